@@ -19,60 +19,60 @@ class BonusActivityClickHandler(
                 // The cast only checks the view type; the value is not used, and a wrong type
                 // throws ClassCastException.
                 val textView = target as CustomTextView
-                view.onMoreClick?.invoke()
+                view.onDepositTopClick?.invoke()
             }
 
             1 -> {
                 val textView = target as CustomTextView
-                view.onSecondaryClick?.invoke()
+                view.onDepositClick?.invoke()
             }
 
             2 -> {
                 val textView = target as CustomTextView
                 // Always reports true; this case never reports false.
-                view.onCheckedChange?.invoke(true)
+                view.onClaimClick?.invoke(true)
             }
 
             3 -> {
                 val dashedTv = target as DashedTv
-                // Cases 3 and 6 share onDashedClick, 4 and 9 share onActionClick, and 7 and 8
-                // share onDetailClick.
-                view.onDashedClick?.invoke()
+                // Cases 3 and 6 share onNetDepositClick, 4 and 9 share onTradeClick, and 7 and 8
+                // share onDescriClick.
+                view.onNetDepositClick?.invoke()
             }
 
             4 -> {
                 val textView = target as CustomTextView
-                view.onActionClick?.invoke()
+                view.onTradeClick?.invoke()
             }
 
             5 -> {
                 val imageView = target as ImageView
-                view.onImageClick?.invoke()
+                view.onVolumeTipClick?.invoke()
             }
 
             6 -> {
                 val dashedTv = target as DashedTv
-                view.onDashedClick?.invoke()
+                view.onNetDepositClick?.invoke()
             }
 
             7 -> {
                 val textView = target as CustomTextView
-                view.onDetailClick?.invoke()
+                view.onDescriClick?.invoke()
             }
 
             8 -> {
                 val dashedTv = target as DashedTv
-                view.onDetailClick?.invoke()
+                view.onDescriClick?.invoke()
             }
 
             9 -> {
                 val textView = target as CustomTextView
-                view.onActionClick?.invoke()
+                view.onTradeClick?.invoke()
             }
 
             else -> {
                 val textView = target as CustomTextView
-                view.onBottomClick?.invoke()
+                view.onCancelledClick?.invoke()
             }
         }
     }

@@ -112,7 +112,7 @@ class CallbackDispatcher(
                     val flag = list[it]
                     val equals = flag == "ALL"
                     vm.coinFilterText.set(if (equals) {
-                        vm.mStringManager.getString(vm.context2, 2131954383)
+                        vm.mStringManager.getOnlineString(vm.context2, 2131954383)
                     } else {
                         vm.mStringManager.getLocalizedString(flag, "")
                     })
@@ -218,8 +218,8 @@ class CallbackDispatcher(
                     result?.let { _ ->
                         // What UserSessionManager.logout() does: post the logout on the bus.
                         com.ixberel.exchange.future.common.appConfig.data.EventBusManager.post(com.ixberel.exchange.sensors.LogoutEvent(System.currentTimeMillis().toString(), "0"))
-                        viewModel.getEventManager().post(com.ixberel.exchange.presentation.viewevents.StartActivityEvent(com.ixberel.exchange.future.personal.ui.viewmodel.AccountCancellationVm::class.java, com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct::class.java.name, com.ixberel.exchange.MainActivity::class.java))
-                        viewModel.getEventManager().post(com.ixberel.exchange.presentation.viewevents.FinishActivityEvent(com.ixberel.exchange.future.personal.ui.viewmodel.AccountCancellationVm::class.java, com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct::class.java.name))
+                        viewModel.eventManager.postEvent(com.ixberel.exchange.presentation.viewevents.StartActivityEvent(com.ixberel.exchange.future.personal.ui.viewmodel.AccountCancellationVm::class.java, com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct::class.java.name, com.ixberel.exchange.MainActivity::class.java))
+                        viewModel.eventManager.postEvent(com.ixberel.exchange.presentation.viewevents.FinishActivityEvent(com.ixberel.exchange.future.personal.ui.viewmodel.AccountCancellationVm::class.java, com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct::class.java.name))
                     }
                 }
             }
@@ -235,7 +235,7 @@ class CallbackDispatcher(
                 // event is posted.
                 val emailBinding = com.ixberel.exchange.future.personal.ui.viewmodel.EmailBindingAction(verifyData, viewModel, bindEmailVerifyEvent)
                 bindEmailVerifyEvent.callback = { email, code -> emailBinding.invoke(email, code) }
-                viewModel.getEventManager().post(bindEmailVerifyEvent)
+                viewModel.eventManager.postEvent(bindEmailVerifyEvent)
             }
         }.let { Unit }
         18 -> (p1 as com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData).let { verifyData ->
@@ -246,7 +246,7 @@ class CallbackDispatcher(
                 bindPhoneVerifyEvent.confirmCallback = { verifyDelay.invoke() }
                 val phoneBinding = com.ixberel.exchange.future.personal.ui.viewmodel.PhoneBindingAction(verifyData, viewModel, bindPhoneVerifyEvent)
                 bindPhoneVerifyEvent.callback = { areaCode, phone, code -> phoneBinding.invoke(areaCode, phone, code) }
-                viewModel.getEventManager().post(bindPhoneVerifyEvent)
+                viewModel.eventManager.postEvent(bindPhoneVerifyEvent)
             }
         }.let { Unit }
         19 -> (p1 as com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData).let { verifyData ->
@@ -258,7 +258,7 @@ class CallbackDispatcher(
                     val store = viewModel.userAccountStore
                     val webRequest = com.ixberel.exchange.core.network.entity.WebRequest(request)
                     webRequest.setMethod("private/edit_fantifishing")
-                    store.userAccountApi.createAntiPhishing(store.urlManager.buildApiUrl("private/edit_fantifishing"), webRequest).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.activity, null)).subscribe(com.ixberel.exchange.future.safe.anticode.viewmodle.CreateCodeObserver(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), request, store.exceptionManager))
+                    store.userAccountApi.createAntiPhishing(store.urlManager.buildApiUrl("private/edit_fantifishing"), webRequest).compose(viewModel.observableHelper.lifecycleTransformer(viewModel.activity, null)).subscribe(com.ixberel.exchange.future.safe.anticode.viewmodle.CreateCodeObserver(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), request, store.exceptionManager))
                 }
             }
         }.let { Unit }
@@ -269,7 +269,7 @@ class CallbackDispatcher(
                     val store = viewModel.userAccountStore
                     val webRequest = com.ixberel.exchange.core.network.entity.WebRequest(request)
                     webRequest.setMethod("private/edit_fantifishing")
-                    store.userAccountApi.createAntiPhishing(store.urlManager.buildApiUrl("private/edit_fantifishing"), webRequest).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.activity, null)).subscribe(com.ixberel.exchange.future.safe.anticode.viewmodle.UpdateAntiCodeObserver(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), request, store.exceptionManager))
+                    store.userAccountApi.createAntiPhishing(store.urlManager.buildApiUrl("private/edit_fantifishing"), webRequest).compose(viewModel.observableHelper.lifecycleTransformer(viewModel.activity, null)).subscribe(com.ixberel.exchange.future.safe.anticode.viewmodle.UpdateAntiCodeObserver(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), request, store.exceptionManager))
                 }
             }
         }.let { Unit }
@@ -298,7 +298,7 @@ class CallbackDispatcher(
                             val webRequest = com.ixberel.exchange.core.network.entity.WebRequest<com.ixberel.exchange.netWork.longNetWork.requestEntity.KycInfoReq>()
                             webRequest.params = request
                             webRequest.setMethod("private/kycAuthInfo")
-                            (store.userAccountApi.queryKycInfo(store.urlManager.buildApiUrl("private/kycAuthInfo"), webRequest) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<com.ixberel.exchange.netWork.longNetWork.requestEntity.KycInfoRsp?>>).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycInfoObserver(onFirstSend, viewModel, viewModel.exceptionManager))
+                            (store.userAccountApi.queryKycInfo(store.urlManager.buildApiUrl("private/kycAuthInfo"), webRequest) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<com.ixberel.exchange.netWork.longNetWork.requestEntity.KycInfoRsp?>>).compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycInfoObserver(onFirstSend, viewModel, viewModel.exceptionManager))
                         }
                     }
                 }
@@ -313,7 +313,7 @@ class CallbackDispatcher(
                     req["name"] = inputText
                 }
                 val url = store.urlManager.buildApiUrl("private/passkeyEditName")
-                store.userAccountApi.editPasskeyName(url, com.ixberel.exchange.core.network.entity.WebRequest(params)).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.safe.passkey.ui.viewmodel.EditPasskeyNameObserver(viewModel, viewModel.mExceptionManager))
+                store.userAccountApi.editPasskeyName(url, com.ixberel.exchange.core.network.entity.WebRequest(params)).compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.safe.passkey.ui.viewmodel.EditPasskeyNameObserver(viewModel, viewModel.mExceptionManager))
             }
         }.let { Unit }
         24 -> (p1 as com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData).let { verifyData ->
@@ -385,7 +385,7 @@ class CallbackDispatcher(
                                 // The key is matched ignoring case, but the fields always store
                                 // the literal "Other". switchBField is only ever set to true here
                                 // and is never cleared in the other branch.
-                                viewModel.resourceType = "Other"
+                                viewModel.tag = "Other"
                                 viewModel.verifyField.set("Other")
                                 viewModel.sourceField.set("Other")
                                 viewModel.resourceMsg = "Other"
@@ -399,7 +399,7 @@ class CallbackDispatcher(
                                 viewModel.verifyField.set(entity.showName)
                                 viewModel.sourceField.set(key)
                                 viewModel.resourceMsg = key
-                                viewModel.resourceType = key
+                                viewModel.tag = key
                             }
                         }
                     }
@@ -430,7 +430,7 @@ class CallbackDispatcher(
                                 request.passkeyAuthenticate = verifyData.certificationData
                             }
                         }
-                        (viewModel.userAccountDataStore.deleteWithdrawAddress(request) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<Any?>>).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.DeleteAddressCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), addressIds, viewModel.exceptionManager))
+                        (viewModel.userAccountDataStore.deleteWithdrawAddress(request) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<Any?>>).compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.DeleteAddressCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), addressIds, viewModel.exceptionManager))
                     }
                 }
             }

@@ -99,7 +99,7 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
             12->{
                 val fragment = source as KolPartnerCommissionFragment
                 // The two strings are returned in this order.
-                return  listOf(fragment.stringsManager.getString(fragment.context, 2131953346), fragment.stringsManager.getString(fragment.context, 2131953349))
+                return  listOf(fragment.stringsManager.getOnlineString(fragment.context, 2131953346), fragment.stringsManager.getOnlineString(fragment.context, 2131953349))
 
 
             }
@@ -112,9 +112,9 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
                 val fragment = source as RewardsByTypeFragment
                 val builder = CommonDialogNew.Builder()
                 builder.style = CommonDialogNew.DialogShowStyle.One
-                val title = fragment.stringsManager.getString(fragment.context, 2131954102)
-                val content = fragment.stringsManager.getString(fragment.context, 2131954098)
-                val doubt = fragment.stringsManager.getString(fragment.context, 2131952379)
+                val title = fragment.stringsManager.getOnlineString(fragment.context, 2131954102)
+                val content = fragment.stringsManager.getOnlineString(fragment.context, 2131954098)
+                val doubt = fragment.stringsManager.getOnlineString(fragment.context, 2131952379)
                 builder.entity = DialogShowEntity(title, content, doubt)
                 // Shown through the child fragment manager, so the dialog belongs to this
                 // fragment.
@@ -131,7 +131,7 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
             16->{
                 val activity = source as PatternPwdConfigAct
                 val animationTask = AnimationUtils.loadAnimation(activity, 2130772040)
-                activity.mBinding.textNotice.startAnimation(animationTask)
+                activity.binding.textView.startAnimation(animationTask)
                 return Unit
             }
             17->{
@@ -151,7 +151,7 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
 
                 val dialog = source as WithDrawInputNameDialog
                 // The two strings are returned in this order.
-                return  listOf(dialog.stringsManager.getString(dialog.context, 2131954969), dialog.stringsManager.getString(dialog.context, 2131954967))
+                return  listOf(dialog.stringsManager.getOnlineString(dialog.context, 2131954969), dialog.stringsManager.getOnlineString(dialog.context, 2131954967))
 
 
             }
@@ -161,7 +161,7 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
                 // the awaiter is taken under the state lock; a shut-down recomposer never resumes it
                 val awaiters = synchronized(recomposer.stateLock) {
                     val awaiter = recomposer.deriveStateLocked()
-                    val currentState = recomposer._state.value
+                    val currentState = recomposer.currentState.value
                     // Recomposer.State is ordered, so this covers both ShuttingDown and ShutDown.
                     if (currentState <= Recomposer.State.ShuttingDown) {
                         throw CancellationException(

@@ -270,21 +270,21 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
                     // gets focus. setSelection(0) places the cursor at the start.
                     if ((target as List<String>).contains("First Name")) {
                         mBinding.birthInput.setFoucable(true)
-                        mBinding.birthInput.mBinding.inputEdit.setSelection(0)
+                        mBinding.birthInput.mBinding.itemInput.setSelection(0)
                     } else if (target.contains("Middle Name")) {
                         mBinding.postcodeInput.setFoucable(true)
-                        mBinding.postcodeInput.mBinding.inputEdit.setSelection(0)
+                        mBinding.postcodeInput.mBinding.itemInput.setSelection(0)
                     } else if (target.contains("Last Name")) {
                         mBinding.cityInput.setFoucable(true)
-                        mBinding.cityInput.mBinding.inputEdit.setSelection(0)
+                        mBinding.cityInput.mBinding.itemInput.setSelection(0)
                     } else if (target.contains("Date of Birth")) {
                         mBinding.nameInput.setFoucable(true)
-                        mBinding.nameInput.mBinding.inputEdit.setSelection(0)}
+                        mBinding.nameInput.mBinding.itemInput.setSelection(0)}
                     else if (target.contains("Government-Issued ID Card")
                         || target.contains("Drivers License")
                         || target.contains("Passport")) {
                         mBinding.addressInput.setFoucable(true)
-                        mBinding.addressInput.mBinding.inputEdit.setSelection(0)
+                        mBinding.addressInput.mBinding.itemInput.setSelection(0)
                     }
                     // Logs which view ended up focused.
                     LogUtil.logMessage("init===after==" + getCurrentFocus())

@@ -17,7 +17,7 @@ class ChartInfoActListener(
             0 -> {
                 val selectWalletPop = SelectItemReturnIndexPop(
                     a.requireContext(),
-                    a.stringManager,
+                    a.stringsManager,
                     a.pnlPeriodTitles,
                     a.pnlPeriod
                 )
@@ -30,7 +30,7 @@ class ChartInfoActListener(
             1 -> {
                 val selectWalletPop = SelectItemReturnIndexPop(
                     a.requireContext(),
-                    a.stringManager,
+                    a.stringsManager,
                     a.volumePeriodTitles,
                     a.volumePeriod
                 )
@@ -41,7 +41,7 @@ class ChartInfoActListener(
                 // Uses volumePeriodTitles, the same list the callback's else branch reads.
                 val selectWalletPop = SelectItemReturnIndexPop(
                     a.requireContext(),
-                    a.stringManager,
+                    a.stringsManager,
                     a.volumePeriodTitles,
                     a.symbolPeriod
                 )

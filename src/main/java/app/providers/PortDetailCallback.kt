@@ -64,22 +64,22 @@ class PortDetailCallback(
             0 -> a.let {
                 // The Float is passed as its string form, so 1.5f becomes "1.5". On tab 0 it is
                 // formatted with precision 2.
-                if (a.tabIndex == 0) a.stringManager
-                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringManager
+                if (a.tabIndex == 0) a.stringsManager
+                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringsManager
                     .formatDefaultAccuracy(value2.toString())
             }
             1 -> a.let {
-                if (a.tabIndex == 0) a.stringManager
-                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringManager
+                if (a.tabIndex == 0) a.stringsManager
+                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringsManager
                     .formatDefaultAccuracy(value2.toString())
             }
             2 -> a.let {
                 // Mode 2 ignores tabIndex.
-                a.stringManager.formatDefaultAccuracy(value2.toString())
+                a.stringsManager.formatDefaultAccuracy(value2.toString())
             }
             else -> a.let {
-                if (a.tabIndex == 0) a.stringManager
-                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringManager
+                if (a.tabIndex == 0) a.stringsManager
+                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringsManager
                     .formatDefaultAccuracy(value2.toString())
             }
         }

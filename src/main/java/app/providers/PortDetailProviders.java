@@ -34,25 +34,25 @@ public final class PortDetailProviders implements Function0 {
                 {
                     int tabIndex = ProjectDataFrg.DEFAULT_TAB_INDEX;
                     // Two labels, and the array order is the order of the returned list.
-                    return CollectionsKt.j(new String[]{StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953861, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953859, 4)});
+                    return CollectionsKt.j(new String[]{StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953861, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953859, 4)});
                 }
             case 3:
                 {
                     int tabIndex = ProjectDataFrg.DEFAULT_TAB_INDEX;
-                    return CollectionsKt.j(new String[]{StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953866, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953869, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953867, 4)});
+                    return CollectionsKt.j(new String[]{StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953866, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953869, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953867, 4)});
                 }
             case 4:
                 {
                     int tabIndex = ProjectDataFrg.DEFAULT_TAB_INDEX;
                     // Starts with case 3's three labels in the same order, then adds two more.
-                    return CollectionsKt.j(new String[]{StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953866, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953869, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953867, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953870, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953865, 4)});
+                    return CollectionsKt.j(new String[]{StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953866, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953869, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953867, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953870, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953865, 4)});
                 }
             default:
                 {

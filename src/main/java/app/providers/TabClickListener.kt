@@ -106,8 +106,8 @@ class TabClickListener(
                 // Old rows are cleared and the adapter notified before the mode changes, so rows
                 // from the previous tab are not shown while loadData runs.
                 vm.detailList.clear()
-                vm.detailConnector.notifyDataSetChanged()
-                vm.detailConnector.setEmptyView(2131558656)
+                vm.connector.notifyDataSetChanged()
+                vm.connector.setEmptyView(2131558656)
                 vm.mode = index
                 // The summary is visible only on tab 1.
                 vm.summaryVisible.value = index == 1
@@ -157,10 +157,10 @@ class TabClickListener(
                 val f = host as WithdrawToSelfPageFragment
                 f.indicatorHelper.handlePageSelected(index, true)
                 (titleView as ThirdColorTransitionPagerTitleView).isSelected = true
-                f.mBinding.pager.navigator.onPageSelected(index)
+                f.mBinding.indicator.navigator.onPageSelected(index)
                 val vm = f.viewModel
                 // The receiver input is emptied because it belongs to the previous verify mode.
-                vm.receiverValue.value = ""
+                vm.receiveAccount.set("")
                 vm.verifyMode = index
                 vm.showLoading(vm.isUsdtBonus.value)
             }
@@ -168,7 +168,7 @@ class TabClickListener(
             7 -> {
                 // Kind 7 does not select a tab here. The adapter's handler receives titleView, the
                 // index and the clicked view.
-                YBannerAdapter.handleItemClick(host as YBannerAdapter, titleView, index, clicked)
+                YBannerAdapter.handleItemClick(host as YBannerAdapter<*, *>, titleView as View, index, clicked)
             }
 
             8 -> {
@@ -222,7 +222,7 @@ class TabClickListener(
                 // Paging restarts at page 1 whenever the sort tab changes, and the list
                 // connector's orderType follows the new sortType.
                 f.viewModel.page = 1
-                f.viewModel.listConnector.orderType = f.viewModel.sortType
+                f.viewModel.listConnector.displayMode = f.viewModel.sortType
                 f.viewModel.listConnector.setEmptyView(2131558656)
                 val vm = f.viewModel
                 // For any index but 0, the cached list for that sort type is shown at once and
@@ -269,7 +269,7 @@ class TabClickListener(
             18 -> {
                 (host as HomeColorTransitionPagerTitleView).isSelected = true
                 val f = titleView as DemoOrderEntryFrg
-                f.tabHelper.handlePageSelected(index, true)
+                f.fragmentContainerHelper.handlePageSelected(index, true)
                 // The mode follows the tab index passed to switchMode.
                 f.switchMode(index)
             }
@@ -317,7 +317,7 @@ class TabClickListener(
             21 -> {
                 val f = host as DemoTradeChangeMarginDialog
                 // selectedTabIndex is set before updateMarginPreview runs.
-                f.selectedTabIndex = index
+                f.marginType = index
                 (f.mBinding as PopChangeMarginBinding).tabIndicator.onPageSelected(index)
                 (titleView as SecondColorTransitionPagerTitleView).isSelected = true
                 f.updateMarginPreview()
@@ -326,24 +326,24 @@ class TabClickListener(
             22 -> {
                 (host as SecondColorTransitionPagerTitleView).isSelected = true
                 val f = titleView as DemoTradeTPSLDialog
-                f.orderTypeRadioGroup.handlePageSelected(index, true)
-                f.priceType = index
+                f.fragmentContainerHelper.handlePageSelected(index, true)
+                f.directionIndex = index
                 // Tab 0 means Buy; every other index means Sell.
-                f.tradeDirection = if (index == 0) MakeOrderDir.Buy
+                f.orderDir = if (index == 0) MakeOrderDir.Buy
                 else MakeOrderDir.Sell
                 // Switching side resets both units to price and empties both price fields, so no
                 // TP/SL value carries over from the other side.
                 f.slUnit = TPSLUnit.PriceUnit
                 f.tpUnit = TPSLUnit.PriceUnit
-                f.tpslBinding.slPriceEdit.setText("")
-                f.tpslBinding.tpPriceEdit.setText("")
-                val dir = f.tradeDirection
+                f.binding!!.slTriggerEdit.setText("")
+                f.binding!!.tpTriggerEdit.setText("")
+                val dir = f.orderDir
                 f.tradeReq.direction = dir
                 val instrument = f.tradeReq.instrument
                 // Without an instrument, the stop-loss unit text keeps its current styling.
                 if (instrument != null) {
                     if (MakeOrderDir.Buy == dir) {
-                        val str = f.tpslBinding.slUnitText.text.toString()
+                        val str = f.binding!!.slUnitText.text.toString()
                         val span = SpannableStringBuilder(str)
                         val currency = instrument.showName
                         // The unit text is expected to contain showName. The search is
@@ -351,20 +351,20 @@ class TabClickListener(
                         // showName "BTC", start is 7 and the span covers 7..10.
                         val start = str.indexOf(currency, 0, false)
                         span.setSpan(
-                            ForegroundColorSpan(f.colorManager.buyColor()), start,
+                            ForegroundColorSpan(f.colorManager.getColorLong()), start,
                             start + currency.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
-                        f.tpslBinding.slUnitText.text = span
+                        f.binding!!.slUnitText.text = span
                     } else {
-                        val str = f.tpslBinding.slUnitText.text.toString()
+                        val str = f.binding!!.slUnitText.text.toString()
                         val span = SpannableStringBuilder(str)
                         val currency = instrument.showName
                         val start = str.indexOf(currency, 0, false)
                         span.setSpan(
-                            ForegroundColorSpan(f.colorManager.sellColor()), start,
+                            ForegroundColorSpan(f.colorManager.getColorShort()), start,
                             start + currency.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
-                        f.tpslBinding.slUnitText.text = span
+                        f.binding!!.slUnitText.text = span
                     }
                 }
             }

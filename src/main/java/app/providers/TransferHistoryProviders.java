@@ -26,8 +26,8 @@ public final class TransferHistoryProviders implements Function0 {
             case 0:
                 {
                     int i = ProjectTransferHistoryFrg.DEFAULT_TAB_INDEX;
-                    return CollectionsKt.j(new String[]{StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953921, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953928, 4)});
+                    return CollectionsKt.j(new String[]{StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953921, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953928, 4)});
                 }
             default:
                 {
@@ -35,10 +35,10 @@ public final class TransferHistoryProviders implements Function0 {
                     // Shares ids 2131953866, 2131953869 and 2131953867 with PortDetailProviders.
                     // Here 2131953868 sits before 2131953867, so the positions differ from that
                     // list.
-                    return CollectionsKt.j(new String[]{StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953866, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953869, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953868, 4),
-                            StringsManager.getString(fragment.getStringsManager(), fragment.getContext(), 2131953867, 4)});
+                    return CollectionsKt.j(new String[]{StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953866, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953869, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953868, 4),
+                            StringsManager.getOnlineString(fragment.getStringsManager(), fragment.getContext(), 2131953867, 4)});
                 }
         }
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.task
 
 import android.webkit.WebView
@@ -85,7 +86,7 @@ class ActionRunnable(
             }
             3 -> {
                 val fragment = target as WithdrawToSelfPageFragment
-                fragment.viewModel.isLoading.r(false)
+                fragment.viewModel.expandedState.r(false)
             }
             4 -> {
                 val action = target as () -> Unit
@@ -103,18 +104,12 @@ class ActionRunnable(
             6 -> {
                 val owner = target as ProcessLifecycleOwner
 
-                // ON_PAUSE goes out only when b is zero at the moment this runs. c then records
-                // that the pause was sent.
-                if (owner.b == 0) {
-                    owner.c = true
-                    owner.f.f(Lifecycle.Event.ON_PAUSE)
-                }
-                // ON_STOP needs c as well as a zero a, so within this runnable a stop follows a
-                // recorded pause rather than standing alone.
-                if (owner.a == 0 && owner.c) {
-                    owner.f.f(Lifecycle.Event.ON_STOP)
-                    owner.d = true
-                }
+                // ON_PAUSE goes out only when no activity is resumed at the moment this runs; the
+                // owner then records that the pause was sent.
+                owner.dispatchPauseIfNeeded()
+                // ON_STOP needs that recorded pause as well as no started activity, so within this
+                // runnable a stop follows a recorded pause rather than standing alone.
+                owner.dispatchStopIfNeeded()
             }
             7 ->{
                 val consumer = target as Consumer<WindowLayoutInfo>

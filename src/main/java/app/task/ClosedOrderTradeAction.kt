@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.CancellationSignal
-import androidx.fragment.app.d
+
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -32,10 +32,8 @@ import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.assets.data.response.ProfitLossDetails
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
-import com.ixberel.exchange.future.home.ui.activity.HomeFunClickCallback
 import com.ixberel.exchange.future.home.ui.adapter.CategoryListItem
 import com.ixberel.exchange.future.market.ui.fragment.CoinSelectionWithMarketFragment
-import com.ixberel.exchange.future.widget.AssetsCalendarAdapter
 import com.ixberel.exchange.future.widget.AssetsCalendarView
 import com.ixberel.exchange.future.widget.DateProfitLossInfo
 import com.ixberel.exchange.future.widget.ProfitLossInfo
@@ -48,7 +46,7 @@ import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.AssetsProfitLossDetailsDialog
-import com.ixberel.exchange.widget.popwindows.viewModel.TradeSelectCoinInitObserver
+import com.ixberel.exchange.widget.popwindows.viewModel.TradeSelectInitObserver
 import com.ixberel.exchange.widget.popwindows.viewModel.TradeSelectCoinWithMarketDialogViewModle
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 
@@ -92,11 +90,11 @@ class ClosedOrderTradeAction(
         if (innerTransfer) {
             chainView.visibility = 8
             chainLabelView.visibility = 8
-            chainLabelView.text = StringsManager.getString(messageShowManager.stringsManager, activity, 2131952320, 4)
-            titleView.text = StringsManager.getString(messageShowManager.stringsManager, activity, 2131952319, 4)
+            chainLabelView.text = StringsManager.getOnlineString(messageShowManager.stringsManager, activity, 2131952320, 4)
+            titleView.text = StringsManager.getOnlineString(messageShowManager.stringsManager, activity, 2131952319, 4)
         } else {
-            chainLabelView.text = StringsManager.getString(messageShowManager.stringsManager, activity, 2131952321, 4)
-            titleView.text = StringsManager.getString(messageShowManager.stringsManager, activity, 2131952322, 4)
+            chainLabelView.text = StringsManager.getOnlineString(messageShowManager.stringsManager, activity, 2131952321, 4)
+            titleView.text = StringsManager.getOnlineString(messageShowManager.stringsManager, activity, 2131952322, 4)
         }
         coinTypeView.text = entity.params.coinType
         // For example, amount "12.5" and coin type "X" show as "12.5 X".
@@ -121,7 +119,7 @@ class ClosedOrderTradeAction(
      * present, only d runs and the transition is left alone.
      */
     override fun onCancel() {
-        val pending = target as d?
+        val pending = target as Runnable?
         if (pending == null) {
             (images as Transition).cancel()
             (scale as Runnable).run()
@@ -153,25 +151,25 @@ class ClosedOrderTradeAction(
         when (mode) {
             0 -> {
                 val item = target as CategoryListItem.CategoryItem
-                val detail = item.funDetails[position] as HomeFunDetail
+                val detail = item.functions[position] as HomeFunDetail
                 val id = view.id
                 val categoryIndex = item.categoryIndex
                 // The two view ids send the same item detail, category index and position to
                 // different callbacks: images for one and scale for the other.
                 if (id == 2131362880) {
-                    (images as HomeFunClickCallback).onFunClick(detail, categoryIndex, position)
+                    (images as (HomeFunDetail, Int, Int) -> Unit).invoke(detail, categoryIndex, position)
                 } else if (id == 2131362886) {
-                    (scale as HomeFunClickCallback).onFunClick(detail, categoryIndex, position)
+                    (scale as (HomeFunDetail, Int, Int) -> Unit).invoke(detail, categoryIndex, position)
                 }
             }
             else -> {
                 val modle = target as TradeSelectCoinWithMarketDialogViewModle
                 // Nothing happens unless the access check passes for the class in images and the
                 // click is on the favourite view.
-                if (modle.accessChecker.check(images as Class<*>) && view.id == 2131363454) {
-                    val detail = modle.getAdapter().data[position] as InstrumentMarketDetail
+                if (modle.accessControlHandler.checkLoggedIn(images as Class<*>) && view.id == 2131363454) {
+                    val detail = modle.historyConnector.data[position] as InstrumentMarketDetail
                     val dataStore: UserAccountDataStore = modle.userAccountDataStore
-                    val map = dataStore.favoriteHolder.getFavoriteData().favoriteMap.getValue() as LinkedHashMap<*, *>?
+                    val map = dataStore.userManager.userProfileDataStore.favoriteInstruments.value as LinkedHashMap<*, *>?
                     val containsKey: Boolean
                     // A missing favourite map counts as "not a favourite", so the click adds the
                     // instrument.
@@ -191,11 +189,11 @@ class ClosedOrderTradeAction(
                     val instrumentName = detail.instrument_name
                     // The flag sent is the opposite of the current state, so each click toggles
                     // the favourite.
-                    val observable = dataStore.updateFavourite(UpdateFavouriteReq(kindValue, instrumentName, !containsKey))
-                        .compose(modle.getObservableHelper().applySchedulers(scale as CoinSelectionWithMarketFragment, null))
+                    val observable = (dataStore.updateFavourite(UpdateFavouriteReq(kindValue, instrumentName, !containsKey)) as Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<String>>)
+                        .compose(modle.observableHelper.lifecycleTransformer(scale as CoinSelectionWithMarketFragment, null))
                     val exceptionManager: ExceptionManager = modle.exceptionManager
                     // The observer gets the state from before the toggle, not the requested one.
-                    observable.subscribe(TradeSelectCoinInitObserver(modle, containsKey, exceptionManager))
+                    observable.subscribe(TradeSelectInitObserver(modle, containsKey, exceptionManager))
                 }
             }
         }
@@ -210,12 +208,12 @@ class ClosedOrderTradeAction(
      * The mode is ignored. A day with a null or empty profit/loss value opens nothing.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val info = (target as AssetsCalendarAdapter).data[position] as DateProfitLossInfo
+        val info = (target as BaseQuickAdapter<*, *>).data[position] as DateProfitLossInfo
         val profitLossInfo: ProfitLossInfo? = info.profitLossInfo
         val profitLossValue: String? = profitLossInfo?.profitLossValue
         if (profitLossValue != null && profitLossValue.length != 0) {
             var details: ProfitLossDetails? = null
-            val detailsList = (images as AssetsCalendarView).profitLossDetailsList
+            val detailsList = (images as AssetsCalendarView).calendarData
             if (detailsList != null) {
                 // Takes the first details entry whose date equals the clicked day. With no match
                 // or no list, no dialog is shown.

@@ -164,7 +164,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
         val editAction = ActionA2(16, detail, viewModel)
         event.onSecondClick = { editAction.invoke() }
 
-        viewModel.eventManager.post(event)
+        viewModel.eventManager.postEvent(event)
         return true
     }
 
@@ -247,8 +247,8 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     val viewModel = target as StudentCopyDetailVm
                     val context = viewModel.context
                     val stringsManager = viewModel.stringsManager
-                    val title = stringsManager.getString(context, 2131954402)
-                    val content = stringsManager.getString(viewModel.context, 2131952099)
+                    val title = stringsManager.getOnlineString(context, 2131954402)
+                    val content = stringsManager.getOnlineString(viewModel.context, 2131952099)
                     val entity = DialogShowEntity(title, content)
                     val event = CommonNewDialogEvent(viewModel.vmClass, entity)
                     val fragment = host as StudentCopyDetailFrg
@@ -258,7 +258,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     event.onConfirm = { confirmTask.invoke() }
                     event.targetName = viewModel.frgClass.name
                     event.style = CommonDialogNew.DialogShowStyle.Three
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
             8 -> {
@@ -310,12 +310,12 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                         val codeId = details.id
                         val callback = InviteCodeRemarkCallback(viewModel)
                         val event = InviteCodeRemarkChangeDialogEvent(viewModelClass, pageName, codeId, callback)
-                        viewModel.eventManager.post(event)
+                        viewModel.eventManager.postEvent(event)
                     } else if (id == 2131363357) {
                         val pageName = pageClass.name
                         val event = PasteEvent(viewModelClass, pageName)
                         event.extra = details.invitationCode ?: ""
-                        viewModel.eventManager.post(event)
+                        viewModel.eventManager.postEvent(event)
                     }
                 }
             }
@@ -363,7 +363,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     val activity = host as AddressEditAct
                     val remarkHandler = VerifyCallbackHandler(viewModel, 8, data, activity)
                     event.callback = { remarkHandler.invoke(it) }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
             14 -> {
@@ -376,7 +376,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     val fragment = host as InternalAddressEditPageFragment
                     val remarkHandler = VerifyCallbackHandler(viewModel, 10, data, fragment)
                     event.callback = { remarkHandler.invoke(it) }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 } else if (id == 2131361991) {
                     // Whether the selection holds whitelisted and non-whitelisted addresses
                     val whitelisted = viewModel.adapter.whitelistedItems.filter {
@@ -410,10 +410,10 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     event.targetName = pageClass.name
                     val remarkHandler = VerifyCallbackHandler(viewModel, 12, data, fragment)
                     event.callback = { remarkHandler.invoke(it) }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 } else if (id == 2131361994) {
                     val context = viewModel.appContext
-                    val message = viewModel.stringsManager.getString(context, 2131952306)
+                    val message = viewModel.stringsManager.getOnlineString(context, 2131952306)
                     // The dialog has no title, only the message. The three manage pages (15, 16
                     // and 17) share this message and differ only in the trailing argument of the
                     // delete handler (0, 1 or 2).
@@ -422,7 +422,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     event.style = CommonDialogNew.DialogShowStyle.Three
                     event.targetName = pageClass.name
                     event.onConfirm = AddressDeleteClickHandler(adapter, position, viewModel, fragment, 0)
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
             16 -> {
@@ -435,15 +435,15 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     event.targetName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAct"
                     val remarkHandler = VerifyCallbackHandler(viewModel, 13, data, activity)
                     event.callback = { remarkHandler.invoke(it) }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 } else if (id == 2131361994) {
-                    val message = viewModel.stringsManager.getString(viewModel.appContext, 2131952306)
+                    val message = viewModel.stringsManager.getOnlineString(viewModel.appContext, 2131952306)
                     val entity = DialogShowEntity(null as String?, message)
                     val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
                     event.style = CommonDialogNew.DialogShowStyle.Three
                     event.targetName = viewModel.actClass.name
                     event.onConfirm = AddressDeleteClickHandler(adapter, position, viewModel, activity, 1)
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
             17 -> {
@@ -456,15 +456,15 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     event.targetName = viewModel.addressManagerClass.name
                     val remarkHandler = VerifyCallbackHandler(viewModel, 14, data, fragment)
                     event.callback = { remarkHandler.invoke(it) }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 } else if (id == 2131361994) {
-                    val message = viewModel.stringsManager.getString(viewModel.appContext, 2131952306)
+                    val message = viewModel.stringsManager.getOnlineString(viewModel.appContext, 2131952306)
                     val entity = DialogShowEntity(null as String?, message)
                     val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
                     event.style = CommonDialogNew.DialogShowStyle.Three
                     event.targetName = viewModel.addressManagerClass.name
                     event.onConfirm = AddressDeleteClickHandler(adapter, position, viewModel, fragment, 2)
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
             else -> {
@@ -477,7 +477,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     val fragment = host as OnChainAddressEditPageFragment
                     val remarkHandler = VerifyCallbackHandler(viewModel, 16, data, fragment)
                     event.callback = { remarkHandler.invoke(it) }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 } else if (id == 2131361991) {
                     // Whether the selection holds whitelisted and non-whitelisted addresses
                     val whitelisted = viewModel.addressAdapter.whiteListItems.filter {

@@ -148,12 +148,12 @@ class a_2(
                     orderInfo.orderId = (argument as GetPositionTpslListRsp).orderId
                     request.params = orderInfo
                     messageShowManager.showNotice(this, stringsManager.getLocalizedString("5917", s), NoticeTipType.SUCCESS)
-                    tradingDataStore.cancelOrder(request).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(CancelOrderObserver(this, exceptionManager))
+                    tradingDataStore.cancelOrder(request).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(CancelOrderObserver(this, mExceptionManager))
                 }
             }
             7 -> {
                 with(receiver as CreateProjectVm){
-                    eventManager.sendEvent(FinishActivityEvent(viewModelClass, activityClass.name))
+                    eventManager.postEvent(FinishActivityEvent(viewModelClass, activityClass.name))
                     mmkvUtil.put(argument as String, CREATE_PROJECT_KEY)
                     CopyMainFragment.copyIndex.value = 1
                 }
@@ -188,7 +188,7 @@ class a_2(
                     orderInfo.orderId = (argument as GetPositionTpslListRsp).orderId
                     request.params = orderInfo
                     messageShowManager.showNotice(this, stringManager.getLocalizedString("5917", s), NoticeTipType.SUCCESS)
-                    demoTradingRepository.cancelOrder(request).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(DemoCancelOrderObserver(this, exceptionManager))
+                    demoTradingRepository.cancelOrder(request).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(DemoCancelOrderObserver(this, mExceptionManager))
                 }
             }
             11 -> {
@@ -207,7 +207,7 @@ class a_2(
             12 -> {
                 with(receiver as EarnOrderHistoryViewModel){
                     showLoading(true)
-                    repository.financeRedeem(EarnRetireReq((argument as EarnOrderItem).id)).compose(observableHelper.lifecycleTransformer(activity, null)).subscribe(
+                    earnRepository.financeRedeem(EarnRetireReq((argument as EarnOrderItem).id)).compose(observableHelper.lifecycleTransformer(activity, null)).subscribe(
                         EarnOrderHistoryViewModel.PerformRedeemObserver(this, exceptionManager))
                 }
             }
@@ -229,7 +229,7 @@ class a_2(
                         with(argument as HotListVm){
                             // this@run binds to the innermost run, so options gets the Bundle
                             // holding InstrumentKey, not the HomeMarketEntity.
-                            eventManager.sendEvent(StartActivityEvent(HotListVm::class.java, sourceClass, PriceAlertAddAct::class.java).apply { options = this@run })
+                            eventManager.postEvent(StartActivityEvent(HotListVm::class.java, sourceClass, PriceAlertAddAct::class.java).apply { options = this@run })
                         }
                     }
                 }
@@ -249,7 +249,7 @@ class a_2(
                         with(argument as AssetMarketListVm){
                             // As in case 14, this@run is the Bundle, not the
                             // InstrumentMarketDetail.
-                            eventManager.sendEvent(StartActivityEvent(viewModelClass, pageClass, PriceAlertAddAct::class.java).apply { options = this@run })
+                            eventManager.postEvent(StartActivityEvent(viewModelClass, pageClass, PriceAlertAddAct::class.java).apply { options = this@run })
                         }
                     }
                 }
@@ -258,7 +258,7 @@ class a_2(
                 with(receiver as ThirdPartyBean){
                     val params = hashMapOf<String, Any?>("thirdpartyName" to thirdpartyName)
                     with(argument as ThirdPartyBindingVm){
-                        eventManager.sendEvent(VerifyThreeCodeEvent(vmClass, BizType.BizType_UnbindThirdpartyRelationship).also {
+                        eventManager.postEvent(VerifyThreeCodeEvent(vmClass, BizType.BizType_UnbindThirdpartyRelationship).also {
                             it.params.putAll(params)
                             it.targetName = activityName
                             // this@with is the ThirdPartyBindingVm. The same params map is merged
@@ -273,7 +273,7 @@ class a_2(
                     // The selected passkey is stored before the verification event is sent.
                     // argument is already smart-cast here.
                     selectedPasskey = argument as PasskeyListBean
-                    eventManager.sendEvent(VerifyThreeCodeEvent(viewModelClass, BizType.BizType_PassKeyDelete).also {
+                    eventManager.postEvent(VerifyThreeCodeEvent(viewModelClass, BizType.BizType_PassKeyDelete).also {
                         it.targetName = activityClass.name
                         it.onResult = VerifyCallbackHandler(this, argument, it, 6)
                     })
@@ -282,7 +282,7 @@ class a_2(
             19 -> {
                 with(receiver as PerpTPSLManagerAct) {
                     messageShowManager.showNotice(this, stringsManager.getLocalizedString("5917", s), NoticeTipType.SUCCESS)
-                    mTradePerpetualRepository.cancelOrder((argument as GetPositionTpslListRsp).orderId).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(com.ixberel.exchange.future.trade.trade_perp.ui.activity.CancelOrderObserver(this, exceptionManager))
+                    (mTradePerpetualRepository.cancelOrder((argument as GetPositionTpslListRsp).orderId) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<com.ixberel.exchange.future.common.trade.data.entity.CancelOrderRsp?>>).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(com.ixberel.exchange.future.trade.trade_perp.ui.activity.CancelOrderObserver(this, mExceptionManager))
                 }
             }
             20 -> {
@@ -361,7 +361,7 @@ class a_2(
                             // For a percent order the amount is the seek-bar progress over 100, so
                             // progress 25 becomes 0.25, formatted with accuracy 6. Otherwise the
                             // quantity field text is sent as typed.
-                            if(req.percent_amount_order) req.amount = StringsManager.showWithAccuracy(stringManager, 6, divideValues(leverageSeekBar.getProgress(), 100)) else req.amount = quantityInput.text.toString()
+                            if(req.percent_amount_order) req.amount = stringsManager.showWithAccuracy(6, divideValues(leverageSeekBar.getProgress(), 100)) else req.amount = quantityInput.text.toString()
                             // confirmOrder runs only when both tradeOrderManager and alert are
                             // non-null. Otherwise no order is sent and no error is raised.
                             tradeOrderManager?.run {

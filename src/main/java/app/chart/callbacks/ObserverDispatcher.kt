@@ -174,7 +174,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         model.yesterdayProfitText.set("******")
                         model.totalProfitText.set("******")
                         model.productMaxApyText.set(
-                            StringsManager.formatResource(
+                            StringsManager.getOnlineString(
                                 model.stringsManager,
                                 model.context,
                                 R.string.earn_max_apy_label,
@@ -230,14 +230,14 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         balances.values.find { (it as SPOTDetail).coin_type == model.baseCurrency } as SPOTDetail?
                     val stringsManager = model.stringsManager
                     val baseStr = stringsManager.formatSeparated(
-                        StringsManager.showWithAccuracy(stringsManager, 8, pairBalance?.available)
+                        stringsManager.showWithAccuracy(8, pairBalance?.available)
                     )
                     model.baseBalance.set(baseStr)
 
                     val quoteBalance =
                         balances.values.find { (it as SPOTDetail).coin_type == model.quoteCurrency } as SPOTDetail?
                     val quoteStr = stringsManager.formatSeparated(
-                        StringsManager.showWithAccuracy(stringsManager, 8, quoteBalance?.available)
+                        stringsManager.showWithAccuracy(8, quoteBalance?.available)
                     )
                     model.quoteBalance.set(quoteStr)
                 }

@@ -21,8 +21,8 @@ class FloatMarketDragClickHandler(
                             val vm = callback.viewModel
                             // pos comes from the adapter but indexes selectedEntities, so both
                             // must hold the same order.
-                            vm.selectedEntities.removeAt(pos)
-                            vm.adapter.notifyDataSetChanged()
+                            vm._selectFloatMarketEntities.removeAt(pos)
+                            vm.mAdatper.notifyDataSetChanged()
                             // Saving after each change keeps the stored order equal to the shown
                             // list.
                             vm.saveFloatMarkets()
@@ -35,12 +35,12 @@ class FloatMarketDragClickHandler(
                     holder.bindingAdapterPosition.takeIf { pos -> pos != RecyclerView.NO_POSITION }
                         ?.let { pos ->
                             val vm = callback.viewModel
-                            val item = vm.selectedEntities[pos]
-                            vm.selectedEntities.removeAt(pos)
+                            val item = vm._selectFloatMarketEntities[pos]
+                            vm._selectFloatMarketEntities.removeAt(pos)
                             // Moves the item to the front: at pos 3 in [a, b, c, d] the list
                             // becomes [d, a, b, c].
-                            vm.selectedEntities.add(0, item)
-                            vm.adapter.notifyDataSetChanged()
+                            vm._selectFloatMarketEntities.add(0, item)
+                            vm.mAdatper.notifyDataSetChanged()
                             vm.saveFloatMarkets()
                         }
                 }

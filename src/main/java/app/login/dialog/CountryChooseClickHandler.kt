@@ -21,10 +21,10 @@ class CountryChooseClickHandler(val dialog:GoogleChooseCountyDialog, val type: I
     override fun invoke(p1: View) {
         when(type){
             0->{
-                val bannerCountryStr = StringsManager.getStringWithArgs(dialog.stringsManager, dialog.context, 2131952088, 4)
+                val bannerCountryStr = StringsManager.getOnlineString(dialog.stringsManager, dialog.context, 2131952088, 4)
                 // The "{bannedCountry}" placeholder is filled with the banned-country text, so
                 // that text can be found again below and highlighted.
-                val contentStr = StringsManager.getStringWithArgs(dialog.stringsManager, dialog.context, 2131952089, 4)
+                val contentStr = StringsManager.getOnlineString(dialog.stringsManager, dialog.context, 2131952089, 4)
                     .replace("{bannedCountry}",bannerCountryStr)
                 val sp1 = SpannableString(contentStr)
                 // indexOf gives -1 when the text is absent, for example when the content string
@@ -48,7 +48,7 @@ class CountryChooseClickHandler(val dialog:GoogleChooseCountyDialog, val type: I
                     null,
                     sp1,
                     SpannableString(
-                        StringsManager.getStringWithArgs(
+                        StringsManager.getOnlineString(
                             dialog.stringsManager,
                             dialog.context,
                             2131952090,
@@ -56,14 +56,14 @@ class CountryChooseClickHandler(val dialog:GoogleChooseCountyDialog, val type: I
                         )
                     ),
                     SpannableString(
-                        StringsManager.getStringWithArgs(
+                        StringsManager.getOnlineString(
                             dialog.stringsManager,
                             dialog.context,
                             2131952091,
                             4
                         )
                     ),
-                    StringsManager.getStringWithArgs(
+                    StringsManager.getOnlineString(
                         dialog.stringsManager,
                         dialog.context,
                         2131952379,

@@ -84,12 +84,12 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     LanguageUtils.getHtmlLanguageTag()
                 ) as Observable<WebRequestResponse<DialogConfigRsp>>)
                     .compose(
-                        mObservableHelper.bindToLifecycle(this, null)
+                        mObservableHelper.lifecycleTransformer(this, null)
                     )
                     .subscribe(
                         RegistRetainObserver(
                             this,
-                            exceptionManager
+                            mExceptionManager
                         )
                     )
             }
@@ -186,9 +186,9 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
                         filterFragment = OrdersFilterFragment(
                             filterType = index,
-                            defaultEntity = entity,
+                            filter = entity,
                             this::dispatchEvent,
-                            this::getTempSymbol
+                            { filterFragment?.dismissAllowingStateLoss() }
                         ).apply {
                             show(this@run.supportFragmentManager, "")
                         }
@@ -225,9 +225,9 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
                         filterFragment = OrdersFilterFragment(
                             filterType = index,
-                            defaultEntity = entity,
+                            filter = entity,
                             this::dispatchEvent,
-                            this::getTempSymbol
+                            { filterFragment?.dismissAllowingStateLoss() }
                         ).apply {
                             show(this@run.supportFragmentManager, "")
                         }
@@ -294,10 +294,10 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 (target as EarnOrderHistoryAct).run {
                     // This screen has a single filter, always type 18.
                     filterFragment = DepoWithFilterFragment(
-                        filterType = 18,
-                        defaultEntity = filterEntity,
-                        action = this::dispatchEvent,
-                        provider = this::getTempSymbol
+                        type = 18,
+                        filter = filterEntity,
+                        onConfirm = this::dispatchEvent,
+                        onBack = { filterFragment?.dismissAllowingStateLoss() }
                     ).also {
                         it.show(this.supportFragmentManager, "")
                     }
@@ -321,7 +321,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                         selectedIndex,
                         view!!
                     )
-                    eventManager.send(event)
+                    eventManager.postEvent(event)
                 }
 
             13 -> {
@@ -337,7 +337,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                         selectedIndex,
                         clickedView
                     )
-                    eventManager.send(event)
+                    eventManager.postEvent(event)
                 }
             }
 
@@ -355,9 +355,9 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     CommonNewDialogEvent(
                         viewModelClass,
                         DialogShowEntity(
-                            mStringManager.getString(context, R.string.str_prompt),
-                            mStringManager.getString(context, R.string.str_kyc_upgrade_info),
-                            mStringManager.getString(context, R.string.str_not_upgrade))
+                            mStringManager.getOnlineString(context, R.string.str_prompt),
+                            mStringManager.getOnlineString(context, R.string.str_kyc_upgrade_info),
+                            mStringManager.getOnlineString(context, R.string.str_not_upgrade))
                     ).apply {
                         // The dialog name, style and callback are set before send, so the event
                         // already carries them when it is delivered.
@@ -365,7 +365,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                         style = CommonDialogNew.DialogShowStyle.Four
                         // The callback is bound to this viewModel with action code 1.
                         onConfirm = { KycFirstStepAction(this@run, 1).invoke() }
-                        eventManager.send(this)
+                        eventManager.postEvent(this)
                     }
                 }
 
@@ -467,30 +467,30 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
             22 ->
                 (target as AssetBillsAct).run {
                     val filter: DepoWithFilterEntity
-                    // tabMargin is reused to hold the filter type. It is 17 for page 1 and 16 for
+                    // pageSize is reused to hold the filter type. It is 17 for page 1 and 16 for
                     // page 0 or any other page, which then also uses firstFilter.
                     when (mBinding.viewPager.currentItem) {
                         0 -> {
-                            tabMargin = 16
+                            pageSize = 16
                             filter = AssetBillsAct.firstFilter
                         }
 
                         1 -> {
-                            tabMargin = 17
+                            pageSize = 17
                             filter = AssetBillsAct.secondFilter
                         }
 
                         else -> {
-                            tabMargin = 16
+                            pageSize = 16
                             filter = AssetBillsAct.firstFilter
                         }
                     }
-                    // The filter type passed here is the tabMargin value that was just set.
+                    // The filter type passed here is the pageSize value that was just set.
                     filterFragment = DepoWithFilterFragment(
-                        filterType = tabMargin,
-                        defaultEntity = filter,
-                        action = this::dispatchEvent,
-                        provider = this::getTempSymbol
+                        type = pageSize,
+                        filter = filter,
+                        onConfirm = this::dispatchEvent,
+                        onBack = { filterFragment?.dismissAllowingStateLoss() }
                     ).also {
                         it.show(this.supportFragmentManager, "")
                     }

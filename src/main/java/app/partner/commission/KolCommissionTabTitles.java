@@ -27,11 +27,11 @@ public final class KolCommissionTabTitles implements Function0 {
                 String tag = KolUserCommissionFragment.TAG;
                 // Titles are resolved through the fragment's getContext(), which is null once the
                 // fragment is detached. Call this only while the fragment is attached.
-                return CollectionsKt.j(new String[]{StringsManager.getString(kolUserCommissionFragment.getStringsManager(), kolUserCommissionFragment.getContext(), 2131954533, 4), StringsManager.getString(kolUserCommissionFragment.getStringsManager(), kolUserCommissionFragment.getContext(), 2131952984, 4)});
+                return CollectionsKt.listOf(new String[]{StringsManager.getOnlineString(kolUserCommissionFragment.getStringsManager(), kolUserCommissionFragment.getContext(), 2131954533, 4), StringsManager.getOnlineString(kolUserCommissionFragment.getStringsManager(), kolUserCommissionFragment.getContext(), 2131952984, 4)});
             default:
                 KolUserCommissionFragment kolUserCommissionFragment2 = this.fragment;
                 String tag2 = KolUserCommissionFragment.TAG;
-                return CollectionsKt.j(new String[]{StringsManager.getString(kolUserCommissionFragment2.getStringsManager(), kolUserCommissionFragment2.getContext(), 2131953346, 4), StringsManager.getString(kolUserCommissionFragment2.getStringsManager(), kolUserCommissionFragment2.getContext(), 2131952245, 4), StringsManager.getString(kolUserCommissionFragment2.getStringsManager(), kolUserCommissionFragment2.getContext(), 2131953349, 4)});
+                return CollectionsKt.listOf(new String[]{StringsManager.getOnlineString(kolUserCommissionFragment2.getStringsManager(), kolUserCommissionFragment2.getContext(), 2131953346, 4), StringsManager.getOnlineString(kolUserCommissionFragment2.getStringsManager(), kolUserCommissionFragment2.getContext(), 2131952245, 4), StringsManager.getOnlineString(kolUserCommissionFragment2.getStringsManager(), kolUserCommissionFragment2.getContext(), 2131953349, 4)});
         }
     }
 }

@@ -42,7 +42,7 @@ class AvatarResultHandler(
                         }
                     } else {
                         dialog.viewModel.showMessage(
-                            StringsManager.getResourceString(
+                            StringsManager.getOnlineString(
                                 dialog.stringsManager,
                                 dialog.context,
                                 2131954413,
@@ -54,7 +54,7 @@ class AvatarResultHandler(
                 } catch (e: Exception) {
                     LogUtil.logError("handleCroppedImage", e)
                     dialog.viewModel.showMessage(
-                        StringsManager.getResourceString(
+                        StringsManager.getOnlineString(
                             dialog.stringsManager,
                             dialog.context,
                             2131954413,
@@ -76,7 +76,7 @@ class AvatarResultHandler(
                 } catch (e: Exception) {
                     LogUtil.logError("photoPickerLauncher", e)
                     dialog.viewModel.showMessage(
-                        StringsManager.getResourceString(
+                        StringsManager.getOnlineString(
                             dialog.stringsManager,
                             dialog.context,
                             2131954032,

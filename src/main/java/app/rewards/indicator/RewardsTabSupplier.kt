@@ -17,13 +17,13 @@ class RewardsTabSupplier(
         return when (caseIndex) {
             0 -> {
                 listOf<String>(
-                    StringsManager.getResourceString(
+                    StringsManager.getOnlineString(
                         fragment.stringsManager,
                         fragment.context,
                         2131954100,
                         4
                     ),
-                    StringsManager.getResourceString(
+                    StringsManager.getOnlineString(
                         fragment.stringsManager,
                         fragment.context,
                         2131951816,

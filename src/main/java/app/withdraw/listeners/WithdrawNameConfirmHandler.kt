@@ -131,7 +131,7 @@ class WithdrawNameConfirmHandler(val dialog: WithDrawInputNameDialog, val kind: 
                                 }
                             },
                         dialog.viewLifecycleOwner,
-                        ConfirmClickCallback(dialog, dialog.exceptionManager)
+                        ConfirmClickCallback(dialog, dialog.mExceptionManager)
                     )
                 } else {
                     dialog.recipientViewModel.tagField.r(

@@ -17,14 +17,14 @@ class WithdrawSelfSupplier(
             0 -> fragment.mBinding.rightIcon.clearAnimation()
             else -> {
             val list = ArrayList<String>()
-            val localizedContext = StringsManager.formatLocalized(
+            val localizedContext = StringsManager.getOnlineString(
                 fragment.stringsManager,
                 fragment.context,
                 R.string.spot_trade_currency,
                 4
             )
             list.add(localizedContext)
-            val localizedContext2 = StringsManager.formatLocalized(
+            val localizedContext2 = StringsManager.getOnlineString(
                 fragment.stringsManager,
                 fragment.context,
                 R.string.spot_trade_currency_pair,

@@ -2197,9 +2197,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CustomTextView textView6 = (CustomTextView) bindings[6];
         CustomTextView textView5 = (CustomTextView) bindings[5];
         CustomTextView textView7 = (CustomTextView) bindings[7];
-        // Nine views are cast, but only the seven passed here become fields of the binding.
+        // Nine views are cast, but only the eight passed here become fields of the binding.
         DlgAdjustDemoFundsBindingImpl binding = new DlgAdjustDemoFundsBindingImpl(component, view, textView8,
-            indicator, imageView2, priceEditText, linearLayout, textView6, textView5);
+            indicator, imageView2, priceEditText, linearLayout, textView6, textView5, textView7);
         binding.mDirtyFlags = -1L;
         binding.priceEditText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);

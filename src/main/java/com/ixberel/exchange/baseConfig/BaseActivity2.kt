@@ -111,9 +111,7 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
     val screenHeight: Int by lazy { resources.displayMetrics.heightPixels }
 
     /** Right margin of the tab titles in the activities' indicators, as in BaseFragment. */
-    fun tabRightMargin(): Int = 0
-    fun getTabRightMargin(): Int = tabRightMargin()
-    fun getIndicatorRightMargin(): Int = tabRightMargin()
+    val lazyIntFirst: Int by lazy { 0 }
 
     private val screenDensity: Float by lazy { resources.displayMetrics.density }
 
@@ -245,12 +243,6 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
     @Inject
     lateinit var tradingDataStore: TradingDataStore
 
-    // The injected helpers under the other names the screens use.
-    val observableHelper: ObservableHelper get() = mObservableHelper
-    @JvmName("requireObservableHelper") fun getObservableHelper(): ObservableHelper = mObservableHelper
-    @JvmName("requireStringsManager") fun getStringsManager(): StringsManager = stringsManager
-    val mUserRepo: UserAccountDataStore get() = userAccountDataStore
-    val mMessageShowUtil: MessageShowManager get() = messageShowManager
     private var loadingDialog: android.app.Dialog? = null
     /** Shows the shared loading dialog once; dismissLoadingDialog closes it. */
     fun showLoadingDialog(context: android.content.Context, onCancel: (() -> Unit)? = null) {
@@ -260,11 +252,6 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
         loadingDialog?.let { if (it.isShowing) it.dismiss() }
         loadingDialog = null
     }
-    open val exceptionManager: ExceptionManager get() = mExceptionManager
-    val userSessionManager: UserSessionManager get() = mUserCase
-    val mmkvManager: MMKVManager get() = mMMKVManager
-    val mTradeRepo: TradingDataStore get() = tradingDataStore
-    open val marketManager: MarketManager get() = mMarketManager
 
     /**
      * Shared by both launchers. Whatever is assigned when a result arrives receives it; if it is
@@ -709,7 +696,6 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
     /** Where every event ends; a screen may override it to drop or pre-handle some. */
     open fun eventRouter(event: Event) = eventHandlerUtils.handleEvent(event)
 
-    fun handleViewEvent(event: Event) = dispatchEvent(event)
     //加载器显示
     class ArchitectureLoadingCreateHandler(private val activity: BaseActivity2) : Consumer<Event> {
         override fun accept(event: Event) {

@@ -47,8 +47,6 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
     @Inject
     lateinit var stringsManager: StringsManager
-    @JvmName("requireStringsManager") fun getStringsManager(): StringsManager = stringsManager
-    @JvmName("requireStringManager") fun getStringManager(): StringsManager = stringsManager
 
 
 
@@ -102,7 +100,6 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
 
     var loadingDialog: Dialog? = null
-        private set
 
 
     @Inject
@@ -137,11 +134,6 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
     @Inject
     lateinit var mExceptionManager: ExceptionManager
 
-    // The injected helpers under the other names the dialogs use.
-    open val exceptionManager: ExceptionManager get() = mExceptionManager
-    open val observableHelper: ObservableHelper get() = mObservableHelper
-    open val userAccountDataStore: UserAccountDataStore get() = mUserRepo
-    val marketManager: MarketManager get() = mMarketManager
 
 
     // 关闭加载对话框

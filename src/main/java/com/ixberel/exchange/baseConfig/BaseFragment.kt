@@ -64,20 +64,15 @@ import javax.inject.Inject
     @Inject lateinit var userSessionManager: UserSessionManager
     @Inject lateinit var mUserRepo: UserRepository
     @Inject lateinit var marketsWebSocket: WebSocketManager
-    val mExceptionManager: ExceptionManager get() = exceptionManager
 
     @Inject lateinit var publicConfigDataStore: PublicConfigDataStore
     @Inject lateinit var localConfigDataStore: LocalConfigDataStore
 
     @Inject lateinit var stringsManager : StringsManager
-    val stringManager: StringsManager get() = stringsManager
-    @JvmName("requireStringManager") fun getStringManager(): StringsManager = stringsManager
     var created = false
 
     /** True between onViewCreated and onDestroyView. */
     var viewCreated = false
-    val hasViewCreated: Boolean get() = viewCreated
-    val isViewInitialized: Boolean get() = viewCreated
     /** Set by a screen once its first data load has been started. */
     var hasDataInited = false
 
@@ -98,10 +93,6 @@ import javax.inject.Inject
     val lazyIntSecond : Int by lazy { 1 }
 
     val lazyIntThird: Int by lazy { 2 }
-    val mRightFirst: Int get() = lazyIntFirst
-    fun tabRightMargin(): Int = lazyIntFirst
-    fun getTabRightMargin(): Int = tabRightMargin()
-    fun getIndicatorRightMargin(): Int = tabRightMargin()
 
     val colorManager : ColorManager by lazy { ColorManager.getInstance(requireContext()) }
 

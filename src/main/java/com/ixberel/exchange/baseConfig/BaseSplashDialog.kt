@@ -117,8 +117,8 @@ class BaseSplashDialog() : Hilt_BaseSplashDialog<DialogSplashBinding>() {
     getConfirmViewReq(selectedBanner)?.apply {
       if (mUserManager.loginStatus.isLoggedIn()) {
         val observable = mTradeRepo.confirmViewing(this@apply)
-        ioThenMain(observableHelper, observable)
-          .subscribe(ConfirmViewObserver(exceptionManager))
+        ioThenMain(mObservableHelper, observable)
+          .subscribe(ConfirmViewObserver(mExceptionManager))
 
       } else {
         selectedBanner?.apply {

@@ -16,7 +16,7 @@ class BindPhoneDialogAction(
                 dialog.dismissAllowingStateLoss()
             }
             1 -> {
-                dialog.showStep(0)
+                dialog.onVerifyFailed(0)
             }
             2 -> {
                 dialog.dismissNow()

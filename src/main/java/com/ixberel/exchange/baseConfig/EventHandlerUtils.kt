@@ -697,8 +697,8 @@ class EventHandlerUtils(
         } else if (event is ContactAddressDialogEvent) {
             ContactAddressDialog().also { it.address = event.address }.show(fragmentManager, "")
         } else if (event is WithDrawRiskEvent) {
-            val title = stringsManager.getStringRes(activity, 2131955007)
-            val content = stringsManager.getStringRes(activity, 2131955006)
+            val title = stringsManager.getOnlineString(activity, 2131955007)
+            val content = stringsManager.getOnlineString(activity, 2131955006)
             val dialogEntity = DialogShowEntity(title, content).apply { styleRes = 2131755146 }
             CommonDialogNew(CommonDialogNew.DialogShowStyle.Six, dialogEntity, true,
                 {}, {}, {}, "common"
@@ -934,7 +934,7 @@ class EventHandlerUtils(
                     val list = event.instruments ?: ArrayList()
                     val callback = SelectInstrumentCallback(event)
                     // When no title is given, the localized default is used in upper case.
-                    val title = event.selectedName ?: stringsManager.getStringRes(activity, 2131954383).uppercase()
+                    val title = event.selectedName ?: stringsManager.getOnlineString(activity, 2131954383).uppercase()
                     SelectCoinNameDialog(list, callback, title).show(fragmentManager, "commonSelectItemPop")
                 } else if (event is CopyTradeStopPortfolioDialogEvent) {
                     CopyTradeStopPortfolioDialog(event.portfolio!!, StopPortfolioCloseCallback(event))
@@ -996,7 +996,7 @@ class EventHandlerUtils(
                 }
             } else if (event is SystemErrorEvent) {
                 // Replaces the "{code}" placeholder with the event message, matching case exactly.
-                val msg = stringsManager.getStringRes(activity, 2131954540)
+                val msg = stringsManager.getOnlineString(activity, 2131954540)
                     .replace("{code}", event.message!!, false)
                 messageShowManager.showTipForCode(activity, msg, NoticeTipType.NOTICE)
             } else if (event is LoginBannerEvent) {
@@ -1051,7 +1051,7 @@ class EventHandlerUtils(
                 val view: View = event.view!!
                 val bitmap: Bitmap = ImageUtils.captureView(view)
                 ImageUtils.saveBitmapAsync(activity, bitmap)
-                val msg = stringsManager.getStringRes(activity, 2131954518)
+                val msg = stringsManager.getOnlineString(activity, 2131954518)
                 // The success tip appears right after the save call returns, without waiting on
                 // its result.
                 messageShowManager.showTipForCode(activity, msg, NoticeTipType.SUCCESS)

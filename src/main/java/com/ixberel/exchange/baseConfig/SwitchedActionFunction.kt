@@ -146,15 +146,15 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
             }
             13 -> {
                 val v2 = target as AverageEntryPriceCalcFragment
-                return AverageEntryPriceCalcadapter(v2.dataList, v2.stringManager);
+                return AverageEntryPriceCalcadapter(v2.dataList, v2.stringsManager);
             }
             14 -> {
                 val v2 = target as LiquidationPriceCalcFragment
                 // The result holds exactly two localized strings, in the order of these two
                 // resource ids. Anything that reads them by position depends on that order.
                 return listOf<String>(
-                    v2.stringManager.getString(v2.context, 2131954714),
-                    v2.stringManager.getString(v2.context, 2131954715)
+                    v2.stringsManager.getOnlineString(v2.context, 2131954714),
+                    v2.stringsManager.getOnlineString(v2.context, 2131954715)
                 )
             }
             15 -> {

@@ -95,7 +95,7 @@ class SwitchedTripleAction(val target: Any, val caseIndex: Int) : (Any?, Any?, A
                         v4.coinFullName.set(name.fullName)
                     }
                 };
-                v4.firSupervisor.logEvent(
+                v4.mFireBase.logEvent(
                     SensorsEventName.Deposit_DetailView,
                     if (v4.coinSymbol == null) null else Deposit_DetailView(v4.coinSymbol!!)
                 )

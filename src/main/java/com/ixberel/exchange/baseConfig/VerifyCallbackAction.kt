@@ -11,16 +11,16 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAc
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.InternalAddressPageFragment
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.OnChainAddressPageFragment
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalEditViewModle
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddTowClickSubscriber
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.RemoveFwClickSubscriber
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalAddObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalRemoveObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalManageViewModel
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.InternalManageDeleteSubscriber
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.DeleteAddressObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressManageViewModel
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressDeleteObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnChainManageViewModel
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnChainDeleteObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfViewModle
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.CommitTransferSubscriber
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfViewModle.CommitTransferObserver
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.DeleteInnerTransferUserBookReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawAddressDeleteReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.OrderSumBean
@@ -98,7 +98,7 @@ class VerifyCallbackAction private constructor(
                     .compose(
                         vm.observableHelper.lifecycleTransformer(vm.fragment, null))
                     .subscribe(
-                        AddTowClickSubscriber(
+                        AddressInternalAddObserver(
                             vm,
                             listener as VerifyThreeCodeEvent,
                             vm.exceptionManager
@@ -115,7 +115,7 @@ class VerifyCallbackAction private constructor(
                     .compose(
                         vm.observableHelper.lifecycleTransformer(vm.fragment, null))
                     .subscribe(
-                        RemoveFwClickSubscriber(
+                        AddressInternalRemoveObserver(
                             vm,
                             listener as VerifyThreeCodeEvent,
                             name,
@@ -139,7 +139,7 @@ class VerifyCallbackAction private constructor(
                         vm.observableHelper.lifecycleTransformer(extra as InternalAddressPageFragment,
                             null))
                     .subscribe(
-                        InternalManageDeleteSubscriber(
+                        DeleteAddressObserver(
                             vm,
                             listener as VerifyThreeCodeEvent,
                             bean,
@@ -257,7 +257,7 @@ class VerifyCallbackAction private constructor(
                 // above are seen by both.
                 vm.userAccountStore.innerTransfer(map)
                     .compose(vm.observableHelper.lifecycleTransformer(vm.fragment, null))
-                    .subscribe(CommitTransferSubscriber(vm,
+                    .subscribe(CommitTransferObserver(vm,
                         extra as String,
                         listener as VerifyThreeCodeEvent,
                         payload as HashMap<String, Any>,

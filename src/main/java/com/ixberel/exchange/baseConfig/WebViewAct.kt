@@ -265,7 +265,7 @@ class WebViewAct : Hilt_WebViewAct() {
         val urlAction = intent.extras?.getString(EXTRA_ACTION)
         val fromIntent = intent.extras?.getString(EXTRA_FROM)
 
-        if (!StringsManager.isEmpty(urlAction)) {
+        if (!StringsManager.isNullOrEmpty(urlAction)) {
 
             val isOpen = CommonUtilsOfSystem.openUrl(this, urlAction!!)
             if (!isOpen) {

@@ -285,7 +285,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         }
 
 
-        loginStatus = mUserRepo.loginStatus.isLoggedIn()
+        loginStatus = userAccountDataStore.loginStatus.isLoggedIn()
 
         mBinding.webview.webChromeClient = object :
             WebChromeClient() {
@@ -465,7 +465,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
             mUserRepository.getThirFiatOrderStatus(orderId!!)
                 .compose(
-                    observableHelper.applyLifecycleAndIOThenMainScheduler(
+                    mObservableHelper.lifecycleTransformer(
                         this
                     )
                 ).subscribe(object :
@@ -486,15 +486,15 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (mUserRepo.loginStatus.isLoggedIn()) {
+        if (userAccountDataStore.loginStatus.isLoggedIn()) {
             mUserCase.getAllUserInfo()
         }
 
-        val isNeedRegist = mUserRepo.userManager.isActivityRegist
+        val isNeedRegist = userAccountDataStore.userManager.isActivityRegist
 
         if (isNeedRegist) {
 
-            loginStatus = mUserRepo.loginStatus.isLoggedIn()
+            loginStatus = userAccountDataStore.loginStatus.isLoggedIn()
             if (!isSaveUrl) {
                 //删除缓存
                 WebStorage.getInstance().deleteAllData()
@@ -539,8 +539,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
 
         } else {
-            if (loginStatus != mUserRepo.loginStatus.isLoggedIn()) {
-                loginStatus = mUserRepo.loginStatus.isLoggedIn()
+            if (loginStatus != userAccountDataStore.loginStatus.isLoggedIn()) {
+                loginStatus = userAccountDataStore.loginStatus.isLoggedIn()
                 if (!isSaveUrl) {
                     //删除缓存
                     WebStorage.getInstance().deleteAllData()
@@ -571,7 +571,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mUserRepo.userManager.isActivityRegist = false
+        userAccountDataStore.userManager.isActivityRegist = false
         paramMap.clear()
     }
 

@@ -1,11 +1,12 @@
 package com.ixberel.exchange.data
 
+import javax.inject.Inject
 import com.google.gson.Gson
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.DataSaveUtils.SaveValueBean
 import java.io.Serializable
 
-class CacheRepository(
+class CacheRepository @Inject constructor(
     private val mmkvUtil: MMKVUtil,
 ) {
     private val gson = Gson()

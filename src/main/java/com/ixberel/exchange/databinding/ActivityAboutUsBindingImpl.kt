@@ -369,7 +369,7 @@ open class ActivityAboutUsBindingImpl private constructor(
                 ShareAppDialogCallback(viewModel)
             val sp = ShareDialogEvent(viewModel.eventTargetClass, viewModel.activityName, shareText, "", shareAppDialogCallback)
             sp.sharePop = SharePop.ShareApp
-            viewModel.eventManager.post(sp)
+            viewModel.eventManager.postEvent(sp)
         }
     }
 
@@ -386,7 +386,7 @@ open class ActivityAboutUsBindingImpl private constructor(
             val startActivityEvent =
                 StartActivityEvent(viewModel.eventTargetClass, viewModel.activityName, null)
             startActivityEvent.intent = intent
-            viewModel.eventManager.post(startActivityEvent)
+            viewModel.eventManager.postEvent(startActivityEvent)
         }
     }
 
@@ -400,20 +400,20 @@ open class ActivityAboutUsBindingImpl private constructor(
 
             val shouldshowentity =
                 DialogShowEntity(
-                    stringsManager.getString(
+                    stringsManager.getOnlineString(
                         context, 2131954252
                     ),
-                    stringsManager.getString(
+                    stringsManager.getOnlineString(
                         context, 2131952092
                     )
                 )
             shouldshowentity.subtitle =
-                stringsManager.getString(
+                stringsManager.getOnlineString(
                     context,
                     2131954397
                 )
             shouldshowentity.value =
-                stringsManager.getString(
+                stringsManager.getOnlineString(
                     context,
                     2131954402
                 )
@@ -424,7 +424,7 @@ open class ActivityAboutUsBindingImpl private constructor(
             commondialoganewevent.onConfirm = ViewModelAction(viewModel, 1)
             commondialoganewevent.style =
                 CommonDialogNew.DialogShowStyle.Three
-            viewModel.eventManager.post(commondialoganewevent)
+            viewModel.eventManager.postEvent(commondialoganewevent)
         }
     }
 
@@ -439,7 +439,7 @@ open class ActivityAboutUsBindingImpl private constructor(
             // The suffix check ignores case, so `.PDF` links also take the PDF branch.
             if (termsUrl.endsWith(".pdf", ignoreCase = true)) {
                 // PDF链接，使用PDF预览功能
-                viewModel.eventManager.post(
+                viewModel.eventManager.postEvent(
                     StartActivityEvent(
                         viewModel.eventTargetClass,
                         viewModel.activityName,
@@ -458,7 +458,7 @@ open class ActivityAboutUsBindingImpl private constructor(
                     WebViewAct::class.java
                 )
                 startActivityEvent.options = bundle
-                viewModel.eventManager.post(startActivityEvent)
+                viewModel.eventManager.postEvent(startActivityEvent)
             }
         }
     }
@@ -481,7 +481,7 @@ open class ActivityAboutUsBindingImpl private constructor(
                 StartActivityEvent(viewModel.eventTargetClass, viewModel.activityName, null)
             // The chooser lets the user pick which app opens the link. It is given an empty title.
             startActivityEvent.intent = Intent.createChooser(intent, "")
-            viewModel.eventManager.post(startActivityEvent)
+            viewModel.eventManager.postEvent(startActivityEvent)
         }
     }
 
@@ -492,7 +492,7 @@ open class ActivityAboutUsBindingImpl private constructor(
             val viewModel = vm!!
             // The click is tracked before any navigation decision, so it is recorded even when no
             // screen is opened.
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.App_PerCenterClick,
                 App_PerCenterClick("community")
             )
@@ -506,10 +506,10 @@ open class ActivityAboutUsBindingImpl private constructor(
             if (null == true) {
                 val login = packageToClass("com.ixberel.exchange.future.personal.ui.activity.MyMainAct")
                 if (viewModel.loginHelper.checkLoggedIn(login)) {
-                    viewModel.eventManager.post(startActivityEvent)
+                    viewModel.eventManager.postEvent(startActivityEvent)
                 }
             } else {
-                viewModel.eventManager.post(startActivityEvent)
+                viewModel.eventManager.postEvent(startActivityEvent)
             }
         }
     }
@@ -523,7 +523,7 @@ open class ActivityAboutUsBindingImpl private constructor(
                 OpenGooglePlayEvent()
             openGooglePlayEvent.fromClass = viewModel.eventTargetClass
             openGooglePlayEvent.target = viewModel.activityName
-            viewModel.eventManager.post(openGooglePlayEvent)
+            viewModel.eventManager.postEvent(openGooglePlayEvent)
         }
     }
 
@@ -550,11 +550,11 @@ open class ActivityAboutUsBindingImpl private constructor(
                     null
                 )
                 startActivityEvent.intent = Intent.createChooser(intent, "")
-                viewModel.eventManager.post(startActivityEvent)
+                viewModel.eventManager.postEvent(startActivityEvent)
             } else {
                 // 已是最新版本，显示提示信息
-                val noticeMessage = viewModel.stringsManager.getString(viewModel.context, 2131954902)
-                viewModel.eventManager.post(
+                val noticeMessage = viewModel.stringsManager.getOnlineString(viewModel.context, 2131954902)
+                viewModel.eventManager.postEvent(
                     ShowMessageUtilEvent(
                         viewModel.eventTargetClass,
                         noticeMessage,
@@ -574,11 +574,11 @@ open class ActivityAboutUsBindingImpl private constructor(
             val viewModel = vm!!
             val startMsgEvent = StartMsgEvent(viewModel.eventTargetClass, viewModel.activityName)
 
-            viewModel.firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
+            viewModel.mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
             // The anonymous identity is set before the messaging event is posted, so the opened
             // conversation already has an identity.
             Zendesk.INSTANCE.setIdentity(AnonymousIdentity.Builder().build())
-            viewModel.eventManager.post(startMsgEvent)
+            viewModel.eventManager.postEvent(startMsgEvent)
         }
     }
 }

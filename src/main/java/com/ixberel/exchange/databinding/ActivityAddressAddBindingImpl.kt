@@ -1003,7 +1003,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				if (address.length == 0) {
 					networkField.set(null)
 					addressValidField.set(true)
-					networkHintLazy.value.set(stringsManager.getString(context, 2131954943))
+					networkHintLazy.value.set(stringsManager.getOnlineString(context, 2131954943))
 				} else {
 					// networks whose address pattern accepts the typed address
 					val filterArray = ArrayList<TokenConfig>()
@@ -1018,8 +1018,8 @@ class ActivityAddressAddBindingImpl private constructor(
 					// valid but the network is cleared so the user has to choose.
 					when (filterArray.size) {
 						0 -> {
-							networkHintLazy.value.set(stringsManager.getString(context, 2131954983))
-							viewModel.errorFiled.set(stringsManager.getString(context, 2131954932))
+							networkHintLazy.value.set(stringsManager.getOnlineString(context, 2131954983))
+							viewModel.errorFiled.set(stringsManager.getOnlineString(context, 2131954932))
 							addressValidField.set(false)
 							networkField.set(null)
 							viewModel.setTokenConfig(null)
@@ -1035,7 +1035,7 @@ class ActivityAddressAddBindingImpl private constructor(
 							addressValidField.set(true)
 							viewModel.setTokenConfig(null)
 							networkField.set(null)
-							networkHintLazy.value.set(stringsManager.getString(context, 2131954982))
+							networkHintLazy.value.set(stringsManager.getOnlineString(context, 2131954982))
 						}
 					}
 				}
@@ -1065,9 +1065,9 @@ class ActivityAddressAddBindingImpl private constructor(
 				ChooseCoinForWithdrawAct::class.java
 			)
 			event.options = bundle
-			event.forResult = true
+			event.handled = true
 			event.resultCallback = callback
-			viewModel.eventManager.post(event)
+			viewModel.eventManager.postEvent(event)
 		}
 	}
 
@@ -1119,7 +1119,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			event.selectedNetwork = viewModel.mainChainShowField.get()
 			event.showUsable = true
 			event.target = viewModel.ACTIVITY.name
-			viewModel.eventManager.post(event)
+			viewModel.eventManager.postEvent(event)
 		}
 	}
 
@@ -1152,7 +1152,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			// the account check must pass. The first failure stops the submit. A failed account
 			// check returns without a notice.
 			if (mainChain == null) {
-				viewModel.showTip(stringsManager.getString(context, 2131954589), NoticeTipType.ERROR)
+				viewModel.showTip(stringsManager.getOnlineString(context, 2131954589), NoticeTipType.ERROR)
 			} else {
 				val addressField = viewModel.addressField
 				if (!TextUtils.isEmpty(addressField.get())) {
@@ -1182,22 +1182,22 @@ class ActivityAddressAddBindingImpl private constructor(
 								val event: VerifyThreeCodeEvent =
 									viewModel.createVerifyEvent(BizType.BizType_AddWithdrawAddressAndToWhite, params)
 								event.onVerified = VerifyResultCallback(viewModel, params, event, 0)
-								viewModel.eventManager.post(event)
+								viewModel.eventManager.postEvent(event)
 								return
 							}
 							val event: VerifyThreeCodeEvent =
 								viewModel.createVerifyEvent(BizType.BizType_AddWithdrawAddress, HashMap<String, Any?>())
 							event.onVerified = VerifyResultCallback(viewModel, params, event, 1)
-							viewModel.eventManager.post(event)
+							viewModel.eventManager.postEvent(event)
 							return
 						}
 						viewModel.sourceValidField.set(false)
-						viewModel.showTip(stringsManager.getString(context, 2131953509), NoticeTipType.ERROR)
+						viewModel.showTip(stringsManager.getOnlineString(context, 2131953509), NoticeTipType.ERROR)
 						return
 					}
 				}
 				addressValidField.set(false)
-				viewModel.showTip(stringsManager.getString(context, 2131954588), NoticeTipType.ERROR)
+				viewModel.showTip(stringsManager.getOnlineString(context, 2131954588), NoticeTipType.ERROR)
 			}
 		}
 	}
@@ -1225,11 +1225,11 @@ class ActivityAddressAddBindingImpl private constructor(
 			val stringsManager: StringsManager = viewModel.mStringManager
 			viewModel.showCommonDialog(
 				DialogShowEntity(
-					stringsManager.getString(context, 2131954936),
-					SpannableString(stringsManager.getString(context, 2131954934)),
-					SpannableString(stringsManager.getString(context, 2131954935)),
+					stringsManager.getOnlineString(context, 2131954936),
+					SpannableString(stringsManager.getOnlineString(context, 2131954934)),
+					SpannableString(stringsManager.getOnlineString(context, 2131954935)),
 					null,
-					stringsManager.getString(context, 2131952379)
+					stringsManager.getOnlineString(context, 2131952379)
 				),
 				CommonDialogNew.DialogShowStyle.Seven
 			)
@@ -1245,11 +1245,11 @@ class ActivityAddressAddBindingImpl private constructor(
 			val stringsManager: StringsManager = viewModel.mStringManager
 			viewModel.showCommonDialog(
 				DialogShowEntity(
-					stringsManager.getString(context, 2131954987),
-					SpannableString(stringsManager.getString(context, 2131954985)),
-					SpannableString(stringsManager.getString(context, 2131954986)),
+					stringsManager.getOnlineString(context, 2131954987),
+					SpannableString(stringsManager.getOnlineString(context, 2131954985)),
+					SpannableString(stringsManager.getOnlineString(context, 2131954986)),
 					null,
-					stringsManager.getString(context, 2131952379)
+					stringsManager.getOnlineString(context, 2131952379)
 				),
 				CommonDialogNew.DialogShowStyle.Seven
 			)
@@ -1283,7 +1283,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				event.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct"
 				event.cancelable = true
 				event.dismissOnSelect = true
-				viewModel.eventManager.post(event)
+				viewModel.eventManager.postEvent(event)
 			}
 		}
 	}
@@ -1304,13 +1304,13 @@ class ActivityAddressAddBindingImpl private constructor(
 		override fun invoke() {
 			val viewModelClass = AddAddressViewModle::class.java
 			val viewModel = value
-			val message = viewModel.mStringManager.getString(viewModel.context, 2131954980)
+			val message = viewModel.mStringManager.getOnlineString(viewModel.context, 2131954980)
 			// The memo tip has a message but no title.
 			val entity = DialogShowEntity(null as String?, message)
 			val event = CommonNewDialogEvent(viewModelClass, entity)
 			event.style = CommonDialogNew.DialogShowStyle.Three
 			event.target = WithdrawAddAddressAct::class.java.name
-			viewModel.eventManager.post(event)
+			viewModel.eventManager.postEvent(event)
 		}
 	}
 

@@ -195,7 +195,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
                 // the code must be 4 to 8 characters long
                 if (currentCode != null && (currentCode.length() < 4 || currentCode.length() > 8)) {
                     enabled.r(Boolean.FALSE);
-                    viewModel.showNotice(StringsManager.getString(stringsManager, context, 2131951759, 4), NoticeTipType.NOTICE);
+                    viewModel.showNotice(StringsManager.getOnlineString(stringsManager, context, 2131951759, 4), NoticeTipType.NOTICE);
                 } else if ((QryUserInfoRsp) viewModel.userRepository.userInfoCache.getUserInfo().data.e() != null) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("fantifishing", viewModel.pendingCode);
@@ -208,7 +208,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
                 }
             } else {
                 enabled.r(Boolean.FALSE);
-                viewModel.showNotice(StringsManager.getString(stringsManager, context, 2131951759, 4), NoticeTipType.NOTICE);
+                viewModel.showNotice(StringsManager.getOnlineString(stringsManager, context, 2131951759, 4), NoticeTipType.NOTICE);
             }
             return null;
         }

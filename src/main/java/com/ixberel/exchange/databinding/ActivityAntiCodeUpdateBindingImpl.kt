@@ -202,7 +202,7 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
             if (code.isNullOrEmpty() || code.length < 4 || code.length > 8) {
                 viewModel.enabled.set(false)
                 viewModel.showNotice(
-                    viewModel.stringsManager.getString(viewModel.context,
+                    viewModel.stringsManager.getOnlineString(viewModel.context,
                         2131951759
                     ), NoticeTipType.NOTICE
                 )
@@ -213,7 +213,7 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
             val params = HashMap<String, String>().apply {
                 put("fantifishing", code)
             }
-            viewModel.eventManager.post(
+            viewModel.eventManager.postEvent(
                 VerifyThreeCodeEvent(
                     viewModel.eventTargetClass,
                     BizType.BizType_ANTI

@@ -299,7 +299,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
             ActionDispatcher dispatcher = new ActionDispatcher(4, vm, list);
             ViewEvent event = new SlideDialogEvent(list, factory, dispatcher);
             event.sourceName = vm.eventSource.getName();
-            vm.getEventManager().post(event);
+            vm.getEventManager().postEvent(event);
             return null;
         }
     }
@@ -349,7 +349,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
             event.items = selectList;
             event.showIcon = Boolean.TRUE;
             event.onItemSelected = new CallbackDispatcher(vm, 6);
-            vm.getEventManager().post(event);
+            vm.getEventManager().postEvent(event);
             return null;
         }
     }
@@ -366,7 +366,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
             // one day before the end time
             event.maxTime = endTime != null ? Long.valueOf(endTime.longValue() - 86400000) : null;
             event.onTimeSelected = new e(vm, 2);
-            vm.getEventManager().post(event);
+            vm.getEventManager().postEvent(event);
             return null;
         }
     }

@@ -56,6 +56,7 @@ import com.ixberel.exchange.views.edit.EditTvItemNew
 import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter
 import com.ixberel.exchange.widget.smartheader.AnimatedRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.ixberel.exchange.utils.StringsManager
 
 /**
  * Binding for the deposit screen; it reads DepositMainViewModel fields into the views and routes
@@ -1070,7 +1071,7 @@ class ActivityAssetDepositBindingImpl private constructor(
             event.from = from
             event.tag = name
             event.content = viewModel.memoText.get()
-            viewModel.eventManager.post(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
 
@@ -1128,7 +1129,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 val onShare = e(viewModel, 9)
                 val event: ViewEvent = ShareDepositAddressDialogEvent(viewModel.viewModelClass, shareEntity, onShare)
                 event.target = viewModel.actClass.name
-                viewModel.eventManager.post(event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }
@@ -1155,7 +1156,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 val useInfoAddress: TextView = viewModel.contentView.findViewById<CustomTextView>(2131362010)
 
                 // The memo value and its title are hidden together when the memo is null or empty.
-                if (viewModel.mStringManager.isNullOrEmpty(shareEntity.memo)) {
+                if (StringsManager.isNullOrEmpty(shareEntity.memo)) {
                     useInfoMemo.visibility = View.GONE
                     useInfoMemoTitle.visibility = View.GONE
                 } else {
@@ -1208,7 +1209,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 event.from = viewModel.viewModelClass
                 event.view = saveView
                 event.target = viewModel.actClass.name
-                viewModel.eventManager.post(event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }
@@ -1276,7 +1277,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 val onSelect = DepositMainCallback(viewModel, 1)
                 val event: ViewEvent = SelectItemDialogEvent(viewModel.viewModelClass, adapter, onSelect)
                 event.target = viewModel.actClass.name
-                viewModel.eventManager.post(event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }
@@ -1294,7 +1295,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 if (tokenContract != null) {
                     val event: ViewEvent = ContactAddressDialogEvent(viewModel.viewModelClass, tokenContract)
                     event.target = viewModel.actClass.name
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
         }

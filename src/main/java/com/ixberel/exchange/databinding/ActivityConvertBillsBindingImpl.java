@@ -259,22 +259,22 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
             String selected;
             switch (type) {
                 case 1:
-                    selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131952172, 4);
+                    selected = StringsManager.getOnlineString(stringsManager, context, 2131952172, 4);
                     break;
                 case 2:
-                    selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131952174, 4);
+                    selected = StringsManager.getOnlineString(stringsManager, context, 2131952174, 4);
                     break;
                 case 3:
-                    selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131952171, 4);
+                    selected = StringsManager.getOnlineString(stringsManager, context, 2131952171, 4);
                     break;
                 case 4:
-                    selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131952173, 4);
+                    selected = StringsManager.getOnlineString(stringsManager, context, 2131952173, 4);
                     break;
                 case 5:
-                    selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131952175, 4);
+                    selected = StringsManager.getOnlineString(stringsManager, context, 2131952175, 4);
                     break;
                 default:
-                    selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131954383, 4);
+                    selected = StringsManager.getOnlineString(stringsManager, context, 2131954383, 4);
                     break;
             }
             Lazy lazy = viewModel.typeAdapter;
@@ -297,13 +297,13 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
             StringsManager stringsManager = viewModel.stringsManager;
             String selected;
             if (status != null && status.intValue() == 0) {
-                selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131952181, 4);
+                selected = StringsManager.getOnlineString(stringsManager, context, 2131952181, 4);
             } else if (status != null && status.intValue() == 1) {
-                selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131952182, 4);
+                selected = StringsManager.getOnlineString(stringsManager, context, 2131952182, 4);
             } else if (status != null && status.intValue() == 2) {
-                selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131952180, 4);
+                selected = StringsManager.getOnlineString(stringsManager, context, 2131952180, 4);
             } else {
-                selected = StringsManager.getStringWithDefaults(stringsManager, context, 2131954383, 4);
+                selected = StringsManager.getOnlineString(stringsManager, context, 2131954383, 4);
             }
             Lazy lazy = viewModel.statusAdapter;
             ((CommonItemBottomAdapter) lazy.getValue()).setSelectedItem(selected);
@@ -325,7 +325,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
             if (currency == null) {
                 CommonItemBottomAdapter adapter = (CommonItemBottomAdapter) lazy.getValue();
                 Context context = viewModel.context;
-                adapter.setSelectedItem(StringsManager.getStringWithDefaults(viewModel.stringsManager, context, 2131954383, 4));
+                adapter.setSelectedItem(StringsManager.getOnlineString(viewModel.stringsManager, context, 2131954383, 4));
             } else {
                 ((CommonItemBottomAdapter) lazy.getValue()).setSelectedItem(viewModel.selectedCurrency);
             }

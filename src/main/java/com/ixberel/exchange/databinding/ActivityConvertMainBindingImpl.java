@@ -1404,10 +1404,10 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
                     if (vM.mmkvUtil.getBoolean(dialogKey)) {
                         AssetTransferType type = AssetTransferType.PERPETUAL;
                         if ("PERPETUAL".equalsIgnoreCase(vM.contractType)) {
-                            String title = StringsManager.getStringDefault(stringsManager, context, 2131952157, 4);
-                            String content = StringsManager.getStringDefault(stringsManager, context, 2131952156, 4);
-                            String cancelText = StringsManager.getStringDefault(stringsManager, context, 2131954397, 4);
-                            String confirmText = StringsManager.getStringDefault(stringsManager, context, 2131954402, 4);
+                            String title = StringsManager.getOnlineString(stringsManager, context, 2131952157, 4);
+                            String content = StringsManager.getOnlineString(stringsManager, context, 2131952156, 4);
+                            String cancelText = StringsManager.getOnlineString(stringsManager, context, 2131954397, 4);
+                            String confirmText = StringsManager.getOnlineString(stringsManager, context, 2131954402, 4);
                             CommonDescribeWithCheckDialog.DailogList dialogType = CommonDescribeWithCheckDialog.DailogList.Convert;
                             ConvertMainViewModle$sendCommonDesWithCheckDialog$event$1 onConfirm = new ConvertMainViewModle$sendCommonDesWithCheckDialog$event$1(vM);
                             Class pageClass = vM.pageClass;
@@ -1423,7 +1423,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
                     vM.checkAndConfirm();
 
                 } else {
-                    vM.showMessage(StringsManager.getStringDefault(stringsManager, context, 2131954590, 4), NoticeTipType.NOTICE);
+                    vM.showMessage(StringsManager.getOnlineString(stringsManager, context, 2131954590, 4), NoticeTipType.NOTICE);
                 }
             }
 

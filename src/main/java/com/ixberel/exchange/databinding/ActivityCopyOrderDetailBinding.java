@@ -64,6 +64,10 @@ public final class ActivityCopyOrderDetailBinding implements ViewBinding {
 
    public final CustomTextView totalText;
 
+   public final CustomTextView orderPriceText;
+
+   public final CustomTextView symbolText;
+
    public final RecyclerView recyclerViewCopyPosition;
 
    public final RelativeLayout bottomLayout;
@@ -94,7 +98,7 @@ public final class ActivityCopyOrderDetailBinding implements ViewBinding {
          CustomTextView totalText, RecyclerView recyclerViewCopyPosition,
          RelativeLayout bottomLayout, SmartRefreshLayout refreshLayout,
          CustomTextView titleText, RelativeLayout headerLayout,
-         RelativeLayout footerLayout) {
+         RelativeLayout footerLayout, CustomTextView orderPriceText, CustomTextView symbolText) {
       this.rootView = rootView;
       this.actionLayout = actionLayout;
       this.amountText = amountText;
@@ -121,6 +125,8 @@ public final class ActivityCopyOrderDetailBinding implements ViewBinding {
       this.titleText = titleText;
       this.headerLayout = headerLayout;
       this.footerLayout = footerLayout;
+      this.orderPriceText = orderPriceText;
+      this.symbolText = symbolText;
    }
 
    /**
@@ -172,7 +178,8 @@ public final class ActivityCopyOrderDetailBinding implements ViewBinding {
                                           LinearLayout detailLayout = (LinearLayout)ViewBindings.a(2131364296, view);
                                           if (detailLayout != null) {
                                              id = 2131364298;
-                                             if ((CustomTextView)ViewBindings.a(2131364298, view) != null) {
+                                             CustomTextView orderPriceText = (CustomTextView)ViewBindings.a(2131364298, view);
+                                             if (orderPriceText != null) {
                                                 id = 2131364299;
                                                 CustomTextView openTimeText = (CustomTextView)ViewBindings.a(2131364299, view);
                                                 if (openTimeText != null) {
@@ -182,7 +189,8 @@ public final class ActivityCopyOrderDetailBinding implements ViewBinding {
                                                       CustomTextView pairText = (CustomTextView)ViewBindings.a(2131364301, view);
                                                       if (pairText != null) {
                                                          id = 2131364302;
-                                                         if ((CustomTextView)ViewBindings.a(2131364302, view) != null) {
+                                                         CustomTextView symbolText = (CustomTextView)ViewBindings.a(2131364302, view);
+                                                         if (symbolText != null) {
                                                             id = 2131364304;
                                                             CustomTextView pnlText = (CustomTextView)ViewBindings.a(2131364304, view);
                                                             if (pnlText != null) {
@@ -271,7 +279,9 @@ public final class ActivityCopyOrderDetailBinding implements ViewBinding {
                                                                                                                             refreshLayout,
                                                                                                                             titleText,
                                                                                                                             headerLayout,
-                                                                                                                            footerLayout
+                                                                                                                            footerLayout,
+                                                                                                                            orderPriceText,
+                                                                                                                            symbolText
                                                                                                                          );
                                                                                                                }
                                                                                                             }

@@ -538,13 +538,13 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
                 StringsManager sm = vm.stringsManager;
                 if (parsed == 0.0) {
                     field.set(Boolean.FALSE);
-                    String msg = StringsManager.getStringDefault(sm, vm.getContext(), R.string.withdraw_amount_error, 4);
+                    String msg = StringsManager.getOnlineString(sm, vm.getContext(), R.string.withdraw_amount_error, 4);
                     vm.showNotice(msg, NoticeTipType.ERROR);
                     return null;
                 }
                 if (CommonUtils.parseNumberWithCommas(pending) > CommonUtils.parseNumberWithCommas(vm.availableAmount)) {
                     field.set(Boolean.FALSE);
-                    String msg = StringsManager.getStringDefault(sm, vm.getContext(), R.string.copy_no_amount, 4);
+                    String msg = StringsManager.getOnlineString(sm, vm.getContext(), R.string.copy_no_amount, 4);
                     vm.showNotice(msg, NoticeTipType.ERROR);
                     return null;
                 }
@@ -567,7 +567,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
                 request.setMethod("copy/leader/depositWithdraw");
                 String url = store.urlProvider.getUrl("private/copy/leader/depositWithdraw");
                 Observable response = store.apiService.depositWithdraw(url, request)
-                        .compose(vm.getObservableHelper().applyLifecycle(vm.lifecycleOwner(), null));
+                        .compose(vm.getObservableHelper().lifecycleTransformer(vm.lifecycleOwner(), null));
                 ExceptionManager exceptionManager = vm.exceptionManager;
                 response.subscribe(new CopyTradingTransferVm$confirm$1$1(vm, exceptionManager));
             }
@@ -596,7 +596,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
                 event.tag = vm.activityClass.getName();
                 ActionDispatcher dispatcher = new ActionDispatcher(vm, 15);
                 event.onItemSelected = dispatcher;
-                vm.getEventManager().post(event);
+                vm.getEventManager().postEvent(event);
             }
             return null;
         }

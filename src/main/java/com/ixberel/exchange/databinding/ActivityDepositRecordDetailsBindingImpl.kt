@@ -832,10 +832,10 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                     viewModel.activityClass.name,
                     null
                 )
-                event.useIntent = true
-                event.resultCallback = { }
+                event.handled = true
+                event.resultCallback = androidx.activity.result.ActivityResultCallback { }
                 event.intent = intent
-                viewModel.getEventManager().sendEvent(event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }
@@ -851,16 +851,16 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 val stringsManager = viewModel.stringsManager
                 val context = viewModel.context
                 val entity = DialogShowEntity(
-                    stringsManager.getString(context, 2131952335),
-                    stringsManager.getString(context, 2131952345)
+                    stringsManager.getOnlineString(context, 2131952335),
+                    stringsManager.getOnlineString(context, 2131952345)
                 )
-                entity.confirmText = stringsManager.getString(context, 2131954445)
+                entity.confirmText = stringsManager.getOnlineString(context, 2131954445)
                 val style = CommonDialogNew.DialogShowStyle.One
                 val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
                 event.style = style
                 event.listener = null
                 event.target = viewModel.activityClass.name
-                viewModel.getEventManager().sendEvent(event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }

@@ -168,7 +168,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
             showMarketFloatViewEvent.sourceClass = FloatingWindowVm.class;
             showMarketFloatViewEvent.activityName = className;
             showMarketFloatViewEvent.show = checked;
-            viewModel.getEventManager().post(showMarketFloatViewEvent);
+            viewModel.getEventManager().postEvent(showMarketFloatViewEvent);
             MMKVManager mmkvManager = viewModel.mmkvManager;
             // getClass() throws NullPointerException if mmkvManager is null, and by then the event
             // above has already been posted.
@@ -307,7 +307,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
             // This literal must match FloatMarketAct's class name; the coin handler uses getName()
             // instead.
             selectItemEvent.pageName = "com.ixberel.exchange.future.set.ui.activity.FloatMarketAct";
-            viewModel.getEventManager().post(selectItemEvent);
+            viewModel.getEventManager().postEvent(selectItemEvent);
             return null;
         }
     }
@@ -333,7 +333,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
             viewModel.pendingKey = null;
             viewModel.pendingValue = null;
             floatCoinEvent.callback = new FloatingWindowVm$selectCoin$1(viewModel, floatCoinEvent);
-            viewModel.getEventManager().post(floatCoinEvent);
+            viewModel.getEventManager().postEvent(floatCoinEvent);
             return null;
         }
     }

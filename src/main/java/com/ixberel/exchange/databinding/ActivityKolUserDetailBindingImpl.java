@@ -312,7 +312,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
             String name = value.activityClass.getName();
             Class vmClass = value.vmClass;
             FinishActivityEvent event = new FinishActivityEvent(vmClass, name);
-            value.getEventManager().sendEvent(event);
+            value.getEventManager().postEvent(event);
             return null;
         }
     }

@@ -264,7 +264,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // the view model's lifecycleProvider, and ShowKycRetainDialogWithConfig1 handles the
             // result.
             viewModel.appConfigRepository.getDialogConfig("KYC_RETENTION", language, countryCode)
-                .compose(viewModel.observableHelper.applySchedulers(viewModel.lifecycleProvider, null))
+                .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleProvider, null))
                 .subscribe(ShowKycRetainDialogWithConfig1(viewModel, viewModel.owner))
         }
     }
@@ -1194,8 +1194,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             val viewModel = value!!
             val context = viewModel.context
             val entity = DialogShowEntity(
-                StringsManager.getString(viewModel.mStringManager, context, 2131953458, 4),
-                StringsManager.getString(viewModel.mStringManager, context, 2131953065, 4)
+                StringsManager.getOnlineString(viewModel.mStringManager, context, 2131953458, 4),
+                StringsManager.getOnlineString(viewModel.mStringManager, context, 2131953065, 4)
             )
             val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
             event.target = viewModel.activityClass.name
@@ -1224,7 +1224,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // certificateUploadEnable is not true.
             if (viewModel.certificateUploadEnable.get() == true)
             {
-                viewModel.sensorsManager.track(SensorsEventName.UploadImage_Click, UploadImage_Click("Front", "1", null))
+                viewModel.mFireBase.logEvent(SensorsEventName.UploadImage_Click, UploadImage_Click("Front", "1", null))
                 viewModel.pickImage(viewModel.frontImageType)
             }
         }
@@ -1316,7 +1316,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             val viewModel = value!!
             if (viewModel.certificateUploadEnable.get() == true)
             {
-                viewModel.sensorsManager.track(SensorsEventName.UploadImage_Click, UploadImage_Click("Back", "1", null))
+                viewModel.mFireBase.logEvent(SensorsEventName.UploadImage_Click, UploadImage_Click("Back", "1", null))
                 viewModel.pickImage(viewModel.backImageType)
             }
         }
@@ -1363,8 +1363,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             val viewModel = value!!
             val context = viewModel.context
             val entity = DialogShowEntity(
-                StringsManager.getString(viewModel.mStringManager, context, 2131953458, 4),
-                StringsManager.getString(viewModel.mStringManager, context, 2131953066, 4)
+                StringsManager.getOnlineString(viewModel.mStringManager, context, 2131953458, 4),
+                StringsManager.getOnlineString(viewModel.mStringManager, context, 2131953066, 4)
             )
             val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
             event.target = viewModel.activityClass.name

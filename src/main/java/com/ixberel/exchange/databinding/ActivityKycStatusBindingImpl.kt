@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.card.MaterialCardView
 import com.ixberel.exchange.R
+import R.CallbackDispatcher
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.core.event.EventManager
 import com.ixberel.exchange.future.common.appConfig.data.FeatureModuleEnum
@@ -694,9 +695,9 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             }
 
             if ((dirtyFlags and 0xc000000002L) != 0L) {
-                val nameField = viewModel?.nameField
+                val nameField = viewModel?.credentialsTypeText
                 updateRegistration(1, nameField)
-                nameValue = nameField?.get()
+                nameValue = nameField?.get() as String?
             }
 
             if ((dirtyFlags and 0xc000000004L) != 0L) {
@@ -1137,10 +1138,10 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             // value is only assigned from executeBindings with a non-null view model, so invoking
             // this before the first such pass throws.
             val viewModel = value!!
-            val needVerify = viewModel.needVerify
+            val needVerify = viewModel.loadingPending
             val loadedFlag = viewModel.loadedFlag
             // Verification is requested only when needVerify holds and the flag is currently true;
-            // success is handled by onShowInfoVerified. Otherwise the flag flips directly, even
+            // success is handled by CallbackDispatcher kind 22. Otherwise the flag flips directly, even
             // when needVerify is set but the flag is false.
             if (needVerify && loadedFlag.get() == true) {
                 val map = HashMap<String, Any>()
@@ -1148,8 +1149,8 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
                 val event = VerifyThreeCodeEvent(viewModel.ownerClass, type)
                 event.params.putAll(map)
                 event.target = viewModel.actName
-                event.onVerifySuccess = { viewModel.onShowInfoVerified(event) }
-                viewModel.eventManager.post(event)
+                event.onResult = CallbackDispatcher(22, viewModel, event)
+                viewModel.eventManager.postEvent(event)
             } else {
                 val current = loadedFlag.get()
                 // A null flag value is left as it is, so the click has no effect then, whether or
@@ -1170,18 +1171,18 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             val fme = FeatureModuleEnum.AccountKyc
             // The whole action, tracking included, runs only while the AccountKyc feature is open;
             // otherwise the click does nothing.
-            if (viewModel.appConfigUseCase.isFeatureOpen(KycStatusViewModel::class.java, fme, false)) {
+            if (viewModel.accessControlHandler.checkPermission(KycStatusViewModel::class.java, fme, false)) {
                 // This event always reports "Individual". The type event below is the one that
                 // depends on kycType.
-                viewModel.sensorsManager.track(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.Identity_VerifyNow_Click,
                     Identity_VerifyNow_Click("Individual")
                 )
                 // kycType 2 is reported as "Enterprise" and any other value as "Individual".
                 val type = if (viewModel.kycType == 2) "Enterprise" else "Individual"
-                viewModel.sensorsManager.track(SensorsEventName.Identity_Type, Identity_Type(type))
+                viewModel.mFireBase.logEvent(SensorsEventName.Identity_Type, Identity_Type(type))
                 val manager: EventManager = viewModel.eventManager
-                val from = viewModel.from
+                val from = viewModel.placeholderText
                 val userInfo: QryUserInfoRsp? = viewModel.userInfo
                 val bundle = Bundle()
                 // An empty from is left out of the bundle instead of being stored as an empty
@@ -1206,7 +1207,7 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
                             KycBasicInfoSecondAct::class.java
                         )
                         event.options = bundle
-                        manager.post(event)
+                        manager.postEvent(event)
                         // Returning here keeps the code below from posting a second start event.
                         return
                     }
@@ -1223,7 +1224,7 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
                             KycBasicInfoFirstAct::class.java
                         )
                         event.options = bundle
-                        manager.post(event)
+                        manager.postEvent(event)
                         return
                     }
                 }
@@ -1236,7 +1237,7 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
                     KycBasicInfoFirstAct::class.java
                 )
                 event.options = bundle
-                manager.post(event)
+                manager.postEvent(event)
             }
         }
     }

@@ -213,8 +213,8 @@ class ActivityKycStepTwoBindingImpl private constructor(
         var showRequiredHint = false
         var hasVideoName = false
         var showStatusText = false
-        var titleValue: SpannableStringBuilder? = null
-        var descriptionValue: SpannableStringBuilder? = null
+        var titleValue: CharSequence? = null
+        var descriptionValue: CharSequence? = null
         var coverImage: Bitmap? = null
         var coverPlaceholder: Drawable? = null
         var videoNameEmpty = false
@@ -374,7 +374,7 @@ class ActivityKycStepTwoBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value
             if (viewModel.nextEnabled.get() == true) {
-                viewModel.firSupervisor.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.UploadVideo_Click,
                     UploadVideo_Click("1", null)
                 )
@@ -382,10 +382,10 @@ class ActivityKycStepTwoBindingImpl private constructor(
                 val videoOptions = viewModel.videoOptions
                 val adapter = CommonItemBottomAdapter(videoOptions, stringsManager)
                 val callback = CallbackDispatcher(viewModel, 6)
-                val pageClass = viewModel.pageClass
-                val event: ViewEvent = SelectItemDialogEvent(pageClass, adapter, callback)
+                val pageClass = viewModel.hostClass
+                val event: ViewEvent = SelectItemDialogEvent<Any>(pageClass, adapter) { callback(it) }
                 event.target = viewModel.activityName
-                viewModel.eventManager.sendEvent(event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }
@@ -401,9 +401,9 @@ class ActivityKycStepTwoBindingImpl private constructor(
          */
         override fun invoke() {
             val viewModel = value
-            val request = viewModel.kycRequest.get()
+            val request = viewModel.kycInfo.get()
             request?.faceVideo = null
-            viewModel.selectedVideo = null
+            viewModel.coverFrame = null
             viewModel.coverImage.set(null)
             viewModel.videoUploaded.set(false)
             viewModel.videoName.set("")
@@ -418,7 +418,7 @@ class ActivityKycStepTwoBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value
             val nextEnabled = viewModel.nextEnabled.get() == true
-            val kycRequest = viewModel.kycRequest
+            val kycRequest = viewModel.kycInfo
             // The face video check applies only when nextEnabled is true. Otherwise submission
             // proceeds without one.
             if (nextEnabled) {
@@ -428,7 +428,7 @@ class ActivityKycStepTwoBindingImpl private constructor(
                 if (faceVideo.isNullOrEmpty()) {
                     val context = viewModel.context
                     viewModel.showMessage(
-                        viewModel.mStringManager.getString(context, 2131952538),
+                        viewModel.mStringManager.getOnlineString(context, 2131952538),
                         NoticeTipType.ERROR
                     )
                     return
@@ -447,7 +447,7 @@ class ActivityKycStepTwoBindingImpl private constructor(
                 if (!country.isNullOrEmpty()) {
                     val credentialsType = req.credentialsType
                     if (!credentialsType.isNullOrEmpty()) {
-                        viewModel.firSupervisor.logEvent(
+                        viewModel.mFireBase.logEvent(
                             SensorsEventName.Identity_Info,
                             Identity_Info(viewModel.kycType.name, req.country!!, req.credentialsType!!)
                         )
@@ -459,22 +459,22 @@ class ActivityKycStepTwoBindingImpl private constructor(
                 // with KycInfoSubmitObserver.
                 val isAddInfo = viewModel.loading.get() == true
                 val exceptionManager = viewModel.exceptionManager
-                val repository = viewModel.kycRepository
+                val repository = viewModel.repository
                 if (isAddInfo) {
-                    val url = repository.urlProvider.buildUrl("private/kycAddAuthInfoSubmit")
+                    val url = repository.mUrlManager.buildApiUrl("private/kycAddAuthInfoSubmit")
                     val observable: Observable<WebRequestResponse<String>> =
-                        repository.kycService.kycAddAuthInfoSubmit(url, request)
+                        repository.kycService.resubmitKycOneNew(url, request)
                     // The request is composed with the view model's lifecycle transformer before
                     // subscribing.
                     observable.compose(
-                        viewModel.observableHelper.applyLifecycle(viewModel.lifecycleOwner, null)
+                        viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null)
                     ).subscribe(KycInfoAddObserver(viewModel, exceptionManager))
                 } else {
-                    val url = repository.urlProvider.buildUrl("private/kycAuthSubmit")
+                    val url = repository.mUrlManager.buildApiUrl("private/kycAuthSubmit")
                     val observable: Observable<WebRequestResponse<String>> =
-                        repository.kycService.kycAuthSubmit(url, request)
+                        repository.kycService.submitKycOneNew(url, request)
                     observable.compose(
-                        viewModel.observableHelper.applyLifecycle(viewModel.lifecycleOwner, null)
+                        viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null)
                     ).subscribe(KycInfoSubmitObserver(viewModel, exceptionManager))
                 }
             }

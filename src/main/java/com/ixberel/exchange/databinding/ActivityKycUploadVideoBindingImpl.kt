@@ -395,13 +395,13 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             val viewModel = value!!
             // Comparing with true treats a null value like false, so nothing happens.
             if (viewModel.loading.b == true) {
-                viewModel.sensorsManager().track(SensorsEventName.UploadVideo_Click, UploadVideo_Click("1", null))
+                viewModel.mFireBase.logEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("1", null))
                 val adapter = CommonItemBottomAdapter(viewModel.uploadOptions, viewModel.mStringManager)
                 val callback = KycUploadCallback(viewModel, 2)
                 val event: ViewEvent = SelectItemDialogEvent(viewModel.viewModelClass, adapter, callback)
                 // The tag is set before post so the receiver of the event already sees it.
                 event.target = viewModel.actClassName
-                viewModel.eventManager.post(event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }
@@ -413,7 +413,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             val viewModel = value!!
             // With videoFileKey cleared, a later submit while loading is true stops at the
             // missing-key tip.
-            viewModel.videoFile = null
+            viewModel.videoFrame = null
             viewModel.videoPreview.r(null)
             viewModel.uploadSuccess.r(false)
             viewModel.videoFileKey = null
@@ -430,7 +430,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
                 // Null and empty keys both end here with an error tip and no request.
                 if (fileKey == null || fileKey.length == 0) {
                     val context = viewModel.context
-                    viewModel.showMessage(viewModel.mStringManager.getString(context, 2131952538), NoticeTipType.ERROR)
+                    viewModel.showMessage(viewModel.mStringManager.getOnlineString(context, 2131952538), NoticeTipType.ERROR)
                     return
                 }
             }
@@ -451,12 +451,12 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
                 // The method name and the URL path use the same literal; change them together.
                 request.method = "private/videoSave"
                 val url = userAccountDataStore.urlManager.buildApiUrl("private/videoSave")
-                // KycUploadCallback gets 0 for success and 1 for error here, and 2 for the dialog
+                // KycUploadCallback gets 1 for success and 0 for error here, and 2 for the dialog
                 // in Function0Impl.
                 viewModel.request(
                     userAccountDataStore.api.videoSave(url, request),
-                    onSuccess = KycUploadCallback(viewModel, 0),
-                    onError = KycUploadCallback(viewModel, 1)
+                    onSuccess = KycUploadCallback(viewModel, 1),
+                    onError = KycUploadCallback(viewModel, 0)
                 )
             }
         }

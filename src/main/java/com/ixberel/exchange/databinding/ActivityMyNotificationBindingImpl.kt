@@ -88,7 +88,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
             val observable: Observable<WebRequestResponse<Any>> = userAccountDataStore.userAccountApi.allReader(url, request)
             val helper: ObservableHelper = vm.observableHelper
             val owner: AppNotificationAct = vm.lifecycleOwner
-            observable.compose(helper.bindToLifecycle(owner, null)).subscribe(AllReaderObserver(vm, userAccountDataStore.exceptionManager))
+            observable.compose(helper.lifecycleTransformer(owner, null)).subscribe(AllReaderObserver(vm, userAccountDataStore.exceptionManager))
         }
     }
 

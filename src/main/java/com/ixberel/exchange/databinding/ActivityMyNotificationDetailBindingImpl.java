@@ -179,8 +179,8 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
      * it again, even if the values are equal.
      */
     @Override
-    public void setViewModel(com.ixberel.exchange.future.home.ui.viewmodel.NotificationDetailVm ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setVm(com.ixberel.exchange.future.home.ui.viewmodel.NotificationDetailVm ViewModel) {
+        this.mVm = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -200,7 +200,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
         androidx.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowEmptyState = null;
         android.text.Spanned viewModelMessageGet = null;
-        com.ixberel.exchange.future.home.ui.viewmodel.NotificationDetailVm ViewModel = mViewModel;
+        com.ixberel.exchange.future.home.ui.viewmodel.NotificationDetailVm ViewModel = mVm;
         androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowContent = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowError = null;
@@ -223,7 +223,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
                 // value passed on to the view is null.
                 if (ViewModel != null) {
                     // read ViewModel.title
-                    ViewModelTitle = ViewModel.title;
+                    ViewModelTitle = ViewModel.getTitle();
                 }
                 I(0, ViewModelTitle);
 
@@ -238,7 +238,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModel != null) {
                     // read ViewModel.subtitle
-                    ViewModelSubtitle = ViewModel.subtitle;
+                    ViewModelSubtitle = ViewModel.getSubtitle();
                 }
                 I(1, ViewModelSubtitle);
 
@@ -253,7 +253,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModel != null) {
                     // read ViewModel.showEmptyState
-                    ViewModelShowEmptyState = ViewModel.showEmptyState;
+                    ViewModelShowEmptyState = ViewModel.getShowEmptyState();
                 }
                 I(2, ViewModelShowEmptyState);
 
@@ -268,7 +268,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModel != null) {
                     // read ViewModel.showContent
-                    ViewModelShowContent = ViewModel.showContent;
+                    ViewModelShowContent = ViewModel.getShowContent();
                 }
                 I(3, ViewModelShowContent);
 
@@ -283,7 +283,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModel != null) {
                     // read ViewModel.showError
-                    ViewModelShowError = ViewModel.showError;
+                    ViewModelShowError = ViewModel.getShowError();
                 }
                 I(4, ViewModelShowError);
 
@@ -311,7 +311,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModel != null) {
                     // read ViewModel.message
-                    ViewModelMessage = ViewModel.message;
+                    ViewModelMessage = ViewModel.getMessage();
                 }
                 I(5, ViewModelMessage);
 
@@ -324,29 +324,29 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
         }
         // batch finished
         if ((dirtyFlags & 0xe0L) != 0) {
-            // The message value goes to authorView, subtitle to containerLayout and title to
-            // rootLayout. Wire by these pairings, not by the field names.
+            // The message value goes to authorView, subtitle to timeView and title to titleView;
+            // text goes only to the text views, visibility to the layouts.
             TextViewBindingAdapter.c(this.authorView, viewModelMessageGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.c(this.containerLayout, viewModelSubtitleGetViewModelSubtitleGet);
+            TextViewBindingAdapter.c(this.timeView, viewModelSubtitleGetViewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.c(this.rootLayout, viewModelTitleGetViewModelTitleGet);
+            TextViewBindingAdapter.c(this.titleView, viewModelTitleGetViewModelTitleGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // stateView receives both the click handler and the showEmptyState visibility.
-            // timeView follows showError and titleView follows showContent.
+            // containerLayout follows showError and rootLayout follows showContent.
             UiBindingAdapterKt.setDebouncedClick(this.stateView, ViewModelGoDetailInfo);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             UiBindingAdapterKt.setVisible(this.stateView, viewModelShowEmptyStateGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            UiBindingAdapterKt.setVisible(this.timeView, viewModelShowErrorGet);
+            UiBindingAdapterKt.setVisible(this.containerLayout, viewModelShowErrorGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            UiBindingAdapterKt.setVisible(this.titleView, viewModelShowContentGet);
+            UiBindingAdapterKt.setVisible(this.rootLayout, viewModelShowContentGet);
         }
     }public static class Function0Impl implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         public com.ixberel.exchange.future.home.ui.viewmodel.NotificationDetailVm value;
@@ -356,7 +356,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
             // Runs on click. value is non-null here, because q() only assigns it from a non-null
             // view model.
             NotificationDetailVm viewModel = this.value;
-            NotifyMsg notifyMsg = viewModel.notifyMsg;
+            NotifyMsg notifyMsg = viewModel.getNotifyMsg();
             // A null message, or a null or empty link, makes the click do nothing. Only a
             // non-empty link sends a StartActivityEvent.
             if (notifyMsg != null) {
@@ -365,13 +365,13 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
                     Bundle bundle = new Bundle();
                     bundle.putString(WebViewAct.EXTRA_URL, notifyMsg.getLink());
                     // The page title extra is always an empty string.
-                    bundle.putString(WebViewAct.EXTRA_TITLE, "");
+                    bundle.putString(WebViewAct.KEY_TITLE, "");
                     // page must be non-null whenever the link is non-empty, or this throws.
-                    String name = viewModel.page.getName();
-                    Class ownerClass = viewModel.ownerClass;
+                    String name = viewModel.getFragmentClass().getName();
+                    Class ownerClass = viewModel.getViewModelClass();
                     StartActivityEvent event = new StartActivityEvent(ownerClass, name, WebViewAct.class);
-                    event.extras = bundle;
-                    viewModel.getEventChannel().send(event);
+                    event.setOptions(bundle);
+                    viewModel.getEventManager().postEvent(event);
                 }
             }
             return null;

@@ -531,14 +531,14 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_MASTER
                     // The value is saved before the observable is set. Setting the observable
                     // marks its dirty bit and requests a rebind, which re-reads the field.
                     util.put(checked, key)
                     // Master only stores its flag and has no description. Its change reaches the
                     // group visibility through bit 8.
-                    vm.masterEnabled.set(checked)
+                    vm.allNotificationsEnabled.set(checked)
                 }
             }
 
@@ -548,18 +548,18 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FIRST
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.SECURITY_NOTIFICATION_KEY
                     util.put(checked, key)
-                    vm.firstEnabled.set(checked)
-                    val desc = vm.firstDesc
+                    vm.securityNotificationsEnabled.set(checked)
+                    val desc = vm.securityNotificationsStatus
                     val strings: StringsManager = vm.stringsManager
                     // The description text follows the new checked state. Setting it marks the
                     // description bit so the TextView is refreshed on the next pass.
                     if (checked) {
-                        desc.set(strings.getString(vm.context, 2131953730))
+                        desc.set(strings.getOnlineString(vm.context, 2131953730))
                     } else {
-                        desc.set(strings.getString(vm.context, 2131953732))
+                        desc.set(strings.getOnlineString(vm.context, 2131953732))
                     }
                 }
             }
@@ -570,17 +570,17 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_SECOND
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.PRICE_ALERT_KEY
                     util.put(checked, key)
-                    vm.secondEnabled.set(checked)
-                    val desc = vm.secondDesc
+                    vm.priceAlertsEnabled.set(checked)
+                    val desc = vm.priceAlertsStatus
                     val context: Context = vm.context
                     val strings: StringsManager = vm.stringsManager
                     if (checked) {
-                        desc.set(strings.getString(context, 2131953736))
+                        desc.set(strings.getOnlineString(context, 2131953736))
                     } else {
-                        desc.set(strings.getString(context, 2131953737))
+                        desc.set(strings.getOnlineString(context, 2131953737))
                     }
                 }
             }
@@ -591,17 +591,17 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_THIRD
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.TRADE_NOTIFICATION_KEY
                     util.put(checked, key)
-                    vm.thirdEnabled.set(checked)
-                    val desc = vm.thirdDesc
+                    vm.tradeNotificationsEnabled.set(checked)
+                    val desc = vm.tradeNotificationsStatus
                     val context: Context = vm.context
                     val strings: StringsManager = vm.stringsManager
                     if (checked) {
-                        desc.set(strings.getString(context, 2131953733))
+                        desc.set(strings.getOnlineString(context, 2131953733))
                     } else {
-                        desc.set(strings.getString(context, 2131953734))
+                        desc.set(strings.getOnlineString(context, 2131953734))
                     }
                 }
             }
@@ -612,17 +612,17 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FOURTH
                     util.put(checked, key)
-                    vm.fourthEnabled.set(checked)
-                    val desc = vm.fourthDesc
+                    vm.loginNotificationsEnabled.set(checked)
+                    val desc = vm.loginNotificationsStatus
                     val context: Context = vm.context
                     val strings: StringsManager = vm.stringsManager
                     if (checked) {
-                        desc.set(strings.getString(context, 2131953733))
+                        desc.set(strings.getOnlineString(context, 2131953733))
                     } else {
-                        desc.set(strings.getString(context, 2131953734))
+                        desc.set(strings.getOnlineString(context, 2131953734))
                     }
                 }
             }
@@ -633,17 +633,17 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FIFTH
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.EMAIL_NOTIFICATION_KEY
                     util.put(checked, key)
-                    vm.fifthEnabled.set(checked)
-                    val desc = vm.fifthDesc
+                    vm.emailNotificationsEnabled.set(checked)
+                    val desc = vm.emailNotificationsStatus
                     val context: Context = vm.context
                     val strings: StringsManager = vm.stringsManager
                     if (checked) {
-                        desc.set(strings.getString(context, 2131953743))
+                        desc.set(strings.getOnlineString(context, 2131953743))
                     } else {
-                        desc.set(strings.getString(context, 2131953745))
+                        desc.set(strings.getOnlineString(context, 2131953745))
                     }
                 }
             }
@@ -654,17 +654,17 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_SIXTH
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.MARKETING_NOTIFICATION_KEY
                     util.put(checked, key)
-                    vm.sixthEnabled.set(checked)
-                    val desc = vm.sixthDesc
+                    vm.marketingNotificationsEnabled.set(checked)
+                    val desc = vm.marketingNotificationsStatus
                     val context: Context = vm.context
                     val strings: StringsManager = vm.stringsManager
                     if (checked) {
-                        desc.set(strings.getString(context, 2131953749))
+                        desc.set(strings.getOnlineString(context, 2131953749))
                     } else {
-                        desc.set(strings.getString(context, 2131953750))
+                        desc.set(strings.getOnlineString(context, 2131953750))
                     }
                 }
             }
@@ -675,17 +675,17 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_SEVENTH
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.PUSH_NOTIFICATION_KEY
                     util.put(checked, key)
-                    vm.seventhEnabled.set(checked)
-                    val desc = vm.seventhDesc
+                    vm.pushNotificationsEnabled.set(checked)
+                    val desc = vm.pushNotificationsStatus
                     val context: Context = vm.context
                     val strings: StringsManager = vm.stringsManager
                     if (checked) {
-                        desc.set(strings.getString(context, 2131953746))
+                        desc.set(strings.getOnlineString(context, 2131953746))
                     } else {
-                        desc.set(strings.getString(context, 2131953747))
+                        desc.set(strings.getOnlineString(context, 2131953747))
                     }
                 }
             }
@@ -696,17 +696,17 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_EIGHTH
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.SMS_NOTIFICATION_KEY
                     util.put(checked, key)
-                    vm.eighthEnabled.set(checked)
-                    val desc = vm.eighthDesc
+                    vm.smsNotificationsEnabled.set(checked)
+                    val desc = vm.smsNotificationsText
                     val context: Context = vm.context
                     val strings: StringsManager = vm.stringsManager
                     if (checked) {
-                        desc.set(strings.getString(context, 2131953746))
+                        desc.set(strings.getOnlineString(context, 2131953746))
                     } else {
-                        desc.set(strings.getString(context, 2131953747))
+                        desc.set(strings.getOnlineString(context, 2131953747))
                     }
                 }
             }
@@ -717,17 +717,17 @@ class ActivityNoticeSetBindingImpl private constructor(
                     if (!button.isPressed) {
                         return
                     }
-                    val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_NINTH
+                    val util: MMKVUtil = com.ixberel.exchange.manager.PreferenceManager.getInstance().getMmkvUtil()
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.DEPOSIT_NOTIFICATION_KEY
                     util.put(checked, key)
-                    vm.ninthEnabled.set(checked)
-                    val desc = vm.ninthDesc
+                    vm.depositNotificationsEnabled.set(checked)
+                    val desc = vm.depositNotificationsStatus
                     val context: Context = vm.context
                     val strings: StringsManager = vm.stringsManager
                     if (checked) {
-                        desc.set(strings.getString(context, 2131953741))
+                        desc.set(strings.getOnlineString(context, 2131953741))
                     } else {
-                        desc.set(strings.getString(context, 2131953742))
+                        desc.set(strings.getOnlineString(context, 2131953742))
                     }
                 }
             }
@@ -774,48 +774,48 @@ class ActivityNoticeSetBindingImpl private constructor(
         // model (bit 19) or a full rebind (bit 20) reads every field again.
         if ((dirtyFlags and 0x1fffffL) != 0L) {
             if ((dirtyFlags and 0x180001L) != 0L) {
-                val firstDescField = viewModel?.firstDesc
+                val firstDescField = viewModel?.securityNotificationsStatus
                 // Registering re-points the observer at the current field. When the view model is
                 // null the field is null, and the old field is no longer observed.
                 this.updateRegistration(0, firstDescField)
                 firstDesc = firstDescField?.get()
             }
             if ((dirtyFlags and 0x180002L) != 0L) {
-                val seventhDescField = viewModel?.seventhDesc
+                val seventhDescField = viewModel?.pushNotificationsStatus
                 this.updateRegistration(1, seventhDescField)
                 seventhDesc = seventhDescField?.get()
             }
             if ((dirtyFlags and 0x180004L) != 0L) {
-                val thirdField = viewModel?.thirdEnabled
+                val thirdField = viewModel?.tradeNotificationsEnabled
                 this.updateRegistration(2, thirdField)
                 // safeUnbox turns a null Boolean into false, so a missing view model or unset
                 // field shows the switch as off.
                 thirdChecked = ViewDataBinding.safeUnbox(thirdField?.get())
             }
             if ((dirtyFlags and 0x180008L) != 0L) {
-                val fourthField = viewModel?.fourthEnabled
+                val fourthField = viewModel?.loginNotificationsEnabled
                 this.updateRegistration(3, fourthField)
                 fourthChecked = ViewDataBinding.safeUnbox(fourthField?.get())
             }
             if ((dirtyFlags and 0x180010L) != 0L) {
-                fifthField = viewModel?.fifthEnabled
+                fifthField = viewModel?.emailNotificationsEnabled
                 this.updateRegistration(4, fifthField)
                 fifthValue = fifthField?.get()
                 fifthChecked = ViewDataBinding.safeUnbox(fifthValue)
             }
             if ((dirtyFlags and 0x180020L) != 0L) {
-                firstField = viewModel?.firstEnabled
+                firstField = viewModel?.securityNotificationsEnabled
                 this.updateRegistration(5, firstField)
                 firstValue = firstField?.get()
                 firstChecked = ViewDataBinding.safeUnbox(firstValue)
             }
             if ((dirtyFlags and 0x180040L) != 0L) {
-                val fifthDescField = viewModel?.fifthDesc
+                val fifthDescField = viewModel?.emailNotificationsStatus
                 this.updateRegistration(6, fifthDescField)
                 fifthDesc = fifthDescField?.get()
             }
             if ((dirtyFlags and 0x180080L) != 0L) {
-                val ninthDescField = viewModel?.ninthDesc
+                val ninthDescField = viewModel?.depositNotificationsStatus
                 this.updateRegistration(7, ninthDescField)
                 ninthDesc = ninthDescField?.get()
             }
@@ -823,7 +823,7 @@ class ActivityNoticeSetBindingImpl private constructor(
             // (0x10). Master is read when any of the three changes, because both item groups
             // depend on master plus their own switch.
             if ((dirtyFlags and 0x180130L) != 0L) {
-                val masterField = viewModel?.masterEnabled
+                val masterField = viewModel?.allNotificationsEnabled
                 this.updateRegistration(8, masterField)
                 masterValue = masterField?.get()
                 masterChecked = ViewDataBinding.safeUnbox(masterValue)
@@ -849,52 +849,52 @@ class ActivityNoticeSetBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0x180200L) != 0L) {
-                val eighthDescField = viewModel?.eighthDesc
+                val eighthDescField = viewModel?.smsNotificationsText
                 this.updateRegistration(9, eighthDescField)
                 eighthDesc = eighthDescField?.get()
             }
             if ((dirtyFlags and 0x180400L) != 0L) {
-                val secondDescField = viewModel?.secondDesc
+                val secondDescField = viewModel?.priceAlertsStatus
                 this.updateRegistration(10, secondDescField)
                 secondDesc = secondDescField?.get()
             }
             if ((dirtyFlags and 0x180800L) != 0L) {
-                val seventhField = viewModel?.seventhEnabled
+                val seventhField = viewModel?.pushNotificationsEnabled
                 this.updateRegistration(11, seventhField)
                 seventhChecked = ViewDataBinding.safeUnbox(seventhField?.get())
             }
             if ((dirtyFlags and 0x181000L) != 0L) {
-                val fourthDescField = viewModel?.fourthDesc
+                val fourthDescField = viewModel?.loginNotificationsStatus
                 this.updateRegistration(12, fourthDescField)
                 fourthDesc = fourthDescField?.get()
             }
             if ((dirtyFlags and 0x182000L) != 0L) {
-                val eighthField = viewModel?.eighthEnabled
+                val eighthField = viewModel?.smsNotificationsEnabled
                 this.updateRegistration(13, eighthField)
                 eighthChecked = ViewDataBinding.safeUnbox(eighthField?.get())
             }
             if ((dirtyFlags and 0x184000L) != 0L) {
-                val sixthField = viewModel?.sixthEnabled
+                val sixthField = viewModel?.marketingNotificationsEnabled
                 this.updateRegistration(14, sixthField)
                 sixthChecked = ViewDataBinding.safeUnbox(sixthField?.get())
             }
             if ((dirtyFlags and 0x188000L) != 0L) {
-                val secondField = viewModel?.secondEnabled
+                val secondField = viewModel?.priceAlertsEnabled
                 this.updateRegistration(15, secondField)
                 secondChecked = ViewDataBinding.safeUnbox(secondField?.get())
             }
             if ((dirtyFlags and 0x190000L) != 0L) {
-                val ninthField = viewModel?.ninthEnabled
+                val ninthField = viewModel?.depositNotificationsEnabled
                 this.updateRegistration(16, ninthField)
                 ninthChecked = ViewDataBinding.safeUnbox(ninthField?.get())
             }
             if ((dirtyFlags and 0x1a0000L) != 0L) {
-                val sixthDescField = viewModel?.sixthDesc
+                val sixthDescField = viewModel?.marketingNotificationsStatus
                 this.updateRegistration(17, sixthDescField)
                 sixthDesc = sixthDescField?.get()
             }
             if ((dirtyFlags and 0x1c0000L) != 0L) {
-                val thirdDescField = viewModel?.thirdDesc
+                val thirdDescField = viewModel?.tradeNotificationsStatus
                 this.updateRegistration(18, thirdDescField)
                 thirdDesc = thirdDescField?.get()
             }
@@ -906,7 +906,7 @@ class ActivityNoticeSetBindingImpl private constructor(
         // the fifth group.
         if ((dirtyFlags and 0x1000000L) != 0L) {
             if (viewModel != null) {
-                fifthField = viewModel.fifthEnabled
+                fifthField = viewModel.emailNotificationsEnabled
             }
             this.updateRegistration(4, fifthField)
             fifthChecked = ViewDataBinding.safeUnbox(if (fifthField != null) fifthField.get() else fifthValue)
@@ -916,7 +916,7 @@ class ActivityNoticeSetBindingImpl private constructor(
         // hide the first group wrongly.
         if ((dirtyFlags and 0x400000L) != 0L) {
             if (viewModel != null) {
-                firstField = viewModel.firstEnabled
+                firstField = viewModel.securityNotificationsEnabled
             }
             this.updateRegistration(5, firstField)
             firstChecked = ViewDataBinding.safeUnbox(if (firstField != null) firstField.get() else firstValue)

@@ -246,8 +246,8 @@ class ActivityOtpTwoBindingImpl private constructor(
             val clipboard = context.getSystemService("clipboard") as ClipboardManager
             // A null secret is copied as null text rather than skipped.
             clipboard.setPrimaryClip(ClipData.newPlainText("Label", viewModel.secretField.get()))
-            val message = StringsManager.getString(viewModel.stringsManager, context, 2131952224, 4)
-            MessageShowManager.showMessage(message)
+            val message = StringsManager.getOnlineString(viewModel.stringsManager, context, 2131952224, 4)
+            MessageShowManager.showToast(message)
         }
     }
 
@@ -260,11 +260,10 @@ class ActivityOtpTwoBindingImpl private constructor(
             val type = BizType.BizType_TfaActivateTwo
             val event = VerifyThreeCodeEvent(viewModel.ownerClass, type)
             event.params.putAll(map)
-            // account and extraInfo are set before sendEvent so the event carries them when sent.
-            event.account = viewModel.account
-            event.extraInfo = viewModel.extraInfo
+            // The target is set before sendEvent so the event reaches the OTP screen.
+            event.targetName = viewModel.targetActivityName
             event.onResult = VerifyCallbackHandler(viewModel, map, event, 7)
-            viewModel.eventManager.sendEvent(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
     companion object {

@@ -28,6 +28,7 @@ import com.ixberel.exchange.views.binding.setItemTitle
 import com.ixberel.exchange.views.binding.setEditTextAfterTextChanged
 import com.ixberel.exchange.views.binding.setEditTextFocusChanged
 import com.ixberel.exchange.views.binding.setNumberAccuracy
+import com.ixberel.exchange.views.binding.initItemInput
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.edit.EditTvItemNew
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy
@@ -212,7 +213,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         // block. Otherwise a block runs only when its own field bit is set. Example: a change in
         // slot 20 sets 0x100000 and touches only the tint block.
         if ((dirtySnapshot and 0x60000001L) != 0L) {
-            val vmSubmitLabel = vm?.submitLabel
+            val vmSubmitLabel = vm?.tip2Lazy?.value
             updateRegistration(0, vmSubmitLabel)
             if (vmSubmitLabel != null) {
                 valueSubmitLabel = vmSubmitLabel.get()
@@ -220,7 +221,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60000002L) != 0L) {
-            val vmIsChecked = vm?.isChecked
+            val vmIsChecked = vm?.isPartnerEditField
             updateRegistration(1, vmIsChecked)
             // safeUnbox turns a null value into false (0 for the int fields), so a null vm or an
             // unset field binds as false or 0 rather than failing.
@@ -228,7 +229,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60000004L) != 0L) {
-            val vmSubtitleSpan = vm?.subtitleSpan
+            val vmSubtitleSpan = vm?.tip3Lazy?.value
             updateRegistration(2, vmSubtitleSpan)
             if (vmSubtitleSpan != null) {
                 valueSubtitleSpan = vmSubtitleSpan.get()
@@ -236,7 +237,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60000008L) != 0L) {
-            val vmServiceChargeHint = vm?.serviceChargeHint
+            val vmServiceChargeHint = vm?.serviceChargeValueField
             updateRegistration(3, vmServiceChargeHint)
             if (vmServiceChargeHint != null) {
                 valueServiceChargeHint = vmServiceChargeHint.get()
@@ -267,7 +268,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60000020L) != 0L) {
-            val vmAccountHint = vm?.accountHint
+            val vmAccountHint = vm?.perpCommissionField
             updateRegistration(5, vmAccountHint)
             if (vmAccountHint != null) {
                 accountHintValue = vmAccountHint.get()
@@ -275,10 +276,10 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60000040L) != 0L) {
-            val vmToolbarTitle = vm?.toolbarTitle
+            val vmToolbarTitle = vm?.titleLazy?.value
             updateRegistration(6, vmToolbarTitle)
             if (vmToolbarTitle != null) {
-                toolbarTitleValue = vmToolbarTitle.get()
+                toolbarTitleValue = vmToolbarTitle.get()?.toString()
             }
         }
 
@@ -291,7 +292,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60000100L) != 0L) {
-            val vmPerpetualColor = vm?.perpetualColor
+            val vmPerpetualColor = vm?.colorField
             updateRegistration(8, vmPerpetualColor)
             perpetualColorValue = ViewDataBinding.safeUnbox(vmPerpetualColor?.get())
         }
@@ -303,7 +304,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60000400L) != 0L) {
-            val vmPerpetualHint = vm?.perpetualHint
+            val vmPerpetualHint = vm?.perpetualApiValueField
             updateRegistration(10, vmPerpetualHint)
             if (vmPerpetualHint != null) {
                 perpetualHintValue = vmPerpetualHint.get()
@@ -323,7 +324,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60002000L) != 0L) {
-            val vmServiceChargeTitle = vm?.serviceChargeTitle
+            val vmServiceChargeTitle = vm?.spotCommissionField
             updateRegistration(13, vmServiceChargeTitle)
             if (vmServiceChargeTitle != null) {
                 serviceChargeTitleValue = vmServiceChargeTitle.get()
@@ -331,7 +332,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60004000L) != 0L) {
-            val vmAccountFlag = vm?.accountFlag
+            val vmAccountFlag = vm?.iconResField
             updateRegistration(14, vmAccountFlag)
             if (vmAccountFlag != null) {
                 valueAccountFlag = vmAccountFlag.get()
@@ -339,7 +340,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60008000L) != 0L) {
-            val vmSpotHint = vm?.spotHint
+            val vmSpotHint = vm?.spotValueField
             updateRegistration(15, vmSpotHint)
             if (vmSpotHint != null) {
                 spotHintValue = vmSpotHint.get()
@@ -347,7 +348,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60010000L) != 0L) {
-            val vmAccountSpan = vm?.accountSpan
+            val vmAccountSpan = vm?.tip1Lazy?.value
             updateRegistration(16, vmAccountSpan)
             if (vmAccountSpan != null) {
                 valueAccountSpanValue = vmAccountSpan.get()
@@ -355,7 +356,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60020000L) != 0L) {
-            val vmPerpetualItemTitle = vm?.perpetualItemTitle
+            val vmPerpetualItemTitle = vm?.serviceChargeField
             updateRegistration(17, vmPerpetualItemTitle)
             if (vmPerpetualItemTitle != null) {
                 perpetualItemTitleValue = vmPerpetualItemTitle.get()
@@ -363,7 +364,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60040000L) != 0L) {
-            val vmPerpetualApiTitle = vm?.perpetualApiTitle
+            val vmPerpetualApiTitle = vm?.perpetualValueField
             updateRegistration(18, vmPerpetualApiTitle)
             if (vmPerpetualApiTitle != null) {
                 valueVmPerpetualApiTitle = vmPerpetualApiTitle.get()
@@ -377,7 +378,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60100000L) != 0L) {
-            val vmTint = vm?.tint
+            val vmTint = vm?.iconColorField
             updateRegistration(20, vmTint)
             if (vmTint != null) {
                 cardId = vmTint.get()
@@ -393,7 +394,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60400000L) != 0L) {
-            val vmSubmitEnabled = vm?.submitEnabled
+            val vmSubmitEnabled = vm?.isPartnerNewField
             updateRegistration(22, vmSubmitEnabled)
             if (vmSubmitEnabled != null) {
                 valueVmSubmitEnabled = vmSubmitEnabled.get()
@@ -417,7 +418,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x62000000L) != 0L) {
-            val vmPerpetualLabel = vm?.perpetualLabel
+            val vmPerpetualLabel = vm?.commissionField
             updateRegistration(25, vmPerpetualLabel)
             if (vmPerpetualLabel != null) {
                 perpetualLabelValue = vmPerpetualLabel.get()
@@ -425,7 +426,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x64000000L) != 0L) {
-            val vmSpotTitle = vm?.spotTitle
+            val vmSpotTitle = vm?.idLabelLazy?.value
             updateRegistration(26, vmSpotTitle)
             if (vmSpotTitle != null) {
                 valueVmSpotTitleValue = vmSpotTitle.get()
@@ -433,7 +434,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x68000000L) != 0L) {
-            val vmSubtitle = vm?.subtitle
+            val vmSubtitle = vm?.accountField
             updateRegistration(27, vmSubtitle)
             if (vmSubtitle != null) {
                 valueVmSubtitleJavaLangString = vmSubtitle.get()
@@ -466,7 +467,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
             priceInput.setBtnColor(ViewDataBinding.t(2131101053, priceInput))
             priceInput.setEditTextFocusChanged(serviceChargeFocusListener)
             priceInput.setEditTextAfterTextChanged(serviceChargeTextWatcher)
-            priceInput.setNumberAccuracy(2, true)
+            setNumberAccuracy(priceInput, 2, true)
             priceInput.setItemTitle(null, null, null, null, null, false)
             priceInput.setItemActionLabel("% OFF", null)
             priceInput.setItemBackground(
@@ -478,7 +479,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
             amountInput.setEditTextAfterTextChanged(perpetualApiTextWatcher)
             amountInput.setEditTextFocusChanged(perpetualApiFocusListener)
             amountInput.setItemTitle(null, amountInput.resources.getString(2131952969), null, null, null, null)
-            amountInput.setNumberAccuracy(2, null)
+            setNumberAccuracy(amountInput, 2, null)
             amountInput.setItemActionLabel("%", null)
             amountInput.setItemBackground(
                 AppCompatResources.getDrawable(amountInput.context, 2131230923),
@@ -489,7 +490,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
             quantityInput.setEditTextAfterTextChanged(perpetualTextWatcher)
             quantityInput.setEditTextFocusChanged(perpetualFocusListener)
             quantityInput.setItemTitle(null, quantityInput.resources.getString(2131952970), null, null, null, null)
-            quantityInput.setNumberAccuracy(2, null)
+            setNumberAccuracy(quantityInput, 2, null)
             quantityInput.setItemActionLabel("%", null)
             quantityInput.setItemBackground(
                 AppCompatResources.getDrawable(quantityInput.context, 2131230923),
@@ -500,7 +501,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
             feeInput.setEditTextAfterTextChanged(spotTextWatcher)
             feeInput.setEditTextFocusChanged(spotFocusListener)
             feeInput.setItemTitle(null, feeInput.resources.getString(2131952971), null, feeInput.resources.getDimension(2131166388), null, null)
-            feeInput.setNumberAccuracy(2, null)
+            setNumberAccuracy(feeInput, 2, null)
             feeInput.setItemActionLabel("%", null)
             feeInput.setItemBackground(
                 AppCompatResources.getDrawable(feeInput.context, 2131230923),
@@ -638,13 +639,13 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
          * is requested by posting an event on the vm's event bus.
          */
         final override operator fun invoke() {
-            val vm = this.mViewModel!!
+            val vm = this.vm!!
             val content = vm.tutorialContent.get()
             if (content != null) {
-                val context: Context = vm.context()
+                val context: Context = vm.context
                 val stringsManager = vm.mStringManager
-                val title = StringsManager.getStringWithFlag(stringsManager, context, 2131954402, 4)
-                val confirm = StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952379, 4)
+                val title = StringsManager.getOnlineString(stringsManager, context, 2131954402, 4)
+                val confirm = StringsManager.getOnlineString(stringsManager, vm.context, 2131952379, 4)
                 val entity = DialogShowEntity(title, content, null, null, confirm)
                 val style = CommonDialogNew.DialogShowStyle.Seven
                 val event = CommonNewDialogEvent(vm.fromClass, entity)
@@ -652,7 +653,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                 // page.
                 event.target = vm.targetClass.name
                 event.style = style
-                vm.eventManager.post(event)
+                vm.eventManager.postEvent(event)
             }
         }
     }
@@ -667,7 +668,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
          * first failure stops the method, so at most one field is marked invalid per attempt.
          */
         final override operator fun invoke() {
-            val vm = this.mViewModel!!
+            val vm = this.vm!!
             val accountValid = vm.accountValid
             accountValid.set(true)
             val spotValid = vm.spotValid
@@ -679,63 +680,63 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
             val serviceChargeValid = vm.serviceChargeValid
             serviceChargeValid.set(true)
 
-            if (vm.account.isNullOrEmpty()) {
+            if (vm.extraText1.isNullOrEmpty()) {
                 accountValid.set(false)
                 return
             }
             val stringsManager = vm.mStringManager
             // The only format rule for the account is that the text contains "@".
-            if (!vm.account.toString().contains("@")) {
-                vm.accountError.set(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131953983, 4))
+            if (!vm.extraText1.toString().contains("@")) {
+                vm.accountError.set(StringsManager.getOnlineString(stringsManager, vm.context, 2131953983, 4))
                 accountValid.set(false)
                 return
             }
 
-            val spot = vm.spot
+            val spot = vm.extraText2
             if (spot.isNullOrEmpty()) {
                 spotValid.set(false)
                 return
             }
             // When scope is null the range check is skipped, and any non-blank spot value passes.
-            vm.scope?.let {
+            vm.scopeRsp?.let {
                 // The bounds from scope pass through multiplyAll(100) before the comparison; the
                 // typed text is parsed as it stands.
-                val csMin = BigDecimal(it.getMinSpotCommission().multiplyAll(100))
-                val csMax = BigDecimal(it.getMaxSpotCommission().multiplyAll(100))
+                val csMin = BigDecimal(it.minSpotCommission.multiplyAll(100))
+                val csMax = BigDecimal(it.maxSpotCommission.multiplyAll(100))
                 val new = BigDecimal(spot)
                 // The range is closed at both ends and compared with compareTo, so scale is
                 // ignored. With a maximum of 5.00, typed "5" or "5.0" passes and "5.01" fails.
                 if (new !in csMin..csMax) {
                     spotValid.set(false)
-                    joinInto(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.spotRange, vm.spotError)
+                    joinInto(StringsManager.getOnlineString(stringsManager, vm.context, 2131952977, 4), " ", vm.spotCommissionRange, vm.spotError)
                     return
                 }
             }
 
-            val perpetual = vm.perpetual
+            val perpetual = vm.extraText3
             if (perpetual.isNullOrEmpty()) {
                 perpetualValid.set(false)
                 return
             }
-            vm.scope?.let {
-                val csMin = BigDecimal(it.getMinimumCommission().multiplyAll(100))
-                val csMax = BigDecimal(it.getMaxCommission().multiplyAll(100))
+            vm.scopeRsp?.let {
+                val csMin = BigDecimal(it.minimumCommission.multiplyAll(100))
+                val csMax = BigDecimal(it.maxCommission.multiplyAll(100))
                 val new = BigDecimal(perpetual)
                 if (new !in csMin..csMax) {
                     perpetualValid.set(false)
-                    joinInto(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.perpetualRange, vm.perpetualError)
+                    joinInto(StringsManager.getOnlineString(stringsManager, vm.context, 2131952977, 4), " ", vm.commissionRange, vm.perpetualError)
                     return
                 }
             }
 
-            val perpetualApi = vm.perpetualApi
+            val perpetualApi = vm.extraText4
             if (perpetualApi.isNullOrEmpty()) {
                 perpetualApiValid.set(false)
                 return
             }
-            vm.scope?.let {
-                val csMinS = it.getMinPerpApiCommission()
-                val csMaxS = it.getMaxPerpApiCommission()
+            vm.scopeRsp?.let {
+                val csMinS = it.minPerpApiCommission
+                val csMaxS = it.maxPerpApiCommission
                 // The perpetual API range applies only when both bounds are present. If either is
                 // null or empty, any non-blank value is accepted.
                 if (!csMinS.isNullOrEmpty() && !csMaxS.isNullOrEmpty()) {
@@ -744,24 +745,24 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                     val new = BigDecimal(perpetualApi)
                     if (new !in csMin..csMax) {
                         perpetualApiValid.set(false)
-                        joinInto(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.perpetualApiRange, vm.perpetualApiError)
+                        joinInto(StringsManager.getOnlineString(stringsManager, vm.context, 2131952977, 4), " ", vm.perpCommissionRange, vm.perpetualApiError)
                         return
                     }
                 }
             }
 
-            val serviceCharge = vm.serviceCharge
+            val serviceCharge = vm.extraText5
             if (serviceCharge.isNullOrEmpty()) {
                 serviceChargeValid.set(false)
                 return
             }
-            vm.scope?.let {
-                val csMin = BigDecimal(it.getMinimumServiceChargeCommission().multiplyAll(100))
-                val csMax = BigDecimal(it.getMaxServiceChargeCommission().multiplyAll(100))
+            vm.scopeRsp?.let {
+                val csMin = BigDecimal(it.minimumServiceChargeCommission.multiplyAll(100))
+                val csMax = BigDecimal(it.maxServiceChargeCommission.multiplyAll(100))
                 val new = BigDecimal(serviceCharge)
                 if (new !in csMin..csMax) {
                     serviceChargeValid.set(false)
-                    joinInto(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.serviceChargeRange, vm.serviceChargeError)
+                    joinInto(StringsManager.getOnlineString(stringsManager, vm.context, 2131952977, 4), " ", vm.serviceChargeRange, vm.serviceChargeError)
                     return
                 }
             }
@@ -810,19 +811,19 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         val vm = mViewModel ?: return
         when (sourceId) {
             1 -> {
-                vm.account = s
+                vm.extraText1 = s
             }
             3 -> {
-                vm.spot = s
+                vm.extraText2 = s
             }
             5 -> {
-                vm.perpetual = s
+                vm.extraText3 = s
             }
             7 -> {
-                vm.perpetualApi = s
+                vm.extraText4 = s
             }
             10 -> {
-                vm.serviceCharge = s
+                vm.extraText5 = s
             }
         }
     }
@@ -834,73 +835,73 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         val stringsManager=vm.mStringManager
         when (sourceId) {
             2 -> {
-                val account=vm.account
+                val account=vm.extraText1
                 val accountValid=vm.accountValid
                 // Blank counts as valid on focus loss, so leaving a field empty shows no notice.
                 // Blank is rejected only on submit.
-                if(account==null || StringsManager.isEmpty(account)) {
+                if(account==null || StringsManager.isNullOrEmpty(account)) {
                     accountValid.set(true)
                     return
                 }
                 accountValid.set(account.contains("@"))
-                vm.accountError.set(StringsManager.getStringWithFlag(stringsManager,vm.context(), 2131953983,4))
+                vm.accountError.set(StringsManager.getOnlineString(stringsManager,vm.context, 2131953983,4))
             }
             4 -> {
-                val spot=vm.spot
+                val spot=vm.extraText2
                 val spotValid=vm.spotValid
-                if(spot==null || StringsManager.isEmpty(spot)) {
+                if(spot==null || StringsManager.isNullOrEmpty(spot)) {
                     spotValid.set(true)
                     return
                 }
-                vm.scope?.let {
-                    val csMin = BigDecimal(it.getMinSpotCommission().multiplyAll(100))
-                    val csMax = BigDecimal(it.getMaxSpotCommission().multiplyAll(100))
+                vm.scopeRsp?.let {
+                    val csMin = BigDecimal(it.minSpotCommission.multiplyAll(100))
+                    val csMax = BigDecimal(it.maxSpotCommission.multiplyAll(100))
                     val new = BigDecimal(spot)
                     // The error text is written before the validity flag, so it already holds the
                     // current range text when the flag changes.
                     joinInto(
-                        StringsManager.getStringWithFlag(
+                        StringsManager.getOnlineString(
                             stringsManager,
-                            vm.context(),
+                            vm.context,
                             2131952977,
                             4
-                        ), " ", vm.spotRange, vm.spotError
+                        ), " ", vm.spotCommissionRange, vm.spotError
                     )
                     spotValid.set(new in csMin..csMax)
                 }
             }
             6 -> {
-                val perpetual=vm.perpetual
+                val perpetual=vm.extraText3
                 val perpetualValid=vm.perpetualValid
-                if(perpetual==null || StringsManager.isEmpty(perpetual)) {
+                if(perpetual==null || StringsManager.isNullOrEmpty(perpetual)) {
                     perpetualValid.set(true)
                     return
                 }
-                vm.scope?.let {
-                    val csMin = BigDecimal(it.getMinimumCommission().multiplyAll(100))
-                    val csMax = BigDecimal(it.getMaxCommission().multiplyAll(100))
+                vm.scopeRsp?.let {
+                    val csMin = BigDecimal(it.minimumCommission.multiplyAll(100))
+                    val csMax = BigDecimal(it.maxCommission.multiplyAll(100))
                     val new = BigDecimal(perpetual)
                     joinInto(
-                        StringsManager.getStringWithFlag(
+                        StringsManager.getOnlineString(
                             stringsManager,
-                            vm.context(),
+                            vm.context,
                             2131952977,
                             4
-                        ), " ", vm.perpetualRange, vm.perpetualError
+                        ), " ", vm.commissionRange, vm.perpetualError
                     )
                     perpetualValid.set(new in csMin..csMax)
                 }
             }
             8 -> {
-                val perpetualApi=vm.perpetualApi
+                val perpetualApi=vm.extraText4
                 val perpetualApiValid=vm.perpetualApiValid
-                if(perpetualApi==null || StringsManager.isEmpty(perpetualApi)) {
+                if(perpetualApi==null || StringsManager.isNullOrEmpty(perpetualApi)) {
                     perpetualApiValid.set(true)
                     return
                 }
-                vm.scope?.let {
-                    val csMinS=it.getMinPerpApiCommission()
-                    val csMaxS=it.getMaxPerpApiCommission()
+                vm.scopeRsp?.let {
+                    val csMinS=it.minPerpApiCommission
+                    val csMaxS=it.maxPerpApiCommission
                     // Missing bounds mark the field valid and end the check, matching submit,
                     // which also skips this range when a bound is absent.
                     if (csMaxS.isNullOrEmpty() || csMinS.isNullOrEmpty()){
@@ -911,32 +912,32 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                     val csMax = BigDecimal(csMaxS.multiplyAll(100))
                     val new = BigDecimal(perpetualApi)
                     joinInto(
-                        StringsManager.getStringWithFlag(
+                        StringsManager.getOnlineString(
                             stringsManager,
-                            vm.context(),
+                            vm.context,
                             2131952977,
                             4
-                        ), " ", vm.perpetualApiRange, vm.perpetualApiError
+                        ), " ", vm.perpCommissionRange, vm.perpetualApiError
                     )
                     perpetualApiValid.set(new in csMin..csMax)
                 }
             }
 
             9 -> {
-                val serviceCharge=vm.serviceCharge
+                val serviceCharge=vm.extraText5
                 val serviceChargeValid=vm.serviceChargeValid
-                if(serviceCharge==null || StringsManager.isEmpty(serviceCharge)) {
+                if(serviceCharge==null || StringsManager.isNullOrEmpty(serviceCharge)) {
                     serviceChargeValid.set(true)
                     return
                 }
-                vm.scope?.let {
-                    val csMin = BigDecimal(it.getMinimumServiceChargeCommission().multiplyAll(100))
-                    val csMax = BigDecimal(it.getMaxServiceChargeCommission().multiplyAll(100))
+                vm.scopeRsp?.let {
+                    val csMin = BigDecimal(it.minimumServiceChargeCommission.multiplyAll(100))
+                    val csMax = BigDecimal(it.maxServiceChargeCommission.multiplyAll(100))
                     val new = BigDecimal(serviceCharge)
                     joinInto(
-                        StringsManager.getStringWithFlag(
+                        StringsManager.getOnlineString(
                             stringsManager,
-                            vm.context(),
+                            vm.context,
                             2131952977,
                             4
                         ), " ", vm.serviceChargeRange, vm.serviceChargeError

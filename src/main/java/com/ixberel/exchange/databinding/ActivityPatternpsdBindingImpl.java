@@ -240,7 +240,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
         public kotlin.Unit invoke() {
             // vm is read when the click happens, not when the action is bound.
             com.ixberel.exchange.future.safe.applock.viewmodel.PatternLockSetupVm vm = this.vm;
-            vm.getEventManager().sendEvent(
+            vm.getEventManager().postEvent(
                     new com.ixberel.exchange.presentation.viewevents.FinishActivityEvent(vm.viewClass, vm.viewClassName));
             return null;
         }

@@ -695,7 +695,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       val initialAssetText = viewModel.initialAssetText
       // Setting initialAssetText marks bit 0x4, so the amount item shows the balance on the next
       // pass. The value is formatted with 2 as the decimal count.
-      initialAssetText.set(StringsManager.formatDecimal(viewModel.mStringManager, 2, viewModel.availableBalance))
+      initialAssetText.set(viewModel.mStringManager.showWithAccuracy(2, viewModel.availableBalance))
     }
   }
 

@@ -521,7 +521,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
             intent.putExtras(bundle);
             event.resultIntent = intent;
             // The event carries the result intent back through the view model's event manager.
-            viewModel.getEventManager().send(event);
+            viewModel.getEventManager().postEvent(event);
             return null;
         }
     }

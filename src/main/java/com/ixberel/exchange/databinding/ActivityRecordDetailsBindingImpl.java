@@ -834,10 +834,10 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             StringsManager stringsManager = viewModel.stringsManager;
             // Title, message and both button labels come from StringsManager, each lookup passing
             // the same trailing argument 4.
-            String title = StringsManager.getStringWithDefaults(stringsManager, context, 2131952061, 4);
-            String message = StringsManager.getStringWithDefaults(stringsManager, viewModel.getContext(), 2131952060, 4);
-            String cancelText = StringsManager.getStringWithDefaults(stringsManager, viewModel.getContext(), 2131954397, 4);
-            String confirmText = StringsManager.getStringWithDefaults(stringsManager, viewModel.getContext(), 2131954402, 4);
+            String title = StringsManager.getOnlineString(stringsManager, context, 2131952061, 4);
+            String message = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131952060, 4);
+            String cancelText = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131954397, 4);
+            String confirmText = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131954402, 4);
             // The last entity argument is null for this dialog.
             DialogShowEntity entity = new DialogShowEntity(title, message, cancelText, confirmText, null);
             RecordDetailsSupplier supplier = new RecordDetailsSupplier(viewModel, 0);

@@ -230,7 +230,7 @@ class ActivityRewardsFilterBindingImpl private constructor(
                 "com.ixberel.exchange.future.rewards.ui.activity.RewardsFilterActivity"
             )
             event.intent = intent
-            modle.eventManager.post(event)
+            modle.eventManager.postEvent(event)
         }
     }
 
@@ -248,8 +248,8 @@ class ActivityRewardsFilterBindingImpl private constructor(
             val context = (modle as BaseViewModelFields).context
             // Setting these observable fields fires their callbacks, which set bits 0x2 and 0x1
             // and schedule a rebind of both items.
-            filterLabel.set(stringsManager.getString(context, 2131954082))
-            modle.coinName.set(stringsManager.getString(context, 2131954093))
+            filterLabel.set(stringsManager.getOnlineString(context, 2131954082))
+            modle.coinName.set(stringsManager.getOnlineString(context, 2131954093))
         }
     }
 }

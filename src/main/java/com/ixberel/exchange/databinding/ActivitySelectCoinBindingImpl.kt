@@ -469,9 +469,9 @@ class ActivitySelectCoinBindingImpl private constructor(
             val event = HideKeyboardEvent(SelectCoinViewModle::class.java)
             // The class name is set so the receiver can tell which activity should hide its
             // keyboard.
-            event.className = viewModel.activityClass.name
+            event.target = viewModel.activityClass.name
             event.hideKeyboard = true
-            viewModel.eventManager.sendEvent(event)
+            viewModel.eventManager.postEvent(event)
             if (viewModel.popType == SelectCoinPopType.deposit) {
                 viewModel.hotTitleVisible.set(true)
             }

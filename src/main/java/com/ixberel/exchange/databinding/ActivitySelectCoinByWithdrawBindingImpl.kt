@@ -75,7 +75,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
         lateinit var value: SelectCoinViewByWithdrawModle
 
         override fun invoke() {
-            value.onBackClick()
+            value.finishPage()
         }
     }
 
@@ -99,8 +99,8 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
             viewModel.pageSize.set(8)
             val event = HideKeyboardEvent(SelectCoinViewByWithdrawModle::class.java)
             event.target = viewModel.chooseCoinActivityClass.name
-            event.isHide = isTrue
-            viewModel.eventManager.sendEvent(event)
+            event.hideKeyboard = isTrue
+            viewModel.eventManager.postEvent(event)
             viewModel.coinAdapter.setList(viewModel.coinList)
             viewModel.checkedCoinAdapter.setList(viewModel.checkedCoinList)
         }
@@ -118,7 +118,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
             val historyKey = WITHDRAW_COIN_SEARCH_HISTORY
             // The stored history is overwritten with an empty string before the in-memory list is
             // cleared, so both end up empty.
-            viewModel.mmkvUtil.saveString("", historyKey)
+            viewModel.mmkvUtil.put("", historyKey)
             viewModel.historyList.clear()
             (viewModel.historyAdapter.value as StringWithdrawCoinAdapter).notifyDataSetChanged()
             viewModel.hasSearch.set(false)

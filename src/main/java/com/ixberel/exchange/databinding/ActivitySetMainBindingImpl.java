@@ -335,7 +335,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
             StartActivityEvent event = new StartActivityEvent(vmClass, className, LanguageAct.class);
             event.forResult = true;
             event.resultCallback = new LanguageSwitchListener(vm);
-            vm.getEventManager().post(event);
+            vm.getEventManager().postEvent(event);
             return null;
         }
     }
@@ -367,11 +367,11 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
             vm.mmkvUtil.put(Long.valueOf(0), MMKVUtilKt.SETTINGS_RESET_KEY);
             Context context = vm.getContext();
             StringsManager strings = vm.stringsManager;
-            DialogShowEntity entity = new DialogShowEntity(StringsManager.getString$default(strings, context, 2131954434, 4), StringsManager.getString$default(strings, vm.appContext, 2131954433, 4), StringsManager.getString$default(strings, vm.getContext(), 2131954434, 4));
+            DialogShowEntity entity = new DialogShowEntity(StringsManager.getOnlineString(strings, context, 2131954434, 4), StringsManager.getOnlineString(strings, vm.appContext, 2131954433, 4), StringsManager.getOnlineString(strings, vm.getContext(), 2131954434, 4));
             CommonNewDialogEvent event = new CommonNewDialogEvent(vmClass, entity);
             event.activityClassName = vm.activityClassName;
             event.showStyle = CommonDialogNew.DialogShowStyle.Four;
-            vm.getEventManager().post(event);
+            vm.getEventManager().postEvent(event);
             event.dialogListener = new ViewModelAction(vm, 0);
             return null;
         }

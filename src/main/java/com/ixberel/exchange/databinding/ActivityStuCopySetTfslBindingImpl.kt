@@ -453,7 +453,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                 ViewModelAmountFieldGet = ViewModelAmountField?.get()
             }
             if ((dirtyFlags and 0x6004L) != 0L) {
-                val ViewModelTakeProfitSpan = ViewModel?.takeProfitSpan
+                val ViewModelTakeProfitSpan = ViewModel?.takeProfitSpan?.value
                 updateRegistration(2, ViewModelTakeProfitSpan)
                 ViewModelTakeProfitSpanGet = ViewModelTakeProfitSpan?.get()
             }
@@ -479,7 +479,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                 ViewModelStopLossIconGet = ViewDataBinding.safeUnbox(ViewModelStopLossIcon?.get())
             }
             if ((dirtyFlags and 0x6080L) != 0L) {
-                val ViewModelStopLossSpan = ViewModel?.stopLossSpan
+                val ViewModelStopLossSpan = ViewModel?.stopLossSpan?.value
                 updateRegistration(7, ViewModelStopLossSpan)
                 ViewModelStopLossSpanGet = ViewModelStopLossSpan?.get()
             }
@@ -554,7 +554,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                 AppCompatResources.getDrawable(accuracyEdit1.context, 2131231579),
                 null, null, null
             )
-            accuracyEdit1.setNumberAccuracy(0, null)
+            setNumberAccuracy(accuracyEdit1, 0, null)
             accuracyEdit1.setItemActionLabel(accuracyEdit1.resources.getString(2131953832), null)
             CompoundButtonBindingAdapter.setListeners(
                 switch1,
@@ -573,7 +573,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                 AppCompatResources.getDrawable(accuracyEdit2.context, 2131231579),
                 null, null, null
             )
-            accuracyEdit2.setNumberAccuracy(0, null)
+            setNumberAccuracy(accuracyEdit2, 0, null)
             accuracyEdit2.setItemActionLabel(accuracyEdit2.resources.getString(2131953832), null)
             CompoundButtonBindingAdapter.setListeners(
                 switch2,
@@ -763,8 +763,8 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
         override fun invoke() {
             val vm = value
             val context = vm.context
-            val stringText = vm.mStringManager.getTwoDecimalSentence(context, 2131952217, 4)
-            vm.showDialog(DialogShowEntity(null, stringText), null)
+            val stringText = com.ixberel.exchange.utils.StringsManager.getOnlineString(vm.mStringManager, context, 2131952217, 4)
+            vm.showDialog(DialogShowEntity(null as String?, stringText)) {}
         }
     }
 
@@ -814,15 +814,15 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                     val request =
                         WebRequest<StuUpdatePortFolioReq>().apply { this.params = req }
 
-                    val repository = vm.copyTradingRepository
-                    val url = repository.urlHelper.getUrl("private/copy/copier/updatePortfolio")
+                    val repository = vm.mCopyRepo
+                    val url = repository.urlManager.buildApiUrl("private/copy/copier/updatePortfolio")
                     val observable: Observable<WebRequestResponse<String>> =
-                        repository.apiService.updatePortfolio(url, request)
+                        repository.api.updatePortfolio(url, request)
                     // The request is tied to vm.lifecycleOwner through the lifecycle transformer.
                     // ConfirmObserver handles the result.
                     observable.compose(
                         vm.observableHelper.lifecycleTransformer(
-                            vm.lifecycleOwner,
+                            vm.activity!!,
                             null
                         )
                     ).subscribe(StudentCopyTpslVmConfirmObserver(vm, vm.exceptionManager))
@@ -835,9 +835,9 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                 val bundle = Bundle()
                 bundle.putSerializable("config", vm.copiedProfileSetting)
                 data.putExtras(bundle)
-                val event = FinishActivityEvent(vm.activityClass, vm.sourceClass.name)
-                event.data = data
-                vm.eventManager.sendEvent(event)
+                val event = FinishActivityEvent(vm.viewModelClass, vm.activityClass.name)
+                event.intent = data
+                vm.eventManager.postEvent(event)
             }
         }
     }
@@ -852,8 +852,8 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
         override fun invoke() {
             val vm = value
             val context = vm.context
-            val stringText = vm.mStringManager.getTwoDecimalSentence(context, 2131952218, 4)
-            vm.showDialog(DialogShowEntity(null, stringText), null)
+            val stringText = com.ixberel.exchange.utils.StringsManager.getOnlineString(vm.mStringManager, context, 2131952218, 4)
+            vm.showDialog(DialogShowEntity(null as String?, stringText)) {}
         }
     }
 

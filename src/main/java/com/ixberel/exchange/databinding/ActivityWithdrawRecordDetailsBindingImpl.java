@@ -1258,10 +1258,10 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             StringsManager stringsManager = viewModel.stringsManager;
             // All four strings are looked up the same way, with the view model's StringsManager
             // and context.
-            String title = StringsManager.getString(stringsManager, context, 2131952061, 4);
-            String content = StringsManager.getString(stringsManager, viewModel.getContext(), 2131952060, 4);
-            String negativeText = StringsManager.getString(stringsManager, viewModel.getContext(), 2131954397, 4);
-            String positiveText = StringsManager.getString(stringsManager, viewModel.getContext(), 2131954402, 4);
+            String title = StringsManager.getOnlineString(stringsManager, context, 2131952061, 4);
+            String content = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131952060, 4);
+            String negativeText = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131954397, 4);
+            String positiveText = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131954402, 4);
             DialogShowEntity entity = new DialogShowEntity(title, content, negativeText, positiveText, null);
             RecordWithdrawDetailsCallback callback = new RecordWithdrawDetailsCallback(viewModel, 1);
             CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.Six;
@@ -1356,14 +1356,14 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
                     StringsManager stringsManager = viewModel.stringsManager;
                     // Replaces every {exchange} case-sensitively, because ignoreCase is false.
                     // Text without the placeholder is used unchanged.
-                    String contentText = StringsKt.replace(StringsManager.getString(stringsManager, context, 2131952500, 4), "{exchange}",
+                    String contentText = StringsKt.replace(StringsManager.getOnlineString(stringsManager, context, 2131952500, 4), "{exchange}",
                             checkAddressResult, false);
                     SpannableString contentSpan = new SpannableString(contentText);
-                    String subContentText = StringsKt.replace(StringsManager.getString(stringsManager, viewModel.getContext(), 2131954949, 4), "{exchange}", checkAddressResult,
+                    String subContentText = StringsKt.replace(StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131954949, 4), "{exchange}", checkAddressResult,
                             false);
                     SpannableString subContentSpan = new SpannableString(subContentText);
-                    String title = StringsManager.getString(stringsManager, viewModel.getContext(), 2131954948, 4);
-                    String confirmText = StringsManager.getString(stringsManager, viewModel.getContext(), 2131952379, 4);
+                    String title = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131954948, 4);
+                    String confirmText = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131952379, 4);
                     // Built field by field rather than through the constructor, because this style
                     // uses an image, spans and one confirm button.
                     DialogShowEntity entity = new DialogShowEntity();

@@ -288,15 +288,15 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
                     // When the whitelist is enabled, the dialog gets a null fourth text and
                     // actions 0 and 4. When it is disabled, it gets both button texts and actions
                     // 5 and 6.
-                    vm.showTipDialog(StringsManager.getStringDefault(stringsManager, context, 2131951727, 4),
-                            StringsManager.getStringDefault(stringsManager, context, 2131951725, 4),
-                            StringsManager.getStringDefault(stringsManager, context, 2131951731, 4), null,
+                    vm.showTipDialog(StringsManager.getOnlineString(stringsManager, context, 2131951727, 4),
+                            StringsManager.getOnlineString(stringsManager, context, 2131951725, 4),
+                            StringsManager.getOnlineString(stringsManager, context, 2131951731, 4), null,
                             new WithdrawalSettingVmAction(vm, 0), new WithdrawalSettingVmAction(vm, 4));
                 } else {
-                    vm.showTipDialog(StringsManager.getStringDefault(stringsManager, context, 2131951726, 4),
-                            StringsManager.getStringDefault(stringsManager, context, 2131951728, 4),
-                            StringsManager.getStringDefault(stringsManager, context, 2131954402, 4),
-                            StringsManager.getStringDefault(stringsManager, context, 2131954532, 4),
+                    vm.showTipDialog(StringsManager.getOnlineString(stringsManager, context, 2131951726, 4),
+                            StringsManager.getOnlineString(stringsManager, context, 2131951728, 4),
+                            StringsManager.getOnlineString(stringsManager, context, 2131954402, 4),
+                            StringsManager.getOnlineString(stringsManager, context, 2131954532, 4),
                             new WithdrawalSettingVmAction(vm, 5), new WithdrawalSettingVmAction(vm, 6));
                 }
             }
@@ -334,10 +334,10 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
                 if (rsp.getWithdrawAddressBookOnly()) {
                     Context context = vm.getContext();
                     StringsManager stringsManager = vm.stringsManager;
-                    String title = StringsManager.getStringDefault(stringsManager, context, 2131952393, 4);
-                    String content = StringsManager.getStringDefault(stringsManager, vm.getContext(), 2131952392, 4);
-                    String confirmText = StringsManager.getStringDefault(stringsManager, vm.getContext(), 2131954397, 4);
-                    String cancelText = StringsManager.getStringDefault(stringsManager, vm.getContext(), 2131954402, 4);
+                    String title = StringsManager.getOnlineString(stringsManager, context, 2131952393, 4);
+                    String content = StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131952392, 4);
+                    String confirmText = StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131954397, 4);
+                    String cancelText = StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131954402, 4);
                     DialogShowEntity entity = new DialogShowEntity(title, content, confirmText, cancelText, 0);
                     WithdrawalSettingVmAction onConfirm = new WithdrawalSettingVmAction(vm, 9);
                     WithdrawalSettingVmAction onCancel = new WithdrawalSettingVmAction(vm, 10);
@@ -361,7 +361,7 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
                 boolean newAddressWithdrawLock = rsp.getNewAddressWithdrawLock();
                 StringsManager stringsManager = vm.stringsManager;
                 if (!newAddressWithdrawLock && !rsp.getWithdrawAddressBookOnly()) {
-                    vm.showNoticeTip(StringsManager.getStringDefault(stringsManager, vm.getContext(), 2131955034, 4),
+                    vm.showNoticeTip(StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131955034, 4),
                             NoticeTipType.NOTICE);
                     vm.refreshSwitches();
                 } else {
@@ -372,10 +372,10 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
                     // is requested directly with true.
                     if (rsp.getNewAddressWithdrawLock()) {
                         DialogShowEntity entity = new DialogShowEntity(
-                                StringsManager.getStringDefault(stringsManager, vm.getContext(), 2131952391, 4),
-                                StringsManager.getStringDefault(stringsManager, vm.getContext(), 2131952390, 4),
-                                StringsManager.getStringDefault(stringsManager, vm.getContext(), 2131954397, 4),
-                                StringsManager.getStringDefault(stringsManager, vm.getContext(), 2131954402, 4), 0);
+                                StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131952391, 4),
+                                StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131952390, 4),
+                                StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131954397, 4),
+                                StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131954402, 4), 0);
                         WithdrawalSettingVmAction onConfirm = new WithdrawalSettingVmAction(vm, 7);
                         WithdrawalSettingVmAction onCancel = new WithdrawalSettingVmAction(vm, 8);
                         CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.One;

@@ -22,7 +22,7 @@ import com.ixberel.exchange.BR
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
-import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetRPLRecordAct
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.EditorActionRouter
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.FundingAccountVm
@@ -389,7 +389,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         val vm = this.mFundingAccountVm
         if (vm != null) {
             // Without a vm a refresh gesture does nothing here.
-            vm.userAccountDataStore.refresh()
+            vm.userAccountDataStore.qryAssetInfo()
         }
 
     }
@@ -518,7 +518,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
             val vm = value!!
             val bundle = Bundle()
             bundle.putString("TYPE", "WALLET")
-            vm.startActivity(bundle, AssetRPLHistoryActivity::class.java)
+            vm.startActivity(bundle, AssetRPLRecordAct::class.java)
         }
     }
 

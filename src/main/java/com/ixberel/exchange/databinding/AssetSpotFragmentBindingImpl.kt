@@ -24,7 +24,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AssetTransferType
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
-import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetRPLRecordAct
 import com.ixberel.exchange.future.assets.ui.activity.AssetVerificationAct
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.EditorActionRouter
@@ -322,18 +322,18 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
 
             val allData = displayedList
             if (searchKeyword.isEmpty()) {
-                overviewAdapter.setData(allData)
+                overviewAdapter.setList(allData)
             } else {
                 val filteredList = ArrayList(allData.filter {
                     it.coin_type.uppercase().contains(searchKeyword.uppercase())
                 })
 
-                overviewAdapter.setData(filteredList)
+                overviewAdapter.setList(filteredList)
 
                 // The search-empty layout is set only when the filter leaves no rows. An empty
                 // displayedList with a blank keyword does not set it here.
                 if (filteredList.isEmpty()) {
-                    overviewAdapter.setEmptyLayout(R.layout.layout_search_null)
+                    overviewAdapter.setEmptyView(R.layout.layout_search_null)
                 }
             }
         }
@@ -429,7 +429,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
                     listener3f!!.value = vm
                 }
                 if (vm != null) {
-                    listenerRefreshTaskM  = vm.refreshTask
+                    listenerRefreshTaskM  = vm.searchAction
                 }
                 if (vm != null) {
                     if (billStatementClick == null) {
@@ -710,7 +710,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
                     "SPOT"
                 )
 
-                startPage(bundle, AssetRPLHistoryActivity::class.java)
+                startPage(bundle, AssetRPLRecordAct::class.java)
             }
         }
     }

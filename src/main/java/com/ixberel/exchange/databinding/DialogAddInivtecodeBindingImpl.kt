@@ -29,6 +29,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.edit.EditTvItem
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy
 import java.math.BigDecimal
+import com.ixberel.exchange.utils.StringsManager
 
 class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfterTextChangedListener.Listener,
     OnTouchListener.Listener, EditTextFocusListener.Listener {
@@ -61,8 +62,8 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                 if (data1 != null) {
                     // The raw text is saved before any check, so empty or decimal text is still
                     // kept for the focus-loss check.
-                    data1.firstInput = s
-                    val data1First = data1.firstMaxRate
+                    data1.inputA = s
+                    val data1First = data1.maxBaseFeeText
                     if (s.length != 0) {
                         // While typing, text containing "." is skipped, so only whole-number text
                         // reaches BigDecimal(s) here. Decimal values are checked only when focus
@@ -73,7 +74,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 val data2 = BigDecimal("0.00")
                                 val data3 = BigDecimal(data1First)
                                 val data4 = BigDecimal(s)
-                                val data5 = data1.firstNotice
+                                val data5 = data1.secondText
                                 val app = data1.context
                                 val data7 = data1.stringsManager.getOnlineString(
                                     app,
@@ -84,7 +85,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 // BigDecimal comparison ignores scale, so 0 and 0.00 compare as
                                 // equal. The notice flag is true when the entry lies inside the
                                 // closed range [0.00, firstMaxRate].
-                                data1.firstNoticeVisible
+                                data1.firstFlag
                                     .set(data4 >= data2 && data4 <= data3)
                             }
                         }
@@ -94,12 +95,12 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             7 -> {
                 val data = viewModel
                 if (data != null) {
-                    data.secondInput = s
+                    data.inputB = s
                     if (s.length != 0) {
                         if (!s.contains(".")) {
                             val partnerInfoRsp = data.partnerInfo
                             if (partnerInfoRsp != null) {
-                                val maxRate = data.secondMaxRate
+                                val maxRate = data.maxRateText
                                 // The minimum comes from partnerInfo scaled by 100, to sit on the
                                 // same scale as the "%" label on the input. With no partnerInfo
                                 // the notice is left as it was.
@@ -110,7 +111,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 )
                                 val data2 = BigDecimal(maxRate)
                                 val data3 = BigDecimal(s)
-                                val data4 = data.secondNotice
+                                val data4 = data.fourthText
                                 val data5 = data.context
                                 val data6 = data.stringsManager.getOnlineString(
                                     data5,
@@ -121,7 +122,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 // The range is inclusive at both ends. For example, with min 5 and
                                 // max 30, both 5 and 30 set the flag to true and 31 sets it to
                                 // false.
-                                data.secondNoticeVisible.set(data3 >= data1 && data3 <= data2)
+                                data.secondFlag.set(data3 >= data1 && data3 <= data2)
                             }
                         }
                     }
@@ -140,15 +141,15 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                 val data = viewModel
                 if (data != null) {
                     if (!hasFocus) {
-                        val firstInput = data.firstInput
-                        val firstNoticeVisible = data.firstNoticeVisible
-                        if (firstInput != null && !data.stringsManager.isNullOrEmpty(firstInput)) {
+                        val firstInput = data.inputA
+                        val firstNoticeVisible = data.firstFlag
+                        if (firstInput != null && !StringsManager.isNullOrEmpty(firstInput)) {
                             val partnerInfo = data.partnerInfo
                             partnerInfo?.let {
-                                val maxRate = data.firstMaxRate
+                                val maxRate = data.maxBaseFeeText
                                 val date = BigDecimal("0.00")
                                 val data2 = BigDecimal(maxRate)
-                                val firstNotice = data.firstNotice
+                                val firstNotice = data.secondText
                                 val stringsManager = data.stringsManager.getOnlineString(
                                     data.context,
                                     2131951714
@@ -171,20 +172,20 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                 val data = viewModel
                 if (data != null) {
                     if (!hasFocus) {
-                        val secondInput = data.secondInput
-                        val secondNoticeVisible = data.secondNoticeVisible
-                        if (secondInput != null && !data.stringsManager.isNullOrEmpty(secondInput)) {
+                        val secondInput = data.inputB
+                        val secondNoticeVisible = data.secondFlag
+                        if (secondInput != null && !StringsManager.isNullOrEmpty(secondInput)) {
                             val partnerInfo = data.partnerInfo
                             partnerInfo?.let {
                                 // The same scaled minimum as the typing path, so both paths apply
                                 // the same lower bound to the second input.
                                 val definedMinRate =
                                     partnerInfo.minCommissionRate.multiplyAll(100)
-                                val maxRate = data.secondMaxRate
+                                val maxRate = data.maxRateText
                                 val date = BigDecimal(definedMinRate)
                                 val data2 = BigDecimal(maxRate)
                                 val inputRate = secondInput.toBigDecimal()
-                                val secondNotice = data.secondNotice
+                                val secondNotice = data.fourthText
                                 val stringsManager = data.stringsManager.getOnlineString(
                                     data.context,
                                     2131951712
@@ -400,7 +401,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                 // updateRegistration runs even when the field is null. This drops any listener on
                 // a previous model's field, so an old model cannot mark this binding dirty.
                 val viewModelSecondTitle =
-                    if (viewModel?.secondTitle != null) viewModel.secondTitle else null
+                    if (viewModel?.rateRangeField != null) viewModel.rateRangeField else null
                 updateRegistration(0, viewModelSecondTitle)
                 if (viewModelSecondTitle != null) {
                     dataViewModelSecondTitleGet = viewModelSecondTitle.get()
@@ -408,7 +409,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             }
             if (localVarValue and 0x1802L != 0L) {
                 val viewModelFirstTitle =
-                    if (viewModel?.firstTitle != null) viewModel.firstTitle else null
+                    if (viewModel?.rangeLabel != null) viewModel.rangeLabel else null
                 updateRegistration(1, viewModelFirstTitle)
                 if (viewModelFirstTitle != null) {
                     dataViewModelFirstTitleGet = viewModelFirstTitle.get()
@@ -416,7 +417,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             }
             if (localVarValue and 0x1804L != 0L) {
                 val viewModelSecondNoticeVisible =
-                    if (viewModel?.secondNoticeVisible != null) viewModel.secondNoticeVisible else null
+                    if (viewModel?.secondFlag != null) viewModel.secondFlag else null
                 updateRegistration(2, viewModelSecondNoticeVisible)
                 if (viewModelSecondNoticeVisible != null) {
                     dataViewModelSecondNoticeVisibleGet = viewModelSecondNoticeVisible.get()
@@ -424,7 +425,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             }
             if (localVarValue and 0x1808L != 0L) {
                 val viewModelFirstNoticeVisible =
-                    if (viewModel?.firstNoticeVisible != null) viewModel.firstNoticeVisible else null
+                    if (viewModel?.firstFlag != null) viewModel.firstFlag else null
                 updateRegistration(3, viewModelFirstNoticeVisible)
                 if (viewModelFirstNoticeVisible != null) {
                     dataViewModelFirstNoticeVisibleGet = viewModelFirstNoticeVisible.get()
@@ -432,7 +433,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             }
             if (localVarValue and 0x1810L != 0L) {
                 val viewModelRadioThirdChecked =
-                    if (viewModel?.radioThirdChecked != null) viewModel.radioThirdChecked else null
+                    if (viewModel?.refundRateChecked != null) viewModel.refundRateChecked else null
                 updateRegistration(4, viewModelRadioThirdChecked)
                 if (viewModelRadioThirdChecked != null) {
                     dataViewModelRadioThirdCheckedGet = viewModelRadioThirdChecked.get()
@@ -440,7 +441,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             }
             if (localVarValue and 0x1820L != 0L) {
                 val viewModelRadioSecondChecked =
-                    if (viewModel?.radioSecondChecked != null) viewModel.radioSecondChecked else null
+                    if (viewModel?.baseFeeChecked != null) viewModel.baseFeeChecked else null
                 updateRegistration(5, viewModelRadioSecondChecked)
                 if (viewModelRadioSecondChecked != null) {
                     dataViewModelRadioSecondCheckedGet = viewModelRadioSecondChecked.get()
@@ -448,7 +449,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             }
             if (localVarValue and 0x1840L != 0L) {
                 val viewModelSecondNotice =
-                    if (viewModel?.secondNotice != null) viewModel.secondNotice else null
+                    if (viewModel?.fourthText != null) viewModel.fourthText else null
                 updateRegistration(6, viewModelSecondNotice)
                 if (viewModelSecondNotice != null) {
                     dataViewModelSecondNoticeGet = viewModelSecondNotice.get()
@@ -456,7 +457,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             }
             if (localVarValue and 0x1880L != 0L) {
                 val viewModelRadioFirstChecked =
-                    if (viewModel?.radioFirstChecked != null) viewModel.radioFirstChecked else null
+                    if (viewModel?.noReduceChecked != null) viewModel.noReduceChecked else null
                 updateRegistration(7, viewModelRadioFirstChecked)
                 if (viewModelRadioFirstChecked != null) {
                     dataViewModelRadioFirstCheckedGet = viewModelRadioFirstChecked.get()
@@ -466,7 +467,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             // The same value decides whether the first input and cancelText are shown.
             if (localVarValue and 0x1900L != 0L) {
                 val viewModelFirstAndCancelVisible =
-                    viewModel?.firstAndCancelVisible
+                    viewModel?.baseFeeExtraChecked
                 updateRegistration(8, viewModelFirstAndCancelVisible)
                 if (viewModelFirstAndCancelVisible != null) {
                     dataViewModelFirstAndCancelVisibleGet = viewModelFirstAndCancelVisible.get()
@@ -476,7 +477,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             // submitText.
             if (localVarValue and 0x1a00L != 0L) {
                 val viewModelSecondAndSubmitVisible =
-                    viewModel?.secondAndSubmitVisible
+                    viewModel?.refundRateExtraChecked
                 updateRegistration(9, viewModelSecondAndSubmitVisible)
                 if (viewModelSecondAndSubmitVisible != null) {
                     dataViewModelSecondAndSubmitVisibleGet = viewModelSecondAndSubmitVisible.get()
@@ -485,7 +486,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             // 0x1c00 adds firstNotice (0x400).
             if (localVarValue and 0x1c00L != 0L) {
                 val viewModelFirstNotice =
-                    viewModel?.firstNotice
+                    viewModel?.secondText
                 updateRegistration(10, viewModelFirstNotice)
                 if (viewModelFirstNotice != null) {
                     dataViewModelFirstNoticeGet = viewModelFirstNotice.get()

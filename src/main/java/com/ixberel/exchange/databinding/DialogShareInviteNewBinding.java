@@ -31,14 +31,27 @@ public final class DialogShareInviteNewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout listLayout;
 
+  @NonNull
+  public final RelativeLayout btnShare;
+
+  @NonNull
+  public final RelativeLayout btnClose;
+
+  @NonNull
+  public final CustomTextView tvContent;
+
   public DialogShareInviteNewBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout contentLayout, @NonNull CustomTextView titleView,
       @NonNull ImageView subtitleIcon, @NonNull RelativeLayout listLayout,
-      @NonNull CustomTextView subtitleText) {
+      @NonNull CustomTextView subtitleText, @NonNull RelativeLayout btnShare,
+      @NonNull RelativeLayout btnClose, @NonNull CustomTextView tvContent) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.titleView = titleView;
     this.listLayout = listLayout;
+    this.btnShare = btnShare;
+    this.btnClose = btnClose;
+    this.tvContent = tvContent;
   }
 
   @Override
@@ -62,7 +75,7 @@ public final class DialogShareInviteNewBinding implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.titleView;
-      CustomTextView titleView = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         // A null result leaves the labeled block at once, skips all later lookups and reaches the
         // throw below.
@@ -70,50 +83,68 @@ public final class DialogShareInviteNewBinding implements ViewBinding {
       }
 
       id = R.id.subtitleIcon;
-      ImageView subtitleIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView subtitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (subtitleIcon == null) {
         break missingId;
       }
 
       id = R.id.listLayout;
-      RelativeLayout listLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = R.id.itemFifthIcon;
-      ImageView itemFifthIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView itemFifthIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemFifthIcon == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      CustomTextView subtitleText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.itemFirstText;
-      CustomTextView itemFirstText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView itemFirstText = ViewBindings.findChildViewById(rootView, id);
       if (itemFirstText == null) {
         break missingId;
       }
 
       id = R.id.itemSecondText;
-      CustomTextView itemSecondText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView itemSecondText = ViewBindings.findChildViewById(rootView, id);
       if (itemSecondText == null) {
         break missingId;
       }
 
       id = R.id.itemThirdText;
-      CustomTextView itemThirdText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView itemThirdText = ViewBindings.findChildViewById(rootView, id);
       if (itemThirdText == null) {
         break missingId;
       }
 
-      // Reached only when all eight lookups returned non-null.
+      id = R.id.btnShare;
+      RelativeLayout btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      RelativeLayout btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      // Reached only when all lookups returned non-null.
       return new DialogShareInviteNewBinding((RelativeLayout) rootView, contentLayout, titleView,
-          subtitleIcon, listLayout, subtitleText);
+          subtitleIcon, listLayout, subtitleText, btnShare, btnClose, tvContent);
     }
     // Example: if the subtitleIcon lookup fails, id still holds R.id.subtitleIcon, and the message
     // ends with that id's resource name.

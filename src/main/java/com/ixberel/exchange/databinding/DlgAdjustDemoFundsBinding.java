@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 /**
- * Holds seven views. All are final and assigned once in the constructor.
+ * Holds eight views. All are final and assigned once in the constructor.
  */
 public abstract class DlgAdjustDemoFundsBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
@@ -44,6 +44,9 @@ public abstract class DlgAdjustDemoFundsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeIcon;
 
+  @NonNull
+  public final CustomTextView adjustDemoFundsConfirm;
+
   static {
     DEFAULT_ID = 0;
   }
@@ -56,8 +59,9 @@ public abstract class DlgAdjustDemoFundsBinding extends ViewDataBinding {
   public DlgAdjustDemoFundsBinding(DataBindingComponent _bindingComponent, View _root,
       CustomTextView titleText, MagicIndicator tabIndicator, ImageView closeIcon,
       PriceEditTextNew amountInput, LinearLayout container, CustomTextView leftButton,
-      CustomTextView rightButton) {
+      CustomTextView rightButton, CustomTextView adjustDemoFundsConfirm) {
     super(_bindingComponent, 0, _root);
+    this.adjustDemoFundsConfirm = adjustDemoFundsConfirm;
     this.amountInput = amountInput;
     this.container = container;
     this.leftButton = leftButton;

@@ -33,9 +33,9 @@ public class DlgAdjustDemoFundsBindingImpl extends DlgAdjustDemoFundsBinding {
     public DlgAdjustDemoFundsBindingImpl(DataBindingComponent bindingComponent, View root,
             CustomTextView titleText, MagicIndicator tabIndicator, ImageView closeIcon,
             PriceEditTextNew amountInput, LinearLayout container, CustomTextView leftButton,
-            CustomTextView rightButton) {
+            CustomTextView rightButton, CustomTextView adjustDemoFundsConfirm) {
         super(bindingComponent, root, titleText, tabIndicator, closeIcon, amountInput, container, leftButton,
-                rightButton);
+                rightButton, adjustDemoFundsConfirm);
     }
 
     @Override

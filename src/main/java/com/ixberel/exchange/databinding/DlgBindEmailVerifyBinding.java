@@ -26,6 +26,10 @@ public abstract class DlgBindEmailVerifyBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView titleText;
 
+  /** The sent-code tip whose tail is the help link. */
+  @NonNull
+  public final CustomTextView tvHelp;
+
   @NonNull
   public final CustomTextView descriptionText;
 
@@ -60,7 +64,7 @@ public abstract class DlgBindEmailVerifyBinding extends ViewDataBinding {
   public DlgBindEmailVerifyBinding(DataBindingComponent _bindingComponent, View _root,
       CustomTextView titleText, CustomTextView descriptionText, EditTvItemNew emailInput,
       CodeInputField codeInput, CustomTextView resendText, CustomTextView submitText,
-      NavigationBarWidget navigationBar) {
+      NavigationBarWidget navigationBar, CustomTextView tvHelp) {
     super(_bindingComponent, 8, _root);
     this.titleText = titleText;
     this.descriptionText = descriptionText;
@@ -69,6 +73,7 @@ public abstract class DlgBindEmailVerifyBinding extends ViewDataBinding {
     this.resendText = resendText;
     this.submitText = submitText;
     this.navigationBar = navigationBar;
+    this.tvHelp = tvHelp;
   }
 
   /**

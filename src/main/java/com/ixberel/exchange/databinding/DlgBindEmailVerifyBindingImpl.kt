@@ -48,7 +48,8 @@ class DlgBindEmailVerifyBindingImpl private constructor(
         bindings[3] as CodeInputField,
         bindings[6] as CustomTextView,
         bindings[9] as CustomTextView,
-        bindings[1] as NavigationBarWidget
+        bindings[1] as NavigationBarWidget,
+        bindings[10] as CustomTextView
     ), EditTextFocusListener.Listener,
     OnClickListener.Listener, OnEditCompleteListener.Listener,
     EditTextAfterTextChangedListener.Listener, OnEditDeletedListener.Listener {
@@ -79,7 +80,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
     constructor(
         bindingComponent: DataBindingComponent?,
         root: View
-    ) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
+    ) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds))
 
     init {
         titleText.setTag(null)
@@ -448,7 +449,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                 ) == false
             ) {
                 viewModel.codeErrorColor.set(
-                    StringsManager.getString(
+                    StringsManager.getOnlineString(
                         viewModel.resources,
                         viewModel.currentContext,
                         2131953983,
@@ -474,7 +475,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                 viewModel.completeConfirmButtonState()
                 val emailStringECI = viewModel.emailString.get()
                 if (emailStringECI != null) {
-                    viewModel.dialogHandler?.handle(
+                    viewModel.dialogHandler?.onCodeSend(
                         emailStringECI,
                         viewModel.code!!
                     )
@@ -511,7 +512,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                     if (codeEIC != null) {
                         val inputModelVerifyPropertyStringEIC = viewModel.emailString.get()
                         if (inputModelVerifyPropertyStringEIC != null) {
-                            viewModel.dialogHandler?.handle(
+                            viewModel.dialogHandler?.onCodeSend(
                                 inputModelVerifyPropertyStringEIC,
                                 codeEIC
                             )
@@ -520,7 +521,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
 
                 } else {
                     viewModel.showNotice(
-                        StringsManager.getString(
+                        StringsManager.getOnlineString(
                             viewModel.resources,
                             viewModel.currentContext,
                             2131953983,
@@ -532,7 +533,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
             } else {
                 val context = viewModel.getContext()
                 viewModel.showNotice(
-                    StringsManager.getString(
+                    StringsManager.getOnlineString(
                         viewModel.resources,
                         context,
                         2131952469,
@@ -572,7 +573,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                 )
             } else {
                 viewModel.showNotice(
-                    StringsManager.getString(
+                    StringsManager.getOnlineString(
                         viewModel.resources,
                         viewModel.currentContext,
                         2131953983,
@@ -609,6 +610,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
             this.put(2131362899, 7)
             this.put(2131363090, 8)
             this.put(2131366013, 9)
+            this.put(com.ixberel.exchange.R.id.tvHelp, 10)
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class DlgBindPhoneVerifyBinding extends ViewDataBinding {
   public final CustomTextView resendText;
 
   @NonNull
-  public final CustomTextView submitText;
+  public final CustomTextView tvHelp;
 
   @NonNull
   public final NavigationBarWidget navigationBar;
@@ -55,11 +55,11 @@ public abstract class DlgBindPhoneVerifyBinding extends ViewDataBinding {
 
   /**
    * Views are matched by position, and four are CustomTextView. Swapping titleText,
-   * descriptionText, resendText or submitText compiles but binds the wrong view.
+   * descriptionText, resendText or tvHelp compiles but binds the wrong view.
    */
   public DlgBindPhoneVerifyBinding(DataBindingComponent _bindingComponent, View _root,
       CustomTextView titleText, CustomTextView descriptionText, EditTvItemNew phoneInput,
-      CodeInputField codeInput, CustomTextView resendText, CustomTextView submitText,
+      CodeInputField codeInput, CustomTextView resendText, CustomTextView tvHelp,
       NavigationBarWidget navigationBar) {
     super(_bindingComponent, 11, _root);
     this.titleText = titleText;
@@ -67,7 +67,7 @@ public abstract class DlgBindPhoneVerifyBinding extends ViewDataBinding {
     this.phoneInput = phoneInput;
     this.codeInput = codeInput;
     this.resendText = resendText;
-    this.submitText = submitText;
+    this.tvHelp = tvHelp;
     this.navigationBar = navigationBar;
   }
 

@@ -229,7 +229,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
             // The limit of 11 is tested on the raw text, before trimming, and the error clears
             // again at 11 or fewer characters. Nothing happens while no model is bound.
             if (text.length > 11) {
-                model.phoneError.set(model.mStringManager.getString(model.appContext, 2131953776))
+                model.phoneError.set(model.mStringManager.getOnlineString(model.appContext, 2131953776))
             } else {
                 model.phoneError.set(null)
             }
@@ -550,14 +550,14 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                     // Same string resource as the phone error set when the typed number exceeds 11
                     // characters.
                     viewModel.showMessage(
-                        viewModel.mStringManager.getString(viewModel.appContext, 2131953776),
+                        viewModel.mStringManager.getOnlineString(viewModel.appContext, 2131953776),
                         NoticeTipType.ERROR
                     )
                 }
             } else {
                 val context = viewModel.getContext()
                 viewModel.showMessage(
-                    viewModel.mStringManager.getString(context, 2131953778),
+                    viewModel.mStringManager.getOnlineString(context, 2131953778),
                     NoticeTipType.ERROR
                 )
             }
@@ -587,7 +587,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
             event.countryList = list
             event.selectedCountry = viewModel.selectedCountry
             event.sourceName = viewModel.dialogClass?.name
-            viewModel.getEventManager().send(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
 
@@ -613,7 +613,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                 val param = RecaptchaParam(action, onSuccess, onFailure)
                 viewModel.reCaptchaManager.execute(param)
             } else {
-                viewModel.phoneError.set(viewModel.mStringManager.getString(viewModel.appContext, 2131953776))
+                viewModel.phoneError.set(viewModel.mStringManager.getOnlineString(viewModel.appContext, 2131953776))
             }
         }
     }

@@ -1251,7 +1251,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
             event.callback = SwitchMethodCallback(model, 1)
             // The switcher is reached only through the model's event bus; this holder never opens
             // it directly.
-            model.eventManager.post(event)
+            model.eventManager.postEvent(event)
         }
     }
 
@@ -1270,35 +1270,35 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
             // go straight to the callback.
             if (verifyType == VerifyType.EmailAndTFACode) {
                 if (model.tfaCodeValue.isNullOrEmpty()) {
-                    model.showMessage(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
+                    model.showMessage(stringsManager.getOnlineString(context, 2131954895), NoticeTipType.ERROR)
                     return
                 }
                 // For the email-and-TFA type, a missing TFA code is reported before a missing
                 // email code, even when both are empty.
                 if (model.emailCodeValue.isNullOrEmpty()) {
-                    model.showMessage(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
+                    model.showMessage(stringsManager.getOnlineString(context, 2131954894), NoticeTipType.ERROR)
                     return
                 }
             } else if (verifyType == VerifyType.PhoneAndTFACode) {
                 if (model.tfaCodeValue.isNullOrEmpty()) {
-                    model.showMessage(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
+                    model.showMessage(stringsManager.getOnlineString(context, 2131954895), NoticeTipType.ERROR)
                     return
                 }
                 if (model.phoneCodeValue.isNullOrEmpty()) {
-                    model.showMessage(stringsManager.getString(context, 2131953778), NoticeTipType.ERROR)
+                    model.showMessage(stringsManager.getOnlineString(context, 2131953778), NoticeTipType.ERROR)
                     return
                 }
             } else if (verifyType == VerifyType.EmailPhoneTFA) {
                 if (model.tfaCodeValue.isNullOrEmpty()) {
-                    model.showMessage(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
+                    model.showMessage(stringsManager.getOnlineString(context, 2131954895), NoticeTipType.ERROR)
                     return
                 }
                 if (model.emailCodeValue.isNullOrEmpty()) {
-                    model.showMessage(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
+                    model.showMessage(stringsManager.getOnlineString(context, 2131954894), NoticeTipType.ERROR)
                     return
                 }
                 if (model.phoneCodeValue.isNullOrEmpty()) {
-                    model.showMessage(stringsManager.getString(context, 2131953778), NoticeTipType.ERROR)
+                    model.showMessage(stringsManager.getOnlineString(context, 2131953778), NoticeTipType.ERROR)
                     return
                 }
             }

@@ -477,14 +477,14 @@ class FragmentAssetMarketListBindingImpl private constructor(
             val storageKey = vm.storageKey
             // Stores the column prefix plus the new state value under storageKey. For example,
             // "Change/1" after the click moves the value to 1.
-            vm.mmkvUtil.saveString("Change/" + viewModelPercentSortType.get()!!.value, storageKey)
+            vm.mmkvUtil.put("Change/" + viewModelPercentSortType.get()!!.value, storageKey)
             // Only one column holds a sort state at a time. Resetting the others also turns their
             // icons off through the bindings above.
             val none = SelectType.None
             vm.nameSortType.set(none)
             vm.volumeSortType.set(none)
             vm.priceSortType.set(none)
-            vm.listAdapter().notifyDataSetChanged()
+            vm.adapter.notifyDataSetChanged()
         }
     }
 
@@ -535,12 +535,12 @@ class FragmentAssetMarketListBindingImpl private constructor(
                 else -> throw NoWhenBranchMatchedException()
             }
             val storageKey = vm.storageKey
-            vm.mmkvUtil.saveString("Vol/" + viewModelVolumeSortType.get()!!.value, storageKey)
+            vm.mmkvUtil.put("Vol/" + viewModelVolumeSortType.get()!!.value, storageKey)
             val none = SelectType.None
             vm.nameSortType.set(none)
             vm.percentSortType.set(none)
             vm.priceSortType.set(none)
-            vm.listAdapter().notifyDataSetChanged()
+            vm.adapter.notifyDataSetChanged()
         }
     }
 
@@ -594,12 +594,12 @@ class FragmentAssetMarketListBindingImpl private constructor(
                 else -> throw NoWhenBranchMatchedException()
             }
             val storageKey = vm.storageKey
-            vm.mmkvUtil.saveString("Symbol/" + viewModelNameSortType.get()!!.value, storageKey)
+            vm.mmkvUtil.put("Symbol/" + viewModelNameSortType.get()!!.value, storageKey)
             val none = SelectType.None
             vm.volumeSortType.set(none)
             vm.percentSortType.set(none)
             vm.priceSortType.set(none)
-            vm.listAdapter().notifyDataSetChanged()
+            vm.adapter.notifyDataSetChanged()
         }
     }
 
@@ -613,10 +613,10 @@ class FragmentAssetMarketListBindingImpl private constructor(
         override fun invoke() {
             val vm = viewModel!!
             val mainActivityName: String = MainActivity::class.java.name
-            val event = TabSwitchFromFavoEventOgx(vm.tabSourceClass, mainActivityName)
-            event.fragmentName = "MarketMainFragment"
-            event.pageName = "AssetMarketListPageFrg"
-            vm.eventManager.post(event)
+            val event = TabSwitchFromFavoEventOgx(vm.viewModelClass, mainActivityName)
+            event.label = "MarketMainFragment"
+            event.tabLabel = "AssetMarketListPageFrg"
+            vm.eventManager.postEvent(event)
         }
     }
 
@@ -667,12 +667,12 @@ class FragmentAssetMarketListBindingImpl private constructor(
                 else -> throw NoWhenBranchMatchedException()
             }
             val storageKey = vm.storageKey
-            vm.mmkvUtil.saveString("Price/" + viewModelPriceSortType.get()!!.value, storageKey)
+            vm.mmkvUtil.put("Price/" + viewModelPriceSortType.get()!!.value, storageKey)
             val none = SelectType.None
             vm.percentSortType.set(none)
             vm.nameSortType.set(none)
             vm.volumeSortType.set(none)
-            vm.listAdapter().notifyDataSetChanged()
+            vm.adapter.notifyDataSetChanged()
         }
     }
 
@@ -685,7 +685,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
 
         override fun invoke() {
             val vm = viewModel!!
-            vm.eventManager.post(StartActivityEvent(AssetMarketListVm::class.java, vm.pageClass, "com.ixberel.exchange.future.login.ui.activity.LoginAct".packageToClass()))
+            vm.eventManager.postEvent(StartActivityEvent(AssetMarketListVm::class.java, vm.pageClass, packageToClass("com.ixberel.exchange.future.login.ui.activity.LoginAct")))
         }
     }
 
@@ -697,7 +697,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
 
         override fun invoke() {
             val vm = viewModel!!
-            vm.eventManager.post(StartActivityEvent(AssetMarketListVm::class.java, vm.pageClass, "com.ixberel.exchange.future.login.ui.activity.RegisterAct".packageToClass()))
+            vm.eventManager.postEvent(StartActivityEvent(AssetMarketListVm::class.java, vm.pageClass, packageToClass("com.ixberel.exchange.future.login.ui.activity.RegisterAct")))
         }
     }
 }

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.appbar.AppBarLayout
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
-import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetRPLRecordAct
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AssetSummaryVm
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.CheckedChangeHandler
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
@@ -610,7 +610,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             val viewModel = vm!!
             val dialogShowEntity = DialogShowEntity(
                 null as String?,
-                StringsManager.getString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager,
                     viewModel.context,
                     R.string.text_helmet_7d_unused_alert_text2,
@@ -620,7 +620,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             val event = CommonNewDialogEvent(viewModel.eventTag, dialogShowEntity)
             event.target = viewModel.pageClass.name
             event.style = CommonDialogNew.DialogShowStyle.One
-            viewModel.eventManager.post(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
 
@@ -665,7 +665,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             val viewModel = vm!!
             val extras = Bundle()
             extras.putString("TYPE", "OverView")
-            viewModel.navigate(extras, AssetRPLHistoryActivity::class.java)
+            viewModel.navigate(extras, AssetRPLRecordAct::class.java)
         }
     }
 }

@@ -272,11 +272,11 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
 
         override fun invoke() {
             val store: UserAccountDataStore = value.accountDataStore
-            val accountInfo: GetAccountInfoRsp? = store.copyAccountSource.accountState().accountInfo.current()
-            if (accountInfo != null && accountInfo.isTeacher) {
+            val accountInfo: GetAccountInfoRsp? = store.userManager.getCopyTradingDataStore().copyInfo.value
+            if (accountInfo != null && accountInfo.isTeacher()) {
                 MainNavigator.openCopyTrading(2)
             } else {
-                val margin: CopyAssetMarginRsp? = store.copyAccountSource.accountState().assetMargin.current()
+                val margin: CopyAssetMarginRsp? = store.userManager.getCopyTradingDataStore().mCopyAssetMargin.value
                 val totalMarginBalance: Double? = margin?.totalMarginBalance
                 if (totalMarginBalance == null) {
                     MainNavigator.openCopyTrading(0)
@@ -293,7 +293,7 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
         lateinit var value: AccountBalanceVm
 
         override fun invoke() {
-            AssetTabMainFragment.switchTab(1)
+            AssetTabMainFragment.refreshEvent.postValue(1)
         }
     }
 
@@ -301,7 +301,7 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
         lateinit var value: AccountBalanceVm
 
         override fun invoke() {
-            AssetTabMainFragment.switchTab(3)
+            AssetTabMainFragment.refreshEvent.postValue(3)
         }
     }
 
@@ -309,7 +309,7 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
         lateinit var value: AccountBalanceVm
 
         override fun invoke() {
-            AssetTabMainFragment.switchTab(2)
+            AssetTabMainFragment.refreshEvent.postValue(2)
         }
     }
 

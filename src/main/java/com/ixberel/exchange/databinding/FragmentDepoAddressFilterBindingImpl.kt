@@ -107,11 +107,11 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
                     stringsManager = mStringManager,
                 )
                 selectCoinBottomPopEvent.onSelected=DepoAddressSelectHandler(this,1)
-                selectCoinBottomPopEvent.className = fragmentClass.name
+                selectCoinBottomPopEvent.target = fragmentClass.name
                 selectCoinBottomPopEvent.coinList = pendingList
                 selectCoinBottomPopEvent.searchText=filterEntity.coinName
                 selectCoinBottomPopEvent.isSelected = false
-                eventManager.sendEvent(selectCoinBottomPopEvent)
+                eventManager.postEvent(selectCoinBottomPopEvent)
             }
         }
     }
@@ -137,7 +137,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
                     portfolioList = chainEntities
                     selectedPortfolio = selectedChain
                     onSelected=DepoAddressSelectHandler(this@model,0)
-                }.also { eventManager.sendEvent(it) }
+                }.also { eventManager.postEvent(it) }
             }
         }
     }

@@ -349,9 +349,9 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
                     val context = handler.context
                     // Network, type and title all get the same localized text that the pickers use
                     // for their "all" entry.
-                    networkText.set(StringsManager.getLocalizedString(stringsManager, context, 2131954383, 4))
-                    handler.typeText.set(StringsManager.getLocalizedString(stringsManager, context, 2131954383, 4))
-                    handler.titleText.set(StringsManager.getLocalizedString(stringsManager, context, 2131954383, 4))
+                    networkText.set(StringsManager.getOnlineString(stringsManager, context, 2131954383, 4))
+                    handler.typeText.set(StringsManager.getOnlineString(stringsManager, context, 2131954383, 4))
+                    handler.titleText.set(StringsManager.getOnlineString(stringsManager, context, 2131954383, 4))
                     handler.startTimeText.set("")
                     handler.endTimeText.set("")
                 }
@@ -375,25 +375,25 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
             if (pageType == 18) {
                 if (pageType == 18) {
                     val event = SelectSideBottomPopEvent()
-                    event.ownerClass = DepoWithfilterViewModle::class.java
-                    event.items = viewModel.coinEntities
+                    event.fromClass = DepoWithfilterViewModle::class.java
+                    event.sideList = viewModel.coinEntities
                     val coin = viewModel.filterEntity.coin
                     val entity: SelectEntity
                     // A null or empty coin preselects the "all" entry.
                     if (coin != null && coin.length != 0) {
                         entity = SelectEntity(viewModel.filterEntity.coin!!, viewModel.filterEntity.coin!!)
                     } else {
-                        val allText = StringsManager.getLocalizedString(stringsManager, viewModel.context, 2131954383, 4)
+                        val allText = StringsManager.getOnlineString(stringsManager, viewModel.context, 2131954383, 4)
                         entity = SelectEntity("all", allText)
                     }
-                    event.selected = entity
-                    event.onSelect = DepoWithFilterSelectHandler(viewModel, 3)
-                    viewModel.getEventManager().send(event)
+                    event.selectedSide = entity
+                    event.onSelected = DepoWithFilterSelectHandler(viewModel, 3)
+                    viewModel.eventManager.postEvent(event)
                 }
             } else {
                 val event = SelectSideBottomPopEvent()
-                event.ownerClass = DepoWithfilterViewModle::class.java
-                event.items = viewModel.typeList.value as ArrayList<SelectEntity>
+                event.fromClass = DepoWithfilterViewModle::class.java
+                event.sideList = viewModel.typeList.value as ArrayList<SelectEntity>
                 val type = viewModel.filterEntity.type
                 val entity: SelectEntity
                 if (type != null && type.length != 0) {
@@ -402,12 +402,12 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
                     val typeText = viewModel.typeText.get()!! as String
                     entity = SelectEntity(viewModel.filterEntity.type!!, typeText)
                 } else {
-                    val allText = StringsManager.getLocalizedString(stringsManager, viewModel.getActivityContext(), 2131954383, 4)
+                    val allText = StringsManager.getOnlineString(stringsManager, viewModel.getActivityContext(), 2131954383, 4)
                     entity = SelectEntity("all", allText)
                 }
-                event.selected = entity
-                event.onSelect = DepoWithFilterSelectHandler(viewModel, 0)
-                viewModel.getEventManager().send(event)
+                event.selectedSide = entity
+                event.onSelected = DepoWithFilterSelectHandler(viewModel, 0)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }
@@ -426,7 +426,7 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
             // one day in milliseconds
             event.endTime = if (endTime != null) endTime + 86400000 else null
             event.onSelect = e(viewModel, 13)
-            viewModel.getEventManager().send(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
 
@@ -440,11 +440,11 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value!!
             val event = SelectSideBottomPopEvent()
-            event.ownerClass = DepoWithfilterViewModle::class.java
-            event.items = viewModel.networkList
-            event.selected = viewModel.selectedNetwork
-            event.onSelect = DepoWithFilterSelectHandler(viewModel, 2)
-            viewModel.getEventManager().send(event)
+            event.fromClass = DepoWithfilterViewModle::class.java
+            event.sideList = viewModel.networkList
+            event.selectedSide = viewModel.selectedNetwork
+            event.onSelected = DepoWithFilterSelectHandler(viewModel, 2)
+            viewModel.eventManager.postEvent(event)
         }
     }
 
@@ -466,7 +466,7 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
             val handler = DepoWithFilterSelectHandler(viewModel, 1)
             val event: ViewEvent = SelectItemDialogEvent(viewModel.fragmentClass, adapter, handler)
             event.target = viewModel.tagClass.name
-            viewModel.getEventManager().send(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
 

@@ -130,7 +130,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
             modle.selectedAddresses.clear()
             var alllist = modle.addresses
             alllist.map { item ->
-                item.selected = isCheck
+                item.isSelected = isCheck
             }
             // The value is written only when it differs, so the box's own state is not pushed back
             // to it on every toggle.
@@ -366,7 +366,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
             val stringsManager: StringsManager = viewModel.stringsManager
             // With nothing selected, a notice is shown and no verification is started.
             if (size == 0) {
-                viewModel.showNotice(stringsManager.getString(context, 2131951733), NoticeTipType.NOTICE)
+                viewModel.showNotice(stringsManager.getOnlineString(context, 2131951733), NoticeTipType.NOTICE)
             } else {
                 val items = adapter.whitelistedItems
                 if (items.isNotEmpty()) {
@@ -376,7 +376,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
                     // A single non-whitelisted address in the selection aborts the whole removal,
                     // before any request data is built.
                     if (noWhitelisted.isNotEmpty()) {
-                        viewModel.showNotice(stringsManager.getString(context, 2131951707), NoticeTipType.NOTICE)
+                        viewModel.showNotice(stringsManager.getOnlineString(context, 2131951707), NoticeTipType.NOTICE)
                         return
                     }
                 }
@@ -394,8 +394,8 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
                 map["enable"] = false
                 map["ids"] = ids
                 val event: VerifyThreeCodeEvent = viewModel.createVerifyEvent(BizType.BizType_RemoveWhiteListUserBook, map)
-                event.callback = VerifyCallbackAction(viewModel, ids, event, values)
-                viewModel.eventManager.send(event)
+                event.onResult = VerifyCallbackAction(viewModel, ids, event, values)
+                viewModel.eventManager.postEvent(event)
             }
         }
 
@@ -417,14 +417,14 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
             // An empty selection shows the same notice as the add and remove actions, and no
             // dialog is opened.
             if (empty) {
-                viewModel.showNotice(stringsManager.getString(context, 2131951733), NoticeTipType.NOTICE)
+                viewModel.showNotice(stringsManager.getOnlineString(context, 2131951733), NoticeTipType.NOTICE)
             } else {
-                val entity = DialogShowEntity(null as String?, stringsManager.getString(context, 2131952306))
-                val event = CommonNewDialogEvent(viewModel.eventKey, entity)
-                event.target = viewModel.source.name
+                val entity = DialogShowEntity(null as String?, stringsManager.getOnlineString(context, 2131952306))
+                val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
+                event.target = viewModel.activityClass.name
                 event.style = CommonDialogNew.DialogShowStyle.Three
-                event.onConfirm = TradeUiSupplier(viewModel, 3)
-                viewModel.eventManager.send(event)
+                event.onConfirm = { TradeUiSupplier(viewModel, 3)() }
+                viewModel.eventManager.postEvent(event)
             }
         }
 
@@ -445,7 +445,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
             val context: Context = viewModel.context
             val stringsManager: StringsManager = viewModel.stringsManager
             if (size == 0) {
-                viewModel.showNotice(stringsManager.getString(context, 2131951733), NoticeTipType.NOTICE)
+                viewModel.showNotice(stringsManager.getOnlineString(context, 2131951733), NoticeTipType.NOTICE)
             } else {
                 val items = adapter.whitelistedItems
                 if (items.isNotEmpty()) {
@@ -455,7 +455,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
                     // This mirrors the removal check: one already-whitelisted address in the
                     // selection blocks the whole add.
                     if (whitelisted.isNotEmpty()) {
-                        viewModel.showNotice(stringsManager.getString(context, 2131951707), NoticeTipType.NOTICE)
+                        viewModel.showNotice(stringsManager.getOnlineString(context, 2131951707), NoticeTipType.NOTICE)
                         return
                     }
                 }
@@ -472,8 +472,8 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
                 map["values"] = values
                 map["enable"] = true
                 val event: VerifyThreeCodeEvent = viewModel.createVerifyEvent(BizType.BizType_AddWhiteListUserBook, map)
-                event.callback = VerifyCallbackAction(map, viewModel, ids, event)
-                viewModel.eventManager.send(event)
+                event.onResult = VerifyCallbackAction(map, viewModel, ids, event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }

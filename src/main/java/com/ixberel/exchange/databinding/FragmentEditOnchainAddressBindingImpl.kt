@@ -174,14 +174,14 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
             val addrList = viewModel.addresses
             viewModel.selectedAddresses.clear()
             for(item in addrList) {
-                item.selected = callbackArg_1
+                item.isSelected = callbackArg_1
             }
             // Keeps selectMode in step with the box after a user toggle.
             if (viewModel.selectMode.get() != callbackArg_1) {
                 viewModel.selectMode.set(callbackArg_1)
             }
             val adapter = viewModel.addressAdapter
-            adapter.setItems(addrList)
+            adapter.setList(addrList)
 
             // whiteListItems holds the current selection: every address when checked, none when
             // unchecked.
@@ -337,7 +337,7 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
                 )
                 val event = value.createVerifyEvent(BizType.BizType_WithdrawAddrWhiteList,paras)
                 event.onResult = com.ixberel.exchange.future.login.ui.viewmodle.VerifyCallbackHandler(value,paras,event, 15)
-                value.eventManager.post(event)
+                value.eventManager.postEvent(event)
             }
         }
     }
@@ -354,14 +354,14 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
 
             val removeSize = adapter.whiteListItems.size
             if (removeSize > 0){
-                val data = DialogShowEntity(tittle = null,
+                val data = DialogShowEntity(title = null,
                     content = stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.delete_address_tips))
-                val event = CommonNewDialogEvent(value.eventSource,data).apply {
-                    className = value.addressEditActClass.name
+                val event = CommonNewDialogEvent(value.viewModelClass,data).apply {
+                    target = value.addressEditActClass.name
                     style = CommonDialogNew.DialogShowStyle.Three
-                    onConfirm = TradeUiSupplier(value, 4)
+                    onConfirm = { TradeUiSupplier(value, 4)() }
                 }
-                value.eventManager.post(event)
+                value.eventManager.postEvent(event)
             }else{
                 value.showNotice(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.contract_list_tips),
                     NoticeTipType.NOTICE)
@@ -399,14 +399,14 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
                 val ids = newRemoveList.map { it.address_id}
                 val addess = newRemoveList.map { it.address }
 
-                val paras = hashMapOf(
+                val paras = hashMapOf<String, Any?>(
                     "address" to addess,
                     "enable" to false,
                     "address_ids" to ids
                 )
                 val event = value.createVerifyEvent(BizType.BizType_ChangeAddressInfo,paras)
                 event.onResult = VerifyCallbackHandler(value,paras,event,ids,addess)
-                value.eventManager.post(event)
+                value.eventManager.postEvent(event)
             }
         }
     }

@@ -524,7 +524,7 @@ class FragmentFavoListBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value
             viewModel.sortByChange(true)
-            val supervisor = viewModel.firSupervisor
+            val supervisor = viewModel.mFireBase
             // Any value other than true, including null, is reported as "market".
             val page = if (viewModel.fromHomepage.get() == true) "homepage" else "market"
             val kind = viewModel.instrumentKind
@@ -547,7 +547,7 @@ class FragmentFavoListBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value
             viewModel.sortByVol(true)
-            val supervisor = viewModel.firSupervisor
+            val supervisor = viewModel.mFireBase
             val page = if (viewModel.fromHomepage.get() == true) "homepage" else "market"
             val kind = viewModel.instrumentKind
             val category = if (kind == InstrumentKind.Favo) "all" else kind.value
@@ -570,10 +570,10 @@ class FragmentFavoListBindingImpl private constructor(
             val viewModel = value
             val targetName = MainActivity::class.java.name
             val event = TabSwitchFromFavoEventOgx(viewModel.vmClass, targetName)
-            event.targetPage = "MarketMainFragment"
-            event.targetSubPage = "FavoMainFragment"
+            event.label = "MarketMainFragment"
+            event.tabLabel = "FavoMainFragment"
             event.instrumentKind = viewModel.instrumentKind
-            viewModel.eventManager.post(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
 
@@ -619,7 +619,7 @@ class FragmentFavoListBindingImpl private constructor(
                         .map { it.instrument_name.split("-")[0] }
                     // This is logged before the request completes, so it records the attempt, not
                     // a confirmed add.
-                    viewModel.firSupervisor.logEvent(
+                    viewModel.mFireBase.logEvent(
                         SensorsEventName.Favorites_RecommendedTradePair_Add,
                         Favorites_RecommendedTradePair_Add(
                             if (fromHomepage.get() == true) "homepage" else "market",
@@ -635,7 +635,7 @@ class FragmentFavoListBindingImpl private constructor(
                         dataStore.service.batchUpdateFavourites(url, request)
                     // The request is composed with the view model's lifecycle transformer. The
                     // outcome is handled only by AddFavosObserver.
-                    observable.compose(viewModel.observableHelper.applyLifecycle(viewModel.lifecycleOwner, null))
+                    observable.compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
                         .subscribe(AddFavosObserver(viewModel, viewModel.mExceptionManager))
                 } else {
                     try {
@@ -643,7 +643,7 @@ class FragmentFavoListBindingImpl private constructor(
                         // means all the selected pairs were already present.
                         if (viewModel.addLocalFavorites(selectedNames) > 0) {
                             val baseCoins = selectedNames.map { it.split("-")[0] }
-                            viewModel.firSupervisor.logEvent(
+                            viewModel.mFireBase.logEvent(
                                 SensorsEventName.Favorites_RecommendedTradePair_Add,
                                 Favorites_RecommendedTradePair_Add(
                                     if (fromHomepage.get() == true) "homepage" else "market",
@@ -652,7 +652,7 @@ class FragmentFavoListBindingImpl private constructor(
                                 )
                             )
                             viewModel.showMessage(
-                                viewModel.mStringManager.getString(viewModel.appContext, 2131954693),
+                                viewModel.mStringManager.getOnlineString(viewModel.appContext, 2131954693),
                                 NoticeTipType.SUCCESS
                             )
                             // The recommendations are cleared before the refresh so the added
@@ -694,7 +694,7 @@ class FragmentFavoListBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value
             viewModel.sortByName(true)
-            val supervisor = viewModel.firSupervisor
+            val supervisor = viewModel.mFireBase
             val page = if (viewModel.fromHomepage.get() == true) "homepage" else "market"
             val kind = viewModel.instrumentKind
             val category = if (kind == InstrumentKind.Favo) "all" else kind.value
@@ -715,7 +715,7 @@ class FragmentFavoListBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value
             viewModel.sortByPrice(true)
-            val supervisor = viewModel.firSupervisor
+            val supervisor = viewModel.mFireBase
             val page = if (viewModel.fromHomepage.get() == true) "homepage" else "market"
             val kind = viewModel.instrumentKind
             val category = if (kind == InstrumentKind.Favo) "all" else kind.value

@@ -969,7 +969,7 @@ class FragmentHomeBindingImpl private constructor(
 
         override fun invoke() {
             val homePageVm = value
-            homePageVm.firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("my_account", "my_account", "Top"))
+            homePageVm.mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("my_account", "my_account", "Top"))
             // The target is given as a class name string, so moving or renaming that activity is
             // not caught at compile time.
             homePageVm.navigateTo(null, packageToClass("com.ixberel.exchange.future.personal.ui.activity.MyMainAct"))

@@ -484,7 +484,7 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
          * Fires the tracking call before navigating, so the event is recorded even if navigation
          * does not happen.
          */
-        override fun invoke() { this.homePageVm!!.firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("my_account", "my_account", "Top")); this.homePageVm!!.navigateTo(null, packageToClass("com.ixberel.exchange.future.personal.ui.activity.MyMainAct")) }
+        override fun invoke() { this.homePageVm!!.mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("my_account", "my_account", "Top")); this.homePageVm!!.navigateTo(null, packageToClass("com.ixberel.exchange.future.personal.ui.activity.MyMainAct")) }
     }
 
     class Function0Impl3 : Function0<Unit> {

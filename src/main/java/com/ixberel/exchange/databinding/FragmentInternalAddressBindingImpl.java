@@ -170,7 +170,7 @@ public class FragmentInternalAddressBindingImpl extends FragmentInternalAddressB
                 // The event is re-read from the view model and checked for null before it is sent.
                 InternalAddAddressDialogEvent event = viewModel.addAddressDialogEvent;
                 if (event != null) {
-                    viewModel.getEventManager().sendEvent(event);
+                    viewModel.getEventManager().postEvent(event);
                 }
             }
             return null;

@@ -703,13 +703,13 @@ class FragmentKolInviteNewBindingImpl private constructor(
             val vm = value!!
             val context = vm.getContext()
             val stringsManager = vm.stringsManager
-            val title = stringsManager.getString(context, 2131952157)
-            val content = stringsManager.getString(vm.getContext(), 2131953642)
+            val title = stringsManager.getOnlineString(context, 2131952157)
+            val content = stringsManager.getOnlineString(vm.getContext(), 2131953642)
             val entity = DialogShowEntity(title, content)
             val event = CommonNewDialogEvent(vm.fromClass, entity)
             event.target = vm.tagClass.name
             event.style = CommonDialogNew.DialogShowStyle.One
-            vm.getEventManager().post(event)
+            vm.eventManager.postEvent(event)
         }
     }
 
@@ -745,7 +745,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
          */
         override fun invoke() {
             val vm = value!!
-            vm.userAccountDataStore.firSupervisor.logEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink("referral_link"))
+            vm.mFireBase.logEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink("referral_link"))
             vm.copyText(vm.showContent.get()!!)
         }
     }
@@ -774,7 +774,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
             val event = ImageViewDialogEvent()
             event.from = from
             event.target = name
-            vm.getEventManager().post(event)
+            vm.eventManager.postEvent(event)
         }
     }
 
@@ -810,7 +810,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
                 val name = vm.tagClass.name
                 val event = StartActivityEvent(vm.fromClass, name, MyReferralCodeListAct::class.java)
                 event.bundle = bundle
-                vm.getEventManager().post(event)
+                vm.eventManager.postEvent(event)
             }
         }
     }
@@ -824,7 +824,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
          */
         override fun invoke() {
             val vm = value!!
-            vm.userAccountDataStore.firSupervisor.logEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink("referral_code"))
+            vm.mFireBase.logEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink("referral_code"))
             vm.copyText(vm.userInviteCode.get()!!)
         }
     }

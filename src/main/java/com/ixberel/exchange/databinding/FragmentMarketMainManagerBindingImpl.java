@@ -177,7 +177,7 @@ public class FragmentMarketMainManagerBindingImpl extends FragmentMarketMainMana
             Bundle params = new Bundle();
             params.putInt("tab", viewModel.selectedIndex);
             startActivityEvent.options = params;
-            viewModel.getEventManager().post(startActivityEvent);
+            viewModel.getEventManager().postEvent(startActivityEvent);
             return null;
         }
     }

@@ -166,7 +166,7 @@ public class FragmentOnchainAddressBindingImpl extends FragmentOnchainAddressBin
                 Class vmClass = viewModel.vmClass;
                 StartActivityEvent startActivityEvent = new StartActivityEvent(vmClass, fragmentName, ChooseCoinForWithdrawAct.class);
                 startActivityEvent.options = params;
-                viewModel.getEventManager().post(startActivityEvent);
+                viewModel.getEventManager().postEvent(startActivityEvent);
             }
             return null;
         }

@@ -261,7 +261,7 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
             )
             // The screen is opened through the vm's event manager, carrying its source and extras;
             // nothing is started directly here.
-            vm.eventManager.send(startEvent)
+            vm.eventManager.postEvent(startEvent)
         }
     }
 

@@ -910,7 +910,7 @@ class FragmentSubTransferBindingImpl private constructor(
                     wadRepository.service
                         .submitTransferBetweenSubaccounts(url, WebRequest(request))
                         .compose(
-                            viewModel.observableHelper.bindLifecycle(
+                            viewModel.observableHelper.lifecycleTransformer(
                                 viewModel.fragment,
                                 null
                             )
@@ -994,7 +994,7 @@ class FragmentSubTransferBindingImpl private constructor(
                     event.fragmentName = viewModel.fragmentClass.name
                     event.coinList = coinList
                     event.isSelected = false
-                    viewModel.eventManager.sendEvent(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
 
@@ -1078,7 +1078,7 @@ class FragmentSubTransferBindingImpl private constructor(
         val viewModel = subTransferViewModel
         if (viewModel != null) {
             viewModel.selectedCoin = value
-            if (!StringsManager.isEmpty(value)) {
+            if (!StringsManager.isNullOrEmpty(value)) {
                 try {
                     val text = value.toString()
                     if (text.contains(".")) {

@@ -574,7 +574,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 bundle.putSerializable("type", SelectCoinPopType.deposit);
                 StartActivityEvent event = new StartActivityEvent(SpotAssetViewModel.class, pageClass, ChooseCoinAct.class);
                 event.bundle = bundle;
-                value.getEventManager().post(event);
+                value.getEventManager().postEvent(event);
             }
             return null;
         }
@@ -600,7 +600,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 bundle.putString("ToUiKey", null);
                 StartActivityEvent event = new StartActivityEvent(SpotAssetViewModel.class, pageClass, TransferMainAct.class);
                 event.bundle = bundle;
-                value.getEventManager().post(event);
+                value.getEventManager().postEvent(event);
                 // The static source field is assigned only when the event was posted, after the
                 // post call returns.
                 TransferMainAct.source = "spot_assets";

@@ -19,6 +19,8 @@ public abstract class FrgArbitrageBinding extends ViewDataBinding {
     public final MagicIndicator indicatorView;
     @NonNull
     public final ViewPager2 pagerView;
+    public com.ixberel.exchange.future.market.ui.viewmodle.ArbitrageViewModel viewModel;
+    public com.ixberel.exchange.future.market.ui.viewmodle.ArbitrageViewModel eventHandler;
 
 
     /**

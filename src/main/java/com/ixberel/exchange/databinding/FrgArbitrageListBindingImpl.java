@@ -369,8 +369,8 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
         public final Unit invoke() {
             ArbitrageListViewModel viewModel = this.value;
             Context context = viewModel.context;
-            viewModel.showDialog(new DialogShowEntity(StringsManager.getString(viewModel.stringsManager, context, 2131951784, 4),
-                    StringsManager.getString(viewModel.stringsManager, context, 2131951781, 4)));
+            viewModel.showDialog(new DialogShowEntity(StringsManager.getOnlineString(viewModel.stringsManager, context, 2131951784, 4),
+                    StringsManager.getOnlineString(viewModel.stringsManager, context, 2131951781, 4)));
             return null;
         }
     }
@@ -388,7 +388,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
             if (viewModel.channelId == 1) {
                 StringsManager stringsManager = viewModel.stringsManager;
                 Context context = viewModel.context;
-                String titleTemplate = StringsManager.getString(stringsManager, context, 2131951783, 4);
+                String titleTemplate = StringsManager.getOnlineString(stringsManager, context, 2131951783, 4);
                 // The loop scans viewModel.channels for the first entry whose id equals channelId.
                 // If none matches, it throws NoSuchElementException, so the list must contain id 1
                 // whenever channelId is 1.
@@ -403,7 +403,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
                 // The title template is paired with the matched channel's name for the
                 // "{exchange}" placeholder.
                 String title = StringsKt.replace(titleTemplate, "{exchange}", rsp.getChannelName(), false);
-                viewModel.showDialog(new DialogShowEntity(title, StringsManager.getString(stringsManager, context, 2131951786, 4)));
+                viewModel.showDialog(new DialogShowEntity(title, StringsManager.getOnlineString(stringsManager, context, 2131951786, 4)));
             }
             return null;
         }
@@ -420,12 +420,12 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
             ArbitrageListViewModel viewModel = this.value;
             StringsManager stringsManager = viewModel.stringsManager;
             Context context = viewModel.context;
-            String titleTemplate = StringsManager.getString(stringsManager, context, 2131951783, 4);
+            String titleTemplate = StringsManager.getOnlineString(stringsManager, context, 2131951783, 4);
             // The title and the message both pair "{exchange}" with the same fixed string
             // resource. The result does not depend on channelId or on the channel list.
-            String title = StringsKt.replace(titleTemplate, "{exchange}", StringsManager.getString(stringsManager, context, 2131951777, 4), false);
-            String message = StringsKt.replace(StringsManager.getString(stringsManager, context, 2131951782, 4), "{exchange}",
-                    StringsManager.getString(stringsManager, context, 2131951777, 4), false);
+            String title = StringsKt.replace(titleTemplate, "{exchange}", StringsManager.getOnlineString(stringsManager, context, 2131951777, 4), false);
+            String message = StringsKt.replace(StringsManager.getOnlineString(stringsManager, context, 2131951782, 4), "{exchange}",
+                    StringsManager.getOnlineString(stringsManager, context, 2131951777, 4), false);
             viewModel.showDialog(new DialogShowEntity(title, message));
             return null;
         }

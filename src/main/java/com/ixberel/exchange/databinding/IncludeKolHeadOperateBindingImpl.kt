@@ -225,7 +225,7 @@ class IncludeKolHeadOperateBindingImpl private constructor(
             val viewModelClass = viewModel.viewModelClass
             if (onAction == null) {
                 val targetClass = viewModel.fragmentClass
-                viewModel.eventManager.sendEvent(StartActivityEvent(viewModelClass, targetClass, PartnerMainAct::class.java))
+                viewModel.eventManager.postEvent(StartActivityEvent(viewModelClass, targetClass, PartnerMainAct::class.java))
                 PartnerMainAct.noticeEvent.postValue(1)
             }else {
                 onAction.invoke()
@@ -233,7 +233,7 @@ class IncludeKolHeadOperateBindingImpl private constructor(
             // The finish event is sent on both paths and always after the start event or the
             // action.
             val targetClass = viewModel.fragmentClass
-            viewModel.eventManager.sendEvent(FinishActivityEvent(viewModelClass, targetClass.name))
+            viewModel.eventManager.postEvent(FinishActivityEvent(viewModelClass, targetClass.name))
         }
 
     }
@@ -250,8 +250,8 @@ class IncludeKolHeadOperateBindingImpl private constructor(
             val mainClass = packageToClass(mainClassName)!!
             val targetClassName = viewModel.fragmentClass.name
             val viewModelClass = viewModel.viewModelClass
-            viewModel.eventManager.sendEvent(StartActivityEvent(viewModelClass, targetClassName, mainClass))
-            viewModel.eventManager.sendEvent(FinishActivityEvent(viewModelClass, viewModel.fragmentClass.name))
+            viewModel.eventManager.postEvent(StartActivityEvent(viewModelClass, targetClassName, mainClass))
+            viewModel.eventManager.postEvent(FinishActivityEvent(viewModelClass, viewModel.fragmentClass.name))
         }
 
     }

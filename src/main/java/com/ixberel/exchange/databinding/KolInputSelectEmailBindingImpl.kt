@@ -311,14 +311,14 @@ class KolInputSelectEmailBindingImpl private constructor(
             hideKeyboardEvent.target =
                 it1.fragmentClass.name
             hideKeyboardEvent.hideKeyboard = true
-            it1.eventManager.post(hideKeyboardEvent)
+            it1.eventManager.postEvent(hideKeyboardEvent)
             val loadingEvent: LoadingEvent =
                 LoadingEvent(
                     it1.vmClass,
                     it1.fragmentClass
                 )
             loadingEvent.cancelable = true
-            it1.eventManager.post(loadingEvent)
+            it1.eventManager.postEvent(loadingEvent)
             val event: KolInputSelectDataEvent =
                 KolInputSelectDataEvent(
                     it1.vmClass,
@@ -327,14 +327,14 @@ class KolInputSelectEmailBindingImpl private constructor(
             event.position = it1.selectedIndex
             // The text was cleared above, so the label sent is normally "".
             event.label = inputText.get()
-            it1.eventManager.post(event)
+            it1.eventManager.postEvent(event)
             val selectionListener: Function1<KolInputSelectDataEvent, Unit>? = it1.selectionListener
             if (selectionListener != null) {
                 selectionListener.invoke(event)
             }
             val messageName: String = it1.searchModelClass.name
             val refreshEvent: RefreshEvent = RefreshEvent(it1.vmClass, messageName)
-            it1.eventManager.post(refreshEvent)
+            it1.eventManager.postEvent(refreshEvent)
         }
     }
     companion object {

@@ -179,7 +179,7 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
             KolInputSelectDataEvent event = new KolInputSelectDataEvent(targetClass, name);
             event.extra = viewModel.extra;
             event.text = (String) viewModel.inputText.get();
-            viewModel.getEventManager().sendEvent(event);
+            viewModel.getEventManager().postEvent(event);
         }
     }
 

@@ -444,14 +444,14 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
             }
           }
         } else if (viewModel.registerType == RegisterType.phone) {
-          viewModel.showTip(StringsManager.getString(stringsManager, context, 2131953779, 4), NoticeTipType.ERROR);
+          viewModel.showTip(StringsManager.getOnlineString(stringsManager, context, 2131953779, 4), NoticeTipType.ERROR);
         } else {
-          viewModel.showTip(StringsManager.getString(stringsManager, context, 2131952494, 4), NoticeTipType.ERROR);
+          viewModel.showTip(StringsManager.getOnlineString(stringsManager, context, 2131952494, 4), NoticeTipType.ERROR);
         }
       } else if (viewModel.registerType == RegisterType.phone) {
-        viewModel.showTip(StringsManager.getString(stringsManager, viewModel.getContext(), 2131953778, 4), NoticeTipType.ERROR);
+        viewModel.showTip(StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131953778, 4), NoticeTipType.ERROR);
       } else {
-        viewModel.showTip(StringsManager.getString(stringsManager, context, 2131954592, 4), NoticeTipType.ERROR);
+        viewModel.showTip(StringsManager.getOnlineString(stringsManager, context, 2131954592, 4), NoticeTipType.ERROR);
       }
       return null;
     }

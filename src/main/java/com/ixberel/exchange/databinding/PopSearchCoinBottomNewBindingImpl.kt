@@ -206,7 +206,7 @@ class PopSearchCoinBottomNewBindingImpl : PopSearchCoinBottomNewBinding, OnFocus
                 viewModelSearchVisibleGet = viewModelSearchVisible?.get()
             }
             if (dirtyFlags.and(0x680.toLong()) != 0L) {
-                val viewModelCursorPosition = viewModel?.cursorPosition
+                val viewModelCursorPosition = viewModel?.selectedIndex
                 updateRegistration(7, viewModelCursorPosition)
                 // A null cursorPosition unboxes to 0.
                 androidxDatabindingViewDataBindingSafeUnboxViewModelCursorPosition =
@@ -432,7 +432,7 @@ class PopSearchCoinBottomNewBindingImpl : PopSearchCoinBottomNewBinding, OnFocus
             clearVisible.set(keyword)
 
             // This puts the caret at the end, e.g. "btc" gives 3.
-            cursorPosition.set(keyword?.length ?: 0)
+            selectedIndex.set(keyword?.length ?: 0)
             val emptyVisible = emptyVisible
             val hotVisible = hotVisible
             val searchVisible = searchVisible

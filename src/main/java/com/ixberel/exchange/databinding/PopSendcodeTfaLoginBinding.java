@@ -66,6 +66,10 @@ public abstract class PopSendcodeTfaLoginBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView tvwait;
 
+  /** The paste action beside the code input. */
+  @NonNull
+  public final CustomTextView sendCodeText;
+
   @NonNull
   public final CodeInputField verficationIput;
 
@@ -79,7 +83,7 @@ public abstract class PopSendcodeTfaLoginBinding extends ViewDataBinding {
       CustomTextView globalCantResend, RelativeLayout layoutSubmit, CodeInputField verficationIput,
       CheckBox rememRead, CustomTextView remembernotice, CustomTextView theCodeIncorrect,
       LinearLayout topLayout, CustomTextView topText, NavigationBarWidget navigationBar,
-      CustomTextView tvwait) {
+      CustomTextView tvwait, CustomTextView sendCodeText) {
     super(_bindingComponent, 1, _root);
     this.btnSubmit = btnSubmit;
     this.btnSubmit2 = btnSubmit2;
@@ -93,6 +97,7 @@ public abstract class PopSendcodeTfaLoginBinding extends ViewDataBinding {
     this.topText = topText;
     this.navigationBar = navigationBar;
     this.tvwait = tvwait;
+    this.sendCodeText = sendCodeText;
     this.verficationIput = verficationIput;
   }
 

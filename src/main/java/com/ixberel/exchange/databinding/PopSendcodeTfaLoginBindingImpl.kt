@@ -29,7 +29,7 @@ class PopSendcodeTfaLoginBindingImpl : PopSendcodeTfaLoginBinding, OnClickListen
     /**
      * The 14 binding slots cover the tagged views plus the id-only views in sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, root: View): this(component, root, mapBindings(component, root, 14, null, sViewsWithIds)) {
+    constructor(component: DataBindingComponent, root: View): this(component, root, mapBindings(component, root, 15, null, sViewsWithIds)) {
     }
 
     private constructor(
@@ -50,6 +50,7 @@ class PopSendcodeTfaLoginBindingImpl : PopSendcodeTfaLoginBinding, OnClickListen
         bindings[5] as CustomTextView?,
         bindings[1] as NavigationBarWidget?,
         bindings[7] as CustomTextView?,
+        bindings[14] as CustomTextView?,
     ){
         this.tvwait.setTag(null)
         this.verficationIput.setTag(null)
@@ -153,7 +154,7 @@ class PopSendcodeTfaLoginBindingImpl : PopSendcodeTfaLoginBinding, OnClickListen
 
     override fun onViewClicked(_id: Int, view: View?) {
         this.mViewModel?.run {
-            backInvoke.invoke()
+            tfaDialog?.invoke()
         }
     }
 
@@ -204,6 +205,7 @@ class PopSendcodeTfaLoginBindingImpl : PopSendcodeTfaLoginBinding, OnClickListen
             sViewsWithIds.put(2131365207, 11)
             sViewsWithIds.put(2131365208, 12)
             sViewsWithIds.put(2131365549, 13)
+            sViewsWithIds.put(com.ixberel.exchange.R.id.sendCodeText, 14)
         }
     }
 }

@@ -19,13 +19,16 @@ public final class PopShareKlineBinding implements ViewBinding {
   @NonNull public final ImageView ivQrCode;
   @NonNull public final CustomTextView tvShare;
   @NonNull public final CustomTextView tvCancel;
+  /** Holds the chart image and QR code; captured as the shared picture. */
+  @NonNull public final LinearLayout chartLayout;
 
-  private PopShareKlineBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivKline, @NonNull ImageView ivQrCode, @NonNull CustomTextView tvShare, @NonNull CustomTextView tvCancel) {
+  private PopShareKlineBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivKline, @NonNull ImageView ivQrCode, @NonNull CustomTextView tvShare, @NonNull CustomTextView tvCancel, @NonNull LinearLayout chartLayout) {
     this.rootView = rootView;
     this.ivKline = ivKline;
     this.ivQrCode = ivQrCode;
     this.tvShare = tvShare;
     this.tvCancel = tvCancel;
+    this.chartLayout = chartLayout;
   }
 
   @Override
@@ -65,7 +68,10 @@ public final class PopShareKlineBinding implements ViewBinding {
       id = R.id.tvCancel;
       CustomTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) break missingId;
-      return new PopShareKlineBinding((LinearLayout) rootView, ivKline, ivQrCode, tvShare, tvCancel);
+      id = R.id.chartLayout;
+      LinearLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chartLayout == null) break missingId;
+      return new PopShareKlineBinding((LinearLayout) rootView, ivKline, ivQrCode, tvShare, tvCancel, chartLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -97,6 +97,49 @@ public final class PopShareRoeNewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout footerLayout;
 
+  // The position card the share dialog fills and captures.
+  @NonNull
+  public final CustomTextView positionName;
+
+  @NonNull
+  public final CustomTextView positionType;
+
+  @NonNull
+  public final CustomTextView positionEntryValue;
+
+  @NonNull
+  public final CustomTextView positionDateValue;
+
+  @NonNull
+  public final CustomTextView positionSide;
+
+  @NonNull
+  public final CustomTextView positionRoe;
+
+  @NonNull
+  public final CustomTextView positionEntryTitle;
+
+  @NonNull
+  public final CustomTextView positionLastPriceTitle;
+
+  @NonNull
+  public final CustomTextView positionLastPriceValue;
+
+  @NonNull
+  public final CustomTextView positionLeverage;
+
+  @NonNull
+  public final ImageView shareRoe;
+
+  @NonNull
+  public final View positionLine;
+
+  @NonNull
+  public final RelativeLayout shareRL;
+
+  @NonNull
+  public final LinearLayout llparent;
+
   /**
    * All 24 arguments are positional. valueText1 to valueText12 share one type, as do the three
    * check boxes and the two TextViews, so a swapped argument compiles and fills the wrong field.
@@ -113,7 +156,7 @@ public final class PopShareRoeNewBinding implements ViewBinding {
       @NonNull CustomTextView valueText7, @NonNull CustomTextView valueText8,
       @NonNull CustomTextView valueText9, @NonNull CustomTextView valueText10,
       @NonNull CustomTextView valueText11, @NonNull CustomTextView valueText12,
-      @NonNull RelativeLayout footerLayout) {
+      @NonNull RelativeLayout footerLayout, @NonNull CustomTextView positionName, @NonNull CustomTextView positionType, @NonNull CustomTextView positionEntryValue, @NonNull CustomTextView positionDateValue, @NonNull CustomTextView positionSide, @NonNull CustomTextView positionRoe, @NonNull CustomTextView positionEntryTitle, @NonNull CustomTextView positionLastPriceTitle, @NonNull CustomTextView positionLastPriceValue, @NonNull CustomTextView positionLeverage, @NonNull ImageView shareRoe, @NonNull View positionLine, @NonNull RelativeLayout shareRL, @NonNull LinearLayout llparent) {
     this.rootView = rootView;
     this.logoImage = logoImage;
     this.nameText = nameText;
@@ -138,6 +181,20 @@ public final class PopShareRoeNewBinding implements ViewBinding {
     this.valueText11 = valueText11;
     this.valueText12 = valueText12;
     this.footerLayout = footerLayout;
+    this.positionName = positionName;
+    this.positionType = positionType;
+    this.positionEntryValue = positionEntryValue;
+    this.positionDateValue = positionDateValue;
+    this.positionSide = positionSide;
+    this.positionRoe = positionRoe;
+    this.positionEntryTitle = positionEntryTitle;
+    this.positionLastPriceTitle = positionLastPriceTitle;
+    this.positionLastPriceValue = positionLastPriceValue;
+    this.positionLeverage = positionLeverage;
+    this.shareRoe = shareRoe;
+    this.positionLine = positionLine;
+    this.shareRL = shareRL;
+    this.llparent = llparent;
   }
 
   /**
@@ -228,7 +285,49 @@ public final class PopShareRoeNewBinding implements ViewBinding {
       id = R.id.footerLayout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) break missingId;
-      return new PopShareRoeNewBinding((RelativeLayout) rootView, logoImage, nameText, roeText, firstCheckBox, secondCheckBox, thirdCheckBox, qrCodeImage, firstSection, secondSection, statsContainer, valueText1, valueText2, valueText3, valueText4, valueText5, valueText6, valueText7, valueText8, valueText9, valueText10, valueText11, valueText12, footerLayout);
+      id = R.id.positionName;
+      CustomTextView positionName = ViewBindings.findChildViewById(rootView, id);
+      if (positionName == null) break missingId;
+      id = R.id.positionType;
+      CustomTextView positionType = ViewBindings.findChildViewById(rootView, id);
+      if (positionType == null) break missingId;
+      id = R.id.positionEntryValue;
+      CustomTextView positionEntryValue = ViewBindings.findChildViewById(rootView, id);
+      if (positionEntryValue == null) break missingId;
+      id = R.id.positionDateValue;
+      CustomTextView positionDateValue = ViewBindings.findChildViewById(rootView, id);
+      if (positionDateValue == null) break missingId;
+      id = R.id.positionSide;
+      CustomTextView positionSide = ViewBindings.findChildViewById(rootView, id);
+      if (positionSide == null) break missingId;
+      id = R.id.positionRoe;
+      CustomTextView positionRoe = ViewBindings.findChildViewById(rootView, id);
+      if (positionRoe == null) break missingId;
+      id = R.id.positionEntryTitle;
+      CustomTextView positionEntryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (positionEntryTitle == null) break missingId;
+      id = R.id.positionLastPriceTitle;
+      CustomTextView positionLastPriceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (positionLastPriceTitle == null) break missingId;
+      id = R.id.positionLastPriceValue;
+      CustomTextView positionLastPriceValue = ViewBindings.findChildViewById(rootView, id);
+      if (positionLastPriceValue == null) break missingId;
+      id = R.id.positionLeverage;
+      CustomTextView positionLeverage = ViewBindings.findChildViewById(rootView, id);
+      if (positionLeverage == null) break missingId;
+      id = R.id.shareRoe;
+      ImageView shareRoe = ViewBindings.findChildViewById(rootView, id);
+      if (shareRoe == null) break missingId;
+      id = R.id.positionLine;
+      View positionLine = ViewBindings.findChildViewById(rootView, id);
+      if (positionLine == null) break missingId;
+      id = R.id.shareRL;
+      RelativeLayout shareRL = ViewBindings.findChildViewById(rootView, id);
+      if (shareRL == null) break missingId;
+      id = R.id.llparent;
+      LinearLayout llparent = ViewBindings.findChildViewById(rootView, id);
+      if (llparent == null) break missingId;
+      return new PopShareRoeNewBinding((RelativeLayout) rootView, logoImage, nameText, roeText, firstCheckBox, secondCheckBox, thirdCheckBox, qrCodeImage, firstSection, secondSection, statsContainer, valueText1, valueText2, valueText3, valueText4, valueText5, valueText6, valueText7, valueText8, valueText9, valueText10, valueText11, valueText12, footerLayout, positionName, positionType, positionEntryValue, positionDateValue, positionSide, positionRoe, positionEntryTitle, positionLastPriceTitle, positionLastPriceValue, positionLeverage, shareRoe, positionLine, shareRL, llparent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

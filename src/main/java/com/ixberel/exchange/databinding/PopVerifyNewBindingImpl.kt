@@ -1006,24 +1006,24 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
             if (currentType == type) {
                 val tfaCode = viewModel.tfaCodeValue
                 if (tfaCode.isNullOrEmpty()) {
-                    viewModel.showTip(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
+                    viewModel.showTip(stringsManager.getOnlineString(context, 2131954895), NoticeTipType.ERROR)
                     return
                 }
                 val emailCode = viewModel.emailCodeValue
                 if (emailCode.isNullOrEmpty()) {
-                    viewModel.showTip(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
+                    viewModel.showTip(stringsManager.getOnlineString(context, 2131954894), NoticeTipType.ERROR)
                     return
                 }
             } else if (viewModel.supportVerifyBean.verifyType == VerifyType.TFACode) {
                 val tfaCode = viewModel.tfaCodeValue
                 if (tfaCode.isNullOrEmpty()) {
-                    viewModel.showTip(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
+                    viewModel.showTip(stringsManager.getOnlineString(context, 2131954895), NoticeTipType.ERROR)
                     return
                 }
             } else if (viewModel.supportVerifyBean.verifyType == VerifyType.Email) {
                 val emailCode = viewModel.emailCodeValue
                 if (emailCode.isNullOrEmpty()) {
-                    viewModel.showTip(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
+                    viewModel.showTip(stringsManager.getOnlineString(context, 2131954894), NoticeTipType.ERROR)
                     return
                 }
             }
@@ -1051,7 +1051,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
             val event = StartActivityEvent(VerifyTwoCodeDialogViewNewModle::class.java, com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyTwoCodeNewDialog::class.java.name,
                     WebViewAct::class.java)
             event.options = bundle
-            viewModel.eventManager().sendEvent(event)
+            viewModel.eventManager().postEvent(event)
         }
     }
 

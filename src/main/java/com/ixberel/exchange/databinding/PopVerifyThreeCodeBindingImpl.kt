@@ -1254,9 +1254,9 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                 event.payload = emptyList<VerifyType>()
                 event.verifyType = viewModel.currentVerifyBean().verifyType
                 event.payload = viewModel.supportVerifyList
-                event.className = viewModel.currentClass.name
+                event.target = viewModel.currentClass.name
                 event.viewModel = SwitchVerifyMethodCallback(viewModel, 1)
-                viewModel.eventBus().post(event)
+                viewModel.eventBus().postEvent(event)
             }
 
             return Unit

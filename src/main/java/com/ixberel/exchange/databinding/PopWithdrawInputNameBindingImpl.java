@@ -343,7 +343,7 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
                 event.singleSelect = true;
                 event.title = viewModel.recipientType.getName();
                 event.dismissOnSelect = true;
-                viewModel.getEventManager().sendEvent(event);
+                viewModel.getEventManager().postEvent(event);
             }
             return null;
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ixberel.exchange.R;
@@ -13,11 +14,11 @@ import com.ixberel.exchange.R;
 /** View binding of layout pop_withdraw_transfer. */
 public final class PopWithdrawTransferBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
-  @NonNull public final View d;
+  @NonNull public final RecyclerView d;
   @NonNull public final View b;
   @NonNull public final View c;
 
-  private PopWithdrawTransferBinding(@NonNull LinearLayout rootView, @NonNull View d, @NonNull View b, @NonNull View c) {
+  private PopWithdrawTransferBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView d, @NonNull View b, @NonNull View c) {
     this.rootView = rootView;
     this.d = d;
     this.b = b;
@@ -50,7 +51,7 @@ public final class PopWithdrawTransferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pop_withdraw_transfer_d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) break missingId;
       id = R.id.pop_withdraw_transfer_b;
       View b = ViewBindings.findChildViewById(rootView, id);

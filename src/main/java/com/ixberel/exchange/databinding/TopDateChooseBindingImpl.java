@@ -227,7 +227,7 @@ public class TopDateChooseBindingImpl extends TopDateChooseBinding  {
                     }
                 }
             }
-            viewModel.getEventManager().send(event);
+            viewModel.getEventManager().postEvent(event);
             return null;
         }
     }

@@ -126,11 +126,11 @@ public abstract class ViewItemEdittexNewBinding extends ViewDataBinding {
   public abstract void setViewModel(ItemEditNewViewModle viewModel);
 
   /** The row callers name these views by their item names. */
-  public ConstraintLayout getItemMain() { return containerLayout; }
+  public ConstraintLayout getItemMain() { return innerLayout; }
   public CustomEditText getItemInput() { return inputField; }
   public CustomTextView getItemTitle() { return titleText; }
   public CustomTextView getItemTitleNotice() { return subtitleText; }
-  public CustomTextView getItemInputTv() { return labelText; }
+  public CustomTextView getItemInputTv() { return prefixText; }
   public CustomTextView getInputUnit() { return suffixText; }
   public RelativeLayout getTitleRl() { return toolbarLayout; }
   public View getItemActionLl() { return overlayFrame; }

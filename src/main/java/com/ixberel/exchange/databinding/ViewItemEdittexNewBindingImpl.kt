@@ -128,15 +128,15 @@ class ViewItemEdittexNewBindingImpl private constructor(
         inputField.setTag(null)
         prefixText.setTag(null)
         suffixText.setTag(null)
-        otherAmountIcon.setTag(null)
+        helperText.setTag(null)
         innerLayout.setTag(null)
         overlayFrame.setTag(null)
-        percentText.setTag(null)
+        hintText.setTag(null)
         (os[0] as LinearLayout).setTag(null)
         innerLayout2 = os[7] as LinearLayout
         innerLayout2.setTag(null)
         titleText.setTag(null)
-        unitTextView.setTag(null)
+        errorText.setTag(null)
         setRootTag(view)
         // The numbers are the callback ids handed back as index. The handlers below ignore them.
         textChangedListener = OnTextChanged(this, 2)
@@ -260,7 +260,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
             }
 
             if (0xc0004L and dirtyFlags != 0L) {
-                val inputFontField = viewModel?.inputFontField
+                val inputFontField = viewModel?.regularFontField
                 updateRegistration(2, inputFontField)
                 inputFont = inputFontField?.get()
             }
@@ -275,7 +275,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
             }
 
             if (0xc0010L and dirtyFlags != 0L) {
-                val labelField = viewModel?.labelField
+                val labelField = viewModel?.hintField
                 updateRegistration(4, labelField)
                 labelText = labelField?.get()
             }
@@ -512,7 +512,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
             innerLayout2.setVisible(innerLayoutVisible)
         }
         if (0xc8000L and dirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(otherAmountIcon, suffix)
+            TextViewBindingAdapter.setText(helperText, suffix)
         }
         if (0xc0002L and dirtyFlags != 0L) {
             innerLayout.setBackground(background)
@@ -526,19 +526,19 @@ class ViewItemEdittexNewBindingImpl private constructor(
             overlayFrame.setVisible(editableValue)
         }
         if (0xc4000L and dirtyFlags != 0L) {
-            percentText.setRough(middleFont)
+            hintText.setRough(middleFont)
         }
         if (0xc0080L and dirtyFlags != 0L) {
-            percentText.setTextColor(textColor)
+            hintText.setTextColor(textColor)
         }
         if (0xc0010L and dirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(percentText, labelText)
+            TextViewBindingAdapter.setText(hintText, labelText)
         }
         if (0xc0020L and dirtyFlags != 0L) {
             titleText.setVisible(titleVisible)
         }
         if (0xc0100L and dirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(unitTextView, countryCode)
+            TextViewBindingAdapter.setText(this.errorText, countryCode)
         }
     }
 

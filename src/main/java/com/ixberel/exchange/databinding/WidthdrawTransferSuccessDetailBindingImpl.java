@@ -484,7 +484,7 @@ public class WidthdrawTransferSuccessDetailBindingImpl extends WidthdrawTransfer
             // The event carries the view model class and the page class name, both read from the
             // current value.
             FinishActivityEvent event = new FinishActivityEvent(WithDrawCommitDetailViewModle.class, objViewModel.pageClass.getName());
-            objViewModel.getEventManager().sendEvent(event);
+            objViewModel.getEventManager().postEvent(event);
             return null;
         }
     }

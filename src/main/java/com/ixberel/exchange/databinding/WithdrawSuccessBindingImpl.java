@@ -137,10 +137,10 @@ public class WithdrawSuccessBindingImpl extends WithdrawSuccessBinding {
       WithDrawSuccessViewModle objViewModel = this.value;
       Context context = objViewModel.getContext();
       StringsManager stringsManager = objViewModel.stringsManager;
-      String titleText = StringsManager.getString(stringsManager, context, 2131952061, 4);
-      String messageText = StringsManager.getString(stringsManager, objViewModel.getContext(), 2131952060, 4);
-      String cancelText = StringsManager.getString(stringsManager, objViewModel.getContext(), 2131954397, 4);
-      String confirmText = StringsManager.getString(stringsManager, objViewModel.getContext(), 2131954402, 4);
+      String titleText = StringsManager.getOnlineString(stringsManager, context, 2131952061, 4);
+      String messageText = StringsManager.getOnlineString(stringsManager, objViewModel.getContext(), 2131952060, 4);
+      String cancelText = StringsManager.getOnlineString(stringsManager, objViewModel.getContext(), 2131954397, 4);
+      String confirmText = StringsManager.getOnlineString(stringsManager, objViewModel.getContext(), 2131954402, 4);
       DialogShowEntity entity = new DialogShowEntity(titleText, messageText, cancelText, confirmText, null);
       TradeUiSupplier callback = new TradeUiSupplier(objViewModel, 6);
       CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.Six;
@@ -151,7 +151,7 @@ public class WithdrawSuccessBindingImpl extends WithdrawSuccessBinding {
       event.showStyle = style;
       event.callback = callback;
       event.pageName = objViewModel.pageClass.getName();
-      objViewModel.getEventManager().sendEvent(event);
+      objViewModel.getEventManager().postEvent(event);
       return null;
     }
   }
@@ -173,7 +173,7 @@ public class WithdrawSuccessBindingImpl extends WithdrawSuccessBinding {
       StartActivityEvent event = new StartActivityEvent(WithDrawSuccessViewModle.class, objViewModel.pageClass.getName(),
           AssetBillsAct.class);
       event.bundle = bundle;
-      objViewModel.getEventManager().sendEvent(event);
+      objViewModel.getEventManager().postEvent(event);
       return null;
     }
   }

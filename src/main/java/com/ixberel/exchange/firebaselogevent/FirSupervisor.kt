@@ -36,10 +36,10 @@ open class FirSupervisor(private val context: Context, private val mmkvUtil: MMK
      * Profile and login state are read once at construction, and updateDefaultParams uses these
      * snapshots.
      */
-    private var userInfo: QryUserInfoRsp? =
+    var userInfo: QryUserInfoRsp? =
         userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
 
-    private var loginState: Boolean? = userManager.isLoggedIn()
+    var loginState: Boolean? = userManager.isLoggedIn()
 
 
     /**

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.manager
 
+import javax.inject.Inject
 import com.google.gson.Gson
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.future.market.data.entity.ArbitrageChannelRsp
@@ -10,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Singleton
 
 @Singleton
-class ArbitrageManager {
+class ArbitrageManager @Inject constructor() {
 
     /**
      * Items are published before they are stored, so while a new item is handled the row still

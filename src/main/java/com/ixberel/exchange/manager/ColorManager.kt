@@ -323,34 +323,12 @@ class ColorManager @Inject constructor(
         }
     }
 
+    /** Security status colour when not secure; the secure one is getCommonValueColor. */
+    fun getStatusWarningColor(): Int = getColorValue(R.color.warning)
+
     /**
      * Returns the same color as getColorLong in every mode.
      */
-    /** Rise/fall/flat text colours under the names the screens use. */
-    fun getRiseColor(): Int = getColorUp()
-    fun getFallColor(): Int = getColorDown()
-    fun getFlatColor(): Int = getCommonValueColor()
-    fun getBuyColor(): Int = getColorLong()
-    fun getSellColor(): Int = getColorShort()
-    fun buyColor(): Int = getColorLong()
-    fun sellColor(): Int = getColorShort()
-    /** The same colours as properties, for the screens that read them so. */
-    val colorUp: Int @JvmName("colorUpValue") get() = getColorUp()
-    val colorDown: Int @JvmName("colorDownValue") get() = getColorDown()
-    val colorLong: Int @JvmName("colorLongValue") get() = getColorLong()
-    val colorShort: Int @JvmName("colorShortValue") get() = getColorShort()
-    val commonValueColor: Int @JvmName("commonValueColorValue") get() = getCommonValueColor()
-    /** Profit (rise) and loss (fall) colours, read as property or call. */
-    val positiveColor: Int @JvmName("positiveColorValue") get() = getColorUp()
-    val negativeColor: Int @JvmName("negativeColorValue") get() = getColorDown()
-    fun positiveColor(): Int = getColorUp()
-    fun negativeColor(): Int = getColorDown()
-    /** Security status colours: plain when secure, the warning colour otherwise. */
-    fun getStatusNormalColor(): Int = getCommonValueColor()
-    fun getStatusWarningColor(): Int = getColorValue(R.color.warning)
-    fun getValueColor(v: String?): Int = getColorByValue(v)
-    fun getValueColor(v: Double?): Int = getColorByValue(v)
-
     fun getColorUp(): Int {
         return when (colorMode) {
             ColorMode.RB -> {

@@ -1,5 +1,8 @@
 package com.ixberel.exchange.manager;
 
+import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -10,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * provideColorManager.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,8 +22,25 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ColorModule_ProvideColorManagerFactory implements Factory<ColorManager> {
+  private final ColorModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ColorModule_ProvideColorManagerFactory(ColorModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ColorManager get() {
-    throw null;
+    return provideColorManager(module, contextProvider.get());
+  }
+
+  public static ColorModule_ProvideColorManagerFactory create(ColorModule module, Provider<Context> contextProvider) {
+    return new ColorModule_ProvideColorManagerFactory(module, contextProvider);
+  }
+
+  public static ColorManager provideColorManager(ColorModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideColorManager(context));
   }
 }

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.manager
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -49,7 +51,8 @@ import java.net.URLDecoder
  * Routes a deep link or in-app URL to a screen. Every navigation is posted as an event through
  * mEventManager, tagged with the caller's class name, instead of starting an activity from here.
  */
-class DeepLinkUseCase(
+@Singleton
+class DeepLinkUseCase @Inject constructor(
     val mmkvUtil: MMKVUtil,
     val userAccountDataStore: UserAccountDataStore,
     mConfigManager: ConfigManager,

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.manager
 
+import javax.inject.Inject
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
 import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Singleton
 
 @Singleton
-class PerpetualManager(mMarketRepo: MarketDataStore) {
+class PerpetualManager @Inject constructor(mMarketRepo: MarketDataStore) {
 
     val marketDataStore = mMarketRepo
     val cache = HashMap<String, MarketData>()

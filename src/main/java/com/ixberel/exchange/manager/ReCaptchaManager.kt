@@ -1,5 +1,7 @@
 package com.ixberel.exchange.manager
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.app.Application
 import android.content.Context
 import com.google.android.recaptcha.Recaptcha
@@ -14,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Singleton
-class ReCaptchaManager constructor(val context: Context){
+class ReCaptchaManager @Inject constructor(@ApplicationContext val context: Context){
     private lateinit var recaptchaClient: RecaptchaClient
     private val scope = CoroutineScope(Dispatchers.IO)
 

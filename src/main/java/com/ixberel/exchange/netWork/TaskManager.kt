@@ -1,5 +1,7 @@
 package com.ixberel.exchange.netWork
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import com.ixberel.exchange.core.entity.BaseEntity
 import com.ixberel.exchange.manager.BehaviorSubjectEntity
 import io.reactivex.rxjava3.core.Observable
@@ -8,8 +10,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 /**
  * 同类型业务接口数据管理 做异步回调
  */
-class TaskManager
-{
+@Singleton
+class TaskManager @Inject constructor() {
     // Holds one pending subject per request key until takeSubject removes it.
     private val subjects = HashMap<String, BehaviorSubjectEntity>()
     // Removes the entry, so each key yields its subject at most once; later calls return null.

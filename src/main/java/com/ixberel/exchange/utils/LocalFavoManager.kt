@@ -1,5 +1,7 @@
 package com.ixberel.exchange.utils
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 
@@ -8,7 +10,8 @@ import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
  * 使用字符串格式存储：instrument:rank,instrument2:rank2,...
  * 按照rank升序排序，rank小的在前面
  */
-class LocalFavoManager(val mmkvUtil: MMKVUtil) {
+@Singleton
+class LocalFavoManager @Inject constructor(val mmkvUtil: MMKVUtil) {
 
     
 

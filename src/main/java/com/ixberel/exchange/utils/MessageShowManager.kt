@@ -1,5 +1,6 @@
 package com.ixberel.exchange.utils
 
+import javax.inject.Inject
 import android.animation.Animator
 import android.app.Activity
 import android.content.Context
@@ -53,7 +54,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @Singleton
-class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: StringsManager, mmkvUtil: MMKVUtil){
+class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager, mStringsManager: StringsManager, mmkvUtil: MMKVUtil){
     val webSocketManager = mWebSocketManager
     val stringsManager = mStringsManager
     val mmkvUtil = mmkvUtil
@@ -199,13 +200,13 @@ class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: S
         var message = msg
         when (msg){
             "NETWORK_TIMEOUT" ->{
-                message = stringsManager.localizeRes(act, R.string.network_error)
+                message = stringsManager.getOnlineString(act, R.string.network_error)
             }
             "NETWORK_HTTP_EXCEPTION" ->{
-                message = stringsManager.localizeRes(act, R.string.network_error_check_network_2)
+                message = stringsManager.getOnlineString(act, R.string.network_error_check_network_2)
             }
             "NETWORK_NOT_AVAILABLE" ->{
-                message = stringsManager.localizeRes(act, R.string.network_error_check_network_2)
+                message = stringsManager.getOnlineString(act, R.string.network_error_check_network_2)
             }
         }
         showNotice(act, message, type)
@@ -473,18 +474,18 @@ class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: S
                         val viewStyle = (view.background as GradientDrawable)
                         viewStyle.setColor(bgColor)
 
-                        val coinTitle = "${stringsManager.localizeCoin(depositPushModel.asset).uppercase()} $title"
+                        val coinTitle = "${stringsManager.getErrorByNet(depositPushModel.asset).uppercase()} $title"
                         view.findViewById<TextView>(R.id.tvTitle).text = coinTitle
                         view.findViewById<TextView>(R.id.tvTitle).setTextColor(bgColor)
 
-                        view.findViewById<TextView>(R.id.tvContent).text = stringsManager.localizeEvent(depositPushModel.event.toString())
+                        view.findViewById<TextView>(R.id.tvContent).text = stringsManager.getErrorByNet(depositPushModel.event.toString())
                         view.findViewById<TextView>(R.id.tvContent).setTextColor(bgColor)
 
 
-                        view.findViewById<TextView>(R.id.tvCoin).text = stringsManager.localizeCoin(depositPushModel.asset).uppercase()
+                        view.findViewById<TextView>(R.id.tvCoin).text = stringsManager.getErrorByNet(depositPushModel.asset).uppercase()
                         view.findViewById<TextView>(R.id.tvCoinValue).text = depositPushModel.amount
 
-                        view.findViewById<TextView>(R.id.tvPaymentTypeValue).text = stringsManager.localizePaymentType(depositPushModel.payment_type)  ?: ""
+                        view.findViewById<TextView>(R.id.tvPaymentTypeValue).text = stringsManager.getErrorByNet(depositPushModel.payment_type)  ?: ""
                         view.findViewById<TextView>(R.id.tvPhoneNum).text = depositPushModel.biz_data ?: ""
 
                         val dateString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())

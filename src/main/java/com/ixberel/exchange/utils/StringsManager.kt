@@ -1,5 +1,6 @@
 package com.ixberel.exchange.utils
 
+import javax.inject.Inject
 import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -35,7 +36,7 @@ import kotlin.math.roundToLong
  * return "--" for null or unparseable input, while showWithAccuracy returns "".
  */
 @Singleton
-class StringsManager(
+class StringsManager @Inject constructor(
     val appConfigRepository: AppConfigBasicRepository
 ) {
     // 订单簿价格按精度 1~20 选用的格式
@@ -189,10 +190,6 @@ class StringsManager(
     /**
      * 整数部分加千分位，小数部分保持不变
      */
-    fun showFormatSeperate(input: String?) = formatSeparated(input)
-    /** A USDT amount cut to 2 (or 8) decimals; the caller adds the unit. */
-    fun showWithUsdt2(input: Any?) = showWithAccuracy(2, input)
-    fun showWithUsdt8(input: Any?) = showWithAccuracy(8, input)
 
     fun formatSeparated(input: String?): String {
         // Text already compressed by formatOrderBookPrice (for example "0.0{5}123") is returned
@@ -800,71 +797,13 @@ class StringsManager(
         else -> en
     }
 
-    // Names the callers use for getOnlineString.
-    fun getString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatResource(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getLocalizedString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun o(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun resolveString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getFormattedString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    /** getOnlineString under the names some screens use. */
-    fun getStringFromXML(context: Context?, id: Int) = getOnlineString(context, id)
-    fun showLocalized(context: Context?, id: Int) = getOnlineString(context, id)
-    fun getLocalizedText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringWithArgs(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringDefault(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun localizeString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun localizedText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringById(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringResource(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getResourceText(context: Context? = null, resId: Int) = getOnlineString(context, resId)
-    // The key itself comes back when no text is known for it.
+    // Server words (error code, coin, event code, payment type) through the online translations; the key itself when none is known.
     fun getErrorByNet(key: String?) = getLocalizedString(key, key ?: "")
-    fun formatResourceString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun localize(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringWithDefaults(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringByRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatOnlineString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getResourceString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun isNullOrEmpty(str: String?): Boolean = Companion.isNullOrEmpty(str)
-    fun getStringWithFlag(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatLocalizedRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatWithDigits(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatStringResource(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringWithCount(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatLocalized(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getTabTitle(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getMessageText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatTitle(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatTextWithCount(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatMessage(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatLocalizedString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringWithDigits(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getStringWithDefault(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getLimitNotice(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatWithContext(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun getFormattedText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatTemplate(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatStringWithContext(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatDecimals(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun formatCountString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    fun localizeRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
-    // Server words (coin, event code, payment type) through the online translations, else the word itself.
-    fun getOrderTypeName(context: Context, str: String) = localizeTransactionType(context, str)
+    /** Text for a server key (margin type, account kind...) from the translation cache, or the key itself. */
+    fun getStringByLocalMap(context: Context?, key: String?) = getLocalizedString(key, key ?: "")
     // A trade-direction tab's label: bold when selected (1), normal otherwise.
     fun setRadioStyle(context: Context, button: TextView, selected: Int) =
         button.setTypeface(null, if (selected == 1) Typeface.BOLD else Typeface.NORMAL)
-    fun handlePercent(changePercent: Double?) = formatPercent(changePercent)
-    fun handlePercent(changePercent: String?) = formatPercentString(changePercent)
-    fun handlePercentWithUnit(s: Double?) = formatSignedPercentWithUnit(s)
-    fun handlePercentWithUnit(s: String?) = formatSignedPercentString(s)
-    fun localizeCoin(str: String?) = getLocalizedString(str, str ?: "")
-    fun localizeEvent(str: String?) = localizeCoin(str)
-    fun localizePaymentType(str: String?) = localizeCoin(str)
 
     /**
      * 按精度截断转换为字符串，空值返回空串
@@ -978,13 +917,6 @@ class StringsManager(
         }
     }
 
-    /** formatOrderBookPrice under the name most callers use. */
-    fun showOrderBookPrice(accuracy: Int?, input: Any?): String = formatOrderBookPrice(accuracy, input)
-
-    /** The companion's showPriceWithAccuracy for callers that hold an instance. */
-    fun showPriceWithAccuracy(accuracy: Int?, input: String?, priceTick: Double?): String =
-        Companion.showPriceWithAccuracy(accuracy, input, priceTick)
-
     /**
      * 订单簿价格格式化，精度大于10时小数部分开头连续的0压缩为 0{n}
      */
@@ -1023,63 +955,7 @@ class StringsManager(
         // mask means "no context given", as in getOnlineString's defaults.
         private fun online(sm: StringsManager?, context: Context?, id: Int, mask: Int): String =
             sm!!.getOnlineString(if (mask and 1 != 0) null else context, id)
-        @JvmStatic @JvmOverloads fun getString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatResource(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getLocalizedString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun resolveString(stringManager: StringsManager?, context: Context?, id: Int, actRepeatTimes: Int = 0) = online(stringManager, context, id, actRepeatTimes)
-        @JvmStatic @JvmOverloads fun getLocalizedText(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringRes(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun o(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun localizedText(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatResourceString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatOnlineString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getFormattedString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringWithFlag(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringById(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun localize(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatLocalizedRes(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatWithDigits(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun localizeString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringWithCount(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringByRes(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringWithArgs(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getResourceString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatTextWithCount(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
         @JvmStatic @JvmOverloads fun getOnlineString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getMessageText(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getLimitNotice(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getTabTitle(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatCountString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatDecimals(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatLocalized(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatMessage(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatStringResource(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatStringWithContext(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatTemplate(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatWithContext(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getFormattedText(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringWithDigits(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatLocalizedString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun formatTitle(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringDefault(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringWithDefault(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getStringWithDefaults(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun getText(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmName("getString\$default") fun getStringJ(sm: StringsManager?, context: Context?, id: Int, mask: Int) = online(sm, context, id, mask)
-        @JvmStatic @JvmName("getFormattedString\$default") fun getFormattedStringJ(sm: StringsManager?, context: Context?, id: Int, mask: Int) = online(sm, context, id, mask)
-        @JvmStatic @JvmName("getResourceString\$default") fun getResourceStringJ(sm: StringsManager?, context: Context?, id: Int, mask: Int) = online(sm, context, id, mask)
-        @JvmStatic @JvmName("getStringResource\$default") fun getStringResourceJ(sm: StringsManager?, context: Context?, id: Int, mask: Int) = online(sm, context, id, mask)
-        // Static forms of showWithAccuracy taking the instance first (default RoundingMode.DOWN).
-        @JvmStatic fun showWithAccuracy(stringManager: StringsManager?, accuracy: Int?, value: Any?) = stringManager!!.showWithAccuracy(accuracy, value)
-        @JvmStatic fun formatDecimal(sm: StringsManager?, accuracy: Int?, input: Any?) = sm!!.showWithAccuracy(accuracy, input)
-        @JvmStatic fun formatIndicatorPrice(sm: StringsManager?, accuracy: Int?, input: Any?) = sm!!.showWithAccuracy(accuracy, input)
-        @JvmStatic fun showWithTick(accuracy: Int?, input: String?, priceTick: Double?) = showPriceWithAccuracy(accuracy, input, priceTick)
-        @JvmStatic fun setFontStyle(context: Context, view: TextView, style: Int) = applyPoppinsTypeface(context, view, style)
-        @JvmStatic fun capitalizeFirstChar(input: String?) = capitalize(input)
-        @JvmStatic fun formatText(input: String?) = capitalize(input)
-        @JvmStatic fun isEmpty(str: String?) = isNullOrEmpty(str)
-        @JvmStatic fun isEmptyValue(str: String?) = isNullOrEmpty(str)
         // Truncates the typed amount to the accuracy (RoundingMode.DOWN); "" when it is not a number.
         @JvmStatic fun formatDisplayPriceForType(input: String?, accuracy: Int?): String =
             input?.replace(",", "")?.toBigDecimalOrNull()?.setScale(accuracy ?: 0, RoundingMode.DOWN)?.toPlainString() ?: ""

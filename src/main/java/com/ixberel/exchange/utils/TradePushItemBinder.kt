@@ -43,9 +43,9 @@ class TradePushItemBinder(val entity: Any?, val activity: Any?, val stringsManag
                 // Compared ignoring case, so "BUY" also matches; any other direction, including
                 // null, gets the sell color.
                 if ("buy".equals(entity.direction, true)) {
-                    tvName.setTextColor((colorManager as ColorManager).getBuyColor())
+                    tvName.setTextColor((colorManager as ColorManager).getColorLong())
                 } else {
-                    tvName.setTextColor((colorManager as ColorManager).getSellColor())
+                    tvName.setTextColor((colorManager as ColorManager).getColorShort())
                 }
 
                 // New holder for a long shared with the touch listener; it starts at 0 on every
@@ -69,9 +69,9 @@ class TradePushItemBinder(val entity: Any?, val activity: Any?, val stringsManag
                 v.findViewById<CustomTextView>(R.id.tvPrice).text = entity.getAvrPriceShow(stringsManager)
                 v.findViewById<CustomTextView>(R.id.tvAmount).text = entity.getAmountShow(stringsManager)
                 if ("buy".equals(entity.direction, true)) {
-                    tvName.setTextColor((colorManager as ColorManager).getBuyColor())
+                    tvName.setTextColor((colorManager as ColorManager).getColorLong())
                 } else {
-                    tvName.setTextColor((colorManager as ColorManager).getSellColor())
+                    tvName.setTextColor((colorManager as ColorManager).getColorShort())
                 }
 
                 val ref = Ref.LongRef()

@@ -1,11 +1,12 @@
 package com.ixberel.exchange.utils
 
+import javax.inject.Inject
 import android.os.VibrationEffect
 import android.os.Vibrator
 import javax.inject.Singleton
 
 @Singleton
-class VibrateManager {
+class VibrateManager @Inject constructor() {
     var vibrator: Vibrator? = null
 
     /**

@@ -119,7 +119,7 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
                 )
                 tipView!!.setBackgroundResource(R.drawable.tip_view_bg)
                 if (limit != Double.MAX_VALUE) {
-                    val tips = mStringManager.getFormattedString(
+                    val tips = mStringManager.getOnlineString(
                         context,
                         R.string.chartRadar_beyond_limit
                     ).replace("{num}", limit.toString() + "")

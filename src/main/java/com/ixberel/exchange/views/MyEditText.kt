@@ -172,12 +172,12 @@ class MyEditText @JvmOverloads constructor(
                     } else if (strs[1].length == mAcurrency && mAcurrency != 0) {
                         if (mTick != Double.MAX_VALUE) {
 
-                            if (mStringManager.showPriceWithAccuracy(
+                            if (StringsManager.showPriceWithAccuracy(
                                     mAcurrency,
                                     toString, mTick
                                 ) != toString
                             ) {
-                                setText(mStringManager.showPriceWithAccuracy(mAcurrency, toString, mTick))
+                                setText(StringsManager.showPriceWithAccuracy(mAcurrency, toString, mTick))
                                 setSelection(this.text.toString().length)
                             }
                         }
@@ -191,7 +191,7 @@ class MyEditText @JvmOverloads constructor(
                 if (mAcurrency == 0 && !StringsManager.isNullOrEmpty(toString)) {
                     if (mTick != Double.MAX_VALUE) {
                         showNoticeView(
-                            mStringManager.showPriceWithAccuracy(
+                            StringsManager.showPriceWithAccuracy(
                                 mAcurrency,
                                 toString, mTick
                             ) != toString

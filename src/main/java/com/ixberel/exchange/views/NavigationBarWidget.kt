@@ -127,7 +127,7 @@ class NavigationBarWidget @JvmOverloads constructor(
         a.recycle()
     }
 
-    fun setToolBarTitle(title: String) {
+    fun setToolBarTitle(title: String?) {
         mToolbarTitle.text = title
     }
 

@@ -114,12 +114,12 @@ class PriceEditText @JvmOverloads constructor(
     fun updatePrice(price: Double, currency: Int) {
         this.currency = currency
         this.price = price
-        val rangeString = StringsManager.formatStringResource(
+        val rangeString = StringsManager.getOnlineString(
             mStringManager, context,
             R.string.price_alert_area_tip_1, 4
         ).replace(
             "{num}",
-            StringsManager.showWithAccuracy(mStringManager, currency, this.price)
+            mStringManager.showWithAccuracy(currency, this.price)
         )
         rangeView.text = rangeString
         // Precision 0 limits the keyboard to whole numbers.

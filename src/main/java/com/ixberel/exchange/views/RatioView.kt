@@ -268,7 +268,7 @@ class RatioView @JvmOverloads constructor(
 
         // For example, a shown start of 62.5 gives 0.375, passed on as a fraction.
         val endV = (100 - showStart.toDouble()) / 100.toDouble()
-        val eTxt = mStringManager.handlePercent(endV)
+        val eTxt = mStringManager.formatPercent(endV)
         val textW = textEndPaint.measureText(eTxt)
         // Right-aligned so the text ends padding4 before the end badge.
         canvas.drawText(

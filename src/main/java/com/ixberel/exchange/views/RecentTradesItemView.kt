@@ -39,15 +39,15 @@ class RecentTradesItemView @JvmOverloads constructor(context: Context, attrs: At
         }
         binding?.itemTradeNewTime?.text = DateUtil.timeStampToTimeString(item.timestamp)
         // Price uses the order-book format with separators, at priceCurrency decimals.
-        binding?.itemTradeNewPrice?.text = mStringManager.showFormatSeperate(mStringManager.showOrderBookPrice(priceCurrency,item.price))
+        binding?.itemTradeNewPrice?.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(priceCurrency,item.price))
         binding?.itemTradeNewAmount?.text = mStringManager.showAmountWithUnit(item.amount,amountCurrency)
 
         // Buy trades take the long color and all others the short color. Only the price text is
         // tinted.
         if (item.isBuy){
-            binding?.itemTradeNewPrice?.setTextColor(mColorManager.colorLong)
+            binding?.itemTradeNewPrice?.setTextColor(mColorManager.getColorLong())
         }else{
-            binding?.itemTradeNewPrice?.setTextColor(mColorManager.colorShort)
+            binding?.itemTradeNewPrice?.setTextColor(mColorManager.getColorShort())
         }
     }
 

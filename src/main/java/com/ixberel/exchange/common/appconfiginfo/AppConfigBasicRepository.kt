@@ -1,5 +1,6 @@
 package com.ixberel.exchange.common.appconfiginfo
 
+import javax.inject.Inject
 import com.ixberel.exchange.base.App
 import android.util.Log
 import com.tencent.mmkv.MMKV
@@ -7,7 +8,7 @@ import java.util.HashMap
 import javax.inject.Singleton
 
 @Singleton
-class AppConfigBasicRepository {
+class AppConfigBasicRepository @Inject constructor() {
     
     companion object {
         /**

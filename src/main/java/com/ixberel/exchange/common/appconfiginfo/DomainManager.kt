@@ -1,12 +1,13 @@
 package com.ixberel.exchange.common.appconfiginfo
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * 静态地址类
  */
 @Singleton
-open class DomainManager {
+open class DomainManager @Inject constructor() {
     /**
      * Production hosts by default; the class is open so a subclass can override them.
      */

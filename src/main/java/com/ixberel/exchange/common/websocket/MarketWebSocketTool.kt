@@ -1,5 +1,6 @@
 package com.ixberel.exchange.common.websocket
 
+import javax.inject.Inject
 import android.util.Log
 import com.google.gson.Gson
 import com.ixberel.exchange.base.util.LogUtil
@@ -27,7 +28,7 @@ import okio.ByteString
  * replays the subscriptions held in SubscribeManager.
  */
 @Singleton
-class MarketWebSocketTool(mSubscribeManager: SubscribeManager, mDomainManager: DomainManager) {
+class MarketWebSocketTool @Inject constructor(mSubscribeManager: SubscribeManager, mDomainManager: DomainManager) {
 
     private var socket: WebSocket? = null
     private val subscribeManager = mSubscribeManager
@@ -192,7 +193,7 @@ class MarketWebSocketTool(mSubscribeManager: SubscribeManager, mDomainManager: D
                         // On server throttling or refusal the user is notified, and the retry
                         // waits maxReconnectInterval (10 s) instead of 4 s.
                         if (response?.code == 429 || response?.code == 403) {
-                            marketManager?.marketManager?.eventManager?.sendEvent(
+                            marketManager?.marketManager?.eventManager?.postEvent(
                                 ShowMessageUtilEvent(
                                     MarketManager::class.java,
                                     "Requests are too frequent. Please try again later. ",

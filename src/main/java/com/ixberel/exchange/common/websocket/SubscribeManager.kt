@@ -1,5 +1,6 @@
 package com.ixberel.exchange.common.websocket
 
+import javax.inject.Inject
 import android.util.Log
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
@@ -10,7 +11,7 @@ import javax.inject.Singleton
  * leaves or the key is unknown.
  */
 @Singleton
-class SubscribeManager {
+class SubscribeManager @Inject constructor() {
     @JvmField
     val instrRefCounts = ConcurrentHashMap<String, Int>() // Tracks count for individual instrId
     @JvmField

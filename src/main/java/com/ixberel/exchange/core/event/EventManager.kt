@@ -1,5 +1,6 @@
 package com.ixberel.exchange.core.event
 
+import javax.inject.Inject
 import com.ixberel.exchange.core.network.entity.ArchitectureLoadingAnyFromClass
 import com.ixberel.exchange.core.network.entity.ArchitectureLoadingAnyToClass
 import io.reactivex.rxjava3.core.Observable
@@ -7,7 +8,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Singleton
 
 @Singleton
-class EventManager {
+class EventManager @Inject constructor() {
     companion object {
         /**
          * from class全局事件
@@ -30,10 +31,8 @@ class EventManager {
     fun observeEvents(fromClass: Class<*>, toClass: Class<*>,eventClass: Class<out Event>): Observable<Event> {
         return filterEvents(eventClass,fromClass.name, toClass.name)
     }
-    fun observe(eventProducerCls: Class<*>, eventConsumerCls: Class<*>, eventCls: Class<out Event>) = observeEvents(eventProducerCls, eventConsumerCls, eventCls)
     /** observeEvents typed to the event class asked for. */
     fun <E : Event> observeEvent(fromClass: Class<*>, toClass: Class<*>, eventClass: Class<E>): Observable<E> = observeEvents(fromClass, toClass, eventClass).map { eventClass.cast(it)!! }
-    fun <E : Event> handleEventsOfVM(fromClass: Class<*>, toClass: Class<*>, eventClass: Class<E>): Observable<E> = observeEvent(fromClass, toClass, eventClass)
 
     /**
      * Three filters apply in order: sender, target, then event type.
@@ -56,9 +55,6 @@ class EventManager {
     }
 
     fun postEvent(event: Event) = subject.onNext(event)
-    fun sendEvent(event: Event) = postEvent(event)
-    fun post(event: Event) = postEvent(event)
-    fun send(event: Event) = postEvent(event)
     /** observeEvents in the older call form; without a receiver class every target passes. */
     fun onEvent(fromClass: Class<*>, toClass: Class<*>? = null, data: Class<out Event>) = filterEvents(data, fromClass.name, toClass?.name)
 }

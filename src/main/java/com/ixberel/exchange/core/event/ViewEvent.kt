@@ -7,8 +7,6 @@ abstract class ViewEvent : Event {
     @JvmField var target: String? = null
     var sourceName: String? by this::target
     var fromName: String? by this::target
-    var sourceClassName: String? by this::target
-    var className: String? by this::target
     var targetName: String? get() = target; set(v) { target = v }
 
     override fun getFromClass(): Class<*>? = from

@@ -879,8 +879,8 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             Context context;
             // Title and message come from two string resources. The context is assigned inline and
             // reused for the message.
-            DialogShowEntity entity = new DialogShowEntity(StringsManager.getString(viewModel.stringsManager, context = viewModel.context, 2131952420, 4),
-                    StringsManager.getString(viewModel.stringsManager, context, 2131952421, 4));
+            DialogShowEntity entity = new DialogShowEntity(StringsManager.getOnlineString(viewModel.stringsManager, context = viewModel.context, 2131952420, 4),
+                    StringsManager.getOnlineString(viewModel.stringsManager, context, 2131952421, 4));
             CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.One;
             SingletonFactory factory = new SingletonFactory(15);
             CommonNewDialogEvent event = new CommonNewDialogEvent(viewModel.eventSource, entity);

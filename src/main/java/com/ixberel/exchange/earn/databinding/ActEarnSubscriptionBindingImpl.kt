@@ -434,17 +434,17 @@ class ActEarnSubscriptionBindingImpl private constructor(
             // coinType block. Its mask includes 0x80, so a coin change refreshes this label. For
             // example, minAmount "10" with "USDT" gives "10 USDT".
             if (dirtyFlags and 0x6180L != 0L) {
-                val minAmount = viewModel?.minAmount
+                val minAmount = viewModel?.minSubscription
                 updateRegistration(8, minAmount)
                 minAmountText = "${minAmount?.get()} $viewModelCoinType"
             }
             if (dirtyFlags and 0x6200L != 0L) {
-                val noticeText = viewModel?.noticeText
+                val noticeText = viewModel?.errorMessage
                 updateRegistration(9, noticeText)
                 viewModelNoticeText = noticeText?.get()
             }
             if (dirtyFlags and 0x6400L != 0L) {
-                val noticeVisible = viewModel?.noticeVisible
+                val noticeVisible = viewModel?.showError
                 updateRegistration(10, noticeVisible)
                 viewModelNoticeVisible = noticeVisible?.get() ?: false
             }
@@ -556,14 +556,14 @@ class ActEarnSubscriptionBindingImpl private constructor(
             viewModel!!.let {
                 val context = it.context
                 val entity = DialogShowEntity(
-                    it.stringsManager.getString(context, 2131952420),
-                    it.stringsManager.getString(context, 2131952421)
+                    it.stringsManager.getOnlineString(context, 2131952420),
+                    it.stringsManager.getOnlineString(context, 2131952421)
                 )
-                val event = CommonNewDialogEvent(it.dialogOwner, entity)
+                val event = CommonNewDialogEvent(it.viewModelClass, entity)
                 event.style = CommonDialogNew.DialogShowStyle.One
-                event.callback = null
+                event.onConfirm = null
                 event.target = it.actClass.getName()
-                it.eventManager.sendEvent(event)
+                it.eventManager.postEvent(event)
             }
         }
     }
@@ -625,7 +625,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
                     TransferMainAct::class.java
                 ).apply {
                     options = bundle
-                }.let { startActivityEvent -> it.eventManager.sendEvent(startActivityEvent) }
+                }.let { startActivityEvent -> it.eventManager.postEvent(startActivityEvent) }
                 // The static asset area is written after the start event has been sent.
                 TransferMainAct.assetAreaTag = assetArea
             }
@@ -649,7 +649,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
                     WebViewAct::class.java
                 ).apply {
                     options = bundle
-                }.let { startActivityEvent -> it.eventManager.sendEvent(startActivityEvent) }
+                }.let { startActivityEvent -> it.eventManager.postEvent(startActivityEvent) }
             }
         }
     }

@@ -33,9 +33,6 @@ abstract class BaseViewModel : BaseViewModelFields() {
     lateinit var mFireBase: FirSupervisor
     lateinit var em: ExceptionManager
     protected val compositeDisposable: CompositeDisposable = CompositeDisposable()
-    val firSupervisor: FirSupervisor get() = mFireBase
-    @JvmName("requireObservableHelper") fun getObservableHelper(): ObservableHelper = observableHelper
-    @JvmName("requireEventManager") fun getEventManager(): EventManager = eventManager
     fun postEvent(event: Event) = eventManager.postEvent(event)
 
     fun handleError(
@@ -119,13 +116,6 @@ abstract class BaseViewModel : BaseViewModelFields() {
     open fun onStart() {
 
     }
-
-    /** Screen lifecycle hooks, called by the owning screen; no-ops unless overridden. */
-    open fun onResume() {}
-
-    open fun onPause() {}
-
-    open fun onDestroy() {}
 
     open fun onEvent(event: Event) {
 

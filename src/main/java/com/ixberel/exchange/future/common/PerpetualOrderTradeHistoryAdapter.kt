@@ -49,16 +49,16 @@ class PerpetualOrderTradeHistoryAdapter(
                 R.id.PNL_num,
                 mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.rpl))
             )
-            holder.setTextColor(R.id.PNL_num, ColorManager.getInstance(context).getRiseColor())
+            holder.setTextColor(R.id.PNL_num, ColorManager.getInstance(context).getColorUp())
         } else if (item.rpl == 0.0) {
             holder.setText(R.id.PNL_num, "--")
-            holder.setTextColor(R.id.PNL_num, ColorManager.getInstance(context).getFlatColor())
+            holder.setTextColor(R.id.PNL_num, ColorManager.getInstance(context).getCommonValueColor())
         } else {
             holder.setText(
                 R.id.PNL_num,
                 mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.rpl))
             )
-            holder.setTextColor(R.id.PNL_num, ColorManager.getInstance(context).getFallColor())
+            holder.setTextColor(R.id.PNL_num, ColorManager.getInstance(context).getColorDown())
         }
 
 

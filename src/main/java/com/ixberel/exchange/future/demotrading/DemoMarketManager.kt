@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.demotrading
 
+import javax.inject.Inject
 import com.ixberel.exchange.future.calculator.ui.fragment.FunctionPredicate
 import com.ixberel.exchange.future.calculator.ui.fragment.LeverageFilter
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
@@ -15,7 +16,7 @@ import javax.inject.Singleton
  * second entry.
  */
 @Singleton
-class DemoMarketManager(mMarketRepo: MarketDataStore) {
+class DemoMarketManager @Inject constructor(mMarketRepo: MarketDataStore) {
     private val marketDataStore = mMarketRepo
     private val cache = HashMap<Any?, Any?>()
     private val marketUpdates = PublishSubject.create<Char>()
@@ -39,7 +40,7 @@ class DemoMarketManager(mMarketRepo: MarketDataStore) {
     }
 
     companion object {
-        fun findPositionValue(index: Int, positionlist: ArrayList<PerpetualleveragePositionRsp?>): String {
+        fun findPositionValue(index: Int, positionlist: ArrayList<PerpetualleveragePositionRsp>): String {
             val result =
                 positionlist.stream()
                     .filter(

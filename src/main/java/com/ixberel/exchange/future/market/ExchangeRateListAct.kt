@@ -45,13 +45,13 @@ class ExchangeRateListAct : Hilt_ExchangeRateListAct() {
         )
         // Prepared before exchangeRates is read, so the selection flags below are set on the
         // prepared list.
-        marketManager.prepareExchangeRates()
+        mMarketManager.fetchExchangeRateConfig()
         // Every entry whose legalCurrency equals the current one is selected and all others are
         // cleared, so an earlier selection does not carry over.
-        marketManager.exchangeRateData.exchangeRates.forEach {
-            it.selected = (marketManager.currentLegalCurrency() == it.legalCurrency)
+        mMarketManager.marketDataStore.instrumentList.forEach {
+            it.isSelected = (mMarketManager.getLegalCurrency2() == it.legalCurrency)
         }
-        exchangeRateAdapter.resetNewData(marketManager.exchangeRateData.exchangeRates)
+        exchangeRateAdapter.setNewInstance(mMarketManager.marketDataStore.instrumentList)
         exchangeRateAdapter.notifyDataSetChanged()
         exchangeRateAdapter.setOnItemClickListener(TradeListEventHandler(this, 19))
         binding.root.setupWindowInsets()

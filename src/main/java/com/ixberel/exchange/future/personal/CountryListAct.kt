@@ -43,7 +43,7 @@ class CountryListAct : Hilt_CountryListAct() {
     private val sortedBeans = ArrayList<RegisterCountryListBean>()
 
     private val adapter  by lazy {
-        CountrySelectionAdapter()
+        CountrySelectionAdapter(2131558870, null)
     }
 
     // 索引栏字母集合
@@ -81,8 +81,8 @@ class CountryListAct : Hilt_CountryListAct() {
 
 
         adapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
-            override fun onItemNoDoubleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val bean = adapter.data[position] as RegisterCountryListBean
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                val bean = adapter!!.data[position] as RegisterCountryListBean
                 val resIntent = Intent()
                 val bundle = Bundle()
                 bundle.putSerializable("choosedData", bean)
@@ -141,7 +141,7 @@ class CountryListAct : Hilt_CountryListAct() {
         })
 
 
-        com.ixberel.exchange.baseui.UIUtils.fitSystemBars(mBinding.root)
+        com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
     }
 
 
@@ -149,17 +149,17 @@ class CountryListAct : Hilt_CountryListAct() {
     private var selectedIndex = 0
 
     private fun updateList(query: String?) {
-        with(appConfigRepo.configData.countryList ){
+        with(mConfigManager.countryList ){
             // When the cached config list is empty, every call, including each keystroke, fetches
             // the list from "private/get_kyc_country" again.
             if (isNotEmpty().not()) {
-                val dataStore: UserAccountDataStore = userSessionManager.userAccountDataStore
+                val dataStore: UserAccountDataStore = mUserCase.userAccountDataStore
                 val request: WebRequest<Any> = WebRequest<Any>().apply { method = "private/get_kyc_country" }
-                val url = dataStore.urlManager.buildUrl("private/get_kyc_country")
+                val url = dataStore.urlManager.buildApiUrl("private/get_kyc_country")
                 val response: Observable<WebRequestResponse<ArrayList<RegisterCountryListBean>>> =
-                    dataStore.apiService.getKycCountryList(url, request)
-                ioThenMain(observableHelper, response)
-                    .subscribe(object : WebRequestObserver<ArrayList<RegisterCountryListBean>>(exceptionManager) {
+                    dataStore.userAccountApi.queryRegisterCountries(url, request)
+                ioThenMain(mObservableHelper, response)
+                    .subscribe(object : WebRequestObserver<ArrayList<RegisterCountryListBean>>(mExceptionManager) {
                         override fun onResult(countryList: ArrayList<RegisterCountryListBean>?) {
                             super.onResult(countryList)
                             if (countryList != null) {

@@ -95,7 +95,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
         SystemUtils.initTheme(this)
         mBinding = ActivityPhoneMainBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        val userData =  mUserRepo.mUserManager.mUserInfo.mInfo.value
+        val userData =  userAccountDataStore.mUserManager.mUserInfo.mInfo.value
         userData?.let {
             if (!mConfigManager.mCountryList.isEmpty()) {
                 // Prefers the list entry matching the user's country, case-insensitively, and
@@ -138,12 +138,12 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
             } else {
                 CodeSendType.ChangePhone
             }
-            mUserRepo.emailSend(EmailSendReq(dataMap, codeSendType.value))
+            userAccountDataStore.emailSend(EmailSendReq(dataMap, codeSendType.value))
                 .compose(
-                    observableHelper.applyLifecycleAndIOThenMainScheduler(this@PhoneMainActivity)
+                    mObservableHelper.lifecycleTransformer(this@PhoneMainActivity)
                 ).subscribe(object : WebRequestObserver<Any?>(mExceptionManager) {
                     override fun onSuccess(data: Any?) {
-                        mMessageShowUtil.showTip(
+                        messageShowManager.showTip(
                             this@PhoneMainActivity, resources.getString(
                                 R.string.code_success
                             ), NoticeTipType.SUCCESS
@@ -178,15 +178,15 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
 
                     override fun onFailure(e: ErrorData) {
                         super.onFailure(e)
-                        mMessageShowUtil.showTip(
+                        messageShowManager.showTip(
                             this@PhoneMainActivity, e.errorMessage, NoticeTipType.ERROR
                         )
                     }
                 })
         }
         mBinding.newPhoneCode.setOnBtnClickListener {
-            if (mStringManager.isNullOrEmpty(mBinding.newPhone.getText().toString())) {
-                mMessageShowUtil.showTip(
+            if (StringsManager.isNullOrEmpty(mBinding.newPhone.getText().toString())) {
+                messageShowManager.showTip(
                     this, resources.getString(R.string.notice_phone_is_empty), NoticeTipType.NOTICE
                 )
                 return@setOnBtnClickListener
@@ -196,7 +196,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
             }
             // The new number always uses the binding code type, in both bind and change mode.
             countryInfo?.let {
-                mUserRepo.phoneSendPrivate(
+                userAccountDataStore.phoneSendPrivate(
                     PhoneSendReq(
                         PhoneCodeSendReq(
                             it.mobile_code.toInt(),
@@ -204,10 +204,10 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
                         ), "MOBILE_CODE_BINDING_PHONE"
                     )
                 ).compose(
-                    observableHelper.applyLifecycleAndIOThenMainScheduler(this@PhoneMainActivity)
+                    mObservableHelper.lifecycleTransformer(this@PhoneMainActivity)
                 ).subscribe(object : WebRequestObserver<Any?>(mExceptionManager) {
                     override fun onSuccess(data: Any?) {
-                        mMessageShowUtil.showTip(
+                        messageShowManager.showTip(
                             this@PhoneMainActivity, resources.getString(
                                 R.string.code_success
                             ), NoticeTipType.SUCCESS
@@ -233,7 +233,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
 
                     override fun onFailure(e: ErrorData) {
                         super.onFailure(e)
-                        mMessageShowUtil.showTip(
+                        messageShowManager.showTip(
                             this@PhoneMainActivity, e.errorMessage, NoticeTipType.ERROR
                         )
                     }
@@ -244,20 +244,20 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
         // The code goes to the number already on the account, not to the typed input. Nothing is
         // sent unless both the stored number and its country code are present.
         mBinding.oldPhoneCode.setOnBtnClickListener {
-            val userData =  mUserRepo.mUserManager.mUserInfo.mInfo.value
+            val userData =  userAccountDataStore.mUserManager.mUserInfo.mInfo.value
             userData?.let {
                 if (it.mobile_no != null && it.mobile_code != null) {
-                    mUserRepo.phoneSendPrivate(
+                    userAccountDataStore.phoneSendPrivate(
                         PhoneSendReq(
                             PhoneCodeSendReq(
                                 it.mobile_code!!, it.mobile_no!!
                             ), "MOBILE_CODE_CHANGE_PHONE"
                         )
                     ).compose(
-                        observableHelper.applyLifecycleAndIOThenMainScheduler(this@PhoneMainActivity)
+                        mObservableHelper.lifecycleTransformer(this@PhoneMainActivity)
                     ).subscribe(object : WebRequestObserver<Any?>(mExceptionManager) {
                         override fun onSuccess(data: Any?) {
-                            mMessageShowUtil.showTip(
+                            messageShowManager.showTip(
                                 this@PhoneMainActivity, resources.getString(
                                     R.string.code_success
                                 ), NoticeTipType.SUCCESS
@@ -283,7 +283,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
 
                         override fun onFailure(e: ErrorData) {
                             super.onFailure(e)
-                            mMessageShowUtil.showTip(
+                            messageShowManager.showTip(
                                 this@PhoneMainActivity, e.errorMessage, NoticeTipType.ERROR
                             )
                         }
@@ -321,8 +321,8 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
                 // new number.
                 if (isBindingPhone) {
                     commitReq.setPhoneCode(mBinding.newPhoneCode.getInput())
-                    mUserRepo.bindPhone(commitReq).compose(
-                        observableHelper.applyLifecycleAndIOThenMainScheduler<Any>(
+                    userAccountDataStore.bindPhone(commitReq).compose(
+                        mObservableHelper.lifecycleTransformer<Any>(
                             this@PhoneMainActivity
                         )
                     ).subscribe(object : WebRequestObserver<Any?>(mExceptionManager) {
@@ -330,7 +330,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
                             // Binding closes the screen only when the response carries data. The
                             // change path below closes on any success.
                             data?.let {
-                                mMessageShowUtil.showTip(
+                                messageShowManager.showTip(
                                     this@PhoneMainActivity,
                                     resources.getString(R.string.system_success),
                                     NoticeTipType.SUCCESS
@@ -342,7 +342,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
 
                         override fun onFailure(e: ErrorData) {
                             super.onFailure(e)
-                            mMessageShowUtil.showTip(
+                            messageShowManager.showTip(
                                 this@PhoneMainActivity, e.errorMessage, NoticeTipType.ERROR
                             )
                         }
@@ -350,13 +350,13 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
                 } else {
                     commitReq.setOldPhoneCode(mBinding.oldPhoneCode.getInput())
                     commitReq.setNewPhoneCode(mBinding.newPhoneCode.getInput())
-                    mUserRepo.updatePhone(commitReq).compose(
-                        observableHelper.applyLifecycleAndIOThenMainScheduler<Any>(
+                    userAccountDataStore.updatePhone(commitReq).compose(
+                        mObservableHelper.lifecycleTransformer<Any>(
                             this@PhoneMainActivity
                         )
                     ).subscribe(object : WebRequestObserver<Any?>(mExceptionManager) {
                         override fun onSuccess(data: Any?) {
-                            mMessageShowUtil.showTip(
+                            messageShowManager.showTip(
                                 this@PhoneMainActivity,
                                 resources.getString(R.string.system_ok),
                                 NoticeTipType.SUCCESS
@@ -366,7 +366,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
 
                         override fun onFailure(e: ErrorData) {
                             super.onFailure(e)
-                            mMessageShowUtil.showTip(
+                            messageShowManager.showTip(
                                 this@PhoneMainActivity, e.errorMessage, NoticeTipType.ERROR
                             )
                         }
@@ -385,16 +385,16 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
      * are checked for null only; the old-phone code is required only when changing a number.
      */
     private fun checkData(): Boolean {
-        if (mStringManager.isNullOrEmpty(mBinding.newPhone.getText().toString())) {
+        if (StringsManager.isNullOrEmpty(mBinding.newPhone.getText().toString())) {
             mBinding.newPhone?.setNoticeStatus()
-            mMessageShowUtil.showTip(
+            messageShowManager.showTip(
                 this, resources.getString(R.string.notice_phone_is_empty), NoticeTipType.NOTICE
             )
             return false
         }
         if ((mBinding.EmailCode.getInput() == null)) {
             mBinding.EmailCode?.setNoticeStatus()
-            mMessageShowUtil.showTip(
+            messageShowManager.showTip(
                 this,
                 resources.getString(R.string.notice_email_code_is_empty),
                 NoticeTipType.NOTICE
@@ -404,7 +404,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
 
         if ((mBinding.newPhoneCode.getInput() == null)) {
             mBinding.newPhoneCode?.setNoticeStatus()
-            mMessageShowUtil.showTip(
+            messageShowManager.showTip(
                 this,
                 resources.getString(R.string.notice_new_phone_code_is_empty),
                 NoticeTipType.NOTICE
@@ -414,7 +414,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
         if (!isBindingPhone) {
             if ((mBinding.oldPhoneCode.getInput() == null)) {
                 mBinding.oldPhoneCode?.setNoticeStatus()
-                mMessageShowUtil.showTip(
+                messageShowManager.showTip(
                     this,
                     resources.getString(R.string.notice_old_phone_code_is_empty),
                     NoticeTipType.NOTICE
@@ -424,7 +424,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
         }
         if ((mBinding.TFACode.getInput() == null)) {
             mBinding.TFACode?.setNoticeStatus()
-            mMessageShowUtil.showTip(
+            messageShowManager.showTip(
                 this,
                 resources.getString(R.string.tfa_tip_input),
                 NoticeTipType.NOTICE

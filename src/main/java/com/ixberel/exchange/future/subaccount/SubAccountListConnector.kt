@@ -48,9 +48,9 @@ class SubAccountListConnector(
         val profileRsp =
             UserManager.getInstance().getUserProfileDataStore().profile.value
         if ("main" == item.type) {
-            holder.setText(R.id.mainOrSub, mStringsManager.formatString(context, R.string.str_663))
+            holder.setText(R.id.mainOrSub, mStringsManager.getOnlineString(context, R.string.str_663))
         } else {
-            holder.setText(R.id.mainOrSub, mStringsManager.formatString(context, R.string.str_847))
+            holder.setText(R.id.mainOrSub, mStringsManager.getOnlineString(context, R.string.str_847))
             // The id check below reassigns manager's enabled state, so only edit's state comes
             // from this.
             if (profileRsp?.type == "main") {

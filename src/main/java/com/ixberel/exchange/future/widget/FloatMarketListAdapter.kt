@@ -108,11 +108,11 @@ class FloatMarketListAdapter(
                     if(colorManager!=null){
                         // A zero change counts as a rise.
                         if(qryMarketData.priceChangePercent<0){
-                            holder.setTextColor(R.id.last_price_chanage,colorManager!!.getFallColor())
-                                .setTextColor(R.id.last_price,colorManager!!.getFallColor())
+                            holder.setTextColor(R.id.last_price_chanage,colorManager!!.getColorDown())
+                                .setTextColor(R.id.last_price,colorManager!!.getColorDown())
                         }else{
-                            holder.setTextColor(R.id.last_price_chanage,colorManager!!.getRiseColor())
-                                .setTextColor(R.id.last_price,colorManager!!.getRiseColor())
+                            holder.setTextColor(R.id.last_price_chanage,colorManager!!.getColorUp())
+                                .setTextColor(R.id.last_price,colorManager!!.getColorUp())
                         }
                     }
                 }else{
@@ -176,11 +176,11 @@ class FloatMarketListAdapter(
             return
         }
         if(it.getStats()!!.priceChange<0){
-            holder.setTextColor(R.id.last_price_chanage,colorManager!!.getFallColor())
-                .setTextColor(R.id.last_price,colorManager!!.getFallColor())
+            holder.setTextColor(R.id.last_price_chanage,colorManager!!.getColorDown())
+                .setTextColor(R.id.last_price,colorManager!!.getColorDown())
         }else{
-            holder.setTextColor(R.id.last_price_chanage,colorManager!!.getRiseColor())
-                .setTextColor(R.id.last_price,colorManager!!.getRiseColor())
+            holder.setTextColor(R.id.last_price_chanage,colorManager!!.getColorUp())
+                .setTextColor(R.id.last_price,colorManager!!.getColorUp())
         }
     }
     /**

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * toggles isEnabled. Mode 1 casts params to View and the rest cast it to ImageView, so a wrong
  * type throws.
  */
-class FloatWindowClickHandler(val service:MarketFloatWindowService,val mode:Int):( params: Any?)->Any{
+class FloatWindowClickHandler(val service:MarketFloatWindowService,val mode:Int):(Any?)->Any{
     override fun invoke( params: Any?): Any {
          return when(mode){
              0->{
@@ -27,7 +27,7 @@ class FloatWindowClickHandler(val service:MarketFloatWindowService,val mode:Int)
                  service.disposable = Observable.timer(5L, TimeUnit.SECONDS)
                          .subscribeOn(Schedulers.io())
                          .observeOn(AndroidSchedulers.mainThread())
-                         .subscribe(ShowViewSubscriber(service))
+                         .subscribe(ShowViewFadeConsumer1(service))
                  service.content.visibility = View.GONE
                  service.floatLogoRl.visibility = View.VISIBLE
                  service.refreshLayout()
@@ -52,7 +52,7 @@ class FloatWindowClickHandler(val service:MarketFloatWindowService,val mode:Int)
                  }
                  // The adapter shows defaults exactly when the feature is disabled, so this must
                  // follow the toggle above.
-                 service.adapter.showDefault = !service.isEnabled
+                 service.adapter.emptyState = !service.isEnabled
                  service.adapter.notifyDataSetChanged()
              }
         }

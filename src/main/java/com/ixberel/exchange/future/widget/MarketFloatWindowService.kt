@@ -29,8 +29,11 @@ import com.google.gson.reflect.TypeToken
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.core.di.modules.ObservableHelper
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
+import com.ixberel.exchange.future.set.ui.activity.FloatMarketAct
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -77,7 +80,7 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
 
     private var isReady = false
 
-    private lateinit var rootLayout: RelativeLayout
+    lateinit var content: RelativeLayout
     private lateinit var recyclerView: RecyclerView
     private lateinit var ivTempOne: ImageView
     lateinit var ivTempTwo: ImageView
@@ -88,21 +91,21 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
     var disposable: Disposable? = null
 
     /**
-     * Lazy, so it is computed once on first read. screenWidth must already be set, and later
-     * rotation does not change it. Example: 1080px screen, 40px margin, divisor 2 and 30px logo
-     * gives 1040 / 2 + 30 = 550.
+     * Lazy, so each is computed once on first read. Style "0" is the large width (96dp), "1" the
+     * middle (83dp) and "2" the small (76dp); at density 3 these are 288, 249 and 228px.
      */
     private val style0Width by lazy {
-        ((screenWidth - StringsUtil.dp2Px(DisplayConstants.MARGIN_FLOW_WINDOW)) / DisplayConstants.COLUMN_NUMBER_1) + StringsUtil.dp2Px(DisplayConstants.FLOW_WINDOW_LOGO_WIDTH)
+        FloatWindowAction(this, 3).invoke() as Int
     }
     private val style1Width by lazy {
-        ((screenWidth - StringsUtil.dp2Px(DisplayConstants.MARGIN_FLOW_WINDOW)) / DisplayConstants.COLUMN_NUMBER_3) + StringsUtil.dp2Px(DisplayConstants.FLOW_WINDOW_LOGO_WIDTH)
+        FloatWindowAction(this, 2).invoke() as Int
     }
     private val style2Width by lazy {
-        ((screenWidth - StringsUtil.dp2Px(DisplayConstants.MARGIN_FLOW_WINDOW)) / DisplayConstants.COLUMN_NUMBER_2) + StringsUtil.dp2Px(DisplayConstants.FLOW_WINDOW_LOGO_WIDTH)
+        FloatWindowAction(this, 1).invoke() as Int
     }
+    // Width of the collapsed logo, used while floatLogoRl is visible.
     private val expandedWidth by lazy {
-        StringsUtil.dp2Px(DisplayConstants.FLOW_WINDOW_EXPANDED_WIDTH)
+        FloatWindowAction(this, 4).invoke() as Int
     }
 
     /**
@@ -110,7 +113,7 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
      * activity.
      */
     var isEnabled = true
-    private val marketDetails = mutableListOf<InstrumentMarketDetail>()
+    private val marketDetails = ArrayList<InstrumentMarketDetail>()
     private val instrumentIds = mutableListOf<String>()
     /**
      * The style seen by the previous updateData. It starts at "0" to match the stored default, so
@@ -185,7 +188,7 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
         val touchUtils = TouchUtils()
         floatingView.setOnTouchListener { view, event -> touchUtils.onTouch(view, event, this) }
 
-        rootLayout = floatingView.findViewById(R.id.rl_barcode_title)
+        content = floatingView.findViewById(R.id.rl_barcode_title)
         recyclerView = floatingView.findViewById(R.id.floating_recyclerview)
         ivTempOne = floatingView.findViewById(R.id.iv_float_min)
         ivTempTwo = floatingView.findViewById(R.id.iv_float_close)
@@ -206,11 +209,11 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
          */
         footerView.findViewById<View>(R.id.footer_btn).setDebouncedClickListener {
             if (!isEnabled) {
-                Toast.makeText(this@MarketFloatWindowService, MarketConstants.FLOAT_MAX_TIPS, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@MarketFloatWindowService, stringsManager.getOnlineString(this@MarketFloatWindowService, R.string.float_max_tips), Toast.LENGTH_SHORT).show()
                 return@setDebouncedClickListener
             }
 
-            val intent = Intent(this@MarketFloatWindowService, MarketFloatWindowListActivity::class.java).apply {
+            val intent = Intent(this@MarketFloatWindowService, FloatMarketAct::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
             }
             startActivity(intent)
@@ -221,22 +224,23 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
         }
 
         ivTempOne.setDebouncedClickListener {
-            // Minimize collapses the list to style0Width and snaps to the nearer horizontal edge.
+            // Minimize collapses the list to the logo and snaps to the nearer horizontal edge.
             // On-screen y includes the status bar, hence the subtraction.
             floatLogo.setImageResource(R.mipmap.sy_yz_empty_ic)
 
             val location = IntArray(2)
             floatingView.getLocationOnScreen(location)
-            floatLogoRl.visibility = View.GONE
+            content.visibility = View.GONE
+            floatLogoRl.visibility = View.VISIBLE
             floatX = location[0]
             floatY = location[1] - statusBarHeight
-            layoutParams.width = style0Width
+            this@MarketFloatWindowService.layoutParams.width = expandedWidth
 
             if (location[0] < displayMetrics.widthPixels / 2) {
-                updateLayout(windowManager, layoutParams, floatingView, 1)
+                updateLayout(windowManager, this@MarketFloatWindowService.layoutParams, floatingView, 1)
                 floatLogoRl.setBackgroundResource(R.drawable.circular_corner_shape_container2)
             } else {
-                updateLayout(windowManager, layoutParams, floatingView, 2)
+                updateLayout(windowManager, this@MarketFloatWindowService.layoutParams, floatingView, 2)
                 floatLogoRl.setBackgroundResource(R.drawable.circular_corner_shape_container)
             }
         }
@@ -254,8 +258,10 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
                 // Rows without a resolved instrument do nothing when clicked.
                 data.instrument?.let {
                     val instrument = it
-                    val intent = Intent(this@MarketFloatWindowService, TradeFlowWindowActivity::class.java).apply {
-                        putExtra(TradeConstants.BUNDLE_INSTRUMENTID, instrument.instrId)
+                    val intent = Intent(this@MarketFloatWindowService, ChartInfoAct::class.java).apply {
+                        // From is 1 for perpetual instruments and 0 otherwise, as ChartInfoAct reads it.
+                        putExtra("From", if (instrument.kind_2 == InstrumentKind.Perpetual) 1 else 0)
+                        putExtra("Instrument", instrument)
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                     }
                     startActivity(intent)
@@ -459,7 +465,7 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
      * calls do not duplicate rows. A missing key leaves both lists empty.
      */
     private fun updateData() {
-        val currentStyle = mmkvManager.decodeStringWithDefault("mFloatMarketStyle", "0")
+        val currentStyle = mmkvManager.decodeStringWithDefault("mFloatMarketStyle", "0") ?: "0"
         adapter.displayMode = currentStyle
         val gson = Gson()
         marketDetails.clear()
@@ -482,7 +488,7 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
         }
         // Before isReady, only the lists are filled and no subscription or layout work runs.
         if (isReady) {
-            marketDataStore.unsubscribeInstruments(instrumentIds)
+            instrumentIds.forEach { marketDataStore.subscribeTopic(it, true) }
             adapter.notifyDataSetChanged()
 
             // 只有在样式变化且浮窗处于展开状态时才需要重新计算位置

@@ -138,8 +138,8 @@ class MarketListAdapter(
     ) {
         if (mMarketData != null && isOpen) {
             holder.setText(R.id.itemMarketPercent, mStringManager.formatSignedPercentString(mMarketData.stats?.price_change))
-            val lastPriceTemp = mStringManager.showOrderBookPrice(priceAccuracy, mMarketData.last_price)
-            val lastPrice = mStringManager.showFormatSeperate(lastPriceTemp)
+            val lastPriceTemp = mStringManager.formatOrderBookPrice(priceAccuracy, mMarketData.last_price)
+            val lastPrice = mStringManager.formatSeparated(lastPriceTemp)
             val itemMarketPrice = holder.getView<MyTextView>(R.id.itemMarketPrice)
             itemMarketPrice.text = lastPrice
             if (lastPrice.length > 11) {
@@ -163,10 +163,10 @@ class MarketListAdapter(
             // Without stats, the colours stay as previously set.
             mMarketData.stats?.let {
                 if (it.price_change.toDouble() < 0) {
-                    holder.setTextColor(R.id.itemMarketPercent, mColorManager.colorDown)
-                        .setTextColor(R.id.itemMarketPrice, mColorManager.colorDown)
+                    holder.setTextColor(R.id.itemMarketPercent, mColorManager.getColorDown())
+                        .setTextColor(R.id.itemMarketPrice, mColorManager.getColorDown())
                 } else {
-                    holder.setTextColor(R.id.itemMarketPercent, mColorManager.colorUp).setTextColor(R.id.itemMarketPrice, mColorManager.colorUp)
+                    holder.setTextColor(R.id.itemMarketPercent, mColorManager.getColorUp()).setTextColor(R.id.itemMarketPrice, mColorManager.getColorUp())
                 }
             }
         } else {
@@ -193,11 +193,11 @@ class MarketListAdapter(
                 mStringManager.formatSignedPercentWithUnit(mMarketData.priceChanged)
             )
             val lastPriceTemp =
-                mStringManager.showOrderBookPrice(
+                mStringManager.formatOrderBookPrice(
                     priceAccuracy,
                     mMarketData.lastPrice
                 )
-            val lastPrice = mStringManager.showFormatSeperate(lastPriceTemp)
+            val lastPrice = mStringManager.formatSeparated(lastPriceTemp)
             val itemMarketPrice = holder.getView<MyTextView>(R.id.itemMarketPrice)
             itemMarketPrice.text = lastPrice
             itemMarketPrice.setTextSize(
@@ -216,10 +216,10 @@ class MarketListAdapter(
             )
             mMarketData.priceChanged?.let {
                 if (it.toDouble() < 0) {
-                    holder.setTextColor(R.id.itemMarketPercent, mColorManager.colorDown)
-                        .setTextColor(R.id.itemMarketPrice, mColorManager.colorDown)
+                    holder.setTextColor(R.id.itemMarketPercent, mColorManager.getColorDown())
+                        .setTextColor(R.id.itemMarketPrice, mColorManager.getColorDown())
                 } else {
-                    holder.setTextColor(R.id.itemMarketPercent, mColorManager.colorUp).setTextColor(R.id.itemMarketPrice, mColorManager.colorUp)
+                    holder.setTextColor(R.id.itemMarketPercent, mColorManager.getColorUp()).setTextColor(R.id.itemMarketPrice, mColorManager.getColorUp())
                 }
             }
         } else {

@@ -37,7 +37,7 @@ import kotlin.math.min
 
 class TreeMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: TreeMapItem, point: PointF)
     }
 
@@ -56,12 +56,12 @@ class TreeMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val rectangles = mutableListOf<RectF>()
 
     private val mColorManager: ColorManager by lazy {
-        ColorManager(context = context)
+        ColorManager(mContext = context)
     }
 
-    private var negativeColor = mColorManager.g()
+    private var negativeColor = mColorManager.getColorDown()
     private var neutralColor = context.getColor(R.color.ess_neutral)
-    private var positiveColor =  mColorManager.n()
+    private var positiveColor =  mColorManager.getColorUp()
     private var strokeColor: Int = 0
     private var strokeWidth: Float = 0f
     val bigTextSize = CommonUtilsOfSystem.dpToPx(context,16f).toFloat()
@@ -235,22 +235,22 @@ class TreeMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // view, values 3 and 1 give 375000 and 125000. If the values sum to zero, the division
             // yields NaN or infinity instead of throwing.
             values.map { (mWidth * mHeight / total * it) }
-        }.sortedDescending().toMutableList()
+        }.sortedDescending().toMutableList<Number>()
 
-        val rectangles = mutableListOf<SquarifiedTreemap.Rectangle>()
+        val rectangles = ArrayList<SquarifiedTreemap.Rectangle>()
 
         // 决定初始布局方向
-        val coordinates = if (mWidth > mHeight) Pair(mHeight, 'y') else Pair(mWidth, 'x')
+        val coordinates = if (mWidth > mHeight) Pair<Number, Char>(mHeight, 'y') else Pair<Number, Char>(mWidth, 'x')
 
         // 调用 squarify
         SquarifiedTreemap.squarify(
-            currentRow = mutableListOf(),
-            remainingNumbers = normalizedNumbers,
-            coordinates = coordinates,
-            containerCoordinates = Pair(0f, 0f),
-            mWidth,
-            mHeight,
-            rectangleCollection = rectangles
+            row = ArrayList(),
+            children = ArrayList(normalizedNumbers),
+            leftTop = coordinates,
+            startPoint = Pair<Number, Number>(0f, 0f),
+            w = mWidth,
+            h = mHeight,
+            rectangles = rectangles
         )
 
 

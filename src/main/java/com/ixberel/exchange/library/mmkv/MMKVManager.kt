@@ -1,5 +1,6 @@
 package com.ixberel.exchange.library.mmkv
 
+import javax.inject.Inject
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,7 +14,7 @@ import javax.inject.Singleton
  * MMKVSpHelper.SP_FILE_NAME_MAIN when MMKV cannot be set up or throws.
  */
 @Singleton
-open class MMKVManager {
+open class MMKVManager @Inject constructor() {
 
     companion object {
         // When set, MMKV is bypassed and only the SharedPreferences fallback is used

@@ -267,7 +267,7 @@ public class ActivityAllCountryBindingImpl extends ActivityAllCountryBinding imp
             // finish event targets.
             String activityName = viewModel.activityClass.getName();
             FinishActivityEvent event = new FinishActivityEvent(viewModel.viewModelClass, activityName);
-            viewModel.getEventManager().post(event);
+            viewModel.getEventManager().postEvent(event);
 
             return null;
         }

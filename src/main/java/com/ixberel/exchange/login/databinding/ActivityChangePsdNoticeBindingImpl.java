@@ -201,11 +201,11 @@ public class ActivityChangePsdNoticeBindingImpl extends ActivityChangePsdNoticeB
 
             startEvent.options = bundle;
 
-            viewModel.getEventManager().post(startEvent);
+            viewModel.getEventManager().postEvent(startEvent);
 
             FinishActivityEvent finishEvent = new FinishActivityEvent(viewModelClass, viewModel.noticeActivityName);
 
-            viewModel.getEventManager().post(finishEvent);
+            viewModel.getEventManager().postEvent(finishEvent);
 
             return null;
         }
@@ -229,7 +229,7 @@ public class ActivityChangePsdNoticeBindingImpl extends ActivityChangePsdNoticeB
 
             FinishActivityEvent event = new FinishActivityEvent(viewModel.viewModelClass, viewModel.noticeActivityName);
 
-            viewModel.getEventManager().post(event);
+            viewModel.getEventManager().postEvent(event);
 
             return null;
         }

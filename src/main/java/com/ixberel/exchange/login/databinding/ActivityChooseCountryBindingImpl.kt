@@ -802,7 +802,7 @@ class ActivityChooseCountryBindingImpl private constructor(
                         val emailInputEvent = viewModelPasswordText.emailInputEvent
                         if (emailInputEvent != null) {
                             emailInputEvent.enabled = false
-                            viewModelPasswordText.eventManager.post(emailInputEvent)
+                            viewModelPasswordText.eventManager.postEvent(emailInputEvent)
                             viewModelPasswordText.hideEmailHint.set(false)
                         }
                     }
@@ -844,7 +844,7 @@ class ActivityChooseCountryBindingImpl private constructor(
                             emailInputEvent?.let { event -> event.email = content }
                             if (emailInputEvent != null) {
                                 emailInputEvent.enabled = true
-                                viewModel.eventManager.post(emailInputEvent)
+                                viewModel.eventManager.postEvent(emailInputEvent)
                                 viewModel.hideEmailHint.set(true)
                             }
                         }
@@ -929,7 +929,7 @@ class ActivityChooseCountryBindingImpl private constructor(
                 )
                 selectCountryEvent.handled = true
                 selectCountryEvent.resultCallback = TradeListEventHandler(viewModel, 17)
-                viewModel.eventManager.post(selectCountryEvent)
+                viewModel.eventManager.postEvent(selectCountryEvent)
             }
         }
     }
@@ -950,7 +950,7 @@ class ActivityChooseCountryBindingImpl private constructor(
             event.countryList = list
             event.selectedCountry = viewModel.selectedPhoneCountry
             event.target = viewModel.registerActivityClass.name
-            viewModel.eventManager.post(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
 
@@ -984,7 +984,7 @@ class ActivityChooseCountryBindingImpl private constructor(
             val selectEvent = CommonNewDialogEvent(viewModel.viewModelClass, countryMessage)
             selectEvent.style = CommonDialogNew.DialogShowStyle.Seven
             selectEvent.target = viewModel.registerActivityClass.name
-            viewModel.eventManager.post(selectEvent)
+            viewModel.eventManager.postEvent(selectEvent)
         }
     }
 
@@ -1025,7 +1025,7 @@ class ActivityChooseCountryBindingImpl private constructor(
 
                 val countryVerificationMethod = if (value!!.canSubmitPhone()) "phone" else "general"
 
-                value!!.firSupervisor.logEvent(
+                value!!.mFireBase.logEvent(
                     SensorsEventName.CountryConfirm,
                     CountryConfirm(countryVerificationMethod, selectedCountry.name)
                 )
@@ -1081,7 +1081,7 @@ class ActivityChooseCountryBindingImpl private constructor(
 
                         val phoneNumber = if (value!!.canSubmitPhone()) null else value!!.inputAccount
 
-                        value!!.firSupervisor.logEvent(
+                        value!!.mFireBase.logEvent(
                             SensorsEventName.RegisterVerification,
                             EmailVerification(verificationType, phoneNumber, inputString)
                         )

@@ -452,12 +452,12 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
             // A null password and an empty one both go to the error branch at the end.
             if (password != null && password.length() != 0) {
                 if (!PatternUtils.matchesPasswordRule(value.password)) {
-                    passwordError.set(StringsManager.getString$default(stringsManager, value.getContext(), 2131953961, 4));
+                    passwordError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131953961, 4));
                     passwordValidState.set(false);
                     return null;
                 }
                 if (value.passwordStrength < 4) {
-                    passwordError.set(StringsManager.getString$default(stringsManager, value.getContext(), 2131952652, 4));
+                    passwordError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131952652, 4));
                     passwordValidState.set(false);
                     return null;
                 }
@@ -465,21 +465,21 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
                 final ObservableField<String> confirmError = value.confirmError;
                 if (confirmPassword != null && confirmPassword.length() != 0) {
                     if (!PatternUtils.matchesPasswordRule(value.confirmPassword)) {
-                        confirmError.set(StringsManager.getString$default(stringsManager, value.getContext(), 2131953961, 4));
+                        confirmError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131953961, 4));
                         confirmValidState.set(false);
                         return null;
                     }
                     // When this comparison with the password fails, only the confirm field shows
                     // an error and nothing is submitted.
                     if (!StringsKt.equals(value.confirmPassword, value.password, false)) {
-                        confirmError.set(StringsManager.getString$default(stringsManager, value.getContext(), 2131952658, 4));
+                        confirmError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131952658, 4));
                         confirmValidState.set(false);
                         return null;
                     }
                     if (value.confirmEnabled) {
                         final String verifyCode = value.verifyCode;
                         if (verifyCode == null || verifyCode.length() == 0) {
-                            value.submitError.set(StringsManager.getString$default(stringsManager, value.getContext(), 2131954235, 4));
+                            value.submitError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131954235, 4));
                             submitEnabled.set(false);
                             return null;
                         }
@@ -498,12 +498,12 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
                     }
                     return null;
                 }
-                confirmError.set(StringsManager.getString$default(stringsManager, value.getContext(), 2131952659, 4));
+                confirmError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131952659, 4));
                 confirmValidState.set(false);
                 return null;
             }
             else {
-                passwordError.set(StringsManager.getString$default(stringsManager, value.getContext(), 2131953964, 4));
+                passwordError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131953964, 4));
                 passwordValidState.set(false);
                 return null;
             }

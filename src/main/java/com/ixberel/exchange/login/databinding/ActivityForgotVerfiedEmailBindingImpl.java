@@ -489,7 +489,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
                 isEnabledField.set(Boolean.FALSE);
                 viewModle.updateSubmitState();
                 Context context = viewModle.context;
-                viewModle.showNotice(StringsManager.getStringWithDefault(viewModle.stringsManager, context, 2131954587, 4), NoticeTipType.NOTICE);
+                viewModle.showNotice(StringsManager.getOnlineString(viewModle.stringsManager, context, 2131954587, 4), NoticeTipType.NOTICE);
             }
             return null;
         }
@@ -564,7 +564,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
                         if (input != null && !StringsKt.contains(input, "@", false)) {
                             ObservableField viewModlePhoneHintField = viewModle.phoneHintField;
                             Context context = viewModle.context;
-                            viewModlePhoneHintField.set(StringsManager.getStringWithDefault(viewModle.stringsManager, context, 2131953983, 4));
+                            viewModlePhoneHintField.set(StringsManager.getOnlineString(viewModle.stringsManager, context, 2131953983, 4));
                             viewModleIsEnabledField.set(Boolean.FALSE);
                             viewModle.updateSubmitState();
                         }

@@ -348,7 +348,7 @@ class ActivityLinkLoginBindingImpl private constructor(
 
         override fun invoke() {
             val viewModel = value
-            viewModel.eventManager.post(
+            viewModel.eventManager.postEvent(
                 HideKeyboardEvent(
                     viewModel.viewModelClass
                 ).also {
@@ -365,7 +365,7 @@ class ActivityLinkLoginBindingImpl private constructor(
             if (viewModel.email.isNullOrEmpty()) {
                 enabledData.set(false)
                 viewModel.showMessage(
-                    viewModel.stringsManager.formatResource(viewModel.context, R.string.C11603),
+                    viewModel.stringsManager.getOnlineString(viewModel.context, R.string.C11603),
                     NoticeTipType.NOTICE
                 )
             } else {

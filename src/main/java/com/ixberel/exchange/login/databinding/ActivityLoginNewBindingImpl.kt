@@ -548,7 +548,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                     viewModel_onEmailInputChanged.emailInputEvent?.apply {
                         this.email = string
                         this.enabled = true
-                        viewModel_onEmailInputChanged.getEventManager().post(this)
+                        viewModel_onEmailInputChanged.eventManager.postEvent(this)
                     }
                 }
 
@@ -635,9 +635,9 @@ open class ActivityLoginNewBindingImpl private constructor(
                             // otherwise another. For example, "12" gives the first message, while
                             // "123" or "ab" give the second.
                             var errorMessage = if (accountInput != null && accountInput.matches("\\d+".toRegex()) && accountInput.length < 3) {
-                                StringsManager.getString(num, l, 2131952776, 4)
+                                StringsManager.getOnlineString(num, l, 2131952776, 4)
                             } else {
-                                StringsManager.getString(num, l, 2131953983, 4)
+                                StringsManager.getOnlineString(num, l, 2131953983, 4)
                             }
                             observableEmailError.set(errorMessage)
                             observableInputValid.set(false)
@@ -679,7 +679,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                 if (viewModel1.accountInput.isNullOrEmpty()) {
                     viewModel1.inputValid.set(false)
                     viewModel1.updateLoginButtonState()
-                    viewModel1.showNotice(StringsManager.getString(viewModel1.mStringsManager, viewModel1.context, 2131954587, 4), NoticeTipType.NOTICE)
+                    viewModel1.showNotice(StringsManager.getOnlineString(viewModel1.mStringsManager, viewModel1.context, 2131954587, 4), NoticeTipType.NOTICE)
                 } else {
                     viewModel1.showLoading(true)
                     viewModel1.accountInput?.let {
@@ -695,7 +695,7 @@ open class ActivityLoginNewBindingImpl private constructor(
 
                         val loginObservable = viewModel1.userAccountStore.initPasskeyAuth(smsCode, s, null)
 
-                        val helper = viewModel1.getObservableHelper()
+                        val helper = viewModel1.observableHelper
                         // The request is composed with the helper's transformer for
                         // lifecycleOwner, and the result goes to LoginCommitObserver.
                         loginObservable.compose(
@@ -782,7 +782,7 @@ open class ActivityLoginNewBindingImpl private constructor(
             // The current ipCountry, which may be null, is sent as the preselected entry.
             selectMobileCodeEvent.selectedCountry = viewModel.ipCountry
             selectMobileCodeEvent.target = viewModel.loginActivityClass.name
-            viewModel.getEventManager().post(selectMobileCodeEvent)
+            viewModel.eventManager.postEvent(selectMobileCodeEvent)
         }
     }
 
@@ -810,7 +810,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                 )
             }
             requestPermissionEvent.callback = LoginResultHandler(viewModel, 0)
-            viewModel.getEventManager().post(requestPermissionEvent)
+            viewModel.eventManager.postEvent(requestPermissionEvent)
         }
     }
 

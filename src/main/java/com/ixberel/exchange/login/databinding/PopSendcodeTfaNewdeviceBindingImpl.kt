@@ -618,11 +618,11 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
             val stringsManager = modle.stringsManager
             val messageShowManager = modle.messageShowManager
             if (empty) {
-                val message = stringsManager.getString(modle.getContext(), 2131953495)
-                messageShowManager.showMessage(message)
+                val message = stringsManager.getOnlineString(modle.getContext(), 2131953495)
+                com.ixberel.exchange.utils.MessageShowManager.showToast(message)
             } else if (TextUtils.isEmpty(modle.savedCode)) {
-                val message = stringsManager.getString(modle.getContext(), 2131953494)
-                messageShowManager.showMessage(message)
+                val message = stringsManager.getOnlineString(modle.getContext(), 2131953494)
+                com.ixberel.exchange.utils.MessageShowManager.showToast(message)
             } else if (modle.isSending && modle.isVerifying) {
                 val code = modle.code
                 if (code != null) {
@@ -647,7 +647,7 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
         lateinit var viewModel: LoginCodeTFANewDeviceViewModle
 
         override fun invoke() {
-            viewModel.sendCode()
+            viewModel.sendCode(viewModel.countdownSeconds)
         }
     }
 

@@ -218,6 +218,31 @@ class MarketManager @Inject constructor(
     }
 
     /**
+     * Subscribes to live bars of one instrument and bar length (seconds), kept as the single KLINE
+     * entry the way subscribeTrades keeps TRADES: a switch unsubscribes the old entry in the same request.
+     */
+    fun subKLineData(instrumentId: Int, period: Long) {
+        val info = SubscribeInfo(instrumentId.toString(), "subscribe", "${instrumentId}_$period", "KLINE")
+        val map = mMarketWebSocketTool.typedSubscriptions
+        val existingInfo = map["KLINE"]
+        map["KLINE"] = info
+        if (existingInfo != null && existingInfo.key != info.key) {
+            existingInfo.method = "unSubscribe"
+            mMarketWebSocketTool.send(MarketWebSocketSendReq("kline_subscribe", listOf(existingInfo, info)))
+        } else {
+            mMarketWebSocketTool.send(MarketWebSocketSendReq("kline_subscribe", listOf(info)))
+        }
+    }
+
+    /** Unsubscribes the current KLINE entry; channel is the chart's "chart.trades.<key>.<resolution>" tag. */
+    fun unSubKLineData(channel: String) {
+        val info = mMarketWebSocketTool.typedSubscriptions.remove("KLINE") ?: return
+        info.method = "unSubscribe"
+        LogUtil.logDebug("MarketManager", "unsubscribe $channel")
+        mMarketWebSocketTool.send(MarketWebSocketSendReq("kline_subscribe", listOf(info)))
+    }
+
+    /**
      * Unsubscribes from order book messages for a specific instrument.
      * @param instrument The instrument ID.
      */

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.manager.marketManager
 
+import javax.inject.Inject
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
 import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
@@ -8,7 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Singleton
 
 @Singleton
-class SpotMarketManager(mMarketRepo: MarketDataStore) {
+class SpotMarketManager @Inject constructor(mMarketRepo: MarketDataStore) {
 
     val marketDataStore = mMarketRepo
     val updateSubject: PublishSubject<Char> = PublishSubject.create()

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.manager.tradeManager
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import android.content.Context
 import com.ixberel.exchange.const_.ClassConsts
 import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
@@ -31,7 +33,8 @@ import java.util.TreeSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-class UserManager :BaseManager() {
+@Singleton
+class UserManager @Inject constructor() :BaseManager() {
 
     companion object{
         /**

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.netWork.longNetWork
 
+import javax.inject.Inject
 import android.os.Build
 
 import com.google.gson.Gson
@@ -86,7 +87,7 @@ import okio.ByteString
 import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @Singleton
-class WebSocketManager(
+class WebSocketManager @Inject constructor(
     private val mmkvUtil: MMKVManager,
     private val mStringsManager: StringsManager,
     private val mEventManager: EventManager,

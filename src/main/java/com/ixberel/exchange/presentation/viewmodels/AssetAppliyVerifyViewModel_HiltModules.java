@@ -1,5 +1,12 @@
 package com.ixberel.exchange.presentation.viewmodels;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -17,6 +24,12 @@ public final class AssetAppliyVerifyViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AssetAppliyVerifyViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AssetAppliyVerifyViewModel vm);
   }
 
   /**
@@ -26,6 +39,14 @@ public final class AssetAppliyVerifyViewModel_HiltModules {
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AssetAppliyVerifyViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,14 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AssetAppliyVerifyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always returns Boolean.TRUE, which is the same shared instance on every call.
-   */
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static AssetAppliyVerifyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AssetAppliyVerifyViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AssetAppliyVerifyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssetAppliyVerifyViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

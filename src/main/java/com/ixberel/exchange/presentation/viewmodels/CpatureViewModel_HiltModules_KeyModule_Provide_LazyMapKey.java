@@ -2,15 +2,15 @@ package com.ixberel.exchange.presentation.viewmodels;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class CpatureViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Compile-time constant. The private constructor below keeps this holder from being
-   * instantiated.
-   */
-  public static final int provideLazyMapKey = 0;
+  @KeepFieldType
+  static CpatureViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.presentation.viewmodels.CpatureViewModel";
 
   private CpatureViewModel_HiltModules_KeyModule_Provide_LazyMapKey() {
   }

@@ -72,8 +72,8 @@ public class ActivityCancellationAccountBindingImpl extends ActivityCancellation
 			StringsManager stringsManager = viewModel.stringsManager;
 			// The title and content come from string resources through stringsManager, resolved
 			// against the view model's context.
-			String title = StringsManager.getString(stringsManager, context, 2131953239, 4);
-			String content = StringsManager.getString(stringsManager, viewModel.getContext(), 2131953241, 4);
+			String title = StringsManager.getOnlineString(stringsManager, context, 2131953239, 4);
+			String content = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131953241, 4);
 			DialogShowEntity entity = new DialogShowEntity(title, content);
 			CommonNewDialogEvent event = new CommonNewDialogEvent(sourceClass, entity);
 			// The target name decides which screen receives and shows the dialog event.

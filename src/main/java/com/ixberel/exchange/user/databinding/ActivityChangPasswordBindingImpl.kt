@@ -330,7 +330,7 @@ class ActivityChangPasswordBindingImpl private constructor(
                 terms.viewModel = ViewModel
                 termsClick = terms
 
-                forgetText = ViewModel.forget
+                forgetText = ViewModel.email
 
                 var submit = submitAction
                 if (submit == null) {
@@ -502,7 +502,7 @@ class ActivityChangPasswordBindingImpl private constructor(
             val bundle = Bundle()
             bundle.putString(WebViewAct.WEB_URL, "https://policies.google.com/privacy")
             event.bundle = bundle
-            vm.eventManager.post(event)
+            vm.eventManager.postEvent(event)
         }
     }
 
@@ -518,7 +518,7 @@ class ActivityChangPasswordBindingImpl private constructor(
             val bundle = Bundle()
             bundle.putString(WebViewAct.WEB_URL, "https://policies.google.com/terms")
             event.bundle = bundle
-            vm.eventManager.post(event)
+            vm.eventManager.postEvent(event)
         }
     }
 
@@ -551,7 +551,7 @@ class ActivityChangPasswordBindingImpl private constructor(
                     val newPasswordError = vm.newPasswordError
                     if (newPassword != null && newPassword.length != 0) {
                         if (!PatternUtils.isValidPassword(newPassword)) {
-                            newPasswordError.set(stringsManager.getString(context, 2131953961))
+                            newPasswordError.set(stringsManager.getOnlineString(context, 2131953961))
                             newPasswordValid.set(false)
                         } else {
                             if (newPassword.length > 0) {
@@ -570,7 +570,7 @@ class ActivityChangPasswordBindingImpl private constructor(
                                 }
                                 if (strength < 4) {
                                     newPasswordValid.set(false)
-                                    newPasswordError.set(stringsManager.getString(context, 2131952652))
+                                    newPasswordError.set(stringsManager.getOnlineString(context, 2131952652))
                                     return@validation
                                 }
                             }
@@ -578,25 +578,25 @@ class ActivityChangPasswordBindingImpl private constructor(
                             val confirmPasswordError = vm.confirmPasswordError
                             if (confirmPassword != null && confirmPassword.length != 0) {
                                 if (!PatternUtils.isValidPassword(confirmPassword)) {
-                                    confirmPasswordError.set(stringsManager.getString(context, 2131953961))
+                                    confirmPasswordError.set(stringsManager.getOnlineString(context, 2131953961))
                                     confirmPasswordValid.set(false)
                                 } else if (!confirmPassword.equals(newPassword, false)) {
-                                    confirmPasswordError.set(stringsManager.getString(context, 2131952658))
+                                    confirmPasswordError.set(stringsManager.getOnlineString(context, 2131952658))
                                     confirmPasswordValid.set(false)
                                 } else {
                                     passed = true
                                 }
                             } else {
-                                confirmPasswordError.set(stringsManager.getString(context, 2131953964))
+                                confirmPasswordError.set(stringsManager.getOnlineString(context, 2131953964))
                                 confirmPasswordValid.set(false)
                             }
                         }
                     } else {
-                        newPasswordError.set(stringsManager.getString(context, 2131953964))
+                        newPasswordError.set(stringsManager.getOnlineString(context, 2131953964))
                         newPasswordValid.set(false)
                     }
                 } else {
-                    vm.oldPasswordField.set(stringsManager.getString(context, 2131953965))
+                    vm.oldPasswordField.set(stringsManager.getOnlineString(context, 2131953965))
                     oldPasswordValid.set(false)
                 }
             }
@@ -616,7 +616,7 @@ class ActivityChangPasswordBindingImpl private constructor(
                 val dataStore = vm.userAccountDataStore
                 val request = WebRequest(req)
                 request.method = "private/check_old_password"
-                val url = dataStore.urlProvider.getUrl("private/check_old_password")
+                val url = dataStore.urlManager.buildApiUrl("private/check_old_password")
                 val observable = dataStore.apiService.checkOldPassword(url, request)
                 ioThenMain(vm.observableHelper, observable).subscribe(vm.createOldPasswordObserver(encrypted, map))
             }

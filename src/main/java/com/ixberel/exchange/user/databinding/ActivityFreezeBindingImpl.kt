@@ -309,7 +309,7 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
             val event = VerifyThreeCodeEvent(viewModel.vmClass, type)
             event.sourceName = viewModel.freezeActivityName
             event.onResult = AccountFreezeHandler(viewModel, event)
-            viewModel.getEventManager().post(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
     /**

@@ -1058,7 +1058,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 Bundle bundle = new Bundle();
                 bundle.putString(WebViewAct.KEY_URL, localizedUrl);
                 event.bundle = bundle;
-                vm.getEventManager().send(event);
+                vm.getEventManager().postEvent(event);
             }
             return null;
         }
@@ -1083,9 +1083,9 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                     manager.setPrimaryClip(data);
                 }
                 Context context = vm.context;
-                String message = StringsManager.getString(vm.stringsManager, context, 2131954406, 4);
+                String message = StringsManager.getOnlineString(vm.stringsManager, context, 2131954406, 4);
                 ShowMessageUtilEvent event = new ShowMessageUtilEvent(PersonalCenterVm.class, message, NoticeTipType.SUCCESS);
-                vm.getEventManager().send(event);
+                vm.getEventManager().postEvent(event);
             }
             return null;
         }
@@ -1177,7 +1177,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             Bundle bundle = new Bundle();
             bundle.putString(WebViewAct.KEY_URL, localizedUrl);
             event.bundle = bundle;
-            vm.getEventManager().send(event);
+            vm.getEventManager().postEvent(event);
             return null;
         }
     }
@@ -1215,7 +1215,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                         // The dialog event is addressed to MyMainAct by its full class name.
                         // Moving or renaming that activity requires changing this string.
                         event.targetPage = "com.ixberel.exchange.future.personal.ui.activity.MyMainAct";
-                        vm.getEventManager().send(event);
+                        vm.getEventManager().postEvent(event);
                     }
                 }
             }
@@ -1243,7 +1243,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                         String avatar = rsp.getAvatar();
                         ViewEvent event = new EditProfileDialogEvent(id, username, avatar);
                         event.targetPage = "com.ixberel.exchange.future.personal.ui.activity.MyMainAct";
-                        vm.getEventManager().send(event);
+                        vm.getEventManager().postEvent(event);
                     }
                 }
             }

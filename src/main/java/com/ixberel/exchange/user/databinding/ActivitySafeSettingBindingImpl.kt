@@ -490,6 +490,12 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
      * 0x80000 is part of every field and action mask in q(), so a new vm rereads every field and
      * rebinds every click handler.
      */
+    /** Pull to refresh: reloads the account and ends the refresh animation. */
+    override fun onValueChanged() {
+        safeSettingVm?.userAccountDataStore?.qryUserInfo()
+        refreshLayout.finishRefresh()
+    }
+
     final override fun bindViewModel(vm: SecuritySettingsVm?) {
         this.safeSettingVm = vm
         synchronized(this) {
@@ -669,14 +675,14 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             // own bit, here 0x1. Re-registering under local id 0 moves the change listener to the
             // current vm's field, and a null field leaves nothing registered for that id.
             if ((dirtyFlags and 0x180001L) != 0L) {
-                val securityLevelField: ObservableField<*>? = vm?.securityLevel
+                val securityLevelField: ObservableField<*>? = vm?.tipText
                 updateRegistration(0, securityLevelField)
                 securityLevel = securityLevelField?.get() as String?
             } else {
                 securityLevel = null
             }
             if ((dirtyFlags and 0x180002L) != 0L) {
-                val trustedDevicesVisibilityField: ObservableField<*>? = vm?.trustedDevicesVisibility
+                val trustedDevicesVisibilityField: ObservableField<*>? = vm?.countField
                 updateRegistration(1, trustedDevicesVisibilityField)
                 // safeUnbox maps a null Int to 0, which is View.VISIBLE. A missing vm or an unset
                 // field therefore shows the view.
@@ -686,7 +692,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 trustedDevicesVisibility = 0
             }
             if ((dirtyFlags and 0x180004L) != 0L) {
-                val securityUpgradeVisibilityField: ObservableField<*>? = vm?.securityUpgradeVisibility
+                val securityUpgradeVisibilityField: ObservableField<*>? = vm?.badgeCount
                 updateRegistration(2, securityUpgradeVisibilityField)
                 securityUpgradeVisibility =
                     ViewDataBinding.safeUnbox(securityUpgradeVisibilityField?.get() as Int?)
@@ -701,14 +707,14 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 withdrawGroupVisible = null
             }
             if ((dirtyFlags and 0x180010L) != 0L) {
-                val verifyItemsVisibleField: ObservableField<*>? = vm?.verifyItemsVisible
+                val verifyItemsVisibleField: ObservableField<*>? = vm?.flagField
                 updateRegistration(4, verifyItemsVisibleField)
                 verifyItemsVisible = verifyItemsVisibleField?.get() as Boolean?
             } else {
                 verifyItemsVisible = null
             }
             if ((dirtyFlags and 0x180020L) != 0L) {
-                val antiFishingIconVisibilityField: ObservableField<*>? = vm?.antiFishingIconVisibility
+                val antiFishingIconVisibilityField: ObservableField<*>? = vm?.iconVisibility
                 updateRegistration(5, antiFishingIconVisibilityField)
                 antiFishingIconVisibility =
                     ViewDataBinding.safeUnbox(antiFishingIconVisibilityField?.get() as Int?)
@@ -723,7 +729,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 securityLevelColor = 0
             }
             if ((dirtyFlags and 0x180080L) != 0L) {
-                val securityIconResField: ObservableField<*>? = vm?.securityIconRes
+                val securityIconResField: ObservableField<*>? = vm?.actionIcon
                 updateRegistration(7, securityIconResField)
                 securityIconRes = ViewDataBinding.safeUnbox(securityIconResField?.get() as Int?)
             } else {
@@ -744,7 +750,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 changePasswordVisible = null
             }
             if ((dirtyFlags and 0x180400L) != 0L) {
-                val securityLevelImageResField: ObservableField<*>? = vm?.securityLevelImageRes
+                val securityLevelImageResField: ObservableField<*>? = vm?.arrowIcon
                 updateRegistration(10, securityLevelImageResField)
                 securityLevelImageRes = ViewDataBinding.safeUnbox(securityLevelImageResField?.get() as Int?)
             } else {
@@ -781,7 +787,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 tfaEnabled = false
             }
             if ((dirtyFlags and 0x188000L) != 0L) {
-                val antiFishingTextField: ObservableField<*>? = vm?.antiFishingText
+                val antiFishingTextField: ObservableField<*>? = vm?.emptyField
                 updateRegistration(15, antiFishingTextField)
                 antiFishingText = antiFishingTextField?.get() as String?
             } else {
@@ -792,7 +798,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             // fields, so a change to either one reruns this block.
             val thirdPartyFlags = dirtyFlags and 0x190800L
             if (thirdPartyFlags != 0L) {
-                val thirdPartyVisibleField: ObservableField<*>? = vm?.thirdPartyVisible
+                val thirdPartyVisibleField: ObservableField<*>? = vm?.trueField
                 updateRegistration(16, thirdPartyVisibleField)
                 thirdPartyVisible = thirdPartyVisibleField?.get() as Boolean?
                 thirdPartyShown = ViewDataBinding.safeUnbox(thirdPartyVisible)
@@ -1009,9 +1015,9 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 handler.checkSecureAccess(SecureSetAct::class.java)
             ) {
                 val event = ChangePsdWarnConfirmDialogEvent(SecuritySettingsVm::class.java)
-                event.onConfirm = SecurityActionFunction(vm, 4)
+                event.confirmCallback = { SecurityActionFunction(vm, 4).invoke() }
                 event.sourceName = SecureSetAct::class.java.name
-                vm.send(event)
+                vm.postEvent(event)
             }
         }
     }
@@ -1029,16 +1035,16 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 val stringsManager = vm.stringsManager
                 val context = vm.context
                 val entity = DialogShowEntity(
-                    StringsManager.getString(stringsManager, context, 2131954210, 4),
-                    StringsManager.getString(stringsManager, context, 2131954198, 4)
+                    StringsManager.getOnlineString(stringsManager, context, 2131954210, 4),
+                    StringsManager.getOnlineString(stringsManager, context, 2131954198, 4)
                 )
                 val event = CommonNewDialogEvent(vm.vmClass, entity)
-                entity.imageRes = 2131755146
-                entity.confirmText = StringsManager.getString(stringsManager, context, 2131954210, 4)
+                entity.mStatusIconResId = 2131755146
+                entity.mRightBtnValue = StringsManager.getOnlineString(stringsManager, context, 2131954210, 4)
                 event.style = CommonDialogNew.DialogShowStyle.Six
                 event.sourceName = vm.activityClass.name
-                event.onConfirm = confirmFunction
-                vm.send(event)
+                event.onConfirm = { confirmFunction.invoke() }
+                vm.postEvent(event)
             } else {
                 vm.navigateTo(null, FreezeAccountAct::class.java)
             }
@@ -1062,9 +1068,9 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             val pageClass = vm.activityClass
             // All four checks must pass in this order. The first false one stops the rest from
             // running, and no page opens.
-            if (handler.checkAccess(pageClass) &&
+            if (handler.checkLoggedIn(pageClass) &&
                 handler.checkPermission(pageClass, FeatureModuleEnum.AssetsWithdraw, true) &&
-                AccessControlHandler.isWithdrawEnabled() &&
+                AccessControlHandler.isWithdrawSupported() &&
                 handler.checkWithdrawAccess(pageClass)
             ) {
                 vm.navigateTo(null, WithdrawVSAct::class.java)
@@ -1077,7 +1083,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
 
         final override fun invoke() {
             val vm = this.vm!!
-            if (vm.accessControlHandler.checkAccess(SetPwdAct::class.java)) {
+            if (vm.accessControlHandler.checkLoggedIn(SetPwdAct::class.java)) {
                 vm.navigateTo(null, SetPwdAct::class.java)
             }
         }
@@ -1090,14 +1096,14 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             val vm = this.vm!!
             val rsp = vm.userAccountDataStore.userManager.entrance.userInfo.value as QryUserInfoRsp?
             if (rsp != null) {
-                val emailRequired = vm.isEmailRequired(rsp)
+                val emailRequired = vm.isTfaEligible(rsp)
                 val isPasswordSet = rsp.is_password
                 val handler = vm.accessControlHandler
                 // opens the first security item the user has not set up yet
                 if (!isPasswordSet) {
                     // When access to SetPwdAct is denied nothing opens; the chain does not fall
                     // through to the next item.
-                    if (handler.checkAccess(SetPwdAct::class.java)) {
+                    if (handler.checkLoggedIn(SetPwdAct::class.java)) {
                         vm.navigateTo(null, SetPwdAct::class.java)
                     }
                 } else if (!rsp.tfa_enabled) {
@@ -1109,7 +1115,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 } else {
                     // A required phone that is null or empty takes priority over anti-fishing, and
                     // the return skips the anti-fishing check.
-                    if (SecuritySettingsVm.isPhoneRequired(rsp)) {
+                    if (SecuritySettingsVm.isPointMainAccount(rsp)) {
                         val mobileNo = rsp.mobile_no
                         if (mobileNo == null || mobileNo.length == 0) {
                             vm.openPhoneVerify()

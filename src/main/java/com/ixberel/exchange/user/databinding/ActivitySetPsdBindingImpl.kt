@@ -275,7 +275,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                 val context = viewModel.context
                 val stringsManager = viewModel.mStringsManager
                 if (!valid) {
-                    viewModel.passwordError.set(stringsManager.getString(context, 2131953961))
+                    viewModel.passwordError.set(stringsManager.getOnlineString(context, 2131953961))
                     passwordValid.set(false)
                 } else if (viewModel.passwordStrength < 4) {
                     passwordValid.set(false)
@@ -285,10 +285,10 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                     val confirmPasswordError = viewModel.confirmPasswordError
                     if (confirmText != null && confirmText.length != 0) {
                         if (!PatternUtils.isValidPassword(confirmPassword.get() as String)) {
-                            confirmPasswordError.set(stringsManager.getString(context, 2131953961))
+                            confirmPasswordError.set(stringsManager.getOnlineString(context, 2131953961))
                             confirmPasswordValid.set(false)
                         } else if (!confirmPassword.get().toString().equals(password.get().toString(), false)) {
-                            confirmPasswordError.set(stringsManager.getString(context, 2131952658))
+                            confirmPasswordError.set(stringsManager.getOnlineString(context, 2131952658))
                             confirmPasswordValid.set(false)
                         } else {
                             // encryptParam is computed while the map holds only "password", and is
@@ -301,12 +301,12 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                             event.params.putAll(map)
                             event.sourceName = viewModel.setPwdActivityClass.getName()
                             event.onResult = VerifyCallbackHandler(viewModel, map, event, 4)
-                            viewModel.getEventManager().post(event)
+                            viewModel.eventManager.postEvent(event)
                         }
                     } else {
                         // An empty confirmation gets its own message, separate from the pattern
                         // and mismatch errors.
-                        confirmPasswordError.set(stringsManager.getString(context, 2131952659))
+                        confirmPasswordError.set(stringsManager.getOnlineString(context, 2131952659))
                         confirmPasswordValid.set(false)
                     }
                 }
@@ -394,7 +394,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                         } else {
                             // A pattern failure here sets the same message id that is used for a
                             // confirmation mismatch.
-                            viewModel.passwordError.set(viewModel.mStringsManager.getString(viewModel.context, 2131952658))
+                            viewModel.passwordError.set(viewModel.mStringsManager.getOnlineString(viewModel.context, 2131952658))
                             passwordValid.set(false)
                         }
                     }
@@ -417,7 +417,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                         val confirmPasswordValid = viewModel.confirmPasswordValid
                         if (!valid) {
                             confirmPasswordValid.set(false)
-                            confirmPasswordError.set(stringsManager.getString(context, 2131952658))
+                            confirmPasswordError.set(stringsManager.getOnlineString(context, 2131952658))
                         } else {
                             confirmPasswordValid.set(true)
                             val password = viewModel.newPasswordField
@@ -433,7 +433,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                     // Runs after every confirmation edit. Only a mismatch sets the error here, and
                     // a previous error text is never cleared by this method.
                     if (!viewModel.confirmPasswordOk) {
-                        confirmPasswordError.set(stringsManager.getString(context, 2131952658))
+                        confirmPasswordError.set(stringsManager.getOnlineString(context, 2131952658))
                     }
                 }
             }

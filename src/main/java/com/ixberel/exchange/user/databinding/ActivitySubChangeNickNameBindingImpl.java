@@ -274,7 +274,7 @@ public class ActivitySubChangeNickNameBindingImpl extends ActivitySubChangeNickN
                         // Schedulers and lifecycle handling from vm.lifecycleProvider are applied
                         // before subscribing.
                         dataStore.api.changeSubAccountName(url, request)
-                                .compose(vm.getObservableHelper().applySchedulers(vm.lifecycleProvider, null))
+                                .compose(vm.getObservableHelper().lifecycleTransformer(vm.lifecycleProvider, null))
                                 .subscribe(new NicknameChangeVm$setNickNameSubmit$1$1$1(vm, vm.exceptionManager));
                     }
                 }
@@ -283,7 +283,7 @@ public class ActivitySubChangeNickNameBindingImpl extends ActivitySubChangeNickN
                 submitEnabledField.set(Boolean.FALSE);
                 Class<NicknameChangeVm> source = NicknameChangeVm.class;
                 Context context = vm.context;
-                String message = StringsManager.getStringDefault(vm.stringsManager, context, 2131953503, 4);
+                String message = StringsManager.getOnlineString(vm.stringsManager, context, 2131953503, 4);
                 NoticeTipType type = NoticeTipType.NOTICE;
                 ViewEvent event = new ShowMessageUtilEvent(source, message, type);
                 // The page name directs the notice to the nickname screen's activity.

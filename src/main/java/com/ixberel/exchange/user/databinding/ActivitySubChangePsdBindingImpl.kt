@@ -356,12 +356,12 @@ class ActivitySubChangePsdBindingImpl private constructor(
                 isConfirmValid.set(true)
                 if (newPassword.isNullOrEmpty()) {
                     isNewPasswordValid.set(false)
-                    showNotice(stringsManager.getString(context, 2131953964), NoticeTipType.NOTICE)
+                    showNotice(stringsManager.getOnlineString(context, 2131953964), NoticeTipType.NOTICE)
                     return
                 }
 
                 if (!PatternUtils.isValidPassword(newPassword)) {
-                    showNotice(stringsManager.getString(context, 2131953961), NoticeTipType.NOTICE)
+                    showNotice(stringsManager.getOnlineString(context, 2131953961), NoticeTipType.NOTICE)
                     isNewPasswordValid.set(false)
                     return
                 }
@@ -369,17 +369,17 @@ class ActivitySubChangePsdBindingImpl private constructor(
                 // A strength below 4 is rejected even when the pattern check passed.
                 if (passwordStrength < 4) {
                     isNewPasswordValid.set(false)
-                    showNotice(stringsManager.getString(context, 2131953280), NoticeTipType.NOTICE)
+                    showNotice(stringsManager.getOnlineString(context, 2131953280), NoticeTipType.NOTICE)
                     return
                 }
 
                 if (confirmPassword.isNullOrEmpty()) {
                     isConfirmValid.set(false)
-                    showNotice(stringsManager.getString(context, 2131953960), NoticeTipType.NOTICE)
+                    showNotice(stringsManager.getOnlineString(context, 2131953960), NoticeTipType.NOTICE)
                     return
                 }
                 if (!PatternUtils.isValidPassword(confirmPassword)) {
-                    showNotice(stringsManager.getString(context, 2131953961), NoticeTipType.NOTICE)
+                    showNotice(stringsManager.getOnlineString(context, 2131953961), NoticeTipType.NOTICE)
                     isConfirmValid.set(false)
                     return
                 }
@@ -387,7 +387,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
                 // the same notice as an empty confirmation.
                 if (confirmPassword != newPassword) {
                     isConfirmValid.set(false)
-                    showNotice(stringsManager.getString(context, 2131953960), NoticeTipType.NOTICE)
+                    showNotice(stringsManager.getOnlineString(context, 2131953960), NoticeTipType.NOTICE)
                     return
                 }
 
@@ -399,7 +399,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
                     val event = VerifyCodeEvent(viewModelClass, BizType.BizType_SubSetPSd).apply {
                         sendType = CodeSendType.Undefinded
                         params.putAll(HashMap<String, Any?>())
-                        className = activityClass.name
+                        target = activityClass.name
                         onResult = { result ->
                             if (result.isSuccess == true) {
                                 // newPassword is read when the verification result arrives, not
@@ -417,7 +417,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
                             }
                         }
                     }
-                    eventManager.send(event)
+                    eventManager.postEvent(event)
                     return
                 }
                 // With no subAccount or no password, nothing is sent, and loading is never shown.
@@ -454,12 +454,12 @@ class ActivitySubChangePsdBindingImpl private constructor(
             viewModel.apply {
                 val event = CommonNewDialogEvent(SubAccountPasswordChangeVm::class.java, DialogShowEntity(
                     null as String?,
-                    stringsManager.getString(context, 2131953280)
+                    stringsManager.getOnlineString(context, 2131953280)
                 )).apply {
-                    this.className = activityClass.name
+                    this.target = activityClass.name
                     style = CommonDialogNew.DialogShowStyle.Three
                 }
-                eventManager.send(event)
+                eventManager.postEvent(event)
             }
 
 
@@ -502,8 +502,8 @@ class ActivitySubChangePsdBindingImpl private constructor(
         // unchanged.
         changePsdVm?.apply {
             when(flag) {
-                1->onNewPasswordChanged(str)
-                3->onConfirmPasswordChanged(str)
+                1->onNewPasswordChanged(str.orEmpty())
+                3->onConfirmPasswordChanged(str.orEmpty())
             }
         }
     }

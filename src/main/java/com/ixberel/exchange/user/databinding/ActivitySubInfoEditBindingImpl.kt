@@ -424,7 +424,7 @@ class ActivitySubInfoEditBindingImpl private constructor(
             val vm = value
             // 切换子账号是否允许登录 开关
             vm.loginEnabled.set(vm.currentSubAccount?.login_enabled ?: false)
-            val userInfo = vm.userAccountDataStore.userDataHolder.current().userInfo.value as QryUserInfoRsp?
+            val userInfo = vm.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
             if (userInfo != null) {
                 val subAccount = vm.currentSubAccount
                 // Checks run in order: email set, then password set, then two-factor. The request
@@ -432,17 +432,17 @@ class ActivitySubInfoEditBindingImpl private constructor(
                 // skips the email check.
                 if (subAccount != null && !subAccount.emailSetted) {
                     // 请先设置邮箱才能允许/禁止子账户登录
-                    vm.showNotice(vm.mStringsManager.getString(vm.context, R.string.kProLongNetSubaccountEnableLoginNeedsEmail), NoticeTipType.NOTICE)
+                    vm.showNotice(vm.mStringsManager.getOnlineString(vm.context, R.string.kProLongNetSubaccountEnableLoginNeedsEmail), NoticeTipType.NOTICE)
                 } else if (vm.currentSubAccount?.is_password == false) {
                     // 请先设置密码，才能允许/禁止子账户登录
-                    vm.showNotice(vm.mStringsManager.getString(vm.context, R.string.kProLongNetSubaccountEnableLoginNeedsPassword), NoticeTipType.NOTICE)
+                    vm.showNotice(vm.mStringsManager.getOnlineString(vm.context, R.string.kProLongNetSubaccountEnableLoginNeedsPassword), NoticeTipType.NOTICE)
                 } else if (userInfo.tfa_enabled) {
                     // 谷歌验证开关
                     val ver: VerifyCodeEvent = vm.createVerifyCodeEvent(BizType.BizType_SubToggleLogin, HashMap())
                     // The third argument tells the shared callback which toggle it serves: 0 here,
                     // 1 in NotificationToggleAction.
                     ver.onResult = SubAccountVerifyCallback(vm, ver, 0)
-                    vm.eventManager.send(ver)
+                    vm.eventManager.postEvent(ver)
                 } else {
                     val current = vm.currentSubAccount
                     if (current != null) {
@@ -475,12 +475,12 @@ class ActivitySubInfoEditBindingImpl private constructor(
             // Resets the switch to the stored value; only the view model updating
             // receiveNotifications changes it afterwards.
             vm.receiveNotifications.set(vm.currentSubAccount?.receive_notifications ?: false)
-            val userInfo = vm.userAccountDataStore.userDataHolder.current().userInfo.value as QryUserInfoRsp?
+            val userInfo = vm.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
             if (userInfo != null) {
                 if (userInfo.tfa_enabled) {
                     val ver: VerifyCodeEvent = vm.createVerifyCodeEvent(BizType.BizType_SubSetName, HashMap())
                     ver.onResult = SubAccountVerifyCallback(vm, ver, 1)
-                    vm.eventManager.send(ver)
+                    vm.eventManager.postEvent(ver)
                 } else {
                     val current = vm.currentSubAccount
                     if (current != null) {

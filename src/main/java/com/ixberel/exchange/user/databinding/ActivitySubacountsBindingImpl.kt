@@ -191,7 +191,7 @@ class ActivitySubacountsBindingImpl private constructor(
                 val observable: Observable<WebRequestResponse<SubAddRsp>> = dataStore.api.addSubAccount(url, request)
                 val helper: ObservableHelper = viewModel.observableHelper
                 val lifecycleOwner: SubAccountAct = viewModel.lifecycleOwner
-                observable.compose(helper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner, null)).subscribe(TopEndClickObserver(viewModel, viewModel.exceptionManager))
+                observable.compose(helper.lifecycleTransformer(lifecycleOwner, null)).subscribe(TopEndClickObserver(viewModel, viewModel.exceptionManager))
             }
         }
     }

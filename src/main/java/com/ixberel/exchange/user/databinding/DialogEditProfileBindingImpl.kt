@@ -444,7 +444,7 @@ class DialogEditProfileBindingImpl private constructor(
                             // file. It is wrapped so progress can be reported.
                             val observable = kycRepository.kycService.uploadKycFile(uploadUrl, typeBody, sceneBody, part)
                                 .compose(kycRepository.observableHelper.lifecycleTransformer(profileDialog, event))
-                            observable.compose(viewModel.observableHelper().applySchedulers(viewModel.editDialog, null))
+                            observable.compose(viewModel.observableHelper.lifecycleTransformer(viewModel.editDialog, null))
                                 .subscribe(EditProfileUploadSubscriber(viewModel, viewModel.errorHandler))
                         }
                     } else {
@@ -455,7 +455,7 @@ class DialogEditProfileBindingImpl private constructor(
                     // is shown instead.
                     submitEnabledField.set(false)
                     val context = viewModel.context
-                    viewModel.showMessage(viewModel.mStringsManager.getString(context, 2131953503), NoticeTipType.NOTICE)
+                    viewModel.showMessage(viewModel.mStringsManager.getOnlineString(context, 2131953503), NoticeTipType.NOTICE)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.utils.DataSaveUtils
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import com.ixberel.exchange.common.appconfiginfo.RouteEntity
 import android.content.SharedPreferences
 import android.os.Parcelable
@@ -17,7 +19,8 @@ import com.tencent.mmkv.MMKV
  * Every read and write goes through MMKVManager with an MMKV action and a SharedPreferences
  * fallback action.
  */
-class MMKVUtil {
+@Singleton
+class MMKVUtil @Inject constructor() {
 
     /**
      * Both stores are created on first use, not when the util is constructed.

@@ -67,17 +67,17 @@ class ChartManager(
      */
     fun getTrendColor(points: List<Point>?): Int {
         if (points == null || points.isEmpty()) {
-            return colorManager.getRiseColor()
+            return colorManager.getColorUp()
         }
         if (points.size < 2) {
-            return colorManager.getRiseColor()
+            return colorManager.getColorUp()
         }
         val start = points.get(0).amount
         val end = points.get(points.size - 1).amount
         return if (end >= start)
-            colorManager.getRiseColor()
+            colorManager.getColorUp()
         else
-            colorManager.getFallColor()
+            colorManager.getColorDown()
     }
 
     //绑定MarkerView实例

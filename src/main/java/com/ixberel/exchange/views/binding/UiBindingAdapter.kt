@@ -180,7 +180,7 @@ fun ImageView.setImageResId(resId: Int) {
  * bitmap
  */
 @BindingAdapter(value = ["imgBitmap", "defimg"])
-fun ImageView.loadBitmap(bitmap: Bitmap?, defalut: Drawable) {
+fun ImageView.loadBitmap(bitmap: Bitmap?, defalut: Drawable?) {
 
     // Both imgBitmap and defimg must be set in XML, because requireAll defaults to true. The one
     // drawable is used for each fallback option below.

@@ -20,6 +20,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy
 import com.ixberel.exchange.views.edit.EditTvPsd
 import filters.SpaceInputFilter
+import com.ixberel.exchange.utils.StringsManager
 
 // object自带单例模式
 object UiBindingItemEditTextNew {
@@ -469,7 +470,7 @@ fun EditTvItemNew.setItemValue(itemValue: String?) {
 
                     } else if (array[1].length == etInput.accuracy && etInput.accuracy != 0 && etInput.limit != Double.MAX_VALUE) {
                         val mStringManager = etInput.mStringManager
-                        inputValue = mStringManager.showPriceWithAccuracy(etInput.accuracy, inputValue, etInput.limit)
+                        inputValue = StringsManager.showPriceWithAccuracy(etInput.accuracy, inputValue, etInput.limit)
                     }
                 }
             }

@@ -108,27 +108,27 @@ class EditCheckDialog(private val context: Context, view: CheckBox) :
         } else {
             // Inclusive bounds: 8 and 32 characters pass, 7 and 33 fail.
             lengthValid = checkValue.length in 8..32
-            charTypeOne = PatternUtils.matchesCharTypeOne(checkValue)
-            charTypeTwo = PatternUtils.matchesCharTypeTwo(checkValue)
-            charTypeThree = PatternUtils.matchesCharTypeThree(checkValue)
+            charTypeOne = PatternUtils.hasUppercase(checkValue)
+            charTypeTwo = PatternUtils.hasLowercase(checkValue)
+            charTypeThree = PatternUtils.hasDigit(checkValue)
             LogUtil.logMessage("checkValue====$charTypeTwo=")
             if (lengthValid) {
-                ivLength.setImageResource(colorManager.getValidIconRes())
+                ivLength.setImageResource(colorManager.getPsdRightIcon())
             }else{
                 ivLength.setImageResource(resEmptyId)
             }
             if (charTypeOne) {
-                ivCharOne.setImageResource(colorManager.getValidIconRes())
+                ivCharOne.setImageResource(colorManager.getPsdRightIcon())
             }else{
                 ivCharOne.setImageResource(resEmptyId)
             }
             if (charTypeTwo) {
-                ivCharTwo.setImageResource(colorManager.getValidIconRes())
+                ivCharTwo.setImageResource(colorManager.getPsdRightIcon())
             }else{
                 ivCharTwo.setImageResource(resEmptyId)
             }
             if (charTypeThree) {
-                ivCharThree.setImageResource(colorManager.getValidIconRes())
+                ivCharThree.setImageResource(colorManager.getPsdRightIcon())
             }else{
                 ivCharThree.setImageResource(resEmptyId)
             }

@@ -3,7 +3,7 @@ package com.ixberel.exchange.views.edit
 import com.ixberel.exchange.views.binding.PsdItemEditTextViewModle
 
 /**
- * Overrides nothing, so every DialogCallBack member must have a default body.
+ * Hands the password box to PsdItemEditTextViewModle (same as the object EditTvPsd sets).
  */
-class EditTvPsdCallback6: PsdItemEditTextViewModle.DialogCallBack {
+class EditTvPsdCallback6(override val psd: EditTvPsd): PsdItemEditTextViewModle.DialogCallBack {
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.views.kLine
 
+import javax.inject.Inject
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.manager.PerpetualManager
@@ -30,7 +31,7 @@ import kotlin.math.min
  * funds. Set the mode flags and prices on this shared instance before calling.
  */
 @Singleton
-class CalculateMananer(val stringsManager: StringsManager,
+class CalculateMananer @Inject constructor(val stringsManager: StringsManager,
                        val marketManager: MarketManager,
                        val userAccountDataStore: UserAccountDataStore,
 ) {

@@ -14,7 +14,7 @@ class ChartIndicatorConsumer(
     val target: Serializable,
     val owner: Any,
     val mode: Int
-) : Consumer<Any> {
+) : Consumer<Any?> {
 
     override fun accept(result: Any?) {
         when (mode) {

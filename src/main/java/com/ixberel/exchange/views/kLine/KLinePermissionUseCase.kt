@@ -1,5 +1,6 @@
 package com.ixberel.exchange.views.kLine
 
+import javax.inject.Inject
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
@@ -9,7 +10,7 @@ import com.ixberel.exchange.library.mmkv.MMKVManager
 /**
  * K 线访问权限判断。
  */
-class KLinePermissionUseCase(val mmkvManager: MMKVManager, val mUserSessionManager: UserSessionManager) {
+class KLinePermissionUseCase @Inject constructor(val mmkvManager: MMKVManager, val mUserSessionManager: UserSessionManager) {
 
     /**
      * 判断是否允许查看K线。

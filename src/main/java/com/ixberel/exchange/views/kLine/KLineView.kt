@@ -434,7 +434,7 @@ class KLineView : Hilt_KLineView, DefaultLifecycleObserver {
                 // event is addressed to LandChartActivity.
                 commonEvent.onConfirm = { clearDrawLine() }
                 commonEvent.to=LandChartActivity::class.java.name
-                mEventManager.sendEvent(commonEvent)
+                mEventManager.postEvent(commonEvent)
             }
             mLineShare?.clickWithTrigger {
                 kLineChart.resetMakeOrderStatus()

@@ -10,7 +10,7 @@ class PeriodSetCallBack(
      */
     override fun onPeriodSet() {
         with(chartView) {
-            setDefaultPeriods()
+            setDefaultPeriodShow()
         }
     }
 }

@@ -45,8 +45,8 @@ class PerpPositionLineView @JvmOverloads constructor(
             true
         )
 
-        mStringManager.getString(context, R.string.Key_6543)
-        mStringManager.getString(context, R.string.key_10248)
+        mStringManager.getOnlineString(context, R.string.Key_6543)
+        mStringManager.getOnlineString(context, R.string.key_10248)
         firstActionView = view.findViewById(R.id.first_title_view)
         secondActionView = view.findViewById(R.id.second_title_view)
 

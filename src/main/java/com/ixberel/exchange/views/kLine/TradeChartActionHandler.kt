@@ -143,14 +143,14 @@ class TradeChartActionHandler(
                 if (chartView.indicatorButton?.isSelected == false) {
                     chartView.hideDrawLinePanel()
                     chartView.mMessageShowManager.showToast(
-                        chartView.mStringManager.getString(
+                        chartView.mStringManager.getOnlineString(
                             chartView.context,
                             R.string.str_draw_close
                         )
                     )
                 } else {
                     chartView.mMessageShowManager.showToast(
-                        chartView.mStringManager.getString(
+                        chartView.mStringManager.getOnlineString(
                             chartView.context,
                             R.string.str_draw_status
                         )
@@ -177,7 +177,7 @@ class TradeChartActionHandler(
                 chartView.kLineChart.onTouchReleased()
                 val dialogShowEntity = DialogShowEntity(
                     null,
-                    chartView.mStringManager.getString(
+                    chartView.mStringManager.getOnlineString(
                         chartView.context,
                         R.string.str_chart_clear_line
                     )
@@ -189,7 +189,7 @@ class TradeChartActionHandler(
                 // TradeChartDrawResetFunction, not here.
                 event.setCommonNewEvent(TradeChartDrawResetFunction(chartView, 0))
                 event.setPassWord(ChartInfoLandAct::class.java.getName())
-                chartView.mEventManager.sendEvent(event)
+                chartView.mEventManager.postEvent(event)
             }
 
             10 -> {

@@ -19,7 +19,7 @@ class TradeChartClickListener(
                     clearChartSelection()
                     // Without a context the pop is not shown, but the chart selection has already
                     // been cleared.
-                    val context = mContext ?: return
+                    val context = this.context ?: return
                     var offsetX = 0
                     // On large screens the pop is this view's width minus 1dp and shifted right by
                     // 1dp; otherwise -1 is passed as the width.

@@ -20,14 +20,14 @@ class TradeChartItemClickListener(
                     // Picking a main-row period resets the More button and the Y scale; kind 1
                     // changes the period but keeps both.
                     kLineViewMore.isSelected = false
-                    kLineViewMore.text = mStringManager.getString(context, R.string.string_more_time)
+                    kLineViewMore.text = mStringManager.getOnlineString(context, R.string.string_more_time)
                     val period = adapter.data[position] as ChartPeriodEntity
-                    changePeriod(period.period, false)
+                    changePeriod(period.period ?: return, false)
                     kLineChart.resetYScale()
                 }
                 1 -> {
                     val itemData = adapter.data[position] as ChartPeriodEntity
-                    changePeriod(itemData.period, false)
+                    changePeriod(itemData.period ?: return, false)
                 }
                 2 -> {
                     // position indexes mainIndicatorItems directly, so its order must match the

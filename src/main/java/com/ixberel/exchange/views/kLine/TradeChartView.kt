@@ -95,8 +95,8 @@ class TradeChartView @JvmOverloads constructor(
 
     // ==================== State ====================
 
-    private val chartClass: Class<*> = TradeChartView::class.java
-    private val activityName: String = ChartInfoAct::class.java.name
+    val chartClass: Class<*> = TradeChartView::class.java
+    val activityName: String = ChartInfoAct::class.java.name
 
     private val disposables = CompositeDisposable()
     /**
@@ -223,6 +223,15 @@ class TradeChartView @JvmOverloads constructor(
     // ==================== Constants & Utilities ====================
 
     /** Chart events a host screen listens to. */
+    /** The trade tabs' callback for a tap on the chart's expand button. */
+    interface ChartCallback {
+        fun onClickView()
+    }
+    private var chartCallback: ChartCallback? = null
+    fun setChartCallback(callback: ChartCallback) { chartCallback = callback }
+    private var settingClick: (() -> Unit)? = null
+    fun setOnSettingClick(listener: () -> Unit) { settingClick = listener }
+
     interface ChartCallBack {
         fun time()
         fun chartTypeChanged()
@@ -732,6 +741,12 @@ class TradeChartView @JvmOverloads constructor(
         kLineChart.priceLineManager?.latestPriceIndicator?.setShowCountDown(showCountdown)
     }
 
+    /** Re-subscribes the live bars that logChannelName dropped on pause; nothing before the first load. */
+    fun startSubscribe() {
+        val instrument = instrument ?: return
+        if (barMinutes > 0) mMarketManager.subKLineData(instrument.instrId, barMinutes * 60)
+    }
+
     fun stopChart() {
         kLineChart.setLongPress(false)
         kLineChart.invalidate()
@@ -794,7 +809,7 @@ class TradeChartView @JvmOverloads constructor(
         val mMarketDataKey = instrument?.marketDataKey
         val kPeriodVal = periodToApiString(KLinePeriod.fromValue(mmkvUtil.getStringOrDefault("k_period", "15m")))
         val strCandle = "chart.trades.$mMarketDataKey.$kPeriodVal"
-        mMarketManager.parseChannel(strCandle)
+        mMarketManager.unSubKLineData(strCandle)
     }
 
     // ==================== Drawing Line Panel ====================
@@ -1010,7 +1025,7 @@ class TradeChartView @JvmOverloads constructor(
             kLineViewMore.text = selected
         } else {
             kLineViewMore.isSelected = false
-            kLineViewMore.text = mStringManager.getString(context, 2131952877)
+            kLineViewMore.text = mStringManager.getOnlineString(context, 2131952877)
         }
     }
 
@@ -1091,7 +1106,7 @@ class TradeChartView @JvmOverloads constructor(
             kLineChart.bindInstrument(instrument, viewModel, portfolioId, sourceType)
             loadKLineData(now)
             // The socket takes the bar length in seconds, so 15m subscribes with 900.
-            mMarketManager.webSocketTool.subscribeKLine(instrument.instrId, barMinutes * 60)
+            mMarketManager.subKLineData(instrument.instrId, barMinutes * 60)
             kLineChart.refreshDrawLines()
             kLineChart.drawFragLayout?.rebuildGraphs()
         }
@@ -1253,10 +1268,12 @@ class TradeChartView @JvmOverloads constructor(
 
     private fun onLandscapeClick() {
         landscapeListener?.let { clearChartSelection() }
+        chartCallback?.onClickView()
     }
 
     private fun onChartSetClick() {
         clearChartSelection()
+        settingClick?.invoke()
     }
 
     private fun onPeriodSelected(position: Int) {

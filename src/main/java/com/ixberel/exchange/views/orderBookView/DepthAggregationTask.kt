@@ -57,7 +57,7 @@ class DepthAggregationTask(
                             .setScale(0, RoundingMode.FLOOR).toString()
 
                         row.bidLevelMap.compute(groupKey,
-                            OrderLevelMerger(groupKey, step, item, 0))
+                            OrderLevelMerger(groupKey, step, item, 0)::invoke)
                     }
 
                     // Keys are sorted by numeric value, because as strings "99" would sort after
@@ -96,7 +96,7 @@ class DepthAggregationTask(
                             .setScale(0, RoundingMode.CEILING).toString()
 
                         row.askLevelMap.compute(groupKey,
-                            OrderLevelMerger(groupKey, step, item, 1))
+                            OrderLevelMerger(groupKey, step, item, 1)::invoke)
                     }
 
                     return ArrayList(row.askLevelMap.toSortedMap(compareBy<String> { it.toBigDecimal() }).values)

@@ -44,7 +44,7 @@ class HorizontalAskSpotAdapter(
         }else{
             holder.setText(
                 R.id.itemAskPrice,
-                mStringsManager.showFormatSeperate(
+                mStringsManager.formatSeparated(
                     mStringsManager.formatOrderBookPrice(
                         mPriceCurrency,
                         item.price
@@ -90,7 +90,7 @@ class HorizontalAskSpotAdapter(
             }else{
                 holder.setText(
                     R.id.itemAskPrice,
-                    mStringsManager.showFormatSeperate(
+                    mStringsManager.formatSeparated(
                         mStringsManager.formatOrderBookPrice(
                             mPriceCurrency,
                             price

@@ -46,7 +46,7 @@ class HorizontalBidSpotAdapter(
 
             holder.setText(
                 R.id.itemBidPrice,
-                mStringsManager.showFormatSeperate(
+                mStringsManager.formatSeparated(
                     mStringsManager.formatOrderBookPrice(
                         mPriceCurrency,
                         item.price
@@ -97,7 +97,7 @@ class HorizontalBidSpotAdapter(
             } else {
                 holder.setText(
                     R.id.itemBidPrice,
-                    mStringsManager.showFormatSeperate(
+                    mStringsManager.formatSeparated(
                         mStringsManager.formatOrderBookPrice(
                             mPriceCurrency,
                             price

@@ -74,6 +74,8 @@ class OrderBookColumnView @JvmOverloads constructor(
      */
     var rowCount = 5
     private var isAmount = true
+    /** True while a finger is down on a row (set by the row adapters). */
+    var inTouchingState = false
     var accuracyIndex = DEFAULT_INDEX
     private var priceAccuracy = 2
 
@@ -107,12 +109,12 @@ class OrderBookColumnView @JvmOverloads constructor(
     fun updateBaseCurrencyLabel() {
         if (XWindowManager.isLargeScreen(context)) {
             val localized =
-                stringManager.getString(context, R.string.KChartPricingUnit) + "(" + (currentInstrument?.base_currency
+                stringManager.getOnlineString(context, R.string.KChartPricingUnit) + "(" + (currentInstrument?.base_currency
                     ?: "") + ")"
             orderBookPriceView.text = localized
         } else {
             val localized =
-                stringManager.getString(context, R.string.KChartPricingUnit) + "\n(" + (currentInstrument?.base_currency
+                stringManager.getOnlineString(context, R.string.KChartPricingUnit) + "\n(" + (currentInstrument?.base_currency
                     ?: "") + ")"
             orderBookPriceView.text = localized
         }
@@ -237,18 +239,18 @@ class OrderBookColumnView @JvmOverloads constructor(
     fun updateAmountUnitLabel() {
         if (isAmount) {
             if (tradeUnit == TradeUnit.Amount) {
-                showAmountOrTotalView.text = stringManager.getString(context, R.string.KOrderAmount)
+                showAmountOrTotalView.text = stringManager.getOnlineString(context, R.string.KOrderAmount)
                 amountUnitView.text = "(${currentInstrument?.quote_currency?.uppercase(Locale.getDefault())})"
             } else {
-                showAmountOrTotalView.text = stringManager.getString(context, R.string.KOrderAmount)
+                showAmountOrTotalView.text = stringManager.getOnlineString(context, R.string.KOrderAmount)
                 amountUnitView.text = "(${currentInstrument?.base_currency?.uppercase(Locale.getDefault())})"
             }
         } else {
             if (tradeUnit == TradeUnit.Amount) {
-                showAmountOrTotalView.text = stringManager.getString(context, R.string.KPositionField_Volume)
+                showAmountOrTotalView.text = stringManager.getOnlineString(context, R.string.KPositionField_Volume)
                 amountUnitView.text = "(${currentInstrument?.quote_currency?.uppercase(Locale.getDefault())})"
             } else {
-                showAmountOrTotalView.text = stringManager.getString(context, R.string.KPositionField_Volume)
+                showAmountOrTotalView.text = stringManager.getOnlineString(context, R.string.KPositionField_Volume)
                 amountUnitView.text = "(${currentInstrument?.base_currency?.uppercase(Locale.getDefault())})"
             }
         }

@@ -70,10 +70,10 @@ class OrderBookRowView @JvmOverloads constructor(
     val tickList = ArrayList<String>()
     val bidList = ArrayList<OrderInnerBean>()
     val pendingList = ArrayList<OrderInnerBean>()
-    val bidLevelMap = HashMap<Double, OrderInnerBean>()
+    val bidLevelMap = HashMap<String, OrderInnerBean>()
     val askList = ArrayList<OrderInnerBean>()
     val askItems = ArrayList<OrderInnerBean>()
-    val askLevelMap = HashMap<Double, OrderInnerBean>()
+    val askLevelMap = HashMap<String, OrderInnerBean>()
     var depthCount = 18
     private var tickSize: String? = "0.1"
     var priceStep = 0.01

@@ -529,7 +529,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         mMarketData = marketData
         mMarketData?.let {
             val showOrderBookPrice: String =
-                mStringManager.showFormatSeperate(
+                mStringManager.formatSeparated(
                     mStringManager.formatOrderBookPrice(
                         lastPriceAccuracy, it.last_price
                     )
@@ -552,7 +552,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             }
             mLastPrice = it.last_price
             if (mInstrument?.kind_2 == InstrumentKind.Perpetual) {
-                markPriceValue.text = mStringManager.showFormatSeperate(
+                markPriceValue.text = mStringManager.formatSeparated(
                     mStringManager.formatOrderBookPrice(
                         lastPriceAccuracy, it.mark_price
                     )
@@ -1006,7 +1006,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         hasSendDataFinishLoadingEvent = true
         when (instrumentKind) {
             INSTRUMENT_TYPE_SPOT -> {
-                eventManager.sendEvent(
+                eventManager.postEvent(
                     SpotDataFinishLoadingEvent(
                         OrderBookVerticalView::class.java, SpotSkeletonViewModel::class.java.name
                     )
@@ -1014,7 +1014,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             }
 
             INSTRUMENT_TYPE_PERPETUAL -> {
-                eventManager.sendEvent(
+                eventManager.postEvent(
                     PerpetualDataFinishLoadingEvent(
                         OrderBookVerticalView::class.java, PerpSkeletonViewModel::class.java.name
                     )

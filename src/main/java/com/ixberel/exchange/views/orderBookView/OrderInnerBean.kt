@@ -11,7 +11,8 @@ class OrderInnerBean(var price: Double, var size: Double) : com.ixberel.exchange
 
     /** Quote value of the level, price × size. */
     val turnover: Double get() = price * size
-    val usdtValue: Double get() = turnover
+    /** Quote value kept per level; a merged bucket adds each raw level's own value to it. */
+    var usdtValue: Double = price * size
     val quoteSize: Double get() = turnover
 
     /** Cumulative size up to this row, and its share base for the depth bar. */
@@ -23,4 +24,10 @@ class OrderInnerBean(var price: Double, var size: Double) : com.ixberel.exchange
     var cumulativeAmount = 0.0
     var cumulativeTurnover = 0.0
     var maxCumulativeAmount = 0.0
+
+    /** Adds a raw level that falls into this bucket: its size and its value at the raw price. */
+    fun accumulate(addSize: Double, addValue: Double) {
+        size += addSize
+        usdtValue += addValue
+    }
 }

@@ -90,7 +90,7 @@ class VerticalAskSpotAdapter(
         } else {
             holder.setText(
                 R.id.orderBookPrice,
-                mStringManager.showFormatSeperate(
+                mStringManager.formatSeparated(
                     mStringManager.formatOrderBookPrice(
                         mPriceCurrency,
                         item.price
@@ -170,7 +170,7 @@ class VerticalAskSpotAdapter(
             } else {
                 holder.setText(
                     R.id.orderBookPrice,
-                    mStringManager.showFormatSeperate(
+                    mStringManager.formatSeparated(
                         mStringManager.formatOrderBookPrice(
                             mPriceCurrency,
                             price

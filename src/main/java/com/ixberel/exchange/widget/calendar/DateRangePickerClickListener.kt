@@ -36,8 +36,8 @@ class DateRangePickerClickListener(val dialog: DateRangePickerDialog,val mode:In
                     1->{
                         dialog.endTime=null
                         dialog.startTime=null
-                        dialog.mBinding!!.endTimeView.text = StringsManager.getString(dialog.getStringsManager(),dialog.context,R.string.order_0263,4)
-                        dialog.mBinding!!.startTimeView.text = StringsManager.getString(dialog.getStringsManager(),dialog.context,R.string.order_0280,4)
+                        dialog.mBinding!!.endTimeView.text = StringsManager.getOnlineString(dialog.stringsManager,dialog.context,R.string.order_0263,4)
+                        dialog.mBinding!!.startTimeView.text = StringsManager.getOnlineString(dialog.stringsManager,dialog.context,R.string.order_0280,4)
                         dialog.mBinding!!.calendarView.resetSelection()
                     }
                 }

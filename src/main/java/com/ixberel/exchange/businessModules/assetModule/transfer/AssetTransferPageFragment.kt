@@ -68,6 +68,17 @@ class AssetTransferPageFragment : Hilt_AssetTransferPageFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Keys match what onViewCreated reads: coin, target account and scene. */
+        @JvmStatic
+        fun newInstance(coin: String?, to: String?, scene: String?) =
+            AssetTransferPageFragment().apply {
+                arguments = Bundle().apply {
+                    putString("Coin", coin)
+                    putString("To", to)
+                    putString("scene", scene)
+                }
+            }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.ixberel.exchange.baseConfig.BaseFragment;
+import com.ixberel.exchange.baseConfig.MyBaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for SubTransferPageFragment. On attach it wraps the host context once and injects the fragment
  * once.
  */
-public abstract class Hilt_SubTransferPageFragment extends BaseFragment {
+public abstract class Hilt_SubTransferPageFragment extends MyBaseFragment {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixApplied;

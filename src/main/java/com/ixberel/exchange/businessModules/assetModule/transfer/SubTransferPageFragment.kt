@@ -87,8 +87,8 @@ class SubTransferPageFragment : Hilt_SubTransferPageFragment() {
         viewModel.apply {
             fragment = this@SubTransferPageFragment
             val inputText = viewModel.inputText
-            inputText.set(viewModel.mStringManager.formatResource(viewModel.context,R.string.grid_transfer_tips_2))
-            fromLabel.set(viewModel.mStringManager.formatResource(viewModel.context,R.string.grid_from_account)) // 转账人
+            inputText.set(viewModel.mStringManager.getOnlineString(viewModel.context,R.string.grid_transfer_tips_2))
+            fromLabel.set(viewModel.mStringManager.getOnlineString(viewModel.context,R.string.grid_from_account)) // 转账人
             amountInput.set("") // amount
 
             // On first show this runs here and again in onResume, so the account list is requested
@@ -99,6 +99,16 @@ class SubTransferPageFragment : Hilt_SubTransferPageFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Keys match what onCreate reads: the target account id and a second, unused value. */
+        @JvmStatic
+        fun newInstance(toUid: String? = null, param2: String? = null) =
+            SubTransferPageFragment().apply {
+                arguments = Bundle().apply {
+                    putString("toUid", toUid)
+                    putString("param2", param2)
+                }
+            }
     }
 
 

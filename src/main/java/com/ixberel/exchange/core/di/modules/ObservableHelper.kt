@@ -34,14 +34,6 @@ class ObservableHelper @Inject constructor(
         } as ObservableTransformer<T, T>
     }
 
-    fun <T : Any> bindUntilDestroy(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
-    fun <T : Any> bindLifecycle(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
-    fun <T : Any> bindToLifecycle(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
-    fun <T : Any> bind(lifecycleOwner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(lifecycleOwner, event)
-    fun <T : Any> applySchedulers(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
-    fun <T : Any> applyLifecycle(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
-    fun <T : Any> applyLifecycleAndIOThenMainScheduler(lifecycleOwner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(lifecycleOwner, event)
-    fun <T : Any> withLoading(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> applyIOThenMainScheduler() = SchedulerTransformer(this) as ObservableTransformer<T, T>
     @Suppress("UNCHECKED_CAST")

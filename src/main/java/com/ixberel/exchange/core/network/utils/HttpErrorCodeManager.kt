@@ -1,5 +1,7 @@
 package com.ixberel.exchange.core.network.utils
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import android.util.Log
 import com.ixberel.exchange.common.appconfiginfo.AppConfigBasicRepository
 import com.ixberel.exchange.library.mmkv.MMKVManager
@@ -7,7 +9,8 @@ import com.ixberel.exchange.library.mmkv.MMKVManager
 /**
  * 获取错误代码的意义
  */
-class HttpErrorCodeManager(
+@Singleton
+class HttpErrorCodeManager @Inject constructor(
     private val mmkvManager: MMKVManager,
     private val appConfigBasicRepository: AppConfigBasicRepository,
 ) {

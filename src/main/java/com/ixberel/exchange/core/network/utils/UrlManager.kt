@@ -1,13 +1,13 @@
 package com.ixberel.exchange.core.network.utils
 
+import javax.inject.Inject
 import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.common.appconfiginfo.DomainManager
 
 import javax.inject.Singleton
 
 @Singleton
-class UrlManager
-constructor(
+class UrlManager @Inject constructor(
     val domain: DomainManager
 ) {
     private var host: String? = null

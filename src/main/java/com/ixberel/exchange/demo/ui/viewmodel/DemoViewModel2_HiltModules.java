@@ -1,5 +1,12 @@
 package com.ixberel.exchange.demo.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -21,6 +28,11 @@ public final class DemoViewModel2_HiltModules {
   @dagger.Module
   public static abstract class BindsModule {
 
+    @Binds
+    @IntoMap
+    @LazyClassKey(DemoViewModel2.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DemoViewModel2 vm);
   }
 
   /**
@@ -30,5 +42,12 @@ public final class DemoViewModel2_HiltModules {
   @dagger.Module
   public static final class KeyModule {
 
+    @Provides
+    @IntoMap
+    @LazyClassKey(DemoViewModel2.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,9 +2,13 @@ package com.ixberel.exchange.demo.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class DemoViewModel2_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int value = 0;
+  @KeepFieldType
+  static DemoViewModel2 keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.demo.ui.viewmodel.DemoViewModel2";
 }

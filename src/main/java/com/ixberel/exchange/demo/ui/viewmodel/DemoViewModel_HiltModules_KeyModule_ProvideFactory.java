@@ -15,12 +15,20 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class DemoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always TRUE. The value only marks that a DemoViewModel key is present.
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static DemoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DemoViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final DemoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DemoViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

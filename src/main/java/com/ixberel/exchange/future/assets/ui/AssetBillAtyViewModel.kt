@@ -153,7 +153,7 @@ class AssetBillAtyViewModel @Inject constructor(
             }
             onRefreshData()
         }
-        eventManager.sendEvent(selctTimePopEvent)
+        eventManager.postEvent(selctTimePopEvent)
 
 
     }
@@ -191,7 +191,7 @@ class AssetBillAtyViewModel @Inject constructor(
     fun slideDialog(list: List<String>, cancle: () -> Unit, agree: (Int) -> Unit) {
         val slideDialogEvent = SlideDialogEvent(this.javaClass, list, cancle, agree)
         slideDialogEvent.to = toClass.name
-        eventManager.sendEvent(slideDialogEvent)
+        eventManager.postEvent(slideDialogEvent)
     }
 
     fun billSelectCoin() {
@@ -253,7 +253,7 @@ class AssetBillAtyViewModel @Inject constructor(
                 }
             }
 
-        eventManager.sendEvent(selectCoinBottomPopEvent)
+        eventManager.postEvent(selectCoinBottomPopEvent)
     }
 
     private fun getData() {
@@ -269,7 +269,7 @@ class AssetBillAtyViewModel @Inject constructor(
         pageRequest.currentPage = currentPage
 
         mUserRepo.qryAssetBill(pageRequest)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(
                 object : WebRequestObserver<QryAssetBillRsp>(exceptionManager) {
                     override fun onComplete() {
@@ -329,7 +329,7 @@ class AssetBillAtyViewModel @Inject constructor(
     fun showLoading(show: Boolean) {
         val evnet = LoadingEvent(this.javaClass, toClass)
         evnet.showLoading = show
-        eventManager.sendEvent(evnet)
+        eventManager.postEvent(evnet)
     }
 
 }

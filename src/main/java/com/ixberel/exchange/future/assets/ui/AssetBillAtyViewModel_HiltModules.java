@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.assets.ui;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -13,23 +18,25 @@ public final class AssetBillAtyViewModel_HiltModules {
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     /**
-     * Registers the view model's class as a map key. The boolean value means nothing beyond the
-     * key being present.
+     * Installed in ViewModelComponent; binds AssetBillAtyViewModel into the @HiltViewModelMap map.
      */
     @Provides
     @IntoMap
     @LazyClassKey(AssetBillAtyViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -41,6 +48,7 @@ public final class AssetBillAtyViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetBillAtyViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetBillAtyViewModel vm);
   }
 }

@@ -53,24 +53,23 @@ class BillStatementQueryVm @Inject constructor(
     private var pageIndex = 1
 
     private val connectorLazy = lazy {
-        TransactionRecordConnector().apply {
+        TransactionRecordConnector(items, mStringManager).apply {
             this.isUseEmpty = true
-            this.emptyLayout =
-                getBindingItemLayoutId(R.layout.item_list_empty_layout_transaction_record)
+            setEmptyView(R.layout.item_list_empty_layout_transaction_record)
         }
     }
 
     fun getConnector() = connectorLazy.value
     val titleText = ObservableField(
-        mStringManager.getResourceText(context2, R.string.string_future_bill)
+        mStringManager.getOnlineString(context2, R.string.string_future_bill)
     )
 
     val timeRangeText = ObservableField(
-        mStringManager.getResourceText(context2, R.string.string_common_time_range)
+        mStringManager.getOnlineString(context2, R.string.string_common_time_range)
     )
 
     val coinFilterText = ObservableField(
-        mStringManager.getResourceText(context2, R.string.string_common_all)
+        mStringManager.getOnlineString(context2, R.string.string_common_all)
     )
 
     /**
@@ -88,7 +87,7 @@ class BillStatementQueryVm @Inject constructor(
      */
     fun reload() {
         pageIndex = 1
-        getConnector().loadMoreModule().isEnableLoadMore = false
+        getConnector().loadMoreModule.isEnableLoadMore = false
         getData()
     }
 
@@ -107,8 +106,8 @@ class BillStatementQueryVm @Inject constructor(
         val webRequest = WebRequest(pageRequest)
         webRequest.method = "private/get_assets_change_log"
         // The signed string must match the method set on the request.
-        val signature = accountDataStore.requestSigner.sign("private/get_assets_change_log")
-        accountDataStore.api.fetchAssetChangeLog(
+        val signature = accountDataStore.urlManager.buildApiUrl("private/get_assets_change_log")
+        accountDataStore.userAccountApi.queryAssetBillPage(
             signature,
             webRequest
         ).compose(
@@ -134,16 +133,16 @@ class BillStatementQueryVm @Inject constructor(
                     // load-more, while exactly 10 asks for another page that may come back empty.
                     // A null response counts as 0 rows.
                     if ((rsp?.data?.size ?: 0) < 10) {
-                        getConnector().loadMoreModule().loadMoreEnd(false)
+                        getConnector().loadMoreModule.loadMoreEnd(false)
                     } else {
-                        getConnector().loadMoreModule().loadMoreComplete()
+                        getConnector().loadMoreModule.loadMoreComplete()
                     }
 
                     // On error this line is not reached, so a retry fetches the same page again.
                     pageIndex++
 
-                    if (getConnector().mData.size == 0) {
-                        getConnector().showEmptyLayout(R.layout.item_list_empty_layout_transaction_record)
+                    if (getConnector().data.size == 0) {
+                        getConnector().setEmptyView(R.layout.item_list_empty_layout_transaction_record)
                     }
                 }
 
@@ -152,8 +151,8 @@ class BillStatementQueryVm @Inject constructor(
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     showLoading(false)
-                    getConnector().showEmptyLayout(R.layout.item_list_empty_layout_transaction_record)
-                    getConnector().loadMoreModule().loadMoreFail()
+                    getConnector().setEmptyView(R.layout.item_list_empty_layout_transaction_record)
+                    getConnector().loadMoreModule.loadMoreFail()
                 }
 
                 override fun onComplete() {
@@ -168,6 +167,6 @@ class BillStatementQueryVm @Inject constructor(
     fun showLoading(cancelable: Boolean) {
         val event = LoadingEvent(BillStatementQueryVm::class.java, actClass)
         event.cancelable = cancelable
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }

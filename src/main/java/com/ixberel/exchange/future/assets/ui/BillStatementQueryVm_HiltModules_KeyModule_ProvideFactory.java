@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BillStatementQueryVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Returns the shared Boolean.TRUE instance, so every call yields the same object.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static BillStatementQueryVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BillStatementQueryVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final BillStatementQueryVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new BillStatementQueryVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

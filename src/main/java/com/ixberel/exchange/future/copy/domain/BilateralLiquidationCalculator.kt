@@ -85,7 +85,7 @@ object BilateralLiquidationCalculator {
 
         val marketData = marketManager
             .perpetualManager
-            .marketData.get(tradeForm.instrument_name)
+            .marketDataMap.get(tradeForm.instrument_name)
 
         // 获取下单价格
         val orderPrice = if (tradeForm.type == "limit") {
@@ -129,14 +129,14 @@ object BilateralLiquidationCalculator {
         // leaves k null. Non-percent limit orders take amount as it is.
         k = if (tradeForm.market_amount_order == true) {
             if (tradeForm.percent_amount_order == true) {
-                com.ixberel.exchange.baseConfig.multiplyAll(k, tradeForm.amount)
+                com.ixberel.exchange.baseConfig.orangex_muti(k, tradeForm.amount)
             } else {
                 val btc = tradeForm.amount
-                btc?.let { com.ixberel.exchange.baseConfig.divideValues(it, orderPrice) }
+                btc?.let { com.ixberel.exchange.baseConfig.orangex_divide(it, orderPrice) }
             }
         } else {
             if (tradeForm.percent_amount_order == true) {
-                com.ixberel.exchange.baseConfig.multiplyAll(k, tradeForm.amount)
+                com.ixberel.exchange.baseConfig.orangex_muti(k, tradeForm.amount)
             } else {
                 tradeForm.amount
             }

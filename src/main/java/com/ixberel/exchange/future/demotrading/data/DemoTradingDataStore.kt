@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import com.ixberel.exchange.future.demotrading.data.entity.DemoUserBalanceLimit
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
-import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import java.util.ArrayList
 import java.util.Hashtable
@@ -20,7 +20,7 @@ class DemoTradingDataStore {
      * Starts at false; the other LiveData fields start with no value.
      */
     val copyInfo = MutableLiveData<Boolean?>(false)
-    val copyPositions = MutableLiveData<Hashtable<String, MutableList<PerpetualleveragePositionRsp?>?>?>()
+    val copyPositions = MutableLiveData<Hashtable<String, MutableList<PerpPositionEntity>?>?>()
     val copyOpenOrders = MutableLiveData<Hashtable<String, MutableList<QryOpenOrderRsp>?>?>()
     val copyPortfolioInsConfig =
         MutableLiveData<Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp?>?>?>()
@@ -65,7 +65,7 @@ class DemoTradingDataStore {
     fun updateCopyPosition(
         viewModelScope: LifecycleCoroutineScope,
         portfolioID: String,
-        it: ArrayList<PerpetualleveragePositionRsp?>?
+        it: ArrayList<PerpPositionEntity>?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val map = copyPositions.value ?: Hashtable()

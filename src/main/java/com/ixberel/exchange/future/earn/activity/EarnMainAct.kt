@@ -65,7 +65,7 @@ class EarnMainAct:Hilt_EarnMainAct(){
                 loadEarnOverview()
             }
         }
-        viewModel.productAdapter.itemClickListener = TradeListEventHandler(viewModel, 11)
+        viewModel.productAdapter.setOnItemClickListener(TradeListEventHandler(viewModel, 11))
         binding.root.setupWindowInsets()
 
     }

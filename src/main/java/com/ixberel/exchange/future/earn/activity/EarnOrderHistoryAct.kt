@@ -35,13 +35,13 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
         // bound to the lifecycle and also held in compositeDisposable.
         val finishDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, FinishActivityEvent::class.java)
             .filter { FinishActivityEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is FinishActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             },{
                 // RxJava ends a stream after onError, so once this runs this subscription receives
@@ -53,13 +53,13 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
 
         val messageDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, ShowMessageUtilEvent::class.java)
             .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is ShowMessageUtilEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             },{
                 LogUtil.d("EventManager","Handle Event Error!!! Event:"+ShowMessageUtilEvent::class.java.name+", error message:"+it.message +", stack trace:")
@@ -69,13 +69,13 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
 
         val startActivityDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, StartActivityEvent::class.java)
             .filter { StartActivityEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is StartActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             },{
                 LogUtil.d("EventManager","Handle Event Error!!! Event:"+StartActivityEvent::class.java.name+", error message:"+it.message +", stack trace:")
@@ -85,13 +85,13 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
 
         val dialogDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, CommonNewDialogEvent::class.java)
             .filter { CommonNewDialogEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is CommonNewDialogEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             },{
                 LogUtil.d("EventManager","Handle Event Error!!! Event:"+CommonNewDialogEvent::class.java.name+", error message:"+it.message +", stack trace:")
@@ -101,13 +101,13 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
 
         val loadingDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, LoadingEvent::class.java)
             .filter { LoadingEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is LoadingEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             },{
                 LogUtil.d("EventManager","Handle Event Error!!! Event:"+LoadingEvent::class.java.name+", error message:"+it.message +", stack trace:")
@@ -153,12 +153,11 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
 
         UIUtils.setupListFull(this, binding.orderList, viewModel.adapter, CommonUtilsOfSystem.dpToPx(this, 1f), R.color.color_bg_container,false,true,false)
         with(binding.refreshLayout){
-            this.h2 = true
-            this.k1 = false
+            this.setEnableLoadMore(false)
         }
         // The view model gets the activity before the first load is started.
-        viewModel.setActivity(this)
-        viewModel.adapter.setOnClickListener(EarnOrderHistoryEventListener(viewModel))
+        viewModel.activity = this
+        viewModel.adapter.setOnItemChildClickListener(EarnOrderHistoryEventListener(viewModel))
         viewModel.loadOrderHistory()
         // The load-more hook and item clicks use separate EarnOrderHistoryEventListener instances
         // over the same view model.
@@ -177,6 +176,14 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
         // onResume also runs right after onCreate, so on first start loadOrderHistory is called
         // from both places; after that it reloads on every return to the screen.
         viewModel.loadOrderHistory()
+    }
+
+    /** Confirm of the filter panel: the list reloads from page 1 under the picked filter. */
+    fun dispatchEvent(entity: DepoWithFilterEntity) {
+        filterFragment?.dismissAllowingStateLoss()
+        filterEntity = entity
+        viewModel.filter = entity
+        viewModel.onRefresh()
     }
 
     companion object {

@@ -35,7 +35,7 @@ class EarnProfitDetailsAct : Hilt_EarnProfitDetailsAct() {
             .observeEvents(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, FinishActivityEvent::class.java)
             .filter {
                 FinishActivityEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     // A non-matching event is only logged here and is still dispatched.
@@ -57,7 +57,7 @@ class EarnProfitDetailsAct : Hilt_EarnProfitDetailsAct() {
             .observeEvents(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, ShowMessageUtilEvent::class.java)
             .filter {
                 ShowMessageUtilEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     if (!(it is ShowMessageUtilEvent)) {
@@ -76,7 +76,7 @@ class EarnProfitDetailsAct : Hilt_EarnProfitDetailsAct() {
             .observeEvents(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, LoadingEvent::class.java)
             .filter {
                 LoadingEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     if (!(it is LoadingEvent)) {

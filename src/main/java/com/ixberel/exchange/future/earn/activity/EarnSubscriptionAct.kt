@@ -39,8 +39,7 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
 
     private val viewModel: EarnSubscriptionViewModel by viewModels()
 
-    @Inject
-    override lateinit var marketManager: MarketManager
+    val marketManager: MarketManager get() = mMarketManager
 
     /**
      * Created on first use in initViewPager2, after the layout is inflated.
@@ -124,10 +123,10 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
      */
     override fun onViewEvents() {
         eventManager.apply {
-            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, FinishActivityEvent> { handleViewEvent(it) }
-            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, ShowMessageUtilEvent> { handleViewEvent(it) }
-            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, StartActivityEvent> { handleViewEvent(it) }
-            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, LoadingEvent> { handleViewEvent(it) }
+            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, FinishActivityEvent> { dispatchEvent(it) }
+            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, ShowMessageUtilEvent> { dispatchEvent(it) }
+            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, StartActivityEvent> { dispatchEvent(it) }
+            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, LoadingEvent> { dispatchEvent(it) }
         }
     }
 
@@ -184,7 +183,7 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding.viewPager.setCurrentItem(0)
 
-        navigator.setmRightMargin(intRightMargin)
+        navigator.setmRightMargin(lazyIntFirst)
         navigator.adapter = createNavigatorAdapter()
         binding.magicIndicator.navigator = navigator
     }

@@ -27,8 +27,8 @@ class EarnSubscriptionLazyProvider(
             1 -> {
                 EarnSubscriptionAct.subscriptionLiveData
                 return listOf(
-                    StringsManager.resolveString(stringManager = activity.stringsManager, context = activity, id = R.string.active_plan, actRepeatTimes = 4),
-                    StringsManager.resolveString(stringManager = activity.stringsManager, context = activity, id = R.string.inactive_plan, actRepeatTimes = 4),
+                    activity.stringsManager.getOnlineString(activity, R.string.active_plan),
+                    activity.stringsManager.getOnlineString(activity, R.string.inactive_plan),
                 )
             }
             else -> {

@@ -42,16 +42,16 @@ class MyHoldingsAct : Hilt_MyHoldingsAct() {
         // type listed in onViewEvents gets its own subscription.
         eventManager.observeEvents(MyHoldingsViewModel::class.java, MyHoldingsAct::class.java, T::class.java)
             .filter { T::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is T) {
                     Log.e(
                         "EventManager",
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, {
                 // An error ends this subscription; later events of type T are no longer handled.

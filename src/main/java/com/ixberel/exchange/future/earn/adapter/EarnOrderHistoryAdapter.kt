@@ -48,14 +48,14 @@ class EarnOrderHistoryAdapter(data: ArrayList<EarnOrderItem>,val stringManager :
         val tvTotalProfit = holder.getView<TextView>(R.id.tv_total_profit)
         val result = BigDecimal(totalProfit).compareTo(BigDecimal(0))
         tvTotalProfit.text=if (result>0){
-            "+" + StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = totalProfit) +
+            "+" + stringManager.showWithAccuracy(8, totalProfit) +
                 " " + item.coinType
 
         }else if(BigDecimal(totalProfit).compareTo(BigDecimal(0.0)) == 0){
             "0.00 " + item.coinType
         }else{
             // Negative values already carry their minus sign, so no prefix is added.
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = totalProfit) +
+            stringManager.showWithAccuracy(8, totalProfit) +
                 " " + item.coinType
         }
         tvTotalProfit.setTextColor(colorManagerLazy.value.getColorByValue(totalProfit))
@@ -66,22 +66,22 @@ class EarnOrderHistoryAdapter(data: ArrayList<EarnOrderItem>,val stringManager :
         // disabled.
         when(item.status){
             1->{
-                tvTermStatus.text=   StringsManager.resolveString(stringManager = stringManager,context=context,id=R.string.ac_open,actRepeatTimes = 4)
+                tvTermStatus.text=   stringManager.getOnlineString(context, R.string.ac_open)
                 tvActionOption.isEnabled=true
                 holder.setVisible(R.id.tv_action_option,true)
             }
             2->{
-                tvTermStatus.text=  StringsManager.resolveString(stringManager = stringManager,context=context,id=R.string.ac_closed,actRepeatTimes = 4)
+                tvTermStatus.text=  stringManager.getOnlineString(context, R.string.ac_closed)
                 tvActionOption.isEnabled=false
                 holder.setGone(R.id.tv_action_option,true)
             }
             3->{
-                tvTermStatus.text=StringsManager.resolveString(stringManager = stringManager,context=context,id=R.string.ac_subscribed,actRepeatTimes = 4)
+                tvTermStatus.text=stringManager.getOnlineString(context, R.string.ac_subscribed)
                 tvActionOption.isEnabled=false
                 holder.setGone(R.id.tv_action_option,true)
             }
             4->{
-                tvTermStatus.text= StringsManager.resolveString(stringManager = stringManager,context=context,id=R.string.ac_redeemed,actRepeatTimes = 4)
+                tvTermStatus.text= stringManager.getOnlineString(context, R.string.ac_redeemed)
                 tvActionOption.isEnabled=false
                 holder.setGone(R.id.tv_action_option,true)
             }

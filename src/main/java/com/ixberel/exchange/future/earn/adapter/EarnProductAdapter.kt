@@ -25,17 +25,16 @@ class EarnProductAdapter(data: ArrayList<EarnProItem>,val stringManager : String
         // "min%-max%". Only one set shows that one. Neither set shows "--".
         val profitRangeBigBigDecimal=if(minProfit != null && maxProfit !=null ){
             if(item.minApy == item.maxApy){
-                StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 2, value = item.maxApy)+"%"
+                stringManager.showWithAccuracy(2, item.maxApy)+"%"
             }else{
-                StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 2, value = item.minApy)+"%-"+StringsManager.showWithAccuracy(
-                    stringManager = stringManager, accuracy = 2, value = item.maxApy
+                stringManager.showWithAccuracy(2, item.minApy)+"%-"+stringManager.showWithAccuracy(2, item.maxApy
                 )+"%"
             }
 
         }else if(item.minApy != null && item.maxApy==null){
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 2, value = item.minApy)+"%"
+            stringManager.showWithAccuracy(2, item.minApy)+"%"
         }else if(item.minApy ==null && item.maxApy != null){
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 2, value = item.maxApy)+"%"
+            stringManager.showWithAccuracy(2, item.maxApy)+"%"
         }else {
             "--"
         }
@@ -46,10 +45,10 @@ class EarnProductAdapter(data: ArrayList<EarnProItem>,val stringManager : String
         // A sold-out product keeps a disabled button, so its taps never reach the child-click
         // listener.
         if(item.isAvailable()){
-            toPurchase.text= StringsManager.resolveString(stringManager = stringManager,context=context,id=R.string.if_to_purchase,actRepeatTimes = 4)
+            toPurchase.text= stringManager.getOnlineString(context, R.string.if_to_purchase)
             toPurchase.isEnabled=true
         }else{
-            toPurchase.text= StringsManager.resolveString(stringManager = stringManager,context=context,id=R.string.if_sold_out,actRepeatTimes = 4)
+            toPurchase.text= stringManager.getOnlineString(context, R.string.if_sold_out)
             toPurchase.isEnabled=false
         }
 

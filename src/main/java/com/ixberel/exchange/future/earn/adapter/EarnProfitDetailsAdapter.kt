@@ -30,11 +30,11 @@ class EarnProfitDetailsAdapter(data: ArrayList<EarnProfitItem>, val stringManage
         // Positive values get a "+", exactly 0.0 shows "0.00", and negatives keep their own minus
         // sign. The colour at the end is taken from the same number.
         tvcoinCount.text=if(distributedProfit>0){
-            "+"+StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = distributedProfit)
+            "+"+stringManager.showWithAccuracy(8, distributedProfit)
         }else if(distributedProfit == 0.0){
             "0.00"
         } else{
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = distributedProfit)
+            stringManager.showWithAccuracy(8, distributedProfit)
         }
         tvcoinCount.setTextColor(colorManagerLazy.value.getColorByValue(distributedProfit))
         holder.setText(R.id.tv_distribution_time, EarnTimeUtil.formatTimestamp(item.distributionTime))

@@ -30,12 +30,12 @@ class EarnTermAdapter(data: ArrayList<EarnItem>,val stringManager : StringsManag
         val isEnable = item.status==2
 
         // "{day}" is replaced with the period, so a period of 30 puts "30" into the label.
-        holder.setText(R.id.tv_term,StringsManager.resolveString(stringManager = stringManager,context = context,id=R.string.day_id,actRepeatTimes = 4).replace("{day}",item.period.toString()))
+        holder.setText(R.id.tv_term,stringManager.getOnlineString(context, R.string.day_id).replace("{day}",item.period.toString()))
         // A non-numeric estApy is shown as 0 followed by "%".
         val estimateRate = item.estApy.toDoubleOrNull()
         holder.setText(
             R.id.tv_estimate_rate,
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 2, value = estimateRate ?: 0.0) +"%"
+            stringManager.showWithAccuracy(2, estimateRate ?: 0.0) +"%"
         )
         val root = holder.getView<View>(R.id.layout_root)
         if(!isEnable){

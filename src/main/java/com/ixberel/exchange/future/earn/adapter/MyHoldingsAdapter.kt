@@ -44,15 +44,10 @@ class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : S
         val minProfit = item.estApy
         // A non-numeric estApy shows the blank_label text instead of a percentage.
         holder.setText(R.id.tv_est_apy,minProfit.toDoubleOrNull()?.let {
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 2, value = it) +"%"
-        } ?: StringsManager.resolveString(
-            stringManager=stringManager,
-            context = context,
-            id = R.string.blank_label,
-            actRepeatTimes = 4
-        ))//预估年化收益率
+            stringManager.showWithAccuracy(2, it) +"%"
+        } ?: stringManager.getOnlineString(context, R.string.blank_label))//预估年化收益率
         // "{days}" is replaced with the period.
-        holder.setText(R.id.tv_term_details, StringsManager.resolveString(stringManager = stringManager,context = context,id=R.string.special_offer_holdings_info,actRepeatTimes = 4).replace("{days}", item.period.toString()) )//分红周期
+        holder.setText(R.id.tv_term_details, stringManager.getOnlineString(context, R.string.special_offer_holdings_info).replace("{days}", item.period.toString()) )//分红周期
 
         val topCountUnit = holder.getView<CopyTopAndDownItemView>(R.id.topCountUnit)//持币数量
         val totalProfit = holder.getView<CopyTopAndDownItemView>(R.id.totalProfit)//总收益
@@ -64,9 +59,9 @@ class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : S
         // A non-numeric amount falls back to "0.00000000", matching the eight-decimal accuracy
         // used for parsed amounts.
         val amount = item.amount.toDoubleOrNull()
-        topCountUnit.setTopText(StringsManager.resolveString(stringManager = stringManager,context = topCountUnit.context,id=R.string.hold_count,actRepeatTimes = 4).replace("{token}",item.coinType))
+        topCountUnit.setTopText(stringManager.getOnlineString(topCountUnit.context, R.string.hold_count).replace("{token}",item.coinType))
         topCountUnit.setBottomText(  amount?.let {
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = it)
+            stringManager.showWithAccuracy(8, it)
         } ?:  "0.00000000")
 
 
@@ -75,7 +70,7 @@ class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : S
         // progress and period are passed as format arguments in this order, so the resource's
         // placeholders must expect them in that order.
         val str = stringManager.getOnlineString(context,R.string.profit_rate_desc,item.progress,item.period)
-        productIncomeExpectations.setTopText(StringsManager.resolveString(stringManager = stringManager,context = productIncomeExpectations.context,id=R.string.product_income_expectations,actRepeatTimes = 4))
+        productIncomeExpectations.setTopText(stringManager.getOnlineString(productIncomeExpectations.context, R.string.product_income_expectations))
         productIncomeExpectations.setBottomText(str)
 
 
@@ -85,13 +80,13 @@ class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : S
         // number. Positive values get no "+" here, unlike the order history list.
         val yesterdayProfitDouble: Double = yesterdayProfitString?.toDoubleOrNull() ?: 0.0
         val yesterdayProfitDecimal =if (yesterdayProfitDouble>0){
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = yesterdayProfitDouble)
+            stringManager.showWithAccuracy(8, yesterdayProfitDouble)
         }else if(yesterdayProfitDouble==0.0){
-            StringsManager.resolveString(stringManager=stringManager,context=context,id=R.string.data_default,actRepeatTimes = 4)
+            stringManager.getOnlineString(context, R.string.data_default)
         }else {
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = yesterdayProfitDouble)
+            stringManager.showWithAccuracy(8, yesterdayProfitDouble)
         }
-        yesterdayProfit.setTopText(StringsManager.resolveString(stringManager = stringManager,context = yesterdayProfit.context,id=R.string.yesterday_profit,actRepeatTimes = 4)+" ("+item.coinType+")")
+        yesterdayProfit.setTopText(stringManager.getOnlineString(yesterdayProfit.context, R.string.yesterday_profit)+" ("+item.coinType+")")
         yesterdayProfit.setBottomText( yesterdayProfitDecimal )
         // The colour is computed from the parsed double, so unparseable text is coloured as "0.0".
         yesterdayProfit.setBotColor(colorManagerLazy.value.getColorByValue(yesterdayProfitDouble.toString()))
@@ -102,34 +97,34 @@ class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : S
         // data_default.
         val totalProfitDouble: Double = totalProfitString.toDoubleOrNull() ?: 0.0
         val totalProfitDecimal = if (totalProfitDouble>0){
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = totalProfitDouble)
+            stringManager.showWithAccuracy(8, totalProfitDouble)
         }else if(totalProfitDouble==0.0){
-            StringsManager.resolveString(stringManager=stringManager,context=context,id=R.string.data_default,actRepeatTimes = 4)
+            stringManager.getOnlineString(context, R.string.data_default)
         }else {
-            StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = totalProfitDouble)
+            stringManager.showWithAccuracy(8, totalProfitDouble)
         }
-        totalProfit.setTopText(StringsManager.resolveString(stringManager = stringManager,context = totalProfit.context, id=R.string.tv_total_profits_data,actRepeatTimes = 4).replace("{coin}",item.coinType))
+        totalProfit.setTopText(stringManager.getOnlineString(totalProfit.context, R.string.tv_total_profits_data).replace("{coin}",item.coinType))
         totalProfit.setBottomText( totalProfitDecimal )
         totalProfit.setBotColor(colorManagerLazy.value.getColorByValue(totalProfitDouble.toString()))
 
         tradingTime.setBottomText(  EarnTimeUtil.formatTimestamp(item.subscriptionTime))
-        tradingTime.setTopText(StringsManager.resolveString(stringManager = stringManager,context = tradingTime.context,id=R.string.tv_subscription_time_title,actRepeatTimes = 4))
+        tradingTime.setTopText(stringManager.getOnlineString(tradingTime.context, R.string.tv_subscription_time_title))
 
         // The next settlement time is derived from the subscription time, passed as its decimal
         // string.
         nextSettlementTime.setBottomText( EarnTimeUtil.formatNextDay(item.subscriptionTime.toString()))
-        nextSettlementTime.setTopText(StringsManager.resolveString(stringManager = stringManager,context = nextSettlementTime.context,id=R.string.next_settlement_time,actRepeatTimes = 4))
+        nextSettlementTime.setTopText(stringManager.getOnlineString(nextSettlementTime.context, R.string.next_settlement_time))
 
 
         val tvActionOption = holder.getView<TextView>(R.id.tv_action_option)
         // Status 2 shows a disabled, half-transparent closed label. Every other status shows an
         // enabled redeem action.
         if(item.status==2){
-            tvActionOption.text =StringsManager.resolveString(stringManager = stringManager,context=context,id=R.string.ac_closed,actRepeatTimes = 4)
+            tvActionOption.text =stringManager.getOnlineString(context, R.string.ac_closed)
             tvActionOption.isEnabled=false
             tvActionOption.alpha=0.5f
         }else{
-            tvActionOption.text =StringsManager.resolveString(stringManager = stringManager,context=context,id=R.string.redeem,actRepeatTimes = 4)
+            tvActionOption.text =stringManager.getOnlineString(context, R.string.redeem)
             tvActionOption.isEnabled=true
             tvActionOption.alpha=1f
         }

@@ -45,7 +45,7 @@ class EarnMainViewModel @Inject constructor(
     lateinit var lifecycleOwner: EarnMainAct
 
     val viewModelClass: Class<*> = EarnMainViewModel::class.java
-    override val activityClass: Class<*> = EarnMainAct::class.java
+    val activityClass: Class<*> = EarnMainAct::class.java
 
     val isRefreshing = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)
@@ -65,9 +65,9 @@ class EarnMainViewModel @Inject constructor(
     /**
      * Starts at colorManager.colorMode() and changes only after an unmasked overview result.
      */
-    val yesterdayProfitColor = ObservableInt(colorManager.colorMode())
+    val yesterdayProfitColor = ObservableInt(colorManager.getCommonValueColor())
 
-    val totalProfitColor = ObservableInt(colorManager.colorMode())
+    val totalProfitColor = ObservableInt(colorManager.getCommonValueColor())
 
     val searchKeyword = ObservableField<String?>()
 
@@ -76,7 +76,7 @@ class EarnMainViewModel @Inject constructor(
 
     val productList = ArrayList<EarnProItem>()
 
-    val productAdapter by lazy { EarnProductAdapter(context, this@EarnMainViewModel) }
+    val productAdapter by lazy { EarnProductAdapter(productList, stringManager, marketManager) }
 
     val productLayoutManager by lazy { LinearLayoutManager(context) }
 
@@ -98,7 +98,7 @@ class EarnMainViewModel @Inject constructor(
             WebRequestObserver<EarnBilanRsp?>(exceptionManager) {
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
-                postMessageShowEvent(errorData.getErrorMessage(), NoticeTipType.ERROR)
+                postMessageShowEvent(errorData.errorMessage, NoticeTipType.ERROR)
             }
 
             override fun onResult(data: EarnBilanRsp?) {
@@ -125,11 +125,11 @@ class EarnMainViewModel @Inject constructor(
                     yesterdayProfitText.set("$" + stringManager.showWithAccuracy(8, yesterdayProfit))
                     totalProfitText.set("$" + stringManager.showWithAccuracy(8, totalProfit))
                     yesterdayProfitColor.set(
-                        colorManager.colorForValue(
+                        colorManager.getColorByValue(
                             yesterdayProfit
                         )
                     )
-                    totalProfitColor.set(colorManager.colorForValue(totalProfit))
+                    totalProfitColor.set(colorManager.getColorByValue(totalProfit))
                 }
             }
         })
@@ -143,11 +143,11 @@ class EarnMainViewModel @Inject constructor(
                 lifecycleOwner
             )
         ).subscribe(object :
-            WebRequestObserver<ArrayList<EarnProItem>?>(exceptionManager) {
+            WebRequestObserver<ArrayList<EarnProItem>>(exceptionManager) {
 
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
-                postMessageShowEvent(errorData.getErrorMessage(), NoticeTipType.ERROR)
+                postMessageShowEvent(errorData.errorMessage, NoticeTipType.ERROR)
             }
 
             override fun onResult(data: ArrayList<EarnProItem>?) {
@@ -187,7 +187,7 @@ class EarnMainViewModel @Inject constructor(
                 // The "{max}" placeholder in the string resource is replaced by the formatted
                 // maximum followed by "%".
                 productMaxApyText.set(
-                    stringManager.getStringRes(context, R.string.earn_product_max_apy_hint, 4)
+                    stringManager.getOnlineString(context, R.string.earn_product_max_apy_hint, 4)
                         .replace(
                             "{max}",
                             "${stringManager.showWithAccuracy(2, finalMaxApy)}%",
@@ -200,12 +200,26 @@ class EarnMainViewModel @Inject constructor(
         })
     }
 
+    /** Lifecycle hooks EarnMainAct forwards; this view model holds nothing to pause or release. */
+    fun onResume() {}
+
+    fun onPause() {}
+
+    fun onDestroy() {}
+
+    /** Shows a message on the earn main screen. */
+    fun postMessageShowEvent(msg: String, type: NoticeTipType) {
+        eventManager.postEvent(com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent(viewModelClass, msg, type).apply {
+            target = activityClass.name
+        })
+    }
+
     fun navigateTo(bundle: Bundle?, targetActivityClass: Class<out Activity>) {
         val event = StartActivityEvent(
             fromClass = EarnMainViewModel::class.java,
-            activityClass = activityClass,
-            targetActivityClass = targetActivityClass
+            to = activityClass,
+            targetActivity = targetActivityClass
         ).also { it.options = bundle }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }

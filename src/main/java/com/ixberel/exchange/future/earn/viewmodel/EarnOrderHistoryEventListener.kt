@@ -55,7 +55,7 @@ class EarnOrderHistoryEventListener(
                 // This uses the same activity class that the details branch uses as the navigation
                 // source.
                 cancelEvent.targetName = activityClass.name
-                viewModel.eventManager.sendEvent(cancelEvent)
+                viewModel.eventManager.postEvent(cancelEvent)
             }
             R.id.iv_right -> {
                 val bundle = Bundle().apply {
@@ -70,7 +70,7 @@ class EarnOrderHistoryEventListener(
                     EarnProfitDetailsAct::class.java,
                 )
                 event.options = bundle
-                viewModel.eventManager.sendEvent(event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }

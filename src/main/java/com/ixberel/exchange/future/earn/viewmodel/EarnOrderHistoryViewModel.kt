@@ -35,8 +35,8 @@ import javax.inject.Inject
 class EarnOrderHistoryViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val exceptionManager: ExceptionManager,
-    private val earnRepository: EarnRepository,
-    private val stringManager: StringsManager,
+    val earnRepository: EarnRepository,
+    val stringsManager: StringsManager,
     val marketManager: MarketManager
 ) : BaseViewModel() {
 
@@ -66,6 +66,10 @@ class EarnOrderHistoryViewModel @Inject constructor(
         loadOrderHistory()
     }
 
+    fun reset() {
+        page = 1
+    }
+
     fun loadOrderHistory() {
         showLoading(true)
 
@@ -88,7 +92,7 @@ class EarnOrderHistoryViewModel @Inject constructor(
         earnRepository
             .service
             .postRequest(url, request)
-            .compose(getObservableHelper().bindLifecycle(activity, null))
+            .compose(observableHelper.lifecycleTransformer(activity, null))
             .subscribe(object :
                 WebRequestObserver<EarnRsp?>(exceptionManager) {
                 override fun onResult(data: EarnRsp?) {
@@ -164,7 +168,7 @@ class EarnOrderHistoryViewModel @Inject constructor(
         WebRequestObserver<String>(exceptionManager) {
         override fun onResult(data: String?) {
             viewModel.showLoading(false)
-            viewModel.showMessage(viewModel.stringManager.getStringById(viewModel.context, R.string.IDS_S_5444), NoticeTipType.SUCCESS)
+            viewModel.showMessage(viewModel.stringsManager.getOnlineString(viewModel.context, R.string.IDS_S_5444), NoticeTipType.SUCCESS)
             viewModel.onRefresh()
         }
 

@@ -71,7 +71,7 @@ class EarnProfitDetailsViewModel @Inject constructor(
         earnRepository
             .service
             .getRequest(url, request)
-            .compose(getObservableHelper().bindLifecycle(activity, null))
+            .compose(observableHelper.lifecycleTransformer(activity, null))
             .subscribe(object :
                 WebRequestObserver<EarnProfitDetailRsp?>(exceptionManager) {
                 override fun onResult(data: EarnProfitDetailRsp?) {

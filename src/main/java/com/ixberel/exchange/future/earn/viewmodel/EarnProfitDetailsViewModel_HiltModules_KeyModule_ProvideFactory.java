@@ -17,11 +17,18 @@ import dagger.internal.ScopeMetadata;
 public final class EarnProfitDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always returns the same shared Boolean.TRUE instance, a constant marker with no per-call
-    // state.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static EarnProfitDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EarnProfitDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final EarnProfitDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EarnProfitDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

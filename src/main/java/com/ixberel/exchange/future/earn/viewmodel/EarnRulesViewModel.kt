@@ -83,19 +83,19 @@ class EarnRulesViewModel @Inject constructor(
 
         // replace substitutes every occurrence of the placeholder literally.
         ruleMinText.set(
-            stringManager.getStringById(context, R.string.IDS_S_5451).replace("{min}", minLimit).replace("{token}", tokenName)
+            stringManager.getOnlineString(context, R.string.IDS_S_5451).replace("{min}", minLimit).replace("{token}", tokenName)
         )
 
         rulePeriodText.set(
-            stringManager.getStringById(context, R.string.IDS_S_5452).replace("{periodDays}", periodDays.toString())
+            stringManager.getOnlineString(context, R.string.IDS_S_5452).replace("{periodDays}", periodDays.toString())
         )
         ruleTimeText.set(
-            stringManager.getStringById(context, R.string.IDS_S_5453).replace("{time}", timeText)
+            stringManager.getOnlineString(context, R.string.IDS_S_5453).replace("{time}", timeText)
         )
-        ruleText1.set(stringManager.getStringById(context, R.string.IDS_S_5454))
-        ruleText2.set(stringManager.getStringById(context, R.string.IDS_S_5455))
-        ruleText3.set(stringManager.getStringById(context, R.string.IDS_S_5456))
-        ruleText4.set(stringManager.getStringById(context, R.string.IDS_S_5457))
+        ruleText1.set(stringManager.getOnlineString(context, R.string.IDS_S_5454))
+        ruleText2.set(stringManager.getOnlineString(context, R.string.IDS_S_5455))
+        ruleText3.set(stringManager.getOnlineString(context, R.string.IDS_S_5456))
+        ruleText4.set(stringManager.getOnlineString(context, R.string.IDS_S_5457))
     }
 
     data class RuleItem(

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.lifecycle.Observer
+import com.ixberel.exchange.future.common.user.data.entity.FundingDetail
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -64,6 +66,40 @@ class EarnSubscriptionViewModel @Inject constructor(
         NonScrollingGridLayoutManager(context, 3)
     }
     var pendingCoinType: String? = null
+    /** Decimal places the amount field accepts. */
+    val inputAccuracy = ObservableField<Int>(8)
+    private val amountCallback by lazy { EarnSubscriptionViewModelSummaryCallback(this) }
+    private val agreementCallback by lazy { EarnSubscriptionSubmitCallback(this) }
+    /** The funding balance of the coin is what can be subscribed. */
+    private val balanceObserver = Observer<MutableMap<String, FundingDetail>?> { map ->
+        baseAmount.set((map?.get(coinType.get())?.available ?: 0.0).toString())
+        validateAmount()
+        updateSubmitEnabled()
+    }
+
+    fun init(act: EarnSubscriptionAct, token: String) {
+        activity = act
+        coinType.set(token)
+        pendingCoinType = token
+        amount.addOnPropertyChangedCallback(amountCallback)
+        agreementChecked.addOnPropertyChangedCallback(agreementCallback)
+        updateMinHint()
+        loadProductData(token)
+    }
+
+    fun observeData() {
+        userAccountDataStore.userManager.assetDataStore.fundingDetails.observeForever(balanceObserver)
+    }
+
+    fun remove() {
+        userAccountDataStore.userManager.assetDataStore.fundingDetails.removeObserver(balanceObserver)
+    }
+
+    fun clearData() {
+        amount.removeOnPropertyChangedCallback(amountCallback)
+        agreementChecked.removeOnPropertyChangedCallback(agreementCallback)
+        activity = null
+    }
 
     /**
      * Clears the typed amount and reloads products for the current coin. Does nothing when no coin
@@ -83,7 +119,7 @@ class EarnSubscriptionViewModel @Inject constructor(
         if (coinType.isNullOrEmpty()) return
         val req = EarnProjectReq(coinType)
         earnRepository.fetchEarnProducts(req)
-            .compose(observableHelper.bindLifecycle(activity, null))
+            .compose(observableHelper.lifecycleTransformer(activity, null))
             .subscribe(EarnSubscriptionProductObserver(coinType, this, exceptionManager))
     }
 
@@ -97,7 +133,7 @@ class EarnSubscriptionViewModel @Inject constructor(
         // An APY that is missing or does not parse shows as 0.00. Otherwise it is shown to two
         // decimals.
         val currentApy = item.estApy.toDoubleOrNull() ?: 0.0
-        estApy.set(StringsManager.showWithAccuracy(stringsManager, 2, currentApy))
+        estApy.set(stringsManager.showWithAccuracy(2, currentApy))
 
         minSubscription.set(item.minSubscriptionLimit)
 
@@ -109,7 +145,7 @@ class EarnSubscriptionViewModel @Inject constructor(
         if (hasMax) {
             val num = item.maxSubscriptionLimit?.toDoubleOrNull()
             if (num != null && num > 0) {
-                maxSubscription.set(StringsManager.showWithAccuracy(stringsManager, 8, num))
+                maxSubscription.set(stringsManager.showWithAccuracy(8, num))
                 hasMaxLimit.set(true)
             } else {
                 hasMaxLimit.set(false)
@@ -128,7 +164,7 @@ class EarnSubscriptionViewModel @Inject constructor(
         val coin = coinType.get().orEmpty()
         // With no minimum set yet, the hint shows 0.
         val min = minSubscription.get() ?: "0"
-        val text = StringsManager.getStringByRes(stringsManager, context, 2131952451, 4)
+        val text = StringsManager.getOnlineString(stringsManager, context, 2131952451, 4)
             .replace("{min}", "$min $coin")
         minHint.set(text)
     }
@@ -146,7 +182,7 @@ class EarnSubscriptionViewModel @Inject constructor(
         }
         val inputAmount = v.toDoubleOrNull()
         if (inputAmount == null) {
-            showError(StringsManager.getStringByRes(stringsManager, context, 2131952419, 4))
+            showError(StringsManager.getOnlineString(stringsManager, context, 2131952419, 4))
             return
         }
         // Checks run in order: balance, then min, then max. Only the first failure is shown. A
@@ -158,9 +194,9 @@ class EarnSubscriptionViewModel @Inject constructor(
         val min = currentEarnItem?.minSubscriptionLimit?.toDoubleOrNull() ?: 0.0
         val max = currentEarnItem?.maxSubscriptionLimit?.toDoubleOrNull() ?: Double.MAX_VALUE
         when {
-            inputAmount > base -> showError(StringsManager.getStringByRes(stringsManager, context, 2131952418, 4))
-            inputAmount < min -> showError(StringsManager.getStringByRes(stringsManager, context, 2131952417, 4))
-            inputAmount > max -> showError(StringsManager.getStringByRes(stringsManager, context, 2131952416, 4))
+            inputAmount > base -> showError(StringsManager.getOnlineString(stringsManager, context, 2131952418, 4))
+            inputAmount < min -> showError(StringsManager.getOnlineString(stringsManager, context, 2131952417, 4))
+            inputAmount > max -> showError(StringsManager.getOnlineString(stringsManager, context, 2131952416, 4))
             else -> {
                 amountValid.set(true)
                 showError.set(false)
@@ -184,7 +220,7 @@ class EarnSubscriptionViewModel @Inject constructor(
     fun showLoading(show: Boolean) {
         val loadingEvent = LoadingEvent(viewModelClass, actClass)
         loadingEvent.cancelable = show
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.earn.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * A class that will be used as a lazy key in the map of ViewModels.
@@ -9,8 +10,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class EarnSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * An identifier-safe identifier key to use in code for this class.
-   */
-  public static final int identifierKey = 0;
+  @KeepFieldType
+  static EarnSubscriptionViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.earn.viewmodel.EarnSubscriptionViewModel";
 }

@@ -36,7 +36,7 @@ class MyHoldingsViewModel @Inject constructor(
     var activity: MyHoldingsAct? = null
     val actClass: Class<*> = MyHoldingsAct::class.java
     val holdings = ArrayList<CommandsTenusItem>()
-    val holdingsAdapter by lazy { MyHoldingsAdapter() }
+    val holdingsAdapter by lazy { MyHoldingsAdapter(holdings, stringManager, marketManager) }
 
     override fun onRefresh() {
         loadHoldings()
@@ -50,7 +50,7 @@ class MyHoldingsViewModel @Inject constructor(
         // The request is sent with all three fields null.
         val req = EarnCommandsTenusReq(null, null, null)
         userAccountDataStore.queryHoldingOrders(req)
-            .compose(observableHelper.bindLifecycle(activity, null))
+            .compose(observableHelper.lifecycleTransformer(activity, null))
             .subscribe(LoadHoldingsObserver(this, exceptionManager))
     }
 
@@ -61,7 +61,7 @@ class MyHoldingsViewModel @Inject constructor(
     fun showLoading(show: Boolean) {
         val loadingEvent = LoadingEvent(viewModelClass, actClass)
         loadingEvent.cancelable = show
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     /** The bar's detail icon opens the earn order history. */
@@ -73,9 +73,9 @@ class MyHoldingsViewModel @Inject constructor(
         /**
          * Addresses the message to the holdings activity by class name, so that screen shows it.
          */
-        fun showMessage(model: MyHoldingsViewModel, text: String?, type: NoticeTipType) {
-            model.eventManager.post(ShowMessageUtilEvent(model.viewModelClass, text, type).apply {
-                className = model.actClass.name
+        fun showMessage(model: MyHoldingsViewModel, text: String, type: NoticeTipType) {
+            model.eventManager.postEvent(ShowMessageUtilEvent(model.viewModelClass, text, type).apply {
+                target = model.actClass.name
             })
         }
     }

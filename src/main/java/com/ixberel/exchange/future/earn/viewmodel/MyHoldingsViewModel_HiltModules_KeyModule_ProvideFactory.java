@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class MyHoldingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always returns the same TRUE instance, so every call gives an equal value.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static MyHoldingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MyHoldingsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final MyHoldingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyHoldingsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

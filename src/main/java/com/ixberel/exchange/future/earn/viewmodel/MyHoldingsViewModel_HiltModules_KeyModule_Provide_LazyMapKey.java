@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.earn.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class MyHoldingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * A compile-time constant, so any reader inlines the value zero.
-   */
-  public static final int defaultKey = 0;
+  @KeepFieldType
+  static MyHoldingsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.earn.viewmodel.MyHoldingsViewModel";
 }

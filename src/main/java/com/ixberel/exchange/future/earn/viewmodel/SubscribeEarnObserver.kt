@@ -20,7 +20,7 @@ class SubscribeEarnObserver(
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         viewModel.showLoading(false)
-        viewModel.eventManager.post(
+        viewModel.eventManager.postEvent(
             ShowMessageUtilEvent(
                 viewModel.viewModelClass,
                 errorData.errorMessage,
@@ -39,10 +39,10 @@ class SubscribeEarnObserver(
     override fun onResult(value: String?) {
         viewModel.showLoading(false)
         if (value.equals("ok", true)) {
-            viewModel.eventManager.post(
+            viewModel.eventManager.postEvent(
                 ShowMessageUtilEvent(
                     viewModel.viewModelClass,
-                    StringsManager.getStringByRes(
+                    StringsManager.getOnlineString(
                         viewModel.stringsManager,
                         viewModel.context,
                         2131952447,
@@ -54,7 +54,7 @@ class SubscribeEarnObserver(
                 }
             )
             // Posted after the success message, so the message is queued before the close request.
-            viewModel.eventManager.post(
+            viewModel.eventManager.postEvent(
                 FinishActivityEvent(
                     viewModel.viewModelClass,
                     viewModel.actClass.name

@@ -231,8 +231,8 @@ class HeatMapAct : Hilt_HeatMapAct() {
                 sortType = act.sortType.value
             }
             act.mMarketDataStore.queryInstrumentTickersPage(queryInstrumentListPageReq)
-                .compose(act.observableHelper.bind(act, null))
-                .subscribe(object : WebRequestObserver<QueryInstrumentListPageRsp>(act.exceptionManager) {
+                .compose(act.mObservableHelper.lifecycleTransformer(act, null))
+                .subscribe(object : WebRequestObserver<QueryInstrumentListPageRsp>(act.mExceptionManager) {
                         override fun onResult(t: QueryInstrumentListPageRsp?) {
                             // A null response clears the cached list, and the map then redraws
                             // empty.
@@ -278,7 +278,7 @@ class HeatMapAct : Hilt_HeatMapAct() {
             }
             act.binding?.treeMap?.updateItems(
                 act.mStringManager,
-                act.marketManager,
+                act.mMarketManager,
                 act.mMarketDataStore,
                 act.sortType,
                 act.priceChangePeriod,

@@ -18,34 +18,34 @@ class HeatMapFilterListener(
         when (filterType) {
             0 -> {
                 val list = arrayListOf(
-                    heatMapAct.stringsManager.getString(heatMapAct, R.string.str_market_filter_1),
-                    heatMapAct.stringsManager.getString(heatMapAct, R.string.str_market_filter_5)
+                    heatMapAct.stringsManager.getOnlineString(heatMapAct, R.string.str_market_filter_1),
+                    heatMapAct.stringsManager.getOnlineString(heatMapAct, R.string.str_market_filter_5)
 
                 )
                 val adapter = CommonItemBottomAdapter(list, heatMapAct.stringsManager)
                 // PRICE_CHANGE highlights the second entry. Any other sort type highlights the
                 // first, so the list order must stay as built.
                 if (heatMapAct.sortType == InstrumentSortType.PRICE_CHANGE) {
-                    adapter.selectedItem = list[1]
+                    adapter.selectedValue = list[1]
                 } else {
-                    adapter.selectedItem = list[0]
+                    adapter.selectedValue = list[0]
                 }
 
-                SelectItemDialog(adapter, LeftFilterCallBack(list, heatMapAct))
+                SelectItemDialog(adapter, HeatMapAct.LeftFilterCallBack(list, heatMapAct))
                     .show(heatMapAct.supportFragmentManager, "")
             }
             else -> {
                 val list = arrayListOf(
-                    heatMapAct.stringsManager.getString(heatMapAct, R.string.str_list_qh),
-                    heatMapAct.stringsManager.getString(heatMapAct, R.string.str_heatmap_1),
-                    heatMapAct.stringsManager.getString(heatMapAct, R.string.str_heatmap_24),
-                    heatMapAct.stringsManager.getString(heatMapAct, R.string.str_heatmap_time_7day)
+                    heatMapAct.stringsManager.getOnlineString(heatMapAct, R.string.str_list_qh),
+                    heatMapAct.stringsManager.getOnlineString(heatMapAct, R.string.str_heatmap_1),
+                    heatMapAct.stringsManager.getOnlineString(heatMapAct, R.string.str_heatmap_24),
+                    heatMapAct.stringsManager.getOnlineString(heatMapAct, R.string.str_heatmap_time_7day)
                 )
                 val adapter = CommonItemBottomAdapter(list, heatMapAct.stringsManager)
                 // priceChangePeriod is used directly as an index into these four entries. It must
                 // be 0 to 3, or this throws IndexOutOfBoundsException.
-                adapter.selectedItem = list[heatMapAct.priceChangePeriod]
-                SelectItemDialog(adapter, RightFilterCallBack(list, heatMapAct))
+                adapter.selectedValue = list[heatMapAct.priceChangePeriod]
+                SelectItemDialog(adapter, HeatMapAct.RightFilterCallBack(list, heatMapAct))
                     .show(heatMapAct.supportFragmentManager, "")
             }
         }

@@ -54,10 +54,10 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
         ColorManager(this)
     }
 
-    override fun setupViews() {
+    override fun onBaseCreated() {
     }
 
-    override fun overrideTransitionAnimation() {
+    override fun overrideEnterTransition() {
         if (Build.VERSION.SDK_INT >= 33) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN,
@@ -71,7 +71,7 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super<BaseActivity>.onCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_show_order_book)
@@ -98,10 +98,10 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
             // A one-shot fetch fills the header before live updates arrive. Only the first ticker
             // is used, and a null or empty result leaves the header unchanged.
             mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name))
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<java.util.ArrayList<MarketData>>
-                (exceptionManager) {
-                    override fun onResult(data: Any?) {
+                (mExceptionManager) {
+                    override fun onResult(data: java.util.ArrayList<MarketData>?) {
                         if (data != null) {
                             if ((data as ArrayList<MarketData>).isNotEmpty()) {
                                 updateMarketData(data[DEFAULT_INDEX])
@@ -131,7 +131,7 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
         instrument?.let {
             mMarketDataStore.unsubscribeTicker(it.instrId)
         }
-        mBinding.orderBookRow.stop()
+        mBinding.orderBookRow.disposeSubscriptions()
     }
 
     override fun onResume() {
@@ -149,11 +149,11 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
         subscription?.dispose()
         // The shared market stream carries all instruments. Only updates whose name matches this
         // instrument reach the header.
-        subscription = marketManager.marketDataSubject.filter {
+        subscription = mMarketManager.marketDataSubject.filter {
             instrument?.instrument_name == it.instrument_name
 
         }
-            .compose(observableHelper.bindLifecycle(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribeBy(
                 onNext = {
                     updateMarketData(it)
@@ -172,9 +172,9 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
         // stats must be non-null here or this throws. A zero change counts as a rise.
         val isRise = NumberUtils.isNonNegative(marketData.stats!!.priceChange)
         if (isRise) {
-            mBinding.textView1.setTextColor(colorManager.getRiseColor())
+            mBinding.textView1.setTextColor(colorManager.getColorUp())
         } else {
-            mBinding.textView1.setTextColor(colorManager.getFallColor())
+            mBinding.textView1.setTextColor(colorManager.getColorDown())
         }
         // Perpetuals show the mark price. Other kinds show the signed percent change, coloured
         // like the last price.
@@ -196,9 +196,9 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
                 marketData.stats?.priceChange
             )
             if (isRise) {
-                mBinding.textView3.setTextColor(colorManager.getRiseColor())
+                mBinding.textView3.setTextColor(colorManager.getColorUp())
             } else {
-                mBinding.textView3.setTextColor(colorManager.getFallColor())
+                mBinding.textView3.setTextColor(colorManager.getColorDown())
             }
         }
     }

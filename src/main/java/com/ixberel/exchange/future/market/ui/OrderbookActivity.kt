@@ -92,7 +92,7 @@ class OrderbookActivity : Hilt_OrderbookActivity() {
         instrument?.let { instrument ->
             val query = QryHistoryTicker(instrument.instrument_name)
             val data = mMarketRepository.queryHistoryTicker(query)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
 
             data.subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
                 override fun onSuccess(data: ArrayList<MarketData>?) {
@@ -135,7 +135,7 @@ class OrderbookActivity : Hilt_OrderbookActivity() {
                 //过滤
                 instrument?.instrument_name == it.instrument_name
             }
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribeBy {
                 updateMarketData(it)
             }
@@ -162,8 +162,8 @@ class OrderbookActivity : Hilt_OrderbookActivity() {
 
 
         mBinding.orderBookLastPrice.text =
-            mStringManager.showFormatSeperate(
-                mStringManager.showOrderBookPrice(
+            mStringManager.formatSeparated(
+                mStringManager.formatOrderBookPrice(
                     instrument?.priceAccuracy,
                     it.last_price
                 )
@@ -173,9 +173,9 @@ class OrderbookActivity : Hilt_OrderbookActivity() {
         // last price and the percent.
         val isUp = NumberUtils.compare(it.stats!!.priceChange, 0)
         if (isUp) {
-            mBinding.orderBookLastPrice.setTextColor(mColorManager.colorUp)
+            mBinding.orderBookLastPrice.setTextColor(mColorManager.getColorUp())
         } else {
-            mBinding.orderBookLastPrice.setTextColor(mColorManager.colorDown)
+            mBinding.orderBookLastPrice.setTextColor(mColorManager.getColorDown())
         }
 
         // Perpetuals show the mark price in place of the percent change.
@@ -185,8 +185,8 @@ class OrderbookActivity : Hilt_OrderbookActivity() {
             mBinding.percent.visibility = View.GONE
 
             mBinding.orderBookMarkPrice.text =
-                mStringManager.showFormatSeperate(
-                    mStringManager.showOrderBookPrice(
+                mStringManager.formatSeparated(
+                    mStringManager.formatOrderBookPrice(
                         instrument?.priceAccuracy,
                         it.mark_price
                     )
@@ -199,12 +199,12 @@ class OrderbookActivity : Hilt_OrderbookActivity() {
             mBinding.orderBookMarkPrice.visibility = View.GONE
 
             mBinding.percent.text =
-                mStringManager.handlePercentWithUnit(it.stats?.priceChange)
+                mStringManager.formatSignedPercentWithUnit(it.stats?.priceChange)
 
             if (isUp) {
-                mBinding.percent.setTextColor(mColorManager.colorUp)
+                mBinding.percent.setTextColor(mColorManager.getColorUp())
             } else {
-                mBinding.percent.setTextColor(mColorManager.colorDown)
+                mBinding.percent.setTextColor(mColorManager.getColorDown())
 
             }
 

@@ -33,7 +33,7 @@ class PromotionAct : Hilt_PromotionAct() {
         viewModel.loadPromotions()
 
 
-        UIUtils.setupListFull(this, binding.recyclerView, viewModel.adapter, 1, 2131099796, false, false, false)
+        UIUtils.setupListFull(this, binding.recyclerView!!, viewModel.adapter, 1, 2131099796, false, false, false)
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(binding.root)
 
     }

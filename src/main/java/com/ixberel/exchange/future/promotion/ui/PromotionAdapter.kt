@@ -89,19 +89,19 @@ class PromotionAdapter constructor(
         // Before onlineTime and from onlineTime to startTime the label reads preheat. Only the
         // second of these shows the countdown.
         if (currentTime < item.onlineTime) {
-            statusView.text = stringManager.getString(context, R.string.preheat)
+            statusView.text = stringManager.getOnlineString(context, R.string.preheat)
             statusView.setBackgroundDrawable(null)
             isVis = false
         } else if (currentTime >= item.onlineTime && currentTime < item.startTime) {
-            statusView.text = stringManager.getString(context, R.string.preheat)
+            statusView.text = stringManager.getOnlineString(context, R.string.preheat)
             statusView.setBackgroundDrawable(null)
             isVis = true
         } else if (currentTime >= item.startTime && currentTime < item.endTime) {
-            statusView.text = stringManager.getString(context, R.string.begun)
+            statusView.text = stringManager.getOnlineString(context, R.string.begun)
             statusView.setBackgroundDrawable(null)
             isVis = true
         } else {
-            statusView.text = stringManager.getString(context, R.string.finished)
+            statusView.text = stringManager.getOnlineString(context, R.string.finished)
             // Only the finished phase sets a background. The other branches clear it, so a reused
             // row never keeps the finished look.
             statusView.setBackgroundDrawable(context.getDrawable(R.drawable.bsae_shape_oangex_ongoing_event))
@@ -129,7 +129,7 @@ class PromotionAdapter constructor(
             // 格式化并更新倒计时视图
             daysView.text = String.format(
                 Locale.getDefault(),
-                "%02d" + stringManager.getString(
+                "%02d" + stringManager.getOnlineString(
                     context,
                     R.string.day
                 ), days
@@ -142,7 +142,7 @@ class PromotionAdapter constructor(
             // 活动已结束或没有后续阶段，重置倒计时显示
             daysView.text = String.format(
                 Locale.getDefault(),
-                "%02d" + stringManager.getString(
+                "%02d" + stringManager.getOnlineString(
                     context,
                     R.string.day
                 ), 0L
@@ -175,7 +175,7 @@ class PromotionAdapter constructor(
             "NEW_USER" -> { // 新注册用户专享福利
                 holder.setText(
                     R.id.promotion_tag_text,
-                    stringManager.getString(context, R.string.new_registered_user)
+                    stringManager.getOnlineString(context, R.string.new_registered_user)
                 )
                 holder.setImageResource(
                     R.id.promotion_tag_icon,
@@ -187,7 +187,7 @@ class PromotionAdapter constructor(
             "LIMITED_TIME_BENEFIT" -> { // 限时优惠福利
                 holder.setText(
                     R.id.promotion_tag_text,
-                    stringManager.getString(context, R.string.limited_time_benefits)
+                    stringManager.getOnlineString(context, R.string.limited_time_benefits)
                 )
                 holder.setImageResource(
                     R.id.promotion_tag_icon,
@@ -199,7 +199,7 @@ class PromotionAdapter constructor(
             "TRADE_BENEFIT" -> { // 交易福利
                 holder.setText(
                     R.id.promotion_tag_text,
-                    stringManager.getString(context, R.string.trading_benefits)
+                    stringManager.getOnlineString(context, R.string.trading_benefits)
                 )
                 holder.setImageResource(
                     R.id.promotion_tag_icon,
@@ -211,7 +211,7 @@ class PromotionAdapter constructor(
             "SPOT_ACTIVITY" -> { // 现货 活动
                 holder.setText(
                     R.id.promotion_tag_text,
-                    stringManager.getString(context, R.string.spot_activity)
+                    stringManager.getOnlineString(context, R.string.spot_activity)
                 )
                 holder.setImageResource(
                     R.id.promotion_tag_icon,
@@ -223,7 +223,7 @@ class PromotionAdapter constructor(
             "PERPETUAL_ACTIVITY" -> { // 永续 活动
                 holder.setText(
                     R.id.promotion_tag_text,
-                    stringManager.getString(context, R.string.perpetual_event)
+                    stringManager.getOnlineString(context, R.string.perpetual_event)
                 )
                 holder.setImageResource(
                     R.id.promotion_tag_icon,
@@ -235,7 +235,7 @@ class PromotionAdapter constructor(
             "DEPOSIT_BENEFIT" -> { // 充值福利
                 holder.setText(
                     R.id.promotion_tag_text,
-                    stringManager.getString(context, R.string.desposit_benefit)
+                    stringManager.getOnlineString(context, R.string.desposit_benefit)
                 )
                 holder.setImageResource(
                     R.id.promotion_tag_icon,

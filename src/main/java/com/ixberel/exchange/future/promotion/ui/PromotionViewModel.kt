@@ -72,7 +72,7 @@ class PromotionViewModel @Inject constructor(
         try {
             LoadingEvent(viewModelClass, activityClass).run {
                 cancelable = d
-                eventManager.post(this)
+                eventManager.postEvent(this)
             }
         } catch (e: Exception) {
             LogUtil.logError("PromotionViewModel showLoading", e)

@@ -1,21 +1,44 @@
 package com.ixberel.exchange.future.promotion.ui;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Holds the view model's Hilt modules. Both nested modules are empty and declare no bindings.
+ * Hilt modules for PromotionViewModel: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement( topLevelClass = PromotionViewModel.class)
 public final class PromotionViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
-    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PromotionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PromotionViewModel vm);
+  }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PromotionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

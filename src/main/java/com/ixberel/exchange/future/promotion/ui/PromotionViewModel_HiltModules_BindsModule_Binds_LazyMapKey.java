@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.promotion.ui;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class PromotionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * Fixed key value for the binds module. It equals the key module's key.
-     */
-    public static final int key = 0;
+  @KeepFieldType
+  static PromotionViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.promotion.ui.PromotionViewModel";
 }

@@ -33,14 +33,14 @@ class AntiCodePageAct : Hilt_AntiCodePageAct() {
         // stream is bound to the activity lifecycle, and the disposable joins compositeDisposable
         // so it is released with the activity.
         val disposable = eventManager
-            .observe(
+            .observeEvents(
                 AntiPhishingCodeVm::class.java,
                 AntiCodePageAct::class.java,
                 StartActivityEvent::class.java,
             )
             .filter(EventFilter(this, StartActivityEvent::class.java))
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                     null,
                 )

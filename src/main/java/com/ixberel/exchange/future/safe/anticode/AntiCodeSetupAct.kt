@@ -44,35 +44,35 @@ class AntiCodeSetupAct : Hilt_AntiCodeSetupAct() {
         eventManager
             .observeEvent(AntiPhishingCodeCreateVm::class.java, this::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(StartActivityEventConsumer(this), HandleEventErrorHandler(StartActivityEvent::class.java))
             .addTo(compositeDisposable)
 
         eventManager
             .observeEvent(AntiPhishingCodeCreateVm::class.java, this::class.java, ShowMessageUtilEvent::class.java)
             .filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(ShowMessageUtilEventConsumer(this), HandleEventErrorHandler(ShowMessageUtilEvent::class.java))
             .addTo(compositeDisposable)
 
         eventManager
             .observeEvent(AntiPhishingCodeCreateVm::class.java, this::class.java, FinishActivityEvent::class.java)
             .filter(HandleEventFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(FinishActivityEventConsumer(this), HandleEventErrorHandler(FinishActivityEvent::class.java))
             .addTo(compositeDisposable)
 
         eventManager
             .observeEvent(AntiPhishingCodeCreateVm::class.java, this::class.java, VerifyThreeCodeEvent::class.java)
             .filter(HandleEventFilter(this, VerifyThreeCodeEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(VerifyThreeCodeEventConsumer(this), HandleEventErrorHandler(VerifyThreeCodeEvent::class.java))
             .addTo(compositeDisposable)
 
         eventManager
             .observeEvent(AntiPhishingCodeCreateVm::class.java, this::class.java, LoadingEvent::class.java)
             .filter(HandleEventFilter(this, LoadingEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(LoadingEventConsumer(this), HandleEventErrorHandler(LoadingEvent::class.java))
             .addTo(compositeDisposable)
     }

@@ -29,17 +29,17 @@ class SubAccountAct : Hilt_SubAccountAct() {
      */
     override fun onViewEvents() {
         handleEvent<SubAccountManagementVm, SubAccountAct, StartActivityEvent> { event ->
-            handleViewEvent(event)
+            dispatchEvent(event)
         }
         // Permission events come from AccessControlHandler, not from the view model.
         handleEvent<AccessControlHandler, SubAccountAct, PermissionEvent> { event ->
-            handleViewEvent(event)
+            dispatchEvent(event)
         }
         handleEvent<SubAccountManagementVm, SubAccountAct, LoadingEvent> { event ->
-            handleViewEvent(event)
+            dispatchEvent(event)
         }
         handleEvent<SubAccountManagementVm, SubAccountAct, ShowMessageUtilEvent> { event ->
-            handleViewEvent(event)
+            dispatchEvent(event)
         }
     }
 

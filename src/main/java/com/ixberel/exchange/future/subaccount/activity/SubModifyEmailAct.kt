@@ -31,7 +31,7 @@ class SubModifyEmailAct : Hilt_SubModifyEmailAct() {
         // compositeDisposable. The other four blocks differ only in the event class.
         eventManager.onEvent(SubAccountEmailChangeVm::class.java, SubModifyEmailAct::class.java, StartActivityEvent::class.java)
             .filter { StartActivityEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is StartActivityEvent) {
                     // This branch runs only if the filter above let a different type through. The
@@ -50,7 +50,7 @@ class SubModifyEmailAct : Hilt_SubModifyEmailAct() {
             .let { compositeDisposable.add(it) }
         eventManager.onEvent(SubAccountEmailChangeVm::class.java, SubModifyEmailAct::class.java, ShowMessageUtilEvent::class.java)
             .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is ShowMessageUtilEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -65,7 +65,7 @@ class SubModifyEmailAct : Hilt_SubModifyEmailAct() {
             .let { compositeDisposable.add(it) }
         eventManager.onEvent(SubAccountEmailChangeVm::class.java, SubModifyEmailAct::class.java, FinishActivityEvent::class.java)
             .filter { FinishActivityEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is FinishActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -80,7 +80,7 @@ class SubModifyEmailAct : Hilt_SubModifyEmailAct() {
             .let { compositeDisposable.add(it) }
         eventManager.onEvent(SubAccountEmailChangeVm::class.java, SubModifyEmailAct::class.java, LoadingEvent::class.java)
             .filter { LoadingEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is LoadingEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -95,7 +95,7 @@ class SubModifyEmailAct : Hilt_SubModifyEmailAct() {
             .let { compositeDisposable.add(it) }
         eventManager.onEvent(SubAccountEmailChangeVm::class.java, SubModifyEmailAct::class.java, VerifyCodeEvent::class.java)
             .filter { VerifyCodeEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is VerifyCodeEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")

@@ -44,6 +44,9 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
 
     var isFirstLoad = true
 
+    // Written by CallbackDispatcher case 10.
+    var ready = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
@@ -76,7 +79,7 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
             SubAccountPasswordChangeVm::class.java,
             SubModifyPwdAct::class.java, ShowMessageUtilEvent::class.java
         )
-            .filter { !OrderDetailUtils.containsEventClass(it,"it",ShowMessageUtilEvent::class.java) }.compose(observableHelper.bindLifecycle<Event>(this,null))
+            .filter { !OrderDetailUtils.containsEventClass(it,"it",ShowMessageUtilEvent::class.java) }.compose(mObservableHelper.lifecycleTransformer<Event>(this,null))
             .subscribe(
                 { receivedEvent: Event ->
                     if (!(receivedEvent is ShowMessageUtilEvent)) {
@@ -105,7 +108,7 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
                     SubModifyPwdAct::class.java, FinishActivityEvent::class.java
                 )
                     .filter { !OrderDetailUtils.containsEventClass(it,"it",FinishActivityEvent::class.java) }
-                    .compose(observableHelper.bindLifecycle<Event>(this,null))
+                    .compose(mObservableHelper.lifecycleTransformer<Event>(this,null))
                     .subscribe({ receivedEvent: Event ->
                         if (receivedEvent !is FinishActivityEvent) {
                             Log.e(
@@ -131,7 +134,7 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
             SubModifyPwdAct::class.java, CommonNewDialogEvent::class.java
         )
             .filter { !OrderDetailUtils.containsEventClass(it,"it",CommonNewDialogEvent::class.java) }
-            .compose(observableHelper.bindLifecycle<Event>(this,null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this,null))
             .subscribe(
                 { receivedEvent: Event ->
                     if (!(receivedEvent is CommonNewDialogEvent)) {
@@ -159,7 +162,7 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
                 SubModifyPwdAct::class.java, VerifyCodeEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it,"it",VerifyCodeEvent::class.java) }
-                .compose(observableHelper.bindLifecycle<Event>(this,null))
+                .compose(mObservableHelper.lifecycleTransformer<Event>(this,null))
                 .subscribe(
                     { receivedEvent: Event ->
                         if (!(receivedEvent is VerifyCodeEvent)) {
@@ -186,7 +189,7 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
                 SubModifyPwdAct::class.java, LoadingEvent::class.java
             )
                 .filter{ !OrderDetailUtils.containsEventClass(it,"it",LoadingEvent::class.java) }
-                .compose(observableHelper.bindLifecycle<Event>(this,null))
+                .compose(mObservableHelper.lifecycleTransformer<Event>(this,null))
                 .subscribe(
                     { receivedEvent: Event ->
                         if (!(receivedEvent is LoadingEvent)) {

@@ -26,7 +26,7 @@ class SetSubEmailObserver(
         // Only code 8000 is logged. The endpoint path is a literal, not read from the request. The
         // !! cannot fail because the code was just compared to a non-null string.
         if (data.code == "8000") {
-            vm.firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,
+            vm.mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                 request,"/api/v1/private/set_email_for_subaccount",
                     data.code!!,

@@ -2,6 +2,17 @@ package com.ixberel.exchange.future.subaccount.viewModle
 
 import android.content.Context
 import androidx.databinding.ObservableField
+import android.os.Bundle
+import R.CallbackDispatcher
+import com.ixberel.exchange.baseConfig.BizType
+import com.ixberel.exchange.baseConfig.WebViewActivity
+import com.ixberel.exchange.core.di.modules.ioThenMain
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.future.subaccount.data.entity.ActiveSubEmailReq
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent
+import com.ixberel.exchange.utils.DataSaveUtils.getHelpUrl
+import com.ixberel.exchange.utils.PasteUtils
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -30,7 +41,7 @@ class SubAccountEmailChangeVm  @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
     val exceptionManager: ExceptionManager,
     @ApplicationContext val context: Context,
-    private val subAccountDataStore: SubAccountDataStore,
+    val subAccountDataStore: SubAccountDataStore,
     val httpErrorCodeManager: HttpErrorCodeManager,
     val stringsManager: StringsManager,
 ) : BaseViewModel() {
@@ -57,9 +68,41 @@ class SubAccountEmailChangeVm  @Inject constructor(
     val contentTv2 = ObservableField(true)
     val contentTv3 = ObservableField(false)
     val contentTv4 = ObservableField(true)
+    val passwordVisible = ObservableField(true)
+    val passwordNoticeVisible = ObservableField(false)
+    val verifyCodeVisible = ObservableField(true)
+
+    /** Verifies the account, then CallbackDispatcher kind 24 sends the code to emailText. */
+    fun sendCode() {
+        val event = VerifyCodeEvent(vmClass, BizType.BizType_ChangeEmail)
+        event.target = activityClass.name
+        event.onResult = CallbackDispatcher(24, this, event)
+        eventManager.postEvent(event)
+    }
+
+    /** Activates the new email for the sub-account; success closes the screen. */
+    fun subChangeEmailCommit() {
+        val account = subAccount ?: return
+        val email = pendingEmail ?: return
+        val request = WebRequest(ActiveSubEmailReq(account.id, email))
+        request.method = "private/email_for_subaccount_activate"
+        ioThenMain(observableHelper, subAccountDataStore.api.activeSubEmail(subAccountDataStore.mUrlManager.buildApiUrl("private/email_for_subaccount_activate"), request))
+            .subscribe(SubChangeEmailCommitObserver(this, email, exceptionManager))
+    }
+
+    fun pasteText() {
+        emailText.set(PasteUtils.getClipboardText(context))
+    }
+
+    /** Opens the support page. */
+    fun getHelp() {
+        val event = StartActivityEvent(vmClass, activityClass.name, WebViewActivity::class.java)
+        event.bundle = Bundle().apply { putString(WebViewActivity.keyAction, getHelpUrl()) }
+        eventManager.postEvent(event)
+    }
 
     fun showLoading(show: Boolean) {
-        eventManager.sendEvent(
+        eventManager.postEvent(
             LoadingEvent(vmClass,activityClass).apply {
                 // The show flag is written to cancelable; nothing else on the event is set here.
                 this.cancelable = show
@@ -71,7 +114,7 @@ class SubAccountEmailChangeVm  @Inject constructor(
         msg: String,
         noticeTipType: NoticeTipType,
     ) {
-        eventManager.sendEvent(
+        eventManager.postEvent(
             ShowMessageUtilEvent(vmClass, msg, noticeTipType).apply { target = activityClass.name },
         )
     }

@@ -68,8 +68,8 @@ constructor(
     val avatarInitial = ObservableField<String>()
     val receiveNotifications = ObservableField(true)
     // Username and email show the Loading text until getData finds the matching account.
-    val username = ObservableField(mStringsManager.getString(appContext, R.string.Loading))
-    val emailText = ObservableField(mStringsManager.getString(appContext, R.string.Loading))
+    val username = ObservableField(mStringsManager.getOnlineString(appContext, R.string.Loading))
+    val emailText = ObservableField(mStringsManager.getOnlineString(appContext, R.string.Loading))
     // Must be set before getData runs, since only the entry with this id is applied; the observers
     // also read its id when logging errors.
     var currentSubAccount: SubAccountEntity? = null
@@ -78,7 +78,7 @@ constructor(
      * 辅助方法：触发 Loading
      */
     fun showLoading(isShow: Boolean) {
-        eventManager.post(
+        eventManager.postEvent(
             LoadingEvent(viewModelClass, SubAccountEditAct::class.java).apply {
                 this.cancelable = isShow
             }
@@ -89,7 +89,7 @@ constructor(
      * 辅助方法：触发 Notice
      */
     fun showNotice(msg: String, type: NoticeTipType) {
-        eventManager.post(OrderDetailUtils.createShowMessageEvent(msg, "msg", viewModelClass, msg, type).apply {
+        eventManager.postEvent(OrderDetailUtils.createShowMessageEvent(msg, "msg", viewModelClass, msg, type).apply {
             // The target is the activity's class name as a literal, so the notice reaches
             // SubAccountEditAct only.
             target = "com.ixberel.exchange.future.subaccount.activity.SubAccountEditAct"
@@ -113,7 +113,7 @@ constructor(
      * 辅助方法：页面跳转
      */
     fun startActivity(ops: Bundle, activity: Class<*>) {
-        eventManager.post(
+        eventManager.postEvent(
             StartActivityEvent(viewModelClass, activityName, activity as Class<out Activity>).apply {
                 options = ops
             }
@@ -148,14 +148,14 @@ constructor(
                             if (!account.emailSetted) {
                                 emailStatusText.set(R.string.btn_setting)
                                 joinInto(
-                                    mStringsManager.getString(appContext, R.string.Email),
+                                    mStringsManager.getOnlineString(appContext, R.string.Email),
                                     ": ",
-                                    mStringsManager.getString(appContext, R.string.Need_setting),
+                                    mStringsManager.getOnlineString(appContext, R.string.Need_setting),
                                     emailText
                                 )
                             } else {
                                 emailStatusText.set(R.string.Edit)
-                                joinInto(mStringsManager.getString(appContext, R.string.Email), ": ", account.email, emailText)
+                                joinInto(mStringsManager.getOnlineString(appContext, R.string.Email), ": ", account.email, emailText)
                             }
 
                             loginEnabled.set(account.login_enabled)

@@ -97,7 +97,7 @@ class SubAccountManagementVm @Inject constructor(
                         pendingSuccessTip = false
                         showLoading(false)
                         showNotice(
-                            mStringsManager.formatText(
+                            mStringsManager.getOnlineString(
                                 context,
                                 R.string.service_opperate_succ
                             ), NoticeTipType.SUCCESS
@@ -112,13 +112,13 @@ class SubAccountManagementVm @Inject constructor(
      * true when a request starts and false when it ends.
      */
     fun showLoading(isCancelable: Boolean) {
-        eventManager.post(LoadingEvent(javaClass, SubAccountAct::class.java).apply {
+        eventManager.postEvent(LoadingEvent(javaClass, SubAccountAct::class.java).apply {
             this.cancelable = isCancelable
         })
     }
 
     fun showNotice(msg: String, type: NoticeTipType) {
-        eventManager.post(
+        eventManager.postEvent(
             OrderDetailUtils.createShowMessageEvent(
                 msg,
                 "msg", javaClass, msg, type
@@ -150,7 +150,7 @@ class SubAccountManagementVm @Inject constructor(
                 mWebSocketTool.webSocket = null
                 mWebSocketTool.connect()
                 showNotice(
-                    mStringsManager.formatText(context, R.string.service_opperate_succ),
+                    mStringsManager.getOnlineString(context, R.string.service_opperate_succ),
                     NoticeTipType.SUCCESS
                 )
             }

@@ -64,14 +64,14 @@ class SubAccountPasswordChangeVm @Inject constructor(
         ObservableField<String>().apply {
             if (subAccount?.is_password == true) {
                 set(
-                    stringsManager.formatText(
+                    stringsManager.getOnlineString(
                         context,
                         R.string.funding_setting_120608
                     )
                 )
             } else {
                 set(
-                    stringsManager.formatText(
+                    stringsManager.getOnlineString(
                         context,
                         R.string._1000045
                     )
@@ -94,23 +94,29 @@ class SubAccountPasswordChangeVm @Inject constructor(
 
     fun init(owner: LifecycleOwner) {
         userAccountDataStore.userManager.userProfileDataStore.profile.observe(owner, Observer {
-            observer.ob()
+            observer(it == null)
         })
         if (subAccount?.is_password == true) {
             hintText.value.set(
-                stringsManager.formatText(
+                stringsManager.getOnlineString(
                     context,
                     R.string.funding_setting_120608
                 )
             )
         } else {
             hintText.value.set(
-                stringsManager.formatText(
+                stringsManager.getOnlineString(
                     context,
                     R.string._1000045
                 )
             )
         }
+    }
+
+    /** Shows the stored result of both field checks (run on touches of the form). */
+    fun check() {
+        isNewPasswordValid.set(isNewPasswordOk)
+        isConfirmValid.set(isConfirmOk)
     }
 
     fun onNewPasswordChanged(newPassword: String) {
@@ -122,7 +128,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
         }
         if (newPassword.isNotEmpty()){
             if (!PatternUtils.isPrintableAscii(this.newPassword)){
-                newPasswordError.set(stringsManager.formatText(context,R.string.login_network_error))
+                newPasswordError.set(stringsManager.getOnlineString(context,R.string.login_network_error))
                 isNewPasswordValid.set(false)
                 isNewPasswordOk = false
             }else{
@@ -147,7 +153,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
                 if (!isNewPasswordOk){
                     // A weak password sets the error text but leaves isNewPasswordValid true; only
                     // disallowed characters set it false.
-                    newPasswordError.set(stringsManager.formatText(context,R.string.form_required_error))
+                    newPasswordError.set(stringsManager.getOnlineString(context,R.string.form_required_error))
                 }
             }
         }
@@ -162,7 +168,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
         if (!confirmPassword.isNullOrEmpty()){
             if (!PatternUtils.isPrintableAscii(confirmPassword)){
                 isConfirmOk = false
-                confirmPasswordError.set(stringsManager.formatText(context,R.string.login_network_error))
+                confirmPasswordError.set(stringsManager.getOnlineString(context,R.string.login_network_error))
                 isConfirmValid.set(false)
             }else{
                 isConfirmValid.set(true)
@@ -170,20 +176,20 @@ class SubAccountPasswordChangeVm @Inject constructor(
                 // this check.
                 isConfirmOk = this.confirmPassword == newPassword
                 if (!isConfirmOk){
-                    confirmPasswordError.set(stringsManager.formatText(context,R.string.safety_center_not_match))
+                    confirmPasswordError.set(stringsManager.getOnlineString(context,R.string.safety_center_not_match))
                 }
             }
         }
     }
 
     fun showLoading(isCancelable: Boolean) {
-        eventManager.post(LoadingEvent(viewModelClass, activityClass).apply {
+        eventManager.postEvent(LoadingEvent(viewModelClass, activityClass).apply {
             this.cancelable = isCancelable
         })
     }
 
     fun showNotice(msg: String, type: NoticeTipType) {
-        eventManager.post(
+        eventManager.postEvent(
             OrderDetailUtils.createShowMessageEvent(
                 msg,
                 "msg", SubAccountPasswordChangeVm::class.java, msg, type
@@ -213,7 +219,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
                 showLoading(false)
                 // On success: hide loading, run onSent if set, then finish SubModifyPwdAct.
                 verifyEvent.onSent?.invoke()
-                eventManager.post(
+                eventManager.postEvent(
                     FinishActivityEvent(
                         SubAccountPasswordChangeVm::class.java,
                         activityClass.name
@@ -239,7 +245,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
         override fun onResult(response: Any?) {
             viewModel.run {
                 showLoading(false)
-                eventManager.post(
+                eventManager.postEvent(
                     FinishActivityEvent(
                         SubAccountPasswordChangeVm::class.java,
                         activityClass.name

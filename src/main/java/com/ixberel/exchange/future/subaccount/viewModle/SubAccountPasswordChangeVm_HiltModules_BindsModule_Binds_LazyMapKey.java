@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.subaccount.viewModle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Key holder for the lazily keyed map entry.
@@ -9,8 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class SubAccountPasswordChangeVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant zero and the class's only member. Being final, it never changes.
-   */
-  public static final int DEFAULT_KEY = 0;
+  @KeepFieldType
+  static SubAccountPasswordChangeVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.subaccount.viewModle.SubAccountPasswordChangeVm";
 }

@@ -10,12 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SubAccountPasswordChangeVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Returns the shared Boolean.TRUE instance, so every call yields the same object and never
-    // null.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static SubAccountPasswordChangeVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SubAccountPasswordChangeVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SubAccountPasswordChangeVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new SubAccountPasswordChangeVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

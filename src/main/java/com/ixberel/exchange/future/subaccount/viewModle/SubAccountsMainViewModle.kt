@@ -84,7 +84,7 @@ class SubAccountsMainViewModle @Inject constructor(
                     showLoading(true)
 
                     mSubRepository.changeSubAccount(ChangeSubAccountReq(entity.id))
-                        .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner as SubAccountAct))
+                        .compose(observableHelper.lifecycleTransformer(lifecycleOwner as SubAccountAct))
                         .subscribe(object : WebRequestObserver<SwitchSubaccountRsp>(exceptionManager) {
                             override fun onSuccess(data: SwitchSubaccountRsp?) {
                                 // 切换账号后重置OTP时间
@@ -172,7 +172,7 @@ class SubAccountsMainViewModle @Inject constructor(
     fun getData(needLoading: Boolean) {
         if (needLoading) showLoading(true)
         mSubRepository.qrySubAccounts()
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<List<SubAccountEntity>>(exceptionManager) {
                 override fun onSuccess(data: List<SubAccountEntity>?) {
                     dataList?.clear()
@@ -203,7 +203,7 @@ class SubAccountsMainViewModle @Inject constructor(
         if (permissonUseCase.hasAddSubAccountsPermission(SubAccountAct::class.java)) {
             mSubRepository.addSubAccount()
                 .compose(
-                    getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)
+                    observableHelper.lifecycleTransformer(lifecycleOwner)
                 )
                 .subscribe(object : WebRequestObserver<SubAddRsp>(exceptionManager) {
                     override fun onSuccess(data: SubAddRsp?) {
@@ -233,7 +233,7 @@ class SubAccountsMainViewModle @Inject constructor(
         var event = ShowMessageUtilEvent(SubAccountsMainViewModle::class.java, msg, type)
         // Addressed by activity class name, so only SubAccountAct handles this message.
         event.to = SubAccountAct::class.java.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showLoading(value: Boolean) {
@@ -243,7 +243,7 @@ class SubAccountsMainViewModle @Inject constructor(
                 SubAccountAct::class.java,
             )
         event.showLoading = value
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun startActivity(target: Class<*>, bundle: Bundle?) {
@@ -252,7 +252,7 @@ class SubAccountsMainViewModle @Inject constructor(
             SubAccountAct::class.java.name, target
         )
         if (bundle != null) event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.subaccount.viewModle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class SubAccountsMainViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class SubAccountsMainViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubAccountsMainViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubAccountsMainViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -34,6 +42,7 @@ public final class SubAccountsMainViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubAccountsMainViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true; only the key's presence matters.
       return true;

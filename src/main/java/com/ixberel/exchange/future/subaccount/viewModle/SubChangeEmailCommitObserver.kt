@@ -17,7 +17,7 @@ class SubChangeEmailCommitObserver(
 ) : WebRequestObserver<Any>(exceptionManager) {
     override fun onResult(t: Any?) {
         // Success only closes SubModifyEmailAct; no tip is shown.
-        vm.eventManager.sendEvent(FinishActivityEvent(vm.vmClass, SubModifyEmailAct::class.java.name))
+        vm.eventManager.postEvent(FinishActivityEvent(vm.vmClass, SubModifyEmailAct::class.java.name))
     }
 
     override fun handleError(data: ErrorData) {
@@ -26,7 +26,7 @@ class SubChangeEmailCommitObserver(
         // Logging rebuilds the activation request from vm.subAccount. subAccount must therefore be
         // set before a code 8000 error arrives, or the !! throws.
         if (data.code == "8000") {
-            vm.firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,
+            vm.mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     ActiveSubEmailReq(vm.subAccount!!.id,email),"/api/v1/private/email_for_subaccount_activate",
                     data.code!!,

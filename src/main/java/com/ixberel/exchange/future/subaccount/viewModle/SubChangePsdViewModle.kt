@@ -245,7 +245,7 @@ class SubChangePsdViewModle @Inject constructor(
         CommonNewDialogEvent(javaClass, DialogShowEntity(null, ctx.getString(R.string.login_psd_notice))).run {
             to = this@SubChangePsdViewModle.toClass.name
             style = CommonDialogNew.DialogShowStyle.Three
-            eventManager.sendEvent(this)
+            eventManager.postEvent(this)
         }
     }
 
@@ -306,7 +306,7 @@ class SubChangePsdViewModle @Inject constructor(
                        }
                    }
                }
-               eventManager.sendEvent(event)
+               eventManager.postEvent(event)
            }else{
                // If either the sub-account or the new password is null, nothing is sent and no
                // message is shown.
@@ -336,7 +336,7 @@ class SubChangePsdViewModle @Inject constructor(
     fun showLoading(isShow: Boolean) {
         LoadingEvent(SubChangePsdViewModle::class.java, SubModifyPwdAct::class.java).run {
             showLoading = isShow
-            eventManager.sendEvent(this)
+            eventManager.postEvent(this)
         }
     }
 
@@ -347,13 +347,13 @@ class SubChangePsdViewModle @Inject constructor(
             SubChangePsdViewModle::class.java, msg, noticeTipType
         ).run {
             to = this@SubChangePsdViewModle.toClass.name
-            eventManager.sendEvent(this)
+            eventManager.postEvent(this)
         }
     }
 
      fun finish() {
         FinishActivityEvent(SubChangePsdViewModle::class.java, toClass.name).run {
-            eventManager.sendEvent(this)
+            eventManager.postEvent(this)
         }
     }
 

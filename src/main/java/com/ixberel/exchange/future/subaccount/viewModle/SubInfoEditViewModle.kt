@@ -76,7 +76,7 @@ class SubInfoEditViewModle  @Inject constructor(
      */
     fun getData(){
         mSubRepository.qrySubAccounts()
-            .compose(getObservableHelper().applyIOThenMainScheduler())
+            .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(object : WebRequestObserver<List<SubAccountEntity>>(exceptionManager){
                 override fun onSuccess(data: List<SubAccountEntity>?) {
                    data?.forEach {
@@ -97,7 +97,7 @@ class SubInfoEditViewModle  @Inject constructor(
     private fun initView(data : SubAccountEntity){
         subInfoIconValue.set(data.username[0].toString())
         // An empty or missing username is shown as "--".
-        subAccoutNameValue.set(if (mStringsManager.isNullOrEmpty(data.username))"--" else data.username)
+        subAccoutNameValue.set(if (StringsManager.isNullOrEmpty(data.username))"--" else data.username)
         // Only an explicit false counts as unbound. Any other value shows the stored email.
         if (data.emailSetted == false){
             subEmailText.set(R.string.bind_emial)
@@ -126,7 +126,7 @@ class SubInfoEditViewModle  @Inject constructor(
          status= "disable"
         }
         mSubRepository.toggleSubLogin(ToggleSubReq(subAccountEntity!!.id ,status,tfa))
-            .compose(getObservableHelper().applyIOThenMainScheduler())
+            .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(object : WebRequestObserver<Any>(exceptionManager){
                 override fun onSuccess(data: Any?) {
                     getData()
@@ -164,7 +164,7 @@ class SubInfoEditViewModle  @Inject constructor(
         val status = !subAccountEntity!!.receive_notifications
         val params = ToggleMainReceviceFromSub(subAccountEntity!!.id,status,tfa)
         mSubRepository.toggleMainReceviceFromSub(params)
-            .compose(getObservableHelper().applyIOThenMainScheduler())
+            .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(object : WebRequestObserver<Any>(exceptionManager){
                 override fun onSuccess(data: Any?) {
                     getData()
@@ -211,7 +211,7 @@ class SubInfoEditViewModle  @Inject constructor(
                     val params = ToggleMainReceviceFromSub(subAccountEntity!!.id,status,verify)
                     showLoading(true)
                     mSubRepository.toggleMainReceviceFromSub(params)
-                        .compose(getObservableHelper().applyIOThenMainScheduler())
+                        .compose(observableHelper.applyIOThenMainScheduler())
                         .subscribe(object : WebRequestObserver<Any>(exceptionManager){
                             override fun onSuccess(data: Any?) {
                                 showLoading(false)
@@ -233,7 +233,7 @@ class SubInfoEditViewModle  @Inject constructor(
                         })
                 }
             }
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }else{
             toggleMainReceviceEmail(null)
         }
@@ -263,7 +263,7 @@ class SubInfoEditViewModle  @Inject constructor(
                     val status = if (subAccountEntity!!.login_enabled == false) "enable" else "disable"
                     showLoading(true)
                     mSubRepository.toggleSubLogin(ToggleSubReq(subAccountEntity!!.id ,status,verify))
-                        .compose(getObservableHelper().applyIOThenMainScheduler())
+                        .compose(observableHelper.applyIOThenMainScheduler())
                         .subscribe(object : WebRequestObserver<Any>(exceptionManager){
                             override fun onSuccess(data: Any?) {
                                 showLoading(false)
@@ -300,7 +300,7 @@ class SubInfoEditViewModle  @Inject constructor(
                         })
                 }
             }
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }else{
             toggleSubLogin(null)
         }
@@ -360,13 +360,13 @@ class SubInfoEditViewModle  @Inject constructor(
         val event = ShowMessageUtilEvent(SubInfoEditViewModle::class.java, msg,type).apply {
             to = SubAccountEditAct::class.java.name
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     fun showLoading(type:Boolean){
         val event = LoadingEvent(SubInfoEditViewModle::class.java, SubAccountEditAct::class.java).apply {
             showLoading = type
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -377,7 +377,7 @@ class SubInfoEditViewModle  @Inject constructor(
         bundle?.let {
             event.setBundle(bundle)
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

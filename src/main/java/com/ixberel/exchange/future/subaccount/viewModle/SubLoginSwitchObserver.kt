@@ -29,7 +29,7 @@ class SubLoginSwitchObserver(
 
         viewModel.getData()
         viewModel.showNotice(
-            viewModel.mStringsManager.getString(viewModel.appContext, R.string.Success),
+            viewModel.mStringsManager.getOnlineString(viewModel.appContext, R.string.Success),
             NoticeTipType.SUCCESS
         )
     }
@@ -47,7 +47,7 @@ class SubLoginSwitchObserver(
         // Only code 8000 is logged; the request is rebuilt from currentSubAccount and toggleValue,
         // so currentSubAccount must be set here.
         if (errorData.code == "8000") {
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     ToggleSubReq(viewModel.currentSubAccount!!.id, toggleValue),

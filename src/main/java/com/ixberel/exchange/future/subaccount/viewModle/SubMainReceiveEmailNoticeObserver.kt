@@ -24,7 +24,7 @@ class SubMainReceiveEmailNoticeObserver(
 
         viewModel.getData()
         viewModel.showNotice(
-            viewModel.mStringsManager.getString(viewModel.appContext, R.string.Success),
+            viewModel.mStringsManager.getOnlineString(viewModel.appContext, R.string.Success),
             NoticeTipType.SUCCESS
         )
     }

@@ -33,7 +33,7 @@ class SubSendCodeEmailClickObserver(
         event.codeConfig?.invoke(true, false, false)
         vm.showTip(data.errorMessage, NoticeTipType.ERROR)
         if (data.code == "8000") {
-            vm.firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,
+            vm.mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                 request,"/api/v1/private/set_email_for_subaccount",
                 data.code!!,

@@ -17,7 +17,7 @@ class ToggleMainReceiveEmailObserver(
     override fun onResult(data: Any?) {
         viewModel.getData()
         viewModel.showNotice(
-            viewModel.mStringsManager.getString(viewModel.appContext, R.string.Success),
+            viewModel.mStringsManager.getOnlineString(viewModel.appContext, R.string.Success),
             NoticeTipType.SUCCESS
         )
     }

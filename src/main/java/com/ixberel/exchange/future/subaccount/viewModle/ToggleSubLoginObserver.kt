@@ -22,7 +22,7 @@ class ToggleSubLoginObserver(
     override fun onResult(data: Any?) {
         viewModel.getData()
         viewModel.showNotice(
-            viewModel.mStringsManager.getString(viewModel.appContext, R.string.Success),
+            viewModel.mStringsManager.getOnlineString(viewModel.appContext, R.string.Success),
             NoticeTipType.SUCCESS
         )
     }
@@ -34,7 +34,7 @@ class ToggleSubLoginObserver(
         // Only code 8000 is logged; currentSubAccount must be set, as its id and toggleValue
         // rebuild the request.
         if (errorData.code == "8000") {
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     ToggleSubReq(viewModel.currentSubAccount!!.id, toggleValue),

@@ -84,7 +84,7 @@ public final class OnEditCompleteListener
                                 // The lifecycle transformer is composed before subscribe, so the
                                 // observer is bound to viewModle.lifecycleProvider.
                                 viewModle.repository.checkTfa(req)
-                                        .compose(viewModle.getObservableHelper().applyLifecycle(viewModle.lifecycleProvider, null))
+                                        .compose(viewModle.getObservableHelper().lifecycleTransformer(viewModle.lifecycleProvider, null))
                                         .subscribe(new LoginCodeTFANewDeviceViewModle$checkTfa$1(errorCallback, viewModle,
                                                 ticketHandler, viewModle.exceptionManager));
                             }
@@ -125,7 +125,7 @@ public final class OnEditCompleteListener
                                     // ticket second. An empty code is sent as "" rather than null.
                                     NewDeviceCheckReq req = new NewDeviceCheckReq(checkCode, code);
                                     viewModle.repository.checkNewDevice(req)
-                                            .compose(viewModle.getObservableHelper().applyLifecycle(viewModle.lifecycleProvider, null))
+                                            .compose(viewModle.getObservableHelper().lifecycleTransformer(viewModle.lifecycleProvider, null))
                                             .subscribe(new LoginCodeTFANewDeviceViewModle$checkNewdevice$1(errorCallback,
                                                     viewModle, ticketHandler, exceptionManager));
                                 } else if (codeSendType == CodeSendType.USER_SELF_UNFREEZING_CODE) {
@@ -143,7 +143,7 @@ public final class OnEditCompleteListener
                                     request.setMethod("public/userSelfUnfreezingCheck");
                                     String url = userAccountDataStore.urlManager.buildApiUrl("public/userSelfUnfreezingCheck");
                                     userAccountDataStore.api.userSelfUnfreezingCheck(url, request)
-                                            .compose(viewModle.getObservableHelper().applyLifecycle(viewModle.lifecycleProvider, null))
+                                            .compose(viewModle.getObservableHelper().lifecycleTransformer(viewModle.lifecycleProvider, null))
                                             .subscribe(new LoginCodeTFANewDeviceViewModle$checkSelfUnFreeCheck$1(errorCallback,
                                                     viewModle, ticketHandler, exceptionManager));
                                 }

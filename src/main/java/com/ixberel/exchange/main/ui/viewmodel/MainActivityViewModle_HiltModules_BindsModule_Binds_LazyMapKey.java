@@ -2,6 +2,7 @@ package com.ixberel.exchange.main.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
@@ -13,5 +14,8 @@ import dagger.internal.IdentifierNameString;
 })
 public final class MainActivityViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
   // Compile-time constant, so code that reads it inlines zero instead of loading this field.
-  public static final int lazyMapKey = 0;
+  @KeepFieldType
+  static MainActivityViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.main.ui.viewmodel.MainActivityViewModle";
 }

@@ -15,13 +15,20 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class MainActivityViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Has no members; get() builds no object, so there is no shared instance to hold.
-  public static final class InstanceHolder {
-  }
-
-  // Returns TRUE on every call and never null.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static MainActivityViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MainActivityViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final MainActivityViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainActivityViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -84,7 +84,7 @@ data class QryOpenOrderRsp(val order_id: String, val order_state: String, val in
         val priceStr: String
         // A price of exactly -1.0 shows the localized market price label instead of a number.
         if (price == -1.0) {
-            priceStr = mStringsManager.getResourceText(ctx, R.string.String_Market_Price)
+            priceStr = mStringsManager.getOnlineString(ctx, R.string.String_Market_Price)
         } else {
             priceStr = mStringsManager.formatOrderBookPrice(accuracy, price)
         }
@@ -126,11 +126,11 @@ data class QryOpenOrderRsp(val order_id: String, val order_state: String, val in
         // The three known states match in any case; any other state is looked up as a localized
         // string and capitalized.
         if ("canceled".equals(order_state, ignoreCase = true)) {
-            order_state = stringsManager.getResourceText(resId = R.string.String_Order_Cancelled)
+            order_state = stringsManager.getOnlineString(resId = R.string.String_Order_Cancelled)
         } else if ("filled".equals(order_state, ignoreCase = true)) {
-            order_state = stringsManager.getResourceText(resId = R.string.String_Filled)
+            order_state = stringsManager.getOnlineString(resId = R.string.String_Filled)
         } else if ("open".equals(order_state, ignoreCase = true)) {
-            order_state = stringsManager.getResourceText(resId = R.string.String_Open)
+            order_state = stringsManager.getOnlineString(resId = R.string.String_Open)
         } else {
             order_state = StringsManager.capitalize(stringsManager.getLocalizedString(order_state, ""))
         }
@@ -140,20 +140,20 @@ data class QryOpenOrderRsp(val order_id: String, val order_state: String, val in
     fun getOrderTypeShow(ctx: Context, mStringManager: StringsManager): String {
         var orderType: String?
         if ("liquidation".equals(source, ignoreCase = true)) {
-            orderType = mStringManager.getResourceText(ctx, R.string.com_futures_position_orders_liquidation)
+            orderType = mStringManager.getOnlineString(ctx, R.string.com_futures_position_orders_liquidation)
         } else if ("bonus_adl".equals(source, true)) {
-            orderType = mStringManager.getResourceText(ctx, R.string.com_futures_position_orders_mt4liquidation)
+            orderType = mStringManager.getOnlineString(ctx, R.string.com_futures_position_orders_mt4liquidation)
         } else if ("adl".equals(source, true)) {
-            orderType = mStringManager.getResourceText(ctx, R.string.com_futures_position_orders_adl)
+            orderType = mStringManager.getOnlineString(ctx, R.string.com_futures_position_orders_adl)
         } else if ("take_profit_market".equals(order_type, ignoreCase = true) || "take_profit_last".equals(order_type, ignoreCase = true) || "stop_loss_market".equals(order_type, ignoreCase = true) || "stop_loss_last".equals(order_type, ignoreCase = true)) {
             if ("IF_TOUCHED".equals(condition_type, ignoreCase = true) && trigger_price_type == 1) {
-                orderType = mStringManager.getResourceText(ctx, R.string.com_orders_openorders_TakeProfitMarket)
+                orderType = mStringManager.getOnlineString(ctx, R.string.com_orders_openorders_TakeProfitMarket)
             } else if ("IF_TOUCHED".equals(condition_type, ignoreCase = true) && trigger_price_type == 2) {
-                orderType = mStringManager.getResourceText(ctx, R.string.com_orders_openorders_TakeProfitLast)
+                orderType = mStringManager.getOnlineString(ctx, R.string.com_orders_openorders_TakeProfitLast)
             } else if ("STOP".equals(condition_type, ignoreCase = true) && trigger_price_type == 1) {
-                orderType = mStringManager.getResourceText(ctx, R.string.com_orders_openorders_StopLossMarket)
+                orderType = mStringManager.getOnlineString(ctx, R.string.com_orders_openorders_StopLossMarket)
             } else {
-                orderType = mStringManager.getResourceText(ctx, R.string.com_orders_openorders_StopLossLast)
+                orderType = mStringManager.getOnlineString(ctx, R.string.com_orders_openorders_StopLossLast)
             }
         } else {
             orderType = mStringManager.getLocalizedString(order_type, "")

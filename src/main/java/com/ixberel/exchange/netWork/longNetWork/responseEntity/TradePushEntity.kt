@@ -37,11 +37,11 @@ class TradePushEntity(val instrument_name: String, val nameShow: String?, val fi
         } else if ("LONG".equals(position_side,true)) {
              // Locale.ROOT keeps the upper-casing independent of the device language. Any
              // direction other than BUY counts as closing.
-             if (direction.uppercase(Locale.ROOT) == "BUY") mStringsManager.getString(ctx,R.string.long_open) else mStringsManager.getString(ctx,R.string.long_close)
+             if (direction.uppercase(Locale.ROOT) == "BUY") mStringsManager.getOnlineString(ctx,R.string.long_open) else mStringsManager.getOnlineString(ctx,R.string.long_close)
         } else if ("SHORT".equals(position_side,true)) {
-            if (direction.uppercase(Locale.ROOT) == "BUY") mStringsManager.getString(ctx,R.string.short_open) else mStringsManager.getString(ctx,R.string.short_close)
+            if (direction.uppercase(Locale.ROOT) == "BUY") mStringsManager.getOnlineString(ctx,R.string.short_open) else mStringsManager.getOnlineString(ctx,R.string.short_close)
         }else {
-            if (direction.uppercase(Locale.ROOT) == "BUY") mStringsManager.getString(ctx,R.string.Open_Buy) else mStringsManager.getString(ctx,R.string.Open_Sell)
+            if (direction.uppercase(Locale.ROOT) == "BUY") mStringsManager.getOnlineString(ctx,R.string.Open_Buy) else mStringsManager.getOnlineString(ctx,R.string.Open_Sell)
         }
     }
 
@@ -76,9 +76,9 @@ class TradePushEntity(val instrument_name: String, val nameShow: String?, val fi
     fun getSourceShow(ctx: Context, mStringsManager: StringsManager): String {
         // A liquidation or ADL source takes precedence over the order type.
         return   if ("liquidation".equals(source,true)) {
-                     mStringsManager.getString(ctx,R.string.liquidation)
+                     mStringsManager.getOnlineString(ctx,R.string.liquidation)
                 } else if ("adl".equals(source,true)) {
-                     mStringsManager.getString(ctx,R.string.adl)
+                     mStringsManager.getOnlineString(ctx,R.string.adl)
                 } else if ("take_profit_market".equals(order_type,true) || "take_profit_last".equals(order_type,true)
                     || "stop_loss_market".equals(order_type,true) || "stop_loss_last".equals(order_type,true)) {
                                 // Type 1 gives the mark-price label and type 2 the last-price

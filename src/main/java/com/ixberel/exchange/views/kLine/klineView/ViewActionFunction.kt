@@ -76,7 +76,7 @@ class ViewActionFunction(val target: Any?, val action: Int) :
                 val dialog = target as BannedConfirmDialog
 
                 // Confirm runs before the dialog is dismissed.
-                dialog.callBack.confirm()
+                dialog.callBack?.onConfirm()
 
                 dialog.dismissAllowingStateLoss()
 
@@ -116,7 +116,7 @@ class ViewActionFunction(val target: Any?, val action: Int) :
                 val view = input as CustomTextView
                 val dialog = target as NonCompliantPositionDialog
 
-                dialog.close()
+                dialog.stopAndDismiss()
 
                 return unit
             }
@@ -146,7 +146,7 @@ class ViewActionFunction(val target: Any?, val action: Int) :
                 val dialog = target as UpdatePhoneDialog
 
                 dialog.dismissAllowingStateLoss()
-                dialog.callback?.event
+                dialog.callback?.onSelected()
 
                 return unit
             }
@@ -224,7 +224,7 @@ class ViewActionFunction(val target: Any?, val action: Int) :
                 val msg = input as Message
                 // Only message code 300 shows the QR error toast. Every other code is ignored.
                 if (msg.what == 300) {
-                    val activity: BaseActivity = target as CaptureAct
+                    val activity = target as CaptureAct
                     Toast.makeText(
                         activity,
                         activity.stringsManager.getOnlineString(activity, R.string.check_qr_code_error, 4),

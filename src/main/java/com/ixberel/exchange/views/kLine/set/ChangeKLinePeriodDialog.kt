@@ -35,7 +35,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) : Hilt_ChangeKLinePeriodDialog<DialogChangeklinePeriodBinding>() {
 
-    interface CallBack { }
+    interface CallBack {
+        fun onPeriodSet()
+    }
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -168,7 +170,7 @@ class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) 
         if (!isSelected) {
             // 如果要选择，检查是否已经有5个选中
             if (selectedPeriods.size > 4) {
-                mMessageShowUtil.showTipForCode(requireActivity(), mStringManager.getString(context, R.string.kline_period_max_tip), NoticeTipType.NOTICE)
+                mMessageShowUtil.showTipForCode(requireActivity(), mStringManager.getOnlineString(context, R.string.kline_period_max_tip), NoticeTipType.NOTICE)
                 return
             }
             selectedPeriods.add(periodView)
@@ -184,7 +186,7 @@ class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) 
         val count = selectedPeriods.size
         // The "{num}" placeholder takes the current count, e.g. three selected views put "3" in
         // the title.
-        val string = mStringManager.getString(context, R.string.kline_period_selected_num).replace("{num}", "$count")
+        val string = mStringManager.getOnlineString(context, R.string.kline_period_selected_num).replace("{num}", "$count")
         val spannableString = SpannableStringBuilder(string)
         // Only the count text is recoloured and made bold, not the rest of the title.
         StringsManager.colorizeWithBold(spannableString, "$count", colorManager.getThemeColor(), false)

@@ -37,7 +37,7 @@ class PeriodDialogClickAction (private val dialog: ChangeKLinePeriodDialog, priv
                 if (dialog.selectedPeriods.queue.size < 5) {
                     dialog.mMessageShowUtil.showTipForCode(
                         dialog.requireActivity(),
-                        StringsManager.getLimitNotice(
+                        StringsManager.getOnlineString(
                             dialog.stringsManager,
                             dialog.context,
                             R.string.string_limit_notice,
@@ -187,7 +187,7 @@ class PeriodDialogClickAction (private val dialog: ChangeKLinePeriodDialog, priv
                     } else {
                         dialog.mMessageShowUtil.showTipForCode(
                             dialog.requireActivity(),
-                            StringsManager.getLimitNotice(
+                            StringsManager.getOnlineString(
                                 dialog.stringsManager,
                                 dialog.context,
                                 R.string.chart_tab1m,

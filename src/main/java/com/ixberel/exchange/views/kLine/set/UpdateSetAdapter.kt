@@ -19,7 +19,7 @@ class UpdateSetAdapter(data: ArrayList<KLineSetEntity>): BaseQuickAdapter<KLineS
     companion object {
         const val INITIAL_VALUE: Int = 0
     }
-    val paintConfigManager: KPaintConfigManager by lazy(ConfigValueSupplier(23))
+    val paintConfigManager: KPaintConfigManager by lazy { ConfigValueSupplier(23).invoke() as KPaintConfigManager }
     /**
      * Holds colour picks keyed by indicator name. IndicatorColorChangeCallback writes these when a
      * colour is chosen.

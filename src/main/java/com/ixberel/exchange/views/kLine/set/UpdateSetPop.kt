@@ -62,7 +62,7 @@ class UpdateSetPop(
          * 设置背景颜色
          */
         setBackgroundDrawable(act.getDrawable(R.drawable.popup_background));
-        outsideTouchable = false
+        isOutsideTouchable = false
         isFocusable = true
         isTouchable = true
 
@@ -74,7 +74,7 @@ class UpdateSetPop(
         val rv = view.findViewById<RecyclerView>(R.id.rv_set)
         rv.layoutManager = LinearLayoutManager(act)
         rv.adapter = adapter
-        adapter.setEditAble(editAble)
+        adapter.editable = editAble
         // list must not be null here, or `!!` throws. The adapter is attached before it has items,
         // so the notify call below is needed to show them.
         items.addAll(list!!)

@@ -36,7 +36,7 @@ class CommonItemWithTransrateAdapter(
         // "ALL" in any case, such as "all" or "All", always shows string_713, whatever contentType
         // is.
         if (item.equals("ALL", ignoreCase = true)) {
-            helper.setText(R.id.tv_item_only_string, stringsManager.getString(context, R.string.string_713))
+            helper.setText(R.id.tv_item_only_string, stringsManager.getOnlineString(context, R.string.string_713))
         } else {
             // A null or other contentType shows the item text as given.
             if (contentType == SelectItemContentType.TYPE_ERROR_NET) {

@@ -12,7 +12,7 @@ import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRspDat
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.views.RoundedTextSpan
+import com.ixberel.exchange.views.RadiusBackgroundSpan
 
 class SelectAddressAdapter(dataList: ArrayList<AssetAddressQryRspData>, private val selectorHidden: Boolean,
     private val stringsManager: StringsManager
@@ -65,7 +65,7 @@ class SelectAddressAdapter(dataList: ArrayList<AssetAddressQryRspData>, private 
         // time also counts.
         val isLessThanOneDay = (System.currentTimeMillis() - originalTime) / 1000 <= 86400 // 一天的秒数
 
-        val userInfo: QryUserInfoRsp? = UserManager.getInstance().userProfileDataStore.getUserProfileDataRsp().getData()
+        val userInfo: QryUserInfoRsp? = UserManager.getInstance().userProfileDataStore.userInfo.value
         // A missing profile or data means no lock, so no tag is added.
         val address_lock = userInfo != null && userInfo.newAddressWithdrawLock
 
@@ -73,7 +73,7 @@ class SelectAddressAdapter(dataList: ArrayList<AssetAddressQryRspData>, private 
             val context = helper.itemView.context
             // The leading space separates the tag from the address. The span starts after it, so
             // the space is not styled.
-            val tagText = " " + stringsManager.getString(context, R.string.string_854)
+            val tagText = " " + stringsManager.getOnlineString(context, R.string.string_854)
 
             val spannable = SpannableStringBuilder(address)
             spannable.append(tagText)
@@ -89,12 +89,13 @@ class SelectAddressAdapter(dataList: ArrayList<AssetAddressQryRspData>, private 
             // For a 42-character address, the span covers index 43 to the end. Exclusive bounds
             // keep text inserted at either edge unstyled.
             spannable.setSpan(
-                RoundedTextSpan(
+                RadiusBackgroundSpan(
                     context = context,
-                    backgroundColor = context.getColor(com.orangex.base.R.color.brand_bg_variant),
-                    cornerRadius = cornerRadius,
+                    mColor = context.getColor(com.orangex.base.R.color.brand_bg_variant),
+                    mRadius = cornerRadius,
                     textColor = context.getColor(R.color.brand_bg),
-                    customTextSize = customTextSize
+                    textSize = customTextSize,
+                    typeFace = 0
                 ),
                 address.length + 1,
                 spannable.length,

@@ -32,7 +32,7 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                 if (pop.mBinding.codeInput.input == null) {
                     pop.mMessageShowManager.showTipForCode(
                         pop.requireActivity(),
-                        pop.stringsManager.o(pop.context, 2131952762),
+                        pop.stringsManager.getOnlineString(pop.context, 2131952762),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -47,7 +47,7 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                 if (!matcher.matches()) { // 如果不符合长度或格式规范，提示错误并退出函数
                     pop.mMessageShowManager.showTipForCode(
                         pop.requireActivity(),
-                        pop.stringsManager.o(pop.context, 2131952787),
+                        pop.stringsManager.getOnlineString(pop.context, 2131952787),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -138,7 +138,7 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                 // the result.
                 pop.mPartnerRepo.addCustomInvitationCode(requestButton)
                     .compose(pop.userSessionManager.bindLifecycleber(pop, null))
-                    .subscribe(AddInviteCodeObserver(pop, pop.exceptionManager))
+                    .subscribe(AddInviteCodeObserver(pop, pop.mExceptionManager))
 
             }
 
@@ -149,11 +149,11 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                 CommonDialogNew.Builder().apply {
                     style = CommonDialogNew.DialogShowStyle.Seven
                     entity = DialogShowEntity(
-                        pop.stringsManager.o(pop.context, 2131954402),
-                        SpannableString(pop.stringsManager.o(pop.context, 2131951715)),
+                        pop.stringsManager.getOnlineString(pop.context, 2131954402),
+                        SpannableString(pop.stringsManager.getOnlineString(pop.context, 2131951715)),
                         null,
                         null,
-                        pop.stringsManager.o(pop.context, 2131952379)
+                        pop.stringsManager.getOnlineString(pop.context, 2131952379)
                     )
                 }.show(pop.childFragmentManager)
             }
@@ -163,11 +163,11 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                 CommonDialogNew.Builder().apply {
                     style = CommonDialogNew.DialogShowStyle.Seven
                     entity = DialogShowEntity(
-                        pop.stringsManager.o(pop.context, 2131954402),
-                        SpannableString(pop.stringsManager.o(pop.context, 2131951711)),
+                        pop.stringsManager.getOnlineString(pop.context, 2131954402),
+                        SpannableString(pop.stringsManager.getOnlineString(pop.context, 2131951711)),
                         null,
                         null,
-                        pop.stringsManager.o(pop.context, 2131952379)
+                        pop.stringsManager.getOnlineString(pop.context, 2131952379)
                     )
                 }.show(pop.childFragmentManager)
             }

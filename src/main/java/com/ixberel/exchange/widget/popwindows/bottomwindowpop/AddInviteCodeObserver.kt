@@ -31,7 +31,7 @@ class AddInviteCodeObserver(val pop: AddInviteCodePop, exceptionManager: Excepti
         if (res != null) {
             pop.mMessageShowManager.showTipForCode(
                 pop.requireActivity(),
-                pop.stringsManager.getFormattedString(pop.context, R.string.submit_success),
+                pop.stringsManager.getOnlineString(pop.context, R.string.submit_success),
                 NoticeTipType.SUCCESS,
             )
             // The callback runs before the pop is dismissed.

@@ -110,7 +110,7 @@ class AddInviteCodePop(
 
         // The resource marks line breaks with a "<space>" token, and each one becomes a newline
         // here.
-        mBinding.confirmText.text = stringsManager.getFormattedString(context, R.string.check_before_apply).replace("<space>", "\n")
+        mBinding.confirmText.text = stringsManager.getOnlineString(context, R.string.check_before_apply).replace("<space>", "\n")
 
         mBinding.submitText.setDebouncedClickListener {
             // Nothing is sent unless checkInput returns true.
@@ -126,7 +126,7 @@ class AddInviteCodePop(
                     observer =
                         AddInviteCodeObserver(
                             pop = this@AddInviteCodePop,
-                            exceptionManager = requireActivity().exceptionManager as ExceptionManager,
+                            exceptionManager = mExceptionManager,
                         ),
                 )
             }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.PopAssetPerpOperationBinding
-import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualCoinListCallback
 import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
 import com.ixberel.exchange.future.common.user.data.entity.PerpAssetDetail
 import com.ixberel.exchange.utils.StringsManager
@@ -16,10 +15,15 @@ import javax.inject.Inject
  * callback.
  */
 @AndroidEntryPoint
-class AssetPerpOperationDialog(val detail: PerpAssetDetail, val asset: PerpAsset, val callback: PerpetualCoinListCallback) : Hilt_AssetPerpOperationDialog<PopAssetPerpOperationBinding>() {
+class AssetPerpOperationDialog(val detail: PerpAssetDetail, val asset: PerpAsset, val callback: OperationCallback?) : Hilt_AssetPerpOperationDialog<PopAssetPerpOperationBinding>() {
     @Inject lateinit var mStringManager: StringsManager
 
-    interface OperationCallback
+    /** The row actions; the asset list implements them with its permission checks. */
+    interface OperationCallback {
+        fun transfer()
+        fun withdraw()
+        fun convert()
+    }
 
     override fun getLayoutId() = 80
 
@@ -35,18 +39,18 @@ class AssetPerpOperationDialog(val detail: PerpAssetDetail, val asset: PerpAsset
         super.onViewCreated(view, savedInstanceState)
         mBinding.labelText6.setText(detail.coin_type)
 
-        // The callback matches these keys, so "deposit", "transfer_to_spot" and "history" must
-        // stay in step with it. Each row closes the dialog after reporting its action.
+        // First row withdraws, second transfers, fourth converts. Each row closes the dialog after
+        // reporting its action.
         mBinding.firstRow.setDebouncedClickListener {
-            callback.perpetualCoinListOnPerpetualCoinListClick(detail.coin_type, "deposit")
+            callback?.withdraw()
             dismiss()
         }
         mBinding.secondRow.setDebouncedClickListener {
-            callback.perpetualCoinListOnPerpetualCoinListClick(detail.coin_type, "transfer_to_spot")
+            callback?.transfer()
             dismiss()
         }
         mBinding.fourthRow.setDebouncedClickListener {
-            callback.perpetualCoinListOnPerpetualCoinListClick(detail.coin_type, "history")
+            callback?.convert()
             dismiss()
         }
         mBinding.iconImage.setDebouncedClickListener {

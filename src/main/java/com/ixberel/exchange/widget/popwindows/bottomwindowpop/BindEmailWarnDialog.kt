@@ -31,11 +31,11 @@ class BindEmailWarnDialog(val warnType: String, val callback: (() -> Unit)?) : H
             // Only "remove_phone" and "add_email" replace the texts. Any other warnType leaves
             // contentText and confirmText unchanged.
             if (warnType == "remove_phone"){
-                contentText.text = stringsManager.getString(context,R.string.m03079)
-                confirmText.text = stringsManager.getString(context,R.string.m00028)
+                contentText.text = stringsManager.getOnlineString(context,R.string.m03079)
+                confirmText.text = stringsManager.getOnlineString(context,R.string.m00028)
             }else if(warnType == "add_email"){
-                contentText.text = stringsManager.getString(context,R.string.m03062)
-                confirmText.text = stringsManager.getString(context,R.string.string_22021903)
+                contentText.text = stringsManager.getOnlineString(context,R.string.m03062)
+                confirmText.text = stringsManager.getOnlineString(context,R.string.string_22021903)
             }
         }
     }

@@ -5,6 +5,7 @@ import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.baseConfig.SelectItemContentType
 import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemSupendPop
+import com.ixberel.exchange.utils.StringsManager
 
 // mode 0: open the price type picker, 1: validate and confirm, otherwise: close
 class ClosePositionClickHandler(private val dialog: TradeClosePositionPopNew, private val mode: Int) : (Any) -> Unit {
@@ -37,21 +38,21 @@ class ClosePositionClickHandler(private val dialog: TradeClosePositionPopNew, pr
                     if (priceType == PriceType.PriceType_limit && mBinding.priceEdit.value.isEmpty()) {
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            stringsManager.getString(context,R.string.m04041),
+                            stringsManager.getOnlineString(context,R.string.m04041),
                             NoticeTipType.NOTICE
                         )
 
-                    }else if (mStringsManager.isEmptyValue(mBinding.amountEdit.value)){
+                    }else if (StringsManager.isNullOrEmpty(mBinding.amountEdit.value)){
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            stringsManager.getString(context,R.string.m04033),
+                            stringsManager.getOnlineString(context,R.string.m04033),
                             NoticeTipType.NOTICE
                         )
                     }else if (mBinding.amountEdit.value.toDouble() == 0.0){
                         // A zero amount shows the same tip as an empty amount.
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            stringsManager.getString(context,R.string.m04033),
+                            stringsManager.getOnlineString(context,R.string.m04033),
                             NoticeTipType.NOTICE
                         )
                     }

@@ -22,7 +22,7 @@ class ClosePositionClickListener(val dialog: CopyTradeClosePositionDialogNew, va
                     // When switching to limit, the price field is filled with the last price at
                     // the instrument's price accuracy. If there is no market data for the
                     // instrument, the field is left empty.
-                    val marketData: MarketData? = dialog.marketManager.marketDataStore.marketDataMap[dialog.instrument.marketDataKey]
+                    val marketData: MarketData? = dialog.mMarketManager.marketDataStore.marketDataMap[dialog.instrument.marketDataKey]
                     if (marketData != null) {
                         dialog.mBinding.priceEdit.text = dialog.formatManager.showWithAccuracy(dialog.instrument.priceAccuracy, marketData.lastPrice)
                     } else {

@@ -21,23 +21,23 @@ class CoinSelectClickListener(
                 val item = items[position]
                 // Tapping a selected coin always deselects it. Removal has no limit.
                 if (dialog.selectedMap.containsKey(item.key)) {
-                    item.isSelected = false
+                    item.selected = false
                     dialog.selectedMap.remove(item.key)
                 } else {
                     // size > 4 means five are already chosen, so a sixth is refused. The cap is 5,
                     // and "{amount}" in the message is filled with "5" to match.
                     if (dialog.selectedMap.size > 4) {
                         dialog.event.showToast()
-                        val text = dialog.stringsManager.getString(
+                        val text = dialog.stringsManager.getOnlineString(
                             dialog.context,
                             R.string.selectFloatMarket,
                             4
                         ).replace("{amount}", "5")
-                        dialog.mMessageShowManager.showMessage(text)
+                        dialog.messageShowManager.showMessage(dialog.requireActivity(), text)
                         // Returns before the refresh, so the list and count stay unchanged.
                         return
                     }
-                    item.isSelected = true
+                    item.selected = true
                     dialog.selectedMap[item.key] = item
                 }
                 // isSelected changed on the item itself, so the adapter must redraw.
@@ -50,21 +50,21 @@ class CoinSelectClickListener(
                 val items = adapter.data as ArrayList<SelectFloatMarketEntity>
                 val item = items[position]
                 if (dialog.selectedMap.containsKey(item.key)) {
-                    item.isSelected = false
+                    item.selected = false
                     dialog.selectedMap.remove(item.key)
                 } else {
                     // Same five-coin cap as the spot list.
                     if (dialog.selectedMap.size > 4) {
                         dialog.event.showToast()
-                        val text = dialog.stringsManager.getString(
+                        val text = dialog.stringsManager.getOnlineString(
                             dialog.context,
                             R.string.selectFloatMarket,
                             4
                         ).replace("{amount}", "5")
-                        dialog.mMessageShowManager.showMessage(text)
+                        dialog.messageShowManager.showMessage(dialog.requireActivity(), text)
                         return
                     }
-                    item.isSelected = true
+                    item.selected = true
                     dialog.selectedMap[item.key] = item
                 }
                 dialog.perpetualAdapter.notifyDataSetChanged()

@@ -48,10 +48,10 @@ class CopyReversalPositionClickHandler(
                     // The keyboard is hidden before validation, so it also closes when the dialog
                     // stays open after a rejected value.
                     dialog.hideKeyboard()
-                    if (StringsManager.isEmptyValue(amountInput.value)) { // 检查是否为空
+                    if (StringsManager.isNullOrEmpty(amountInput.value)) { // 检查是否为空
                         dialog.messageShowManager.showTipForCode(
                             dialog.requireActivity(),
-                            dialog.stringsManager.getString(
+                            dialog.stringsManager.getOnlineString(
                                 dialog.context,
                                 R.string.i10xw_3_124_moc_24_valuemustnotbegreaterthanavailablebalanc
                             ),
@@ -60,7 +60,7 @@ class CopyReversalPositionClickHandler(
                     } else if (amountInput.value.toDouble() == 0.0) {
                         dialog.messageShowManager.showTipForCode(
                             dialog.requireActivity(),
-                            dialog.stringsManager.getString(
+                            dialog.stringsManager.getOnlineString(
                                 dialog.context,
                                 R.string.i10xw_3_124_moc_24_valuemustnotbegreaterthanavailablebalanc
                             ),
@@ -102,7 +102,7 @@ class CopyReversalPositionClickHandler(
                 builder.showStyle = CommonDialogNew.DialogShowStyle.Three
                 builder.showItem = DialogShowEntity(
                     null,
-                    dialog.stringsManager.getString(
+                    dialog.stringsManager.getOnlineString(
                         dialog.context,
                         R.string.i10xw_3_123_moc_24_hidetranasscoinlineexplain
                     )

@@ -89,7 +89,7 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
             mBinding.secondText.setTextColor(colorManager.getCommonValueColor())
         }
         mBinding.secondText.setText(
-            "≈"+StringsManager.showWithAccuracy(mStringManager,2,res)
+            "≈"+mStringManager.showWithAccuracy(2,res)
                     + ' ' + instrument!!.base_currency)
 
     }
@@ -102,7 +102,7 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
         }
         // Perpetual instruments read from the perpetual market map and all others from the general
         // cache. The result can be null.
-        if (InstrumentKind.Perpetual == instrument!!.instrumentKind) marketData = marketManager.mPerpetualManager.perpetualList[instrument!!.marketDataKey] as MarketData? else marketData = marketManager.mSpotManager.cache[instrument!!.marketDataKey] as MarketData?
+        if (InstrumentKind.Perpetual == instrument!!.instrumentKind) marketData = mMarketManager.mPerpetualManager.perpetualList[instrument!!.marketDataKey] as MarketData? else marketData = mMarketManager.mSpotManager.cache[instrument!!.marketDataKey] as MarketData?
 
         absSize = abs(mData.size)
         val direction: String?
@@ -114,16 +114,16 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
         mBinding.fourthText.text =
             instrument!!.showName+' '+direction+' '+mData.leverage+"X"
 
-        mBinding.firstText.text = StringsManager.showWithAccuracy(mStringManager,
+        mBinding.firstText.text = mStringManager.showWithAccuracy(
                 instrument!!.priceAccuracy,
                 mData.average_price
             ) + " " + instrument!!.priceUnit
-        mBinding.thirdText.text = StringsManager.showWithAccuracy(mStringManager,
+        mBinding.thirdText.text = mStringManager.showWithAccuracy(
                 instrument!!.priceAccuracy,
                 mData.mark_price
             ) + " " + instrument!!.priceUnit
         mBinding.seventhText.text = instrument!!.volumeUnit
-        mBinding.fifthText.text = StringsManager.showWithAccuracy(mStringManager,
+        mBinding.fifthText.text = mStringManager.showWithAccuracy(
                 instrument!!.volumeAccuracy,
                 abs(mData.size)
             ) + " " + instrument!!.volumeUnit
@@ -131,7 +131,7 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
         // This runs before the TextWatcher is added, so filling in the full size does not reset
         // the seek bar.
         mBinding.amountInput.setText(
-            StringsManager.showWithAccuracy(mStringManager,
+            mStringManager.showWithAccuracy(
                 instrument!!.volumeAccuracy,
                 absSize
             ))
@@ -140,7 +140,7 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
 
         // Order is volume unit, then price unit. The list keeps its old contents when the
         // instrument is not found.
-        marketManager!!.findInstrument(mData.instrument_name)?.let {
+        mMarketManager!!.findInstrument(mData.instrument_name)?.let {
             units.clear()
             units.add(it.volumeUnit)
             units.add(it.priceUnit)
@@ -162,7 +162,7 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
                 // Example: absSize 2.5 at 40% gives 2.5 × 40 / 100 = 1.0, then formatted to
                 // volumeAccuracy.
                 seekParams?.progress?.let { val newValue = NumberUtils.divideDoubles(Math.abs(absSize)* it,100.0)
-                    mBinding.amountInput.setText(StringsManager.showWithAccuracy(mStringManager,instrument!!.volumeAccuracy,newValue))}
+                    mBinding.amountInput.setText(mStringManager.showWithAccuracy(instrument!!.volumeAccuracy,newValue))}
                 mBinding.eighthText.text = "${seekParams?.progress}%"
 
                 updateProfitDisplay()

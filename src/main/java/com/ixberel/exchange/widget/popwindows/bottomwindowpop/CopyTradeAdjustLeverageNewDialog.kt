@@ -234,7 +234,7 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
         positionRequest.params = PositionConfigReq(instrumentKey, "copy")
         mTradeRepo.queryLeveragePosition(
             positionRequest
-        ).compose(observableHelper.bindLifecycle(this, null)).subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
+        ).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(mExceptionManager) {
             override fun onResult(result: ArrayList<PerpetualleveragePositionRsp>?) {
                 // The first tier's leverage becomes the upper bound for both the seek bar and
                 // stepLeverage. Until this response arrives, maxLeverage stays at its initial 125.
@@ -261,9 +261,9 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
                         val accBeanLiveData = copyTradingDataStore.accountInfo.value as GetAccountInfoRsp?
                         if(accBeanLiveData!=null&&accBeanLiveData.isTeacher()) {
                             val request = UserConfigByPortfolioIdReq(instrumentKey, portfolioId)
-                            userAccountDataStore.queryUserConfig(request)
-                                .compose(observableHelper.bindLifecycle(this@CopyTradeAdjustLeverageNewDialog, null))
-                                .subscribe(object : WebRequestObserver<UserConfigByPortfolioIdRsp>(this@CopyTradeAdjustLeverageNewDialog.exceptionManager) {
+                            mUserRepo.queryUserConfig(request)
+                                .compose(mObservableHelper.lifecycleTransformer(this@CopyTradeAdjustLeverageNewDialog, null))
+                                .subscribe(object : WebRequestObserver<UserConfigByPortfolioIdRsp>(this@CopyTradeAdjustLeverageNewDialog.mExceptionManager) {
                                     override fun onResult(result: UserConfigByPortfolioIdRsp?) {
                                         val data = result as UserConfigByPortfolioIdRsp?
                                         super.onResult(data)

@@ -82,7 +82,7 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
     fun refreshLiquidationPrice(){
         val amount=mBinding.amountEdit.value
         // Empty or zero input shows "--" instead of a price.
-        if( mStringManager.isNullOrEmpty(amount)||NumberUtils.isNumericallyEqual(mBinding.amountEdit.value,"0")){
+        if( StringsManager.isNullOrEmpty(amount)||NumberUtils.isNumericallyEqual(mBinding.amountEdit.value,"0")){
             mBinding.labelText5.text = "--"
             mBinding.labelText6.text = "--"
             return
@@ -115,8 +115,8 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
         if(!NumberUtils.isStringGreaterOrEqualInteger(0,liquidationPrice)){
             liquidationPrice="0"
         }
-        mBinding.labelText5.text = mStringManager.showPriceWithAccuracy(priceAccuracy,liquidationPrice)+" USDT"
-        mBinding.labelText6.text = mStringManager.showPriceWithAccuracy(priceAccuracy,liquidationPrice)+" USDT"
+        mBinding.labelText5.text = StringsManager.showPriceWithAccuracy(priceAccuracy,liquidationPrice,instrument?.priceTick)+" USDT"
+        mBinding.labelText6.text = StringsManager.showPriceWithAccuracy(priceAccuracy,liquidationPrice,instrument?.priceTick)+" USDT"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,8 +128,8 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
         var reqData = UserConfigByPortfolioIdReq(null, portfolioId)
         // The result arrives asynchronously. Until then portfolioAsset stays uninitialized, and
         // available funds are not shown.
-        userAccountDataStore.queryPortfolioAsset(reqData).compose(observableHelper.bindLifecycle(this, null))
-            .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp>(exceptionManager) {
+        mUserRepo.queryPortfolioAsset(reqData).compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp>(mExceptionManager) {
                 override fun onResult(t: QueryPortfolioAssetRsp?) {
                     val portfolioAsset=t
                     super.onResult(portfolioAsset)
@@ -227,8 +227,8 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
                 var configReq = PositionConfigReq(position.instrument_name, "copy")
                 var req=WebRequest<Any>()
                 req.params=configReq
-                tradingDataStore.queryLeveragePosition(req).compose(observableHelper.bindLifecycle(this@CopyTradeChangeMarginDialog, null))
-                    .subscribe(object :WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager){
+                tradingDataStore.queryLeveragePosition(req).compose(mObservableHelper.lifecycleTransformer(this@CopyTradeChangeMarginDialog, null))
+                    .subscribe(object :WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(mExceptionManager){
                         override fun onError(errorData: ErrorData) {
                             super.onError(errorData)
                         }
@@ -239,7 +239,7 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
                                 // find the leverage tier the position value falls into
                                 var spots=ArrayList<Double>()
                                 data.forEach {
-                                    spots.add(it.position_from.toDouble())
+                                    spots.add(it.position.toDouble())
                                 }
                                 spots.add(summary)
                                 spots.sort()

@@ -88,24 +88,24 @@ class CopyTradeChangeMarginModeDialog(private val mode:Int,private val mInstrume
         }
 
         // Only the first part of each text is highlighted
-        var titleText = stringsManager.formatResource(context,R.string.margin_mode_45841,4)+
-                stringsManager.formatResource(context,R.string.margin_mode_45842,4)
+        var titleText = stringsManager.getOnlineString(context,R.string.margin_mode_45841,4)+
+                stringsManager.getOnlineString(context,R.string.margin_mode_45842,4)
 
         var titleSpanText = SpannableStringBuilder(titleText)
         // Must be the same resource and argument as the first part of titleText. For example, a
         // 10-character first part colours indices 0 to 10 and leaves the rest unstyled.
-        var  len =  stringsManager.formatResource(context,R.string.margin_mode_45841,4).length
+        var  len =  stringsManager.getOnlineString(context,R.string.margin_mode_45841,4).length
 
         titleSpanText.setSpan(ForegroundColorSpan(colorManager.getCommonValueColor()), 0, len , Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         mBinding.titleText.setText(titleSpanText)
 
 
-        var desText = stringsManager.formatResource(context,R.string.margin_mode_45843,4)+
-                stringsManager.formatResource(context,R.string.margin_mode_45844,4)
+        var desText = stringsManager.getOnlineString(context,R.string.margin_mode_45843,4)+
+                stringsManager.getOnlineString(context,R.string.margin_mode_45844,4)
 
         var desSpanText = SpannableStringBuilder(desText)
-         len =  stringsManager.formatResource(context,R.string.margin_mode_45843,4).length
+         len =  stringsManager.getOnlineString(context,R.string.margin_mode_45843,4).length
 
         desSpanText.setSpan(ForegroundColorSpan(colorManager.getCommonValueColor()), 0, len , Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 

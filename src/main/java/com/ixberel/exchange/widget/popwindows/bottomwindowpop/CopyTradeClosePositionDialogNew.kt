@@ -119,7 +119,7 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
             }
             // Always shown with 2 decimals in the instrument's base currency.
             mBinding.labelText3.text = "≈" +
-                StringsManager.showWithAccuracy(mStringManager,2, pnl) +
+                mStringManager.showWithAccuracy(2, pnl) +
                 " " +
                 instrument.base_currency
 
@@ -151,29 +151,29 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
         if(orderPriceType == PriceType.PriceType_market){
             mBinding.priceEdit.isEnabled =  false
             mBinding.labelText6.isVisible = false
-            mBinding.priceEdit.setHintText(14, stringsManager.formatResource(context, R.string.market_price_8754, 4))
+            mBinding.priceEdit.setHintText(14, stringsManager.getOnlineString(context, R.string.market_price_8754, 4))
         }else{
             mBinding.priceEdit.isEnabled =  true
             mBinding.labelText6.isVisible = true
-            mBinding.priceEdit.setHintText(14, stringsManager.formatResource(context, R.string.limit_price_8753, 4))
+            mBinding.priceEdit.setHintText(14, stringsManager.getOnlineString(context, R.string.limit_price_8753, 4))
         }
 
         // Only the exact string "buy" counts as long. Every other direction is styled and labelled
         // as short.
         var  type = "buy" == mData.direction
         if(type){
-            mBinding.labelText5.setTextColor(colorManager.getBuyColor())
+            mBinding.labelText5.setTextColor(colorManager.getColorLong())
         }else{
-            mBinding.labelText5.setTextColor(colorManager.getSellColor())
+            mBinding.labelText5.setTextColor(colorManager.getColorShort())
         }
 
 
         // Must run before the first updateEstimatedValue call below, because market-price
         // estimates read marketData.
         if(InstrumentKind.Perpetual === instrument.instrumentKind){
-            marketData = marketManager.mPerpetualManager.perpetualList[instrument.marketDataKey] as MarketData?
+            marketData = mMarketManager.mPerpetualManager.perpetualList[instrument.marketDataKey] as MarketData?
         }else{
-            marketData = marketManager.mSpotManager.cache[instrument.marketDataKey] as MarketData?
+            marketData = mMarketManager.mSpotManager.cache[instrument.marketDataKey] as MarketData?
         }
 
         // abs keeps the percentage base non-negative whatever the sign of size.
@@ -181,9 +181,9 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
 
         var directionStr: String
         if(type){
-            directionStr =  stringsManager.formatResource(context, R.string.long_12879, 4)
+            directionStr =  stringsManager.getOnlineString(context, R.string.long_12879, 4)
         }else{
-            directionStr =  stringsManager.formatResource(context, R.string.shot_string_7848, 4)
+            directionStr =  stringsManager.getOnlineString(context, R.string.shot_string_7848, 4)
         }
         var name =  instrument.showName + " " +directionStr + " "+ mData.leverage + "X"
         mBinding.labelText5.text = name
@@ -214,14 +214,14 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
 
         mBinding.labelText6.text =  instrument.priceUnit
 
-        mBinding.labelText7.text = StringsManager.showWithAccuracy(mStringManager, instrument.volumeAccuracy, abs(mData.size)) +
+        mBinding.labelText7.text = mStringManager.showWithAccuracy(instrument.volumeAccuracy, abs(mData.size)) +
             " " +
             instrument.volumeUnit
 
         mBinding.amountEdit.setAcurrency(instrument.volumeAccuracy)
         mBinding.priceEdit.setPriceTickAndAccuracy(instrument.priceTick, instrument.priceAccuracy)
         // The amount starts at the full position, and the estimate is computed right away for it.
-        mBinding.amountEdit.setText( StringsManager.showWithAccuracy(mStringManager,instrument.volumeAccuracy,positionSize))
+        mBinding.amountEdit.setText( mStringManager.showWithAccuracy(instrument.volumeAccuracy,positionSize))
         updateEstimatedValue()
 
         // The dollar sign is escaped so the seek bar receives the literal placeholder. 50 then
@@ -236,7 +236,7 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
                         // At 100% the full size is used as is, so no division result can leave a
                         // remainder of the position open.
                         if(progress == 100){
-                            mBinding.amountEdit.setText( StringsManager.showWithAccuracy(mStringManager,instrument.volumeAccuracy,positionSize))
+                            mBinding.amountEdit.setText( mStringManager.showWithAccuracy(instrument.volumeAccuracy,positionSize))
                         }else{
                             var  tempSize = NumberUtils.divideDoubles(Math.abs(positionSize) * progress, 100.0)
                             // Never go below the instrument's minimum trade amount
@@ -316,13 +316,13 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
                 mBinding.priceEdit.isEnabled =  false
                 mBinding.labelText6.isVisible = false
                 mBinding.confirmText.text = orderTypes[0]
-                mBinding.priceEdit.setHintText(14, stringsManager.formatResource(context, R.string.market_price_8754, 4))
+                mBinding.priceEdit.setHintText(14, stringsManager.getOnlineString(context, R.string.market_price_8754, 4))
             }else{
                 orderPriceType  =  PriceType.PriceType_limit
                 mBinding.priceEdit.isEnabled =  true
                 mBinding.labelText6.isVisible = true
                 mBinding.confirmText.text = orderTypes[1]
-                mBinding.priceEdit.setHintText(14, stringsManager.formatResource(context, R.string.limit_price_8753, 4))
+                mBinding.priceEdit.setHintText(14, stringsManager.getOnlineString(context, R.string.limit_price_8753, 4))
             }
 
             updateEstimatedValue()

@@ -102,10 +102,10 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
             val instr = UserManager.getInstance().pendingTable[order.instrId] as Instrument?
             instr?.let {
                 priceInput.setText(
-                    StringsManager.showWithAccuracy(mStringManager, it.priceAccuracy, order.trigger_price)
+                    mStringManager.showWithAccuracy(it.priceAccuracy, order.trigger_price)
                 )
                 stopPriceInput.setText(
-                    StringsManager.showWithAccuracy(mStringManager, it.priceAccuracy, order.price.toString())
+                    mStringManager.showWithAccuracy(it.priceAccuracy, order.price.toString())
                 )
             }
 
@@ -152,7 +152,7 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
             } else {
                 contentLayout.visibility = View.VISIBLE
                 priceInput.setText(
-                    StringsManager.showWithAccuracy(mStringManager, ins?.priceAccuracy, order.trigger_price)
+                    mStringManager.showWithAccuracy(ins?.priceAccuracy, order.trigger_price)
                 )
                 when (order.trigger_price_type) {
                     1 -> {
@@ -173,13 +173,13 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
                 stopPriceInput.isEnabled = false
                 stopPriceInput.setTextColor(requireContext().getColor(R.color.text_disable))
                 stopPriceInput.setText(
-                    StringsManager.formatStringWithContext(mStringManager, context, R.string.common_text_best_five, 4)
+                    StringsManager.getOnlineString(mStringManager, context, R.string.common_text_best_five, 4)
                 )
 
             } else {
                 stopPriceInput.isEnabled = true
                 stopPriceInput.setText(
-                    StringsManager.showWithAccuracy(mStringManager, ins?.priceAccuracy, order.price)
+                    mStringManager.showWithAccuracy(ins?.priceAccuracy, order.price)
                 )
             }
 
@@ -196,7 +196,7 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
                 }
             }
 
-            amountInput.setText(StringsManager.showWithAccuracy(mStringManager, ins?.volumeAccuracy, order.amount))
+            amountInput.setText(mStringManager.showWithAccuracy(ins?.volumeAccuracy, order.amount))
 
         }
 

@@ -23,8 +23,8 @@ public final Object invoke() {
 
         default:
             return CollectionsKt.j(
-                    StringsManager.getString(this.dialog.getStringsManager(), this.dialog.getContext(), 2131953337, 4),
-                    StringsManager.getString(this.dialog.getStringsManager(), this.dialog.getContext(), 2131953338, 4));
+                    StringsManager.getOnlineString(this.dialog.getStringsManager(), this.dialog.getContext(), 2131953337, 4),
+                    StringsManager.getOnlineString(this.dialog.getStringsManager(), this.dialog.getContext(), 2131953338, 4));
     }
 }
     public CopyTradeEditOpenOrderLazy(CopyTradeEditOpenOrderDialog dialog, int selector) {

@@ -53,17 +53,17 @@ class CopyTradeFastClosePositionPop(private val mData: PerpPositionEntity, val i
         val position = mData
         // This looks up the instrument again by position name, hiding the constructor value. If no
         // match is found, the header texts keep their layout defaults.
-        val instrument = marketManager.getInstrumentByName(position.instrument_name)
+        val instrument = mMarketManager.getInstrumentByName(position.instrument_name)
         instrument?.let {
             mBinding.closeButton.text = instrument.showName
             mBinding.pnlText.text =
                 mStringManager.localizeTransactionType(requireContext(), "Market")
             mBinding.titleText.text =
-                StringsManager.showWithAccuracy(mStringManager,it.volumeAccuracy,abs(position.size)) +
+                mStringManager.showWithAccuracy(it.volumeAccuracy,abs(position.size)) +
                 " " +
                 instrument.volumeUnit
             mBinding.typeText.text =
-                "${  mStringManager.localizeTransactionType(requireContext(), position.margin_type!!)} ${position.leverage_2}X"
+                "${  mStringManager.localizeTransactionType(requireContext(), position.margin_type!!)} ${position.leverage}X"
         }
 
         mBinding.iconImage.setDebouncedClickListener(

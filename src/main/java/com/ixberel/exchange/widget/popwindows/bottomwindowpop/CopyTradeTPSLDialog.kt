@@ -237,7 +237,7 @@ class CopyTradeTPSLDialog(
                                 if (!NumberUtils.compareNoEqual(takeProfitTypePrice, mInputPrice)) {
                                     mBinding.tpTriggerEdit.requestFocus()
                                     val textTip = requireContext().resources.getString(R.string.tpsl_pos_notice_tp_lower_open)
-                                    val showBsNotice = textTip.replace("{Price}", mStringManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
+                                    val showBsNotice = textTip.replace("{Price}", StringsManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
                                     mMessageShowUtil.showTip(requireActivity(), showBsNotice, NoticeTipType.NOTICE)
                                     return@setOnClickListener
                                 }
@@ -245,7 +245,7 @@ class CopyTradeTPSLDialog(
                                 if (NumberUtils.compare(takeProfitTypePrice, mInputPrice)) {
                                     mBinding.tpTriggerEdit.requestFocus()
                                     val textTip = requireContext().resources.getString(R.string.tpsl_pos_notice_tp_more_open)
-                                    val showBsNotice = textTip.replace("{Price}", mStringManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
+                                    val showBsNotice = textTip.replace("{Price}", StringsManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
                                     mMessageShowUtil.showTip(requireActivity(), showBsNotice, NoticeTipType.NOTICE)
                                     return@setOnClickListener
                                 }
@@ -282,7 +282,7 @@ class CopyTradeTPSLDialog(
                                 if (NumberUtils.compare(stopLossPrice, mInputPrice)) {
                                     mBinding.slTriggerEdit.requestFocus()
                                     val textTip = requireContext().resources.getString(R.string.tpsl_pos_notice_sl_more_open)
-                                    val showBsNotice = textTip.replace("{Price}", mStringManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
+                                    val showBsNotice = textTip.replace("{Price}", StringsManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
                                     mMessageShowUtil.showTip(requireActivity(), showBsNotice, NoticeTipType.NOTICE)
                                     return@setOnClickListener
                                 }
@@ -290,7 +290,7 @@ class CopyTradeTPSLDialog(
                                 if (!NumberUtils.compareNoEqual(stopLossPrice, mInputPrice)) {
                                     mBinding.slTriggerEdit.requestFocus()
                                     val textTip = requireContext().resources.getString(R.string.tpsl_pos_notice_sl_lower_open)
-                                    val showBsNotice = textTip.replace("{Price}", mStringManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
+                                    val showBsNotice = textTip.replace("{Price}", StringsManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
                                     mMessageShowUtil.showTip(requireActivity(), showBsNotice, NoticeTipType.NOTICE)
                                     return@setOnClickListener
                                 }
@@ -616,7 +616,7 @@ class CopyTradeTPSLDialog(
         req.instrument?.let {
             if (MakeOrderDir.Buy == mDir) {
                 val placeStr = mBinding.tipText.text.toString()
-                val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.colorLong)
+                val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.getColorLong())
                 val strColor = SpannableStringBuilder(placeStr)
                 // Only the instrument name within the title is coloured: long colour for buy,
                 // short colour for sell.
@@ -626,7 +626,7 @@ class CopyTradeTPSLDialog(
                 mBinding.tipText.text = strColor
             } else {
                 val placeStr = mBinding.tipText.text.toString()
-                val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.colorShort)
+                val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.getColorShort())
                 val strColor = SpannableStringBuilder(placeStr)
                 val start = placeStr.indexOf(it.showName)
                 val end = start + it.showName.length
@@ -660,7 +660,7 @@ class CopyTradeTPSLDialog(
 
             if (MakeOrderDir.Buy == mDir) {
                 val placeStr = mBinding.tipText.text.toString()
-                val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.colorLong)
+                val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.getColorLong())
                 val strColor = SpannableStringBuilder(placeStr)
                 val start = placeStr.indexOf(it.showName)
                 val end = start + it.showName.length
@@ -668,7 +668,7 @@ class CopyTradeTPSLDialog(
                 mBinding.tipText.text = strColor
             } else {
                 val placeStr = mBinding.tipText.text.toString()
-                val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.colorShort)
+                val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.getColorShort())
                 val strColor = SpannableStringBuilder(placeStr)
                 val start = placeStr.indexOf(it.showName)
                 val end = start + it.showName.length
@@ -758,7 +758,7 @@ class CopyTradeTPSLDialog(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return mStringManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, price.toString(), req.instrument?.priceTick)
+        return StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, price.toString(), req.instrument?.priceTick)
     }
 
     // 按百分比计算止损触发价
@@ -783,7 +783,7 @@ class CopyTradeTPSLDialog(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return mStringManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, price.toString(), req.instrument?.priceTick)
+        return StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, price.toString(), req.instrument?.priceTick)
     }
 
     /**
@@ -832,20 +832,20 @@ class CopyTradeTPSLDialog(
                 val pnl = NumberUtils.mutiplu(NumberUtils.mutiplu(priceDiff, dirSign), amount)
                 // In percent mode the take-profit preview always shows "+" in the up colour. Only
                 // price mode picks the sign and colour from the PnL itself.
-                var noticeColor = mColorManager.colorUp
+                var noticeColor = mColorManager.getColorUp()
                 var pnlText = "+" + mStringManager.showWithAccuracy(2, pnl)
                 if (TPSLUnit.PERCENT != tpInputUnitValue) {
                     if (NumberUtils.compare(pnl, 0)) {
                         pnlText = "+" + mStringManager.showWithAccuracy(2, pnl)
-                        noticeColor = mColorManager.colorUp
+                        noticeColor = mColorManager.getColorUp()
                     } else {
                         pnlText = mStringManager.showWithAccuracy(2, pnl)
-                        noticeColor = mColorManager.colorDown
+                        noticeColor = mColorManager.getColorDown()
                     }
                 }
-                val priceText = mStringManager.showOrderBookPrice(
+                val priceText = mStringManager.formatOrderBookPrice(
                     req.instrument?.priceAccuracy,
-                    mStringManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, closePrice, req.instrument?.priceTick)
+                    StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, closePrice, req.instrument?.priceTick)
                 )
                 val noticeText = tpContent.replace("{PriceType}", priceTypeName).replace("{price}", priceText)
                     .replace("{RPL}", pnlText).replace("{ROE}", roeText)
@@ -856,7 +856,7 @@ class CopyTradeTPSLDialog(
                 val priceStart = noticeText.indexOf(priceText)
                 val pnlStart = noticeText.indexOf(pnlText)
                 val roeStart = noticeText.indexOf(roeText)
-                strColor.setSpan(ForegroundColorSpan(mColorManager.commonValueColor), typeStart, typeStart + priceTypeName.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                strColor.setSpan(ForegroundColorSpan(mColorManager.getCommonValueColor()), typeStart, typeStart + priceTypeName.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), priceStart, priceStart + priceText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), pnlStart, pnlStart + pnlText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), roeStart, roeStart + roeText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -911,20 +911,20 @@ class CopyTradeTPSLDialog(
                 val pnl = NumberUtils.mutiplu(NumberUtils.mutiplu(priceDiff, dirSign), amount)
                 // Starts in the down colour with no forced "+". In price mode, a stop-loss that
                 // still yields a positive PnL is shown with "+" in the up colour.
-                var noticeColor = mColorManager.colorDown
+                var noticeColor = mColorManager.getColorDown()
                 var pnlText = mStringManager.showWithAccuracy(2, pnl)
                 if (TPSLUnit.PERCENT != slInputUnitValue) {
                     if (NumberUtils.compare(pnl, 0)) {
                         pnlText = "+" + mStringManager.showWithAccuracy(2, pnl)
-                        noticeColor = mColorManager.colorUp
+                        noticeColor = mColorManager.getColorUp()
                     } else {
                         pnlText = mStringManager.showWithAccuracy(2, pnl)
-                        noticeColor = mColorManager.colorDown
+                        noticeColor = mColorManager.getColorDown()
                     }
                 }
-                val priceText = mStringManager.showOrderBookPrice(
+                val priceText = mStringManager.formatOrderBookPrice(
                     req.instrument?.priceAccuracy,
-                    mStringManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, closePrice, req.instrument?.priceTick)
+                    StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, closePrice, req.instrument?.priceTick)
                 )
                 val noticeText = slContent.replace("{PriceType}", priceTypeName).replace("{price}", priceText)
                     .replace("{RPL}", pnlText).replace("{ROE}", roeText)
@@ -933,7 +933,7 @@ class CopyTradeTPSLDialog(
                 val priceStart = noticeText.indexOf(priceText)
                 val pnlStart = noticeText.indexOf(pnlText)
                 val roeStart = noticeText.indexOf(roeText)
-                strColor.setSpan(ForegroundColorSpan(mColorManager.commonValueColor), typeStart, typeStart + priceTypeName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                strColor.setSpan(ForegroundColorSpan(mColorManager.getCommonValueColor()), typeStart, typeStart + priceTypeName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), priceStart, priceStart + priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), pnlStart, pnlStart + pnlText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), roeStart, roeStart + roeText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

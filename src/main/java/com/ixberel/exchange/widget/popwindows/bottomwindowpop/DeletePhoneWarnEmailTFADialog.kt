@@ -14,6 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.SwitchedActionFunction
 import com.ixberel.exchange.baseConfig.hideView
+import com.ixberel.exchange.future.personal.ui.activity.EmailManageAct
+import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPFirstAct
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseConfig.showView
 import com.ixberel.exchange.databinding.DlgDeletePhoneVerifyWarnBinding
@@ -53,10 +55,10 @@ class DeletePhoneWarnEmailTFADialog(
         super.onViewCreated(view, savedInstanceState)
         mBinding.closeIcon setDebouncedClickListener { dismiss() }
         mBinding.tfaGoBinding.setDebouncedClick {
-            tfaLauncher.launch(Intent(requireActivity(), TFAVerificationAcrivity::class.java))
+            tfaLauncher.launch(Intent(requireActivity(), OTPFirstAct::class.java))
         }
         mBinding.emailGoBinding setDebouncedClickListener {
-            emailLauncher.launch(Intent(requireActivity(), EmailVerificationActivity::class.java))
+            emailLauncher.launch(Intent(requireActivity(), EmailManageAct::class.java))
         }
 
         // Initial rows come from the constructor flags. This runs only after the binding exists,
@@ -95,18 +97,18 @@ class DeletePhoneWarnEmailTFADialog(
     fun refreshVisibility() {
 
         if (isEmailVerified) {
-            hideView(mBinding.emailGoBinding)
-            showView(mBinding.checkboxEmail)
+            mBinding.emailGoBinding.hideView()
+            mBinding.checkboxEmail.showView()
         } else {
-            showView(mBinding.emailGoBinding)
-            hideView(mBinding.checkboxEmail)
+            mBinding.emailGoBinding.showView()
+            mBinding.checkboxEmail.hideView()
         }
         if (isTfaEnabled) {
-            hideView(mBinding.tfaGoBinding)
-            showView(mBinding.checkboxTFA)
+            mBinding.tfaGoBinding.hideView()
+            mBinding.checkboxTFA.showView()
         } else {
-            showView(mBinding.tfaGoBinding)
-            hideView(mBinding.checkboxTFA)
+            mBinding.tfaGoBinding.showView()
+            mBinding.checkboxTFA.hideView()
         }
     }
 }

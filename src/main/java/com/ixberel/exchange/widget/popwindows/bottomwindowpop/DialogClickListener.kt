@@ -87,13 +87,13 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                     if(it.makeOrderDir == MakeOrderDir.Buy){
                                         if(!NumberUtils.isGreaterThanStrings(tp, quantity)){
                                             binding.slPriceEdit.requestFocus()
-                                            tipContent = StringsManager.getMessageText(it.stringManager, it.context,
+                                            tipContent = StringsManager.getOnlineString(it.stringManager, it.context,
                                                 2131954641,4)
                                             // The tip's {Price} placeholder receives the reference
                                             // price, formatted with the instrument's price
                                             // accuracy and tick.
                                             tipContent = tipContent.replace("{Price}",
-                                                it.stringManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
+                                                StringsManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
                                                     quantity, request.instrument?.priceTick
                                                 ),false)
                                             it.messageShowManager.showTipForCode(
@@ -106,10 +106,10 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                     }else{
                                         if(NumberUtils.isGreaterOrEqualStrings(tp, quantity)){
                                             binding.slPriceEdit.requestFocus()
-                                            tipContent = StringsManager.getMessageText(it.stringManager, it.context,
+                                            tipContent = StringsManager.getOnlineString(it.stringManager, it.context,
                                                 2131954642,4)
                                             tipContent = tipContent.replace("{Price}",
-                                                it.stringManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
+                                                StringsManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
                                                     quantity, request.instrument?.priceTick
                                                 ),false)
                                             it.messageShowManager.showTipForCode(
@@ -154,10 +154,10 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                     if(it.makeOrderDir == MakeOrderDir.Buy){
                                         if(NumberUtils.isGreaterOrEqualStrings(sl, quantity)){
                                             binding.tpPriceEdit.requestFocus()
-                                            tipContent = StringsManager.getMessageText(it.stringManager, it.context,
+                                            tipContent = StringsManager.getOnlineString(it.stringManager, it.context,
                                                 2131954640,4)
                                             tipContent = tipContent.replace("{Price}",
-                                                it.stringManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
+                                                StringsManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
                                                     quantity, request.instrument?.priceTick
                                                 ),false)
                                             it.messageShowManager.showTipForCode(
@@ -170,10 +170,10 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                     }else{
                                         if(!NumberUtils.isGreaterThanStrings(sl, quantity)){
                                             binding.tpPriceEdit.requestFocus()
-                                            tipContent = StringsManager.getMessageText(it.stringManager, it.context,
+                                            tipContent = StringsManager.getOnlineString(it.stringManager, it.context,
                                                 2131954639,4)
                                             tipContent = tipContent.replace("{Price}",
-                                                it.stringManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
+                                                StringsManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
                                                     quantity, request.instrument?.priceTick
                                                 ),false)
                                             it.messageShowManager.showTipForCode(
@@ -208,7 +208,7 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                 }
                             }
                             focusView?.requestFocus()
-                            it.messageShowManager.showTipForCode(it.requireActivity(),  StringsManager.getMessageText(it.stringManager, it.context,2131954598,4),
+                            it.messageShowManager.showTipForCode(it.requireActivity(),  StringsManager.getOnlineString(it.stringManager, it.context,2131954598,4),
                                 NoticeTipType.NOTICE
                             )
                             return

@@ -17,9 +17,9 @@ class DialogListSupplier(
             }
             else->{
                 return listOf(
-                    dialog.stringsManager().getString(dialog.context,
+                    dialog.stringsManager().getOnlineString(dialog.context,
                         2131953337),
-                    dialog.stringsManager().getString(dialog.context,
+                    dialog.stringsManager().getOnlineString(dialog.context,
                         2131953338)
                 )
             }

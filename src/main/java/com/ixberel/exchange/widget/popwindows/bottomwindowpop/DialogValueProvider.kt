@@ -31,11 +31,11 @@ class DialogValueProvider(
             0 -> ColorManager.getInstance((owner as CopyReversalPositionDialog).requireContext())
             // Cases 1 and 9 build the same two-item list in the same order.
             1 -> listOf(
-                owner.stringsManager.getString(
+                owner.stringsManager.getOnlineString(
                     owner.context,
                     R.string.i10xw_3_68_easy_easytradespattycomplex3003thousand
                 ),
-                owner.stringsManager.getString(
+                owner.stringsManager.getOnlineString(
                     owner.context,
                     R.string.i10xw_3_72_easy_easytradespattycomplex3004thousand
                 )
@@ -44,11 +44,11 @@ class DialogValueProvider(
             // Case 17 uses the same two strings, but also requires a TradeChangeMarginDialog
             // owner.
             2 -> listOf(
-                owner.stringsManager.getString(
+                owner.stringsManager.getOnlineString(
                     owner.context,
                     R.string.i10xw_3_1_hypo_7c_fladzsi2024093000390037
                 ),
-                owner.stringsManager.getString(
+                owner.stringsManager.getOnlineString(
                     owner.context,
                     R.string.i10xw_3_113_moc_8m_fladzalcrossreduce
                 )
@@ -84,11 +84,11 @@ class DialogValueProvider(
             }
             7 -> {
                 listOf(
-                    (owner as InternalAddAddressDialog).stringsManager.getString(
+                    (owner as InternalAddAddressDialog).stringsManager.getOnlineString(
                         owner.context,
                         R.string.i10xw_3_39_easy_easyotc1001favoriteaddressnetwork
                     ),
-                    owner.stringsManager.getString(
+                    owner.stringsManager.getOnlineString(
                         owner.context,
                         R.string.i10xw_3_38_easy_easyotc1001favoriteaddressaddress
                     )
@@ -96,8 +96,8 @@ class DialogValueProvider(
             }
             8 -> ColorManager.getInstance((owner as PerpReversalPositionDialog).requireContext())
             9 -> listOf(
-                owner.stringsManager.getString(owner.context, R.string.i10xw_3_68_easy_easytradespattycomplex3003thousand),
-                owner.stringsManager.getString(owner.context, R.string.i10xw_3_72_easy_easytradespattycomplex3004thousand)
+                owner.stringsManager.getOnlineString(owner.context, R.string.i10xw_3_68_easy_easytradespattycomplex3003thousand),
+                owner.stringsManager.getOnlineString(owner.context, R.string.i10xw_3_72_easy_easytradespattycomplex3004thousand)
             )
             10 -> ColorManager.getInstance((owner as PerpTradeChangeMarginModeDialog).requireContext())
             11 -> SelectCardTypeAdapter((owner as SelectCardTypeDialog).mData, owner.mStringsManager)
@@ -105,11 +105,11 @@ class DialogValueProvider(
                 (owner as SelectCoinNameDialog3).dataList, owner.initialQuery, owner.adapterStringsManager
             )
             13 -> listOf(
-                (owner as SelectFloatMarketCoinDialog).stringsManager.getString(
+                (owner as SelectFloatMarketCoinDialog).stringsManager.getOnlineString(
                     owner.context,
                     R.string.i10xw_3_6_4ma_flaeex001coinfilter1
                 ),
-                owner.stringsManager.getString(owner.context, R.string.i10xw_3_4_4mb_flaeex001coinfilter3)
+                owner.stringsManager.getOnlineString(owner.context, R.string.i10xw_3_4_4mb_flaeex001coinfilter3)
             )
             // Converts dp to px. For example, 300 dp at density 2.0 gives 600 px; toInt truncates
             // any fraction.
@@ -123,21 +123,21 @@ class DialogValueProvider(
             else
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 516f, owner.resources.displayMetrics)).toInt()
             16 -> listOf(
-                (owner as TradeChangeBasicPriceDialog).stringsManager.getString(
+                (owner as TradeChangeBasicPriceDialog).stringsManager.getOnlineString(
                     owner.context,
                     R.string.i10xw_3_10_ma_1j_marketbestprice
                 ),
-                (owner as TradeChangeBasicPriceDialog).stringsManager.getString(
+                (owner as TradeChangeBasicPriceDialog).stringsManager.getOnlineString(
                     owner.context,
                     R.string.i10xw_3_9_ma_1j_limitprice
                 )
             )
             17 -> listOf(
-                (owner as TradeChangeMarginDialog).stringsManager.getString(
+                (owner as TradeChangeMarginDialog).stringsManager.getOnlineString(
                     owner.context,
                     R.string.i10xw_3_1_hypo_7c_fladzsi2024093000390037
                 ),
-                owner.stringsManager.getString(
+                owner.stringsManager.getOnlineString(
                     owner.context,
                     R.string.i10xw_3_113_moc_8m_fladzalcrossreduce
                 )

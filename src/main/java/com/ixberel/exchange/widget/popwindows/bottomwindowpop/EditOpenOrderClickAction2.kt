@@ -29,7 +29,7 @@ class EditOpenOrderClickAction2(
                     // focuses the field and returns before any comparison runs.
                     if (dialog.binding!!.stopPriceInput.isEnabled()) {
                         if (dialog.binding!!.stopPriceInput.value.isNullOrEmpty()) {
-                            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.mStringManager.getString(
+                            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.mStringManager.getOnlineString(
                                 dialog.context, R.string.Please_enter_the_stop_price, 4), NoticeTipType.NOTICE)
                             dialog.binding!!.stopPriceInput.requestFocus()
                             return Unit
@@ -40,7 +40,7 @@ class EditOpenOrderClickAction2(
                     // is compared.
                     if (dialog.binding!!.amountInput.isEnabled()) {
                         if (dialog.binding!!.amountInput.value.isNullOrEmpty()) {
-                            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.mStringManager.getString(
+                            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.mStringManager.getOnlineString(
                                 dialog.context, R.string.Please_enter_the_quantity, 4), NoticeTipType.NOTICE)
                             dialog.binding!!.amountInput.requestFocus()
                             return Unit
@@ -63,7 +63,7 @@ class EditOpenOrderClickAction2(
                                     dialog.binding!!.stopPriceInput.value
                                 )
                             ) {
-                                reasons.add(dialog.mStringManager.getString(
+                                reasons.add(dialog.mStringManager.getOnlineString(
                                     dialog.context, R.string.Stop_loss_is_not_less_thL, 4)
                                 )
                             }
@@ -76,7 +76,7 @@ class EditOpenOrderClickAction2(
                                     dialog.order.take_profit_price.toString()
                                 )
                             ) {
-                                reasons.add(dialog.mStringManager.getString(
+                                reasons.add(dialog.mStringManager.getOnlineString(
                                     dialog.context, R.string.Take_profit_is_not_less_theKd, 4)
                                 )
                             }
@@ -104,7 +104,7 @@ class EditOpenOrderClickAction2(
                                 // {price} is filled with the entered trigger price. All four
                                 // trigger checks share this one message.
                                 reasons.add(
-                                    dialog.mStringManager.getString(
+                                    dialog.mStringManager.getOnlineString(
                                         dialog.context, R.string.Trigger_price_is_not_greater_than5b9, 4
                                     ).replace("{price}",
                                         dialog.binding!!.priceInput.value
@@ -130,7 +130,7 @@ class EditOpenOrderClickAction2(
                                 )
                             ) {
                                 reasons.add(
-                                    dialog.mStringManager.getString(
+                                    dialog.mStringManager.getOnlineString(
                                         dialog.context, R.string.Trigger_price_is_not_greater_than5b9, 4
                                     ).replace("{price}",
                                         dialog.binding!!.priceInput.value
@@ -148,7 +148,7 @@ class EditOpenOrderClickAction2(
                                     dialog.order.stop_loss_price.toString()
                                 )
                             ) {
-                                reasons.add(dialog.mStringManager.getString(
+                                reasons.add(dialog.mStringManager.getOnlineString(
                                     dialog.context, R.string.Stop_loss_is_not_greater_thLw, 4)
                                 )
                             }
@@ -159,7 +159,7 @@ class EditOpenOrderClickAction2(
                                     dialog.binding!!.stopPriceInput.value
                                 )
                             ) {
-                                reasons.add(dialog.mStringManager.getString(
+                                reasons.add(dialog.mStringManager.getOnlineString(
                                     dialog.context, R.string.Take_profit_is_not_greater_thqi, 4)
                                 )
                             }
@@ -183,7 +183,7 @@ class EditOpenOrderClickAction2(
                                 )
                             ) {
                                 reasons.add(
-                                    dialog.mStringManager.getString(
+                                    dialog.mStringManager.getOnlineString(
                                         dialog.context, R.string.Trigger_price_is_not_greater_than5b9, 4
                                     ).replace("{price}",
                                         dialog.binding!!.priceInput.value
@@ -207,7 +207,7 @@ class EditOpenOrderClickAction2(
                                 )
                             ) {
                                 reasons.add(
-                                    dialog.mStringManager.getString(
+                                    dialog.mStringManager.getOnlineString(
                                         dialog.context, R.string.Trigger_price_is_not_greater_than5b9, 4
                                     ).replace("{price}",
                                         dialog.binding!!.priceInput.value
@@ -224,7 +224,7 @@ class EditOpenOrderClickAction2(
                         )
                     ) {
                         reasons.add(
-                            dialog.mStringManager.getString(
+                            dialog.mStringManager.getOnlineString(
                                 dialog.context, R.string.The_end_quantity_is_not_greater6bb, 4
                             ).replace("{num}", dialog.binding!!.amountInput.value)
                         )
@@ -245,7 +245,7 @@ class EditOpenOrderClickAction2(
                         CommonDialogNew.Builder().setType(CommonDialogNew.DialogShowStyle.Three)
                             .setData(
                                 DialogShowEntity(
-                                    title = dialog.mStringManager.getString(
+                                    title = dialog.mStringManager.getOnlineString(
                                         dialog.context, R.string.Place_order_failed, 4),
                                     describe1 = content
                                 )

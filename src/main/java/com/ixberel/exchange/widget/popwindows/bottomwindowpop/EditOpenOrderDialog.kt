@@ -179,7 +179,7 @@ class EditOpenOrderDialog(val order: QryOpenOrderRsp) : Hilt_EditOpenOrderDialog
             //市价
             binding!!.stopPriceInput.isEnabled = false
             binding!!.stopPriceInput.setTextColor(requireContext().getColor(R.color.text_item_disable))
-            val p =  stringsManager.formatWithContext(context, R.string.market_price,4)
+            val p =  stringsManager.getOnlineString(context, R.string.market_price,4)
             binding!!.stopPriceInput.setText(p)
         } else {
             binding!!.stopPriceInput.isEnabled = true

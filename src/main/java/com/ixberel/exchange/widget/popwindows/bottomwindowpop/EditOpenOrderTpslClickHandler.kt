@@ -53,7 +53,7 @@ class EditOpenOrderTpslClickHandler(dialog: EditOpenOrderTpslDialog, view: View,
                         if (!NumberUtils.isGreaterThanStrings(st, this.dialog.symbol)) {
                             this.dialog.binding!!.stopLossInput.requestFocus()
                             val localizedErrorText =
-                                StringsManager.getLocalizedString(
+                                StringsManager.getOnlineString(
                                     this.dialog.stringsManager,
                                     this.dialog.context,
                                     2131954641, 4
@@ -83,7 +83,7 @@ class EditOpenOrderTpslClickHandler(dialog: EditOpenOrderTpslDialog, view: View,
                             this.dialog.binding!!.stopLossInput.requestFocus()
 
                             val localizedErrorText =
-                                StringsManager.getLocalizedString(
+                                StringsManager.getOnlineString(
                                     this.dialog.stringsManager,
                                     this.dialog.context,
                                     2131954642, 4
@@ -128,7 +128,7 @@ class EditOpenOrderTpslClickHandler(dialog: EditOpenOrderTpslDialog, view: View,
                         if (NumberUtils.isGreaterOrEqualStrings(st1, this.dialog.symbol)) {
                             this.dialog.binding!!.takeProfitInput.requestFocus()
                             val localizedErrorText =
-                                StringsManager.getLocalizedString(
+                                StringsManager.getOnlineString(
                                     this.dialog.stringsManager,
                                     this.dialog.context,
                                     2131954640, 4
@@ -157,7 +157,7 @@ class EditOpenOrderTpslClickHandler(dialog: EditOpenOrderTpslDialog, view: View,
                         ) {
                             this.dialog.binding!!.takeProfitInput.requestFocus()
                             val localizedErrorText =
-                                StringsManager.getLocalizedString(
+                                StringsManager.getOnlineString(
                                     this.dialog.stringsManager,
                                     this.dialog.context,
                                     2131954639,

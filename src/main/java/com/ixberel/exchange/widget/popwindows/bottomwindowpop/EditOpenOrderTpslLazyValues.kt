@@ -17,11 +17,11 @@ class EditOpenOrderTpslLazyValues(dialog: EditOpenOrderTpslDialog, action: Int) 
             }
             else -> {
                 mutableListOf<String>(
-                    StringsManager.getLocalizedString(
+                    StringsManager.getOnlineString(
                         this.dialog.stringsManager,
                         this.dialog.context,
                         2131953337, 4
-                    ), StringsManager.getLocalizedString(
+                    ), StringsManager.getOnlineString(
                         this.dialog.stringsManager,
                         this.dialog.context,
                         2131953338,

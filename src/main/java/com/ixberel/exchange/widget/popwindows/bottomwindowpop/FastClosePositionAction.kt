@@ -32,7 +32,7 @@ class FastClosePositionAction(private val pop: TradeFastClosePositionPop, privat
             else -> {
                 val it = sui as Long
                 val marketData =
-                    pop.marketManager.marketCache.marketDataMap.get(pop.position.instrument_name)
+                    pop.mMarketManager.marketCache.marketDataMap.get(pop.position.instrument_name)
                 // With no market data for the instrument, the previous text and colour stay as
                 // they were.
                 if (marketData != null) {
@@ -60,8 +60,7 @@ class FastClosePositionAction(private val pop: TradeFastClosePositionPop, privat
                         ((pop.mColorManager as ColorManager).getColorByValue(sizeValue))
                     )
                     (pop.mBinding as PopFastClosePositionBinding).sizeText.text =
-                        "≈" + StringsManager.showWithAccuracy(
-                            pop.mStringManager,
+                        "≈" + pop.mStringManager.showWithAccuracy(
                             4,
                             sizeValue
                         ) + " " + pop.instrument.base_currency

@@ -58,8 +58,8 @@ class FearGreedDialog(
         // The latest value goes to updateCallback with a null history, and only when it differs
         // from currentItem.
         store.marketDataApi.getFearGreedIndex(latestUrl)
-            .compose(observableHelper.applyLoading(this, null))
-            .subscribe(object : WebRequestObserver<FearGreedItem>(exceptionManager) {
+            .compose(mObservableHelper.applyLoading(this, null))
+            .subscribe(object : WebRequestObserver<FearGreedItem>(mExceptionManager) {
                 override fun onResult(data: FearGreedItem?) {
                     data ?: return
                     // A null currentItem counts as different from any reply whose value is
@@ -78,8 +78,8 @@ class FearGreedDialog(
         // Fetch history lists
         val historyUrl = store.urlManager.buildUrl("public/fearAndGreed/historical")
         store.marketDataApi.getFearGreedHistory(historyUrl)
-            .compose(observableHelper.applyLoading(this, null))
-            .subscribe(object : WebRequestObserver<FearGreedRsp>(exceptionManager) {
+            .compose(mObservableHelper.applyLoading(this, null))
+            .subscribe(object : WebRequestObserver<FearGreedRsp>(mExceptionManager) {
                 // History replies are always forwarded, with a null item. rsp is replaced before
                 // renderChart because renderChart reads rsp. The chart then shows the 7-day list.
                 override fun onResult(data: FearGreedRsp?) {
@@ -109,7 +109,7 @@ class FearGreedDialog(
         chart.apply {
             // This text stays visible while rsp is null or the chosen list is empty, because
             // renderChart returns early then.
-            setNoDataText(StringsManager.formatTextWithCount(stringsManager, this@FearGreedDialog.context, R.string.my_market_no_record, 4))
+            setNoDataText(StringsManager.getOnlineString(stringsManager, this@FearGreedDialog.context, R.string.my_market_no_record, 4))
             this.description.isEnabled = false
 
             // Dragging is allowed, but scaling and pinch zoom are off.

@@ -39,7 +39,7 @@ class FloatMarketConfirmAction(
                     mFloatMarketViewModel.loadFloatMarketData()
                     //判断是否进行出现走势图浮窗
                     if (mFloatMarketViewModel.floatEnabled.value == true) {
-                        mFloatMarketViewModel.eventManager.post(FloatMarketChangedEvent(FloatingWindowVm::class.java, FloatMarketAct::class.java.name))
+                        mFloatMarketViewModel.eventManager.postEvent(FloatMarketChangedEvent(FloatingWindowVm::class.java, FloatMarketAct::class.java.name))
                     }
                 }
 

@@ -40,7 +40,7 @@ class HeatMapInfoDialog(
             mBinding.tvLastPrice.text = stringsManager.formatUnitAmount(
                 item.lastPrice,
                 instrument?.priceAccuracy,
-                marketManager
+                mMarketManager
             )
             val priceChange = item.priceChanged
             mBinding.tvPriceChange.setTextColor(if (priceChange < 0) colorManager.getColorDown() else colorManager.getColorUp())
@@ -49,7 +49,7 @@ class HeatMapInfoDialog(
             mBinding.tvPriceChange.text = if (priceChange < 0) "$priceChange%" else "+$priceChange%"
 
             //成交额
-            (stringsManager.resolveString(context, 2131952696) + "\t" + stringsManager.formatAmountWithUnit1(item.turnOver.toString())).let { mBinding.tvTurnover.text = it }
+            (stringsManager.getOnlineString(context, 2131952696) + "\t" + stringsManager.formatAmountWithUnit1(item.turnOver.toString())).let { mBinding.tvTurnover.text = it }
 
             //界面有变化才显示对应的周期收益，比如全部的就不显示
             if (showChange && selectedIndex != 0) {

@@ -19,10 +19,10 @@ class HeatMapInfoLazyValue(
             }
             else -> {
                 val list= listOf(
-                    dialog.stringsManager.getString(dialog.context, R.string.string_heatmap_bull),
-                    dialog.stringsManager.getString(dialog.context, R.string.string_heatmap_balanced),
-                    dialog.stringsManager.getString(dialog.context, R.string.string_heatmap_bear),
-                    dialog.stringsManager.getString(dialog.context, R.string.that_coin_is_listed_on_other_apps)
+                    dialog.stringsManager.getOnlineString(dialog.context, R.string.string_heatmap_bull),
+                    dialog.stringsManager.getOnlineString(dialog.context, R.string.string_heatmap_balanced),
+                    dialog.stringsManager.getOnlineString(dialog.context, R.string.string_heatmap_bear),
+                    dialog.stringsManager.getOnlineString(dialog.context, R.string.that_coin_is_listed_on_other_apps)
                 )
                 return list
             }

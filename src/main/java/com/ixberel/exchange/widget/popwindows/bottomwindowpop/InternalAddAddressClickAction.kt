@@ -26,7 +26,7 @@ class InternalAddAddressClickAction(private val dialog: InternalAddAddressDialog
                     if (dialog.value.isEmpty()) {
                         dialog.messageShowManager.showTipForCode(
                             dialog.requireActivity(),
-                            dialog.stringsManager.getString(dialog.context, 2131952766)
+                            dialog.stringsManager.getOnlineString(dialog.context, 2131952766)
                                 .replace("{type}", dialog.getAddressTypeNames()[dialog.addressTypeIndex].lowercase()),
                             NoticeTipType.ERROR
                         )
@@ -38,7 +38,7 @@ class InternalAddAddressClickAction(private val dialog: InternalAddAddressDialog
                         if (!dialog.value.contains("@")) {
                             dialog.messageShowManager.showTipForCode(
                                 dialog.requireActivity(),
-                                dialog.stringsManager.getString(dialog.context, 2131952767)
+                                dialog.stringsManager.getOnlineString(dialog.context, 2131952767)
                                     .replace("{type}", dialog.getAddressTypeNames()[dialog.addressTypeIndex].lowercase()),
                                 NoticeTipType.ERROR
                             )
@@ -49,7 +49,7 @@ class InternalAddAddressClickAction(private val dialog: InternalAddAddressDialog
                         if (!StringsManager.isDigitsOnly(dialog.value)){
                             dialog.messageShowManager.showTipForCode(
                                 dialog.requireActivity(),
-                                dialog.stringsManager.getString(
+                                dialog.stringsManager.getOnlineString(
                                     dialog.context,
                                     2131952767
                                 )

@@ -8,13 +8,16 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.R
 import com.ixberel.exchange.databinding.PopInternalAddAddressBinding
 import com.ixberel.exchange.future.common.user.data.entity.InternalAddressQryRspData
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.binding.setEditTextAfterTextChanged
 import com.ixberel.exchange.views.binding.setItemValue
 import com.ixberel.exchange.views.binding.EditTextAfterTextChangedListener
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -53,8 +56,8 @@ class InternalAddAddressDialog(
         value = addressData?.value ?: ""
         type = addressData?.type ?: "EMAIL"
         alias = addressData?.alias ?: ""
-        setItemValue(mBinding.alias, alias)
-        setItemValue(mBinding.typevalue, value)
+        mBinding.remarkEdit.setItemValue(alias)
+        mBinding.nameEdit.setItemValue(value)
         // Any type other than EMAIL, compared case-insensitively, maps to index 1.
         addressTypeIndex = if (type.equals("EMAIL", ignoreCase = true)) {
             0
@@ -67,37 +70,37 @@ class InternalAddAddressDialog(
             // the value and forces the type back to EMAIL.
             CommonUtilsOfSystem.findEmailInClipboard(requireContext())?.let { email ->
                 value = email
-                setItemValue(mBinding.typevalue, value)
+                mBinding.nameEdit.setItemValue(value)
                 type = "EMAIL"
                 addressTypeIndex = 0
-                setItemValue(mBinding.addressType, addressTypes[addressTypeIndex])
-                CToastUtils.showToast(context,getStringUIOfInternal("number_copied_successfully"))
+                mBinding.addressEdit.setItemValue(addressTypes[addressTypeIndex])
+                MessageShowManager.showToast(stringsManager.getOnlineString(context, R.string.number_copied_successfully))
             }
 
         }
-        mBinding.typevalue.viewModle.typeLabel.r(addressTypes[addressTypeIndex])
-        setItemValue(mBinding.addressType, addressTypes[addressTypeIndex])
-        mBinding.typevalue.setInputHint(addressTypes[addressTypeIndex])
-        mBinding.alias.setInputHint(stringsManager.resolveString(context, 2131952772))
+        mBinding.nameEdit.viewModle.prefixField.set(addressTypes[addressTypeIndex])
+        mBinding.addressEdit.setItemValue(addressTypes[addressTypeIndex])
+        mBinding.nameEdit.setInputHint(addressTypes[addressTypeIndex])
+        mBinding.remarkEdit.setInputHint(stringsManager.getOnlineString(context, 2131952772))
 
         // Returning true consumes every touch, so the list opens only on ACTION_UP and the row
         // receives no ordinary click handling.
-        mBinding.addressType.itemMain.setOnTouchListener { v, event ->
+        mBinding.addressEdit.itemMain.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
-                CListPopWindow.show(
-                    v, context,
-                    ArrayList<Any>(addressTypes),
+                SelectItemDropPop(
+                    requireContext(),
+                    addressTypes,
                     addressTypeIndex,
-                    object : ListPopCustomCallback {
-                        override fun onItemClicked(index: Int) {
+                    object : SelectItemDropPop.SelectItemDropCallBack {
+                        override fun onItemSelected(index: Int) {
                             addressTypeIndex = index
-                            setItemValue(mBinding.addressType, addressTypes[addressTypeIndex])
-                            mBinding.typevalue.setInputHint(addressTypes[addressTypeIndex])
+                            mBinding.addressEdit.setItemValue(addressTypes[addressTypeIndex])
+                            mBinding.nameEdit.setInputHint(addressTypes[addressTypeIndex])
 
                         }
                     }
-                )
+                ).showAt(v)
             }
             true
         }
@@ -106,15 +109,15 @@ class InternalAddAddressDialog(
             isDefaultAddress = isChecked
         }
         // alias and value are updated after every edit, so they always hold the latest field text.
-        mBinding.alias.setEditTextAfterTextChanged(object :
+        mBinding.remarkEdit.setEditTextAfterTextChanged(object :
             EditTextAfterTextChangedListener {
-            override fun onAfterTextChanged(s: String) {
-                alias = s.toString()
+            override fun onAfterTextChanged(s: String?) {
+                alias = s.orEmpty()
             }
         })
-        mBinding.typevalue.setEditTextAfterTextChanged(object : EditTextAfterTextChangedListener {
-            override fun onAfterTextChanged(s: String) {
-                value = s.toString()
+        mBinding.nameEdit.setEditTextAfterTextChanged(object : EditTextAfterTextChangedListener {
+            override fun onAfterTextChanged(s: String?) {
+                value = s.orEmpty()
             }
         })
         mBinding.hintText.setDebouncedClickListener {

@@ -11,7 +11,6 @@ import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.databinding.DialogEditInivtecodeRemarkBinding
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.viewmodle.InviteCodeEvent
 import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.PopwindowUtils
@@ -20,12 +19,12 @@ import javax.inject.Inject
 
 /**
  * Bottom sheet that edits the remark of the invite code `id`. On success the list behind
- * `event.owner` is refreshed and the sheet closes.
+ * `event` is refreshed and the sheet closes.
  */
 @AndroidEntryPoint
 class InviteCodeRemarkChangeDialog(
     val id: String,
-    val event: InviteCodeEvent,
+    val event: CallBack?,
 ) : Hilt_InviteCodeRemarkChangeDialog() {
     var binding: DialogEditInivtecodeRemarkBinding? = null
     @Inject lateinit var mStringManager: StringsManager
@@ -72,14 +71,14 @@ class InviteCodeRemarkChangeDialog(
         val dialog: InviteCodeRemarkChangeDialog = this
         // The remark is sent exactly as typed, with no local check, so an empty value is sent as
         // well. The result goes to InviteCodeRemarkObserver, which closes the sheet on success.
-        dialog.observableHelper.executeWithUI({dialog.partnerRepository.updateInviteCodeRemark(dialog.id,dialog.binding!!.updateRemark.value)}, InviteCodeRemarkObserver(dialog, dialog.exceptionManager))
+        dialog.partnerRepository.updateInviteCodeRemark(dialog.id,dialog.binding!!.updateRemark.input).compose(dialog.observableHelper.lifecycleTransformer(dialog, null)).subscribe(InviteCodeRemarkObserver(dialog, dialog.exceptionManager))
 
 
 
     }
 
     interface CallBack {
-
+        fun refreshList()
     }
 
 

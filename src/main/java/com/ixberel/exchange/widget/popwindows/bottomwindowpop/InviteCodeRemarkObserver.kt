@@ -19,7 +19,7 @@ class InviteCodeRemarkObserver(val dialog:InviteCodeRemarkChangeDialog, manager:
                 dialog.mStringManager.getOnlineString(dialog.context, R.string.success),
                 NoticeTipType.SUCCESS
             )
-            dialog.event.owner.refreshList()
+            dialog.event?.refreshList()
             // AllowingStateLoss, because the response can arrive after the host state is saved.
             dialog.dismissAllowingStateLoss()
 

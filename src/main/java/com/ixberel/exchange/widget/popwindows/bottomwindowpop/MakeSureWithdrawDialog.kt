@@ -85,15 +85,15 @@ class MakeSureWithdrawDialog(
         // userKeyValue at its layout default.
         when (data.withDrawType) {
             "uid" -> {
-                binding.userKeyValue.text = stringsManager.getString(context, R.string.memberid)
+                binding.userKeyValue.text = stringsManager.getOnlineString(context, R.string.memberid)
             }
 
             "email" -> {
-                binding.userKeyValue.text = stringsManager.getString(context, R.string.email)
+                binding.userKeyValue.text = stringsManager.getOnlineString(context, R.string.email)
             }
 
             "phone" -> {
-                binding.userKeyValue.text = stringsManager.getString(context, R.string.phone)
+                binding.userKeyValue.text = stringsManager.getOnlineString(context, R.string.phone)
             }
         }
         // nickID is shown through toString(), whatever its type.

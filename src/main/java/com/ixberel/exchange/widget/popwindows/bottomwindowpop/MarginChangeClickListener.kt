@@ -41,7 +41,7 @@ class MarginChangeClickListener(
                     // The keyboard is hidden before the amount is checked, so it closes on both
                     // paths.
                     marginChange.hideSoftInput()
-                    if (!StringsManager.isEmpty((marginChange.mBinding as PopChangeMarginBinding).amountEdit.value)) {
+                    if (!StringsManager.isNullOrEmpty((marginChange.mBinding as PopChangeMarginBinding).amountEdit.value)) {
                         // marginMode 0 passes an empty prefix; any other mode passes "-" together
                         // with the typed amount to MarginAmountFormatter.
                         marginChange.callBack!!.onMarginChanged(
@@ -63,7 +63,7 @@ class MarginChangeClickListener(
                         if (act != null) {
                             marginChange.messageShowManager.showTipForCode(
                                 act,
-                                marginChange.stringsManager.getString(
+                                marginChange.stringsManager.getOnlineString(
                                     marginChange.context,
                                     R.string.marginTips,
                                     4
@@ -80,7 +80,7 @@ class MarginChangeClickListener(
                     if (act != null) {
                         marginChange.messageShowManager.showTipForCode(
                             act,
-                            marginChange.stringsManager.getString(
+                            marginChange.stringsManager.getOnlineString(
                                 marginChange.context,
                                 R.string.marginTips,
                                 4

@@ -36,7 +36,7 @@ class PerpReversalPositionClickListener(
                 if (StringsManager.isNullOrEmpty(dialog.mBinding.amountInput.value)) {
                     dialog.messageShowManager.showTipForCode(
                         dialog.requireActivity(),
-                        dialog.stringsManager.o(dialog.context, 2131954590),
+                        dialog.stringsManager.getOnlineString(dialog.context, 2131954590),
                         NoticeTipType.NOTICE
                     )
                 } else {
@@ -45,7 +45,7 @@ class PerpReversalPositionClickListener(
                     if (dialog.mBinding.amountInput.value.toDouble() == 0.0) {
                         dialog.messageShowManager.showTipForCode(
                             dialog.requireActivity(),
-                            dialog.stringsManager.o(dialog.context, 2131954590),
+                            dialog.stringsManager.getOnlineString(dialog.context, 2131954590),
                             NoticeTipType.NOTICE
                         )
                     } else {
@@ -78,7 +78,7 @@ class PerpReversalPositionClickListener(
                     style = CommonDialogNew.DialogShowStyle.Three
                     entity = DialogShowEntity(
                         null as String?,
-                        dialog.stringsManager.o(dialog.context, 2131954081)
+                        dialog.stringsManager.getOnlineString(dialog.context, 2131954081)
                     )
                 }.show(dialog.childFragmentManager)
             }

@@ -88,9 +88,9 @@ class PerpReversalPositionDialog(
         positionSize = abs(mData.size)
 
         val dirString = if (mData.direction =="buy"){
-            StringsManager.getStringWithDigits(stringsManager,context,R.string.L_Position_DoubleOpen,4)
+            StringsManager.getOnlineString(stringsManager,context,R.string.L_Position_DoubleOpen,4)
         }else{
-            StringsManager.getStringWithDigits(stringsManager,context,R.string.L_Position_DoubleOpen_Close,4)
+            StringsManager.getOnlineString(stringsManager,context,R.string.L_Position_DoubleOpen_Close,4)
         }
 
         mBinding.fourthText.text = "${instrument.showName} $dirString ${mData.getLeverageBySide()}X"

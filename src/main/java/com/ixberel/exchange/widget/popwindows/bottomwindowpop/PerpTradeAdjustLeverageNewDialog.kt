@@ -294,8 +294,8 @@ class PerpTradeAdjustLeverageNewDialog(
 
             applyLeverageConfig()
 
-            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentKey, "perpetual")).compose(observableHelper.bindToLifecycle(this, null)).subscribe(object :
-                WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
+            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentKey, "perpetual")).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(object :
+                WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(mExceptionManager) {
                 override fun onResult(result: ArrayList<PerpetualleveragePositionRsp>?) {
                     // A null result clears the list. That empty list is also written back, so the
                     // next opening loads "[]" from the cache.
@@ -312,8 +312,8 @@ class PerpTradeAdjustLeverageNewDialog(
 
             // The progress bar shows only when there is no cache. onComplete hides it.
             mBinding.progressBar.visibility = View.VISIBLE
-            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentKey, "perpetual")).compose(observableHelper.bindToLifecycle(this, null)).subscribe(object :
-                WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
+            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentKey, "perpetual")).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(object :
+                WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(mExceptionManager) {
                 override fun onResult(result: ArrayList<PerpetualleveragePositionRsp>?) {
                     leverageList.clear()
                     result?.let { leverageList.addAll(it) }

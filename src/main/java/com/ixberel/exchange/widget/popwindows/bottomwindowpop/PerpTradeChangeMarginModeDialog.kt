@@ -81,14 +81,14 @@ class PerpTradeChangeMarginModeDialog(
             dismiss()
         }
 
-        val wholeCrossTxt = stringsManager.getString(context, R.string.cross_margin, 4)
+        val wholeCrossTxt = stringsManager.getOnlineString(context, R.string.cross_margin, 4)
         val wholeCrossSecond =
-            "$wholeCrossTxt ${stringsManager.getString(context, R.string.internal_leverage, 4)}"
+            "$wholeCrossTxt ${stringsManager.getOnlineString(context, R.string.internal_leverage, 4)}"
         val spannableCross = SpannableStringBuilder(wholeCrossSecond)
         // The span covers only the label before the joining space. For a 5-character label,
         // characters 0–4 take text_color_d and the space and leverage text keep the default
         // colour.
-        val crossLength = stringsManager.getString(context, R.string.cross_margin, 4).length
+        val crossLength = stringsManager.getOnlineString(context, R.string.cross_margin, 4).length
         spannableCross.setSpan(
             ForegroundColorSpan(requireContext().getColor(R.color.text_color_d)),
             0,
@@ -98,11 +98,11 @@ class PerpTradeChangeMarginModeDialog(
         mBinding.titleText.text = spannableCross
 
 
-        val wholeIsoTxt = stringsManager.getString(context, R.string.isolated_margin, 4)
+        val wholeIsoTxt = stringsManager.getOnlineString(context, R.string.isolated_margin, 4)
         val wholeIsoSecond =
-            "$wholeIsoTxt ${stringsManager.getString(context, R.string.strategy_design_desc, 4)}"
+            "$wholeIsoTxt ${stringsManager.getOnlineString(context, R.string.strategy_design_desc, 4)}"
         val spannableIsoCross = SpannableStringBuilder(wholeIsoSecond)
-        val crossIsoLength = stringsManager.getString(context, R.string.isolated_margin, 4).length
+        val crossIsoLength = stringsManager.getOnlineString(context, R.string.isolated_margin, 4).length
         spannableIsoCross.setSpan(
             ForegroundColorSpan(requireContext().getColor(R.color.text_color_d)),
             0,

@@ -65,7 +65,7 @@ class PopCallbackDispatcher(
                         dialog.mBinding.priceEdit.setText("")
                         dialog.mBinding.priceEdit.isEnabled = false
                         dialog.mBinding.labelText6.visibility = View.GONE
-                        dialog.mBinding.priceEdit.setHintText(14,dialog.stringsManager.getLocalizedString(dialog.context,
+                        dialog.mBinding.priceEdit.setHintText(14,dialog.stringsManager.getOnlineString(dialog.context,
                                     2131953341,
                                 ) ,
                                 )
@@ -75,11 +75,11 @@ class PopCallbackDispatcher(
                         dialog.mBinding.priceEdit.apply {
                             isEnabled = true
                             dialog.mBinding.labelText6.visibility = View.VISIBLE
-                            dialog.mBinding.priceEdit.setHintText(14,dialog.stringsManager.getLocalizedString(dialog.context, 2131954766))
+                            dialog.mBinding.priceEdit.setHintText(14,dialog.stringsManager.getOnlineString(dialog.context, 2131954766))
                             // With no market data for the instrument the field is left empty.
                             // Otherwise it is prefilled with the last price at the instrument's
                             // price accuracy.
-                            val record = dialog.marketManager.marketStore.marketDataMap.get(dialog.instrument.marketDataKey) as MarketData?
+                            val record = dialog.mMarketManager.marketStore.marketDataMap.get(dialog.instrument.marketDataKey) as MarketData?
                             if (record != null) {
                                 val priceAccuracy = dialog.instrument.priceAccuracy
                                 val lastPriceEntity = record.lastPrice
@@ -106,7 +106,7 @@ class PopCallbackDispatcher(
         if (result.resultCode == Activity.RESULT_OK){
             val dialog = target as WithdrawSwitchVerifyMethodDialog
             val userRepo: UserAccountDataStore = dialog.userRepo
-            userRepo.refreshUserInfo()
+            userRepo.qryUserInfo()
             dialog.mBinding.bindButton.hideView()
             dialog.mBinding.boundMethodCheck.showView()
             dialog.mBinding.boundMethodCheck.setChecked(true)
@@ -155,7 +155,7 @@ class PopCallbackDispatcher(
                 val dialog = target as SelectCoinNameDialog
                 (adapter.data[position]).apply {
                     // When onSelect is null nothing is reported, but the dialog still closes.
-                    dialog.selectListener.callback.onSelect?.invoke(this.toString())
+                    dialog.selectListener.callback.instrumentVm?.invoke(this.toString())
                     dialog.dismissAllowingStateLoss()
                 }
             }

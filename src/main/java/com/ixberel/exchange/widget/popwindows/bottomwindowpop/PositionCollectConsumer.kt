@@ -14,11 +14,11 @@ class PositionCollectConsumer(
     override fun accept(rsp: PerpetualleveragePositionRsp) {
         when(mode){
             0->{
-                val deleteLevel = rsp.component2()
+                val deleteLevel = rsp.component2().toDouble()
                 list.add(deleteLevel)
             }
             else->{
-                val deleteLevel = rsp.component2()
+                val deleteLevel = rsp.component2().toDouble()
                 list.add(deleteLevel)
             }
         }

@@ -15,6 +15,7 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.PopSelectAddressBinding
 import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRspData
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawActionHandler
+import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.UIUtils
@@ -62,7 +63,7 @@ class SelectAddressDialog(
 
     // Adapter
     private val adapter by lazy {
-        SelectAddressAdapter()
+        SelectAddressAdapter(displayList, hideTabs, stringsManager)
     }
 
     // Tab Helper
@@ -95,6 +96,9 @@ class SelectAddressDialog(
     /**
      * This is 60% of the screen height, for example 1440 px on a 2400 px display.
      */
+    // Right margin of the tab navigator, as the screens' lazyIntFirst.
+    private val rightMargin: Int by lazy { 0 }
+
     private val maxDialogHeight by lazy {
         (resources.displayMetrics.heightPixels * 0.6f).toInt()
     }
@@ -109,8 +113,8 @@ class SelectAddressDialog(
             return DialogStyle.SPECIFIC
         }
 
-    override val dialogHeight: Int
-        get() {
+    override fun getThemeRes(): Int
+        {
             // Uses the same condition as dialogStyle, so the height is non-zero exactly when the
             // style is SPECIFIC.
             if (allAddresses.size <= 3 && recently.size <= 3) return 0
@@ -127,7 +131,7 @@ class SelectAddressDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val userInfo = userRepository.userInfoSource.userInfoLiveData.data.value as QryUserInfoRsp?
+        val userInfo = UserManager.getInstance().userProfileDataStore.userInfo.value
         if (userInfo != null && userInfo.withdrawAddressBookOnly == true) {
             // Keeps a recent entry only if allItems has an entry with the same address and
             // main_chain. An empty allItems removes every recent entry.
@@ -221,25 +225,25 @@ class SelectAddressDialog(
         }
 
         // 地址选择回调
-        adapter.onItemClick = { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (selectedTab == 1)
-                viewModel.selectedAddress(allItems[position])
+                viewModel(allItems[position])
             else {
                 // position indexes recentItems or allItems directly. This relies on updateList
                 // copying that same list, in order, for the current tab.
-                viewModel.selectedAddress(recentItems[position])
+                viewModel(recentItems[position])
             }
             //隐藏键盘
-            secondViewModel.args.ctx.value?.hideKeyboard(mBinding.root)
+            CommonUtilsOfSystem.hideSoftKeyboardForView(requireContext(), mBinding.root)
             dismiss()
         }
-        adapter.onChildClick = { _, _, position ->
+        adapter.setOnItemChildClickListener { _, _, position ->
             if (selectedTab == 1)
-                viewModel.selectedAddress(allItems[position])
+                viewModel(allItems[position])
             else {
-                viewModel.selectedAddress(recentItems[position])
+                viewModel(recentItems[position])
             }
-            secondViewModel.args.ctx.value?.hideKeyboard(mBinding.root)
+            CommonUtilsOfSystem.hideSoftKeyboardForView(requireContext(), mBinding.root)
             dismiss()
         }
     }

@@ -41,7 +41,7 @@ public final class SelectAddressDialogSupplier implements Function0 {
         return commonNavigator;
       default:
         SelectAddressDialog selectAddressDialog4 = this.dialog;
-        return CollectionsKt.j(new String[]{StringsManager.getStringWithArgs(selectAddressDialog4.getStringsManager(), selectAddressDialog4.getContext(), 2131951737, 4), StringsManager.getStringWithArgs(selectAddressDialog4.getStringsManager(), selectAddressDialog4.getContext(), 2131951736, 4)});
+        return CollectionsKt.j(new String[]{StringsManager.getOnlineString(selectAddressDialog4.getStringsManager(), selectAddressDialog4.getContext(), 2131951737, 4), StringsManager.getOnlineString(selectAddressDialog4.getStringsManager(), selectAddressDialog4.getContext(), 2131951736, 4)});
     }
   }
 }

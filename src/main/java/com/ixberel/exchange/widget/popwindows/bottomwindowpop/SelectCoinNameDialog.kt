@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.ixberel.exchange.baseConfig.SelectInstrumentCallback
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.PopSelectCoinNameBottomBinding
 import com.ixberel.exchange.utils.StringsManager
@@ -22,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SelectCoinNameDialog(
     val list: List<String>,
-    val selectListener: SelectInstrumentPopHandler,
+    val selectListener: SelectInstrumentCallback,
     val defaultName: String
 ) : Hilt_SelectCoinNameDialog<PopSelectCoinNameBottomBinding>() {
 

@@ -22,6 +22,7 @@ import com.ixberel.exchange.presentation.viewevents.SelectFloatMarketCoinDialogE
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.UIUtils
+import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.adapter.SelectFloatMarketItemAdapter
 import com.ixberel.exchange.widget.popwindows.entity.SelectFloatMarketEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -93,6 +94,9 @@ class SelectFloatMarketCoinDialog(
     val perpetualAdapter: SelectFloatMarketItemAdapter =
         SelectFloatMarketItemAdapter(perpetualDisplayList)
 
+    // Right margin of the tab navigator, as the screens' lazyIntFirst.
+    private val rightMargin = lazy { 0f }
+
 
     // 使用 LinkedHashMap 来同时维护顺序和唯一性
     val selectedMap = LinkedHashMap<String, SelectFloatMarketEntity>()
@@ -126,8 +130,8 @@ class SelectFloatMarketCoinDialog(
 
         setDebouncedClickListener(mBinding.ivClose, FloatMarketConfirmAction(this, 0))
 
-        spotAdapter.itemClickListener = CoinSelectClickListener(this, 0)
-        perpetualAdapter.itemClickListener = CoinSelectClickListener(this, 1)
+        spotAdapter.setOnItemClickListener(CoinSelectClickListener(this, 0))
+        perpetualAdapter.setOnItemClickListener(CoinSelectClickListener(this, 1))
 
         // 添加监听器
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -221,7 +225,7 @@ class SelectFloatMarketCoinDialog(
 
         // Loads the saved selection into selectedMap by key. A later duplicate key replaces the
         // earlier one but keeps its first position. If nothing is saved, the map stays empty.
-        mmkvManager.getString("mFloatMarketDataList")?.let {
+        mMMKVManager.decodeString("mFloatMarketDataList")?.let {
             val list: List<SelectFloatMarketEntity> = gson.fromJson(
                 it,
                 object : TypeToken<List<SelectFloatMarketEntity>>() {}.type
@@ -232,7 +236,7 @@ class SelectFloatMarketCoinDialog(
         }
 
 
-        val spotData = marketManager.getInstrumentDetails(InstrumentKind.Spot)
+        val spotData = mMarketManager.getInstrumentDetails(InstrumentKind.Spot)
             .map {
                 // An instrument with no name gets an empty key and is never marked selected, even
                 // when the map holds an empty key.
@@ -246,7 +250,7 @@ class SelectFloatMarketCoinDialog(
             }
 
         val perpetualData =
-            marketManager.getInstrumentDetails(InstrumentKind.Perpetual).map {
+            mMarketManager.getInstrumentDetails(InstrumentKind.Perpetual).map {
                 val instrumentName = it.instrument?.instrument_name
                 SelectFloatMarketEntity(
                     key = instrumentName ?: "",
@@ -291,10 +295,11 @@ class SelectFloatMarketCoinDialog(
         // contents.
         selectedList.addAll(selectedMap.values)
         mBinding.tvSelected.text =
-            stringsManager.formatTitle(
-                context = context,
-                resId = R.string.common_selected,
-                length = 4
+            StringsManager.getOnlineString(
+                stringsManager,
+                context,
+                R.string.common_selected,
+                4
             ) + text
     }
 
@@ -322,15 +327,15 @@ class SelectFloatMarketCoinDialog(
                 dialog.perpetualDisplayList.addAll(perpetualAllList)
 
                 // 正常数据刷新方式
-                perpetualAdapter.setData(dialog.perpetualDisplayList)
+                perpetualAdapter.setList(dialog.perpetualDisplayList)
                 perpetualAdapter.notifyDataSetChanged()
 
-                spotAdapter.setData(dialog.spotDisplayList)
+                spotAdapter.setList(dialog.spotDisplayList)
                 spotAdapter.notifyDataSetChanged()
             } else {
                 if (dialog.marketType == 0) {
                     // 有搜索条件时，过滤数据
-                    perpetualAdapter.setFilteredData(
+                    perpetualAdapter.setList(
                         perpetualAllList.filter {
                             // The match is a case-insensitive substring test on showName, not on
                             // key. For example, "btc" matches "BTC/USDT".
@@ -344,7 +349,7 @@ class SelectFloatMarketCoinDialog(
                     // 更新UI
                     perpetualAdapter.notifyDataSetChanged()
                 } else {
-                    spotAdapter.setFilteredData(
+                    spotAdapter.setList(
                         spotAllList.filter {
                             it.showName.contains(
                                 s.toString(),

@@ -38,9 +38,9 @@ public final Object invoke() {
         default:
             // Any selector other than 0 to 2 lands here and gets a two-element list of strings.
             return CollectionsKt.j(
-                    StringsManager.getString(dialog.getStringsManager(),
+                    StringsManager.getOnlineString(dialog.getStringsManager(),
                             dialog.getContext(), 2131952774, 4),
-                    StringsManager.getString(dialog.getStringsManager(),
+                    StringsManager.getOnlineString(dialog.getStringsManager(),
                             dialog.getContext(), 2131952769, 4));
     }
 }

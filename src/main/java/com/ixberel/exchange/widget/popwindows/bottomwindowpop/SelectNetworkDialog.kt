@@ -77,7 +77,7 @@ class SelectNetworkDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = SelectNetworkAdapter(data, stringManager, marketManager)
+        adapter = SelectNetworkAdapter(data, stringManager, mMarketManager)
 
         // USDT is skipped because the symbol is always quoted in USDT, e.g. "BTC" queries
         // "BTC-USDT-SPOT". Only the first ticker's mark_price is used; a null or empty result
@@ -85,8 +85,8 @@ class SelectNetworkDialog(
         if(coinType!=null){
             if(!coinType.equals("USDT", ignoreCase = true)){
                 LogUtil.logMessage("coinType==="+coinType)
-                marketDataStore.getTickers(QryHistoryTicker(coinType+"-USDT"+"-SPOT")).compose(observableHelper.applySchedulers(this,null)).subscribe(object :
-                    WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
+                marketDataStore.getTickers(QryHistoryTicker(coinType+"-USDT"+"-SPOT")).compose(mObservableHelper.lifecycleTransformer(this,null)).subscribe(object :
+                    WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
                     override fun onResult(result: ArrayList<MarketData>?) {
                         LogUtil.logMessage("marketdata====" + Gson().toJson(result))
                         val entity =result?.firstOrNull()
@@ -143,7 +143,7 @@ class SelectNetworkDialog(
                 if(showNetworkHint) {
                     firstVisibleItemPos?.let { position ->
                         mBinding.tvTip.visibility = View.VISIBLE
-                        val hint = if(data[position].netWorkCanUse==true) stringsManager.getString(context,R.string.available_gateway)else stringsManager.getString(context,R.string.other_gateways_may_be_clogged)
+                        val hint = if(data[position].netWorkCanUse==true) stringsManager.getOnlineString(context,R.string.available_gateway)else stringsManager.getOnlineString(context,R.string.other_gateways_may_be_clogged)
                         if (lastVisibleItemPos != null) {
                             for (i in position..lastVisibleItemPos) {
                                 // Child views start at the first visible item, so adapter position

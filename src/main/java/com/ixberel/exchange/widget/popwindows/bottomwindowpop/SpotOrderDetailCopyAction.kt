@@ -21,7 +21,7 @@ class SpotOrderDetailCopyAction(
                     PasteUtils.copyToClipboard(
                         dialog.requireActivity(),
                         dialog.mBinding.sideText.text.toString(),
-                        dialog.getMessageShowManager()
+                        dialog.mMessageShowUtil
                     )
                 }
 

@@ -11,7 +11,7 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.databinding.DialogSpotOrderDetailBinding
 import com.ixberel.exchange.future.common.trade.data.entity.QryTradeHistoryRsp
-import com.ixberel.exchange.future.trade.trade_spot.data.repository.TradeSpotRepository
+import com.ixberel.exchange.future.common.appConfig.data.repository.TradeRepository
 import com.ixberel.exchange.future.trade.trade_spot.ui.adapter.OrderTradeHistoryAdapter
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryTradeHistoryByIDReq
@@ -29,7 +29,7 @@ import javax.inject.Inject
 class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBinding>() {
 
     @Inject
-    lateinit var mTradeSpotRepository: TradeSpotRepository
+    lateinit var mTradeSpotRepository: TradeRepository
     private var mOrder: QryOpenOrderRsp? = null
 
     @Inject
@@ -39,7 +39,7 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
     val tradeList = ArrayList<Trade>()
 
     private val tradeHistoryAdapter by lazy {
-        OrderTradeHistoryAdapter(tradeList).apply {
+        OrderTradeHistoryAdapter(tradeList, mStringManager, mMarketManager).apply {
             setShowShadow(false)
         }
     }
@@ -70,7 +70,7 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
             dialog?.dismiss()
         }
         mBinding.logoIcon.setDebouncedClickListener {
-            copyWithToast(mOrder?.order_id)
+            SpotOrderDetailCopyAction(this@SpotOrderDetailDialog, 1)(null)
         }
 
         mBinding.tradeList.layoutManager = LinearLayoutManager(requireContext())
@@ -84,13 +84,13 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
 
         val req = QryTradeHistoryByIDReq(order.order_id)
         mTradeSpotRepository.qryTradeHistoryByID(req)
-            .compose(observableHelper.bindView(this, null))
-            .subscribe(object : WebRequestObserver<QryTradeHistoryRsp>(exceptionManager) {
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<QryTradeHistoryRsp>(mExceptionManager) {
                 override fun onResult(bean: QryTradeHistoryRsp?) {
                     // A null response or a null trade list leaves the list and the fee total as
                     // they were.
                     val list = bean?.trades ?: return
-                    tradeHistoryAdapter.setTrades(list)
+                    tradeHistoryAdapter.setNewInstance(list)
                     tradeHistoryAdapter.notifyDataSetChanged()
                     // Re-binding is needed because the fee total is summed from the adapter's
                     // trades, which are empty on the first bind, so the fee shows zero until this
@@ -102,7 +102,7 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
 
     fun bindOrder(bean: QryOpenOrderRsp) {
         mOrder = bean
-        val currentInstrument = marketManager.getInstrument(bean.instrument_name)
+        val currentInstrument = mMarketManager.getInstrument(bean.instrument_name)
         val (up, low) = InstrumentUtils.splitInstrument(bean.instrument_name)
 
         mBinding.orderIdText.text = bean.time_in_force
@@ -122,7 +122,7 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
             // still matches.
             val state = mOrder?.order_state?.lowercase(Locale.ROOT)
             if (state == "filled") {
-                mBinding.typeText.setTextColor(colorManager.filledColor)
+                mBinding.typeText.setTextColor(colorManager.getColorSuccess())
             }else{
                 mBinding.typeText.setTextColor(resources.getColor(R.color.text_color_primary, null))
             }
@@ -135,11 +135,11 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
         }
 
         run {
-            val label = stringsManager.getFormattedString(
+            val label = stringsManager.getOnlineString(
                 context,
                 R.string.popwindows_bottom_text9
             )
-            // If the instrument is not known to marketManager, the currency falls back to the
+            // If the instrument is not known to mMarketManager, the currency falls back to the
             // first part of the split instrument name.
             val currency = currentInstrument?.quote_currency?:up
             val value = " ($currency)"
@@ -148,7 +148,7 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
 
         // An amount of -1 shows a fixed label instead of the filled/amount pair.
         if (bean.amount.toDouble() == -1.0) {
-            mBinding.statusText.text = stringsManager.getFormattedString(
+            mBinding.statusText.text = stringsManager.getOnlineString(
                 context,
                 R.string.popwindows_bottom_text5
             )
@@ -184,7 +184,7 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
         // This is the same filled_amount check that shows the details layout, so the fee is summed
         // only when that layout is visible.
         if (NumberUtils.isStringGreaterOrEqualInteger(0,bean.filled_amount)){
-            for (trade in tradeHistoryAdapter.trades) {
+            for (trade in tradeHistoryAdapter.data) {
                 feeTotal = NumberUtils.addStrings(feeTotal, trade.fee)
             }
         }
@@ -196,16 +196,16 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
         if ("sell".equals(bean.direction, ignoreCase = true)) {
             currency = currentInstrument?.base_currency?:low
             mBinding.totalText.text = x
-            mBinding.priceText.setTextColor(colorManager.sellColor)
+            mBinding.priceText.setTextColor(colorManager.getColorShort())
             mBinding.priceText.setBackgroundResource(colorManager.getShortBg())
         } else {
             currency = currentInstrument?.quote_currency?:up
-            mBinding.priceText.setTextColor(colorManager.buyColor)
+            mBinding.priceText.setTextColor(colorManager.getColorLong())
             mBinding.priceText.setBackgroundResource(colorManager.getLongBg())
             mBinding.totalText.text = x
         }
 
-        val amountLabel = stringsManager.getFormattedString(
+        val amountLabel = stringsManager.getOnlineString(
             context,
             R.string.popwindows_bottom_text11
         )

@@ -19,7 +19,7 @@ class SpotOrderDetailSupplier(
             }
 
         else -> {
-                OrderTradeHistoryAdapter(dialog.tradeList, dialog.getColorManager(), dialog.getMarketManager())
+                OrderTradeHistoryAdapter(dialog.tradeList, dialog.mStringManager, dialog.mMarketManager)
             }
 
         }

@@ -75,7 +75,7 @@ class TpslActionClickListener(val dialog: CopyTradeTPSLDialog, val action: Int) 
                                     tp = 1
                                 } else {
                                     d.binding!!.slPriceEdit.requestFocus()
-                                    val tip = d.stringsManager.formatStringResource(d.context, 2131954641)
+                                    val tip = d.stringsManager.getOnlineString(d.context, 2131954641)
                                         .replace("{Price}", StringsManager.showPriceWithAccuracy(tradeTPSLResp.instrument?.priceAccuracy, compareTipStr, tradeTPSLResp.instrument?.priceTick))
                                     d.messageShowManager.showTipForCode(d.requireActivity(), tip, NoticeTipType.NOTICE)
                                     tp = 0
@@ -84,7 +84,7 @@ class TpslActionClickListener(val dialog: CopyTradeTPSLDialog, val action: Int) 
                                 // 卖出：止盈 < 入场价
                                 if (NumberUtils.isGreaterOrEqualStrings(stopPrice, compareTipStr)) {
                                     d.binding!!.slPriceEdit.requestFocus()
-                                    val tip = d.stringsManager.formatStringResource(d.context, 2131954642)
+                                    val tip = d.stringsManager.getOnlineString(d.context, 2131954642)
                                         .replace("{Price}", StringsManager.showPriceWithAccuracy(tradeTPSLResp.instrument?.priceAccuracy, compareTipStr, tradeTPSLResp.instrument?.priceTick))
                                     d.messageShowManager.showTipForCode(d.requireActivity(), tip, NoticeTipType.NOTICE)
                                     tp = 0
@@ -126,7 +126,7 @@ class TpslActionClickListener(val dialog: CopyTradeTPSLDialog, val action: Int) 
                                 // 买入：止损 < 入场价
                                 if (NumberUtils.isGreaterOrEqualStrings(slPrice, compareTipStr)) {
                                     d.binding!!.tpPriceEdit.requestFocus()
-                                    val tip = d.stringsManager.formatStringResource(d.context, 2131954640)
+                                    val tip = d.stringsManager.getOnlineString(d.context, 2131954640)
                                         .replace("{Price}", StringsManager.showPriceWithAccuracy(tradeTPSLResp.instrument?.priceAccuracy, compareTipStr, tradeTPSLResp.instrument?.priceTick))
                                     d.messageShowManager.showTipForCode(d.requireActivity(), tip, NoticeTipType.NOTICE)
                                     sl = 0
@@ -139,7 +139,7 @@ class TpslActionClickListener(val dialog: CopyTradeTPSLDialog, val action: Int) 
                                     sl = 1
                                 } else {
                                     d.binding!!.tpPriceEdit.requestFocus()
-                                    val tip = d.stringsManager.formatStringResource(d.context, 2131954639)
+                                    val tip = d.stringsManager.getOnlineString(d.context, 2131954639)
                                         .replace("{Price}", StringsManager.showPriceWithAccuracy(tradeTPSLResp.instrument?.priceAccuracy, compareTipStr, tradeTPSLResp.instrument?.priceTick))
                                     d.messageShowManager.showTipForCode(d.requireActivity(), tip, NoticeTipType.NOTICE)
                                     sl = 0
@@ -160,7 +160,7 @@ class TpslActionClickListener(val dialog: CopyTradeTPSLDialog, val action: Int) 
                 // Reaching this point with both flags at 0 means both fields are empty. If neither
                 // field is enabled, no tip is shown and the dialog stays open.
                 if (tp == 0 && sl == 0) {
-                    val emptyTip = d.stringsManager.formatStringResource(d.context, 2131954598)
+                    val emptyTip = d.stringsManager.getOnlineString(d.context, 2131954598)
                     if (d.binding!!.slPriceEdit.isEnabled && d.binding!!.tpPriceEdit.isEnabled) {
                         d.binding!!.slPriceEdit.requestFocus()
                         d.messageShowManager.showTipForCode(d.requireActivity(), emptyTip, NoticeTipType.NOTICE)
@@ -180,10 +180,10 @@ class TpslActionClickListener(val dialog: CopyTradeTPSLDialog, val action: Int) 
                     teacherFrg.tpslEntity = entity
                     ViewUtils.showOnlyFirst(teacherFrg.binding!!.tpslResultLayout, teacherFrg.binding!!.tpslEntryLayout)
                     if (entity.index == 0) {
-                        teacherFrg.binding!!.tpslLabelText.text = teacherFrg.stringManager.formatStringResource(teacherFrg.context, 2131953770)
+                        teacherFrg.binding!!.tpslLabelText.text = teacherFrg.stringManager.getOnlineString(teacherFrg.context, 2131953770)
                         teacherFrg.binding!!.tpslLabelText.setTextColor(teacherFrg.colorManager.upColor())
                     } else {
-                        teacherFrg.binding!!.tpslLabelText.text = teacherFrg.stringManager.formatStringResource(teacherFrg.context, 2131953771)
+                        teacherFrg.binding!!.tpslLabelText.text = teacherFrg.stringManager.getOnlineString(teacherFrg.context, 2131953771)
                         teacherFrg.binding!!.tpslLabelText.setTextColor(teacherFrg.colorManager.downColor())
                     }
                     val tpTrigger = teacherFrg.stringManager.formatWithAccuracy(teacherFrg.instrument?.priceAccuracy, entity.triggerPrice)

@@ -53,7 +53,7 @@ class TpslDialogClickAction(
                             // the submission. instrument must be non-null here, or !! throws.
                             dialog.binding.stopLossInput.requestFocus()
                             val warmStr =
-                                dialog.loadStringsManager().getStringById(dialog.context, 2131954641, 4)
+                                dialog.loadStringsManager().getOnlineString(dialog.context, 2131954641, 4)
                             val autoStr =
                                 warmStr.replace(
                                     "{Price}",
@@ -84,7 +84,7 @@ class TpslDialogClickAction(
                             // a value of 100 fails and 99.5 passes.
                             dialog.binding.stopLossInput.requestFocus()
                             val warmStr =
-                                dialog.loadStringsManager().getStringById(dialog.context, 2131954642, 4)
+                                dialog.loadStringsManager().getOnlineString(dialog.context, 2131954642, 4)
                             val autoStr =
                                 warmStr.replace(
                                     "{Price}",
@@ -126,7 +126,7 @@ class TpslDialogClickAction(
                         ) {
                             dialog.binding.takeProfitInput.requestFocus()
                             val warmStr =
-                                dialog.loadStringsManager().getStringById(dialog.context, 2131954640, 4)
+                                dialog.loadStringsManager().getOnlineString(dialog.context, 2131954640, 4)
                             val autoStr =
                                 warmStr.replace(
                                     "{Price}",
@@ -155,7 +155,7 @@ class TpslDialogClickAction(
                             // equal to it fails.
                             dialog.binding.takeProfitInput.requestFocus()
                             val warmStr =
-                                dialog.loadStringsManager().getStringById(dialog.context, 2131954639, 4)
+                                dialog.loadStringsManager().getOnlineString(dialog.context, 2131954639, 4)
                             val autoStr =
                                 warmStr.replace(
                                     "{Price}",

@@ -92,7 +92,7 @@ class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val ca
             }
         }
 
-        mBinding.subtitleText.text = stringsManager.getLocalizedString(context, R.string.string_changeprice_desc)
+        mBinding.subtitleText.text = stringsManager.getOnlineString(context, R.string.string_changeprice_desc)
             .replace("{select_price}", priceOptions[selectedIndex])
 
         mBinding.iconImage.setDebouncedClickListener { dismiss() }
@@ -101,8 +101,8 @@ class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val ca
 
         // Only ticks for this position's instrument trigger a refresh. The subscription is bound
         // to the lifecycle and is also disposed in onDestroyView.
-        disposable = marketManager.marketDataSubject.filter { positionEntity.instrument_name == it.instrument_name }
-            .compose(observableHelper.bindToLifecycle(this, null))
+        disposable = mMarketManager.marketDataSubject.filter { positionEntity.instrument_name == it.instrument_name }
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribeBy(onError = {
                 it.printStackTrace()
             }, onNext = {
@@ -111,7 +111,7 @@ class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val ca
 
         // The cached market data gives a first render before any tick arrives. If nothing is
         // cached for the instrument, the fields keep their layout defaults.
-        val marketData = marketManager.perpetualManager.marketDataMap[positionEntity.instrument_name]
+        val marketData = mMarketManager.perpetualManager.marketDataMap[positionEntity.instrument_name]
         LogUtil.logMessage("changebasicPrice ====mPerpMarketHashMap====" + GsonUtil.gson.toJson(marketData))
 
         marketData?.let {
@@ -124,11 +124,11 @@ class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val ca
      * the latest cached market data.
      */
     fun refreshPriceText() {
-        val formatted = stringsManager.getLocalizedString(context, R.string.string_changeprice_desc)
+        val formatted = stringsManager.getOnlineString(context, R.string.string_changeprice_desc)
             .replace("{select_price}", priceOptions[selectedIndex])
         mBinding.subtitleText.text = formatted
 
-        val marketData = marketManager.perpetualManager.marketDataMap[positionEntity.instrument_name]
+        val marketData = mMarketManager.perpetualManager.marketDataMap[positionEntity.instrument_name]
         marketData?.let {
             LogUtil.logMessage("it ====mPerpMarketHashMap=" + GsonUtil.gson.toJson(it))
             updateUpl(it)
@@ -150,11 +150,11 @@ class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val ca
         // Zero falls into the false branch, so it shows with no plus sign and in the fall color.
         when(upl>BigDecimal(0)){
             true->{
-                mBinding.labelText3.setTextColor(mColorManager.getRiseColor())
+                mBinding.labelText3.setTextColor(mColorManager.getColorUp())
                 mBinding.labelText3.text = "+" + mStringManager.showWithAccuracy(2, upl) + " USDT"
             }
             false->{
-                mBinding.labelText3.setTextColor(mColorManager.getFallColor())
+                mBinding.labelText3.setTextColor(mColorManager.getColorDown())
                 mBinding.labelText3.text = mStringManager.showWithAccuracy(2, upl) + " USDT"
             }
         }

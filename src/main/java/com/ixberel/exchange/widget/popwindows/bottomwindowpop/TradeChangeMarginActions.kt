@@ -34,7 +34,7 @@ class TradeChangeMarginActions(
                     val messageShowManager = tradeChangeMarginDialog.messageShowManager
                     messageShowManager.showTipForCode(
                         requireActivity,
-                        tradeChangeMarginDialog.stringsManager.getText(tradeChangeMarginDialog.context, R.string.VALIDATE3004),
+                        tradeChangeMarginDialog.stringsManager.getOnlineString(tradeChangeMarginDialog.context, R.string.VALIDATE3004),
                         NoticeTipType.NOTICE
                     )
                     tradeChangeMarginDialog.mBinding.amountEdit.requestFocus()

@@ -180,8 +180,8 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
             // value picks the row. Example: max sizes 10000, 50000 and 200000 with a position
             // value of 30000 sort to 200000, 50000, 30000, 10000. indexOf gives 2, so t[1] is
             // used.
-            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentName, "perpetual")).compose(observableHelper.bindLifecycle(this@TradeChangeMarginDialog, null))
-                .subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
+            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentName, "perpetual")).compose(mObservableHelper.lifecycleTransformer(this@TradeChangeMarginDialog, null))
+                .subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(mExceptionManager) {
                     override fun onResult(t: ArrayList<PerpetualleveragePositionRsp>?) {
                         if (t != null) {
                             var chunkedArray = ArrayList<Double>();

@@ -92,8 +92,8 @@ class TradeClosePositionPopNew(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.titleText.text = stringsManager.localizedText(context,R.string.label_close_position) + " :"
-        mBinding.labelText8.text = stringsManager.localizedText(context,R.string.label_close_number) + " :"
+        mBinding.titleText.text = stringsManager.getOnlineString(context,R.string.label_close_position) + " :"
+        mBinding.labelText8.text = stringsManager.getOnlineString(context,R.string.label_close_number) + " :"
 
         // selectedIndex 0–3 maps to 25%, 50%, 75% and 100% of positionSize in the when below.
         mBinding.confirmText.text = sizeOptions[selectedIndex]
@@ -148,13 +148,13 @@ class TradeClosePositionPopNew(
         if(priceType == PriceType.PriceType_market){
             mBinding.priceEdit.setEnabled(false)
             mBinding.labelText6.visibility = View.GONE
-            mBinding.priceEdit.setHintText(14,stringsManager.localizedText(context,
+            mBinding.priceEdit.setHintText(14,stringsManager.getOnlineString(context,
                 R.string.label_market_price
             ))
         }else{
             mBinding.priceEdit.setEnabled(true)
             mBinding.labelText6.visibility = View.VISIBLE
-            mBinding.priceEdit.setHintText(14,stringsManager.localizedText(context,
+            mBinding.priceEdit.setHintText(14,stringsManager.getOnlineString(context,
                 R.string.label_limit_price
             ))
         }
@@ -163,12 +163,12 @@ class TradeClosePositionPopNew(
         if ("buy" == mData.direction) {
             mBinding.labelText5
                 .setTextColor(
-                    colorManager.getBuyColor()
+                    colorManager.getColorLong()
                 )
         } else {
             mBinding.labelText5
                 .setTextColor(
-                    colorManager.getSellColor()
+                    colorManager.getColorShort()
                 )
         }
 
@@ -176,17 +176,17 @@ class TradeClosePositionPopNew(
         if(InstrumentKind.Perpetual == instrument.instrumentKind){
             // Market data is looked up once here by instrument kind. Only perpetuals use the
             // perpetual map; every other kind uses the spot map.
-            marketData = marketManager.perpetualManager.marketDataMap[instrument.getMarketDataKey()]
+            marketData = mMarketManager.perpetualManager.marketDataMap[instrument.getMarketDataKey()]
         }else{
-            marketData = marketManager.spotMarketManager.marketDataMap[instrument.getMarketDataKey()]
+            marketData = mMarketManager.spotMarketManager.marketDataMap[instrument.getMarketDataKey()]
         }
         // Size may be signed by side. The absolute value keeps percentages and displayed amounts
         // positive.
         positionSize = mData.size.absoluteValue
 
-        val directionString = if(mData.direction == "buy") stringsManager.localizedText(context,
+        val directionString = if(mData.direction == "buy") stringsManager.getOnlineString(context,
             R.string.label_direction_long)
-        else stringsManager.localizedText(context,
+        else stringsManager.getOnlineString(context,
             R.string.label_direction_short)
 
 
@@ -200,14 +200,13 @@ class TradeClosePositionPopNew(
         mBinding.labelText6.text = instrument.getPriceUnit()
         mBinding.labelText9.text = instrument.getVolumeUnit()
         mBinding.labelText7.text =
-            "${StringsManager.showWithAccuracy(mStringManager,instrument.getVolumeAccuracy(),mData.size.absoluteValue)} ${instrument.getVolumeUnit()}"
+            "${mStringManager.showWithAccuracy(instrument.getVolumeAccuracy(),mData.size.absoluteValue)} ${instrument.getVolumeUnit()}"
 
 
         mBinding.amountEdit.setAcurrency(instrument.getVolumeAccuracy())
         mBinding.priceEdit.setPriceTickAndAccuracy(instrument.getPriceTick(),instrument.getPriceAccuracy())
         // The amount field starts at the full position size.
-        mBinding.amountEdit.setText(StringsManager.showWithAccuracy(
-            mStringManager,
+        mBinding.amountEdit.setText(mStringManager.showWithAccuracy(
             instrument.getVolumeAccuracy(),
             positionSize)
         )
@@ -223,7 +222,7 @@ class TradeClosePositionPopNew(
                         if(progress == 100){
                             // At 100% the full size is used directly, so no rounding from the
                             // multiply and divide can leave a remainder.
-                            mBinding.amountEdit.setText(StringsManager.showWithAccuracy(mStringManager,instrument.getVolumeAccuracy(),positionSize))
+                            mBinding.amountEdit.setText(mStringManager.showWithAccuracy(instrument.getVolumeAccuracy(),positionSize))
                             mBinding.amountEdit.setSelection(mBinding.amountEdit.value.length)
                         }else{
                             // count = positionSize × progress / 100. Example: size 3 at progress
@@ -386,16 +385,15 @@ class TradeClosePositionPopNew(
             // neutral colour.
             if(NumberUtils.isGreaterThanStrings("0",pnlUSDString)){
                 mBinding.labelText3
-                    .setTextColor(colorManager.getFallColor())
+                    .setTextColor(colorManager.getColorDown())
             }else if(NumberUtils.isGreaterThanStrings(pnlUSDString,"0")){
                 mBinding.labelText3
-                    .setTextColor(colorManager.getRiseColor())
+                    .setTextColor(colorManager.getColorUp())
             }  else{
                 mBinding.labelText3
-                    .setTextColor(colorManager.getFlatColor())
+                    .setTextColor(colorManager.getCommonValueColor())
             }
-            "≈${StringsManager.showWithAccuracy(
-                mStringManager,
+            "≈${mStringManager.showWithAccuracy(
                 2,
                 pnlUSDString)} ${instrument.getBase_currency()}".also {
 
@@ -406,17 +404,16 @@ class TradeClosePositionPopNew(
             val pnlUSDString = NumberUtils.multiplyStrings("-1",pnlString)
             if(NumberUtils.isGreaterThanStrings("0",pnlUSDString)){
                 mBinding.labelText3
-                    .setTextColor(colorManager.getFallColor())
+                    .setTextColor(colorManager.getColorDown())
             }else
                 if(NumberUtils.isGreaterThanStrings(pnlUSDString,"0")){
                     mBinding.labelText3
-                        .setTextColor(colorManager.getRiseColor())
+                        .setTextColor(colorManager.getColorUp())
                 }  else{
                     mBinding.labelText3
-                        .setTextColor(colorManager.getFlatColor())
+                        .setTextColor(colorManager.getCommonValueColor())
                 }
-            "≈${StringsManager.showWithAccuracy(
-                mStringManager,
+            "≈${mStringManager.showWithAccuracy(
                 2,
                 pnlUSDString)} ${instrument.getBase_currency()}".also {
 

@@ -48,7 +48,7 @@ class TradeFastClosePositionPop(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PopFastClosePositionBinding {
-        return PopFastClosePositionBinding.inflate(inflater, container, false)
+        return PopFastClosePositionBinding.inflate(inflater, container)
     }
 
     /**
@@ -64,16 +64,16 @@ class TradeFastClosePositionPop(
 
         // The displayed instrument is looked up by the position's name. If the lookup returns
         // null, these fields are left unset.
-        marketManager.getInstrumentByName(mData
+        mMarketManager.getInstrumentByName(mData
             .instrument_name
         )?.let { instrument ->
             mBinding.iconImage.setText(instrument.getShowName())
-            mBinding.priceText.setText(mStringManager.formatSeparated(requireContext(),"Market"))
+            mBinding.priceText.setText(mStringManager.localizeTransactionType(requireContext(),"Market"))
             mBinding.sizeText.setText(
-                "${StringsManager.showWithAccuracy(mStringManager, instrument.getVolumeAccuracy(),mData.size.absoluteValue)} ${instrument.getVolumeUnit()}"
+                "${mStringManager.showWithAccuracy(instrument.getVolumeAccuracy(),mData.size.absoluteValue)} ${instrument.getVolumeUnit()}"
             )
             // margin_type must be non-null here, or the !! throws.
-            mBinding.typeText.setText("${mStringManager.formatSeparated(requireContext(),mData.margin_type!!)} ${mData.leverageValue}X")
+            mBinding.typeText.setText("${mStringManager.localizeTransactionType(requireContext(),mData.margin_type!!)} ${mData.leverage}X")
         }
 
 

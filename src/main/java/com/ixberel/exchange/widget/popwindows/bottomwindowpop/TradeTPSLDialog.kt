@@ -269,7 +269,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                             requireContext().resources.getString(R.string.tpsl_pos_notice_tp_lower_open)
                                 .replace(
                                     "{Price}",
-                                    mStringManager.showPriceWithAccuracy(
+                                    StringsManager.showPriceWithAccuracy(
                                         req.instrument?.priceAccuracy,
                                         entryPrice,
                                         req.instrument?.priceTick
@@ -287,7 +287,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                             requireContext().resources.getString(R.string.tpsl_pos_notice_tp_more_open)
                                 .replace(
                                     "{Price}",
-                                    mStringManager.showPriceWithAccuracy(
+                                    StringsManager.showPriceWithAccuracy(
                                         req.instrument?.priceAccuracy,
                                         entryPrice,
                                         req.instrument?.priceTick
@@ -325,7 +325,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                             requireContext().resources.getString(R.string.tpsl_pos_notice_sl_more_open)
                                 .replace(
                                     "{Price}",
-                                    mStringManager.showPriceWithAccuracy(
+                                    StringsManager.showPriceWithAccuracy(
                                         req.instrument?.priceAccuracy,
                                         entryPrice,
                                         req.instrument?.priceTick
@@ -345,7 +345,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                             requireContext().resources.getString(R.string.tpsl_pos_notice_sl_lower_open)
                                 .replace(
                                     "{Price}",
-                                    mStringManager.showPriceWithAccuracy(
+                                    StringsManager.showPriceWithAccuracy(
                                         req.instrument?.priceAccuracy,
                                         entryPrice,
                                         req.instrument?.priceTick
@@ -709,7 +709,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     tempText.indexOf(name, 0, false)
                 name = it.showName
                 ss.setSpan(
-                    ForegroundColorSpan(mColorManager.colorLong),
+                    ForegroundColorSpan(mColorManager.getColorLong()),
                     start,
                     start + name.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -723,7 +723,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     tempText.indexOf(name, 0, false)
                 name = it.showName
                 ss.setSpan(
-                    ForegroundColorSpan(mColorManager.colorShort),
+                    ForegroundColorSpan(mColorManager.getColorShort()),
                     start,
                     start + name.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -818,7 +818,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         }
         // Formatted to the instrument's price accuracy and tick, so the value sent on confirm is
         // rounded.
-        return mStringManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,result.toString(), req.instrument?.priceTick)
+        return StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,result.toString(), req.instrument?.priceTick)
     }
 
     /**
@@ -848,7 +848,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return mStringManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,result.toString(), req.instrument?.priceTick)
+        return StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,result.toString(), req.instrument?.priceTick)
     }
 
     private fun setInputHint() {
@@ -899,21 +899,21 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             // PnL = (price - entry) * dir * amount. Example: long, entry 100, price 101, amount 2
             // gives +2.00.
             val rp = NumberUtils.mutiplu(NumberUtils.mutiplu(otherPrice, condition), amount)
-            var rpColor = mColorManager.colorUp
+            var rpColor = mColorManager.getColorUp()
             var startTPContent = "+"+mStringManager.showWithAccuracy(2, rp)
             // In percent mode the PnL always gets "+" and the up colour. In price mode its sign
             // picks the prefix and colour.
             if (TPSLUnit.PERCENT != tpInputUnitValue) {
                 if (NumberUtils.compare(rp, 0)) {
                     startTPContent = "+"+mStringManager.showWithAccuracy(2, rp)
-                    rpColor = mColorManager.colorUp
+                    rpColor = mColorManager.getColorUp()
                 } else {
                     startTPContent = mStringManager.showWithAccuracy(2, rp)
-                    rpColor = mColorManager.colorDown
+                    rpColor = mColorManager.getColorDown()
                 }
             }
-            val showPrice =  mStringManager.showOrderBookPrice(req.instrument?.priceAccuracy,
-                mStringManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, price, req.instrument?.priceTick))
+            val showPrice =  mStringManager.formatOrderBookPrice(req.instrument?.priceAccuracy,
+                StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, price, req.instrument?.priceTick))
             val content = tpContent.replace("{PriceType}", priceTypeContent)
                 .replace("{price}", showPrice)
                 .replace("{RPL}", startTPContent)
@@ -926,7 +926,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             val rplStart = content.indexOf(startTPContent)
             val roiStart = content.indexOf(roi)
             notice.setSpan(
-                ForegroundColorSpan(mColorManager.commonValueColor),
+                ForegroundColorSpan(mColorManager.getCommonValueColor()),
                 priceTypeStart,
                 priceTypeStart + priceTypeContent.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -1006,19 +1006,19 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             val rp = NumberUtils.mutiplu(NumberUtils.mutiplu(otherPrice, condition), amount)
             // In percent mode the PnL keeps the down colour and gets no forced "+". In price mode
             // its sign decides, as for take-profit.
-            var rpColor = mColorManager.colorDown
+            var rpColor = mColorManager.getColorDown()
             var startSLContent = mStringManager.showWithAccuracy(2, rp)
             if (TPSLUnit.PERCENT != slInputUnitValue) {
                 if (NumberUtils.compare(rp, 0)) {
                     startSLContent = "+"+mStringManager.showWithAccuracy(2, rp)
-                    rpColor = mColorManager.colorUp
+                    rpColor = mColorManager.getColorUp()
                 } else {
                     startSLContent = mStringManager.showWithAccuracy(2, rp)
-                    rpColor = mColorManager.colorDown
+                    rpColor = mColorManager.getColorDown()
                 }
             }
-            val showPrice =  mStringManager.showOrderBookPrice(req.instrument?.priceAccuracy,
-                mStringManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, price, req.instrument?.priceTick))
+            val showPrice =  mStringManager.formatOrderBookPrice(req.instrument?.priceAccuracy,
+                StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy, price, req.instrument?.priceTick))
             val content = slContent.replace("{PriceType}", priceType)
                 .replace("{price}", showPrice)
                 .replace("{RPL}", startSLContent)
@@ -1029,7 +1029,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             val rplStart = content.indexOf(startSLContent)
             val roiStart = content.indexOf(roi)
             notice.setSpan(
-                ForegroundColorSpan(mColorManager.commonValueColor),
+                ForegroundColorSpan(mColorManager.getCommonValueColor()),
                 priceTypeStart,
                 priceTypeStart + priceType.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1176,7 +1176,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     tempText.indexOf(name, 0, false)
                 name = it.showName
                 ss.setSpan(
-                    ForegroundColorSpan(mColorManager.colorLong),
+                    ForegroundColorSpan(mColorManager.getColorLong()),
                     start,
                     start + name.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -1190,7 +1190,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     tempText.indexOf(name, 0, false)
                 name = it.showName
                 ss.setSpan(
-                    ForegroundColorSpan(mColorManager.colorShort),
+                    ForegroundColorSpan(mColorManager.getColorShort()),
                     start,
                     start + name.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE

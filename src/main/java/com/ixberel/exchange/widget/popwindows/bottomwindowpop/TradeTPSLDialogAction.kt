@@ -18,12 +18,12 @@ class TradeTPSLDialogAction(val dialog: TradeTPSLDialog, val caseId: Int) : () -
         }
         1 -> ColorManager.getInstance(dialog.requireContext())
         2 -> listOf(
-            StringsManager.formatTextWithCount(dialog.stringManager, dialog.context, R.string.my_general_per_unit, 4),
-            StringsManager.formatTextWithCount(dialog.stringManager, dialog.context, R.string.my_general_percentage_unit, 4),
+            StringsManager.getOnlineString(dialog.stringManager, dialog.context, R.string.my_general_per_unit, 4),
+            StringsManager.getOnlineString(dialog.stringManager, dialog.context, R.string.my_general_percentage_unit, 4),
         )
         3 -> listOf(
-            StringsManager.formatTextWithCount(dialog.stringManager, dialog.context, R.string.trade_position_token_unit, 4),
-            StringsManager.formatTextWithCount(dialog.stringManager, dialog.context, R.string.trade_position_percentage_unit, 4),
+            StringsManager.getOnlineString(dialog.stringManager, dialog.context, R.string.trade_position_token_unit, 4),
+            StringsManager.getOnlineString(dialog.stringManager, dialog.context, R.string.trade_position_percentage_unit, 4),
         )
         4 -> dialog.tpChecked
         5 -> dialog.slUnit

@@ -32,7 +32,7 @@ import javax.inject.Inject
 class WithdrawSwitchVerifyMethodDialog( private val showPrimayOption:Boolean,var verifyType: VerifyType?, val callback: ActionDispatcher) :
     Hilt_WithdrawSwitchVerifyMethodDialog<DlgWithdrawSwitchVerifyMethodBinding>() {
     @Inject
-    override lateinit var userAccountDataStore: UserAccountDataStore
+    lateinit var userAccountDataStore: UserAccountDataStore
 
     val activityLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -43,7 +43,7 @@ class WithdrawTransferClickHandler(dialog: WithdrawTransferDialog, action: Int) 
                         this.dialog.mWADRepository.commitTransfer(req1),
                         this.dialog.mWADRepository.commitTransfer(req2)
                     ) { _, _ -> }
-                        .compose(this.dialog.observableHelper.lifecycleTransformer(this.dialog, null))
+                        .compose(this.dialog.mObservableHelper.lifecycleTransformer(this.dialog, null))
                         .subscribeBy(
                             onError = WithdrawTransferClickHandler(this.dialog, 3),
                             onNext = WithdrawTransferClickHandler(this.dialog, 4)
@@ -60,7 +60,7 @@ class WithdrawTransferClickHandler(dialog: WithdrawTransferDialog, action: Int) 
                     // handlers 3 and 4.
                     this.dialog.mWADRepository
                         .commitTransfer(req1)
-                        .compose(this.dialog.observableHelper.lifecycleTransformer(this.dialog, null))
+                        .compose(this.dialog.mObservableHelper.lifecycleTransformer(this.dialog, null))
                         .subscribe(
                             WithdrawTransferObserver(
                                 this.dialog,

@@ -33,12 +33,12 @@ import javax.inject.Inject
 class WithdrawTransferDialog(val amount:String,val assetList:ArrayList<WithDrawAssetBean>, val onConfirm:()->Unit):Hilt_WithdrawTransferDialog<PopWithdrawTransferBinding >(){
 
     @Inject lateinit var wadRepository: WADRepository
-    @Inject override lateinit var exceptionManager: ExceptionManager
+    @Inject lateinit var exceptionManager: ExceptionManager
     val innerBeans=ArrayList<WithDrawInnerBean>()
     /**
-     * Lazy because requireContext() needs the dialog to be attached first.
+     * Lazy because the injected stringsManager is set only once the dialog is attached.
      */
-    private val adapter by lazy { WithdrawTransferAdapter(requireContext(),innerBeans) }
+    private val adapter by lazy { WithdrawTransferAdapter(innerBeans, stringsManager) }
     override fun getDialogStyle(): DialogStyle
         = DialogStyle.BOTTOM
 
@@ -50,14 +50,14 @@ class WithdrawTransferDialog(val amount:String,val assetList:ArrayList<WithDrawA
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UIUtils.setupListFull(requireContext(),mBinding.d,adapter,CommonUtilsOfSystem.dpToPx(requireContext(),16f), backgroundRecyclerView = R.color.color_color_222731, false, false, false)
+        UIUtils.setupListFull(requireContext(),mBinding.d,adapter,CommonUtilsOfSystem.dpToPx(requireContext(),16f), dividerColorRes = R.color.color_color_222731, false, false, false)
         var needAmount:String=amount
         // assetList must not be empty, or this throws. Its first entry is the asset being
         // withdrawn.
         val firstAsset=assetList[0]
         firstAsset.run {
             // For example, amount "100" and remark "30" give needAmount "70".
-            needAmount=subtractValues(amount,remark)
+            needAmount=amount.subtractValues(remark)
 
         }
         LogUtil.logMessage("needAmount===$needAmount")
@@ -69,7 +69,7 @@ class WithdrawTransferDialog(val amount:String,val assetList:ArrayList<WithDrawA
             // For example, with needAmount "70" and remarks "50" then "40", the first asset
             // transfers 50, leaving 20. The second asset transfers 20.
             if(NumberUtils.isGreaterOrEqualStrings(needAmount,item.remark)){
-                needAmount=subtractValues(needAmount,item.remark)
+                needAmount=needAmount.subtractValues(item.remark)
                 transferAmount=item.remark
             }
             LogUtil.logMessage("needAmount===$needAmount")

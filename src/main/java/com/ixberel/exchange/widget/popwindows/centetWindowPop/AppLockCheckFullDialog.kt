@@ -108,9 +108,9 @@ class AppLockCheckFullDialog(
                 val mainLooper = Looper.getMainLooper()
                 val handler = Handler(mainLooper)
                 val build = BiometricPrompt.Builder(context)
-                    .setTitle(stringsManager.getText(context, R.string.SECURITY1012))
+                    .setTitle(stringsManager.getOnlineString(context, R.string.SECURITY1012))
                     .setNegativeButton(
-                        stringsManager.getText(context, R.string.COMMON349),
+                        stringsManager.getOnlineString(context, R.string.COMMON349),
                         HandlerExecutor(2, handler),
                         AppLockDialogClickListener()
                     )
@@ -135,7 +135,7 @@ class AppLockCheckFullDialog(
         if (i == 0 && !yes) {
             mBinding.patternContainer.setVisibility(0)
             mBinding.biometricContainer.setVisibility(8)
-            mBinding.navBar.setToolBarTitle(stringsManager.getText(context, R.string.SECURITY740))
+            mBinding.navBar.setToolBarTitle(stringsManager.getOnlineString(context, R.string.SECURITY740))
         } else if (isBiometricSupported && i == 1) {
             mBinding.patternContainer.setVisibility(8)
             mBinding.biometricContainer.setVisibility(0)
@@ -160,7 +160,7 @@ class AppLockCheckFullDialog(
                 // Patterns under four points are rejected before the counter is incremented, so
                 // they never use up an attempt.
                 if (hitIndexList.size < 4) {
-                    mBinding.errorText.setText(stringsManager.getText(context, R.string.SECURITY798))
+                    mBinding.errorText.setText(stringsManager.getOnlineString(context, R.string.SECURITY798))
                     mBinding.errorText.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.shake))
                     return
                 }
@@ -178,7 +178,7 @@ class AppLockCheckFullDialog(
                     mMMKVManager.encodeValue(verifyFailCount, "verifyTimes")
                     // {num} is the attempts left. After the second failure it shows 3.
                     mBinding.errorText.setText(
-                        stringsManager.getText(context, R.string.SECURITY847)
+                        stringsManager.getOnlineString(context, R.string.SECURITY847)
                             .replace("{num}", (5 - verifyFailCount).toString(), true)
                     )
                     mBinding.errorText.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.shake))

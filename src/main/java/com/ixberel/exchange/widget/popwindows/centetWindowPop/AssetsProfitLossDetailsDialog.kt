@@ -73,11 +73,11 @@ class AssetsProfitLossDetailsDialog(
                 }
 
                 amountForDisplay.compareTo(BigDecimal.ZERO) > 0 -> {
-                    ColorManager.getInstance(requireContext()).getRiseColor()
+                    ColorManager.getInstance(requireContext()).getColorUp()
                 }
 
                 else -> {
-                    ColorManager.getInstance(requireContext()).getFallColor()
+                    ColorManager.getInstance(requireContext()).getColorDown()
                 }
             },
         )

@@ -54,7 +54,7 @@ class BannedAccountAct : Hilt_BannedAccountAct() {
             when (kind) {
                 1 -> {
                     it.title.text =
-                        stringsManager.getString(
+                        stringsManager.getOnlineString(
                             this@BannedAccountAct,
                             R.string.banned_complete_login,
                         )
@@ -62,7 +62,7 @@ class BannedAccountAct : Hilt_BannedAccountAct() {
 
                 2 -> {
                     it.title.text =
-                        stringsManager.getString(
+                        stringsManager.getOnlineString(
                             this@BannedAccountAct,
                             R.string.banned_appeal_submitted,
                         )
@@ -70,7 +70,7 @@ class BannedAccountAct : Hilt_BannedAccountAct() {
 
                 else -> {
                     it.title.text =
-                        stringsManager.getString(
+                        stringsManager.getOnlineString(
                             this@BannedAccountAct,
                             R.string.banned_permanent_failed,
                         )
@@ -115,7 +115,7 @@ class BannedAccountAct : Hilt_BannedAccountAct() {
                         mBinding.bottomTips.text =
                             SpannableStringBuilder(
                                 stringsManager
-                                    .getString(
+                                    .getOnlineString(
                                         this,
                                         R.string.banned_forbidden_close_position,
                                     ).replace("{time}", countStr),
@@ -130,16 +130,16 @@ class BannedAccountAct : Hilt_BannedAccountAct() {
         // The request path and the URL key use the same "private/clearAllOrderPosition" string.
         store.tradingOperationApi
             .clearAllOrderPosition(store.urlManager.getUrl("private/clearAllOrderPosition"), request)
-            .compose(observableHelper.applySchedulers(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
-                object : WebRequestObserver<String>(exceptionManager) {
+                object : WebRequestObserver<String>(mExceptionManager) {
                     override fun onResult(result: String?) {
                         // Only a case-insensitive "ok" shows the success tip; any other result
                         // shows nothing.
                         if (result.equals("ok", true)) {
                             messageShowManager.showTip(
                                 this@BannedAccountAct,
-                                stringsManager.getString(this@BannedAccountAct, R.string.success),
+                                stringsManager.getOnlineString(this@BannedAccountAct, R.string.success),
                                 NoticeTipType.SUCCESS,
                             )
                         }

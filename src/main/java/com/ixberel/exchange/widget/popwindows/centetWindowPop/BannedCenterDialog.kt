@@ -63,8 +63,8 @@ class BannedCenterDialog : MyBaseDialogFragment<DialogExitBannedCenterBinding>()
         imageString.setSpan(alignedSpan, 0, imageString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
 
-        val substitutedString = getStringsManager().getStringRes(context, R.string.zendesk)
-        val clickableString = SpannableStringBuilder(getStringsManager().getStringRes(context, R.string.banned_exit_contact))
+        val substitutedString = stringsManager.getOnlineString(context, R.string.zendesk)
+        val clickableString = SpannableStringBuilder(stringsManager.getOnlineString(context, R.string.banned_exit_contact))
         // The banned_exit_contact text must contain the zendesk text. If it does not, indexOf
         // returns -1 and setSpan throws.
         val startIndex = clickableString.indexOf(substitutedString)
@@ -84,7 +84,7 @@ class BannedCenterDialog : MyBaseDialogFragment<DialogExitBannedCenterBinding>()
         binding.openText.text = imageString
 
 
-        binding.content.append(getStringsManager().getStringRes(context, R.string.please_analysis))
+        binding.content.append(stringsManager.getOnlineString(context, R.string.please_analysis))
         binding.content.text = imageString
         binding.content.append(clickableString)
         // Without LinkMovementMethod, taps on the ClickableSpan are never delivered to onClick.

@@ -21,8 +21,8 @@ class BannedFullConfirmCallback(fullDialog: BannedFullDialog) : BannedConfirmDia
 
 
             it.mTradeRepo.clearAllOrderPosition()
-                .compose(it.observableHelper.bindUntilDestroy(it))
-                .subscribe(object : WebRequestObserver<String>(it.exceptionManager) {
+                .compose(it.mObservableHelper.lifecycleTransformer(it))
+                .subscribe(object : WebRequestObserver<String>(it.mExceptionManager) {
                     override fun onResult(data: String?) {
 
 
@@ -30,7 +30,7 @@ class BannedFullConfirmCallback(fullDialog: BannedFullDialog) : BannedConfirmDia
                         // false.
                         if (data.equals("ok", true)) {
                             it.messageShowManager.showTipForCode(
-                                it.requireActivity(), StringsManager.formatResource(it.stringsManager,it.context,
+                                it.requireActivity(), StringsManager.getOnlineString(it.stringsManager,it.context,
                                     R.string.c_rest_setting_position,4),
                                 NoticeTipType.SUCCESS)
                         }

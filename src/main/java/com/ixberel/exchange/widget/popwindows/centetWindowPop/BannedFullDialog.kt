@@ -82,8 +82,8 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
     private fun getRiskPostion() {
 
         mTradeRepo.getUserRiskPosition()
-            .compose(observableHelper.bindUntilDestroy(this))
-            .subscribe(object : WebRequestObserver<GetUserInRiskInfo>(exceptionManager) {
+            .compose(mObservableHelper.lifecycleTransformer(this))
+            .subscribe(object : WebRequestObserver<GetUserInRiskInfo>(mExceptionManager) {
                 override fun onResult(data: GetUserInRiskInfo?) {
                     dismissLoadingDialog()
                     data?.let {
@@ -115,25 +115,25 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
 
 
             1->{
-                mBinding.b.text = StringsManager.formatResource(stringsManager,context, R.string.str_risk_restricted_trading_title,4)
+                mBinding.b.text = StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_restricted_trading_title,4)
 
                 mBinding.c.append(riskSpan)
-                mBinding.c.append(StringsManager.formatResource(stringsManager,context, R.string.str_risk_restricted_trading_desc,4))
+                mBinding.c.append(StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_restricted_trading_desc,4))
 
-                mBinding.d.text = StringsManager.formatResource(stringsManager,context, R.string.trade_confirm,4)
+                mBinding.d.text = StringsManager.getOnlineString(stringsManager,context, R.string.trade_confirm,4)
                 mBinding.e.visibility = View.VISIBLE
                 mBinding.d.visibility = View.VISIBLE
             }
 
 
             2->{
-                mBinding.b.text = StringsManager.formatResource(stringsManager,context, R.string.str_risk_high_close_only_title,4)
+                mBinding.b.text = StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_high_close_only_title,4)
 
                 mBinding.c.append(riskSpan)
-                mBinding.c.append(StringsManager.formatResource(stringsManager,context, R.string.str_risk_high_close_only_unavailable,4))
+                mBinding.c.append(StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_high_close_only_unavailable,4))
 
                 mBinding.f.append(riskSpan)
-                mBinding.f.append(StringsManager.formatResource(stringsManager,context, R.string.str_risk_high_close_only_desc,4))
+                mBinding.f.append(StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_high_close_only_desc,4))
 
                 mBinding.e.visibility = View.GONE
                 mBinding.d.visibility = View.GONE
@@ -141,11 +141,11 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
 
             else -> {
 
-                mBinding.b.text = StringsManager.formatResource(stringsManager,context, R.string.str_risk_full_forced_close_title,4)
+                mBinding.b.text = StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_full_forced_close_title,4)
                 mBinding.f.text = ""; mBinding.f.append(riskSpan);
-                mBinding.f.append(StringsManager.formatResource(stringsManager,context, R.string.str_risk_full_forced_close_at,4) )
+                mBinding.f.append(StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_full_forced_close_at,4) )
 
-                mBinding.d.text = StringsManager.formatResource(stringsManager,context, R.string.str_risk_confirm,4)
+                mBinding.d.text = StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_confirm,4)
                 initTask()
 
                 // Consumes Back, so a type 0 dialog closes only through the d button flow.
@@ -160,7 +160,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
      * bold.
      */
     private val riskSpan: SpannableString by lazy {
-        SpannableString(StringsManager.formatResource(stringsManager,context, R.string.str_risk_full_forced_close,4) ).apply {
+        SpannableString(StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_full_forced_close,4) ).apply {
             setSpan(
                 StyleSpan(Typeface.BOLD),
                 0, length,
@@ -190,7 +190,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
 
                         if (time >= 0){
                             val formateTime = DateUtil.formatDurationDhms(time)
-                            val formTemplate = StringsManager.formatResource(stringsManager,context, R.string.str_risk_low_forced_close_at,4) ;
+                            val formTemplate = StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_low_forced_close_at,4) ;
                                 // Replaces the "{time}" placeholder in the template, then colors
                                 // every match of the formatted duration.
                                 val fullText = formTemplate.replace("{time}", formateTime ,false)
@@ -299,9 +299,9 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
                 0 ->{
 
                     userStateManager.queryUserInfo()
-                        .compose(observableHelper.bindUntilDestroy(this))
+                        .compose(mObservableHelper.lifecycleTransformer(this))
                         .subscribe(object :
-                            WebRequestObserver<QryUserInfoRsp>(exceptionManager) {
+                            WebRequestObserver<QryUserInfoRsp>(mExceptionManager) {
 
                             override fun onResult(data: QryUserInfoRsp?) {
                                 data?.let {
@@ -346,7 +346,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
             AccessControlHandler::class.java,
             BannedFullDialog::class.java,
             PermissionEvent::class.java
-        ).compose(observableHelper.bindUntilDestroy(this))
+        ).compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe({ event ->
                 if (event is PermissionEvent ) {
 

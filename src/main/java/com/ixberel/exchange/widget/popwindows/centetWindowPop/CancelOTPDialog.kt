@@ -37,11 +37,11 @@ class CancelOTPDialog(val cancelOtpEvent: CancelCallBack?) : Hilt_CancelOTPDialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 1. 首先，获取模板字符串。
-        var template = getStringsManager().getStringRes(context, R.string.cancel_after_wating_minute)
+        var template = stringsManager.getOnlineString(context, R.string.cancel_after_wating_minute)
 
         // 2. 获取将要被替换到模板中的“分钟”文本。
         val minuteText =
-            getStringsManager().getStringRes(context, R.string.zendesk_wating_minute)
+            stringsManager.getOnlineString(context, R.string.zendesk_wating_minute)
 
         // 3. 将模板中的占位符替换为实际的“分钟”文本。
         template = template.replace("{time}", minuteText, true)
@@ -55,7 +55,7 @@ class CancelOTPDialog(val cancelOtpEvent: CancelCallBack?) : Hilt_CancelOTPDialo
         // match.
         StringsManager.colorizeIgnoreCase(
             spannable,
-            getStringsManager().getStringRes(context, R.string.zendesk_wating_minute),
+            stringsManager.getOnlineString(context, R.string.zendesk_wating_minute),
             requireContext().getColor(R.color.colorPrimary)
         )
 

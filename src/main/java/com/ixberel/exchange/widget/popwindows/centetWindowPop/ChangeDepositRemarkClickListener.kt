@@ -21,7 +21,7 @@ class ChangeDepositRemarkClickListener(val dialog: ChangeDepositRemarkDialog, va
                 } else {
                     dialog.messageShowManager.showTipForCode(
                         dialog.requireActivity(),
-                        dialog.stringsManager.formatResource(
+                        dialog.stringsManager.getOnlineString(
                             dialog.context,
                             2131954600
                         ),NoticeTipType.NOTICE

@@ -26,7 +26,7 @@ class ChangePsdWarnConfirmDialog(val confirmListener: CallBack) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.d.text = stringsManager.getFormattedString(context, R.string.string_delete_15)
+        mBinding.d.text = stringsManager.getOnlineString(context, R.string.string_delete_15)
         mBinding.c.setDebouncedClickListener {
             dismiss()
         }

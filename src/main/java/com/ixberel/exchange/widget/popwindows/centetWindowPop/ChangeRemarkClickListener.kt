@@ -24,7 +24,7 @@ class ChangeRemarkClickListener(val dialog: ChangeRemarkDialog, val type: Int) :
                 // be entered again.
                 dialog.messageShowManager.showTipForCode(
                     dialog.requireActivity(),
-                    dialog.stringsManager.formatResource(
+                    dialog.stringsManager.getOnlineString(
                         dialog.context,
                         2131954600
                     ),NoticeTipType.NOTICE

@@ -35,7 +35,7 @@ class ChangeRemarkDialog(
         // The prefill is set before the hint, so the hint shows only when the prefilled remark is
         // empty.
         mBinding.d.setValue(remark)
-        mBinding.d.setHint(stringsManager.getFormattedString(context, R.string.string_zichan_21))
+        mBinding.d.setHint(stringsManager.getOnlineString(context, R.string.string_zichan_21))
         mBinding.b.setOnClickListener {
             // The value is passed as it is, so the callback must accept null or empty, as String?
             // allows.

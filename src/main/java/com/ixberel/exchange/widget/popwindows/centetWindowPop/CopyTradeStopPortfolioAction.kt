@@ -30,7 +30,7 @@ class CopyTradeStopPortfolioAction(val dialog: CopyTradeStopPortfolioDialog, val
                     style = CommonDialogNew.DialogShowStyle.One
                     entity = DialogShowEntity(
                         null,
-                        dialog.stringsManager.formatResource(
+                        dialog.stringsManager.getOnlineString(
                             dialog.context,
                             2131953475
                         )
@@ -46,7 +46,7 @@ class CopyTradeStopPortfolioAction(val dialog: CopyTradeStopPortfolioDialog, val
                     style = CommonDialogNew.DialogShowStyle.One
                     entity = DialogShowEntity(
                         null,
-                        dialog.stringsManager.formatResource(
+                        dialog.stringsManager.getOnlineString(
                             dialog.context,
                             2131952199
                         )
@@ -62,7 +62,7 @@ class CopyTradeStopPortfolioAction(val dialog: CopyTradeStopPortfolioDialog, val
                     style = CommonDialogNew.DialogShowStyle.One
                     entity = DialogShowEntity(
                         null,
-                        dialog.stringsManager.formatResource(
+                        dialog.stringsManager.getOnlineString(
                             dialog.context,
                             2131952220
                         )

@@ -15,8 +15,8 @@ class DebtRepaymentAction(val dialog: DebtRepaymentDialog, val type: Int) : (Any
                 // ProcessingStateObserver handles the result. With one, the deduction starts
                 // immediately.
                 if (dialog.debtAmount == null) {
-                    dialog.userAccountDataStore.queryRiskDeductedAmount().compose(dialog.observableHelper.lifecycleTransformer(dialog, null))
-                        .subscribe(DebtRepaymentDialog.ProcessingStateObserver(dialog, dialog.exceptionManager ))
+                    dialog.mUserRepo.queryRiskDeductedAmount().compose(dialog.mObservableHelper.lifecycleTransformer(dialog, null))
+                        .subscribe(DebtRepaymentDialog.ProcessingStateObserver(dialog, dialog.mExceptionManager ))
                 } else {
                     dialog.performDeduction()
                 }
@@ -67,9 +67,9 @@ class DebtRepaymentAction(val dialog: DebtRepaymentDialog, val type: Int) : (Any
                 // This follows the same flow as type 0, but the fetched status goes to
                 // PendingStateObserver instead of ProcessingStateObserver.
                 if (dialog.debtAmount == null) {
-                    dialog.userAccountDataStore.queryRiskDeductedAmount()
-                        .compose(dialog.observableHelper.lifecycleTransformer(dialog, null))
-                        .subscribe(DebtRepaymentDialog.PendingStateObserver(dialog, dialog.exceptionManager))
+                    dialog.mUserRepo.queryRiskDeductedAmount()
+                        .compose(dialog.mObservableHelper.lifecycleTransformer(dialog, null))
+                        .subscribe(DebtRepaymentDialog.PendingStateObserver(dialog, dialog.mExceptionManager))
                 } else {
                     dialog.performDeduction()
                 }

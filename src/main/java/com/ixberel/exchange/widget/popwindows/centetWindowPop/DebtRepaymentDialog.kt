@@ -48,9 +48,9 @@ class DebtRepaymentDialog(
         // The screen switches to PROCESSING before the request starts. The observer then shows the
         // result or falls back to FAILED.
         setStatus(DebtRepaymentStatus.PROCESSING, null)
-        userAccountDataStore.riskUserDeductAmount()
-            .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
-            .subscribe(PerformDeductionObserver(this@DebtRepaymentDialog, exceptionManager))
+        mUserRepo.riskUserDeductAmount()
+            .compose(mObservableHelper.lifecycleTransformer(this@DebtRepaymentDialog, null))
+            .subscribe(PerformDeductionObserver(this@DebtRepaymentDialog, mExceptionManager))
     }
 
     private class PerformDeductionObserver(
@@ -71,9 +71,9 @@ class DebtRepaymentDialog(
             // setStatus assigns status before rendering and setupFailedState leaves it alone, so
             // after a failed deduction this refetches the amount and reason for the failed screen.
             if (dialog.status == newStatus) {
-                val checkObserver = dialog.userAccountDataStore.queryRiskDeductedAmount()
-                    .compose(dialog.observableHelper.bindLifecycle(dialog, null))
-                checkObserver.subscribe(CheckDebtAmountObserver(dialog, dialog.exceptionManager))
+                val checkObserver = dialog.mUserRepo.queryRiskDeductedAmount()
+                    .compose(dialog.mObservableHelper.lifecycleTransformer(dialog, null))
+                checkObserver.subscribe(CheckDebtAmountObserver(dialog, dialog.mExceptionManager))
             }
         }
     }
@@ -90,8 +90,8 @@ class DebtRepaymentDialog(
         mBinding.tvTitle.visibility = View.VISIBLE
         mBinding.tvConfirm.visibility = View.VISIBLE
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_success)
-        mBinding.tvTitle.text = mStringManager.getString(context, R.string.debt_repayment_successful)
-        mBinding.tvConfirm.text = mStringManager.getString(context, R.string.common_confirm)
+        mBinding.tvTitle.text = mStringManager.getOnlineString(context, R.string.debt_repayment_successful)
+        mBinding.tvConfirm.text = mStringManager.getOnlineString(context, R.string.common_confirm)
         mBinding.tvConfirm.isEnabled = true
         mBinding.tvConfirm.setDebouncedClickListener { dismiss() }
     }
@@ -106,8 +106,8 @@ class DebtRepaymentDialog(
         mBinding.tvConfirm.visibility = View.VISIBLE
         mBinding.ivAction.visibility = View.VISIBLE
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_pending)
-        mBinding.tvTitle.text = mStringManager.getString(context, R.string.debt_repayment_pending)
-        mBinding.tvDesc.text = mStringManager.getString(context, R.string.debt_repayment_settlement_pending)
+        mBinding.tvTitle.text = mStringManager.getOnlineString(context, R.string.debt_repayment_pending)
+        mBinding.tvDesc.text = mStringManager.getOnlineString(context, R.string.debt_repayment_settlement_pending)
 
         // Without a fetched amount, the amount label and value are hidden instead of showing a
         // blank row.
@@ -128,16 +128,16 @@ class DebtRepaymentDialog(
         }
 
         mBinding.tvReason.text = reasonText ?: ""
-        mBinding.tvConfirm.text = mStringManager.getString(context, R.string.common_cancel)
+        mBinding.tvConfirm.text = mStringManager.getOnlineString(context, R.string.common_cancel)
         mBinding.ivAction.setDebouncedClickListener {
             onPendingActionClick.invoke()
         }
 
         // 重新获取欠款信息后发起扣款
         mBinding.tvConfirm.setDebouncedClickListener {
-            userAccountDataStore.queryRiskDeductedAmount()
-                .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
-                .subscribe(SetupPendingStateObserver(this@DebtRepaymentDialog, exceptionManager))
+            mUserRepo.queryRiskDeductedAmount()
+                .compose(mObservableHelper.lifecycleTransformer(this@DebtRepaymentDialog, null))
+                .subscribe(SetupPendingStateObserver(this@DebtRepaymentDialog, mExceptionManager))
         }
     }
 
@@ -151,13 +151,13 @@ class DebtRepaymentDialog(
         mBinding.tvTitle.visibility = View.VISIBLE
         mBinding.tvConfirm.visibility = View.VISIBLE
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_processing)
-        mBinding.tvTitle.text = mStringManager.getString(context, R.string.debt_repayment_processing)
-        mBinding.tvConfirm.text = mStringManager.getString(context, R.string.common_cancel)
+        mBinding.tvTitle.text = mStringManager.getOnlineString(context, R.string.debt_repayment_processing)
+        mBinding.tvConfirm.text = mStringManager.getOnlineString(context, R.string.common_cancel)
         mBinding.tvConfirm.isEnabled = true
         mBinding.tvConfirm.setDebouncedClickListener {
-            userAccountDataStore.queryRiskDeductedAmount()
-                .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
-                .subscribe(SetupProcessingStateObserver(this@DebtRepaymentDialog, exceptionManager))
+            mUserRepo.queryRiskDeductedAmount()
+                .compose(mObservableHelper.lifecycleTransformer(this@DebtRepaymentDialog, null))
+                .subscribe(SetupProcessingStateObserver(this@DebtRepaymentDialog, mExceptionManager))
         }
     }
 
@@ -181,17 +181,17 @@ class DebtRepaymentDialog(
         when (status) {
             DebtRepaymentStatus.PENDING -> {
                 // 初始状态：检查欠款后展示待确认界面
-                userAccountDataStore.queryRiskDeductedAmount()
-                    .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
-                    .subscribe(CheckDebtAndProceedObserver(this@DebtRepaymentDialog, exceptionManager))
+                mUserRepo.queryRiskDeductedAmount()
+                    .compose(mObservableHelper.lifecycleTransformer(this@DebtRepaymentDialog, null))
+                    .subscribe(CheckDebtAndProceedObserver(this@DebtRepaymentDialog, mExceptionManager))
             }
 
             DebtRepaymentStatus.PROCESSING -> {
                 // The fetch starts before the processing screen is drawn. Its observer redraws the
                 // same screen on both success and error, so the amount and reason arrive later.
-                userAccountDataStore.queryRiskDeductedAmount()
-                    .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
-                    .subscribe(CheckDebtBeforeProcessingObserver(this@DebtRepaymentDialog, exceptionManager))
+                mUserRepo.queryRiskDeductedAmount()
+                    .compose(mObservableHelper.lifecycleTransformer(this@DebtRepaymentDialog, null))
+                    .subscribe(CheckDebtBeforeProcessingObserver(this@DebtRepaymentDialog, mExceptionManager))
                 // 先展示processing
                 setupProcessingState()
             }
@@ -203,9 +203,9 @@ class DebtRepaymentDialog(
             DebtRepaymentStatus.FAILED -> {
                 // At first display reasonText is usually still null, so the failed screen may show
                 // an empty reason until this fetch returns.
-                userAccountDataStore.queryRiskDeductedAmount()
-                    .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
-                    .subscribe(CheckDebtBeforeFailedObserver(this@DebtRepaymentDialog, exceptionManager))
+                mUserRepo.queryRiskDeductedAmount()
+                    .compose(mObservableHelper.lifecycleTransformer(this@DebtRepaymentDialog, null))
+                    .subscribe(CheckDebtBeforeFailedObserver(this@DebtRepaymentDialog, mExceptionManager))
                 // 先依据原因展示对应ui
                 setupFailedState(reasonText ?: "")
             }
@@ -224,15 +224,15 @@ class DebtRepaymentDialog(
         mBinding.tvReason.text = reasonText
 
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_fail)
-        mBinding.tvTitle.text = mStringManager.getString(context, R.string.debt_repayment_failed)
-        mBinding.tvDesc.text = mStringManager.getString(context, R.string.debt_repayment_failed_desc)
+        mBinding.tvTitle.text = mStringManager.getOnlineString(context, R.string.debt_repayment_failed)
+        mBinding.tvDesc.text = mStringManager.getOnlineString(context, R.string.debt_repayment_failed_desc)
 
         // The amount row is hidden until a fetch has stored a debtAmount.
         debtAmount?.let { updateDebtAmountDisplay(it) } ?: run {
             mBinding.tvAmountLabel.visibility = View.GONE
             mBinding.tvAmount.visibility = View.GONE
         }
-        mBinding.tvConfirm.text = mStringManager.getString(context, R.string.common_cancel)
+        mBinding.tvConfirm.text = mStringManager.getOnlineString(context, R.string.common_cancel)
         mBinding.tvConfirm.isEnabled = true
         // Confirm goes back to PENDING with a null reason, so the stored reason stays.
         mBinding.tvConfirm.setDebouncedClickListener { setStatus(DebtRepaymentStatus.PENDING, null) }

@@ -32,7 +32,7 @@ class DeleteDeviceDialog(val deviceName:String,val callback: SwitchedActionFunct
         mBinding.tvContent.text = buildString {
             // The text is the device_management4 string formatted with 4, then ": " and the name.
             // For deviceName "Phone A" it reads "<text>: Phone A".
-            append(stringsManager.getString(context, R.string.device_management4, 4))
+            append(stringsManager.getOnlineString(context, R.string.device_management4, 4))
             append(": ")
             append(deviceName)
         }

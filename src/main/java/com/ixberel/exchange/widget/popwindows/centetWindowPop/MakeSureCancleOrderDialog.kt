@@ -81,15 +81,15 @@ class MakeSureCancleOrderDialog(private val fragmentManager: FragmentManager,
                 // The label depends on direction and on whether the kind is Perpetual; the color
                 // depends on direction alone.
                 if(instrument.instrumentKind == InstrumentKind.Perpetual){
-                    mBinding.direction.setValueWithColor(colorManager.getBuyColor(),getStringsManager().getString(context,R.string.buy_open))
+                    mBinding.direction.setValueWithColor(colorManager.getColorLong(),stringsManager.getOnlineString(context,R.string.buy_open))
                 } else {
-                    mBinding.direction.setValueWithColor(colorManager.getBuyColor(),getStringsManager().getString(context,R.string.perpetual_buy))
+                    mBinding.direction.setValueWithColor(colorManager.getColorLong(),stringsManager.getOnlineString(context,R.string.perpetual_buy))
                 }
             } else {
                 if(instrument.instrumentKind == InstrumentKind.Perpetual){
-                    mBinding.direction.setValueWithColor(colorManager.getSellColor(),getStringsManager().getString(context,R.string.sell_open))
+                    mBinding.direction.setValueWithColor(colorManager.getColorShort(),stringsManager.getOnlineString(context,R.string.sell_open))
                 } else {
-                    mBinding.direction.setValueWithColor(colorManager.getSellColor(),getStringsManager().getString(context,R.string.perpetual_sell))
+                    mBinding.direction.setValueWithColor(colorManager.getColorShort(),stringsManager.getOnlineString(context,R.string.perpetual_sell))
                 }
             }
             mBinding.orderType.setValue(openOrderRsp.getOrderTypeShow(requireContext(),mStringsManager))
@@ -100,7 +100,7 @@ class MakeSureCancleOrderDialog(private val fragmentManager: FragmentManager,
         }
 
 
-        mBinding.title.text = getStringsManager().getString(context,R.string.cancel_order)
+        mBinding.title.text = stringsManager.getOnlineString(context,R.string.cancel_order)
 
         mBinding.cancel.setOnClickListener{
             dismiss()

@@ -113,7 +113,7 @@ class MakeSureMakeBilaterlOrderDialog(
             //价格
             if (makeOrderReq.type == "market") {
                 // A market order has no limit price, so a label is shown in place of a number.
-                mBinding.feelPrice.setValue(mStringManager.getString(context, R.string.order_market))
+                mBinding.feelPrice.setValue(mStringManager.getOnlineString(context, R.string.order_market))
             } else {
                 mBinding.feelPrice.setValue(
                     "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.price)} ${instrument.priceUnit}")
@@ -167,21 +167,21 @@ class MakeSureMakeBilaterlOrderDialog(
             when (makeOrderReq.makeOrderViewType) {
                 MakeOrderViewType.OpenLong -> {
                     mBinding.marketNote.setTextColor(colorManager.getColorLong())
-                    mBinding.marketNote.setText(if (perpPosition) mStringManager.getString(context, R.string.opne_long) else mStringManager.getString(context, R.string.make_order_buy_long))
+                    mBinding.marketNote.setText(if (perpPosition) mStringManager.getOnlineString(context, R.string.opne_long) else mStringManager.getOnlineString(context, R.string.make_order_buy_long))
                 }
 
                 MakeOrderViewType.OpenShort -> {
                     mBinding.marketNote.setTextColor(colorManager.getColorShort())
-                    mBinding.marketNote.setText(if (perpPosition) mStringManager.getString(context, R.string.opne_short) else mStringManager.getString(context, R.string.make_order_sell_short))
+                    mBinding.marketNote.setText(if (perpPosition) mStringManager.getOnlineString(context, R.string.opne_short) else mStringManager.getOnlineString(context, R.string.make_order_sell_short))
                 }
 
                 MakeOrderViewType.CloseLong -> {
                     mBinding.marketNote.setTextColor(colorManager.getColorShort())
-                    mBinding.marketNote.setText( mStringManager.getString(context, R.string.close_long))
+                    mBinding.marketNote.setText( mStringManager.getOnlineString(context, R.string.close_long))
                 }
                 MakeOrderViewType.CloseShort -> {
                     mBinding.marketNote.setTextColor(colorManager.getColorLong())
-                    mBinding.marketNote.setText( mStringManager.getString(context, R.string.close_short))
+                    mBinding.marketNote.setText( mStringManager.getOnlineString(context, R.string.close_short))
                 }
 
                 else -> {
@@ -204,10 +204,10 @@ class MakeSureMakeBilaterlOrderDialog(
                 // first. The stop-loss row reuses these same labels.
                 val takeProfitTypeTxt = when (makeOrderReq.take_profit_type) {
                     1 -> {
-                        mStringManager.getString(context, R.string.order_takeprofit_type2)
+                        mStringManager.getOnlineString(context, R.string.order_takeprofit_type2)
                     }
                     else -> {
-                        mStringManager.getString(context, R.string.order_takeprofit_type1)
+                        mStringManager.getOnlineString(context, R.string.order_takeprofit_type1)
                     }
                 }
                 // A long take-profit fires at or above its price and a short one at or below. The
@@ -233,8 +233,8 @@ class MakeSureMakeBilaterlOrderDialog(
             if (makeOrderReq.stop_loss_price != null) {
                 mBinding.liquidationPrice.visibility = View.VISIBLE
                 val stopLossTypeTxt = when (makeOrderReq.stop_loss_type) {
-                    1 -> mStringManager.getString(context, R.string.order_takeprofit_type2)
-                    else ->   mStringManager.getString(context, R.string.order_takeprofit_type1)
+                    1 -> mStringManager.getOnlineString(context, R.string.order_takeprofit_type2)
+                    else ->   mStringManager.getOnlineString(context, R.string.order_takeprofit_type1)
                 }
                 when (makeOrderReq.makeOrderViewType) {
                     MakeOrderViewType.OpenLong -> {

@@ -157,14 +157,14 @@ internal class MakeSureMakeOrderDialog(
                 // Any direction other than Buy gets the sell color.
                 if (localOrderDir == MakeOrderDir.Buy) {
                     mBinding.orderDirection.setValueWithColor(
-                        localColor.value.getBuyColor(),
+                        localColor.value.getColorLong(),
                         StringsManager.capitalize(localOrderDir.value)
                     )
 
 
                 } else {
                     mBinding.orderDirection.setValueWithColor(
-                        localColor.value.getSellColor(),
+                        localColor.value.getColorShort(),
                         StringsManager.capitalize(localOrderDir.value)
                     )
 
@@ -188,14 +188,14 @@ internal class MakeSureMakeOrderDialog(
 
                 if (localOrderDir == MakeOrderDir.Buy) {
                     mBinding.orderDirection.setValueWithColor(
-                        localColor.value.getBuyColor(),
+                        localColor.value.getColorLong(),
                         StringsManager.capitalize(localOrderDir.value)
                     )
 
 
                 } else {
                     mBinding.orderDirection.setValueWithColor(
-                        localColor.value.getSellColor(),
+                        localColor.value.getColorShort(),
                         StringsManager.capitalize(localOrderDir.value)
                     )
 

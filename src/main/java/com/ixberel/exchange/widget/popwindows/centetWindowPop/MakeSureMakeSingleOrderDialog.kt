@@ -71,7 +71,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
             val marketData: MarketData? = mMarketManager.getMarketData(instrument)
             if(marketData != null){
                 mBinding.feelIndex.value =
-                    "${mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, instrument.priceAccuracy, marketData.mark_price))} ${instrument.priceUnit}"
+                    "${mStringManager.formatSeparated(mStringManager.showWithAccuracy(instrument.priceAccuracy, marketData.mark_price))} ${instrument.priceUnit}"
             }
             // The request is force-unwrapped, so whenever instrument is non-null the dialog must
             // be built with a non-null makeOrderReq, or this throws.
@@ -84,7 +84,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 mBinding.liquidationPrice2.value = "≈ $volume ${instrument.volumeUnit}"
                 if("market" == makeOrderReq.type){
                     mBinding.feelPrice.value =
-                        mStringManager.getFormattedString(context, R.string.market_price)
+                        mStringManager.getOnlineString(context, R.string.market_price)
                 }else{
                     mBinding.feelPrice.value =
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.price)} ${instrument.priceUnit}"
@@ -92,7 +92,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
             }else{
                 mBinding.liquidationPrice2.value = "≈ ${mStringManager.formatSeparated(makeOrderReq.amount)} ${instrument.volumeUnit}"
                 if("market" == makeOrderReq.type){
-                    mBinding.feelPrice.value = mStringManager.getFormattedString(context, R.string.market_price)
+                    mBinding.feelPrice.value = mStringManager.getOnlineString(context, R.string.market_price)
                 }else{
                     mBinding.feelPrice.value =
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.price)} ${instrument.priceUnit}"
@@ -118,11 +118,11 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
             }
 
             if(makeOrderDir == MakeOrderDir.Buy){
-                mBinding.marketNote.text = mStringManager.getFormattedString(context, R.string.buy_long)
-                mBinding.marketNote.setTextColor(colorManager.getBuyColor())
+                mBinding.marketNote.text = mStringManager.getOnlineString(context, R.string.buy_long)
+                mBinding.marketNote.setTextColor(colorManager.getColorLong())
             }else{
-                mBinding.marketNote.text = mStringManager.getFormattedString(context, R.string.sell_short)
-                mBinding.marketNote.setTextColor(colorManager.getSellColor())
+                mBinding.marketNote.text = mStringManager.getOnlineString(context, R.string.sell_short)
+                mBinding.marketNote.setTextColor(colorManager.getColorShort())
             }
 
             // A null trigger price hides the row, including after the trailing case above made it
@@ -137,7 +137,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 mBinding.orderPrice.visibility = View.VISIBLE
                 // Type 1 selects mark price. Null or any other value shows last price.
                 val type =
-                    if (makeOrderReq.take_profit_type == null || makeOrderReq.take_profit_type != 1) mStringManager.getFormattedString(context, R.string.last_price) else mStringManager.getFormattedString(context, R.string.mark_price)
+                    if (makeOrderReq.take_profit_type == null || makeOrderReq.take_profit_type != 1) mStringManager.getOnlineString(context, R.string.last_price) else mStringManager.getOnlineString(context, R.string.mark_price)
                 // A buy take-profit is shown as at-or-above the price and a sell as at-or-below.
                 // Stop-loss below uses the opposite signs.
                 if (makeOrderDir == MakeOrderDir.Buy) {
@@ -153,7 +153,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
             if (makeOrderReq.stop_loss_price != null) {
                 mBinding.liquidationPrice.visibility = View.VISIBLE
                 val type =
-                    if ( makeOrderReq.stop_loss_type == null || makeOrderReq.stop_loss_type != 1) mStringManager.getFormattedString(context, R.string.last_price) else mStringManager.getFormattedString(context, R.string.mark_price)
+                    if ( makeOrderReq.stop_loss_type == null || makeOrderReq.stop_loss_type != 1) mStringManager.getOnlineString(context, R.string.last_price) else mStringManager.getOnlineString(context, R.string.mark_price)
 
                 if (makeOrderDir == MakeOrderDir.Buy) {
                     mBinding.liquidationPrice.value =
@@ -176,14 +176,14 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 // both difference rows.
                 if ("--".equals(price, ignoreCase = true)) {
                     mBinding.expectToPunit.setValueWithColor(
-                        colorManager.getFlatColor(),
+                        colorManager.getCommonValueColor(),
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, price)} ${instrument.priceUnit}"
                     )
                     mBinding.feelAndPunit.value = "--"
                     mBinding. feelAndRate.value = "--"
                 } else {
                     mBinding.expectToPunit.setValueWithColor(
-                        colorManager.getFlatColor(),
+                        colorManager.getCommonValueColor(),
                         "${mStringManager.formatOrderBookPrice(
                             instrument.priceAccuracy,
                             price

@@ -152,7 +152,7 @@ class MakeSureMakeTeacherOrderDialog(
                 mBinding.feelIndex.value =
                     "${
                         mStringManager.formatSeparated(
-                            mStringManager.showPriceWithAccuracy(
+                            StringsManager.showPriceWithAccuracy(
                                 ins.priceAccuracy,
                                 md.mark_price.toString(),
                                 ins.priceTick
@@ -183,7 +183,7 @@ class MakeSureMakeTeacherOrderDialog(
                 mBinding.liquidationPrice2.value = "≈ $market_amount_order_value ${ins.volumeUnit}"
                 //价格 //市价就是市价
                 if("market" === request.type){
-                    mBinding.feelPrice.value="${StringsManager.formatResource(mStringManager, context, R.string.string_market_2,4)}"
+                    mBinding.feelPrice.value="${StringsManager.getOnlineString(mStringManager, context, R.string.string_market_2,4)}"
                 }else{
                     mBinding.feelPrice.value = "${
                         mStringManager.formatOrderBookPrice(
@@ -197,7 +197,7 @@ class MakeSureMakeTeacherOrderDialog(
                     "${mStringManager.formatSeparated(request.amount)} ${ins.volumeUnit}"
                 //价格 //市价就是市价
                 if("market" === request.type){
-                    mBinding.feelPrice.value="${StringsManager.formatResource(mStringManager, context, R.string.string_market_2,4)}"
+                    mBinding.feelPrice.value="${StringsManager.getOnlineString(mStringManager, context, R.string.string_market_2,4)}"
                 }else{
                     mBinding.feelPrice.value = "${
                         mStringManager.formatOrderBookPrice(
@@ -258,7 +258,7 @@ class MakeSureMakeTeacherOrderDialog(
                 MakeOrderViewType.OpenLong -> {
                     mBinding.marketNote.setTextColor(colorManager.getColorLong())
                     mBinding.marketNote.setText(
-                        StringsManager.formatResource(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             R.string.trade_44_1,
@@ -270,7 +270,7 @@ class MakeSureMakeTeacherOrderDialog(
                 MakeOrderViewType.CloseShort -> {
                     mBinding.marketNote.setTextColor(colorManager.getColorShort())
                     mBinding.marketNote.setText(
-                        StringsManager.formatResource(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             R.string.trade_45_1,
@@ -282,7 +282,7 @@ class MakeSureMakeTeacherOrderDialog(
                 MakeOrderViewType.OpenShort -> {
                     mBinding.marketNote.setTextColor(colorManager.getColorShort())
                     mBinding.marketNote.setText(
-                        StringsManager.formatResource(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             R.string.string_open_short,
@@ -294,7 +294,7 @@ class MakeSureMakeTeacherOrderDialog(
                 MakeOrderViewType.CloseLong -> {
                     mBinding.marketNote.setTextColor(colorManager.getColorLong())
                     mBinding.marketNote.setText(
-                        StringsManager.formatResource(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             R.string.string_close_long,
@@ -325,14 +325,14 @@ class MakeSureMakeTeacherOrderDialog(
                 // A type of "1" selects the first label, and any other value, including null,
                 // selects the second.
                 val label = if (1.toString() == request.take_profit_type) {
-                    StringsManager.formatResource(
+                    StringsManager.getOnlineString(
                         mStringManager,
                         context,
                         R.string.trade_68_1,
                         4
                     )
                 } else {
-                    StringsManager.formatResource(
+                    StringsManager.getOnlineString(
                         mStringManager,
                         context,
                         R.string.trade_68_2,
@@ -363,14 +363,14 @@ class MakeSureMakeTeacherOrderDialog(
                 // Same label rule as take profit: "1" selects the first label, and anything else
                 // selects the second.
                 val label = if (1.toString() == request.stop_loss_type) {
-                    StringsManager.formatResource(
+                    StringsManager.getOnlineString(
                         mStringManager,
                         context,
                         R.string.trade_68_1,
                         4
                     )
                 } else {
-                    StringsManager.formatResource(
+                    StringsManager.getOnlineString(
                         mStringManager,
                         context,
                         R.string.trade_68_2,
@@ -434,7 +434,7 @@ class MakeSureMakeTeacherOrderDialog(
                         mBinding.feelAndPunit.value = "${
                             mStringManager.formatOrderBookPrice(
                                 ins.priceAccuracy,
-                                mStringManager.showPriceWithAccuracy(
+                                StringsManager.showPriceWithAccuracy(
                                     ins.priceAccuracy,
                                     pointDifference,
                                     ins.priceTick

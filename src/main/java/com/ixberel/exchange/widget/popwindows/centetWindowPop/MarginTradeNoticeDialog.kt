@@ -59,14 +59,14 @@ class MarginTradeNoticeDialog : Hilt_MarginTradeNoticeDialog<PopMarginTradeNotic
         mBinding.btnConfirm.isEnabled = mBinding.checkbox.isChecked
         // The {spot1} and {spot2} placeholders are filled with the two fragment strings. Those
         // same strings are then made red and bold, so the text must contain them word for word.
-        mBinding.tvContent.text = getStringManager().getStringFromXML(context, R.string.margin_notice_content).replace("{spot1}",getStringManager().getStringFromXML(context, R.string.margin_notice_content_1))
-            .replace("{spot2}",getStringManager().getStringFromXML(context, R.string.margin_notice_content_2)).let {
+        mBinding.tvContent.text = stringsManager.getOnlineString(context, R.string.margin_notice_content).replace("{spot1}",stringsManager.getOnlineString(context, R.string.margin_notice_content_1))
+            .replace("{spot2}",stringsManager.getOnlineString(context, R.string.margin_notice_content_2)).let {
                 SpannableStringBuilder(it).apply {
-                    StringsManager.colorizeWithBold(this, getStringManager().getStringFromXML(context, R.string.margin_notice_content_1), requireContext().getColor(R.color.red), true)
-                    StringsManager.colorizeWithBold(this, getStringManager().getStringFromXML(context, R.string.margin_notice_content_2), requireContext().getColor(R.color.red), true)
+                    StringsManager.colorizeWithBold(this, stringsManager.getOnlineString(context, R.string.margin_notice_content_1), requireContext().getColor(R.color.red), true)
+                    StringsManager.colorizeWithBold(this, stringsManager.getOnlineString(context, R.string.margin_notice_content_2), requireContext().getColor(R.color.red), true)
                 }
             }
-        mBinding.tvRisk.text = Html.fromHtml(getStringManager().getStringFromXML(context, R.string.margin_notice_risk))
+        mBinding.tvRisk.text = Html.fromHtml(stringsManager.getOnlineString(context, R.string.margin_notice_risk))
         // Confirm, close and cancel all just dismiss, and none of them reports back to the caller.
         mBinding.btnConfirm.setOnClickListener { dismissAllowingStateLoss() }
         mBinding.btnClose.setOnClickListener { dismissAllowingStateLoss() }

@@ -39,8 +39,8 @@ class ModifyPhoneWarnConfirmDialog constructor(val callback: CallBack) :
             dismissAllowingStateLoss()
         }
 
-        val fullMessage = getStringManager().getStringFromXML(context, R.string.unbind_google_verify_warn)
-        val fastSecurityVerification = getStringManager().getStringFromXML(context, R.string.account_fastSecurityVerification)
+        val fullMessage = stringsManager.getOnlineString(context, R.string.unbind_google_verify_warn)
+        val fastSecurityVerification = stringsManager.getOnlineString(context, R.string.account_fastSecurityVerification)
         val color = ContextCompat.getColor(requireContext(), R.color.MarkYellow)
         // The message may wrap the part to be colored in <primary>…</primary>. Without both tags,
         // the first occurrence of the fast-security-verification text is highlighted instead.

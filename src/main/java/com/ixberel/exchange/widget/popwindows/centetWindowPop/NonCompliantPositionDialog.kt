@@ -38,7 +38,7 @@ class NonCompliantPositionDialog(val airdropType: String?) :
     var remainingSeconds = totalSeconds
 
     val baseLabel: String by lazy {
-        getStringManager().getStringFromXML(context, R.string.contract_gotit)
+        stringsManager.getOnlineString(context, R.string.contract_gotit)
     }
 
     var countdownSubscriber: LambdaSubscriber<Long>? = null
@@ -76,17 +76,17 @@ class NonCompliantPositionDialog(val airdropType: String?) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.tvTitle.text = getStringManager().getStringFromXML(context, R.string.contract_not_sync_msg)
+        mBinding.tvTitle.text = stringsManager.getOnlineString(context, R.string.contract_not_sync_msg)
 
         // "1" and "2" pick their own strings. Any other value, including null, uses the dog
         // string.
         val displayTypeStr = when (airdropType) {
-            "1" -> getStringManager().getStringFromXML(context, R.string.contract_airdrop_car)
-            "2" -> getStringManager().getStringFromXML(context, R.string.contract_airdrop_pokemon)
-            else -> getStringManager().getStringFromXML(context, R.string.contract_airdrop_dog)
+            "1" -> stringsManager.getOnlineString(context, R.string.contract_airdrop_car)
+            "2" -> stringsManager.getOnlineString(context, R.string.contract_airdrop_pokemon)
+            else -> stringsManager.getOnlineString(context, R.string.contract_airdrop_dog)
         }
 
-        mBinding.tvContent.text = getStringManager().getStringFromXML(context, R.string.contract_contract_above_10_msg)
+        mBinding.tvContent.text = stringsManager.getOnlineString(context, R.string.contract_contract_above_10_msg)
             .replace("{airdropType}", displayTypeStr)
 
         // Shows the full count before the first tick arrives.

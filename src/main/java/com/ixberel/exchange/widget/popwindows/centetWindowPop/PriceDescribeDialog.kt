@@ -55,11 +55,11 @@ class PriceDescribeDialog(
             // When marketData is present, stats must be non-null or this throws. Zero change
             // counts as a rise, and both prices always share one color.
             if (NumberUtils.isNonNegative(it.stats!!.priceChange)) {
-                mBinding.price.setTextColor(colorManager.getRiseColor())
-                mBinding.markPrice.setTextColor(colorManager.getRiseColor())
+                mBinding.price.setTextColor(colorManager.getColorUp())
+                mBinding.markPrice.setTextColor(colorManager.getColorUp())
             } else {
-                mBinding.price.setTextColor(colorManager.getFallColor())
-                mBinding.markPrice.setTextColor(colorManager.getFallColor())
+                mBinding.price.setTextColor(colorManager.getColorDown())
+                mBinding.markPrice.setTextColor(colorManager.getColorDown())
             }
         }
         mBinding.cancelBtn.setOnClickListener {

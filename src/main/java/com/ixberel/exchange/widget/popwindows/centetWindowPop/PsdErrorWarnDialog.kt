@@ -38,10 +38,10 @@ class PsdErrorWarnDialog (private val errorCode:Int) : MyBaseDialogFragment<Dial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val mainString = stringsManager.o(context,R.string.CREATED_FAIL,4)
-        val span1String = stringsManager.o(context,R.string.account1,4)
-        val span2String = stringsManager.o(context,R.string.account2,4)
-        val span3String = stringsManager.o(context,R.string.account3,4)
+        val mainString = stringsManager.getOnlineString(context,R.string.CREATED_FAIL,4)
+        val span1String = stringsManager.getOnlineString(context,R.string.account1,4)
+        val span2String = stringsManager.getOnlineString(context,R.string.account2,4)
+        val span3String = stringsManager.getOnlineString(context,R.string.account3,4)
         val spannableString = SpannableStringBuilder(mainString)
 
 
@@ -88,16 +88,16 @@ class PsdErrorWarnDialog (private val errorCode:Int) : MyBaseDialogFragment<Dial
         // title.
         when(errorCode){
             2024->{
-                mBinding.title.text =stringsManager.o(context,R.string.text1,4)
+                mBinding.title.text =stringsManager.getOnlineString(context,R.string.text1,4)
             }
             2030 ->{
-                mBinding.title.text =stringsManager.o(context,R.string.failedTF,4)
+                mBinding.title.text =stringsManager.getOnlineString(context,R.string.failedTF,4)
             }
             2031->{
-                mBinding.title.text =stringsManager.o(context,R.string.failedTF,4)
+                mBinding.title.text =stringsManager.getOnlineString(context,R.string.failedTF,4)
             }
             2032->{
-                mBinding.title.text =stringsManager.o(context,R.string.failedTF,4)
+                mBinding.title.text =stringsManager.getOnlineString(context,R.string.failedTF,4)
             }
         }
 

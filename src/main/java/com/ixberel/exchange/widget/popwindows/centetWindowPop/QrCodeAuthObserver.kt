@@ -21,7 +21,7 @@ internal class QrCodeAuthObserver(private val dialog: QrLoginPcDialog, manager: 
         // Only "ok", in any letter case, counts as success. Null or any other reply leaves the
         // dialog open with no message.
         if (data.equals("ok", ignoreCase = true)) {
-            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getString(dialog.context, 2131953970), NoticeTipType.SUCCESS)
+            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getOnlineString(dialog.context, 2131953970), NoticeTipType.SUCCESS)
             dialog.dismiss()
         }
     }

@@ -141,7 +141,7 @@ class QrLoginPcDialog(val qrCode: String?) : Hilt_QrLoginPcDialog(), LifecycleEv
                                 // before the error popup appears.
                                 if (qrInfo!!.status != 1) {
                                     //失败
-                                    showErrorDialog(stringsManager.getString(context, 2131953969))
+                                    showErrorDialog(stringsManager.getOnlineString(context, 2131953969))
                                 }
                             }
                         }
@@ -167,7 +167,7 @@ class QrLoginPcDialog(val qrCode: String?) : Hilt_QrLoginPcDialog(), LifecycleEv
         }
         val builder = CommonDialogNew.Builder()
         builder.style = CommonDialogNew.DialogShowStyle.One
-        builder.entity = DialogShowEntity(stringsManager.getString(context, 2131952157), errorMessage)
+        builder.entity = DialogShowEntity(stringsManager.getOnlineString(context, 2131952157), errorMessage)
         builder.setRightClick {
             dismiss()
         }

@@ -55,9 +55,9 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
         if (isShowPop) {
 
             if (group == 0) {
-                mBinding.d.text = mStringsManager.getString(context, 2131953281)
+                mBinding.d.text = mStringsManager.getOnlineString(context, 2131953281)
             } else {
-                mBinding.d.text = mStringsManager.getString(context, 2131954403)
+                mBinding.d.text = mStringsManager.getOnlineString(context, 2131954403)
             }
 
             // 使用服务端返回的参数进行占位符替换
@@ -121,17 +121,17 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
             //文案
 
             if (group == 0) {
-                mBinding.d.text = mStringsManager.getString(context, 2131953281)
+                mBinding.d.text = mStringsManager.getOnlineString(context, 2131953281)
                 // When true, e gets a fixed heading and b shows the reward line. When false, the
                 // reward line moves into e and b is hidden.
                 if (isShowRetain) {
                     mBinding.b.visibility = View.VISIBLE
                     mBinding.e.text =
-                        mStringsManager.getString(context, 2131954001)
+                        mStringsManager.getOnlineString(context, 2131954001)
                     // 优先使用服务端返回的 rewards 值，若无则回退默认
                     val rewardsValue = retainEntity?.ko ?: defaultText
                     val template: String =
-                        mStringsManager.getString(context, 2131953999)
+                        mStringsManager.getOnlineString(context, 2131953999)
                     // The "{rewards}" placeholder is replaced literally. For example, "Claim
                     // {rewards}" with "50 USDT" becomes "Claim 50 USDT", and then that value is
                     // highlighted.
@@ -146,7 +146,7 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
                     val rewardsValue = retainEntity?.other?:"$3000"
 
                     val template: String =
-                        mStringsManager.getString(context, 2131954000)
+                        mStringsManager.getOnlineString(context, 2131954000)
 
 
                     val content: String = template.replace("{rewards}", rewardsValue)
@@ -159,22 +159,22 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
                     mBinding.b.visibility = View.GONE
                 }
             } else {
-                mBinding.d.text = mStringsManager.getString(context, 2131954403)
+                mBinding.d.text = mStringsManager.getOnlineString(context, 2131954403)
                 // With a non-zero variant and no reward, no amount is shown at all.
                 if (isShowRetain) {
                     mBinding.b.visibility = View.VISIBLE
-                    mBinding.e.text = mStringsManager.getString(context, 2131953093)
+                    mBinding.e.text = mStringsManager.getOnlineString(context, 2131953093)
                     // 优先使用服务端返回的 rewards 值，若无则回退默认
                     val rewardsValue = retainEntity?.ko ?: defaultText
                     val template: String =
-                        mStringsManager.getString(context, 2131953091)
+                        mStringsManager.getOnlineString(context, 2131953091)
                     val content: String = template.replace("{rewards}", rewardsValue)
                     val spannableString = SpannableStringBuilder(content)
                     StringsManager.colorizeWithBold(spannableString, rewardsValue, mColorManager.getThemeColor(), true)
 
                     mBinding.b.text = spannableString
                 } else {
-                    mBinding.e.text = mStringsManager.getString(
+                    mBinding.e.text = mStringsManager.getOnlineString(
                         context,
                         2131953092
                     )

@@ -59,14 +59,14 @@ class ShowKycGuideRewardDialog(
                 // back to Str_31_2.
                 val type =
                     if (rewardType.equals("COUPON", ignoreCase = true)) {
-                        StringsManager.formatLocalizedRes(stringsManager, context, R.string.Str_352_2, 4)
+                        StringsManager.getOnlineString(stringsManager, context, R.string.Str_352_2, 4)
                     } else {
-                        StringsManager.formatLocalizedRes(stringsManager, context, R.string.Str_31_2, 4)
+                        StringsManager.getOnlineString(stringsManager, context, R.string.Str_31_2, 4)
                     }
 
                 // 设置默认标题
                 val defaultTitle =
-                    StringsManager.formatLocalizedRes(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.p2p_LeadingPopUp_18_2,
@@ -84,7 +84,7 @@ class ShowKycGuideRewardDialog(
                     mBinding.e.visibility = View.VISIBLE
                 } else {
                     val defaultContent =
-                        StringsManager.formatLocalizedRes(
+                        StringsManager.getOnlineString(
                             stringsManager,
                             context,
                             R.string.p2p_LeadingPopUp_17_2,
@@ -112,14 +112,14 @@ class ShowKycGuideRewardDialog(
             val rewardType = (params?.get("rewardType")?.asString ?: "")
             val type =
                 if (rewardType.equals("COUPON", ignoreCase = true)) {
-                    StringsManager.formatLocalizedRes(stringsManager, context, R.string.Str_352_2, 4)
+                    StringsManager.getOnlineString(stringsManager, context, R.string.Str_352_2, 4)
                 } else {
-                    StringsManager.formatLocalizedRes(stringsManager, context, R.string.Str_31_2, 4)
+                    StringsManager.getOnlineString(stringsManager, context, R.string.Str_31_2, 4)
                 }
 
             // 设置默认标题
             val defaultTitle =
-                StringsManager.formatLocalizedRes(
+                StringsManager.getOnlineString(
                     stringsManager,
                     context,
                     R.string.p2p_LeadingPopUp_18_2,
@@ -131,7 +131,7 @@ class ShowKycGuideRewardDialog(
 
             // 设置默认描述
             val defaultContent =
-                StringsManager.formatLocalizedRes(
+                StringsManager.getOnlineString(
                     stringsManager,
                     context,
                     R.string.p2p_LeadingPopUp_17_2,

@@ -56,6 +56,6 @@ class ShowMemoQrCodeImg(
         mBinding.c.setImageBitmap(bitmap)
         // The caption shows the same string that was encoded above.
         mBinding.d.text = url
-        mBinding.b.setOnClickListener(LazyFragmentInitializer(this, 6))
+        mBinding.b.setOnClickListener(PopupClickDispatcher(this, 6))
     }
 }

@@ -44,14 +44,14 @@ class UnbindPhoneWarnConfirmDialog(
         setDebouncedClickListener(mBinding.b, UnbindPhoneWarnClickListener(this, 1))
 
         val textResource =
-            StringsManager.formatLocalizedRes(
+            StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 R.string.p2p_11_2,
                 4,
             )
         val highlight1 =
-            StringsManager.formatLocalizedRes(
+            StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 R.string.otc_personal_12_41,

@@ -89,7 +89,7 @@ class UpdateVersionDialog(
 
         val k = stringsManager
         val align = context
-        val format = StringsManager.formatTemplate(k, align, R.string.string_version_des_4, 4)
+        val format = StringsManager.getOnlineString(k, align, R.string.string_version_des_4, 4)
         mBinding.contentText.text = format
 
         val updateMsg = data.updateMsg

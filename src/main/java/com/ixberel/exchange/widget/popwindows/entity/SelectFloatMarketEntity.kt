@@ -1,6 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.entity
 
-class SelectFloatMarketEntity(val key: String,val showName: String ) {
+class SelectFloatMarketEntity(var key: String,var showName: String ) {
 /**
  * selected starts false and is the only mutable field.
  */

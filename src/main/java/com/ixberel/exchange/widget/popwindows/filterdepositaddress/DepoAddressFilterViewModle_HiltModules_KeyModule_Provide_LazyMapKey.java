@@ -2,12 +2,13 @@ package com.ixberel.exchange.widget.popwindows.filterdepositaddress;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class DepoAddressFilterViewModle_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * A compile-time constant, so its value 0 is inlined wherever it is read.
-   */
-  public static final int keyValue = 0;
+  @KeepFieldType
+  static DepoAddressFilterViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.widget.popwindows.filterdepositaddress.DepoAddressFilterViewModle";
 }

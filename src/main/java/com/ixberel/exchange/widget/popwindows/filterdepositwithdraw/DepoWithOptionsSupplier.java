@@ -31,20 +31,20 @@ public final class DepoWithOptionsSupplier implements Function0 {
         Context context = this.viewModel.context;
         // Resolved before the switch. It is reused as the text of case 1 and as the first entry of
         // the lists in case 2 and the default.
-        String text = StringsManager.getText(stringsManager, context, R.string.all_lowercase, 4);
+        String text = StringsManager.getOnlineString(stringsManager, context, R.string.all_lowercase, 4);
         switch (this.kind) {
             case 0:
-                return new ObservableField(StringsManager.getText(stringsManager, context, 2131951911, 4));
+                return new ObservableField(StringsManager.getOnlineString(stringsManager, context, 2131951911, 4));
             case 1:
                 return new ObservableField(text);
             case 2:
                 // Keys are the literals "all", "WALLET", "SPOT" and "PERPETUAL". Only the labels
                 // come from resources, so the keys do not change with locale.
-                return CollectionsKt.j(new SelectEntity("all", text), new SelectEntity("WALLET", StringsManager.getText(viewModel.stringsManager, viewModel.getContext(), R.string.public_account, 4)), new SelectEntity("SPOT", StringsManager.getText(viewModel.stringsManager, viewModel.getContext(), R.string.spot_account, 4)), new SelectEntity("PERPETUAL", StringsManager.getText(viewModel.stringsManager, viewModel.getContext(), R.string.prep_account, 4)));
+                return CollectionsKt.j(new SelectEntity("all", text), new SelectEntity("WALLET", StringsManager.getOnlineString(viewModel.stringsManager, viewModel.getContext(), R.string.public_account, 4)), new SelectEntity("SPOT", StringsManager.getOnlineString(viewModel.stringsManager, viewModel.getContext(), R.string.spot_account, 4)), new SelectEntity("PERPETUAL", StringsManager.getOnlineString(viewModel.stringsManager, viewModel.getContext(), R.string.prep_account, 4)));
             default:
                 // Any kind other than 0 to 2 lands here. This branch returns plain strings rather
                 // than SelectEntity items.
-                return CollectionsKt.j(text, StringsManager.getText(viewModel.stringsManager, context, R.string.stw01, 4), StringsManager.getText(viewModel.stringsManager, context, R.string.stw02, 4), StringsManager.getText(viewModel.stringsManager, context, R.string.stw03, 4));
+                return CollectionsKt.j(text, StringsManager.getOnlineString(viewModel.stringsManager, context, R.string.stw01, 4), StringsManager.getOnlineString(viewModel.stringsManager, context, R.string.stw02, 4), StringsManager.getOnlineString(viewModel.stringsManager, context, R.string.stw03, 4));
         }
     }
 }

@@ -31,14 +31,14 @@ class DepoWithfilterViewModle @Inject constructor(
         get() = DepoWithfilterViewModle::class.java
     var onSelect:((Any) -> Unit)? = null
     var onClear:(() -> Unit)? = null
-    val typeText = ObservableField(mStringManager.getString(appContext, R.string.all))
+    val typeText = ObservableField(mStringManager.getOnlineString(appContext, R.string.all))
     /**
      * Each lazy label is built by DepoWithOptionsSupplier with its own index (0 to 3), and only on
      * first access.
      */
     val coinTextLazy = lazy(DepoWithOptionsSupplier(this, 0))
 
-    val titleText = ObservableField(mStringManager.getString(appContext, R.string.all))
+    val titleText = ObservableField(mStringManager.getOnlineString(appContext, R.string.all))
     val expanded = ObservableField<Boolean>(true)
     val coinEntities = ArrayList<SelectEntity>()
     @Suppress("UNCHECKED_CAST") val networkTextLazy = lazy(DepoWithOptionsSupplier(this, 1) as () -> ObservableField<String>)
@@ -55,11 +55,23 @@ class DepoWithfilterViewModle @Inject constructor(
      * compares against it ignoring case.
      */
     var selectedCoin: SelectEntity =
-        SelectEntity("ALL",   mStringManager.getString(appContext, R.string.all))
+        SelectEntity("ALL",   mStringManager.getOnlineString(appContext, R.string.all))
     /**
      * Lower-case "all" key, the same one EarnTokenListObserver gives its leading entry.
      */
-    val allStatusEntity = SelectEntity("all",   mStringManager.getString(appContext, R.string.all))
+    val allStatusEntity = SelectEntity("all",   mStringManager.getOnlineString(appContext, R.string.all))
+    var pageType = 0
+    var onConfirm: ((DepoWithFilterEntity) -> Unit)? = null
+    var onBack: (() -> Unit)? = null
+
+    /** Fills the state from the fragment's constructor arguments; the binding reads them on click. */
+    fun initData(fragment: DepoWithFilterFragment, type: Int, filter: DepoWithFilterEntity, onConfirm: (DepoWithFilterEntity) -> Unit, onBack: () -> Unit) {
+        this.fragment = fragment
+        pageType = type
+        filterEntity = filter
+        this.onConfirm = onConfirm
+        this.onBack = onBack
+    }
 
 
 

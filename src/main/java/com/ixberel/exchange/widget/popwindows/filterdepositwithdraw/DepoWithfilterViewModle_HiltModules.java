@@ -1,5 +1,13 @@
 package com.ixberel.exchange.widget.popwindows.filterdepositwithdraw;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -18,13 +26,27 @@ public final class DepoWithfilterViewModle_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DepoWithfilterViewModle.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DepoWithfilterViewModle vm);
   }
 
   /**
-   * Installed in SingletonComponent. Has no members.
+   * Installed in ActivityRetainedComponent; adds DepoWithfilterViewModle's key to the @HiltViewModelMap.KeySet map.
    */
   @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(DepoWithfilterViewModle.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

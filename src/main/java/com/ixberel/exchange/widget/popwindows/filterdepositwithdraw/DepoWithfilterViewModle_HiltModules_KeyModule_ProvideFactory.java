@@ -23,9 +23,18 @@ import dagger.internal.ScopeMetadata;
 public final class DepoWithfilterViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static DepoWithfilterViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DepoWithfilterViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final DepoWithfilterViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new DepoWithfilterViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -23,7 +23,7 @@ class EarnTokenListObserver(
                     coinEntities.add(
                         SelectEntity(
                             "all",
-                            mStringManager.getString(appContext, R.string.all)
+                            mStringManager.getOnlineString(appContext, R.string.all)
                         )
                     )
                 }

@@ -18,11 +18,11 @@ class InitTypesDataObserver(
         t?.let {
             with(viewModel) {
                 statusEntities.clear()
-                statusEntities.add(SelectEntity("ALL", mStringManager.getString(context, R.string.all)))
+                statusEntities.add(SelectEntity("ALL", mStringManager.getOnlineString(context, R.string.all)))
                 statusEntities.addAll(it.bitStatusList.map {
                     // The label is the string resource named after the status code, with "" passed
                     // as the fallback.
-                    SelectEntity(it, mStringManager.getStringByName(it, ""))
+                    SelectEntity(it, mStringManager.getLocalizedString(it, ""))
                 })
             }
         }

@@ -23,8 +23,8 @@ class DepoAddressFilterFragment(val entity: DepoAddressFilterEntity, val confirm
     Hilt_DepoAddressFilterFragment<FragmentDepoAddressFilterBinding>() {
 
     override fun getDialogStyle(): DialogStyle? = DialogStyle.FULL
-    override val bindingVariable: Int
-        get() = 119
+    // 119 is Gravity.FILL.
+    override fun getLayoutId(): Int = 119
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -42,13 +42,13 @@ class DepoAddressFilterFragment(val entity: DepoAddressFilterEntity, val confirm
         super.onCreate(savedInstanceState)
         // Both event types are registered for the filter view model in onCreate, before any view
         // is built.
-        addInterceptor(DepoAddressFilterViewModle::class.java, SelectCoinBottomPopEvent::class.java)
-        addInterceptor(DepoAddressFilterViewModle::class.java, SelectPortfolioBottomPopEvent::class.java)
+        subscribeEvent(DepoAddressFilterViewModle::class.java, SelectCoinBottomPopEvent::class.java)
+        subscribeEvent(DepoAddressFilterViewModle::class.java, SelectPortfolioBottomPopEvent::class.java)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        handleDismiss()
+        dismissLoadingDialog()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,8 +56,8 @@ class DepoAddressFilterFragment(val entity: DepoAddressFilterEntity, val confirm
         mBinding.viewModel = viewModelDelegate
         viewModelDelegate.loadingListener = ViewActionFunction(this, 11)
         viewModelDelegate.filterFragment = this
-        viewModelDelegate.entity = entity
-        viewModelDelegate.selectViewModel = confirmCallback
+        viewModelDelegate.filterEntity = entity
+        viewModelDelegate.callbackDispatcher = confirmCallback
         viewModelDelegate.perpAdapter = backCallback
         // Locale.ROOT keeps uppercasing the same on every device, e.g. a Turkish locale's dotless
         // i; a null address stays null.
@@ -66,7 +66,7 @@ class DepoAddressFilterFragment(val entity: DepoAddressFilterEntity, val confirm
         viewModelDelegate.chainText.set(entity.chainConfig?.main_chain_show ?: "")
         // Keep this last: the request starts only after the entity, callbacks and texts above are
         // assigned.
-        viewModelDelegate.requestMainChain()
+        viewModelDelegate.updateMainChainView()
     }
 
 }

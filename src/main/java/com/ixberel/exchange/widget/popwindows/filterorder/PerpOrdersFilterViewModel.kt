@@ -158,7 +158,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
             }
         }
         fragment?.let { fragment ->
-            mCopyRepo.getPortfolioNames(request).compose(observableHelper.bindLifecycle(fragment, null))
+            mCopyRepo.getPortfolioNames(request).compose(observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(object : WebRequestObserver<List<PortfolioNameItem>?>(mExceptionManager) {
                     override fun onResult(data: List<PortfolioNameItem>?) {
                         // portfolioList is not cleared before adding. Each successful response
@@ -192,7 +192,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
 
     private fun getStudentPortfolioName() {
         fragment?.let { fragment ->
-            mCopyRepo.getCopierNames().compose(observableHelper.bindLifecycle(fragment, null))
+            mCopyRepo.getCopierNames().compose(observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(object : WebRequestObserver<List<PortfolioNameItem>?>(mExceptionManager) {
                     override fun onResult(data: List<PortfolioNameItem>?) {
                         portfolioList.add(
@@ -567,7 +567,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
             selectedInstrument = instrumentText.get() ?: allValue
             callback = CaseDispatchFunction(6, this@PerpOrdersFilterViewModel, instrumentDisplayMap)
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showPortfolioPicker() {
@@ -588,7 +588,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
             selectedItem = selectedPortfolio
             callback = OrdersFilterSelectHandler(this@PerpOrdersFilterViewModel, 0)
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showSidePicker(anchorView: View?) {
@@ -624,7 +624,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 defaultIndex = anchorView.height
             }
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showTimePicker() {
@@ -634,7 +634,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
             endTime = filterEntity.endTime?.let { it + 24 * 3600000 }
             callback = e(this@PerpOrdersFilterViewModel, 14)
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showItemDialog() {
@@ -649,7 +649,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
         ).apply {
             key = tag
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showOptionPicker() {
@@ -688,7 +688,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
             selectedSide = selectOption
             callback = OrdersFilterSelectHandler(this@PerpOrdersFilterViewModel, 1)
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
 }

@@ -2,12 +2,13 @@ package com.ixberel.exchange.widget.popwindows.filterorder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class PerpOrdersFilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A compile-time constant, so its value 0 is inlined wherever it is read.
-   */
-  public static final int keyValue = 0;
+  @KeepFieldType
+  static PerpOrdersFilterViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.widget.popwindows.filterorder.PerpOrdersFilterViewModel";
 }

@@ -38,14 +38,14 @@ class ActivationCodeDialog(
 
     override fun onVerifyFailed(responseCode: Int) {
         // A failed verification clears the loading flag, so the view no longer shows as busy.
-        viewModel.isLoading.value = false
+        viewModel.setLoading(false)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops the view model's countdown once the view is gone. With no subscriber, nothing is
         // cancelled.
-        viewModel.countDownSubscriber?.let { SubscriptionHelper.cancel(it) }
+        viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
     }
 
     override fun onStart() {
@@ -65,7 +65,7 @@ class ActivationCodeDialog(
         viewModel.apply {
             this.source = this@ActivationCodeDialog.source
             this.sourceId = this@ActivationCodeDialog.sourceId
-            this.callback = this@ActivationCodeDialog.callback
+            this.codeSendCallBack = this@ActivationCodeDialog.callback
 
             registerType = RegisterType.email
 

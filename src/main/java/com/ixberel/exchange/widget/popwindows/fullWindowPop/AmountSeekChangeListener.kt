@@ -25,9 +25,8 @@ internal class AmountSeekChangeListener(
             // 0.
             val amount = multiplyAll(format, seekParams?.progress ?: 0, 0.01)
             amountInput.setText(
-                StringsManager.showWithAccuracy(
-                    stringsManager = dialog.stringsManager,
-                    numberOfDigits = dialog.currentInstrument?.volumeAccuracy,
+                dialog.stringsManager.showWithAccuracy(
+                    dialog.currentInstrument?.volumeAccuracy,
                     amount
                 )
             )

@@ -53,7 +53,7 @@ class CodeSendDialog(
     private var mTimeOffset = 60L
 
     @Inject
-    override lateinit var observableHelper: ObservableHelper
+    lateinit var observableHelper: ObservableHelper
     @Inject
     lateinit var mUserRepo: UserRepository
     @Inject

@@ -46,7 +46,7 @@ class CodeSendTFADialog(
     fun validateInput(): Boolean {
         if (TextUtils.isEmpty(mBinding.codeInput.text)) {
             MessageShowManager.showToast(
-                stringsManager.formatMessage(
+                stringsManager.getOnlineString(
                     context,
                     R.string.key4,
                     4

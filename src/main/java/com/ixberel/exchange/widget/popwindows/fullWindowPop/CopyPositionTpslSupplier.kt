@@ -31,12 +31,12 @@ class CopyPositionTpslSupplier(
         }
         4 -> {
             listOf<String>(
-                dialog.stringsManager.getStringRes(
+                dialog.stringsManager.getOnlineString(
                     dialog.context,
                     R.string.open_price,
                     4
                 ),
-                dialog.stringsManager.getStringRes(
+                dialog.stringsManager.getOnlineString(
                     dialog.context,
                     R.string.mark_price,
                     4
@@ -44,14 +44,14 @@ class CopyPositionTpslSupplier(
                 )
         }
         5 -> {
-            dialog.stringsManager.getStringRes(
+            dialog.stringsManager.getOnlineString(
                 dialog.context,
                 R.string.pos_tp_error,
                 4
             )
         }
         6 -> {
-            dialog.stringsManager.getStringRes(
+            dialog.stringsManager.getOnlineString(
                 dialog.context,
                 R.string.pos_sl_error,
                 4
@@ -61,7 +61,7 @@ class CopyPositionTpslSupplier(
             // The price unit is an empty string when the instrument is unknown, and the second
             // unit is always "%".
             listOf<String>(
-                dialog.marketManager.getInstrument(
+                dialog.mMarketManager.getInstrument(
                     dialog.positionData.instrument_name
                 )?.priceUnit ?: "",
                 "%"
@@ -71,18 +71,18 @@ class CopyPositionTpslSupplier(
             // "{baseCoin}" is matched case-sensitively and replaced by the price unit. It is
             // removed entirely when the instrument is not found.
             listOf<String>(
-                dialog.stringsManager.getStringRes(
+                dialog.stringsManager.getOnlineString(
                     dialog.context,
                     R.string.partial_close_pnl2,
                     4
                 )
                     .replace(
-                        "{baseCoin}", dialog.marketManager.getInstrument(
+                        "{baseCoin}", dialog.mMarketManager.getInstrument(
                             dialog.positionData.instrument_name
                         )?.priceUnit ?: "",
                         false
                     ),
-                    dialog.stringsManager.getStringRes(
+                    dialog.stringsManager.getOnlineString(
                         dialog.context,
                         R.string.partial_close_return,
                         4
@@ -95,7 +95,7 @@ class CopyPositionTpslSupplier(
         }
         10 -> {
             // The instrument lookup is returned as is, so callers must handle null.
-            dialog.marketManager.getInstrument(
+            dialog.mMarketManager.getInstrument(
                 dialog.positionData.instrument_name
             )
         }

@@ -176,8 +176,8 @@ class LoginCodeSendTFADialog internal constructor(
         map["type"] = codeSendType.value
         mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Send, map)
 
-        userAccountDataStore.sendEmailReminder(req).compose(observableHelper.applySchedulers(this)).subscribe(object :
-            WebRequestObserver<Any>(exceptionManager) {
+        mUserRepo.sendEmailReminder(req).compose(mObservableHelper.lifecycleTransformer(this)).subscribe(object :
+            WebRequestObserver<Any>(mExceptionManager) {
             override fun onResult(obj: Any?) {
                 // A String result means the code was sent; a LinkedTreeMap carries a server error
                 // body.
@@ -367,7 +367,7 @@ class LoginCodeSendTFADialog internal constructor(
 
         // The input starts empty so a code from an earlier showing is not resubmitted.
         mBinding.verficationIput.setContent("")
-        mBinding.globalCantResend.setDebouncedClickListener(LoginCodeSendTFAClickHandler(this, 0))
+        mBinding.globalCantResend.setDebouncedClickListener { LoginCodeSendTFAClickHandler(this@LoginCodeSendTFADialog, 0).invoke(this) }
         updateViewForMode()
         mBinding.btnSubmit.setDebouncedClickListener { LoginCodeSendTFAClickHandler(this@LoginCodeSendTFADialog, 1).invoke(this) }
         mBinding.sendCodeText.setOnClickListener(TfaPasteClickListener(this, 0))

@@ -33,13 +33,13 @@ class PerpTPSLValueProvider(
                 dialog.stringsManager.getOnlineString(dialog.context, R.string.pop_copy_trader_tpsl_check_full_amount)
             }
             5 -> {
-                val baseInfo = dialog.marketManager.findInstrument(dialog.position.instrument_name)
+                val baseInfo = dialog.mMarketManager.findInstrument(dialog.position.instrument_name)
                 // An unknown instrument gives an empty unit rather than null, so the list always
                 // has two entries: unit and "%".
                 listOf(baseInfo?.priceUnit?:"","%")
             }
             6 -> {
-                val baseInfo = dialog.marketManager.findInstrument(dialog.position.instrument_name)
+                val baseInfo = dialog.mMarketManager.findInstrument(dialog.position.instrument_name)
                 listOf(dialog.stringsManager.getOnlineString(dialog.context, R.string.popupwindows_trcopy_tpsl_items_type1_title_toSpot)
                     .replace("{baseCoin}",baseInfo?.priceUnit?:""),dialog.stringsManager.getOnlineString(dialog.context, R.string.popupwindows_trcopy_tpsl_items_type1_title_toPercent))
             }
@@ -54,7 +54,7 @@ class PerpTPSLValueProvider(
             }
             9 -> {
                 // This is null when the instrument is not found.
-                dialog.marketManager.findInstrument(dialog.position.instrument_name)
+                dialog.mMarketManager.findInstrument(dialog.position.instrument_name)
             }
             10 -> {
                 dialog.seekPosition

@@ -85,7 +85,7 @@ class PerpTpslActionHandler(
                             // left incomplete. Nothing is submitted and the dialog stays open.
                             dialog.messageShowManager.showTipForCode(
                                 dialog.requireActivity(),
-                                StringsManager.getStringRes(
+                                StringsManager.getOnlineString(
                                     dialog.stringsManager,
                                     dialog.context,
                                     R.string.position_tpsl_request_fail,
@@ -114,13 +114,13 @@ class PerpTpslActionHandler(
                 CommonDialogNew.Builder().apply {
                     dialogShowStyle = CommonDialogNew.DialogShowStyle.One
                     dialogShowEntity = DialogShowEntity(
-                        StringsManager.getStringRes(
+                        StringsManager.getOnlineString(
                             dialog.stringsManager,
                             dialog.context,
                             R.string.perpTpSlMutexTipSubTitle,
                             4
                         ),
-                        StringsManager.getStringRes(
+                        StringsManager.getOnlineString(
                             dialog.stringsManager,
                             dialog.context,
                             R.string.ok,
@@ -178,7 +178,7 @@ class PerpTpslActionHandler(
                         dialog.ensureInstrument()
                         dialog.messageShowManager.showTipForCode(
                             dialog.requireActivity(),
-                            StringsManager.getStringRes(
+                            StringsManager.getOnlineString(
                                 dialog.stringsManager,
                                 dialog.context,
                                 R.string.buy_slPriceTip,
@@ -205,7 +205,7 @@ class PerpTpslActionHandler(
                         dialog.ensureInstrument()
                         dialog.messageShowManager.showTipForCode(
                             dialog.requireActivity(),
-                            StringsManager.getStringRes(
+                            StringsManager.getOnlineString(
                                 dialog.stringsManager,
                                 dialog.context,
                                 R.string.sell_slPriceTip,
@@ -248,7 +248,7 @@ class PerpTpslActionHandler(
                         dialog.ensureInstrument()
                         dialog.messageShowManager.showTipForCode(
                             dialog.requireActivity(),
-                            StringsManager.getStringRes(
+                            StringsManager.getOnlineString(
                                 dialog.stringsManager,
                                 dialog.context,
                                 R.string.buy_tpPriceTip,
@@ -275,7 +275,7 @@ class PerpTpslActionHandler(
                         dialog.ensureInstrument()
                         dialog.messageShowManager.showTipForCode(
                             dialog.requireActivity(),
-                            StringsManager.getStringRes(
+                            StringsManager.getOnlineString(
                                 dialog.stringsManager,
                                 dialog.context,
                                 R.string.sell_tpPriceTip,

@@ -70,7 +70,7 @@ class PhoneActivationCodeDialog(val account:String,val phoneNumber:String,val co
             mBinding.navigationBar.setToolBarTitle(it)
         }
         mBinding.navigationBar.setBackClicker(DialogDismissClickListener(this, 1))
-        val text  = stringsManager.getString(context, R.string.LOC_SEND_VERIFICATION_CODE_MESSAGE_TEXT_2358)
+        val text  = stringsManager.getOnlineString(context, R.string.LOC_SEND_VERIFICATION_CODE_MESSAGE_TEXT_2358)
         var inde = text.indexOfFirst { c ->
             c.toString() == "," ||  c.toString() == "，"//匹配中英文的逗号
         }

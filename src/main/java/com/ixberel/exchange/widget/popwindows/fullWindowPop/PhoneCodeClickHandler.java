@@ -53,8 +53,8 @@ public final class PhoneCodeClickHandler implements View.OnClickListener {
                             PhoneSendPublicReq req = new PhoneSendPublicReq(areaCode, sendType, phone);
                             // The dialog's helper applies the schedulers before subscribing, and
                             // the subscriber is given the exception manager for failed requests.
-                            Observable observable = dialog.getUserRepository().sendPhoneCode(req).compose(dialog.getObservableHelper().applySchedulers(dialog, null));
-                            ExceptionManager manager = dialog.getExceptionManager();
+                            Observable observable = dialog.getUserRepository().sendPhoneCode(req).compose(dialog.getMObservableHelper().lifecycleTransformer(dialog, null));
+                            ExceptionManager manager = dialog.getMExceptionManager();
                             observable.subscribe(new PhoneCodeDialog$onViewCreated$2$1(dialog, manager));
                         }
                     }

@@ -12,7 +12,7 @@ class PhoneCodeCountdownConsumer(val dialog: PhoneCodeDialog): Consumer<Long>{
             countdown -= 1
             if (countdown < 1){
                 subscriber?.let { SubscriptionHelper.cancel(it) }
-                mBinding.codeInputItem.setBtnValue(stringsManager.getString(this.context, R.string.LOC_RESEND_BTN_1519))
+                mBinding.codeInputItem.setBtnValue(stringsManager.getOnlineString(this.context, R.string.LOC_RESEND_BTN_1519))
                 mBinding.codeInputItem.setOnBtnClickable(true)
                 countdown = 60
             }else{

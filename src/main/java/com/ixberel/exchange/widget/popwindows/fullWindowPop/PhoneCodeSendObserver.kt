@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 class PhoneCodeSendObserver(val dialog: PhoneCodeDialog, mExceptionManager: ExceptionManager) : WebRequestObserver<Any>(mExceptionManager){
     override fun onSuccess(response: Any?) {
-        dialog.mMessageShowManager.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getString(dialog.context, R.string.LOC_SEND_CODE_SUCCESS),
+        dialog.mMessageShowManager.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getOnlineString(dialog.context, R.string.LOC_SEND_CODE_SUCCESS),
             NoticeTipType.SUCCESS)
         // Resend stays disabled until the countdown finishes.
         dialog.mBinding.codeInputItem.setOnBtnClickable(false)

@@ -42,7 +42,7 @@ class PositionTpslForm(
     val mPriceTypeList = ArrayList<String>()
 
     fun setup() {
-        instrument = dialog.marketManager.findInstrument(position.instrument_name)
+        instrument = dialog.mMarketManager.findInstrument(position.instrument_name)
         mPriceTypeList.add(dialog.getString(R.string.position_price_last))
         mPriceTypeList.add(dialog.getString(R.string.position_price_mark))
         mBinding.tipText.text = "${dialog.getString(R.string.trade_tpsl)} - ${instrument?.showName ?: position.instrument_name}"
@@ -50,7 +50,7 @@ class PositionTpslForm(
             onCancel()
             dialog.dismissAllowingStateLoss()
         }
-        val size = StringsManager.showWithAccuracy(dialog.stringsManager, instrument?.volumeAccuracy, position.size)
+        val size = dialog.stringsManager.showWithAccuracy(instrument?.volumeAccuracy, position.size)
         setupLeg(mBinding.tpHintText, mBinding.tpPriceEdit, mBinding.tpSeekBar, size, true)
         setupLeg(mBinding.slHintText, mBinding.slPriceEdit, mBinding.slSeekBar, size, false)
         // Editing an existing order prefills its leg and locks the other one.
@@ -83,7 +83,7 @@ class PositionTpslForm(
             override fun onSeeking(seekParams: SeekParams?) {
                 if (seekParams?.fromUser != true) return
                 val amount = NumberUtils.mutiplu(size, (seekParams.progress / 100.0).toString())
-                amountEdit.setText(StringsManager.showWithAccuracy(dialog.stringsManager, instrument?.volumeAccuracy, amount))
+                amountEdit.setText(dialog.stringsManager.showWithAccuracy(instrument?.volumeAccuracy, amount))
             }
 
             override fun onStartTrackingTouch(seekBar: SIndicatorSeekBar?) {}
@@ -93,7 +93,7 @@ class PositionTpslForm(
 
     /** Reference price of a trigger: the latest last price, or the mark price. */
     fun priceTypeLabel(type: StplPriceType): String {
-        val data = instrument?.let { dialog.marketManager.getMarketData(it) }
+        val data = instrument?.let { dialog.mMarketManager.getMarketData(it) }
         return if (type == StplPriceType.StplPriceType_LastPrice && data != null) data.last_price.toString()
         else (data?.mark_price ?: position.mark_price).toString()
     }

@@ -21,13 +21,13 @@ public final class SelectCoinAdapterProvider implements Function0 {
         // so the caller casts by the kind it passed.
         switch (this.kind) {
             case 0:
-                return new CoinListAdapter(this.dialog.allCoins, this.dialog.getMarketManager());
+                return new CoinListAdapter(this.dialog.allCoins, this.dialog.getMMarketManager());
             case 1:
                 return new StringPopAdapter(this.dialog.tradeHistory);
             case 2:
                 return new StringHotAdapter(this.dialog.hotCoins);
             default:
-                return this.dialog.getMarketManager().topChanged;
+                return this.dialog.getMMarketManager().topChanged;
         }
     }
 

@@ -26,7 +26,7 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.databinding.PopSelectCoinBinding
-import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
+import com.ixberel.exchange.future.common.appConfig.data.repository.TradeRepository
 import com.ixberel.exchange.future.home.data.entity.HotAssetItem
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryCoinConfigRsp
 import com.ixberel.exchange.utils.CommonUtils
@@ -58,23 +58,23 @@ class SelectCoinDialog(
     Hilt_SelectCoinDialog<PopSelectCoinBinding>() {
     
     @Inject
-    lateinit var mTradeRepo: TradingDataStore
+    lateinit var mTradeRepo: TradeRepository
 
     /**
      * Withdraw gets its own message, and every other case uses the generic unavailable text. The
      * dialog has a single button.
      */
     private fun showStatusDialog(isWithdraw: Boolean) {
-        val unavailable = getStringsManager().o(context = context, R.string.text_currencyUnavailable)
+        val unavailable = stringsManager.getOnlineString(context = context, R.string.text_currencyUnavailable)
         val message = if (isWithdraw) {
-            getStringsManager().o(context = context, R.string.text_currencyUnavailableWithdraw)
+            stringsManager.getOnlineString(context = context, R.string.text_currencyUnavailableWithdraw)
         } else {
             unavailable
         }
-        val title = getStringsManager().o(context = context, R.string.text_clear)
+        val title = stringsManager.getOnlineString(context = context, R.string.text_clear)
         val builder = CommonDialogNew.Builder().apply {
             style = CommonDialogNew.DialogShowStyle.One
-            data = DialogShowEntity(title, message)
+            entity = DialogShowEntity(title, message)
         }
         builder.show(childFragmentManager)
     }
@@ -103,7 +103,7 @@ class SelectCoinDialog(
     private val indexItems = arrayListOf<String>()
 
     val coinListAdapter: CoinListAdapter by lazy {
-        CoinListAdapter().apply {
+        CoinListAdapter(null, mMarketManager).apply {
             selectPopType = this@SelectCoinDialog.type
         }
     }
@@ -132,10 +132,10 @@ class SelectCoinDialog(
         MainScope().launch {
            UIUtils.setupListFull(
                 context = requireContext(),
-                recyclerView = mBinding.list,
+                listView = mBinding.list,
                 adapter = coinListAdapter,
-                spanCount = 0,
-                colorRes = R.color.color_transparent,
+                dividerHeight = 0,
+                dividerColorRes = R.color.color_transparent,
                 false,
                 false,
                 false
@@ -157,7 +157,7 @@ class SelectCoinDialog(
             launch(Dispatchers.Default) {
                 sortedConfig.forEach {
                     // Coins with an empty index add no letter to the bar.
-                    if (!mStringManager.isEmpty(it.index)) {
+                    if (!StringsManager.isNullOrEmpty(it.index)) {
                         allCoinTypeRanges.add(it.index!!)
                     }
                 }
@@ -402,8 +402,9 @@ class SelectCoinDialog(
                 }
             }
         })
-        mBinding.waveIndexbar.setOnSelectIndexItemListener { index, selectPosition, selectStr ->
+        mBinding.waveIndexbar.setOnSelectIndexItemListener { selectStr ->
             run {
+                val selectPosition = indexItems.indexOf(selectStr)
                 // -1 means no letter is selected, so nothing scrolls.
                 if (selectPosition == -1) {
                     return@run
@@ -426,9 +427,9 @@ class SelectCoinDialog(
 
     fun loadHotList() {
         
-        mTradeRepo.qryHotCoin(
-        ).compose(observableHelper.applyObservableTransforms(this, null))
-            .subscribe(object : WebRequestObserver<ArrayList<HotAssetItem>>(exceptionManager) {
+        mTradeRepo.queryHotAsset(
+        ).compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<ArrayList<HotAssetItem>>(mExceptionManager) {
                 override fun onResult(data: ArrayList<HotAssetItem>?) {
                     hotCoins.clear()
                     hotCoinMap.clear()

@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.DialogStyle
-import com.ixberel.exchange.baseConfig.ShareDepositAddressEvent
 import com.ixberel.exchange.databinding.PopShareDepositAddressBinding
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.DateUtil
@@ -27,7 +26,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ShareDepositAddressDialog(
     private val entity: ShareDepositEntity,
-    val shareEventHandler: ShareDepositAddressEvent
+    val shareEventHandler: ShareCallBack
 ) : Hilt_ShareDepositAddressDialog<PopShareDepositAddressBinding>() {
 
     private val shareEnabled = true
@@ -46,7 +45,7 @@ class ShareDepositAddressDialog(
 
 
         // Memo label and text are hidden or shown together; null and empty memo both hide them.
-        if (mStringManager.isNullOrEmpty(entity.memo)) {
+        if (StringsManager.isNullOrEmpty(entity.memo)) {
             mBinding.memoLabel.visibility = View.GONE
             mBinding.memoText.visibility = View.GONE
         } else {
@@ -82,7 +81,7 @@ class ShareDepositAddressDialog(
         // The current time when the dialog is built, not any time tied to the address.
         mBinding.dateText.text = DateUtil.formatDateLocalized(System.currentTimeMillis())
         //获取币种图标
-        val coinInfo = getAppConfigManager().iconInfo.iconMap[entity.currency]
+        val coinInfo = mMarketManager.marketDataStore.instrumentMap[entity.currency]
         if (coinInfo != null) {
             // Replaces the upper-cased text set above with entity.currency unchanged.
             mBinding.currencyText.text = entity.currency

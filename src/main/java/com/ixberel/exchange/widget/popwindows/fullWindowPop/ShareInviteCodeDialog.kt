@@ -34,7 +34,7 @@ class ShareInviteCodeDialog : Hilt_ShareInviteCodeDialog<DialogShareInviteNewBin
 
         // A null value means no partner data yet. In that case only close and share are wired, and
         // action 5 runs after 500 ms.
-        val inviteCode = UserManager.getInstance().getPartnerDataStore().rsp.value
+        val inviteCode = UserManager.getInstance().getPartnerDataStore().partnerInfo.value
         if (inviteCode == null) {
             mBinding.btnShare.postDelayed(
                 DialogActionRunnable(
@@ -43,15 +43,15 @@ class ShareInviteCodeDialog : Hilt_ShareInviteCodeDialog<DialogShareInviteNewBin
                 ), 500
             )
             // Close and share use indexes 0 and 1. The return skips all text setup below.
-            mBinding.btnClose.setDebouncedClickListener(DismissClickHandler(this, 0))
-            mBinding.btnShare.setDebouncedClickListener(DismissClickHandler(this, 1))
+            setDebouncedClickListener(mBinding.btnClose, DismissClickHandler(this, 0))
+            setDebouncedClickListener(mBinding.btnShare, DismissClickHandler(this, 1))
             return
         }
         mBinding.tvContent.text = null
         // baseFee is formatted as a percent with 0 decimal places. Every "{takeOff}" in the
         // localized text is replaced, matched case-sensitively.
         val takeOff = mStringManager.formatPercentWithAccuracy(0, inviteCode.baseFee)
-        val allText = stringsManager.formatLocalized(
+        val allText = stringsManager.getOnlineString(
             context,
             R.string.invite_padding_pop_text
         ).replace("{takeOff}", takeOff, false)

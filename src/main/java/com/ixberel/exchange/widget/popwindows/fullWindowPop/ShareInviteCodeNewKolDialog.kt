@@ -34,9 +34,9 @@ class ShareInviteCodeNewKolDialog : Hilt_ShareInviteCodeNewKolDialog<DialogShare
 override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    // This reads `result`, not `rsp` as the other invite dialog does. When it is null, only the
+    // This reads portfolioAsset, not partnerInfo as the other invite dialog does. When it is null, only the
     // buttons are wired and action 6 runs after 100 ms.
-    val inviteCode = UserManager.getInstance().getPartnerDataStore().result.value
+    val inviteCode = UserManager.getInstance().getPartnerDataStore().portfolioAsset.value
     if (inviteCode == null) {
         mBinding.btnShare.postDelayed(
             DialogActionRunnable(
@@ -45,8 +45,8 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             ), 100
         )
         // Close and share map to indexes 0 and 1. Returning here leaves tvContent untouched.
-        mBinding.btnClose.setDebouncedClickListener(DismissOnClickListener(this, 0))
-        mBinding.btnShare.setDebouncedClickListener(DismissOnClickListener(this, 1))
+        setDebouncedClickListener(mBinding.btnClose, DismissOnClickListener(this, 0))
+        setDebouncedClickListener(mBinding.btnShare, DismissOnClickListener(this, 1))
         return
     }
     mBinding.tvContent.text = null
@@ -55,7 +55,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val takeOff =
         mStringManager.formatPercentWithAccuracy(2, inviteCode.serviceChargeCommission)
     // Every "{takeOff}" placeholder is replaced, matched case-sensitively.
-    val allText = stringsManager.formatLocalized(
+    val allText = stringsManager.getOnlineString(
         context,
         R.string.invite_padding_pop_text
     ).replace("{takeOff}", takeOff, false)

@@ -29,7 +29,7 @@ class ShareKLineAction(
                         type = "image/*"
                     }
                     val chooserIntent = Intent.createChooser(shareIntent, "")
-                    dialog.pop.activity.startActivity(chooserIntent)
+                    dialog.requireActivity().startActivity(chooserIntent)
                 }
                 dialog.dismissAllowingStateLoss()
             }

@@ -10,7 +10,8 @@ import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.PopShareKlineBinding
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActPop
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
+import javax.inject.Inject
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.QRCodeUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,10 +23,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ShareKLineDialog (
     private val bitmap: Bitmap?,
-    val pop: ChartInfoActPop?,
+    val pop: KLineShareCallBack?,
 ) : Hilt_ShareKLineDialog<PopShareKlineBinding>(){
 
     interface KLineShareCallBack
+
+    @Inject
+    lateinit var mUserRepository: UserRepository
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopShareKlineBinding {
         return PopShareKlineBinding.inflate(inflater, container, false)
@@ -39,7 +43,7 @@ class ShareKLineDialog (
         super.onViewCreated(view, savedInstanceState)
         // A null bitmap leaves ivKline with no image.
         mBinding.ivKline.setImageBitmap(bitmap)
-        val content = getUserAccountDataStore().getShareLink();
+        val content = mUserRepository.getShareUrl()
         // The QR side is 80 dp in pixels, e.g. 160 px at density 2.0.
         val size = CommonUtilsOfSystem.getInstance().dpToPx(requireContext(), 80f)
         val qrBitmap = QRCodeUtil.createQrCode(size, content)
@@ -47,8 +51,8 @@ class ShareKLineDialog (
         if (qrBitmap != null) {
             mBinding.ivQrCode.setImageBitmap(qrBitmap)
         }
-        // Share and cancel are indexes 0 and 1 of ShareKLineAction.
-        mBinding.tvShare.setDebouncedClickListener(ShareKLineAction(this,0))
-        mBinding.tvCancel.setDebouncedClickListener(ShareKLineAction(this,1))
+        // ShareKLineAction mode 0 only dismisses and mode 1 shares, so cancel takes 0 and share 1.
+        mBinding.tvShare.setDebouncedClickListener(ShareKLineAction(this,1))
+        mBinding.tvCancel.setDebouncedClickListener(ShareKLineAction(this,0))
     }
 }

@@ -58,6 +58,6 @@ public final class ShareKLineDialog_MembersInjector implements MembersInjector<S
    * Writes the field directly, so mUserRepo must remain non-private. There is no null check.
    */
   public static void injectMUserRepo(ShareKLineDialog instance, UserRepository mUserRepo) {
-    instance.mUserRepo = mUserRepo;
+    instance.mUserRepository = mUserRepo;
   }
 }

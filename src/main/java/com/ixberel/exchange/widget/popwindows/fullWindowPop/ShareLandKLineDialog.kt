@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.PopShareKlineLandBinding
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoLandActSharePop
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
+import javax.inject.Inject
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.QRCodeUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,10 +22,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ShareLandKLineDialog (
     private val bitmap: Bitmap?,
-    val pop: ChartInfoLandActSharePop?,
+    val pop: KLineShareCallBack?,
 ) : Hilt_ShareLandKLineDialog<PopShareKlineLandBinding>(){
 
     interface KLineShareCallBack
+
+    @Inject
+    lateinit var mUserRepository: UserRepository
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopShareKlineLandBinding {
         return PopShareKlineLandBinding.inflate(inflater, container, false)
@@ -36,7 +40,7 @@ class ShareLandKLineDialog (
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val content = getUserAccountDataStore().getShareLink();
+        val content = mUserRepository.getShareUrl()
         val size = CommonUtilsOfSystem.getInstance().dpToPx(requireContext(), 40f)
         val qrBitmap = QRCodeUtil.createQrCode(size, content)
         // A null QR bitmap leaves ivQrCode as the layout set it.

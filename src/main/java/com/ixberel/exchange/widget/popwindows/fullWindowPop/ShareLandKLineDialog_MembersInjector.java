@@ -59,6 +59,6 @@ public final class ShareLandKLineDialog_MembersInjector implements MembersInject
    * NullPointerException.
    */
   public static void injectMUserRepo(ShareLandKLineDialog instance, UserRepository mUserRepo) {
-    instance.mUserRepo = mUserRepo;
+    instance.mUserRepository = mUserRepo;
   }
 }

@@ -39,7 +39,7 @@ class ShareOrderDialog(
         fun share(uri: Uri?)
     }
 
-    override fun dialogStyle(): DialogStyle {
+    override fun getDialogStyle(): DialogStyle {
         return DialogStyle.Share
     }
 
@@ -54,7 +54,7 @@ class ShareOrderDialog(
     lateinit var mStringManager: StringsManager
 
     @Inject
-    lateinit var mUserRepo:UserRepository
+    lateinit var mUserRepository:UserRepository
 
     override fun inflateViewBinding(
         inflater: LayoutInflater,
@@ -77,15 +77,15 @@ class ShareOrderDialog(
                         value)
                 }
             }
-            mBinding.positionEntryValue.text = mStringManager.showOrderBookPrice(ins.priceAccuracy,
+            mBinding.positionEntryValue.text = mStringManager.formatOrderBookPrice(ins.priceAccuracy,
                 mData.avgOpenPrice)
             // Stamped with the time the dialog opens, not the order's own time.
-            mBinding.positionDateValue.text = DateUtil.stampToDateWithTimeForShare(System.currentTimeMillis())
+            mBinding.positionDateValue.text = DateUtil.stampToDateWithTime(System.currentTimeMillis())
             if (mData.positionSide == DirectionSide.Long) {
-                mBinding.positionSide.setTextColor(mColorManager.colorLong)
+                mBinding.positionSide.setTextColor(mColorManager.getColorLong())
                 mBinding.positionSide.text = requireContext().getString(R.string.perp_trade_buy)
             } else {
-                mBinding.positionSide.setTextColor(mColorManager.colorShort)
+                mBinding.positionSide.setTextColor(mColorManager.getColorShort())
                 mBinding.positionSide.text = requireContext().getString(R.string.perp_trade_sell)
             }
             mData.roeOrRoi?.let {
@@ -98,7 +98,7 @@ class ShareOrderDialog(
                 }
             }
 
-            mBinding.positionRoe.text = mStringManager.handlePercentOnlyShow(mData.roeOrRoi.toString())
+            mBinding.positionRoe.text = mStringManager.formatSignedPercentOnly(mData.roeOrRoi.toString())
             mBinding.positionRoe.setTextColor(mColorManager.getColorByValue(mData.roeOrRoi))
             // Any other kind leaves the last-price title and value as the layout defines them.
             if (mKind == ShareKind.SharePosition) {
@@ -107,7 +107,7 @@ class ShareOrderDialog(
                 mBinding.positionLastPriceTitle.text =
                     resources.getString(R.string.market_last_price)
                 mBinding.positionLastPriceValue.text =
-                    mStringManager.showOrderBookPrice(
+                    mStringManager.formatOrderBookPrice(
                         ins.priceAccuracy,
                         mMarketManager.mPerpetualManager.mPerpMarketHashMap[mData.instrumentkey]?.last_price
                     )
@@ -117,7 +117,7 @@ class ShareOrderDialog(
                 mBinding.positionLastPriceTitle.text =
                     resources.getString(R.string.closedOrder_ClosePrice)
                 mBinding.positionLastPriceValue.text =
-                    mStringManager.showOrderBookPrice(ins.priceAccuracy, mData.lastOrClosePrice)
+                    mStringManager.formatOrderBookPrice(ins.priceAccuracy, mData.lastOrClosePrice)
             }
         }
         // Null or zero leverage hides both the separator and the label; 20 shows as "20 X".
@@ -131,7 +131,7 @@ class ShareOrderDialog(
         }
 
         mBinding.positionEntryTitle.text = resources.getString(R.string.closedOrder_EntryPrice)
-        val referralUrl = mUserRepo.getShareUrl()
+        val referralUrl = mUserRepository.getShareUrl()
         var qrBitmap =
             QRCodeUtil.createQrCode(
                 SystemUtils.Dp2Px(requireContext(), 80F),
@@ -149,7 +149,7 @@ class ShareOrderDialog(
             // A failed capture is only printed, so share is never called and the caller gets no
             // result at all.
             try {
-                var cacheBitmap = ImageUtils.getPositionShareUri(mBinding.shareRL, requireContext())
+                var cacheBitmap = ImageUtils.getShareUri(requireContext(), mBinding.shareRL)
                 mShareCallBack.share(cacheBitmap)
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -19,6 +19,7 @@ import com.ixberel.exchange.utils.DateUtil
 import com.ixberel.exchange.utils.LanguageUtils
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.QRCodeUtil
+import com.ixberel.exchange.utils.ImageUtils
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
@@ -38,7 +39,7 @@ class SharePortfolioPnlCodeDialog(val shareInfo: PortSharePageRsp,val callBack: 
 	@Inject
 	lateinit var mStringManager: StringsManager
 
-	private val colorManager by lazy { ColorManager.instance }
+	private val colorManager by lazy { ColorManager.getInstance(requireContext()) }
 
 	override fun getDialogStyle(): DialogStyle {
 		return DialogStyle.Share
@@ -54,7 +55,7 @@ class SharePortfolioPnlCodeDialog(val shareInfo: PortSharePageRsp,val callBack: 
 		// be empty or first() throws.
 		mBinding.tvAvatar.text =shareInfo.trader_display_name.first().toString().uppercase()
 		mBinding.tvPortfolioName.text = "${shareInfo.portfolio_display_name} ~ ${shareInfo.trader_display_name}"
-		mBinding.tvShareTime.text = stringsManager.showLocalized(context, R.string.key_on_orangex) + ": " + DateUtil.formatDateTime(System.currentTimeMillis())
+		mBinding.tvShareTime.text = stringsManager.getOnlineString(context, R.string.key_on_orangex) + ": " + DateUtil.formatDateTime(System.currentTimeMillis())
 		// The rate string is parsed as a Float. Exactly zero falls to the last branch: up color
 		// and no "+" sign.
 		if (shareInfo.week_return_rate.toFloat() > 0.0f) {
@@ -99,7 +100,7 @@ class SharePortfolioPnlCodeDialog(val shareInfo: PortSharePageRsp,val callBack: 
 		// The 500 ms delay gives layout and the QR image time to draw before the frame is
 		// captured. The capture runs once, without a tap, and a null callBack drops the result.
 		mBinding.btnCancel.postDelayed({
-			captureShareImage(mBinding.frameLayout) { uri -> callBack?.onShare(uri) }
+			ImageUtils.getShareUri(requireContext(), mBinding.frameLayout)?.let { uri -> callBack?.onShare(uri) }
 		},500)
 		mBinding.ivClose.setDebouncedClickListener { dismiss() }
 		mBinding.btnCancel.setDebouncedClickListener { dismiss() }

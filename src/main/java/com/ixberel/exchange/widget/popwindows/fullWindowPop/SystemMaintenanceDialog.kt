@@ -38,7 +38,7 @@ class SystemMaintenanceDialog(val serviceStatus: ServiceStatus?
 			val strings=resultDate.split(",")
 			// strings[0] fills {data} and strings[1] fills {time}. With no resumeTime, the layout
 			// text stays.
-			val text = stringsManager.showLocalized(context, R.string.key_system_maintenance_tips).replace("{time}", strings[1]).replace("{data}", strings[0])
+			val text = stringsManager.getOnlineString(context, R.string.key_system_maintenance_tips).replace("{time}", strings[1]).replace("{data}", strings[0])
 			mBinding.tvDate.text=strings[0]
 			mBinding.tvTips.text=text
 		}

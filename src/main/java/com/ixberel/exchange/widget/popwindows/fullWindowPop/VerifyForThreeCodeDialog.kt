@@ -91,7 +91,7 @@ class VerifyForThreeCodeDialog(
     }
 
     private fun initMessageNeedHelp() {
-        val help = stringsManager.getString(context, R.string.screen_sign_up_didnt_receive_code)
+        val help = stringsManager.getOnlineString(context, R.string.screen_sign_up_didnt_receive_code)
         // The clickable part is the text after the first ASCII or full-width comma
         val index = help.indexOfFirst { it.toString() == "," || it.toString() == "\uff0c" }
         // A comma at position 0 or no comma leaves no clickable part; "Didn't get it, Get help"

@@ -93,7 +93,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
         // 手机验证帮助文案
         run {
             // 获取多语言原文
-            val rawString = StringsManager.getFormattedString(stringsManager, context, 2131953381, 4)
+            val rawString = StringsManager.getOnlineString(stringsManager, context, 2131953381, 4)
             // 找到第一个逗号（半角或全角）的位置
             val lCommaIndex = rawString.indexOfFirst { it == ',' || it == '，' }
             // 提取逗号后的内容到最后
@@ -149,7 +149,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
             } else {
                 this@VerifyForWithdrawDialog.reqData.verifyCode?.let { emailDesensitization = it }
             }
-            emailHint.value = StringsManager.getFormattedString(
+            emailHint.value = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131954897,
@@ -162,7 +162,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
                 CommonUtils.getPhoneNumberDesensitization(userSessionManager.userManager.userProfileDataStore.data.value?.mobile_no ?: "") ?: ""
             )
 
-            noteText.value = StringsManager.getFormattedString(
+            noteText.value = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131954899,

@@ -20,7 +20,7 @@ import com.ixberel.exchange.baseui.BasePopupWindow
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.DataSaveUtils.kLinePeriodsKey
 import com.ixberel.exchange.views.kLine.KLinePeriod
-import com.ixberel.exchange.views.kLine.TradeChartInitCallback
+import com.ixberel.exchange.views.kLine.PeriodSelectCallBack
 import com.ixberel.exchange.widget.GridItemSpacer
 import java.lang.reflect.Type
 import kotlin.math.roundToInt
@@ -29,9 +29,11 @@ import kotlin.math.roundToInt
  * A width of zero or less makes the pop match its parent's width.
  */
 class KLineSelectPeriodPop(mContext: Context,period:String,width:Int) : BasePopupWindow(mContext, 0) {
-    interface CallBack
+    interface CallBack {
+        fun gotoPeriodSet()
+    }
 
-    var callback: TradeChartInitCallback? = null
+    var callback: PeriodSelectCallBack? = null
 
     val periodAdapter = KlinePeriodAdapter(R.layout.item_period_layout, mutableListOf<KLinePeriod>())
     init {

@@ -73,11 +73,11 @@ class KLineSettingClickListener(private val pop: KLineSettingPop,
                                 // The recreate event goes out before the float-market event. The
                                 // second one carries changeCount 2.
                                 val klineEvent = RecreateActivityEvent(cls, actName)
-                                thisCall.mEventManager.send(klineEvent)
+                                thisCall.mEventManager.postEvent(klineEvent)
                                 val floatEvent =
                                     FloatMarketChangedEvent(cls, actName)
                                 floatEvent.changeCount = 2
-                                thisCall.mEventManager.send(floatEvent)
+                                thisCall.mEventManager.postEvent(floatEvent)
                             } catch (exception: Exception) {
                                 LogUtil.logError("KLineView sendRecreateEvent", exception)
                             }
@@ -105,11 +105,11 @@ class KLineSettingClickListener(private val pop: KLineSettingPop,
                         var cls = thisCall.chartClass
                         try {
                             val klineEvent = RecreateActivityEvent(cls, actName)
-                            thisCall.mEventManager.send(klineEvent)
+                            thisCall.mEventManager.postEvent(klineEvent)
                             val floatEvent =
                                 FloatMarketChangedEvent(cls, actName)
                             floatEvent.changeCount = 2
-                            thisCall.mEventManager.send(floatEvent)
+                            thisCall.mEventManager.postEvent(floatEvent)
                         } catch (exception: Exception) {
                             LogUtil.logError("KLineView sendRecreateEvent", exception)
                         }

@@ -174,7 +174,7 @@ class PerpTradeMoreDialog(
         functionList.add(
             HomeFunDetail(
                 "Calculator",
-                StringsManager.formatResource(stringsManager, getContext(), R.string.string_calculator_mold, 4),
+                StringsManager.getOnlineString(stringsManager, getContext(), R.string.string_calculator_mold, 4),
                 R.drawable.calculatorshape
             )
         )
@@ -182,7 +182,7 @@ class PerpTradeMoreDialog(
         functionList.add(
             HomeFunDetail(
                 "Contract Details",
-                StringsManager.formatResource(stringsManager, getContext(), R.string.string_contract_details, 4),
+                StringsManager.getOnlineString(stringsManager, getContext(), R.string.string_contract_details, 4),
                 R.drawable.contractdetailshape,
                 true
             )
@@ -191,7 +191,7 @@ class PerpTradeMoreDialog(
         functionList.add(
             HomeFunDetail(
                 "FeeRate",
-                StringsManager.formatResource(stringsManager, getContext(), R.string.string_fee_rate, 4),
+                StringsManager.getOnlineString(stringsManager, getContext(), R.string.string_fee_rate, 4),
                 R.drawable.feerateshape,
                 false
             )
@@ -202,7 +202,7 @@ class PerpTradeMoreDialog(
         functionList.add(
             HomeFunDetail(
                 "Favorites",
-                StringsManager.formatResource(stringsManager, getContext(), R.string.string_favorites, 4),
+                StringsManager.getOnlineString(stringsManager, getContext(), R.string.string_favorites, 4),
                 if (favoriteEnabled) R.drawable.collectshape else R.drawable.uncollectshape
             )
         )
@@ -210,7 +210,7 @@ class PerpTradeMoreDialog(
         functionList.add(
             HomeFunDetail(
                 "Position Mode",
-                StringsManager.formatResource(stringsManager, getContext(), R.string.string_position_mode3, 4),
+                StringsManager.getOnlineString(stringsManager, getContext(), R.string.string_position_mode3, 4),
                 R.drawable.position_tradeperpshape
             )
         )
@@ -218,7 +218,7 @@ class PerpTradeMoreDialog(
         functionList.add(
             HomeFunDetail(
                 "Price Alerts",
-                StringsManager.formatResource(stringsManager, getContext(), R.string.string_user_my_alert_warning, 4),
+                StringsManager.getOnlineString(stringsManager, getContext(), R.string.string_user_my_alert_warning, 4),
                 R.drawable.warning_tradeperpshape
             )
         )
@@ -226,7 +226,7 @@ class PerpTradeMoreDialog(
         functionList.add(
             HomeFunDetail(
                 "Trading Tutorial",
-                StringsManager.formatResource(stringsManager, getContext(), R.string.string_trade_cfd_trading_guide, 4),
+                StringsManager.getOnlineString(stringsManager, getContext(), R.string.string_trade_cfd_trading_guide, 4),
                 R.drawable.trading_tutorial_tradeperpshape
             )
         )
@@ -234,7 +234,7 @@ class PerpTradeMoreDialog(
         functionList.add(
             HomeFunDetail(
                 "Demo Trading",
-                StringsManager.formatResource(stringsManager, getContext(), R.string.trading_display, 4),
+                StringsManager.getOnlineString(stringsManager, getContext(), R.string.trading_display, 4),
                 R.drawable.demo_trading_tradeperpshape
             )
         )

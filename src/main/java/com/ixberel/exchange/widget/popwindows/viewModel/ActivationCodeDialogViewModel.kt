@@ -88,6 +88,9 @@ class ActivationCodeDialogViewModel @Inject constructor(
     }
 
     var codeSendCallBack: CodeSendCallBack? = null
+    /** Where the dialog was opened from, as its caller passed it. */
+    var source: String? = null
+    var sourceId: Long = 0
 
     /**
      * Picks the dialog class, caps the width at 60% of the screen (1080 px gives 648) and starts a
@@ -118,7 +121,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
         bundle.putString(WebViewAct.EXTRA_ACTION, articleUrl)
         val event = StartActivityEvent(viewModelClass,dialogClass.name, WebViewAct::class.java)
         event.options=bundle
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -198,7 +201,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
             ArchitectureLoadingAnyToClass::class.java.name,
             isLoading
         )
-        eventManager.post(activityViewEvent)
+        eventManager.postEvent(activityViewEvent)
     }
 
     /**
@@ -229,7 +232,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
     fun showMessage(msg: String,noticeTipType: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass, msg,noticeTipType)
         event.target=dialogClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     // 启动倒计时

@@ -19,14 +19,20 @@ import dagger.internal.ScopeMetadata;
     "cast"
 })
 public final class ActivationCodeDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the shared Boolean.TRUE instance, never null or false. Every call yields the
-  // same object.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  // Empty nested class that holds nothing.
-  public static final class InstanceHolder {
+  public static ActivationCodeDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ActivationCodeDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ActivationCodeDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ActivationCodeDialogViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -32,7 +32,7 @@ class ActivationCodeResultHandler(
                 // A string payload means the code was sent, so a 60 s countdown starts.
                 if (v is String) {
                     viewModel.showNotice(
-                        StringsManager.formatResourceString(viewModel.stringsManager, viewModel.context, R.string.verification_code_sent_successfully, 4),
+                        StringsManager.getOnlineString(viewModel.stringsManager, viewModel.context, R.string.verification_code_sent_successfully, 4),
                         NoticeTipType.SUCCESS
                     )
                     viewModel.startCountdown(60)
@@ -58,7 +58,7 @@ class ActivationCodeResultHandler(
                 // Every branch number other than 0, 2 and 3 behaves like branch 1.
                 if (v is String) {
                     viewModel.showNotice(
-                        StringsManager.formatResourceString(viewModel.stringsManager, viewModel.context, R.string.verification_code_sent_successfully, 4),
+                        StringsManager.getOnlineString(viewModel.stringsManager, viewModel.context, R.string.verification_code_sent_successfully, 4),
                         NoticeTipType.SUCCESS
                     )
                     viewModel.startCountdown(60)

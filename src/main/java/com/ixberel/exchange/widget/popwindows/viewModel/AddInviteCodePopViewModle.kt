@@ -5,6 +5,14 @@ import android.view.MotionEvent
 import androidx.databinding.ObservableField
 
 import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.baseConfig.divideValues
+import com.ixberel.exchange.baseConfig.multiplyAll
+import com.ixberel.exchange.future.partner.data.entity.AddCustomerInviteCode
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AddInviteCodeObserver
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AddInviteCodePop
+import java.math.BigDecimal
+import java.util.regex.Pattern
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.partner.data.entity.PartnerInfoRsp
 import com.ixberel.exchange.utils.StringsManager
@@ -19,17 +27,17 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AddInviteCodePopViewModle @Inject constructor(
-    private val mStringManager: StringsManager,) : BaseViewModel() {
+    val stringsManager: StringsManager,) : BaseViewModel() {
     //最低
     val baseFeeChecked = ObservableField(false)
-    val firstText = ObservableField<String>()
+    val rangeLabel = ObservableField<String>()
     val firstFlag = ObservableField(true)
 
     val secondText = ObservableField<String>()
 
     //返佣
     val refundRateChecked = ObservableField(false)
-    val thirdText = ObservableField<String>()
+    val rateRangeField = ObservableField<String>()
     val secondFlag = ObservableField(true)
 
     val fourthText = ObservableField<String>()
@@ -41,12 +49,17 @@ class AddInviteCodePopViewModle @Inject constructor(
     val refundRateExtraChecked = ObservableField(false)
 
     var partnerInfo: PartnerInfoRsp? = null
-    var inviteCode: String? = null
+    val inviteCode = ObservableField<String>()
     var inviteNote: String? = null
     var inputA = ""
     var inputB = ""
     var inputC = ""
     var inputD = ""
+    /** Range bounds, scaled by 100, that AddInviteCodePop sets and the inputs are checked against. */
+    var minBaseFee = ""
+    var maxBaseFeeText = ""
+    var minRateText = ""
+    var maxRateText = ""
 
      /**
       * Always one of "noReduce", "baseFee" or "refundRate", kept in step with the checked flags.
@@ -106,4 +119,73 @@ class AddInviteCodePopViewModle @Inject constructor(
         }
     }
 
+
+    /**
+     * Code must be 1 to 20 ASCII letters or digits; in baseFee / refundRate mode its input must lie in
+     * the shown range. Shows a tip (or the range notice) and returns false on the first failure.
+     */
+    fun checkInput(pop: AddInviteCodePop): Boolean {
+        val code = pop.mBinding.codeInput.input
+        if (code == null) {
+            pop.mMessageShowManager.showTipForCode(pop.requireActivity(), stringsManager.getOnlineString(pop.context, 2131952762), NoticeTipType.NOTICE)
+            return false
+        }
+        if (!Pattern.compile("[0-9A-Za-z]{1,20}").matcher(code).matches()) {
+            pop.mMessageShowManager.showTipForCode(pop.requireActivity(), stringsManager.getOnlineString(pop.context, 2131952787), NoticeTipType.NOTICE)
+            return false
+        }
+        inviteCode.set(code)
+        inviteNote = pop.mBinding.remarkInput.input
+        firstFlag.set(true)
+        secondFlag.set(true)
+        val info = partnerInfo
+        if (baseFeeChecked.get() == true) {
+            if (inputA.isEmpty()) {
+                secondText.set(stringsManager.getOnlineString(pop.context, 2131951716))
+                firstFlag.set(false)
+                return false
+            }
+            if (info != null) {
+                val min = BigDecimal("0.00")
+                val max = BigDecimal(maxBaseFeeText)
+                secondText.set(stringsManager.getOnlineString(pop.context, 2131951714).replace("{min}", min.toString()).replace("{max}", max.toString()))
+                firstFlag.set(BigDecimal(inputA) >= min && BigDecimal(inputA) <= max)
+                if (firstFlag.get() == false) return false
+            }
+        }
+        if (refundRateChecked.get() == true) {
+            if (inputB.isEmpty()) {
+                fourthText.set(stringsManager.getOnlineString(pop.context, 2131951712))
+                secondFlag.set(false)
+                return false
+            }
+            if (info != null) {
+                val min = BigDecimal(info.minCommissionRate.multiplyAll(100))
+                val max = BigDecimal(maxRateText)
+                fourthText.set(stringsManager.getOnlineString(pop.context, 2131951714).replace("{min}", min.toString()).replace("{max}", max.toString()))
+                secondFlag.set(BigDecimal(inputB) >= min && BigDecimal(inputB) <= max)
+                if (secondFlag.get() == false) return false
+            }
+        }
+        return true
+    }
+
+    /** The value of the selected mode, entered in percent, as sent: 20 becomes 0.2; null for noReduce. */
+    fun convertAmount(): String? = when (selectedMode) {
+        "baseFee" -> inputA.divideValues(100)
+        "refundRate" -> inputB.divideValues(100)
+        else -> null
+    }
+
+    /** Sends the new invite code with the selected mode, its amount and the remark; observer gets the result. */
+    fun partner_bind_inputed(code: String, amount: String?, observer: AddInviteCodeObserver) {
+        val req = AddCustomerInviteCode(code, selectedMode).apply {
+            if (selectedMode == "refundRate") perpetualRefundRate = amount
+            if (selectedMode == "baseFee") baseFee = amount
+            remark = inviteNote
+        }
+        observer.pop.partnerRepository.addCustomInvitationCode(req)
+            .compose(observableHelper.lifecycleTransformer(observer.pop, null))
+            .subscribe(observer)
+    }
 }

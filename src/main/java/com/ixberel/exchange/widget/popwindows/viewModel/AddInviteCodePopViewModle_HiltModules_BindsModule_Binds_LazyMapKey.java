@@ -2,6 +2,7 @@ package com.ixberel.exchange.widget.popwindows.viewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds a single key constant.
@@ -9,9 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class AddInviteCodePopViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A compile-time constant, so its value is inlined where it is read. Changing it requires
-   * recompiling every reader.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static AddInviteCodePopViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.widget.popwindows.viewModel.AddInviteCodePopViewModle";
 }

@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.google.gson.internal.LinkedTreeMap
-import com.ixberel.exchange.baseConfig.BindEmailVerifyDialogHandler
 import com.ixberel.exchange.baseConfig.DialogActionFunction
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -70,9 +69,9 @@ class BindEmailVerifyViewModel @Inject constructor(
     val codeError = ObservableField<String>()
     val submitEnabled = ObservableField<Boolean>()
 
-    var primaryConfig: DialogActionFunction<BindEmailVerifyDialogHandler>? = null
-    var secondaryConfig: DialogActionFunction<BindEmailVerifyDialogHandler>? = null
-    var dialogHandler: BindEmailVerifyDialogHandler? = null
+    var primaryConfig: DialogActionFunction? = null
+    var secondaryConfig: DialogActionFunction? = null
+    var dialogHandler: com.ixberel.exchange.widget.popwindows.fullWindowPop.verifycode.BindEmailVerifyDialog.CodeSendCallBack? = null
     var verifyCode: String? = null
 
     /**
@@ -92,15 +91,15 @@ class BindEmailVerifyViewModel @Inject constructor(
 
     fun showLoading(showCancelButton: Boolean) {
         val loadingEventR = LoadingEvent(viewModelClass, dialogClass)
-        loadingEventR.isCancelable = showCancelButton
-        eventManager.sendEvent(loadingEventR)
+        loadingEventR.cancelable = showCancelButton
+        eventManager.postEvent(loadingEventR)
     }
 
     fun showNotice(msg: String, tipType: NoticeTipType) {
         val data = OrderDetailUtils.createShowMessageEvent(msg, "msg", BindEmailVerifyViewModel::class.java, msg, tipType)
         // The target name ties the message to the dialog rather than to the view model.
         data.targetName = dialogClass.name
-        eventManager.sendEvent(data)
+        eventManager.postEvent(data)
     }
 
     fun updateSubmitEnabled() {

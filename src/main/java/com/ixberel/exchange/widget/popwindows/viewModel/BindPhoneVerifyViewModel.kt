@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BindPhoneDialogAction
-import com.ixberel.exchange.baseConfig.EventHandlerUtilsBindPhoneVerifyDialog
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.event.ViewEvent
@@ -40,8 +39,8 @@ class BindPhoneVerifyViewModel @Inject constructor(
     /**
      * Used by showLoading as the event's source view model and target dialog.
      */
-    val dialogClass: Class<*>? = BindPhoneVerifyDialog::class.java
-    val viewModelClass: Class<*>? = BindPhoneVerifyViewModel::class.java
+    val dialogClass: Class<*> = BindPhoneVerifyDialog::class.java
+    val viewModelClass: Class<*> = BindPhoneVerifyViewModel::class.java
 
     var phoneNumber: String? = null
     var selectedCountry: RegisterCountryListBean? = null
@@ -54,9 +53,9 @@ class BindPhoneVerifyViewModel @Inject constructor(
     val hintText = ObservableField(mStringManager.getOnlineString(context, R.string.u1000597))
     val hasPhoneInput = ObservableField(false)
 
-    var hintSubtitle: BindPhoneDialogAction? = null
-    var hintDetail: BindPhoneDialogAction? = null
-    var dialogHandler: EventHandlerUtilsBindPhoneVerifyDialog? = null
+    var hintSubtitle: (() -> Unit)? = null
+    var hintDetail: (() -> Unit)? = null
+    var dialogHandler: BindPhoneVerifyDialog.CodeSendCallBack? = null
 
     /**
      * Holds the running countdown. SendPhoneCodeObserver cancels it before replacing it, so only
@@ -102,19 +101,19 @@ class BindPhoneVerifyViewModel @Inject constructor(
     fun showLoading(show: Boolean) {
         var loadingEvent = LoadingEvent(viewModelClass, dialogClass)
         loadingEvent.cancelable = show
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
 
     fun showMessage(message: String?, noticeType: NoticeTipType) {
         val messageEvent: ViewEvent = ShowMessageUtilEvent(
-            BindPhoneVerifyViewModel::class.java, message, noticeType
+            BindPhoneVerifyViewModel::class.java, message.orEmpty(), noticeType
         )
         // Targets the dialog by its fully qualified name, so this string must follow any rename or
         // move of BindPhoneVerifyDialog.
         val dialogClassName = "com.ixberel.exchange.widget.popwindows.fullWindowPop.verifycode.BindPhoneVerifyDialog"
         messageEvent.target = dialogClassName
-        eventManager.post(messageEvent)
+        eventManager.postEvent(messageEvent)
     }
 
     /**

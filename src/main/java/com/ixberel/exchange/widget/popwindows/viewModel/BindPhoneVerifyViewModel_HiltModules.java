@@ -1,5 +1,14 @@
 package com.ixberel.exchange.widget.popwindows.viewModel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -15,8 +24,16 @@ public final class BindPhoneVerifyViewModel_HiltModules {
    * component.
    */
   @dagger.Module
-  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(BindPhoneVerifyViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   /**
@@ -24,7 +41,13 @@ public final class BindPhoneVerifyViewModel_HiltModules {
    * its bindings are seen.
    */
   @dagger.Module
-  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(BindPhoneVerifyViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BindPhoneVerifyViewModel vm);
   }
 }

@@ -19,13 +19,20 @@ import dagger.internal.ScopeMetadata;
     "cast"
 })
 public final class BindPhoneVerifyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the shared Boolean.TRUE instance, never null or false.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  // Empty nested class that holds nothing.
-  public static final class InstanceHolder {
+  public static BindPhoneVerifyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BindPhoneVerifyViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final BindPhoneVerifyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BindPhoneVerifyViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

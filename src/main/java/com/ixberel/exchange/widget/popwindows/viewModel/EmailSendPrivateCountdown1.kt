@@ -22,7 +22,7 @@ internal class EmailSendPrivateCountdown1(private val countdown: Ref.IntRef, pri
                 SubscriptionHelper.cancel(viewModel.emailTimerSubscriber)
             }
             viewModel.emailSendText.set(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.resend_mail, 4
                 )
@@ -32,7 +32,7 @@ internal class EmailSendPrivateCountdown1(private val countdown: Ref.IntRef, pri
             countdown.element = 60
         } else {
             OrderDetailUtils.setConcatenatedField(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.resend_mail, 4
                 ),

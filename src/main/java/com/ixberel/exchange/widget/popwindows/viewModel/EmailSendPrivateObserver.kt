@@ -47,7 +47,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, 
             sensorParams["is_success"] = true
             viewModel.getFirSupervisor().logEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
             viewModel.showNotice(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.verification_code_sent_successfully, 4
                 ), NoticeTipType.SUCCESS
@@ -61,7 +61,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, 
             countdown.element = 60
             // The label shows "(60s)" at once, because the first tick arrives about 1.5 s later.
             OrderDetailUtils.setConcatenatedField(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.resend_mail, 4
                 ),
@@ -98,7 +98,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, 
                 }
                 if (code.equals("8110", ignoreCase = true)) {
                     viewModel.showNotice(
-                        StringsManager.formatResourceString(
+                        StringsManager.getOnlineString(
                             viewModel.stringsManager, viewModel.appContext, R.string
                                 .phone_not_in_captcha, 4
                         )
@@ -135,7 +135,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, 
             countdown.element = expire
             // The countdown restarts even when "code" is absent.
             OrderDetailUtils.setConcatenatedField(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.resend_mail, 4
                 ),
@@ -170,7 +170,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
         viewModel.setLoading(false)
         //神策
         sensorParams["is_success"] = false
-        viewModel.firSupervisor.logEvent(
+        viewModel.mFireBase.logEvent(
             SensorsEventName.EmailVerificationCode_Request,
             sensorParams
         )
@@ -190,11 +190,11 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
         when (result) {
             is String -> {
                 sensorParams["is_success"] = true
-                viewModel.firSupervisor.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
-                val showTip = stringsManager.getFormattedString(context, R.string.resend_email)
+                val showTip = stringsManager.getOnlineString(context, R.string.resend_email)
                 viewModel.showTip(showTip, NoticeTipType.SUCCESS)
                 // The previous countdown is cancelled first, so two timers never decrement the
                 // same label.
@@ -202,7 +202,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
                 // The label starts as the resend text plus "(60s)", and each tick lowers expire by
                 // one.
                 expire = 60
-                OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
+                OrderDetailUtils.setConcatenatedField(stringsManager.getOnlineString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
 
                 resendEnabled.set(false)
                 val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
@@ -217,11 +217,11 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
                     expire -= 1
                     if (expire<1){
                         viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
-                        viewModel.countdownText.set(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2))
+                        viewModel.countdownText.set(stringsManager.getOnlineString(viewModel.context, R.string.funds_resend2))
                         viewModel.resendEnabled.set(true)
                         expire =60
                     }else{
-                        OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
+                        OrderDetailUtils.setConcatenatedField(stringsManager.getOnlineString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
                     }
                 }
                 var flowableSubscribe = LambdaSubscriber(it, e, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
@@ -233,7 +233,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
             is LinkedTreeMap<*, *> -> {
                 sensorParams["is_success"] = false
                 val map = result
-                viewModel.firSupervisor.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
@@ -244,7 +244,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
                     // the comparison. Other types are compared by their string form.
                     val errorCode = if (showTip is Double) showTip.toInt().toString() else showTip.toString()
                     if (errorCode.equals("8110", ignoreCase = true)) {
-                        val showTip = stringsManager.getFormattedString(context, R.string.passkey_11)
+                        val showTip = stringsManager.getOnlineString(context, R.string.passkey_11)
                         viewModel.showTip(showTip, NoticeTipType.NOTICE)
                     } else {
                         var errorMsg = viewModel.httpErrorCodeManager.localizeErrorCode(errorCode, map["msg"]?.toString()?: "")
@@ -267,7 +267,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
                 } else {
                     60
                 }
-                OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
+                OrderDetailUtils.setConcatenatedField(stringsManager.getOnlineString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
 
                 // Resend stays disabled for the returned wait even though the send failed.
                 resendEnabled.set(false)
@@ -280,11 +280,11 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
                     expire -= 1
                     if (expire<1){
                         viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
-                        viewModel.countdownText.set(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2))
+                        viewModel.countdownText.set(stringsManager.getOnlineString(viewModel.context, R.string.funds_resend2))
                         viewModel.resendEnabled.set(true)
                         expire =60
                     }else{
-                        OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
+                        OrderDetailUtils.setConcatenatedField(stringsManager.getOnlineString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
                     }
                 }
                 var flowableSubscribe = LambdaSubscriber(it, e, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)

@@ -36,7 +36,7 @@ class EmailSendPublicObserver(private val viewModel: VerifyThreeCodeViewModel, e
 
         if (value is String) {
             viewModel.showNotice(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.verification_code_sent_successfully, 4
                 ), NoticeTipType.SUCCESS
@@ -49,7 +49,7 @@ class EmailSendPublicObserver(private val viewModel: VerifyThreeCodeViewModel, e
             val countdown = Ref.IntRef()
             countdown.element = 60
             OrderDetailUtils.setConcatenatedField(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.resend_mail, 4
                 ),
@@ -81,7 +81,7 @@ class EmailSendPublicObserver(private val viewModel: VerifyThreeCodeViewModel, e
                 }
                 if (code.equals("8110", ignoreCase = true)) {
                     viewModel.showNotice(
-                        StringsManager.formatResourceString(
+                        StringsManager.getOnlineString(
                             viewModel.stringsManager, viewModel.appContext, R.string
                                 .phone_not_in_captcha, 4
                         )
@@ -118,7 +118,7 @@ class EmailSendPublicObserver(private val viewModel: VerifyThreeCodeViewModel, e
             countdown.element = expire
             // The countdown restarts whether or not "code" was present.
             OrderDetailUtils.setConcatenatedField(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.resend_mail, 4
                 ),
@@ -160,7 +160,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
         super.handleError(errorData)
         viewModel.setLoading(false)
         sensorParams["is_success"] = false
-        viewModel.firSupervisor.logEvent(
+        viewModel.mFireBase.logEvent(
             SensorsEventName.EmailVerificationCode_Request,
             sensorParams
         )
@@ -181,18 +181,18 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
         when (result) {
             is String -> {
                 sensorParams["is_success"] = true
-                viewModel.firSupervisor.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
-                val showTip = stringsManager.getFormattedString(context, R.string.resend_email)
+                val showTip = stringsManager.getOnlineString(context, R.string.resend_email)
                 viewModel.showTip(showTip, NoticeTipType.SUCCESS)
                 // Cancelling any running countdown first keeps a single timer driving
                 // countdownText.
                 viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
                 // The label begins at the resend text plus "(60s)" and drops by one each tick.
                 expire = 60
-                OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
+                OrderDetailUtils.setConcatenatedField(stringsManager.getOnlineString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
                 resendEnabled.set(false)
                 val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
                     .delay(500, TimeUnit.MILLISECONDS)
@@ -205,11 +205,11 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
                     expire -= 1
                     if (expire<1){
                         viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
-                        viewModel.countdownText.set(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2))
+                        viewModel.countdownText.set(stringsManager.getOnlineString(viewModel.context, R.string.funds_resend2))
                         viewModel.resendEnabled.set(true)
                         expire =60
                     }else{
-                        OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
+                        OrderDetailUtils.setConcatenatedField(stringsManager.getOnlineString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
                     }
                 }
                 var flowableSubscribe = LambdaSubscriber(it, e, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
@@ -221,7 +221,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
             is LinkedTreeMap<*, *> -> {
                 sensorParams["is_success"] = false
                 val map = result
-                viewModel.firSupervisor.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
@@ -231,7 +231,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
                     // Numeric codes arrive from Gson as Double, so 8110.0 is compared as "8110".
                     val errorCode = if (showTip is Double) showTip.toInt().toString() else showTip.toString()
                     if (errorCode.equals("8110", ignoreCase = true)) {
-                        val showTip = stringsManager.getFormattedString(context, R.string.passkey_11)
+                        val showTip = stringsManager.getOnlineString(context, R.string.passkey_11)
                         viewModel.showTip(showTip, NoticeTipType.NOTICE)
                     } else {
                         var errorMsg = viewModel.httpErrorCodeManager.localizeErrorCode(errorCode, map["msg"]?.toString()?: "")
@@ -252,7 +252,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
                 } else {
                     60
                 }
-                OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
+                OrderDetailUtils.setConcatenatedField(stringsManager.getOnlineString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
                 // The button is disabled for the returned wait even though the send failed.
                 resendEnabled.set(false)
                 val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
@@ -264,11 +264,11 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
                     expire -= 1
                     if (expire<1){
                         viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
-                        viewModel.countdownText.set(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2))
+                        viewModel.countdownText.set(stringsManager.getOnlineString(viewModel.context, R.string.funds_resend2))
                         viewModel.resendEnabled.set(true)
                         expire =60
                     }else{
-                        OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
+                        OrderDetailUtils.setConcatenatedField(stringsManager.getOnlineString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
                     }
                 }
                 var flowableSubscribe = LambdaSubscriber(it, e, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)

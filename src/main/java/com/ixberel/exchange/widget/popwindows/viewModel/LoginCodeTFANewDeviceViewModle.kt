@@ -73,7 +73,7 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
 
     // ========== 状态属性 ==========
     val sendEnabled = ObservableField<Boolean>(true)
-    val sendButtonText by lazy { ObservableField(mStringManager.getString(context, R.string.Get_verification_code)) }
+    val sendButtonText by lazy { ObservableField(mStringManager.getOnlineString(context, R.string.Get_verification_code)) }
 
     val viewModelClass : Class<*> = LoginCodeTFANewDeviceViewModle::class.java
     val dialogClass : Class<*> = LoginTFANewDeviceDialog::class.java
@@ -96,7 +96,7 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
     val smsErrorText = ObservableField<String>()
     val submitEnabled = ObservableField<Boolean>(true)
     val loadingVisible = ObservableField<Boolean>(true)
-    val countdownTextLazy by lazy { ObservableField(mStringManager.getString(context, R.string.Get_verification_code)) }
+    val countdownTextLazy by lazy { ObservableField(mStringManager.getOnlineString(context, R.string.Get_verification_code)) }
     val errorText = ObservableField<String>()
 
 
@@ -132,13 +132,13 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
                             SubscriptionHelper.cancel(it)
                         }
                         sendEnabled.set(true)
-                        sendButtonText.set(mStringManager.getString(context,R.string.Get_verification_code))
+                        sendButtonText.set(mStringManager.getOnlineString(context,R.string.Get_verification_code))
                         // Reset so the next sendCode call, or a stray tick, starts from a full
                         // minute.
                         countdownSeconds = 60
                     } else {
                         sendEnabled.set(false)
-                        val text = "${mStringManager.getString(context,R.string.Get_verification_code)}($countdownSeconds" + "s)"
+                        val text = "${mStringManager.getOnlineString(context,R.string.Get_verification_code)}($countdownSeconds" + "s)"
                         sendButtonText.set(text)
                     }
                 }
@@ -174,13 +174,13 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
         map["time"] = System.currentTimeMillis()
         map["email"] = email
         map["type"] = codeSendType.value
-        firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Send,map)
+        mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Send,map)
         val observable = userAccountDataStore.sendEmailReminder(serverRequest)
         ioThenMain(observableHelper, observable).subscribe(object : WebRequestObserver<Any>(exceptionManager = mExceptionManager) {
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
                 map["is_success"] = false
-                firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Request,map)
+                mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Request,map)
                 showMessage(errorData.errorMessage,NoticeTipType.ERROR)
             }
 
@@ -188,14 +188,14 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
                 // A String result counts as sent. A map result is a refusal carrying code, msg and
                 // expire fields.
                 if (o is String){
-                    showMessage(mStringManager.getString(context,R.string.SecurityVerification_CodeSent_Toast),NoticeTipType.SUCCESS)
+                    showMessage(mStringManager.getOnlineString(context,R.string.SecurityVerification_CodeSent_Toast),NoticeTipType.SUCCESS)
                     map["is_success"] = true
-                    firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Request,map)
+                    mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Request,map)
                     sendCode(60)
                 }else if (o is LinkedTreeMap<*,*>) {
 
                     map["is_success"] = false
-                    firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Request,map)
+                    mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Request,map)
                     // Shadows the field. It stays 60 when the response has no expire value.
                     var countdownSeconds = 60L
 
@@ -211,7 +211,7 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
 
                             if (codeStr.equals("8110", ignoreCase = true)) {
                                 // 发送频繁
-                                showMessage(mStringManager.getString(context,R.string.SecurityVerification_SendFrequently_Toast),
+                                showMessage(mStringManager.getOnlineString(context,R.string.SecurityVerification_SendFrequently_Toast),
                                     NoticeTipType.ERROR)
                             } else {
                                 // 其他错误码，本地化处理
@@ -274,14 +274,14 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
     }
 
     fun showLoading(show : Boolean){
-        eventManager.post(ArchitectureLoadingEvent(ArchitectureLoadingAnyToClass::class.java.name,show))
+        eventManager.postEvent(ArchitectureLoadingEvent(ArchitectureLoadingAnyToClass::class.java.name,show))
     }
 
     fun showMessage(msg : String,type: NoticeTipType){
         // The event is tagged with this view model's class and the dialog's class name.
         val messageEvent = ShowMessageUtilEvent(viewModelClass,msg,type)
         messageEvent.target = dialogClass.name
-        eventManager.post(messageEvent)
+        eventManager.postEvent(messageEvent)
     }
 
 }

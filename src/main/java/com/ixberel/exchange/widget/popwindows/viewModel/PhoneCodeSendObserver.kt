@@ -28,7 +28,7 @@ class PhoneCodeSendObserver(
         when (value) {
             is String -> {
                 model.showMessage(
-                    model.stringsManager.resolveString(model.context, R.string.emailCodeSuccess),
+                    model.stringsManager.getOnlineString(model.context, R.string.emailCodeSuccess),
                     NoticeTipType.SUCCESS
                 )
                 // A plain String result means the code was sent, and the full 60-second countdown

@@ -24,7 +24,7 @@ internal class PhoneSendCountdown(private val countdown: Ref.IntRef, private val
                 SubscriptionHelper.cancel(viewModel.phoneTimerSubscriber)
             }
             viewModel.phoneSendText.set(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.resend_mail, 4
                 )
@@ -34,7 +34,7 @@ internal class PhoneSendCountdown(private val countdown: Ref.IntRef, private val
             countdown.element = 60
         } else {
             OrderDetailUtils.setConcatenatedField(
-                StringsManager.formatResourceString(
+                StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
                     R.string.resend_mail, 4
                 ),

@@ -96,11 +96,11 @@ class SingleChannelVerifyViewModel @Inject constructor(
     val codeInputEnabled = ObservableField<Boolean?>(true)
     val emailHint = ObservableField<String?>()
     val sendEnabled = ObservableField<Boolean?>(true)
-    val sendButtonText= ObservableField<String?>(stringsManager.getString(context,R.string.send))
+    val sendButtonText= ObservableField<String?>(stringsManager.getOnlineString(context,R.string.send))
     val verifyVisibility = ObservableField<Int?>(View.GONE)
     val nextVisibility = ObservableField<Int?>(View.GONE)
     val retryVisibility = ObservableField<Int?>(View.GONE)
-    val hintText = ObservableField<String?>(stringsManager.getString(context,R.string.placeholder_merge))
+    val hintText = ObservableField<String?>(stringsManager.getOnlineString(context,R.string.placeholder_merge))
     val passkeyHint= ObservableField<String?>()
 
     /**
@@ -188,12 +188,12 @@ class SingleChannelVerifyViewModel @Inject constructor(
 
         when(verifyTypeBean.verifyType){
             VerifyType.Email -> {
-                val formattedEmail = stringsManager.getString(context,R.string.we_send_verification_code_to_email_x).replace(
+                val formattedEmail = stringsManager.getOnlineString(context,R.string.we_send_verification_code_to_email_x).replace(
                     "{email}", email)
                 showInput.set(false)
-                titleText.set(stringsManager.getString(appContext,R.string.verify_your_email))
+                titleText.set(stringsManager.getOnlineString(appContext,R.string.verify_your_email))
                 descText.set(formattedEmail)
-                buttonText.set(stringsManager.getString(context,R.string.next_step))
+                buttonText.set(stringsManager.getOnlineString(context,R.string.next_step))
                 // When enabled, a ticket is fetched first and initTicket sends the code from its
                 // success path. Otherwise the code is sent without a ticket.
                 if(verifyTypeBean.enabled){
@@ -204,9 +204,9 @@ class SingleChannelVerifyViewModel @Inject constructor(
             }
             VerifyType.Phone -> {
                 showInput.set(false)
-                titleText.set(stringsManager.getString(appContext,R.string.verify_the_phone_number))
+                titleText.set(stringsManager.getOnlineString(appContext,R.string.verify_the_phone_number))
                 descText.set(message)
-                buttonText.set(stringsManager.getString(context,R.string.verify))
+                buttonText.set(stringsManager.getOnlineString(context,R.string.verify))
                 if(verifyTypeBean.enabled){
                     initTicket()
                 }else{
@@ -214,10 +214,10 @@ class SingleChannelVerifyViewModel @Inject constructor(
                 }
             }
             VerifyType.GoogleAuth -> {
-                val formattedEmail = stringsManager.getString(context,R.string.enter_passkey_x_for_all_verification_methods_or_get_a_6_digit_verification_code_to_s).replace(
+                val formattedEmail = stringsManager.getOnlineString(context,R.string.enter_passkey_x_for_all_verification_methods_or_get_a_6_digit_verification_code_to_s).replace(
                     "{email}", if((accountDataStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.emailSetted==true) email else formattedPhone)
                 showInput.set(true)
-                titleText.set(stringsManager.getString(appContext,R.string.enter_the_passkey_n_obtained_via_email_or_authenticator))
+                titleText.set(stringsManager.getOnlineString(appContext,R.string.enter_the_passkey_n_obtained_via_email_or_authenticator))
                 descText.set(formattedEmail)
             }
             else -> {}
@@ -242,7 +242,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
                     // A plain String result means the code was sent. A map result carries an error
                     // code and may carry the remaining wait time in "expire".
                     if(t is String){
-                        showMessage(stringsManager.getString(context,R.string.success),NoticeTipType.SUCCESS)
+                        showMessage(stringsManager.getOnlineString(context,R.string.success),NoticeTipType.SUCCESS)
                         startCountdown(60)
                     }else if(t is LinkedTreeMap<*,*>){
                         val map = t as LinkedTreeMap<String, Any?>
@@ -255,7 +255,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
     }
     fun setArchitectureLoading(show: Boolean) {
         val loadingEvent = ArchitectureLoadingEvent(ArchitectureLoadingAnyToClass::class.java.name, show)
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
     fun handleErrorMap(map: LinkedTreeMap<String, Any?>){
         val c = map.get("code")
@@ -277,14 +277,14 @@ class SingleChannelVerifyViewModel @Inject constructor(
     fun showLoading(show: Boolean) {
         val loadingEvent = LoadingEvent(viewModelClass, dialogClass)
         loadingEvent.isCancelable = show
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
     fun showMessage(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass, msg, type)
         // The target name routes the message to the verify dialog rather than the screen
         // underneath.
         event.targetName = dialogClass.name;
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
     fun sendPhoneCode() {
         showLoading(true)
@@ -310,7 +310,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
                             override fun onResult(t: Any?) {
                                 showLoading(false)
                                 if(t is String){
-                                    showMessage(stringsManager.getString(context,R.string.code_sent_successfully),NoticeTipType.SUCCESS)
+                                    showMessage(stringsManager.getOnlineString(context,R.string.code_sent_successfully),NoticeTipType.SUCCESS)
                                     startCountdown(60)
                                 }else if(t is LinkedTreeMap<*,*>){
                                     val map = t as LinkedTreeMap<String, Any?>
@@ -337,7 +337,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
         // For interval 3 the label reads "(3s)", then "(2s)" and "(1s)" on the next ticks; the
         // third tick reaches 0, restores the plain resend label and re-enables sending. An
         // interval of 0 or less shows "(0s)" until the first tick re-enables it.
-        sendButtonText.set(stringsManager.getString(context,R.string.resend) + "(" + totalSeconds + "s)")
+        sendButtonText.set(stringsManager.getOnlineString(context,R.string.resend) + "(" + totalSeconds + "s)")
         sendEnabled.set(false)
         val subscriber = LambdaSubscriber<Long>(
             Consumer<Long> { aLong: Long ->
@@ -346,13 +346,13 @@ class SingleChannelVerifyViewModel @Inject constructor(
                     // countdownSubscriber already points at this subscriber here, because it is
                     // assigned below before the first tick fires one second after subscribing.
                     countdownSubscriber?.cancel()
-                    sendButtonText.set(stringsManager.getString(context,R.string.resend))
+                    sendButtonText.set(stringsManager.getOnlineString(context,R.string.resend))
                     sendEnabled.set(true)
                     // Resets the counter so it is never left below 1 once the ticker stops.
                     totalSeconds = 60
                 } else
                     sendButtonText.set(
-                        stringsManager.getString(context,R.string.resend) + "(" +
+                        stringsManager.getOnlineString(context,R.string.resend) + "(" +
                             totalSeconds + "s)"
                     )
             },
@@ -433,13 +433,13 @@ class SingleChannelVerifyViewModel @Inject constructor(
         if(verifyCode.isNullOrEmpty()){
             when(verifyTypeBean.verifyType){
                 VerifyType.Email -> {
-                    showMessage(stringsManager.getString(appContext,R.string.enter_the_email_verification),NoticeTipType.ERROR)
+                    showMessage(stringsManager.getOnlineString(appContext,R.string.enter_the_email_verification),NoticeTipType.ERROR)
                 }
                 VerifyType.Phone -> {
-                    showMessage(stringsManager.getString(appContext,R.string.enter_the_phone_verification),NoticeTipType.ERROR)
+                    showMessage(stringsManager.getOnlineString(appContext,R.string.enter_the_phone_verification),NoticeTipType.ERROR)
                 }
                 VerifyType.GoogleAuth -> {
-                    showMessage(stringsManager.getString(appContext,R.string.enter_the_passkey),NoticeTipType.ERROR)
+                    showMessage(stringsManager.getOnlineString(appContext,R.string.enter_the_passkey),NoticeTipType.ERROR)
 
                 }
                 else -> {
@@ -454,19 +454,19 @@ class SingleChannelVerifyViewModel @Inject constructor(
             when(verifyTypeBean.verifyType){
                 VerifyType.Email -> {
                     if(!vcodePassed){
-                        showMessage(stringsManager.getString(context,R.string.email_has_not_been_verified),NoticeTipType.ERROR)
+                        showMessage(stringsManager.getOnlineString(context,R.string.email_has_not_been_verified),NoticeTipType.ERROR)
                         return;
                     }
                 }
                 VerifyType.Phone -> {
                     if(!phoneCodePassed){
-                        showMessage(stringsManager.getString(context,R.string.phone_has_not_been_verified),NoticeTipType.ERROR)
+                        showMessage(stringsManager.getOnlineString(context,R.string.phone_has_not_been_verified),NoticeTipType.ERROR)
                         return;
                     }
                 }
                 VerifyType.GoogleAuth -> {
                     if(!googleCodePassed){
-                        showMessage(stringsManager.getString(context,R.string.google_has_not_been_verified),NoticeTipType.ERROR)
+                        showMessage(stringsManager.getOnlineString(context,R.string.google_has_not_been_verified),NoticeTipType.ERROR)
                         return;
                     }
                 }

@@ -1,5 +1,13 @@
 package com.ixberel.exchange.widget.popwindows.viewModel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -15,15 +23,29 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class SingleChannelVerifyViewModel_HiltModules {
   /**
-   * Empty, so it adds no bindings of its own.
+   * Installed in ViewModelComponent; binds SingleChannelVerifyViewModel into the @HiltViewModelMap map.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SingleChannelVerifyViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SingleChannelVerifyViewModel vm);
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SingleChannelVerifyViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -91,7 +91,7 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
     val gson = Gson()
     val maxHistorySize = 6
     val historyLiveData = MutableLiveData<ArrayList<String>>()
-    val clearVisible = ObservableField<Boolean>()
+    val clearVisible = ObservableField<String>()
     val searchVisible = ObservableField<Boolean>(true)
     val historyVisible = ObservableField<Boolean>(false)
     val hotVisible = ObservableField<Boolean>(true)
@@ -153,7 +153,7 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
                                 data2.result?.perpetualNames?.contains(item.instrumentName) == false
                     } ?: emptyList()
                 }
-            ).compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+            ).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                 .subscribe({ list ->
                     hotList.clear()
                     hotList.addAll(list)
@@ -280,6 +280,6 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
         // Addresses the event to the class passed to init. This throws if init has not yet set
         // toClass.
         event.targetClassName = toClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }

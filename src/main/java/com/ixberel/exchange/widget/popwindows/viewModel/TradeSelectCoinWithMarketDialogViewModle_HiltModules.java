@@ -1,5 +1,13 @@
 package com.ixberel.exchange.widget.popwindows.viewModel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -7,8 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * Holds the two Hilt modules for TradeSelectCoinWithMarketDialogViewModle. One is installed per
- * view model and one in the singleton component.
+ * Hilt modules for TradeSelectCoinWithMarketDialogViewModle: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = TradeSelectCoinWithMarketDialogViewModle.class
@@ -17,10 +24,24 @@ public final class TradeSelectCoinWithMarketDialogViewModle_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TradeSelectCoinWithMarketDialogViewModle.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TradeSelectCoinWithMarketDialogViewModle vm);
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TradeSelectCoinWithMarketDialogViewModle.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,12 +2,13 @@ package com.ixberel.exchange.widget.popwindows.viewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class TradeSelectCoinWithMarketDialogViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A static final int constant, so javac inlines 0 into every class that reads it.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static TradeSelectCoinWithMarketDialogViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.widget.popwindows.viewModel.TradeSelectCoinWithMarketDialogViewModle";
 }

@@ -26,7 +26,7 @@ class TradeSelectInitObserver(val viewModel: TradeSelectCoinWithMarketDialogView
         if(data.equals("ok",true)){
             // User info is refreshed first. showSuccess then picks which of two success texts is
             // shown.
-            viewModel.userAccountDataStore.refreshUserInfo()
+            viewModel.userAccountDataStore.qryUserInfo()
             if(showSuccess){
                 viewModel.postTip(viewModel.stringsManager.getOnlineString(viewModel.context, 2131954694),
                     NoticeTipType.SUCCESS)

@@ -93,7 +93,7 @@ class VerifyForWithdrawModel @Inject constructor(
     val tfaErrorVisibility = ObservableField<Int>(View.GONE)
     val tfaHintVisibility = ObservableField<Int>(View.GONE)
     val tfaClearVisibility = ObservableField<Int>(View.GONE)
-    val tfaHint = ObservableField<String?>(stringsManager.resolveString(context, R.string.captcha))
+    val tfaHint = ObservableField<String?>(stringsManager.getOnlineString(context, R.string.captcha))
     val tfaEditable = ObservableField<Boolean>(true)
     val tfaTitle = ObservableField<String?>("")
     val tfaErrorText = ObservableField<String?>()
@@ -109,9 +109,9 @@ class VerifyForWithdrawModel @Inject constructor(
     val phoneClearVisibility = ObservableField<Int>(View.GONE)
     val phoneErrorVisibility = ObservableField<Int>(View.GONE)
     val phoneLabelVisibility = ObservableField<Int>(View.VISIBLE)
-    val phoneHint = ObservableField<String?>(stringsManager.resolveString(context, R.string.captcha))
+    val phoneHint = ObservableField<String?>(stringsManager.getOnlineString(context, R.string.captcha))
     val phoneSendEnabled = ObservableField<Boolean>(true)
-    val phoneSendText = ObservableField<String?>(stringsManager.resolveString(context, R.string.getCode))
+    val phoneSendText = ObservableField<String?>(stringsManager.getOnlineString(context, R.string.getCode))
 
     // Email block
     val emailCode = ObservableField<String?>()
@@ -120,11 +120,11 @@ class VerifyForWithdrawModel @Inject constructor(
     val emailInputEnabled = ObservableField<Boolean>(true)
     val emailAddress = ObservableField<String?>("")
     val emailSendEnabled = ObservableField<Boolean>(true)
-    val emailSendText = ObservableField<String?>(stringsManager.resolveString(context, R.string.getCode))
+    val emailSendText = ObservableField<String?>(stringsManager.getOnlineString(context, R.string.getCode))
     val emailErrorVisibility = ObservableField<Int>(View.GONE)
     val emailHintVisibility = ObservableField<Int>(View.GONE)
     val emailClearVisibility = ObservableField<Int>(View.GONE)
-    val emailHint = ObservableField<String?>(stringsManager.resolveString(context, R.string.captcha))
+    val emailHint = ObservableField<String?>(stringsManager.getOnlineString(context, R.string.captcha))
     val emailEditable = ObservableField<Boolean>(true)
     val emailErrorText = ObservableField<String?>()
 
@@ -168,7 +168,7 @@ class VerifyForWithdrawModel @Inject constructor(
                     when (value) {
                         is String -> {
                             showMessage(
-                                stringsManager.resolveString(context, R.string.emailCodeSuccess),
+                                stringsManager.getOnlineString(context, R.string.emailCodeSuccess),
                                 NoticeTipType.SUCCESS
                             )
                             // A plain String result counts as success and starts the full
@@ -201,7 +201,7 @@ class VerifyForWithdrawModel @Inject constructor(
      */
     fun changeVerifyType(type: VerifyType) {
         verifyType = type
-        val getCodeText = stringsManager.resolveString(context, R.string.getCode)
+        val getCodeText = stringsManager.getOnlineString(context, R.string.getCode)
         emailCodeValue = null
         emailSendText.set(getCodeText)
         emailInputEnabled.set(true)
@@ -261,7 +261,7 @@ class VerifyForWithdrawModel @Inject constructor(
             WebViewAct::class.java
         )
         event.options = opts
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -286,7 +286,7 @@ class VerifyForWithdrawModel @Inject constructor(
     }
 
     fun showLoading(show: Boolean) {
-        eventManager.post(ArchitectureLoadingEvent(ArchitectureLoadingAnyToClass::class.java.name, show))
+        eventManager.postEvent(ArchitectureLoadingEvent(ArchitectureLoadingAnyToClass::class.java.name, show))
     }
 
     fun handleErrorMap(map: LinkedTreeMap<String, Any?>) {
@@ -307,7 +307,7 @@ class VerifyForWithdrawModel @Inject constructor(
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.post(ShowMessageUtilEvent(modelClass, msg, type).apply {
+        eventManager.postEvent(ShowMessageUtilEvent(modelClass, msg, type).apply {
             // Tags the message with the dialog's class name as its source.
             target = dialogClass.name
         })
@@ -325,7 +325,7 @@ class VerifyForWithdrawModel @Inject constructor(
         // again on the third tick.
         var remaining = seconds ?: 60
         emailSendText.set(
-            "${stringsManager.resolveString(context, R.string.reSend)}(${remaining}s)"
+            "${stringsManager.getOnlineString(context, R.string.reSend)}(${remaining}s)"
         )
         emailSendEnabled.set(false)
 
@@ -342,12 +342,12 @@ class VerifyForWithdrawModel @Inject constructor(
                         // The field already holds this subscriber here, because assignment
                         // finishes before the first delayed tick.
                         emailCountdownSubscriber?.let { SubscriptionHelper.cancel(it) }
-                        emailSendText.set(stringsManager.resolveString(context, R.string.reSend))
+                        emailSendText.set(stringsManager.getOnlineString(context, R.string.reSend))
                         emailSendEnabled.set(true)
                         remaining = 60
                     } else {
                         emailSendText.set(
-                            "${stringsManager.resolveString(context, R.string.reSend)}(${remaining}s)"
+                            "${stringsManager.getOnlineString(context, R.string.reSend)}(${remaining}s)"
                         )
                     }
                 }
@@ -365,7 +365,7 @@ class VerifyForWithdrawModel @Inject constructor(
         // A null value means 60, counted down once per second after a 1.5 s first tick.
         var remaining = seconds ?: 60
         phoneSendText.set(
-            "${stringsManager.resolveString(context, R.string.reSend)}(${remaining}s)"
+            "${stringsManager.getOnlineString(context, R.string.reSend)}(${remaining}s)"
         )
         phoneSendEnabled.set(false)
 
@@ -379,12 +379,12 @@ class VerifyForWithdrawModel @Inject constructor(
                     remaining--
                     if (remaining < 1) {
                         phoneCountdownSubscriber?.let { SubscriptionHelper.cancel(it) }
-                        phoneSendText.set(stringsManager.resolveString(context, R.string.reSend))
+                        phoneSendText.set(stringsManager.getOnlineString(context, R.string.reSend))
                         phoneSendEnabled.set(true)
                         remaining = 60
                     } else {
                         phoneSendText.set(
-                            "${stringsManager.resolveString(context, R.string.reSend)}(${remaining}s)"
+                            "${stringsManager.getOnlineString(context, R.string.reSend)}(${remaining}s)"
                         )
                     }
                 }

@@ -16,7 +16,7 @@ class VerifyThreeCodeHandler2(val viewModel: VerifyThreeCodeViewModel, val which
         if (which % 2 == 1) {
             vm.showNotice(if (value is ErrorData) value.errorMessage else value?.toString() ?: "", NoticeTipType.ERROR)
         } else if (value is String) {
-            vm.showNotice(vm.stringsManager.getString(vm.appContext, R.string.verification_code_sent_successfully), NoticeTipType.SUCCESS)
+            vm.showNotice(vm.stringsManager.getOnlineString(vm.appContext, R.string.verification_code_sent_successfully), NoticeTipType.SUCCESS)
             vm.startPhoneCountdown(60)
         } else if (value is LinkedTreeMap<*, *>) {
             val map = value as Map<*, *>

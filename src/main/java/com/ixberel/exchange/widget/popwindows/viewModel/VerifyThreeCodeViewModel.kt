@@ -91,7 +91,7 @@ class VerifyThreeCodeViewModel @Inject constructor(
     val _isPhoneInputError = MutableLiveData(false)
     val _isGaInputError = MutableLiveData(false)
 
-    private fun text(id: Int) = stringsManager.getString(appContext, id)
+    private fun text(id: Int) = stringsManager.getOnlineString(appContext, id)
     val emailSendText = ObservableField<String>()
     val phoneSendText = ObservableField<String>()
     val emailSendEnabled = ObservableField(true)
@@ -151,7 +151,7 @@ class VerifyThreeCodeViewModel @Inject constructor(
     fun verifyScene() = dialog as? VerifyDialog<*>
     fun appContext() = appContext
     fun eventBus() = eventManager
-    @JvmName("firSupervisorOf") fun getFirSupervisor() = firSupervisor
+    @JvmName("firSupervisorOf") fun getFirSupervisor() = mFireBase
 
     /** Channels the type needs: P phone, E email, T authenticator. */
     private fun parts() = when (verifyBean.verifyType) {
@@ -249,9 +249,9 @@ class VerifyThreeCodeViewModel @Inject constructor(
         }
     }
 
-    fun showNotice(msg: String, type: NoticeTipType) = eventManager.post(ShowMessageUtilEvent(currentClass, msg, type))
+    fun showNotice(msg: String, type: NoticeTipType) = eventManager.postEvent(ShowMessageUtilEvent(currentClass, msg, type))
 
-    fun open(url: String) = eventManager.post(StartActivityEvent(currentClass, null, null).also { it.intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)) })
+    fun open(url: String) = eventManager.postEvent(StartActivityEvent(currentClass, null, null).also { it.intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)) })
     fun onPhoneHelpClick() = open(HELP_URL)
 
     /** Email send button: requests an email code (public request in login-like flows). */

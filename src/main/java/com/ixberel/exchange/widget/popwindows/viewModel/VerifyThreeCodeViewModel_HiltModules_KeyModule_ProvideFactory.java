@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class VerifyThreeCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always returns the shared Boolean.TRUE instance, regardless of input or state.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static VerifyThreeCodeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VerifyThreeCodeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final VerifyThreeCodeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VerifyThreeCodeViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -100,7 +100,7 @@ class VerifyTwoCodeDialogViewNewModle @Inject constructor(
     val tfaActivateVisibility = ObservableField(View.GONE)
 
     init {
-        countdownText.set(stringsManager.getFormattedString(ctx, R.string.funds_resend2))
+        countdownText.set(stringsManager.getOnlineString(ctx, R.string.funds_resend2))
     }
 
     fun currentVerifyBean() = supportVerifyBean
@@ -110,10 +110,10 @@ class VerifyTwoCodeDialogViewNewModle @Inject constructor(
     fun observableHelper() = observableHelper
 
     fun showTip(msg: String, type: NoticeTipType) =
-        eventManager.sendEvent(ShowMessageUtilEvent(VerifyTwoCodeDialogViewNewModle::class.java, msg, type))
+        eventManager.postEvent(ShowMessageUtilEvent(VerifyTwoCodeDialogViewNewModle::class.java, msg, type))
 
     fun setLoading(show: Boolean) =
-        eventManager.sendEvent(ArchitectureLoadingEvent(VerifyTwoCodeDialogViewNewModle::class.java.name, show))
+        eventManager.postEvent(ArchitectureLoadingEvent(VerifyTwoCodeDialogViewNewModle::class.java.name, show))
 
     private fun stepReq() = StepCheckReq().also {
         it.bizType = bizType.code

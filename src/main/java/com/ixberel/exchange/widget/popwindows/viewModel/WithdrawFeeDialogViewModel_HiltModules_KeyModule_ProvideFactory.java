@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class WithdrawFeeDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always returns the shared Boolean.TRUE instance. No input or state changes the result.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static WithdrawFeeDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WithdrawFeeDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final WithdrawFeeDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WithdrawFeeDialogViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

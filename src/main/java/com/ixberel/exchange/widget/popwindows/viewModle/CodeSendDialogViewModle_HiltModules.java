@@ -1,13 +1,17 @@
 package com.ixberel.exchange.widget.popwindows.viewModle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 @SuppressWarnings({
     "unchecked",
@@ -21,6 +25,7 @@ public final class CodeSendDialogViewModle_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   @SuppressWarnings({
       "unchecked",
       "rawtypes",
@@ -33,11 +38,13 @@ public final class CodeSendDialogViewModle_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.ixberel.exchange.widget.popwindows.viewModle.CodeSendDialogViewModle")
+    @LazyClassKey(CodeSendDialogViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CodeSendDialogViewModle vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   @SuppressWarnings({
       "unchecked",
       "rawtypes",
@@ -49,10 +56,11 @@ public final class CodeSendDialogViewModle_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This string has to match the @StringKey on BindsModule.binds exactly.
-      return "com.ixberel.exchange.widget.popwindows.viewModle.CodeSendDialogViewModle";
+    @IntoMap
+    @LazyClassKey(CodeSendDialogViewModle.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.viewModle;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,21 +8,18 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CodeSendDialogViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CodeSendDialogViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
   public static CodeSendDialogViewModle_HiltModules_KeyModule_ProvideFactory create() {
-    // The factory holds no state, so one shared instance is used. The holder class creates it
-    // lazily on the first create().
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // This throws if KeyModule.provide() ever returns null, so get() never yields null.
-    return Preconditions.checkNotNullFromProvides(CodeSendDialogViewModle_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CodeSendDialogViewModle_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

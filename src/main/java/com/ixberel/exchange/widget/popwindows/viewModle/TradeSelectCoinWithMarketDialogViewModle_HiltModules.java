@@ -1,5 +1,10 @@
 package com.ixberel.exchange.widget.popwindows.viewModle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -15,6 +20,7 @@ public final class TradeSelectCoinWithMarketDialogViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -25,10 +31,12 @@ public final class TradeSelectCoinWithMarketDialogViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TradeSelectCoinWithMarketDialogViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TradeSelectCoinWithMarketDialogViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -39,6 +47,7 @@ public final class TradeSelectCoinWithMarketDialogViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TradeSelectCoinWithMarketDialogViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

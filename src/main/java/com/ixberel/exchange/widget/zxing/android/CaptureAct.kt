@@ -56,8 +56,8 @@ class CaptureAct : Hilt_CaptureAct(), SurfaceHolder.Callback {
 
     private fun showCameraErrorDialog() {
         val builder = AlertDialog.Builder(this)
-        builder.setTitle(StringsManager.getString(stringsManager, this, R.string.warning, 4))
-        builder.setMessage(StringsManager.getString(stringsManager, this, R.string.camera_open_failed, 4))
+        builder.setTitle(StringsManager.getOnlineString(stringsManager, this, R.string.warning, 4))
+        builder.setMessage(StringsManager.getOnlineString(stringsManager, this, R.string.camera_open_failed, 4))
         builder.setPositiveButton(R.string.confirm, FinishListener(this))
         builder.setOnCancelListener(FinishListener(this))
         builder.show()

@@ -46,7 +46,7 @@ class AssetBillStatementAct : Hilt_AssetBillStatementAct() {
         // 调用UIUtils中的方法来设置RecyclerView
         UIUtils.setupListFull(
             this,
-            mBinding.assetBillList,
+            mBinding.recyclerView,
             viewModel.getConnector(),
             0,
             2131100083,
@@ -69,58 +69,58 @@ class AssetBillStatementAct : Hilt_AssetBillStatementAct() {
         when (viewModel.historyType) {
             HistoryType.Perpetual -> viewModelLazy.value
                 .mStringManager
-                .getResourceText(
+                .getOnlineString(
                     viewModelLazy.value.context2,
                     R.string.string_future_bill
                 )
 
             HistoryType.AssetTransfer -> viewModelLazy.value
                 .mStringManager
-                .getResourceText(
+                .getOnlineString(
                     viewModelLazy.value.context2,
                     R.string.string_future_asset_transfer_title
                 )
 
             HistoryType.Candie -> viewModelLazy.value
                 .mStringManager
-                .getResourceText(
+                .getOnlineString(
                     viewModelLazy.value.context2,
                     R.string.string_future_my_candie
                 )
 
             HistoryType.GiftCollection -> viewModelLazy.value
                 .mStringManager
-                .getResourceText(viewModelLazy.value.context2, R.string.string_future_gift_collection)
+                .getOnlineString(viewModelLazy.value.context2, R.string.string_future_gift_collection)
 
             HistoryType.PromotionPrize -> viewModelLazy.value
                 .mStringManager
-                .getResourceText(viewModelLazy.value.context2, R.string.string_future_promotion_prize)
+                .getOnlineString(viewModelLazy.value.context2, R.string.string_future_promotion_prize)
 
             HistoryType.WeeklyPrize -> viewModelLazy.value
                 .mStringManager
-                .getResourceText(viewModelLazy.value.context2, R.string.string_future_weekly_prize)
+                .getOnlineString(viewModelLazy.value.context2, R.string.string_future_weekly_prize)
 
             else -> viewModelLazy.value
                 .mStringManager
-                .getResourceText(viewModelLazy.value.context2, R.string.string_future_bill)
+                .getOnlineString(viewModelLazy.value.context2, R.string.string_future_bill)
         }.let { viewModelLazy.value.titleText.set(it) }
 
 
-        viewModel.getConnector().initLoadMore()
+        viewModel.getConnector().loadMoreModule.isEnableLoadMore = true
 
         // Each load-more calls getData with the pageIndex left by the previous successful
         // response.
-        viewModel.getConnector().loadMoreModule().setOnLoadMoreListener { viewModel.getData() }
+        viewModel.getConnector().loadMoreModule.setOnLoadMoreListener { viewModel.getData() }
         // Perpetual shows the "all type" label here; every other type shows the time range label.
         viewModel.timeRangeText.set(
             when (viewModel.historyType) {
                 HistoryType.Perpetual -> viewModelLazy.value
                     .mStringManager
-                    .getResourceText(viewModelLazy.value.context2, R.string.string_future_all_type)
+                    .getOnlineString(viewModelLazy.value.context2, R.string.string_future_all_type)
 
                 else -> viewModelLazy.value
                     .mStringManager
-                    .getResourceText(viewModelLazy.value.context2, R.string.string_common_time_range)
+                    .getOnlineString(viewModelLazy.value.context2, R.string.string_common_time_range)
             }
         )
         // The first load uses a cancelable loading indicator, and pageIndex is still 1, so its

@@ -50,50 +50,50 @@ class AssetDetailInfoAct : Hilt_AssetDetailInfoAct() {
         if (from != null) {
             when(from) {
                 "SPOT" -> {
-                    mBinding.title.setToolBarTitle(StringsManager.getString(stringsManager, this, R.string.spot_wallet_value, 4))
+                    mBinding.title.setToolBarTitle(StringsManager.getOnlineString(stringsManager, this, R.string.spot_wallet_value, 4))
                     mBinding.layoutSpot.visibility = View.VISIBLE
                     mBinding.layoutMargin.visibility = View.GONE
-                    mBinding.tvAvailableValue.text = StringsManager.getString(stringsManager, this, R.string.available_value, 4)
-                    mBinding.tvBalance.text = StringsManager.getString(stringsManager, this, R.string.balance_value, 4)
+                    mBinding.tvAvailableValue.text = StringsManager.getOnlineString(stringsManager, this, R.string.available_value, 4)
+                    mBinding.tvBalance.text = StringsManager.getOnlineString(stringsManager, this, R.string.balance_value, 4)
                 }
                 "PERPETUAL" -> {
-                    mBinding.title.setToolBarTitle(StringsManager.getString(stringsManager, this, R.string.perpetual_value, 4))
+                    mBinding.title.setToolBarTitle(StringsManager.getOnlineString(stringsManager, this, R.string.perpetual_value, 4))
                     mBinding.layoutSpot.visibility = View.GONE
                     mBinding.layoutMargin.visibility = View.VISIBLE
-                    mBinding.tvMarginBalance.text = StringsManager.getString(stringsManager, this, R.string.margin_balance, 4)
-                    mBinding.tvMarginRatio.text = StringsManager.getString(stringsManager, this, R.string.margin_ratio, 4)
-                    mBinding.tvUnrealizedPnl.text = StringsManager.getString(stringsManager, this, R.string.unrealized_pnl, 4)
+                    mBinding.tvMarginBalance.text = StringsManager.getOnlineString(stringsManager, this, R.string.margin_balance, 4)
+                    mBinding.tvMarginRatio.text = StringsManager.getOnlineString(stringsManager, this, R.string.margin_ratio, 4)
+                    mBinding.tvUnrealizedPnl.text = StringsManager.getOnlineString(stringsManager, this, R.string.unrealized_pnl, 4)
                 }
                 "BTCDTA" -> {
-                    mBinding.title.setToolBarTitle(StringsManager.getString(stringsManager, this, R.string.btc_dta, 4))
+                    mBinding.title.setToolBarTitle(StringsManager.getOnlineString(stringsManager, this, R.string.btc_dta, 4))
                     mBinding.layoutSpot.visibility = View.GONE
                     mBinding.layoutMargin.visibility = View.VISIBLE
-                    mBinding.tvMarginBalance.text = StringsManager.getString(stringsManager, this, R.string.margin_balance, 4)
-                    mBinding.tvMarginRatio.text = StringsManager.getString(stringsManager, this, R.string.margin_ratio, 4)
-                    mBinding.tvUnrealizedPnl.text = StringsManager.getString(stringsManager, this, R.string.unrealized_pnl, 4)
+                    mBinding.tvMarginBalance.text = StringsManager.getOnlineString(stringsManager, this, R.string.margin_balance, 4)
+                    mBinding.tvMarginRatio.text = StringsManager.getOnlineString(stringsManager, this, R.string.margin_ratio, 4)
+                    mBinding.tvUnrealizedPnl.text = StringsManager.getOnlineString(stringsManager, this, R.string.unrealized_pnl, 4)
                 }
                 "ETHDTA" -> {
-                    mBinding.title.setToolBarTitle(StringsManager.getString(stringsManager, this, R.string.eth_d_t_a, 4))
+                    mBinding.title.setToolBarTitle(StringsManager.getOnlineString(stringsManager, this, R.string.eth_d_t_a, 4))
                     mBinding.layoutSpot.visibility = View.GONE
                     mBinding.layoutMargin.visibility = View.VISIBLE
-                    mBinding.tvMarginBalance.text = StringsManager.getString(stringsManager, this, R.string.margin_balance, 4)
-                    mBinding.tvMarginRatio.text = StringsManager.getString(stringsManager, this, R.string.margin_ratio, 4)
-                    mBinding.tvUnrealizedPnl.text = StringsManager.getString(stringsManager, this, R.string.unrealized_pnl, 4)
+                    mBinding.tvMarginBalance.text = StringsManager.getOnlineString(stringsManager, this, R.string.margin_balance, 4)
+                    mBinding.tvMarginRatio.text = StringsManager.getOnlineString(stringsManager, this, R.string.margin_ratio, 4)
+                    mBinding.tvUnrealizedPnl.text = StringsManager.getOnlineString(stringsManager, this, R.string.unrealized_pnl, 4)
                 }
                 "MARGIN" -> {
-                    mBinding.title.setToolBarTitle(StringsManager.getString(stringsManager, this, R.string.margin_account, 4))
+                    mBinding.title.setToolBarTitle(StringsManager.getOnlineString(stringsManager, this, R.string.margin_account, 4))
                     mBinding.layoutSpot.visibility = View.GONE
                     mBinding.layoutMargin.visibility = View.VISIBLE
-                    mBinding.tvMarginBalance.text = StringsManager.getString(stringsManager, this, R.string.margin_balance, 4)
-                    mBinding.tvMarginRatio.text = StringsManager.getString(stringsManager, this, R.string.margin_ratio, 4)
-                    mBinding.tvUnrealizedPnl.text = StringsManager.getString(stringsManager, this, R.string.unrealized_pnl, 4)
+                    mBinding.tvMarginBalance.text = StringsManager.getOnlineString(stringsManager, this, R.string.margin_balance, 4)
+                    mBinding.tvMarginRatio.text = StringsManager.getOnlineString(stringsManager, this, R.string.margin_ratio, 4)
+                    mBinding.tvUnrealizedPnl.text = StringsManager.getOnlineString(stringsManager, this, R.string.unrealized_pnl, 4)
                 }
                 else -> {
                     mBinding.title.setToolBarTitle("Wallet")
                     mBinding.layoutSpot.visibility = View.VISIBLE
                     mBinding.layoutMargin.visibility = View.GONE
-                    mBinding.tvAvailableValue.text = StringsManager.getString(stringsManager, this, R.string.dta_value, 4)
-                    mBinding.tvBalance.text = StringsManager.getString(stringsManager, this, R.string.usdt_value, 4)
+                    mBinding.tvAvailableValue.text = StringsManager.getOnlineString(stringsManager, this, R.string.dta_value, 4)
+                    mBinding.tvBalance.text = StringsManager.getOnlineString(stringsManager, this, R.string.usdt_value, 4)
                 }
             }
         }

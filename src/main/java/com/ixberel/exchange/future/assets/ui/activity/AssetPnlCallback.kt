@@ -48,7 +48,7 @@ class AssetPnlCallback(
                             monthText.text =
                                 "+${numberFormat.format(todayPnl)} USDT"
                             monthText.setTextColor(
-                                ColorManager.getInstance(activity).getRiseColor()
+                                ColorManager.getInstance(activity).getColorUp()
                             )
                         }
 
@@ -56,7 +56,7 @@ class AssetPnlCallback(
                             monthText.text =
                                 "${numberFormat.format(todayPnl)} USDT"
                             monthText.setTextColor(
-                                ColorManager.getInstance(activity).getFallColor()
+                                ColorManager.getInstance(activity).getColorDown()
                             )
                         }
                     }
@@ -76,7 +76,7 @@ class AssetPnlCallback(
                             yearAverageText.text =
                                 "+${numberFormat.format(totalPnl)} USDT"
                             yearAverageText.setTextColor(
-                                ColorManager.getInstance(activity).getRiseColor()
+                                ColorManager.getInstance(activity).getColorUp()
                             )
                         }
 
@@ -84,7 +84,7 @@ class AssetPnlCallback(
                             yearAverageText.text =
                                 "${numberFormat.format(totalPnl)} USDT"
                             yearAverageText.setTextColor(
-                                ColorManager.getInstance(activity).getFallColor()
+                                ColorManager.getInstance(activity).getColorDown()
                             )
                         }
                     }

@@ -2,13 +2,14 @@ package com.ixberel.exchange.future.assets.ui.activity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /** Lazy map key of the view model binding. */
 @DaggerGenerated
 @IdentifierNameString
 public final class AssetProfitLossViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant, so Java inlines 0 into every class that reads it.
-   */
-  public static final int keyIndex = 0;
+  @KeepFieldType
+  static AssetProfitLossViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.assets.ui.activity.AssetProfitLossViewModel";
 }

@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class AssetProfitLossViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Returns Boolean.TRUE on every call; InstanceHolder holds no state.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static AssetProfitLossViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AssetProfitLossViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AssetProfitLossViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssetProfitLossViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

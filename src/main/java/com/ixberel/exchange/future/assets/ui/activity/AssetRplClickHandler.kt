@@ -40,25 +40,25 @@ class AssetRplClickHandler(
                 // chartMode 0 shows the chart rules text, any other value the table text.
                 // chartMode holds the tab index set by AssetRplTabClickListener.
                 val showText = if (activity.chartMode == 0) {
-                    activity.mStringManager.getString(
+                    activity.mStringManager.getOnlineString(
                         activity,
                         R.string.assets_popup_daily_profit_calculation_rules_chart
                     )
                 } else {
-                    activity.mStringManager.getString(
+                    activity.mStringManager.getOnlineString(
                         activity,
                         R.string.assets_popup_daily_profit_calculation_rules_table
                     )
                 }
                 val event = CommonNewDialogEvent(
                     AssetRPLRecordAct::class.java,
-                    DialogShowEntity(null, showText)
+                    DialogShowEntity(title = null, content = showText)
                 )
                 event.style = CommonDialogNew.DialogShowStyle.One
                 // With no callback and a one-button style, the dialog is informational only.
-                event.callback = null
+                event.onConfirm = null
                 event.tag = AssetRPLRecordAct::class.java.getName()
-                activity.eventManager.sendEvent(event)
+                activity.eventManager.postEvent(event)
             }
         }
     }

@@ -30,10 +30,10 @@ public final class AssetRplRecordProvider implements Function0 {
                 return ColorManager.Companion.getInstance(assetRPLRecordAct);
             case 1:
                 int i2 = AssetRPLRecordAct.DEFAULT_INDEX;
-                return CollectionsKt.j(new String[]{StringsManager.getString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951860, 4), StringsManager.getString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951894, 4), StringsManager.getString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951880, 4)});
+                return CollectionsKt.j(new String[]{StringsManager.getOnlineString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951860, 4), StringsManager.getOnlineString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951894, 4), StringsManager.getOnlineString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951880, 4)});
             default:
                 int i3 = AssetRPLRecordAct.DEFAULT_INDEX;
-                return CollectionsKt.j(new String[]{StringsManager.getString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951792, 4), StringsManager.getString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951876, 4)});
+                return CollectionsKt.j(new String[]{StringsManager.getOnlineString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951792, 4), StringsManager.getOnlineString(assetRPLRecordAct.getStringsManager(), assetRPLRecordAct, 2131951876, 4)});
         }
     }
 }

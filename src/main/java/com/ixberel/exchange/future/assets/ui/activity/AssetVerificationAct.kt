@@ -11,6 +11,7 @@ import com.ixberel.exchange.databinding.ActivityAssetVerifyBinding
 import com.ixberel.exchange.future.assets.ui.adapter.AssetVerificationListConnector
 import com.ixberel.exchange.future.common.user.data.entity.SPOT
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryVerifiyAsset
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryVerifiyAssetItem
 import com.ixberel.exchange.netWork.shortNetWork.entity.AssetListStatus
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.StringsManager
@@ -26,8 +27,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AssetVerificationAct : Hilt_AssetVerificationAct() {
 
-    @Inject
-    lateinit var mStringManager: StringsManager
+    val mStringManager: StringsManager get() = stringsManager
 
     lateinit var mBinding: ActivityAssetVerifyBinding
     /**
@@ -35,10 +35,10 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
      * it to 1.
      */
     var offset = 1
-    val items = ArrayList<Any>()
+    val items = ArrayList<QryVerifiyAssetItem>()
     private val coinNames = ArrayList<String>()
     val connector by lazy {
-        AssetVerificationListConnector(items)
+        AssetVerificationListConnector(items, mStringManager, mConfigManager)
     }
 
 
@@ -52,11 +52,11 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
         // The page is stamped onto the request here, so callers pass only the status filter.
         assetListStatus.offset = offset
         userAccountDataStore.getVerifiyAssetList(assetListStatus)
-            .compose(observableHelper.bindLifecycle(this, null))
-            .subscribe(object : WebRequestObserver<QryVerifiyAsset>(exceptionManager) {
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<QryVerifiyAsset>(mExceptionManager) {
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
-                    loadingDialogHelper.dismiss(this@AssetVerificationAct)
+                    dismissLoadingDialog()
                 }
 
                 override fun onSuccess(data: QryVerifiyAsset?) {
@@ -65,7 +65,10 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
                         runOnUiThread {
                             // The fetched page goes to the adapter together with the refresh
                             // layout.
-                            UIUtils.bindDataToAdapter(mBinding.refreshLayout, connector, data.pagedList)
+                            // Page 1 replaces the list, later pages are appended; the last page ends load-more.
+                            if (offset == 1) connector.setList(data.data) else connector.addData(data.data)
+                            mBinding.refreshLayout.finishRefresh()
+                            if (offset >= data.totalPage) connector.loadMoreModule.loadMoreEnd() else connector.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -76,7 +79,7 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
 
 
     fun loadVerifyStatus() {
-        configManager.getAssetVerifyStatus()
+        mConfigManager.getAssetVerifyStatus()
     }
 
 
@@ -85,7 +88,7 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = ActivityAssetVerifyBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        mBinding.navigationBar.setToolBarEndIcon(imageId = R.drawable.bg_img_flow)
+        mBinding.navigationBar.setToolBarEndIcon(icon = R.drawable.bg_img_flow)
         mBinding.navigationBar.setToolBarEndIconClicker {
         }
         mBinding.statusSelect.text = stringsManager.getOnlineString(this, R.string.doc_22234099)
@@ -100,7 +103,7 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
         initData(AssetListStatus(status = statusFilter))
 
 
-        UIUtils.setupListDefault(mContext = this, myMutableList = mBinding.recyclerView, myConnector = connector)
+        UIUtils.setupListDefault(context = this, listView = mBinding.recyclerView, adapter = connector)
         connector.loadMoreModule.setOnLoadMoreListener {
             offset += 1
             initData(AssetListStatus(status = statusFilter))
@@ -117,7 +120,7 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
 
 
         mBinding.statusSelect.setDebouncedClickListener {
-            UIUtils.showSelectDialog(activity = this, title = stringsManager.getLocalizedString("doc_22234693", ""), list = coinNames, callBack = SelectPopCallBack(activity = this))
+            UIUtils.showSelectDialog(activity = this@AssetVerificationAct, title = stringsManager.getLocalizedString("doc_22234693", ""), list = coinNames, callBack = SelectPopCallBack(activity = this@AssetVerificationAct))
 
         }
 
@@ -134,7 +137,8 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
      * Holds a reference to the activity so a pick can rewrite its filter and reload.
      */
     class SelectPopCallBack(private val activity: AssetVerificationAct) : SelectItemDialog.CallBack<String> {
-        override fun onSelect(item: String) {
+        override fun onSelect(item: String?) {
+            item ?: return
             // The filter becomes the chosen label's position in coinNames, so that list's order
             // must follow the status codes.
             activity.statusFilter = arrayListOf(activity.coinNames.indexOf(item))

@@ -56,7 +56,7 @@ class AssetVerificationApplyCallback(
                                 else -> return
                             }
                             activity.userAccountDataStore.requestApplyVerifiyAsset(WebRequest(data)).compose(
-                                activity.observableHelper.bindLifecycle(
+                                activity.observableHelper.lifecycleTransformer(
                                     activity,
                                     null
                                 )
@@ -81,7 +81,7 @@ class AssetVerificationApplyCallback(
                     if (activity.videoList.size == 0) {
                         activity.messageShowManager.showMessage(
                             activity,
-                            activity.stringsManager.getString(
+                            activity.stringsManager.getOnlineString(
                                 activity,
                                 R.string.add_video,
                                 4

@@ -80,7 +80,7 @@ class AssetVerifyActivity : Hilt_AssetVerifyActivity() {
 
         mBinding.assetStatus.setText(getString(R.string.invited_status))
 
-        val mAssetData = mUserRepo.mUserManager.mAssetRepository.spot.value
+        val mAssetData = userAccountDataStore.mUserManager.mAssetRepository.spot.value
         val assetData = mAssetData?.total_verify_asset
         // Shown to two decimals; assetData is null until the spot asset data has loaded.
         mBinding.tvAllAssetValue.setText("≈ ${mStringManager.showWithAccuracy(2, assetData)}")
@@ -156,9 +156,9 @@ class AssetVerifyActivity : Hilt_AssetVerifyActivity() {
         // The offset field carries the page number, not a row offset, and page 1 replaces the list
         // instead of appending to it.
         status.offset = currentPage
-        mUserRepo.qryVerifyAssetList(status)
+        userAccountDataStore.qryVerifyAssetList(status)
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this
                 )
             )
@@ -192,7 +192,7 @@ class AssetVerifyActivity : Hilt_AssetVerifyActivity() {
 
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
-                    mMessageShowUtil.switchNoticeTip(this@AssetVerifyActivity)
+                    messageShowManager.switchNoticeTip(this@AssetVerifyActivity)
                 }
             })
     }

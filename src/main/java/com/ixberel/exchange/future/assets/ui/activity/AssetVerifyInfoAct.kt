@@ -22,17 +22,16 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AssetVerifyInfoAct : Hilt_AssetVerifyInfoAct() {
 
-    @Inject
-    lateinit var mStringManager: StringsManager
+    val mStringManager: StringsManager get() = stringsManager
 
     private lateinit var mBinding: ActivityAssetVerifyDetailBinding
-    private val coinList = ArrayList<Any>()
+    private val coinList = ArrayList<com.ixberel.exchange.netWork.longNetWork.responseEntity.VerifiyAssetDetailCoin>()
     private var orderId: Long? = null
     private var bizType: String? = null
 
     private val connector by lazy {
         // Built over coinList, so later loads refill that list rather than replacing it.
-        AssetVerificationDetailConnector(lifecycle, coinList)
+        AssetVerificationDetailConnector(coinList, mStringManager)
     }
 
 
@@ -47,11 +46,11 @@ class AssetVerifyInfoAct : Hilt_AssetVerifyInfoAct() {
         bizType = intent.getStringExtra("bizType")
         // A missing bizType is sent as an empty string.
         userAccountDataStore.getVerifiyAssetDetail(ReqVerifyAssetDetail(orderId = orderId ?: Long.MAX_VALUE, bizType = bizType ?: ""))
-            .compose(observableHelper.bindLifecycle(this, null))
-            .subscribe(object : WebRequestObserver<QryVerifiyAssetDetail>(exceptionManager) {
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<QryVerifiyAssetDetail>(mExceptionManager) {
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
-                    loadingDialogHelper.dismiss(this@AssetVerifyInfoAct)
+                    this@AssetVerifyInfoAct.dismissLoadingDialog()
                 }
 
                 override fun onSuccess(data: QryVerifiyAssetDetail?) {
@@ -62,7 +61,7 @@ class AssetVerifyInfoAct : Hilt_AssetVerifyInfoAct() {
                         // The numeric status is turned into a string to serve as the key into
                         // assetStatusNames. An unknown status gives a null resource id.
                         val statusStr = data.verifiyAssetListRes.status.toString()
-                        val resourceId = configManager.assetStatusNames[statusStr] as String?
+                        val resourceId = mConfigManager.assetStatusNames[statusStr] as String?
                         mBinding.verifyStatus.text = mStringManager.getLocalizedString(resourceId, "")
 
                         // biztype
@@ -84,7 +83,7 @@ class AssetVerifyInfoAct : Hilt_AssetVerifyInfoAct() {
             })
 
         // The divider is 1dp converted to pixels for this screen's density.
-        UIUtils.setupListWithColor(mContext = this, myMutableList = mBinding.recyclerView, myConnector = connector, dividerPercent = CommonUtilsOfSystem.dpToPx(context = this, dp = 1F), colorId = R.color.common_BD_bg)
+        UIUtils.setupListWithColor(context = this, listView = mBinding.recyclerView, adapter = connector, spacing = CommonUtilsOfSystem.dpToPx(context = this, dp = 1F), color = R.color.common_BD_bg)
 
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
     }

@@ -21,22 +21,22 @@ class RplRecordListener(
         activity.historyType = when (title) {
             // The type is found by matching the localized title text, so titles and these string
             // resources must stay in step. An unmatched title falls back to OverView.
-            activity.mStringManager.getString(
+            activity.mStringManager.getOnlineString(
                 activity,
                 R.string.asset_record_overview
             ) -> HistoryType.OverView
 
-            activity.mStringManager.getString(
+            activity.mStringManager.getOnlineString(
                 activity,
                 R.string.asset_wallet_overview
             ) -> HistoryType.Wallet
 
-            activity.mStringManager.getString(
+            activity.mStringManager.getOnlineString(
                 activity,
                 R.string.spot_trade
             ) -> HistoryType.Spot
 
-            activity.mStringManager.getString(
+            activity.mStringManager.getOnlineString(
                 activity,
                 R.string.public_swap
             ) -> HistoryType.Perpetual

@@ -42,9 +42,9 @@ class AssetPerpPositionAdapter(data: MutableList<PerpPositionEntity>?,
         } else {
             holder.setText(R.id.positionName, item.instrument_name)
         }
-        holder.setText(R.id.positionAmountValue, mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(instrument?.volumeAccuracy, item.size)))
-            .setText(R.id.openPriceValue, mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(instrument?.priceAccuracy, item.average_price)))
-            .setText(R.id.mustClosePriceValue, mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(instrument?.priceAccuracy, item.liquid_price)))
+        holder.setText(R.id.positionAmountValue, mStringManager.formatSeparated(mStringManager.showWithAccuracy(instrument?.volumeAccuracy, item.size)))
+            .setText(R.id.openPriceValue, mStringManager.formatSeparated(mStringManager.showWithAccuracy(instrument?.priceAccuracy, item.average_price)))
+            .setText(R.id.mustClosePriceValue, mStringManager.formatSeparated(mStringManager.showWithAccuracy(instrument?.priceAccuracy, item.liquid_price)))
 
         // A "multi" margin type is shown with the "Copy" label. Any other non-null type is used as
         // its own lookup key. A null type sets no text.
@@ -59,15 +59,15 @@ class AssetPerpPositionAdapter(data: MutableList<PerpPositionEntity>?,
         // Any direction other than Buy or Sell gets the long colour.
         when (item.direction) {
             MakeOrderDir.Buy.value -> {
-                holder.setTextColor(R.id.positionAmountValue, mColorManager.colorLong)
+                holder.setTextColor(R.id.positionAmountValue, mColorManager.getColorLong())
             }
 
             MakeOrderDir.Sell.value -> {
-                holder.setTextColor(R.id.positionAmountValue, mColorManager.colorShort)
+                holder.setTextColor(R.id.positionAmountValue, mColorManager.getColorShort())
             }
 
             else -> {
-                holder.setTextColor(R.id.positionAmountValue, ColorManager.getInstance(context).colorLong)
+                holder.setTextColor(R.id.positionAmountValue, ColorManager.getInstance(context).getColorLong())
             }
         }
         // This uses the same setting that updateItem uses to choose mark or last price, so the
@@ -116,28 +116,28 @@ class AssetPerpPositionAdapter(data: MutableList<PerpPositionEntity>?,
                 .divideValues(marketData.mark_price)
                 .multiplyAll(item.leverageBySide)
 
-            holder.setText(R.id.itemPositionROEValue, mStringManager.handlePercentWithUnit(roe.toString()))
+            holder.setText(R.id.itemPositionROEValue, mStringManager.formatSignedPercentString(roe.toString()))
 
             // The colour of both PnL and ROE follows the result of comparing ROE with zero, not
             // PnL itself.
             if (NumberUtils.compare(roe, 0)) {
-                holder.setTextColor(R.id.positionPNLValue, mColorManager.colorUp)
-                holder.setTextColor(R.id.itemPositionROEValue, mColorManager.colorUp)
+                holder.setTextColor(R.id.positionPNLValue, mColorManager.getColorUp())
+                holder.setTextColor(R.id.itemPositionROEValue, mColorManager.getColorUp())
             } else {
-                holder.setTextColor(R.id.positionPNLValue, mColorManager.colorDown)
-                holder.setTextColor(R.id.itemPositionROEValue, mColorManager.colorDown)
+                holder.setTextColor(R.id.positionPNLValue, mColorManager.getColorDown())
+                holder.setTextColor(R.id.itemPositionROEValue, mColorManager.getColorDown())
             }
         } else {
             // For non-cross types, ROE = PnL / margin. Example: PnL 10 and margin 50 give 0.2.
             val roe = profitAndLoss.divideValues(item.margin)
             if (NumberUtils.compare(roe, 0)) {
-                holder.setTextColor(R.id.positionPNLValue, mColorManager.colorUp)
-                holder.setTextColor(R.id.itemPositionROEValue, mColorManager.colorUp)
+                holder.setTextColor(R.id.positionPNLValue, mColorManager.getColorUp())
+                holder.setTextColor(R.id.itemPositionROEValue, mColorManager.getColorUp())
             } else {
-                holder.setTextColor(R.id.positionPNLValue, mColorManager.colorDown)
-                holder.setTextColor(R.id.itemPositionROEValue, mColorManager.colorDown)
+                holder.setTextColor(R.id.positionPNLValue, mColorManager.getColorDown())
+                holder.setTextColor(R.id.itemPositionROEValue, mColorManager.getColorDown())
             }
-            holder.setText(R.id.itemPositionROEValue, mStringManager.handlePercentWithUnit(roe.toString()))
+            holder.setText(R.id.itemPositionROEValue, mStringManager.formatSignedPercentString(roe.toString()))
         }
         // Only a strictly positive PnL gets "+". Zero and negative values are printed as
         // formatted.

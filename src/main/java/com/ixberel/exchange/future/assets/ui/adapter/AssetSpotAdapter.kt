@@ -39,10 +39,10 @@ class AssetSpotAdapter(data: MutableList<SPOTDetail>?, val mStringManager: Strin
             holder.setText(R.id.itemCoinContent, "")
         }
         holder.setText(R.id.itemCoinTitle, item.coin_type)
-            .setText(R.id.walletItemAvailableValue, mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(8, item.available)))
-            .setText(R.id.walletItemFrozenValue, mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(8, item.freeze)))
+            .setText(R.id.walletItemAvailableValue, mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.available)))
+            .setText(R.id.walletItemFrozenValue, mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.freeze)))
             .setText(R.id.walletItemUSDTValue, mStringManager.getPriceValueByRate(NumberUtils.mutiplu(item.current_mark_price, item.total), mMarketManager))
-            .setText(R.id.walletItemValue, mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(8, item.total)))
+            .setText(R.id.walletItemValue, mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.total)))
         // Hidden when total is zero or negative.
         holder.setVisible(R.id.walletItemUSDTValue, item.total > 0.0)
     }

@@ -37,7 +37,7 @@ class AssetVerificationListConnector(
         // The default label is reset on every bind because status 2 replaces it.
         holder.setText(
             R.id.bizType,
-            stringManager.getString(context, R.string.mtp, 4)
+            stringManager.getOnlineString(context, R.string.mtp, 4)
         )
 
         // bizType is lowercased before being used as a localization key.
@@ -59,7 +59,7 @@ class AssetVerificationListConnector(
                 holder.setEnabled(R.id.btnApplyVerify, true)
                 holder.setText(
                     R.id.btnApplyVerify,
-                    stringManager.getString(context, R.string.apply_verification, 4)
+                    stringManager.getOnlineString(context, R.string.apply_verification, 4)
                 )
                 holder.setGone(R.id.layout_apply_verifiy_asset, false)
             }
@@ -67,7 +67,7 @@ class AssetVerificationListConnector(
                 holder.setEnabled(R.id.btnApplyVerify, false)
                 holder.setText(
                     R.id.btnApplyVerify,
-                    stringManager.getString(context, R.string.verifiy_expired, 4)
+                    stringManager.getOnlineString(context, R.string.verifiy_expired, 4)
                 )
                 holder.setGone(R.id.btnApplyVerify, false)
                 holder.setGone(R.id.layout_apply_verifiy_asset, false)
@@ -77,7 +77,7 @@ class AssetVerificationListConnector(
                 holder.setGone(R.id.btnApplyVerify, true)
                 holder.setGone(R.id.layout_apply_verifiy_asset, true)
                 holder.setText(
-                    R.id.bizType, stringManager.getString(
+                    R.id.bizType, stringManager.getOnlineString(
                         context,
                         R.string.verifiy_repeated,
                         4
@@ -91,7 +91,7 @@ class AssetVerificationListConnector(
                 holder.setGone(R.id.btnApplyVerify, true)
                 holder.setText(
                     R.id.btnApplyVerify,
-                    stringManager.getString(context, R.string.apply_verification, 4)
+                    stringManager.getOnlineString(context, R.string.apply_verification, 4)
                 )
             }
         }

@@ -31,15 +31,15 @@ class DepositWithdrawRecordConnector(
                     // both deposits and withdrawals.
                     state.equals("deposit_confirmed", true) || state.equals("inner_deposit_success", true)
                             || state.equals("inner_transfer_success", true) -> {
-                        stringManager.getString(context, R.string.deposit_success, 4) to colorManager.getColorSuccess()
+                        stringManager.getOnlineString(context, R.string.deposit_success, 4) to colorManager.getColorSuccess()
                     }
 
                     state.equals("deposit_rollback", true) -> {
-                        stringManager.getString(context, R.string.deposit_fail, 4) to colorManager.getColorFail()
+                        stringManager.getOnlineString(context, R.string.deposit_fail, 4) to colorManager.getColorFail()
                     }
 
                     else -> {
-                        stringManager.getString(context, R.string.waiting_for_confirm, 4) to R.color.text_800
+                        stringManager.getOnlineString(context, R.string.waiting_for_confirm, 4) to R.color.text_800
                     }
                 }
             }
@@ -50,17 +50,17 @@ class DepositWithdrawRecordConnector(
                 when {
                     state.equals("withdraw_confirmed", true) || state.equals("inner_transfer_success", true)
                             || state.equals("inner_withdraw_success", true) -> {
-                        stringManager.getString(context, R.string.withdraw_success, 4)  to colorManager.getColorSuccess()
+                        stringManager.getOnlineString(context, R.string.withdraw_success, 4)  to colorManager.getColorSuccess()
                     }
 
                     // Four distinct states all map to the same failure title and color.
                     state.equals("withdraw_rollback", true) || state.equals("withdraw_need_check_address", true)
                             || state.equals("withdraw_faild", true) || state.equals("withdraw_audit_reject", true) -> {
-                        stringManager.getString(context, R.string.withdraw_fail, 4) to colorManager.getColorFail()
+                        stringManager.getOnlineString(context, R.string.withdraw_fail, 4) to colorManager.getColorFail()
                     }
 
                     else -> {
-                        stringManager.getString(context, R.string.Processing, 4) to R.color.text_800
+                        stringManager.getOnlineString(context, R.string.Processing, 4) to R.color.text_800
                     }
                 }
             }

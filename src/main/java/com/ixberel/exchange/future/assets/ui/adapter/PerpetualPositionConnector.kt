@@ -96,19 +96,19 @@ class PerpetualPositionConnector(data:ArrayList<PerpPositionEntity>,
         }
         // Any direction other than "buy" or "sell" falls back to the buy color.
         if (positionEntity.direction == "buy") {
-            holder.setTextColor(R.id.posAmount,colorManager.buyColor())
+            holder.setTextColor(R.id.posAmount,colorManager.getColorLong())
 
         } else if(positionEntity.direction == "sell") {
-            holder.setTextColor(R.id.posAmount,colorManager.sellColor())
+            holder.setTextColor(R.id.posAmount,colorManager.getColorShort())
 
         }else{
             holder.setTextColor(R.id.posAmount,
-                ColorManager.getInstance(context).buyColor())
+                ColorManager.getInstance(context).getColorLong())
         }
         if (configManager.isMarkPriceMode()){
-            holder.setText(R.id.tvPairPrice,stringsManager.getResourceString(context, R.string.P4_Assets_3_2_MarkPrice))
+            holder.setText(R.id.tvPairPrice,stringsManager.getOnlineString(context, R.string.P4_Assets_3_2_MarkPrice))
         }else{
-            holder.setText(R.id.tvPairPrice,stringsManager.getResourceString(context, R.string.P4_Assets_3_2_LastPrice))
+            holder.setText(R.id.tvPairPrice,stringsManager.getOnlineString(context, R.string.P4_Assets_3_2_LastPrice))
         }
         instrument?.let {
             // Binds PnL at once from the cached tick, if there is one, instead of waiting for the
@@ -196,7 +196,7 @@ class PerpetualPositionConnector(data:ArrayList<PerpPositionEntity>,
             .setText(R.id.tvLegalPrice,
                 stringsManager.formatApproxValueNoSpace(currentPnl,marketManager))
             .setText(R.id.tvProfitPercent,currentPnl)
-            .setText(R.id.tvModeName,stringsManager.getResourceString(context, R.string.P4_Assets_3_6_PNL_Title) + "(USDT)")
+            .setText(R.id.tvModeName,stringsManager.getOnlineString(context, R.string.P4_Assets_3_6_PNL_Title) + "(USDT)")
     }
 
      override  fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {

@@ -148,7 +148,7 @@ class AssetFragment : Hilt_AssetFragment() {
         mBinding.pager.setCurrentItem(0)
         mCommonNavigator = CommonNavigator(requireContext())
         mCommonNavigator!!.isAdjustMode = false
-        mCommonNavigator!!.setmRightMargin(mRightFirst)
+        mCommonNavigator!!.setmRightMargin(lazyIntFirst)
         mCommonNavigator!!.isSkimOver = true
         mCommonNavigator!!.adapter = object : CommonNavigatorAdapter() {
             override fun getCount() = mTitles.size

@@ -114,7 +114,7 @@ class AssetPerpetualFragment : MyBaseFragment() {
         super.onResume()
         // The tabs are rebuilt on every resume, with a new adapter and the first page selected,
         // but only once the view exists.
-        if (hasViewCreated) {
+        if (viewCreated) {
             initTablayout()
             viewModel.onResume()
         }

@@ -63,8 +63,7 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
         observeEvent(AssetSummaryVm::class.java, LoadingEvent::class.java)
     }
 
-    @Inject
-    lateinit var mStringsManager: StringsManager
+    val mStringsManager: StringsManager get() = stringsManager
 
     lateinit var mBinding: FragmentAssetOverviewBinding
 
@@ -99,8 +98,8 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
     }
     val titleList by lazy {
         arrayListOf(
-            mStringsManager.getString(context, R.string.future_asset_tab_summary),
-            mStringsManager.getString(context, R.string.future_asset_tab_recent)
+            mStringsManager.getOnlineString(context, R.string.future_asset_tab_summary),
+            mStringsManager.getOnlineString(context, R.string.future_asset_tab_recent)
         )
     }
 
@@ -161,7 +160,7 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
                 // The hide flag is reread on every resume so a change made on another screen takes
                 // effect.
                 it.saveBalanceVisibility(it.mmkvUtil.getBooleanOrDefault(hideBalanceKey, false))
-                it.accountDataStore.refresh()
+                it.accountDataStore.qryAssetInfo()
             }
         }
 

@@ -13,8 +13,8 @@ class AssetSummaryTabProvider(private val fragment: AssetSummaryFrg,private val 
             0->{
                 // tab titles, string resource ids
                 return listOf(
-                    fragment.stringsManager.getString(fragment.context, 2131953610),
-                    fragment.stringsManager.getString(fragment.context, 2131953609)  ,
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131953610),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131953609)  ,
                 )
             }
             1->{

@@ -120,7 +120,7 @@ class AssetTabMainFragment : Hilt_AssetTabMainFragment() {
             binding!!.pager.currentItem = 0
             val commonNavigator = CommonNavigator(requireContext())
             commonNavigator.isAdjustMode = false //每个Item的宽度是否等分屏幕宽度
-            commonNavigator.setmRightMargin(tabRightMargin())
+            commonNavigator.setmRightMargin(lazyIntFirst)
             commonNavigator.setSkimOver(true)
             commonNavigator.setAdapter(
                 object : CommonNavigatorAdapter() {

@@ -13,11 +13,11 @@ class AssetTabMainProvider(private val fragment:AssetTabMainFragment,private val
                 // tab titles, string resource ids
                 return listOf<String>(
 
-                    fragment.stringsManager.getString(fragment.context, 2131951860),
-                    fragment.stringsManager.getString(fragment.context, 2131951894),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131951860),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131951894),
 
-                    fragment.stringsManager.getString(fragment.context, 2131951880),
-                    fragment.stringsManager.getString(fragment.context, 2131951865)
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131951880),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131951865)
                 )
             }
             else->{

@@ -63,7 +63,7 @@ class FundingAccountFrg : Hilt_FundingAccountFrg() {
             // applies on return. A missing key shows balances.
             viewModel.setBalanceHidden(viewModel.mmkvUtil.getBooleanOrDefault(HIDE_BALANCE_KEY, false))
             val dataStore: UserAccountDataStore = viewModel.userAccountDataStore
-            dataStore.refresh()
+            dataStore.qryAssetInfo()
             val userManager: UserManager = dataStore.userManager
             // observeForever is not tied to the fragment lifecycle, so these registrations stay
             // active until onPause removes them. Without that removal the observers would keep

@@ -100,7 +100,7 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
             mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
             // Every resume returns the pager to the first tab.
             mBinding.viewPager.currentItem = INITIAL_PAGE_INDEX
-            commonNavigator.setmRightMargin(tabRightMargin())
+            commonNavigator.setmRightMargin(lazyIntFirst)
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return tabTitles.size
@@ -135,7 +135,7 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
                 it.onRefresh()
                 // If no flag has been stored, balances are shown.
                 it.setBalanceHidden(it.mmkvUtil.getBooleanOrDefault(BALANCE_HIDDEN_KEY, false))
-                it.userAccountDataStore.refresh()
+                it.userAccountDataStore.qryAssetInfo()
             }
         }
     }

@@ -54,7 +54,7 @@ class PerpetualPositionListFrg : Hilt_PerpetualPositionListFrg() {
         // The loading event is posted only when the list is empty, so resuming with rows already
         // shown skips it; it is cancelable.
         if(viewModel.positionAdapter.items.size == 0) {
-            viewModel.eventManager.post(LoadingEvent(PerpetualPositionListVm::class.java, viewModel.fragmentClass).apply {
+            viewModel.eventManager.postEvent(LoadingEvent(PerpetualPositionListVm::class.java, viewModel.fragmentClass).apply {
                 cancelable = true
             })
         }

@@ -13,8 +13,8 @@ class PerpetualTabProvider(private val fragment: PerpetualAccountFrg,private val
             0->{
                 // tab titles, string resource ids
                 return listOf(
-                    fragment.stringsManager.getString(fragment.context, 2131954388),
-                    fragment.stringsManager.getString(fragment.context, 2131954759)  ,
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131954388),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131954759)  ,
                 )
             }
             1->{

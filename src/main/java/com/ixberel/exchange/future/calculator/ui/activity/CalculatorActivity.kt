@@ -110,7 +110,7 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
     }
 
     private fun getData() {
-        mUserRepo.qryUserInfo()
+        userAccountDataStore.qryUserInfo()
     }
 
 

@@ -53,7 +53,7 @@ class CalculatorPageAct : Hilt_CalculatorPageAct() {
                 .into(activity.mBinding.ivCoinIcon)
             // The label holds the instrument_name filled in when the list is built, so lookup is
             // by exact market name.
-            val instrument: Instrument? = entity.label?.let { activity.marketManager.getInstrumentByName(it) }
+            val instrument: Instrument? = entity.label?.let { activity.mMarketManager.getInstrumentByName(it) }
             if (instrument != null) {
                 // Only publish when the chosen contract differs from the current one
                 if (selectedInstrument.value?.instrument_name?.trim()
@@ -145,7 +145,7 @@ class CalculatorPageAct : Hilt_CalculatorPageAct() {
             // Cleared on every open so repeated clicks don't append the perpetual list again.
             popItems.clear()
             // 获取永续市场列表
-            marketManager
+            mMarketManager
                 .getLocalInstrumentDetails(InstrumentKind.Perpetual)
                 .forEach { detail: InstrumentMarketDetail ->
                     val entity = SelectPopEntity().apply {
@@ -174,7 +174,7 @@ class CalculatorPageAct : Hilt_CalculatorPageAct() {
         // instead.
         ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
         val commonNavigator = CommonNavigator(this@CalculatorPageAct)
-        commonNavigator.setmRightMargin(getTabRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return pageTitles.size

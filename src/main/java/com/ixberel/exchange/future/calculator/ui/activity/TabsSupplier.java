@@ -36,10 +36,10 @@ public final /* synthetic */ class TabsSupplier implements Function0 {
             default:
                 // The tab titles
                 return CollectionsKt.j(new String[]{
-                        StringsManager.getStringWithDefaults(activity.getStringsManager(), activity, 2131952032, 4),
-                        StringsManager.getStringWithDefaults(activity.getStringsManager(), activity, 2131952043, 4),
-                        StringsManager.getStringWithDefaults(activity.getStringsManager(), activity, 2131952023, 4),
-                        StringsManager.getStringWithDefaults(activity.getStringsManager(), activity, 2131952024, 4)});
+                        StringsManager.getOnlineString(activity.getStringsManager(), activity, 2131952032, 4),
+                        StringsManager.getOnlineString(activity.getStringsManager(), activity, 2131952043, 4),
+                        StringsManager.getOnlineString(activity.getStringsManager(), activity, 2131952023, 4),
+                        StringsManager.getOnlineString(activity.getStringsManager(), activity, 2131952024, 4)});
         }
     }
 }

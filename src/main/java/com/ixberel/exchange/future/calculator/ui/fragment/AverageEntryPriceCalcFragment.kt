@@ -162,8 +162,8 @@ class AverageEntryPriceCalcFragment : Hilt_AverageEntryPriceCalcFragment() {
         adapter.amountScale = instrument?.volumeAccuracy ?: 2
         adapter.priceStep = instrument?.priceTick ?: 0.01
         instrument?.let {
-            binding!!.footerText.text = (mStringManager.formatDecimals(context, 2131952030, 4) + "(${it.priceUnit})")
-            binding!!.valueText.text = (mStringManager.formatDecimals(context, 2131952031, 4) + "(${it.volumeUnit})")
+            binding!!.footerText.text = (mStringManager.getOnlineString(context, 2131952030, 4) + "(${it.priceUnit})")
+            binding!!.valueText.text = (mStringManager.getOnlineString(context, 2131952031, 4) + "(${it.volumeUnit})")
             binding!!.summaryText.text = it.priceUnit
             binding!!.labelText.text = it.volumeUnit
         }

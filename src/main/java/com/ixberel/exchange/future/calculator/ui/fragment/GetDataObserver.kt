@@ -32,7 +32,7 @@ class GetDataObserver (private val fragment: ProfitLossCalcFragment,manager:Exce
         fragment.binding!!.resultText.text = instrument.priceUnit
         fragment.binding!!
             .targetPriceEdit
-            .setHintText(12,StringsManager.showWithAccuracy(fragment.mStringManager,instrument.priceAccuracy,"0"))
+            .setHintText(12,fragment.mStringManager.showWithAccuracy(instrument.priceAccuracy,"0"))
         fragment.binding!!
             .priceEdit
             .setHintText(12,StringsManager .showWithAccuracy(fragment.mStringManager,instrument.priceAccuracy,"0"))

@@ -171,7 +171,7 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
             tradingDataStore.queryLeveragePositionConfig(
                 PositionConfigReq(instrument!!.instrument_name, "perpetual")
             )
-                .compose(observableHelper.bindLifecycle(this@LiquidationPriceCalcFragment, null))
+                .compose(observableHelper.lifecycleTransformer(this@LiquidationPriceCalcFragment, null))
                 .subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(
                     exceptionManager
                 ) {
@@ -346,19 +346,19 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.amountEdit.setSmallHint(
             12,
-            mStringManager.formatDecimals(context, R.string.T_311, 4)
+            mStringManager.getOnlineString(context, R.string.T_311, 4)
         )
         binding!!.priceEdit.setSmallHint(
             12,
-            mStringManager.formatDecimals(context, R.string.T_311, 4)
+            mStringManager.getOnlineString(context, R.string.T_311, 4)
         )
         binding!!.entryPriceEdit.setHintText(
             12,
-            mStringManager.formatDecimals(context, R.string.T_311, 4)
+            mStringManager.getOnlineString(context, R.string.T_311, 4)
         )
         binding!!.marginEdit.setSmallHint(
             12,
-            mStringManager.formatDecimals(context, R.string.T_311, 4)
+            mStringManager.getOnlineString(context, R.string.T_311, 4)
         )
         // This placeholder range is replaced by "1X - nX" once tiers load.
         binding!!.inputEdit.hint = "1X - 200X"
@@ -551,7 +551,7 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
         val navigator =
             CommonNavigator(requireContext())
         navigator.setAdjustMode(true)
-        navigator.setmRightMargin(tabRightMargin())
+        navigator.setmRightMargin(lazyIntFirst)
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = tabTitles.size
 

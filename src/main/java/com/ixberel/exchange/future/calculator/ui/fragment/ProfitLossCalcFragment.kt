@@ -96,7 +96,7 @@ class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
         else if (min3.toDouble() < 0)
             binding!!.returnRateText.setTextColor(colorManager.getColorDown())
         else
-            binding!!.returnRateText.setTextColor(colorManager.getFlatColor())
+            binding!!.returnRateText.setTextColor(colorManager.getCommonValueColor())
 
 
         //杠杆放大后的收益率
@@ -110,7 +110,7 @@ class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
         else if (min4.toDouble() < 0)
             binding!!.leveragedReturnRateText.setTextColor(colorManager.getColorDown())
         else
-            binding!!.leveragedReturnRateText.setTextColor(colorManager.getFlatColor())
+            binding!!.leveragedReturnRateText.setTextColor(colorManager.getCommonValueColor())
 
         //计算平仓盈亏的中间变量
         val realValue = binding!!.priceEdit.value
@@ -124,13 +124,13 @@ class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
         // Positive values get an explicit "+". Zero is shown as 0 to two decimals.
         if (NumberUtils.isGreaterThanStrings(min, "0")) {
             binding!!.pnlText.setTextColor(colorManager.getColorUp())
-            binding!!.pnlText.setText("+${StringsManager.showWithAccuracy(mStringManager, 2, min)}")
+            binding!!.pnlText.setText("+${mStringManager.showWithAccuracy(2, min)}")
         } else if (NumberUtils.isGreaterThanStrings("0", min)) {
             binding!!.pnlText.setTextColor(colorManager.getColorDown())
-            binding!!.pnlText.setText(StringsManager.showWithAccuracy(mStringManager, 2, min))
+            binding!!.pnlText.setText(mStringManager.showWithAccuracy(2, min))
         } else {
-            binding!!.pnlText.setTextColor(colorManager.getFlatColor())
-            binding!!.pnlText.setText(StringsManager.showWithAccuracy(mStringManager, 2, 0.0))
+            binding!!.pnlText.setTextColor(colorManager.getCommonValueColor())
+            binding!!.pnlText.setText(mStringManager.showWithAccuracy(2, 0.0))
         }
 
         //计算占用保证金的中间变量
@@ -154,10 +154,10 @@ class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
         binding!!.pnlText.setText(placeholder)
         binding!!.returnRateText.setText(placeholder)
         binding!!.leveragedReturnRateText.setText(placeholder)
-        binding!!.marginText.setTextColor(colorManager.getFlatColor())
-        binding!!.pnlText.setTextColor(colorManager.getFlatColor())
-        binding!!.returnRateText.setTextColor(colorManager.getFlatColor())
-        binding!!.leveragedReturnRateText.setTextColor(colorManager.getFlatColor())
+        binding!!.marginText.setTextColor(colorManager.getCommonValueColor())
+        binding!!.pnlText.setTextColor(colorManager.getCommonValueColor())
+        binding!!.returnRateText.setTextColor(colorManager.getCommonValueColor())
+        binding!!.leveragedReturnRateText.setTextColor(colorManager.getCommonValueColor())
     }
 
     /**
@@ -199,7 +199,7 @@ class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
                     "perpetual"
                 )
             )
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(GetDataObserver(this@ProfitLossCalcFragment , exceptionManager))
         }
     }

@@ -87,7 +87,7 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
         // 0.
         val cost = if (NumberUtils.isGreaterThanStrings("0",tempValue)) "0" else tempValue
 
-        binding.summaryText.text = "${StringsManager.showWithAccuracy(mStringManager, instrument?.priceAccuracy,cost)} USDT"
+        binding.summaryText.text = "${mStringManager.showWithAccuracy(instrument?.priceAccuracy,cost)} USDT"
     }
 
     fun loadPositionConfig() {
@@ -98,7 +98,7 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
             .queryLeveragePositionConfig(
                 PositionConfigReq(instrument.instrument_name, "perpetual")
             )
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object :
                 WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(
                     exceptionManager
@@ -121,8 +121,8 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
                         // signed decimal numbers
                         binding.currencyEdit.inputType =
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                        binding.priceEdit.setHintText(12, StringsManager.showWithAccuracy(mStringManager, it.priceAccuracy,"0"))
-                        binding.currencyEdit.setHint(StringsManager.showWithAccuracy(mStringManager, 2,"0"))
+                        binding.priceEdit.setHintText(12, mStringManager.showWithAccuracy(it.priceAccuracy,"0"))
+                        binding.currencyEdit.setHint(mStringManager.showWithAccuracy(2,"0"))
 
                         if (positionRsps.isNotEmpty()) {
                             // The last tier's leverage is taken as the maximum, so tiers are
@@ -183,7 +183,7 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
     }
 
     fun resetCostText() {
-        binding.summaryText.text = StringsManager.getString(mStringManager, context,R.string.open,4)
+        binding.summaryText.text = StringsManager.getOnlineString(mStringManager, context,R.string.open,4)
         binding.summaryText.setTextColor(colorManager.getDescribleColor())
     }
 
@@ -235,8 +235,8 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.priceEdit.setHintText(12, StringsManager.getString(mStringManager, context,R.string.estimated_price_6,4))
-        binding.currencyEdit.setHint(StringsManager.showWithAccuracy(mStringManager,2,"0"))
+        binding.priceEdit.setHintText(12, StringsManager.getOnlineString(mStringManager, context,R.string.estimated_price_6,4))
+        binding.currencyEdit.setHint(mStringManager.showWithAccuracy(2,"0"))
         // Placeholder range, replaced with the real one once tiers load.
         binding.inputEdit.setHint("1X - 200X")
         // Switching direction re-reads leverage, since dual-side mode stores long and short

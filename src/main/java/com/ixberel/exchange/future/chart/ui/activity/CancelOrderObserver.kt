@@ -19,6 +19,6 @@ class CancelOrderObserver(private val activity:ChartActivity,manager: ExceptionM
         // Base handling runs first, then the status reset, then the tip.
         super.onFailure(errorData)
         activity.resetKLineStatus()
-        activity.mMessageShowUtil.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
+        activity.messageShowManager.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

@@ -27,7 +27,7 @@ class ChangeLeverageCallBack(
         )
             .compose(
                 activity
-                    .observableHelper.applyLifecycleAndIOThenMainScheduler(activity)
+                    .mObservableHelper.lifecycleTransformer(activity)
             )
             .subscribe(ChangeLeverageObserver(activity, activity.mExceptionManager))
     }

@@ -15,6 +15,6 @@ class ChangeLeverageObserver(private val activity: ChartActivity, manager: Excep
     }
     override fun onFailure(errorData: ErrorData) {
         super.onFailure(errorData)
-        activity.mMessageShowUtil.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
+        activity.messageShowManager.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

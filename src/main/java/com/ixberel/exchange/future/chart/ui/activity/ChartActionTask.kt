@@ -68,7 +68,7 @@ class ChartActionTask(
                 // The request is bound to the fragment's lifecycle, and its outcome is passed to
                 // closeResult through StudentCopyDetailObserver.
                 viewModel.copyTradeRepository.closePosition(request)
-                    .compose(viewModel.observableHelper.bindLifecycle(frg, null))
+                    .compose(viewModel.observableHelper.lifecycleTransformer(frg, null))
                     .subscribe(StudentCopyDetailObserver(viewModel, viewModel.closeResult))
                 Unit
             }

@@ -232,7 +232,7 @@ class ChartActivity : Hilt_ChartActivity() {
         // when it fires.
         Observer<PerpAsset> { asset ->
             if (mBinding.klinePlaceBoardLL.visibility == View.VISIBLE) {
-                mBinding.klinePlaceBoardLL.updatePerpAsset(PlaceOrderUserEntity(mUserRepo.isLogin()).apply {
+                mBinding.klinePlaceBoardLL.updatePerpAsset(PlaceOrderUserEntity(userAccountDataStore.isLogin()).apply {
                     // A null available_funds shows as an empty string; bonus may stay null.
                     availableValue = if (asset?.available_funds != null) asset.available_funds.toString() else ""
                     bonus = asset?.bonus_max
@@ -350,14 +350,14 @@ class ChartActivity : Hilt_ChartActivity() {
             // A value of 2 sends the copy-flagged selector event; any other value uses the no-copy
             // callback.
             if (mIsFrom == 2) {
-                eventManager.sendEvent(TradeSelectCoinEvent(ChartActivity::class.java, ChartActivity::class.java.name).apply {
+                eventManager.postEvent(TradeSelectCoinEvent(ChartActivity::class.java, ChartActivity::class.java.name).apply {
                     mKind = mInstrument?.kind_2 ?: InstrumentKind.Perpetual
                     mIsCopy = true
                     fromKLine = true
                     mCallBack = titleCoinCallback(this@ChartActivity)
                 })
             } else {
-                eventManager.sendEvent(TradeSelectCoinEvent(ChartActivity::class.java, ChartActivity::class.java.name).apply {
+                eventManager.postEvent(TradeSelectCoinEvent(ChartActivity::class.java, ChartActivity::class.java.name).apply {
                     mKind = mInstrument?.kind_2 ?: InstrumentKind.Perpetual
                     fromKLine = true
                     mCallBack = titleCoinCallbackNoCopy(this@ChartActivity)
@@ -442,7 +442,7 @@ class ChartActivity : Hilt_ChartActivity() {
         // The disposable is kept so the subscription can be disposed. Work runs on the IO
         // scheduler, and each user perpetual config emission refreshes the place-order board on
         // the main thread.
-        mUserPerpetualConfigDisposable = mUserRepo
+        mUserPerpetualConfigDisposable = userAccountDataStore
             .mUserManager
             .getMUserPerpetualObservable()
             .subscribeOn(Schedulers.io())
@@ -486,7 +486,7 @@ class ChartActivity : Hilt_ChartActivity() {
         mBinding.perpetualDetailBuyBtn.clickWithTrigger {
 
 
-            if (mUserRepo.checkIsLogin(this)) {
+            if (userAccountDataStore.checkIsLogin(this)) {
                 mInstrument?.let { tmpInstrument ->
                     when (mIsFrom) {
                         // A source of 2 routes to copy trading. Any other value routes to spot or
@@ -521,7 +521,7 @@ this,
         }
 
         mBinding.perpetualDetailSellBtn.clickWithTrigger {
-            if (mUserRepo.checkIsLogin(this)) {
+            if (userAccountDataStore.checkIsLogin(this)) {
                 mInstrument?.let { tmpInstrument ->
                     when (mIsFrom) {
                         // Same routing as the buy button, but with the sell direction.
@@ -562,7 +562,7 @@ this,
                 // main thread within this call, so it cannot turn null between the check and those
                 // reads.
                 mInstrument ?: return
-                val favoList = mUserRepo
+                val favoList = userAccountDataStore
                     .mUserManager
                     .mUserInfo
                     .mFavoList
@@ -577,11 +577,11 @@ this,
                 val req = UpdateFavouriteReq(mInstrument!!.kind_2.value,
                     mInstrument!!.instrument_name,isFavo.not()
                 )
-                val observable = mUserRepo
+                val observable = userAccountDataStore
                     .updateFavouriteLists(req)
                     .compose(
-                        observableHelper
-                            .applyLifecycleAndIOThenMainScheduler(this@ChartActivity)
+                        mObservableHelper
+                            .lifecycleTransformer(this@ChartActivity)
                     )
                 observable.subscribe(
                     object : CommonOBServer<QryUserCommonDataRsp?>(
@@ -591,12 +591,12 @@ this,
                         override fun onSuccess(t: QryUserCommonDataRsp?) {
                             if (isFavo) {
                                 //Del
-                                mMessageShowUtil.showTip(this@ChartActivity,
+                                messageShowManager.showTip(this@ChartActivity,
                                         getString(R.string.option_favo),
                                         NoticeTipType.SUCCESS)
                             } else {
                                 //Add
-                                mMessageShowUtil.showTip(this@ChartActivity,
+                                messageShowManager.showTip(this@ChartActivity,
                                         getString(R.string.cancel_favo),
                                         NoticeTipType.SUCCESS)
                             }
@@ -638,7 +638,7 @@ this,
 
         // observeForever is not bound to the activity lifecycle. The observer stays registered
         // until removeObserver is called on the same LiveData.
-        mUserRepo.mUserManager.getAssetDataStore().perpetual
+        userAccountDataStore.mUserManager.getAssetDataStore().perpetual
             .observeForever(mAssetPerpetualObserver)
 
 
@@ -888,7 +888,7 @@ this,
                     if (item.amount == null || NumberUtils.compareNoEqual(item.amount, "0")
                             .not()
                     ) {
-                        mMessageShowUtil.showTip(
+                        messageShowManager.showTip(
                             this@ChartActivity,
                             resources.getString(R.string.notice_size_is_empty),
                             NoticeTipType.NOTICE
@@ -1018,7 +1018,7 @@ this,
                                         copyTradeChangeMarginCallBack(
                                             qryPositionRsp,
                                             this@ChartActivity
-                                        ),qryPositionRsp,mTradeRepo,mExceptionManager
+                                        ),qryPositionRsp,tradingDataStore,mExceptionManager
                                     ).show(supportFragmentManager, "")
                                 }
                             }
@@ -1201,7 +1201,7 @@ this,
                                 mMarketManager.getInstrument(qryPositionRsp.instrument_name)?.let {
                                     // The current perpetual asset value is read at tap time rather
                                     // than cached.
-                                    val asset = mUserRepo.mUserManager.getAssetDataStore().perpetual.value
+                                    val asset = userAccountDataStore.mUserManager.getAssetDataStore().perpetual.value
                                     // Reversal opens the reversal dialog only when the perpetual
                                     // asset reports dual_side_position true. A null asset or a
                                     // false flag shows the three-style notice dialog, whose right
@@ -1245,7 +1245,7 @@ this,
                     if (success && item != null) {
                         makeKLineTPSLOrder(item)
                     } else if (errorMessage != null) {
-                        mMessageShowUtil.showTip(
+                        messageShowManager.showTip(
                             this@ChartActivity,
                             errorMessage,
                             NoticeTipType.NOTICE
@@ -1359,8 +1359,8 @@ this,
             // Sends the negation of the current flag, so each call toggles auto margin for this
             // position. The `!!` holds because `mPortID` was checked non-null just above.
             request.params = CopyTradeChangeMarginAutoReq(qryPositionRsp.instrument_name,mPortID!!,qryPositionRsp.position_side,!qryPositionRsp.autoIncreaseMargin)
-            mTradeRepo.copyTradeChangeMarginAuto(request)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            tradingDataStore.copyTradeChangeMarginAuto(request)
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                     // Nothing is updated locally on success. The position's flag changes only when
                     // fresh position data arrives.
@@ -1370,7 +1370,7 @@ this,
         }else{
             // Same toggle for the non-copy account. It is chosen whenever `mPortID` is null.
             mTradePerpetualRepository.changePerpetualMarginAuto(qryPositionRsp.instrument_name,qryPositionRsp.position_side,!autoIncreaseMargin)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                     override fun onSuccess(data: Any?) {
                     }
@@ -1383,7 +1383,7 @@ this,
     private fun makePerpOrder(req : MakeOrderReq,isLong: Boolean){
         VibrateUtils.setVibrateCommon()
         //永续合约的下单拦截
-        mMessageShowUtil.showTradeLocalTip(this,mStringManager.getErrorByNet("5902"),NoticeTipType.SUCCESS)
+        messageShowManager.showTradeLocalTip(this,mStringManager.getErrorByNet("5902"),NoticeTipType.SUCCESS)
         // Only the opening types set position_side. Any other type keeps whatever position_side
         // the caller already put in `req`.
         when(req.makeOrderViewType){
@@ -1398,7 +1398,7 @@ this,
         // Buy or sell is chosen by `isLong` alone, independent of position_side.
         if(isLong){
             mTradePerpetualRepository.buy(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<MakeOrderEntityRsp>(mExceptionManager){
                     override fun onSuccess(data: MakeOrderEntityRsp?) {
                       // The order board is reset on success and on failure alike, so it never
@@ -1408,13 +1408,13 @@ this,
 
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
-                        mMessageShowUtil.showTip(this@ChartActivity,errorData.errorMessage,NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity,errorData.errorMessage,NoticeTipType.ERROR)
                     resetKLineStatus()
                     }
                 })
         }else{
             mTradePerpetualRepository.sell(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<MakeOrderEntityRsp>(mExceptionManager){
                     override fun onSuccess(data: MakeOrderEntityRsp?) {
                         resetKLineStatus()
@@ -1422,7 +1422,7 @@ this,
 
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
-                        mMessageShowUtil.showTip(this@ChartActivity,errorData.errorMessage,NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity,errorData.errorMessage,NoticeTipType.ERROR)
                         resetKLineStatus()
                     }
                 })
@@ -1434,7 +1434,7 @@ this,
     private fun makeCopyOrder(params: CopyTradeMakeOrderReq){
         VibrateUtils.setVibrateCommon()
         //永续合约的下单拦截
-        mMessageShowUtil.showTradeLocalTip(this,mStringManager.getErrorByNet("5902"),NoticeTipType.SUCCESS)
+        messageShowManager.showTradeLocalTip(this,mStringManager.getErrorByNet("5902"),NoticeTipType.SUCCESS)
         // Closing flips the direction but keeps the side. For example, CloseLong sends side LONG
         // with direction sell. Other types leave both fields as the caller set them.
         when(params.makeOrderViewType){
@@ -1460,7 +1460,7 @@ this,
         request.params = params
 
         mCopyRepo.copyTradePlaceOrder(request)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(object : WebRequestObserver<Any>(mExceptionManager){
                 override fun onSuccess(data: Any?) {
                    resetKLineStatus()
@@ -1469,7 +1469,7 @@ this,
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
                     resetKLineStatus()
-                    mMessageShowUtil.showTip(this@ChartActivity,errorData.errorMessage,NoticeTipType.ERROR)
+                    messageShowManager.showTip(this@ChartActivity,errorData.errorMessage,NoticeTipType.ERROR)
                 }
 
                 override fun onComplete() {
@@ -1484,14 +1484,14 @@ this,
         // A value of 2 routes the lookup and the cancel to the copy-trade order lists of
         // `mPortID`.
         if(mIsFrom != 2){
-            val userOrders = mUserRepo.mUserManager.mUserOrders
+            val userOrders = userAccountDataStore.mUserManager.mUserOrders
             data = userOrders[InstrumentKind.Perpetual.value]?.openOrder?.find {
                 it.order_id == orderId
             }
         }else{
             // Copy-trade orders are keyed by port id, so without one there is nothing to look up.
             mPortID?:return
-            val userCopyInfo = mUserRepo.mUserManager.getCopyTradingDataStore()
+            val userCopyInfo = userAccountDataStore.mUserManager.getCopyTradingDataStore()
             val copyOrders = userCopyInfo.getMCopyOpenOrderHM().value
             data = copyOrders?.get(mPortID)?.find {
                 it.order_id == orderId
@@ -1509,8 +1509,8 @@ this,
                     val cancelReq = CopyTradeCancelOrderReq(mPortID?:"")
                     cancelReq.orderId = orderId
                     wRequest.params = cancelReq
-                    mTradeRepo.copyTradeCancel(wRequest)
-                        .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this@ChartActivity))
+                    tradingDataStore.copyTradeCancel(wRequest)
+                        .compose(mObservableHelper.lifecycleTransformer(this@ChartActivity))
                         .subscribe(object : CancelOrderObserver(this@ChartActivity,mExceptionManager){
                             override fun onFailure(errorData: ErrorData) {
                                 super.onFailure(errorData)
@@ -1521,7 +1521,7 @@ this,
                         })
                 } else {
                     mTradePerpetualRepository.cancleOrder(orderId)
-                        .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this@ChartActivity))
+                        .compose(mObservableHelper.lifecycleTransformer(this@ChartActivity))
                         .subscribe(object : CancelOrderObserver(this@ChartActivity,mExceptionManager){
                             override fun onFailure(errorData: ErrorData) {
                                 super.onFailure(errorData)
@@ -1559,14 +1559,14 @@ this,
      * 创建 K 线止盈止损订单
      */
     private fun makeKLineTPSLOrder(req: PositionMakeTPSLReq) {
-        // Mode 2 is the copy-trade path: the request goes through mTradeRepo with mPortID as the
+        // Mode 2 is the copy-trade path: the request goes through tradingDataStore with mPortID as the
         // portfolio, wrapped in a WebRequest. Other modes call the perpetual repository directly.
         if (mIsFrom == 2) {
             req.portfolioId = mPortID
             val copyRequest = WebRequest<PositionMakeTPSLReq>()
             copyRequest.params = req
-            mTradeRepo.copyTradAddTpsl(copyRequest)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            tradingDataStore.copyTradAddTpsl(copyRequest)
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                     // Both outcomes reset the K-line status so the dragged line returns to its
                     // idle state; failure also shows the server message.
@@ -1577,12 +1577,12 @@ this,
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
                         resetKLineStatus()
-                        mMessageShowUtil.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
                     }
                 })
         } else {
             mTradePerpetualRepository.addPositionTPSL(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                     override fun onSuccess(data: Any?) {
                         resetKLineStatus()
@@ -1591,7 +1591,7 @@ this,
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
                         resetKLineStatus()
-                        mMessageShowUtil.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
                     }
                 })
         }
@@ -1609,7 +1609,7 @@ this,
                 // With nothing available to cover, no request is sent; a notice naming the
                 // instrument is shown and the line is reset.
                 if (NumberUtils.equal(data.stopLossAvaibleAmount, "0")) {
-                    mMessageShowUtil.showTip(
+                    messageShowManager.showTip(
                         this,
                         resources.getString(R.string.kline_tpsl_tip)
                             .replace("{symbol}", mInstrument?.showName ?: ""),
@@ -1627,7 +1627,7 @@ this,
                 orderReq.stopLossType = 2
             } else {
                 if (NumberUtils.equal(data.takeProfitAvaibleAmount, "0")) {
-                    mMessageShowUtil.showTip(
+                    messageShowManager.showTip(
                         this,
                         resources.getString(R.string.kline_tpsl_tip).replace("{symbol}", mInstrument?.showName ?: ""),
                         NoticeTipType.NOTICE
@@ -1643,8 +1643,8 @@ this,
 
             val copyRequest = WebRequest<PositionMakeTPSLReq>()
             copyRequest.params = orderReq
-            mTradeRepo.copyTradAddTpsl(copyRequest)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            tradingDataStore.copyTradAddTpsl(copyRequest)
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                     override fun onSuccess(data: Any?) {
                         resetKLineStatus()
@@ -1653,7 +1653,7 @@ this,
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
                         resetKLineStatus()
-                        mMessageShowUtil.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
                     }
                 })
         } else {
@@ -1664,7 +1664,7 @@ this,
             val orderReq = PositionMakeTPSLReq(mInstrument?.instrument_name!!, data.positionSide!!, null)
             if (data.mOrderType == OpenOrderType.SL) {
                 if (NumberUtils.equal(data.stopLossAvaibleAmount, "0")) {
-                    mMessageShowUtil.showTip(
+                    messageShowManager.showTip(
                         this,
                         resources.getString(R.string.kline_tpsl_tip)
                             .replace("{symbol}", mInstrument?.showName ?: ""),
@@ -1679,7 +1679,7 @@ this,
                 orderReq.stopLossType = 2
             } else {
                 if (NumberUtils.equal(data.takeProfitAvaibleAmount, "0")) {
-                    mMessageShowUtil.showTip(
+                    messageShowManager.showTip(
                         this,
                         resources.getString(R.string.kline_tpsl_tip).replace("{symbol}", mInstrument?.showName ?: ""),
                         NoticeTipType.NOTICE
@@ -1696,7 +1696,7 @@ this,
             // Errors reach onFailure after super.onFailure has run, and the tip then shows
             // errorData.errorMessage.
             mTradePerpetualRepository.addPositionTPSL(orderReq)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                     override fun onSuccess(data: Any?) {
                         resetKLineStatus()
@@ -1705,7 +1705,7 @@ this,
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
                         resetKLineStatus()
-                        mMessageShowUtil.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
                     }
                 })
         }
@@ -1727,8 +1727,8 @@ this,
                 mStringManager.showWithAccuracy(mInstrument?.volumeAccuracy, data.amount?.toString())
             val copyRequest = WebRequest<CopyTradeChangeOrderReq>()
             copyRequest.params = trigger
-            mTradeRepo.copyTradeEditOrder(copyRequest)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            tradingDataStore.copyTradeEditOrder(copyRequest)
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object :
                     WebRequestObserver<CopyTradeChangeOrderRsp>(mExceptionManager) {
                     override fun onSuccess(rsp: CopyTradeChangeOrderRsp?) {
@@ -1738,7 +1738,7 @@ this,
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
                         resetKLineStatus()
-                        mMessageShowUtil.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
                     }
                 })
 
@@ -1753,7 +1753,7 @@ this,
             trigger.amount =
                 mStringManager.showWithAccuracy(mInstrument?.volumeAccuracy, data.amount?.toString())
             mTradePerpetualRepository.changePerpetualOrder(trigger)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<TradeChangeOrderRsp>(mExceptionManager) {
                     override fun onSuccess(data: TradeChangeOrderRsp?) {
                         resetKLineStatus()
@@ -1762,7 +1762,7 @@ this,
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
                         resetKLineStatus()
-                        mMessageShowUtil.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
                     }
                 })
         }
@@ -1786,8 +1786,8 @@ this,
 
             val copyRequest = WebRequest<CopyTradeChangeOrderReq>()
             copyRequest.params = trigger
-            mTradeRepo.copyTradeEditOrder(copyRequest)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            tradingDataStore.copyTradeEditOrder(copyRequest)
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object :
                     WebRequestObserver<CopyTradeChangeOrderRsp>(mExceptionManager) {
                     override fun onSuccess(rsp: CopyTradeChangeOrderRsp?) {
@@ -1797,7 +1797,7 @@ this,
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
                         resetKLineStatus()
-                        mMessageShowUtil.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
 
                     }
 
@@ -1815,7 +1815,7 @@ this,
             }
 
             mTradePerpetualRepository.changePerpetualOrder(trigger)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<TradeChangeOrderRsp>(mExceptionManager) {
                     override fun onSuccess(data: TradeChangeOrderRsp?) {
                         resetKLineStatus()
@@ -1824,7 +1824,7 @@ this,
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
                         resetKLineStatus()
-                        mMessageShowUtil.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@ChartActivity, errorData.errorMessage, NoticeTipType.ERROR)
                     }
                 })
         }
@@ -1850,7 +1850,7 @@ this,
                 QryHistoryTicker(
                     it.instrument_name
                 )
-            ).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            ).compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
                     override fun onSuccess(data: ArrayList<MarketData>?) {
                         if (!data.isNullOrEmpty()) {
@@ -1908,7 +1908,7 @@ this,
     override fun onDestroy() {
         super.onDestroy()
         // Without this, the asset observer would keep delivering to a destroyed activity.
-        mUserRepo.mUserManager.mAssetRepository.perpetual.removeObserver(mAssetPerpetualObserver)
+        userAccountDataStore.mUserManager.mAssetRepository.perpetual.removeObserver(mAssetPerpetualObserver)
         mUserPerpetualConfigDisposable?.dispose()
     }
     override fun finish() {
@@ -1926,7 +1926,7 @@ this,
             javaClass.simpleName,
             PlaceKMarketOrderEvent::class.java
         )
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe {
                 when (it) {
                     is PlaceKMarketOrderEvent -> {
@@ -1935,7 +1935,7 @@ this,
                                 ins,
                                 OrderType.parseOfString(it.mPriceType),
                                 it.mPrice,
-                                mUserRepo,
+                                userAccountDataStore,
                                 mmExtremeCalculationUseCase,
                                 object : KLineFastPlaceOrderDialog.CallBack {}
                             )
@@ -1951,7 +1951,7 @@ this,
             javaClass.simpleName,
             PlaceKMarketOrderEvent::class.java
         )
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe {
                 when (it) {
                     is PlaceKMarketOrderEvent -> {
@@ -1960,7 +1960,7 @@ this,
                                 ins,
                                 OrderType.parseOfString(it.mPriceType),
                                 it.mPrice,
-                                mUserRepo,
+                                userAccountDataStore,
                                 mmExtremeCalculationUseCase,
                                 object : KLineFastPlaceOrderDialog.CallBack {}
                             )
@@ -1994,7 +1994,7 @@ this,
         event.style = CommonDialogNew.DialogShowStyle.Three
         event.onConfirm = confirm
         event.to = javaClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     internal fun handleCountDown() {
         mInstrument?.let { ins ->
@@ -2134,23 +2134,23 @@ this,
             mBinding.kLineView.updateMarketData(marketData.last_price)
             // The price is first cut to the instrument's price accuracy, then given separators.
             lastPriceValue()?.text =
-                mStringManager.showFormatSeperate(
-                    mStringManager.showOrderBookPrice(
+                mStringManager.formatSeparated(
+                    mStringManager.formatOrderBookPrice(
                         mInstrument?.getPriceAccuracy(),
                         marketData.last_price
                     )
                 )
             mBinding.lastPriceValueByRate?.text = mStringManager.getPriceValueByRateWithApproximately(marketData.last_price.toString(), mInstrument?.getPriceAccuracy(), mMarketManager)
-            percentValue()?.text = mStringManager.handlePercentWithUnit(data?.priceChange)
+            percentValue()?.text = mStringManager.formatSignedPercentWithUnit(data?.priceChange)
             mBinding.lowValue.text =
-                mStringManager.showFormatSeperate(
-                    mStringManager.showOrderBookPrice(mInstrument?.getPriceAccuracy(), data?.low)
+                mStringManager.formatSeparated(
+                    mStringManager.formatOrderBookPrice(mInstrument?.getPriceAccuracy(), data?.low)
                 )
             mBinding.volumeValue.text = mStringManager.showAmountWithUnit(data?.turnover)
-            mBinding.highValue.text = mStringManager.showFormatSeperate(mStringManager.showOrderBookPrice(mInstrument?.getPriceAccuracy(), data?.high))
+            mBinding.highValue.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(mInstrument?.getPriceAccuracy(), data?.high))
             mBinding.turnOverValue.text = mStringManager.showAmountWithUnit(data?.volume)
-            mBinding.markPriceValue.text = mStringManager.showFormatSeperate(mStringManager.showOrderBookPrice(mInstrument?.getPriceAccuracy(), marketData.mark_price))
-            mBinding.indexPriceValue.text = mStringManager.showFormatSeperate(mStringManager.showOrderBookPrice(mInstrument?.getPriceAccuracy(), marketData.underlying_price))
+            mBinding.markPriceValue.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(mInstrument?.getPriceAccuracy(), marketData.mark_price))
+            mBinding.indexPriceValue.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(mInstrument?.getPriceAccuracy(), marketData.underlying_price))
             // The up/down color is set only when stats are present; otherwise the colors from the
             // previous update remain.
             if (data != null) {
@@ -2317,7 +2317,7 @@ this,
                 market.instrument_name == data.instrument_name
             }
                 .compose(
-                    observableHelper.applyLifecycleAndIOThenMainScheduler(
+                    mObservableHelper.lifecycleTransformer(
                         this
                     )
                 )
@@ -2326,7 +2326,7 @@ this,
                     onNext = { updateMarketData(it) }
                 )
             if (mInstrument?.kind_2 == InstrumentKind.Perpetual) {
-                val mAssetPerpetual = mUserRepo.mUserManager.mAssetRepository.perpetual.value
+                val mAssetPerpetual = userAccountDataStore.mUserManager.mAssetRepository.perpetual.value
                 // Buy and sell labels appear only for a known one-way perpetual account. A null
                 // asset or dual-side mode gets the open and close labels.
                 if (mAssetPerpetual != null && !mAssetPerpetual.dual_side_position) {
@@ -2348,10 +2348,10 @@ this,
             }
         }
         //是否收藏
-        if (mUserRepo.isLogin) {
+        if (userAccountDataStore.isLogin) {
             topToolView?.setToolBarCollectVisiable(View.VISIBLE)
             val favoList =
-                mUserRepo.mUserManager.mUserInfo.mFavoList.value
+                userAccountDataStore.mUserManager.mUserInfo.mFavoList.value
             // The icon is marked only when the favourites map is loaded and holds this
             // instrumentKey. A null map shows it unmarked.
             topToolView?.setToolBarCollectStatus(favoList?.containsKey(mInstrument?.instrumentKey) == true)
@@ -2364,7 +2364,7 @@ this,
                 // every 2 seconds, and skips ticks while getMPortID() is null.
                 if (mIsFrom != 2) {
                     val perp =
-                        mUserRepo.mUserManager.mUserOrders[InstrumentKind.Perpetual.value] as OrderSumBean?
+                        userAccountDataStore.mUserManager.mUserOrders[InstrumentKind.Perpetual.value] as OrderSumBean?
                     val openOrders = perp?.getOpenOrder(mInstrument?.instrumentKey)
                     // The cached snapshot fills the orders right away, without waiting for the
                     // first stream emission.
@@ -2373,15 +2373,15 @@ this,
                     // by the mInstrument current at that moment.
                     mOrderDisposable =
                         Observable.merge(
-                            mUserRepo.mUserManager.mOrdersObservable,
-                            mUserRepo.mUserManager.mUserInfo.mPerpADLHMPublisher
+                            userAccountDataStore.mUserManager.mOrdersObservable,
+                            userAccountDataStore.mUserManager.mUserInfo.mPerpADLHMPublisher
                         )
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
                                 onError = { },
                                 onNext = {
                                     val perpOrder =
-                                        mUserRepo.mUserManager.mUserOrders[InstrumentKind.Perpetual.value] as OrderSumBean?
+                                        userAccountDataStore.mUserManager.mUserOrders[InstrumentKind.Perpetual.value] as OrderSumBean?
                                     updatePostionData(perpOrder?.position?.filter { pp ->
                                         pp.instrument_name == mInstrument?.instrument_name
                                     })
@@ -2428,7 +2428,7 @@ this,
         }
         val req = QryInstrumentAllReq(data.kind_2.value, null)
         req.instrumentName = data.instrument_name
-        mMarketRepository.queryInstrument(req).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(this))
+        mMarketRepository.queryInstrument(req).compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(
                         object : WebRequestObserver<ArrayList<Instrument>>(
                         mExceptionManager
@@ -2457,7 +2457,7 @@ this,
                         it.instrumentId == data.instrumentKey
                     }
                     .compose(
-                            getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+                            mObservableHelper.lifecycleTransformer(
                                 this
                               )
                     ).subscribeBy(onError = {
@@ -2466,9 +2466,9 @@ this,
                         updateMarketData(it)
                     })
 
-        if (mUserRepo.isLogin()) {
+        if (userAccountDataStore.isLogin()) {
             topToolView?.setToolBarCollectVisiable(View.VISIBLE)
-            val favList = mUserRepo.mUserManager.mUserInfo.mFavoList.value
+            val favList = userAccountDataStore.mUserManager.mUserInfo.mFavoList.value
             topToolView?.setToolBarCollectStatus(favList?.containsKey(mInstrument?.instrumentKey) ?: false)
             if (InstrumentKind.Perpetual == mInstrument?.kind_2) {
                 // Both subscriptions are disposed before choosing a branch, so switching
@@ -2479,22 +2479,22 @@ this,
                 if (mIsFrom != 2) {
                     // Draws the cached open orders at once instead of waiting for the first stream
                     // emission.
-                    val userOrders = mUserRepo.mUserManager.mUserOrders[InstrumentKind.Perpetual.value] as OrderSumBean?
+                    val userOrders = userAccountDataStore.mUserManager.mUserOrders[InstrumentKind.Perpetual.value] as OrderSumBean?
                     updateOrderData(userOrders?.getOpenOrder(mInstrument?.instrumentKey))
 
 
                     // Either stream only signals a change. The emitted value is ignored, and the
                     // cached OrderSumBean is read again for positions and orders.
                     mOrderDisposable = Observable.merge(
-                        mUserRepo.mUserManager.mOrdersObservable,
-                        mUserRepo.mUserManager.mUserInfo.mPerpADLHMPublisher
+                        userAccountDataStore.mUserManager.mOrdersObservable,
+                        userAccountDataStore.mUserManager.mUserInfo.mPerpADLHMPublisher
                     )
                             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                             onError = {
                                 it.printStackTrace()
                             },
                             onNext = {
-                                val userOrders = mUserRepo.mUserManager.mUserOrders[InstrumentKind.Perpetual.value] as OrderSumBean?
+                                val userOrders = userAccountDataStore.mUserManager.mUserOrders[InstrumentKind.Perpetual.value] as OrderSumBean?
                                 updatePostionData(userOrders?.position?.filter {
                                     it.instrument_name == mInstrument?.instrument_name
                                 })
@@ -2559,14 +2559,14 @@ this,
         // Otherwise the perpetual map is keyed directly by instrId. Both return null when no
         // orderKey matches.
         return if (mIsFrom == 2) {
-            val positionList = mUserRepo.mUserManager.mUserCopyInfo.positions.value as Hashtable<String?, List<PerpPositionEntity>>?
+            val positionList = userAccountDataStore.mUserManager.mUserCopyInfo.positions.value as Hashtable<String?, List<PerpPositionEntity>>?
             val tempPositionList =
                 (positionList?.get(mPortID) ?: listOf()).filter {
                     mInstrument?.instrId == it.instrId
                 }
             tempPositionList.firstOrNull { it.orderKey == id }
         } else {
-            val positionList = mUserRepo.mUserManager.mUserInfo.mPerpPositionHMNew[mInstrument?.instrId]?.value
+            val positionList = userAccountDataStore.mUserManager.mUserInfo.mPerpPositionHMNew[mInstrument?.instrId]?.value
                 ?: listOf()
             positionList.firstOrNull { it.orderKey == id }
         }
@@ -2574,8 +2574,8 @@ this,
     // 跟单页取 copy 的杠杆配置列表，其余取 perpetual 的
     private fun getInstrumentPositionConfig(ins: Instrument) {
         val req = PositionConfigReq(ins.instrument_name, if (mIsFrom == 2) "copy" else "perpetual")
-        mTradeRepo.getPerpLeveragePosition(req)
-                .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(this)).subscribe(object
+        tradingDataStore.getPerpLeveragePosition(req)
+                .compose(mObservableHelper.lifecycleTransformer(this)).subscribe(object
                     : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(
                         mExceptionManager
                       ) {
@@ -2602,7 +2602,7 @@ this,
         mCopyTaskDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter {
-                    mUserRepo.isLogin()
+                    userAccountDataStore.isLogin()
                 }
                 .subscribe {
                     pollingUserInsInfo(mPortID, mInstrument)
@@ -2610,7 +2610,7 @@ this,
                     // mPortID must already be set when an instrument exists, because the !! throws
                     // otherwise.
                     mInstrument?.let {
-                        mUserRepo.pollingCopyTradeInfo(
+                        userAccountDataStore.pollingCopyTradeInfo(
                             lifecycleScope,
                             mPortID!!,
                             mInstrument!!.instrumentKey
@@ -2629,17 +2629,17 @@ this,
         if (mBinding.klinePlaceBoardLL.visibility == View.VISIBLE) {
             if (selectPortfolioID!= null){
                 if (instrument != null) {
-                    val value = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
+                    val value = userAccountDataStore.mUserManager.mUserCopyInfo.mCopyInfo.value
                     if (value != null) {
                         // Only teacher accounts query the per-instrument config and portfolio
                         // asset. Other users keep whatever is already cached.
                         if (value.isTeacher){
                             val userConfigByPortfolioIdReq = UserConfigByPortfolioIdReq(instrument.instrumentKey,selectPortfolioID)
-                            mUserRepo.queryUserConfig(userConfigByPortfolioIdReq).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this)).subscribe(
+                            userAccountDataStore.queryUserConfig(userConfigByPortfolioIdReq).compose(mObservableHelper.lifecycleTransformer(this)).subscribe(
                                 object : WebRequestObserver<UserConfigByPortfolioIdRsp>(mExceptionManager){
                                     override fun onSuccess(result: UserConfigByPortfolioIdRsp?) {
                                         result?.let {
-                                            mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioInsConfig(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
+                                            userAccountDataStore.mUserManager.mUserCopyInfo.updateCopyPortfolioInsConfig(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
                                         }
                                     }
                                 }
@@ -2648,11 +2648,11 @@ this,
                             // as a whole. It runs alongside the config request with no ordering
                             // between them.
                             val userConfigByPortfolioIdReq2 = UserConfigByPortfolioIdReq(null,selectPortfolioID)
-                            mUserRepo.queryPortfolioAsset(userConfigByPortfolioIdReq2).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this)).subscribe(
+                            userAccountDataStore.queryPortfolioAsset(userConfigByPortfolioIdReq2).compose(mObservableHelper.lifecycleTransformer(this)).subscribe(
                                 object : WebRequestObserver<QueryPortfolioAssetRsp>(mExceptionManager){
                                     override fun onSuccess(result: QueryPortfolioAssetRsp?) {
                                         result?.let {
-                                            mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioAsset(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
+                                            userAccountDataStore.mUserManager.mUserCopyInfo.updateCopyPortfolioAsset(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
                                         }
                                     }
 
@@ -2667,7 +2667,7 @@ this,
             }else{
                 // With no portfolio selected, cached portfolio data is cleared so stale values are
                 // not shown.
-                mUserRepo.mUserManager.mUserCopyInfo.clear()
+                userAccountDataStore.mUserManager.mUserCopyInfo.clear()
 
             }
         }
@@ -2682,13 +2682,13 @@ this,
             portfolio_id = mPortID
         )
         webRequest.setParams(userConfigByPortfolioIdReq)
-        mTradeRepo.queryCopyCurrentPosition(webRequest).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+        tradingDataStore.queryCopyCurrentPosition(webRequest).compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(object :
                 WebRequestObserver<ArrayList<PerpPositionEntity>>(mExceptionManager) {
                 override fun onSuccess(rsp: ArrayList<PerpPositionEntity>?) {
                     //更新跟单当前仓位数据
                     mPortID?.let {
-                        mUserRepo.mUserManager.mUserCopyInfo.updateCopyPosition(lifecycleScope,it,rsp)
+                        userAccountDataStore.mUserManager.mUserCopyInfo.updateCopyPosition(lifecycleScope,it,rsp)
                     }
                     updatePostionData(rsp)
                 }
@@ -2702,8 +2702,8 @@ this,
             portfolio_id = mPortID
         )
         webRequest2.setParams(userConfigByPortfolioIdReq2)
-        mTradeRepo.queryCopyOpenOrder(webRequest2)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+        tradingDataStore.queryCopyOpenOrder(webRequest2)
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(object : WebRequestObserver<ArrayList<QryOpenOrderRsp>>(mExceptionManager) {
                 override fun onSuccess(rsp: ArrayList<QryOpenOrderRsp>?) {
                     var userConfigByPortfolioIdRspTable: UserConfigByPortfolioIdRsp? = null
@@ -2711,7 +2711,7 @@ this,
                     // The cache is nested: portfolio id, then instrument_name, then config. A miss
                     // at either level leaves the config null.
                     val hashtable: Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>? =
-                        mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value
+                        userAccountDataStore.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value
                     if (hashtable != null) {
                         val hashtable2: Hashtable<String, UserConfigByPortfolioIdRsp>? =
                             hashtable.get(
@@ -2747,7 +2747,7 @@ this,
                         }
                         //更新跟单当前委托数据
                         mPortID?.let {
-                            mUserRepo.mUserManager.mUserCopyInfo.updateCopyOpenOrder(lifecycleScope,it,rsp)
+                            userAccountDataStore.mUserManager.mUserCopyInfo.updateCopyOpenOrder(lifecycleScope,it,rsp)
                         }
                         updateOrderData(rsp)
                     }

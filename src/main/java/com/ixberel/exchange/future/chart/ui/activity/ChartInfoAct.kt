@@ -170,7 +170,7 @@ class ChartInfoAct : Hilt_ChartInfoAct() {
 
     private fun observeEvent(from: Class<*>, eventClass: Class<out Event>, consumer: Consumer<Event>) {
         eventManager.observeEvents(from, ChartInfoAct::class.java, eventClass)
-            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(consumer, EventErrorLogger(eventClass))
             .addTo(compositeDisposable)
     }
@@ -219,7 +219,7 @@ class ChartInfoAct : Hilt_ChartInfoAct() {
         event.style = CommonDialogNew.DialogShowStyle.Three
         event.onConfirm = confirm
         event.targetClassName = javaClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /** Switches the chart to ins; before the stub is inflated it is kept for ChartInfoSetup. */
@@ -246,15 +246,15 @@ class ChartInfoAct : Hilt_ChartInfoAct() {
             chartCountdownManager.handleCountDown(stub, this, this, ins, ChartActionTask(this, 0, ins, stub))
         }
         chartInitializationManager.marketDataStore.getTickers(QryHistoryTicker(ins.instrument_name))
-            .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
                 override fun onResult(data: ArrayList<MarketData>?) {
                     updateMarketData(data?.firstOrNull())
                 }
             })
         marketDisposable?.dispose()
-        marketDisposable = marketManager.marketDataSubject.filter(ChartInfoActMarketDataPredicate(ins))
-            .compose(observableHelper.lifecycleTransformer<MarketData>(this, null))
+        marketDisposable = mMarketManager.marketDataSubject.filter(ChartInfoActMarketDataPredicate(ins))
+            .compose(mObservableHelper.lifecycleTransformer<MarketData>(this, null))
             .subscribeBy(onError = {}, onNext = { ChartInfoActionHandler(this, 0).invoke(it) })
         if (userAccountDataStore.userManager.isLoggedIn()) {
             navigationBar?.setToolBarCollectVisiable(View.VISIBLE)
@@ -286,7 +286,7 @@ class ChartInfoAct : Hilt_ChartInfoAct() {
         priceView?.text = stringsManager.formatOrderBookPrice(ins.priceAccuracy, marketData.last_price)
         percentView?.text = stringsManager.formatSignedPercentWithUnit(marketData.stats?.priceChange)
         marketData.stats?.let {
-            val color = if (NumberUtils.isDoubleGreaterOrEqualString(it.priceChange, "0")) intLazy2.value.getRiseColor() else intLazy2.value.getFallColor()
+            val color = if (NumberUtils.isDoubleGreaterOrEqualString(it.priceChange, "0")) intLazy2.value.getColorUp() else intLazy2.value.getColorDown()
             priceView?.setTextColor(color)
             percentView?.setTextColor(color)
         }

@@ -123,7 +123,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
             12 -> {
                 val view = p1 as ImageView
                 ChartInfoAct.instrumentSubject
-                val userSession = activity.userSessionManager
+                val userSession = activity.mUserCase
                 val stubBinding = activity.stubBinding
                 if (userSession.userAccountDataStore.checkLogin(activity)) {
                     stubBinding?.tradingInterfacePanel?.visibility = View.VISIBLE

@@ -34,11 +34,11 @@ class ChartInfoActCollectListener(private val activity: ChartInfoAct) : CheckBox
                     // the main thread later, and if several values are posted first, only the last
                     // is delivered.
                     activity.chartCollectManager.userAccountDataStore.userManager.userProfileDataStore.favoriteCount.postValue(activity.chartCollectManager.localFavoManager.getFavoriteCount())
-                    activity.chartCollectManager.messageShowUtil.showTipForCode(activity, activity.chartCollectManager.stringsManager.getLocalizedString(activity, 2131954693), NoticeTipType.SUCCESS)
+                    activity.chartCollectManager.messageShowUtil.showTipForCode(activity, activity.chartCollectManager.stringsManager.getOnlineString(activity, 2131954693), NoticeTipType.SUCCESS)
                 } else {
                     activity.chartCollectManager.localFavoManager.removeFavorite(instrumentKey)
                     activity.chartCollectManager.userAccountDataStore.userManager.userProfileDataStore.favoriteCount.postValue(activity.chartCollectManager.localFavoManager.getFavoriteCount())
-                    activity.chartCollectManager.messageShowUtil.showTipForCode(activity, activity.chartCollectManager.stringsManager.getLocalizedString(activity, 2131954694), NoticeTipType.SUCCESS)
+                    activity.chartCollectManager.messageShowUtil.showTipForCode(activity, activity.chartCollectManager.stringsManager.getOnlineString(activity, 2131954694), NoticeTipType.SUCCESS)
                 }
             }
         }

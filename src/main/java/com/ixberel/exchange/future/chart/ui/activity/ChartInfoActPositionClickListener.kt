@@ -81,26 +81,26 @@ class ChartInfoActPositionClickListener(
                     val landTask = ChartInfoLandActTask(binding, 2)
                     val strings = manager.stringsManager
                     if (actionId == 2131363406) {
-                        ChartInfoAct.showTipsDialog(activity, null, strings.getString(activity, 2131953936))
+                        ChartInfoAct.showTipsDialog(activity, null, strings.getOnlineString(activity, 2131953936))
                     } else if (actionId != 2131363421 && actionId != 2131363420) {
                         if (actionId == 2131363412) {
-                            ChartInfoAct.showTipsDialog(activity, null, strings.getString(activity, 2131953937))
+                            ChartInfoAct.showTipsDialog(activity, null, strings.getOnlineString(activity, 2131953937))
                         } else if (actionId == 2131363413) {
                             // The comparison ignores case, so any casing of "cross" takes this
                             // path and shows a message instead of starting the auto-margin flow.
                             if ("cross".equals(position.margin_type, ignoreCase = true)) {
-                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953937)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getOnlineString(activity, 2131953937)), null)
                             } else if (!position.autoIncreaseMargin) {
                                 // The explanation dialog appears only while the
                                 // KEY_SHOW_AUTO_MARGIN_TIP flag is true. Its callback wraps the
                                 // same handler, so both paths end in handler.invoke(position).
                                 if (MMKVUtil.getInstance().getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
                                     CommonDescribeWithCheckDialog(
-                                        strings.getString(activity, 2131953941),
-                                        strings.getString(activity, 2131953939),
-                                        strings.getString(activity, 2131953940),
-                                        strings.getString(activity, 2131954397),
-                                        strings.getString(activity, 2131954402),
+                                        strings.getOnlineString(activity, 2131953941),
+                                        strings.getOnlineString(activity, 2131953939),
+                                        strings.getOnlineString(activity, 2131953940),
+                                        strings.getOnlineString(activity, 2131954397),
+                                        strings.getOnlineString(activity, 2131954402),
                                         CommonDescribeWithCheckDialog.DailogList.AutoMargin,
                                         ChartPositionActionManager.CommonDescribeCallBack(handler, position)
                                     ).show(fragmentManager, "descri")
@@ -174,7 +174,7 @@ class ChartInfoActPositionClickListener(
                             } else if (actionId == 2131363426) {
                                 // This id only shows a message; no change to the position starts
                                 // from it.
-                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953789)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getOnlineString(activity, 2131953789)), null)
                             }
                         }
                     } else {
@@ -207,21 +207,21 @@ class ChartInfoActPositionClickListener(
                     val landTask = ChartInfoLandActTask(binding, 0)
                     val strings = manager.stringsManager
                     if (actionId == 2131363406) {
-                        ChartInfoAct.showTipsDialog(activity, null, strings.getString(activity, 2131953936))
+                        ChartInfoAct.showTipsDialog(activity, null, strings.getOnlineString(activity, 2131953936))
                     } else if (actionId != 2131363421 && actionId != 2131363420) {
                         if (actionId == 2131363412) {
-                            ChartInfoAct.showTipsDialog(activity, null, strings.getString(activity, 2131953937))
+                            ChartInfoAct.showTipsDialog(activity, null, strings.getOnlineString(activity, 2131953937))
                         } else if (actionId == 2131363413) {
                             if ("cross".equals(position.margin_type, ignoreCase = true)) {
-                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953937)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getOnlineString(activity, 2131953937)), null)
                             } else if (!position.autoIncreaseMargin) {
                                 if (MMKVUtil.getInstance().getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
                                     CommonDescribeWithCheckDialog(
-                                        strings.getString(activity, 2131953941),
-                                        strings.getString(activity, 2131953939),
-                                        strings.getString(activity, 2131953940),
-                                        strings.getString(activity, 2131954397),
-                                        strings.getString(activity, 2131954402),
+                                        strings.getOnlineString(activity, 2131953941),
+                                        strings.getOnlineString(activity, 2131953939),
+                                        strings.getOnlineString(activity, 2131953940),
+                                        strings.getOnlineString(activity, 2131954397),
+                                        strings.getOnlineString(activity, 2131954402),
                                         CommonDescribeWithCheckDialog.DailogList.AutoMargin,
                                         DemoPositionConfirmAction(handler, position)
                                     ).show(fragmentManager, "descri")
@@ -281,7 +281,7 @@ class ChartInfoActPositionClickListener(
                                     ).show(fragmentManager, "Reversal")
                                 }
                             } else if (actionId == 2131363426) {
-                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953789)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getOnlineString(activity, 2131953789)), null)
                             }
                         }
                     } else {
@@ -310,21 +310,21 @@ class ChartInfoActPositionClickListener(
                     if (actionId == 2131363406) {
                         // Only perpetual mode gives this tip a title; the copy and demo branches
                         // pass null.
-                        ChartInfoAct.showTipsDialog(activity, strings.getString(activity, 2131953935), strings.getString(activity, 2131953936))
+                        ChartInfoAct.showTipsDialog(activity, strings.getOnlineString(activity, 2131953935), strings.getOnlineString(activity, 2131953936))
                     } else if (actionId != 2131363421 && actionId != 2131363420) {
                         if (actionId == 2131363412) {
-                            ChartInfoAct.showTipsDialog(activity, null, strings.getString(activity, 2131953937))
+                            ChartInfoAct.showTipsDialog(activity, null, strings.getOnlineString(activity, 2131953937))
                         } else if (actionId == 2131363413) {
                             if ("cross".equals(position.margin_type, ignoreCase = true)) {
-                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953937)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getOnlineString(activity, 2131953937)), null)
                             } else if (!position.autoIncreaseMargin) {
                                 if (MMKVUtil.getInstance().getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
                                     CommonDescribeWithCheckDialog(
-                                        strings.getString(activity, 2131953941),
-                                        strings.getString(activity, 2131953939),
-                                        strings.getString(activity, 2131953940),
-                                        strings.getString(activity, 2131954397),
-                                        strings.getString(activity, 2131954402),
+                                        strings.getOnlineString(activity, 2131953941),
+                                        strings.getOnlineString(activity, 2131953939),
+                                        strings.getOnlineString(activity, 2131953940),
+                                        strings.getOnlineString(activity, 2131954397),
+                                        strings.getOnlineString(activity, 2131954402),
                                         CommonDescribeWithCheckDialog.DailogList.AutoMargin,
                                         PerpPositionConfirmCallback(handler, position)
                                     ).show(fragmentManager, "descri")
@@ -389,10 +389,10 @@ class ChartInfoActPositionClickListener(
                                         val builder = CommonDialogNew.Builder()
                                         builder.style = CommonDialogNew.DialogShowStyle.Three
                                         builder.entity = DialogShowEntity(
-                                            strings.getString(activity, 2131954773),
-                                            strings.getString(activity, 2131954081),
-                                            strings.getString(activity, 2131954397),
-                                            strings.getString(activity, 2131954773)
+                                            strings.getOnlineString(activity, 2131954773),
+                                            strings.getOnlineString(activity, 2131954081),
+                                            strings.getOnlineString(activity, 2131954397),
+                                            strings.getOnlineString(activity, 2131954773)
                                         )
                                         // The confirming listener gets the same manager, position
                                         // and resetAction as the direct reversal path, so both end
@@ -403,7 +403,7 @@ class ChartInfoActPositionClickListener(
                                     }
                                 }
                             } else if (actionId == 2131363426) {
-                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953789)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getOnlineString(activity, 2131953789)), null)
                             }
                         }
                     } else {

@@ -26,7 +26,7 @@ class ChartInfoClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> { // chart selector click
-                activity.eventManager.post(
+                activity.eventManager.postEvent(
                     TradeSelectCoinEvent(
                         ChartInfoAct::class.java,
                         ChartInfoAct::class.java.name

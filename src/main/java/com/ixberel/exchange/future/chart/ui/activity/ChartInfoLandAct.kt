@@ -182,7 +182,7 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
         // bound to the activity lifecycle and also held in compositeDisposable.
         val dialogEventDisposable = eventManager.observeEvents(TradeChartView::class.java,ChartInfoLandAct::class.java,CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer<Event>(this@ChartInfoLandAct, null)).subscribe({ receivedEvent: Event ->
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this@ChartInfoLandAct, null)).subscribe({ receivedEvent: Event ->
                 if (receivedEvent is CommonNewDialogEvent) {
                     dispatchEvent(receivedEvent)
                     return@subscribe
@@ -199,7 +199,7 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
 
         val selectCoinEventDisposable = eventManager.observeEvents(ChartInfoLandAct::class.java,ChartInfoLandAct::class.java,TradeSelectCoinEvent::class.java)
             .filter(HandleEventFilter(this, TradeSelectCoinEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer<Event>(this@ChartInfoLandAct, null)).subscribe({ receivedEvent: Event ->
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this@ChartInfoLandAct, null)).subscribe({ receivedEvent: Event ->
                 if (receivedEvent is TradeSelectCoinEvent) {
                     dispatchEvent(receivedEvent)
                     return@subscribe
@@ -237,8 +237,8 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
 
         // 主动请求一次行情数据
         instrument?.let {
-            mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name)).compose(observableHelper.lifecycleTransformer(this, null))
-                .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
+            mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name)).compose(mObservableHelper.lifecycleTransformer(this, null))
+                .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
                     override fun onResult(data: ArrayList<MarketData>?) {
                         // A null or empty response still calls updateMarketData(null), so the
                         // strip shows placeholders instead of stale values.
@@ -250,9 +250,9 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
 
         // Only pushes with the same instrument_name pass; the subscription ends with the activity
         // lifecycle.
-        marketManager.marketDataSubject.filter { data ->
+        mMarketManager.marketDataSubject.filter { data ->
             instrument.instrument_name == data.instrument_name
-        }.compose(observableHelper.lifecycleTransformer<MarketData>(this@ChartInfoLandAct, null)).subscribeBy(
+        }.compose(mObservableHelper.lifecycleTransformer<MarketData>(this@ChartInfoLandAct, null)).subscribeBy(
             onError = {
             }, onNext = {
                 updateMarketData(it)
@@ -282,14 +282,14 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
         // to "--" and a neutral color.
         if (marketData != null && instrument?.isOpened == true) {
             mBinding.openText.text = "${
-                mStringManager.formatResource(
+                mStringManager.getOnlineString(
                     this,
                     R.string.futures_text_28
                 )
             }(${instrument?.volumeUnit})"
 
             mBinding.closeText.text = "${
-                mStringManager.formatResource(
+                mStringManager.getOnlineString(
                     this,
                     R.string.futures_text_28
                 )
@@ -310,11 +310,11 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
                 // A change of exactly zero counts as a rise. When stats is null, the text colors
                 // keep their previous values.
                 if (NumberUtils.isDoubleGreaterOrEqualString(it.priceChange,"0")) {
-                    mBinding.priceText.setTextColor(colorManager.getRiseColor())
-                    mBinding.lowText.setTextColor(colorManager.getRiseColor())
+                    mBinding.priceText.setTextColor(colorManager.getColorUp())
+                    mBinding.lowText.setTextColor(colorManager.getColorUp())
                 } else {
-                    mBinding.priceText.setTextColor(colorManager.getFallColor())
-                    mBinding.lowText.setTextColor(colorManager.getFallColor())
+                    mBinding.priceText.setTextColor(colorManager.getColorDown())
+                    mBinding.lowText.setTextColor(colorManager.getColorDown())
                 }
             }
 
@@ -402,7 +402,7 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
         // non-null.
         // queryCurrentPosition returns Observable<*>; its emissions are the position list response.
         ioThenMain(mObservableHelper, demoTradingRepository.queryCurrentPosition(UserConfigByPortfolioIdReq(instrument?.instrument_name, null)) as Observable<WebRequestResponse<ArrayList<PerpPositionEntity>>>)
-            .subscribe(ChartInfoLandActPollingDemoObserver(this, exceptionManager))
+            .subscribe(ChartInfoLandActPollingDemoObserver(this, mExceptionManager))
     }
 
     private fun pollingCopyPosition() {
@@ -410,7 +410,7 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
         val request = WebRequest(UserConfigByPortfolioIdReq(null, portId))
         request.method = "copy/trade/website/position/queryCurrentPosition"
         ioThenMain(mObservableHelper, userAccountDataStore.userAccountApi.queryPerpPositions(userAccountDataStore.urlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition"), request))
-            .subscribe(ChartInfoLandActPollingCopyObserver(this, exceptionManager))
+            .subscribe(ChartInfoLandActPollingCopyObserver(this, mExceptionManager))
     }
 
     companion object

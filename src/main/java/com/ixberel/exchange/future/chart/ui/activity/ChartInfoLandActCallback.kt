@@ -53,7 +53,7 @@ class ChartInfoLandActCallback(
                 event.selected = false
                 // The picked coin comes back through branch 4, which reloads the chart.
                 event.callback = ChartInfoLandActCallback(act, 4)
-                act.eventManager.post(event)
+                act.eventManager.postEvent(event)
                 act.mBinding.chartView.clearChartSelection()
             }
             2 -> {
@@ -62,15 +62,15 @@ class ChartInfoLandActCallback(
                 val req = WebRequest<UserConfigByPortfolioIdReq>()
                 req.params = UserConfigByPortfolioIdReq(act.instrument?.instrument_name, act.portId)
                 req.method = "copy/trade/website/position/queryCurrentPosition"
-                act.userAccountDataStore.userAccountApi.queryPerpPositions(act.userAccountDataStore.urlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition"), req).compose(act.observableHelper.bindLifecycle(act, null))
-                    .subscribe(ChartInfoLandActPollingCopyObserver(act, act.exceptionManager))
+                act.userAccountDataStore.userAccountApi.queryPerpPositions(act.userAccountDataStore.urlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition"), req).compose(act.mObservableHelper.lifecycleTransformer(act, null))
+                    .subscribe(ChartInfoLandActPollingCopyObserver(act, act.mExceptionManager))
             }
             3 -> {
                 val result = p1 as Long
                 // Demo positions are queried by instrument name alone, with no portfolio id.
                 val req = UserConfigByPortfolioIdReq(act.instrument?.instrument_name, null)
-                (act.demoTradingRepository.queryCurrentPosition(req) as Observable<WebRequestResponse<ArrayList<PerpPositionEntity>>>).compose(act.observableHelper.bindLifecycle(act, null))
-                    .subscribe(ChartInfoLandActPollingDemoObserver(act, act.exceptionManager))
+                (act.demoTradingRepository.queryCurrentPosition(req) as Observable<WebRequestResponse<ArrayList<PerpPositionEntity>>>).compose(act.mObservableHelper.lifecycleTransformer(act, null))
+                    .subscribe(ChartInfoLandActPollingDemoObserver(act, act.mExceptionManager))
             }
             4 -> {
                 val result = p1 as InstrumentMarketDetail

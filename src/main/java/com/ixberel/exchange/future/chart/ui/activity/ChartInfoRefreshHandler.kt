@@ -57,10 +57,10 @@ class ChartInfoRefreshHandler(private val chartAct: ChartInfoAct) : OnRefreshLis
         // The previous market subscription is disposed before it is replaced, so only one stream,
         // filtered to this instrument, stays active.
         chartAct.marketDisposable?.dispose()
-        val map1 = chartAct.marketManager.marketDataSubject.filter(
+        val map1 = chartAct.mMarketManager.marketDataSubject.filter(
           ChartInfoActMarketDataPredicate(ins)
         )
-        chartAct.marketDisposable = map1.compose(chartAct.observableHelper.lifecycleTransformer(chartAct, null))
+        chartAct.marketDisposable = map1.compose(chartAct.mObservableHelper.lifecycleTransformer(chartAct, null))
           .subscribeBy(
             onError = ChartInfoCallbacks(0) as (Throwable) -> Unit,
             onNext = ChartInfoActionHandler(chartAct, 0)

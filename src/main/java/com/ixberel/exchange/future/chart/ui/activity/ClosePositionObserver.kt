@@ -26,6 +26,6 @@ class ClosePositionObserver(private val activity: ChartActivity, manager: Except
         super.onFailure(errorData)
         // Failure always vibrates but keeps the position view visible.
         VibrateUtils.setVibrateCommon()
-        activity.mMessageShowUtil.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
+        activity.messageShowManager.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

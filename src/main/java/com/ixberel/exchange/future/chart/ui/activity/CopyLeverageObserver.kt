@@ -22,7 +22,7 @@ class CopyLeverageObserver(
     override fun onFailure(errorData: ErrorData) {
         // Shows no vibration on failure, only the error tip.
         super.onFailure(errorData)
-        activity.mMessageShowUtil.showTip(
+        activity.messageShowManager.showTip(
             activity,
             errorData.errorMessage,
             NoticeTipType.ERROR

@@ -20,6 +20,6 @@ class CopyTradeCancelOrderObserver (private val activity:ChartActivity,manager: 
         super.onFailure(errorData)
         activity.resetKLineStatus()
         // Only failure shows a tip; success passes silently.
-        activity.mMessageShowUtil.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
+        activity.messageShowManager.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

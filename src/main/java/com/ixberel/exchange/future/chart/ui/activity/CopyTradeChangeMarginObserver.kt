@@ -16,7 +16,7 @@ class CopyTradeChangeMarginObserver(private val activity: ChartActivity, manager
     override fun onFailure(errorData: ErrorData) {
         super.onFailure(errorData)
         // Failure shows the error as a tip and leaves the K-line status untouched.
-        activity.mMessageShowUtil.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
+        activity.messageShowManager.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 
 }

@@ -22,7 +22,7 @@ class CopyTradeMarginCallBack(
             activity.mPortID,
             qryPositionRsp.pos_id
         )
-        activity.mTradeRepo.copyTradeChangeMargin(vRequest).compose(activity.observableHelper.applyLifecycleAndIOThenMainScheduler(
+        activity.tradingDataStore.copyTradeChangeMargin(vRequest).compose(activity.mObservableHelper.lifecycleTransformer(
             activity)).subscribe(
             CopyTradeChangeMarginObserver(activity, activity.mExceptionManager)
         )

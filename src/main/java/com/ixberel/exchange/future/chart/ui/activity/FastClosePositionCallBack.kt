@@ -15,7 +15,7 @@ class FastClosePositionCallBack(
 
 ) : TradeFastClosePositionPop.CallBack {
     override fun confirm() {
-        activity.mMessageShowUtil.showTradeLocalTip(
+        activity.messageShowManager.showTradeLocalTip(
             activity,
             activity.mStringManager.getErrorByNet("5902"),
             NoticeTipType.SUCCESS
@@ -27,7 +27,7 @@ class FastClosePositionCallBack(
             closePrice = null,
             closePercent = abs(qryPositionRsp.size).toString(),
             positionId = qryPositionRsp.pos_id
-        ).compose(activity.observableHelper.applyLifecycleAndIOThenMainScheduler(activity))
+        ).compose(activity.mObservableHelper.lifecycleTransformer(activity))
             .subscribe(FastClosePositionObserver(activity,activity.mExceptionManager))
     }
 

@@ -27,7 +27,7 @@ class FastClosePositionObserver(
         // message is shown.
         super.onFailure(errorData)
         VibrateUtils.setVibrateCommon()
-        activity.mMessageShowUtil.showTip(
+        activity.messageShowManager.showTip(
                 activity,
                 errorData.errorMessage,
                 NoticeTipType.ERROR

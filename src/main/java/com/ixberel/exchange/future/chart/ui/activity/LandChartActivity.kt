@@ -164,7 +164,7 @@ class LandChartActivity : Hilt_LandChartActivity() {
             event.setHalfStyle(false)
             // 选择新合约后切换
             event.setMCallBack { initData(it, true) }
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
             // Clears any order placement in progress on the chart before the instrument can
             // change.
             mBinding.kLandLineView.resetMakeOrderStatus()
@@ -184,8 +184,8 @@ class LandChartActivity : Hilt_LandChartActivity() {
         // Dispose first so that repeated onResume calls never stack two position streams.
         mPositionDisposable?.dispose()
         if (mIsfrom != 2){
-            if (mUserRepo.mUserManager.mUserInfo.mPerpPositionHMNew[mInstrument?.instrId] != null){
-                mPositionDisposable = mUserRepo.mUserManager.mUserInfo.mPerpPositionHMNew[mInstrument?.instrId]
+            if (userAccountDataStore.mUserManager.mUserInfo.mPerpPositionHMNew[mInstrument?.instrId] != null){
+                mPositionDisposable = userAccountDataStore.mUserManager.mUserInfo.mPerpPositionHMNew[mInstrument?.instrId]
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(Consumer {
@@ -250,7 +250,7 @@ class LandChartActivity : Hilt_LandChartActivity() {
             .filter {
                 !instrument.getMarketDataKey().isNullOrEmpty() && it.instrument_name == instrument.getMarketDataKey()
             }
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribeBy(onNext = {
                 updateMarketData(it)
             }, onError = {})
@@ -269,7 +269,7 @@ class LandChartActivity : Hilt_LandChartActivity() {
             mMarketRepository.queryHistoryTicker(
                 QryHistoryTicker(it.instrument_name)
             )
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object :
                     WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
                     override fun onSuccess(marketData: ArrayList<MarketData>?) {
@@ -289,8 +289,8 @@ class LandChartActivity : Hilt_LandChartActivity() {
         // Every poll reads the current instrument and portfolio, so after a switch the next tick
         // queries the new instrument.
         req.params = UserConfigByPortfolioIdReq(mInstrument?.instrument_name, mPortID)
-        mTradeRepo.queryCopyCurrentPosition(req)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+        tradingDataStore.queryCopyCurrentPosition(req)
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(object: WebRequestObserver<ArrayList<PerpPositionEntity>>(mExceptionManager){
                 override fun onSuccess(rsp: ArrayList<PerpPositionEntity>?) {
                     // A null response keeps the positions already drawn.
@@ -324,17 +324,17 @@ class LandChartActivity : Hilt_LandChartActivity() {
             mBinding.turnOverValue.text =
                 mStringManager.showAmountWithUnit(marketData.stats?.volume)
             mBinding.lastPriceValue.text =
-                mStringManager.showOrderBookPrice(mPriceAccuracy, marketData.last_price)
+                mStringManager.formatOrderBookPrice(mPriceAccuracy, marketData.last_price)
             mBinding.percentValue.text =
-                mStringManager.handlePercentWithUnit(marketData.stats?.priceChange)
+                mStringManager.formatSignedPercentWithUnit(marketData.stats?.priceChange)
             mBinding.lowValue.text =
-                mStringManager.showOrderBookPrice(mPriceAccuracy, marketData.stats?.low)
+                mStringManager.formatOrderBookPrice(mPriceAccuracy, marketData.stats?.low)
             mBinding.volumeValue.text =
                 mStringManager.showAmountWithUnit(marketData.stats?.turnover)
             mBinding.highValue.text =
-                mStringManager.showOrderBookPrice(mPriceAccuracy, marketData.stats?.high)
+                mStringManager.formatOrderBookPrice(mPriceAccuracy, marketData.stats?.high)
             mBinding.markPriceValue.text =
-                mStringManager.showOrderBookPrice(mPriceAccuracy, marketData.mark_price)
+                mStringManager.formatOrderBookPrice(mPriceAccuracy, marketData.mark_price)
             // 上下着色
             marketData.stats?.let {
                 if (NumberUtils.compare(it.priceChange, "0")) {

@@ -36,8 +36,8 @@ class LeverageCallBack(
             // positionSide is not a constructor argument, so it is set afterwards.
             post.positionSide = side
             request.params = post
-            activity.mTradeRepo.copyTradeChangeLeverage(request)
-                .compose(activity.observableHelper.applyLifecycleAndIOThenMainScheduler(activity))
+            activity.tradingDataStore.copyTradeChangeLeverage(request)
+                .compose(activity.mObservableHelper.lifecycleTransformer(activity))
                 .subscribe(CopyLeverageObserver(activity,activity.mExceptionManager))
             }
     }

@@ -11,7 +11,7 @@ class ReverseOneAction(
     private val qryPositionRsp: PerpPositionEntity
 ) : () -> Unit {
     override fun invoke() {
-        activity.mMessageShowUtil.showTradeLocalTip(
+        activity.messageShowManager.showTradeLocalTip(
             activity,
             activity.mStringManager.getErrorByNet("5902"),
             NoticeTipType.SUCCESS
@@ -23,7 +23,7 @@ class ReverseOneAction(
             params_amount = "1",
             positionSide = qryPositionRsp.position_side
         )
-            .compose(activity.observableHelper.applyLifecycleAndIOThenMainScheduler(activity))
+            .compose(activity.mObservableHelper.lifecycleTransformer(activity))
             .subscribe(ReverseOneObserver(activity,activity.mExceptionManager))
     }
 }

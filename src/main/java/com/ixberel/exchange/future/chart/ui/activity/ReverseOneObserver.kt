@@ -29,7 +29,7 @@ class ReverseOneObserver(
         // Base failure handling runs first, then vibration and the error tip.
         super.onFailure(errorData)
         VibrateUtils.setVibrateCommon()
-        activity.mMessageShowUtil.showTip(
+        activity.messageShowManager.showTip(
             activity,
             errorData.errorMessage,
             NoticeTipType.ERROR

@@ -13,7 +13,7 @@ class ReversePositionCallBack(
 
 ) : PerpReversalPositionDialog.CallBack {
     override fun confirm(amount: String, isPercent: Boolean) {
-        activity.mMessageShowUtil.showTradeLocalTip(
+        activity.messageShowManager.showTradeLocalTip(
             activity,
             activity.mStringManager.getErrorByNet("5902"),
             NoticeTipType.SUCCESS
@@ -26,7 +26,7 @@ class ReversePositionCallBack(
             params_amount = amount,
             positionSide = qryPositionRsp.position_side
         )
-            .compose(activity.observableHelper.applyLifecycleAndIOThenMainScheduler(activity))
+            .compose(activity.mObservableHelper.lifecycleTransformer(activity))
             .subscribe(ReversePositionObserver(activity,activity.mExceptionManager))
     }
 }

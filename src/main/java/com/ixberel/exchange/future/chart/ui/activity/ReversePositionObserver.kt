@@ -28,7 +28,7 @@ class ReversePositionObserver(
         // Failure vibrates and shows the server's error message as an error tip.
         super.onFailure(errorData)
         VibrateUtils.setVibrateCommon()
-        activity.mMessageShowUtil.showTip(
+        activity.messageShowManager.showTip(
             activity,
             errorData.errorMessage,
             NoticeTipType.ERROR

@@ -12,7 +12,7 @@ class StplCallBack (private val activity: ChartActivity) : PerpPositionTPSLDialo
         // Vibrates before the request is sent, so the feedback comes whatever the result.
         VibrateUtils.setVibrateCommon()
         activity.mTradePerpetualRepository.addPositionTPSL(req).compose(
-            activity.observableHelper.applyLifecycleAndIOThenMainScheduler(
+            activity.mObservableHelper.lifecycleTransformer(
                 activity
             )
         ).subscribe(
@@ -40,8 +40,8 @@ class CopyStplCallBack(
         // The request body is wrapped in WebRequest, as copyTradAddTpsl expects.
         val request: WebRequest<PositionMakeTPSLReq> = WebRequest()
         request.params = req
-        activity.mTradeRepo.copyTradAddTpsl(request)
-            .compose(activity.observableHelper.applyLifecycleAndIOThenMainScheduler(activity))
+        activity.tradingDataStore.copyTradAddTpsl(request)
+            .compose(activity.mObservableHelper.lifecycleTransformer(activity))
             .subscribe(CopyStplOrderObserver(activity,activity.mExceptionManager))
     }
 

@@ -15,7 +15,7 @@ class StplOrderObserver(private val activity: ChartActivity, manager: ExceptionM
 
     override fun onFailure(errorData: ErrorData) {
         super.onFailure(errorData)
-        activity.mMessageShowUtil.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
+        activity.messageShowManager.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 }
 
@@ -35,7 +35,7 @@ class CopyStplOrderObserver(
 
     override fun onFailure(errorData: ErrorData) {
         super.onFailure(errorData)
-        activity.mMessageShowUtil.showTip(
+        activity.messageShowManager.showTip(
             activity,
             errorData.errorMessage,
             NoticeTipType.ERROR

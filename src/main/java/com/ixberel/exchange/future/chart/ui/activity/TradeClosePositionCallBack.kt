@@ -16,7 +16,7 @@ class TradeClosePositionCallBack(
     override fun confirm(price: String, amount: String, type: PriceType) {
         // The success tip shows on confirm, before any response arrives; a failed request later
         // shows its own error tip.
-        activity.mMessageShowUtil.showTradeLocalTip(
+        activity.messageShowManager.showTradeLocalTip(
            activity,
            activity.mStringManager.getErrorByNet("5902"),
            NoticeTipType.SUCCESS
@@ -28,7 +28,7 @@ class TradeClosePositionCallBack(
             closePercent = amount,
             positionId = qryPositionRsp.pos_id
         )
-            .compose(activity.observableHelper.applyLifecycleAndIOThenMainScheduler(activity))
+            .compose(activity.mObservableHelper.lifecycleTransformer(activity))
             .subscribe(TradeClosePositionObserver(activity,activity.mExceptionManager))
     }
 

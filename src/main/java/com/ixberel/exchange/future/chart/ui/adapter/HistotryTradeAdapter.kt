@@ -25,9 +25,9 @@ class HistotryTradeAdapter(data: ArrayList<MarketTrade>, val mStringManager: Str
         // Price colour follows trade side, so a recycled row must always get one of the two
         // colours.
         if (item.isBuy) {
-            holder.setTextColor(R.id.tv_price, colorManager.buyColor())
+            holder.setTextColor(R.id.tv_price, colorManager.getColorLong())
         } else {
-            holder.setTextColor(R.id.tv_price, colorManager.sellColor())
+            holder.setTextColor(R.id.tv_price, colorManager.getColorShort())
         }
     }
 
@@ -50,9 +50,9 @@ class HistotryTradeAdapter(data: ArrayList<MarketTrade>, val mStringManager: Str
                 .setText(R.id.tv_price, mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(priceAccuracy, price)))
                 .setText(R.id.tv_volume, mStringManager.formatAmountWithUnit4(amount, volumeAccuracy))
             if (isbuy) {
-                holder.setTextColor(R.id.tv_price, colorManager.buyColor())
+                holder.setTextColor(R.id.tv_price, colorManager.getColorLong())
             } else {
-                holder.setTextColor(R.id.tv_price, colorManager.sellColor())
+                holder.setTextColor(R.id.tv_price, colorManager.getColorShort())
             }
         }
 

@@ -24,7 +24,7 @@ class KLineFastPlaceOrderDialogLeverageCallBack(private val owner: KLineFastPlac
             owner.mInstrument.instrument_name,
             times.toString(),
             kindString
-        ).compose(owner.observableHelper.applyLifecycleAndIOThenMainScheduler(
+        ).compose(owner.observableHelper.lifecycleTransformer(
             owner
         ))
             .subscribe(KLineFastPlaceOrderDialogLeverageObserver(owner, owner.mExceptionManager))

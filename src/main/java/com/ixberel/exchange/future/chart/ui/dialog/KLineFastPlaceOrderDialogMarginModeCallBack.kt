@@ -10,7 +10,7 @@ class KLineFastPlaceOrderDialogMarginModeCallBack(private val owner:KLineFastPla
         // Success changes nothing here; only a failure has a visible effect, through the
         // observer's error tip.
         owner.mTradePerpetualRepository.changeMarginType(owner.mInstrument.instrument_name,
-            marginModeType).compose(owner.observableHelper.applyLifecycleAndIOThenMainScheduler(
+            marginModeType).compose(owner.observableHelper.lifecycleTransformer(
             owner
         ))
             .subscribe(KLineFastPlaceOrderDialogMarginModeObserver(owner,owner.mExceptionManager))

@@ -55,7 +55,7 @@ class MarketTradesFragment : Hilt_MarketTradesFragment() {
                 adapter.G(trades)
             }
             mMarketDataStore.fetchTrades(GetNewTradesReq(ChartInfoAct.instrumentLiveData.value!!.instrument_name))
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(object : WebRequestObserver<GetNewTradesRsp>(exceptionManager) {
                     override fun onResult(result: GetNewTradesRsp?) {
                         // The list is only refilled when the response belongs to the current instrument

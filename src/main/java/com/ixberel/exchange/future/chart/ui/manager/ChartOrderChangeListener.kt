@@ -36,7 +36,7 @@ class ChartOrderChangeListener(
         } else {
             chartListenerManager.mMessageShowUtil.showTipForCode(
                 activity,
-                chartListenerManager.mStringManager.getString(activity, 2131953510),
+                chartListenerManager.mStringManager.getOnlineString(activity, 2131953510),
                 NoticeTipType.NOTICE
             )
         }

@@ -31,8 +31,8 @@ class ChartTabLayoutManager @Inject constructor(private val stringsManager: Stri
     ): ArrayList<MyBaseFragment> {
         val fragments = arrayListOf<MyBaseFragment>(OrderBooksFragment(), MarketTradesFragment())
         val titles = arrayListOf<CharSequence>(
-            stringsManager.getString(context, R.string.k_orderbook),
-            stringsManager.getString(context, R.string.k_marktrades)
+            stringsManager.getOnlineString(context, R.string.k_orderbook),
+            stringsManager.getOnlineString(context, R.string.k_marktrades)
         )
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = MyFragmentStateAdapter(fragments, fragmentManager, lifecycle)

@@ -25,8 +25,8 @@ class CollectToggleObserver(
         // nothing and shows no tip.
         if (t.equals("ok", true)) {
             widget?.setToolBarCollectStatus(!wasCollected)
-            val txt = if (isAdding) chartCollectManager.stringsManager.getString(activity, 2131954693) else
-                chartCollectManager.stringsManager.getString(activity, 2131954694)
+            val txt = if (isAdding) chartCollectManager.stringsManager.getOnlineString(activity, 2131954693) else
+                chartCollectManager.stringsManager.getOnlineString(activity, 2131954694)
             chartCollectManager.messageShowUtil.showTipForCode(activity, txt, NoticeTipType.SUCCESS)
             chartCollectManager.userAccountDataStore.queryFavoriteList()
         }

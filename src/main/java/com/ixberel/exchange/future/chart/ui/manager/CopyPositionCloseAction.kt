@@ -48,7 +48,7 @@ class CopyPositionCloseAction(
             params = req
         }
         manager.tradingDataStore.closePosition(webRequest)
-            .compose(manager.observableHelper.bindLifecycle(lifecycleOwner))
+            .compose(manager.observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(
                 CopyPositionCloseObserver(
                     successCallback,

@@ -46,7 +46,7 @@ class CopyReversePositionAction(
         }
         req.method = "copy/trade/position/reverse"
         manager.tradingDataStore.tradingOperationApi.reverseCopyPosition(manager.tradingDataStore.mUrlManager.buildApiUrl("private/copy/trade/position/reverse"), req)
-            .compose(manager.observableHelper.bindLifecycle(lifecycleOwner))
+            .compose(manager.observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(
                 CopyReversePositionObserver(
                     successCallback,

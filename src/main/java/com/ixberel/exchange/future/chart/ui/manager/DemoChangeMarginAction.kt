@@ -30,7 +30,7 @@ class DemoChangeMarginAction(
         }
         // Unlike the copy actions, this path shows no toast and gives no vibration before sending.
         manager.demoTradingRepository.changeMargin(webRequest)
-            .compose(manager.observableHelper.bindLifecycle(lifecycleOwner))
+            .compose(manager.observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(
                 DemoChangeMarginObserver(
                     callback,

@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.entity.WebRequest
+import io.reactivex.rxjava3.core.Observable
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoResetAction
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeClosePositionReq
@@ -33,7 +35,7 @@ class DemoFastClosePositionCallback(
         VibrateUtils.vibrateIfEnabled()
         manager.messageShowManager
             .showMessage(activity, manager.stringsManager.getLocalizedString("5902", ""))
-        val closePositionReq = WebRequest<CopyTradeClosePositionReq>()
+        val closePositionReq = WebRequest<CopyTradeClosePositionReq?>()
         val closePositionParam = CopyTradeClosePositionReq(
             null,
             instrument.instrumentKey,
@@ -46,10 +48,10 @@ class DemoFastClosePositionCallback(
 
         }
         closePositionReq.params = closePositionParam
-        manager.demoTradingRepository
-            .closePosition(closePositionReq)
+        (manager.demoTradingRepository
+            .closePosition(closePositionReq) as Observable<WebRequestResponse<Any>>)
             .compose(
-                manager.observableHelper.bindLifecycle(
+                manager.observableHelper.lifecycleTransformer(
                     lifecycleOwner,
                     null
                 )

@@ -3,6 +3,8 @@ package com.ixberel.exchange.future.chart.ui.manager
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.core.network.entity.WebRequest
+import io.reactivex.rxjava3.core.Observable
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeAdjustLeverageNewDialog
@@ -41,8 +43,8 @@ class DemoLeverageAction(
                 this.positionSide = positionSide
             }
         }
-        manager.demoTradingRepository.changeLeverage(webRequest)
-            .compose(manager.observableHelper.bindLifecycle(lifecycleOwner))
+        (manager.demoTradingRepository.changeLeverage(webRequest) as Observable<WebRequestResponse<Any>>)
+            .compose(manager.observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(
                 DemoLeverageObserver(
                     callback,

@@ -45,7 +45,7 @@ class DemoReversalPositionCallback(
 
         manager.demoTradingRepository.reversePosition(makeReq)
             .compose(
-                manager.observableHelper.bindLifecycle(
+                manager.observableHelper.lifecycleTransformer(
                     lifecycleOwner,
                     null
                 )

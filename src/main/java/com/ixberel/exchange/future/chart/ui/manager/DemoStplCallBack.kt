@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.baseConfig.PositionTPSLDialogType
 import com.ixberel.exchange.core.network.entity.WebRequest
+import io.reactivex.rxjava3.core.Observable
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
 import com.ixberel.exchange.future.demotrading.ui.widget.DemoPositionTPSLDialog
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
@@ -23,12 +25,12 @@ class DemoStplCallBack(
      */
     override fun onTpslSubmit(positionMakeTPSLReq: PositionMakeTPSLReq?, type: PositionTPSLDialogType) {
         VibrateUtils.vibrateIfEnabled()
-        val req = WebRequest<PositionMakeTPSLReq>().apply {
+        val req = WebRequest<PositionMakeTPSLReq?>().apply {
             params = positionMakeTPSLReq
         }
         // The result goes to DemoStplOrderObserver, which runs the callback only on success.
-        manager.demoTradingRepository.addPositionTpsl(req)
-            .compose(manager.observableHelper.bindLifecycle(lifecycleOwner))
+        (manager.demoTradingRepository.addPositionTpsl(req) as Observable<WebRequestResponse<Any>>)
+            .compose(manager.observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(
                 DemoStplOrderObserver(
                     callback,

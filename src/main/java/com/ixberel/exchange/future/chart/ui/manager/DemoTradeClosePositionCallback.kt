@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.entity.WebRequest
+import io.reactivex.rxjava3.core.Observable
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoLandActTask
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoResetAction
@@ -36,7 +38,7 @@ class DemoTradeClosePositionCallback(
         VibrateUtils.vibrateIfEnabled()
         manager.messageShowManager
             .showMessage(activity, manager.stringsManager.getLocalizedString("5902", ""))
-        val closePositionReq = WebRequest<CopyTradeClosePositionReq>()
+        val closePositionReq = WebRequest<CopyTradeClosePositionReq?>()
         // The first argument stays null. The request is identified by the instrument key and the
         // position id.
         val closePositionParam = CopyTradeClosePositionReq(
@@ -51,10 +53,10 @@ class DemoTradeClosePositionCallback(
             this.price = price
         }
         closePositionReq.params = closePositionParam
-        manager.demoTradingRepository
-            .closePosition(closePositionReq)
+        (manager.demoTradingRepository
+            .closePosition(closePositionReq) as Observable<WebRequestResponse<Any>>)
             .compose(
-                manager.observableHelper.bindLifecycle(
+                manager.observableHelper.lifecycleTransformer(
                     lifecycleOwner,
                     null
                 )

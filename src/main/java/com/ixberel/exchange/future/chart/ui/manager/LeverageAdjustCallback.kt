@@ -32,7 +32,7 @@ class LeverageAdjustCallback(
                 longOrShort
             )
             .compose(
-                manager.observableHelper.bindLifecycle(
+                manager.observableHelper.lifecycleTransformer(
                     lifecycleOwner,
                     null
                 )

@@ -24,7 +24,7 @@ class PerpTpslCallback(
         VibrateUtils.vibrateIfEnabled()
         manager.tradePerpetualRepository.addPositionTpsl(req)
             .compose(
-                manager.observableHelper.bindLifecycle(
+                manager.observableHelper.lifecycleTransformer(
                     lifecycleOwner,
                     null
                 )

@@ -33,7 +33,7 @@ public final class PositionActionTask implements Function0 {
       ChartPositionActionManager manager = this.manager;
       // If the strings manager has no text for this key, the message falls back to an empty
       // string.
-      String message = manager.stringsManager.getString("5902", "");
+      String message = manager.stringsManager.getOnlineString("5902", "");
       NoticeTipType type = NoticeTipType.SUCCESS;
       MessageShowManager messageShowManager = manager.messageShowManager;
       Activity activity = this.activity;
@@ -45,7 +45,7 @@ public final class PositionActionTask implements Function0 {
       String position_side = position.getPosition_side();
       // The request is bound to the owner's lifecycle. The subscriber receives resetAction and the
       // exception manager to handle the result.
-      manager.tradeRepository.submitPositionAction(instrument_name, "1", position_side, true).compose(manager.observableHelper.bindLifecycle(owner, null))
+      manager.tradeRepository.submitPositionAction(instrument_name, "1", position_side, true).compose(manager.observableHelper.lifecycleTransformer(owner, null))
             .subscribe(new ChartPositionActionManager$handlePerpetualPositionAction$6$2$1(resetAction, manager, activity, manager.exceptionManager));
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.common.appConfig.data
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.os.Build
 import com.ixberel.exchange.R
@@ -21,8 +23,8 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
  * Each check returns true when access is allowed. On denial it returns false and usually posts an
  * event carrying the target class name so the UI can react.
  */
-class AccessControlHandler(
-    private val mContext: Context,
+class AccessControlHandler @Inject constructor(
+    @ApplicationContext private val mContext: Context,
     private val mEventManager: EventManager,
     val userAccountDataStore: UserAccountDataStore,
     private val stringsManager : StringsManager

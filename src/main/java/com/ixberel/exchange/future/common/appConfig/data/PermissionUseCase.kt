@@ -68,7 +68,7 @@ class PermissionUseCase @Inject constructor(
             // mType tells the receiver which prompt to show. The deposit variant uses 6 instead.
             event.mType = 2
             event.to = toClass.name
-            mEventManager.sendEvent(event)
+            mEventManager.postEvent(event)
             return false
         }
         return true
@@ -86,7 +86,7 @@ class PermissionUseCase @Inject constructor(
             // flow.
             event.mType = 6
             event.to = toClass.name
-            mEventManager.sendEvent(event)
+            mEventManager.postEvent(event)
             return false
         }
         return true
@@ -104,7 +104,7 @@ class PermissionUseCase @Inject constructor(
             if (isShowDialog) {
                 event.mType = 4
                 event.to = toClass.name
-                mEventManager.sendEvent(event)
+                mEventManager.postEvent(event)
             }
             return false
         }
@@ -119,7 +119,7 @@ class PermissionUseCase @Inject constructor(
             // When not logged in, this asks for LoginActivity to be started and passes the target
             // class name.
             val event = StartActivityEvent(PermissionUseCase::class.java, toClass.name, LoginActivity::class.java)
-            mEventManager.sendEvent(event)
+            mEventManager.postEvent(event)
             return false
         }
         return true
@@ -250,7 +250,7 @@ class PermissionUseCase @Inject constructor(
                 if (needTip && status != 1){
                     val msg = mContext.resources.getString(R.string.notice_kyc_to_main)
                     val event = ShowMessageUtilEvent(this.javaClass, msg, NoticeTipType.NOTICE)
-                    mEventManager.sendEvent(event)
+                    mEventManager.postEvent(event)
                 }
                 return status == 1
             }
@@ -275,7 +275,7 @@ class PermissionUseCase @Inject constructor(
                     DialogShowEntity(title, msg, positiveButton)
                 )
                 event.to = to.name
-                mEventManager.sendEvent(event)
+                mEventManager.postEvent(event)
                 return false
             } else {
                 return true
@@ -300,7 +300,7 @@ class PermissionUseCase @Inject constructor(
                     DialogShowEntity(title, msg, positiveButton)
                 )
                 event.to = to.name
-                mEventManager.sendEvent(event)
+                mEventManager.postEvent(event)
                 return false
             } else {
                 return true
@@ -356,7 +356,7 @@ class PermissionUseCase @Inject constructor(
             if (!qryUserInfoRsp.tfa_enabled) {
                 val event = OtpAddDialogEvent(PermissionUseCase::class.java)
                 event.to = toClass.name
-                mEventManager.sendEvent(event)
+                mEventManager.postEvent(event)
                 return false
             } else {
                 return true
@@ -387,7 +387,7 @@ class PermissionUseCase @Inject constructor(
                         isSetPhone = true
                     }
                 }
-                mEventManager.sendEvent(event)
+                mEventManager.postEvent(event)
             }
         }
         return isSetPhone
@@ -428,7 +428,7 @@ class PermissionUseCase @Inject constructor(
                 // mType 5 marks missing OTP in the pre-API-28 withdraw flow.
                 event.mType = 5
                 event.to = toClass.name
-                mEventManager.sendEvent(event)
+                mEventManager.postEvent(event)
                 return false
             } else {
                 return true
@@ -446,7 +446,7 @@ class PermissionUseCase @Inject constructor(
                 val event = PermissionEvent(PermissionUseCase::class.java)
                 event.mType = 8
                 event.to = toClass.name
-                mEventManager.sendEvent(event)
+                mEventManager.postEvent(event)
                 return false
             } else {
                 return true

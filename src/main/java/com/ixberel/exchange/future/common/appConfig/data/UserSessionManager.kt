@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.common.appConfig.data
 
+import javax.inject.Inject
 import com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp
 import com.ixberel.exchange.core.network.entity.LoginEvent
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -65,7 +66,7 @@ import kotlinx.coroutines.launch
 /**
  * Groups every collaborator so the session manager takes a single constructor argument.
  */
-data class UserSessionDependencyBundle(
+data class UserSessionDependencyBundle @Inject constructor(
     val mmkvManager: MMKVManager,
     val webSocketManager: WebSocketManager,
     val userAccountDataStore: UserAccountDataStore,
@@ -83,7 +84,8 @@ data class UserSessionDependencyBundle(
     val marketDataStore: MarketDataStore,
 )
 
-class UserSessionManager(dependencies: UserSessionDependencyBundle) {
+@Singleton
+class UserSessionManager @Inject constructor(dependencies: UserSessionDependencyBundle) {
     val mmkvManager = dependencies.mmkvManager
     val webSocketManager = dependencies.webSocketManager
     val userAccountDataStore = dependencies.userAccountDataStore

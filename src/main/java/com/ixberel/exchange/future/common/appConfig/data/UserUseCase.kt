@@ -422,7 +422,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
         mUserManager.mUserInfo.reset()
 
         // Sent last, so listeners see tokens, orders and configs already cleared.
-        mEventManager.sendEvent(APPLogoutEvent(UserUseCase::class.java))
+        mEventManager.postEvent(APPLogoutEvent(UserUseCase::class.java))
 
     }
 

@@ -1,5 +1,8 @@
 package com.ixberel.exchange.future.common.appConfig.domain
 
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 import com.ixberel.exchange.R
@@ -15,8 +18,9 @@ import com.ixberel.exchange.utils.StringsManager
 
 import io.reactivex.rxjava3.core.Observable
 
-class TopBarNotificationCoordinator(
-    mContext: Context,
+@Singleton
+class TopBarNotificationCoordinator @Inject constructor(
+    @ApplicationContext mContext: Context,
     private val mPublicConfigDataStore: PublicConfigDataStore,
     private val userAccountDataStore: UserAccountDataStore,
     stringsManager: StringsManager
@@ -25,10 +29,10 @@ class TopBarNotificationCoordinator(
     /**
      * Both notice texts are resolved once, when the coordinator is built.
      */
-    private val kokrNoticeText : String = stringsManager.getString(
+    private val kokrNoticeText : String = stringsManager.getOnlineString(
         mContext,
         R.string.main_base_top_bar_china_notice)
-    private val chinaNoticeText : String = stringsManager.getString(
+    private val chinaNoticeText : String = stringsManager.getOnlineString(
         mContext,
         R.string.kokr_language_risk_callback_desc)
 

@@ -184,7 +184,7 @@ data class OrderHistoryItem(
         // This is an exact match on -1.0. Any other value, including other negatives, is formatted
         // as a number.
         return if (price == -1.0) {
-            mStringsManager.getString(ctx, R.string.text_market_price_show_open)
+            mStringsManager.getOnlineString(ctx, R.string.text_market_price_show_open)
         } else {
             // The price is rounded to accuracy first, then group separators are inserted into that
             // text.

@@ -78,6 +78,10 @@ class CopyTradingRepository @Inject constructor(val api: CopyTradingApi, val url
     fun statisticalDateSymbolPreference(request: WebRequest<SymbolPreferenceReq>) =
         api.querySymbolPreferences(urlManager.buildApiUrl("public/copy/statisticalDateSymbolPreference"), request)
 
+    // Ends a leader's portfolio (same path as CopyRepository.endPortfolio).
+    fun closePortfolio(request: WebRequest<PortfolioEntityReq>) =
+        api.submitPortfolioAction(urlManager.buildApiUrl("private/copy/leader/closePortfolio"), request)
+
     // A portfolio's open positions, one page.
     fun currentPositionsList(request: WebRequest<PageRequest<PortfolioEntityReq>>) =
         api.queryCurrentPositionsList(urlManager.buildApiUrl("public/copy/currentPositionsList"), request)

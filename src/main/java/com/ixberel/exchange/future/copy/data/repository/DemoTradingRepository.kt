@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.data.repository
 
+import javax.inject.Inject
 import com.google.gson.JsonElement
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
@@ -23,7 +24,7 @@ import io.reactivex.rxjava3.core.Observable
  * change together. Methods that take a WebRequest overwrite the caller's method field, so one
  * request object should not be reused across endpoints.
  */
-class DemoTradingRepository(val api: DemoTradingApi, val mUrlManager: UrlManager) {
+class DemoTradingRepository @Inject constructor(val api: DemoTradingApi, val mUrlManager: UrlManager) {
     /**
      * Returns Observable<*>, so callers cast emissions to the list response themselves.
      */
@@ -65,10 +66,10 @@ class DemoTradingRepository(val api: DemoTradingApi, val mUrlManager: UrlManager
 
     /** Switches auto margin top-up of an isolated sandbox position; the body is the copy one's. */
     @Suppress("UNCHECKED_CAST")
-    fun autoIncreaseIsolateMargin(request: WebRequest<CopyTradeChangeMarginAutoReq>): Observable<*> {
+    fun autoIncreaseIsolateMargin(request: WebRequest<CopyTradeChangeMarginAutoReq>): Observable<WebRequestResponse<Any>> {
         request.method = "sandbox/trade/position/autoIncreaseIsolateMargin"
         val url = mUrlManager.buildApiUrl("private/sandbox/trade/position/autoIncreaseIsolateMargin")
-        return api.changeMarginAuto(url, request as WebRequest<CopyTradeChangeMarginAutoReq?>)
+        return api.changeMarginAuto(url, request as WebRequest<CopyTradeChangeMarginAutoReq?>) as Observable<WebRequestResponse<Any>>
     }
 
     fun editOrder(request: WebRequest<CopyTradeChangeOrderReq?>): Observable<*> {

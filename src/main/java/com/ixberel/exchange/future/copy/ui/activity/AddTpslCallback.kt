@@ -22,8 +22,8 @@ class AddTpslCallback(
         val request = WebRequest<PositionMakeTPSLReq>()
         request.params = req
         activity.tradingDataStore.addTpsl(request)
-            .compose(activity.observableHelper.lifecycleTransformer(activity, null))
-            .subscribe(object : WebRequestObserver<Any>(activity.exceptionManager) {
+            .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
+            .subscribe(object : WebRequestObserver<Any>(activity.mExceptionManager) {
                 override fun onResult(baseRsp: Any?) {
                     activity.refreshTpslData()
                 }
@@ -32,7 +32,7 @@ class AddTpslCallback(
                     // The default error handling runs first, then the server message is shown as
                     // an error tip.
                     super.handleError(errorData)
-                    activity.messageShowManager.showMessage(activity,errorData.errorMessage, NoticeTipType.ERROR)
+                    activity.messageShowManager.showNotice(activity,errorData.errorMessage, NoticeTipType.ERROR)
                 }
             })
     }

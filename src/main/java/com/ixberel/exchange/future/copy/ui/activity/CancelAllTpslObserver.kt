@@ -14,7 +14,7 @@ class CancelAllTpslObserver(
 ) : WebRequestObserver<Any>(exceptionManager) {
 
     override fun onResult(baseRsp: Any?) {
-        activity.messageShowManager.showMessage(activity,activity.stringsManager.getStringById(activity,2131954518), NoticeTipType.SUCCESS)
+        activity.messageShowManager.showNotice(activity,activity.stringsManager.getOnlineString(activity,2131954518), NoticeTipType.SUCCESS)
         // This refresh also dismisses the loading dialog, through queryCurrentPosition's
         // onComplete.
         activity.refreshTpslData()
@@ -22,6 +22,6 @@ class CancelAllTpslObserver(
 
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        activity.messageShowManager.showMessage(activity,errorData.errorMessage, NoticeTipType.ERROR)
+        activity.messageShowManager.showNotice(activity,errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

@@ -18,7 +18,7 @@ class CopyOrderDetailClickHandler(val activity: CopyTradeOrderInfoAct, val mode:
                 // other type throws ClassCastException.
                 val it = any as ImageView
 
-                PasteUtils.copyToClipboard(activity,activity.mBinding.pnlText.text.toString(),activity.noticeManager)
+                PasteUtils.copyToClipboard(activity,activity.mBinding.pnlText.text.toString(),activity.messageShowManager)
             }
 
             else->{
@@ -26,7 +26,7 @@ class CopyOrderDetailClickHandler(val activity: CopyTradeOrderInfoAct, val mode:
 
                 activity.showCommonDialog(
                     DialogShowEntity(
-                        activity.stringsManager.getString(activity, R.string.snack), activity.stringsManager.getString(
+                        activity.stringsManager.getOnlineString(activity, R.string.snack), activity.stringsManager.getOnlineString(
                             activity, R.string.common_tip
                         )
                     ), null

@@ -29,12 +29,12 @@ class CopyOrderDetailListener(val activity: CopyTradeOrderInfoAct) : OnRefreshLi
     ) {
         // The position indexes the activity's own adapter data, not the adapter argument. An entry
         // that is not a Trade throws ClassCastException.
-        val entity = activity.adapter.data[position] as Trade
+        val entity = activity.tradeAdapter.data[position] as Trade
         when (view.id) {
             R.id.tv_perpetual_order_info_fee -> {
                 activity.showCommonDialog(
                     DialogShowEntity(
-                        activity.stringsManager.getString(activity, R.string.snack), activity.stringsManager.getString(
+                        activity.stringsManager.getOnlineString(activity, R.string.snack), activity.stringsManager.getOnlineString(
                             activity, R.string.common_tip
                         )
                     ), null
@@ -49,8 +49,8 @@ class CopyOrderDetailListener(val activity: CopyTradeOrderInfoAct) : OnRefreshLi
                     // CopyTradeOrderInfoAct is passed as both the class and the name. The event is
                     // marked Perpetual before it goes out through the activity's eventManager.
                     val event = CouponFeeDialogEvent(CopyTradeOrderInfoAct::class.java, CopyTradeOrderInfoAct::class.java.name, entity)
-                    event.instrumentKind = InstrumentKind.Perpetual
-                    activity.eventManager.post(event)
+                    event.kind = InstrumentKind.Perpetual
+                    activity.eventManager.postEvent(event)
                 }
             }
         }

@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 @AndroidEntryPoint
 class CopyOrderRecordsMainAct : Hilt_CopyOrderRecordsMainAct() {
     lateinit var mBinding : ActivityCopyTradehisotryBinding
-    private val tabTitles by lazy { arrayListOf(stringsManager.getString(this, R.string.openai_7_75), stringsManager.getString(this, R.string.funds_flow_63), stringsManager.getString(this, R.string.copytrade_429)) }
+    private val tabTitles by lazy { arrayListOf(stringsManager.getOnlineString(this, R.string.openai_7_75), stringsManager.getOnlineString(this, R.string.funds_flow_63), stringsManager.getOnlineString(this, R.string.copytrade_429)) }
     var orderFilterFragment: OrdersFilterFragment? = null
     private var portfolioId: String? = null
     var fromBS: Boolean = false
@@ -100,7 +100,7 @@ class CopyOrderRecordsMainAct : Hilt_CopyOrderRecordsMainAct() {
         mBinding.vpDataContainer.setCurrentItem(0)
 
         val commonNavigator = CommonNavigator(this).apply {
-            this.setmRightMargin(tabRightMargin())
+            this.setmRightMargin(lazyIntFirst)
             isAdjustMode = false
             isSkimOver = true
             adapter = object : CommonNavigatorAdapter() {

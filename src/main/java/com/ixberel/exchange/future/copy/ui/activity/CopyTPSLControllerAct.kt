@@ -43,8 +43,8 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
      * The adapter holds this same list instance, so refreshes clear and refill it in place rather
      * than replacing it.
      */
-    private val tpslOrders = ArrayList<Any>()
-    private val adapter by lazy { PerpTpslManagerAdapter(tpslOrders, this) }
+    private val tpslOrders = ArrayList<GetPositionTpslListRsp>()
+    private val adapter by lazy { PerpTpslManagerAdapter(tpslOrders, stringsManager, mMarketManager) }
     private var position: PerpPositionEntity? = null
     var portfolioId: String? = null
 
@@ -59,10 +59,10 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
         // The tag is the class name, so dialog events from this screen can be told apart from
         // other screens'.
         val event = CommonNewDialogEvent(CopyTPSLControllerAct::class.java, data)
-        event.dialogStyle = CommonDialogNew.DialogShowStyle.Three
-        event.confirmCallback = confirmCallback
+        event.style = CommonDialogNew.DialogShowStyle.Three
+        event.onConfirm = confirmCallback
         event.targetClassName = CopyTPSLControllerAct::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -80,13 +80,13 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
         portfolioId = intent.getStringExtra(PortfolioId)
 
         position?.let {
-            val instrument = marketManager.getInstrument(it.instrument_name)
+            val instrument = mMarketManager.getInstrument(it.instrument_name)
             binding.navigationBar.setToolBarTitle("${
-                stringsManager.getStringById(
+                stringsManager.getOnlineString(
                     this,
                     2131954649
                 )
-            }-${instrument?.showName}  ${it.leverage_2}X")
+            }-${instrument?.showName}  ${it.leverage}X")
         }
 
         setupUI()
@@ -130,9 +130,9 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
                     position.instrument_name,
                     position.position_side
                 )
-                tradingDataStore.getTpslOrders(request).compose(observableHelper.lifecycleTransformer(this, null))
+                tradingDataStore.getTpslOrders(request).compose(mObservableHelper.lifecycleTransformer(this, null))
                     .subscribe(object :
-                        WebRequestObserver<GetCopyPositionTpslListRsp>(exceptionManager) {
+                        WebRequestObserver<GetCopyPositionTpslListRsp>(mExceptionManager) {
                         override fun onResult(baseRsp: GetCopyPositionTpslListRsp?) {
                             // A null response keeps the previous list. The position query still
                             // runs, so the button state and the loading dialog are still handled.
@@ -171,8 +171,8 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
                     portfolioId, rsp.orderId
                 )
             )
-        ).compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(CancelOrderObserver(this, exceptionManager))
+        ).compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(CancelOrderObserver(this, mExceptionManager))
     }
 
     /**
@@ -188,8 +188,8 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
                     portfolioId, instrumentName
                 )
             )
-        ).compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(CancelAllTpslObserver(this, exceptionManager))
+        ).compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(CancelAllTpslObserver(this, mExceptionManager))
     }
 
     /**
@@ -199,8 +199,8 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
         val request = WebRequest<UserConfigByPortfolioIdReq>()
         request.params = UserConfigByPortfolioIdReq(null, portfolioId)
         tradingDataStore.queryCurrentPosition(request)
-            .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(exceptionManager) {
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(mExceptionManager) {
                 override fun onResult(t: ArrayList<PerpPositionEntity>?) {
                     // Only the first position with the same instrument is used. If none matches,
                     // the button keeps its state and the callback is not called.
@@ -260,8 +260,8 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
 
         // 可用止盈或止损数量不为零时才可设置
         private fun PerpPositionEntity.hasAvailableTpsl(): Boolean {
-            val tp = tpAvaible.toDoubleOrNull() ?: 0.0
-            val sl = slAvaible.toDoubleOrNull() ?: 0.0
+            val tp = getTpAvaible().toDoubleOrNull() ?: 0.0
+            val sl = getSlAvaible().toDoubleOrNull() ?: 0.0
             return tp != 0.0 || sl != 0.0
         }
 

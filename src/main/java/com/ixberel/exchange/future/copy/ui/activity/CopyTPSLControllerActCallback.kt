@@ -34,7 +34,7 @@ class CopyTPSLControllerActCallback(private val activity: CopyTPSLControllerAct,
             }
             1 -> {
                 val tv = value as CustomTextView
-                val message = outerThis.stringsManager.getString(outerThis, R.string.p2slimits_10)
+                val message = outerThis.stringsManager.getOnlineString(outerThis, R.string.p2slimits_10)
                 outerThis.showConfirmDialog(DialogShowEntity(null, message), CopyTPSLControllerActTask(outerThis, 1))
                 return result
             }
@@ -54,7 +54,7 @@ class CopyTPSLControllerActCallback(private val activity: CopyTPSLControllerAct,
                     // Shown under the tag "pos".
                     fragment.show(fragmentManager, "pos")
                 } else {
-                    val message = outerThis.stringsManager.getString(outerThis, R.string.p2slimits_46)
+                    val message = outerThis.stringsManager.getOnlineString(outerThis, R.string.p2slimits_46)
                     val dialogShowEntity = DialogShowEntity(null, message)
                     val event = CommonNewDialogEvent(CopyTPSLControllerAct::class.java, dialogShowEntity)
                     event.type = CommonDialogNew.DialogShowStyle.One
@@ -62,7 +62,7 @@ class CopyTPSLControllerActCallback(private val activity: CopyTPSLControllerAct,
                     event.eventCallback = callback
                     val tag = CopyTPSLControllerAct::class.java.name
                     event.targetClassName = tag
-                    outerThis.eventManager.post(event)
+                    outerThis.eventManager.postEvent(event)
                 }
                 return result
             }

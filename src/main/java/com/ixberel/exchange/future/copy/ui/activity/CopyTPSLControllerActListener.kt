@@ -36,7 +36,7 @@ class CopyTPSLControllerActListener(private val activity: CopyTPSLControllerAct)
                 }
             }
         } else if (viewId == R.id.tvCancel) {
-            activity.showConfirmDialog(DialogShowEntity(null, activity.stringsManager.getString(activity, R.string.p2slimits_09)), a_2(6, activity, item))
+            activity.showConfirmDialog(DialogShowEntity(null, activity.stringsManager.getOnlineString(activity, R.string.p2slimits_09)), a_2(6, activity, item))
         }
     }
 

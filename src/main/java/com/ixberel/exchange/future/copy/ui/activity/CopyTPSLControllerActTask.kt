@@ -12,7 +12,7 @@ class CopyTPSLControllerActTask(private val activity: CopyTPSLControllerAct, pri
     override fun invoke(): Any {
         when (index) {
             0 -> {
-                return PerpTpslManagerAdapter(activity.positionList, activity.stringManager, activity.marketManager)
+                return PerpTpslManagerAdapter(activity.positionList, activity.stringManager, activity.mMarketManager)
             }
             else -> {
                 // Returns without sending a request when the position or portfolio is missing.
@@ -29,7 +29,7 @@ class CopyTPSLControllerActTask(private val activity: CopyTPSLControllerAct, pri
 
                 val observer = activity.tradingDataStore.cancelAllCopyPositionTpsl(request)
                 // The response is handled by the observer from createCancelAllTPSLObserver.
-                observer.compose(activity.observableHelper.applySchedulers(activity, null))
+                observer.compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
                     .subscribe(activity.createCancelAllTPSLObserver())
             }
         }

@@ -71,7 +71,7 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
     override fun onViewEvents() {
         eventManager.observeEvents(this::class.java, this::class.java, CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is CommonNewDialogEvent) {
                     Log.e(
@@ -87,7 +87,7 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
 
         eventManager.observeEvents(this::class.java, this::class.java, CouponFeeDialogEvent::class.java)
             .filter(HandleEventFilter(this, CouponFeeDialogEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is CouponFeeDialogEvent) {
                     Log.e(
@@ -106,21 +106,21 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
      * Dialogs are posted as single-button events tagged with this class name.
      */
     fun showCommonDialog(
-        data: DialogShowEntity?,
+        data: DialogShowEntity,
         callback: (() -> Unit)?,
     ) {
         val event = CommonNewDialogEvent(javaClass, data)
         event.style = CommonDialogNew.DialogShowStyle.One
         event.onConfirm = null
         event.targetClassName = javaClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     lateinit var mBinding: ActivityCopyOrderDetailBinding
 
     val tradeList = ArrayList<Trade>()
 
-    private val tradeAdapter by lazy { PerpetualOrderTradeHistoryAdapter(null, mStringManager, marketManager) }
+    val tradeAdapter by lazy { PerpetualOrderTradeHistoryAdapter(null, mStringManager, mMarketManager) }
 
     val colorManager: ColorManager by lazy { ColorManager.getInstance(this) }
 
@@ -164,8 +164,8 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
             request.method = "private/copy/trade/website/trade/queryUserTrade"
             val url = store.mUrlManager.buildApiUrl("private/copy/trade/website/trade/queryUserTrade")
             store.tradingOperationApi.getCopyTradeHistory(url, request)
-                .compose(observableHelper.bindLifecycle(this, null))
-                .subscribe(object : WebRequestObserver<ArrayList<Trade>>(exceptionManager) {
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
+                .subscribe(object : WebRequestObserver<ArrayList<Trade>>(mExceptionManager) {
                     override fun onResult(result: ArrayList<Trade>?) {
                         result?.let {
                             // The detail layout is hidden when the order has no trades.
@@ -191,18 +191,18 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
         // see this order.
         openOrder = bean
 
-        val instrument = marketManager.getInstrument(bean.instrument_name)
+        val instrument = mMarketManager.getInstrument(bean.instrument_name)
 
         mBinding.statusText.text =
-            "${StringsManager.getStringRes(stringsManager, this, R.string.kT4Fcoopw)}(${instrument?.volumeUnit})"
+            "${StringsManager.getOnlineString(stringsManager, this, R.string.kT4Fcoopw)}(${instrument?.volumeUnit})"
 
         // Trigger colour, order type, take-profit/stop-loss and trigger title are set only for
         // perpetual instruments. For other kinds these views keep their layout values.
         if (instrument?.instrumentKind == InstrumentKind.Perpetual) {
             if ("IF_TOUCHED".equals(openOrder?.condition_type, true)) {
-                mBinding.avgPriceText.setTextColor(colorManager.buyColor())
+                mBinding.avgPriceText.setTextColor(colorManager.getColorLong())
             } else if ("STOP".equals(openOrder?.condition_type, true)) {
-                mBinding.avgPriceText.setTextColor(colorManager.negativeColor)
+                mBinding.avgPriceText.setTextColor(colorManager.getColorDown())
             } else {
                 mBinding.avgPriceText.setTextColor(resources.getColor(R.color.CT_4, null))
             }
@@ -229,7 +229,7 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
                         )
                 val style = SpannableStringBuilder(builder)
                 val firstColor =
-                    ForegroundColorSpan(colorManager.positiveColor) // set color
+                    ForegroundColorSpan(colorManager.getColorUp()) // set color
 
                 // Splitting at the first "/" colours the take-profit part with the positive colour
                 // and the stop-loss part with the negative colour. The "/" itself stays
@@ -237,7 +237,7 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
                 val index = builder.indexOf("/")
                 style.setSpan(firstColor, 0, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 val secondColor =
-                    ForegroundColorSpan(colorManager.negativeColor) // set color
+                    ForegroundColorSpan(colorManager.getColorDown()) // set color
                 style.setSpan(secondColor, index + 1, builder.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 mBinding.totalText.text = style
             } else {
@@ -251,8 +251,8 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
             if ("IF_TOUCHED".equals(bean.condition_type, true)) {
                 val type =
                     when (bean.trigger_price_type) {
-                        1 -> StringsManager.getStringRes(stringsManager, this, R.string.kKXGnwp8)
-                        else -> StringsManager.getStringRes(stringsManager, this, R.string.kKXGnwp7)
+                        1 -> StringsManager.getOnlineString(stringsManager, this, R.string.kKXGnwp8)
+                        else -> StringsManager.getOnlineString(stringsManager, this, R.string.kKXGnwp7)
                     }
                 if ("buy".equals(bean.direction, true)) {
                     val title =
@@ -271,8 +271,8 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
                 // 止损
                 val type =
                     when (bean.trigger_price_type) {
-                        1 -> StringsManager.getStringRes(stringsManager, this, R.string.kKXGnwp8)
-                        else -> StringsManager.getStringRes(stringsManager, this, R.string.kKXGnwp7)
+                        1 -> StringsManager.getOnlineString(stringsManager, this, R.string.kKXGnwp8)
+                        else -> StringsManager.getOnlineString(stringsManager, this, R.string.kKXGnwp7)
                     }
                 if ("buy".equals(bean.direction, true)) {
                     val title =
@@ -295,33 +295,33 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
         if ("LONG".equals(bean.position_side, true)) {
             // Locale.ROOT keeps the upper-casing independent of the device language.
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
-                mBinding.pnlText.setTextColor(colorManager.buyColor())
+                mBinding.pnlText.setTextColor(colorManager.getColorLong())
                 mBinding.pnlText.setBackgroundResource(colorManager.getLongBg())
-                text = StringsManager.getStringRes(stringsManager, this, R.string.kNEr3Cuw)
+                text = StringsManager.getOnlineString(stringsManager, this, R.string.kNEr3Cuw)
             } else {
-                mBinding.pnlText.setTextColor(colorManager.sellColor())
+                mBinding.pnlText.setTextColor(colorManager.getColorShort())
                 mBinding.pnlText.setBackgroundResource(colorManager.getShortBg())
-                text = StringsManager.getStringRes(stringsManager, this, R.string.kc8ImTua)
+                text = StringsManager.getOnlineString(stringsManager, this, R.string.kc8ImTua)
             }
         } else if ("SHORT".equals(bean.position_side, true)) {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
-                mBinding.pnlText.setTextColor(colorManager.buyColor())
+                mBinding.pnlText.setTextColor(colorManager.getColorLong())
                 mBinding.pnlText.setBackgroundResource(colorManager.getLongBg())
-                text = StringsManager.getStringRes(stringsManager, this, R.string.kdDf3XFA)
+                text = StringsManager.getOnlineString(stringsManager, this, R.string.kdDf3XFA)
             } else {
-                mBinding.pnlText.setTextColor(colorManager.sellColor())
+                mBinding.pnlText.setTextColor(colorManager.getColorShort())
                 mBinding.pnlText.setBackgroundResource(colorManager.getShortBg())
-                text = StringsManager.getStringRes(stringsManager, this, R.string.kuFJOKaT)
+                text = StringsManager.getOnlineString(stringsManager, this, R.string.kuFJOKaT)
             }
         } else {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
-                mBinding.pnlText.setTextColor(colorManager.buyColor())
+                mBinding.pnlText.setTextColor(colorManager.getColorLong())
                 mBinding.pnlText.setBackgroundResource(colorManager.getLongBg())
-                text = StringsManager.getStringRes(stringsManager, this, R.string.kUNKbyr2)
+                text = StringsManager.getOnlineString(stringsManager, this, R.string.kUNKbyr2)
             } else {
-                mBinding.pnlText.setTextColor(colorManager.sellColor())
+                mBinding.pnlText.setTextColor(colorManager.getColorShort())
                 mBinding.pnlText.setBackgroundResource(colorManager.getShortBg())
-                text = StringsManager.getStringRes(stringsManager, this, R.string.kUNKbyr5)
+                text = StringsManager.getOnlineString(stringsManager, this, R.string.kUNKbyr5)
             }
         }
         mBinding.pnlText.text = text
@@ -329,15 +329,15 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
         mBinding.symbolText.text = instrument?.showName
 
         if ("canceled".equals(bean.order_state, true)) {
-            val s = StringsManager.getStringRes(stringsManager, this, R.string.kZeN7eri)
+            val s = StringsManager.getOnlineString(stringsManager, this, R.string.kZeN7eri)
             mBinding.dealText.text = s
             mBinding.dealText.setTextColor(colorManager.getDescribleColor())
         } else if ("filled".equals(bean.order_state, true)) {
-            val s = StringsManager.getStringRes(stringsManager, this, R.string.kZeN3Oth)
+            val s = StringsManager.getOnlineString(stringsManager, this, R.string.kZeN3Oth)
             mBinding.dealText.text = s
             mBinding.dealText.setTextColor(colorManager.getCommonValueColor())
         } else if ("open".equals(bean.order_state, true)) {
-            val s = StringsManager.getStringRes(stringsManager, this, R.string.klMUXnmm)
+            val s = StringsManager.getOnlineString(stringsManager, this, R.string.klMUXnmm)
             mBinding.dealText.text = s
             mBinding.dealText.setTextColor(colorManager.getCommonValueColor())
         } else {
@@ -347,11 +347,11 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
 
         // An amount of exactly -1 shows "--" followed by a fixed label instead of filled/amount.
         if (bean.amount.toDouble() == -1.0) {
-            val amta = "--/" + StringsManager.getStringRes(stringsManager, this, R.string.kBsD3L87)
+            val amta = "--/" + StringsManager.getOnlineString(stringsManager, this, R.string.kBsD3L87)
             mBinding.feeText.text = amta
         } else {
-            val rplA = mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, instrument?.volumeAccuracy, bean.filled_amount))
-            val rplB = mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, instrument?.volumeAccuracy, bean.amount))
+            val rplA = mStringManager.formatSeparated(mStringManager.showWithAccuracy(instrument?.volumeAccuracy, bean.filled_amount))
+            val rplB = mStringManager.formatSeparated(mStringManager.showWithAccuracy(instrument?.volumeAccuracy, bean.amount))
             // Filled over total amount, each rounded to the volume accuracy and separated. For
             // example, 0.5 and 2 give "0.5/2".
             val rplR = rplA + "/" + rplB
@@ -380,7 +380,7 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
         mBinding.sideText.text = timeStr
 
         // 总计费用 保留两位小数
-        val totalSh = mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, 2, total))
+        val totalSh = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, total))
         mBinding.quantityText.text = totalSh
 
         if (instrument?.instrumentKind == InstrumentKind.Perpetual) {
@@ -392,12 +392,12 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
             // 计算归属盈亏
             if (bean.show_zero_rpl) {
                 if (NumberUtils.isGreaterOrEqualStrings(bean.rpl, "0")) {
-                    mBinding.pairText.setTextColor(ColorManager.getInstance(this).positiveColor)
+                    mBinding.pairText.setTextColor(ColorManager.getInstance(this).getColorUp())
                 } else {
-                    mBinding.pairText.setTextColor(ColorManager.getInstance(this).negativeColor)
+                    mBinding.pairText.setTextColor(ColorManager.getInstance(this).getColorDown())
                 }
 
-                val rplShow = StringsManager.showWithAccuracy(mStringManager, 8, bean.rpl)
+                val rplShow = mStringManager.showWithAccuracy(8, bean.rpl)
                 mBinding.pairText.text = rplShow
             } else {
                 mBinding.pairText.setTextColor(resources.getColor(R.color.CT_4))

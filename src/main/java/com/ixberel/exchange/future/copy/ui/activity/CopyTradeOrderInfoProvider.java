@@ -24,7 +24,7 @@ public final class CopyTradeOrderInfoProvider implements Function0 {
         switch (id) {
             // Id 0 builds the trade history adapter over the activity's tradeHistoryItems.
             case 0:
-                return new PerpetualOrderTradeHistoryAdapter(activity.tradeHistoryItems, activity.getStringManager(), activity.getMarketManager());
+                return new PerpetualOrderTradeHistoryAdapter(activity.tradeHistoryItems, activity.getStringsManager(), activity.getMMarketManager());
             // Every other id returns the ColorManager instance for this activity.
             default:
                 {

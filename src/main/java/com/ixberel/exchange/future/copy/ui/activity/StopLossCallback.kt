@@ -28,8 +28,8 @@ class StopLossCallback(
                 val request = WebRequest<CopyTradeChangeOrderReq>()
                 request.params = realReq
                 activity.tradingDataStore.editOrder(request)
-                    .compose(activity.observableHelper.lifecycleTransformer(activity, null))
-                    .subscribe(object : WebRequestObserver<CopyTradeChangeOrderRsp>(activity.exceptionManager) {
+                    .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
+                    .subscribe(object : WebRequestObserver<CopyTradeChangeOrderRsp>(activity.mExceptionManager) {
                         override fun onResult(baseRsp: CopyTradeChangeOrderRsp?) {
                             // On success the list is reloaded so the edited price shows.
                             activity.refreshTpslData()
@@ -39,7 +39,7 @@ class StopLossCallback(
                             // The default error handling runs first, then the server message is
                             // shown as an error tip.
                             super.handleError(errorData)
-                            activity.messageShowManager.showMessage(activity,errorData.errorMessage, NoticeTipType.ERROR)
+                            activity.messageShowManager.showNotice(activity,errorData.errorMessage, NoticeTipType.ERROR)
                         }
                     })
             }

@@ -19,7 +19,7 @@ class ActiveProjectListConnector(arrayList: ArrayList<TeacherPortfolioEntity>, p
 	override fun convert(holder: BaseViewHolder, item: TeacherPortfolioEntity) {
 		holder.setText(R.id.tv_title, item.portfolioName)
 		if (item.createTime != null) {
-			holder.setText(R.id.tv_order_date, "${mStringManager.getStringResource(context, R.string.copy_order_date)}:${DateUtil.formatDateTime(item.createTime!!.toLong())}")
+			holder.setText(R.id.tv_order_date, "${mStringManager.getOnlineString(context, R.string.copy_order_date)}:${DateUtil.formatDateTime(item.createTime!!.toLong())}")
 		}
 		
 		val itemViewMinAmount = holder.getView<CopyTopAndDownItemView>(R.id.view_min)
@@ -28,7 +28,7 @@ class ActiveProjectListConnector(arrayList: ArrayList<TeacherPortfolioEntity>, p
 		// Shows current over maximum copiers, for example 3/10.
 		holder.setText(R.id.tv_copy_num, "${item.currentCopierNum}/${item.maxCopierNum}")
 		itemViewMinAmount.setTopText(mStringManager.showSeparated(item.copierMinAmount))
-		itemViewMinAmount.setBottomText("${mStringManager.getStringResource(context, R.string.copy_each)}(USDT)")
+		itemViewMinAmount.setBottomText("${mStringManager.getOnlineString(context, R.string.copy_each)}(USDT)")
 		
 		itemViewCurrentFund.setTopText(mStringManager.showSeparated(item.totalCopierBalance))
 		itemViewProfitShare.setTopText("${mStringManager.showSeparated(item.totalRplShare)} >")
@@ -36,9 +36,9 @@ class ActiveProjectListConnector(arrayList: ArrayList<TeacherPortfolioEntity>, p
 		holder.setText(R.id.tvInitFund, mStringManager.showSeparated(item.initialAsset))
 			.setText(R.id.tvEquity, mStringManager.showSeparated(item.marginBalance))
 			.setText(R.id.tvProfit, mStringManager.showWithAccuracy(2, item.totalPnl))
-			.setTextColor(R.id.tvProfit, ColorManager.getInstance(context).getValueColor(item.totalPnl))
-			.setText(R.id.tvProfitTitle, mStringManager.getStringResource(context, R.string.copy_profit))
-			.setTextColor(R.id.tvRate,  ColorManager.getInstance(context).getValueColor(item.monthRoi))
+			.setTextColor(R.id.tvProfit, ColorManager.getInstance(context).getColorByValue(item.totalPnl))
+			.setText(R.id.tvProfitTitle, mStringManager.getOnlineString(context, R.string.copy_profit))
+			.setTextColor(R.id.tvRate,  ColorManager.getInstance(context).getColorByValue(item.monthRoi))
 			.setText(R.id.tvTradingCount, item.monthTotalOrderNum)
 		// A positive monthRoi is formatted as is. Zero and negative values take the else branch,
 		// which adds "-" before the absolute value, so -0.05 becomes "-" plus formatPercent(0.05).

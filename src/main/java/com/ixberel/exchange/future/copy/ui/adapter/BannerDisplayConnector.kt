@@ -45,28 +45,28 @@ class BannerDisplayConnector(
         when(data.title){
             "copy_banner_title1"->{
 
-                holder.titleView.text = stringsManager.getStringResource(
+                holder.titleView.text = stringsManager.getOnlineString(
                     context,
                     R.string.copy_banner_title1
                 )
             }
             "copy_banner_title2"->{
 
-                holder.titleView.text = stringsManager.getStringResource(
+                holder.titleView.text = stringsManager.getOnlineString(
                     context,
                     R.string.copy_banner_title2
                 )
             }
             "copy_banner_title3"->{
 
-                holder.titleView.text = stringsManager.getStringResource(
+                holder.titleView.text = stringsManager.getOnlineString(
                     context,
                     R.string.copy_banner_title3
                 )
             }
             "copy_banner_title4"->{
 
-                holder.titleView.text = stringsManager.getStringResource(
+                holder.titleView.text = stringsManager.getOnlineString(
                     context,
                     R.string.copy_banner_title4
                 )
@@ -77,28 +77,28 @@ class BannerDisplayConnector(
         when(data.subTitle){
             "copy_banner_subtitle1"->{
 
-                holder.subTitleView.text = stringsManager.getStringResource(
+                holder.subTitleView.text = stringsManager.getOnlineString(
                     context,
                     R.string.copy_banner_subtitle_1
                 )
             }
             "copy_banner_subtitle2"->{
 
-                holder.subTitleView.text = stringsManager.getStringResource(
+                holder.subTitleView.text = stringsManager.getOnlineString(
                     context,
                     R.string.copy_banner_subtitle_2
                 )
             }
             "copy_banner_subtitle3"->{
 
-                holder.subTitleView.text = stringsManager.getStringResource(
+                holder.subTitleView.text = stringsManager.getOnlineString(
                     context,
                     R.string.copy_banner_subtitle_3
                 )
             }
             "copy_banner_subtitle4"->{
 
-                holder.subTitleView.text = stringsManager.getStringResource(
+                holder.subTitleView.text = stringsManager.getOnlineString(
                     context,
                     R.string.copy_banner_subtitle_4
                 )

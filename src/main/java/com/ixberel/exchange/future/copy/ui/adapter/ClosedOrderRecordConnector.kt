@@ -56,56 +56,56 @@ class ClosedOrderRecordConnector(
         // Fee, funding and realized PnL colors use strict comparisons. Greater than zero is
         // positive, less than zero is negative, and zero is neutral.
         if (NumberUtils.GreaterThanStrings(item.feeTotal,"0")){
-            holder.setTextColor(R.id.tv_transaction_fee, colorManager.positiveColor())
+            holder.setTextColor(R.id.tv_transaction_fee, colorManager.getColorUp())
         }else if (NumberUtils.GreaterThanStrings("0",item.feeTotal)){
-            holder.setTextColor(R.id.tv_transaction_fee, colorManager.negativeColor())
+            holder.setTextColor(R.id.tv_transaction_fee, colorManager.getColorDown())
         }else{
-            holder.setTextColor(R.id.tv_transaction_fee, colorManager.getFlatColor())
+            holder.setTextColor(R.id.tv_transaction_fee, colorManager.getCommonValueColor())
         }
 
         if (NumberUtils.GreaterThanStrings(item.fundingFeeTotal,"0")){
-            holder.setTextColor(R.id.tv_fund_fee, colorManager.positiveColor())
+            holder.setTextColor(R.id.tv_fund_fee, colorManager.getColorUp())
         }else if (NumberUtils.GreaterThanStrings("0",item.fundingFeeTotal)){
-            holder.setTextColor(R.id.tv_fund_fee, colorManager.negativeColor())
+            holder.setTextColor(R.id.tv_fund_fee, colorManager.getColorDown())
         }else{
-            holder.setTextColor(R.id.tv_fund_fee, colorManager.getFlatColor())
+            holder.setTextColor(R.id.tv_fund_fee, colorManager.getCommonValueColor())
         }
 
         if (NumberUtils.GreaterThanStrings(item.closePnlTotal,"0")){
-            holder.setTextColor(R.id.tv_realized_pnl, colorManager.positiveColor())
+            holder.setTextColor(R.id.tv_realized_pnl, colorManager.getColorUp())
         }else if (NumberUtils.GreaterThanStrings("0",item.closePnlTotal)){
-            holder.setTextColor(R.id.tv_realized_pnl, colorManager.negativeColor())
+            holder.setTextColor(R.id.tv_realized_pnl, colorManager.getColorDown())
         }else{
-            holder.setTextColor(R.id.tv_realized_pnl, colorManager.getFlatColor())
+            holder.setTextColor(R.id.tv_realized_pnl, colorManager.getCommonValueColor())
         }
 
         // Only side 1 is treated as long; every other value is shown as short.
         if (item.side == 1){ //1 long, otherwise short
-            holder.setTextColor(R.id.tv_order_type, colorManager.buyColor())
+            holder.setTextColor(R.id.tv_order_type, colorManager.getColorLong())
                 .setBackgroundResource(R.id.tv_order_type, colorManager.getLongBg())
-                .setText(R.id.tv_order_type, mStringsManager.getStringResource(context, R.string.common_text_long))
+                .setText(R.id.tv_order_type, mStringsManager.getOnlineString(context, R.string.common_text_long))
         }else{
-            holder.setTextColor(R.id.tv_order_type, colorManager.sellColor())
+            holder.setTextColor(R.id.tv_order_type, colorManager.getColorShort())
                 .setBackgroundResource(R.id.tv_order_type, colorManager.getShortBg())
-                .setText(R.id.tv_order_type, mStringsManager.getStringResource(context, R.string.common_text_short))
+                .setText(R.id.tv_order_type, mStringsManager.getOnlineString(context, R.string.common_text_short))
         }
 
         // Unlike the fees, this uses greater-or-equal, so a zero closeRealPnlTotal takes the
         // positive color.
         if (NumberUtils.GreaterOrEqualStrings(item.closeRealPnlTotal,"0")) {
-            holder.setTextColor(R.id.tv_profit, colorManager.positiveColor())
-                .setTextColor(R.id.tv_profit_percent, colorManager.positiveColor())
+            holder.setTextColor(R.id.tv_profit, colorManager.getColorUp())
+                .setTextColor(R.id.tv_profit_percent, colorManager.getColorUp())
         } else if (NumberUtils.GreaterOrEqualStrings("0",item.closeRealPnlTotal)){
-            holder.setTextColor(R.id.tv_profit, colorManager.negativeColor())
-                .setTextColor(R.id.tv_profit_percent, colorManager.negativeColor())
+            holder.setTextColor(R.id.tv_profit, colorManager.getColorDown())
+                .setTextColor(R.id.tv_profit_percent, colorManager.getColorDown())
         } else {
-            holder.setTextColor(R.id.tv_profit, colorManager.getFlatColor())
-                .setTextColor(R.id.tv_profit_percent, colorManager.getFlatColor())
+            holder.setTextColor(R.id.tv_profit, colorManager.getCommonValueColor())
+                .setTextColor(R.id.tv_profit_percent, colorManager.getCommonValueColor())
         }
         holder.setText(R.id.tvClose, if (item.isLiqClose) {
-            mStringsManager.getStringResource(context, R.string.perp_trade_history_liq_close)
+            mStringsManager.getOnlineString(context, R.string.perp_trade_history_liq_close)
         } else {
-            mStringsManager.getStringResource(context, R.string.trading_place_market_close)
+            mStringsManager.getOnlineString(context, R.string.trading_place_market_close)
         })
         val tvViewDetail = holder.getView<CustomTextView>(R.id.tv_view_detail)
 

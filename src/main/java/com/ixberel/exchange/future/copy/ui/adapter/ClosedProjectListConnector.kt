@@ -23,7 +23,7 @@ class ClosedProjectListConnector(data: ArrayList<ClosedPortfolioListItem>?, priv
         holder.setText(R.id.tv_copy_project_name, item.portfolioName)
         holder.setText(
             R.id.tv_time,
-            "${mStringManager.localizeString(
+            "${mStringManager.getOnlineString(
                 context,
                 R.string.syb_copy_order_list_project_duration
             )}: ${DateUtil.formatDateTime(item.createTime)}  -  ${DateUtil.formatDateTime((item.closeTime))}"
@@ -34,7 +34,7 @@ class ClosedProjectListConnector(data: ArrayList<ClosedPortfolioListItem>?, priv
         val profitShare: CopyTopAndDownItemView = holder.getView(R.id.profit_share)
         minInvestment.setTopText(mStringManager.formatDefaultAccuracy(item.copierMinAmount))
         minInvestment.setBottomText(
-            "${mStringManager.localizeString(context, R.string.App_LandingPage_MinimumAmount)}(USDT)"
+            "${mStringManager.getOnlineString(context, R.string.App_LandingPage_MinimumAmount)}(USDT)"
         )
         // Shown as current over max, e.g. 3 copiers of a 50 limit reads "3/50".
         CopyNum.setTopText("${item.currentCopierNum}/${item.maxCopierNum}")
@@ -46,14 +46,14 @@ class ClosedProjectListConnector(data: ArrayList<ClosedPortfolioListItem>?, priv
         holder.setText(R.id.tv_accumulated_pnl, mStringManager.showSeparated(item.totalPnl))
         // The colour is chosen from the same totalPnl value shown as text, so the two stay in
         // step.
-        holder.setTextColor(R.id.tv_accumulated_pnl, ColorManager.getInstance(context).getValueColor(item.totalPnl))
+        holder.setTextColor(R.id.tv_accumulated_pnl, ColorManager.getInstance(context).getColorByValue(item.totalPnl))
         holder.setText(R.id.tv_Roi, mStringManager.formatPercentString(item.monthRoi))
         holder.setText(
             R.id.tv_Asset,
-            mStringManager.localizeString(context, R.string.E_Copy_Asset_Info)
+            mStringManager.getOnlineString(context, R.string.E_Copy_Asset_Info)
         )
         // The ROI colour follows monthRoi in the same way as the PnL colour above.
-        holder.setTextColor(R.id.tv_Roi, ColorManager.getInstance(context).getValueColor(item.monthRoi))
+        holder.setTextColor(R.id.tv_Roi, ColorManager.getInstance(context).getColorByValue(item.monthRoi))
     }
 
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {

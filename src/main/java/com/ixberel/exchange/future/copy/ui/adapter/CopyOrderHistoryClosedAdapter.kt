@@ -35,23 +35,23 @@ class CopyOrderHistoryClosedAdapter(
         holder.setText(R.id.itemClosedOrderName, item.showName)
             .setText(
                 R.id.closedOrderPnl,
-                mStringsManager.showFormatSeperate(
+                mStringsManager.formatSeparated(
                     mStringsManager.showWithAccuracy(
                         2,
                         item.closeRealPnlTotal
                     )
                 )
             )
-            .setText(R.id.itemClosedOrderROIValue, mStringsManager.handlePercentOnlyShow(item.roi.toString()))
+            .setText(R.id.itemClosedOrderROIValue, mStringsManager.formatSignedPercentOnly(item.roi.toString()))
             .setText(
-                R.id.itemClosedOrderTradeFeeValue, mStringsManager.showFormatSeperate(
+                R.id.itemClosedOrderTradeFeeValue, mStringsManager.formatSeparated(
                     mStringsManager.showWithAccuracy(
                         8, item.feeTotal
                     )
                 )
             )
             .setText(
-                R.id.itemClosedOrderFundFeeValue, mStringsManager.showFormatSeperate(
+                R.id.itemClosedOrderFundFeeValue, mStringsManager.formatSeparated(
                     mStringsManager.showWithAccuracy(
                         8, item.fundingFeeTotal
                     )
@@ -59,10 +59,10 @@ class CopyOrderHistoryClosedAdapter(
             )
             .setText(
                 R.id.itemClosedOrderEntryPriceValue,
-                mStringsManager.showOrderBookPrice(instrument?.priceAccuracy, item.openAvgPrice))
+                mStringsManager.formatOrderBookPrice(instrument?.priceAccuracy, item.openAvgPrice))
             .setText(
                 R.id.itemClosedOrderPriceValue,
-                mStringsManager.showOrderBookPrice(instrument?.priceAccuracy, item.closeAvgPrice)
+                mStringsManager.formatOrderBookPrice(instrument?.priceAccuracy, item.closeAvgPrice)
             )
             .setText(
                 R.id.itemClosedOrderOpenTimeValue,
@@ -75,14 +75,14 @@ class CopyOrderHistoryClosedAdapter(
             .setText(
                 R.id.itemClosedOrderPNLValue,
                 if (NumberUtils.compare(item.closePnlTotal, "0")) {
-                    "+" + mStringsManager.showFormatSeperate(
+                    "+" + mStringsManager.formatSeparated(
                         mStringsManager.showWithAccuracy(
                             2,
                             item.closePnlTotal
                         )
                     )
                 } else {
-                    mStringsManager.showFormatSeperate(
+                    mStringsManager.formatSeparated(
                         mStringsManager.showWithAccuracy(
                             2,
                             item.closePnlTotal
@@ -93,7 +93,7 @@ class CopyOrderHistoryClosedAdapter(
         // The amount uses the instrument's volume accuracy, the same source as the prices above.
         var amount = item.amount
         holder.setText(
-            R.id.itemClosedOrderAmountValue, mStringsManager.showFormatSeperate(
+            R.id.itemClosedOrderAmountValue, mStringsManager.formatSeparated(
                 mStringsManager.showWithAccuracy(instrument?.volumeAccuracy, amount)
             )
         )
@@ -101,53 +101,53 @@ class CopyOrderHistoryClosedAdapter(
         // This is a three-way colour: above zero is up, below zero is down. If neither strict
         // comparison holds, the neutral colour is used.
         if (NumberUtils.compareNoEqual(item.feeTotal, "0")) {
-            holder.setTextColor(R.id.itemClosedOrderTradeFeeValue, mColorManager.colorUp)
+            holder.setTextColor(R.id.itemClosedOrderTradeFeeValue, mColorManager.getColorUp())
         } else if (NumberUtils.compareNoEqual("0", item.feeTotal)) {
-            holder.setTextColor(R.id.itemClosedOrderTradeFeeValue, mColorManager.colorDown)
+            holder.setTextColor(R.id.itemClosedOrderTradeFeeValue, mColorManager.getColorDown())
         } else {
-            holder.setTextColor(R.id.itemClosedOrderTradeFeeValue, mColorManager.commonValueColor)
+            holder.setTextColor(R.id.itemClosedOrderTradeFeeValue, mColorManager.getCommonValueColor())
         }
 
         //FundFee
         if (NumberUtils.compareNoEqual(item.fundingFeeTotal, "0")) {
-            holder.setTextColor(R.id.itemClosedOrderFundFeeValue, mColorManager.colorUp)
+            holder.setTextColor(R.id.itemClosedOrderFundFeeValue, mColorManager.getColorUp())
         } else if (NumberUtils.compareNoEqual("0", item.fundingFeeTotal)) {
-            holder.setTextColor(R.id.itemClosedOrderFundFeeValue, mColorManager.colorDown)
+            holder.setTextColor(R.id.itemClosedOrderFundFeeValue, mColorManager.getColorDown())
         } else {
-            holder.setTextColor(R.id.itemClosedOrderFundFeeValue, mColorManager.commonValueColor)
+            holder.setTextColor(R.id.itemClosedOrderFundFeeValue, mColorManager.getCommonValueColor())
         }
 
 
         //PNL
         if (NumberUtils.compareNoEqual(item.closePnlTotal, "0")) {
-            holder.setTextColor(R.id.itemClosedOrderPNLValue, mColorManager.colorUp)
+            holder.setTextColor(R.id.itemClosedOrderPNLValue, mColorManager.getColorUp())
         } else if (NumberUtils.compareNoEqual("0", item.closePnlTotal)) {
-            holder.setTextColor(R.id.itemClosedOrderPNLValue, mColorManager.colorDown)
+            holder.setTextColor(R.id.itemClosedOrderPNLValue, mColorManager.getColorDown())
         } else {
-            holder.setTextColor(R.id.itemClosedOrderPNLValue, mColorManager.commonValueColor)
+            holder.setTextColor(R.id.itemClosedOrderPNLValue, mColorManager.getCommonValueColor())
         }
 
 
         // Only side 1 shows as buy or long; every other value shows as sell or short.
         if (item.side == 1) {
-            holder.setTextColor(R.id.itemClosedOrderDir, mColorManager.colorLong)
+            holder.setTextColor(R.id.itemClosedOrderDir, mColorManager.getColorLong())
             holder.setBackgroundResource(R.id.itemClosedOrderDir, mColorManager.getLongBg())
                 .setText(R.id.itemClosedOrderDir, context.getString(R.string.perp_trade_buy))
         } else {
-            holder.setTextColor(R.id.itemClosedOrderDir, mColorManager.colorShort)
+            holder.setTextColor(R.id.itemClosedOrderDir, mColorManager.getColorShort())
             holder.setBackgroundResource(R.id.itemClosedOrderDir, mColorManager.getShortBg())
                 .setText(R.id.itemClosedOrderDir, context.getString(R.string.perp_trade_sell))
         }
         //面板
         if (NumberUtils.compare(item.closeRealPnlTotal, "0")) {
-            holder.setTextColor(R.id.closedOrderPnl, mColorManager.colorUp)
-            holder.setTextColor(R.id.itemClosedOrderROIValue, mColorManager.colorUp)
+            holder.setTextColor(R.id.closedOrderPnl, mColorManager.getColorUp())
+            holder.setTextColor(R.id.itemClosedOrderROIValue, mColorManager.getColorUp())
         } else if (NumberUtils.compare("0", item.closeRealPnlTotal)) {
-            holder.setTextColor(R.id.closedOrderPnl, mColorManager.colorDown)
-            holder.setTextColor(R.id.itemClosedOrderROIValue, mColorManager.colorDown)
+            holder.setTextColor(R.id.closedOrderPnl, mColorManager.getColorDown())
+            holder.setTextColor(R.id.itemClosedOrderROIValue, mColorManager.getColorDown())
         } else {
-            holder.setTextColor(R.id.closedOrderPnl, mColorManager.commonValueColor)
-            holder.setTextColor(R.id.itemClosedOrderROIValue, mColorManager.commonValueColor)
+            holder.setTextColor(R.id.closedOrderPnl, mColorManager.getCommonValueColor())
+            holder.setTextColor(R.id.itemClosedOrderROIValue, mColorManager.getCommonValueColor())
         }
     }
 

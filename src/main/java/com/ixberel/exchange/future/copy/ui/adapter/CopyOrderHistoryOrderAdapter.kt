@@ -55,7 +55,7 @@ class CopyOrderHistoryOrderAdapter(
                         context
                     ).longBg
                 )
-                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.colorLong)
+                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.getColorLong())
             } else {
                 holder.setText(R.id.itemOrderHistoryDir, context.getString(R.string.close_long))
                 holder.setBackgroundResource(
@@ -64,7 +64,7 @@ class CopyOrderHistoryOrderAdapter(
                         context
                     ).shortBg
                 )
-                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.colorShort)
+                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.getColorShort())
             }
         } else if ("SHORT".equals(item.position_side, true) == true) {
             if (item.direction.uppercase(Locale.ROOT) == "BUY") {
@@ -75,7 +75,7 @@ class CopyOrderHistoryOrderAdapter(
                         context
                     ).longBg
                 )
-                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.colorLong)
+                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.getColorLong())
             } else {
                 holder.setText(R.id.itemOrderHistoryDir, context.getString(R.string.open_short))
                 holder.setBackgroundResource(
@@ -84,7 +84,7 @@ class CopyOrderHistoryOrderAdapter(
                         context
                     ).shortBg
                 )
-                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.colorShort)
+                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.getColorShort())
             }
         } else {
             if (item.direction.uppercase(Locale.ROOT) == "BUY") {
@@ -98,7 +98,7 @@ class CopyOrderHistoryOrderAdapter(
                         context
                     ).longBg
                 )
-                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.colorLong)
+                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.getColorLong())
             } else {
                 holder.setText(
                     R.id.itemOrderHistoryDir,
@@ -110,7 +110,7 @@ class CopyOrderHistoryOrderAdapter(
                         context
                     ).shortBg
                 )
-                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.colorShort)
+                holder.setTextColor(R.id.itemOrderHistoryDir, mColorManager.getColorShort())
             }
         }
         holder.setText(
@@ -141,12 +141,12 @@ class CopyOrderHistoryOrderAdapter(
         } else {
             holder.setText(
                 R.id.itemOrderHistoryAmountValue,
-                mStringManager.showFormatSeperate(
+                mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(
                         info?.volumeAccuracy,
                         item.filled_amount
                     )
-                ) + "/" + mStringManager.showFormatSeperate(
+                ) + "/" + mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(
                         info?.volumeAccuracy,
                         item.amount
@@ -178,7 +178,7 @@ class CopyOrderHistoryOrderAdapter(
             if ("BUY".equals(item.direction, true) == true) {
                 holder.setText(
                     R.id.itemOrderHistoryTriggerPriceValue,
-                    triggerName + " ≤ " + mStringManager.showOrderBookPrice(
+                    triggerName + " ≤ " + mStringManager.formatOrderBookPrice(
                         info?.priceAccuracy,
                         item.trigger_price.toDouble()
                     )
@@ -186,7 +186,7 @@ class CopyOrderHistoryOrderAdapter(
             } else {
                 holder.setText(
                     R.id.itemOrderHistoryTriggerPriceValue,
-                    triggerName + " ≥ " + mStringManager.showOrderBookPrice(
+                    triggerName + " ≥ " + mStringManager.formatOrderBookPrice(
                         info?.priceAccuracy,
                         item.trigger_price.toDouble()
                     )
@@ -203,7 +203,7 @@ class CopyOrderHistoryOrderAdapter(
             if ("BUY".equals(item.direction, true) == true) {
                 holder.setText(
                     R.id.itemOrderHistoryTriggerPriceValue,
-                    triggerName + " ≥ " + mStringManager.showOrderBookPrice(
+                    triggerName + " ≥ " + mStringManager.formatOrderBookPrice(
                         info?.priceAccuracy,
                         item.trigger_price.toDouble()
                     )
@@ -211,7 +211,7 @@ class CopyOrderHistoryOrderAdapter(
             } else {
                 holder.setText(
                     R.id.itemOrderHistoryTriggerPriceValue,
-                    triggerName + " ≤ " + mStringManager.showOrderBookPrice(
+                    triggerName + " ≤ " + mStringManager.formatOrderBookPrice(
                         info?.priceAccuracy,
                         item.trigger_price.toDouble()
                     )
@@ -229,7 +229,7 @@ class CopyOrderHistoryOrderAdapter(
         // Always filled in, but only visible when the trailing row is shown below.
         holder.setText(
             R.id.itemOrderHistoryTrailingGapValue,
-            mStringManager.showFormatSeperate(item.trail_price)
+            mStringManager.formatSeparated(item.trail_price)
         )
         // This checks the displayed state string against "canceled". Canceled orders show a
         // placeholder rather than an average price.
@@ -243,7 +243,7 @@ class CopyOrderHistoryOrderAdapter(
         } else {
             holder.setText(
                 R.id.itemOrderHistoryOrderPriceValue,
-                mStringManager.showOrderBookPrice(info?.priceAccuracy, item.average_price.toDouble())
+                mStringManager.formatOrderBookPrice(info?.priceAccuracy, item.average_price.toDouble())
             )
         }
         // rpl is shown at 8 decimals only when show_zero_rpl is true. Otherwise the cell shows
@@ -251,20 +251,20 @@ class CopyOrderHistoryOrderAdapter(
         if (item.show_zero_rpl == true) {
             val str: String?
             if (NumberUtils.compare(item.rpl, "0")) {
-                str = "+" + mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(8, item.rpl))
+                str = "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.rpl))
             } else {
-                str = mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(8, item.rpl))
+                str = mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.rpl))
             }
             holder.setText(R.id.itemOrderHistoryTradeRplValue, str)
             if (NumberUtils.compare(item.rpl, "0")) {
                 holder.setTextColor(
                     R.id.itemOrderHistoryTradeRplValue,
-                    ColorManager.getInstance(context).colorUp
+                    ColorManager.getInstance(context).getColorUp()
                 )
             } else {
                 holder.setTextColor(
                     R.id.itemOrderHistoryTradeRplValue,
-                    ColorManager.getInstance(context).colorDown
+                    ColorManager.getInstance(context).getColorDown()
                 )
             }
         } else {

@@ -34,7 +34,7 @@ class CopyOrderHistoryTradeAdapter(
                 DateUtil.stampToDateWithTime(item.timestamp, DateDisplayStyle.SLANTBAR)
             )
             .setText(
-                R.id.itemTradeHistoryAmountValue, mStringManager.showFormatSeperate(
+                R.id.itemTradeHistoryAmountValue, mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(
                         instrument.volumeAccuracy,
                         item.amount
@@ -43,7 +43,7 @@ class CopyOrderHistoryTradeAdapter(
             )
             .setText(
                 R.id.itemTradeHistoryPriceValue,
-                mStringManager.showFormatSeperate(
+                mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(
                         instrument.priceAccuracy,
                         item.price
@@ -79,22 +79,22 @@ class CopyOrderHistoryTradeAdapter(
         }
 
         holder.setText(R.id.itemOrderHistoryTradeRplValue,
-            mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(8, item.rpl)))
+            mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.rpl)))
         // The text set just above is replaced in every branch. The colour is set in each branch
         // too, because recycled holders keep the previous row's colour. Zero shows "--" instead of
         // a number. A negative value carries its own minus sign, so only positive values get a
         // "+".
         if (item.rpl > 0) {
             holder.setText(R.id.itemOrderHistoryTradeRplValue,
-                "+" + mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(8, item.rpl)))
-            holder.setTextColor(R.id.itemOrderHistoryTradeRplValue, ColorManager.getInstance(context).colorUp)
+                "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.rpl)))
+            holder.setTextColor(R.id.itemOrderHistoryTradeRplValue, ColorManager.getInstance(context).getColorUp())
         } else if (item.rpl == 0.0) {
             holder.setText(R.id.itemOrderHistoryTradeRplValue, "--")
-            holder.setTextColor(R.id.itemOrderHistoryTradeRplValue, ColorManager.getInstance(context).commonValueColor)
+            holder.setTextColor(R.id.itemOrderHistoryTradeRplValue, ColorManager.getInstance(context).getCommonValueColor())
         } else {
             holder.setText(R.id.itemOrderHistoryTradeRplValue,
-                mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(8, item.rpl)))
-            holder.setTextColor(R.id.itemOrderHistoryTradeRplValue, ColorManager.getInstance(context).colorDown)
+                mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.rpl)))
+            holder.setTextColor(R.id.itemOrderHistoryTradeRplValue, ColorManager.getInstance(context).getColorDown())
         }
 
         //dir
@@ -105,12 +105,12 @@ class CopyOrderHistoryTradeAdapter(
                 "BUY" -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.share_buy))
                     holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getLongBg())
-                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorLong)
+                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.getColorLong())
                 }
                 else -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.close_long))
                     holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getShortBg())
-                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorShort)
+                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.getColorShort())
                 }
             }
 
@@ -121,12 +121,12 @@ class CopyOrderHistoryTradeAdapter(
                 "BUY" -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.close_short))
                     holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getLongBg())
-                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorLong)
+                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.getColorLong())
                 }
                 else -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.share_sell))
                     holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getShortBg())
-                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorShort)
+                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.getColorShort())
                 }
             }
         } else {
@@ -136,12 +136,12 @@ class CopyOrderHistoryTradeAdapter(
                 "BUY" -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.perp_trade_buy))
                     holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getLongBg())
-                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorLong)
+                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.getColorLong())
                 }
                 else -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.perp_trade_sell))
                     holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getShortBg())
-                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorShort)
+                    holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.getColorShort())
                 }
             }
         }

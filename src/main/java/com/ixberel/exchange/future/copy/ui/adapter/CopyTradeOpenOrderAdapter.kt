@@ -94,7 +94,7 @@ class CopyTradeOpenOrderAdapter(
         }else{
             holder.setText(
                 R.id.itemOpenOrderAmountValue,
-                mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(instrument?.volumeAccuracy, item.amount))
+                mStringManager.formatSeparated(mStringManager.showWithAccuracy(instrument?.volumeAccuracy, item.amount))
             )
         }
         // Position side and direction together give the label. On LONG, BUY opens a long and any
@@ -107,7 +107,7 @@ class CopyTradeOpenOrderAdapter(
                 "BUY" -> {
                     holder.setText(R.id.itemOpenOrderDir, context.getString(R.string.share_buy))
                     holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getLongBg())
-                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorLong)
+                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.getColorLong())
                 }
                 else -> {
                     holder.setText(
@@ -115,7 +115,7 @@ class CopyTradeOpenOrderAdapter(
                         context.getString(R.string.close_long)
                     )
                     holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getShortBg())
-                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorShort)
+                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.getColorShort())
                 }
             }
         } else if (item.position_side.equals("SHORT", true)) {
@@ -123,12 +123,12 @@ class CopyTradeOpenOrderAdapter(
                 "BUY" -> {
                     holder.setText(R.id.itemOpenOrderDir, context.getString(R.string.close_short))
                     holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getLongBg())
-                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorLong)
+                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.getColorLong())
                 }
                 else -> {
                     holder.setText(R.id.itemOpenOrderDir, context.getString(R.string.share_sell))
                     holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getShortBg())
-                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorShort)
+                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.getColorShort())
                 }
             }
         } else {
@@ -139,7 +139,7 @@ class CopyTradeOpenOrderAdapter(
                         context.getString(R.string.perp_trade_buy)
                     )
                     holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getLongBg())
-                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorLong)
+                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.getColorLong())
                 }
                 else -> {
                     holder.setText(
@@ -147,7 +147,7 @@ class CopyTradeOpenOrderAdapter(
                         context.getString(R.string.perp_trade_sell)
                     )
                     holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getShortBg())
-                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorShort)
+                    holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.getColorShort())
                 }
             }
         }
@@ -155,7 +155,7 @@ class CopyTradeOpenOrderAdapter(
         // beyond the shared ones above.
         when (holder.itemViewType) {
             Trailing -> {
-                holder.setText(R.id.itemTrailingGapValue, mStringManager.showFormatSeperate(item.trail_price))
+                holder.setText(R.id.itemTrailingGapValue, mStringManager.formatSeparated(item.trail_price))
             }
             TPSL -> {
                 holder.setText(R.id.itemOpenOrderTypeValue, item.getOrderTypeShow(context,mStringManager))
@@ -192,9 +192,9 @@ class CopyTradeOpenOrderAdapter(
 
         val view = holder.getView<MyTextView>(R.id.tpslValue)
         val TakePrice =
-            if (item.take_profit_price > 0) mStringManager.showOrderBookPrice(instrument?.priceAccuracy, item.take_profit_price) else "--"
+            if (item.take_profit_price > 0) mStringManager.formatOrderBookPrice(instrument?.priceAccuracy, item.take_profit_price) else "--"
         val LossPrice =
-            if (item.stop_loss_price > 0) mStringManager.showOrderBookPrice(instrument?.priceAccuracy, item.stop_loss_price) else "--"
+            if (item.stop_loss_price > 0) mStringManager.formatOrderBookPrice(instrument?.priceAccuracy, item.stop_loss_price) else "--"
 
         val spannableStringBuilder = SpannableStringBuilder("$TakePrice/$LossPrice")
         // The spans cover 0..lineIndex and lineIndex+1..end, so the slash itself keeps the view's
@@ -202,23 +202,23 @@ class CopyTradeOpenOrderAdapter(
         val lineIndex = spannableStringBuilder.indexOf("/")
         if (item.take_profit_price > 0) {
             spannableStringBuilder.setSpan(
-                ForegroundColorSpan(mColorManager.colorUp), 0, lineIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                ForegroundColorSpan(mColorManager.getColorUp()), 0, lineIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         } else {
             spannableStringBuilder.setSpan(
-                ForegroundColorSpan(mColorManager.commonValueColor), 0, lineIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                ForegroundColorSpan(mColorManager.getCommonValueColor()), 0, lineIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
         if (item.stop_loss_price > 0) {
             spannableStringBuilder.setSpan(
-                ForegroundColorSpan(mColorManager.colorDown),
+                ForegroundColorSpan(mColorManager.getColorDown()),
                 lineIndex + 1,
                 "$TakePrice/$LossPrice".length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
         } else {
             spannableStringBuilder.setSpan(
-                ForegroundColorSpan(mColorManager.commonValueColor),
+                ForegroundColorSpan(mColorManager.getCommonValueColor()),
                 lineIndex + 1,
                 "$TakePrice/$LossPrice".length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -237,17 +237,17 @@ class CopyTradeOpenOrderAdapter(
             val TypeStr =
                 if (item.trigger_price_type == 1) context.getString(R.string.market_mark_price) else context.getString(R.string.market_last_price)
             if ("buy".equals(item.direction, true)) {
-                holder.setText(R.id.conditionValue, "$TypeStr ≤ ${mStringManager.showOrderBookPrice(instrument?.priceAccuracy, item.trigger_price)}")
+                holder.setText(R.id.conditionValue, "$TypeStr ≤ ${mStringManager.formatOrderBookPrice(instrument?.priceAccuracy, item.trigger_price)}")
             } else {
-                holder.setText(R.id.conditionValue, "$TypeStr ≥ ${mStringManager.showOrderBookPrice(instrument?.priceAccuracy, item.trigger_price)}")
+                holder.setText(R.id.conditionValue, "$TypeStr ≥ ${mStringManager.formatOrderBookPrice(instrument?.priceAccuracy, item.trigger_price)}")
             }
         } else if (ConditionType.STOP.value.equals(item.condition_type, true)) {
             val TypeStr =
                 if (item.trigger_price_type == 1) context.getString(R.string.market_mark_price) else context.getString(R.string.market_last_price)
             if ("buy".equals(item.direction, true)) {
-                holder.setText(R.id.conditionValue, "$TypeStr ≥ ${mStringManager.showOrderBookPrice(instrument?.priceAccuracy, item.trigger_price)}")
+                holder.setText(R.id.conditionValue, "$TypeStr ≥ ${mStringManager.formatOrderBookPrice(instrument?.priceAccuracy, item.trigger_price)}")
             } else {
-                holder.setText(R.id.conditionValue, "$TypeStr ≤ ${mStringManager.showOrderBookPrice(instrument?.priceAccuracy, item.trigger_price)}")
+                holder.setText(R.id.conditionValue, "$TypeStr ≤ ${mStringManager.formatOrderBookPrice(instrument?.priceAccuracy, item.trigger_price)}")
             }
         } else {
             holder.setText(

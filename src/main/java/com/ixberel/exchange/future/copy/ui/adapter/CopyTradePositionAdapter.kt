@@ -96,7 +96,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
             )
             .setText(
                 R.id.itemPositionMarginValue,
-                mStringsManager.showFormatSeperate(
+                mStringsManager.formatSeparated(
                     mStringsManager.showWithAccuracy(
                         2, item.margin
                     )
@@ -104,8 +104,8 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
             )
             .setText(
                 R.id.itemPositionEntryPrice,
-                mStringsManager.showFormatSeperate(
-                    mStringsManager.showOrderBookPrice(
+                mStringsManager.formatSeparated(
+                    mStringsManager.formatOrderBookPrice(
                         mPerpetualInstrument?.priceAccuracy,
                         item.average_price
                     )
@@ -113,7 +113,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
             )
             .setText(
                 R.id.itemPositionMarginRatio,
-                mStringsManager.showFormatSeperate(item.risk_level)
+                mStringsManager.formatSeparated(item.risk_level)
             )
             .setText(
                 R.id.itemPositionmarginUnit,
@@ -126,7 +126,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
         if (type == 0) {
             holder.setText(
                 R.id.itemPositionAmountValue,
-                mStringsManager.showFormatSeperate(mStringsManager.showWithAccuracy(
+                mStringsManager.formatSeparated(mStringsManager.showWithAccuracy(
                     mPerpetualInstrument?.volumeAccuracy,
                     abs(item.size)
                 ))
@@ -138,7 +138,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
         } else {
             holder.setText(
                 R.id.itemPositionAmountValue,
-                mStringsManager.showFormatSeperate(
+                mStringsManager.formatSeparated(
                     mStringsManager.showWithAccuracy(
                         2, NumberUtils.mutiplu(
                             mStringsManager.showWithAccuracy(
@@ -160,8 +160,8 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
         }
         holder.setText(
             R.id.itemPositionLiqPriceValue,
-            mStringsManager.showFormatSeperate(
-                mStringsManager.showOrderBookPrice(
+            mStringsManager.formatSeparated(
+                mStringsManager.formatOrderBookPrice(
                     mPerpetualInstrument?.priceAccuracy,
                     item.liquid_price
                 )
@@ -347,20 +347,20 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
             )
             holder.setText(
                 R.id.itemPositionMarginValue,
-                mStringsManager.showFormatSeperate(
+                mStringsManager.formatSeparated(
                     mStringsManager.showWithAccuracy(
                         2, margin
                     )
                 )
-            ).setText(R.id.itemPositionROEValue, mStringsManager.handlePercentWithUnit(roe.toString()))
+            ).setText(R.id.itemPositionROEValue, mStringsManager.formatSignedPercentString(roe.toString()))
             // UPL and ROE are coloured from the same ROE test, so the two values always share a
             // colour.
             if (NumberUtils.compare(roe, 0)) {
-                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.colorUp )
-                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.colorUp )
+                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.getColorUp() )
+                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.getColorUp() )
             }else{
-                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.colorDown)
-                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.colorDown)
+                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.getColorDown())
+                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.getColorDown())
             }
         } else {
             // Any margin type other than the "Cross" text is treated as isolated here: ROE = PnL /
@@ -370,18 +370,18 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
                 item.margin
             )
             if (NumberUtils.compare(roe, 0)) {
-                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.colorUp )
-                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.colorUp )
+                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.getColorUp() )
+                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.getColorUp() )
             }else{
-                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.colorDown)
-                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.colorDown)
+                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.getColorDown())
+                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.getColorDown())
             }
             holder.setText(
                 R.id.itemPositionROEValue,
-                mStringsManager.handlePercentWithUnit(roe.toString())
+                mStringsManager.formatSignedPercentString(roe.toString())
             ).setText(
                 R.id.itemPositionMarginValue,
-                mStringsManager.showFormatSeperate(
+                mStringsManager.formatSeparated(
                     mStringsManager.showWithAccuracy(
                         2, item.margin
                     )
@@ -398,7 +398,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
 
         holder.setText(
             R.id.itemPositionMarkPriceValue,
-            mStringsManager.showFormatSeperate(
+            mStringsManager.formatSeparated(
                 mStringsManager.showWithAccuracy(
                     mPerpetualInstrument.priceAccuracy,
                     lastPrice
@@ -451,18 +451,18 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
             )
             holder.setText(
                 R.id.itemPositionMarginValue,
-                mStringsManager.showFormatSeperate(
+                mStringsManager.formatSeparated(
                     mStringsManager.showWithAccuracy(
                         2, margin
                     )
                 )
-            ).setText(R.id.itemPositionROEValue, mStringsManager.handlePercentWithUnit(roe.toString()))
+            ).setText(R.id.itemPositionROEValue, mStringsManager.formatSignedPercentString(roe.toString()))
             if (NumberUtils.compare(roe, 0)) {
-                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.colorUp )
-                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.colorUp )
+                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.getColorUp() )
+                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.getColorUp() )
             }else{
-                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.colorDown)
-                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.colorDown)
+                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.getColorDown())
+                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.getColorDown())
             }
 
 
@@ -472,20 +472,20 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
                 item.margin
             )
             if (NumberUtils.compare(roe, 0)) {
-                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.colorUp )
-                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.colorUp )
+                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.getColorUp() )
+                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.getColorUp() )
             }else{
-                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.colorDown)
-                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.colorDown)
+                holder.setTextColor(R.id.itemPositionUPLValue,mColorManager.getColorDown())
+                holder.setTextColor(R.id.itemPositionROEValue,mColorManager.getColorDown())
             }
 
 
             holder.setText(
                 R.id.itemPositionROEValue,
-                mStringsManager.handlePercentWithUnit(roe.toString())
+                mStringsManager.formatSignedPercentString(roe.toString())
             ).setText(
                 R.id.itemPositionMarginValue,
-                mStringsManager.showFormatSeperate(
+                mStringsManager.formatSeparated(
                     mStringsManager.showWithAccuracy(
                         2,
                         item.margin
@@ -501,7 +501,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
 
         holder.setText(
             R.id.itemPositionMarkPriceValue,
-            mStringsManager.showFormatSeperate(
+            mStringsManager.formatSeparated(
                 mStringsManager.showWithAccuracy(
                     mPerpetualInstrument.priceAccuracy,
                     lastPrice
@@ -525,25 +525,25 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
     ) {
         holder.setText(
             R.id.itemPositionMarginValue,
-            mStringsManager.showFormatSeperate(mStringsManager.showWithAccuracy(2, item.margin))
+            mStringsManager.formatSeparated(mStringsManager.showWithAccuracy(2, item.margin))
         )
             .setText(
                 R.id.itemPositionLiqPriceValue,
-                mStringsManager.showFormatSeperate(
-                    mStringsManager.showOrderBookPrice(
+                mStringsManager.formatSeparated(
+                    mStringsManager.formatOrderBookPrice(
                         mPerpetualInstrument.priceAccuracy,
                         item.liquid_price
                     )
                 )
             ).setText(
                 R.id.itemPositionMarkPriceValue,
-                mStringsManager.showFormatSeperate(
-                    mStringsManager.showOrderBookPrice(
+                mStringsManager.formatSeparated(
+                    mStringsManager.formatOrderBookPrice(
                         mPerpetualInstrument.priceAccuracy,
                         item.basicPrice
                     )
                 )
-            ).setText(R.id.itemPositionMarginRatio, mStringsManager.handlePercent(item.risk_level))
+            ).setText(R.id.itemPositionMarginRatio, mStringsManager.formatPercentString(item.risk_level))
         val pnlTv: MyTextView? =
             holder.getView(R.id.itemPositionUPLValue)
         val prtTv: MyTextView? =
@@ -565,13 +565,13 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
                 realizedPriceStr
             }
             prtTv.text = mStringsManager.getPriceValueByRate(item.floating_profit_loss.toString(), mMarketManager)
-            roeTv.text = mStringsManager.handlePercentWithUnit(item.roe.toString())
+            roeTv.text = mStringsManager.formatSignedPercentString(item.roe.toString())
             if (item.roe < 0) {
-                pnlTv.setTextColor(mColorManager.colorDown)
-                roeTv.setTextColor(mColorManager.colorDown)
+                pnlTv.setTextColor(mColorManager.getColorDown())
+                roeTv.setTextColor(mColorManager.getColorDown())
             }else{
-                pnlTv.setTextColor(mColorManager.colorUp)
-                roeTv.setTextColor(mColorManager.colorUp)
+                pnlTv.setTextColor(mColorManager.getColorUp())
+                roeTv.setTextColor(mColorManager.getColorUp())
             }
         }
     }

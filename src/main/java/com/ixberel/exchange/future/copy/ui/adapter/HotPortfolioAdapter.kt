@@ -16,11 +16,11 @@ class HotPortfolioAdapter(data: MutableList<HotPortfolioEntity>, val mStringMana
         item.leadTraderName?.also {
             holder.setText(R.id.profitIv, it.toCharArray()[0].toString().uppercase())
         }
-        holder.setText(R.id.profitRoeValue, mStringManager.handlePercent(item.roi))
+        holder.setText(R.id.profitRoeValue, mStringManager.formatPercentString(item.roi))
                 .setText(R.id.itemProfitName, item.portfolioName)
                 .setText(R.id.profitPNLValue, mStringManager.showWithAccuracy(2, item.totalPnl))
-                .setText(R.id.profitBackValue, mStringManager.handlePercent(item.thirtyDayMaximumDrawdown))
-                .setText(R.id.profitWinRateValue, mStringManager.handlePercent(item.thirtyDayWinRate))
+                .setText(R.id.profitBackValue, mStringManager.formatPercentString(item.thirtyDayMaximumDrawdown))
+                .setText(R.id.profitWinRateValue, mStringManager.formatPercent(item.thirtyDayWinRate))
         // Only ROI is coloured, with the colour picked from its value.
         holder.setTextColor(R.id.profitRoeValue, ColorManager.getInstance(context).getColorByValue(item.roi))
     }

@@ -47,13 +47,13 @@ class LeaderOrderHistoryConnector(
             .setText(
                 R.id.tv_order_type,
                 if ("liquidation".equals(item.source, ignoreCase = true))
-                    mStringManager.localizeString(context, R.string.Swap_Warn36) else
+                    mStringManager.getOnlineString(context, R.string.Swap_Warn36) else
                     mStringManager.localizeTransactionType(context, item.orderType)
             )
         // A price of exactly -1.0 marks a market order, so the market label is shown instead of a
         // number.
         if (item.price == -1.0) holder.setText(
-            R.id.tv_mention_price, mStringManager.localizeString(context, R.string.PC_Trade_Market)
+            R.id.tv_mention_price, mStringManager.getOnlineString(context, R.string.PC_Trade_Market)
         ) else holder.setText(
             R.id.tv_mention_price, mStringManager.formatSeparated(
                 mStringManager.showWithAccuracy(instrument?.priceAccuracy, item.price)
@@ -93,7 +93,7 @@ class LeaderOrderHistoryConnector(
             holder.setGone(R.id.tv_fee, true)
             holder.setText(R.id.tv_fee_value, item.fee + " USDT ")
             holder.setText(
-                R.id.tv_fee_expand, "(≈ " + mStringManager.formatDefaultAccuracy(profit100) + "% " + mStringManager.localizeString(
+                R.id.tv_fee_expand, "(≈ " + mStringManager.formatDefaultAccuracy(profit100) + "% " + mStringManager.getOnlineString(
                     context, R.string.E_Copy_Discount
                 ) + ")"
             )

@@ -34,7 +34,7 @@ class LeaderPendingOrderConnector(
             )
         // A price of exactly -1.0 shows the market label instead of a formatted price.
         if (item.price == -1.0) holder.setText(
-            R.id.tv_mention_price, mStringManager.localizeString(context, R.string.PC_Trade_Market)
+            R.id.tv_mention_price, mStringManager.getOnlineString(context, R.string.PC_Trade_Market)
         ) else holder.setText(
             R.id.tv_mention_price, mStringManager.formatSeparated(
                 mStringManager.showWithAccuracy(instrument?.priceAccuracy, item.price)

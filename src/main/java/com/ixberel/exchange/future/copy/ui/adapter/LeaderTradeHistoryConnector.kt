@@ -40,7 +40,7 @@ class LeaderTradeHistoryConnector(
                 )
             )
             .setText(R.id.tv_pnl, mStringManager.showSeparated(item.rpl))
-            .setTextColor(R.id.tv_pnl, ColorManager.getInstance(context).getValueColor(item.rpl.toString()))
+            .setTextColor(R.id.tv_pnl, ColorManager.getInstance(context).getColorByValue(item.rpl.toString()))
             .setText(R.id.tv_trade_amount, item.amount)
         holder.setText(R.id.tv_trade_fee, mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,item.fee)))
         // The dash must be set in both branches, since a reused holder keeps the previous row's
@@ -56,7 +56,7 @@ class LeaderTradeHistoryConnector(
                 ?.let { orangex_muti(it, 100) }
             holder.setText(
                 R.id.tv_trade_fee,
-                item.fee + " " + item.fee_coin_type + " (≈ " + mStringManager.formatDefaultAccuracy(profitShare) + "% " + mStringManager.localizeString(context, R.string.E_Copy_Discount) + ")"
+                item.fee + " " + item.fee_coin_type + " (≈ " + mStringManager.formatDefaultAccuracy(profitShare) + "% " + mStringManager.getOnlineString(context, R.string.E_Copy_Discount) + ")"
             )
         } else {
             dashedTv.setDash(false)
@@ -73,7 +73,7 @@ class LeaderTradeHistoryConnector(
             .setTextColor(R.id.tv_direction, ColorManager.getInstance(context).getColorBySide(item.direction))
         // Liquidations use the Swap_Warn36 label. Otherwise orderType is localized and
         // capitalized, and a null orderType reads as "Limit".
-        val title = if ("liquidation".equals(item.source, ignoreCase = true)) mStringManager.localizeString(context, R.string.Swap_Warn36) else StringsManager.capitalize(
+        val title = if ("liquidation".equals(item.source, ignoreCase = true)) mStringManager.getOnlineString(context, R.string.Swap_Warn36) else StringsManager.capitalize(
             mStringManager.localizeTransactionType(context, (item.orderType ?: "Limit"))
         )
 

@@ -35,14 +35,14 @@ class ManagePortCurAdapter(data: MutableList<TeacherPortfolioEntity>?, val mStri
         var protAmountTotal = holder.getView<CopyItemView>(R.id.protAmountTotal)
         var protPnl = holder.getView<CopyItemView>(R.id.protPnl)
         holder.setText(R.id.proTotalPerson, item.currentCopierNum.toString() + "/" + item.maxCopierNum.toString())
-        proMinAmount.topText = mStringManager.showWithUsdt2(item.copierMinAmount)
+        proMinAmount.topText = mStringManager.showWithAccuracy(2, item.copierMinAmount)
         proMinAmount.bottomText = context.getString(R.string.portfolio_detail_copy_min) + "(USDT)"
-        protAmountTotal.topText = mStringManager.showWithUsdt2(item.totalCopierBalance)
+        protAmountTotal.topText = mStringManager.showWithAccuracy(2, item.totalCopierBalance)
         // protPnl is also registered as a child click view in onItemViewHolderCreated.
-        protPnl.topText = mStringManager.showWithUsdt2(item.totalRplShare) + " >"
+        protPnl.topText = mStringManager.showWithAccuracy(2, item.totalRplShare) + " >"
 
-        holder.setText(R.id.portFirstAmountValue, mStringManager.showWithUsdt2(item.initialAsset))
-            .setText(R.id.portBanlanceAmountValue, mStringManager.showWithUsdt2(item.marginBalance))
+        holder.setText(R.id.portFirstAmountValue, mStringManager.showWithAccuracy(2, item.initialAsset))
+            .setText(R.id.portBanlanceAmountValue, mStringManager.showWithAccuracy(2, item.marginBalance))
             .setText(R.id.portTotalPnlValue, mStringManager.showWithAccuracy(2, item.totalPnl))
             .setTextColor(R.id.portTotalPnlValue, ColorManager.getInstance(context).getColorByValue(item.totalPnl))
             .setText(R.id.portTotalPnl, context.getString(R.string.portfolio_detail_data_pnl))
@@ -50,19 +50,19 @@ class ManagePortCurAdapter(data: MutableList<TeacherPortfolioEntity>?, val mStri
             .setText(R.id.portTotalOrderValue, item.monthTotalOrderNum)
 
         // Only a strictly positive monthRoi is shown as is. Zero and negative values get a "-"
-        // prefix on the absolute value, so -0.05 becomes "-" + handlePercent(0.05).
+        // prefix on the absolute value, so -0.05 becomes "-" + formatPercent(0.05).
         if (item.monthRoi > 0f) {
             holder.setText(
                 R.id.portPnl30Value,
 
-                mStringManager.handlePercent(item.monthRoi)
+                mStringManager.formatPercent(item.monthRoi)
             )
 
         } else {
             holder.setText(
                 R.id.portPnl30Value,
 
-                "-" + mStringManager.handlePercent(item.monthRoi.absoluteValue)
+                "-" + mStringManager.formatPercent(item.monthRoi.absoluteValue)
             )
         }
 

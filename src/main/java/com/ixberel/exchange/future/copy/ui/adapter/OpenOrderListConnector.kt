@@ -78,13 +78,13 @@ class OpenOrderListConnector(
         holder.setText(R.id.tvType, instrument?.show_name)
             .setText(
                 R.id.tvAmountTag,
-                stringsManager.getStringRes(context, R.string.order_total_qty) + "(" + instrument?.volumeUnit + ")"
+                stringsManager.getOnlineString(context, R.string.order_total_qty) + "(" + instrument?.volumeUnit + ")"
             )
             .setText(
                 R.id.tvTimeTag,
                 DateUtil.formatDateTime(item.last_update_timestamp)
             )
-            .setText(R.id.tvPriceTag, "${stringsManager.getStringRes(context, R.string.order_avg_price)}(${instrument?.base_currency})")
+            .setText(R.id.tvPriceTag, "${stringsManager.getOnlineString(context, R.string.order_avg_price)}(${instrument?.base_currency})")
             .setText(
                 R.id.tvPrice,
                 item.getPriceValueShow(
@@ -97,7 +97,7 @@ class OpenOrderListConnector(
         // An amount of exactly -1 shows the deleted-order text instead of a quantity. Any other
         // amount is formatted with the instrument's volume accuracy and separators.
         if (item.amount.toDouble() == -1.0) {
-            holder.setText(R.id.tvAmount, stringsManager.getStringRes(context, R.string.show_for_deleted))
+            holder.setText(R.id.tvAmount, stringsManager.getOnlineString(context, R.string.show_for_deleted))
         } else {
             holder.setText(
                 R.id.tvAmount,
@@ -117,33 +117,33 @@ class OpenOrderListConnector(
         // sell text color.
         if ("LONG".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_openl))
+                holder.setText(R.id.btnFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_openl))
                 holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getLongBg())
-                holder.setTextColor(R.id.btnFuture, colorManager.getBuyColor())
+                holder.setTextColor(R.id.btnFuture, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closel))
+                holder.setText(R.id.btnFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_closel))
                 holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getShortBg())
-                holder.setTextColor(R.id.btnFuture, colorManager.getSellColor())
+                holder.setTextColor(R.id.btnFuture, colorManager.getColorShort())
             }
         } else if ("SHORT".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closes))
+                holder.setText(R.id.btnFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_closes))
                 holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getLongBg())
-                holder.setTextColor(R.id.btnFuture, colorManager.getBuyColor())
+                holder.setTextColor(R.id.btnFuture, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_opens))
+                holder.setText(R.id.btnFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_opens))
                 holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getShortBg())
-                holder.setTextColor(R.id.btnFuture, colorManager.getSellColor())
+                holder.setTextColor(R.id.btnFuture, colorManager.getColorShort())
             }
         } else {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_buys))
+                holder.setText(R.id.btnFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_buys))
                 holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getLongBg())
-                holder.setTextColor(R.id.btnFuture, colorManager.getBuyColor())
+                holder.setTextColor(R.id.btnFuture, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_sells))
+                holder.setText(R.id.btnFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_sells))
                 holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getShortBg())
-                holder.setTextColor(R.id.btnFuture, colorManager.getSellColor())
+                holder.setTextColor(R.id.btnFuture, colorManager.getColorShort())
             }
         }
 
@@ -217,14 +217,14 @@ class OpenOrderListConnector(
         val maskIndex = text.indexOf("/")
         if (item.take_profit_price > 0) {
             spannableString.setSpan(
-                ForegroundColorSpan(colorManager.getRiseColor()),
+                ForegroundColorSpan(colorManager.getColorUp()),
                 0,
                 maskIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         } else {
             spannableString.setSpan(
-                ForegroundColorSpan(colorManager.getFlatColor()),
+                ForegroundColorSpan(colorManager.getCommonValueColor()),
                 0,
                 maskIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -232,14 +232,14 @@ class OpenOrderListConnector(
         }
         if (item.stop_loss_price > 0) {
             spannableString.setSpan(
-                ForegroundColorSpan(colorManager.getFallColor()),
+                ForegroundColorSpan(colorManager.getColorDown()),
                 maskIndex + 1,
                 text.length,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
         } else {
             spannableString.setSpan(
-                ForegroundColorSpan(colorManager.getFlatColor()),
+                ForegroundColorSpan(colorManager.getCommonValueColor()),
                 maskIndex + 1,
                 text.length,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -260,9 +260,9 @@ class OpenOrderListConnector(
     ) {
         if (ConditionType.IF_TOUCHED.equals(item.condition_type, ignoreCase = true)) {
             val conditionTypeStr = if (item.trigger_price_type == 1) {
-                stringsManager.getStringRes(context, R.string.enableindex)
+                stringsManager.getOnlineString(context, R.string.enableindex)
             } else {
-                stringsManager.getStringRes(context, R.string.enable_with_last_price)
+                stringsManager.getOnlineString(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
                 setJoinedText(
@@ -289,9 +289,9 @@ class OpenOrderListConnector(
             }
         } else if (ConditionType.STOP.equals(item.condition_type, ignoreCase = true)) {
             val conditionTypeStr = if (item.trigger_price_type == 1) {
-                stringsManager.getStringRes(context, R.string.enableindex)
+                stringsManager.getOnlineString(context, R.string.enableindex)
             } else {
-                stringsManager.getStringRes(context, R.string.enable_with_last_price)
+                stringsManager.getOnlineString(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
                 setJoinedText(
@@ -319,7 +319,7 @@ class OpenOrderListConnector(
         } else {
             holder.setText(
                 R.id.clPrice,
-                stringsManager.getStringRes(context, R.string.no_value)
+                stringsManager.getOnlineString(context, R.string.no_value)
             )
         }
     }

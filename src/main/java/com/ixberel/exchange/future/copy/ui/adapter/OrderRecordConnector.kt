@@ -46,33 +46,33 @@ class OrderRecordConnector(
         // uses rl_order_type_open_short.
         if ("LONG".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_openl))
+                holder.setText(R.id.btnRecordFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_openl))
                 holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getLongBg())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyColor())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closel))
+                holder.setText(R.id.btnRecordFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_closel))
                 holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getShortBg())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellColor())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getColorShort())
             }
         } else if ("SHORT".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closes))
+                holder.setText(R.id.btnRecordFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_closes))
                 holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getLongBg())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyColor())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.btnRecordFuture,  stringsManager.getStringRes(context, R.string.rl_order_type_open_short))
+                holder.setText(R.id.btnRecordFuture,  stringsManager.getOnlineString(context, R.string.rl_order_type_open_short))
                 holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getShortBg())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellColor())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getColorShort())
             }
         } else {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_buys))
+                holder.setText(R.id.btnRecordFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_buys))
                 holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getLongBg())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyColor())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_sells))
+                holder.setText(R.id.btnRecordFuture, stringsManager.getOnlineString(context, R.string.rl_order_type_sells))
                 holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getShortBg())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellColor())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getColorShort())
             }
         }
 
@@ -101,7 +101,7 @@ class OrderRecordConnector(
         // An amount of -1 shows "--/" with the deleted text. Otherwise the filled and total
         // amounts are each formatted with volume accuracy and separators.
         if (item.amount.toDouble() == -1.0) {
-            holder.setText(R.id.tvRecordAmount, "--/" + stringsManager.getStringRes(context, R.string.show_for_deleted))
+            holder.setText(R.id.tvRecordAmount, "--/" + stringsManager.getOnlineString(context, R.string.show_for_deleted))
         } else {
             setJoinedText(
                 stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument?.volumeAccuracy,item.filled_amount)),
@@ -115,7 +115,7 @@ class OrderRecordConnector(
         // This compares the display text from getOrderTypeShow, not a raw type field, with
         // "market", ignoring case.
         if ("market".equals(item.getOrderTypeShow(context, stringsManager), true)) {
-            holder.setText(R.id.tvRecordPrice, stringsManager.getStringRes(context, R.string.dir_market))
+            holder.setText(R.id.tvRecordPrice, stringsManager.getOnlineString(context, R.string.dir_market))
         } else {
             holder.setText(
                 R.id.tvRecordPrice,
@@ -133,9 +133,9 @@ class OrderRecordConnector(
         // as ≥, and sell is the reverse of each. Other condition types show the no-value text.
         if (ConditionType.IF_TOUCHED.equals(item.condition_type, ignoreCase = true)) {
             val conditionTypeStr = if (item.trigger_price_type == 1) {
-                stringsManager.getStringRes(context, R.string.enableindex)
+                stringsManager.getOnlineString(context, R.string.enableindex)
             } else {
-                stringsManager.getStringRes(context, R.string.enable_with_last_price)
+                stringsManager.getOnlineString(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
                 setJoinedText(
@@ -162,9 +162,9 @@ class OrderRecordConnector(
             }
         } else if (ConditionType.STOP.equals(item.condition_type, ignoreCase = true)) {
             val conditionTypeStr = if (item.trigger_price_type == 1) {
-                stringsManager.getStringRes(context, R.string.enableindex)
+                stringsManager.getOnlineString(context, R.string.enableindex)
             } else {
-                stringsManager.getStringRes(context, R.string.enable_with_last_price)
+                stringsManager.getOnlineString(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
                 setJoinedText(
@@ -192,7 +192,7 @@ class OrderRecordConnector(
         } else {
             holder.setText(
                 R.id.tvTriggerPrice,
-                stringsManager.getStringRes(context, R.string.no_value)
+                stringsManager.getOnlineString(context, R.string.no_value)
             )
         }
 
@@ -203,7 +203,7 @@ class OrderRecordConnector(
         if (item.getOrderStateShow(stringsManager).lowercase(Locale.ROOT).equals("canceled")) {
             holder.setText(
                 R.id.tvAverageFillingPrice,
-                stringsManager.getStringRes(context, R.string.no_value)
+                stringsManager.getOnlineString(context, R.string.no_value)
             )
         } else {
             holder.setText(
@@ -223,12 +223,12 @@ class OrderRecordConnector(
             )
 
             if (NumberUtils.isGreaterOrEqualStrings(item.rpl, "0")) {
-                holder.setTextColor(R.id.tvPNL, ColorManager.getInstance(context).getRiseColor())
+                holder.setTextColor(R.id.tvPNL, ColorManager.getInstance(context).getColorUp())
             } else {
-                holder.setTextColor(R.id.tvPNL, ColorManager.getInstance(context).getFallColor())
+                holder.setTextColor(R.id.tvPNL, ColorManager.getInstance(context).getColorDown())
             }
         } else {
-            holder.setTextColor(R.id.tvPNL, ColorManager.getInstance(context).getFlatColor())
+            holder.setTextColor(R.id.tvPNL, ColorManager.getInstance(context).getCommonValueColor())
             holder.setText(R.id.tvPNL, "--")
         }
 

@@ -24,7 +24,7 @@ class PendingReviewConnector(
         holder
             .setText(
                 R.id.item_name,
-                StringsManager.getStringRes(stringsManager, context, R.string.pending_review_content, 4) + ": " + item.uid
+                StringsManager.getOnlineString(stringsManager, context, R.string.pending_review_content, 4) + ": " + item.uid
             )
             .setText(
                 R.id.tv_pending_review_money,

@@ -33,7 +33,7 @@ class PopularProjectConnector(
             .setText(R.id.item_ipl_success_rate, stringsManager.formatPercent(item.thirtyDayWinRate))
         // The ROI text color comes from the ROI value itself, so it follows the value's sign
         // rather than a fixed color.
-        holder.setTextColor(R.id.item_ipl_profit_counter, ColorManager.getInstance(context).getValueColor(item.roi))
+        holder.setTextColor(R.id.item_ipl_profit_counter, ColorManager.getInstance(context).getColorByValue(item.roi))
     }
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -49,7 +49,7 @@ class PortCurrentPosAdapter(
             .setText(R.id.direction, item.positionSide)
             .setText(
                 R.id.tvPortNumValue,
-                item.amount.replace("-", "") + "(" + mStringManager.showWithUsdt2(
+                item.amount.replace("-", "") + "(" + mStringManager.showWithAccuracy(2,
                     (item.amount.toFloat() * item.entryPrice.toFloat()).toString().replace("-", "")
                 ) + " " + "USDT" + ")"
             )
@@ -59,7 +59,7 @@ class PortCurrentPosAdapter(
             )
             .setText(
                 R.id.tvPortOpenPriceValue,
-                mStringManager.showFormatSeperate(
+                mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.entryPrice
@@ -68,18 +68,18 @@ class PortCurrentPosAdapter(
             )
             .setText(
                 R.id.tvPortMarkPriceValue,
-                mStringManager.showFormatSeperate(
+                mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.markPrice
                     )
                 )
             )
-            .setText(R.id.tvPortBzjValue, mStringManager.showWithUsdt2(item.margin))
+            .setText(R.id.tvPortBzjValue, mStringManager.showWithAccuracy(2, item.margin))
             .setText(
                 R.id.tvPortPnlValue,
-                mStringManager.showWithUsdt2(item.pnl) + " " + "USDT" + " (" + mStringManager.handlePercentWithAccurrency(
-                    item.roe, 2
+                mStringManager.showWithAccuracy(2, item.pnl) + " " + "USDT" + " (" + mStringManager.formatPercentWithAccuracy(
+                    2, item.roe
                 ) + ")"
             )
             .setTextColor(R.id.tvPortPnlValue, mColorManager.getColorByValue(item.roe))

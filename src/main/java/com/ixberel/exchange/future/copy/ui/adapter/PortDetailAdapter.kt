@@ -32,7 +32,7 @@ class PortDetailAdapter(data: MutableList<DetailsFinishPortfolioListRsp>?, val m
             )
             .setText(
                 R.id.tvPortOpenPriceValue,
-                mStringManager.showFormatSeperate(
+                mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.entryPrice
@@ -41,7 +41,7 @@ class PortDetailAdapter(data: MutableList<DetailsFinishPortfolioListRsp>?, val m
             )
             .setText(
                 R.id.tvPortClosePriceValue,
-                mStringManager.showFormatSeperate(
+                mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.closingPrice
@@ -55,7 +55,7 @@ class PortDetailAdapter(data: MutableList<DetailsFinishPortfolioListRsp>?, val m
                     item.quantity
                 )
             )
-            .setText(R.id.tvPortCopyPnlValue, mStringManager.showWithUsdt2(item.pnl))
+            .setText(R.id.tvPortCopyPnlValue, mStringManager.showWithAccuracy(2, item.pnl))
             .setTextColor(
                 R.id.tvPortCopyPnlValue,
                 ColorManager.getInstance(context).getColorByValue(item.pnl)
@@ -63,7 +63,7 @@ class PortDetailAdapter(data: MutableList<DetailsFinishPortfolioListRsp>?, val m
             .setText(R.id.tvPortCopyNumValue, (item.copyTraders ?: "**").toString())
             .setText(
                 R.id.tvPortCopierNumValue,
-                mStringManager.showWithUsdt2(item.copyTradersEarnings)
+                mStringManager.showWithAccuracy(2, item.copyTradersEarnings)
             )
             .setTextColor(
                 R.id.tvPortCopierNumValue,

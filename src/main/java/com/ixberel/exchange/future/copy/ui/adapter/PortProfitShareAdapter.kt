@@ -39,7 +39,7 @@ class PortProfitShareAdapter(data: MutableList<CopyPortfitShareItem>?, val mStri
         // closeTime is parsed with toLong, so a non-numeric value throws here.
         holder.setText(R.id.tvPortUid, context.getString(R.string.system_uid)+": "+item.copierUid)
             .setText(R.id.tvShareCopyIdValue, item.id)
-            .setText(R.id.tvShareAmountValue, mStringManager.showWithUsdt2(item.profitSharing))
+            .setText(R.id.tvShareAmountValue, mStringManager.showWithAccuracy(2, item.profitSharing))
             .setText(R.id.tvShareTypeValue, closePost)
             .setTextColor(
                 R.id.tvShareAmountValue,

@@ -16,10 +16,10 @@ class PortSummalAdapter(data: MutableList<SummaryFinishPortfolioListRsp>?, val m
 
     override fun convert(holder: BaseViewHolder, item: SummaryFinishPortfolioListRsp) {
         holder.setText(R.id.tvPortPerpValue, item.showName)
-        // volume goes through showWithUsdt2 with a literal " USDT" suffix.
-        holder.setText(R.id.tvPortTransRateValue, mStringManager.showWithUsdt2(item.volume) + " USDT")
+        // volume goes through showWithAccuracy(2, ...) with a literal " USDT" suffix.
+        holder.setText(R.id.tvPortTransRateValue, mStringManager.showWithAccuracy(2, item.volume) + " USDT")
         holder.setText(R.id.tvPortTransNumValue, item.trades.toString())
-        holder.setText(R.id.tvPortWinRateValue, mStringManager.handlePercent(item.winRate))
+        holder.setText(R.id.tvPortWinRateValue, mStringManager.formatPercentString(item.winRate))
     }
 
 }

@@ -37,8 +37,8 @@ class PortTeacherPortAdapter(data: MutableList<TraderLeadPortfolioListRspData>?,
         totalPnl.setTopColor(ColorManager.getInstance(context).getColorByValue(item.totalPnl))
 
 
-        thirtyDayRoi.setTopText(mStringManager.handlePercent(item.thirtyDayRoi))
-        totalPnl.setTopText(mStringManager.showWithUsdt2(item.totalPnl))
+        thirtyDayRoi.setTopText(mStringManager.formatPercentString(item.thirtyDayRoi))
+        totalPnl.setTopText(mStringManager.showWithAccuracy(2, item.totalPnl))
 
         val thirtyDayMaximumDrawdown = holder.getView<CopyItemView>(R.id.thirtyDayMaximumDrawdown)
         val thirtyDayWinRate = holder.getView<CopyItemView>(R.id.thirtyDayWinRate)
@@ -46,8 +46,8 @@ class PortTeacherPortAdapter(data: MutableList<TraderLeadPortfolioListRspData>?,
         val thirtyDayTotalOrders = holder.getView<CopyItemView>(R.id.thirtyDayTotalOrders)
         val copierMinAmount = holder.getView<CopyItemView>(R.id.copierMinAmount)
 
-        thirtyDayMaximumDrawdown.setTopText(mStringManager.handlePercent(item.thirtyDayMaximumDrawdown))
-        thirtyDayWinRate.setTopText(mStringManager.handlePercent(item.thirtyDayWinRate))
+        thirtyDayMaximumDrawdown.setTopText(mStringManager.formatPercentString(item.thirtyDayMaximumDrawdown))
+        thirtyDayWinRate.setTopText(mStringManager.formatPercentString(item.thirtyDayWinRate))
         thirtyDayWinOrders.setTopText(item.thirtyDayWinOrders.toString())
         thirtyDayTotalOrders.setTopText(item.thirtyDayTotalOrders.toString())
         copierMinAmount.setTopText(mStringManager.showWithAccuracy(2, item.copierMinAmount))
@@ -55,7 +55,7 @@ class PortTeacherPortAdapter(data: MutableList<TraderLeadPortfolioListRspData>?,
         // Run time is the raw runTime text followed by the localized day suffix.
         holder
             .setText(R.id.tvPortRuntimeValue, item.runTime + context.getString(R.string.system_day))
-            .setText(R.id.tvPortMarginValue, mStringManager.showWithUsdt2(item.walletBalance) + " USDT")
+            .setText(R.id.tvPortMarginValue, mStringManager.showWithAccuracy(2, item.walletBalance) + " USDT")
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

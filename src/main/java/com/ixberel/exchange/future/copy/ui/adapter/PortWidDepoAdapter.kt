@@ -31,7 +31,7 @@ class PortWidDepoAdapter(data: MutableList<DepositsAndWithdrawalsListRsp>?, val 
             holder.setText(R.id.tvPortDirecValue, context.getString(R.string.system_status_flash_exchange_out))
         }
 
-        holder.setText(R.id.tvPortCjlValue, mStringManager.showFormatSeperate(item.quantity) + " USDT")
+        holder.setText(R.id.tvPortCjlValue, mStringManager.formatSeparated(item.quantity) + " USDT")
 
     }
 }

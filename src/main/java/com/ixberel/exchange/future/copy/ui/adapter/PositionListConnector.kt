@@ -119,20 +119,20 @@ class PositionListConnector(
             if (NumberUtils.isStringGreaterOrEqualInteger(0, marginRate)) {
                 holder.setTextColor(
                     R.id.unrealized_pnl_money_textV,
-                    colorManager.getRiseColor()
+                    colorManager.getColorUp()
                 )
                 holder.setTextColor(
                     R.id.item_income_ratio,
-                    colorManager.getRiseColor()
+                    colorManager.getColorUp()
                 )
             } else {
                 holder.setTextColor(
                     R.id.unrealized_pnl_money_textV,
-                    colorManager.getFallColor()
+                    colorManager.getColorDown()
                 )
                 holder.setTextColor(
                     R.id.item_income_ratio,
-                    colorManager.getFallColor()
+                    colorManager.getColorDown()
                 )
             }
             item.realRoe = stringsManager.formatSignedPercentString(marginRate)
@@ -150,20 +150,20 @@ class PositionListConnector(
             if (NumberUtils.isStringGreaterOrEqualInteger(0, marginRate)) {
                 holder.setTextColor(
                     R.id.unrealized_pnl_money_textV,
-                    colorManager.getRiseColor()
+                    colorManager.getColorUp()
                 )
                 holder.setTextColor(
                     R.id.item_income_ratio,
-                    colorManager.getRiseColor()
+                    colorManager.getColorUp()
                 )
             } else {
                 holder.setTextColor(
                     R.id.unrealized_pnl_money_textV,
-                    colorManager.getFallColor()
+                    colorManager.getColorDown()
                 )
                 holder.setTextColor(
                     R.id.item_income_ratio,
-                    colorManager.getFallColor()
+                    colorManager.getColorDown()
                 )
             }
 
@@ -249,11 +249,11 @@ class PositionListConnector(
             .setText(R.id.position_pair_textV, "" +  ins?.show_name)
             .setText(
                 R.id.margin_label_textV,
-                StringsManager.getStringRes(stringsManager, context, R.string.S201, 4) + " (USDT)"
+                StringsManager.getOnlineString(stringsManager, context, R.string.S201, 4) + " (USDT)"
             )             //Margin
             .setText(
                 R.id.unrealized_pnl_textV,
-                StringsManager.getStringRes(stringsManager, context, R.string.unPnl, 4) + " (USDT)"
+                StringsManager.getOnlineString(stringsManager, context, R.string.unPnl, 4) + " (USDT)"
             )
             .setText(R.id.lever_value_textV, "${item.leverage}X")
             .setText(
@@ -281,7 +281,7 @@ class PositionListConnector(
             )
             .setText(
                 R.id.item_view8,
-                StringsManager.getStringRes(stringsManager, context, R.string.S211, 4) + "(USDT)"
+                StringsManager.getOnlineString(stringsManager, context, R.string.S211, 4) + "(USDT)"
             )
         if (sizeDisplayMode == 0) {
             holder.setText(
@@ -295,7 +295,7 @@ class PositionListConnector(
             )
                 .setText(
                     R.id.item_view6,
-                    StringsManager.getStringRes(stringsManager, context, R.string.contracts, 4) + "(" + ins?.volumeUnit + ")"
+                    StringsManager.getOnlineString(stringsManager, context, R.string.contracts, 4) + "(" + ins?.volumeUnit + ")"
                 )
         } else {
             // The notional is multiplied from the already-rounded display strings, so it matches
@@ -317,7 +317,7 @@ class PositionListConnector(
             )
                 .setText(
                     R.id.item_view6,
-                    StringsManager.getStringRes(stringsManager, context, R.string.contracts, 4) + "(USDT)"
+                    StringsManager.getOnlineString(stringsManager, context, R.string.contracts, 4) + "(USDT)"
                 )
         }
 
@@ -333,13 +333,13 @@ class PositionListConnector(
         if (item.direction == MakeOrderDir.Buy.value) {
             holder.setText(
                 R.id.direction_textV,
-                StringsManager.getStringRes(stringsManager, context, R.string.long_title_color, 4)
+                StringsManager.getOnlineString(stringsManager, context, R.string.long_title_color, 4)
             )
 
         } else if (item.direction == MakeOrderDir.Sell.value) {
             holder.setText(
                 R.id.direction_textV,
-                StringsManager.getStringRes(stringsManager, context, R.string.short_title_color, 4)
+                StringsManager.getOnlineString(stringsManager, context, R.string.short_title_color, 4)
             )
 
         } else {
@@ -360,7 +360,7 @@ class PositionListConnector(
         }
         holder.setText(
             R.id.tv_plan_order_btn,
-            StringsManager.getStringRes(stringsManager, context, R.string.tv_TPSL, 4)
+            StringsManager.getOnlineString(stringsManager, context, R.string.tv_TPSL, 4)
         )
 
 
@@ -430,20 +430,20 @@ class PositionListConnector(
                     if (NumberUtils.isStringGreaterOrEqualInteger(0, marginRate)) {
                         holder.setTextColor(
                             R.id.unrealized_pnl_money_textV,
-                            colorManager.getRiseColor()
+                            colorManager.getColorUp()
                         )
                         holder.setTextColor(
                             R.id.item_income_ratio,
-                            colorManager.getRiseColor()
+                            colorManager.getColorUp()
                         )
                     } else {
                         holder.setTextColor(
                             R.id.unrealized_pnl_money_textV,
-                            colorManager.getFallColor()
+                            colorManager.getColorDown()
                         )
                         holder.setTextColor(
                             R.id.item_income_ratio,
-                            colorManager.getFallColor()
+                            colorManager.getColorDown()
                         )
                     }
 
@@ -459,20 +459,20 @@ class PositionListConnector(
                     if (NumberUtils.isStringGreaterOrEqualInteger(0, marginRate)) {
                         holder.setTextColor(
                             R.id.unrealized_pnl_money_textV,
-                            colorManager.getRiseColor()
+                            colorManager.getColorUp()
                         )
                         holder.setTextColor(
                             R.id.item_income_ratio,
-                            colorManager.getRiseColor()
+                            colorManager.getColorUp()
                         )
                     } else {
                         holder.setTextColor(
                             R.id.unrealized_pnl_money_textV,
-                            colorManager.getFallColor()
+                            colorManager.getColorDown()
                         )
                         holder.setTextColor(
                             R.id.item_income_ratio,
-                            colorManager.getFallColor()
+                            colorManager.getColorDown()
                         )
                     }
 
@@ -517,12 +517,12 @@ class PositionListConnector(
         if (configManager.useMarkPrice()) {
             holder.setText(
                 R.id.price_tag,
-                StringsManager.getStringRes(stringsManager, context, R.string.S002, 4)
+                StringsManager.getOnlineString(stringsManager, context, R.string.S002, 4)
             )
         } else {
             holder.setText(
                 R.id.price_tag,
-                StringsManager.getStringRes(stringsManager, context, R.string.S001, 4)
+                StringsManager.getOnlineString(stringsManager, context, R.string.S001, 4)
             )
         }
         // Cross hides the leverage button. Isolate shows it, and its icon reflects

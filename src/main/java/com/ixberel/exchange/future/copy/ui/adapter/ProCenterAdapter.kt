@@ -75,7 +75,7 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
                 } else {
                     // Rounded to 2 decimals first, then thousands separators are added.
                     proRoi.setTopText(
-                        mStringManager.showFormatSeperate(
+                        mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
                                 2,
                                 item.totalPortfolioMarginBalance
@@ -90,7 +90,7 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
                 proRoi.setmBotDash(true)
                 proRoi.setBottomText(context.getString(R.string.portfolio_sort_type5))
                 proRoi.setTopText(
-                    mStringManager.showFormatSeperate(
+                    mStringManager.formatSeparated(
                         mStringManager.showWithAccuracy(
                             2,
                             item.copierMinAmount
@@ -111,7 +111,7 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
             else -> {
                 proRoi.setmBotDash(true)
                 proRoi.setBottomText(context.getString(R.string.portfolio_setting1))
-                proRoi.setTopText(mStringManager.handlePercent(item.monthRoi))
+                proRoi.setTopText(mStringManager.formatPercentString(item.monthRoi))
                 // Only the ROI view colors by sign. The other branches use the neutral title
                 // color.
                 proRoi.setTopColor(
@@ -120,15 +120,15 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
             }
         }
         val proMdd = holder.getView<CopyItemView>(R.id.proMdd)
-        proMdd.setTopText(mStringManager.handlePercent(item.thirtyDayMaximumDrawdown))
+        proMdd.setTopText(mStringManager.formatPercentString(item.thirtyDayMaximumDrawdown))
 
         val proPnl = holder.getView<CopyItemView>(R.id.proPnl)
         // Only a strictly positive PnL gets "+". Zero and losses have no prefix, and non-numeric
         // text throws.
         if (item.totalPnl.toFloat() > 0) {
-            proPnl.setTopText("+${mStringManager.showWithUsdt2(item.totalPnl)}")
+            proPnl.setTopText("+${mStringManager.showWithAccuracy(2, item.totalPnl)}")
         } else {
-            proPnl.setTopText(mStringManager.showWithUsdt2(item.totalPnl))
+            proPnl.setTopText(mStringManager.showWithAccuracy(2, item.totalPnl))
         }
         proPnl.setTopColor(ColorManager.getInstance(context).getColorByValue(item.totalPnl))
 
@@ -241,7 +241,7 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
         if (chart.data != null && chart.data.dataSetCount > 0) {
             val set = chart.data.getDataSetByIndex(0) as LineDataSet
             if (isLow) {
-                set.color = mColorManager.colorDown
+                set.color = mColorManager.getColorDown()
                 // The fill runs down to this bind's min, the same floor as the left axis.
                 set.fillFormatter = IFillFormatter { _, _ -> min }
                 // Fill drawables need API 18+. Older devices get a flat fill color.
@@ -253,7 +253,7 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
                     set.fillColor = context.getColor(R.color.bg_second)
                 }
             } else {
-                set.color = mColorManager.colorUp
+                set.color = mColorManager.getColorUp()
                 set.fillFormatter = IFillFormatter { _, _ -> min }
                 if (Utils.getSDKInt() >= 18) {
                     // drawables only supported on api level 18 and above
@@ -296,7 +296,7 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
             set1.setDrawCircles(false) // 启用/禁用绘制圆圈
 
             if (isLow) {
-                set1.color = mColorManager.colorDown
+                set1.color = mColorManager.getColorDown()
                 set1.fillFormatter = IFillFormatter { _, _ -> min }
 
                 if (Utils.getSDKInt() >= 18) {
@@ -307,7 +307,7 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
                     set1.fillColor = Color.WHITE
                 }
             } else {
-                set1.color = mColorManager.colorUp
+                set1.color = mColorManager.getColorUp()
                 set1.fillFormatter = IFillFormatter { _, _ -> min }
 
                 if (Utils.getSDKInt() >= 18) {

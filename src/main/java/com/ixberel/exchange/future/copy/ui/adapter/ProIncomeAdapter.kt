@@ -13,14 +13,14 @@ class ProIncomeAdapter(data: MutableList<IncomeListItem>?, val mStringManager: S
     var type: Int = 1
 
     /**
-     * Fills one income row. The realized amount is formatted with showWithUsdt2, while the
+     * Fills one income row. The realized amount is formatted with showWithAccuracy(2, ...), while the
      * unrealized amount is set exactly as it arrives.
      */
     override fun convert(holder: BaseViewHolder, item: IncomeListItem) {
         holder.setText(R.id.tvPortName, item.portfolioName)
             .setText(R.id.tvIncomeStatusValue, mStringManager.getErrorByNet(item.portfolioStatusWord))
             .setText(R.id.tvIncomeAssetsValue, item.baseCurrency)
-            .setText(R.id.tvIncomeRealizedValue, mStringManager.showWithUsdt2(item.totalRealizedProfitSharing))
+            .setText(R.id.tvIncomeRealizedValue, mStringManager.showWithAccuracy(2, item.totalRealizedProfitSharing))
             .setText(R.id.tvIncomeUncopiedValue, "${item.finishCopyTraders}")
             .setText(R.id.tvIncomeUnrealizedValue, item.totalUnrealizedProfitSharing)
             .setText(R.id.tvIncomeTradesValue, "${item.ongoingCopyTraders}")

@@ -18,7 +18,7 @@ class ProPenddingAdapter(data: MutableList<PendingItem>?, val mStringManager: St
      */
     override fun convert(holder: BaseViewHolder, item: PendingItem) {
         holder.setText(R.id.tvUid, context.getString(R.string.system_uid) + ": ${item.uid}")
-            .setText(R.id.tvCopyAmountValue, mStringManager.showWithUsdt2(item.initialCopierAmount))
+            .setText(R.id.tvCopyAmountValue, mStringManager.showWithAccuracy(2, item.initialCopierAmount))
             .setText(R.id.tvTimeValue, DateUtil.stampToDateWithTime(item.createTime, DateDisplayStyle.SLANTBAR))
     }
 

@@ -20,8 +20,8 @@ class ProTop3Adapter(data: MutableList<TradingVolume>?, val mStringManager: Stri
 
         val topTrade = holder.getView<CopyItemView>(R.id.topTrade)
         val topRate = holder.getView<CopyItemView>(R.id.topRate)
-        // " USDT" is appended after showWithUsdt2, so the unit follows the volume.
-        topTrade.setBottomText(mStringManager.showWithUsdt2(item.tradingVolume) + " USDT")
-        topRate.setBottomText(mStringManager.handlePercent(item.winRate))
+        // " USDT" is appended after showWithAccuracy(2, ...), so the unit follows the volume.
+        topTrade.setBottomText(mStringManager.showWithAccuracy(2, item.tradingVolume) + " USDT")
+        topRate.setBottomText(mStringManager.formatPercent(item.winRate))
     }
 }

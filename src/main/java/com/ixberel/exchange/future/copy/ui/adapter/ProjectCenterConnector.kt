@@ -83,31 +83,31 @@ class ProjectCenterConnector(
         // Every branch sets the bottom text, top text, top color and dash flag, so a recycled
         // holder never keeps the previous mode's tile state.
         if (displayMode == 4) {
-            roleWinRate.setBottomText(stringsManager.getLocalizedString(context, com.ixberel.exchange.R.string.fund))
+            roleWinRate.setBottomText(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.fund))
             if (item.totalPortfolioMarginBalance == null) {
                 roleWinRate.setTopText("**")
             } else {
                 // Two decimals plus separators. A null balance shows "**".
-                roleWinRate.setTopText(stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, 2, item.totalPortfolioMarginBalance)))
+                roleWinRate.setTopText(stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, item.totalPortfolioMarginBalance)))
             }
             roleWinRate.setTopColor(context.getColor(R.color.text_color_text1))
             roleWinRate.setmBotDash(true)
         } else if (displayMode == 6) {
             roleWinRate.setmBotDash(false)
-            roleWinRate.setBottomText(stringsManager.getLocalizedString(context, com.ixberel.exchange.R.string.Running_days))
+            roleWinRate.setBottomText(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.Running_days))
             // Whole days with a "D" suffix, for example 12 becomes "12D".
-            roleWinRate.setTopText(StringsManager.showWithAccuracy(stringsManager, 0, item.runTime) + "D")
+            roleWinRate.setTopText(stringsManager.showWithAccuracy(0, item.runTime) + "D")
             roleWinRate.setTopColor(context.getColor(R.color.text_color_text1))
         } else if (displayMode == 5) {
             roleWinRate.setmBotDash(true)
-            roleWinRate.setBottomText(stringsManager.getLocalizedString(context, com.ixberel.exchange.R.string.Copy_margin))
-            roleWinRate.setTopText(stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, 2, item.copierMinAmount)))
+            roleWinRate.setBottomText(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.Copy_margin))
+            roleWinRate.setTopText(stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, item.copierMinAmount)))
             roleWinRate.setTopColor(context.getColor(R.color.text_color_text1))
         } else {
             roleWinRate.setmBotDash(true)
-            roleWinRate.setBottomText(stringsManager.getLocalizedString(context, com.ixberel.exchange.R.string.Roy_30day))
+            roleWinRate.setBottomText(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.Roy_30day))
             roleWinRate.setTopText(stringsManager.formatPercentString(item.monthRoi))
-            roleWinRate.setTopColor(ColorManager.getInstance(context).getValueColor(item.monthRoi))
+            roleWinRate.setTopColor(ColorManager.getInstance(context).getColorByValue(item.monthRoi))
         }
         holder.getView<CopyTopAndDownItemView>(R.id.article_winning_rate)
             .setTopText(stringsManager.formatPercentString(item.thirtyDayMaximumDrawdown))
@@ -118,10 +118,10 @@ class ProjectCenterConnector(
         } else {
             profitAccumulated.setTopText(stringsManager.showSeparated(item.totalPnl))
         }
-        profitAccumulated.setTopColor(ColorManager.getInstance(context).getValueColor(item.totalPnl))
+        profitAccumulated.setTopColor(ColorManager.getInstance(context).getColorByValue(item.totalPnl))
 
         val chart = holder.getView<LineChart>(R.id.lc_lead)
-        chart.setNoDataText(stringsManager.getLocalizedString(context, com.ixberel.exchange.R.string.no_data))
+        chart.setNoDataText(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.no_data))
         chart.setBackgroundColor(context.getColor(R.color.transparent))
 
         chart.description.isEnabled = false

@@ -23,7 +23,7 @@ class ProjectDepositWithdrawConnector(
         holder.setText(R.id.tv_time, DateUtil.formatDateTime(item.time.toLong()))
             .setText(
                 R.id.tv_lable,
-                if (item.direction == 1) stringsManager.getLocalizedString(context, com.ixberel.exchange.R.string.Deposit) else stringsManager.getLocalizedString(
+                if (item.direction == 1) stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.Deposit) else stringsManager.getOnlineString(
                     context,
                     com.ixberel.exchange.R.string.withdraws
                 )

@@ -28,8 +28,7 @@ class ProjectDetailConnector(
             .setText(
                 R.id.tv_order_price,
                 stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrumentByName?.priceAccuracy,
                         item.entryPrice
                     )
@@ -38,26 +37,25 @@ class ProjectDetailConnector(
             .setText(
                 R.id.tv_finish_order_price,
                 stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrumentByName?.priceAccuracy,
                         item.closingPrice
                     )
                 )
             )
-            .setText(R.id.tv_entry_quantity, StringsManager.showWithAccuracy(stringsManager, instrumentByName?.volumeAccuracy, item.quantity))
+            .setText(R.id.tv_entry_quantity, stringsManager.showWithAccuracy(instrumentByName?.volumeAccuracy, item.quantity))
             .setText(R.id.tv_pnl, stringsManager.showSeparated(item.pnl))
-            .setTextColor(R.id.tv_pnl, ColorManager.getInstance(context).getValueColor(item.pnl))
+            .setTextColor(R.id.tv_pnl, ColorManager.getInstance(context).getColorByValue(item.pnl))
             .setText(R.id.tv_copy_traders, "${item.copyTraders ?: "**"}")
             .setText(R.id.tv_copy_traders_earnings, stringsManager.showSeparated(item.copyTradersEarnings))
-            .setTextColor(R.id.tv_copy_traders_earnings, ColorManager.getInstance(context).getValueColor(item.copyTradersEarnings))
+            .setTextColor(R.id.tv_copy_traders_earnings, ColorManager.getInstance(context).getColorByValue(item.copyTradersEarnings))
 
         // The match is case-insensitive, so "buy" or "BUY" count as buy/long. Any other value,
         // including null, is labelled sell/short.
         if ("Buy".equals(item.direction, ignoreCase = true)) {
-            holder.setText(R.id.tv_lable, stringsManager.getLocalizedString(context, com.ixberel.exchange.R.string.buy_long))
+            holder.setText(R.id.tv_lable, stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.buy_long))
         } else {
-            holder.setText(R.id.tv_lable, stringsManager.getLocalizedString(context, com.ixberel.exchange.R.string.sell_short))
+            holder.setText(R.id.tv_lable, stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.sell_short))
         }
         // The background and text color use the raw direction value, not the label chosen above.
         holder.setBackgroundResource(R.id.tv_lable, ColorManager.getInstance(context).getBgBySide(item.direction))

@@ -98,7 +98,7 @@ class ProjectPositionListConnector(
                         it.roe
                     ) + ")")
                 )
-                .setTextColor(R.id.tv_total_profit, colorManager.value.getValueColor(it.roe))
+                .setTextColor(R.id.tv_total_profit, colorManager.value.getColorByValue(it.roe))
         }
     }
 }

@@ -32,7 +32,7 @@ class ProjectProfitShareConnector(
             // row gets a reason.
             val profitSharing = when (it.closeType) {
                 0 -> {
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.String_copy_trading_maxLoss,
@@ -41,7 +41,7 @@ class ProjectProfitShareConnector(
                 }
 
                 1 -> {
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.String_copy_trading_stopLoss,
@@ -50,7 +50,7 @@ class ProjectProfitShareConnector(
                 }
 
                 2 -> {
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.String_copy_trading_maxProfit,
@@ -59,7 +59,7 @@ class ProjectProfitShareConnector(
                 }
 
                 3 -> {
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.String_copy_trading_stopProfit,
@@ -68,7 +68,7 @@ class ProjectProfitShareConnector(
                 }
 
                 4 -> {
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.mine_setting_manual_setting,
@@ -85,7 +85,7 @@ class ProjectProfitShareConnector(
             // profitSharing picks its colour. closeTime must parse as a Long or toLong throws.
             holder.setText(
                 R.id.tv_content,
-                StringsManager.formatOnlineString(
+                StringsManager.getOnlineString(
                     stringsManager,
                     context,
                     R.string.String_copy_trading_uuid,
@@ -100,7 +100,7 @@ class ProjectProfitShareConnector(
                 .setText(R.id.tv_reason, profitSharing)
                 .setTextColor(
                     R.id.tv_profit_sharing,
-                    ColorManager.getInstance(context).getValueColor(it.profitSharing)
+                    ColorManager.getInstance(context).getColorByValue(it.profitSharing)
                 )
                 .setText(
                     R.id.tv_close_time,

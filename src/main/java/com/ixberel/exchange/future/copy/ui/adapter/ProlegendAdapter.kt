@@ -13,6 +13,6 @@ class ProlegendAdapter(data: MutableList<SymbolPreferenceRsp>?, val mStringManag
     override fun convert(holder: BaseViewHolder, item: SymbolPreferenceRsp) {
         holder.setText(R.id.tvName, item.name)
             .setBackgroundResource(R.id.tvColor, item.color ?: R.color.portfolio_chart_1)
-            .setText(R.id.tvValue, mStringManager.handlePercent(item.proportion))
+            .setText(R.id.tvValue, mStringManager.formatPercentString(item.proportion))
     }
 }

@@ -51,7 +51,7 @@ class StuCopyCurAdapter(data: MutableList<StudentPortfolioEntity>?, val mStringM
                     item.totalUpl,
                     "0"
                 )
-            ) "+" + mStringManager.showWithUsdt2(item.totalUpl) else mStringManager.showWithUsdt2(
+            ) "+" + mStringManager.showWithAccuracy(2, item.totalUpl) else mStringManager.showWithAccuracy(2,
                 item.totalUpl
             )
         )
@@ -60,18 +60,18 @@ class StuCopyCurAdapter(data: MutableList<StudentPortfolioEntity>?, val mStringM
                     item.totalRpl,
                     "0"
                 )
-            ) "+" + mStringManager.showWithUsdt2(item.totalRpl) else mStringManager.showWithUsdt2(
+            ) "+" + mStringManager.showWithAccuracy(2, item.totalRpl) else mStringManager.showWithAccuracy(2,
                 item.totalRpl
             )
         )
         proRealized.setBottomText(context.getString(R.string.copy_portfolios_realized_pnl) + "(USDT)")
-        protTotalProfit.setTopText(mStringManager.showWithUsdt2(item.profitShared))
+        protTotalProfit.setTopText(mStringManager.showWithAccuracy(2, item.profitShared))
         protTotalProfit.setBottomText(context.getString(R.string.copy_portfolios_total_profit) + "(USDT)")
-        protNetProfit.setTopText(mStringManager.showWithUsdt2(item.netProfit))
+        protNetProfit.setTopText(mStringManager.showWithAccuracy(2, item.netProfit))
         protNetProfit.setBottomText(context.getString(R.string.copy_portfolios_net_profit) + "(USDT)")
-        protNetCopy.setTopText(mStringManager.showWithUsdt2(item.netCopyAmount))
+        protNetCopy.setTopText(mStringManager.showWithAccuracy(2, item.netCopyAmount))
         protNetCopy.setBottomText(context.getString(R.string.copy_portfolios_net_copy) + "(USDT)")
-        protMargin.setTopText(mStringManager.showWithUsdt2(item.marginBalance))
+        protMargin.setTopText(mStringManager.showWithAccuracy(2, item.marginBalance))
         // Colors are picked from each value and applied only for non-null totals. A null total
         // leaves the text color as it was.
         item.totalUpl?.let { proUnrealized.setTopColor(mColorManager.getColorByValue(it)) }

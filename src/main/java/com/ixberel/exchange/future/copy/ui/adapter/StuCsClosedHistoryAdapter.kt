@@ -24,10 +24,10 @@ class StuCsClosedHistoryAdapter(data: MutableList<CopyTradEndListRspItem>?, val 
             .setText(R.id.proCopyIdValue, item.copyId)
             .setText(R.id.proLeaderNameValue, item.leadTraderName)
             .setText(R.id.proAssetsValue, item.baseCurrency)
-            .setText(R.id.proInitAmountValue, mStringManager.showFormatSeperate(item.initialAsset))
-            .setText(R.id.proNetProfitValue, mStringManager.showWithUsdt2(item.netProfit))
-            .setText(R.id.proProfitShareValue, mStringManager.showFormatSeperate(item.sharedAmount))
-            .setText(R.id.propnlProfitshareValue, mStringManager.showWithUsdt2(item.pnlBeforeProfitSharing))
+            .setText(R.id.proInitAmountValue, mStringManager.formatSeparated(item.initialAsset))
+            .setText(R.id.proNetProfitValue, mStringManager.showWithAccuracy(2, item.netProfit))
+            .setText(R.id.proProfitShareValue, mStringManager.formatSeparated(item.sharedAmount))
+            .setText(R.id.propnlProfitshareValue, mStringManager.showWithAccuracy(2, item.pnlBeforeProfitSharing))
 
         // Both profit texts are colored from their own values, and the ColorManager instance is
         // fetched on every bind.

@@ -24,6 +24,6 @@ class StuCsCopiedHistoryAdapter(data: MutableList<CopyTradStartListRspItem>?, va
             .setText(R.id.proCopyIdValue, item.copyId)
             .setText(R.id.proLeaderNameValue, item.leadTraderName)
             .setText(R.id.proAssetsValue, item.baseCurrency)
-            .setText(R.id.proInitAmountValue, mStringManager.showFormatSeperate(item.initialAsset))
+            .setText(R.id.proInitAmountValue, mStringManager.formatSeparated(item.initialAsset))
     }
 }

@@ -38,7 +38,7 @@ class StudentActiveCopyConnector(
         item.createTime?.let {
             holder.setText(
                 R.id.tv_client_closed_copy_time,
-                StringsManager.formatOnlineString(
+                StringsManager.getOnlineString(
                     stringsManager,
                     context,
                     R.string.String_copy_trading_start_copy_time,
@@ -69,7 +69,7 @@ class StudentActiveCopyConnector(
         // The labels are localized and suffixed "(USDT)". The unrealised-PnL and remaining-balance
         // tiles get no bottom text here.
         ctatvRealisedPnl?.setBottomText(
-            StringsManager.formatOnlineString(
+            StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 R.string.String_copy_trading_realised_pnl,
@@ -78,7 +78,7 @@ class StudentActiveCopyConnector(
         )
         ctatvTransfersIn?.setTopText(stringsManager.showSeparated(item.profitShared))
         ctatvTransfersIn?.setBottomText(
-            StringsManager.formatOnlineString(
+            StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 R.string.String_copy_trading_transfers_in,
@@ -87,7 +87,7 @@ class StudentActiveCopyConnector(
         )
         ctatvNetProfit?.setTopText(stringsManager.showSeparated(item.netProfit))
         ctatvNetProfit?.setBottomText(
-            StringsManager.formatOnlineString(
+            StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 R.string.String_copy_trading_net_profit,
@@ -96,7 +96,7 @@ class StudentActiveCopyConnector(
         )
         ctatvActiveCapital?.setTopText(stringsManager.showSeparated(item.netCopyAmount))
         ctatvActiveCapital?.setBottomText(
-            StringsManager.formatOnlineString(
+            StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 R.string.String_copy_trading_active_capital,
@@ -110,10 +110,10 @@ class StudentActiveCopyConnector(
         // Colours are set only for non-null totals. A null total leaves the top colour from the
         // previously bound item.
         item.totalUpl?.let {
-            ctatvUnrealisedPnl?.setTopColor(colorManager.value.getValueColor(it))
+            ctatvUnrealisedPnl?.setTopColor(colorManager.value.getColorByValue(it))
         }
         item.totalRpl?.let {
-            ctatvRealisedPnl?.setTopColor(colorManager.value.getValueColor(it))
+            ctatvRealisedPnl?.setTopColor(colorManager.value.getColorByValue(it))
         }
     }
 

@@ -57,11 +57,11 @@ class StudentClosedCopyHistoryConnector(
         // still show a positive net profit colour, or the reverse.
         holder.setTextColor(
             R.id.tv_client_closed_net_profit,
-            ColorManager.getInstance(context).getValueColor(item.netProfit)
+            ColorManager.getInstance(context).getColorByValue(item.netProfit)
         )
         holder.setTextColor(
             R.id.tv_client_closed_profit_sharing_front,
-            ColorManager.getInstance(context).getValueColor(item.pnlBeforeProfitSharing)
+            ColorManager.getInstance(context).getColorByValue(item.pnlBeforeProfitSharing)
         )
         // 结束跟单原因(0.达到最大亏损 1.达到参考止损 2.达到最大盈利 3.达到参考止盈 4.手动结束)
         when (item.closeType) {
@@ -70,7 +70,7 @@ class StudentClosedCopyHistoryConnector(
                 holder.setText(
                     R.id.tv_client_closed_cause,
 
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.String_copy_trading_maxLoss,
@@ -83,7 +83,7 @@ class StudentClosedCopyHistoryConnector(
                 holder.setText(
                     R.id.tv_client_closed_cause,
 
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.String_copy_trading_stopLoss,
@@ -96,7 +96,7 @@ class StudentClosedCopyHistoryConnector(
                 holder.setText(
                     R.id.tv_client_closed_cause,
 
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.String_copy_trading_maxProfit,
@@ -109,7 +109,7 @@ class StudentClosedCopyHistoryConnector(
                 holder.setText(
                     R.id.tv_client_closed_cause,
 
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.String_copy_trading_stopProfit,
@@ -122,7 +122,7 @@ class StudentClosedCopyHistoryConnector(
                 holder.setText(
                     R.id.tv_client_closed_cause,
 
-                    StringsManager.formatOnlineString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.mine_setting_manual_setting,

@@ -40,7 +40,7 @@ class StudentOrderHistoryConnector(
             .setText(
                 R.id.tv_type,
                 if ("liquidation".equals(item.source, ignoreCase = true))
-                    StringsManager.getStringById(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.order_source_liquidation,
@@ -57,8 +57,7 @@ class StudentOrderHistoryConnector(
             .setText(
                 R.id.tv_transactionPrice,
                 stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.avgPrice
                     )
@@ -71,8 +70,7 @@ class StudentOrderHistoryConnector(
             holder.setText(
                 R.id.tv_triggerPrice,
                 stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.price
                     )
@@ -123,7 +121,7 @@ class StudentOrderHistoryConnector(
             }
             feeText =
                 "${item.fee} ${item.fee_coin_type} (${"≈ ${stringsManager.formatDefaultAccuracy(p)}%"} ${
-                    StringsManager.getStringById(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.fee_discount,

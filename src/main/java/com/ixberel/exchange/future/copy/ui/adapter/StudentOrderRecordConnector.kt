@@ -37,7 +37,7 @@ class StudentOrderRecordConnector(
             .setText(
                 R.id.tv_type,
                 if ("liquidation".equals(item.source, ignoreCase = true))
-                    StringsManager.getStringById(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.order_source_liquidation,
@@ -55,8 +55,7 @@ class StudentOrderRecordConnector(
             .setText(
                 R.id.tv_transactionPrice,
                 stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.avgPrice
                     )
@@ -67,7 +66,7 @@ class StudentOrderRecordConnector(
         if (item.price == "-1") {
             holder.setText(
                 R.id.tv_triggerPrice,
-                StringsManager.getStringById(
+                StringsManager.getOnlineString(
                     stringsManager,
                     context,
                     R.string.price_placeholder,
@@ -78,8 +77,7 @@ class StudentOrderRecordConnector(
             holder.setText(
                 R.id.tv_triggerPrice,
                 stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.price
                     )
@@ -125,7 +123,7 @@ class StudentOrderRecordConnector(
             }
             feeText =
                 "${item.fee} ${item.fee_coin_type} (${"≈ ${stringsManager.formatDefaultAccuracy(p)}%"} ${
-                    StringsManager.getStringById(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.fee_discount,

@@ -55,7 +55,7 @@ class StudentPositionListConnector(
                 R.id.tv_amount,
                 "${
                     stringsManager.formatSeparated(
-                        StringsManager.showWithAccuracy(stringsManager, instrument?.volumeAccuracy, abs(item.position_amount))
+                        stringsManager.showWithAccuracy(instrument?.volumeAccuracy, abs(item.position_amount))
                     )
                 }(${
                     stringsManager.showSeparated(
@@ -69,8 +69,7 @@ class StudentPositionListConnector(
             .setText(
                 R.id.tv_openingPrice,
                 stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.entry_price_value
                     )
@@ -79,8 +78,7 @@ class StudentPositionListConnector(
             .setText(
                 R.id.tv_latestPrice,
                 stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.mark_price_value
                     )
@@ -89,7 +87,7 @@ class StudentPositionListConnector(
             .setText(
                 R.id.tv_pfSl, "${
                     item.take_profit ?: run {
-                        StringsManager.getStringById(
+                        StringsManager.getOnlineString(
                             stringsManager,
                             context,
                             R.string.price_placeholder,
@@ -98,7 +96,7 @@ class StudentPositionListConnector(
                     }
                 }/${
                     item.stop_loss ?: run {
-                        StringsManager.getStringById(
+                        StringsManager.getOnlineString(
                             stringsManager,
                             context,
                             R.string.price_placeholder,
@@ -111,8 +109,7 @@ class StudentPositionListConnector(
             .setText(
                 R.id.tv_this_price,
                 stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.liquidation_price_value
                     )
@@ -122,7 +119,7 @@ class StudentPositionListConnector(
             .setText(
                 R.id.tv_position_action, stringsManager.localizeTransactionType(
                     context,
-                    StringsManager.getStringById(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.position_action,

@@ -37,8 +37,7 @@ class StudentTradeHistoryConnector(
             .setText(R.id.tv_product, item.showName)
             .setText(
                 R.id.tv_triggerPrice, stringsManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         instrument?.priceAccuracy,
                         item.price
                     )
@@ -51,7 +50,7 @@ class StudentTradeHistoryConnector(
         // shown.
         holder.setTextColor(
             R.id.tv_realizedProfit, ColorManager.getInstance(context)
-                .getValueColor(item.realizedProfit)
+                .getColorByValue(item.realizedProfit)
         )
 
         // The label prefers tradingDirection and falls back to side. Background and text color
@@ -94,7 +93,7 @@ class StudentTradeHistoryConnector(
             }
             feeText =
                 "${item.fee} ${item.fee_coin_type} (${"≈ ${stringsManager.formatDefaultAccuracy(p)}%"} ${
-                    StringsManager.getStringById(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         R.string.fee_discount,
@@ -110,7 +109,7 @@ class StudentTradeHistoryConnector(
         // A source of "liquidation", matched ignoring case, replaces the order type. A null
         // orderType is labelled "Limit".
         val orderText = if ("liquidation".equals(item.source, ignoreCase = true)) {
-            StringsManager.getStringById(
+            StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 R.string.order_source_liquidation,

@@ -67,8 +67,7 @@ class TeacherProjectListConnector(
         totalOrder.setTopText("${item.thirtyDayTotalOrders}")
         // The minimum copy amount is always shown with 2 decimal places.
         minCopy.setTopText(
-            StringsManager.showWithAccuracy(
-                mStringManager,
+            mStringManager.showWithAccuracy(
                 2,
                 item.copierMinAmount
             )

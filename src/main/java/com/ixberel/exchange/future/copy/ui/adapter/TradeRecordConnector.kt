@@ -48,8 +48,7 @@ class TradeRecordConnector(
             // Price and amount are rounded to the instrument's own price and volume accuracy
             // before grouping.
             val priceBigDecimal = mStringManager.formatSeparated(
-                StringsManager.showWithAccuracy(
-                    mStringManager,
+                mStringManager.showWithAccuracy(
                     it.priceAccuracy,
                     item.price
                 )
@@ -58,8 +57,7 @@ class TradeRecordConnector(
                 .setText(R.id.tvTime, DateUtil.formatDateTime(item.timestamp))
                 .setText(
                     R.id.tvNum, mStringManager.formatSeparated(
-                        StringsManager.showWithAccuracy(
-                            mStringManager,
+                        mStringManager.showWithAccuracy(
                             currentInstrument.volumeAccuracy,
                             item.amount
                         )
@@ -121,7 +119,7 @@ class TradeRecordConnector(
             val pnlValue = item.rpl
             holder.setText(
                 R.id.tvPnl, mStringManager.formatSeparated(
-                    StringsManager.showWithAccuracy(mStringManager, 8, pnlValue)
+                    mStringManager.showWithAccuracy(8, pnlValue)
                 )
             )
             // PnL is shown to 8 decimals. A positive value gets an explicit "+" and the rise
@@ -131,20 +129,20 @@ class TradeRecordConnector(
                 holder.setText(
                     R.id.tvPnl, "+" +
                             mStringManager.formatSeparated(
-                                StringsManager.showWithAccuracy(mStringManager, 8, pnlValue)
+                                mStringManager.showWithAccuracy(8, pnlValue)
                             )
                 )
-                holder.setTextColor(R.id.tvPnl, ColorManager.getInstance(context).getRiseColor())
+                holder.setTextColor(R.id.tvPnl, ColorManager.getInstance(context).getColorUp())
             } else if (pnlValue == 0.0) {
                 holder.setText(R.id.tvPnl, "--")
-                holder.setTextColor(R.id.tvPnl, ColorManager.getInstance(context).getFlatColor())
+                holder.setTextColor(R.id.tvPnl, ColorManager.getInstance(context).getCommonValueColor())
             } else {
                 holder.setText(
                     R.id.tvPnl, mStringManager.formatSeparated(
-                        StringsManager.showWithAccuracy(mStringManager, 8, pnlValue)
+                        mStringManager.showWithAccuracy(8, pnlValue)
                     )
                 )
-                holder.setTextColor(R.id.tvPnl, ColorManager.getInstance(context).getFallColor())
+                holder.setTextColor(R.id.tvPnl, ColorManager.getInstance(context).getColorDown())
             }
             // The direction label depends on the position side. The close marker is shown only for
             // selling a long or buying a short, and it is hidden for any other side value.
@@ -161,7 +159,7 @@ class TradeRecordConnector(
                             com.ixberel.exchange.R.drawable.icon_buy_order_information
                         )
                         .setTextColor(
-                            R.id.tvTraderDirection, colorManager.getBuyColor()
+                            R.id.tvTraderDirection, colorManager.getColorLong()
                         )
                         .setGone(R.id.tvIsClosePositions, true)
 
@@ -175,7 +173,7 @@ class TradeRecordConnector(
                             com.ixberel.exchange.R.drawable.icon_sell_information
                         )
                         .setTextColor(
-                            R.id.tvTraderDirection, colorManager.getSellColor()
+                            R.id.tvTraderDirection, colorManager.getColorShort()
                         )
                         .setGone(R.id.tvIsClosePositions, false)
 
@@ -192,7 +190,7 @@ class TradeRecordConnector(
                             com.ixberel.exchange.R.drawable.icon_buy_order_information
                         )
                         .setTextColor(
-                            R.id.tvTraderDirection, colorManager.getBuyColor()
+                            R.id.tvTraderDirection, colorManager.getColorLong()
                         )
                         .setGone(R.id.tvIsClosePositions, false)
 
@@ -206,7 +204,7 @@ class TradeRecordConnector(
                             com.ixberel.exchange.R.drawable.icon_sell_information
                         )
                         .setTextColor(
-                            R.id.tvTraderDirection, colorManager.getSellColor()
+                            R.id.tvTraderDirection, colorManager.getColorShort()
                         )
                         .setGone(R.id.tvIsClosePositions, true)
 
@@ -225,7 +223,7 @@ class TradeRecordConnector(
                             com.ixberel.exchange.R.drawable.icon_buy_order_information
                         )
                         .setTextColor(
-                            R.id.tvTraderDirection, colorManager.getBuyColor()
+                            R.id.tvTraderDirection, colorManager.getColorLong()
                         )
                 } else {
                     holder.setText(
@@ -237,7 +235,7 @@ class TradeRecordConnector(
                             com.ixberel.exchange.R.drawable.icon_sell_information
                         )
                         .setTextColor(
-                            R.id.tvTraderDirection, colorManager.getSellColor()
+                            R.id.tvTraderDirection, colorManager.getColorShort()
                         )
                 }
             }

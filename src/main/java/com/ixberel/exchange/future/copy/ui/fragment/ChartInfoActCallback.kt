@@ -14,13 +14,13 @@ class ChartInfoActCallback(
             // titles, Active first and position second.
             0 -> ViewPagerIndicatorSyncHandler(projectFragment.mBinding.magicIndicator)
             else -> listOf(
-                StringsManager.localizeString(
+                StringsManager.getOnlineString(
                     projectFragment.stringsManager,
                     projectFragment.context,
                     R.string.Active,
                     4
                 ),
-                StringsManager.localizeString(
+                StringsManager.getOnlineString(
                     projectFragment.stringsManager,
                     projectFragment.context,
                     R.string.position,

@@ -21,21 +21,21 @@ class ChartInfoActListener(
      */
     override fun invoke(): Any? {
         return when (caseIndex) {
-            0 -> StringsManager.localizeString(
+            0 -> StringsManager.getOnlineString(
                 fragment.stringsManager,
                 fragment.context,
                 R.string.follow_proj,
                 4
             )
 
-            1 -> StringsManager.localizeString(
+            1 -> StringsManager.getOnlineString(
                 fragment.stringsManager,
                 fragment.context,
                 R.string.Management_center,
                 4
             )
 
-            2 -> StringsManager.localizeString(
+            2 -> StringsManager.getOnlineString(
                 fragment.stringsManager,
                 fragment.context,
                 R.string.stop,
@@ -60,14 +60,14 @@ class ChartInfoActListener(
             // elsewhere.
             6 -> CommonNavigator(fragment.requireContext())
 
-            7 -> StringsManager.localizeString(
+            7 -> StringsManager.getOnlineString(
                 fragment.stringsManager,
                 fragment.context,
                 R.string.circulation,
                 4
             )
 
-            else -> StringsManager.localizeString(
+            else -> StringsManager.getOnlineString(
                 fragment.stringsManager,
                 fragment.context,
                 R.string.Completed,

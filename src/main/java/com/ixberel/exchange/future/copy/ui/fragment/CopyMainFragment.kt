@@ -138,7 +138,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
         mBinding.tabPager.registerOnPageChangeCallback(mChangeCallback)
         mBinding.tabPager.setCurrentItem(0)
 
-        mCommonNavigator.setmRightMargin(mRightFirst)
+        mCommonNavigator.setmRightMargin(lazyIntFirst)
         mCommonNavigator.isAdjustMode = false
         mCommonNavigator.isSkimOver = true
         mCommonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -254,7 +254,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
             }
         }
 
-        mCommonNavigator.setmRightMargin(mRightFirst)
+        mCommonNavigator.setmRightMargin(lazyIntFirst)
         mCommonNavigator.isAdjustMode = false
         mCommonNavigator.isSkimOver = true
         // The navigator adapter is rebuilt so its count and titles match the edited title list.
@@ -360,7 +360,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
     override fun refreshData() {
         super.refreshData()
         // The guard keeps the binding from being touched before a view exists.
-        if (hasViewCreated) {
+        if (viewCreated) {
             if (mUserRepo.isLogin()) {
                 //刷新账户信息，根据账户信息显示不同的组合界面
                 val info = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
@@ -371,8 +371,8 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
                 }
 
                 mUserRepo.getCopyAccountInfo()
-                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(requireActivity()))
-                    .subscribe(object : WebRequestObserver<GetAccountInfoRsp>(mExceptionManager) {
+                    .compose(observableHelper.lifecycleTransformer(requireActivity()))
+                    .subscribe(object : WebRequestObserver<GetAccountInfoRsp>(exceptionManager) {
                         override fun onSuccess(data: GetAccountInfoRsp?) {
                             data?.let {
                                 mUserRepo.mUserManager.mUserCopyInfo.updateCopyInfo(

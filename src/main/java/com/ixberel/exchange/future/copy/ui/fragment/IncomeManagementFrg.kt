@@ -63,9 +63,9 @@ class IncomeManagementFrg : Hilt_IncomeManagementFrg() {
             true
         )
         viewModel.lifecycle = this // 将当前 Fragment 传递给 ViewModel
-        viewModel.headerField.set(viewModel.mStringManager.getString(requireContext(), 2131954383))
+        viewModel.headerField.set(viewModel.mStringManager.getOnlineString(requireContext(), 2131954383))
         // The localized label gets a trailing colon.
-        viewModel.summaryField.set(viewModel.mStringManager.getString(requireContext(), 2131953886) + ":")
+        viewModel.summaryField.set(viewModel.mStringManager.getOnlineString(requireContext(), 2131953886) + ":")
         // Enable paging of the income list
         viewModel.connector.getLoadMoreModule().setEnableLoadMore(true)
         // Reaching the end of the list calls loadMore to fetch the next page.

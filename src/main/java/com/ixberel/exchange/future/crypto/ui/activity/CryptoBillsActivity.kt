@@ -188,8 +188,8 @@ class CryptoBillsActivity : Hilt_CryptoBillsActivity() {
         req.current_page = currentPage
         // Must match the 10 used in onSuccess to detect the last page.
         req.page_size = 10
-        mUserRepo.getThirdFiatOrders(req)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+        userAccountDataStore.getThirdFiatOrders(req)
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(object :
                 WebRequestObserver<GetThirdFiatOrdersRsp?>(mExceptionManager) {
 

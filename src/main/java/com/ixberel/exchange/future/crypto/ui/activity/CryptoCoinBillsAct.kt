@@ -40,8 +40,7 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
         }
     }
 
-    @Inject
-    lateinit var mStringManager: StringsManager
+    val mStringManager: StringsManager get() = stringsManager
 
     private val billList = ArrayList<Data>()
     val fiatCoinOptions = ArrayList<String>()
@@ -52,10 +51,7 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
      * after that.
      */
     val statusOptions by lazy {
-        mStringManager.resolveOptionsList(
-            this@CryptoCoinBillsAct,
-            R.array.billStatusArray
-        )
+        resources.getStringArray(R.array.billStatusArray).toMutableList()
     }
     var startTime: Long? = null
     var endTime: Long? = null
@@ -76,7 +72,7 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
             setContentView(it.root)
         }
 
-        UIUtils.bindAdapterKeepingHeights(
+        UIUtils.setupListWithColor(
             this,
             mBinding.recyclerView,
             billConnector,
@@ -88,11 +84,11 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
 
         // The default entry must sit at index 0 ahead of the configured options, because getBills
         // treats index 0 as no filter.
-        fiatCoinOptions.add(mStringManager.resolveOption(this@CryptoCoinBillsAct, 2131954383))
-        fiatCoinOptions.addAll(configManager.fiatCoinOptions)
+        fiatCoinOptions.add(mStringManager.getOnlineString(this@CryptoCoinBillsAct, 2131954383))
+        fiatCoinOptions.addAll(mConfigManager.fiatCoinOptions)
 
-        coinTypeOptions.add(mStringManager.resolveOption(this@CryptoCoinBillsAct, 2131954383))
-        coinTypeOptions.addAll(configManager.coinTypeOptions)
+        coinTypeOptions.add(mStringManager.getOnlineString(this@CryptoCoinBillsAct, 2131954383))
+        coinTypeOptions.addAll(mConfigManager.coinTypeOptions)
 
         // All three selectors start on their default entry, so the first load is unfiltered.
         mBinding.fiatCoinSelect.text = fiatCoinOptions[0]
@@ -112,7 +108,7 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
         val touchInterceptor = ParentTouchInterceptor(2)
         mBinding.recyclerView.setOnTouchListener(touchInterceptor)
 
-        setupWindowInsets(mBinding.root)
+        mBinding.root.setupWindowInsets()
     }
 
     fun reload() {
@@ -160,10 +156,10 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
         val store = userAccountDataStore
         val request = WebRequest(req)
         request.method = "private/get_third_fiat_order"
-        val url = store.urlBuilder.build("private/get_third_fiat_order")
-        store.api.getThirdFiatOrders(url, request)
-            .compose(observableHelper.bindToActivity(this, null))
-            .subscribe(object : WebRequestObserver<GetThirdFiatOrdersRsp>(exceptionManager) {
+        val url = store.urlManager.buildApiUrl("private/get_third_fiat_order")
+        store.userAccountApi.queryThirdFiatOrders(url, request)
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<GetThirdFiatOrdersRsp>(mExceptionManager) {
                 override fun onResult(rsp: GetThirdFiatOrdersRsp?) {
                     // Page 1 clears billList and b_2 before filling them; later pages are appended
                     // through f.
@@ -199,7 +195,8 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
 
     class FiatCoinPick(private val activity: CryptoCoinBillsAct) :
         SelectItemDialog.CallBack<String> {
-        override fun onSelect(item: String) {
+        override fun onSelect(item: String?) {
+            item ?: return
             activity.mBinding.fiatCoinSelect.text = item
             activity.reload()
         }
@@ -207,7 +204,8 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
 
     class CoinTypePick(private val activity: CryptoCoinBillsAct) :
         SelectItemDialog.CallBack<String> {
-        override fun onSelect(item: String) {
+        override fun onSelect(item: String?) {
+            item ?: return
             activity.mBinding.coinTypeSelect.text = item
             activity.reload()
         }
@@ -215,7 +213,8 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
 
     class StatusPick(private val activity: CryptoCoinBillsAct) :
         SelectItemDialog.CallBack<String> {
-        override fun onSelect(item: String) {
+        override fun onSelect(item: String?) {
+            item ?: return
             activity.mBinding.statusSelect.text = item
             activity.reload()
         }

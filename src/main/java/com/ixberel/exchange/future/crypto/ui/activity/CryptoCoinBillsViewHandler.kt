@@ -17,28 +17,28 @@ class CryptoCoinBillsViewHandler(
             0 -> {
                 view as ImageView
                 DateRangePickerPopup(billsAct).apply {
-                    this.callBack = CryptoCoinDateRangeCallBack(billsAct)
+                    this.callBack = CryptoCoinBillsAct.DateRangeCallBack(billsAct)
                     billsAct.startTime?.let { setStartTime(it.toLong()) }
                     billsAct.endTime?.let { setEndTime(it - 24 * 60 * 60 * 1000) }
                 }.show(billsAct)
             }
             1 -> {
                 view as CustomTextView
-                val dialog = SelectItemDialog(CommonItemBottomAdapter(billsAct.fiatCoinOptions, billsAct.stringManager),
-                    CryptoCoinFiatSelectCallBack(billsAct))
+                val dialog = SelectItemDialog(CommonItemBottomAdapter(billsAct.fiatCoinOptions, billsAct.mStringManager),
+                    CryptoCoinBillsAct.FiatCoinPick(billsAct))
                 dialog.show(billsAct.supportFragmentManager, "")
 
             }
             2 -> {
                 view as CustomTextView
-                val dialog = SelectItemDialog(CommonItemBottomAdapter(billsAct.coinTypeOptions, billsAct.stringManager),
-                    CryptoCoinCoinTypeSelectCallBack(billsAct))
+                val dialog = SelectItemDialog(CommonItemBottomAdapter(billsAct.coinTypeOptions, billsAct.mStringManager),
+                    CryptoCoinBillsAct.CoinTypePick(billsAct))
                 dialog.show(billsAct.supportFragmentManager, "")
             }
             else -> {
                 view as CustomTextView
-                val dialog = SelectItemDialog(CommonItemBottomAdapter(billsAct.statusOptions.value, billsAct.stringManager),
-                    CryptoCoinStatusSelectCallBack(billsAct)
+                val dialog = SelectItemDialog(CommonItemBottomAdapter(billsAct.statusOptions, billsAct.mStringManager),
+                    CryptoCoinBillsAct.StatusPick(billsAct)
                 )
                 dialog.show(billsAct.supportFragmentManager, "")
             }

@@ -25,7 +25,10 @@ import com.ixberel.exchange.utils.LanguageUtils
 import com.ixberel.exchange.utils.PermissionUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
+import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter
+import com.ixberel.exchange.widget.popwindows.adapter.CryptoRecevieBottomAdapter
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CryptoStatusDialog
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.ActiveThirdFiatReq
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.ixberel.exchange.future.crypto.ui.activity.ToolBarEndClickListener
@@ -35,23 +38,23 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
 
 
     private lateinit var binding: ActivityBuyCryptoBinding
-    private val fiatCoinList = configManager.thirdFiatCoins
+    private val fiatCoinList by lazy { mConfigManager.thirdFiatCoins }
     val fiatNames = ArrayList<String>()
     val cryptoCoinList = ArrayList<CryptoCoin>()
     private var selectedCoin: CryptoCoin? = null
     var orderStatus: ThirdFiatOrderStatusRsp? = null
 
     fun validateInputs(): Boolean {
-        if (StringsManager.isEmpty(binding.fiatCoinInput.text.toString())) {
+        if (StringsManager.isNullOrEmpty(binding.fiatCoinInput.text.toString())) {
             messageShowManager.showTip(this, stringsManager.getOnlineString(this, R.string.choose_fiat_notice), NoticeTipType.NOTICE)
             return false
         }
-        if (StringsManager.isEmpty(binding.cryptoCoinInput.text.toString())) {
+        if (StringsManager.isNullOrEmpty(binding.cryptoCoinInput.text.toString())) {
             messageShowManager.showTip(this, stringsManager.getOnlineString(this, R.string.choose_crypto_notice), NoticeTipType.NOTICE)
             return false
         }
-        if (StringsManager.isEmpty(binding.amountInput.itemInput.text.toString())) {
-            binding.amountInput.etInput.requestFocus()
+        if (StringsManager.isNullOrEmpty(binding.amountInput.itemInput.text.toString())) {
+            binding.amountInput.itemInput.requestFocus()
             messageShowManager.showTip(this, stringsManager.getOnlineString(this, R.string.input_purchase_quantity_notice), NoticeTipType.NOTICE)
             return false
         }
@@ -59,11 +62,11 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
     }
 
     fun goToPaymentMethod() {
-        selectedCoin?.setFiatTotalAmount(binding.amountInput.itemInput.text.toString())
+        selectedCoin?.fiatTotalAmount = binding.amountInput.itemInput.text.toString()
         // The entry is matched by fiatName against the displayed text. If nothing matches, a null
         // fiat coin is set on the selected coin.
         val selectedFiat = fiatCoinList.find { it.fiatName == binding.fiatCoinInput.text.toString() }
-        selectedCoin?.setFiatCoin(selectedFiat?.fiatCoin)
+        selectedCoin?.fiatCoin = selectedFiat?.fiatCoin
         selectedCoin?.also { coin ->
             startActivity(Intent(this, PaymentMethodAct::class.java).apply {
                 // The coin travels as a Serializable under the key "data", so the receiving screen
@@ -112,12 +115,12 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
         // The fiat list is fetched only when it is empty. Otherwise the entries already held are
         // reused without a request.
         if (fiatCoinList.isEmpty()) {
-            val request = WebRequest(GetThiFiatCoinsReq(LanguageUtils.getHtmlLanguageTag()))
+            val request = WebRequest<Any>(GetThiFiatCoinsReq(LanguageUtils.getHtmlLanguageTag()))
             request.setMethod("public/get_third_fiat_coin")
             val url = userAccountDataStore.urlManager.buildApiUrl("public/get_third_fiat_coin")
-            userAccountDataStore.api.getThirdFiatCoin(url, request)
-                .compose(observableHelper.bindToLifecycle(this, null))
-                .subscribe(object : WebRequestObserver<List<GetThirdFiatCoinsRsp>>(exceptionManager) {
+            userAccountDataStore.userAccountApi.queryThirdFiatCoins(url, request)
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
+                .subscribe(object : WebRequestObserver<List<GetThirdFiatCoinsRsp>>(mExceptionManager) {
                     override fun onResult(result: List<GetThirdFiatCoinsRsp>?) {
                         // The list is cleared before refilling so repeated results do not
                         // duplicate entries. A null result leaves it empty.
@@ -130,7 +133,7 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
 
         binding.fiatButton.setDebouncedClickListener { showFiatDialog() }
         binding.cryptoButton.setDebouncedClickListener { showCryptoDialog() }
-        binding.amountInput.setAcurrency(0)
+        binding.amountInput.itemInput.setAccuracy(0)
         binding.submitButton.setDebouncedClickListener {
             if (validateInputs()) checkOrderStatus()
         }
@@ -139,8 +142,8 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
 
     private fun checkOrderStatus() {
         userAccountDataStore.checkThirdFiatOrderStatus()
-            .compose(observableHelper.bindToLifecycle(this, null))
-            .subscribe(object : WebRequestObserver<ThirdFiatOrderStatusRsp>(exceptionManager) {
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<ThirdFiatOrderStatusRsp>(mExceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     errorData.code?.let { showCryptoPop(it.toInt()) }
@@ -167,14 +170,14 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
     }
 
     private fun showFiatDialog() {
-        SelectItemDialog(fiatNames, binding.fiatCoinInput.text.toString(), supportFragmentManager, FiatSelectCallback(this)).apply {
-            if (!this@CryptoCoinMainAct.isDestroyed) show(manager, "")
+        SelectItemDialog(CommonItemBottomAdapter(fiatNames, stringsManager), FiatSelectCallback(this), fiatNames.indexOf(binding.fiatCoinInput.text.toString())).apply {
+            if (!this@CryptoCoinMainAct.isDestroyed) show(supportFragmentManager, "")
         }
     }
 
     private fun showCryptoDialog() {
-        SelectItemDialog(cryptoCoinList, binding.cryptoCoinInput.text.toString(), supportFragmentManager, CryptoSelectCallback(this)).apply {
-            if (!this@CryptoCoinMainAct.isDestroyed) show(manager, "")
+        SelectItemDialog(CryptoRecevieBottomAdapter(cryptoCoinList, stringsManager), CryptoSelectCallback(this), cryptoCoinList.indexOfFirst { it.coinName == binding.cryptoCoinInput.text.toString() }).apply {
+            if (!this@CryptoCoinMainAct.isDestroyed) show(supportFragmentManager, "")
         }
     }
 
@@ -182,7 +185,8 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
      * The callbacks hold the activity and write directly to its lists, selection and fields.
      */
     private class FiatSelectCallback(private val act: CryptoCoinMainAct) : SelectItemDialog.CallBack<String> {
-        override fun onSelect(id: String) {
+        override fun onSelect(id: String?) {
+            id ?: return
             // Re-selecting the same fiat keeps the current crypto list and selection.
             if (id == act.binding.fiatCoinInput.text.toString()) return
             act.binding.fiatCoinInput.setText(id)
@@ -203,7 +207,8 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
     }
 
     private class CryptoSelectCallback(private val act: CryptoCoinMainAct) : SelectItemDialog.CallBack<CryptoCoin> {
-        override fun onSelect(coin: CryptoCoin) {
+        override fun onSelect(coin: CryptoCoin?) {
+            coin ?: return
             act.selectedCoin = coin
             act.binding.cryptoCoinInput.setText(coin.coinName)
             act.updateLimitText()
@@ -221,14 +226,14 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
                 override fun comfirm(info: String) {
                     confirmSubscription(info)
                 }
-            }).also { if (!this@CryptoCoinMainAct.isDestroyed) it.show(it.manager, "") }
+            }).also { if (!this@CryptoCoinMainAct.isDestroyed) it.show(supportFragmentManager, "") }
         }
     }
 
     private fun confirmSubscription(info: String) {
-        userAccountDataStore.activeThirdFiatOrder(info)
-            .compose(observableHelper.bindToLifecycle(this, null))
-            .subscribe(object : WebRequestObserver<ActiveThirdFiatRsp>(exceptionManager) {
+        userAccountDataStore.userAccountApi.activateThirdFiat(userAccountDataStore.urlManager.buildApiUrl("private/active_third_fiat"), WebRequest<Any>(ActiveThirdFiatReq(info)).apply { method = "private/active_third_fiat" })
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<ActiveThirdFiatRsp>(mExceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     messageShowManager.showTip(this@CryptoCoinMainAct, errorData.errorMessage, NoticeTipType.ERROR)

@@ -64,8 +64,8 @@ class CryptoCoinMainClickHandler(private val activity: CryptoCoinMainAct, privat
                         request.method = "private/get_third_fiat_status"
                         val url = store.hostConfig.getRequestUrl("private/get_third_fiat_status")
                         store.apiService.getThirdFiatStatus(url, request)
-                            .compose(activity.observableHelper.applySchedulers(activity, null))
-                            .subscribe(CryptoCoinMainSubscriber(activity, activity.exceptionManager))
+                            .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
+                            .subscribe(CryptoCoinMainSubscriber(activity, activity.mExceptionManager))
                     } else {
                         // Navigation waits for the inputs to pass validation.
                         if (activity.validateInputs()) {

@@ -106,8 +106,8 @@ class PayMethodActivity : Hilt_PayMethodActivity() {
         crypto?.let {
             // A missing fiat coin or amount is sent as an empty string.
             val req = PayThirdDiatOrderReq(supportChannel.channelCode,it.coinType,it.fiatCoin?:"",it.fiatTotalAmount?:"")
-            mUserRepo.PayThirdFiatOrder(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            userAccountDataStore.PayThirdFiatOrder(req)
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<PayThirdFiatOrderRsp>(mExceptionManager) {
                     override fun onSuccess(data: PayThirdFiatOrderRsp?) {
 
@@ -120,7 +120,7 @@ class PayMethodActivity : Hilt_PayMethodActivity() {
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
 
-                        mMessageShowUtil.showTip(this@PayMethodActivity,errorData.errorMessage,NoticeTipType.ERROR)
+                        messageShowManager.showTip(this@PayMethodActivity,errorData.errorMessage,NoticeTipType.ERROR)
 
                     }
                 })
@@ -163,8 +163,8 @@ class PayMethodActivity : Hilt_PayMethodActivity() {
      fun getData(i:Int,channelCode: String) {
         crypto?.let {
             val req = GetThirdFiatFeeReq(channelCode,it.coinType,it.fiatCoin?:"",it.fiatTotalAmount?:"")
-            mUserRepo.getThirdFiatFee(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            userAccountDataStore.getThirdFiatFee(req)
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<GetThirdFiatFeeRsp>(mExceptionManager) {
                     override fun onSuccess(data: GetThirdFiatFeeRsp?) {
                         // i indexes crypto's supportChannels. The same object is updated and added

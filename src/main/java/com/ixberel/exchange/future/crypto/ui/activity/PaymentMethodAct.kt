@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -28,10 +29,10 @@ import java.util.concurrent.TimeUnit
 class PaymentMethodAct : Hilt_PaymentMethodAct() {
 
     val channelList = arrayListOf<SupportChannel>()
-    val fiatDataMap: HashMap<String, GetThirdFiatsRsp> = configManager.thirdFiatsMap
+    val fiatDataMap: HashMap<String, GetThirdFiatsRsp> by lazy { mConfigManager.thirdFiatsMap }
 
     val paymentAdapter: PaymentMethodSelectorConnector by lazy { 
-        PaymentMethodSelectorConnector(this) 
+        PaymentMethodSelectorConnector(channelList, this, supportFragmentManager, stringsManager) 
     }
 
     lateinit var mBinding: ActivityPaymethodBinding
@@ -72,9 +73,9 @@ class PaymentMethodAct : Hilt_PaymentMethodAct() {
         super.onResume()
         timerSubscription?.let { SubscriptionHelper.cancel(it) }
         // 每秒倒计时一次，归零后重新拉取各渠道手续费
-        val subscriber = LambdaSubscriber<Long>(PaymentMethodActStartTimeConsumer(this), Functions.ERROR_CONSUMER)
+        val subscriber = LambdaSubscriber<Long>(PaymentMethodActStartTimeConsumer(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-            .l(500L, TimeUnit.MILLISECONDS)
+            .delay(500L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(subscriber)
@@ -96,8 +97,8 @@ class PaymentMethodAct : Hilt_PaymentMethodAct() {
                     channelCode, coin.coinType, coin.fiatCoin ?: "", coin.fiatTotalAmount ?: ""
                 )
                 userAccountDataStore.getThirdFiatFee(request)
-                    .compose(observableHelper.applySchedulers(this, null))
-                    .subscribe(PaymentMethodActGetDataObserver(coin, index, this, channelCode, exceptionManager))
+                    .compose(mObservableHelper.lifecycleTransformer(this, null))
+                    .subscribe(PaymentMethodActGetDataObserver(coin, index, this, channelCode, mExceptionManager))
             }
         }
     }

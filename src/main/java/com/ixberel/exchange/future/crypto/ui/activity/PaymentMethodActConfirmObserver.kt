@@ -17,7 +17,7 @@ class PaymentMethodActConfirmObserver(
     
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        activity.mMessageShowUtil.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
+        activity.messageShowManager.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 
     override fun onResult(data: PayThirdFiatOrderRsp?) {

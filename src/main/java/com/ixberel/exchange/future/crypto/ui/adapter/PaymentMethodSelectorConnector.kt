@@ -38,6 +38,15 @@ class PaymentMethodSelectorConnector(
     private val stringsManager: StringsManager
 ) : BaseQuickAdapter<SupportChannel, BaseViewHolder>(R.layout.crypto_item_payment_selector, data), LoadMoreModule {
 
+    /** Receives the channel whose "go paying" button was tapped. */
+    var onSelected: ((Any?) -> Unit)? = null
+
+    init {
+        setOnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.go_paying) onSelected?.invoke(getItem(position))
+        }
+    }
+
     override fun convert(holder: BaseViewHolder, item: SupportChannel) {
         // Fee rows are only written when a fee quote is present. Empty or null amounts show "--".
         item.fee_response_data?.let { feeData ->

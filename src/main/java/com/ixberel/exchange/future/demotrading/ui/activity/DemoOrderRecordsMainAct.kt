@@ -88,9 +88,9 @@ class DemoOrderRecordsMainAct : Hilt_DemoOrderRecordsMainAct() {
     // 标签页管理
     private val tabTitles: List<String> by lazy {
         listOf(
-            StringsManager.getString(getStringsManager(), this, 2131954734, 4),
-            StringsManager.getString(getStringsManager(), this, 2131954808, 4),
-            StringsManager.getString(getStringsManager(), this, 2131953556, 4)
+            StringsManager.getOnlineString(stringsManager, this, 2131954734, 4),
+            StringsManager.getOnlineString(stringsManager, this, 2131954808, 4),
+            StringsManager.getOnlineString(stringsManager, this, 2131953556, 4)
         )
     }
 
@@ -144,7 +144,7 @@ class DemoOrderRecordsMainAct : Hilt_DemoOrderRecordsMainAct() {
         }
 
         mBinding.indicator.navigator = CommonNavigator(this@DemoOrderRecordsMainAct).apply {
-            setmRightMargin(getIndicatorRightMargin())
+            setmRightMargin(lazyIntFirst)
             isAdjustMode = false
             isSkimOver = true
             adapter = object : CommonNavigatorAdapter() {

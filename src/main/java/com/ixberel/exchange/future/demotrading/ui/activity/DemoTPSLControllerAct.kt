@@ -64,7 +64,7 @@ class DemoTPSLControllerAct : Hilt_DemoTPSLControllerAct() {
         event.style = CommonDialogNew.DialogShowStyle.Three
         event.onConfirm = { confirm() }
         event.targetClassName = DemoTPSLControllerAct::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,9 +75,9 @@ class DemoTPSLControllerAct : Hilt_DemoTPSLControllerAct() {
         perpPositionEntity = intent.getSerializableExtra(DATA) as? PerpPositionEntity
         sandboxIdKey = intent.getStringExtra(SANDBOX_ID)
         perpPositionEntity?.let {
-            val instrument = marketManager.getInstrument(it.instrument_name)
+            val instrument = mMarketManager.getInstrument(it.instrument_name)
             binding.navigationBar.setToolBarTitle(
-                stringsManager.getString(this, R.string.new_tpsl_manager) + "-" + instrument?.showName + "  ${it.leverage}X"
+                stringsManager.getOnlineString(this, R.string.new_tpsl_manager) + "-" + instrument?.showName + "  ${it.leverage}X"
             )
             binding.firstTextView.isEnabled = hasTpOrSlAvailable(it)
         }
@@ -98,8 +98,8 @@ class DemoTPSLControllerAct : Hilt_DemoTPSLControllerAct() {
         val request = WebRequest<GetCopyPositionTpslListReq?>(GetCopyPositionTpslListReq(sandboxId, position.instrument_name, position.position_side))
         request.method = "sandbox/trade/order/queryTpsl"
         demoTradingRepository.api.getCopyPositionTpslList(urlManager.buildApiUrl("private/sandbox/trade/order/queryTpsl"), request)
-            .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(object : WebRequestObserver<GetCopyPositionTpslListRsp?>(exceptionManager) {
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<GetCopyPositionTpslListRsp?>(mExceptionManager) {
                 override fun onResult(result: GetCopyPositionTpslListRsp?) {
                     result?.let {
                         tpslOrders.clear()
@@ -122,8 +122,8 @@ class DemoTPSLControllerAct : Hilt_DemoTPSLControllerAct() {
     @Suppress("UNCHECKED_CAST")
     fun submitTpslAction(callback: (Any?) -> Any?) {
         (demoTradingRepository.queryCurrentPosition(UserConfigByPortfolioIdReq(null, sandboxIdKey)) as Observable<WebRequestResponse<ArrayList<PerpPositionEntity>?>>)
-            .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>?>(exceptionManager) {
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>?>(mExceptionManager) {
                 override fun onResult(result: ArrayList<PerpPositionEntity>?) {
                     result?.firstOrNull { TpslActionCallback(this@DemoTPSLControllerAct, 3).invoke(it) == true }?.let {
                         binding.firstTextView.isEnabled = canSubmit(it)
@@ -138,7 +138,7 @@ class DemoTPSLControllerAct : Hilt_DemoTPSLControllerAct() {
     }
 
     /** Refreshes the list once every TP/SL order of the position is cancelled. */
-    fun createCancelAllTPSLObserver() = object : WebRequestObserver<Any?>(exceptionManager) {
+    fun createCancelAllTPSLObserver() = object : WebRequestObserver<Any?>(mExceptionManager) {
         override fun onResult(result: Any?) {
             loadTpslOrders()
         }
@@ -149,7 +149,7 @@ class DemoTPSLControllerAct : Hilt_DemoTPSLControllerAct() {
     fun createAddTPSLCallback() = object : DemoPositionTPSLDialog.STPLCallBack {
         override fun onTpslSubmit(positionMakeTPSLReq: PositionMakeTPSLReq?, type: PositionTPSLDialogType) {
             (demoTradingRepository.addPositionTpsl(WebRequest(positionMakeTPSLReq)) as Observable<WebRequestResponse<Any?>>)
-                .compose(observableHelper.lifecycleTransformer(this@DemoTPSLControllerAct, null))
+                .compose(mObservableHelper.lifecycleTransformer(this@DemoTPSLControllerAct, null))
                 .subscribe(createCancelAllTPSLObserver())
         }
     }
@@ -168,7 +168,7 @@ class DemoTPSLControllerAct : Hilt_DemoTPSLControllerAct() {
             realReq.triggerPriceType = req.stopLossType ?: req.takeProfitType
             realReq.amount = req.stopLossAmount ?: req.takeProfitAmount
             (demoTradingRepository.editOrder(WebRequest(realReq)) as Observable<WebRequestResponse<Any?>>)
-                .compose(observableHelper.lifecycleTransformer(this@DemoTPSLControllerAct, null))
+                .compose(mObservableHelper.lifecycleTransformer(this@DemoTPSLControllerAct, null))
                 .subscribe(createCancelAllTPSLObserver())
         }
     }

@@ -48,20 +48,20 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
         handleEvent<CouponFeeDialogEvent>()
     }
 
-    fun showDialog(dialogShowEntity: DialogShowEntity, callback: () -> Unit) {
+    fun showDialog(dialogShowEntity: DialogShowEntity, callback: (() -> Unit)?) {
         // Posts a single-button dialog event tagged with this activity's class name as its id.
         val event = CommonNewDialogEvent(DemoTradeOrderInfoAct::class.java, dialogShowEntity)
         event.style = CommonDialogNew.DialogShowStyle.One
         event.onConfirm = null
         event.targetClassName = DemoTradeOrderInfoAct::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
      * Built once on first use. bindOrder reads its data for the fee total, so it must be the same
      * instance that onResult fills.
      */
-    val tradeHistoryAdapter by lazy<PerpetualOrderTradeHistoryAdapter> { PerpetualOrderTradeHistoryAdapter(null, mStringManager, marketManager) }
+    val tradeHistoryAdapter by lazy<PerpetualOrderTradeHistoryAdapter> { PerpetualOrderTradeHistoryAdapter(null, mStringManager, mMarketManager) }
 
     val colorManager by lazy<ColorManager> { ColorManager.getInstance(this) }
 
@@ -73,8 +73,8 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
             bindOrder(this)
             val req = QryCopyTradeHistoryByIDReq("", order_id)
             demoTradingRepo.getTradeHistoryByID(req)
-                .compose(observableHelper.applyLifecycle(this@DemoTradeOrderInfoAct, null))
-                .subscribe(object : WebRequestObserver<ArrayList<Trade>>(exceptionManager) {
+                .compose(mObservableHelper.lifecycleTransformer(this@DemoTradeOrderInfoAct, null))
+                .subscribe(object : WebRequestObserver<ArrayList<Trade>>(mExceptionManager) {
                     override fun onResult(result: ArrayList<Trade>?) {
                         // A null result leaves the list and the detail layout as they were. An
                         // empty list hides the detail layout but still clears the adapter.
@@ -100,8 +100,8 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
         // Keeps the field in step with the bean being shown, because later code reads order rather
         // than bean.
         order = bean
-        val instRsp = marketManager.getInstrument(bean.instrument_name)
-        mBinding.statusText.text = stringsManager.getFormattedString(
+        val instRsp = mMarketManager.getInstrument(bean.instrument_name)
+        mBinding.statusText.text = stringsManager.getOnlineString(
             this,
             R.string.order_average_filled_quantity
         ) + "(" + instRsp?.volumeUnit + ")"
@@ -109,9 +109,9 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
         if (instRsp?.kind_2 == InstrumentKind.Perpetual || instRsp?.kind_2 == InstrumentKind.Demo) {
             // order is the same object as bean here, assigned at the top of this method.
             if ("IF_TOUCHED".equals(order?.condition_type, ignoreCase = true)) {
-                mBinding.avgPriceText.setTextColor(colorManager.buyColor())
+                mBinding.avgPriceText.setTextColor(colorManager.getColorLong())
             } else if ("STOP".equals(order?.condition_type, ignoreCase = true)) {
-                mBinding.avgPriceText.setTextColor(colorManager.getFallColor())
+                mBinding.avgPriceText.setTextColor(colorManager.getColorDown())
             } else {
                 mBinding.avgPriceText.setTextColor(
                     resources.getColor(
@@ -120,18 +120,18 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
                     )
                 )
             }
-            mBinding.avgPriceText.setText(mStringManager.getText(bean.getOrderTypeShow(this, mStringManager), ""))
+            mBinding.avgPriceText.setText(mStringManager.getLocalizedString(bean.getOrderTypeShow(this, mStringManager), ""))
 
             // Only a price above zero counts as set. Zero or negative values show "--" for that
             // side. If neither side is set, the plain "--/--" string is used with no colour spans.
             val spanStr = if (bean.stop_loss_price > 0.0 || bean.take_profit_price > 0.0) {
-                val t = (if (bean.take_profit_price > 0.0) mStringManager.showPriceWithAccuracy(
+                val t = (if (bean.take_profit_price > 0.0) StringsManager.showPriceWithAccuracy(
                     instRsp?.priceAccuracy,
                     bean.take_profit_price.toString(),
                     instRsp?.priceTick
                 ) else "--") +
                     "/" +
-                    (if (bean.stop_loss_price > 0.0) mStringManager.showPriceWithAccuracy(
+                    (if (bean.stop_loss_price > 0.0) StringsManager.showPriceWithAccuracy(
                         instRsp?.priceAccuracy,
                         bean.stop_loss_price.toString(),
                         instRsp?.priceTick
@@ -144,14 +144,14 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
                 val slideIndex = texs.indexOf("/")
                 // take-profit part before the slash
                 spanTStr.setSpan(
-                    ForegroundColorSpan(colorManager.getRiseColor()),
+                    ForegroundColorSpan(colorManager.getColorUp()),
                     ZERO,
                     slideIndex,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 // stop-loss part after the slash
                 spanTStr.setSpan(
-                    ForegroundColorSpan(colorManager.getFallColor()),
+                    ForegroundColorSpan(colorManager.getColorDown()),
                     slideIndex + 1,
                     texs.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -165,12 +165,12 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
             if ("IF_TOUCHED".equals(bean.condition_type, ignoreCase = true)) {
                 val typeShow =
                     if (bean.trigger_price_type != 1) {
-                        stringsManager.getFormattedString(
+                        stringsManager.getOnlineString(
                             this,
                             R.string.order_mark_price
                         )
                     } else {
-                        stringsManager.getFormattedString(
+                        stringsManager.getOnlineString(
                             this,
                             R.string.order_lates_price
                         )
@@ -198,12 +198,12 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
             } else if ("STOP".equals(bean.condition_type, ignoreCase = true)) {
                 val typeShow =
                     if (bean.trigger_price_type != 1) {
-                        stringsManager.getFormattedString(
+                        stringsManager.getOnlineString(
                             this,
                             R.string.order_mark_price
                         )
                     } else {
-                        stringsManager.getFormattedString(
+                        stringsManager.getOnlineString(
                             this,
                             R.string.order_lates_price
                         )
@@ -235,50 +235,50 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
         // only the plain buy/sell labels are used.
         if ("LONG".equals(bean.position_side, ignoreCase = true)) {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
-                mBinding.sideText.setTextColor(colorManager.buyColor())
+                mBinding.sideText.setTextColor(colorManager.getColorLong())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_buy_text)
-                mBinding.sideText.text = stringsManager.getFormattedString(
+                mBinding.sideText.text = stringsManager.getOnlineString(
                     this,
                     R.string.abort_list_more
                 )
             } else {
-                mBinding.sideText.setTextColor(colorManager.sellColor())
+                mBinding.sideText.setTextColor(colorManager.getColorShort())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_sell_text)
-                mBinding.sideText.text = stringsManager.getFormattedString(
+                mBinding.sideText.text = stringsManager.getOnlineString(
                     this,
                     R.string.mine_close_position
                 )
             }
         } else if ("SHORT".equals(bean.position_side, ignoreCase = true)) {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
-                mBinding.sideText.setTextColor(colorManager.buyColor())
+                mBinding.sideText.setTextColor(colorManager.getColorLong())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_buy_text)
                 mBinding.sideText.text =
-                    stringsManager.getFormattedString(
+                    stringsManager.getOnlineString(
                         this,
                         R.string.mine_short
                     )
             } else {
-                mBinding.sideText.setTextColor(colorManager.sellColor())
+                mBinding.sideText.setTextColor(colorManager.getColorShort())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_sell_text)
-                mBinding.sideText.text = stringsManager.getFormattedString(
+                mBinding.sideText.text = stringsManager.getOnlineString(
                     this,
                     R.string.open_short
                 )
             }
         } else {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
-                mBinding.sideText.setTextColor(colorManager.buyColor())
+                mBinding.sideText.setTextColor(colorManager.getColorLong())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_buy_text)
-                mBinding.sideText.text = stringsManager.getFormattedString(
+                mBinding.sideText.text = stringsManager.getOnlineString(
                     this,
                     R.string.orders_buy
                 )
             } else {
-                mBinding.sideText.setTextColor(colorManager.sellColor())
+                mBinding.sideText.setTextColor(colorManager.getColorShort())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_sell_text)
                 mBinding.sideText.text =
-                    stringsManager.getFormattedString(
+                    stringsManager.getOnlineString(
                         this,
                         R.string.orders_sale
                     )
@@ -290,19 +290,19 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
         // State names match case-insensitively. Any other state is shown as its raw text in the
         // inactive colour.
         if ("canceled".equals(bean.order_state, ignoreCase = true)) {
-            mBinding.quantityText.text = stringsManager.getFormattedString(
+            mBinding.quantityText.text = stringsManager.getOnlineString(
                 this,
                 R.string.plan_already_cancel
             )
             mBinding.quantityText.setTextColor(colorManager.getDescribleColor())
         } else if ("filled".equals(bean.order_state, ignoreCase = true)) {
-            mBinding.quantityText.text = stringsManager.getFormattedString(
+            mBinding.quantityText.text = stringsManager.getOnlineString(
                 this,
                 R.string.netvalue_history_success
             )
             mBinding.quantityText.setTextColor(colorManager.getCommonValueColor())
         } else if ("open".equals(bean.order_state, ignoreCase = true)) {
-            mBinding.quantityText.text = stringsManager.getFormattedString(
+            mBinding.quantityText.text = stringsManager.getOnlineString(
                 this,
                 R.string.plan_orderer
             )
@@ -314,22 +314,20 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
 
         // filled amount / order amount
         if (bean.amount.toDouble() == -1.0) {
-            mBinding.feeText.text = "--/" + stringsManager.getFormattedString(
+            mBinding.feeText.text = "--/" + stringsManager.getOnlineString(
                 this,
                 R.string.perpetual_all_to_highest_price
             )
         } else {
             mBinding.feeText.text = mStringManager.formatSeparated(
-                StringsManager.showWithAccuracy(
-                    mStringManager,
+                mStringManager.showWithAccuracy(
                     instRsp?.volumeAccuracy,
                     bean.filled_amount
                 )
             ) +
                 "/" +
                 mStringManager.formatSeparated(
-                    StringsManager.showWithAccuracy(
-                        mStringManager,
+                    mStringManager.showWithAccuracy(
                         instRsp?.volumeAccuracy,
                         bean.amount
                     )
@@ -355,11 +353,10 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
                 feeValue = NumberUtils.addStrings(feeValue, trade.fee)
             }
         }
-        mBinding.updateTimeText.text = DateUtil.formatDateTime(bean.last_update_timestamp)
+        mBinding.sideText.text = DateUtil.formatDateTime(bean.last_update_timestamp)
 
-        mBinding.totalFeeText.text = mStringManager.formatSeparated(
-            StringsManager.showWithAccuracy(
-                mStringManager,
+        mBinding.quantityText.text = mStringManager.formatSeparated(
+            mStringManager.showWithAccuracy(
                 2,
                 feeValue
             )
@@ -380,16 +377,16 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
                 if (NumberUtils.isGreaterOrEqualStrings(bean.rpl, "0")) {
                     mBinding.pairText.setTextColor(
                         ColorManager.getInstance(this)
-                            .getRiseColor()
+                            .getColorUp()
                     )
                 } else {
                     mBinding.pairText.setTextColor(
                         ColorManager.getInstance(this)
-                            .getFallColor()
+                            .getColorDown()
                     )
                 }
                 mBinding.pairText.text =
-                    StringsManager.showWithAccuracy(mStringManager, 8, bean.rpl)
+                    mStringManager.showWithAccuracy(8, bean.rpl)
             } else {
                 mBinding.pairText.setTextColor(resources.getColor(R.color.common_text_bright_color))
                 mBinding.pairText.text = "--"
@@ -456,7 +453,7 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
             OrderDetailListener(this))
         mBinding.iconImage.setDebouncedClickListener { OrderDetailClickCallback(this@DemoTradeOrderInfoAct, 0).invoke(this) }
         tradeHistoryAdapter.setOnItemChildClickListener(OrderDetailListener(this))
-        UIUtils.setupListDefault(this, mBinding.recyclerView, tradeHistoryAdapter)
+        UIUtils.setupListDefault(this, mBinding.recyclerViewCopyPosition, tradeHistoryAdapter)
         mBinding.dashedView.setDebouncedClickListener { OrderDetailClickCallback(this@DemoTradeOrderInfoAct, 1).invoke(this) }
         // Called last so the adapter and list are wired before onResult can call setList.
         getData()

@@ -26,7 +26,7 @@ public final class DemoTradeOrderInfoSupplier implements Function0 {
     switch (kind) {
       case 0:
         // Each call builds a new adapter over the activity's current pendingItems and managers.
-        return new PerpetualOrderTradeHistoryAdapter(activity.pendingItems, activity.getMarketManager(), activity.getColorManager());
+        return new PerpetualOrderTradeHistoryAdapter(activity.pendingItems, activity.getMMarketManager(), activity.getColorManager());
       default:
         return ColorManager.Companion.getColorManager(activity);
     }

@@ -20,8 +20,8 @@ class OrderDetailClickCallback(
             0 -> PasteUtils.copyToClipboard(activity, activity.mBinding.pnlText.text.toString(), activity.messageShowManager)
             else -> {
                 activity.showDialog(DialogShowEntity(
-                    StringsManager.formatResource(activity.stringsManager(), activity, R.string.int_fullyClosedPnlTittle, 4),
-                    StringsManager.formatResource(activity.stringsManager(), activity, R.string.int_fullyClosedPnlTips, 4),
+                    StringsManager.getOnlineString(activity.stringsManager, activity, R.string.int_fullyClosedPnlTittle, 4),
+                    StringsManager.getOnlineString(activity.stringsManager, activity, R.string.int_fullyClosedPnlTips, 4),
                 ), null)
             }
         }

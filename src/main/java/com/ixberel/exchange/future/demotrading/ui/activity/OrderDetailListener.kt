@@ -19,15 +19,15 @@ class OrderDetailListener(
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The row comes from tradeHistoryAdapter.value.data, so position must index that list.
-        val trade = activity.tradeHistoryAdapter.value.data[position] as Trade
+        val trade = activity.tradeHistoryAdapter.data[position] as Trade
         when (view.id) {
             // The fee icon shows the same fully-closed PnL title and tips as
             // OrderDetailClickCallback, with no confirm action.
             R.id.ivFeeImg -> {
                 activity.showDialog(
                     DialogShowEntity(
-                        StringsManager.formatResource(activity.stringsManager(), activity, R.string.int_fullyClosedPnlTittle, 4),
-                        StringsManager.formatResource(activity.stringsManager(), activity, R.string.int_fullyClosedPnlTips, 4),
+                        StringsManager.getOnlineString(activity.stringsManager, activity, R.string.int_fullyClosedPnlTittle, 4),
+                        StringsManager.getOnlineString(activity.stringsManager, activity, R.string.int_fullyClosedPnlTips, 4),
                     ), null
                 )
             }
@@ -42,8 +42,8 @@ class OrderDetailListener(
                         trade,
                     ).apply {
                         // Instrument kind is always Perpetual for these trades.
-                        instrumentKind = InstrumentKind.Perpetual
-                        activity.eventManager.sendEvent(this)
+                        kind = InstrumentKind.Perpetual
+                        activity.eventManager.postEvent(this)
                     }
                 }
             }

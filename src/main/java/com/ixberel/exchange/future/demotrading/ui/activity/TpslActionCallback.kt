@@ -27,7 +27,7 @@ class TpslActionCallback(
             0 -> {
                 val entity = DialogShowEntity(
                     null as String?,
-                    StringsManager.formatResource(activity.stringsManager, activity, R.string.int_cancelAllConfirm, 4),
+                    StringsManager.getOnlineString(activity.stringsManager, activity, R.string.int_cancelAllConfirm, 4),
                 )
                 // Confirming runs TpslCreateCancelAction in mode 1, which sends the cancel-all
                 // request.
@@ -58,13 +58,13 @@ class TpslActionCallback(
                         DemoTPSLControllerAct::class.java,
                         DialogShowEntity(
                             null as String?,
-                            StringsManager.formatResource(activity.stringsManager, activity, R.string.int_disableFreeTpSl, 4),
+                            StringsManager.getOnlineString(activity.stringsManager, activity, R.string.int_disableFreeTpSl, 4),
                         )
                     ).apply {
                         style = CommonDialogNew.DialogShowStyle.One
                         onConfirm = { FragmentSupplier(9).invoke() }
                         targetClassName = DemoTPSLControllerAct::class.java.name
-                        activity.eventManager.sendEvent(this)
+                        activity.eventManager.postEvent(this)
                     }
                 }
             }

@@ -16,7 +16,7 @@ class TpslCreateCancelAction(
 
     override fun invoke(): Any? {
         return when (mode) {
-            0 -> PerpTpslManagerAdapter(activity.tpslOrders, activity.stringManager, activity.marketManager)
+            0 -> PerpTpslManagerAdapter(activity.tpslOrders, activity.stringManager, activity.mMarketManager)
             else -> {
                 // With no current position, no request is sent.
                 if (activity.perpPositionEntity != null) {
@@ -33,7 +33,7 @@ class TpslCreateCancelAction(
                     val url = activity.urlManager.buildApiUrl("private/sandbox/trade/position/cancelAllTpsl")
 
                     repository.api.cancelAllCopyPositionTpsl(url, req)
-                        .compose(activity.observableHelper.applySchedulers<WebRequestResponse<Any?>>(activity, null))
+                        .compose(activity.mObservableHelper.lifecycleTransformer<WebRequestResponse<Any?>>(activity, null))
                         .subscribe(activity.createCancelAllTPSLObserver())
                 }
                 Unit

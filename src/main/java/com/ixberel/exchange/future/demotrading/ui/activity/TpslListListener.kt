@@ -46,7 +46,7 @@ class TpslListListener(
             R.id.btnCancel -> {
                 val entity = DialogShowEntity(
                     null as String?,
-                    StringsManager.formatResource(activity.stringsManager, activity, R.string.int_cancelConfirm, 4),
+                    StringsManager.getOnlineString(activity.stringsManager, activity, R.string.int_cancelConfirm, 4),
                 )
                 // The confirm action is built with the tapped row, so cancelling targets that
                 // single order.

@@ -39,7 +39,7 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
     // 0 shows the quantity in the instrument's volume unit, otherwise as a USDT value
     var displayMode = 0
     
-    private val colorManagerLazy: Lazy<ColorManager> = lazy(ConnectorFactory(this, 19))
+    private val colorManagerLazy: Lazy<ColorManager> = lazy { ColorManager.getInstance(context) }
 
     private fun getColorManager(): ColorManager = colorManagerLazy.value
 
@@ -62,8 +62,8 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
         val mark_price_number = BigDecimal.valueOf(markPrice)
         // Unrealised PnL = (mark − average) × |size| × sign. For example, a buy with average 100,
         // mark 110 and size 2 gives +20. The same numbers as a sell give −20.
-        val unrealisedProfitValue = subtract2(mark_price_number,entity.average_price).multiply2( Math.abs(entity.size)).multiply2(operateNumber)
-        val flag = stringsManager.isConfigFlagEnabled()
+        val unrealisedProfitValue = mark_price_number.subtract2(entity.average_price).multiply2( Math.abs(entity.size)).multiply2(operateNumber)
+        val flag = StringsManager.isConfigFlagEnabled()
 
         // Margin at entry = |size| × average / leverage. For example, 2 × 100 / 10 = 20. With the
         // config flag on, ROI = PnL / this, so 20 / 20 = 1.
@@ -85,17 +85,17 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
             holder
                 .setText(
                     R.id.tv_unliquidated_value,
-                    stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,markWorth)))
+                    stringsManager.formatSeparated(stringsManager.showWithAccuracy(2,markWorth)))
                 .setText(R.id.tv_unliquidated_rate, stringsManager.formatSignedPercentString(roi))
 
             // Both the PnL and the rate views take their colour from roi, not from the PnL sign,
             // so they always match.
             if (NumberUtils.isStringGreaterOrEqualInteger(0,roi)){
-                holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getRiseColor())
-                holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getRiseColor())
+                holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getColorUp())
+                holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getColorUp())
             }else{
-                holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getFallColor())
-                holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getFallColor())
+                holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getColorDown())
+                holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getColorDown())
             }
             // The formatted ROI and PnL are written back onto the item, so they survive outside
             // this holder.
@@ -109,25 +109,25 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                 orangex_divide(unrealisedProfitValue, entity.margin)
             }
             if (NumberUtils.isStringGreaterOrEqualInteger(0,roi)){
-                holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getRiseColor())
-                holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getRiseColor())
+                holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getColorUp())
+                holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getColorUp())
             }else{
-                holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getFallColor())
-                holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getFallColor())
+                holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getColorDown())
+                holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getColorDown())
             }
 
             holder
                 .setText(R.id.tv_unliquidated_rate, stringsManager.formatSignedPercentString(roi))
                 .setText(
                     R.id.tv_unliquidated_value,
-                    stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,entity.margin)))
+                    stringsManager.formatSeparated(stringsManager.showWithAccuracy(2,entity.margin)))
             entity.realRoe = stringsManager.formatSignedPercentString(roi)
         }
         // Only a strictly positive PnL gets an explicit "+". Zero gets no sign.
-        val unrealisedProfit = if (unrealisedProfitValue.compareTo(BigDecimal(0))>0) "+"+StringsManager.showWithAccuracy(stringsManager,8,unrealisedProfitValue) else StringsManager.showWithAccuracy(stringsManager,8,unrealisedProfitValue)
+        val unrealisedProfit = if (unrealisedProfitValue.compareTo(BigDecimal(0))>0) "+"+stringsManager.showWithAccuracy(8,unrealisedProfitValue) else stringsManager.showWithAccuracy(8,unrealisedProfitValue)
 
         holder
-            .setText(R.id.tv_mark_price, stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,instrument.priceAccuracy,markPrice)))
+            .setText(R.id.tv_mark_price, stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument.priceAccuracy,markPrice)))
             .setText(R.id.tv_unrealized_ussd,stringsManager.formatApproxValueNoSpace(unrealisedProfit,marketManager))
             .setText(R.id.tv_unrealized_value, unrealisedProfit)
         entity.realUpl = unrealisedProfit
@@ -171,41 +171,41 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                 }
             }
 
-            val instrument = UserManager.getInstance().keyedTable[entity.instrId]
+            val instrument = UserManager.getInstance().keyedTable[entity.instrId] as Instrument?
             holder
                 .setText(R.id.tv_symbol,"${instrument?.show_name}")
-                .setText(R.id.tv_position_quantity_label,"${StringsManager.getFormattedString(stringsManager,context,R.string.COM_Label_PositionQuantity,4)} (USDT)")
-                .setText(R.id.tv_unliquidated_value_label,"${StringsManager.getFormattedString(stringsManager,context,
+                .setText(R.id.tv_position_quantity_label,"${StringsManager.getOnlineString(stringsManager,context,R.string.COM_Label_PositionQuantity,4)} (USDT)")
+                .setText(R.id.tv_unliquidated_value_label,"${StringsManager.getOnlineString(stringsManager,context,
                     R.string.COM_Label_CurrentValue,4)} (USDT)")
                 .setText(R.id.tv_position_rate,"${entity.leverage}X")
-                .setText(R.id.tv_realized_value, StringsManager.showWithAccuracy(stringsManager,8,entity.realized_profit_loss))
-                .setText(R.id.tv_unliquidated_value,stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,entity.margin)))
+                .setText(R.id.tv_realized_value, stringsManager.showWithAccuracy(8,entity.realized_profit_loss))
+                .setText(R.id.tv_unliquidated_value,stringsManager.formatSeparated(stringsManager.showWithAccuracy(2,entity.margin)))
                 .setText(R.id.tv_open_price,stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy,entity.average_price)))
                 .setText(R.id.tv_risk_level,stringsManager.formatSeparated(entity.risk_level))
-                .setText(R.id.tv_margin_label,"${StringsManager.getFormattedString(stringsManager,context,R.string.FC_Limit_Margin_USDT,4)}(USDT)")
+                .setText(R.id.tv_margin_label,"${StringsManager.getOnlineString(stringsManager,context,R.string.FC_Limit_Margin_USDT,4)}(USDT)")
 
             // Mode 0 shows |size| at the instrument's volume precision. The other mode shows its
             // USDT value.
             if (displayMode==0){
                 holder
                     .setText(R.id.tv_quantity,
-                        stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,instrument?.volumeAccuracy,Math.abs(entity.size))))
-                    .setText(R.id.tv_quantity_unit,"${StringsManager.getFormattedString(stringsManager,context,R.string.FC_InstrumentDetail_LastTradeQuantity,4)}(${instrument?.volumeUnit})")
+                        stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument?.volumeAccuracy,Math.abs(entity.size))))
+                    .setText(R.id.tv_quantity_unit,"${StringsManager.getOnlineString(stringsManager,context,R.string.FC_InstrumentDetail_LastTradeQuantity,4)}(${instrument?.volumeUnit})")
             }else{
                 // The value is average price rounded to price precision × |size| rounded to volume
                 // precision, then shown to 2 places. For example, 100.12 × 0.5 = 50.06.
                 holder
                     .setText(R.id.tv_quantity,
-                        stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,
-                            NumberUtils.multiplyStrings(StringsManager.showWithAccuracy(stringsManager,instrument?.priceAccuracy,entity.average_price),StringsManager.showWithAccuracy(stringsManager,instrument?.volumeAccuracy,Math.abs(entity.size))))))
-                    .setText(R.id.tv_quantity_unit,"${StringsManager.getFormattedString(stringsManager,context,R.string.FC_InstrumentDetail_LastTradeQuantity,4)}(USDT)")
+                        stringsManager.formatSeparated(stringsManager.showWithAccuracy(2,
+                            NumberUtils.multiplyStrings(stringsManager.showWithAccuracy(instrument?.priceAccuracy,entity.average_price),stringsManager.showWithAccuracy(instrument?.volumeAccuracy,Math.abs(entity.size))))))
+                    .setText(R.id.tv_quantity_unit,"${StringsManager.getOnlineString(stringsManager,context,R.string.FC_InstrumentDetail_LastTradeQuantity,4)}(USDT)")
             }
 
             holder.setText(R.id.tv_liquidated_price,stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy,entity.liquid_price)))
             if (entity.direction== "buy"){
-                holder.setText(R.id.tv_buy_sell, StringsManager.getFormattedString(stringsManager,context,R.string.Transfer_TransferAddress_Select_Buy,4))
+                holder.setText(R.id.tv_buy_sell, StringsManager.getOnlineString(stringsManager,context,R.string.Transfer_TransferAddress_Select_Buy,4))
             }else if(entity.direction=="sell"){
-                holder.setText(R.id.tv_buy_sell, StringsManager.getFormattedString(stringsManager,context,R.string.Transfer_TransferAddress_Select_Sell,4))
+                holder.setText(R.id.tv_buy_sell, StringsManager.getOnlineString(stringsManager,context,R.string.Transfer_TransferAddress_Select_Sell,4))
             }else {
                 // An unrecognised direction is shown as its raw string.
                 holder.setText(R.id.tv_buy_sell, entity.direction)
@@ -221,7 +221,7 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
             }
 
 
-            holder.setText(R.id.tv_icon_one,StringsManager.getFormattedString(stringsManager,context,R.string.FC_Swap_Limit_USDT,4))
+            holder.setText(R.id.tv_icon_one,StringsManager.getOnlineString(stringsManager,context,R.string.FC_Swap_Limit_USDT,4))
 
 
             if (entity.direction=="buy"){
@@ -229,7 +229,7 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
             }else if(entity.direction== "sell"){
                 holder.setBackgroundResource(R.id.tv_buy_sell, R.drawable.bg_sell)
             }
-            holder.setTextColor(R.id.tv_buy_sell,getColorManager().getDirectionColor(entity.direction))
+            holder.setTextColor(R.id.tv_buy_sell,getColorManager().getColorBySide(entity.direction))
 
             // Cross positions hide the auto-margin toggle. Isolated positions show it, and the
             // icon reflects autoIncreaseMargin.
@@ -255,15 +255,15 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                 else -> holder.setImageResource(R.id.img_tcl,R.drawable.img_th)
             }
             if (configManager.getMarkPriceEnabled()){
-                holder.setText(R.id.profit_label,StringsManager.getFormattedString(stringsManager,context,R.string.FC_MarketPrice_Label,4))
+                holder.setText(R.id.profit_label,StringsManager.getOnlineString(stringsManager,context,R.string.FC_MarketPrice_Label,4))
 
             }else{
-                holder.setText(R.id.profit_label,StringsManager.getFormattedString(stringsManager,context,R.string.FC_Exchange_MarkPriceNav,4))
+                holder.setText(R.id.profit_label,StringsManager.getOnlineString(stringsManager,context,R.string.FC_Exchange_MarkPriceNav,4))
             }
             // Without an instrument no PnL or ROI is computed, and the margin and price text set
             // above stay as they are.
             if (instrument != null) {
-                marketManager.marketDataCache.dataMap[instrument.instrumentKey]?.let {
+                marketManager.demoMarketManager.marketDataMap[instrument.instrumentKey]?.let {
                     bindMarkPrice(holder, entity, instrument, it)
                 }?:run{
                     // No market data cached yet: fall back to the position's own mark price
@@ -275,8 +275,8 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                         -1.0
                     }
                     val mark_price_number = BigDecimal.valueOf(markPrice)
-                    val unrealisedProfitValue = subtract2(mark_price_number,entity.average_price).multiply2( Math.abs(entity.size)).multiply2(operateNumber)
-                    val flag = stringsManager.isConfigFlagEnabled()
+                    val unrealisedProfitValue = mark_price_number.subtract2(entity.average_price).multiply2( Math.abs(entity.size)).multiply2(operateNumber)
+                    val flag = StringsManager.isConfigFlagEnabled()
                     if ("Cross".equals(entity.margin_type,true)){
                         // In this path the cross current value uses the position's own mark price.
                         // avgPrice here is the entry-value margin, which is the denominator of the
@@ -293,15 +293,15 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                         holder
                             .setText(
                                 R.id.tv_unliquidated_value,
-                                stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,worth)))
+                                stringsManager.formatSeparated(stringsManager.showWithAccuracy(2,worth)))
                             .setText(R.id.tv_unliquidated_rate, stringsManager.formatSignedPercentString(roi))
 
                         if (NumberUtils.isStringGreaterOrEqualInteger(0,roi)){
-                            holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getRiseColor())
-                            holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getRiseColor())
+                            holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getColorUp())
+                            holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getColorUp())
                         }else{
-                            holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getFallColor())
-                            holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getFallColor())
+                            holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getColorDown())
+                            holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getColorDown())
                         }
                     }else{
                         val worth = orangex_divide(orangex_muti(OrderDetailUtils.absPositionSize(entity), entity.average_price), entity.getLeverageBySide())
@@ -312,23 +312,23 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                         }
 
                         if (NumberUtils.isStringGreaterOrEqualInteger(0,roi)){
-                            holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getRiseColor())
-                            holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getRiseColor())
+                            holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getColorUp())
+                            holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getColorUp())
                         }else{
-                            holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getFallColor())
-                            holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getFallColor())
+                            holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getColorDown())
+                            holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getColorDown())
                         }
 
                         holder
                             .setText(R.id.tv_unliquidated_rate, stringsManager.formatSignedPercentString(roi))
                             .setText(
                                 R.id.tv_unliquidated_value,
-                                stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,entity.margin)))
+                                stringsManager.formatSeparated(stringsManager.showWithAccuracy(2,entity.margin)))
                     }
-                    val unrealisedProfit = if (unrealisedProfitValue.compareTo(BigDecimal(0))>0) "+"+StringsManager.showWithAccuracy(stringsManager,8,unrealisedProfitValue) else StringsManager.showWithAccuracy(stringsManager,8,unrealisedProfitValue)
+                    val unrealisedProfit = if (unrealisedProfitValue.compareTo(BigDecimal(0))>0) "+"+stringsManager.showWithAccuracy(8,unrealisedProfitValue) else stringsManager.showWithAccuracy(8,unrealisedProfitValue)
 
                     holder
-                        .setText(R.id.tv_mark_price, stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,instrument.priceAccuracy,markPrice)))
+                        .setText(R.id.tv_mark_price, stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument.priceAccuracy,markPrice)))
                         .setText(R.id.tv_unrealized_ussd,stringsManager.formatApproxValueNoSpace(unrealisedProfit,marketManager))
                         .setText(R.id.tv_unrealized_value, unrealisedProfit)
                 }

@@ -24,8 +24,8 @@ class CancelOrderCallBack(
      */
     override fun onConfirm() {
         // 显示提示消息
-        frg.messageShowManager.showMessage(
-            frg.requireActivity(), frg.mStringManager.i(
+        frg.messageShowManager.showNotice(
+            frg.requireActivity(), frg.mStringManager.getLocalizedString(
                 "5917",
                 ""
             ), NoticeTipType.SUCCESS
@@ -37,11 +37,11 @@ class CancelOrderCallBack(
         val params = CopyTradeCancelOrderReq("")
         // The order is identified only by its order_id.
         params.orderId = order.order_id
-        webRequest.setParams(params)
+        webRequest.params = params
 
         // 发起取消订单网络请求
         val orderRsp = frg.demoTradingRepo.cancelOrder(webRequest)
-            .compose(frg.observableHelper.applyLifecycle(frg, null))
+            .compose(frg.observableHelper.lifecycleTransformer(frg, null))
 
         // 订阅请求结果
         orderRsp.subscribe(object :

@@ -10,7 +10,7 @@ import com.ixberel.exchange.widget.popwindows.entity.OrderTypeEntity
  * Asks the user to confirm cancelling the single order type picked in the cancel dialog.
  */
 class CancelOrderTypeCallback(  val frg: DemoTradingFrg) : SelectOrderTypeByCancelDialog.CallBack{
-    override fun confirm(entity: OrderTypeEntity) {
+    override fun onTypeSelected(entity: OrderTypeEntity) {
         // A one-element list, because cancelOrdersInPosition takes a list of types.
         val targetTypeList = arrayListOf(entity.type)
 
@@ -18,29 +18,29 @@ class CancelOrderTypeCallback(  val frg: DemoTradingFrg) : SelectOrderTypeByCanc
         // Cancelling is deferred to the trailing lambda given to showCommonDialog.
         frg.showCommonDialog(
             DialogShowEntity(
-                null,
+                null as String?,
                 when (entity.type) {
-                    "LIMIT" -> StringsManager.getStringRes(
+                    "LIMIT" -> StringsManager.getOnlineString(
                         frg.stringsManager,
                         frg.context,
                         R.string.limit_order
                     )
-                    "CONDITIONAL" -> StringsManager.getStringRes(
+                    "CONDITIONAL" -> StringsManager.getOnlineString(
                         frg.stringsManager,
                         frg.context,
                         R.string.conditional_order
                     )
-                    "TRAILING" -> StringsManager.getStringRes(
+                    "TRAILING" -> StringsManager.getOnlineString(
                         frg.stringsManager,
                         frg.context,
                         R.string.trailing_order
                     )
-                    "TPSL" -> StringsManager.getStringRes(
+                    "TPSL" -> StringsManager.getOnlineString(
                         frg.stringsManager,
                         frg.context,
                         R.string.tp_sl_order
                     )
-                    else -> StringsManager.getStringRes(frg.stringsManager, frg.context, R.string.all_orders)
+                    else -> StringsManager.getOnlineString(frg.stringsManager, frg.context, R.string.all_orders)
                 },
             )
         ) { frg.cancelOrdersInPosition(targetTypeList)

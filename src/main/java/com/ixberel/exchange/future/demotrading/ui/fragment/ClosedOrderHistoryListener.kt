@@ -67,11 +67,11 @@ class ClosedOrderHistoryListener(private val fragment:DemoClosedOrderHistoryFrg)
                 R.id.leverTv -> {
                     fragment.showHintDialog(
                         DialogShowEntity(
-                            fragment.stringsManager.getString(
+                            fragment.stringsManager.getOnlineString(
                                 fragment.context,
                                 R.string.str_shift_leverage
                             ),
-                            fragment.stringsManager.getString(fragment.context, R.string.str_its_leverage_value)
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.str_its_leverage_value)
                         ),
                         null
                     )
@@ -80,11 +80,11 @@ class ClosedOrderHistoryListener(private val fragment:DemoClosedOrderHistoryFrg)
                 R.id.priceTypeTv -> {
                     fragment.showHintDialog(
                         DialogShowEntity(
-                            fragment.stringsManager.getString(
+                            fragment.stringsManager.getOnlineString(
                                 fragment.context,
                                 R.string.pad_trigger_price_type
                             ),
-                            fragment.stringsManager.getString(fragment.context, R.string.str_the_price_type_and)
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.str_the_price_type_and)
                         ),
                         null
                     )
@@ -100,8 +100,8 @@ class ClosedOrderHistoryListener(private val fragment:DemoClosedOrderHistoryFrg)
                 R.id.openSizeTv -> {
                     fragment.showHintDialog(
                         DialogShowEntity(
-                            fragment.stringsManager.getString(fragment.context, R.string.pad_open_size_title),
-                            fragment.stringsManager.getString(fragment.context, R.string.pad_open_size_hints)
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.pad_open_size_title),
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.pad_open_size_hints)
                         ),
                         null
                     )

@@ -13,7 +13,7 @@ class ClosedOrderTradeAction(private val fragment:DemoClosedOrderHistoryFrg,priv
     override fun invoke(trade: Trade) {
         when(type){
             0->{
-                fragment.eventManager.post(
+                fragment.eventManager.postEvent(
                     CouponFeeDialogEvent(
                         fragment.javaClass,
                         DemoClosedOrderHistoryFrg::class.java.getName(),
@@ -27,11 +27,11 @@ class ClosedOrderTradeAction(private val fragment:DemoClosedOrderHistoryFrg,priv
             else->{
                 fragment.showHintDialog(
                     DialogShowEntity(
-                        fragment.stringsManager.getString(
+                        fragment.stringsManager.getOnlineString(
                             fragment.context,
                             R.string.str_shift_leverage
                         ),
-                        fragment.stringsManager.getString(fragment.context, R.string.str_confirm_shift_leverage)
+                        fragment.stringsManager.getOnlineString(fragment.context, R.string.str_confirm_shift_leverage)
                     ),
                     null
                 )

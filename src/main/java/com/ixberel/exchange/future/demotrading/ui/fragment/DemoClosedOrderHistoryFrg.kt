@@ -69,13 +69,13 @@ class DemoClosedOrderHistoryFrg() : Hilt_DemoClosedOrderHistoryFrg() {
         event.style = CommonDialogNew.DialogShowStyle.One
         event.onConfirm = confirm
         event.targetClassName = DemoClosedOrderHistoryFrg::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showLoadingBar(show: Boolean) {
         val event = LoadingEvent(DemoClosedOrderHistoryFrg::class.java, DemoClosedOrderHistoryFrg::class.java)
         event.showLoading = show
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     // Starts again from page 1 with the current filter.

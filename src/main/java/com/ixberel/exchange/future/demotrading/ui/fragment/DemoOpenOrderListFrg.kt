@@ -72,7 +72,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
     }
 
     init {
-        autoLoadEnabled = false
+        injected = false
     }
 
     override fun onInitialize() {
@@ -124,7 +124,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
         // onInitialize.
         dialogEvent.targetClassName = DemoOpenOrderListFrg::class.java.name
         // 发送事件到事件管理器
-        eventManager.post(dialogEvent)
+        eventManager.postEvent(dialogEvent)
     }
 
     /**
@@ -201,7 +201,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
 
                     // 更新筛选按钮上的订单数量
                     mBinding.filterButtonB.text =
-                        (stringsManager.o(
+                        (stringsManager.getOnlineString(
                             context,
                             com.ixberel.exchange.R.string.old_android_limit
                         )
@@ -209,19 +209,19 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
                     // Label is the localized name plus the count, e.g. 3 condition orders give
                     // "<name>(3)". Counts cover all types regardless of which tab is checked.
                     mBinding.filterButtonA.text =
-                        (stringsManager.o(
+                        (stringsManager.getOnlineString(
                             context,
                             com.ixberel.exchange.R.string.trade_condition
                         )
                                 + "(" + conditionOrders.size + ")")
                     mBinding.filterButtonC.text =
-                        (stringsManager.o(
+                        (stringsManager.getOnlineString(
                             context,
                             com.ixberel.exchange.R.string.trading_open_order_tpsl
                         )
                                 + "(" + tpslOrders.size + ")")
                     mBinding.filterButtonD.text =
-                        (stringsManager.o(
+                        (stringsManager.getOnlineString(
                             context,
                             com.ixberel.exchange.R.string.trading_open_order_trailing
                         )
@@ -252,23 +252,23 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
                 orderAdapter.G(openOrders)
                 orderAdapter.notifyDataSetChanged()
                 mBinding.filterButtonB.text =
-                    (stringsManager.o(
+                    (stringsManager.getOnlineString(
                         context,
                         com.ixberel.exchange.R.string.old_android_limit
                     )
                             + "(" + 0 + ")")
-                mBinding.filterButtonA.text = (stringsManager.o(
+                mBinding.filterButtonA.text = (stringsManager.getOnlineString(
                     context,
                     com.ixberel.exchange.R.string.trade_condition
                 ) + "(" + 0 + ")")
                 mBinding.filterButtonC.text =
-                    (stringsManager.o(
+                    (stringsManager.getOnlineString(
                         context,
                         com.ixberel.exchange.R.string.trading_open_order_tpsl
                     )
                             + "(" + 0 + ")")
                 mBinding.filterButtonD.text =
-                    (stringsManager.o(
+                    (stringsManager.getOnlineString(
                         context,
                         com.ixberel.exchange.R.string.trading_open_order_trailing
                     )
@@ -285,7 +285,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
         // Routing uses the fully qualified class name as a string. Renaming or moving
         // DemoOrderEntryFrg stops delivery without a compile error.
         updateEventVo.message = "com.ixberel.exchange.future.demotrading.ui.fragment.DemoOrderEntryFrg"
-        eventManager.post(updateEventVo)
+        eventManager.postEvent(updateEventVo)
     }
 
     override fun onResume() {

@@ -50,6 +50,10 @@ import com.ixberel.exchange.future.trade.placeorder.OrderPlaceMethodEvent
 import com.ixberel.exchange.future.trade.placeorder.PositionListDataEvent
 import com.ixberel.exchange.future.trade.placeorder.TradeOrderLog
 import com.ixberel.exchange.future.trade.placeorder.TradeOrderManager
+import com.ixberel.exchange.future.demotrading.DemoMarketManager
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.future.trade.placeorder.TradeOrderTwoManager
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PerpetualSlippageReq
@@ -113,17 +117,17 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
 
     val mTabTitles: ArrayList<String> by lazy {
         arrayListOf(
-            stringsManager.getStringRes(context, 2131953337),
-            stringsManager.getStringRes(context, 2131953338)
+            stringsManager.getOnlineString(context, 2131953337),
+            stringsManager.getOnlineString(context, 2131953338)
         )
     }
-    val marketDataList: ArrayList<MarketData> = arrayListOf()
+    val marketDataList: ArrayList<PerpetualleveragePositionRsp> = arrayListOf()
     var orderTypeNames: ArrayList<String> = arrayListOf("Limit", "Market", "Conditional", "Trailing Stop")
     var selectedOrderTypeName = "Limit"
     val tabTitles: ArrayList<String> by lazy {
         arrayListOf(
-            stringsManager.getStringRes(context, 2131953569),
-            stringsManager.getStringRes(context, 2131953572)
+            stringsManager.getOnlineString(context, 2131953569),
+            stringsManager.getOnlineString(context, 2131953572)
         )
     }
     var timeInForceList: ArrayList<String> = arrayListOf("GTC", "FOK")
@@ -159,7 +163,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         override fun getAvailableBalance(): BigDecimal {
             val leverage = this@DemoOrderEntryFrg.getBuyLeverage(this@DemoOrderEntryFrg)
             return BigDecimalPool.fromString(
-                marketManager.demoMarketManager.calculateAvailableBalance(leverage, marketDataList)
+                DemoMarketManager.findPositionValue(leverage, marketDataList)
             )
         }
 
@@ -183,7 +187,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         override fun getMarkPrice(): BigDecimal {
             val leverage = this@DemoOrderEntryFrg.getSellLeverage(this@DemoOrderEntryFrg)
             return BigDecimalPool.fromString(
-                marketManager.demoMarketManager.calculateAvailableBalance(leverage, marketDataList)
+                DemoMarketManager.findPositionValue(leverage, marketDataList)
             )
         }
 
@@ -203,7 +207,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
 
         // Only entries of the current instrument are returned; with no instrument the list is
         // empty.
-        override fun getOpenOrders(): ArrayList<PerpPositionEntity> {
+        override fun <T> getOpenOrders(): ArrayList<T> {
             val list = ArrayList<PerpPositionEntity>()
             for (entity in this@DemoOrderEntryFrg.positions) {
                 val inst = this@DemoOrderEntryFrg.instrument
@@ -211,7 +215,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                     list.add(entity)
                 }
             }
-            return list
+            return list as ArrayList<T>
         }
 
         override fun isHedgeMode(): Boolean = binding!!.tvPercentAmount.visibility == View.VISIBLE
@@ -220,14 +224,14 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
 
         override fun getUserInfo(): QryUserInfoRsp? = UserManager.getInstance().getUserData().userInfo.value
 
-        override fun getPositionList(): ArrayList<QryOpenOrderRsp> {
+        override fun <T> getPositionList(): ArrayList<T> {
             val list = ArrayList<QryOpenOrderRsp>()
             for (order in this@DemoOrderEntryFrg.openOrders) {
                 if (order.instrId == this@DemoOrderEntryFrg.instrument?.instrId) {
                     list.add(order)
                 }
             }
-            return list
+            return list as ArrayList<T>
         }
 
         override fun getInstrument(): Instrument? = this@DemoOrderEntryFrg.instrument
@@ -373,7 +377,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             TradeOrderLog.log("#ORDER#", "#Result#setMaxSell:$pnl")
         }
 
-        override fun showMaxSellDisplay(maxSellDisplay: String) {
+        override fun showErrorMessage(maxSellDisplay: String) {
             binding!!.tvMaxSell.text = maxSellDisplay
             TradeOrderLog.log("#ORDER#", "#Result#setMaxSellDisplay:$maxSellDisplay")
         }
@@ -406,8 +410,8 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
     val fragmentContainerHelper = FragmentContainerHelper()
     val directionLabels: ArrayList<String> by lazy {
         arrayListOf(
-            stringsManager.getStringRes(context, 2131953786),
-            stringsManager.getStringRes(context, 2131953785)
+            stringsManager.getOnlineString(context, 2131953786),
+            stringsManager.getOnlineString(context, 2131953785)
         )
     }
     var placeOrderCallback: PlaceOrderCallback? = null
@@ -470,7 +474,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
 
     fun showMinAmountTip() {
         activity?.let {
-            messageShowManager.showNotice(it, stringsManager.getStringRes(context, 2131953564), NoticeTipType.NOTICE)
+            messageShowManager.showNotice(it, stringsManager.getOnlineString(context, 2131953564), NoticeTipType.NOTICE)
         }
     }
 
@@ -490,19 +494,19 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             binding!!.layoutTpslTitle.visibility = View.VISIBLE
             binding!!.layoutTpslOption.visibility = View.VISIBLE
             binding!!.layoutPostOnly.visibility = View.VISIBLE
-            binding!!.tvBuyMaxTitle.text = stringsManager.getStringRes(context, 2131954722)
-            binding!!.tvSellMaxTitle.text = stringsManager.getStringRes(context, 2131954724)
-            binding!!.btnBuy.text = stringsManager.getStringRes(context, 2131953528)
-            binding!!.btnSell.text = stringsManager.getStringRes(context, 2131953534)
+            binding!!.tvBuyMaxTitle.text = stringsManager.getOnlineString(context, 2131954722)
+            binding!!.tvSellMaxTitle.text = stringsManager.getOnlineString(context, 2131954724)
+            binding!!.btnBuy.text = stringsManager.getOnlineString(context, 2131953528)
+            binding!!.btnSell.text = stringsManager.getOnlineString(context, 2131953534)
         } else {
             tpslEntity = null
             binding!!.layoutTpslTitle.visibility = View.GONE
             binding!!.layoutTpslOption.visibility = View.GONE
             binding!!.layoutPostOnly.visibility = View.GONE
-            binding!!.tvBuyMaxTitle.text = stringsManager.getStringRes(context, 2131953379)
-            binding!!.tvSellMaxTitle.text = stringsManager.getStringRes(context, 2131953379)
-            binding!!.btnBuy.text = stringsManager.getStringRes(context, 2131952101)
-            binding!!.btnSell.text = stringsManager.getStringRes(context, 2131952095)
+            binding!!.tvBuyMaxTitle.text = stringsManager.getOnlineString(context, 2131953379)
+            binding!!.tvSellMaxTitle.text = stringsManager.getOnlineString(context, 2131953379)
+            binding!!.btnBuy.text = stringsManager.getOnlineString(context, 2131952101)
+            binding!!.btnSell.text = stringsManager.getOnlineString(context, 2131952095)
         }
     }
 
@@ -535,7 +539,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         val asset: PerpAsset? = userAccountDataStore.userManager.getAssetDataStore().sandbox.value
         if (asset != null) {
             binding!!.tvAvailable.text =
-                mStringManager.formatBalance(mStringManager.showWithAccuracy(2, asset.available_funds)) + " USDT"
+                mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, asset.available_funds)) + " USDT"
             asset.available_funds.toString()
         }
     }
@@ -543,11 +547,11 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
     fun updateButtonTexts() {
         if (userAccountDataStore.userManager.isLogin()) {
             if (positionMode == 0) {
-                binding!!.btnBuy.text = stringsManager.getStringRes(context, 2131953528)
-                binding!!.btnSell.text = stringsManager.getStringRes(context, 2131953534)
+                binding!!.btnBuy.text = stringsManager.getOnlineString(context, 2131953528)
+                binding!!.btnSell.text = stringsManager.getOnlineString(context, 2131953534)
             } else {
-                binding!!.btnBuy.text = stringsManager.getStringRes(context, 2131952101)
-                binding!!.btnSell.text = stringsManager.getStringRes(context, 2131952095)
+                binding!!.btnBuy.text = stringsManager.getOnlineString(context, 2131952101)
+                binding!!.btnSell.text = stringsManager.getOnlineString(context, 2131952095)
             }
         }
     }
@@ -558,7 +562,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
      */
     fun refreshOrderInfo() {
         if (instrument != null) {
-            orderManager?.recalculate()
+            orderManager?.refresh()
         }
         updateEstimateViews()
         refreshMaxAmount()
@@ -576,9 +580,9 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         // Branches on the TradeUnit ordinal, not on named constants, so reordering the TradeUnit
         // entries changes which hint and which minimum apply (see also line 581).
         val hint = when (tradeUnit.ordinal) {
-            1 -> stringsManager.getStringRes(context, 2131953560)
-            2 -> stringsManager.getStringRes(context, 2131953559)
-            else -> stringsManager.getStringRes(context, 2131953562)
+            1 -> stringsManager.getOnlineString(context, 2131953560)
+            2 -> stringsManager.getOnlineString(context, 2131953559)
+            else -> stringsManager.getOnlineString(context, 2131953562)
         }
         binding!!.etAmount.hint = hint
         val zero = BigDecimal.ZERO
@@ -822,7 +826,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         userEntity = t
         if (viewCreated) {
             if (instrument != null) {
-                orderManager?.recalculate()
+                orderManager?.refresh()
             }
             updateEstimateViews()
             refreshMaxAmount()
@@ -899,17 +903,17 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         val savedStplType = mmkvUtil.getIntOrDefault(2, stplPriceTypeKey)
         stplPriceType = StplPriceType.fromValue(savedStplType)
         binding!!.tvStplPriceType.text = if (stplPriceType == StplPriceType.StplPriceType_LastPrice) {
-            stringsManager.getStringRes(context, 2131954847)
+            stringsManager.getOnlineString(context, 2131954847)
         } else {
-            stringsManager.getStringRes(context, 2131954848)
+            stringsManager.getOnlineString(context, 2131954848)
         }
         binding!!.tvStplPriceType.clickWithDebounce {
             if (stplPriceType == StplPriceType.StplPriceType_LastPrice) {
                 stplPriceType = StplPriceType.StplPriceType_MarkPrice
-                binding!!.tvStplPriceType.text = stringsManager.getStringRes(context, 2131954848)
+                binding!!.tvStplPriceType.text = stringsManager.getOnlineString(context, 2131954848)
             } else {
                 stplPriceType = StplPriceType.StplPriceType_LastPrice
-                binding!!.tvStplPriceType.text = stringsManager.getStringRes(context, 2131954847)
+                binding!!.tvStplPriceType.text = stringsManager.getOnlineString(context, 2131954847)
             }
         }
         binding!!.layoutOrderType.setOnClickListener {
@@ -918,7 +922,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             // cycle restarts at "Limit"; from "Trailing Stop" (index 3), (3 + 1) % 4 selects
             // "Limit".
             selectedOrderTypeName = orderTypeNames[(index + 1) % orderTypeNames.size]
-            binding!!.tvOrderType.text = context?.let { mStringManager.getOrderTypeName(it, selectedOrderTypeName) }
+            binding!!.tvOrderType.text = context?.let { mStringManager.localizeTransactionType(it, selectedOrderTypeName) }
         }
         binding!!.ivHideKeyboard.setOnClickListener {
             CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
@@ -1022,7 +1026,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         val savedOrderType = mmkvUtil.getStringOrDefault(orderTypeKey, "Limit")!!
         selectedOrderTypeName = savedOrderType
         val ctx: Context? = context
-        binding!!.tvOrderType.text = if (ctx != null) mStringManager.getOrderTypeName(ctx, savedOrderType) else null
+        binding!!.tvOrderType.text = if (ctx != null) mStringManager.localizeTransactionType(ctx, savedOrderType) else null
         when (OrderType.fromValue(selectedOrderTypeName)) {
             OrderType.LIMIT -> {
                 orderType = OrderType.LIMIT
@@ -1034,7 +1038,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 binding!!.layoutTriggerPrice.visibility = View.GONE
                 binding!!.etPrice.setText("")
                 binding!!.etPrice.isEnabled = true
-                binding!!.etPrice.setHintText(12, stringsManager.getStringRes(context, 2131954761))
+                binding!!.etPrice.setHintText(12, stringsManager.getOnlineString(context, 2131954761))
                 binding!!.etPrice.setText("")
             }
 
@@ -1047,7 +1051,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 binding!!.tvPriceType.visibility = View.GONE
                 binding!!.layoutTriggerPrice.visibility = View.GONE
                 binding!!.etPrice.isEnabled = false
-                binding!!.etPrice.setHintText(12, stringsManager.getStringRes(context, 2131953338))
+                binding!!.etPrice.setHintText(12, stringsManager.getOnlineString(context, 2131953338))
                 binding!!.etPrice.setText("")
             }
 
@@ -1058,7 +1062,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 loadConditionalPriceType()
                 binding!!.layoutTriggerPrice.visibility = View.VISIBLE
                 binding!!.etPrice.isEnabled = true
-                binding!!.etPrice.setHintText(12, stringsManager.getStringRes(context, 2131954761))
+                binding!!.etPrice.setHintText(12, stringsManager.getOnlineString(context, 2131954761))
                 resetAmountInput(true)
                 clearInputs()
             }
@@ -1073,7 +1077,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 binding!!.layoutTriggerPrice.visibility = View.GONE
                 binding!!.etPrice.setText("")
                 binding!!.etPrice.isEnabled = true
-                binding!!.etPrice.setHintText(12, stringsManager.getStringRes(context, 2131954765))
+                binding!!.etPrice.setHintText(12, stringsManager.getOnlineString(context, 2131954765))
                 resetAmountInput(true)
                 clearInputs()
             }
@@ -1087,11 +1091,11 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         // Positions and open orders from the sibling list fragments feed the provider's
         // instrument-filtered lists and trigger a recalculation.
         handleEvent(DemoPositionListFrg::class.java, DemoOrderEntryFrg::class.java) { event: PositionListDataEvent ->
-            positions = event.positionList
+            positions = event.positionDataList as List<PerpPositionEntity>
             refreshOrderInfo()
         }
         handleEvent(DemoOpenOrderListFrg::class.java, DemoOrderEntryFrg::class.java) { event: OpenOrdersDataEvent ->
-            openOrders = event.openOrderList
+            openOrders = event.openOrderDataList
             refreshOrderInfo()
         }
     }
@@ -1127,15 +1131,11 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
      */
     fun getInstrumentPositionConfig(inst: Instrument) {
         val param = PositionConfigReq(inst.instrument_name, "sandbox")
-        val request = WebRequest<PositionConfigReq>()
+        val request = WebRequest<PositionConfigReq?>()
         request.params = param
-        demoTradingRepo.getLeveragePosition(request)
-            .compose(observableHelper.applySchedulers())
-            .subscribe(object : WebRequestObserver<Any?>(exceptionManager) {
-                override fun onSuccess(data: Any?) {
-                    refreshOrderInfo()
-                }
-            })
+        (demoTradingRepo.getLeveragePosition(request) as Observable<WebRequestResponse<ArrayList<PerpetualleveragePositionRsp>>>)
+            .compose(observableHelper.lifecycleTransformer(this, null))
+            .subscribe(InstrumentPositionConfigObserver(this, exceptionManager))
     }
 
     /**
@@ -1149,7 +1149,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             if (orderType == OrderType.TS) {
                 messageShowManager.showNotice(
                     requireActivity(),
-                    stringsManager.getStringRes(context, 2131953517),
+                    stringsManager.getOnlineString(context, 2131953517),
                     NoticeTipType.NOTICE
                 )
                 return
@@ -1158,7 +1158,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 if (binding!!.etPrice.value.isEmpty()) {
                     messageShowManager.showNotice(
                         requireActivity(),
-                        stringsManager.getStringRes(context, 2131953506),
+                        stringsManager.getOnlineString(context, 2131953506),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -1172,7 +1172,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                     if (binding!!.etPrice.value.isEmpty()) {
                         messageShowManager.showNotice(
                             requireActivity(),
-                            stringsManager.getStringRes(context, 2131953506),
+                            stringsManager.getOnlineString(context, 2131953506),
                             NoticeTipType.NOTICE
                         )
                         return
@@ -1186,24 +1186,24 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             if (binding!!.etAmount.text.toString().isEmpty() && binding!!.seekBarPercent.progress == 0) {
                 messageShowManager.showNotice(
                     requireActivity(),
-                    stringsManager.getStringRes(context, 2131953510),
+                    stringsManager.getOnlineString(context, 2131953510),
                     NoticeTipType.NOTICE
                 )
                 return
             }
             if (binding!!.tvPercentAmount.visibility == View.VISIBLE) {
-                tpslReq.isPercent = true
+                tpslReq.percent = true
                 // In the Amount unit the size is max × progress / 100; in the Cost unit it is max
                 // × (progress / 100) / price. For example, maxBuyValue 1000 at 20% gives 200, or
                 // 1000 × 0.2 / 50000 = 0.004.
-                tpslReq.maxBuyAmount =
+                tpslReq.percentBuyAmount =
                     if (tradeUnit == TradeUnit.Amount) orangex_divide(
                         orangex_muti(maxBuyValue, binding!!.seekBarPercent.progress), 100
                     ) else orangex_muti(
                         maxBuyValue,
                         orangex_divide(orangex_divide(binding!!.seekBarPercent.progress, 100), tpslReq.price)
                     )
-                tpslReq.maxSellAmount =
+                tpslReq.percentSellAmount =
                     if (tradeUnit == TradeUnit.Amount) orangex_divide(
                         orangex_muti(maxSellValue, binding!!.seekBarPercent.progress), 100
                     ) else orangex_muti(
@@ -1211,30 +1211,22 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                         orangex_divide(orangex_divide(binding!!.seekBarPercent.progress, 100), tpslReq.price)
                     )
             } else {
-                tpslReq.isPercent = false
+                tpslReq.percent = false
                 if (tradeUnit == TradeUnit.Amount)
-                    tpslReq.amount = binding!!.etAmount.text.toString()
+                    tpslReq.quantity = binding!!.etAmount.text.toString()
                 else
-                    tpslReq.amount = NumberUtils.divideStrings(binding!!.etAmount.text.toString(), tpslReq.price)
+                    tpslReq.quantity = NumberUtils.divideStrings(binding!!.etAmount.text.toString(), tpslReq.price)
             }
             tpslReq.instrument = instrument
             tpslReq.priceType = priceType
             val entity = tpslEntity
             // The direction is Sell only when an existing TP/SL entity has side 1; otherwise it is
             // Buy.
-            tpslReq.direction = if (entity != null && entity.side == 1) MakeOrderDir.Sell else MakeOrderDir.Buy
+            tpslReq.direction = if (entity != null && entity.index == 1) MakeOrderDir.Sell else MakeOrderDir.Buy
             val configs = userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value
             configs?.get(accountId)?.get(instrument?.instrumentKey)?.getLeverageValue(tpslReq.direction!!)
             tpslReq.tpslEntity = tpslEntity
-            val tradeTPSLPop: MyDialogFragment = DemoTradeTPSLDialog(accountId, tpslReq) { result: TradeTPSLEntity ->
-                tpslEntity = result
-                // The dialog may return after the view is gone, so the nullable binding is used
-                // here.
-                binding?.let {
-                    it.tvTpslInfo.text = "${result.takeProfitPrice ?: "--"}/${result.stopLossPrice ?: "--"}"
-                    ViewUtils.showOnlyFirst(it.layoutTpslEntry, it.layoutTpslSet)
-                }
-            }
+            val tradeTPSLPop: MyDialogFragment = DemoTradeTPSLDialog(accountId, tpslReq, TradeTpslPopCallback(this@DemoOrderEntryFrg))
             tradeTPSLPop.show(childFragmentManager, "")
         }
     }
@@ -1314,7 +1306,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         if (type == MakeOrderViewType.CloseLong && NumberUtils.isNumericallyEqual(maxSellValue, "0")) {
             messageShowManager.showNotice(
                 requireActivity(),
-                stringsManager.getStringRes(context, 2131952096),
+                stringsManager.getOnlineString(context, 2131952096),
                 NoticeTipType.NOTICE
             )
             CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
@@ -1323,7 +1315,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         if (type == MakeOrderViewType.CloseShort && NumberUtils.isNumericallyEqual(maxBuyValue, "0")) {
             messageShowManager.showNotice(
                 requireActivity(),
-                stringsManager.getStringRes(context, 2131952097),
+                stringsManager.getOnlineString(context, 2131952097),
                 NoticeTipType.NOTICE
             )
             CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
@@ -1333,7 +1325,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             if (binding!!.etTriggerPrice.value.isEmpty()) {
                 messageShowManager.showNotice(
                     requireActivity(),
-                    stringsManager.getStringRes(context, 2131954849),
+                    stringsManager.getOnlineString(context, 2131954849),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(binding!!.etTriggerPrice)
@@ -1342,7 +1334,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             if (PriceType.PriceType_limit == priceType && TextUtils.isEmpty(binding!!.etPrice.value)) {
                 messageShowManager.showNotice(
                     requireActivity(),
-                    stringsManager.getStringRes(context, 2131953506),
+                    stringsManager.getOnlineString(context, 2131953506),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(binding!!.etPrice)
@@ -1355,7 +1347,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             if (trailingValue <= 0.0) {
                 messageShowManager.showNotice(
                     requireActivity(),
-                    stringsManager.getStringRes(context, 2131953518),
+                    stringsManager.getOnlineString(context, 2131953518),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(binding!!.etPrice)
@@ -1371,7 +1363,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         } else if (PriceType.PriceType_limit == priceType && TextUtils.isEmpty(binding!!.etPrice.value)) {
             messageShowManager.showNotice(
                 requireActivity(),
-                stringsManager.getStringRes(context, 2131953506),
+                stringsManager.getOnlineString(context, 2131953506),
                 NoticeTipType.NOTICE
             )
             CommonUtilsOfSystem.showSoftKeyboard(binding!!.etPrice)
@@ -1392,7 +1384,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             if (text.isNullOrEmpty() || binding!!.seekBarPercent.progress == 0) {
                 messageShowManager.showNotice(
                     requireActivity(),
-                    stringsManager.getStringRes(context, 2131953510),
+                    stringsManager.getOnlineString(context, 2131953510),
                     NoticeTipType.NOTICE
                 )
                 return
@@ -1410,7 +1402,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             if (binding!!.etAmount.text.isNullOrEmpty()) {
                 messageShowManager.showNotice(
                     requireActivity(),
-                    stringsManager.getStringRes(context, 2131953510),
+                    stringsManager.getOnlineString(context, 2131953510),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(binding!!.etAmount)
@@ -1477,10 +1469,10 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         }
 
         tpslEntity?.let {
-            req.take_profit_type = it.takeProfitType?.value.toString()
-            req.take_profit_price = it.takeProfitPrice
-            req.stop_loss_type = it.stopLossType?.value.toString()
-            req.stop_loss_price = it.stopLossPrice
+            req.take_profit_type = it.triggerPriceType?.value.toString()
+            req.take_profit_price = it.triggerPrice
+            req.stop_loss_type = it.priceType?.value.toString()
+            req.stop_loss_price = it.price
         }
         // Close mode always sends reduce_only.
         req.reduce_only = positionMode != 0
@@ -1550,10 +1542,10 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 childFragmentManager, req, instrument, conditionType, null, costText, leverage,
                 buyMax, sellMax, { makeOrder(req) }, valueText, tradeUnit, alert
             )
-            dialog.showDialog(requireActivity())
+            dialog.showIfAlive(requireActivity())
         } else {
-            val minLong = alert.minValueLong.toPlainString()
-            val minShort = alert.minValueShort.toPlainString()
+            val minLong = alert.maxAmountLong.toPlainString()
+            val minShort = alert.maxAmountShort.toPlainString()
             val books = (orderBookProxy as OrderBookProxy?)?.getBookValues()
             val liqPrice = BilateralLiquidationCalculator.calculateLiquidationPrice(
                 direction, accountId, buyMax, sellMax, minLong, minShort, req,
@@ -1571,7 +1563,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 childFragmentManager, req, instrument, conditionType, liqText, costText, leverage,
                 buyMax, sellMax, { makeOrder(req) }, valueText, tradeUnit, alert
             )
-            dialog.showDialog(requireActivity())
+            dialog.showIfAlive(requireActivity())
         }
     }
 
@@ -1582,7 +1574,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
      */
     fun makeOrder(req: CopyTradeMakeOrderReq) {
         VibrateUtils.vibrateIfEnabled()
-        messageShowManager.showSuccess(requireActivity(), mStringManager.getLocalizedString("5902", ""))
+        messageShowManager.showNotice(requireActivity(), mStringManager.getLocalizedString("5902", ""), NoticeTipType.SUCCESS)
         when (req.makeOrderViewType) {
             MakeOrderViewType.OpenLong -> {
                 req.position_side = "LONG"
@@ -1612,7 +1604,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         // The call is bound to this fragment's lifecycle. On success the amount input is cleared
         // and the estimates are refreshed.
         demoTradingRepo.api.makeCopyOrder(path, request)
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<Any?>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
                     resetAmountInput(true)

@@ -106,7 +106,7 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
                     else -> 2
                 }
 
-                frag.eventManager.post(
+                frag.eventManager.postEvent(
                     OrderPlaceMethodEvent(
                         DemoOrderEntryFrg::class.java,
                         DemoOrderEntryFrg::class.java.name
@@ -158,7 +158,7 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
                 // again.
                 frag.messageShowManager.showTipForCode(
                     frag.requireActivity(),
-                    frag.mStringManager.getString(frag.context, R.string.commonly_Submitted_successfully),
+                    frag.mStringManager.getOnlineString(frag.context, R.string.commonly_Submitted_successfully),
                     NoticeTipType.SUCCESS
                 )
             }
@@ -216,11 +216,11 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
                             val builder = CommonDialogNew.Builder()
                             builder.dialogShowStyle = CommonDialogNew.DialogShowStyle.Three
                             builder.dialogShowEntity = DialogShowEntity(
-                                frag.mStringManager.getString(
+                                frag.mStringManager.getOnlineString(
                                     frag.context,
                                     R.string.futures_refs
                                 ),
-                                frag.mStringManager.getString(
+                                frag.mStringManager.getOnlineString(
                                     frag.context,
                                     R.string.futures_position_tip
                                 )
@@ -249,11 +249,11 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
                             val builder = CommonDialogNew.Builder()
                             builder.dialogShowStyle = CommonDialogNew.DialogShowStyle.Three
                             builder.dialogShowEntity = DialogShowEntity(
-                                frag.mStringManager.getString(
+                                frag.mStringManager.getOnlineString(
                                     frag.context,
                                     R.string.futures_short
                                 ),
-                                frag.mStringManager.getString(
+                                frag.mStringManager.getOnlineString(
                                     frag.context,
                                     R.string.futures_position_tip
                                 )

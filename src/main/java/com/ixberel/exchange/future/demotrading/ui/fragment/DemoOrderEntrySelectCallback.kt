@@ -92,7 +92,7 @@ class DemoOrderEntrySelectCallback(val frag: DemoOrderEntryFrg, val mode: Int) :
                             binding!!.limitPriceEditText.isEnabled = true
                             binding!!.limitPriceEditText.setHintText(
                                 12,
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131954761,
@@ -115,7 +115,7 @@ class DemoOrderEntrySelectCallback(val frag: DemoOrderEntryFrg, val mode: Int) :
                             binding!!.quantityRowLayout.visibility = View.GONE
                             binding!!.limitPriceEditText.setHintText(
                                 12,
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131953338,
@@ -138,7 +138,7 @@ class DemoOrderEntrySelectCallback(val frag: DemoOrderEntryFrg, val mode: Int) :
                             binding!!.limitPriceEditText.isEnabled = true
                             binding!!.limitPriceEditText.setHintText(
                                 12,
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131954761,
@@ -166,7 +166,7 @@ class DemoOrderEntrySelectCallback(val frag: DemoOrderEntryFrg, val mode: Int) :
                             binding!!.limitPriceEditText.isEnabled = true
                             binding!!.limitPriceEditText.setHintText(
                                 12,
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131954765,
@@ -196,7 +196,7 @@ class DemoOrderEntrySelectCallback(val frag: DemoOrderEntryFrg, val mode: Int) :
                     when (position) {
                         0 -> {
                             binding!!.stopPriceEditText.setText(
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131954847,
@@ -208,7 +208,7 @@ class DemoOrderEntrySelectCallback(val frag: DemoOrderEntryFrg, val mode: Int) :
 
                         else -> {
                             binding!!.stopPriceEditText.setText(
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131954848,

@@ -72,19 +72,19 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
 
         val event = LoadingEvent(this::class.java, this::class.java)
         event.cancelable = true
-        eventManager.post(event)
+        eventManager.postEvent(event)
         updateData()
     }
 
     fun showDialog(
         item: DialogShowEntity,
-        doFunction: () -> Unit,
+        doFunction: (() -> Unit)?,
     ) {
         val event = CommonNewDialogEvent(this::class.java, item)
         event.style = CommonDialogNew.DialogShowStyle.One
         event.onConfirm = null
         event.targetClassName = DemoOrderHistoryListFrg::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun updateData() {
@@ -149,7 +149,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                             // This second LoadingEvent differs from the one posted in
                             // onRefreshEvent only in being non-cancelable.
                             hide.cancelable = false
-                            eventManager.post(hide)
+                            eventManager.postEvent(hide)
                         }
 
                         override fun onResult(returnBean: CopyOrderHistoryRsp?) {

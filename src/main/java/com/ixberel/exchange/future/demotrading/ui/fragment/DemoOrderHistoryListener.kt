@@ -32,9 +32,9 @@ class DemoOrderHistoryListener(val frag: DemoOrderHistoryListFrg) : OnLoadMoreLi
                 when (childView.id) {
                     com.ixberel.exchange.R.id.reason -> {
                         val msg =
-                            mStringManager.getLocalizedString(order.error_code.toString(), "")
+                            stringsManager.getLocalizedString(order.error_code.toString(), "")
                         showDialog(
-                            DialogShowEntity(null, msg),
+                            DialogShowEntity(null as String?, msg),
                             null
                         )
                     }
@@ -45,13 +45,13 @@ class DemoOrderHistoryListener(val frag: DemoOrderHistoryListFrg) : OnLoadMoreLi
                         // 弹出对话框
                         showDialog(
                             DialogShowEntity(
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131954777,
                                     4
                                 ),
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131952348,

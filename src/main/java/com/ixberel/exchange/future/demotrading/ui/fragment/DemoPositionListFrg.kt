@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.demotrading.ui.fragment
 
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
@@ -78,11 +80,11 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
     fun showDialog(dismiss: DialogShowEntity, onConfirm: () -> Unit) {
         val dialogData = CommonNewDialogEvent(DemoPositionListFrg::class.java, dismiss)
         dialogData.style = CommonDialogNew.DialogShowStyle.Three
-        dialogData.callback = null
+        dialogData.onConfirm = null
         val key = DemoPositionListFrg::class.java.name
         // Targeted by class name so that only the registration in onInitialize picks it up.
         dialogData.target = key
-        eventManager.post(dialogData)
+        eventManager.postEvent(dialogData)
     }
 
 
@@ -107,14 +109,14 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
         pendingAutoMarginOrderKey = position.orderKey
         val request = WebRequest<CopyTradeChangeMarginAutoReq>()
         val params = CopyTradeChangeMarginAutoReq(
-            instrument = position.instrument_name,
-            positionId = null,
-            positionSize = position.position_side,
-            isAutoAddMarginEnabled = !position.autoIncreaseMargin
+            instrumentName = position.instrument_name,
+            portfolioId = null,
+            positionSide = position.position_side,
+            setup = !position.autoIncreaseMargin
         )
         request.params = params
         demoTradingRepo.autoIncreaseIsolateMargin(request)
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 object : WebRequestObserver<Any>(exceptionManager) {
                     override fun onResult(rsp: Any?) {
@@ -140,16 +142,16 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
         // A null filterKey always shows an empty list. The empty list is still posted below.
         if (instrumentKey == null) {
             positions.clear()
-            positionConnector.setPositions(positions)
-            positionConnector.refreshEmptyState()
+            positionConnector.setNewInstance(positions)
+            positionConnector.notifyDataSetChanged()
         } else {
             // Positions are grouped by instrument key. Only the group for filterKey is shown.
             val allList = userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.value
             val list = allList?.get(instrumentKey)
             if (list.isNullOrEmpty()) {
                 positions.clear()
-                positionConnector.setPositions(positions)
-                positionConnector.refreshEmptyState()
+                positionConnector.setNewInstance(positions)
+                positionConnector.notifyDataSetChanged()
             } else {
 
                 // The same ArrayList instance is cleared and refilled in place, and the connector
@@ -157,7 +159,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
                 positions.clear()
 
                 list.forEach { position ->
-                    val market = marketManager.marketDataStore.marketDataMap[position.instrument_name]
+                    val market = marketManager.demoMarketManager.marketDataMap[position.instrument_name]
                     //update position basic price
                     position.basicPrice =     if (configManager.isMarkPriceMode()) {
                         if (market != null){
@@ -185,7 +187,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
                     val signedSize = if (position.direction == "buy") 1 else -1
                     position.floating_profit_loss =
                         signedSize.multiplyAll(
-                            BigDecimal.valueOf(position.basicPrice_2).subtract2(position.average_price),
+                            BigDecimal.valueOf(position.basicPrice).subtract2(position.average_price),
                             OrderDetailUtils.absPositionSize(position)
                         ).toDouble()
                     // Cross: margin_balance = |size| × mark / leverageBySide, and ROE = PnL /
@@ -221,8 +223,8 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
                         positions.add(position)
                     }
                 }
-                positionConnector.updatePositions(positions)
-                positionConnector.refreshEmptyState() // call after update position
+                positionConnector.setNewInstance(positions)
+                positionConnector.notifyDataSetChanged() // call after update position
 
                 // 自动追加保证金回调逻辑
                 if (pendingAutoMargin) {
@@ -245,7 +247,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
         // Posted on every refresh, empty or not, and addressed to DemoOrderEntryFrg by tag.
         val event = PositionListDataEvent(DemoPositionListFrg::class.java, positions)
         event.tag = DemoOrderEntryFrg::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     @Inject
@@ -282,7 +284,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        positionConnector.childClickListener = TradeListEventHandler(this)
+        positionConnector.setOnItemChildClickListener(TradeListEventHandler(this))
         positionConnector.selectionListener = PositionSelectListener(this)
 
 
@@ -313,7 +315,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
 
     class BasicPriceCallBack(private val fragment: DemoPositionListFrg) :
         TradeChangeBasicPriceDialog.CallBack {
-        override fun onBasicPriceChanged() {
+        override fun onChanged() {
             // A basic-price change alters which price feeds PnL, so every figure is recomputed.
             fragment.refreshPositionList()
         }
@@ -328,14 +330,14 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
         override fun onValueChanged(value: String) {
             val request = WebRequest<CopyTradeChangeMarginReq>()
             val params = CopyTradeChangeMarginReq(
-                addAmount = value,
-                instrument = position.instrument_name,
-                relateSize = null,
-                id = position.pos_id
+                amount = value,
+                instrumentName = position.instrument_name,
+                portfolioId = null,
+                posId = position.pos_id
             )
             request.params = params
             fragment.demoTradingRepo.changeMargin(request)
-                .compose(fragment.observableHelper.bindLifecycle(fragment, null))
+                .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(MarginObserver(fragment.exceptionManager))
         }
 
@@ -373,7 +375,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
             // The success tip appears before the request is sent. A failure later shows an error
             // tip from ReverseObserver.
             VibrateUtils.vibrateIfEnabled()
-            fragment.messageShowManager.showMessage(
+            fragment.messageShowManager.showNotice(
                 fragment.requireActivity(),
                 fragment.mStringManager.getLocalizedString("5902", ""),
                 NoticeTipType.SUCCESS
@@ -382,15 +384,15 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
             // type carries the market flag as a Boolean, and price stays null.
             val params = CopyTradeReversePositionReq(
                 amount = qty,
-                instrument = position.instrumentkey,
-                type = isMarket,
-                price = null,
-                positionSize = position.position_side
+                instrumentName = position.instrumentkey,
+                percentAmount = isMarket,
+                portfolioId = null,
+                positionSide = position.position_side
             )
             request.params = params
 
             fragment.demoTradingRepo.reversePosition(request)
-                .compose(fragment.observableHelper.bindLifecycle(fragment, null))
+                .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(ReverseObserver(fragment, fragment.exceptionManager))
 
 
@@ -431,12 +433,12 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
         DemoTradeFastClosePositionPop.CallBack {
         override fun onClose() {
             VibrateUtils.vibrateIfEnabled()
-            fragment.messageShowManager.showMessage(
+            fragment.messageShowManager.showNotice(
                 fragment.requireActivity(),
                 fragment.mStringManager.getLocalizedString("5902", ""),
                 NoticeTipType.SUCCESS
             )
-            val request = WebRequest<CopyTradeClosePositionReq>()
+            val request = WebRequest<CopyTradeClosePositionReq?>()
             val params = CopyTradeClosePositionReq(
                 null,
                 instrument.instrumentKey,
@@ -447,8 +449,8 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
             params.type = "market"
             request.params = params
 
-            fragment.demoTradingRepo.closePosition(request)
-                .compose(fragment.observableHelper.bindLifecycle(fragment, null))
+            (fragment.demoTradingRepo.closePosition(request) as Observable<WebRequestResponse<Any>>)
+                .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(CloseObserver(fragment, fragment.exceptionManager))
 
         }

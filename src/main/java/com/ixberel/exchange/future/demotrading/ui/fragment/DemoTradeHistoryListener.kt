@@ -42,13 +42,13 @@ class DemoTradeHistoryListener(val frag: DemoTradeHistoryListFrg) : OnLoadMoreLi
                         CommonNewDialogEvent(
                             DemoTradeHistoryListFrg::class.java,
                             DialogShowEntity(
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131954777,
                                     4
                                 ),
-                                StringsManager.resolveString(
+                                StringsManager.getOnlineString(
                                     stringsManager,
                                     context,
                                     2131952348,

@@ -59,7 +59,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                 event.position = fragment.pendingCount
                 event.showBalance = true
 
-                fragment.eventManager.post(event)
+                fragment.eventManager.postEvent(event)
             }
 
             2 -> DemoTradingFrg.DEFAULT_POSITION.let { _ ->
@@ -159,18 +159,18 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                 // This toggles the chart. Only the show path changes the settings icon and hides
                 // bottomLayout; the hide path leaves both as they are.
                 if ((fragment.mBinding as FragmentDemoTradingBinding).chartView.getVisibility() == View.VISIBLE) {
-                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.onHide()
-                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.hide()
+                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.stopChart()
+                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.clearChartSelection()
                 }
                 else {
                     (fragment.mBinding as FragmentDemoTradingBinding).settingsImage.setImageResource(
                         R.drawable.icon_twon_indicator
                     )
                     (fragment.mBinding as FragmentDemoTradingBinding).chartView.setVisibility(View.VISIBLE)
-                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.show()
+                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.handleData()
                     // With no instrument selected, the chart is shown without binding one.
                     if (fragment.selectedInstrument != null) {
-                        (fragment.mBinding as FragmentDemoTradingBinding).chartView.bindInstrument(fragment.selectedInstrument!!, false)
+                        (fragment.mBinding as FragmentDemoTradingBinding).chartView.updateInstrument(fragment.selectedInstrument!!, false)
                     }
                     (fragment.mBinding as FragmentDemoTradingBinding).bottomLayout.setVisibility(View.GONE)
                 }
@@ -202,7 +202,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                 if ((fragment.mBinding as FragmentDemoTradingBinding).viewPager.currentItem == 0) {
                     if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
                         var prompt =
-                            fragment.stringsManager.getString(fragment.context, R.string.B84)
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.B84)
                         // With actionId 10 this passes 12 to the factory, so the confirmed prompt
                         // is handled as action 12, not 10.
                         fragment.showCommonDialog(DialogShowEntity(null as String?, prompt)) { DemoTradingLazyFactory(fragment, actionId + 2).invoke() }
@@ -238,7 +238,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         // treated like an empty one.
                         if (orderOpen == null || (orderOpen?.isEmpty() ?: true)) {
                             val prompt =
-                                fragment.stringsManager.getString(fragment.context, R.string.B1_619)
+                                fragment.stringsManager.getOnlineString(fragment.context, R.string.B1_619)
                             arr.add(
                                 OrderTypeEntity(
                                     "LIMIT",
@@ -250,7 +250,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         }
                         else {
                             val prompt =
-                                fragment.stringsManager.getString(fragment.context, R.string.B1_619)
+                                fragment.stringsManager.getOnlineString(fragment.context, R.string.B1_619)
                             arr.add(
                                 OrderTypeEntity(
                                     "LIMIT",
@@ -277,7 +277,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
 
                         if (orderConditional == null || (orderConditional?.isEmpty() ?: true)) {
                             val prompt =
-                                fragment.stringsManager.getString(fragment.context, R.string.B1_617)
+                                fragment.stringsManager.getOnlineString(fragment.context, R.string.B1_617)
                             arr.add(
                                 OrderTypeEntity(
                                     "CONDITIONAL",
@@ -289,7 +289,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         }
                         else {
                             val prompt =
-                                fragment.stringsManager.getString(fragment.context, R.string.B1_617)
+                                fragment.stringsManager.getOnlineString(fragment.context, R.string.B1_617)
                             arr.add(
                                 OrderTypeEntity(
                                     "CONDITIONAL",
@@ -316,7 +316,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
 
                         if (orderTPSL == null || (orderTPSL?.isEmpty() ?: true)) {
                             val prompt =
-                                fragment.stringsManager.getString(fragment.context, R.string.B1_627)
+                                fragment.stringsManager.getOnlineString(fragment.context, R.string.B1_627)
                             arr.add(
                                 OrderTypeEntity(
                                     "TPSL",
@@ -328,7 +328,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         }
                         else {
                             val prompt =
-                                fragment.stringsManager.getString(fragment.context, R.string.B1_627)
+                                fragment.stringsManager.getOnlineString(fragment.context, R.string.B1_627)
                             arr.add(
                                 OrderTypeEntity(
                                     "TPSL",
@@ -355,7 +355,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
 
                         if (orderTrailing == null || (orderTrailing?.isEmpty() ?: true)) {
                             val prompt =
-                                fragment.stringsManager.getString(fragment.context, R.string.B1_628)
+                                fragment.stringsManager.getOnlineString(fragment.context, R.string.B1_628)
                             arr.add(
                                 OrderTypeEntity(
                                     "TRAILING",
@@ -367,7 +367,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         }
                         else {
                             val prompt =
-                                fragment.stringsManager.getString(fragment.context, R.string.B1_628)
+                                fragment.stringsManager.getOnlineString(fragment.context, R.string.B1_628)
                             arr.add(
                                 OrderTypeEntity(
                                     "TRAILING",

@@ -39,6 +39,8 @@ import com.ixberel.exchange.future.common.trade.PlaceOrderType
 import com.ixberel.exchange.future.common.trade.PlaceOrderUserEntity
 import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.copy.data.repository.DemoTradingRepository
 import com.ixberel.exchange.future.copy.ui.fragment.OrderListFrg
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
@@ -52,7 +54,6 @@ import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.DateUtil
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.views.OrderBookView
 import com.ixberel.exchange.views.kLine.TradeChartView
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
@@ -104,7 +105,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
 
     private var placeOrderType: PlaceOrderType = PlaceOrderType.Single
 
-    private var currentPlaceOrderFrg: BasePlaceOrderFragment? = null
+    var currentPlaceOrderFrg: BasePlaceOrderFragment? = null
 
     val locationOnScreen = IntArray(2)
 
@@ -140,10 +141,10 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         }
 
     override fun onInitialize() {
-        subscribeEvent(DemoPositionListFrg::class.java) {
+        observeEventWithCallback(DemoPositionListFrg::class.java) {
             updatePositionCountText()
         }
-        subscribeEvent(ChartInfoAct::class.java) {
+        observeEventWithCallback(ChartInfoAct::class.java) {
             switchPlaceOrderType()
         }
         observeEvent(DemoTradingFrg::class.java, CommonNewDialogEvent::class.java)
@@ -191,10 +192,10 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
 
     private val balanceObserver by lazy {
         Observer<Any?> { t ->
-            currentPlaceOrderFrg?.setUserEntity(
+            currentPlaceOrderFrg?.onUserEntityChanged(
                 PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin()).apply {
                     // A value that is not a PerpAsset leaves the available value null.
-                    setAvailableValue((t as? PerpAsset)?.available_funds?.toString())
+                    availableValue = (t as? PerpAsset)?.available_funds?.toString()
                 }
             )
         }
@@ -248,12 +249,12 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             positionCounts[1] = openOrderCount
 
             if (mBinding.viewPager.currentItem == 0) {
-                mBinding.agreementCheckBox.text = "${stringManager.getString(context, 2131954736)}(${positionCounts[0]})"
+                mBinding.agreementCheckBox.text = "${stringsManager.getOnlineString(context, 2131954736)}(${positionCounts[0]})"
             } else if (mBinding.viewPager.currentItem == 1) {
-                mBinding.agreementCheckBox.text = "${stringManager.getString(context, 2131954736)}(${positionCounts[1]})"
+                mBinding.agreementCheckBox.text = "${stringsManager.getOnlineString(context, 2131954736)}(${positionCounts[1]})"
             }
         } else {
-            mBinding.agreementCheckBox.text = stringManager.getString(context, 2131954736)
+            mBinding.agreementCheckBox.text = stringsManager.getOnlineString(context, 2131954736)
         }
     }
 
@@ -262,8 +263,8 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
     }
     val tabTitles by lazy {
         arrayListOf(
-            stringManager.getString(context, 2131954736),
-            stringManager.getString(context, 2131954739),
+            stringsManager.getOnlineString(context, 2131954736),
+            stringsManager.getOnlineString(context, 2131954739),
         )
     }
     /**
@@ -370,8 +371,8 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             marketDataSubscription?.dispose()
             marketDataSubscription = marketManager
                 .marketDataSubject
-                .filter { data -> data.instrId == selectedInstrument?.getInstrId() }
-                .compose(SchedulerTransformer(observableHelper))
+                .filter { data -> data.instrument_name == selectedInstrument?.getInstrument_name() }
+                .compose(observableHelper.applyIOThenMainScheduler<MarketData>())
                 .subscribeBy(
                     onError = {
                     },
@@ -379,11 +380,11 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
                         onMarketDataUpdated(data)
                     }
                 )
-            mBinding.instrumentTitleTextView.text = it.getShowName() + " " + stringManager.getString(context, 2131954674)
+            mBinding.instrumentTitleTextView.text = it.getShowName() + " " + stringsManager.getOnlineString(context, 2131954674)
             mBinding.instrumentNameTextView.text = it.getShowName()
             mBinding.orderBookView.setInstrument(it)
             fragmentList.forEach { fragment ->
-                (fragment as OrderListFrg).refreshData(selectedInstrument, portfolioId)
+                (fragment as OrderListFrg).onInstrumentSelected(selectedInstrument, portfolioId)
             }
             selectedInstrument?.let { current -> mBinding.chartView.updateInstrument(current, true) }
 
@@ -463,7 +464,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
                 mBinding.magicIndicator.onPageSelected(position)
                 val fragment = fragmentList[tabIndex]
                 if (fragment is DemoPositionListFrg) {
-                    fragment.visibleToUsersOfFragments()
+                    fragment.onRefreshEvent()
                 }
                 updateTabVisibility()
                 updatePositionCountText()
@@ -479,8 +480,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         // Runs on every layout pass, keeping the chart grid height in step with the order book
         // rows. It is removed in onDestroyView.
         ViewTreeObserver.OnGlobalLayoutListener {
-            val heights = mBinding.orderBookView.content.getBookHeights()
-            mBinding.chartView.setMaxGridHeight(heights)
+            mBinding.orderBookView.updateItemHeight()
         }
     }
 
@@ -500,11 +500,11 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         // halts order book and chart updates while paused.
         super.onPause()
         copyTaskDisposable?.dispose()
-        userAccountDataStore.perpPositions.portfolioData().positionList.removeObserver(positionObserver)
+        userAccountDataStore.userManager.getPerpTradingData().positionList.removeObserver(positionObserver)
         userAccountDataStore.userManager.getAssetDataStore().sandbox.removeObserver(balanceObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.removeObserver(positionListObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.removeObserver(openOrderListObserver)
-        mBinding.orderBookView.stopUpdate()
+        mBinding.orderBookView.unsubscribeMarket()
         if (mBinding.chartView.isVisible) {
             mBinding.chartView.stopChart()
             mBinding.chartView.logChannelName()
@@ -524,7 +524,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             )
             mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
             mBinding.viewPager.currentItem = 0
-            tabNavigator.setmRightMargin(getTabRightMargin())
+            tabNavigator.setmRightMargin(lazyIntFirst)
             tabNavigator.setSkimOver(true)
             tabNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = tabTitles.size
@@ -546,9 +546,9 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             }
             mBinding.magicIndicator.navigator = tabNavigator
             if (mBinding.viewPager.currentItem == 0) {
-                mBinding.volumeTextView.text = stringManager.getString(context, 2131952094)
+                mBinding.volumeTextView.text = stringsManager.getOnlineString(context, 2131952094)
             } else {
-                mBinding.volumeTextView.text = stringManager.getString(context, 2131954739)
+                mBinding.volumeTextView.text = stringsManager.getOnlineString(context, 2131954739)
             }
         }
         startCopyTask()
@@ -559,7 +559,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         if (selectedInstrument != null && selectedInstrument.is_active) {
             initInstrumentInfo(selectedInstrument, isSwitch = false)
         } else {
-            val selectSymbol = MMKVUtil.getInstance().getStringOrDefault(DEMO_SELECTED_SYMBOL, "BTC-USDT-SANDBOX")
+            val selectSymbol = MMKVUtil.getInstance().getStringOrDefault(DEMO_SELECTED_SYMBOL, "BTC-USDT-SANDBOX") ?: "BTC-USDT-SANDBOX"
             if (marketManager.getInstrumentByName(selectSymbol) != null) {
                 val temp = marketManager.getInstrumentByName(selectSymbol)
                 this.selectedInstrument = temp
@@ -568,20 +568,20 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
                 //去请求 ins
                 mMarketDataStore
                     .queryAllInstruments(QryInstrumentAllReq("SANDBOX", null))
-                    .compose(observableHelper.applySchedulers(this, null))
-                    .subscribe(ProductListObserver(this@DemoTradingFrg, exceptionManager))
+                    .compose(observableHelper.lifecycleTransformer(this, null))
+                    .subscribe(TradingInstrumentsObserver(this@DemoTradingFrg, exceptionManager))
             }
         }
         // observeForever is not bound to the lifecycle, so each observer added here must be
         // removed in onPause, or resuming again would register it twice.
-        userAccountDataStore.perpPositions.portfolioData().positionList.distinctUntilChanged().observeForever(positionObserver)
+        userAccountDataStore.userManager.getPerpTradingData().positionList.distinctUntilChanged().observeForever(positionObserver)
         userAccountDataStore.userManager.getAssetDataStore().sandbox.observeForever(balanceObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.observeForever(positionListObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.observeForever(openOrderListObserver)
         if (mBinding.chartView.isVisible) {
-            mBinding.chartView.startSubscriptions()
+            mBinding.chartView.handleData()
         }
-        mBinding.chartView.loadSecondaryIndicators()
+        mBinding.chartView.refreshIndicators()
 
         // Follows the shared default trade unit, which may have changed while this fragment was
         // paused. The order book is updated only on an actual change.
@@ -604,7 +604,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         mBinding.refreshLayout.setOnRefreshListener {
             refreshTabCounts()
         }
-        mBinding.sellTextView.text = stringManager.getString(context, 2131954700) + " / " + stringManager.getString(context, 2131954683)
+        mBinding.sellTextView.text = stringsManager.getOnlineString(context, 2131954700) + " / " + stringsManager.getOnlineString(context, 2131954683)
         mBinding.rightPanelLayout.setDebouncedClickListener {
         }
         mBinding.backImage.setDebouncedClickListener {
@@ -615,8 +615,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         }
         mBinding.favoriteImage.setDebouncedClickListener {
         }
-        mBinding.chartView.showCloseButton {
-        }
+        mBinding.chartView.setCloseListener(KLineCloseCallback(this))
         mBinding.bottomLayout.setDebouncedClickListener {
         }
         mBinding.volumeTextView.setDebouncedClickListener {
@@ -625,19 +624,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             updatePositionCountText()
         }
         mBinding.orderBookView.setFromCopy(true)
-        mBinding.orderBookView.setViewCallBack(object : OrderBookView.IViewCallBack {
-            // Tapping a price in the order book forces the single order type, refreshes the
-            // position list and passes the price to the chart.
-            override fun updateCallBack(value: BigDecimal) {
-                placeOrderType = PlaceOrderType.Single
-                switchPlaceOrderType()
-                val fragment = fragmentList[tabIndex]
-                if (fragment is DemoPositionListFrg) {
-                    fragment.visibleToUsersOfFragments()
-                }
-                this@DemoTradingFrg.mBinding.chartView.statUpdatePrice(value)
-            }
-        })
+        mBinding.orderBookView.viewCallBack = OrderBookDetailCallback(this)
         if (binding != null) {
             mBinding.orderBookView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener)
         }
@@ -692,15 +679,15 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
     fun queryMarketData() {
         selectedInstrument?.let {
             mMarketDataStore
-                .queryHistoryTicker(QryHistoryTicker(it.getInstrument_name(), "SANDBOX"))
-                .compose(observableHelper.applySchedulers(this, null))
+                .getTickers(QryHistoryTicker(it.getInstrument_name(), "SANDBOX"))
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(MarketDataObserver(this, exceptionManager))
         }
     }
 
     @SuppressLint("CheckResult")
     fun getFundingRate(ins: Instrument) {
-        mMarketDataStore.queryFundingRate(OnlyInstrumentName(ins.getInstrumentKey())).compose(observableHelper.applySchedulers(this, null))
+        mMarketDataStore.getFundingRate(OnlyInstrumentName(ins.getInstrumentKey())).compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(FundingRateObserver(this, ins, exceptionManager))
     }
 
@@ -718,33 +705,33 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             if (selectedInstrument == null) {
             } else {
                 val fragment = fragmentList[mBinding.viewPager.currentItem]
-                (fragment as OrderListFrg).refreshData(selectedInstrument, portfolioId)
+                (fragment as OrderListFrg).onInstrumentSelected(selectedInstrument, portfolioId)
             }
             currentPlaceOrderFrg?.onSymbolChanged(portfolioId)
 
             for (index in fragmentList.indices) {
                 val fragment = fragmentList[index]
-                (fragment as OrderListFrg).refreshData(selectedInstrument, portfolioId)
+                (fragment as OrderListFrg).onInstrumentSelected(selectedInstrument, portfolioId)
             }
             if (selectedInstrument == null) {
             } else {
-                demoTradingRepo.queryUserConfig(
+                (demoTradingRepo.queryCurrentPosition(
                     UserConfigByPortfolioIdReq(null, null)
-                )
-                    .compose(observableHelper.applySchedulers(this, null))
-                    .subscribe(PortfolioInfoObserver1(exceptionManager, this, portfolioId))
+                ) as Observable<WebRequestResponse<ArrayList<PerpPositionEntity>>>)
+                    .compose(observableHelper.lifecycleTransformer(this, null))
+                    .subscribe(PortfolioPositionsObserver(exceptionManager, this, portfolioId))
 
-                demoTradingRepo.queryPortfolioInfo(
+                (demoTradingRepo.queryOpenOrder(
                     UserConfigByPortfolioIdReq(null, null)
-                )
-                    .compose(observableHelper.applySchedulers(this, null))
-                    .subscribe(PortfolioInfoObserver2(exceptionManager, this, portfolioId))
+                ) as Observable<WebRequestResponse<ArrayList<QryOpenOrderRsp>>>)
+                    .compose(observableHelper.lifecycleTransformer(this, null))
+                    .subscribe(PortfolioOrdersObserver(exceptionManager, this, portfolioId))
 
-                demoTradingRepo.queryInstrumentUserConfig(
+                (demoTradingRepo.queryUserConfig(
                     UserConfigByPortfolioIdReq(selectedInstrument?.getInstrumentKey(), null)
-                )
-                    .compose(observableHelper.applySchedulers(this, null))
-                    .subscribe(PortfolioInfoObserver3(exceptionManager, this, portfolioId))
+                ) as Observable<WebRequestResponse<UserConfigByPortfolioIdRsp>>)
+                    .compose(observableHelper.lifecycleTransformer(this, null))
+                    .subscribe(UserConfigObserver(exceptionManager, this, portfolioId))
             }
             startCopyTask()
             defaultPlaceOrderFragment.onSymbolChanged(portfolioId)
@@ -794,9 +781,9 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             data.getStats()?.let {
                 // A zero price change counts as a rise and gets the rise color.
                 if (NumberUtils.isGreaterOrEqual(it.priceChange.toString(), 0.0)) {
-                    mBinding.tab3TextView.setTextColor(colorManager.getRiseColor())
+                    mBinding.tab3TextView.setTextColor(colorManager.getColorUp())
                 } else {
-                    mBinding.tab3TextView.setTextColor(colorManager.getFallColor())
+                    mBinding.tab3TextView.setTextColor(colorManager.getColorDown())
                 }
             }
             mBinding.orderBookView.updateMarketData(data)
@@ -817,7 +804,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
     }
 
     fun showCommonDialog(dialogShowEntity: DialogShowEntity, onConfirm: () -> Unit) {
-        eventManager.post(CommonNewDialogEvent(DemoTradingFrg::class.java, dialogShowEntity).apply {
+        eventManager.postEvent(CommonNewDialogEvent(DemoTradingFrg::class.java, dialogShowEntity).apply {
             this.style = CommonDialogNew.DialogShowStyle.Three
             this.onConfirm = onConfirm
             this.targetClassName = DemoTradingFrg::class.java.name
@@ -843,15 +830,15 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         }
 
         currentPlaceOrderFrg?.let { placeOrderFragment ->
-            placeOrderFragment.setPlaceOrderCallback(this)
+            placeOrderFragment.setOrderBookProxy(this)
             selectedInstrument?.let {
-                placeOrderFragment.setInstrument(it)
-                placeOrderFragment.selectTab(0)
+                placeOrderFragment.onInstrumentChanged(it)
+                (placeOrderFragment as? DemoOrderEntryFrg)?.switchMode(0)
             }
             PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin()).apply {
-                setAvailableValue((userAccountDataStore.userManager.getAssetDataStore().sandbox.value as PerpAsset?)?.available_funds?.toString())
+                availableValue = (userAccountDataStore.userManager.getAssetDataStore().sandbox.value as PerpAsset?)?.available_funds?.toString()
             }.let {
-                placeOrderFragment.setUserEntity(it)
+                placeOrderFragment.onUserEntityChanged(it)
             }
         }
     }

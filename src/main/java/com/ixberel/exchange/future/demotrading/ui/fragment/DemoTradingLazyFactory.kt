@@ -27,14 +27,14 @@ class DemoTradingLazyFactory(val frag: DemoTradingFrg, val index: Int) : () -> A
                     CommonNavigator(context)
                 }
                 2 -> {
-                    listOf<MyBaseFragment>(tabFragments.value, tabTitleIds.value)
+                    listOf(tabFragments, tabTitleIds)
                 }
                 3 -> {
                     // The indicator handler is given index 11 as its callback, so each page change
                     // updates the volume label and tab visibility.
                     ViewPagerIndicatorSyncHandler(
                         (mBinding as FragmentDemoTradingBinding).magicIndicator,
-                        DemoTradingLazyFactory(frag, 11)
+                        { DemoTradingLazyFactory(frag, 11).invoke() }
                     )
                 }
                 4 -> {
@@ -60,13 +60,13 @@ class DemoTradingLazyFactory(val frag: DemoTradingFrg, val index: Int) : () -> A
                 10 -> {
                     // The two labels are returned in this order.
                     listOf(
-                        StringsManager.resolveString(
+                        StringsManager.getOnlineString(
                             stringsManager,
                             context,
                             2131954759,
                             4
                         ),
-                        StringsManager.resolveString(
+                        StringsManager.getOnlineString(
                             stringsManager,
                             context,
                             2131954730,
@@ -79,10 +79,10 @@ class DemoTradingLazyFactory(val frag: DemoTradingFrg, val index: Int) : () -> A
                     // Page 0 gets one volume label, and any other page gets the other.
                     if (position == 0) {
                         (mBinding as FragmentDemoTradingBinding).volumeTextView.text =
-                            StringsManager.resolveString(stringsManager, context, 2131952094, 4)
+                            StringsManager.getOnlineString(stringsManager, context, 2131952094, 4)
                     } else {
                         (mBinding as FragmentDemoTradingBinding).volumeTextView.text =
-                            StringsManager.resolveString(stringsManager, context, 2131954739, 4)
+                            StringsManager.getOnlineString(stringsManager, context, 2131954739, 4)
                     }
                     updateTabVisibility()
                     // Unit is returned because the factory must always yield a value.
@@ -92,13 +92,13 @@ class DemoTradingLazyFactory(val frag: DemoTradingFrg, val index: Int) : () -> A
                     // ================================ 一键平仓 =========================
                     messageShowManager.showMessage(
                         requireActivity(),
-                        stringManager.getLocalizedString("5902", "")
+                        stringsManager.getLocalizedString("5902", "")
                     )
 
                     // The message above is shown before this request is sent, not when it
                     // finishes.
                     val req = WebRequest<CopyTradeClosePositionReq?>()
-                    req.setParams(
+                    req.params = (
                         if ((mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked)  {
                             CopyTradeClosePositionReq(
                                 null,
@@ -119,7 +119,7 @@ class DemoTradingLazyFactory(val frag: DemoTradingFrg, val index: Int) : () -> A
                     // The call is bound to this fragment's lifecycle, and its result goes to
                     // CloseAllPositionObserver.
                     demoTradingRepo.api.closeCopyPosition(url, req)
-                        .compose(observableHelper.bindLifecycle(this, null)).subscribe(
+                        .compose(observableHelper.lifecycleTransformer(this, null)).subscribe(
                             CloseAllPositionObserver(
                                 this, exceptionManager
                             )

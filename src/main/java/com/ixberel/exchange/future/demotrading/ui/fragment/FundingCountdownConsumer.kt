@@ -18,9 +18,9 @@ class FundingCountdownConsumer(
             frg.tickerSubscriber?.let { SubscriptionHelper.cancel(it) }
 
             // 倒计时结束后再拉下一轮
-            frg.fetchFundingRate(instrument)
+            frg.getFundingRate(instrument)
         } else {
-            frg.mBinding.buyTextView.text = DateUtil.formatClock(remaining)
+            frg.mBinding.tenthTextView.text = DateUtil.formatClock(remaining)
         }
     }
 

@@ -28,18 +28,18 @@ class FundingRateObserver(val frg: DemoTradingFrg,val instrument: Instrument,mEx
         result?.let { rsp ->
             val remaining = (rsp.expire_time - System.currentTimeMillis()) / 1000   // 秒倒计时
             //更新资金费率UI展示
-            frg.mBinding.tab1TextView.text = StringsManager.showWithAccuracy(frg.stringManager,4,rsp.rate * 100) + "% "
+            frg.mBinding.ninthTextView.text = frg.stringsManager.showWithAccuracy(4,rsp.rate * 100) + "% "
             // remaining is whole seconds until expire_time. An expiry 90500 ms ahead gives 90, and
             // a past expiry gives zero or less.
-            frg.mBinding.buyTextView.text = DateUtil.formatClock(remaining)
+            frg.mBinding.tenthTextView.text = DateUtil.formatClock(remaining)
             // The previous tickerSubscriber goes to SubscriptionHelper before a new one is stored
             // below.
             frg.tickerSubscriber?.let { SubscriptionHelper.cancel(it) }
 
             // 创建每秒 tick 的 Flowable
             val flowable = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
-                .j(remaining)
-                .l(500, TimeUnit.MILLISECONDS)
+                .take(remaining)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             // The consumer gets the same remaining, so its ticks count down against this

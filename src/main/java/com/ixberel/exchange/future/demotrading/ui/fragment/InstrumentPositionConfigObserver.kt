@@ -13,7 +13,7 @@ class InstrumentPositionConfigObserver(val frag: DemoOrderEntryFrg, manager: Exc
         frag.marketDataList.clear()
         response?.let {
             frag.marketDataList.addAll(it)
-            frag.refreshOrderAmounts()
+            frag.refreshOrderInfo()
         }
     }
     override fun onComplete() {

@@ -13,8 +13,8 @@ class KLineCloseCallback(private val frg: DemoTradingFrg) : KLineCloseListener {
     override fun close() {
         (frg.mBinding as FragmentDemoTradingBinding).settingsImage.setImageResource(R.mipmap.show_kline_icon)
         (frg.mBinding as FragmentDemoTradingBinding).chartView.visibility = View.GONE
-        (frg.mBinding as FragmentDemoTradingBinding).chartView.stopUpdate()
-        (frg.mBinding as FragmentDemoTradingBinding).chartView.clearData()
+        (frg.mBinding as FragmentDemoTradingBinding).chartView.stopChart()
+        (frg.mBinding as FragmentDemoTradingBinding).chartView.clearChartSelection()
         (frg.mBinding as FragmentDemoTradingBinding).bottomLayout.visibility = View.VISIBLE
     }
 }

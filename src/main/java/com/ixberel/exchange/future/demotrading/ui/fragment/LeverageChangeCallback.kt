@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.demotrading.ui.fragment
 
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeAdjustLeverageNewDialog
@@ -42,8 +44,8 @@ class LeverageChangeCallback(
                 // the leverage and a null third value.
                 this.positionSide = positionSide
             }
-            frg.demoTradingRepo.changeLeverage(request)
-                .compose(frg.observableHelper.bindLifecycle(frg, null))
+            (frg.demoTradingRepo.changeLeverage(request) as Observable<WebRequestResponse<Any?>>)
+                .compose(frg.observableHelper.lifecycleTransformer(frg, null))
                 .subscribe(LeverageConfirmObserver(frg, frg.exceptionManager))
         }
     }

@@ -26,7 +26,7 @@ class MarginModeCallback(private val frg: DemoTradingFrg) :
             // Bound to the fragment's lifecycle. The displayed mode is not changed here;
             // frg.marginMode is set only from the user config response.
             frg.demoTradingRepo.changeMarginType(req)
-                .compose(frg.observableHelper.bindLifecycle(frg, null))
+                .compose(frg.observableHelper.lifecycleTransformer(frg, null))
                 .subscribe(
                     MarginModeConfirmObserver(
                         frg,

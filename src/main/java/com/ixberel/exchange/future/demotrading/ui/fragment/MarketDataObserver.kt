@@ -13,7 +13,7 @@ import com.ixberel.exchange.presentation.viewevents.CopyDataFinishLoadingEvent
 class MarketDataObserver(
     private val frg: DemoTradingFrg,
     exceptionManager: ExceptionManager
-) : WebRequestObserver<ArrayList<MarketData>?  >(exceptionManager) {
+) : WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
     override fun onResult(rsp: ArrayList<MarketData>?) {
         rsp?.let {
             if (it.isNotEmpty()) {
@@ -24,7 +24,7 @@ class MarketDataObserver(
             }
         }
         // Posted even for a null or empty list, so the loading indicator always finishes.
-        frg.eventManager.post(
+        frg.eventManager.postEvent(
             CopyDataFinishLoadingEvent(
                 DemoTradingFrg::class.java,
                 LoadingStateVm::class.java.name
@@ -36,7 +36,7 @@ class MarketDataObserver(
         super.handleError(errorData)
         // Failure also ends the loading state, so the indicator does not stay shown.
         frg.eventManager
-            .post(
+            .postEvent(
                 CopyDataFinishLoadingEvent(
                     DemoTradingFrg::class.java,
                     LoadingStateVm::class.java.name

@@ -11,15 +11,15 @@ class OrderBookDetailCallback(private val frg: DemoTradingFrg) : OrderBookColumn
         // and null is passed to the dialog as is.
         PriceDescribeDialog(
             frg.childFragmentManager,
-            frg.marketManager.dataStore
-                .dataMap[frg.selectedInstrument?.instrument_name]
+            frg.marketManager.perpetualManager
+                .cache[frg.selectedInstrument?.instrument_name]
         )
-            .show(frg.requireActivity())
+            .showSafely(frg.requireActivity())
     }
 
     override fun onPriceClick(price: String) {
        // Ignored when there is no place-order fragment.
-       frg.placeOrderFragment?.onAmountChanged(price)
+       frg.currentPlaceOrderFrg?.onAmountChanged(price)
     }
 
     /**

@@ -44,7 +44,7 @@ class RefreshInstrumentObserver(private val fragment: DemoTradingFrg, exceptionM
                     )
 
                 fragment.mBinding.lastPriceTextView.text = "${fragment.selectedInstrument?.showName} " +
-                    fragment.stringsManager.getString(fragment.context, R.string.str_perpetual)
+                    fragment.stringsManager.getOnlineString(fragment.context, R.string.str_perpetual)
                 fragment.mBinding.tab2TextView.text = it.showName
                 fragment.mBinding.orderBookView.setInstrument(it)
                 // Every entry in fragmentList is cast to OrderListFrg, so any other fragment type

@@ -7,7 +7,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 class TradingInstrumentsObserver(
     private val frg: DemoTradingFrg,
     exceptionManager: ExceptionManager
-) : WebRequestObserver<ArrayList<Instrument>?>(exceptionManager) {
+) : WebRequestObserver<ArrayList<Instrument>>(exceptionManager) {
 
     /**
      * A null response leaves the current selection unchanged.
@@ -35,7 +35,7 @@ class TradingInstrumentsObserver(
             }
             frg.selectedInstrument = targetInstrument
             // The second argument is passed as false for this initial selection.
-            frg.setSelectedInstrument(targetInstrument!!, false)
+            frg.initInstrumentInfo(targetInstrument!!, false)
         }
     }
 

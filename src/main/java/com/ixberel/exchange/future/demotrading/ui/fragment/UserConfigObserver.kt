@@ -26,13 +26,13 @@ class UserConfigObserver(mExceptionManager: ExceptionManager,val frg: DemoTradin
                 if (frg.marginMode!= MarginModeType.parse(it.marginType)){
                     // Called only when the parsed mode differs from the stored one, so this check
                     // must stay before marginMode is reassigned.
-                    frg.placeOrderFragment?.onMarginModeChanged(
+                    frg.currentPlaceOrderFrg?.onMarginModeChanged(
                         MarginModeType.parse(it.marginType)
                     )
                 }
                 //更新当前全仓逐仓类型
                 frg.marginMode = MarginModeType.parse(it.marginType)
-                frg.mBinding.tab4TextView.setText(frg.stringManager.localizeTransactionType(frg.requireContext(),it.marginType))
+                frg.mBinding.tab4TextView.setText(frg.stringsManager.localizeTransactionType(frg.requireContext(),it.marginType))
                 // Dual-side positions show long leverage, plus short leverage when isolated.
                 // Otherwise the single leverage is shown.
                 if (it.dualSidePosition){
@@ -51,13 +51,13 @@ class UserConfigObserver(mExceptionManager: ExceptionManager,val frg: DemoTradin
                         // The span end is exclusive, so start plus the label length covers the
                         // trailing X.
                         spannable.setSpan(
-                            ForegroundColorSpan(frg.colorManager.getBuyColor()),
+                            ForegroundColorSpan(frg.colorManager.getColorLong()),
                             buyStart,
                             buyStart + "${it.longLeverage}X".length,
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         spannable.setSpan(
-                            ForegroundColorSpan(frg.colorManager.getSellColor()),
+                            ForegroundColorSpan(frg.colorManager.getColorShort()),
                             sellStart,
                             sellStart + "${it.shortLeverage}X".length,
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE

@@ -27,7 +27,7 @@ class UserInsInfoObserver(
                 // Set Margin Mode
                 frg.marginMode = MarginModeType.fromString(dto.marginType);
                 (frg.mBinding as FragmentDemoTradingBinding).tab4TextView.text =
-                    frg.stringManager.localizeTransactionType(
+                    frg.stringsManager.localizeTransactionType(
                         frg.requireContext(),
                         dto.marginType
                     )

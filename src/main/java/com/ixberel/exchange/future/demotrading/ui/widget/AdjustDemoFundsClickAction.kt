@@ -18,9 +18,9 @@ class AdjustDemoFundsClickAction(
                 // amount as a negative string. Empty or non-numeric input counts as 0.
                 val addAmount = if (0 == selectedIndex) {
                     val amount = (mBinding as DlgAdjustDemoFundsBinding).amountInput.value.toDoubleOrNull() ?: 0.0
-                    val maxAmount = (userAccountDataStore.userManager.getAssetDataStore().sandbox.value as PerpAsset?)
+                    val maxAmount = (mUserRepo.userManager.getAssetDataStore().sandbox.value as PerpAsset?)
                         ?.total_margin_balance?.toDoubleOrNull() ?: 0.0
-                    val more = (userAccountDataStore.userManager.getDemoTradingDataStore().copyState.value as DemoUserBalanceLimit?)
+                    val more = (mUserRepo.userManager.getDemoTradingDataStore().copyState.value as DemoUserBalanceLimit?)
                         ?.sandboxMaxMarginBalance?.toDoubleOrNull() ?: 0.0
                     // Room left under the sandbox limit. For example, a limit of 10000 with a
                     // total margin balance of 7500 leaves 2500, so an input of 4000 is sent as
@@ -37,7 +37,7 @@ class AdjustDemoFundsClickAction(
                     add.toString()
                 } else {
                     val maxAmount =
-                        (userAccountDataStore.userManager.getAssetDataStore().sandbox.value as PerpAsset?)?.available_funds ?: 0.0
+                        (mUserRepo.userManager.getAssetDataStore().sandbox.value as PerpAsset?)?.available_funds ?: 0.0
                     val amount = (mBinding as DlgAdjustDemoFundsBinding).amountInput.value.toDoubleOrNull() ?: 0.0
                     // Withdrawing is capped at the available funds
                     if (amount > maxAmount) {
@@ -54,8 +54,8 @@ class AdjustDemoFundsClickAction(
                 val url = repository.urlProvider.getUrl("private/sandbox/asset/addBalance")
                 // The response is passed to AdjustDemoFundsResultObserver with this dialog.
                 repository.api.addBalance(url, request)
-                    .compose(observableHelper.compose(this, null))
-                    .subscribe(AdjustDemoFundsResultObserver(this, exceptionManager))
+                    .compose(mObservableHelper.compose(this, null))
+                    .subscribe(AdjustDemoFundsResultObserver(this, mExceptionManager))
             }
 
             else -> dialog.dismissDialog()

@@ -19,6 +19,7 @@ import com.ixberel.exchange.databinding.DlgAdjustDemoFundsBinding
 import com.ixberel.exchange.future.copy.data.repository.DemoTradingRepository
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.views.PriceEditTextNew
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,11 +44,11 @@ internal class AdjustDemoFundsDialog(
     // onViewCreated. Its order must match the selectedIndex branches in refreshMaxAndBalance.
     private val tabTitles: ArrayList<String> by lazy {
         arrayListOf(
-            stringsManager.formatResource(
+            stringsManager.getOnlineString(
                 context,
                 R.string.adjust_demo_funds_adjust
             ),
-            stringsManager.formatResource(
+            stringsManager.getOnlineString(
                 context,
                 R.string.adjust_demo_funds_set_to
             )
@@ -112,7 +113,7 @@ internal class AdjustDemoFundsDialog(
         // The input starts empty after refreshMaxAndBalance, so confirm stays off until a positive
         // amount is typed.
         mBinding.adjustDemoFundsConfirm.isEnabled = false
-        mBinding.amountInput.afterTextChange = object : PriceEditTextNew.AfterTextChange {
+        mBinding.amountInput.afterChange = object : PriceEditTextNew.AfterTextChange {
             override fun onValueChanged(value: String) {
                 // Empty or unparsable text counts as 0, which keeps confirm disabled.
                 val number = mBinding.amountInput.value.toDoubleOrNull() ?: 0.0
@@ -146,17 +147,17 @@ internal class AdjustDemoFundsDialog(
 
 
             mBinding.rightButton.setText(
-                stringsManager.formatResource(
+                stringsManager.getOnlineString(
                     context,
                     R.string.tp_sl_title
                 )
             )
             // Missing or unparsable values count as 0. With no cap loaded, the maximum becomes 0.
             val total_margin_balance =
-                userManager.userAccountDataStore.perpState().assetLiveData.value?.total_margin_balance?.toDoubleOrNull()
+                UserManager.getInstance().getAssetDataStore().sandbox.value?.total_margin_balance?.toDoubleOrNull()
                     ?: 0.0
             val sandboxMaxMarginBalance =
-                userManager.userAccountDataStore.limitState().limit.value?.sandboxMaxMarginBalance?.toDoubleOrNull()
+                UserManager.getInstance().getDemoTradingDataStore().copyState.value?.sandboxMaxMarginBalance?.toDoubleOrNull()
                     ?: 0.0
 
             // Room left up to the demo balance cap, never below zero
@@ -171,14 +172,14 @@ internal class AdjustDemoFundsDialog(
             )
         } else {
             mBinding.rightButton.setText(
-                stringsManager.formatResource(
+                stringsManager.getOnlineString(
                     context,
                     R.string.adjust_demo_funds_set_to
                 )
             )
-            mBinding.maxReduceContainer.showView()
+            mBinding.container.showView()
             // In set-to mode the ceiling is the available funds, or 0 when they are not loaded.
-            val free = userManager.userAccountDataStore.perpState().assetLiveData.value?.available_funds ?: 0.0
+            val free = UserManager.getInstance().getAssetDataStore().sandbox.value?.available_funds ?: 0.0
             mBinding.leftButton.text = StringsManager.stripTrailingZeros(
                 mStringManager.showWithAccuracy(
                     accuracyTemp = 8,
@@ -198,7 +199,7 @@ internal class AdjustDemoFundsDialog(
         WebRequestObserver<Any?>(exceptionManager) {
         override fun onFailure(errorData: ErrorData) {
             super.onFailure(errorData)
-            dialog.messageShowManager.showTip(
+            dialog.mMessageShowUtil.showTip(
                 dialog.requireActivity(),
                 errorData.errorMessage,
                 NoticeTipType.ERROR

@@ -42,7 +42,7 @@ class ChangeMarginClickListener(private val dialog: DemoTradeChangeMarginDialog,
                 if (activity != null) {
                     dialog.messageShowManager.showTipForCode(
                         activity,
-                        StringsManager.getStringWithCount(
+                        StringsManager.getOnlineString(
                             dialog.stringsManager, dialog.context,
                             R.string.teams_input_number,
                             4

@@ -17,7 +17,7 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
                 dialog.mBinding.labelText6.visibility = View.VISIBLE
                 dialog.mBinding.priceEdit.setLabelWithSize(
                     14,
-                    StringsManager.getStringWithCount(
+                    StringsManager.getOnlineString(
                         dialog.stringsManager, dialog.context,
                         R.string.limit_price,
                         4
@@ -26,11 +26,10 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
                 // The limit price is prefilled with the last price at the instrument's accuracy,
                 // or left empty when there is no market data.
                 val marketData1 =
-                    dialog.marketManager.marketDataHolder.marketDataMap[dialog.instrument.marketDataKey]
+                    dialog.mMarketManager.marketDataHolder.marketDataMap[dialog.instrument.marketDataKey]
                 marketData1?.let { marketData ->
                     dialog.mBinding.priceEdit.setText(
-                        StringsManager.showWithAccuracy(
-                            dialog.stringsManagerInstance,
+                        dialog.stringsManagerInstance.showWithAccuracy(
                             dialog.instrument.priceAccuracy,
                             marketData.lastPrice
                         )
@@ -50,7 +49,7 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
                 dialog.mBinding.priceEdit.setText("")
                 dialog.mBinding.priceEdit.setLabelWithSize(
                     14,
-                    StringsManager.getStringWithCount(
+                    StringsManager.getOnlineString(
                         dialog.stringsManager, dialog.context,
                         R.string.market_price,
                         4
@@ -71,7 +70,7 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
             if (PriceType.PriceType_limit == dialog.priceType && dialog.mBinding.priceEdit.value.length == 0) {
                 dialog.messageShowManager.showTipForCode(
                     dialog.requireActivity(),
-                    StringsManager.getStringWithCount(
+                    StringsManager.getOnlineString(
                         dialog.stringsManager, dialog.context,
                         R.string.teams_input_price, 4
                     ), NoticeTipType.NOTICE
@@ -81,7 +80,7 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
                 if (StringsManager.isNullOrEmpty(dialog.mBinding.amountEdit.value)) {
                     dialog.messageShowManager.showTipForCode(
                         dialog.requireActivity(),
-                        StringsManager.getStringWithCount(
+                        StringsManager.getOnlineString(
                             dialog.stringsManager, dialog.context,
                             R.string.teams_input_number, 4
                         ), NoticeTipType.NOTICE
@@ -91,7 +90,7 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
                     ) {
                         dialog.messageShowManager.showTipForCode(
                             dialog.requireActivity(),
-                            StringsManager.getStringWithCount(
+                            StringsManager.getOnlineString(
                                 dialog.stringsManager, dialog.context,
                                 R.string.teams_input_number, 4
                             ), NoticeTipType.NOTICE

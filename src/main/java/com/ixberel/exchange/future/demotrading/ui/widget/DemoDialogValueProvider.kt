@@ -18,8 +18,8 @@ class DemoDialogValueProvider(
             0 -> {
                 val dialog = fragment as AdjustDemoFundsDialog
                 listOf(
-                    dialog.stringsManager.getString(dialog.context, 2131952310),
-                    dialog.stringsManager.getString(dialog.context, 2131952314),
+                    dialog.stringsManager.getOnlineString(dialog.context, 2131952310),
+                    dialog.stringsManager.getOnlineString(dialog.context, 2131952314),
                 )
             }
 
@@ -33,16 +33,16 @@ class DemoDialogValueProvider(
             2 -> {
                 val dialog = fragment as DemoTradeAdjustLeverageNewDialog
                 listOf(
-                    dialog.stringsManager.getString(dialog.context, 2131951738),
-                    dialog.stringsManager.getString(dialog.context, 2131951742),
+                    dialog.stringsManager.getOnlineString(dialog.context, 2131951738),
+                    dialog.stringsManager.getOnlineString(dialog.context, 2131951742),
                 )
             }
 
             3 -> {
                 val dialog = fragment as DemoTradeChangeMarginDialog
                 listOf(
-                    dialog.stringsManager.getString(dialog.context, 2131954660),
-                    dialog.stringsManager.getString(dialog.context, 2131954772),
+                    dialog.stringsManager.getOnlineString(dialog.context, 2131954660),
+                    dialog.stringsManager.getOnlineString(dialog.context, 2131954772),
                 )
             }
 

@@ -100,7 +100,7 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                     if (bs == 0f) {
                         demoPositionTPSLDialog.messageShowManager.showTipForCode(
                             demoPositionTPSLDialog.requireActivity(),
-                            demoPositionTPSLDialog.stringsManager.getString(demoPositionTPSLDialog.context, 2131954590),
+                            demoPositionTPSLDialog.stringsManager.getOnlineString(demoPositionTPSLDialog.context, 2131954590),
                             NoticeTipType.NOTICE
                         )
                         demoPositionTPSLDialog.mBinding.slHintEdit.showError()
@@ -152,7 +152,7 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                                             // suggested price in the tip is the current price.
                                             demoPositionTPSLDialog.messageShowManager.showTipForCode(
                                                 demoPositionTPSLDialog.requireActivity(),
-                                                demoPositionTPSLDialog.stringsManager.getString(demoPositionTPSLDialog.context, 2131954641)
+                                                demoPositionTPSLDialog.stringsManager.getOnlineString(demoPositionTPSLDialog.context, 2131954641)
                                                     .replace(
                                                         "{Price}", demoPositionTPSLDialog.formatManager.showPriceWithAccuracy(
                                                             demoPositionTPSLDialog.instrument?.priceAccuracy,
@@ -173,7 +173,7 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                                             demoPositionTPSLDialog.mBinding.tpTriggerEdit.showError()
                                             demoPositionTPSLDialog.messageShowManager.showTipForCode(
                                                 demoPositionTPSLDialog.requireActivity(),
-                                                demoPositionTPSLDialog.stringsManager.getString(demoPositionTPSLDialog.context, 2131954642)
+                                                demoPositionTPSLDialog.stringsManager.getOnlineString(demoPositionTPSLDialog.context, 2131954642)
                                                     .replace(
                                                         "{Price}", demoPositionTPSLDialog.formatManager.showPriceWithAccuracy(
                                                             demoPositionTPSLDialog.instrument?.priceAccuracy,
@@ -205,7 +205,7 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                         if (bs == 0f) {
                             demoPositionTPSLDialog.messageShowManager.showTipForCode(
                                 demoPositionTPSLDialog.requireActivity(),
-                                demoPositionTPSLDialog.stringsManager.getString(demoPositionTPSLDialog.context, 2131954590),
+                                demoPositionTPSLDialog.stringsManager.getOnlineString(demoPositionTPSLDialog.context, 2131954590),
                                 NoticeTipType.NOTICE
                             )
                             demoPositionTPSLDialog.mBinding.tpPriceEdit.showError()
@@ -247,7 +247,7 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                                                 demoPositionTPSLDialog.mBinding.slPriceEdit.showError()
                                                 demoPositionTPSLDialog.messageShowManager.showTipForCode(
                                                     demoPositionTPSLDialog.requireActivity(),
-                                                    demoPositionTPSLDialog.stringsManager.getString(demoPositionTPSLDialog.context, 2131954640)
+                                                    demoPositionTPSLDialog.stringsManager.getOnlineString(demoPositionTPSLDialog.context, 2131954640)
                                                         .replace(
                                                             "{Price}", demoPositionTPSLDialog.formatManager.showPriceWithAccuracy(
                                                                 demoPositionTPSLDialog.instrument?.priceAccuracy,
@@ -266,7 +266,7 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                                                 demoPositionTPSLDialog.mBinding.slPriceEdit.showError()
                                                 demoPositionTPSLDialog.messageShowManager.showTipForCode(
                                                     demoPositionTPSLDialog.requireActivity(),
-                                                    demoPositionTPSLDialog.stringsManager.getString(demoPositionTPSLDialog.context, 2131954639)
+                                                    demoPositionTPSLDialog.stringsManager.getOnlineString(demoPositionTPSLDialog.context, 2131954639)
                                                         .replace(
                                                             "{Price}", demoPositionTPSLDialog.formatManager.showPriceWithAccuracy(
                                                                 demoPositionTPSLDialog.instrument?.priceAccuracy,
@@ -295,7 +295,7 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                         if (!hasTp && !hasSl) {
                             demoPositionTPSLDialog.messageShowManager.showTipForCode(
                                 demoPositionTPSLDialog.requireActivity(),
-                                demoPositionTPSLDialog.stringsManager.getString(demoPositionTPSLDialog.context, 2131954634),
+                                demoPositionTPSLDialog.stringsManager.getOnlineString(demoPositionTPSLDialog.context, 2131954634),
                                 NoticeTipType.NOTICE
                             )
                         } else {
@@ -313,8 +313,8 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                 CommonDialogNew.Builder().apply {
                     type = CommonDialogNew.DialogShowStyle.One
                     entity = DialogShowEntity(
-                        demoPositionTPSLDialog.stringsManager.getString(demoPositionTPSLDialog.context, 2131952157),
-                        demoPositionTPSLDialog.stringsManager.getString(demoPositionTPSLDialog.context, 2131954620)
+                        demoPositionTPSLDialog.stringsManager.getOnlineString(demoPositionTPSLDialog.context, 2131952157),
+                        demoPositionTPSLDialog.stringsManager.getOnlineString(demoPositionTPSLDialog.context, 2131954620)
                     )
                 }.show(demoPositionTPSLDialog.childFragmentManager)
             }

@@ -35,13 +35,13 @@ class DemoPositionTpslValueProvider(
             }
 
             4 -> listOf(
-                dialog.stringsManager.getString(dialog.context, 2131953337),
-                dialog.stringsManager.getString(dialog.context, 2131953338),
+                dialog.stringsManager.getOnlineString(dialog.context, 2131953337),
+                dialog.stringsManager.getOnlineString(dialog.context, 2131953338),
             )
 
-            5 -> dialog.stringsManager.getString(dialog.context, 2131954628)
+            5 -> dialog.stringsManager.getOnlineString(dialog.context, 2131954628)
 
-            6 -> dialog.stringsManager.getString(dialog.context, 2131954621)
+            6 -> dialog.stringsManager.getOnlineString(dialog.context, 2131954621)
 
             7 -> {
                 val dir = MakeOrderDir.Buy
@@ -54,7 +54,7 @@ class DemoPositionTpslValueProvider(
                 Unit
             }
 
-            9 -> dialog.marketManager.lookupInstrument(dialog.position.instrument_name)
+            9 -> dialog.mMarketManager.lookupInstrument(dialog.position.instrument_name)
 
             10 -> {
                 dialog.isSlSeekBarTracking = true

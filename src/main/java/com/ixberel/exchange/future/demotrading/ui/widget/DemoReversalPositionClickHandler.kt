@@ -44,13 +44,13 @@ class DemoReversalPositionClickHandler(private val demoReversalPositionDialog: D
                 if (StringsManager.isNullOrEmpty(demoReversalPositionDialog.mBinding.amountInput.value)) {
                     demoReversalPositionDialog.messageShowManager.showTipForCode(
                         demoReversalPositionDialog.requireActivity(),
-                        demoReversalPositionDialog.stringsManager.getString(demoReversalPositionDialog.context, 2131954590),
+                        demoReversalPositionDialog.stringsManager.getOnlineString(demoReversalPositionDialog.context, 2131954590),
                         NoticeTipType.NOTICE
                     )
                 } else if (demoReversalPositionDialog.mBinding.amountInput.value.toDouble() == 0.0) {
                     demoReversalPositionDialog.messageShowManager.showTipForCode(
                         demoReversalPositionDialog.requireActivity(),
-                        demoReversalPositionDialog.stringsManager.getString(demoReversalPositionDialog.context, 2131954590),
+                        demoReversalPositionDialog.stringsManager.getOnlineString(demoReversalPositionDialog.context, 2131954590),
                         NoticeTipType.NOTICE
                     )
                 } else {
@@ -84,7 +84,7 @@ class DemoReversalPositionClickHandler(private val demoReversalPositionDialog: D
                     type = CommonDialogNew.DialogShowStyle.Three
                     entity = DialogShowEntity(
                         title = null,
-                        content = demoReversalPositionDialog.stringsManager.getString(demoReversalPositionDialog.context, 2131954081)
+                        content = demoReversalPositionDialog.stringsManager.getOnlineString(demoReversalPositionDialog.context, 2131954081)
                     )
 
                 }.show(demoReversalPositionDialog.childFragmentManager)

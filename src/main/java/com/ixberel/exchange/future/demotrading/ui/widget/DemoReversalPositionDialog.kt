@@ -64,13 +64,13 @@ class DemoReversalPositionDialog(
                 }
                 // 显示数字键盘
                 1 -> {
-                    mBinding.amountInput.showKeyboard()
+                    CommonUtilsOfSystem.showSoftKeyboard(mBinding.amountInput)
                     CommonUtilsOfSystem.hideSoftKeyboardForActivity(requireActivity())
                 }
                 // 按下时隐藏键盘
                 2 -> {
                     if (mBinding.iconView.isPressed) {
-                        mBinding.amountInput.hideKeyboard()
+                        CommonUtilsOfSystem.hideKeyboardFromView(requireContext(), mBinding.amountInput)
                     }
                 }
                 //提交
@@ -131,10 +131,10 @@ class DemoReversalPositionDialog(
 
         // 颜色
         if (NumberUtils.isGreaterThanStrings("0", ratioResult))
-            mBinding.secondText.setTextColor(colorManager.negativeColor)
+            mBinding.secondText.setTextColor(colorManager.getColorDown())
         else if (NumberUtils.isGreaterThanStrings(ratioResult,"0"))
-            mBinding.secondText.setTextColor(colorManager.positiveColor)
-        else mBinding.secondText.setTextColor(colorManager.getFlatColor())
+            mBinding.secondText.setTextColor(colorManager.getColorUp())
+        else mBinding.secondText.setTextColor(colorManager.getCommonValueColor())
 
         // 显示文本
         mBinding.secondText.text =  "≈" + mStringManager.showWithAccuracy(2, ratioResult) + " " + instrument.base_currency
@@ -145,13 +145,13 @@ class DemoReversalPositionDialog(
 
         // UI 初始设置
         if ("buy".equals(mData.direction)) {
-            mBinding.fourthText.setTextColor(colorManager.buyColor())
+            mBinding.fourthText.setTextColor(colorManager.getColorLong())
         } else {
-            mBinding.fourthText.setTextColor(colorManager.sellColor())
+            mBinding.fourthText.setTextColor(colorManager.getColorShort())
         }
 
         // 获取 marketData
-        marketData = marketManager.getMarketData(instrument)
+        marketData = mMarketManager.getMarketData(instrument)
 
         // The size may be signed. Its magnitude is the base for slider percentages and the
         // prefilled amount.
@@ -160,9 +160,9 @@ class DemoReversalPositionDialog(
         val directionStr = if (mData.direction == "buy") {
             // A "buy" position shows the repair label; every other direction shows the reversal
             // label.
-            StringsManager.formatResource(stringsManager, context, R.string.string_repair_lowercase, 4)
+            StringsManager.getOnlineString(stringsManager, context, R.string.string_repair_lowercase, 4)
         } else {
-            StringsManager.formatResource(stringsManager, context, R.string.string_reversal_lowercase, 4)
+            StringsManager.getOnlineString(stringsManager, context, R.string.string_reversal_lowercase, 4)
         }
 
         mBinding.fourthText.text = "${instrument.showName} $directionStr ${mData.leverage}X"
@@ -179,7 +179,7 @@ class DemoReversalPositionDialog(
         // second line has to be computed here.
         updateValueText()
 
-        val entity = marketManager.getInstrumentByName(mData.instrument_name)
+        val entity = mMarketManager.getInstrumentByName(mData.instrument_name)
         // unitList is filled only when the instrument name resolves; otherwise it stays empty.
         entity?.let {
             unitList.clear()

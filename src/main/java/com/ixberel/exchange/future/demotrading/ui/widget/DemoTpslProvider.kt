@@ -8,11 +8,11 @@ import com.ixberel.exchange.manager.ColorManager
  */
 fun provideDemoTpMarks(dialog: DemoTradeOpenOrderTpslDialog): ArrayList<String> =
     arrayListOf(
-        dialog.stringsManager.formatResource(
+        dialog.stringsManager.getOnlineString(
             dialog.context,
             R.string.app_text_distane_tp_demo
         ),
-        dialog.stringsManager.formatResource(
+        dialog.stringsManager.getOnlineString(
             dialog.context,
             R.string.app_text_expectedpnl_demo
         )

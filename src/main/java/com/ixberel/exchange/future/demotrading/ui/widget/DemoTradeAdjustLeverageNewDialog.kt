@@ -1,5 +1,8 @@
 package com.ixberel.exchange.future.demotrading.ui.widget
 
+import com.ixberel.exchange.manager.tradeManager.UserManager
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -69,7 +72,7 @@ class DemoTradeAdjustLeverageNewDialog(
     private var maxLeverage: Int = 125
     private val leverageList = ArrayList<PerpetualleveragePositionRsp>()
 
-    private val userManager by lazy { mApplication.userManager }
+    private val userManager by lazy { UserManager.getInstance() }
 
     @Inject
     lateinit var demoTradingRepository: DemoTradingRepository
@@ -177,7 +180,7 @@ class DemoTradeAdjustLeverageNewDialog(
             val leverage =
                 mStringManager.formatSeparated(maxValue)
             val finalText =
-                stringsManager.getString(context, R.string.instrument_detail_max_position_2) +
+                stringsManager.getOnlineString(context, R.string.instrument_detail_max_position_2) +
                         " " + leverage + " USDT"
 
             // Only the formatted amount is coloured. For "<label> 1,000,000 USDT", the span covers
@@ -473,11 +476,11 @@ class DemoTradeAdjustLeverageNewDialog(
 
         // The spinner stays up until the tier request completes.
         mBinding.progressBar.visibility = View.VISIBLE
-        val request = WebRequest<Any?>()
+        val request = WebRequest<PositionConfigReq?>()
         request.params = PositionConfigReq(instrumentKey, "sandbox")
-        demoTradingRepository.getLeveragePosition(request).compose(observableHelper.bindLifecycle(this, null))
+        (demoTradingRepository.getLeveragePosition(request) as Observable<WebRequestResponse<ArrayList<PerpetualleveragePositionRsp>>>).compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object :
-                WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
+                WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(mExceptionManager) {
                 override fun onResult(result: ArrayList<PerpetualleveragePositionRsp>?) {
                     val data = result
                     // Cleared before the null check, so a null result empties the tiers but keeps
@@ -501,21 +504,21 @@ class DemoTradeAdjustLeverageNewDialog(
                             // bar position.
                             updateLeverageHint(mBinding.levelSeekBar.progress)
                             val value1 =
-                                userManager.demoTradingDataStore.accountInfo.e()
+                                userManager.copyTradingDataStore.accountInfo.value
                             // Only teacher accounts fetch their config here. Its reply replaces
                             // userConfig, but refreshLeverageState below runs without waiting for
                             // it.
-                            if (value1?.isTeacher == true) {
-                                demoTradingRepository.queryUserConfig(
+                            if (value1?.isTeacher() == true) {
+                                (demoTradingRepository.queryUserConfig(
                                     UserConfigByPortfolioIdReq(
                                         instrumentKey,
                                         null
                                     )
-                                )
-                                    .compose(observableHelper.bindLifecycle(this@DemoTradeAdjustLeverageNewDialog, null))
+                                ) as Observable<WebRequestResponse<UserConfigByPortfolioIdRsp>>)
+                                    .compose(mObservableHelper.lifecycleTransformer(this@DemoTradeAdjustLeverageNewDialog, null))
                                     .subscribe(object :
                                         WebRequestObserver<UserConfigByPortfolioIdRsp>(
-                                            exceptionManager
+                                            mExceptionManager
                                         ) {
                                         override fun onResult(result: UserConfigByPortfolioIdRsp?) {
                                             val rsp = result

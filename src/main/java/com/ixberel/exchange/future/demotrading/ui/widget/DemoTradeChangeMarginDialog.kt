@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import com.ixberel.exchange.R
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.databinding.PopChangeMarginBinding
@@ -88,7 +90,7 @@ class DemoTradeChangeMarginDialog(
         super.onViewCreated(view, savedInstanceState)
 
         mBinding.amountEdit.setAcurrency(2)
-        userAccountDataStore.refresh()
+        mUserRepo.qryAssetInfo()
 
         // Flips marginType between 0 (add margin) and 1 (reduce margin). This works only while it
         // holds 0 or 1.
@@ -173,27 +175,26 @@ class DemoTradeChangeMarginDialog(
 
         // If the asset state has no value yet, the labels, the tier request and the first preview
         // are all skipped.
-        UserManager.instance.getAssetDataStore().stateSubject.value?.apply {
-            val total = "${StringsManager.showWithAccuracy(mStringManager,2,mPositionBean.margin)} USDT"
+        UserManager.instance.getAssetDataStore().sandbox.value?.apply {
+            val total = "${mStringManager.showWithAccuracy(2,mPositionBean.margin)} USDT"
             mBinding.summaryText.text = total
             val usdt = "${
-                StringsManager.showWithAccuracy(
-                    mStringManager,
+                mStringManager.showWithAccuracy(
                     2,
                     this.available_withdraw_funds
                 )
             } USDT"
             mBinding.labelText3.text = usdt
             // 当前保证金
-            mBinding.labelText2.text = "${StringsManager.showWithAccuracy(mStringManager,2,mPositionBean.margin)} USDT"
+            mBinding.labelText2.text = "${mStringManager.showWithAccuracy(2,mPositionBean.margin)} USDT"
 
-            mBinding.labelText8.text = "${StringsManager.showWithAccuracy(mStringManager,2,mPositionBean.available_withdraw_funds)} USDT"
+            mBinding.labelText8.text = "${mStringManager.showWithAccuracy(2,mPositionBean.available_withdraw_funds)} USDT"
             // 获取合约台阶数据, 根据仓位市值选择需要显示的一档合约台阶数据
             val positionValue = NumberUtils.multiplyToDouble(mPositionBean.average_price, mPositionBean.size)
             val req = PositionConfigReq(mPositionBean.instrument_name, "sandbox")
-            val request = WebRequest<PositionConfigReq>()
+            val request = WebRequest<PositionConfigReq?>()
             request.params = req
-            demoTradingRepo.getLeveragePosition(request).compose(observableHelper.bindLifecycleToDestroyView(this@DemoTradeChangeMarginDialog, null)).subscribe(object: WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager){
+            (demoTradingRepo.getLeveragePosition(request) as Observable<WebRequestResponse<ArrayList<PerpetualleveragePositionRsp>>>).compose(mObservableHelper.lifecycleTransformer(this@DemoTradeChangeMarginDialog, null)).subscribe(object: WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(mExceptionManager){
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                 }
@@ -208,7 +209,7 @@ class DemoTradeChangeMarginDialog(
                         // first of all, put need order position to a list
                         val positionList = ArrayList<Double>()
                         it.forEach { item ->
-                            item.position_value?.let { item1 ->
+                            item.position.toDoubleOrNull()?.let { item1 ->
                                 positionList.add(item1)
                             }
                         }
@@ -265,19 +266,19 @@ class DemoTradeChangeMarginDialog(
      * available_withdraw_funds. Does nothing while the asset state is null.
      */
     fun updateAvailableFunds() {
-        val assetData = UserManager.instance.getAssetDataStore().stateSubject.value
+        val assetData = UserManager.instance.getAssetDataStore().sandbox.value
 
         assetData?.let {
             if (marginType == 0){
                 mBinding.marginRow.visibility = View.VISIBLE
                 mBinding.detailRow.visibility = View.GONE
-                mBinding.labelText9.text = "${StringsManager.showWithAccuracy(mStringManager,2,it.available_funds)}"
-                mBinding.amountEdit.hint = "\u2264${ StringsManager.showWithAccuracy(mStringManager,2,it.available_funds)}"
+                mBinding.labelText9.text = "${mStringManager.showWithAccuracy(2,it.available_funds)}"
+                mBinding.amountEdit.hint = "\u2264${ mStringManager.showWithAccuracy(2,it.available_funds)}"
             } else {
                 mBinding.marginRow.visibility = View.GONE
                 mBinding.detailRow.visibility = View.VISIBLE
-                mBinding.amountEdit.hint = "\u2264${ StringsManager.showWithAccuracy(mStringManager,2,mPositionBean.available_withdraw_funds)}"
-                mBinding.labelText9.text = "${StringsManager.showWithAccuracy(mStringManager,2,mPositionBean.available_withdraw_funds)}"
+                mBinding.amountEdit.hint = "\u2264${ mStringManager.showWithAccuracy(2,mPositionBean.available_withdraw_funds)}"
+                mBinding.labelText9.text = "${mStringManager.showWithAccuracy(2,mPositionBean.available_withdraw_funds)}"
             }
             updateMarginPreview()
         }
@@ -295,7 +296,7 @@ class DemoTradeChangeMarginDialog(
             val currentPositionMargin = mPositionBean.margin
             val inputMargin = mBinding.amountEdit.value
             // Empty or zero input shows "--" in both labels.
-            if (!mStringManager.isNullOrEmpty(inputMargin)
+            if (!StringsManager.isNullOrEmpty(inputMargin)
                 && !NumberUtils.isNumericallyEqual(mBinding.amountEdit.value, "0")) {
                 // 增加保证金或减少保证金
                 var newMargin : String
@@ -336,15 +337,13 @@ class DemoTradeChangeMarginDialog(
                 }
 
                 mBinding.labelText5.text = "${
-                    StringsManager.showWithAccuracy(
-                        mStringManager,
+                    mStringManager.showWithAccuracy(
                         priceAccuracy, sheep)
                 } USDT"
 
                 // 预估强平价格
                 mBinding.labelText6.text = "${
-                    StringsManager.showWithAccuracy(
-                        mStringManager,
+                    mStringManager.showWithAccuracy(
                         priceAccuracy, sheep)
                 } USDT"
                 return

@@ -126,20 +126,20 @@ class DemoTradeChangeMarginModeDialog(val mode : Int,
 
 
         // Two strings are joined. Only the first is highlighted, from 0 to its length.
-        val text =   StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_two, 4) +  StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_two1, 4)
+        val text =   StringsManager.getOnlineString(stringsManager, context, R.string.open_cross_margin_mode_tips_one_two, 4) +  StringsManager.getOnlineString(stringsManager, context, R.string.open_cross_margin_mode_tips_one_two1, 4)
         val colorText =  SpannableStringBuilder(text)
         // 设置特定部分的颜色
-        val startIndex  = StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_two, 4).length
+        val startIndex  = StringsManager.getOnlineString(stringsManager, context, R.string.open_cross_margin_mode_tips_one_two, 4).length
         val colorSpan = ForegroundColorSpan(colorManager.getThemeColor())
         colorText.setSpan(colorSpan, 0, startIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         mBinding.titleText.text = colorText
 
 
         // Same layout as the title: the first string is highlighted, the second is plain.
-        val text1 =   StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_three, 4) +  StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_three_one, 4)
+        val text1 =   StringsManager.getOnlineString(stringsManager, context, R.string.open_cross_margin_mode_tips_one_three, 4) +  StringsManager.getOnlineString(stringsManager, context, R.string.open_cross_margin_mode_tips_one_three_one, 4)
         val colorText1 =  SpannableStringBuilder(text1)
         // 设置特定部分的颜色
-        val startIndex1  = StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_three, 4).length
+        val startIndex1  = StringsManager.getOnlineString(stringsManager, context, R.string.open_cross_margin_mode_tips_one_three, 4).length
         val colorSpan1 = ForegroundColorSpan(colorManager.getThemeColor())
         colorText1.setSpan(colorSpan1, 0, startIndex1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         mBinding.descriptionText.text = colorText1

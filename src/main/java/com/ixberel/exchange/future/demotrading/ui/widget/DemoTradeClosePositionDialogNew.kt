@@ -91,11 +91,11 @@ class DemoTradeClosePositionDialogNew(
         // real below zero is shown in the loss colour, above zero in the profit colour, and
         // exactly zero in the flat colour.
         if (NumberUtils.isGreaterThanStrings("0", real)) {
-            mBinding.labelText3.setTextColor(colorManager.negativeColor())
+            mBinding.labelText3.setTextColor(colorManager.getColorDown())
         } else if (NumberUtils.isGreaterThanStrings(real, "0")) {
-            mBinding.labelText3.setTextColor(colorManager.positiveColor())
+            mBinding.labelText3.setTextColor(colorManager.getColorUp())
         } else {
-            mBinding.labelText3.setTextColor(colorManager.getFlatColor())
+            mBinding.labelText3.setTextColor(colorManager.getCommonValueColor())
         }
         // Always rounded to 2 decimals, whatever the instrument's accuracy, and labelled with the
         // base currency.
@@ -131,7 +131,7 @@ class DemoTradeClosePositionDialogNew(
             mBinding.priceEdit
                 .setHintText(
                     14,
-                    stringsManager.getString(
+                    stringsManager.getOnlineString(
                         context,
                         2131953341
                     )
@@ -142,7 +142,7 @@ class DemoTradeClosePositionDialogNew(
             mBinding.priceEdit
                 .setHintText(
                     14,
-                    stringsManager.getString(
+                    stringsManager.getOnlineString(
                         context,
                         2131954766
                     )
@@ -150,21 +150,21 @@ class DemoTradeClosePositionDialogNew(
         }
         if (MakeOrderDir.Buy.toString_api() == order.direction) {
             mBinding.labelText5.setTextColor(
-                colorManager.buyColor()
+                colorManager.getColorLong()
             )
         } else {
             mBinding.labelText5.setTextColor(
-                colorManager.sellColor()
+                colorManager.getColorShort()
             )
         }
-        marketData = marketManager.getMarketData(instrument)
+        marketData = mMarketManager.getMarketData(instrument)
         // abs keeps the close cap non-negative whatever the sign of size, and it is the 100% value
         // for the slider.
         maxVolume = kotlin.math.abs(order.size)
-        val positionSide = if (MakeOrderDir.Buy.toString_api() == order.direction) stringsManager.getString(
+        val positionSide = if (MakeOrderDir.Buy.toString_api() == order.direction) stringsManager.getOnlineString(
             context,
             2131953770
-        ) else stringsManager.getString(
+        ) else stringsManager.getOnlineString(
             context,
             2131953771
         )

@@ -30,7 +30,7 @@ public final class DemoTradeEditOpenOrderCallback implements Function0 {
             // always in this fixed order.
             default:
                 DemoTradeEditOpenOrderDialog demoTradeEditOpenOrderDialog = this.dialog;
-                return CollectionsKt.listOf((Object[]) new String[]{StringsManager.getString$default(demoTradeEditOpenOrderDialog.getStringsManager(), demoTradeEditOpenOrderDialog.getContext(), 2131953337, 4), StringsManager.getString$default(demoTradeEditOpenOrderDialog.getStringsManager(), demoTradeEditOpenOrderDialog.getContext(), 2131953338, 4)});
+                return CollectionsKt.listOf((Object[]) new String[]{StringsManager.getOnlineString(demoTradeEditOpenOrderDialog.getStringsManager(), demoTradeEditOpenOrderDialog.getContext(), 2131953337, 4), StringsManager.getOnlineString(demoTradeEditOpenOrderDialog.getStringsManager(), demoTradeEditOpenOrderDialog.getContext(), 2131953338, 4)});
         }
     }
 }

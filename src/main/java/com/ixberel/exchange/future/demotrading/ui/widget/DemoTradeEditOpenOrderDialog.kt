@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.demotrading.ui.widget
 
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Gravity
@@ -151,10 +153,10 @@ class DemoTradeEditOpenOrderDialog(
                 requireContext().resources.getText(R.string.copy_text11).toString() + "(${instrumentByName.volumeUnit})"
             // Applied only when the market instrument is found; otherwise the inputs keep their
             // layout defaults.
-            binding.priceInput.d(
+            binding.priceInput.updatePrice(
                 instrumentByName.priceTick, instrumentByName.priceAccuracy
             )
-            binding.stopPriceInput.d(
+            binding.stopPriceInput.updatePrice(
                 instrumentByName.priceTick, instrumentByName.priceAccuracy
             )
             binding.amountInput.setAcurrency(instrumentByName.volumeAccuracy)
@@ -253,13 +255,13 @@ class DemoTradeEditOpenOrderDialog(
         }
         changeReq.amount = binding.amountInput.value
 
-        val request = WebRequest<CopyTradeChangeOrderReq>()
+        val request = WebRequest<CopyTradeChangeOrderReq?>()
         request.params = changeReq
         // The request is composed with observableHelper's lifecycle transformer, bound to this
         // dialog.
-        demoTradingRepo.editOrder(
+        (demoTradingRepo.editOrder(
             request
-        ).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(object :
+        ) as Observable<WebRequestResponse<CopyTradeChangeOrderRsp>>).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(object :
             WebRequestObserver<CopyTradeChangeOrderRsp>(mExceptionManager) {
             override fun onComplete() {
 

@@ -68,7 +68,7 @@ class DemoTradeFastClosePositionPop(
         // This local lookup shadows the constructor's instrument, so the header uses the market
         // manager's entry.
         val instrument =
-            marketManager.getInstrumentByName(
+            mMarketManager.getInstrumentByName(
                 mData.instrument_name
             )
         // Header fields stay at layout defaults when the instrument name is not found.

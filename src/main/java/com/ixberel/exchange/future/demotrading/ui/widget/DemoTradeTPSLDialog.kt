@@ -42,6 +42,7 @@ import com.ixberel.exchange.utils.ViewUtils
 import com.ixberel.exchange.views.PriceEditText
 import com.ixberel.exchange.widget.popwindows.PopwindowUtils
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLReq
+import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -92,8 +93,8 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
      */
     private val tradeTypeList: ArrayList<String> by lazy {
         arrayListOf(
-            stringsManager.formatString(context, R.string.last_Price),
-            stringsManager.formatString(context, R.string.mark_Price)
+            stringsManager.getOnlineString(context, R.string.last_Price),
+            stringsManager.getOnlineString(context, R.string.mark_Price)
         )
     }
 
@@ -101,7 +102,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     var tpPriceTypeIndex = 0
     var slUnitIndex = 0
     var tpUnitIndex = 0
-    private var directionIndex = 0
+    var directionIndex = 0
     var orderDir: MakeOrderDir = MakeOrderDir.Buy
 
     @Inject
@@ -127,7 +128,10 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     /** 止盈止损提示文案及其着色数据 */
     data class NoticeTextData(val text: String, val priceType: String, val price: String, val pnl: String, val roe: String, val color: Int)
 
-    interface STPLCallBack
+    /** Receives the checked TP/SL entity once the user confirms. */
+    fun interface STPLCallBack {
+        fun makeSTPLOrder(req: TradeTPSLEntity)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val window = dialog!!.window!!
@@ -192,8 +196,8 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
 
         setupOutsideClick()
 
-        tpPlaceholder = stringsManager.formatString(context, R.string.trade_trackingCo_notice_profit)
-        slPlaceholder = stringsManager.formatString(context, R.string.trade_trackingCo_notice_loss)
+        tpPlaceholder = stringsManager.getOnlineString(context, R.string.trade_trackingCo_notice_profit)
+        slPlaceholder = stringsManager.getOnlineString(context, R.string.trade_trackingCo_notice_loss)
 
         tradeBinding.closeIcon.setDebouncedClickListener { dismiss() }
 
@@ -280,7 +284,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
             val proIndex = fullText.indexOf(it.showName)
             // This must run after tradeReq.direction is applied above, so the name takes the buy
             // or sell color. The header text read here was set in the first instrument block.
-            val color = if (MakeOrderDir.Buy == orderDir) colorManager.getBuyColor() else colorManager.getSellColor()
+            val color = if (MakeOrderDir.Buy == orderDir) colorManager.getColorLong() else colorManager.getColorShort()
             content.setSpan(ForegroundColorSpan(color), proIndex, proIndex + it.showName.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             tradeBinding.tipText.text = content
 
@@ -307,17 +311,17 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
             if (it.triggerPrice != null && it.triggerPriceType != null) {
                 tpPriceType = it.triggerPriceType!!
                 tradeBinding.tpHintText.text = if (tradeReq.tpslEntity?.triggerPriceType == StplPriceType.StplPriceType_MarkPrice)
-                    stringsManager.formatString(context, R.string.mark_Price)
+                    stringsManager.getOnlineString(context, R.string.mark_Price)
                 else
-                    stringsManager.formatString(context, R.string.last_Price)
+                    stringsManager.getOnlineString(context, R.string.last_Price)
 
                 tradeBinding.tpTriggerEdit.setText(tradeReq.tpslEntity?.triggerPrice)
             }
             if (tradeReq.tpslEntity?.price != null && tradeReq.tpslEntity?.priceType != null) {
                 tradeBinding.slHintText.text = if (tradeReq.tpslEntity?.priceType == StplPriceType.StplPriceType_MarkPrice)
-                    stringsManager.formatString(context, R.string.mark_Price)
+                    stringsManager.getOnlineString(context, R.string.mark_Price)
                 else
-                    stringsManager.formatString(context, R.string.last_Price)
+                    stringsManager.getOnlineString(context, R.string.last_Price)
                 tradeReq.tpslEntity?.priceType?.let {
                     slPriceType = it
                 }
@@ -328,7 +332,52 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
             refreshSlValues()
         }
 
-        tradeBinding.titleText.setOnClickListener { dismiss() }
+        // Confirm, as in the perp TradeTPSLDialog: each enabled, non-empty side becomes an absolute
+        // price checked against the entry price; one valid side is enough to send the entity back.
+        tradeBinding.titleText.setOnClickListener {
+            tradeBinding.slTriggerEdit.clearFocus()
+            tradeBinding.tpTriggerEdit.clearFocus()
+            val entity = TradeTPSLEntity()
+            entity.index = if (directionIndex == 0) 0 else 1
+            val entryPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.price
+            fun reject(edit: PriceEditText, tip: String) {
+                edit.requestFocus()
+                mMessageShowUtil.showTip(requireActivity(), tip, NoticeTipType.NOTICE)
+            }
+            fun priceTip(resId: Int) = requireContext().getString(resId).replace("{Price}",
+                StringsManager.showPriceWithAccuracy(tradeReq.instrument?.priceAccuracy, entryPrice, tradeReq.instrument?.priceTick))
+            var isRight = false
+            val tpEdit = tradeBinding.tpTriggerEdit
+            if (tpEdit.isEnabled && !tpEdit.value.isNullOrEmpty()) {
+                val content = if (tpUnit == TPSLUnit.PriceUnit) tpEdit.value else calculateTpPrice(tpEdit.value)
+                if (!NumberUtils.compareNoEqual(content, "0")) return@setOnClickListener reject(tpEdit, getString(R.string.toast_right_price))
+                entity.triggerPriceType = tpPriceType
+                entity.triggerPrice = content
+                if (orderDir == MakeOrderDir.Buy && !NumberUtils.compareNoEqual(content, entryPrice))
+                    return@setOnClickListener reject(tpEdit, priceTip(R.string.tpsl_pos_notice_tp_lower_open))
+                if (orderDir != MakeOrderDir.Buy && NumberUtils.compare(content, entryPrice))
+                    return@setOnClickListener reject(tpEdit, priceTip(R.string.tpsl_pos_notice_tp_more_open))
+                isRight = true
+            }
+            val slEdit = tradeBinding.slTriggerEdit
+            if (slEdit.isEnabled && !slEdit.value.isNullOrEmpty()) {
+                val content = if (slUnit == TPSLUnit.PriceUnit) slEdit.value else calculateSlPrice(slEdit.value)
+                if (!NumberUtils.compareNoEqual(content, "0")) return@setOnClickListener reject(slEdit, getString(R.string.toast_right_price))
+                entity.priceType = slPriceType
+                entity.price = content
+                if (orderDir == MakeOrderDir.Buy && NumberUtils.compare(content, entryPrice))
+                    return@setOnClickListener reject(slEdit, priceTip(R.string.tpsl_pos_notice_sl_more_open))
+                if (orderDir != MakeOrderDir.Buy && !NumberUtils.compareNoEqual(content, entryPrice))
+                    return@setOnClickListener reject(slEdit, priceTip(R.string.tpsl_pos_notice_sl_lower_open))
+                isRight = true
+            }
+            if (isRight) {
+                tradePop.makeSTPLOrder(entity)
+                dismiss()
+            } else if (tpEdit.isEnabled || slEdit.isEnabled) {
+                reject(if (tpEdit.isEnabled) tpEdit else slEdit, getString(R.string.toast_right_price))
+            }
+        }
     }
 
     /** 设置点击外部关闭 */
@@ -362,9 +411,9 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     /** 价格类型对应的文案 */
     private fun stplPriceTypeLabel(type: StplPriceType) =
         if (type == StplPriceType.StplPriceType_MarkPrice)
-            stringsManager.formatString(context, R.string.mark_Price_Type)
+            stringsManager.getOnlineString(context, R.string.mark_Price_Type)
         else
-            stringsManager.formatString(context, R.string.last_Price_Type)
+            stringsManager.getOnlineString(context, R.string.last_Price_Type)
 
     /** 创建提示和盈亏数据 */
     private fun buildNoticeText( textResId: String, priceType: String, price: String, roe: String, isSlUnit: Boolean, color: Int ): NoticeTextData {
@@ -386,18 +435,18 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         // profit color, so a TP notice carries "+" whatever the sign of pnlValue. In price mode
         // the sign picks both prefix and color, and zero counts as a loss.
         val pnlText = if (isSlUnit) {
-            if (color == colorManager.positiveColor) {
+            if (color == colorManager.getColorUp()) {
                 "+" + stringsManager.showWithAccuracy(2, pnlValue)
             } else {
                 stringsManager.showWithAccuracy(2, pnlValue)
             }
         } else if (NumberUtils.greaterThan(pnlValue, "0")) {
-            ("+" + stringsManager.showWithAccuracy(2, pnlValue)).also { pnlColor = colorManager.positiveColor }
+            ("+" + stringsManager.showWithAccuracy(2, pnlValue)).also { pnlColor = colorManager.getColorUp() }
         } else {
-            stringsManager.showWithAccuracy(2, pnlValue).also { pnlColor = colorManager.negativeColor }
+            stringsManager.showWithAccuracy(2, pnlValue).also { pnlColor = colorManager.getColorDown() }
         }
 
-        val priceStr = stringsManager.formatOrderBookPrice(tradeReq.instrument?.priceAccuracy, stringsManager.showPriceWithAccuracy(
+        val priceStr = stringsManager.formatOrderBookPrice(tradeReq.instrument?.priceAccuracy, StringsManager.showPriceWithAccuracy(
             tradeReq.instrument?.priceAccuracy, price, tradeReq.instrument?.priceTick
         ))
 
@@ -423,7 +472,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         if (priceText == null) {
             resetPlaceholder(tradeBinding.tpValueText, tpPlaceholder, priceType)
         } else {
-            val text = buildNoticeText(tpPlaceholder, priceType, priceText, roeText, isTpUnit, colorManager.positiveColor)
+            val text = buildNoticeText(tpPlaceholder, priceType, priceText, roeText, isTpUnit, colorManager.getColorUp())
             applyColoredText(tradeBinding.tpValueText, text, priceType, priceText, roeText, true)
         }
     }
@@ -442,7 +491,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         if (priceText == null) {
             resetPlaceholder(tradeBinding.percentText, slPlaceholder, priceType)
         } else {
-            val text = buildNoticeText(slPlaceholder, priceType, priceText, roeText, isSlUnit, colorManager.negativeColor)
+            val text = buildNoticeText(slPlaceholder, priceType, priceText, roeText, isSlUnit, colorManager.getColorDown())
             applyColoredText(tradeBinding.percentText, text, priceType, priceText, roeText, false)
         }
     }
@@ -521,7 +570,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         } catch (e: Exception) {
             LogUtil.logError("DemoTradeTPSLDialog calculateSLPrice", e)
         }
-        return stringsManager.showPriceWithAccuracy(tradeReq.instrument?.priceAccuracy, price.toString(), tradeReq.instrument?.priceTick)
+        return StringsManager.showPriceWithAccuracy(tradeReq.instrument?.priceAccuracy, price.toString(), tradeReq.instrument?.priceTick)
     }
 
     /** 计算止盈价格 */
@@ -545,14 +594,14 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         } catch (e: Exception) {
             LogUtil.logError("DemoTradeTPSLDialog calculateTPPrice", e)
         }
-        return stringsManager.showPriceWithAccuracy(tradeReq.instrument?.priceAccuracy, price.toString(), tradeReq.instrument?.priceTick)
+        return StringsManager.showPriceWithAccuracy(tradeReq.instrument?.priceAccuracy, price.toString(), tradeReq.instrument?.priceTick)
     }
 
     private fun setHintForUnit(textView: PriceEditText, unit: TPSLUnit) {
         if (TPSLUnit.PriceUnit == unit) {
-            textView.setHintText(12, stringsManager.formatString(context, R.string.take_Profit_Price))
+            textView.setHintText(12, stringsManager.getOnlineString(context, R.string.take_Profit_Price))
         } else {
-            textView.setHintText(12, stringsManager.formatString(context, R.string.take_Profit_Percentage))
+            textView.setHintText(12, stringsManager.getOnlineString(context, R.string.take_Profit_Percentage))
         }
     }
 
@@ -570,7 +619,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     }
 
     private val tabTitles by lazy { ArrayList<String>().apply { add(requireContext().getString(R.string.spot_market_order)); add(requireContext().getString(R.string.spot_limit_order)) } }
-    private val fragmentContainerHelper = FragmentContainerHelper()
+    val fragmentContainerHelper = FragmentContainerHelper()
     inner class TpslIndicatorAdapter : CommonNavigatorAdapter() {
         override fun getCount() = tabTitles.size
 
@@ -750,6 +799,6 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
      */
     fun showPriceHint(text: PriceEditText) {
         text.requestFocus()
-        mMessageShowUtil.showTip(requireActivity(), stringsManager.formatString(context, R.string.hint_type_of_trigger_condition), NoticeTipType.NOTICE)
+        mMessageShowUtil.showTip(requireActivity(), stringsManager.getOnlineString(context, R.string.hint_type_of_trigger_condition), NoticeTipType.NOTICE)
     }
 }

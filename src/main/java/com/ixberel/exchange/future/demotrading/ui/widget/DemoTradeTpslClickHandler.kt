@@ -10,6 +10,7 @@ import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangePerpOrderTpsl
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
+import com.ixberel.exchange.utils.StringsManager
 
 /**
  * 止盈止损弹窗的点击回调。
@@ -55,7 +56,7 @@ class DemoTradeTpslClickHandler(
                                         // The instrument is force-unwrapped only on the failure
                                         // path, so a null instrument throws only when a tip has to
                                         // be shown.
-                                        val clearPrice = dialog.stringsManager.showPriceWithAccuracy(
+                                        val clearPrice = StringsManager.showPriceWithAccuracy(
                                             dialog.instrument!!.priceAccuracy,
                                             dialog.referencePrice,
                                             dialog.instrument?.priceTick
@@ -79,7 +80,7 @@ class DemoTradeTpslClickHandler(
                                         v0.stopLossInput.requestFocus()
                                         var msg =
                                             dialog.stringsManager.getOnlineString(dialog.context, 2131954642)
-                                        val clearPrice = dialog.stringsManager.showPriceWithAccuracy(
+                                        val clearPrice = StringsManager.showPriceWithAccuracy(
                                             dialog.instrument!!.priceAccuracy,
                                             dialog.referencePrice,
                                             dialog.instrument?.priceTick
@@ -113,7 +114,7 @@ class DemoTradeTpslClickHandler(
                             if (NumberUtils.isGreaterOrEqualStrings(price, dialog.referencePrice)) {
                                 v0.takeProfitInput.requestFocus()
                                 var msg = dialog.stringsManager.getOnlineString(dialog.context, 2131954640)
-                                val clearPrice = dialog.stringsManager.showPriceWithAccuracy(
+                                val clearPrice = StringsManager.showPriceWithAccuracy(
                                     dialog.instrument!!.priceAccuracy, dialog.referencePrice,
                                     dialog.instrument?.priceTick
                                 )
@@ -128,7 +129,7 @@ class DemoTradeTpslClickHandler(
                             if (!NumberUtils.isGreaterThanStrings(price, dialog.referencePrice)) {
                                 v0.takeProfitInput.requestFocus()
                                 var msg = dialog.stringsManager.getOnlineString(dialog.context, 2131954639)
-                                val clearPrice = dialog.stringsManager.showPriceWithAccuracy(
+                                val clearPrice = StringsManager.showPriceWithAccuracy(
                                     dialog.instrument!!.priceAccuracy, dialog.referencePrice,
                                     dialog.instrument?.priceTick
                                 )

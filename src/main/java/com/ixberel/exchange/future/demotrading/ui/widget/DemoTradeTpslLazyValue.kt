@@ -14,14 +14,14 @@ class DemoTradeTpslLazyValue(
         // Any kind other than 0 or 1 falls through to the second pair of strings.
         1 -> {
             listOf(
-                dialog.stringsManager.getString(dialog.context, 2131953337),
-                dialog.stringsManager.getString(dialog.context, 2131953338)
+                dialog.stringsManager.getOnlineString(dialog.context, 2131953337),
+                dialog.stringsManager.getOnlineString(dialog.context, 2131953338)
             )
         }
         else -> {
             listOf(
-                dialog.stringsManager.getString(dialog.context, 2131953770),
-                dialog.stringsManager.getString(dialog.context, 2131953771)
+                dialog.stringsManager.getOnlineString(dialog.context, 2131953770),
+                dialog.stringsManager.getOnlineString(dialog.context, 2131953771)
             )
         }
     }

@@ -33,7 +33,7 @@ class EditOpenOrderClickHandler(
                     if (dialog.binding!!.stopPriceInput.value.isNullOrEmpty()) {
                         dialog.mMessageShowUtil.showTipForCode(
                             dialog.requireActivity(),
-                            dialog.stringsManager.getStringResource(dialog.context, R.string.google_verify_tips_6, 4),
+                            dialog.stringsManager.getOnlineString(dialog.context, R.string.google_verify_tips_6, 4),
                             NoticeTipType.NOTICE,
                         )
                         dialog.binding!!.stopPriceInput.requestFocus()
@@ -45,7 +45,7 @@ class EditOpenOrderClickHandler(
                     if (dialog.binding!!.amountInput.value.isNullOrEmpty()) {
                         dialog.mMessageShowUtil.showTipForCode(
                             dialog.requireActivity(),
-                            dialog.stringsManager.getStringResource(dialog.context, R.string.google_verify_tips_1, 4),
+                            dialog.stringsManager.getOnlineString(dialog.context, R.string.google_verify_tips_1, 4),
                             NoticeTipType.NOTICE,
                         )
                         dialog.binding!!.amountInput.requestFocus()
@@ -67,7 +67,7 @@ class EditOpenOrderClickHandler(
                     // a stop loss at or above the entered stop price adds a warning.
                     if (demoMarketData.stop_loss_price != 0.0) {
                         if (NumberUtils.isGreaterOrEqualStrings(demoMarketData.stop_loss_price.toString(), dialog.binding!!.stopPriceInput.value)) {
-                            val tip = dialog.stringsManager.getStringResource(dialog.context, R.string.x19_1739100402934, 4)
+                            val tip = dialog.stringsManager.getOnlineString(dialog.context, R.string.x19_1739100402934, 4)
                             tipList.add(tip)
                         }
                     }
@@ -76,7 +76,7 @@ class EditOpenOrderClickHandler(
                     // warning.
                     if (demoMarketData.take_profit_price != 0.0) {
                         if (NumberUtils.isGreaterOrEqualStrings(dialog.binding!!.stopPriceInput.value, demoMarketData.take_profit_price.toString())) {
-                            val tip = dialog.stringsManager.getStringResource(dialog.context, R.string.x19_1739100603861, 4)
+                            val tip = dialog.stringsManager.getOnlineString(dialog.context, R.string.x19_1739100603861, 4)
                             tipList.add(tip)
                         }
                     }
@@ -91,7 +91,7 @@ class EditOpenOrderClickHandler(
                                 marketData?.last_price
                             }
                         if (NumberUtils.isStringGreaterOrEqualDouble(dialog.binding!!.priceInput.value, lastPrice)) {
-                            val tip = dialog.stringsManager.getStringResource(dialog.context, R.string.x19_17364501112154, 4).replace("{price}", dialog.binding!!.priceInput.value, false)
+                            val tip = dialog.stringsManager.getOnlineString(dialog.context, R.string.x19_17364501112154, 4).replace("{price}", dialog.binding!!.priceInput.value, false)
                             tipList.add(tip)
                         }
                     } else if ("STOP".equals(demoMarketData.condition_type, ignoreCase = true)) {
@@ -104,7 +104,7 @@ class EditOpenOrderClickHandler(
                         // The STOP rule compares in the opposite direction to IF_TOUCHED: it warns
                         // when the reference is at or above the entered price.
                         if (NumberUtils.isGreaterOrEqualStrings(price, dialog.binding!!.priceInput.value)) {
-                            val tip = dialog.stringsManager.getStringResource(dialog.context, R.string.x19_17364501112154, 4).replace("{price}", dialog.binding!!.priceInput.value, false)
+                            val tip = dialog.stringsManager.getOnlineString(dialog.context, R.string.x19_17364501112154, 4).replace("{price}", dialog.binding!!.priceInput.value, false)
                             tipList.add(tip)
                         }
                     }
@@ -113,13 +113,13 @@ class EditOpenOrderClickHandler(
                     // above the stop loss, or when the take profit is at or above the stop price.
                     if (demoMarketData.stop_loss_price != 0.0) {
                         if (NumberUtils.isGreaterOrEqualStrings(dialog.binding!!.stopPriceInput.value, demoMarketData.stop_loss_price.toString())) {
-                            val tip = dialog.stringsManager.getStringResource(dialog.context, R.string.x19_1739100783754, 4)
+                            val tip = dialog.stringsManager.getOnlineString(dialog.context, R.string.x19_1739100783754, 4)
                             tipList.add(tip)
                         }
                     }
                     if (demoMarketData.take_profit_price != 0.0) {
                         if (NumberUtils.isGreaterOrEqualStrings(demoMarketData.take_profit_price.toString(), dialog.binding!!.stopPriceInput.value)) {
-                            val tip = dialog.stringsManager.getStringResource(dialog.context, R.string.x19_1739100822831, 4)
+                            val tip = dialog.stringsManager.getOnlineString(dialog.context, R.string.x19_1739100822831, 4)
                             tipList.add(tip)
                         }
                     }
@@ -136,7 +136,7 @@ class EditOpenOrderClickHandler(
                                 marketData?.last_price
                             }
                         if (NumberUtils.isGreaterOrEqualStrings(lastPrice.toString(), dialog.binding!!.priceInput.value)) {
-                            val tip = dialog.stringsManager.getStringResource(dialog.context, R.string.x19_17364501112154, 4).replace("{price}", dialog.binding!!.priceInput.value, false)
+                            val tip = dialog.stringsManager.getOnlineString(dialog.context, R.string.x19_17364501112154, 4).replace("{price}", dialog.binding!!.priceInput.value, false)
                             tipList.add(tip)
                         }
                     } else if ("STOP".equals(condition_type, ignoreCase = true)) {
@@ -147,7 +147,7 @@ class EditOpenOrderClickHandler(
                                 marketData?.last_price
                             }
                         if (NumberUtils.isStringGreaterOrEqualDouble(dialog.binding!!.priceInput.value, price)) {
-                            val tip = dialog.stringsManager.getStringResource(dialog.context, R.string.x19_17364501112154, 4).replace("{price}", dialog.binding!!.priceInput.value, false)
+                            val tip = dialog.stringsManager.getOnlineString(dialog.context, R.string.x19_17364501112154, 4).replace("{price}", dialog.binding!!.priceInput.value, false)
                             tipList.add(tip)
                         }
                     }
@@ -156,7 +156,7 @@ class EditOpenOrderClickHandler(
                 // Warns when the new amount is below the amount already filled. "{num}" in the
                 // message becomes the entered amount.
                 if (NumberUtils.isGreaterThanStrings(demoMarketData.filled_amount.toString(), dialog.binding!!.amountInput.value)) {
-                    val tip = dialog.stringsManager.getStringResource(dialog.context, R.string.x19_17364501112151, 4).replace("{num}", dialog.binding!!.amountInput.value, false)
+                    val tip = dialog.stringsManager.getOnlineString(dialog.context, R.string.x19_17364501112151, 4).replace("{num}", dialog.binding!!.amountInput.value, false)
                     tipList.add(tip)
                 }
 
@@ -175,7 +175,7 @@ class EditOpenOrderClickHandler(
                     val dialog1 = CommonDialogNew.Builder().apply {
                         this.style = CommonDialogNew.DialogShowStyle.Three
                         this.entity = DialogShowEntity(
-                            dialog.stringsManager.getStringResource(dialog.context, R.string.function_text_166, 4),
+                            dialog.stringsManager.getOnlineString(dialog.context, R.string.function_text_166, 4),
                             tip,
                         )
                         // When there are warnings, the order is not submitted here. What happens

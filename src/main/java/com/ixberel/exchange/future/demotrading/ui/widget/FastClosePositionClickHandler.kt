@@ -33,7 +33,7 @@ class FastClosePositionClickHandler(
                 val instrumentName = arg as Long
                 pop.let {
                     // 按标记价格估算平仓盈亏
-                    val data = pop.marketManager.demoMarketManager.marketDataMap
+                    val data = pop.mMarketManager.demoMarketManager.marketDataMap
                     val mData = pop.mData
                     val marketData = data[mData.instrument_name]
                     // If the instrument has no market data, the estimate text is left as it was.
@@ -56,8 +56,7 @@ class FastClosePositionClickHandler(
                         // the estimate.
                         pop.mBinding.sizeText.setTextColor(pop.lazyMarketManager.value.colorFor(s))
                         pop.mBinding.sizeText.text =
-                            "≈" + StringsManager.showWithAccuracy(
-                                pop.mStringManager,
+                            "≈" + pop.mStringManager.showWithAccuracy(
                                 4,
                                 s,
                             ) + " " + pop.instrument.base_currency

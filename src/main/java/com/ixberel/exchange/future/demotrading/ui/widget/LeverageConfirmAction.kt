@@ -19,7 +19,7 @@ class LeverageConfirmAction(private val dialog: DemoTradeAdjustLeverageNewDialog
                         } else {
                             dialog.positionKind
                         }
-                        dialog.callBack.onLeverageChanged(leverage, side!!)
+                        dialog.callBack?.onLeverageChanged(leverage, side!!)
                     } catch (e: Exception) {
                         LogUtil.logError("DemoTradeAdjustLeverageNewDialog adjustLeveragConfirm", e)
                     }

@@ -13,6 +13,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.ViewUtils
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
+import com.ixberel.exchange.utils.StringsManager
 
 /**
  * kind picks the action: 0, 1, 2 and any value other than 3 open a selection popup through
@@ -87,7 +88,7 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                                     it.slPriceEdit.requestFocus()
                                     //请输入高于最新成交价的合理价格。
                                     var message = dialog.stringsManager.getOnlineString(dialog.context, R.string.Trade_Demo_085)
-                                    message = message.replace("{Price}",dialog.stringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
+                                    message = message.replace("{Price}",StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
                                         req.instrument?.priceTick), false)
                                     dialog.messageShowManager.showTipForCode(dialog.requireActivity(), message
                                         , NoticeTipType.NOTICE)
@@ -100,7 +101,7 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                                     it.slPriceEdit.requestFocus()
                                     //请输入低于最新成交价的合理价格。
                                     var message =  dialog.stringsManager.getOnlineString(dialog.context, R.string.Trade_Demo_086)
-                                    message =  message.replace("{Price}",dialog.stringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
+                                    message =  message.replace("{Price}",StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
                                         req.instrument?.priceTick), false)
                                     dialog.messageShowManager.showTipForCode(dialog.requireActivity(), message
                                         , NoticeTipType.NOTICE)
@@ -134,7 +135,7 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                                     it.tpPriceEdit.requestFocus()
                                     //请输入低于最新成交价的合理价格。
                                     var message = dialog.stringsManager.getOnlineString(dialog.context, R.string.Trade_Demo_084)
-                                    message =  message.replace("{Price}",dialog.stringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
+                                    message =  message.replace("{Price}",StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
                                         req.instrument?.priceTick), false)
                                     dialog.messageShowManager.showTipForCode(dialog.requireActivity(), message
                                         , NoticeTipType.NOTICE)
@@ -147,7 +148,7 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                                     it.tpPriceEdit.requestFocus()
                                     //请输入高于最新成交价的合理价格。
                                     var message = dialog.stringsManager.getOnlineString(dialog.context, R.string.Trade_Demo_083)
-                                    message =  message.replace("{Price}",dialog.stringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
+                                    message =  message.replace("{Price}",StringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
                                         req.instrument?.priceTick), false)
                                     dialog.messageShowManager.showTipForCode(dialog.requireActivity(), message
                                         , NoticeTipType.NOTICE)

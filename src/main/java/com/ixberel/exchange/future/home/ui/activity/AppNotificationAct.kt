@@ -77,7 +77,7 @@ class AppNotificationAct : Hilt_AppNotificationAct() {
     private fun initMagicIndicator() {
         val indicator = mBinding.magicIndicator
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.setmRightMargin(getTabRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // titles must hold a value before the navigator builds its tabs; getCount and
             // getTitleView both read it with !!, so a null value throws here.

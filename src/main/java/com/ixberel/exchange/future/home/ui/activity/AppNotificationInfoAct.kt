@@ -42,7 +42,7 @@ class AppNotificationInfoAct : Hilt_AppNotificationInfoAct() {
         }
 
         val string = StringsManager
-            .getString(stringsManager, this@AppNotificationInfoAct, R.string.content_546, 4)
+            .getOnlineString(stringsManager, this@AppNotificationInfoAct, R.string.content_546, 4)
         // The header is the localized string followed by " >>".
         val conversationTitle = "$string >>"
         mBinding.stateView.text = conversationTitle

@@ -122,10 +122,10 @@ class SearchMainAct : Hilt_SearchMainAct() {
 
     private fun initTablayout() {
         // Without adjust mode, titles keep their own width and can scroll, spaced by the right
-        // margin from getTabRightMargin.
+        // margin from lazyIntFirst.
         commonNavigator.isAdjustMode = false
         commonNavigator.isSkimOver = true
-        commonNavigator.setmRightMargin(getTabRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // The title count follows tabTitles, which is a separate list from fragments.

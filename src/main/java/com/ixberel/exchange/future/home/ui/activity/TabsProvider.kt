@@ -27,8 +27,8 @@ class TabsProvider(
 
                 // There are two tabs, and their order here sets their tab indexes.
                 return listOf(
-                    StringsManager.getTabTitle(ctx.stringsManager, ctx, R.string.logic_122, 4),
-                    StringsManager.getTabTitle(ctx.stringsManager, ctx, R.string.row_224, 4)
+                    StringsManager.getOnlineString(ctx.stringsManager, ctx, R.string.logic_122, 4),
+                    StringsManager.getOnlineString(ctx.stringsManager, ctx, R.string.row_224, 4)
                 )
             }
             1 -> { // 创建指示器同步器

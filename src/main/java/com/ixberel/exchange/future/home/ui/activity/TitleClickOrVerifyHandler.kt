@@ -64,7 +64,7 @@ class TitleClickOrVerifyHandler(
                         // The request is bound to the ViewModel's lifecycle owner, and its result
                         // goes to PasskeyCreateCallback together with index.
                         store.apiService.passkeyStart(url, WebRequest(hashMapOf("ticket" to t)))
-                            .compose(vm.observableHelper.bindLifecycle(vm.lifecycleOwner, null))
+                            .compose(vm.observableHelper.lifecycleTransformer(vm.lifecycleOwner, null))
                             .subscribe(PasskeyCreateCallback(vm, index, vm.exceptionManager))
                     }
 

@@ -177,11 +177,11 @@ class HomListAdapter constructor(
                     mMarketManager
                 )
             )
-            .setText(R.id.itemMarketPercent, mStringsManager.handlePercentWithUnit(item.priceChange))
+            .setText(R.id.itemMarketPercent, mStringsManager.formatSignedPercentWithUnit(item.priceChange))
             .setText(
                 R.id.itemMarketPrice,
-                mStringsManager.showFormatSeperate(
-                    mStringsManager.showOrderBookPrice(
+                mStringsManager.formatSeparated(
+                    mStringsManager.formatOrderBookPrice(
                         priceAccuracy,
                         item.lastPrice
                     )

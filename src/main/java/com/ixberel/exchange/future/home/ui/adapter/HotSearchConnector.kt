@@ -65,7 +65,7 @@ class HotSearchConnector(
         // marketDataKey.
         val stats: MarketData? = if (instrument?.kind == InstrumentKind.Perpetual.value) {
 
-            holder.setText(R.id.tv_search_label, mStringManager.getString(context, R.string.string_V2_35))
+            holder.setText(R.id.tv_search_label, mStringManager.getOnlineString(context, R.string.string_V2_35))
             mMarketManager.perpetualManager.marketDataMap[item.instrumentName]
         } else {
 

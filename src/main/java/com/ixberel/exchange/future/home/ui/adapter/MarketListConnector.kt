@@ -50,7 +50,7 @@ class MarketListConnector(
                 // The header joins two localized strings with a slash.
                 holder.setText(
                     R.id.tv_symbol,
-                    mStringsManager.getString(context, R.string.string_V2_20) + "/" + mStringsManager.getString(
+                    mStringsManager.getOnlineString(context, R.string.string_V2_20) + "/" + mStringsManager.getOnlineString(
                         context,
                         R.string.string_V2_21
                     )

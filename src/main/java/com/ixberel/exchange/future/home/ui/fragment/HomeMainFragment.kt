@@ -245,7 +245,7 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
             DynamicFragmentConnector(childFragmentManager,lifecycle,it)
         }
         mBinding.homeViewPager?.registerOnPageChangeCallback(pageChangeCallback)
-        commonNavigator.setmRightMargin(tabRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         // 提高offscreenpagelimit
         commonNavigator.adapter = OnViewCreatedNavigatorAdapter(this)
         mBinding.homeIndicator.navigator = commonNavigator
@@ -362,7 +362,7 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
                     request.method = "private/advertiseBanner/whetherDisplayBanner"
                     val url = tradingRepo.mUrlManager.buildApiUrl("private/advertiseBanner/whetherDisplayBanner")
                     tradingRepo.tradingOperationApi.checkDisplayBanner(url, request)
-                        .compose(vm.lifecycleProvider().bind(vm.lifecycleOwner(), null))
+                        .compose(vm.lifecycleProvider().lifecycleTransformer(vm.lifecycleOwner(), null))
                         .subscribe(ShowAppAdBannerCallback(vm, vmExceptionManager))
                 } else {
                     val request = WebRequest(GetAdBanner())
@@ -371,7 +371,7 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
                     val observable: Observable<WebRequestResponse<AdbannerBean>> =
                         tradingRepo.tradingOperationApi.getAdBanner(url, request)
                     observable
-                        .compose(vm.lifecycleProvider().bind(null, null))
+                        .compose(vm.lifecycleProvider().lifecycleTransformer(null, null))
                         .subscribe(LogoutShowAdCallback(vm, vmExceptionManager))
                 }
                 // The remaining startup dialogs are chained to the ad-splash result rather than

@@ -54,7 +54,7 @@ class HomeMainFragmentCallback(
                 if (intent.resolveActivity(fragment.requireActivity().packageManager) == null) {
                     fragment.messageShowManager.showTipForCode(
                         fragment.requireActivity(),
-                        fragment.stringsManager.getString(
+                        fragment.stringsManager.getOnlineString(
                             fragment.context, R.string.not_found_account),
                         NoticeTipType.NOTICE,
                     )

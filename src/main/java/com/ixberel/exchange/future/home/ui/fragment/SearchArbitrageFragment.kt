@@ -113,7 +113,7 @@ class SearchArbitrageFragment : Hilt_SearchArbitrageFragment() {
         // onViewCreated runs again each time the view is recreated, so these lists are emptied
         // first to keep channels, names and pages from piling up.
         channels.clear()
-        channels.addAll(marketManager.arbitrageChannelData.channels)
+        channels.addAll(marketManager.arbitrageManager.pendingItems)
 
         channelNames.clear()
         fragments.clear()

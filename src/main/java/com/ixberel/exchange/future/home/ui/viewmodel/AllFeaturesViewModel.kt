@@ -516,7 +516,7 @@ class AllFeaturesViewModel @Inject constructor(
         // "Reset", does nothing here.
         when (homeFunDetail.name) {
             "deposit" -> {
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("deposit", "deposit", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("deposit", "deposit", "Middle"))
 
 
                 if (accessControl.checkDepositAccess(activityClass)) {
@@ -546,7 +546,7 @@ class AllFeaturesViewModel @Inject constructor(
                     event.style = CommonDialogNew.DialogShowStyle.One
                     event.onConfirm = { }
                     event.targetClassName = activityClass.name
-                    eventManager.send(event)
+                    eventManager.postEvent(event)
                 } else if (accessControl.checkLoggedIn(activityClass)) {
                     val bundle: Bundle? = null
                     // The Earn activity is resolved by class name at runtime, so renaming or
@@ -575,20 +575,20 @@ class AllFeaturesViewModel @Inject constructor(
             }
 
             "service" -> {
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Middle"))
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
 
                 val mClass: String = activityClass.name
                 val event = StartMsgEvent(
                     viewModelClass,
                     mClass
                 )
-                eventManager.send(event)
+                eventManager.postEvent(event)
             }
 
             "futures" -> {
                 // 直接通知Activity切换到futures Tab
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("perpetual", "perpetual", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("perpetual", "perpetual", "Middle"))
                 // No navigation happens here. The hosting Activity observes functionClickEvent and
                 // switches its own tab; spot, copy and Arbitrage use the same path.
                 functionClickEvent.value = homeFunDetail
@@ -596,19 +596,19 @@ class AllFeaturesViewModel @Inject constructor(
 
             "spot" -> {
                 // 直接通知Activity切换到spot Tab
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("spot", "spot", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("spot", "spot", "Middle"))
                 functionClickEvent.value = homeFunDetail
             }
 
             "copy" -> {
                 // 直接通知Activity切换到quantify Tab
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("copy_trade", "copy_trade", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("copy_trade", "copy_trade", "Middle"))
                 functionClickEvent.value = homeFunDetail
             }
 
             "convert" -> {
                 // 跳转到兑换主页面
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("convert", "convert", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("convert", "convert", "Middle"))
 
                 if (accessControl.checkLoggedIn(activityClass)) {
                     val bundle: Bundle? = null
@@ -618,7 +618,7 @@ class AllFeaturesViewModel @Inject constructor(
 
             "rewards" -> {
                 // 奖励中心
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("reward_center", "reward_center", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("reward_center", "reward_center", "Middle"))
 
                 val linkUrl =
                     AppBuildConfig.websiteUrl + "/language/user-center/coupon-center"
@@ -651,7 +651,7 @@ class AllFeaturesViewModel @Inject constructor(
             }
 
             "referral" -> {
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("referral_program", "referral_program", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("referral_program", "referral_program", "Middle"))
                 val linkUrl =
                     AppBuildConfig.websiteUrl + "/language/invite"
                 val newUrl = linkUrl.replace(
@@ -660,7 +660,7 @@ class AllFeaturesViewModel @Inject constructor(
                 )
                 // Invite_Enter is logged before routing, so it is recorded whether the deep link
                 // or the WebView handles the page.
-                firSupervisor.logEvent(SensorsEventName.Invite_Enter, Invite_Enter(newUrl))
+                mFireBase.logEvent(SensorsEventName.Invite_Enter, Invite_Enter(newUrl))
                 if (deepLinkUseCase.goToPage(activityClass, newUrl)) {
                     return
                 }
@@ -683,7 +683,7 @@ class AllFeaturesViewModel @Inject constructor(
             }
 
             "buyCrypto" -> {
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("buy_crypto", "buy_crypto", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("buy_crypto", "buy_crypto", "Middle"))
 
 
                 if (accessControl.checkLoggedIn(activityClass)) {
@@ -751,7 +751,7 @@ class AllFeaturesViewModel @Inject constructor(
             }
 
             "launchpad" -> {
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("Launchpad", "Launchpad", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("Launchpad", "Launchpad", "Middle"))
                 val linkUrl =
                     AppBuildConfig.websiteUrl + "/language/launchpad"
                 val newUrl = linkUrl.replace(
@@ -773,7 +773,7 @@ class AllFeaturesViewModel @Inject constructor(
             }
 
             "sweetdrop" -> {
-                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("Sweetdrop", "Sweetdrop", "Middle"))
+                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("Sweetdrop", "Sweetdrop", "Middle"))
                 val linkUrl =
                     AppBuildConfig.websiteUrl + "/language/sweetdrop"
                 val newUrl = linkUrl.replace(
@@ -975,7 +975,7 @@ class AllFeaturesViewModel @Inject constructor(
                     saveOperatingToLocal(operating)
                     appConfigOperating = ArrayList(operating)
                     refreshFunctionLists(isLocalPreference = false)
-                    eventManager.send(RefreshEvent(AllFeaturesViewModel::class.java, HomePageVm::class.java))
+                    eventManager.postEvent(RefreshEvent(AllFeaturesViewModel::class.java, HomePageVm::class.java))
                 }
             }
         })
@@ -1043,7 +1043,7 @@ class AllFeaturesViewModel @Inject constructor(
             event.options = it
         }
 
-        eventManager.send(event)
+        eventManager.postEvent(event)
     }
 
     /**

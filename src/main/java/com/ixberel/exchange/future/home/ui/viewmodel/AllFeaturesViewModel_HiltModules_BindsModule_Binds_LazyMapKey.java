@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.home.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Marker constant that ties the BindsModule map entry to AllFeaturesViewModel.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class AllFeaturesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int bindsKey = 0;
+  @KeepFieldType
+  static AllFeaturesViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.home.ui.viewmodel.AllFeaturesViewModel";
 }

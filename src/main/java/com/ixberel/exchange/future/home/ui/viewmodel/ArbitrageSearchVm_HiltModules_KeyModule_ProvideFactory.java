@@ -13,10 +13,19 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class ArbitrageSearchVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static ArbitrageSearchVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ArbitrageSearchVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ArbitrageSearchVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new ArbitrageSearchVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -194,7 +194,7 @@ class HomeHotViewModle @Inject constructor(
                 hot_derivatives.name,
                 perpetual.name,
                 index.toString(),
-                mStringManager.handlePercentWithUnit(detail.getPriceChange()),
+                mStringManager.formatSignedPercentWithUnit(detail.getPriceChange()),
                 detail.getShowName(),
                 detail.getInstrumentName()
             )
@@ -282,7 +282,7 @@ class HomeHotViewModle @Inject constructor(
             val req =
                 UpdateFavouriteReq(kind.value, detail.getInstrumentName(), !isFavo)
             mUserRepo.updateFavouriteLists(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<String>(mExceptionManager) {
                     override fun onSuccess(rsp: String?) {
                         // The success message shows only for an "ok" reply, in any letter case.
@@ -316,7 +316,7 @@ class HomeHotViewModle @Inject constructor(
                 PriceWarnAddActivity::class.java
             )
             event.bundle = bundle
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         })
     }
 
@@ -326,7 +326,7 @@ class HomeHotViewModle @Inject constructor(
             this.confirm = confirm
             this.gotoWarn = gotoWarn
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -339,7 +339,7 @@ class HomeHotViewModle @Inject constructor(
         mHomeMarketListReq.setCount(maxSize)
 
         mTradeRepo.getHomeMarketList(mHomeMarketListReq)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<GetHomeList>(mExceptionManager) {
                 override fun onSuccess(data: GetHomeList?) {
                     data?.let {
@@ -384,7 +384,7 @@ class HomeHotViewModle @Inject constructor(
             HomeHotViewModle::class.java,
             HomeSkeletonViewModel::class.java.name
         )
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -452,7 +452,7 @@ class HomeHotViewModle @Inject constructor(
 
     fun getunOpenInstrumentList() {
         mTradeRepo.newInstrumentList
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<ArrayList<GetUnOpen>>(mExceptionManager) {
 
                     override fun onSuccess(data: ArrayList<GetUnOpen>?) {
@@ -479,7 +479,7 @@ class HomeHotViewModle @Inject constructor(
         bundle?.let {
             event.bundle = it
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     internal fun getListData() {
@@ -490,6 +490,6 @@ class HomeHotViewModle @Inject constructor(
         val event = ShowMessageUtilEvent(this::class.java, msg, type).apply {
             to = toClass.name
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

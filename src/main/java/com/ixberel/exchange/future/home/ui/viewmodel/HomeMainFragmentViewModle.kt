@@ -589,7 +589,7 @@ class HomeMainFragmentViewModle @Inject constructor(
             onRefresh()
         }
 
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -599,12 +599,12 @@ class HomeMainFragmentViewModle @Inject constructor(
     fun showAppAdBanner(){
         if(mUserRepo.isLogin()){
             val data = mTradeRepo.whetherDisplayBanner(WhetherDisplayBannerReq())
-                .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             data.subscribe(object :WebRequestObserver<Boolean>(exceptionManager){
                 override fun onSuccess(result: Boolean?) {
                     if(result == true){
                         val data = mTradeRepo.getAdSplashBannerList(GetAdBanner())
-                            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                         data.subscribe(object : WebRequestObserver<AdbannerBean>(exceptionManager) {
                             override fun onSuccess(result: AdbannerBean?) {
                                 val bannerList = result?.bannerList
@@ -625,7 +625,7 @@ class HomeMainFragmentViewModle @Inject constructor(
         // Uses the scheduler helper without lifecycleOwner, so this path does not read the
         // lateinit field.
         val data = mTradeRepo.getAdSplashBannerList(GetAdBanner()).compose(
-            getObservableHelper().applyIOThenMainScheduler()
+            observableHelper.applyIOThenMainScheduler()
         )
         data.subscribe(object : WebRequestObserver<AdbannerBean>(exceptionManager) {
             override fun onSuccess(result: AdbannerBean?) {
@@ -646,7 +646,7 @@ class HomeMainFragmentViewModle @Inject constructor(
     fun splashDialog(bannerList:List<Banner>){
         val event = BaseSplashDialogEvent(this.javaClass,bannerList)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     //消息轮询器,去检查message
@@ -952,14 +952,14 @@ class HomeMainFragmentViewModle @Inject constructor(
                     )
                 }
             }
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(this.javaClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun ivHomeUser() {
@@ -1097,7 +1097,7 @@ class HomeMainFragmentViewModle @Inject constructor(
         //查询首页所有banner
         getBannerList()
         val observable = mConfigRepo.queryAnnouncements(QueryAnnouncementEntityReq(SystemUtils.getLocalLangeuage()))
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
         observable.subscribe(object : WebRequestObserver<ArrayList<AnnouncementEntity>>(exceptionManager) {
 
             override fun onSuccess(result: ArrayList<AnnouncementEntity>?) {
@@ -1130,7 +1130,7 @@ class HomeMainFragmentViewModle @Inject constructor(
             val web = Intent(Intent.ACTION_VIEW, Uri.parse(data.url))
             val event1 = StartActivityEvent<String>(this.javaClass, toClass.name, null)
             event1.intent = web
-            eventManager.sendEvent(event1)
+            eventManager.postEvent(event1)
         } else if (!mDeepLineUserCase.goToPage(toClass, data.url)) {
             val bundle = Bundle()
             bundle.putString(WebViewActivity.keyUrl, data.url)
@@ -1268,7 +1268,7 @@ class HomeMainFragmentViewModle @Inject constructor(
                 val web = Intent(Intent.ACTION_VIEW, Uri.parse(entity.url))
                 val event1 = StartActivityEvent<String>(this.javaClass, toClass.name, null)
                 event1.intent = web
-                eventManager.sendEvent(event1)
+                eventManager.postEvent(event1)
             } else if (!mDeepLineUserCase.goToPage(toClass, entity.url)) {
                 val bundle = Bundle()
                 bundle.putString(WebViewActivity.keyUrl, entity.url)
@@ -1280,7 +1280,7 @@ class HomeMainFragmentViewModle @Inject constructor(
 
     private  fun getMsgCount() {
         val observable = mUserRepo.getMsgCount()
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
         observable.subscribe(object : WebRequestObserver<NotifyMsgCount>(exceptionManager) {
             override fun onSuccess(result: NotifyMsgCount?) {
                 super.onSuccess(result)
@@ -1326,7 +1326,7 @@ class HomeMainFragmentViewModle @Inject constructor(
                         if (this.startsWith("FIDO:/")) {
                             val event = FidoScanEvent(fromClass, toClass.name)
                             event.fidoData = this
-                            eventManager.sendEvent(event)
+                            eventManager.postEvent(event)
                         } else if (mPermissionUseCase.checkLogin(toClass)) {
                             // A "type" extra marks a PC login code and opens the confirm dialog.
                             // Otherwise the scanned text is treated as a link.
@@ -1337,7 +1337,7 @@ class HomeMainFragmentViewModle @Inject constructor(
                                 // is named explicitly.
                                 val event2 = QrLoginPcDialogEvent(this@HomeMainFragmentViewModle.javaClass, this)
                                 event2.to = toClass.name
-                                eventManager.sendEvent(event2)
+                                eventManager.postEvent(event2)
                             } else if (!mDeepLineUserCase.goToPage(toClass, this)) {
                                 val bundle = Bundle()
                                 bundle.putString(WebViewActivity.keyUrl, this)
@@ -1348,7 +1348,7 @@ class HomeMainFragmentViewModle @Inject constructor(
                     }
                 }
             }
-        eventManager.sendEvent(event1)
+        eventManager.postEvent(event1)
     }
 
     private fun startMsg() {
@@ -1359,7 +1359,7 @@ class HomeMainFragmentViewModle @Inject constructor(
         // Resets the chat identity to anonymous before every support session.
         Zendesk.INSTANCE.setIdentity(AnonymousIdentity.Builder().build())
         val event = StartMsgEvent(fromClass, toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     private fun initTablayout() {
@@ -1387,7 +1387,7 @@ class HomeMainFragmentViewModle @Inject constructor(
      */
     fun getBannerList() {
         val observable = mConfigRepo.getHomeBanners(HomeBannerEntityReq(SystemUtils.getLocalLangeuage()))
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
         observable.subscribe(object :
             WebRequestObserver<HomeBannerEntityRsp?>(exceptionManager) {
             override fun onSuccess(result: HomeBannerEntityRsp?) {
@@ -1430,6 +1430,6 @@ class HomeMainFragmentViewModle @Inject constructor(
         if (bundle != null) {
             event.bundle = bundle
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

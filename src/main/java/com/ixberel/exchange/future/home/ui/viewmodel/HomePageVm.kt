@@ -267,7 +267,7 @@ class HomePageVm @Inject constructor(
         val hidden = mmkvUtil.getBooleanOrDefault(balanceVisibilityKey, false)
         balanceVisible.set(!hidden)
         val total = balanceLiveData.value?.values?.sum() ?: 0.0
-        balanceText.set(if (hidden) "****" else stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, 2, total.toString())))
+        balanceText.set(if (hidden) "****" else stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, total.toString())))
     }
 
     fun refreshKycStatus() {
@@ -290,11 +290,11 @@ class HomePageVm @Inject constructor(
 
     /** Outside links open through ACTION_VIEW; others go to a deep link, else the in-app web view. */
     fun onBannerClick(item: BannerEntity, position: Int) {
-        firSupervisor.logEvent(SensorsEventName.App_HomeBannerClick, App_HomeBannerClick(item.bannerId, item.bannerName, item.url, position.toString()))
+        mFireBase.logEvent(SensorsEventName.App_HomeBannerClick, App_HomeBannerClick(item.bannerId, item.bannerName, item.url, position.toString()))
         if (item.inOutUrl == "outUrl") {
             val event = StartActivityEvent(viewModelClass, homeFragmentClass.name, null)
             event.intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
-            eventManager.post(event)
+            eventManager.postEvent(event)
         } else if (!deepLinkUseCase.goToPage(homeFragmentClass, item.url)) {
             navigateTo(Bundle().apply {
                 putString(WebViewAct.EXTRA_URL, item.url)
@@ -313,12 +313,12 @@ class HomePageVm @Inject constructor(
     }
 
     fun openCustomerService() {
-        firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
-        eventManager.post(StartMsgEvent(viewModelClass, homeFragmentClass.name))
+        mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
+        eventManager.postEvent(StartMsgEvent(viewModelClass, homeFragmentClass.name))
     }
 
     fun onNotificationClick() {
-        firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("notifications", "notifications", "Top"))
+        mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("notifications", "notifications", "Top"))
         if (accessControlHandler.checkLoggedIn(homeFragmentClass)) navigateTo(null, AppNotificationAct::class.java)
     }
 
@@ -329,19 +329,19 @@ class HomePageVm @Inject constructor(
 
     /** Camera permission first; HomePageVmActionHandler 11 opens the scanner or explains the refusal. */
     fun onScanClick() {
-        firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("scan", "scan", "Top"))
+        mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("scan", "scan", "Top"))
         if (!accessControlHandler.checkLoggedIn(homeFragmentClass)) return
         val event = StoragePermissionEvent(viewModelClass)
         event.permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.CAMERA)
             else arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         event.callback = { HomePageVmActionHandler(this, 11)(it) }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /** Lists the legal-currency rates; the pick comes back to HomePageVmActionHandler 2. */
     fun showCurrencyPicker() {
         val names = marketManager.marketDataStore.instrumentList.map { it.exchangeRateName }
-        eventManager.post(SelectItemSupendPopEvent().apply {
+        eventManager.postEvent(SelectItemSupendPopEvent().apply {
             fromClass = viewModelClass
             stringsManager = this@HomePageVm.stringsManager
             itemList = ArrayList(names)
@@ -355,7 +355,7 @@ class HomePageVm @Inject constructor(
         @Suppress("UNCHECKED_CAST")
         val event = StartActivityEvent(viewModelClass, homeFragmentClass, target as Class<out android.app.Activity>)
         event.options = bundle
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }
 

@@ -148,7 +148,7 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
                     handled = true
                     resultCallback = HomePageVmClickListener(vm, 0)
                 }
-                vm.eventManager.post(event)
+                vm.eventManager.postEvent(event)
             } else {
                 // When isSHOW is false, the scanner is not opened; a notice with the app settings
                 // label is shown instead.
@@ -160,7 +160,7 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
                 ).apply {
                     targetName = vm.homeFragmentClass.name
                 }
-                vm.eventManager.post(event)
+                vm.eventManager.postEvent(event)
             }
         }
         12 -> {

@@ -29,14 +29,14 @@ class HomePageVmClickListener(private val vm: HomePageVm, val selector: Int) : A
         }
         else -> {
         val item = value as AnnouncementEntity
-            vm.firSupervisor.logEvent(SensorsEventName.App_HomeNoticeClick,App_HomeNoticeClick(item.annTitle))
+            vm.mFireBase.logEvent(SensorsEventName.App_HomeNoticeClick,App_HomeNoticeClick(item.annTitle))
             // An "outUrl" item opens through ACTION_VIEW. Any other value is tried as a deep link
             // first and goes to the in-app web view only if the deep link is not handled.
             if(item.inOutUrl=="outUrl"){
                 val intent =  Intent(Intent.ACTION_VIEW, Uri.parse(item?.url))
                 val event = StartActivityEvent(HomePageVm::class.java, vm.homeFragmentClass.name, null)
                 event.intent = intent
-                vm.eventManager.post(event)
+                vm.eventManager.postEvent(event)
             }else{
                 if(!vm.deepLinkUseCase.goToPage(vm.homeFragmentClass, item.url)){
                     val bundle = Bundle()
@@ -62,7 +62,7 @@ class HomePageVmClickListener(private val vm: HomePageVm, val selector: Int) : A
                     event.sourceClass = vm.viewModelClass
                     event.tag = vm.homeFragmentClass.name
                     event.fidoData = content
-                    vm.eventManager.post(event)
+                    vm.eventManager.postEvent(event)
                 }else{
                     // All other content needs a login; when checkLoggedIn returns false the scan
                     // is dropped.
@@ -70,7 +70,7 @@ class HomePageVmClickListener(private val vm: HomePageVm, val selector: Int) : A
                         // A non-null "type" extra marks a PC login code, which goes to the login
                         // dialog instead of being opened.
                         if (result.data!!.getStringExtra("type") != null) {
-                            vm.firSupervisor.logEvent(
+                            vm.mFireBase.logEvent(
                                 SensorsEventName.LoginConfirm,
                                 LoginConfirm(
                                     sign_type.login_app_scancode, "", ""
@@ -79,7 +79,7 @@ class HomePageVmClickListener(private val vm: HomePageVm, val selector: Int) : A
                             //登录PC页面qc
                             val event = QrLoginPcDialogEvent(content)
                             event.targetName = vm.homeFragmentClass.name
-                            vm.eventManager.post(event)
+                            vm.eventManager.postEvent(event)
 
                         } else {
                             // Content that no deep link handles is opened as a URL in the web

@@ -37,7 +37,7 @@ class HomePageVmObserver(private val vm: HomePageVm, val selector: Int) : Observ
             val mutableMap = value as HashMap<String, Double>?
             var total = mutableMap?.values?.sum() ?: 0.0
             with(vm) {
-                dialogField.r("≈"+stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, 2, NumberUtils.multiplyDoubleByString(total,marketManager.getExchangeRate()))))
+                dialogField.r("≈"+stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, NumberUtils.multiplyDoubleByString(total,marketManager.getExchangeRate()))))
             }
         }
         }

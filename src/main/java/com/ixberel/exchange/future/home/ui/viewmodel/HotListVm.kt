@@ -104,7 +104,7 @@ class HotListVm @Inject constructor(
 
             lastList
         }
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this.fragment))
+            .compose(observableHelper.lifecycleTransformer(this.fragment))
             .subscribe({
                 // 3 is the new listings tab
                 if(hotType == 3){
@@ -189,7 +189,7 @@ class HotListVm @Inject constructor(
                     }
 
                 }
-                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this.fragment)).subscribe({
+                    .compose(observableHelper.lifecycleTransformer(this.fragment)).subscribe({
                         // Keeps at most count rows. With 15 results and count 10, only the first
                         // 10 are shown.
                         if(it.size > count){
@@ -250,13 +250,13 @@ class HotListVm @Inject constructor(
         )
         // Routes the notice to HomeMainFragment instead of this view model's own class.
         showMessageEvent.target = sourceClass.name
-        eventManager.sendEvent(showMessageEvent)
+        eventManager.postEvent(showMessageEvent)
     }
 
     fun openChart(bundle: Bundle) {
         val intent = StartActivityEvent(this@HotListVm.javaClass, sourceClass, ChartInfoAct::class.java)
         intent.options = bundle
-        eventManager.sendEvent(intent)
+        eventManager.postEvent(intent)
     }
 
 

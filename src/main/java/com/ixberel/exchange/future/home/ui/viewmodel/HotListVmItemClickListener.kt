@@ -58,7 +58,7 @@ class HotListVmItemClickListener(private val viewModel: HotListVm) : ItemNoDoubl
                 // 1. With none, it is reported as 0.
                 if(viewModel.unOpenList.size>0) realPosition -= (viewModel.unOpenList.size+1)
 
-                viewModel.firSupervisor.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.App_HomeHotClick,
                     App_HomeHotClick(
                     hotDerivatives.name,
@@ -70,7 +70,7 @@ class HotListVmItemClickListener(private val viewModel: HotListVm) : ItemNoDoubl
                 )
 
 
-                viewModel.firSupervisor.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.Tradepair_Click, Tradepair_Click(
                         current_page = "homepage", tab_name_1 =
                         hotDerivatives.name.lowercase(Locale.ROOT), tab_name_2 = null,

@@ -32,6 +32,6 @@ class HotListVmLongClickObserver(
 
         // Tracked data is reloaded after every result but not after an error.
         viewModel.userAccountDataStore.queryFavoriteList()
-        viewModel.userAccountDataStore.refreshAccountState();
+        viewModel.userAccountDataStore.qryUserInfo();
     }
 }

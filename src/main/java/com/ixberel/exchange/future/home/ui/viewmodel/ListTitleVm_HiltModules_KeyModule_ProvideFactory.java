@@ -13,10 +13,19 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class ListTitleVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static ListTitleVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ListTitleVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ListTitleVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new ListTitleVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

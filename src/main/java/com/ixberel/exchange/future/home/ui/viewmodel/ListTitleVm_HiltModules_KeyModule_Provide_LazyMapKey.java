@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.home.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Marker constant that ties the KeyModule map entry to ListTitleVm.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ListTitleVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideKey = 0;
+  @KeepFieldType
+  static ListTitleVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.home.ui.viewmodel.ListTitleVm";
 }

@@ -124,12 +124,12 @@ class MarketSearchVm @Inject constructor(
      * subscription is added to compositeDisposable.
      */
     override fun onViewModelEvents() {
-        getEventManager().onEvent(
+        eventManager.onEvent(
             SearchVm::class.java,
             MarketSearchVm::class.java,
             MarketSearchViewModelEvent::class.java
         )
-            .compose(getObservableHelper().applyIOThenMainScheduler())
+            .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe (    Consumer {
                 if (it is MarketSearchViewModelEvent) {
                     handleEvent(it)
@@ -229,7 +229,7 @@ class MarketSearchVm @Inject constructor(
                 !(spotNames?.spotNames?.contains(item.instrumentName) == true || spotNames?.perpetualNames?.contains(item.instrumentName) == true)
 
             }
-        }.compose(getObservableHelper().lifecycleTransformer(lifecycleOwner, null))
+        }.compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(     Consumer { filteredList ->
             updateHotList(filteredList)
                 // Caches only the filtered list, so the next launch shows it before the network
@@ -296,7 +296,7 @@ class MarketSearchVm @Inject constructor(
         override fun onResult(t: String?) {
             LogUtil.logMessage("onNext====$t")
             if (t.equals("ok", ignoreCase = true)) {
-                vm.userAccountDataStore.refreshAccountState()
+                vm.userAccountDataStore.qryUserInfo()
                 // isAlternate picks between the kSelect and kSelected strings.
                 if (!isAlternate) showMessage(vm,vm.stringsManager.getOnlineString(vm.context,R.string.kSelect ), NoticeTipType.SUCCESS)
                 else showMessage(vm,vm.stringsManager.getOnlineString(vm.context,R.string.kSelected), NoticeTipType.SUCCESS)
@@ -356,7 +356,7 @@ class MarketSearchVm @Inject constructor(
      */
     companion object {
         /** 显示消息提示 */
-        fun showMessage(vm: MarketSearchVm, msg: String, type: NoticeTipType) { vm.getEventManager().postEvent(ShowMessageUtilEvent(MarketSearchVm::class.java, msg, type).apply { targetName = vm.fragmentClass.name }) }
+        fun showMessage(vm: MarketSearchVm, msg: String, type: NoticeTipType) { vm.eventManager.postEvent(ShowMessageUtilEvent(MarketSearchVm::class.java, msg, type).apply { targetName = vm.fragmentClass.name }) }
 
     }
     val fragmentClass: Class<*>

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.home.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Marker for the Binds module's lazy map key; holds only the constant 0.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class MarketSearchVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int value = 0;
+  @KeepFieldType
+  static MarketSearchVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.home.ui.viewmodel.MarketSearchVm";
 }

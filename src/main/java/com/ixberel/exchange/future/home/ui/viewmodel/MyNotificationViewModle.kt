@@ -131,7 +131,7 @@ class MyNotificationViewModle @Inject constructor(
             // Page size 10, the same threshold used below to detect the last page.
             val marketReq = GetStationMsgReq(getType(), 10, currentPage, "", "someThing")
             mUserRepo.getStationMsgList(marketReq)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<MsgNotificationRsp>(mExceptionManager) {
                     override fun onSuccess(t: MsgNotificationRsp?) {
                         // A null data field leaves both the list and the load-more state
@@ -186,7 +186,7 @@ class MyNotificationViewModle @Inject constructor(
         val params = HashMap<String, Any>()
         params["id"] = bean.id
         mUserRepo.singleReader(params)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                 // The detail is fetched only after the read mark succeeds. This inner request's
                 // completion hides the loading shown above.
@@ -195,7 +195,7 @@ class MyNotificationViewModle @Inject constructor(
                     params["id"] = bean.id
                     mUserRepo.getStationMsgDetial(params)
                         .compose(
-                            observableHelper.applyLifecycleAndIOThenMainScheduler(
+                            observableHelper.lifecycleTransformer(
                                 lifecycleOwner
                             )
                         )
@@ -248,7 +248,7 @@ class MyNotificationViewModle @Inject constructor(
         val messageEvent = ShowMessageUtilEvent(javaClass, msg, type)
         // Addressed to the activity class so that screen shows the message.
         messageEvent.to = toClass.name
-        eventManager.sendEvent(messageEvent)
+        eventManager.postEvent(messageEvent)
     }
 
     /**
@@ -256,7 +256,7 @@ class MyNotificationViewModle @Inject constructor(
      */
     fun allReader() {
         mUserRepo.allReader()
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                 override fun onSuccess(t: Any?) {
                     super.onSuccess(t)
@@ -281,13 +281,13 @@ class MyNotificationViewModle @Inject constructor(
         if (bundle != null) {
             startActivityEvent.setBundle(bundle)
         }
-        eventManager.sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 
     fun showLoading(value: Boolean) {
         val loadingEvent = LoadingEvent(this.javaClass, toClass)
         loadingEvent.showLoading = value
-        eventManager.sendEvent(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
 

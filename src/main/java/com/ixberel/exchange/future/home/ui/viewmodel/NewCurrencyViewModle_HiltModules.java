@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.home.ui.viewmodel;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -21,6 +26,7 @@ public final class NewCurrencyViewModle_HiltModules {
    * Binds NewCurrencyViewModle into the {@link ViewModel} map under its class key.
    */
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -32,6 +38,7 @@ public final class NewCurrencyViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NewCurrencyViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NewCurrencyViewModle vm);
   }
 
@@ -39,6 +46,7 @@ public final class NewCurrencyViewModle_HiltModules {
    * Provides the key entry for NewCurrencyViewModle: {@code true} under its class key.
    */
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -50,6 +58,7 @@ public final class NewCurrencyViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NewCurrencyViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,7 +27,7 @@ public final class NotificationConnectorProvider implements Function0 {
             default:
                 // Strings are looked up again on each call and passed in this fixed order;
                 // reordering the arguments changes the result.
-                return CollectionsKt.j(StringsManager.getStringDefault(this.viewModel.stringsManager, this.viewModel.context, 2131954383, 4), StringsManager.getStringDefault(this.viewModel.stringsManager, this.viewModel.context, 2131952737, 4), StringsManager.getStringDefault(this.viewModel.stringsManager, this.viewModel.context, 2131952738, 4), StringsManager.getStringDefault(this.viewModel.stringsManager, this.viewModel.context, 2131952734, 4), StringsManager.getStringDefault(this.viewModel.stringsManager, this.viewModel.context, 2131952735, 4));
+                return CollectionsKt.j(StringsManager.getOnlineString(this.viewModel.stringsManager, this.viewModel.context, 2131954383, 4), StringsManager.getOnlineString(this.viewModel.stringsManager, this.viewModel.context, 2131952737, 4), StringsManager.getOnlineString(this.viewModel.stringsManager, this.viewModel.context, 2131952738, 4), StringsManager.getOnlineString(this.viewModel.stringsManager, this.viewModel.context, 2131952734, 4), StringsManager.getOnlineString(this.viewModel.stringsManager, this.viewModel.context, 2131952735, 4));
         }
     }
 }

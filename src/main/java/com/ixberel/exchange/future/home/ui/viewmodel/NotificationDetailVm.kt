@@ -38,12 +38,12 @@ class NotificationDetailVm  @Inject constructor (
     val showError = ObservableField<Boolean>(false)
 
     // 公告内容
-    val title = ObservableField<Any?>()               // 标题
+    val title = ObservableField<String>()               // 标题
     /**
-     * Typed as Any? so the view can bind either text or other content.
+     * The formatted time line under the title.
      */
-    val subtitle = ObservableField<Any?>()               // 副标题
-    val message = ObservableField<Any?>()           // 正文内容
+    val subtitle = ObservableField<String>()               // 副标题
+    val message = ObservableField<android.text.Spanned>()           // 正文内容
 
     /**
      * Stays null until the caller assigns the message to show.

@@ -14,9 +14,18 @@ import dagger.internal.ScopeMetadata;
 public final class NotificationDetailVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static NotificationDetailVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return NotificationDetailVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final NotificationDetailVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationDetailVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

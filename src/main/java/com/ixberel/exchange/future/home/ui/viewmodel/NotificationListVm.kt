@@ -76,17 +76,17 @@ class NotificationListVm @Inject constructor(
     private fun showLoading(canceLabel: Boolean) {
         val event = LoadingEvent(fromClass, targetClass)
         event.cancelable = canceLabel
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     private fun showError(message: String?, type: NoticeTipType) {
-        eventManager.post(OrderDetailUtils.createShowMessageEvent(message, "msg", fromClass, message, NoticeTipType.ERROR).apply {
+        eventManager.postEvent(OrderDetailUtils.createShowMessageEvent(message, "msg", fromClass, message, NoticeTipType.ERROR).apply {
             targetName = targetClass.name
         })
     }
 
     fun startInfo(bundle: Bundle) {
-        eventManager.post(
+        eventManager.postEvent(
             StartActivityEvent(
                 fromClass, targetClass,
                 AppNotificationInfoAct::class.java

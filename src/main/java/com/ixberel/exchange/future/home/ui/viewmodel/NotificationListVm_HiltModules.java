@@ -1,20 +1,43 @@
 package com.ixberel.exchange.future.home.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Groups the Hilt modules generated for NotificationListVm; both nested modules declare nothing.
+ * Hilt modules for NotificationListVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement
 public final class NotificationListVm_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(NotificationListVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(NotificationListVm vm);
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(NotificationListVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -39,7 +39,7 @@ class SearchResultClickListener(private val viewModel: MarketSearchVm, private v
                     ).apply {
                         options = bundle
                     }
-                    viewModel.eventManager.post(url)
+                    viewModel.eventManager.postEvent(url)
                 }
             }
 
@@ -73,7 +73,7 @@ class SearchResultClickListener(private val viewModel: MarketSearchVm, private v
                     ).apply {
                         options = url
                     }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
         }

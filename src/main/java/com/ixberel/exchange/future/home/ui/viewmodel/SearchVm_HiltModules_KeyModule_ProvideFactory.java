@@ -14,9 +14,18 @@ import dagger.internal.ScopeMetadata;
 public final class SearchVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static SearchVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SearchVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SearchVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new SearchVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -17,7 +17,7 @@ class ShowAppAdBannerCallback(private val vm: HomePageVm, private val em: Except
         request.method = "public/advertiseBeforeLoginBanner"
         val repo = vm.mTradingRepo
         repo.tradingOperationApi.getAdBanner(repo.mUrlManager.buildApiUrl("public/advertiseBeforeLoginBanner"), request)
-            .compose(vm.lifecycleProvider().bind(null, null))
+            .compose(vm.lifecycleProvider().lifecycleTransformer(null, null))
             .subscribe(LogoutShowAdCallback(vm, em))
     }
 }
@@ -28,6 +28,6 @@ class LogoutShowAdCallback(private val vm: HomePageVm, em: ExceptionManager) : W
         super.onSuccess(data)
         val banners = data?.bannerList
         if (banners.isNullOrEmpty()) return vm.splashDialogListener?.invoke() ?: Unit
-        vm.eventManager.sendEvent(BaseSplashDialogEvent(banners.toMutableList()).apply { to = HomeMainFragment::class.java.name })
+        vm.eventManager.postEvent(BaseSplashDialogEvent(banners.toMutableList()).apply { to = HomeMainFragment::class.java.name })
     }
 }

@@ -35,7 +35,7 @@ class AllCountryAct : Hilt_AllCountryAct() {
                 FinishActivityEvent::class.java,
             ).filter { !OrderDetailUtils.containsEventClass(it, "it", FinishActivityEvent::class.java) }
                 .compose(
-                    observableHelper.bindLifecycle(
+                    mObservableHelper.lifecycleTransformer(
                         this,
                         null,
                     )

@@ -44,7 +44,7 @@ class ChangePwdNoticeAct : Hilt_ChangePwdNoticeAct() {
                 FinishActivityEvent::class.java
             )
             .filter { FinishActivityEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 { event: Event ->
                     // The filter should only let matching events through
@@ -78,7 +78,7 @@ class ChangePwdNoticeAct : Hilt_ChangePwdNoticeAct() {
                 StartActivityEvent::class.java
             )
             .filter { StartActivityEvent::class.java.isInstance(it) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 { event: Event ->
                     // The filter should only let matching events through

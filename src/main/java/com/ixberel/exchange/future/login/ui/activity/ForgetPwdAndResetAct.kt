@@ -94,7 +94,7 @@ class ForgetPwdAndResetAct : Hilt_ForgetPwdAndResetAct() {
                 FinishActivityEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", FinishActivityEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe({ event ->
                     if (!(event is FinishActivityEvent)) {
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -122,7 +122,7 @@ class ForgetPwdAndResetAct : Hilt_ForgetPwdAndResetAct() {
                 ShowMessageUtilEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", ShowMessageUtilEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe({ event ->
                     if (!(event is ShowMessageUtilEvent)) {
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -147,7 +147,7 @@ class ForgetPwdAndResetAct : Hilt_ForgetPwdAndResetAct() {
                 StartActivityEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", StartActivityEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe({ event ->
                     if (!(event is StartActivityEvent)) {
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -173,7 +173,7 @@ class ForgetPwdAndResetAct : Hilt_ForgetPwdAndResetAct() {
                 LoadingEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", LoadingEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe({ event ->
                     if (!(event is LoadingEvent)) {
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")

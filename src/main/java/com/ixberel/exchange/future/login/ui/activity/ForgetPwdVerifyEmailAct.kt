@@ -42,7 +42,7 @@ class ForgetPwdVerifyEmailAct : Hilt_ForgetPwdVerifyEmailAct() {
             ShowMessageUtilEvent::class.java
         )
             .filter { event -> !OrderDetailUtils.containsEventClass(event, "it", ShowMessageUtilEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event is ShowMessageUtilEvent) {
                     dispatchEvent(event)
@@ -70,7 +70,7 @@ class ForgetPwdVerifyEmailAct : Hilt_ForgetPwdVerifyEmailAct() {
             StartActivityEvent::class.java
         )
             .filter { event -> !OrderDetailUtils.containsEventClass(event, "it", StartActivityEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event is StartActivityEvent) {
                     dispatchEvent(event)
@@ -95,7 +95,7 @@ class ForgetPwdVerifyEmailAct : Hilt_ForgetPwdVerifyEmailAct() {
             FinishActivityEvent::class.java
         )
             .filter { event -> !OrderDetailUtils.containsEventClass(event, "it", FinishActivityEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event is FinishActivityEvent) {
                     dispatchEvent(event)
@@ -120,7 +120,7 @@ class ForgetPwdVerifyEmailAct : Hilt_ForgetPwdVerifyEmailAct() {
             LoadingEvent::class.java
         )
             .filter { event -> !OrderDetailUtils.containsEventClass(event, "it", LoadingEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event is LoadingEvent) {
                     dispatchEvent(event)
@@ -145,7 +145,7 @@ class ForgetPwdVerifyEmailAct : Hilt_ForgetPwdVerifyEmailAct() {
             SelectMobileCodeEvent::class.java
         )
             .filter { event -> !OrderDetailUtils.containsEventClass(event, "it", SelectMobileCodeEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event is SelectMobileCodeEvent) {
                     dispatchEvent(event)
@@ -170,7 +170,7 @@ class ForgetPwdVerifyEmailAct : Hilt_ForgetPwdVerifyEmailAct() {
             VerifyThreeCodeEvent::class.java
         )
             .filter { event -> !OrderDetailUtils.containsEventClass(event, "it", VerifyThreeCodeEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event is VerifyThreeCodeEvent) {
                     dispatchEvent(event)

@@ -28,7 +28,7 @@ class RegisterActRetainObserver(
             event.retainEntity = activity.chooseCountryViewModel.retainEntity
         }
 
-        activity.eventManager.sendEvent(event)
+        activity.eventManager.postEvent(event)
     }
 
     override fun handleError(errorData: ErrorData) {
@@ -44,6 +44,6 @@ class RegisterActRetainObserver(
             retainEntity = activity.chooseCountryViewModel.retainEntity
         }
 
-        activity.eventManager.sendEvent(event)
+        activity.eventManager.postEvent(event)
     }
 }

@@ -75,7 +75,7 @@ class RegisterSuccesActivity : Hilt_RegisterSuccesActivity() {
     override fun onResume() {
         super.onResume()
         // User info is requested again on every resume, not only when the screen is created.
-        mUserRepo.qryUserInfo()
+        userAccountDataStore.qryUserInfo()
     }
 
     override fun onViewEvents() {

@@ -36,7 +36,7 @@ class UnFrozenAccountAct : Hilt_UnFrozenAccountAct() {
         // Events for which OrderDetailUtils.checkEvent returns true are dropped before they reach
         // the subscriber.
         compositeDisposable.add(eventManager.observeEvents(UnFreezenAccountViewModle::class.java,UnFrozenAccountAct::class.java, StartActivityEvent::class.java).filter { OrderDetailUtils.checkEvent(it, "it", StartActivityEvent::class.java).not() }
-            .compose(observableHelper.bindLifecycle(this, null)).subscribe(
+            .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(
                 { event ->
                     if (event !is StartActivityEvent) {
                         // The type check only logs. A mismatched event is still passed on to
@@ -57,7 +57,7 @@ class UnFrozenAccountAct : Hilt_UnFrozenAccountAct() {
                 }))
 
         compositeDisposable.add(eventManager.observeEvents(UnFreezenAccountViewModle::class.java,UnFrozenAccountAct::class.java, NewDeviceCodeEvent::class.java).filter { OrderDetailUtils.checkEvent(it, "it", NewDeviceCodeEvent::class.java).not() }
-            .compose(observableHelper.bindLifecycle(this, null)).subscribe(
+            .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(
                 { event ->
                     if (event !is NewDeviceCodeEvent) {
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -73,7 +73,7 @@ class UnFrozenAccountAct : Hilt_UnFrozenAccountAct() {
                 }))
 
         compositeDisposable.add(eventManager.observeEvents(UnFreezenAccountViewModle::class.java,UnFrozenAccountAct::class.java, ShowMessageUtilEvent::class.java).filter { OrderDetailUtils.checkEvent(it, "it", ShowMessageUtilEvent::class.java).not() }
-            .compose(observableHelper.bindLifecycle(this, null)).subscribe(
+            .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(
                 { event ->
                     if (event !is ShowMessageUtilEvent) {
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -89,7 +89,7 @@ class UnFrozenAccountAct : Hilt_UnFrozenAccountAct() {
                 }))
 
         compositeDisposable.add(eventManager.observeEvents(UnFreezenAccountViewModle::class.java,UnFrozenAccountAct::class.java, LoginCodeSendTFAEvent::class.java).filter { OrderDetailUtils.checkEvent(it, "it", LoginCodeSendTFAEvent::class.java).not() }
-            .compose(observableHelper.bindLifecycle(this, null)).subscribe(
+            .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(
                 { event ->
                     if (event !is LoginCodeSendTFAEvent) {
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -105,7 +105,7 @@ class UnFrozenAccountAct : Hilt_UnFrozenAccountAct() {
                 }))
 
         compositeDisposable.add(eventManager.observeEvents(UnFreezenAccountViewModle::class.java,UnFrozenAccountAct::class.java, FinishActivityEvent::class.java).filter { OrderDetailUtils.checkEvent(it, "it", FinishActivityEvent::class.java).not() }
-            .compose(observableHelper.bindLifecycle(this, null)).subscribe(
+            .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(
                 { event ->
                     if (event !is FinishActivityEvent) {
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -121,7 +121,7 @@ class UnFrozenAccountAct : Hilt_UnFrozenAccountAct() {
                 }))
 
         compositeDisposable.add(eventManager.observeEvents(UnFreezenAccountViewModle::class.java,UnFrozenAccountAct::class.java, VerifyThreeCodeEvent::class.java).filter { OrderDetailUtils.checkEvent(it, "it", VerifyThreeCodeEvent::class.java).not() }
-            .compose(observableHelper.bindLifecycle(this, null)).subscribe(
+            .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(
                 { event ->
                     if (event !is VerifyThreeCodeEvent) {
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")

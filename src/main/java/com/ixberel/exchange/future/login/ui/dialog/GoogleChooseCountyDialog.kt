@@ -58,13 +58,13 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
         if (needLoadFromServer) {
             // 远程拉取 → 内部依次调 IP 接口
             mPublicConfigDataStore.fetchCountryRegisterConfig()
-                .compose(mObservableHelper.bindToLifecycle(this, null))
-                .subscribe(CountryListObserver(this, exceptionManager))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
+                .subscribe(CountryListObserver(this, mExceptionManager))
         } else {
             // 本地已缓存 → 直接走 IP 匹配
             (mPublicConfigDataStore.convertIpToCountry() as Observable<WebRequestResponse<IPEntity>>)
-                .compose(mObservableHelper.bindToLifecycle(this, null))
-                .subscribe(CountryByIpObserver(this, exceptionManager))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
+                .subscribe(CountryByIpObserver(this, mExceptionManager))
         }
 
         /* ---------- 4. UI 事件 ---------- */
@@ -146,8 +146,8 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
             /* 这里保存了本地缓存，下次直接走 IP 匹配 */
 
             (tmp.mPublicConfigDataStore.convertIpToCountry() as Observable<WebRequestResponse<IPEntity>>)
-                .compose(tmp.mObservableHelper.bindToLifecycle(tmp, null))
-                .subscribe(CountryByIpObserver(tmp, tmp.exceptionManager))
+                .compose(tmp.mObservableHelper.lifecycleTransformer(tmp, null))
+                .subscribe(CountryByIpObserver(tmp, tmp.mExceptionManager))
         }
     }
 

@@ -35,7 +35,7 @@ class ActivateEmailObserver(
         viewModel.activationCodeEvent?.secondCallback?.invoke()
         // Only code 8000 is logged. The !! cannot fail here because the code was just matched
         // against a non-null string.
-        if (error.code == "8000") viewModel.firSupervisor.logEvent(
+        if (error.code == "8000") viewModel.mFireBase.logEvent(
             SensorsEventName.EmailVerificationCode_Error_Log,
             EmailVerificationCode_Error_Log(
                 request,

@@ -37,7 +37,7 @@ class ChangePsdNoticeViewModle @Inject constructor(
 
     fun finish(){
         val event = FinishActivityEvent(fromClass,toClass)
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun changePsdNoticeContinue(){
@@ -46,7 +46,7 @@ class ChangePsdNoticeViewModle @Inject constructor(
         val bundle = Bundle()
         email?.let { bundle.putString("email",it) }
         event.bundle = bundle
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
         finish()
     }
 

@@ -204,8 +204,8 @@ class ChooseCountryViewModle @Inject constructor(
         val country = selectedCountry ?: return
         selectedCountryName.set(country.name)
         // Phone sign-up countries take a phone number or an e-mail, the others an e-mail only.
-        tipTitle.set(stringsManager.getStringRes(mContext, if (country.isPointCountry) 2131953987 else 2131953252))
-        tipMessage.set(stringsManager.getStringRes(mContext, if (country.isPointCountry) 2131953986 else 2131953984))
+        tipTitle.set(stringsManager.getOnlineString(mContext, if (country.isPointCountry) 2131953987 else 2131953252))
+        tipMessage.set(stringsManager.getOnlineString(mContext, if (country.isPointCountry) 2131953986 else 2131953984))
         countryCodeText.set(country.code)
         if (mobileCountry == null) mobileCodeText.set("+" + country.mobile_code)
         updateSubmitState()
@@ -235,7 +235,7 @@ class ChooseCountryViewModle @Inject constructor(
         val event = emailInputEvent ?: return
         event.email = inputAccount
         event.enabled = false
-        eventManager.post(event)
+        eventManager.postEvent(event)
         hideEmailHint.set(false)
     }
 
@@ -244,23 +244,23 @@ class ChooseCountryViewModle @Inject constructor(
         event.sourceClass = viewModelClass
         event.from = viewModelClass
         event.target = registerActivityClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun startTargetActivity(bundle: Bundle?, cls: Class<out Activity>) {
         val event = StartActivityEvent(viewModelClass, registerActivityClass.name, cls)
         event.options = bundle
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
-    fun finishRegister() = eventManager.post(FinishActivityEvent(viewModelClass, registerActivityClass.name))
+    fun finishRegister() = eventManager.postEvent(FinishActivityEvent(viewModelClass, registerActivityClass.name))
 
     fun finishActivity() = finishRegister()
 
     fun showMessage(message: String?, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass, message ?: "", type)
         event.target = registerActivityClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showMessageUtil(message: String?, isError: Boolean) =
@@ -270,7 +270,7 @@ class ChooseCountryViewModle @Inject constructor(
         isLoading = show
         val event = LoadingEvent(viewModelClass, registerActivityClass)
         event.isShow = show
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun setLoading(show: Boolean) = showLoading(show)
@@ -300,14 +300,14 @@ class ChooseCountryViewModle @Inject constructor(
         event.showAgain = showAgain
         if (config != null) event.dialogConfig = config else event.retainEntity = retainEntity
         event.onConfirm = { finishRegister() }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /** Activation done: the account exists, so post the success for the screen. */
     fun showRegisterSuccess() {
         setLoading(false)
         val event = RegisteSuccessEvent(viewModelClass, registerActivityClass.name)
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /** Opens the sign-up success page, then lets the screen finish. */

@@ -28,7 +28,7 @@ class CountryItemClickListener(
         )
         // The chosen country is carried on the finish event's intent.
         event.intent = intent
-        viewModel.eventManager.post(event)
+        viewModel.eventManager.postEvent(event)
 
 
     }

@@ -92,7 +92,7 @@ class ForgetPsdResetViewModel @Inject constructor(
                 val passwordValid = PatternUtils.isValidPassword(password)
                 if (!passwordValid) {
                     this.isPasswordValid = false
-                    passwordError.set(stringsManager.getString(context, R.string.string_password_format_invalid))
+                    passwordError.set(stringsManager.getOnlineString(context, R.string.string_password_format_invalid))
                     this.passwordValidState.set(false)
                 } else {
                     // The field state stays true when only the strength check fails; that failure
@@ -108,7 +108,7 @@ class ForgetPsdResetViewModel @Inject constructor(
                     // and is accepted, while "abcdefg1" scores 3 and is rejected.
                     if (strength < 4) {
                         this.isPasswordValid = false
-                        passwordError.set(stringsManager.getString(context, R.string.string_password_must_include_abc123))
+                        passwordError.set(stringsManager.getOnlineString(context, R.string.string_password_must_include_abc123))
                     } else {
                         this.isPasswordValid = true
                     }
@@ -127,7 +127,7 @@ class ForgetPsdResetViewModel @Inject constructor(
             if (!passwordValid) {
                 this.confirmValid = false
                 confirmValidState.set(false)
-                confirmError.set(stringsManager.getString(context, R.string.string_password_format_invalid))
+                confirmError.set(stringsManager.getOnlineString(context, R.string.string_password_format_invalid))
             } else {
                 confirmValidState.set(true)
                 // Compares with the last value passed to validateNewPassword, so later edits to
@@ -135,7 +135,7 @@ class ForgetPsdResetViewModel @Inject constructor(
                 // true.
                 confirmValid = (password == confirmPassword)
                 if (!confirmValid) {
-                    confirmError.set(stringsManager.getString(context, R.string.string_confirm_password_not_match))
+                    confirmError.set(stringsManager.getOnlineString(context, R.string.string_confirm_password_not_match))
                 }
             }
         }
@@ -146,14 +146,14 @@ class ForgetPsdResetViewModel @Inject constructor(
     private fun showLoading(showOrHide : Boolean) {
         val loadingEvent = LoadingEvent(viewModelClass, activityClass)
         loadingEvent.cancelable = showOrHide
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
 
     private fun showMessage(message: String, type: NoticeTipType) {
         val messageEvent: ViewEvent = ShowMessageUtilEvent(viewModelClass, message, type)
         messageEvent.target = activityClass.name
-        eventManager.post(messageEvent)
+        eventManager.postEvent(messageEvent)
     }
     /**
      * Requires lifecycleOwner and password to be set. The password is sent only inside the
@@ -176,7 +176,7 @@ class ForgetPsdResetViewModel @Inject constructor(
                 override fun onResult(responseData: Any?) {
                     // Loading is hidden on every exit path: result, completion and error.
                     showLoading(false)
-                    showMessage(stringsManager.getString(context, R.string.string_password_update_success), NoticeTipType.SUCCESS)
+                    showMessage(stringsManager.getOnlineString(context, R.string.string_password_update_success), NoticeTipType.SUCCESS)
                     // The session ends before the login screen starts, and the login screen starts
                     // before this one finishes.
                     sessionManager.logout()
@@ -187,12 +187,12 @@ class ForgetPsdResetViewModel @Inject constructor(
                         LoginAct::class.java
                     )
                     event.options = null
-                    eventManager.post(event)
+                    eventManager.postEvent(event)
                     val event2 = FinishActivityEvent(
                         viewModelClass,
                         activityClass.name
                     )
-                    eventManager.post(event2)
+                    eventManager.postEvent(event2)
                 }
                 override fun onComplete() {
                     showLoading(false)

@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ForgetPsdResetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always TRUE. Only the entry's presence in the key map matters, not its value.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static ForgetPsdResetViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ForgetPsdResetViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ForgetPsdResetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ForgetPsdResetViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -164,14 +164,14 @@ class ForgetPsdResetViewModle @Inject constructor(
     fun showLoading(type:Boolean){
         val event = LoadingEvent(fromClass,toClass)
         event.showLoading = type
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun submitData(data:VerifyResetPsdEmailRsp,tfa:String?){
         showLoading(true)
         val encryptData = CryptoUtil.encryptData(hashMapOf("password" to newPwdValue))
         mUserRepo.resetPsd(ForgotPsdResetReq(data.certification,encryptData,tfa))
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
                     showLoading(false)
@@ -255,17 +255,17 @@ class ForgetPsdResetViewModle @Inject constructor(
     fun showMsgEvent(msg:String,type:NoticeTipType){
         val event = ShowMessageUtilEvent(fromClass,msg,type)
         event.to = toClass.name
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun startActivity(target: Class<out android.app.Activity>,bundle: Bundle ?= null){
         val event = StartActivityEvent(fromClass,toClass,target)
         event.bundle = bundle
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun finish(){
         val event = FinishActivityEvent(fromClass,toClass.name)
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -64,15 +64,15 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
     val phoneCodeText = ObservableField<String>("")
 
     // 按钮文本
-    val actionText = ObservableField(stringsManager.getStringRes(context,
+    val actionText = ObservableField(stringsManager.getOnlineString(context,
             R.string.layout_phone_or_email_use_email_to_send))
 
     // 标题文本
-    val subtitleText = ObservableField(stringsManager.getStringRes(
+    val subtitleText = ObservableField(stringsManager.getOnlineString(
         context,
         R.string.d_api_930,
     ))
-    val titleText = ObservableField(stringsManager.getStringRes(
+    val titleText = ObservableField(stringsManager.getOnlineString(
             context,
             R.string.layout_phone_or_email_reset_email))
 
@@ -161,19 +161,19 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
         // Point countries get the email-reset texts. Any other country gets the texts the fields
         // were created with.
         if (selectedCountry?.isPointCountry == true) {
-            titleText.set(stringsManager.getStringRes(context,
+            titleText.set(stringsManager.getOnlineString(context,
                 R.string.layout_phone_or_email_need_to_use_email_to_reset_pwd,
             ))
-            subtitleText.set(stringsManager.getStringRes(context,
+            subtitleText.set(stringsManager.getOnlineString(context,
                 R.string.layout_phone_or_email_need_to_use_email_to_send,
             ))
-            actionText.set(stringsManager.getStringRes(context,
+            actionText.set(stringsManager.getOnlineString(context,
                 R.string.layout_email_edittext_send_code,
             ))
         } else {
-            titleText.set(stringsManager.getStringRes(context, R.string.layout_phone_or_email_reset_email))
-            subtitleText.set(stringsManager.getStringRes( context, R.string.d_api_930))
-            actionText.set(stringsManager.getStringRes(context,
+            titleText.set(stringsManager.getOnlineString(context, R.string.layout_phone_or_email_reset_email))
+            subtitleText.set(stringsManager.getOnlineString( context, R.string.d_api_930))
+            actionText.set(stringsManager.getOnlineString(context,
                 R.string.layout_phone_or_email_use_email_to_send,
             ))
         }
@@ -196,7 +196,7 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
     fun setLoading(isDisMiss: Boolean) {
         val loadingEvent = LoadingEvent(viewModelClass, activityClass)
         loadingEvent.cancelable = isDisMiss
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     fun updateSubmitState() {
@@ -207,7 +207,7 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.post(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
+        eventManager.postEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
             this.target = activityClass.name
         })
     }
@@ -267,10 +267,10 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
                             putString("email", email)
                         }
                         startSelfEvent.options = bundle
-                        eventManager.post(startSelfEvent)
+                        eventManager.postEvent(startSelfEvent)
                         // This is posted after the start event, so the next screen is requested
                         // before this one is closed.
-                        eventManager.post(FinishActivityEvent(viewModelClass, activityClass.name))
+                        eventManager.postEvent(FinishActivityEvent(viewModelClass, activityClass.name))
                     }
 
                 }

@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.login.ui.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -7,8 +14,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * BindsModule is installed in ViewModelComponent and KeyModule in ActivityRetainedComponent. Both
- * are empty, so neither adds bindings.
+ * Hilt modules for ForgetPsdVerifyEmailViewModel: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = ForgetPsdVerifyEmailViewModel.class
@@ -17,10 +23,24 @@ public final class ForgetPsdVerifyEmailViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ForgetPsdVerifyEmailViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ForgetPsdVerifyEmailViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ForgetPsdVerifyEmailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -84,7 +84,7 @@ class GoogleChooseCountryViewModle @Inject constructor(
         val bundle = Bundle()
         bundle.putString(WebViewActivity.keyUrl, "https://policies.google.com/terms")
         etEvent.bundle = bundle
-        eventManager.sendEvent(etEvent)
+        eventManager.postEvent(etEvent)
     }
 
     fun clickTip2() {
@@ -96,7 +96,7 @@ class GoogleChooseCountryViewModle @Inject constructor(
         val bundle = Bundle()
         bundle.putString(WebViewActivity.keyUrl, "https://policies.google.com/privacy")
         etEvent.bundle = bundle
-        eventManager.sendEvent(etEvent)
+        eventManager.postEvent(etEvent)
     }
 
     /**
@@ -109,7 +109,7 @@ class GoogleChooseCountryViewModle @Inject constructor(
             target
         )
         etEvent.bundle = bundle
-        eventManager.sendEvent(etEvent)
+        eventManager.postEvent(etEvent)
     }
 
     /**
@@ -117,7 +117,7 @@ class GoogleChooseCountryViewModle @Inject constructor(
      */
     fun finish() {
         val finishEvent = FinishActivityEvent(fromClass, toClass.name)
-        eventManager.sendEvent(finishEvent)
+        eventManager.postEvent(finishEvent)
     }
 
     /**
@@ -150,7 +150,7 @@ class GoogleChooseCountryViewModle @Inject constructor(
                 googleCountryIc.set(SystemUtils.getCountryFlag(it.code))
             }
         }
-        eventManager.sendEvent(
+        eventManager.postEvent(
             event
         )
     }
@@ -176,7 +176,7 @@ class GoogleChooseCountryViewModle @Inject constructor(
             intent
         )
         event.resultCode = RESULT_OK
-        eventManager.sendEvent(
+        eventManager.postEvent(
             event
         )
     }
@@ -219,7 +219,7 @@ class GoogleChooseCountryViewModle @Inject constructor(
 
     private fun getCountryByIp() {
         mConfigRepo.queryIpConvertToCountry()
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<IPEntity>(exceptionManager) {
                 override fun onSuccess(data: IPEntity?) {
                     // A null response keeps the current selection.
@@ -233,7 +233,7 @@ class GoogleChooseCountryViewModle @Inject constructor(
     private fun getCountryListData() {
 
         mConfigRepo.queryCountryRegisterConfig()
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<List<RegisterCountryListBean>>(exceptionManager) {
                 override fun onSuccess(data: List<RegisterCountryListBean>?) {
                     // Clearing before addAll keeps a repeated fetch from duplicating entries. A

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.login.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class GoogleChooseCountryViewModle_HiltModules {
    * reaches this binding.
    */
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,6 +29,7 @@ public final class GoogleChooseCountryViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GoogleChooseCountryViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GoogleChooseCountryViewModle vm);
   }
 
@@ -31,6 +38,7 @@ public final class GoogleChooseCountryViewModle_HiltModules {
    * true.
    */
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -38,6 +46,7 @@ public final class GoogleChooseCountryViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GoogleChooseCountryViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

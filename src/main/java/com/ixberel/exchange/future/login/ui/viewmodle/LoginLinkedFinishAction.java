@@ -29,7 +29,7 @@ public final class LoginLinkedFinishAction implements Function0<Unit> {
                 String name = loginLinkedViewModle.loginActivityClass.getName();
                 Class cls = loginLinkedViewModle.viewModelClass;
                 FinishActivityEvent finishActivityEvent = new FinishActivityEvent(cls, name);
-                loginLinkedViewModle.getEventManager().sendEvent(finishActivityEvent);
+                loginLinkedViewModle.getEventManager().postEvent(finishActivityEvent);
                 return Unit.INSTANCE;
             default:
                 LoginLinkedViewModle loginLinkedViewModle2 = this.viewModel;
@@ -37,7 +37,7 @@ public final class LoginLinkedFinishAction implements Function0<Unit> {
                 String name2 = loginLinkedViewModle2.loginActivityClass.getName();
                 Class cls2 = loginLinkedViewModle2.viewModelClass;
                 FinishActivityEvent finishActivityEvent2 = new FinishActivityEvent(cls2, name2);
-                loginLinkedViewModle2.getEventManager().sendEvent(finishActivityEvent2);
+                loginLinkedViewModle2.getEventManager().postEvent(finishActivityEvent2);
                 return Unit.INSTANCE;
         }
     }

@@ -105,7 +105,7 @@ class LoginLinkedViewModle@Inject constructor(
 
         event.target = loginActivityClass.name
 
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
 
     }
     fun showEmailSpanDialog(email : String) {
@@ -135,7 +135,7 @@ class LoginLinkedViewModle@Inject constructor(
 
         event.target = loginActivityClass.name
 
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
 
     }
 
@@ -156,7 +156,7 @@ class LoginLinkedViewModle@Inject constructor(
 
         event.target = loginActivityClass.name
 
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -166,14 +166,14 @@ class LoginLinkedViewModle@Inject constructor(
     fun setLoading(cancelable: Boolean) {
         val event = LoadingEvent(viewModelClass, loginActivityClass.name)
         event.cancelable = cancelable
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
     fun showMessage(msg: String, type: NoticeTipType?) {
         val event: ViewEvent = ShowMessageUtilEvent(viewModelClass, msg, type ?: NoticeTipType.NOTICE)
         event.target = loginActivityClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -183,6 +183,6 @@ class LoginLinkedViewModle@Inject constructor(
         val event = StartActivityEvent(viewModelClass, loginActivityClass.name, toClass)
         event.options = options
 
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

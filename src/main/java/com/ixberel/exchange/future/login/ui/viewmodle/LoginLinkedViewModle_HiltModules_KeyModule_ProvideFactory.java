@@ -12,11 +12,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginLinkedViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  public static final class InstanceHolder {
-  }
-
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static LoginLinkedViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LoginLinkedViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final LoginLinkedViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoginLinkedViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

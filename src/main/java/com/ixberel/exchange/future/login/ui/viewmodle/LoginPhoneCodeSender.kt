@@ -17,7 +17,7 @@ internal class LoginPhoneCodeSender(
         viewModel.hideKeyboard()
         // A missing subCode is reported as an empty string, and "general" is sent for every code
         // from this dialog.
-        viewModel.firSupervisor.logEvent(
+        viewModel.mFireBase.logEvent(
             SensorsEventName.PhoneVerification,
             PhoneVerification(subCode ?: "", "general")
         )

@@ -37,7 +37,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
                     // viewModel.scanResultCallback.
                     event.handled = true
                     event.resultCallback = viewModel.scanResultCallback
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 } else {
                     viewModel.showNotice(
                         CommonUtils.getAppSettingsLabel(viewModel.context),
@@ -150,7 +150,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
                                 event.token = viewModel.selectedCountry?.mobile_code ?: ""
                                 event.sendId = viewModel.accountInput
                                 event.onResult = VerifyEventCallback(event, 0, viewModel, bean)
-                                viewModel.eventManager.post(event)
+                                viewModel.eventManager.postEvent(event)
                             }
                             else -> viewModel.showNotice(data.errorMessage, NoticeTipType.ERROR)
                         }

@@ -126,7 +126,7 @@ class LoginViewModel @Inject constructor(
     val passwordError = ObservableField<String?>()
     val loginButtonText =
         ObservableField(
-            mStringsManager.getStringRes(context, 2131953461).uppercase()
+            mStringsManager.getOnlineString(context, 2131953461).uppercase()
         )
     val iconRes = ObservableInt(2131231368)
     val passwordVisible = ObservableField(true)
@@ -138,13 +138,13 @@ class LoginViewModel @Inject constructor(
     var ipCountry: RegisterCountryListBean? = null
     var selectedCountry: RegisterCountryListBean? = null
     val inputHint = ObservableField(
-        mStringsManager.getStringRes(
+        mStringsManager.getOnlineString(
             context,
             2131953984
         )
     )
     val inputLabel = ObservableField(
-        mStringsManager.getStringRes(
+        mStringsManager.getOnlineString(
             context,
             2131953252
         )
@@ -152,7 +152,7 @@ class LoginViewModel @Inject constructor(
     val countryCodeText = ObservableField<String?>("")
     val gson = Gson()
     val passwordToggleText = ObservableField(
-        mStringsManager.getStringRes(
+        mStringsManager.getOnlineString(
             context,
             2131954573
         )
@@ -193,17 +193,17 @@ class LoginViewModel @Inject constructor(
                     "2014" -> showEmailRegisteredDialog(errorData)
                     "2019" -> {
                         val errorMessage =
-                            mStringsManager.getStringRes(
+                            mStringsManager.getOnlineString(
                                 appContext,
                                 2131951687
                             )
                         val actionText =
-                            mStringsManager.getStringRes(
+                            mStringsManager.getOnlineString(
                                 appContext,
                                 2131951691
                             )
                         val cancelText =
-                            mStringsManager.getStringRes(appContext, 2131954402)
+                            mStringsManager.getOnlineString(appContext, 2131954402)
                         showThreeButtonDialog(
                             errorMessage,
                             actionText,
@@ -260,7 +260,7 @@ class LoginViewModel @Inject constructor(
         sourceFrom: String?
     ) {
         // 1. 记录日志
-        firSupervisor.logEvent(
+        mFireBase.logEvent(
             SensorsEventName.Login_step3,
             FireBaseCommonEntity(createTime = System.currentTimeMillis())
         )
@@ -461,7 +461,7 @@ class LoginViewModel @Inject constructor(
             loginCodeSendTfaEvent?.countdownEnabled = false
             loginCodeSendTfaEvent?.autoSend = false
             loginCodeSendTfaEvent?.tfaCode =
-                mStringsManager.getStringRes(appContext, 2131952355)
+                mStringsManager.getOnlineString(appContext, 2131952355)
             loginCodeSendTfaEvent?.sendType = CodeSendType.AUTH_NEW_DEVICE_CODE
             loginCodeSendTfaEvent?.sourceName = loginActivityClass.name
 
@@ -501,7 +501,7 @@ class LoginViewModel @Inject constructor(
                 StepTfaNewDeviceCallback(this, loginErrorRsp, countPwd ?: "", tfaTicket)
             ).apply {
                 this.code =
-                    mStringsManager.getStringRes(appContext, 2131952355)
+                    mStringsManager.getOnlineString(appContext, 2131952355)
                 this.sourceName = loginActivityClass.name
             }
             eventManager.postEvent(newDeviceCodeEvent!!)
@@ -599,7 +599,7 @@ class LoginViewModel @Inject constructor(
     ) {
         val loginErrorRsp = gson.fromJson(errorData.errorMessage, LoginErrorRsp::class.java)
         showNotice(
-            mStringsManager.getStringRes(context, 2131952493),
+            mStringsManager.getOnlineString(context, 2131952493),
             NoticeTipType.ERROR
         )
 
@@ -627,7 +627,7 @@ class LoginViewModel @Inject constructor(
     ) {
         val loginErrorRsp = gson.fromJson(errorData.errorMessage, LoginErrorRsp::class.java)
         showNotice(
-            mStringsManager.getStringRes(context, 2131952494),
+            mStringsManager.getOnlineString(context, 2131952494),
             NoticeTipType.ERROR
         )
 
@@ -657,7 +657,7 @@ class LoginViewModel @Inject constructor(
 
     fun showEmailInUseDialog(errorData: ErrorData) {
         val email = errorData.userEmail ?: return
-        val description = mStringsManager.getStringRes(appContext, 2131953263)
+        val description = mStringsManager.getOnlineString(appContext, 2131953263)
             .replace("{email}", email)
         val spannable = SpannableString(description)
         val start = description.indexOf(email)
@@ -667,7 +667,7 @@ class LoginViewModel @Inject constructor(
             spannable.setSpan(ForegroundColorSpan(appContext.getColor(2131101052)), start, end, 33)
             val dialogEntity = DialogShowEntity(
                 spannable,
-                mStringsManager.getStringRes(appContext, 2131952379)
+                mStringsManager.getOnlineString(appContext, 2131952379)
             )
             val showEvent = CommonNewDialogEvent(viewModelClass, dialogEntity).apply {
                 style = CommonDialogNew.DialogShowStyle.Nine
@@ -680,8 +680,8 @@ class LoginViewModel @Inject constructor(
 
     fun showEmailRegisteredDialog(errorData: ErrorData) {
         val email = errorData.userEmail ?: return
-        val title = mStringsManager.getStringRes(context, 2131951675)
-        val description = mStringsManager.getStringRes(context, 2131951674)
+        val title = mStringsManager.getOnlineString(context, 2131951675)
+        val description = mStringsManager.getOnlineString(context, 2131951674)
             .replace("{email}", email)
         val builder = SpannableStringBuilder(description)
         val color = context.resources.getColor(2131100947)
@@ -690,7 +690,7 @@ class LoginViewModel @Inject constructor(
         val dialogEntity = DialogShowEntity(
             title,
             builder,
-            mStringsManager.getStringRes(context, 2131952379)
+            mStringsManager.getOnlineString(context, 2131952379)
         )
         val showEvent = CommonNewDialogEvent(viewModelClass, dialogEntity).apply {
             style = CommonDialogNew.DialogShowStyle.Five
@@ -725,9 +725,9 @@ class LoginViewModel @Inject constructor(
 
     fun showConfirmDialog() {
         showThreeButtonDialog(
-            mStringsManager.getStringRes(appContext, 2131951685),
-            mStringsManager.getStringRes(appContext, 2131951690),
-            mStringsManager.getStringRes(appContext, 2131954402),
+            mStringsManager.getOnlineString(appContext, 2131951685),
+            mStringsManager.getOnlineString(appContext, 2131951690),
+            mStringsManager.getOnlineString(appContext, 2131954402),
             {}
         )
     }
@@ -765,7 +765,7 @@ class LoginViewModel @Inject constructor(
     ) {
         // 记录发验证码错误日志
         if (errorData.code == "8000") {
-            firSupervisor.logEvent(
+            mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     thirdLoginReq,
@@ -793,7 +793,7 @@ class LoginViewModel @Inject constructor(
         val req = LoginTwoReq(sourceTicket ?: "", encryptBase64, null)
 
         if (errorData.code == "8000") {
-            firSupervisor.logEvent(
+            mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     req,
@@ -910,7 +910,7 @@ class LoginViewModel @Inject constructor(
             hasSavedAccount.set(true)
         }
         loginButtonText.set(
-            mStringsManager.getStringRes(context, 2131953461).uppercase()
+            mStringsManager.getOnlineString(context, 2131953461).uppercase()
         )
         updateLoginButtonState()
     }
@@ -936,25 +936,25 @@ class LoginViewModel @Inject constructor(
         updatePhoneValidity()
         if (selectedCountry?.isPointCountry == true) {
             inputLabel.set(
-                mStringsManager.getStringRes(
+                mStringsManager.getOnlineString(
                     context,
                     2131953987
                 )
             )
             inputHint.set(
-                mStringsManager.getStringRes(
+                mStringsManager.getOnlineString(
                     context,
                     2131953986
                 )
             )
         } else {
             inputLabel.set(
-                mStringsManager.getStringRes(
+                mStringsManager.getOnlineString(
                     context,
                     2131953252
                 )
             )
-            inputHint.set(mStringsManager.getStringRes(context, 2131953984))
+            inputHint.set(mStringsManager.getOnlineString(context, 2131953984))
         }
     }
 
@@ -976,7 +976,7 @@ class LoginViewModel @Inject constructor(
             inputValid.set(false)
             updateLoginButtonState()
             showNotice(
-                mStringsManager.getStringRes(
+                mStringsManager.getOnlineString(
                     context,
                     2131954587
                 ), NoticeTipType.NOTICE
@@ -989,7 +989,7 @@ class LoginViewModel @Inject constructor(
             if (isPhoneInput()) {
                 loginWithPhone(null, null)
             } else {
-                firSupervisor.logEvent(
+                mFireBase.logEvent(
                     SensorsEventName.LoginConfirm,
                     LoginConfirm(
                         sign_type.login_email,
@@ -1011,7 +1011,7 @@ class LoginViewModel @Inject constructor(
         } else {
             inputEnabled.set(false)
             showNotice(
-                mStringsManager.getStringRes(
+                mStringsManager.getOnlineString(
                     context,
                     2131954597
                 ), NoticeTipType.NOTICE
@@ -1021,7 +1021,7 @@ class LoginViewModel @Inject constructor(
 
 
     fun onGoogleLoginClick() {
-        firSupervisor.logEvent(
+        mFireBase.logEvent(
             SensorsEventName.Login_google,
             FireBaseCommonEntity(createTime = System.currentTimeMillis())
         )
@@ -1037,7 +1037,7 @@ class LoginViewModel @Inject constructor(
         email: String?
     ) {
 
-        firSupervisor.logEvent(
+        mFireBase.logEvent(
             SensorsEventName.Login_step2,
             FireBaseCommonEntity(createTime = System.currentTimeMillis())
         )
@@ -1062,7 +1062,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun loginWithPhone(googleCode: String?, usertoken: String?) {
-        firSupervisor.logEvent(
+        mFireBase.logEvent(
             SensorsEventName.LoginConfirm,
             LoginConfirm(
                 sign_type.phone,
@@ -1167,7 +1167,7 @@ class LoginViewModel @Inject constructor(
                 }
                 if (bizType == BizType.BizType_NonTrustedDeviceLogin) {
                     this.secondTarget =
-                        mStringsManager.getStringRes(context, 2131952355)
+                        mStringsManager.getOnlineString(context, 2131952355)
                 }
                 this.onResult = { data -> onFirstSend?.invoke(); showLoading(true); loginWithPhone(data.ticket, null) }
             }
@@ -1217,7 +1217,7 @@ class LoginViewModel @Inject constructor(
                     break
                 }
             }
-            firSupervisor.logEvent(
+            mFireBase.logEvent(
                 SensorsEventName.LoginConfirm_PasswordVerification,
                 LoginInput(
                     accountInput!!.trim(),
@@ -1282,7 +1282,7 @@ class LoginViewModel @Inject constructor(
         if (isVisi) {
             passwordVisible.set(false)
             passwordToggleText.set(
-                mStringsManager.getStringRes(
+                mStringsManager.getOnlineString(
                     context,
                     2131953271
                 )
@@ -1290,7 +1290,7 @@ class LoginViewModel @Inject constructor(
         } else {
             passwordVisible.set(true)
             passwordToggleText.set(
-                mStringsManager.getStringRes(
+                mStringsManager.getOnlineString(
                     context,
                     2131954573
                 )
@@ -1312,7 +1312,7 @@ class LoginViewModel @Inject constructor(
                 LoginSubmitAction(this, 0, loginErrorRsp, thirdLoginReq).invoke(code, isTfa, checked); Unit }
         )
         loginCodeSendTfaEvent?.tfaCode =
-            mStringsManager.getStringRes(appContext, 2131952355)
+            mStringsManager.getOnlineString(appContext, 2131952355)
         loginCodeSendTfaEvent?.countdownEnabled = false
         loginCodeSendTfaEvent?.autoSend = false
         loginCodeSendTfaEvent?.sendType = CodeSendType.AUTH_NEW_DEVICE_CODE
@@ -1406,13 +1406,13 @@ class LoginViewModel @Inject constructor(
     }
 
     fun showEmailDialog(emailKey: String) {
-        val titleRes = mStringsManager.getStringRes(appContext, 2131953264)
+        val titleRes = mStringsManager.getOnlineString(appContext, 2131953264)
         val content = SpannableString(
-            mStringsManager.getStringRes(appContext, 2131953266)
+            mStringsManager.getOnlineString(appContext, 2131953266)
                 .replace("{email}", emailKey)
         )
-        val noteTitle = SpannableString(mStringsManager.getStringRes(appContext, 2131953267))
-        val noteContent = SpannableString(mStringsManager.getStringRes(appContext, 2131953268))
+        val noteTitle = SpannableString(mStringsManager.getOnlineString(appContext, 2131953267))
+        val noteContent = SpannableString(mStringsManager.getOnlineString(appContext, 2131953268))
         noteContent.setSpan(
             ForegroundColorSpan(appContext.getColor(2131101052)),
             0,
@@ -1420,7 +1420,7 @@ class LoginViewModel @Inject constructor(
             33
         )
 
-        val confirmText = mStringsManager.getStringRes(appContext, 2131953262)
+        val confirmText = mStringsManager.getOnlineString(appContext, 2131953262)
 
         val dialog = DialogShowEntity(
             titleRes,

@@ -187,7 +187,7 @@ class LoginViewModle
         Observable.zip(mConfigRepo.queryIpConvertToCountry(), mLocalConfigRepo.getSupportEmail(), { t1, t2 ->
             ipEntity = t1.result
             supportEmailEntity = t2.result
-        }).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribeBy(onError = {
+        }).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribeBy(onError = {
 
         }, onNext = {
             mSupportList.clear()
@@ -251,7 +251,7 @@ class LoginViewModle
     fun hideKeyboard() {
         val event = HideKeyboardEvent(fromClass)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -270,7 +270,7 @@ class LoginViewModle
             } else {
                 showLoading(true)
                 apiLoginEmailViewValue?.let { apiLoginEmail ->
-                    mUserRepo.preparePasskeyLogin(apiLoginEmail,null).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
+                    mUserRepo.preparePasskeyLogin(apiLoginEmail,null).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
                         override fun onSuccess(data: PreparePasskeyRsp?) {
                             showLoading(false)
                             if (data != null && data.supportPasskey) { //支持passkey登陆，跳转到输入密钥的界面
@@ -286,7 +286,7 @@ class LoginViewModle
                                 event2.loadingInvokey = {
                                     showLoading(it)
                                 }
-                                eventManager.sendEvent(event2)
+                                eventManager.postEvent(event2)
                             } else {
                                 changeToPsdLogin(true)
                             }
@@ -324,7 +324,7 @@ class LoginViewModle
             req.response = mGson.toJson(passkeyData.response)
             showLoading(true)
             mLoginRepository.passkeyLogin(req)
-                .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<LoginFinalRsp>(exceptionManager) {
                     override fun onSuccess(data: LoginFinalRsp?) {
                         data?.let {
@@ -382,7 +382,7 @@ class LoginViewModle
         emailInputEvent?.value = s
         emailInputEvent?.let {
             it.show = true
-            eventManager.sendEvent(it)
+            eventManager.postEvent(it)
         }
 
         if (s.isNullOrEmpty()) {
@@ -398,7 +398,7 @@ class LoginViewModle
             }
             emailInputEvent?.let {
                 it.show = false
-                eventManager.sendEvent(it)
+                eventManager.postEvent(it)
             }
 
             if (!apiLoginEmailView.get().isNullOrEmpty()) {
@@ -418,7 +418,7 @@ class LoginViewModle
         if (focus == true) {
             emailInputEvent?.let {
                 it.show = false
-                eventManager.sendEvent(it)
+                eventManager.postEvent(it)
             }
         }
     }
@@ -457,14 +457,14 @@ class LoginViewModle
                 showMsgEvent(ctx.getString(R.string.permission_notice), NoticeTipType.NOTICE)
             }
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
 
     }
 
     fun startActivity(target: Class<out android.app.Activity>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, target)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     var scanCallBack: ActivityResultCallback<ActivityResult> =
@@ -475,7 +475,7 @@ class LoginViewModle
                 if (qrStr != null && qrStr.size > 1) {
                     //通过扫描弹到的二维码获取到相对应的字段进行授权认证
                     mWebSocketTool.authScan(LoginScanReq("client_credentials", qrStr[0], qrStr[1]))
-                        .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                        .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                         .subscribeBy(onError = {
                         }, onNext = {
                             saveUser(it, null)
@@ -490,11 +490,11 @@ class LoginViewModle
         val event = StartActivityEvent(fromClass, toClass.name, CaptureActivity::class.java)
         event.startActivityForResult = true
         event.ActivityResultCallback = scanCallBack
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun getAccountData() {
-        mUserRepo.getCopyAccountInfo().compose(getObservableHelper().applyIOScheduler()).subscribe(object : WebRequestObserver<GetAccountInfoRsp>(exceptionManager) {
+        mUserRepo.getCopyAccountInfo().compose(observableHelper.applyIOScheduler()).subscribe(object : WebRequestObserver<GetAccountInfoRsp>(exceptionManager) {
             override fun onSuccess(data: GetAccountInfoRsp?) {
                 data?.let {
                     mUserRepo.mUserManager.mUserCopyInfo.updateCopyInfo(lifecycleOwner.lifecycleScope, it)
@@ -524,7 +524,7 @@ class LoginViewModle
 
     fun finish() {
         val event = FinishActivityEvent(fromClass, toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun stop() {
@@ -564,7 +564,7 @@ class LoginViewModle
     fun login() { //一步步登录
         showLoading(true)
         mFireBase.logEvent(SensorsEventName.LoginConfirm, LoginConfirm(sign_type.login_email, banner?.bannerName ?: "", banner?.bannerId ?: ""))
-        mLoginRepository.loginStepOne(LoginOneReq(apiLoginEmailViewValue!!)).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object : WebRequestObserver<LoginOneRsp>(
+        mLoginRepository.loginStepOne(LoginOneReq(apiLoginEmailViewValue!!)).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<LoginOneRsp>(
             exceptionManager
         ) {
             override fun onSuccess(data: LoginOneRsp?) {
@@ -586,7 +586,7 @@ class LoginViewModle
     internal fun loginTwo(a: String?, m: String?, ticket: String?, userEmail:String?) {
         mFireBase.logEvent(SensorsEventName.Login_step2, FireBaseCommonEntity("Login_step2", System.currentTimeMillis()))
         mLoginRepository.loginStepTwo(a, m, apiLoginEmailViewValue!!, apiLoginPasswordViewValue!!, ticket)
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<LoginTwoRsp>(exceptionManager) {
                 override fun onSuccess(resultData: LoginTwoRsp?) {
                     resultData?.let {
@@ -637,7 +637,7 @@ class LoginViewModle
                         if ("1".equals(errorData.errorMessage, ignoreCase = true)) {
                             val event = LoginPsdErrorEvent(fromClass)
                             event.to = toClass.name
-                            eventManager.sendEvent(event)
+                            eventManager.postEvent(event)
                         } else {
                             showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                         }
@@ -686,7 +686,7 @@ class LoginViewModle
                         }
                         tfaPop?.let {
                             it.to = toClass.name
-                            eventManager.sendEvent(it)
+                            eventManager.postEvent(it)
                         }
                         return
                     }
@@ -722,7 +722,7 @@ class LoginViewModle
                             tfaPop?.let {
                                 it.to = toClass.name
                                 LogUtil.log("tfaPop=======" + it.from + "===" + it.to)
-                                eventManager.sendEvent(it)
+                                eventManager.postEvent(it)
                             }
                             return
                         }
@@ -757,7 +757,7 @@ class LoginViewModle
 
                             tfaPop?.let {
                                 LogUtil.log("tfaPop=======" + it.from + "===" + it.to)
-                                eventManager.sendEvent(it)
+                                eventManager.postEvent(it)
                             }
                             return
                         }
@@ -776,7 +776,7 @@ class LoginViewModle
                             }
                             newDeviceCodePop?.to = toClass.name
 
-                            eventManager.sendEvent(newDeviceCodePop!!)
+                            eventManager.postEvent(newDeviceCodePop!!)
                             return
                         }
 
@@ -851,7 +851,7 @@ class LoginViewModle
             to = toClass.name
             onConfirm = function
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     // 上报密码输入情况（只上报哈希片段和字符特征）
@@ -870,7 +870,7 @@ class LoginViewModle
 
 
     fun checkNewdevice(vcode: String, ticket: String, checkNext: ((LoginOneStep) -> Unit)?) {
-        mLoginRepository.newDeviceCheck(NewDeviceCheckReq(vcode, ticket)).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object :
+        mLoginRepository.newDeviceCheck(NewDeviceCheckReq(vcode, ticket)).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object :
                 WebRequestObserver<LoginOneStep>(exceptionManager) {
             override fun onSuccess(data: LoginOneStep?) {
                 data?.let {
@@ -902,7 +902,7 @@ class LoginViewModle
             req.vcode = code
             req.ticket = ticket
         }
-        mLoginRepository.checkTfaOrVcode(req).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object : WebRequestObserver<TicketRsp>(exceptionManager) {
+        mLoginRepository.checkTfaOrVcode(req).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<TicketRsp>(exceptionManager) {
             override fun onSuccess(data: TicketRsp?) {
                 checkNext?.invoke(data?.ticket ?: "")
             }
@@ -942,7 +942,7 @@ class LoginViewModle
                             AppsFlyerUtils.setEvent(ctx,AfEventName.submit_register, AfSubmitRegister("simpleRegister",it.name,DateUtil.getCurrentyCreateTime()))
                         }
                         val req = ActivateReq(rsp.ticket, code!!)
-                        mLoginRepository.activate(req).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                        mLoginRepository.activate(req).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                             .subscribe(object : WebRequestObserver<ActivateEmailRsp>(exceptionManager) {
                                 override fun onSuccess(data: ActivateEmailRsp?) {
                                     if (req.ticket == null) {
@@ -960,7 +960,7 @@ class LoginViewModle
                 }).apply {
                 to = toClass.name
             }
-            eventManager.sendEvent(activationCodePop!!)
+            eventManager.postEvent(activationCodePop!!)
         }
     }
 
@@ -983,7 +983,7 @@ class LoginViewModle
                     AppsFlyerUtils.setEvent(ctx,AfEventName.submit_register, register)
                     mFireBase.logEvent(SensorsEventName.PhoneVerification, PhoneVerification(phone?:"","general"))
                     val req = ActivateReq(ticker, phoneCode)
-                    mLoginRepository.activatePhone(req).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                    mLoginRepository.activatePhone(req).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                         .subscribe(object : WebRequestObserver<ActivateRsp>(exceptionManager) {
                             override fun onSuccess(data: ActivateRsp?) {
                                 showLoading(false)
@@ -995,7 +995,7 @@ class LoginViewModle
         }
         phoneCodepop?.let {
             it.to = toClass.name
-            eventManager.sendEvent(it)
+            eventManager.postEvent(it)
         }
 
     }
@@ -1005,7 +1005,7 @@ class LoginViewModle
         val req = LoginFinalReq(m, "cookie")
         req.client_id = AppBuildConfig.getClientID()
         req.client_secret = AppBuildConfig.getClientSecret()
-        mLoginRepository.loginStepFinal(req).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+        mLoginRepository.loginStepFinal(req).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<LoginFinalRsp>(exceptionManager) {
                 override fun onSuccess(data: LoginFinalRsp?) {
                     data?.let {
@@ -1033,7 +1033,7 @@ class LoginViewModle
 
     fun registerAtyStart() {
         val event = RegisteSuccessEvent(fromClass, toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -1086,7 +1086,7 @@ class LoginViewModle
             }
             to = toClass.name
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun errorDialog2014(emailKey: String) {
@@ -1108,13 +1108,13 @@ class LoginViewModle
             }
             to = toClass.name
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
     fun goolgeLoginFinal(req: ThirdLoginReq, email: String?, needGotoMain: Boolean? = false,dialog:DialogFragment? = null) {
         hideKeyboard()
-        mLoginRepository.googleLogin(req).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object :
+        mLoginRepository.googleLogin(req).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object :
                 WebRequestObserver<LoginFinalRsp>(exceptionManager) {
             override fun onSuccess(data: LoginFinalRsp?) {
                 data?.let {
@@ -1229,17 +1229,17 @@ class LoginViewModle
                             checkTfaOrVcode(req, checkReq, email)
                         }.apply { to = toClass.name }
 
-                        eventManager.sendEvent(tfaPop!!)
+                        eventManager.postEvent(tfaPop!!)
                         return
                     }
 
                     "-20002" -> { //获取国家信息
                         req.step = loginError.step
                         req.ticket = loginError.ticket
-                        googleDialog = GoogleChooseCountyEvent(fromClass, req, mConfigRepo, getObservableHelper(), exceptionManager, {
+                        googleDialog = GoogleChooseCountyEvent(fromClass, req, mConfigRepo, observableHelper, exceptionManager, {
                             googleChooseAcountAfter(req, email ?: loginError.userEmail, true)
                         }) { finish() }.apply { to = toClass.name }
-                        eventManager.sendEvent(googleDialog!!)
+                        eventManager.postEvent(googleDialog!!)
                         return
                     }
 
@@ -1275,7 +1275,7 @@ class LoginViewModle
                         }
 
                         if (loginError.step == LoginStep.STEP_TFA_NEW_DEVICE_PASSKEY.value) {
-                            mUserRepo.preparePasskeyLogin(null,loginError.ticket).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
+                            mUserRepo.preparePasskeyLogin(null,loginError.ticket).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
                                 override fun onSuccess(data: PreparePasskeyRsp?) {
                                     showLoading(false)
                                     if (data != null && data.supportPasskey) { //支持passkey登陆，跳转到输入密钥的界面
@@ -1303,7 +1303,7 @@ class LoginViewModle
                                         event2.loadingInvokey = {
                                             showLoading(it)
                                         }
-                                        eventManager.sendEvent(event2)
+                                        eventManager.postEvent(event2)
                                     } else {
                                         changeToPsdLogin(true)
                                     }
@@ -1320,7 +1320,7 @@ class LoginViewModle
                         }
 
                         if (loginError.step == LoginStep.STEP_NEW_DEVICE_PASSKEY.value) {
-                            mUserRepo.preparePasskeyLogin(null,loginError.ticket).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
+                            mUserRepo.preparePasskeyLogin(null,loginError.ticket).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
                                 override fun onSuccess(data: PreparePasskeyRsp?) {
                                     showLoading(false)
                                     if (data != null && data.supportPasskey) { //支持passkey登陆，跳转到输入密钥的界面
@@ -1348,7 +1348,7 @@ class LoginViewModle
                                         event2.loadingInvokey = {
                                             showLoading(it)
                                         }
-                                        eventManager.sendEvent(event2)
+                                        eventManager.postEvent(event2)
                                     } else {
                                         changeToPsdLogin(true)
                                     }
@@ -1365,7 +1365,7 @@ class LoginViewModle
                         }
 
                         if (loginError.step == LoginStep.STEP_TFA_PASSKEY.value) {
-                            mUserRepo.preparePasskeyLogin(null,loginError.ticket).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
+                            mUserRepo.preparePasskeyLogin(null,loginError.ticket).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
                                 override fun onSuccess(data: PreparePasskeyRsp?) {
                                     showLoading(false)
                                     if (data != null && data.supportPasskey) {
@@ -1393,7 +1393,7 @@ class LoginViewModle
                                         event2.loadingInvokey = {
                                             showLoading(it)
                                         }
-                                        eventManager.sendEvent(event2)
+                                        eventManager.postEvent(event2)
                                     } else {
                                         changeToPsdLogin(true)
                                     }
@@ -1453,7 +1453,7 @@ class LoginViewModle
                                 goolgeLoginFinal(req, email)
                             }
                             codeSendPoptfa?.to = toClass.name
-                            eventManager.sendEvent(codeSendPoptfa!!)
+                            eventManager.postEvent(codeSendPoptfa!!)
                         }
                         return
                     }
@@ -1483,7 +1483,7 @@ class LoginViewModle
                         }
                         codeSendPop?.to = toClass.name
                         loginError.country?.let { code -> codeSendPop?.countryCode = code }
-                        eventManager.sendEvent(codeSendPop!!)
+                        eventManager.postEvent(codeSendPop!!)
 
                         return
                     }
@@ -1514,7 +1514,7 @@ class LoginViewModle
                         }
                         codeSendPop?.to = toClass.name
                         loginError.country?.let { code -> codeSendPop?.countryCode = code }
-                        eventManager.sendEvent(codeSendPop!!)
+                        eventManager.postEvent(codeSendPop!!)
                         return
                     }
 
@@ -1574,15 +1574,15 @@ class LoginViewModle
             to = toClass.name
         }
 
-        eventManager.sendEvent(tfaPop!!)
+        eventManager.postEvent(tfaPop!!)
     }
 
     private fun needCountry(loginError: LoginErrorRsp, req: ThirdLoginReq, email: String?) {
         req.ticket = loginError.ticket
-        googleDialog = GoogleChooseCountyEvent(fromClass, req, mConfigRepo, getObservableHelper(), exceptionManager, {
+        googleDialog = GoogleChooseCountyEvent(fromClass, req, mConfigRepo, observableHelper, exceptionManager, {
             googleChooseAcountAfter(req, email ?: loginError.userEmail, true)
         }) { finish() }.apply { to = toClass.name }
-        eventManager.sendEvent(googleDialog!!)
+        eventManager.postEvent(googleDialog!!)
     }
 
     private fun bindThirdParty(loginError: LoginErrorRsp, req: ThirdLoginReq) {
@@ -1592,7 +1592,7 @@ class LoginViewModle
         bundle.putSerializable("req", req as Serializable)
         val event = StartActivityEvent(fromClass, toClass, LoginAndLinkedAct::class.java)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     internal fun checkNewDevice(loginError: LoginErrorRsp, req: ThirdLoginReq) {
@@ -1627,7 +1627,7 @@ class LoginViewModle
         tfaPop?.to = toClass.name
         tfaPop?.let {
             LogUtil.log("tfaPop=======" + it.from + "===" + it.to)
-            eventManager.sendEvent(it)
+            eventManager.postEvent(it)
         }
     }
 
@@ -1644,13 +1644,13 @@ class LoginViewModle
                 }
             }
         ).apply { to = toClass.name }
-        eventManager.sendEvent(newDeviceCodePop!!)
+        eventManager.postEvent(newDeviceCodePop!!)
     }
 
     fun checkTfaOrVcode(req: ThirdLoginReq, checkTfaOrVcode: CheckTfaOrVcodeReq, email: String?, dialog: DialogFragment? = null) {
         showLoading(true)
         mLoginRepository.checkTfaOrVcode(checkTfaOrVcode)
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object :
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object :
                 WebRequestObserver<TicketRsp>(exceptionManager) {
                 override fun onSuccess(data: TicketRsp?) {
                     val ticket = data?.ticket
@@ -1672,7 +1672,7 @@ class LoginViewModle
 
     fun saveCountry(req: ThirdLoginReq, saveCountry: SaveCountryReq, email: String?) {
         mLoginRepository.saveCounty(saveCountry)
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object :
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object :
                 WebRequestObserver<TicketRsp>(exceptionManager) {
                 override fun onSuccess(data: TicketRsp?) {
                     val ticket = data?.ticket
@@ -1703,7 +1703,7 @@ class LoginViewModle
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun commonNewDialogExitAccount(email:String){
@@ -1729,7 +1729,7 @@ class LoginViewModle
                 }
                 to = toClass.name
             }
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
@@ -1737,7 +1737,7 @@ class LoginViewModle
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
         event.showLoading = type
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.login.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -15,6 +20,7 @@ public final class LoginViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -22,10 +28,12 @@ public final class LoginViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LoginViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LoginViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -36,6 +44,7 @@ public final class LoginViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LoginViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

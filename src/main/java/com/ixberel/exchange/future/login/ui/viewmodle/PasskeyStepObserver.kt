@@ -29,7 +29,7 @@ class PasskeyStepObserver(
             if (t != null && t.supportPasskey) {
                 // The event carries the prepare response and the result, success and cancel
                 // handlers. The request code is always 0.
-                getEventManager().postEvent(PasskeyCertificateEvent(viewModelClass).apply {
+                eventManager.postEvent(PasskeyCertificateEvent(viewModelClass).apply {
                     requestCode = 0
                     target = loginActivityClass.name
                     prepareResponse = t

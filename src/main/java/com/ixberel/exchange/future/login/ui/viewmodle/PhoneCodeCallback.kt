@@ -27,7 +27,7 @@ class PhoneCodeCallback(
             // Only these two error codes are tracked as phone verification. A null pvcode is sent
             // as an empty string.
             if ("-20003" == errorCode || "-20033" == errorCode) {
-                firSupervisor.logEvent(
+                mFireBase.logEvent(
                     SensorsEventName.PhoneVerification,
                     PhoneVerification(pvcode ?: "", "login_google")
                 )

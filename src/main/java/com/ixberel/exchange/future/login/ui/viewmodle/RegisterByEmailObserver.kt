@@ -36,7 +36,7 @@ class RegisterByEmailObserver(
                     })
             }
         }
-        viewModel.eventManager.post(event)
+        viewModel.eventManager.postEvent(event)
     }
 
     override fun onFailure(errorData: ErrorData) {

@@ -18,7 +18,7 @@ class RegisterByPhoneObserver(
         val event = PhoneActivationCodeEvent(viewModel.viewModelClass, viewModel.inputAccount, country?.code, country?.mobile_code)
         event.target = viewModel.registerActivityClass.name
         event.maskedPhone = "+" + (country?.mobile_code ?: "") + " " + (viewModel.inputAccount ?: "")
-        viewModel.eventManager.post(event)
+        viewModel.eventManager.postEvent(event)
     }
 
     override fun onFailure(errorData: ErrorData) {

@@ -138,7 +138,7 @@ class RegisterSuccessViewModle @Inject constructor(
     fun showLoading(isShow: Boolean) {
         val event: LoadingEvent = LoadingEvent(fromClass, toClass)
         event.showLoading = isShow
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -149,7 +149,7 @@ class RegisterSuccessViewModle @Inject constructor(
             val bundle = Bundle()
             bundle.putString("target", null)
             bundle.putInt("mainIndex", 0)
-            eventManager.sendEvent(startMainAtyEvent);
+            eventManager.postEvent(startMainAtyEvent);
         }
         finish()
     }
@@ -158,7 +158,7 @@ class RegisterSuccessViewModle @Inject constructor(
     fun finish() {
         val event =
             FinishActivityEvent(fromClass, toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -166,7 +166,7 @@ class RegisterSuccessViewModle @Inject constructor(
         // The request is tied to lifecycleOwner, runs on IO and delivers on the main thread, so
         // the ObservableField updates happen on main.
         mUserRepo.needKycGuide()
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<NeedKycGuideRsp>(exceptionManager) {
                 override fun onSuccess(data: NeedKycGuideRsp?) {
                     showLoading(false)
@@ -230,14 +230,14 @@ class RegisterSuccessViewModle @Inject constructor(
                 ChooseCoinAct::class.java
             )
             startActivityEvent.bundle = bundle
-            eventManager.sendEvent(startActivityEvent)
+            eventManager.postEvent(startActivityEvent)
         } else {
             val startMainAtyEvent = StartActivityEvent(
                 fromClass,
                 toClass.name,
                 MainActivity::class.java
             )
-            eventManager.sendEvent(startMainAtyEvent)
+            eventManager.postEvent(startMainAtyEvent)
         }
         // The start event is sent first, then this screen closes in every branch.
         finish()
@@ -249,6 +249,6 @@ class RegisterSuccessViewModle @Inject constructor(
             target
         )
         startActivityEvent.bundle = bundle
-        eventManager.sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 }

@@ -1,12 +1,16 @@
 package com.ixberel.exchange.future.login.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holds two modules that register RegisterSuccessViewModle for lookup by its class name.
@@ -16,20 +20,22 @@ public final class RegisterSuccessViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This string must equal the @StringKey in BindsModule so that the key set and the map
-      // agree.
-      return "com.ixberel.exchange.future.login.ui.viewmodle.RegisterSuccessViewModle";
+    @IntoMap
+    @LazyClassKey(RegisterSuccessViewModle.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -39,7 +45,8 @@ public final class RegisterSuccessViewModle_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.ixberel.exchange.future.login.ui.viewmodle.RegisterSuccessViewModle")
+    @LazyClassKey(RegisterSuccessViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RegisterSuccessViewModle vm);
   }
 }

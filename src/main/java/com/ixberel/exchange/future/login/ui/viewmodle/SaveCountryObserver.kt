@@ -28,7 +28,7 @@ class SaveCountryObserver(
        // ignoring case; loginWithAuth is then never reached.
        viewModel.mConfigManager.countryList.first { it.code.contains(request.country ?: "", true)
         }.also {
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.CountryConfirm, CountryConfirm("login_google",it.name))
         }
         viewModel.authLoginFinal(request, password, bool)

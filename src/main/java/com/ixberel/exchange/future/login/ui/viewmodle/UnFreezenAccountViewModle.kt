@@ -66,7 +66,7 @@ class UnFreezenAccountViewModle @Inject constructor(
         // The loading event is sent from this view model's class to UnFrozenAccountAct.
         val event = LoadingEvent(viewModelClass, activityClass)
         event.cancelable = show
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
@@ -77,6 +77,6 @@ class UnFreezenAccountViewModle @Inject constructor(
         )
         // The message is addressed to UnFrozenAccountAct by its class name.
         event.target = activityClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.login.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Carries only the annotation; nothing here reads the constant.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class UnFreezenAccountViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int value = 0;
+  @KeepFieldType
+  static UnFreezenAccountViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.login.ui.viewmodle.UnFreezenAccountViewModle";
 }

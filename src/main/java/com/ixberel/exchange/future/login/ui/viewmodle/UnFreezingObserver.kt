@@ -29,7 +29,7 @@ internal class UnFreezingObserver(
         // The match ignores case, so "OK" also counts. Null or any other text shows nothing and
         // skips the callback.
         if (t.equals("ok", ignoreCase = true)) {
-            val strings = unFreezenAccountViewModle.stringsManager.getFormattedString(
+            val strings = unFreezenAccountViewModle.stringsManager.getOnlineString(
                 unFreezenAccountViewModle.context,
                 R.string.user_unfreeze_success
             )

@@ -139,11 +139,11 @@ class VerifyCallbackHandler(
                 map["validate"] = code
                 val event = VerifyThreeCodeEvent(PasswordChangeVm::class.java, BizType.BizType_ChangePassword)
                 event.params.putAll(map)
-                event.className = vm32.modifyPwdActivityClass.getName()
+                event.target = vm32.modifyPwdActivityClass.getName()
                 // This chains the second step: when the posted event reports a result, case 3 runs
                 // with vm32 as target, map as extra and this event as receiver.
                 event.onResult = VerifyCallbackHandler(vm32, map, event, 3)
-                vm32.eventManager.post(event)
+                vm32.eventManager.postEvent(event)
                 return Unit
             }
             3 -> {
@@ -190,7 +190,7 @@ class VerifyCallbackHandler(
                     req34a.setMethod("private/initialize_password2")
                     val h34a = store34.urlManager.buildApiUrl("private/initialize_password2")
                     val obsA = store34.userAccountApi.initializePasswordWithTicket(h34a, req34a)
-                    obsA.compose(vm34.getObservableHelper().lifecycleTransformer(vm34.setPwdActivity, null))
+                    obsA.compose(vm34.observableHelper.lifecycleTransformer(vm34.setPwdActivity, null))
                         .subscribe(PasswordSetupSubmitObserver(vm34, evt34, excMgr34))
                     return Unit
                 }
@@ -209,7 +209,7 @@ class VerifyCallbackHandler(
                     req34b.setMethod("private/initialize_password")
                     val h34b = store34.urlManager.buildApiUrl("private/initialize_password")
                     val obsB = store34.userAccountApi.initPassword(h34b, req34b)
-                    obsB.compose(vm34.getObservableHelper().lifecycleTransformer(vm34.setPwdActivity, null))
+                    obsB.compose(vm34.observableHelper.lifecycleTransformer(vm34.setPwdActivity, null))
                         .subscribe(PasswordSetupSubmitCodeObserver(vm34, evt34, excMgr34))
                 }
                 return Unit
@@ -230,7 +230,7 @@ class VerifyCallbackHandler(
                 req35.setMethod("private/deactivate_tfa2")
                 val header35 = store.urlManager.buildApiUrl("private/deactivate_tfa2")
                 val obs35 = store.userAccountApi.deactivateTfa(header35, req35)
-                obs35.compose(vm35.getObservableHelper().lifecycleTransformer(vm35.secureSetAct, null))
+                obs35.compose(vm35.observableHelper.lifecycleTransformer(vm35.secureSetAct, null))
                     .subscribe(SafeSetTfaObserver(vm35, receiver as VerifyThreeCodeEvent, map,
                         vm35.exceptionManager))
                 return Unit
@@ -255,7 +255,7 @@ class VerifyCallbackHandler(
                         val h36a = store36.urlManager.buildApiUrl("private/passkeyDelete")
                         val obs36a = store36.userAccountApi.deletePasskey(
                             h36a, WebRequest(req36a))
-                        obs36a.compose(vm36.getObservableHelper().lifecycleTransformer(vm36.lifecycleOwner, null))
+                        obs36a.compose(vm36.observableHelper.lifecycleTransformer(vm36.lifecycleOwner, null))
                             .subscribe(DeletePasskeyObserver(vm36, data,
                                 receiver as VerifyThreeCodeEvent, excMgr36))
                     }
@@ -288,7 +288,7 @@ class VerifyCallbackHandler(
                     val h36b = store36.urlManager.buildApiUrl("private/passkeyDelete")
                     val obs36b = store36.userAccountApi.deletePasskey(
                         h36b, WebRequest(req36b))
-                    obs36b.compose(vm36.getObservableHelper().lifecycleTransformer(vm36.lifecycleOwner, null))
+                    obs36b.compose(vm36.observableHelper.lifecycleTransformer(vm36.lifecycleOwner, null))
                         .subscribe(DeletePasskeyFallbackObserver(vm36, data, excMgr36))
                 }
                 return Unit
@@ -312,7 +312,7 @@ class VerifyCallbackHandler(
                 req37.setMethod("private/activate_tfa2")
                 val header37 = store.urlManager.buildApiUrl("private/activate_tfa2")
                 val obs37 = store.userAccountApi.activateTfa(header37, req37)
-                obs37.compose(vm37.getObservableHelper().lifecycleTransformer(vm37.lifecycleOwner, null))
+                obs37.compose(vm37.observableHelper.lifecycleTransformer(vm37.lifecycleOwner, null))
                     .subscribe(ConfirmObserver(vm37, receiver as VerifyThreeCodeEvent,
                         map as HashMap<String, Any>, vm37.mExceptionManager))
                 return Unit
@@ -326,7 +326,7 @@ class VerifyCallbackHandler(
                 val addrId = (target as AssetAddressQryRspData).address_id
                 // The request is bound to the lifecycle of the AddressEditAct passed as extra.
                 (vm38.dataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any>>)
-                    .compose(vm38.getObservableHelper().lifecycleTransformer(extra as AddressEditAct, null))
+                    .compose(vm38.observableHelper.lifecycleTransformer(extra as AddressEditAct, null))
                     .subscribe(AddressEditErrorObserver(vm38, vm38.exceptionManager))
                 return Unit
             }
@@ -344,7 +344,7 @@ class VerifyCallbackHandler(
                 reqWrap39.setMethod("private/deleteInnerTransferUserBook")
                 val header39 = store.urlManager.buildApiUrl("private/deleteInnerTransferUserBook")
                 val obs39 = store.userAccountApi.deleteInnerTransferUserBook(header39, reqWrap39)
-                obs39.compose(vm39.getObservableHelper().lifecycleTransformer(vm39.fragment, null))
+                obs39.compose(vm39.observableHelper.lifecycleTransformer(vm39.fragment, null))
                     .subscribe(AddressInternalDeleteObserver(vm39, receiver as VerifyThreeCodeEvent,
                         idList, vm39.exceptionManager))
                 return Unit
@@ -357,7 +357,7 @@ class VerifyCallbackHandler(
                 val vm40 = receiver as AddressInternalEditViewModle
                 val addrId = (target as AssetAddressQryRspData).address_id
                 (vm40.dataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any>>)
-                    .compose(vm40.getObservableHelper().lifecycleTransformer(extra as InternalAddressEditPageFragment, null))
+                    .compose(vm40.observableHelper.lifecycleTransformer(extra as InternalAddressEditPageFragment, null))
                     .subscribe(AddressInternalErrorObserver(vm40, vm40.exceptionManager))
                 return Unit
             }
@@ -371,7 +371,7 @@ class VerifyCallbackHandler(
                 vm41.setLoading(true)
                 val obsChain41 = vm41.userAccountDataStore.addInternalBook(reqObj) as Observable<WebRequestResponse<String>>
                 obsChain41
-                    .compose(vm41.getObservableHelper().lifecycleTransformer(vm41.lifecycleOwner, null))
+                    .compose(vm41.observableHelper.lifecycleTransformer(vm41.lifecycleOwner, null))
                     .subscribe(SendCodeObserver(receiver as VerifyThreeCodeEvent,
                         vm41, vm41.exceptionManager))
                 return Unit
@@ -392,7 +392,7 @@ class VerifyCallbackHandler(
                 val obs42 = store.userAccountApi.markUserAlias(header42, reqWrap42)
                 // The request is bound to the lifecycle of the InternalAddressPageFragment passed
                 // as extra.
-                obs42.compose(vm42.getObservableHelper().lifecycleTransformer(extra as InternalAddressPageFragment, null))
+                obs42.compose(vm42.observableHelper.lifecycleTransformer(extra as InternalAddressPageFragment, null))
                     .subscribe(RefreshObserver(vm42, vm42.exceptionManager))
                 return Unit
             }
@@ -404,7 +404,7 @@ class VerifyCallbackHandler(
                 val vm43 = receiver as AddressManageViewModel
                 val addrId = (target as AssetAddressQryRspData).address_id
                 (vm43.userAccountDataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any>>)
-                    .compose(vm43.getObservableHelper().lifecycleTransformer(extra as AddressManagerAct, null))
+                    .compose(vm43.observableHelper.lifecycleTransformer(extra as AddressManagerAct, null))
                     .subscribe(AddressManageInitObserver(vm43, vm43.exceptionManager))
                 return Unit
             }
@@ -416,7 +416,7 @@ class VerifyCallbackHandler(
                 val vm44 = receiver as AddressOnChainManageViewModel
                 val addrId = (target as AssetAddressQryRspData).address_id
                 (vm44.userAccountDataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any>>)
-                    .compose(vm44.getObservableHelper().lifecycleTransformer(extra as OnChainAddressPageFragment, null))
+                    .compose(vm44.observableHelper.lifecycleTransformer(extra as OnChainAddressPageFragment, null))
                     .subscribe(AddressOnChainRefreshObserver(vm44, vm44.exceptionManager))
                 return Unit
             }
@@ -436,7 +436,7 @@ class VerifyCallbackHandler(
                 reqWrap45.setMethod("private/withdraw_address_whitelist_modify2")
                 val hdr45 = store45.urlManager.buildApiUrl("private/withdraw_address_whitelist_modify2")
                 val obs45 = store45.userAccountApi.modifyWithdrawAddressWhitelist(hdr45, reqWrap45)
-                obs45.compose(vm45.getObservableHelper().lifecycleTransformer(vm45.lifecycleOwner, null))
+                obs45.compose(vm45.observableHelper.lifecycleTransformer(vm45.lifecycleOwner, null))
                     .subscribe(AddTowClickObserver(vm45, receiver as VerifyThreeCodeEvent,
                         vm45.exceptionManager))
                 return Unit
@@ -449,7 +449,7 @@ class VerifyCallbackHandler(
                 val vm46 = receiver as AddressOnchainEditViewModle
                 val addrId = (target as AssetAddressQryRspData).address_id
                 (vm46.userAccountDataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any?>>)
-                    .compose(vm46.getObservableHelper().lifecycleTransformer(extra as OnChainAddressEditPageFragment, null))
+                    .compose(vm46.observableHelper.lifecycleTransformer(extra as OnChainAddressEditPageFragment, null))
                     .subscribe(InitAddressObserver(vm46, vm46.exceptionManager))
                 return Unit
             }
@@ -468,7 +468,7 @@ class VerifyCallbackHandler(
                 reqWrap47.setMethod("private/update_deposit_remark")
                 val hdr47 = store47.urlManager.buildApiUrl("private/update_deposit_remark")
                 val obs47 = store47.userAccountApi.updateDepositAddress(hdr47, reqWrap47)
-                obs47.compose(vm47.getObservableHelper().lifecycleTransformer(extra as DepositAddressAct, null))
+                obs47.compose(vm47.observableHelper.lifecycleTransformer(extra as DepositAddressAct, null))
                     .subscribe(InitRefreshObserver(vm47, vm47.exceptionManager))
                 return Unit
             }
@@ -481,7 +481,7 @@ class VerifyCallbackHandler(
                 vm48.showLoading(true)
                 val obsChain48 = vm48.userAccountDataStore.addInternalBook(reqObj104) as Observable<WebRequestResponse<String>>
                 obsChain48
-                    .compose(vm48.getObservableHelper().lifecycleTransformer(vm48.fragment, null))
+                    .compose(vm48.observableHelper.lifecycleTransformer(vm48.fragment, null))
                     .subscribe(WithDrawSelfViewModle.SendCodeObserver(receiver as VerifyThreeCodeEvent,
                         vm48, vm48.exceptionManager))
                 return Unit

@@ -73,7 +73,7 @@ class WithdrawOrLoginAction private constructor(
                     8
                 )
 
-                withdrawViewModel.eventManager.post(verifyEvent)
+                withdrawViewModel.eventManager.postEvent(verifyEvent)
             }
         }
     }

@@ -29,7 +29,7 @@ class ArbitrageListAdapter(list:ArrayList<ArbitrageItem> , var channelId:Int , v
      * for a channel that has no set in the map yet.
      */
     private val subscriptions = HashMap<Int, HashSet<Disposable?>>()
-    private val colorManager by lazy { ColorManager.getInstanceAutoDark() }
+    private val colorManager by lazy { ColorManager.getInstance(context) }
 
     private fun updateItem(holder: BaseViewHolder, item: ArbitrageItem?) {
 
@@ -127,7 +127,7 @@ class ArbitrageListAdapter(list:ArrayList<ArbitrageItem> , var channelId:Int , v
         // overwrites it with newer data.
         updateItem(holder, item)
         val arbitrageItem =
-            marketManager.derivativeMarketDataStore.mKimpListMap[channelId]?.get(item.instrId)
+            marketManager.arbitrageManager.items[channelId]?.get(item.instrId)
         arbitrageItem?.let {
             LogUtil.logMessage("arbitrageItem==mKimpListmap==${Gson().toJson(it)}")
             updateItem(holder, it)
@@ -136,7 +136,7 @@ class ArbitrageListAdapter(list:ArrayList<ArbitrageItem> , var channelId:Int , v
 
         // Only events for this instrument on this channel reach the row. Views are touched, so
         // results are delivered on the main thread.
-        val subscribe2 =marketManager.derivativeMarketDataStore.mKimpDataSubject.filter {
+        val subscribe2 =marketManager.arbitrageManager.updates.filter {
               it.instrId == item.instrId
           }.filter { it.channelId == channelId }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

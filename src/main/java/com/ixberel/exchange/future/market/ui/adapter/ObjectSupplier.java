@@ -163,11 +163,11 @@ public final class ObjectSupplier implements Function0 {
                     UserDetailVm vm = (UserDetailVm) obj;
                     // Slot 0 reads the context through vm.getContext(). Slot 1 reuses the local
                     // context read below.
-                    titles[0] = StringsManager.getString(vm.stringsManager, vm.getContext(), 2131953002, 4);
+                    titles[0] = StringsManager.getOnlineString(vm.stringsManager, vm.getContext(), 2131953002, 4);
                     Context context = vm.getContext();
                     StringsManager stringsManager = vm.stringsManager;
-                    titles[1] = StringsManager.getString(stringsManager, context, 2131953001, 4);
-                    titles[2] = StringsManager.getString(stringsManager, vm.getContext(), 2131953003, 4);
+                    titles[1] = StringsManager.getOnlineString(stringsManager, context, 2131953001, 4);
+                    titles[2] = StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131953003, 4);
                     return CollectionsKt.j(titles);
                 }
             case 11:
@@ -175,7 +175,7 @@ public final class ObjectSupplier implements Function0 {
                     // Single-entry title array.
                     String[] titles = new String[1];
                     InvitePageFrg frg = (InvitePageFrg) obj;
-                    titles[0] = StringsManager.getString(frg.getStringsManager(), frg.getContext(), 2131952925, 4);
+                    titles[0] = StringsManager.getOnlineString(frg.getStringsManager(), frg.getContext(), 2131952925, 4);
                     return CollectionsKt.j(titles);
                 }
             case 12:
@@ -226,9 +226,9 @@ public final class ObjectSupplier implements Function0 {
                     RewardsFilterViewModle rewardsFilterViewModle = (RewardsFilterViewModle) obj;
                     StringsManager stringsManager = rewardsFilterViewModle.stringsManager;
                     Context context = rewardsFilterViewModle.context;
-                    String first = StringsManager.getString(stringsManager, context, 2131954092, 4);
+                    String first = StringsManager.getOnlineString(stringsManager, context, 2131954092, 4);
                     selectEntityArr[0] = new SelectEntity("1", first);
-                    String second = StringsManager.getString(rewardsFilterViewModle.stringsManager, context, 2131954093, 4);
+                    String second = StringsManager.getOnlineString(rewardsFilterViewModle.stringsManager, context, 2131954093, 4);
                     selectEntityArr[1] = new SelectEntity("2", second);
                     return CollectionsKt.j(selectEntityArr);
                 }
@@ -241,7 +241,7 @@ public final class ObjectSupplier implements Function0 {
             case 21:
                 {
                     SubAccountPasswordChangeVm subAccountPasswordChangeVm = (SubAccountPasswordChangeVm) obj;
-                    String text = StringsManager.getString(subAccountPasswordChangeVm.stringsManager, subAccountPasswordChangeVm.getContext(), 2131954210, 4);
+                    String text = StringsManager.getOnlineString(subAccountPasswordChangeVm.stringsManager, subAccountPasswordChangeVm.getContext(), 2131954210, 4);
                     // Each call yields a new ObservableField seeded with the text. Nothing is
                     // shared between calls.
                     return new ObservableField<>(text);

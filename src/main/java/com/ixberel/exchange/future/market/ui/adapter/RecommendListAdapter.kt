@@ -28,7 +28,7 @@ class RecommendListAdapter(
 ) : BaseQuickAdapter<InstrumentMarketDetail, BaseViewHolder>(R.layout.item_market_3, data), LoadMoreModule {
 
     private val colorManager: ColorManager by lazy {
-        ColorManager.getInstance(userPreferences = null)
+        ColorManager.getInstance(context)
     }
     /**
      * Holds the live row subscriptions. An entry is removed when its row is rebound.
@@ -55,14 +55,14 @@ class RecommendListAdapter(
                 if (statsData.priceChange < 0) {
                     // The colour follows stats.priceChange, not the priceChange value shown in the
                     // text.
-                    holder.setTextColor(R.id.tv15miniData, colorManager.g())
+                    holder.setTextColor(R.id.tv15miniData, colorManager.getColorDown())
                 } else {
-                    holder.setTextColor(R.id.tv15miniData, colorManager.n())
+                    holder.setTextColor(R.id.tv15miniData, colorManager.getColorUp())
                 }
             }
         } else {
             holder.setText(R.id.tv15miniData, "--").setText(R.id.tv15miniName, "--")
-            holder.setTextColor(R.id.tv15miniData, colorManager.q())
+            holder.setTextColor(R.id.tv15miniData, colorManager.getCommonValueColor())
         }
     }
 
@@ -142,13 +142,13 @@ class RecommendListAdapter(
                 )
                 // A change of exactly zero takes the same colour as a positive change.
                 if (qryMarketData.priceChangedValue < 0) {
-                    holder.setTextColor(R.id.tv15miniData, colorManager.g())
+                    holder.setTextColor(R.id.tv15miniData, colorManager.getColorDown())
                 }else{
-                    holder.setTextColor(R.id.tv15miniData, colorManager.n())
+                    holder.setTextColor(R.id.tv15miniData, colorManager.getColorUp())
                 }
             } else {
                 holder.setText(R.id.tv15miniData, "--").setText(R.id.tv15miniName, "--")
-                holder.setTextColor(R.id.tv15miniData, colorManager.q())
+                holder.setTextColor(R.id.tv15miniData, colorManager.getCommonValueColor())
             }
         }else if (marketData != null) {
             setPriceText(holder, marketData, priceAccuracy)

@@ -104,7 +104,7 @@ class ArbitrageFragment : Hilt_ArbitrageFragment() {
         commonNavigator.value.apply {
             setAdjustMode(false)
             isSkimOver = true
-            setmRightMargin(getLazyIntFirst())
+            setmRightMargin(lazyIntFirst)
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return titles.size
@@ -113,14 +113,14 @@ class ArbitrageFragment : Hilt_ArbitrageFragment() {
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     return FirstColorTransitionPagerTitleView(context).apply {
                         setSelectType(2)
-                        text = mStringsManager.getDisplayString(titles[index])
+                        text = StringsManager.capitalize(titles[index])
                         normalColor = this@ArbitrageFragment.resources.getColor(R.color.tentationColorTextWeak, null)
                         selectedColor = this@ArbitrageFragment.resources.getColor(R.color.tentationColorTextStrong, null)
                         // A tab click only moves the pager; the pager callback then updates the
                         // tab strip.
-                        setOnClickListener(object : TabClickListener(index, this) {
-                            override fun onTabSelected(title: SimplePagerTitleView?, position: Int) {
-                                mBinding.pagerView.setCurrentItem(position, true)
+                        setOnClickListener(object : View.OnClickListener {
+                            override fun onClick(v: View?) {
+                                mBinding.pagerView.setCurrentItem(index, true)
 
                             }
                         })
@@ -144,13 +144,13 @@ class ArbitrageFragment : Hilt_ArbitrageFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This refresh is not awaited, so the tabs below are built from whatever channels exist
         // now, or from the cached list.
-        if (mMarketManager.channels.allChannelRsp.size==0) {
-            mMarketManager.updateChannels()
+        if (marketManager.arbitrageManager.pendingItems.size==0) {
+            marketManager.fetchArbitrageTab()
         }
 
         // Cleared first so a recreated view does not duplicate tabs.
         channels.clear()
-        if (mMarketManager.channels.allChannelRsp.isEmpty()) {
+        if (marketManager.arbitrageManager.pendingItems.isEmpty()) {
 
             // No channels loaded yet: fall back to the tab list cached locally
             val localString = this.mmkvUtil.getString("arbitrage_tab")
@@ -174,7 +174,7 @@ class ArbitrageFragment : Hilt_ArbitrageFragment() {
                 }
             }
         } else {
-            channels.addAll(mMarketManager.channels.allChannelRsp)
+            channels.addAll(marketManager.arbitrageManager.pendingItems)
         }
 
         // Titles and fragments are rebuilt together in channel order, so titles[i] labels

@@ -25,25 +25,25 @@ internal class CoinSelectionProvider(
                 val types = if (traceTradeOnly) {
                     arrayListOf(
                         fragment.marketListFragment,
-                        senior.value,
+                        senior,
                     )
                 } else if (fragment.useInitialTab) {
                     arrayListOf(
                         fragment.marketListFragment,
-                        senior.value,
-                        spot.value,
+                        senior,
+                        spot,
                     )
                 } else when (fragment.instrumentKind) {
-                    InstrumentKind.Spot -> arrayListOf(fragment.marketListFragment, spot.value)
-                    InstrumentKind.Perpetual -> arrayListOf(fragment.marketListFragment, senior.value)
-                else -> arrayListOf(fragment.marketListFragment, senior.value, spot.value)
+                    InstrumentKind.Spot -> arrayListOf(fragment.marketListFragment, spot)
+                    InstrumentKind.Perpetual -> arrayListOf(fragment.marketListFragment, senior)
+                else -> arrayListOf(fragment.marketListFragment, senior, spot)
                 }
                 return types
             }
 
             1 -> {
                 return ViewPagerIndicatorSyncHandler(
-                    fragment.mBinding.tabIndicator
+                    fragment.mBinding.selectTabView
                 )
             }
 
@@ -56,7 +56,7 @@ internal class CoinSelectionProvider(
             3 -> {
                 // Its only effect is to clear the tag views. Unit is returned so the caller still
                 // receives a non-null result.
-                fragment.mBinding.tagLayout.removeAllViews()
+                fragment.mBinding.indicatorView.removeAllViews()
                 return Unit
             }
 
@@ -81,7 +81,7 @@ internal class CoinSelectionProvider(
                             putString("listFragment_key", "Favo")
                             // Passing the current kind's key makes the favourites list open on
                             // that kind.
-                            putString("listFragment_Childkey", kind.key)
+                            putString("listFragment_Childkey", kind.value)
                             putBoolean("listFragment_isSearch", true)
                             putBoolean("listFragment_isCopy", fragment.traceTradeOnly)
                             putBoolean("FragmentIsEmbedded", fragment.showTitleBar)
@@ -112,32 +112,32 @@ internal class CoinSelectionProvider(
                 // Spot gives two entries: the list title, then the spot title.
                 val titles = if (fragment.traceTradeOnly) {
                     arrayListOf(
-                        fragment.stringsManager.getString(fragment.context, 2131953319),
-                        fragment.stringsManager.getString(fragment.context, 2131951865)
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131953319),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131951865)
 
                     )
                 } else if (fragment.useInitialTab) {
                     arrayListOf(
-                        fragment.stringsManager.getString(fragment.context, 2131953319),
-                        fragment.stringsManager.getString(fragment.context, 2131951865),
-                        fragment.stringsManager.getString(fragment.context, 2131951880)
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131953319),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131951865),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131951880)
                     )
                 } else when (fragment.instrumentKind) {
                     InstrumentKind.Perpetual -> arrayListOf(
-                        fragment.stringsManager.getString(fragment.context, 2131953319),
-                        fragment.stringsManager.getString(fragment.context, 2131951865),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131953319),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131951865),
 
                     )
 
                     InstrumentKind.Spot -> arrayListOf(
-                        fragment.stringsManager.getString(fragment.context, 2131953319),
-                        fragment.stringsManager.getString(fragment.context, 2131951880)
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131953319),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131951880)
                     )
 
                     else -> arrayListOf(
-                        fragment.stringsManager.getString(fragment.context, 2131953319),
-                        fragment.stringsManager.getString(fragment.context, 2131951865),
-                        fragment.stringsManager.getString(fragment.context, 2131951880),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131953319),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131951865),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131951880),
                     )
                 }
                 return titles

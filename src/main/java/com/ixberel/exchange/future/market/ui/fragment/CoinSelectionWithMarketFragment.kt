@@ -213,7 +213,7 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
         mBinding.selectPager2.registerOnPageChangeCallback(pageChangeCallback)
         commonNavigator.isAdjustMode = false
         commonNavigator.isSkimOver = false
-        commonNavigator.setmRightMargin(getIndicatorRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
 
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = tabTitles.size
@@ -263,10 +263,10 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
         } else if (instrumentKind == InstrumentKind.Spot) {
             // Hidden and blocked names are left out. The markets tab (0) opens only if some spot
             // instrument remains. Otherwise the perpetual tab (1) opens.
-            val allList = userAccountDataStore.instrumentState.instruments
-                .filter { it.instrument_name !in marketManager.hiddenNames && it.instrument_name !in marketManager.blockedNames }
+            val allList = userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value?.values.orEmpty()
+                .filter { it.instrument_name !in marketManager.perpetualList && it.instrument_name !in marketManager.spotList }
             val spotList = allList.filter {
-                it.instrument?.kind == InstrumentKind.Spot
+                it.instrument?.kind_2 == InstrumentKind.Spot
             }
             if (spotList.isEmpty()) {
                 mBinding.selectPager2.setCurrentItem(1, false)
@@ -274,9 +274,9 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
                 mBinding.selectPager2.setCurrentItem(0, false)
             }
         } else {
-            val instrumentList = userAccountDataStore.instrumentState.instruments
-                .filter { it.instrument_name !in marketManager.hiddenNames && it.instrument_name !in marketManager.blockedNames }
-            val filterPerpetualList = instrumentList.filter { it.instrument?.kind == InstrumentKind.Perpetual }
+            val instrumentList = userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value?.values.orEmpty()
+                .filter { it.instrument_name !in marketManager.perpetualList && it.instrument_name !in marketManager.spotList }
+            val filterPerpetualList = instrumentList.filter { it.instrument?.kind_2 == InstrumentKind.Perpetual }
             // In trace-trade-only mode, a perpetual counts only if support_trace_trade is true.
             // Null is treated as false. An empty result falls back to tab 1.
             val filterList = filterPerpetualList.filter { detail ->

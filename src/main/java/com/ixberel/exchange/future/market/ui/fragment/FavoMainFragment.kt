@@ -129,8 +129,8 @@ class FavoMainFragment : Hilt_FavoMainFragment() {
                         )
                         // Titles are added in the same order as fragments. The indicator and the
                         // kind-to-page mapping rely on title i naming page i.
-                        titles.add(stringsManager.getString(context, 2131953346))
-                        titles.add(stringsManager.getString(context, 2131953349))
+                        titles.add(stringsManager.getOnlineString(context, 2131953346))
+                        titles.add(stringsManager.getOnlineString(context, 2131953349))
                     }
 
                     1 -> {
@@ -155,9 +155,9 @@ class FavoMainFragment : Hilt_FavoMainFragment() {
                                 height,
                             ),
                         )
-                        titles.add(stringsManager.getString(context, 2131954383))
-                        titles.add(stringsManager.getString(context, 2131953346))
-                        titles.add(stringsManager.getString(context, 2131953349))
+                        titles.add(stringsManager.getOnlineString(context, 2131954383))
+                        titles.add(stringsManager.getOnlineString(context, 2131953346))
+                        titles.add(stringsManager.getOnlineString(context, 2131953349))
                     }
                 }
             }
@@ -172,8 +172,8 @@ class FavoMainFragment : Hilt_FavoMainFragment() {
                             ),
                         )
                         fragments.add(FavoriteListPageFrg.newInstance(InstrumentKind.Spot, sourceType))
-                        titles.add(stringsManager.getString(context, 2131953346))
-                        titles.add(stringsManager.getString(context, 2131953349))
+                        titles.add(stringsManager.getOnlineString(context, 2131953346))
+                        titles.add(stringsManager.getOnlineString(context, 2131953349))
                     }
 
                     1 -> {
@@ -185,9 +185,9 @@ class FavoMainFragment : Hilt_FavoMainFragment() {
                             ),
                         )
                         fragments.add(FavoriteListPageFrg.newInstance(InstrumentKind.Spot, sourceType))
-                        titles.add(stringsManager.getString(context, 2131954383))
-                        titles.add(stringsManager.getString(context, 2131953346))
-                        titles.add(stringsManager.getString(context, 2131953349))
+                        titles.add(stringsManager.getOnlineString(context, 2131954383))
+                        titles.add(stringsManager.getOnlineString(context, 2131953346))
+                        titles.add(stringsManager.getOnlineString(context, 2131953349))
                     }
                 }
             }
@@ -203,7 +203,7 @@ class FavoMainFragment : Hilt_FavoMainFragment() {
             isAdjustMode = false
             isSkimOver = false
             isFollowTouch = true
-            setmRightMargin(tabRightMargin())
+            setmRightMargin(lazyIntFirst)
             // The adapter reads titles at call time, so it reflects the lists rebuilt above.
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = titles.size

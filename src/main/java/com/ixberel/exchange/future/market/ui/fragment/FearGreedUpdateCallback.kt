@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.market.ui.fragment
 import com.ixberel.exchange.future.common.market.data.entity.FearGreedItem
 import com.ixberel.exchange.future.common.market.data.entity.FearGreedRsp
 
-internal class FearGreedUpdateCallback(
+class FearGreedUpdateCallback(
     private val fragment: OpportunityFrg
 ): (FearGreedItem?, FearGreedRsp?) -> Unit? {
     override fun invoke(latest: FearGreedItem?, hist: FearGreedRsp?): Unit? {

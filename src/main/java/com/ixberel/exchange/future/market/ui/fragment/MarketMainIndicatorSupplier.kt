@@ -17,11 +17,11 @@ internal class MarketMainIndicatorSupplier(
                 // Five titles, one per main market tab. Their order must match the pages they
                 // label.
                 return arrayListOf(
-                    fragment.stringsManager.getString(fragment.context, 2131953319),
-                    fragment.stringsManager.getString(fragment.context, 2131954440),
-                    fragment.stringsManager.getString(fragment.context, 2131951779),
-                    fragment.stringsManager.getString(fragment.context, 2131953538),
-                    fragment.stringsManager.getString(fragment.context, 2131952706)
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131953319),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131954440),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131951779),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131953538),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131952706)
                 )
             }
 

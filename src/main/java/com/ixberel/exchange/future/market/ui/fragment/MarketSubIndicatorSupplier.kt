@@ -15,8 +15,8 @@ internal class MarketSubIndicatorSupplier(
             0 -> {
                 // The order must match the two sub pages they label.
                 return arrayListOf(
-                    fragment.stringsManager.getString(fragment.context, 2131953346),
-                    fragment.stringsManager.getString(fragment.context, 2131953349)
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131953346),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131953349)
                 )
             }
 

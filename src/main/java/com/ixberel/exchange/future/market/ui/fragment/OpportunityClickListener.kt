@@ -17,7 +17,7 @@ internal class OpportunityClickListener(
                 // The dialog starts from the stored latest and history values. The callback writes
                 // newer values back to the fragment and its gauge.
                 FearGreedDialog(
-                    fragment.marketDataStore,
+                    fragment.mMarketDataStore,
                     fragment.latestFearGreed,
                     fragment.historyFearGreed,
                     FearGreedUpdateCallback(fragment)

@@ -175,7 +175,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
     }
     fun requestHistoryData() {
         mMarketDataStore.requestFearGreedHistory()
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<FearGreedRsp>(exceptionManager) {
                 override fun onResult(result: FearGreedRsp?) {
                     // A null result leaves the history already shown in place.
@@ -190,7 +190,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
 
     fun requestLatestData() {
         mMarketDataStore.requestFearGreedLatest()
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<FearGreedItem>(exceptionManager) {
                 override fun onResult(result: FearGreedItem?) {
                     // A null result keeps the last shown value on screen.
@@ -217,7 +217,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
 
 
         mMarketDataStore.requestInstrumentTickersPage(req)
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<QueryInstrumentListPageRsp>(exceptionManager) {
                 override fun onResult(result: QueryInstrumentListPageRsp?) {
                     val data = result?.data

@@ -47,7 +47,7 @@ class PerpetualMainPageCallable(val page: PerpetualMainPageFrg, val mode: Int) :
                             ""
                         )
                     )
-                    titles.add(StringsManager.formatString(stringsManager, context, R.string.all_total, 4))
+                    titles.add(StringsManager.getOnlineString(stringsManager, context, R.string.all_total, 4))
                     Gson().fromJson(it, QueryPartitionInfoRsp::class.java)?.apply {
                         // childType's ordinal picks the partition list: 0 is main, 1 is
                         // innovation, 2 is zones, and any other value throws.

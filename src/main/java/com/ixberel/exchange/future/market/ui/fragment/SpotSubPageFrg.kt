@@ -125,13 +125,13 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
             )
         )
         pageTitles.add(
-            stringsManager.getString(
+            stringsManager.getOnlineString(
                 context, R.string.strs_market_6
             )
         )
 
         // 3. 添加主区页面
-        partitionInfo.main.forEach { partition ->
+        partitionInfo.Main.forEach { partition ->
             pageFragments.add(
                 MarketListPageFrg.newInstance(
                     partition.partitionId,
@@ -144,7 +144,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
         }
 
         // 4. 添加创新区页面
-        partitionInfo.innovation.forEach { partition ->
+        partitionInfo.Innovation.forEach { partition ->
             pageFragments.add(
                 MarketListPageFrg.newInstance(
                     partition.partitionId,
@@ -157,7 +157,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
         }
 
         // 5. 添加分区页面
-        partitionInfo.zones.forEach { partition ->
+        partitionInfo.Zones.forEach { partition ->
             pageFragments.add(
                 MarketListPageFrg.newInstance(
                     partition.partitionId,
@@ -179,7 +179,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
 
         // 7. 创建并设置适配器
         connector = DynamicFragmentConnector(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             lifecycle = lifecycle,
             fragments = pageFragments
         )

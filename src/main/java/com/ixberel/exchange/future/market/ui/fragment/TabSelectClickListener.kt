@@ -133,7 +133,7 @@ class TabSelectClickListener : View.OnClickListener{
             }
             3->{
                 (host as KolUserInfoAct).apply {
-                    userDetailVm.selectedTab = index
+                    userDetailVm.position = index
                     (target as FirstColorTransitionPagerTitleView).isSelected = true
                     // The selected tab is stored on the view model before the pager moves, and
                     // setCurrentItem is called without the smooth-scroll flag.
@@ -307,15 +307,15 @@ class TabSelectClickListener : View.OnClickListener{
                                 // Mode 0 bounds the amount by the asset's available_funds. Any
                                 // other mode uses the position's available_withdraw_funds. Both
                                 // are shown with 2 decimals.
-                                labelText9.text =  stringManager.showWithAccuracy(2,asset.available_funds)
-                                amountEdit.setHint("≤" + stringManager.showWithAccuracy(2,asset.available_funds))
+                                labelText9.text =  mStringManager.showWithAccuracy(2,asset.available_funds)
+                                amountEdit.setHint("≤" + mStringManager.showWithAccuracy(2,asset.available_funds))
                             }
                         } else {
                             (mBinding as PopChangeMarginBinding).apply {
                                 marginRow.visibility = View.GONE
                                 detailRow.visibility = View.VISIBLE
-                                amountEdit.setHint("≤" + stringManager.showWithAccuracy(2,position.available_withdraw_funds))
-                                labelText9.text =  stringManager.showWithAccuracy(2,position.available_withdraw_funds)
+                                amountEdit.setHint("≤" + mStringManager.showWithAccuracy(2,position.available_withdraw_funds))
+                                labelText9.text =  mStringManager.showWithAccuracy(2,position.available_withdraw_funds)
                             }
                         }
                         refreshLiquidationPrice()
@@ -358,14 +358,14 @@ class TabSelectClickListener : View.OnClickListener{
                             // occurrence is colored. For example, "Qty ABC" with showName "ABC"
                             // colors offsets 4 to 7.
                             val slIndex = slText.indexOf(isoCurrencySymbol)
-                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.buyColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.getColorLong()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                             mBinding!!.slUnitText.text = slBuilder
                         } else {
                             val slText = mBinding!!.slUnitText.text.toString()
                             val slBuilder = SpannableStringBuilder(slText)
                             val isoCurrencySymbol = it.showName
                             val slIndex = slText.indexOf(isoCurrencySymbol)
-                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.sellColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.getColorShort()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                             mBinding!!.slUnitText.text = slBuilder
                         }
                     }
@@ -501,14 +501,14 @@ class TabSelectClickListener : View.OnClickListener{
                             // Same rule as the copy-trade dialog: showName must be present in
                             // slUnitText, or the -1 start makes setSpan throw.
                             val slIndex = slText.indexOf(isoCurrencySymbol)
-                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.buyColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.getColorLong()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                             mBinding!!.slUnitText.text = slBuilder
                         } else {
                             val slText = mBinding!!.slUnitText.text.toString()
                             val slBuilder = SpannableStringBuilder(slText)
                             val isoCurrencySymbol = it.showName
                             val slIndex = slText.indexOf(isoCurrencySymbol)
-                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.sellColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.getColorShort()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                             mBinding!!.slUnitText.text = slBuilder
                         }
                     }

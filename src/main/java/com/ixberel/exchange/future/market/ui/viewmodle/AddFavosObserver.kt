@@ -25,7 +25,7 @@ class AddFavosObserver(
         // Case-insensitive, so "OK" also counts as success; any other reply is ignored without a
         // message.
         if ("ok".equals(result, true)) {
-            val tips = StringsManager.formatMessage(viewModel.stringsManager, viewModel.context22, 2131954693, 4)
+            val tips = StringsManager.getOnlineString(viewModel.mStringManager, viewModel.lifecycleOwner.context, 2131954693, 4)
             viewModel.showMessage(tips, NoticeTipType.SUCCESS)
             viewModel.userAccountDataStore.clearCache()
             viewModel.recommendList.clear()

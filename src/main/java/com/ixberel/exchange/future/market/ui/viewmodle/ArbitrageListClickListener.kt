@@ -11,6 +11,7 @@ import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.future.market.data.entity.ArbitrageCollectionReq
 import com.ixberel.exchange.future.market.data.entity.ArbitrageItem
+import com.ixberel.exchange.future.market.ui.fragment.ArbitrageListFragment
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.navigation.MainNavigator
 
@@ -32,7 +33,7 @@ class ArbitrageListClickListener(private val viewModel: ArbitrageListViewModel) 
             R.id.tv_collection -> {
                 // The favorite request is sent only when access control allows the current
                 // fragment. Otherwise the tap does nothing.
-                if (viewModel.accessControlHandler.hasAccess(viewModel.fragmentClass)) {
+                if (viewModel.accessControlHandler.checkLoggedIn(ArbitrageListFragment::class.java)) {
                     LogUtil.logMessage("item====setTop==" + Gson().toJson(item))
                     val arbitrageCollectionReq = ArbitrageCollectionReq(
                         viewModel.channelId.toString(),
@@ -46,7 +47,7 @@ class ArbitrageListClickListener(private val viewModel: ArbitrageListViewModel) 
                         .subscribe(
                             ArbitrageCollectionObserver(
                                 viewModel,
-                                exceptionManager = viewModel.exceptionManager
+                                exceptionManager = viewModel.mExceptionManager
                             )
                         )
                 }

@@ -18,7 +18,6 @@ import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
 import com.ixberel.exchange.future.market.data.entity.ArbitrageItem
 import com.ixberel.exchange.future.market.data.entity.ArbitrageReq
 import com.ixberel.exchange.future.market.ui.adapter.ArbitrageListAdapter
-import com.ixberel.exchange.future.market.ui.adapter.ObjectSupplier
 import com.ixberel.exchange.future.market.ui.fragment.ArbitrageListFragment
 import com.ixberel.exchange.manager.ArbitrageManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -47,7 +46,7 @@ class ArbitrageListViewModel @Inject constructor(
     val marketDataStore: MarketDataStore,
     store: UserAccountDataStore,
     val accessControlHandler: AccessControlHandler,
-    private val mExceptionManager: ExceptionManager,
+    val mExceptionManager: ExceptionManager,
     private val mMarketManager: MarketManager,
     private val mArbitrageManager: ArbitrageManager,
     private val mmkvUtil: MMKVUtil,
@@ -62,12 +61,13 @@ class ArbitrageListViewModel @Inject constructor(
         val event = CommonNewDialogEvent(ArbitrageListViewModel::class.java, dialogShowEntity)
         event.style = CommonDialogNew.DialogShowStyle.One
         event.targetName = ArbitrageListFragment::class.java.name//告诉弹窗显示在哪个fragment里面
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     private val adapterLazy: Lazy<ArbitrageListAdapter> = lazy {
-        ObjectSupplier.getArbitrageListAdapter(
-            this, mStringManager
+        // Not a search page, so isSearch is false; the rows come in through setList.
+        ArbitrageListAdapter(
+            ArrayList(), channelId, false, observableHelper, mStringManager, mMarketManager
         )
     }
 
@@ -172,13 +172,13 @@ class ArbitrageListViewModel @Inject constructor(
                     mmkvUtil.put(GsonUtil.gson.toJson(arbitrageItems), key)
                     // Posted only after the list and cache are updated, so listeners see the new
                     // data.
-                    eventManager.post(MarketDataFinishLoadingEvent(ArbitrageListViewModel::class.java, MarketLoadingStateVm::class.java.name))
+                    eventManager.postEvent(MarketDataFinishLoadingEvent(ArbitrageListViewModel::class.java, MarketLoadingStateVm::class.java.name))
 
                 }
             })
     }
 
-    private val subscribedList = ArrayList<Int>()
+    private val subscribedList = ArrayList<String>()
     private val sortedList = ArrayList<ArbitrageItem>()
 
 
@@ -248,7 +248,7 @@ class ArbitrageListViewModel @Inject constructor(
     fun reSearchSetList() {
         // The default "Vol" contains no "/", so it falls through to the turnover ordering in
         // reSetList().
-        val rankType = mmkvUtil.getStringOrDefault(sortKey, SelectNameType.Vol.name)
+        val rankType = mmkvUtil.getStringOrDefault(sortKey, SelectNameType.Vol.name) ?: SelectNameType.Vol.name
         LogUtil.w("rankType===",rankType)
         val split = rankType.split("/")
         if (split.size ==2){
@@ -340,8 +340,8 @@ class ArbitrageListViewModel @Inject constructor(
     var onListUpdated: (() -> Unit)? = null
 
     fun showLoading(show: Boolean) {
-        eventManager.post(
-            LoadingEvent<ArbitrageListViewModel>(
+        eventManager.postEvent(
+            LoadingEvent(
                 ArbitrageListViewModel::class.java,
                 ArbitrageListFragment::class.java
             ).apply {
@@ -351,8 +351,8 @@ class ArbitrageListViewModel @Inject constructor(
             })
     }
 
-    fun showError(msg: String, tipType: NoticeTipType?) {
-        eventManager.post(
+    fun showError(msg: String, tipType: NoticeTipType) {
+        eventManager.postEvent(
             ShowMessageUtilEvent(
                 ArbitrageListViewModel::class.java,
                 msg,
@@ -369,7 +369,7 @@ class ArbitrageListViewModel @Inject constructor(
         LogUtil.logMessage("subScribleList===resume===channid==" + channelId + "--" + subscribedList)
         isDefaultChannel.set(channelId == 1)
         // first{} throws NoSuchElementException when pendingItems holds no entry for channelId.
-        channelName.set(mStringManager.capitalize(mArbitrageManager.pendingItems.first { it.channelId == channelId }.channelName))
+        channelName.set(StringsManager.capitalize(mArbitrageManager.pendingItems.first { it.channelId == channelId }.channelName))
     }
 
     fun refreshItems() {

@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.market.ui.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -16,6 +23,12 @@ public final class ArbitrageListViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ArbitrageListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ArbitrageListViewModel vm);
   }
 
   /**
@@ -25,5 +38,13 @@ public final class ArbitrageListViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ArbitrageListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class ArbitrageListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always TRUE, since the entry's presence, not its value, marks the view model as injectable.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static ArbitrageListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ArbitrageListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ArbitrageListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ArbitrageListViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

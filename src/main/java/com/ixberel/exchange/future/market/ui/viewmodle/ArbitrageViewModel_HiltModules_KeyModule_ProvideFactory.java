@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class ArbitrageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always TRUE, since the entry's presence, not its value, marks the view model as injectable.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static ArbitrageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ArbitrageViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ArbitrageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ArbitrageViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -30,7 +30,7 @@ class AssetMarketBatchObserver(private val isBatch: Boolean, private val viewMod
                 )
             }
             viewModel.showMessage(message, NoticeTipType.SUCCESS)
-            viewModel.userAccountDataStore.refresh()
+            viewModel.userAccountDataStore.qryAssetInfo()
         }
     }
 

@@ -49,6 +49,7 @@ class AssetMarketListObserver(
                 // Sorted by value, largest first. A null list becomes empty.
                 val sorted = marketList?.sortedByDescending { it.mOverViewCoinDetail?.value } ?: ArrayList()
                 viewModel.allMarkets.addAll(sorted)
+                viewModel.displayList.clear()
                 viewModel.displayList.addAll(sorted)
                 // The show-more view is visible only when limiting is on and the list holds more
                 // than displayLimit items. A null limitEnabled throws.
@@ -67,7 +68,7 @@ class AssetMarketListObserver(
                     if (it.instrument?.kind_2 == InstrumentKind.Spot) {
                         it.let { detail ->
                             detail.instrument?.marketDataKey?.let {
-                                detail.marketData = viewModel.marketManager.spotMarketManager.marketDataMap[it]
+                                detail.marketData = viewModel.mMarketManager.spotMarketManager.marketDataMap[it]
                             }
                         }
                     }
@@ -75,7 +76,7 @@ class AssetMarketListObserver(
                 }
                 // The empty layout is set only when no rows remain.
                 if (viewModel.pendingList.isEmpty()) {
-                    viewModel.listAdapter.setEmptyLayout(R.layout.layout_empty_spot)
+                    viewModel.adapter.setEmptyView(R.layout.layout_empty_spot)
                 }
 
                 viewModel.showList(viewModel.pendingList)
@@ -85,7 +86,7 @@ class AssetMarketListObserver(
                 // For other kinds the value must be a Boolean, but login state is read from
                 // userSessionManager instead.
                 it as Boolean
-                val isLoggedIn = viewModel.userSessionManager.loginStatus.isLoggedIn()
+                val isLoggedIn = viewModel.userAccountDataStore.loginStatus.isLoggedIn()
                 if (isLoggedIn) {
                     viewModel.maxVisibleItems.set(8)
                     viewModel.selectedTab.set(0)

@@ -29,10 +29,10 @@ public final class AssetMarketListSupplier implements Function0 {
         Object result = null;
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = this.vm.allMarkets;
+                ArrayList arrayList = this.vm.getAllMarkets();
                 ObservableHelper observableHelper = this.vm.getObservableHelper();
-                MarketManager marketManager = this.vm.marketManager;
-                StringsManager stringsManager = this.vm.stringsManager;
+                MarketManager marketManager = this.vm.getMMarketManager();
+                StringsManager stringsManager = this.vm.getMStringManager();
                 // The last argument is true here, while the favorite and market list adapters pass
                 // false.
                 result = new MarketListAdapter(arrayList, observableHelper, stringsManager, marketManager, true);
@@ -41,10 +41,10 @@ public final class AssetMarketListSupplier implements Function0 {
             case 1:
             	// Unit 1 is dip, so 58dp comes out as 58 times the density in pixels, for example
             	// 174px at density 3.0.
-            	result = TypedValue.applyDimension(1, 58.0f, this.vm.context.getResources().getDisplayMetrics());
+            	result = TypedValue.applyDimension(1, 58.0f, this.vm.getContext().getResources().getDisplayMetrics());
             	break;
             case 2:
-            	result = TypedValue.applyDimension(1, 40.0f, this.vm.context.getResources().getDisplayMetrics());
+            	result = TypedValue.applyDimension(1, 40.0f, this.vm.getContext().getResources().getDisplayMetrics());
             	break;
             case 3:
                 

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.market.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class AssetMarketListViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -27,10 +33,12 @@ public final class AssetMarketListViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetMarketListViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetMarketListViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -41,6 +49,7 @@ public final class AssetMarketListViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetMarketListViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,9 +13,9 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
-import com.ixberel.exchange.future.common.user.data.entity.AssetAccountEntity
-import com.ixberel.exchange.future.common.user.data.entity.AssetBalanceEntity
-import com.ixberel.exchange.future.common.user.data.entity.RiskInfo
+import com.ixberel.exchange.future.common.user.data.entity.FundingDetail
+import com.ixberel.exchange.future.common.user.data.entity.PerpAssetDetail
+import com.ixberel.exchange.future.common.user.data.entity.SPOTDetail
 import com.ixberel.exchange.future.copy.data.entity.CopyAssetMarginRsp
 import com.ixberel.exchange.future.market.ui.adapter.MarketListAdapter
 import com.ixberel.exchange.future.market.ui.fragment.AssetMarketListPageFrg
@@ -108,89 +108,49 @@ class AssetMarketListVm @Inject constructor(
     /**
      * observeUserData unsubscribes these instruments before it starts listening again.
      */
-    private val subscribedInstruments = ArrayList<Instrument?>()
+    private val subscribedInstruments = ArrayList<String>()
 
-    private val updateObserver: Observer<Any?> by lazy {
-        Observer<Any?> { showList(displayList) }
+    private val updateObserver: Observer<Any?> by lazy<Observer<Any?>> {
+        AssetMarketListObserver(this, 0)
     }
 
-    val pendingList = ArrayList<Any?>()
+    val pendingList = ArrayList<InstrumentMarketDetail>()
 
 
     override fun onRefresh() {}
 
     /**
-     * Builds one entry per currency in three passes: accounts, then balances, then risk. A
+     * Builds one entry per currency in three passes: funding, then spot, then perpetual. A
      * currency that appears in several maps shares a single entry. Key order follows first
-     * appearance, so account currencies come first. Null maps are skipped, and empty inputs give
+     * appearance, so funding currencies come first. Null maps are skipped, and empty inputs give
      * an empty map.
      */
     fun mergeBalances(
-        accounts: Map<String, AssetAccountEntity>?,
-        balances: Map<String, AssetBalanceEntity>?,
-        risk: Map<String, RiskInfo?>?,
+        funding: Map<String, FundingDetail>?,
+        spot: Map<String, SPOTDetail>?,
+        perpetual: Map<String, PerpAssetDetail>?,
     ): LinkedHashMap<String, InstrumentMarketDetail> {
 
         val result = LinkedHashMap<String, InstrumentMarketDetail>()
 
         // ----------------------------
-        // 1. Limit 处理
+        // 1. Funding 处理
         // ----------------------------
-        accounts?.forEach { currency, account ->
-
-            result.getOrPut(currency) { InstrumentMarketDetail() }.apply {
-                mAssetAccountEntity = account
-                mCurrency = currency
-
-                // The limit is the largest share in the account's array. A null or empty array
-                // gives 0.0.
-                val limit = account.array?.maxOfOrNull {
-                    it.share
-                } ?: 0.0
-
-                val overViewCoinDetail = this.mOverViewCoinDetail
-
-                // The limit is only added when the overview reports one.
-                if (overViewCoinDetail?.hasLimit == true) {
-                    val assert = overViewCoinDetail.add(limit)
-                    assert?.addValue(limit)
-                }
-
-            }
-        }
+        funding?.forEach { (coin, detail) -> AssetOverviewAccumulator(result, this, 0).invoke(coin, detail) }
 
         // ----------------------------
-        // 2. Balance 处理
+        // 2. Spot 处理
         // ----------------------------
-        balances?.forEach { currency, balance ->
-
-            result.getOrPut(currency) { InstrumentMarketDetail() }.apply {
-                mCurrency = currency
-                mAssetBalanceEntity = balance
-                val overViewCoinDetail = this.mOverViewCoinDetail
-                val assert = overViewCoinDetail?.add(balance.balance?.bigDecimal())
-                assert?.addValue(balance.balance)
-            }
-        }
+        spot?.forEach { (coin, detail) -> AssetOverviewAccumulator(result, this, 1).invoke(coin, detail) }
 
         // ----------------------------
-        // 3. Risk 处理
+        // 3. Perpetual 处理
         // ----------------------------
-        risk?.forEach { instrumentId, riskData ->
-            riskData ?: return@forEach
-
-            result.getOrPut(riskData.mCurrency) { InstrumentMarketDetail() }.apply {
-                mRiskDetail = riskData
-                mCurrency = riskData.mCurrency
-
-                //  仓位统计
-                this.mAssetPositionDataEntity = riskData.positionInfo
-            }
-        }
+        perpetual?.forEach { (coin, detail) -> AssetOverviewAccumulator(result, this, 2).invoke(coin, detail) }
 
         // Copy-trading margin is added to the USDT entry
         val value: CopyAssetMarginRsp? = userAccountDataStore.userManager.getCopyTradingDataStore()
-            .marginLive
+            .mCopyAssetMargin
             .value
         // The margin is only added if an earlier pass already created a USDT entry. Otherwise it
         // does not appear in the result.
@@ -207,9 +167,9 @@ class AssetMarketListVm @Inject constructor(
         // observed on the main thread because they change the adapter.
         lateinit var disposable: Disposable
         val observeOn =
-            mMarketManager.spotMarketManager.tickerObservable().observeOn(AndroidSchedulers.mainThread())
-        disposable = observeOn.subscribeBy(onNext = { (instrumentName, _, update) ->
-            adapter.setTicker(instrumentName, update, true)
+            mMarketManager.spotMarketManager.updateSubject.observeOn(AndroidSchedulers.mainThread())
+        disposable = observeOn.subscribeBy(onNext = {
+            adapter.notifyDataSetChanged()
         }, onError = {
             disposable.dispose()
         })
@@ -226,34 +186,34 @@ class AssetMarketListVm @Inject constructor(
 
     /**
      * Earlier instrument subscriptions are released first. Each source passes a type code: 0 for
-     * account, 1 for balance, 2 for risk. A change in any source redraws displayList through
+     * funding, 1 for spot, 2 for perpetual. A change in any source redraws the list through
      * updateObserver.
      */
     fun observeUserData() {
         mMarketDataStore.unsubscribeInstruments(subscribedInstruments)
         subscribePrices()
         mediator = MediatorLiveData<Any?>().apply {
-            // ACCOUNT
+            // FUNDING
             addSource(
-                userAccountDataStore.userManager.getAssetDataStore().getAccountLive(),
+                userAccountDataStore.userManager.getAssetDataStore().fundingDetails,
                 AssetMarketMapObserver(
-                    viewModel = this@AssetMarketListVm, type = 0
+                    this@AssetMarketListVm, 0
                 )
             )
 
-            // BALANCE
+            // SPOT
             addSource(
-                userAccountDataStore.userManager.getAssetDataStore().getBalanceLive(),
+                userAccountDataStore.userManager.getAssetDataStore().spotDetails,
                 AssetMarketMapObserver(
-                    viewModel = this@AssetMarketListVm, type = 1
+                    this@AssetMarketListVm, 1
                 )
             )
 
-            // RISK
+            // PERPETUAL
             addSource(
-                userAccountDataStore.userManager.getAssetDataStore().getRiskLive(),
+                userAccountDataStore.userManager.getAssetDataStore().perpetualDetails,
                 AssetMarketMapObserver(
-                    viewModel = this@AssetMarketListVm, type = 2
+                    this@AssetMarketListVm, 2
                 )
             )
         }
@@ -285,6 +245,6 @@ class AssetMarketListVm @Inject constructor(
         // source.
         val values: ViewEvent = ShowMessageUtilEvent(viewModelClass, message, type)
         values.sourceName = pageClass.name
-        eventManager.post(values)
+        eventManager.postEvent(values)
     }
 }

@@ -29,13 +29,13 @@ class AssetOverviewAccumulator(
                 if (details[t] == null) {
                     val instrId = u.coin_type + "-USDT-SPOT"
                     val instrument =
-                        viewModel.marketManager.spotInstrumentMapByLocal[instrId]
+                        viewModel.mMarketManager.getSpotInstrumentMapByLocal()[instrId]
                     if (instrument != null) {
                         val marketDetail = InstrumentMarketDetail(
                             instrId
                         )
                         val marketData =
-                            viewModel.marketManager.spotMarketManager.marketDataMap[instrId]
+                            viewModel.mMarketManager.spotMarketManager.marketDataMap[instrId]
                         marketDetail.instrument = instrument
                         marketDetail.marketData = marketData
                         val overViewCoinDetail =
@@ -63,13 +63,13 @@ class AssetOverviewAccumulator(
                 if (details[t] == null) {
                     val instrId = u.coin_type + "-USDT-SPOT"
                     val instrument =
-                        viewModel.marketManager.spotInstrumentMapByLocal[instrId]
+                        viewModel.mMarketManager.getSpotInstrumentMapByLocal()[instrId]
                     if (instrument != null) {
                         val marketDetail = InstrumentMarketDetail(
                             instrId
                         )
                         val marketData =
-                            viewModel.marketManager.spotMarketManager.marketDataMap[instrId]
+                            viewModel.mMarketManager.spotMarketManager.marketDataMap[instrId]
                         marketDetail.instrument = instrument
                         marketDetail.marketData = marketData
                         val overViewCoinDetail =
@@ -94,13 +94,13 @@ class AssetOverviewAccumulator(
                     // market data, not a perpetual instrument.
                     val instrId = u.coin_type + "-USDT-SPOT"
                     val instrument =
-                        viewModel.marketManager.spotInstrumentMapByLocal[instrId]
+                        viewModel.mMarketManager.getSpotInstrumentMapByLocal()[instrId]
                     if (instrument != null) {
                         val marketDetail = InstrumentMarketDetail(
                             instrId
                         )
                         val marketData =
-                            viewModel.marketManager.spotMarketManager.marketDataMap[instrId]
+                            viewModel.mMarketManager.spotMarketManager.marketDataMap[instrId]
                         marketDetail.instrument = instrument
                         marketDetail.marketData = marketData
                         val overViewCoinDetail =

@@ -17,14 +17,14 @@ class DragListener(
     override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
         // While a popup is busy or editing is on, drag callbacks do nothing.
         if (viewModel.isPopupBusy || viewModel.isEditing) return
-        viewModel.isPendingSort = true
+        viewModel.isSortingFlag = true
         viewModel.fallbackPosition = pos
         viewModel.isSearchActive = false
         viewModel.isPressActive = false
 
         // Copied, not referenced, because the adapter reorders its items during the drag; this is
         // the pre-drag order.
-        viewModel.cachedSortList = viewModel.marketAdapter.items.toMutableList()
+        viewModel.favoriteSnapshot = viewModel.marketAdapter.items.toMutableList()
 
         if (pos < viewModel.marketAdapter.items.size) {
             viewModel.pressedDetail = viewModel.marketAdapter.items[pos]
@@ -84,8 +84,8 @@ class DragListener(
 
         if (hasChanged) {
             // Falls back to sourceList when no snapshot was taken at drag start.
-            val oldList = if (viewModel.cachedSortList.isNotEmpty()) {
-                viewModel.cachedSortList
+            val oldList = if (viewModel.favoriteSnapshot.isNotEmpty()) {
+                viewModel.favoriteSnapshot
             } else {
                 viewModel.sourceList
             }
@@ -102,16 +102,16 @@ class DragListener(
 
             val isLoggedIn = viewModel.userAccountDataStore.userManager.isLogin()
             if (isLoggedIn) {
-                val referenceList = if (viewModel.cachedSortList.isNotEmpty()) {
-                    viewModel.cachedSortList
+                val referenceList = if (viewModel.favoriteSnapshot.isNotEmpty()) {
+                    viewModel.favoriteSnapshot
                 } else {
                     oldList
                 }
                 val currentList = viewModel.marketAdapter.items.toMutableList()
-                val computed = FavoriteListVm.computeRankEdits(referenceList, currentList)
+                val computed = FavoriteListVm.buildRankEdits(referenceList, currentList)
             } else {
-                if (viewModel.cachedSortList.isNotEmpty()) {
-                    val reference = viewModel.cachedSortList
+                if (viewModel.favoriteSnapshot.isNotEmpty()) {
+                    val reference = viewModel.favoriteSnapshot
                     reference.mapIndexed { index, info ->
                         info.instrument_name + ":" + index
                     }
@@ -126,7 +126,7 @@ class DragListener(
                 }
             }
 
-            // Must run before cachedSortList is cleared below, because updateSortOrder reads it.
+            // Must run before favoriteSnapshot is cleared below, because updateSortOrder reads it.
             updateSortOrder()
         } else {
             val selected = viewModel.selectedPosition
@@ -159,12 +159,12 @@ class DragListener(
 
         // Per-drag state is reset here. isPressCanceled and pressPosition stay set for
         // DragEndAnimationListener to read.
-        viewModel.isPendingSort = false
+        viewModel.isSortingFlag = false
         viewModel.fallbackPosition = -1
         viewModel.pressedDetail = null
         viewModel.selectedDetail = null
 
-        viewModel.cachedSortList = emptyList()
+        viewModel.favoriteSnapshot = emptyList()
     }
 
     // Logged-in users push the new ranks to the server; guests re-sort their local favorites.
@@ -172,31 +172,31 @@ class DragListener(
         val isLoggedIn = viewModel.userAccountDataStore.userManager.isLogin()
 
         if (isLoggedIn) {
-            val referenceList = if (viewModel.cachedSortList.isNotEmpty()) {
-                viewModel.cachedSortList
+            val referenceList = if (viewModel.favoriteSnapshot.isNotEmpty()) {
+                viewModel.favoriteSnapshot
             } else {
                 viewModel.sourceList
             }
             val currentList = viewModel.marketAdapter.items.toMutableList()
-            val computed = FavoriteListVm.computeRankEdits(referenceList, currentList)
-            // computeRankEdits must return an ArrayList; any other List type makes this cast
+            val computed = FavoriteListVm.buildRankEdits(referenceList, currentList)
+            // buildRankEdits must return an ArrayList; any other List type makes this cast
             // throw.
             val collectRankEdits = computed as ArrayList<CollectRankEdit>
             if (computed.isNotEmpty()) {
                 if (collectRankEdits.isNotEmpty()) {
                     // Rank edits are sent only when at least one exists. The request is bound to
                     // the view model's lifecycle.
-                    viewModel.marketDataStore.updateFavouriteRank(collectRankEdits)
+                    viewModel.mMarketDataStore.updateFavouriteRank(collectRankEdits)
                         .compose(
                             viewModel.observableHelper.lifecycleTransformer(
-                                viewModel.lifecycle,
+                                viewModel.lifecycleOwner,
                                 null
                             )
                         )
                         .subscribe(
                             SaveSortPositionsObserver(
                                 viewModel,
-                                viewModel.exceptionManager51
+                                viewModel.mExceptionManager
                             )
                         )
                 }

@@ -28,13 +28,13 @@ class EditFavoDialogObserver(
         if (data.equals("ok", true)) {
             // The local copy is pruned by instrument ID first so loadData already sees the list
             // without this instrument.
-            viewModel.sessionManager.accountManager.favoriteStore.instrumentDetails.removeIf {
-                it.instrument?.instrumentID == instrumentDetail.instrument?.instrumentID
+            viewModel.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value?.values?.removeIf {
+                it.instrument?.instrId == instrumentDetail.instrument?.instrId
             }
             viewModel.loadData()
             viewModel.showMessage(
-                viewModel.stringsManager.getString(
-                    viewModel.context,
+                viewModel.mStringManager.getOnlineString(
+                    viewModel.lifecycleOwner.context,
                     // string resource id
                     2131954694
                 ), NoticeTipType.SUCCESS

@@ -3,10 +3,12 @@ package com.ixberel.exchange.future.market.ui.viewmodle
 import android.os.Bundle
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PriceAlertAddAct
 import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
 import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Runs one favourite-item menu action chosen by mode. Every branch turns list dragging back on.
@@ -23,10 +25,10 @@ class FavoriteItemAction(
                 vm.marketAdapter.draggableModule.isDragEnabled = true
                 // The count posted next is read after this removal, so it already reflects it.
                 vm.localFavoManager.removeFavorite(detail.instrument_name)
-                vm.userAccountDataStore.userManager.getUserProfileDataStore().favoriteCount.postValue(vm.localFavoManager.favoriteCount)
+                vm.userAccountDataStore.userManager.getUserProfileDataStore().favoriteCount.postValue(vm.localFavoManager.getFavoriteCount())
                 vm.loadData()
                 vm.showMessage(
-                    vm.stringsManager.formatLocalized(
+                    vm.mStringManager.getOnlineString(
                         vm.context, R.string.app_market_part_047
                     ), NoticeTipType.SUCCESS
                 )
@@ -39,16 +41,16 @@ class FavoriteItemAction(
                 bundle.putString("InstrumentKey", detail.instrument_name)
                 val startActivityEvent = StartActivityEvent(vm.vmClass, vm.pageClass, PriceAlertAddAct::class.java)
                 startActivityEvent.options = bundle
-                vm.eventManager.send(startActivityEvent)
+                vm.eventManager.postEvent(startActivityEvent)
             }
             2 -> {
                 vm.marketAdapter.draggableModule.isDragEnabled = true
                 // Kind is null when detail.instrument or its kind_2 is null. The result is handled
-                // by EditFavoObserver.
+                // by EditFavoDialogObserver.
                 val data = UpdateFavouriteReq(detail.instrument?.kind_2?.value, detail.instrument_name, false)
-                vm.userAccountDataStore.updateFavourite(data)
-                    .compose(vm.observableHelper.lifecycleTransformer(vm.lifecycle, null))
-                    .subscribe(EditFavoObserver(vm, detail, vm.exceptionManager))
+                (vm.userAccountDataStore.updateFavourite(data) as Observable<WebRequestResponse<String>>)
+                    .compose(vm.observableHelper.lifecycleTransformer(vm.lifecycleOwner, null))
+                    .subscribe(EditFavoDialogObserver(vm, detail, vm.mExceptionManager))
             }
             else -> {
                 // This matches mode 1, except that press state is reset only after the event is
@@ -58,7 +60,7 @@ class FavoriteItemAction(
                 bundle.putString("InstrumentKey", detail.instrument_name)
                 val startActivityEvent = StartActivityEvent(vm.vmClass, vm.pageClass, PriceAlertAddAct::class.java)
                 startActivityEvent.options = bundle
-                vm.eventManager.send(startActivityEvent)
+                vm.eventManager.postEvent(startActivityEvent)
                 vm.resetPressState()
             }
         }

@@ -24,7 +24,7 @@ public final class FavoriteListAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.vm.updateLocalData2(this.items);
+                this.vm.updateLocalData(this.items);
                 break;
             default:
                 this.vm.getMarketAdapter().G(this.items);

@@ -41,7 +41,7 @@ class FavoriteListItemListener(
                 true
             } else {
                 vm.isItemDragging = true
-                vm.dragStartPosition = position
+                vm.fallbackPosition = position
                 vm.pressedView = view
                 vm.isSearchActive = false
                 // A scale above 1.01 means the lift already ran, so it is not animated again.
@@ -91,7 +91,7 @@ class FavoriteListItemListener(
                     val detail = adapter.data[position] as InstrumentMarketDetail
                     // Source is "homepage" in guest mode, and category is "all" for Favo,
                     // otherwise the lowercased kind value.
-                    vm.firSupervisor.logEvent(
+                    vm.mFireBase.logEvent(
                         SensorsEventName.Tradepair_Click,
                         Tradepair_Click(
                             if (vm.isGuestMode.value == true) "homepage" else "market",
@@ -102,7 +102,7 @@ class FavoriteListItemListener(
                         )
                     )
 
-                    val instrumentEntity: Instrument? = vm.marketManager.getInstrumentByKey(detail.instrument_name)
+                    val instrumentEntity: Instrument? = vm.mMarketManager.getInstrumentByName(detail.instrument_name)
                     val bundle = Bundle()
                     bundle.putInt(
                         "From",
@@ -115,7 +115,7 @@ class FavoriteListItemListener(
                         ChartInfoAct::class.java
                     )
                     startActivityEvent.options = bundle
-                    vm.eventManager.send(startActivityEvent)
+                    vm.eventManager.postEvent(startActivityEvent)
                 }
             }
             else -> {

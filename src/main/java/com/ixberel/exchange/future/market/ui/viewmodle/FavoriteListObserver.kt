@@ -23,12 +23,12 @@ class FavoriteListObserver(
                 val minInterval = vm.minRefreshIntervalMs
                 if (value) {
                     // The login state is refreshed even when the reload is throttled.
-                    vm.userSessionManager.userAccountDataStore.refreshLoginState()
-                    if (!vm.isLoading && !vm.isRefreshing && elapsed >= minInterval) {
+                    vm.mUserSessionManager.userAccountDataStore.refreshLoginState()
+                    if (!vm.isLoadingShown && !vm.isRefreshPending && elapsed >= minInterval) {
                         vm.loadData()
                     }
                 } else {
-                    if (!vm.isLoading && !vm.isRefreshing && elapsed >= minInterval) {
+                    if (!vm.isLoadingShown && !vm.isRefreshPending && elapsed >= minInterval) {
                         vm.loadData()
                     }
                 }
@@ -51,7 +51,7 @@ class FavoriteListObserver(
                 }
                 // The size is recorded even when the reload is skipped.
                 vm.lastClickedPosition = size
-                if (!vm.isLoading && !vm.isRefreshing) {
+                if (!vm.isLoadingShown && !vm.isRefreshPending) {
                     if (shouldRefreshNow) {
                         vm.loadData()
                     } else if (elapsed >= vm.minRefreshIntervalMs) {

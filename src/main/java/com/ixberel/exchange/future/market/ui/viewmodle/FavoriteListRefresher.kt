@@ -29,13 +29,13 @@ class FavoriteListRefresher(
                     if (detail.instrument == null && detail.qryMarketData != null) {
                         // Only missing instruments are looked up by market-data key before the
                         // redraw.
-                        detail.instrument = vm.marketManager.getInstrumentByKey(detail.qryMarketData!!.instrumentkey)
+                        detail.instrument = vm.mMarketManager.getInstrumentByName(detail.qryMarketData!!.instrumentkey)
                     }
                 }
                 vm.notifyRecommendChanged()
             }
             3 -> vm.recommendAdapter.notifyDataSetChanged()
-            else -> vm.isRefreshing = false
+            else -> vm.isRefreshPending = false
         }
     }
 }

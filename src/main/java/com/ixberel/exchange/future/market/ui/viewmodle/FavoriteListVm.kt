@@ -100,6 +100,8 @@ class FavoriteListVm @Inject constructor(
     var isEditing = false
     // Popup display flag, used to disable swipe on other items while the edit popup is shown
     var isPopupBusy = false
+    // Rows may be dragged only while no popup is shown and editing is off, as the drag callbacks check.
+    val canDrag: Boolean get() = !isPopupBusy && !isEditing
 
     // Loading / refresh state
     var isRefreshPending: Boolean = false
@@ -150,7 +152,7 @@ class FavoriteListVm @Inject constructor(
 
     var selectedPosition = -1
     var fallbackPosition = -1
-    var favoriteSnapshot: List<Any> = emptyList()
+    var favoriteSnapshot: List<InstrumentMarketDetail> = emptyList()
     var pressPosition = -1
     var isFirstLoad = true
 
@@ -407,7 +409,7 @@ class FavoriteListVm @Inject constructor(
         }
         // Dismissing the popup is what clears the press state and turns dragging back on.
         event.dismissCallback = { resetPressState() }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -431,7 +433,7 @@ class FavoriteListVm @Inject constructor(
             submitList(displayList)
         }
         event.dismissCallback = { resetPressState() }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -846,17 +848,17 @@ class FavoriteListVm @Inject constructor(
         isLoadingShown = show
         val event = LoadingEvent(vmClass, pageClass)
         event.isShow = show
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
         val event: ViewEvent = ShowMessageUtilEvent(vmClass, msg, type)
         event.targetName = pageClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun startActivity(cls: Class<*>) {
-        eventManager.post(StartActivityEvent(FavoriteListVm::class.java, pageClass, cls as Class<out Activity>))
+        eventManager.postEvent(StartActivityEvent(FavoriteListVm::class.java, pageClass, cls as Class<out Activity>))
     }
 
     /**
@@ -865,7 +867,7 @@ class FavoriteListVm @Inject constructor(
     override fun onRefresh() {
         // Refresh favorites
         if (userAccountDataStore.userManager.isLoggedIn())
-            mUserSessionManager.userAccountDataStore.refresh()
+            mUserSessionManager.userAccountDataStore.qryAssetInfo()
         else
             qrySearchInstrument { }
     }
@@ -937,8 +939,8 @@ class FavoriteListVm @Inject constructor(
             val usermap = userManager.callbacks
 
             val marketDetails = usermap.filter { detail ->
-                !mMarketManager.hiddenInstrumentNames.contains(detail.instrument_name)
-                        && !mMarketManager.blockedInstrumentNames.contains(detail.instrument_name)
+                !mMarketManager.perpetualList.contains(detail.instrument_name)
+                        && !mMarketManager.spotList.contains(detail.instrument_name)
             }
 
             // Sandbox instruments are always excluded. The Favo tab takes every other kind, and
@@ -1264,14 +1266,14 @@ class FavoriteListVm @Inject constructor(
         // Guests report to HomeLoadingStateVm, and everyone else reports to MarketLoadingStateVm.
         if (isGuestMode.get() == true) {
 
-            eventManager.post(
+            eventManager.postEvent(
                 HomeDataFinishLoadingEvent().also {
                     it.fromClass = vmClass
                     it.message = HomeLoadingStateVm::class.java.name
                 }
             )
         } else {
-            eventManager.post(
+            eventManager.postEvent(
                 MarketDataFinishLoadingEvent(
                     vmClass,
                     MarketLoadingStateVm::class.java.name

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.market.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class FavoriteListVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Marks the key so code shrinking keeps it in step with the class name.
-   */
-  public static final int keyValue = 0;
+  @KeepFieldType
+  static FavoriteListVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListVm";
 }

@@ -22,7 +22,7 @@ class FavoriteMainObserver(
                 }
                 vm.showEmpty.value = value
                 if (value) {
-                    val map = vm.userSessionManager.userManager.accountState().favoMap.value
+                    val map = vm.mUserSessionManager.userManager.getUserProfileDataStore().favoriteInstruments.value
                     // Tab 0 is chosen only when the map is known and empty. A null map selects tab
                     // 1.
                     if (map != null && map.isEmpty()) {
@@ -32,7 +32,7 @@ class FavoriteMainObserver(
                     }
                 } else {
                     // With a null count no tab is selected.
-                    vm.userSessionManager.userManager.accountState().favoCount.value?.let { count ->
+                    vm.mUserSessionManager.userManager.getUserProfileDataStore().favoriteCount.value?.let { count ->
                         if (count > 0) {
                             vm.onTabSelected?.invoke(1)
                         } else {

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.market.ui.viewmodle;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixberel.exchange.base.util.LogUtil;
 
@@ -24,7 +24,7 @@ public final class FavoriteStatusObserver implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        LiveData liveData;
+        MutableLiveData liveData;
         switch (this.kind) {
             case 0:
             	Boolean isLogin = (Boolean) obj;
@@ -32,7 +32,7 @@ public final class FavoriteStatusObserver implements Function1 {
 	            Integer ptr_7 = 1;
 	            if (isLogin) {
 	                LinkedHashMap map = (LinkedHashMap) this.vm.getMUserSessionManager().getUserManager().getUserProfileDataStore().getFavoriteInstruments().getValue();
-	                liveData = this.vm.tabPosition;
+	                liveData = this.vm.getTabPosition();
 	                // A null map selects tab 1, just like a non-empty map. Only a map that is
 	                // present and empty selects tab 0.
 	                if (map != null && map.isEmpty()) {
@@ -46,7 +46,7 @@ public final class FavoriteStatusObserver implements Function1 {
 	                // the default branch, a count of zero or less here gives tab 0.
 	                if (num_8 != null) {
 	                    int iIntValue = num_8.intValue();
-	                    liveData = this.vm.tabPosition;
+	                    liveData = this.vm.getTabPosition();
 	                    if (iIntValue > 0) {
 		                    liveData.setValue(ptr_7);
 	                    } else {
@@ -64,7 +64,7 @@ public final class FavoriteStatusObserver implements Function1 {
             	// they are only logged.
             	if (this.vm.getMUserSessionManager().getUserManager().isLogin()) {
                     boolean zIsEmpty = favoList.values().isEmpty();
-                    liveData = this.vm.tabPosition;
+                    liveData = this.vm.getTabPosition();
                     if (zIsEmpty) {
                         liveData.setValue(0);
                     } else {
@@ -77,7 +77,7 @@ public final class FavoriteStatusObserver implements Function1 {
             default:
             	Integer localFavo = (Integer) obj;
             	if (!this.vm.getMUserSessionManager().getUserManager().isLogin()) {
-                    liveData = this.vm.tabPosition;
+                    liveData = this.vm.getTabPosition();
                     // A null count gives tab 1, and so does any nonzero count, negative ones
                     // included. Only exactly 0 gives tab 0.
                     if (localFavo == null || localFavo.intValue() != 0) {

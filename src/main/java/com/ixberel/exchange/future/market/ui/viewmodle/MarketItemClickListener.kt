@@ -25,7 +25,7 @@ class MarketItemClickListener(private val vm: MarketListVm) :
         vm.apply {
             // silent suppresses this analytics event only; the click is still handled.
             if (!silent) {
-                firSupervisor.logEvent(
+                mFireBase.logEvent(
                     SensorsEventName.Tradepair_Click,
                     Tradepair_Click(
                         current_page = "market",

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.market.ui.viewmodle
 
+import com.ixberel.exchange.common.ins.entity.Instrument
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -244,8 +245,8 @@ class MarketListVm @Inject constructor(
                     userAccountStore.queryFavoriteList()
                     // Reads whatever favoMap holds at this moment; a null map leaves the list
                     // empty.
-                    val map = userAccountStore.accountState
-                        .getFavoState().favoMap.value
+                    val map = userAccountStore.userManager.getUserProfileDataStore()
+                        .favoriteInstruments.value
                     map?.run {
                         marketList.addAll(values.filter {
                             isMatchesKindOk(it)
@@ -392,7 +393,7 @@ class MarketListVm @Inject constructor(
                         this.instrument = mMarketManager.rateTable.get(item.instrumentkey)
                             ?: mMarketManager.snapshotTable.get(
                                 item.instrumentkey
-                            )
+                            ) as Instrument?
                         this.qryMarketData = item
                         this.instrument?.hot = item.isHot
                         this.instrument?.isNewListing = item.isNew
@@ -454,17 +455,17 @@ class MarketListVm @Inject constructor(
         // Keeps the text before the first "-", e.g. "BTC-USDT" gives "BTC". A name without "-" is
         // kept whole.
         val instruments = listOf(params.split("-")[0])
-        firSupervisor.logEvent(
+        mFireBase.logEvent(
             SensorsEventName.Favorites_RecommendedTradePair_Add,
             Favorites_RecommendedTradePair_Add(
-                keys = "market",
-                type = kindLabel,
-                instrument = instruments.joinToString(",")
+                current_page = "market",
+                tab_name_2 = kindLabel,
+                tradepair_name = instruments.joinToString(",")
             )
         )
     }
 
-    fun trackListSort(sortName: String?, type: SelectType) {
+    fun trackListSort(sortName: String, type: SelectType) {
         // silent turns off this analytics event.
         if (!silent) {
             val order = when (type) {
@@ -472,7 +473,7 @@ class MarketListVm @Inject constructor(
                 SelectType.Desc -> "desc"
                 else -> "normal"
             }
-            firSupervisor.logEvent(
+            mFireBase.logEvent(
                 SensorsEventName.List_Sort,
                 List_Sort("market", currentKind.value, sourcePage, order, sortName)
             )
@@ -776,7 +777,7 @@ class MarketListVm @Inject constructor(
     private fun restoreOrder() {
         if (currentKind == InstrumentKind.Favo) {
             val localFavo =
-                userAccountStore.accountState.favoList
+                userAccountStore.userManager.getUserProfileDataStore().favoriteInstruments.value?.values ?: emptyList()
             postList(localFavo.filter { isMatchesKindOk(it) }.filter { isNotBlocked(it) })
         }
         marketList.clear()
@@ -786,8 +787,8 @@ class MarketListVm @Inject constructor(
 
         if (currentKind == InstrumentKind.Favo) {
             val newFavorites = arrayListOf<InstrumentMarketDetail>()
-            userAccountStore.accountState
-                .getFavoState().favoMap.value?.let { map ->
+            userAccountStore.userManager.getUserProfileDataStore()
+                .favoriteInstruments.value?.let { map ->
                     val filteredFavorites = map.values.filter { isMatchesKindOk(it) }
                     filteredFavorites.forEach { item ->
                         newFavorites.add(item)
@@ -864,6 +865,8 @@ class MarketListVm @Inject constructor(
                         volumeSort.set(SelectType.fromValue(list[1].toInt()))
                         sortByVolume(false)
                     }
+
+                    null -> {}
                 }
             }
         } else {

@@ -21,7 +21,7 @@ class MarketMainViewModle @Inject constructor(
          * fragment's event handling is what opens SearchMainActivity.
          */
         fun searchGroupClick() {
-                eventManager.sendEvent(
+                eventManager.postEvent(
                         StartActivityEvent(
                                 fromClass, toClass, SearchMainActivity::class.java
                         )

@@ -37,7 +37,7 @@ class PerpMainViewModle @Inject constructor(@ApplicationContext val ctx: Context
     private fun getData() {
         val req = QueryPartitionInfoReq(SystemUtils.getLocalLangeuage())
         mMarketConfigRepository.queryPartitionInfo(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<QueryPartitionInfoRsp>(mExceptionManager) {
                     override fun onSuccess(data: QueryPartitionInfoRsp?) {
                         data?.let {

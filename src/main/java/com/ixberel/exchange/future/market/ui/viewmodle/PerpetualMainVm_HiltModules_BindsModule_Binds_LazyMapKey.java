@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.market.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Marker class whose name identifies the PerpetualMainVm entry of the binding module.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class PerpetualMainVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int value = 0;
+  @KeepFieldType
+  static PerpetualMainVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.market.ui.viewmodle.PerpetualMainVm";
 }

@@ -11,8 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class PerpetualMainVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {}
+  public static PerpetualMainVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PerpetualMainVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final PerpetualMainVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new PerpetualMainVm_HiltModules_KeyModule_ProvideFactory();
+  }
 }

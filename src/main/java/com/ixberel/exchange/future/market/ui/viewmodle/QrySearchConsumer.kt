@@ -17,14 +17,14 @@ class QrySearchConsumer(
             InstrumentMarketDetail(it.instrumentkey).apply {
                 // Keys missing from rateTable leave instrument null, so their hot and new flags
                 // are skipped.
-                instrument = viewModel.marketManager.rateTable[it.instrumentkey]
+                instrument = viewModel.mMarketManager.rateTable[it.instrumentkey]
                 instrument?.isHot = it.isHot
                 instrument?.isNewListing = it.isNew
             }
         }
 
-        viewModel.marketManager.configManager.instrumentDetails.clear()
-        viewModel.marketManager.configManager.instrumentDetails.addAll(instrumentKeys)
+        viewModel.mMarketManager.configManager.instrumentDetails.clear()
+        viewModel.mMarketManager.configManager.instrumentDetails.addAll(instrumentKeys)
         callback.invoke()
     }
 }

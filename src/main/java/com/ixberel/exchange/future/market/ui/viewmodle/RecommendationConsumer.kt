@@ -20,17 +20,17 @@ class RecommendationConsumer(private val viewModel: FavoriteListVm) : Consumer<L
             recommend.addAll(finalList.map { info ->
                 val detail = InstrumentMarketDetail(info.instrumentkey).apply {
                     // Prefer the rateTable entry by instrumentkey; fall back to lookup by name
-                    this.instrument = viewModel.marketManager.rateTable[info.instrumentkey]
+                    this.instrument = viewModel.mMarketManager.rateTable[info.instrumentkey]
                     this.qryMarketData = info
                     this.isSelect = true
                     if (this.instrument == null) {
-                        this.instrument = viewModel.marketManager.getInstrumentByName(info.instrumentkey)
+                        this.instrument = viewModel.mMarketManager.getInstrumentByName(info.instrumentkey)
                     }
                 }
                 detail
             })
             val missing = recommend.count { it.instrument == null }
-            viewModel.recommendAdapter.setItems(recommend)
+            viewModel.recommendAdapter.setList(recommend)
             viewModel.notifyRecommendChanged()
             // If any recommend items are missing their Instrument, schedule a refresh
             if (missing > 0) {
@@ -45,16 +45,16 @@ class RecommendationConsumer(private val viewModel: FavoriteListVm) : Consumer<L
 
             viewModel.updateEmptyState()
 
-            // hasShownLoadingFinish makes the loading-finished notice fire at most once.
-            if ((viewModel.showEmptyView.value == true || viewModel.showRecommendView.value == true) && !viewModel.hasShownLoadingFinish) {
+            // isFirstLoadFlag makes the loading-finished notice fire at most once.
+            if ((viewModel.showEmptyView.value == true || viewModel.showRecommendView.value == true) && !viewModel.isFirstLoadFlag) {
                 viewModel.notifyLoadingFinished()
-                viewModel.hasShownLoadingFinish = true
+                viewModel.isFirstLoadFlag = true
             }
 
-            viewModel.setLoadingVisible(false)
+            viewModel.setLoading(false)
         } else {
             // An empty result leaves the previous recommendations in place and only hides loading.
-            viewModel.setLoadingVisible(false)
+            viewModel.setLoading(false)
         }
     }
 }

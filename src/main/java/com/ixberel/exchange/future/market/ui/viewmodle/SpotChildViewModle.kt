@@ -44,7 +44,7 @@ class SpotChildViewModle @Inject constructor(@ApplicationContext val ctx: Contex
     private fun getData() {
         val req = QueryPartitionInfoReq(SystemUtils.getLocalLangeuage(), "SPOT")
         mMarketConfigRepository.queryPartitionInfo(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<QueryPartitionInfoRsp>(mExceptionManager) {
                     override fun onSuccess(data: QueryPartitionInfoRsp?) {
                         if (data != mPartitionInfoRsp) {

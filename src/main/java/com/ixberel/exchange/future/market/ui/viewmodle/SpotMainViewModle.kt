@@ -59,7 +59,7 @@ class SpotMainViewModle @Inject constructor(
         val req = QueryPartitionInfoReq(SystemUtils.getLocalLangeuage(), "SPOT")
         val flowable = mMarketConfigRepository.queryPartitionInfo(req)
             .compose(
-                getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)
+                observableHelper.lifecycleTransformer(lifecycleOwner)
             ) // 让订阅事件在主线程
         flowable.subscribe(object : WebRequestObserver<QueryPartitionInfoRsp>(mExceptionManager) {
             override fun onSuccess(data:QueryPartitionInfoRsp?) {

@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.market.ui.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -9,10 +17,26 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class SpotSubPageVm_HiltModules {
   @dagger.Module
-  @InstallIn(ViewModelComponent.class)
-  public static final class KeyModule {}
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SpotSubPageVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {}
+  public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SpotSubPageVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SpotSubPageVm vm);
+  }
 }

@@ -11,8 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class SpotSubPageVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {}
+  public static SpotSubPageVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SpotSubPageVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SpotSubPageVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new SpotSubPageVm_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -14,7 +14,7 @@ internal class StartPriceWarnAddAction(private val detail: InstrumentMarketDetai
         // stored as null.
         req.putString("InstrumentKey",detail.instrument_name)
 
-        viewModel.eventManager.sendEvent(
+        viewModel.eventManager.postEvent(
             StartActivityEvent(viewModel.fromClass,viewModel.toClass, PriceWarnAddActivity::class.java).apply { bundle = req })
     }
 }

@@ -22,7 +22,7 @@ internal class UpdateFavouriteAction(private val detail: InstrumentMarketDetail,
         val req = UpdateFavouriteReq(
             detail.instrument?.kind_2?.value, detail.instrument_name, false)
         viewModel.mUserRepo.updateFavouriteLists(req)
-            .compose(viewModel.observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
+            .compose(viewModel.observableHelper.lifecycleTransformer(lifecycle))
             .subscribe(object : WebRequestObserver<String>(viewModel.mExceptionManager) {
 
                 override fun onComplete() {

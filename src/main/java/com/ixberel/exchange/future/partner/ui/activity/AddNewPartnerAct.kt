@@ -31,11 +31,11 @@ class AddNewPartnerAct : Hilt_AddNewPartnerAct() {
      */
     override fun onViewEvents() {
         //返回事件
-        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, FinishActivityEvent::class.java)
+        eventManager.observeEvents(PartnerAddVm::class.java, AddNewPartnerAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEventFilter(this,FinishActivityEvent::class.java))
             .compose(
-                observableHelper.bind(
-                    lifecycleOwner = this,
+                mObservableHelper.lifecycleTransformer(
+                    lifecycle = this,
                     event = null
                 )
             )
@@ -43,11 +43,11 @@ class AddNewPartnerAct : Hilt_AddNewPartnerAct() {
             .let(compositeDisposable::add)
 
         //隐藏键盘
-        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, HideKeyboardEvent::class.java)
+        eventManager.observeEvents(PartnerAddVm::class.java, AddNewPartnerAct::class.java, HideKeyboardEvent::class.java)
             .filter(HandleEventFilter(this,HideKeyboardEvent::class.java))
             .compose(
-                observableHelper.bind(
-                    lifecycleOwner = this,
+                mObservableHelper.lifecycleTransformer(
+                    lifecycle = this,
                     event = null
                 )
             )
@@ -55,33 +55,33 @@ class AddNewPartnerAct : Hilt_AddNewPartnerAct() {
             .let(compositeDisposable::add)
 
         //选中列表之后
-        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, SelectItemReturnIndexPopEvent::class.java)
+        eventManager.observeEvents(PartnerAddVm::class.java, AddNewPartnerAct::class.java, SelectItemReturnIndexPopEvent::class.java)
             .filter(HandleEventFilter(this,SelectItemReturnIndexPopEvent::class.java))
             .compose(
-                observableHelper.bind(
-                    lifecycleOwner = this,
+                mObservableHelper.lifecycleTransformer(
+                    lifecycle = this,
                     event = null
                 )
             )
             .subscribe(SelectItemEventConsumer(this), HandleEventErrorHandler(SelectItemReturnIndexPopEvent::class.java))
             .let(compositeDisposable::add)
 
-        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, ShowMessageUtilEvent::class.java)
+        eventManager.observeEvents(PartnerAddVm::class.java, AddNewPartnerAct::class.java, ShowMessageUtilEvent::class.java)
             .filter(HandleEventFilter(this,ShowMessageUtilEvent::class.java))
             .compose(
-                observableHelper.bind(
-                    lifecycleOwner = this,
+                mObservableHelper.lifecycleTransformer(
+                    lifecycle = this,
                     event = null
                 )
             )
             .subscribe(ShowMessageEventConsumer(this), HandleEventErrorHandler(ShowMessageUtilEvent::class.java))
             .let(compositeDisposable::add)
 
-        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, CommonNewDialogEvent::class.java)
+        eventManager.observeEvents(PartnerAddVm::class.java, AddNewPartnerAct::class.java, CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this,CommonNewDialogEvent::class.java))
             .compose(
-                observableHelper.bind(
-                    lifecycleOwner = this,
+                mObservableHelper.lifecycleTransformer(
+                    lifecycle = this,
                     event = null
                 )
             )

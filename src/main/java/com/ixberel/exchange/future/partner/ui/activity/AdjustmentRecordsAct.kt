@@ -44,12 +44,10 @@ class AdjustmentRecordsAct : Hilt_AdjustmentRecordsAct() {
             // The header's second action reopens this same screen as a single-top instance instead
             // of stacking a new copy; the lambda always returns true.
             onAction =
-                { _: Void? ->
+                {
                     startActivity(
-                        actSingleTopInstanceEvent(
-                            AdjustmentRecordsAct::class.java,
-                            Bundle(),
-                        ),
+                        android.content.Intent(this@AdjustmentRecordsAct, AdjustmentRecordsAct::class.java).putExtras(Bundle())
+                            .addFlags(android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP),
                     )
                     true
                 }
@@ -89,7 +87,7 @@ class AdjustmentRecordsAct : Hilt_AdjustmentRecordsAct() {
             lifecycleOwner = this@AdjustmentRecordsAct
             // This must run after the extras above are read, or the title shows whatever account
             // the ViewModel held before.
-            title.set(stringsManager.getString(context, R.string.string_adjustment_history) + " " + account)
+            title.set(stringsManager.getOnlineString(context, R.string.string_adjustment_history) + " " + account)
             // The activity is assigned before loadData so the load already has it.
             getData()
 
@@ -116,18 +114,18 @@ class AdjustmentRecordsAct : Hilt_AdjustmentRecordsAct() {
             FinishActivityEvent::class.java,
         )
             .filter(EventFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.bind<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(
                 Consumer<Event> { receivedEvent ->
                     if (receivedEvent !is FinishActivityEvent) {
                         // A type mismatch is only logged; the event is still passed to
-                        // handleViewEvent below.
+                        // dispatchEvent below.
                         Log.e(
                             "EventManager",
                             "Please ensure that the event.isInstance() logic in EventManager filter all events is correct",
                         )
                     }
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 },
                 EventErrorHandler(FinishActivityEvent::class.java),
             )
@@ -140,7 +138,7 @@ class AdjustmentRecordsAct : Hilt_AdjustmentRecordsAct() {
             StartActivityEvent::class.java,
         )
             .filter(EventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bind<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(
                 Consumer<Event> { receivedEvent ->
                     if (receivedEvent !is StartActivityEvent) {
@@ -150,7 +148,7 @@ class AdjustmentRecordsAct : Hilt_AdjustmentRecordsAct() {
                             "Please ensure that the event.isInstance() logic in EventManager filter all events is correct",
                         )
                     }
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 },
                 EventErrorHandler(StartActivityEvent::class.java),
             )

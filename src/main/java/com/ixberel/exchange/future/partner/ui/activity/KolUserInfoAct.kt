@@ -37,7 +37,7 @@ class KolUserInfoAct : Hilt_KolUserInfoAct() {
 
     // Same ids and order as ObjectSupplier case 10 (perp, copy, spot).
     private val titles by lazy {
-        arrayListOf(2131953002, 2131953001, 2131953003).map { stringsManager.getString(this, it) }
+        arrayListOf(2131953002, 2131953001, 2131953003).map { stringsManager.getOnlineString(this, it) }
     }
 
     override fun onViewEvents() {
@@ -65,7 +65,7 @@ class KolUserInfoAct : Hilt_KolUserInfoAct() {
         mBinding.viewPager.run {
             adapter = DynamicFragmentConnector(supportFragmentManager, lifecycle, fragments)
             registerOnPageChangeCallback(ViewPagerIndicatorSyncHandler(mBinding.magicIndicator))
-            currentItem = userDetailVm.selectedTab
+            currentItem = userDetailVm.position
         }
 
         val commonNavigator = CommonNavigator(this)

@@ -83,7 +83,7 @@ class MyReferralCodeListAct : Hilt_MyReferralCodeListAct() {
                 AddInviteCodePopEvent::class.java
             )
                 .filter(HandleEventFilter(this, AddInviteCodePopEvent::class.java))
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { receivedEvent ->
                         val event = receivedEvent as Event
@@ -109,7 +109,7 @@ class MyReferralCodeListAct : Hilt_MyReferralCodeListAct() {
                 InviteCodeRemarkChangeDialogEvent::class.java
             )
                 .filter(HandleEventFilter(this, InviteCodeRemarkChangeDialogEvent::class.java))
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { receivedEvent ->
                         val event = receivedEvent as Event
@@ -134,7 +134,7 @@ class MyReferralCodeListAct : Hilt_MyReferralCodeListAct() {
                 PasteEvent::class.java
             )
                 .filter(HandleEventFilter(this, PasteEvent::class.java))
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { receivedEvent ->
                         val event = receivedEvent as Event
@@ -159,7 +159,7 @@ class MyReferralCodeListAct : Hilt_MyReferralCodeListAct() {
                 ShareInviteCodeDialogEvent::class.java
             )
                 .filter(HandleEventFilter(this, ShareInviteCodeDialogEvent::class.java))
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { receivedEvent ->
                         val event = receivedEvent as Event
@@ -184,7 +184,7 @@ class MyReferralCodeListAct : Hilt_MyReferralCodeListAct() {
                 ShowMessageUtilEvent::class.java
             )
                 .filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java))
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { receivedEvent ->
                         val event = receivedEvent as Event
@@ -209,7 +209,7 @@ class MyReferralCodeListAct : Hilt_MyReferralCodeListAct() {
                 StartActivityEvent::class.java
             )
                 .filter(HandleEventFilter(this, StartActivityEvent::class.java))
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { receivedEvent ->
                         val action = receivedEvent as Event

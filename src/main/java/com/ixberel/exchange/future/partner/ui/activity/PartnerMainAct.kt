@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.partner.ui.activity
 
+import com.ixberel.exchange.future.copy.ui.fragment.FragmentSupplier
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -28,18 +30,11 @@ class PartnerMainAct : Hilt_PartnerMainAct() {
     private val viewModel by viewModels<PartnerMainVm>()
 
     /**
-     * The list order fixes the page indices: the radio listener jumps to 1 (TeamF) and 3
-     * (CopySubWalletF), and the page callback maps 0 to 2 back to radio buttons.
+     * Pages come from FragmentSupplier(21): invite, partner, user management. The radio listener jumps to 1 and 3
+     * (3 is past the last page), and the page callback maps 0 to 2 back to radio buttons.
      */
-    private val fragments by lazy {
-        arrayListOf(
-            InvitedFriendFragment1(),
-            TeamF(),
-            CommissionRecordF(),
-            CopySubWalletF(),
-            InviteReportF(),
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val fragments by lazy(FragmentSupplier(21)) as Lazy<ArrayList<MyBaseFragment>>
 
     private val pageChangeCallback by lazy { MainOnPageChangeCallback() }
 

@@ -41,7 +41,7 @@ class PartnerRebateSecondAct : Hilt_PartnerRebateSecondAct() {
         // released with it.
         eventManager.observeEvents(PartnerCommissionSecondVm::class.java, PartnerRebateSecondAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEventFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event -> if (event is FinishActivityEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -50,7 +50,7 @@ class PartnerRebateSecondAct : Hilt_PartnerRebateSecondAct() {
             }, HandleEventErrorHandler(FinishActivityEvent::class.java)).apply{compositeDisposable.add(this)}
         eventManager.observeEvents(PartnerCommissionSecondVm::class.java, PartnerRebateSecondAct::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event -> if (event is StartActivityEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -61,7 +61,7 @@ class PartnerRebateSecondAct : Hilt_PartnerRebateSecondAct() {
         // The time picker event comes from TopDataSelectorVm, not from the commission view model.
         eventManager.observeEvents(TopDataSelectorVm::class.java, PartnerRebateSecondAct::class.java, SelctTimePopEvent::class.java)
             .filter(HandleEventFilter(this, SelctTimePopEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event -> if (event is SelctTimePopEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -72,7 +72,7 @@ class PartnerRebateSecondAct : Hilt_PartnerRebateSecondAct() {
         // as the commission view model.
         eventManager.observeEvents(HeaderOperationVm::class.java, PartnerRebateSecondAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEventFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event -> if (event is FinishActivityEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -82,7 +82,7 @@ class PartnerRebateSecondAct : Hilt_PartnerRebateSecondAct() {
 
         eventManager.observeEvents(HeaderOperationVm::class.java, PartnerRebateSecondAct::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event -> if (event is StartActivityEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -152,7 +152,7 @@ class PartnerRebateSecondAct : Hilt_PartnerRebateSecondAct() {
         // The list type is set only when a commission type exists; with no "index" extra the
         // connector keeps its own type.
         commissionSecondVm.commissionType?.let {
-            commissionSecondVm.connector.setType(it)
+            commissionSecondVm.connector.displayMode = it
 
         }
         // Data is requested only when a parent partner id was set, which here comes only from the
@@ -161,7 +161,7 @@ class PartnerRebateSecondAct : Hilt_PartnerRebateSecondAct() {
             commissionSecondVm.requestData()
 
         }
-        commissionSecondVm.connector.getClickLiveDate().i(PartnerCommissionSecondListener(commissionSecondVm))
-        commissionSecondVm.connector.setClickHead(PartnerCommissionSecondListener(commissionSecondVm))
+        commissionSecondVm.connector.loadMoreModule.setOnLoadMoreListener(PartnerCommissionSecondListener(commissionSecondVm))
+        commissionSecondVm.connector.setOnItemChildClickListener(PartnerCommissionSecondListener(commissionSecondVm))
         mBinding.root.setupWindowInsets(statusBar = false, navigationBar = false)
     }}

@@ -28,17 +28,17 @@ class AppShareConnector(
     stringsManager: StringsManager,
     mColorManager: ColorManager,
     private val context: Context
-) : YBannerAdapter<Any>(data) {
+) : YBannerAdapter<String, AppShareConnector.BannerViewHolder>(data) {
     /**
      * holder and data are cast without checks, so this adapter must only get Strings and holders
      * made by onCreateHolder.
      */
-    override fun onBindView(holder: Any?, data: Any?, position: Int, size: Int) {
+    override fun onBindView(holder: AppShareConnector.BannerViewHolder, data: String, position: Int, size: Int) {
         holder as AppShareConnector.BannerViewHolder
         data as String
         val mWebsiteUrl = AppBuildConfig.getWebsiteUrl() + "/download"
         // The QR side is 80 dp converted to pixels. A null bitmap leaves the image view unchanged.
-        val qrBitmap = QRCodeUtil.createQrBitmap(CommonUtilsOfSystem.dpToPx(context, 80F), mWebsiteUrl)
+        val qrBitmap = QRCodeUtil.createQrCode(CommonUtilsOfSystem.dpToPx(context, 80F), mWebsiteUrl)
         qrBitmap?.let {
             // The bitmap is set in a runnable posted to the image view's message queue, not set
             // directly during binding.
@@ -47,7 +47,7 @@ class AppShareConnector(
         holder.textView.text = data
     }
 
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): Any {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): AppShareConnector.BannerViewHolder {
         // The !! throws if the banner ever passes a null parent.
         val view = BannerUtils.getView(parent!!, R.layout.item_share_app)
         // Each page fills the banner in both directions.

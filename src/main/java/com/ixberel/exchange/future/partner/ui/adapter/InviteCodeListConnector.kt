@@ -27,15 +27,15 @@ class InviteCodeListConnector(
         // perpetualRefundRate, and both show 2 decimals. "noReduce" shows its label with "--", and
         // any other or null type shows "--" twice.
         if (reduceType == "noReduce") {
-            reduceTypeTxt = stringsManager.getString(context, R.string.discount_type_2)
+            reduceTypeTxt = stringsManager.getOnlineString(context, R.string.discount_type_2)
             reduceRate = "--"
         } else if (reduceType == "baseFee"
         ) {
-            reduceTypeTxt = stringsManager.getString(context, R.string.discount_type_0)
+            reduceTypeTxt = stringsManager.getOnlineString(context, R.string.discount_type_0)
             reduceRate = stringsManager.formatPercentWithAccuracy(2, item.baseFee)
         } else if (reduceType == "refundRate"
         ) {
-            reduceTypeTxt = stringsManager.getString(context, R.string.discount_type_3)
+            reduceTypeTxt = stringsManager.getOnlineString(context, R.string.discount_type_3)
             reduceRate = stringsManager.formatPercentWithAccuracy(2, item.perpetualRefundRate)
         } else {
             reduceTypeTxt = "--"

@@ -36,21 +36,21 @@ class InviteShareConnector(
     private val stringsManager : StringsManager,
     private val mColorManager : ColorManager,
     private val context: Context,
-) : YBannerAdapter<Any>(data) {
+) : YBannerAdapter<InviteShareData, InviteShareConnector.BannerViewHolder>(data) {
     /**
      * Only ShareCodeList and InviteCodeNew are handled. For other SharePop values, or while the
      * needed partner data is still null, the page is left unbound.
      */
-    override fun onBindView(holder: Any?, data: Any?, position: Int, size: Int) {
+    override fun onBindView(holder: BannerViewHolder, data: InviteShareData, position: Int, size: Int) {
         data as InviteShareData
         // ShareCodeList takes its rate from the portfolio asset's serviceChargeCommission, shown
         // with 2 decimals, and uses a 60 dp QR code.
         if (type == SharePop.ShareCodeList) {
-            val portfolioAsset= UserManager.getInstance().partnerDataStore.portfolioAsset.safeValue() as PortfolioAsset?
+            val portfolioAsset= UserManager.getInstance().partnerDataStore.portfolioAsset.value
             if (portfolioAsset != null){
-                (viewHolder as BannerViewHolder).textView.text = data.inviteCode
+                holder.textView.text = data.inviteCode
                 val descMsg = stringsManager.formatPercentWithAccuracy(2, portfolioAsset.serviceChargeCommission)
-                val spaceStr = stringsManager.getString(context, R.string.user_invite_code_rate_desc)
+                val spaceStr = stringsManager.getOnlineString(context, R.string.user_invite_code_rate_desc)
                 // The localized text must contain "{takeOff}". Otherwise the rate never appears in
                 // msg and there is nothing to style.
                 val msg = spaceStr.replace("{takeOff}", descMsg)
@@ -60,44 +60,44 @@ class InviteShareConnector(
                 val spannable = SpannableStringBuilder(msg)
                 // descMsg is passed so the rate inside msg gets the highlight color, bold weight
                 // and the larger size.
-                stringsManager.applySpans(
+                StringsManager.applySpans(
                     spannable,
                     descMsg,
                     ForegroundColorSpan(mColorManager.getThemeColor()),
                     StyleSpan(Typeface.BOLD),
                     AbsoluteSizeSpan(textSizePx),
                 )
-                (viewHolder as BannerViewHolder).priceView.setText(spannable)
-                val qrBitmap = QRCodeUtil.createQrBitmap(CommonUtilsOfSystem.dpToPx(context, 60F),data.link)
-                (viewHolder as BannerViewHolder).qrImage.setImageBitmap(qrBitmap)
+                holder.priceView.setText(spannable)
+                val qrBitmap = QRCodeUtil.createQrCode(CommonUtilsOfSystem.dpToPx(context, 60F),data.link)
+                holder.qrImage.setImageBitmap(qrBitmap)
             }
         } else if (type == SharePop.InviteCodeNew){
             // InviteCodeNew takes its rate from the partner's baseFee with 0 decimals and uses a
             // larger 80 dp QR code.
-            val partnerInfoRsp = UserManager.getInstance().partnerDataStore.partnerInfo.safeValue() as PartnerInfoRsp?
+            val partnerInfoRsp = UserManager.getInstance().partnerDataStore.partnerInfo.value
             if (partnerInfoRsp != null) {
-                (viewHolder as BannerViewHolder).textView.text = data.inviteCode
+                holder.textView.text = data.inviteCode
                 val descMsg = stringsManager.formatPercentWithAccuracy(0, partnerInfoRsp.baseFee)
-                val spaceStr = stringsManager.getString(context, R.string.user_invite_code_rate_desc)
+                val spaceStr = stringsManager.getOnlineString(context, R.string.user_invite_code_rate_desc)
                 val msg = spaceStr.replace("{takeOff}", descMsg)
                 val textSizePx = CommonUtilsOfSystem.dpToPx(context, 24F)
                 val spannable = SpannableStringBuilder(msg)
-                stringsManager.applySpans(
+                StringsManager.applySpans(
                     spannable,
                     descMsg,
                     ForegroundColorSpan(mColorManager.getThemeColor()),
                     StyleSpan(Typeface.BOLD),
                     AbsoluteSizeSpan(textSizePx),
                 )
-                (viewHolder as BannerViewHolder).priceView.setText(spannable)
-                val qrBitmap = QRCodeUtil.createQrBitmap(CommonUtilsOfSystem.dpToPx(context, 80F),data.link)
-                (viewHolder as BannerViewHolder).qrImage.setImageBitmap(qrBitmap)
+                holder.priceView.setText(spannable)
+                val qrBitmap = QRCodeUtil.createQrCode(CommonUtilsOfSystem.dpToPx(context, 80F),data.link)
+                holder.qrImage.setImageBitmap(qrBitmap)
             }
         }
     }
 
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): Any {
-        val view = BannerUtils.getView(parent!!, R.layout.item_invite_new)
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
+        val view = BannerUtils.getView(parent, R.layout.item_invite_new)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         //通过自定义的BannerUtils设置圆角背景
         BannerUtils.setBannerRound(view, 20f)

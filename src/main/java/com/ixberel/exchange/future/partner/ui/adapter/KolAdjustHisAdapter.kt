@@ -25,10 +25,10 @@ class KolAdjustHisAdapter(data: MutableList<AdjustHisItem>?,val mStringManager:S
     var isFirstParner=false
 
     override fun convert(holder: BaseViewHolder, item: AdjustHisItem) {
-        holder.setText(R.id.tvSpotCommValue,mStringManager.handlePercent(item.spotCommission))
-            .setText(R.id.tvMinPerpRebateValue,mStringManager.handlePercent(item.minimumCommission))
-            .setText(R.id.tvPerpCommValue,mStringManager.handlePercent(item.perpetualCommission))
-            .setText(R.id.tvfeeCommValue,mStringManager.handlePercent(item.serviceChargeCommission))
+        holder.setText(R.id.tvSpotCommValue,mStringManager.formatPercentString(item.spotCommission))
+            .setText(R.id.tvMinPerpRebateValue,mStringManager.formatPercentString(item.minimumCommission))
+            .setText(R.id.tvPerpCommValue,mStringManager.formatPercentString(item.perpetualCommission))
+            .setText(R.id.tvfeeCommValue,mStringManager.formatPercentString(item.serviceChargeCommission))
             .setText(R.id.tvTimeValue, DateUtil.stampToDateWithTime(
                 item.createTime.toLong(),
                 DateDisplayStyle.SLANTBAR

@@ -35,12 +35,12 @@ class KolPartnerCommisionAdapter(data: MutableList<PartnerSpotCommissionItem>?,v
         val myComView=holder.getView<CopyItemView>(R.id.myComTotal)
 
 
-        directFeeView.setTopText(mStringManager.showWithUsdt8(item.currentFee))
-        directAfterFeeView.setTopText(mStringManager.showWithUsdt8(item.currentDeductionAfterFee))
-        myComView.setTopText(mStringManager.showWithUsdt8(item.myCommission))
+        directFeeView.setTopText(mStringManager.showWithAccuracy(8, item.currentFee))
+        directAfterFeeView.setTopText(mStringManager.showWithAccuracy(8, item.currentDeductionAfterFee))
+        myComView.setTopText(mStringManager.showWithAccuracy(8, item.myCommission))
         // The text is set through the holder, and the same view is then fetched as MyTextView to
         // change its drawable.
-        holder.setText(R.id.partnerComTotal, mStringManager.showWithUsdt8(item.partnerCommission))
+        holder.setText(R.id.partnerComTotal, mStringManager.showWithAccuracy(8, item.partnerCommission))
         val partnerComTv=holder.getView<MyTextView>(R.id.partnerComTotal)
         // Colour and drawable are set in both branches so a recycled holder never keeps the arrow
         // or theme colour from an earlier row with sub-partners.

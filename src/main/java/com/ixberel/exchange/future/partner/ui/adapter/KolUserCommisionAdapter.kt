@@ -31,12 +31,12 @@ class KolUserCommisionAdapter(data: MutableList<UserSpotCommissionStatisticsItem
         }
         holder.setText(R.id.tvDirectAccountValue,item.account)
         holder.setText(R.id.tvEmailValue,item.email)
-        holder.setText(R.id.feeValue, mStringManager.showWithUsdt8(item.fee))
-        holder.setText(R.id.actualFeeValue, mStringManager.showWithUsdt8(item.deductionAfterFee))
+        holder.setText(R.id.feeValue, mStringManager.showWithAccuracy(8, item.fee))
+        holder.setText(R.id.actualFeeValue, mStringManager.showWithAccuracy(8, item.deductionAfterFee))
         // The partnerCommission field fills the direct commission cell, and myCommission fills the
         // own commission cell.
-        holder.setText(R.id.directCommisionValue, mStringManager.showWithUsdt8(item.partnerCommission))
-        holder.setText(R.id.myCommisionValue, mStringManager.showWithUsdt8(item.myCommission))
+        holder.setText(R.id.directCommisionValue, mStringManager.showWithAccuracy(8, item.partnerCommission))
+        holder.setText(R.id.myCommisionValue, mStringManager.showWithAccuracy(8, item.myCommission))
 
     }
 }

@@ -21,12 +21,12 @@ class KolUserManageAdapter(data: MutableList<UserManagementItem>?, val mStringMa
        // Passes null as the display style, unlike the SLANTBAR style used for the adjust history
        // times.
        holder.setText(R.id.tvTimeValue, DateUtil.stampToDateWithTime(item.registrationTime, null))
-       // These totals use showWithUsdt2 rather than the showWithUsdt8 used by the commission
+       // These totals use showWithAccuracy(2, ...) rather than the showWithAccuracy(8, ...) used by the commission
        // lists.
-       holder.setText(R.id.tvCurTotalValue,mStringManager.showWithUsdt2(item.currentTotalAssets))
-       holder.setText(R.id.tvDepositTotalValue,mStringManager.showWithUsdt2(item.cumulativeTotalRecharge))
+       holder.setText(R.id.tvCurTotalValue,mStringManager.showWithAccuracy(2, item.currentTotalAssets))
+       holder.setText(R.id.tvDepositTotalValue,mStringManager.showWithAccuracy(2, item.cumulativeTotalRecharge))
        // The tvFeeTotalValue cell shows cumulativeWithdrawalAmount.
-       holder.setText(R.id.tvFeeTotalValue,mStringManager.showWithUsdt2(item.cumulativeWithdrawalAmount))
+       holder.setText(R.id.tvFeeTotalValue,mStringManager.showWithAccuracy(2, item.cumulativeWithdrawalAmount))
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -31,15 +31,15 @@ class MyInviteLinkConnector(data: ArrayList<GetLinkConfigurationInfoDetails>?,pr
         // Same reduceType mapping as the invite code list: only "baseFee" and "refundRate" show a
         // 2-decimal rate.
         if (reduceType == "noReduce") {
-            reduceTypeTxt = stringsManager.getString(context, R.string.discount_type_2)
+            reduceTypeTxt = stringsManager.getOnlineString(context, R.string.discount_type_2)
             reduceRate = "--"
         } else if (reduceType == "baseFee"
         ) {
-            reduceTypeTxt = stringsManager.getString(context, R.string.discount_type_0)
+            reduceTypeTxt = stringsManager.getOnlineString(context, R.string.discount_type_0)
             reduceRate = stringsManager.formatPercentWithAccuracy(2, item.baseFee)
         } else if (reduceType == "refundRate"
         ) {
-            reduceTypeTxt = stringsManager.getString(context, R.string.discount_type_3)
+            reduceTypeTxt = stringsManager.getOnlineString(context, R.string.discount_type_3)
             reduceRate = stringsManager.formatPercentWithAccuracy(2, item.perpetualRefundRate)
         } else {
             reduceTypeTxt = "--"
@@ -64,11 +64,11 @@ class MyInviteLinkConnector(data: ArrayList<GetLinkConfigurationInfoDetails>?,pr
         // state's style. Default items offer "remove default" and the others offer "set to
         // default".
         if (item.default){
-            defaultTxt.text = stringsManager.getString(context, R.string.remove_default_txt)
+            defaultTxt.text = stringsManager.getOnlineString(context, R.string.remove_default_txt)
             defaultTxt.setTextColor(context.resources.getColor(R.color.color_000000, null))
             defaultTxt.background = context.resources.getDrawable(R.drawable.phone_bg, null)
         } else {
-            defaultTxt.text = stringsManager.getString(context, R.string.set_to_default)
+            defaultTxt.text = stringsManager.getOnlineString(context, R.string.set_to_default)
             defaultTxt.setTextColor(context.getColor(R.color.color_96999E))
             defaultTxt.background = context.getDrawable(R.drawable.kyc_bg)
         }

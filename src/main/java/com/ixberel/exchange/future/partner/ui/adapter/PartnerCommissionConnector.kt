@@ -32,14 +32,14 @@ class PartnerCommissionConnector(list: ArrayList<PartnerSpotCommissionItem>?, mS
     override fun convert(holder: BaseViewHolder, item: PartnerSpotCommissionItem) {
         // Each field gets its localized caption as a prefix, e.g. caption + ": " + account. The
         // rank caption is joined to the value with no separator.
-        holder.setText(R.id.tv_name, "${stringsManager.localizeString(context, R.string.str_account_v2)}: ${item.account}")
-            .setText(R.id.tv_email, "${stringsManager.localizeString(context, R.string.str_email)} : ${item.email}")
-            .setText(R.id.tv_rank, "${stringsManager.localizeString(context, R.string.str_rank)}${item.identity}")
+        holder.setText(R.id.tv_name, "${stringsManager.getOnlineString(context, R.string.str_account_v2)}: ${item.account}")
+            .setText(R.id.tv_email, "${stringsManager.getOnlineString(context, R.string.str_email)} : ${item.email}")
+            .setText(R.id.tv_rank, "${stringsManager.getOnlineString(context, R.string.str_rank)}${item.identity}")
 
 
         when (displayMode) {
-            0 -> holder.setText(R.id.tv_mode_title, stringsManager.localizeString(context, R.string.str_total_spot))
-            1 -> holder.setText(R.id.tv_mode_title, stringsManager.localizeString(context, R.string.str_spot_cluster))
+            0 -> holder.setText(R.id.tv_mode_title, stringsManager.getOnlineString(context, R.string.str_total_spot))
+            1 -> holder.setText(R.id.tv_mode_title, stringsManager.getOnlineString(context, R.string.str_spot_cluster))
         }
         val spotTotal =
             holder.getView<CopyTopAndDownItemView>(R.id.spot_total)

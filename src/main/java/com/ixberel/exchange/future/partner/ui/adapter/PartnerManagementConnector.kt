@@ -30,13 +30,13 @@ class PartnerManagementConnector(
     override fun convert(holder: BaseViewHolder, item: QueryPartnerListItem) {
         holder.setText(
             R.id.tv_name,
-            "${stringsManager.localizeString(context, R.string.str_account_v2)}: ${item.account}"
+            "${stringsManager.getOnlineString(context, R.string.str_account_v2)}: ${item.account}"
         )
-            .setText(R.id.tv_rank, "${stringsManager.localizeString(context, R.string.str_rank)}${item.rank}")
+            .setText(R.id.tv_rank, "${stringsManager.getOnlineString(context, R.string.str_rank)}${item.rank}")
 
         holder.setText(
             R.id.tv_email,
-            "${stringsManager.localizeString(context, R.string.str_email)} : ${item.email}"
+            "${stringsManager.getOnlineString(context, R.string.str_email)} : ${item.email}"
         )
 
         val tvToday =

@@ -59,7 +59,7 @@ class ShareInviteAdatper(
                 var sss = SpannableStringBuilder(tempOne)
                 // The inserted percent text is styled in the theme color, bold and 24dp so it
                 // stands out from the rest of the template.
-                sss = mStringManager.formatString(
+                StringsManager.applySpans(
                     sss,
                     another,
                     ForegroundColorSpan(mColorManager.getThemeColor()),
@@ -69,7 +69,7 @@ class ShareInviteAdatper(
                 getViewHolder().shareTitleFour.setText(sss)
                 // The QR encodes this card's own link at 60dp, while the InviteCodeNew branch uses
                 // 80dp.
-                val bitmap = QRCodeUtil.createQRCodeBitmap(data.link, SystemUtils.Dp2Px(ctx, 60f))
+                val bitmap = QRCodeUtil.createQrCode(SystemUtils.Dp2Px(ctx, 60f), data.link)
                 getViewHolder().shareCodeIv.setImageBitmap(bitmap)
             }
         }else if(type== SharePop.InviteCodeNew){
@@ -82,7 +82,7 @@ class ShareInviteAdatper(
                 var tempOne = string.replace("{takeOff}", another, false)
                 val size24 = SystemUtils.Dp2Px(ctx, 24f)
                 var sss = SpannableStringBuilder(tempOne)
-                sss = mStringManager.formatString(
+                StringsManager.applySpans(
                     sss,
                     another,
                     ForegroundColorSpan(mColorManager.getThemeColor()),
@@ -90,7 +90,7 @@ class ShareInviteAdatper(
                     AbsoluteSizeSpan(size24)
                 )
                 getViewHolder().shareTitleFour.setText(sss)
-                val bitmap = QRCodeUtil.createQRCodeBitmap(data.link, SystemUtils.Dp2Px(ctx, 80f))
+                val bitmap = QRCodeUtil.createQrCode(SystemUtils.Dp2Px(ctx, 80f), data.link)
                 getViewHolder().shareCodeIv.setImageBitmap(bitmap)
             }
         }

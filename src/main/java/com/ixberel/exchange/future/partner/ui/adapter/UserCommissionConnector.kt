@@ -25,13 +25,13 @@ class UserCommissionConnector(list: ArrayList<UserSpotCommissionStatisticsItem>?
 
     override fun convert(holder: BaseViewHolder, item: UserSpotCommissionStatisticsItem) {
         // The caption is followed by ":" with no space, e.g. caption + ":" + uid.
-        holder.setText(R.id.uid, "${stringsManager.localizeString(context, R.string.str_user_id)}:${item.uid}")
+        holder.setText(R.id.uid, "${stringsManager.getOnlineString(context, R.string.str_user_id)}:${item.uid}")
         // 0, 1 and 2 pick the total, own and cluster spot titles. Any other value leaves the
         // recycled title text in place.
         when (displayMode) {
-            0 -> holder.setText(R.id.tv_mode_title, stringsManager.localizeString(context, R.string.str_total_spot))
-            1 -> holder.setText(R.id.tv_mode_title, stringsManager.localizeString(context, R.string.str_my_spot))
-            2 -> holder.setText(R.id.tv_mode_title, stringsManager.localizeString(context, R.string.str_spot_cluster))
+            0 -> holder.setText(R.id.tv_mode_title, stringsManager.getOnlineString(context, R.string.str_total_spot))
+            1 -> holder.setText(R.id.tv_mode_title, stringsManager.getOnlineString(context, R.string.str_my_spot))
+            2 -> holder.setText(R.id.tv_mode_title, stringsManager.getOnlineString(context, R.string.str_spot_cluster))
         }
         holder.setText(R.id.account, item.account)
         holder.setText(R.id.email, item.email)

@@ -16,9 +16,9 @@ class UserCopyItemAdapter(data: MutableList<CopyDetail>?, val mStringManager: St
     ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CopyDetail) {
         holder.setText(R.id.tvProNameValue, item.copyTradeName)
-        // Both amounts go through showWithUsdt8 so they share one format.
-        holder.setText(R.id.tvAssetNetValue, mStringManager.showWithUsdt8(item.marginBalance))
-        holder.setText(R.id.tvAssetAvailableValue, mStringManager.showWithUsdt8(item.available))
+        // Both amounts go through showWithAccuracy(8, ...) so they share one format.
+        holder.setText(R.id.tvAssetNetValue, mStringManager.showWithAccuracy(8, item.marginBalance))
+        holder.setText(R.id.tvAssetAvailableValue, mStringManager.showWithAccuracy(8, item.available))
 
     }
 

@@ -25,7 +25,7 @@ class UserManagementConnector(list: ArrayList<UserManagementItem>?,
 
     override fun convert(holder: BaseViewHolder, item: UserManagementItem) {
         // The caption is followed by ":" with no space, e.g. caption + ":" + uid.
-        holder.setText(R.id.uid, "${stringsManager.localizeString(context, R.string.str_user_id)}:${item.uid}")
+        holder.setText(R.id.uid, "${stringsManager.getOnlineString(context, R.string.str_user_id)}:${item.uid}")
 
         holder.setText(R.id.email, item.email)
         holder.setText(R.id.accountValue, item.account)

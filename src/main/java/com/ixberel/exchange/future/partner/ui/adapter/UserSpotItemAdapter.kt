@@ -19,11 +19,11 @@ class UserSpotItemAdapter(
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: SpotDetail) {
         holder.setText(R.id.tvCurrencyValue,item.coinType)
-        // Total, available and frozen amounts all use the same showWithUsdt8 formatting, so the
+        // Total, available and frozen amounts all use the same showWithAccuracy(8, ...) formatting, so the
         // three columns stay consistent.
-        holder.setText(R.id.tvAssetNetValue,mStringManager.showWithUsdt8(item.total))
-        holder.setText(R.id.tvAssetAvailableValue,mStringManager.showWithUsdt8(item.available))
-        holder.setText(R.id.tvCurFreezeValue,mStringManager.showWithUsdt8(item.freeze))
+        holder.setText(R.id.tvAssetNetValue,mStringManager.showWithAccuracy(8, item.total))
+        holder.setText(R.id.tvAssetAvailableValue,mStringManager.showWithAccuracy(8, item.available))
+        holder.setText(R.id.tvCurFreezeValue,mStringManager.showWithAccuracy(8, item.freeze))
     }
     /**
      * The child id is registered before bindViewClickListener so that the wiring step sees it.

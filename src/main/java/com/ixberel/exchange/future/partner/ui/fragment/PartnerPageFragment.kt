@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.partner.ui.fragment
 
+import com.ixberel.exchange.future.copy.ui.fragment.FragmentSupplier
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.baseConfig.BaseFragment
 import android.content.Context
 import android.os.Bundle
@@ -54,7 +56,7 @@ class PartnerPageFragment : Hilt_PartnerPageFragment() {
         binding = FragmentKolPartnerNewBinding.inflate(inflater, container, false).apply {
             // Creates the page view model together with the view
             partnerPageVm
-            headOperate.vm = headerOperationVm
+            headOperate.headerOperationVm = headerOperationVm
         }
         return binding.root
     }
@@ -93,13 +95,8 @@ class PartnerPageFragment : Hilt_PartnerPageFragment() {
      * Lazy, so the same three child fragment instances are handed to every adapter built for this
      * fragment.
      */
-    private val fragments by lazy {
-        arrayListOf(
-            MyInviterIntroFragment(),
-            MyRefralsFragment(),
-            AgentShareLinkFragment()
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val fragments by lazy(FragmentSupplier(22)) as Lazy<ArrayList<MyBaseFragment>>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -117,7 +114,7 @@ class PartnerPageFragment : Hilt_PartnerPageFragment() {
         binding.pager.setCurrentItem(currentPosition)
 
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.setmRightMargin(getLazyIntFirst())
+        commonNavigator.setmRightMargin(lazyIntFirst)
 
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // The tab count comes from titles alone.
@@ -146,7 +143,7 @@ class PartnerPageFragment : Hilt_PartnerPageFragment() {
 
         // partnerEvent is shared through the companion object; observing with viewLifecycleOwner
         // removes this observer when the view is destroyed.
-        partnerEvent.observe(viewLifecycleOwner, CallbackDispatcher(this, 1))
+        CallbackDispatcher(this, 1).let { d -> partnerEvent.observe(viewLifecycleOwner) { d(it) } }
     }
 
 }

@@ -11,8 +11,8 @@ class PartnerPageLazyFactory(private val fragment: PartnerPageFragment,private v
         return when(mode){
             0-> PartnerPageFragment.partnerEvent.run{
                 arrayListOf(
-                    fragment.stringsManager.getString(fragment.context, R.string.Ambassador),
-                    fragment.stringsManager.getString(fragment.context, R.string.KOL_Account)
+                    fragment.stringsManager.getOnlineString(fragment.context, R.string.Ambassador),
+                    fragment.stringsManager.getOnlineString(fragment.context, R.string.KOL_Account)
                 )
             }
             else-> ViewPagerIndicatorSyncHandler(fragment.binding.indicator)

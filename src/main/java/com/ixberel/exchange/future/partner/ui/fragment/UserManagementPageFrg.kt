@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.partner.ui.fragment
 
+import com.ixberel.exchange.future.copy.ui.fragment.FragmentSupplier
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,12 +57,8 @@ class UserManagementPageFrg : Hilt_UserManagementPageFrg() {
     /**
      * Order must match titles: index 0 is Sub Accounts, index 1 is KOL Account.
      */
-    private val fragments by lazy {
-        arrayListOf(
-            UserManagementContentFrg.newInstance(UserManagementTabType.SubAccount.value),
-            UserManagementContentFrg.newInstance(UserManagementTabType.KolAccount.value)
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val fragments by lazy(FragmentSupplier(23)) as Lazy<ArrayList<MyBaseFragment>>
 
     /**
      * Lazy because it needs a context, which exists only once the fragment is attached. The
@@ -68,8 +66,8 @@ class UserManagementPageFrg : Hilt_UserManagementPageFrg() {
      */
     private val titles by lazy {
          arrayListOf(
-             stringsManager.getString(context, R.string.Sub_Accounts),
-             stringsManager.getString(context, R.string.KOL_Account)
+             stringsManager.getOnlineString(context, R.string.Sub_Accounts),
+             stringsManager.getOnlineString(context, R.string.KOL_Account)
          )
     }
 
@@ -109,14 +107,14 @@ class UserManagementPageFrg : Hilt_UserManagementPageFrg() {
      * access throws UninitializedPropertyAccessException.
      */
     private val pageChangeCallback by lazy {
-        ViewPagerIndicatorSyncHandler(mBinding.userIndicator)
+        ViewPagerIndicatorSyncHandler(mBinding.magicIndicator)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set before the header layout binds to this ViewModel.
         headerViewModel.fragmentClass = UserManagementPageFrg::class.java
-        mBinding.includeKolHeadOperate.setViewModel(headerViewModel)
+        mBinding.includeKolHeadOperate.setHeaderOperationVm(headerViewModel)
 
         val mDataAdapter = DynamicFragmentConnector(childFragmentManager,lifecycle,fragments)
         mBinding.viewPager.run {
@@ -127,7 +125,7 @@ class UserManagementPageFrg : Hilt_UserManagementPageFrg() {
         }
 
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.setmRightMargin(indicatorRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
@@ -153,7 +151,7 @@ class UserManagementPageFrg : Hilt_UserManagementPageFrg() {
             }
 
         }
-        mBinding.userIndicator.navigator = commonNavigator
+        mBinding.magicIndicator.navigator = commonNavigator
     }
 
 }

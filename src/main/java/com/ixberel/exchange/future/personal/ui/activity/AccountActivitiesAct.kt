@@ -30,7 +30,7 @@ class AccountActivitiesAct : Hilt_AccountActivitiesAct() {
         eventManager.observeEvents(AccessLogVm::class.java, AccountActivitiesAct::class.java,
             LoadingEvent::class.java)
             .filter { !OrderDetailUtils.containsEventClass(it, "it", LoadingEvent::class.java) }
-            .compose(observableHelper.bindToLifecycle<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (LoadingEvent::class.java.isInstance(receivedEvent)) {
                     dispatchEvent(receivedEvent)
@@ -57,7 +57,7 @@ class AccountActivitiesAct : Hilt_AccountActivitiesAct() {
         eventManager.observeEvents(AccessLogVm::class.java, AccountActivitiesAct::class.java,
             StartActivityEvent::class.java)
             .filter { !OrderDetailUtils.containsEventClass(it, "it", StartActivityEvent::class.java) }
-            .compose(observableHelper.bindToLifecycle<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (StartActivityEvent::class.java.isInstance(receivedEvent)) {
                     dispatchEvent(receivedEvent)

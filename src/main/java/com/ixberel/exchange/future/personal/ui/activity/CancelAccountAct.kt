@@ -60,7 +60,7 @@ class CancelAccountAct : Hilt_CancelAccountAct() {
                     // drops the event before dispatch.
                     !OrderDetailUtils.checkEventType(it, "it", CommonNewDialogEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this@CancelAccountAct, null))
+                .compose(mObservableHelper.lifecycleTransformer(this@CancelAccountAct, null))
                 .subscribe({ event ->
                     if (event is CommonNewDialogEvent) {
                         dispatchEvent(event)
@@ -97,7 +97,7 @@ class CancelAccountAct : Hilt_CancelAccountAct() {
                 .filter {
                     !OrderDetailUtils.checkEventType(it, "it", ShowMessageUtilEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this@CancelAccountAct, null))
+                .compose(mObservableHelper.lifecycleTransformer(this@CancelAccountAct, null))
                 .subscribe({ event ->
                     if (event is ShowMessageUtilEvent) {
                         dispatchEvent(event)
@@ -130,7 +130,7 @@ class CancelAccountAct : Hilt_CancelAccountAct() {
                 .filter {
                     !OrderDetailUtils.checkEventType(it, "it", FinishActivityEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this@CancelAccountAct, null))
+                .compose(mObservableHelper.lifecycleTransformer(this@CancelAccountAct, null))
                 .subscribe({ event ->
                     if (event is FinishActivityEvent) {
                         dispatchEvent(event)
@@ -163,7 +163,7 @@ class CancelAccountAct : Hilt_CancelAccountAct() {
                 .filter {
                     !OrderDetailUtils.checkEventType(it, "it", StartActivityEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this@CancelAccountAct, null))
+                .compose(mObservableHelper.lifecycleTransformer(this@CancelAccountAct, null))
                 .subscribe({ event ->
                     if (event is StartActivityEvent) {
                         dispatchEvent(event)
@@ -196,7 +196,7 @@ class CancelAccountAct : Hilt_CancelAccountAct() {
                 .filter {
                     !OrderDetailUtils.checkEventType(it, "it", LoadingEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this@CancelAccountAct, null))
+                .compose(mObservableHelper.lifecycleTransformer(this@CancelAccountAct, null))
                 .subscribe({ event ->
                     if (event is LoadingEvent) {
                         dispatchEvent(event)
@@ -232,7 +232,7 @@ class CancelAccountAct : Hilt_CancelAccountAct() {
                 .filter {
                     !OrderDetailUtils.checkEventType(it, "it", VerifyThreeCodeEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this@CancelAccountAct, null))
+                .compose(mObservableHelper.lifecycleTransformer(this@CancelAccountAct, null))
                 .subscribe({ event ->
                     if (event is VerifyThreeCodeEvent) {
                         dispatchEvent(event)

@@ -76,7 +76,7 @@ class FreezeAccountAct : Hilt_FreezeAccountAct() {
         // screen.
         eventManager.observeEvents(AccountFreezeVm::class.java,FreezeAccountAct::class.java, FinishActivityEvent::class.java)
             .filter { !OrderDetailUtils.isFilteredOut(it, "it", FinishActivityEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe((object : Consumer<Event> {
                 override fun accept(receivedEvent: Event) {
                     // The else branch only logs a type mismatch from the event manager's
@@ -106,7 +106,7 @@ class FreezeAccountAct : Hilt_FreezeAccountAct() {
         // Same pattern as above, for ShowMessageUtilEvent.
         eventManager.observeEvents(AccountFreezeVm::class.java,FreezeAccountAct::class.java, ShowMessageUtilEvent::class.java)
             .filter { !OrderDetailUtils.isFilteredOut(it, "it", ShowMessageUtilEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe((object : Consumer<Event> {
                 override fun accept(receivedEvent: Event) {
                     if (receivedEvent is ShowMessageUtilEvent) {
@@ -131,7 +131,7 @@ class FreezeAccountAct : Hilt_FreezeAccountAct() {
         // Same pattern as above, for StartActivityEvent.
         eventManager.observeEvents(AccountFreezeVm::class.java,FreezeAccountAct::class.java, StartActivityEvent::class.java)
             .filter { !OrderDetailUtils.isFilteredOut(it, "it", StartActivityEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe((object : Consumer<Event> {
                 override fun accept(receivedEvent: Event) {
                     if (receivedEvent is StartActivityEvent) {
@@ -156,7 +156,7 @@ class FreezeAccountAct : Hilt_FreezeAccountAct() {
         // Same pattern as above, for VerifyThreeCodeEvent.
         eventManager.observeEvents(AccountFreezeVm::class.java,FreezeAccountAct::class.java, VerifyThreeCodeEvent::class.java)
             .filter { !OrderDetailUtils.isFilteredOut(it, "it", VerifyThreeCodeEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe((object : Consumer<Event> {
                 override fun accept(receivedEvent: Event) {
                     if (receivedEvent is VerifyThreeCodeEvent) {

@@ -44,7 +44,7 @@ class ModifyNickAct : Hilt_ModifyNickAct() {
                 // before reaching dispatch.
                 !OrderDetailUtils.containsEventClass(it, "it", FinishActivityEvent::class.java)
             }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is FinishActivityEvent) {
                     // A mismatched event type is only logged here; it is still dispatched below,
@@ -72,7 +72,7 @@ class ModifyNickAct : Hilt_ModifyNickAct() {
             .filter {
                 !OrderDetailUtils.containsEventClass(it, "it", ShowMessageUtilEvent::class.java)
             }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is ShowMessageUtilEvent) {
                     // Same as above: the mismatch is logged, and the event is still dispatched.
@@ -97,7 +97,7 @@ class ModifyNickAct : Hilt_ModifyNickAct() {
             .filter {
                 !OrderDetailUtils.containsEventClass(it, "it", LoadingEvent::class.java)
             }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is LoadingEvent) {
                     // Same as above: the mismatch is logged, and the event is still dispatched.

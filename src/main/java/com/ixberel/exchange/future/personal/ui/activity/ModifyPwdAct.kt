@@ -40,17 +40,17 @@ class ModifyPwdAct() : Hilt_ModifyPwdAct() {
      */
     override fun onViewEvents() {
         // Each subscription only lets events of its own type through; the mismatch branch is a safety net
-        val disposable = eventManager.observe(PasswordChangeVm::class.java, ModifyPwdAct::class.java, ShowMessageUtilEvent::class.java)
+        val disposable = eventManager.observeEvents(PasswordChangeVm::class.java, ModifyPwdAct::class.java, ShowMessageUtilEvent::class.java)
             .filter { !OrderDetailUtils.isNotInstance(it, "it", ShowMessageUtilEvent::class.java) }
-            .compose(observableHelper.bind<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is ShowMessageUtilEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                     // An event that slips past the filter is still handled after logging, so a
                     // wrong type check shows up in logs rather than as a dropped event.
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, { error ->
                 LogUtil.d("EventManager", "Handle Event Error!!! Event:${ShowMessageUtilEvent::class.java.name}, error message:${error.message}, stack trace:")
@@ -61,60 +61,60 @@ class ModifyPwdAct() : Hilt_ModifyPwdAct() {
         // Adding each subscription to compositeDisposable lets it be disposed together with the
         // others instead of tracked one by one.
         compositeDisposable.add(disposable)
-        val disposable2 = eventManager.observe(PasswordChangeVm::class.java, ModifyPwdAct::class.java, StartActivityEvent::class.java)
+        val disposable2 = eventManager.observeEvents(PasswordChangeVm::class.java, ModifyPwdAct::class.java, StartActivityEvent::class.java)
             .filter { !OrderDetailUtils.isNotInstance(it, "it", StartActivityEvent::class.java) }
-            .compose(observableHelper.bind<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is StartActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, { error ->
                 LogUtil.d("EventManager", "Handle Event Error!!! Event:${StartActivityEvent::class.java.name}, error message:${error.message}, stack trace:")
                 error.printStackTrace()
             })
         compositeDisposable.add(disposable2)
-        val disposable3 = eventManager.observe(PasswordChangeVm::class.java, ModifyPwdAct::class.java, FinishActivityEvent::class.java)
+        val disposable3 = eventManager.observeEvents(PasswordChangeVm::class.java, ModifyPwdAct::class.java, FinishActivityEvent::class.java)
             .filter { !OrderDetailUtils.isNotInstance(it, "it", FinishActivityEvent::class.java) }
-            .compose(observableHelper.bind<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is FinishActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, { error ->
                 LogUtil.d("EventManager", "Handle Event Error!!! Event:${FinishActivityEvent::class.java.name}, error message:${error.message}, stack trace:")
                 error.printStackTrace()
             })
         compositeDisposable.add(disposable3)
-        val disposable4 = eventManager.observe(PasswordChangeVm::class.java, ModifyPwdAct::class.java, VerifyThreeCodeEvent::class.java)
+        val disposable4 = eventManager.observeEvents(PasswordChangeVm::class.java, ModifyPwdAct::class.java, VerifyThreeCodeEvent::class.java)
             .filter { !OrderDetailUtils.isNotInstance(it, "it", VerifyThreeCodeEvent::class.java) }
-            .compose(observableHelper.bind<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is VerifyThreeCodeEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, { error ->
                 LogUtil.d("EventManager", "Handle Event Error!!! Event:${VerifyThreeCodeEvent::class.java.name}, error message:${error.message}, stack trace:")
                 error.printStackTrace()
             })
         compositeDisposable.add(disposable4)
-        val disposable5 = eventManager.observe(PasswordChangeVm::class.java, ModifyPwdAct::class.java, LoadingEvent::class.java)
+        val disposable5 = eventManager.observeEvents(PasswordChangeVm::class.java, ModifyPwdAct::class.java, LoadingEvent::class.java)
             .filter { !OrderDetailUtils.isNotInstance(it, "it", LoadingEvent::class.java) }
-            .compose(observableHelper.bind<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is LoadingEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, { error ->
                 LogUtil.d("EventManager", "Handle Event Error!!! Event:${LoadingEvent::class.java.name}, error message:${error.message}, stack trace:")

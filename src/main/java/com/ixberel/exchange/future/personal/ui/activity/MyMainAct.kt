@@ -66,7 +66,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 StartActivityEvent::class.java,
             ).filter { event -> StartActivityEvent::class.java.isInstance(event) }
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                 ),
             ).subscribe(
@@ -99,7 +99,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 PermissionEvent::class.java,
             ).filter { event -> PermissionEvent::class.java.isInstance(event) }
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                 ),
             ).subscribe(
@@ -122,7 +122,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 ShowMessageUtilEvent::class.java,
             ).filter { event -> ShowMessageUtilEvent::class.java.isInstance(event) }
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                 ),
             ).subscribe(
@@ -145,7 +145,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 FinishActivityEvent::class.java,
             ).filter { event -> FinishActivityEvent::class.java.isInstance(event) }
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                 ),
             ).subscribe(
@@ -176,7 +176,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 LoadingEvent::class.java,
             ).filter { event -> LoadingEvent::class.java.isInstance(event) }
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                 ),
             ).subscribe(
@@ -207,7 +207,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 OTPNoticeEvent::class.java,
             ).filter { event -> OTPNoticeEvent::class.java.isInstance(event) }
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                 ),
             ).subscribe(
@@ -238,7 +238,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 PasskeyNoticeEvent::class.java,
             ).filter { event -> PasskeyNoticeEvent::class.java.isInstance(event) }
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                 ),
             ).subscribe(
@@ -261,7 +261,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 EditProfileDialogEvent::class.java,
             ).filter { event -> EditProfileDialogEvent::class.java.isInstance(event) }
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                 ),
             ).subscribe(
@@ -284,7 +284,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 BindEmailRecommendEvent::class.java,
             ).filter { event -> BindEmailRecommendEvent::class.java.isInstance(event) }
             .compose(
-                observableHelper.bindLifecycle(
+                mObservableHelper.lifecycleTransformer(
                     this,
                 ),
             ).subscribe(
@@ -382,7 +382,7 @@ class MyMainAct : Hilt_MyMainAct() {
             tempViewModel.isLoggedIn.set(false)
             tempViewModel.isLoggedOut.set(true)
         }
-        tempViewModel.userAccountDataStore.refreshAccountState()
+        tempViewModel.userAccountDataStore.qryUserInfo()
         // Copies the profile state as it stands now. refreshUserInfo runs only afterwards, so this
         // first value can be the earlier cached one.
         tempViewModel.userInfo.set(
@@ -450,7 +450,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 // notice below sets them as fields.
                 val otpNoticeEvent =
                     OTPNoticeEvent(from, target.name)
-                tempViewModel.eventManager.post(otpNoticeEvent)
+                tempViewModel.eventManager.postEvent(otpNoticeEvent)
             } else if (currentUserInfo != null &&
                 !currentUserInfo.havePasskey &&
                 currentUserInfo.tfa_enabled
@@ -458,7 +458,7 @@ class MyMainAct : Hilt_MyMainAct() {
                 val passkeyNoticeEvent = PasskeyNoticeEvent()
                 passkeyNoticeEvent.fromClass = from
                 passkeyNoticeEvent.message = target.name
-                tempViewModel.eventManager.post(passkeyNoticeEvent)
+                tempViewModel.eventManager.postEvent(passkeyNoticeEvent)
             }
         }
 
@@ -491,7 +491,7 @@ class MyMainAct : Hilt_MyMainAct() {
                     bindEmailRecommendEvent.sourceClass = from
                     bindEmailRecommendEvent.targetName = target.name
                     bindEmailRecommendEvent.navAction = PersonalCenterNavAction(tempViewModel, 0)
-                    tempViewModel.eventManager.post(bindEmailRecommendEvent)
+                    tempViewModel.eventManager.postEvent(bindEmailRecommendEvent)
                     // Record the date the dialog was shown
                     prefs.put(today, lastShownKey)
                 }

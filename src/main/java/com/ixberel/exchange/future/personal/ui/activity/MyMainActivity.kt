@@ -59,7 +59,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
         //启动页面
         eventManager.onEvent(MyMainViewModel::class.java , this.javaClass,StartActivityEvent::class.java)
             .filterByBaseActivity(StartActivityEvent::class.java)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({event ->
                 when(event){
                     is StartActivityEvent -> {
@@ -78,7 +78,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
         //权限窗口
         eventManager.onEvent(PermissionUseCase::class.java , this.javaClass,PermissionEvent::class.java)
             .filterByBaseActivity(PermissionEvent::class.java)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({event ->
                 when(event){
                     is PermissionEvent -> {
@@ -95,7 +95,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
         //提示框
         eventManager.onEvent(MyMainViewModel::class.java , this.javaClass  ,ShowMessageUtilEvent::class.java)
             .filterByBaseActivity(ShowMessageUtilEvent::class.java)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 { event ->
                     when (event) {
@@ -116,7 +116,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
         //关闭页面
         eventManager.onEvent(MyMainViewModel::class.java , this.javaClass ,FinishActivityEvent::class.java)
             .filterByBaseActivity(FinishActivityEvent::class.java)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 { event ->
                     when (event) {
@@ -137,7 +137,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
         //加载框
         eventManager.onEvent(MyMainViewModel::class.java , this.javaClass ,LoadingEvent::class.java)
             .filterByBaseActivity(LoadingEvent::class.java)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 { event ->
                     when (event) {
@@ -159,7 +159,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
         //OTP提示
         eventManager.onEvent(UserRepository::class.java , this.javaClass,OTPNoticeEvent::class.java)
             .filterByBaseActivity(OTPNoticeEvent::class.java)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({event ->
                 when(event){
                     is OTPNoticeEvent -> {
@@ -177,7 +177,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
         //Passkey提示
         eventManager.onEvent(MyMainViewModel::class.java , this.javaClass,PasskeyNoticeEvent::class.java)
             .filterByBaseActivity(PasskeyNoticeEvent::class.java)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({event ->
                 when(event){
                     is PasskeyNoticeEvent -> {

@@ -54,7 +54,7 @@ class MyMainEventHandler(
 
             1 -> {
                 it as PasskeyNoticeEvent
-                if (act.userSessionManager.userManager.isLogin()) {
+                if (act.mUserCase.userManager.isLogin()) {
                     val nowTs = System.currentTimeMillis()
                     val value = act.mmkvUtil.getLong(SHOW_GOOGLE_REMIND_TIME)
                     val diff = nowTs - value
@@ -90,8 +90,8 @@ class MyMainEventHandler(
                 val editProfileDialog = EditProfileDialog()
                 val args = Bundle().apply {
                     putString("uid", uid)
-                    putString("nickname", it.nickname)
-                    putString("avatar_url", it.avatarUrl)
+                    putString("nickname", it.name)
+                    putString("avatar_url", it.signature)
                 }
                 editProfileDialog.arguments = args
                 editProfileDialog.show(
@@ -103,7 +103,7 @@ class MyMainEventHandler(
             else -> {
                 // The dialog is shown with an empty tag, so it cannot be found later by tag.
                 it as BindEmailRecommendEvent
-                val dialog = BindEmailRecommendDialog(it.info)
+                val dialog = BindEmailRecommendDialog { it.navAction?.invoke() }
                 dialog.show(act.supportFragmentManager, "")
             }
         }

@@ -51,7 +51,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, ShowMessageUtilEvent::class.java
                 ).filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     // The type check repeats the filter above. When both agree, the event is
                     // dispatched with its concrete type.
                     if (it is ShowMessageUtilEvent) {
@@ -83,7 +83,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, LoadingEvent::class.java
                 ).filter { LoadingEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is LoadingEvent) {
                         dispatchEvent(it)
                     } else {
@@ -108,7 +108,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, CommonNewDialogEvent::class.java
                 ).filter { CommonNewDialogEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is CommonNewDialogEvent) {
                         dispatchEvent(it)
                     } else {
@@ -133,7 +133,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, StartActivityEvent::class.java
                 ).filter { StartActivityEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is StartActivityEvent) {
                         dispatchEvent(it)
                     } else {
@@ -156,7 +156,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, SingleChannelVerifyEvent::class.java
                 ).filter { SingleChannelVerifyEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is SingleChannelVerifyEvent) {
                         dispatchEvent(it)
                     } else {
@@ -179,7 +179,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, BindPhoneVerifyEvent::class.java
                 ).filter { BindPhoneVerifyEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is BindPhoneVerifyEvent) {
                         dispatchEvent(it)
                     } else {
@@ -206,7 +206,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                     PhoneVerifyAct::class.java,
                     UnbindPhoneWarnConfirmDialogEvent::class.java
                 ).filter { UnbindPhoneWarnConfirmDialogEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is UnbindPhoneWarnConfirmDialogEvent) {
                         dispatchEvent(it)
                     } else {
@@ -231,7 +231,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, FinishActivityEvent::class.java
                 ).filter { FinishActivityEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is FinishActivityEvent) {
                         dispatchEvent(it)
                     } else {
@@ -254,7 +254,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, VerifyThreeCodeEvent::class.java
                 ).filter { VerifyThreeCodeEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is VerifyThreeCodeEvent) {
                         dispatchEvent(it)
                     } else {
@@ -277,7 +277,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, ModifyPhoneWarnConfirmDialogEvent::class.java
                 ).filter { ModifyPhoneWarnConfirmDialogEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is ModifyPhoneWarnConfirmDialogEvent) {
                         dispatchEvent(it)
                     } else {
@@ -300,7 +300,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     PhoneVerificationVm::class.java, PhoneVerifyAct::class.java, DeletePhoneWarnEmailTFAEvent::class.java
                 ).filter { DeletePhoneWarnEmailTFAEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is DeletePhoneWarnEmailTFAEvent) {
                         dispatchEvent(it)
                     } else {
@@ -326,7 +326,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
                 .observeEvent(
                     AccessControlHandler::class.java, PhoneVerifyAct::class.java, OTPNoticeEvent::class.java
                 ).filter { OTPNoticeEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this@PhoneVerifyAct, null)).subscribe({
+                .compose(mObservableHelper.lifecycleTransformer(this@PhoneVerifyAct, null)).subscribe({
                     if (it is OTPNoticeEvent) {
                         dispatchEvent(it)
                     } else {
@@ -370,6 +370,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
         // phoneNumber "7700900000" give "+44 7700900000".
         val formattedPhone = "+${existingCode} ${existingPhone}"
         viewModel.phoneDisplay.set(formattedPhone)
+        viewModel.phoneEnabled.set(existingPhone?.isNotEmpty() == true)
         // Copies the flag into the view model, which decides what happens after a successful bind.
         viewModel.finishAfterBind = finishAfterSuccess
         // Resend is enabled only when a phone number was passed and is non-empty. A missing extra

@@ -45,13 +45,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
      */
     override fun onViewEvents() {
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = SecuritySettingsVm::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = CancelOTPDialogEvent::class.java
+            eventManager.observeEvents(
+                fromClass = SecuritySettingsVm::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = CancelOTPDialogEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", CancelOTPDialogEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is CancelOTPDialogEvent) {
                         Log.e(
@@ -75,13 +75,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = SecuritySettingsVm::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = ChangePsdWarnConfirmDialogEvent::class.java
+            eventManager.observeEvents(
+                fromClass = SecuritySettingsVm::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = ChangePsdWarnConfirmDialogEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", ChangePsdWarnConfirmDialogEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is ChangePsdWarnConfirmDialogEvent) {
                         Log.e(
@@ -99,13 +99,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = SecuritySettingsVm::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = StartActivityEvent::class.java
+            eventManager.observeEvents(
+                fromClass = SecuritySettingsVm::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = StartActivityEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", StartActivityEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is StartActivityEvent) {
                         Log.e(
@@ -123,13 +123,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = SecuritySettingsVm::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = OtpAddDialogEvent::class.java
+            eventManager.observeEvents(
+                fromClass = SecuritySettingsVm::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = OtpAddDialogEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", OtpAddDialogEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is OtpAddDialogEvent) {
                         Log.e(
@@ -147,13 +147,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = SecuritySettingsVm::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = FinishActivityEvent::class.java
+            eventManager.observeEvents(
+                fromClass = SecuritySettingsVm::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = FinishActivityEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", FinishActivityEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is FinishActivityEvent) {
                         Log.e(
@@ -171,13 +171,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = AccessControlHandler::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = PermissionEvent::class.java
+            eventManager.observeEvents(
+                fromClass = AccessControlHandler::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = PermissionEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", PermissionEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is PermissionEvent) {
                         Log.e(
@@ -195,13 +195,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = SecuritySettingsVm::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = UpdatePhoneDialogEvent::class.java
+            eventManager.observeEvents(
+                fromClass = SecuritySettingsVm::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = UpdatePhoneDialogEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", UpdatePhoneDialogEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is UpdatePhoneDialogEvent) {
                         Log.e(
@@ -219,13 +219,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = SecuritySettingsVm::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = ShowMessageUtilEvent::class.java
+            eventManager.observeEvents(
+                fromClass = SecuritySettingsVm::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = ShowMessageUtilEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", ShowMessageUtilEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is ShowMessageUtilEvent) {
                         Log.e(
@@ -243,13 +243,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = SecuritySettingsVm::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = VerifyThreeCodeEvent::class.java
+            eventManager.observeEvents(
+                fromClass = SecuritySettingsVm::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = VerifyThreeCodeEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", VerifyThreeCodeEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is VerifyThreeCodeEvent) {
                         Log.e(
@@ -267,13 +267,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = SecuritySettingsVm::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = CommonNewDialogEvent::class.java
+            eventManager.observeEvents(
+                fromClass = SecuritySettingsVm::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = CommonNewDialogEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", CommonNewDialogEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is CommonNewDialogEvent) {
                         Log.e(
@@ -291,13 +291,13 @@ class SecureSetAct: Hilt_SecureSetAct() {
                 })
         )
         compositeDisposable.add(
-            eventManager.observe(
-                eventProducerCls = AccessControlHandler::class.java,
-                eventConsumerCls = SecureSetAct::class.java,
-                eventCls = OTPNoticeEvent::class.java
+            eventManager.observeEvents(
+                fromClass = AccessControlHandler::class.java,
+                toClass = SecureSetAct::class.java,
+                eventClass = OTPNoticeEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it, "it", OTPNoticeEvent::class.java) }
-                .compose(observableHelper.bindLifecycle(this))
+                .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe({ event ->
                     if (event !is OTPNoticeEvent) {
                         Log.e(
@@ -350,7 +350,7 @@ class SecureSetAct: Hilt_SecureSetAct() {
         // Asset state updates are handled only while the activity's lifecycle allows, through the
         // same lifecycle binding used for the event subscriptions.
         manager.userManager.assetStateSubject.compose(
-            viewModel.observableHelper.bindLifecycle(
+            viewModel.observableHelper.lifecycleTransformer(
                 this
             )
         ).subscribeBy(onError = { MarketMapFunction(4)(it) }, onNext = { AccountErrorHandler(viewModel, 3)(it) })
@@ -371,9 +371,9 @@ class SecureSetAct: Hilt_SecureSetAct() {
             // The producer class and consumer name match the FinishActivityEvent subscription in
             // onViewEvents. Changing either one means the event is no longer routed to this
             // activity, and a logged-out user stays on the screen.
-            viewModel.eventManager.post(FinishActivityEvent(eventProducerCls, eventConsumerCls))
+            viewModel.eventManager.postEvent(FinishActivityEvent(eventProducerCls, eventConsumerCls))
         } else {
-            manager.refresh()
+            manager.qryUserInfo()
             val userManager = manager.userManager
             // This snapshot is read after refresh() is requested, so it may still hold the earlier
             // value.

@@ -24,6 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class SetPwdAct : Hilt_SetPwdAct() {
     lateinit var mBinding: ActivitySetPsdBinding
 
+    // Written by PwdFlagSetter (variant 1); read by PwdTouchBlocker.
+    @JvmField var ready = false
+
     var isFirst = true
 
     private val viewModel: PasswordSetupVm by viewModels()
@@ -31,13 +34,13 @@ class SetPwdAct : Hilt_SetPwdAct() {
     override fun onViewEvents() {
         // Each event type gets its own subscription, bound to the activity lifecycle and kept in
         // compositeDisposable. Only events sent from PasswordSetupVm to this activity arrive here.
-        val showMessageDisposable = eventManager.observe(
+        val showMessageDisposable = eventManager.observeEvents(
             PasswordSetupVm::class.java,
             SetPwdAct::class.java,
             ShowMessageUtilEvent::class.java
         )
             .filter { it is ShowMessageUtilEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is ShowMessageUtilEvent) {
                     // A mismatch is only logged. The event is still forwarded below.
@@ -58,13 +61,13 @@ class SetPwdAct : Hilt_SetPwdAct() {
             })
         compositeDisposable.add(showMessageDisposable)
 
-        val finishDisposable = eventManager.observe(
+        val finishDisposable = eventManager.observeEvents(
             PasswordSetupVm::class.java,
             SetPwdAct::class.java,
             FinishActivityEvent::class.java
         )
             .filter { it is FinishActivityEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is FinishActivityEvent) {
                     Log.e(
@@ -82,13 +85,13 @@ class SetPwdAct : Hilt_SetPwdAct() {
             })
         compositeDisposable.add(finishDisposable)
 
-        val startActivityDisposable = eventManager.observe(
+        val startActivityDisposable = eventManager.observeEvents(
             PasswordSetupVm::class.java,
             SetPwdAct::class.java,
             StartActivityEvent::class.java
         )
             .filter { it is StartActivityEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is StartActivityEvent) {
                     Log.e(
@@ -106,13 +109,13 @@ class SetPwdAct : Hilt_SetPwdAct() {
             })
         compositeDisposable.add(startActivityDisposable)
 
-        val verifyCodeDisposable = eventManager.observe(
+        val verifyCodeDisposable = eventManager.observeEvents(
             PasswordSetupVm::class.java,
             SetPwdAct::class.java,
             VerifyThreeCodeEvent::class.java
         )
             .filter { it is VerifyThreeCodeEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is VerifyThreeCodeEvent) {
                     Log.e(
@@ -139,28 +142,23 @@ class SetPwdAct : Hilt_SetPwdAct() {
         mBinding.bindViewModel(viewModel)
         // The view model keeps this activity reference for its own use.
         viewModel.setPwdActivity = this
-        mBinding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+        mBinding.scrollView.setOnScrollChangeListener(object : android.view.View.OnScrollChangeListener {
             override fun onScrollChange(
-                v: NestedScrollView,
+                v: android.view.View,
                 scrollX: Int,
                 scrollY: Int,
                 oldScrollX: Int,
                 oldScrollY: Int,
             ) {
                 // Any scroll closes the check dialog and hides the keyboard.
-                viewModel.isCheckDialogShow.value = false
-                mBinding.lbThreeCode.hideKeyboard()
+                mBinding.newPsdEdit.checkDialog?.dismiss()
+                com.ixberel.exchange.baseConfig.EventHandlerUtils.hideKeyboard(mBinding.newPsdEdit)
 
             }
         })
         // The view model calls this to put the submit button into its loading look and ignore
         // further taps.
-        viewModel.activityHelper = object : IActivityHelper {
-            override fun setSetPwdFlag() {
-                mBinding.submitText.setLoadingBackgroundColor(false)
-                mBinding.submitText.isClickable = false
-            }
-        }
+        viewModel.activityHelper = PwdFlagSetter(this, 1)
         mBinding.scrollView.setOnTouchListener { v, event ->
             // 检查是否点击的是输入框以外的区域
             val view = mBinding.root.findFocus()

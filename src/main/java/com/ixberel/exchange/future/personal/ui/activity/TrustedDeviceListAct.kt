@@ -48,9 +48,9 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         val userInfo = viewModel.sessionManager.mUserManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         if(userInfo==null|| !userInfo.is_password){
             // A missing user record gets the same placeholder as a user without a password.
-            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952351))
+            viewModel.placeholder.set(viewModel.stringsManager.getOnlineString(viewModel.context, 2131952351))
         }else{
-            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952350))
+            viewModel.placeholder.set(viewModel.stringsManager.getOnlineString(viewModel.context, 2131952350))
         }
         // Applied to the root after setContentView, once the view hierarchy exists.
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
@@ -62,9 +62,9 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         // background shows on return; onCreate sets the same value first.
         val userInfo = viewModel.sessionManager.mUserManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         if(userInfo==null|| !userInfo.is_password){
-            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952351))
+            viewModel.placeholder.set(viewModel.stringsManager.getOnlineString(viewModel.context, 2131952351))
         }else{
-            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952350))
+            viewModel.placeholder.set(viewModel.stringsManager.getOnlineString(viewModel.context, 2131952350))
         }
     }
     /**
@@ -74,7 +74,7 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
     override fun onViewEvents() {
         val loadingDisposable = eventManager.observeEvents(TrustedDeviceListVm::class.java, TrustedDeviceListAct::class.java, LoadingEvent::class.java)
             .filter { it is LoadingEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is LoadingEvent) {
                     Log.e("EventManager",
@@ -91,7 +91,7 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         compositeDisposable.add(loadingDisposable)
         val startActivityDisposable = eventManager.observeEvents(TrustedDeviceListVm::class.java, TrustedDeviceListAct::class.java, StartActivityEvent::class.java)
             .filter { it is StartActivityEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is StartActivityEvent) {
                     Log.e("EventManager",
@@ -106,7 +106,7 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         compositeDisposable.add(startActivityDisposable)
         val showMessageDisposable = eventManager.observeEvents(TrustedDeviceListVm::class.java, TrustedDeviceListAct::class.java, ShowMessageUtilEvent::class.java)
             .filter { it is ShowMessageUtilEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is ShowMessageUtilEvent) {
                     Log.e("EventManager",
@@ -121,7 +121,7 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         compositeDisposable.add(showMessageDisposable)
         val deleteDeviceDisposable = eventManager.observeEvents(TrustedDeviceListVm::class.java, TrustedDeviceListAct::class.java, DeleteDeviceDialogEvent::class.java)
             .filter { it is DeleteDeviceDialogEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is DeleteDeviceDialogEvent) {
                     Log.e("EventManager",
@@ -136,7 +136,7 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         compositeDisposable.add(deleteDeviceDisposable)
         val changePsdWarnDisposable = eventManager.observeEvents(TrustedDeviceListVm::class.java, TrustedDeviceListAct::class.java, ChangePsdWarnConfirmDialogEvent::class.java)
             .filter { it is ChangePsdWarnConfirmDialogEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is ChangePsdWarnConfirmDialogEvent) {
                     Log.e("EventManager",
@@ -153,7 +153,7 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         // raised outside this screen's view model still reach it.
         val permissionDisposable = eventManager.observeEvents(AccessControlHandler::class.java, TrustedDeviceListAct::class.java, PermissionEvent::class.java)
             .filter { it is PermissionEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is PermissionEvent) {
                     Log.e("EventManager",
@@ -168,7 +168,7 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         compositeDisposable.add(permissionDisposable)
         val finishActivityDisposable = eventManager.observeEvents(TrustedDeviceListVm::class.java, TrustedDeviceListAct::class.java, FinishActivityEvent::class.java)
             .filter { it is FinishActivityEvent }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is FinishActivityEvent) {
                     Log.e("EventManager",

@@ -46,10 +46,10 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
         // as the layout defines them.
         if ("appleId".equals(loginType, ignoreCase = true)) {
             mBinding.ivLogo.setImageResource(R.drawable.icon_apple_global)
-            mBinding.tvUnLinkContent.text = stringsManager.getString(context, R.string.string_apple_email)
+            mBinding.tvUnLinkContent.text = stringsManager.getOnlineString(context, R.string.string_apple_email)
             mBinding.ivWarningLogo.setImageResource(R.drawable.ic_warning)
-            val warningTemplate = stringsManager.getString(context, R.string.string_unlink_warning)
-            val untieText = stringsManager.getString(context, R.string.string_untie_apple_id)
+            val warningTemplate = stringsManager.getOnlineString(context, R.string.string_unlink_warning)
+            val untieText = stringsManager.getOnlineString(context, R.string.string_untie_apple_id)
             // The untie phrase replaces "{temp}" and is then coloured with hint_text so it stands
             // out within the warning.
             val unLinkWaring = warningTemplate.replace("{temp}", untieText)
@@ -58,10 +58,10 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
             mBinding.tvWarningDesc.text = spannableString
         }else if("google".equals(loginType, ignoreCase = true)) {
             mBinding.ivLogo.setImageResource(R.drawable.google_bg)
-            mBinding.tvUnLinkContent.text = stringsManager.getString(context, R.string.string_google_email)
+            mBinding.tvUnLinkContent.text = stringsManager.getOnlineString(context, R.string.string_google_email)
             mBinding.ivWarningLogo.setImageResource(R.drawable.google)
-            val warningTemplate = stringsManager.getString(context, R.string.string_unlink_warning)
-            val untieText = stringsManager.getString(context, R.string.string_untie_google)
+            val warningTemplate = stringsManager.getOnlineString(context, R.string.string_unlink_warning)
+            val untieText = stringsManager.getOnlineString(context, R.string.string_untie_google)
             val unLinkWaring = warningTemplate.replace("{temp}", untieText)
             val spannableString = SpannableStringBuilder(unLinkWaring)
             StringsManager.colorizeIgnoreCase(spannableString, untieText, requireContext().resources.getColor(R.color.hint_text))
@@ -83,9 +83,9 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
         } else {
             desensitizedPhone
         }
-        mBinding.tvEmail.text = "${stringsManager.getString(context, R.string.string_linkPhone)}: $desensitizedEmail"
+        mBinding.tvEmail.text = "${stringsManager.getOnlineString(context, R.string.string_linkPhone)}: $desensitizedEmail"
         // This reads the cache again. With no user info the id shows as "null".
-        mBinding.tvId.text = "${stringsManager.getString(context, R.string.string_Id)}:  ${mUseCase.mUserManager.getUserProfileDataStore().userInfo.value?.id}"
+        mBinding.tvId.text = "${stringsManager.getOnlineString(context, R.string.string_Id)}:  ${mUseCase.mUserManager.getUserProfileDataStore().userInfo.value?.id}"
 
         mBinding.btnCancel.setDebouncedClickListener {
             dialog?.dismiss()

@@ -58,7 +58,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             // Only events of this exact type pass on to dispatchEvent. The same filter-then-check
             // pattern repeats for every event type below.
             CancelOTPDialogEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             // The filter above already guarantees the type, so this branch only logs a mismatch.
             // It does not stop the event, and dispatchEvent still runs.
             if (it !is CancelOTPDialogEvent) {
@@ -85,7 +85,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             ChangePsdWarnConfirmDialogEvent::class.java,
         ).filter {
             ChangePsdWarnConfirmDialogEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is ChangePsdWarnConfirmDialogEvent) {
                 Log.e(
                     "EventManager",
@@ -109,7 +109,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             StartActivityEvent::class.java,
         ).filter {
             StartActivityEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is StartActivityEvent) {
                 Log.e(
                     "EventManager",
@@ -131,7 +131,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             OtpAddDialogEvent::class.java,
             ).filter {
                 OtpAddDialogEvent::class.java.isInstance(it)
-            }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+            }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
                     if (it !is OtpAddDialogEvent) {
                         Log.e(
                             "EventManager",
@@ -154,7 +154,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             FinishActivityEvent::class.java,
         ).filter {
             FinishActivityEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is FinishActivityEvent) {
                 Log.e(
                     "EventManager",
@@ -176,7 +176,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             PermissionEvent::class.java,
         ).filter {
             PermissionEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is PermissionEvent) {
                 Log.e(
                     "EventManager",
@@ -197,7 +197,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             UpdatePhoneDialogEvent::class.java,
         ).filter {
             UpdatePhoneDialogEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is UpdatePhoneDialogEvent) {
                 Log.e(
                     "EventManager",
@@ -218,7 +218,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             ShowMessageUtilEvent::class.java,
         ).filter {
             ShowMessageUtilEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is ShowMessageUtilEvent) {
                 Log.e(
                     "EventManager",
@@ -239,7 +239,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             CommonNewDialogEvent::class.java,
         ).filter {
             CommonNewDialogEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is CommonNewDialogEvent) {
                 Log.e(
                     "EventManager",
@@ -260,7 +260,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             OTPNoticeEvent::class.java,
         ).filter {
             OTPNoticeEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is OTPNoticeEvent) {
                 Log.e(
                     "EventManager",
@@ -281,7 +281,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             SingleChannelVerifyEvent::class.java,
         ).filter {
             SingleChannelVerifyEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is SingleChannelVerifyEvent) {
                 Log.e(
                     "EventManager",
@@ -303,7 +303,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             PhoneNotAddedDialogEvent::class.java,
         ).filter {
             PhoneNotAddedDialogEvent::class.java.isInstance(it)
-        }.compose(observableHelper.bindToLifecycle(this, null)).subscribe({
+        }.compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe({
             if (it !is PhoneNotAddedDialogEvent) {
                 Log.e(
                     "EventManager",
@@ -348,7 +348,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
             // The finish request goes through the event manager, not a direct finish(). It is then
             // handled by the FinishActivityEvent subscription registered in onViewEvents. It is
             // addressed by the view model's sourceClass and targetClass name.
-            viewModel.eventManager.sendEvent(
+            viewModel.eventManager.postEvent(
                 FinishActivityEvent(viewModel.vmClass, viewModel.activityClass.name)
             )
         }

@@ -36,10 +36,10 @@ class AccessLogAdapter(
         // Reported rows get the have-reported label in the origin color; others get the report
         // label in the default color.
         if (item.haveReported) {
-            helper.setText(R.id.tv_report, stringsManager.getString(context, R.string.access_log_have_reported))
+            helper.setText(R.id.tv_report, stringsManager.getOnlineString(context, R.string.access_log_have_reported))
             helper.setTextColor(R.id.tv_report, context.resources.getColor(R.color.origin, null))
         } else {
-            helper.setText(R.id.tv_report, stringsManager.getString(context, R.string.access_log_report))
+            helper.setText(R.id.tv_report, stringsManager.getOnlineString(context, R.string.access_log_report))
             helper.setTextColor(
                 R.id.tv_report, context.resources.getColor(R.color.textDefaultColor, null)
             )

@@ -24,7 +24,7 @@ class ThirdPartyListAdapter(
                 if (item.binded == true) {
                     helper.setBackgroundResource(R.id.bind, R.drawable.shape_btn_dark)
                     helper.setTextColor(R.id.bind, context.resources.getColor(R.color.white, null))
-                    helper.setText(R.id.bind, stringsManager.getString(context, R.string.personal_unbind))
+                    helper.setText(R.id.bind, stringsManager.getOnlineString(context, R.string.personal_unbind))
                 } else {
                     helper.setBackgroundResource(R.id.bind, R.drawable.shape_btn_origin)
                     helper.setTextColor(
@@ -35,15 +35,15 @@ class ThirdPartyListAdapter(
 
         // Runs for every row, including appleId, so this text replaces any label set above.
         if (item.binded == true) {
-            helper.setText(R.id.bind, stringsManager.getString(context, R.string.personal_unbind))
+            helper.setText(R.id.bind, stringsManager.getOnlineString(context, R.string.personal_unbind))
         } else {
-            helper.setText(R.id.bind, stringsManager.getString(context, R.string.personal_bind))
+            helper.setText(R.id.bind, stringsManager.getOnlineString(context, R.string.personal_bind))
         }
         val accountValue =  item.providerUserEmail
 
         // Null or empty email shows the not-bound text, whatever binded says.
         if (accountValue.isNullOrEmpty()) {
-            helper.setText(R.id.value, stringsManager.getString(context, R.string.personal_not_bind))
+            helper.setText(R.id.value, stringsManager.getOnlineString(context, R.string.personal_not_bind))
         } else {
             helper.setText(R.id.value, item.providerUserEmail)
         }
@@ -51,10 +51,10 @@ class ThirdPartyListAdapter(
         // Only appleId and google set an icon and a name.
         if (thirdpartyName == "appleId") {
             helper.setImageResource(R.id.imgIcon, R.mipmap.apple)
-            helper.setText(R.id.tvName, stringsManager.getString(context, R.string.login_with_apple))
+            helper.setText(R.id.tvName, stringsManager.getOnlineString(context, R.string.login_with_apple))
         } else if (thirdpartyName == "google"){
             helper.setImageResource(R.id.imgIcon, R.drawable.qr_login)
-            helper.setText(R.id.tvName, stringsManager.getString(context, R.string.login_with_google))
+            helper.setText(R.id.tvName, stringsManager.getOnlineString(context, R.string.login_with_google))
         }
     }
 

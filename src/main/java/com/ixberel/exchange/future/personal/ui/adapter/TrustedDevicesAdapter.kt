@@ -38,12 +38,12 @@ class TrustedDevicesAdapter(
 
         // updateTime is converted to Long before formatting.
         helper.setText(R.id.tv_time,
-            "${stringsManager.getString(context, R.string.access_log_time)}: ${
+            "${stringsManager.getOnlineString(context, R.string.access_log_time)}: ${
         DateUtil.formatDateTime(
             item.updateTime.toLong()
         )}")
         helper.setText(R.id.tv_region,
-            "${stringsManager.getString(context, R.string.address)}: ${item.country} ${item.city}")
+            "${stringsManager.getOnlineString(context, R.string.address)}: ${item.country} ${item.city}")
     }
 
     override fun y(viewHolder: BaseViewHolder, viewType: Int) {

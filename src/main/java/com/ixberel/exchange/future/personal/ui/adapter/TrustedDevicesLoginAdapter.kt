@@ -16,7 +16,7 @@ class TrustedDevicesLoginAdapter(
     override fun convert(helper: BaseViewHolder, item: QryAccessLogRsp) {
         // The city is not checked for blank, so an empty city leaves two spaces after the colon.
         helper.setText(R.id.tv_time, DateUtil.formatDateTime(item.timestamp))
-            .setText(R.id.tv_region, "${stringsManager.getString(context, R.string.address)}: ${item.city} ${item.country}")
-            .setText(R.id.tv_ip, "${stringsManager.getString(context, R.string.trusted_devices_login_ip)}: ${item.ip}")
+            .setText(R.id.tv_region, "${stringsManager.getOnlineString(context, R.string.address)}: ${item.city} ${item.country}")
+            .setText(R.id.tv_ip, "${stringsManager.getOnlineString(context, R.string.trusted_devices_login_ip)}: ${item.ip}")
     }
 }

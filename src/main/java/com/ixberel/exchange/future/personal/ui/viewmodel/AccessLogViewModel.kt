@@ -58,7 +58,7 @@ class AccessLogViewModel @Inject constructor(
         showLoading(true)
         // lastId null requests only the first page, so the list shows at most 100 entries.
         mUserRepo.qryAccessLog(type = null, lastId = null, pageSize = 100)
-            .compose(getObservableHelper().applyIOThenMainScheduler())
+            .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(object : WebRequestObserver<NewQryAccessLogRsp>(exceptionManager){
                 override fun onSuccess(data: NewQryAccessLogRsp?) {
                     data?.let {
@@ -87,7 +87,7 @@ class AccessLogViewModel @Inject constructor(
         val event = LoadingEvent(fromClass, toClass).apply {
             showLoading = type
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     fun gotoweb(id: String) {
         // Every occurrence of the text "language" in the whole URL, base URL included, is replaced
@@ -98,7 +98,7 @@ class AccessLogViewModel @Inject constructor(
         bundle.putString(WebViewActivity.keySplash, "")
         val startEvent = StartActivityEvent(fromClass, toClass, WebViewActivity::class.java)
         startEvent.bundle = bundle
-        eventManager.sendEvent(startEvent)
+        eventManager.postEvent(startEvent)
     }
 
     fun resume(){

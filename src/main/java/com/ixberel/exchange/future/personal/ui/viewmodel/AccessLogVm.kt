@@ -51,7 +51,7 @@ class AccessLogVm @Inject constructor(
             // cancelable carries the show/hide flag: true opens the loading indicator, false
             // closes it.
             startEvent.cancelable = true
-            eventManager.post(startEvent)
+            eventManager.postEvent(startEvent)
             val observable = userAccountDataStore.queryAccessLogs(100, null, null)
             ioThenMain(observableHelper, observable)
                 .subscribe(
@@ -70,7 +70,7 @@ class AccessLogVm @Inject constructor(
                             // 发送关闭loading
                             val endEvent = LoadingEvent(vmClass, activityName)
                             endEvent.cancelable = false
-                            eventManager.post(endEvent)
+                            eventManager.postEvent(endEvent)
                             // The field is reset to null after each load, so a later response with
                             // null data passes null to the adapter.
                             observableData.set(null)

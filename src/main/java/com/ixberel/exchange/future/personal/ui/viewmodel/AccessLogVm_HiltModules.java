@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -11,12 +18,26 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class AccessLogVm_HiltModules {
   @Module
-  @InstallIn({ActivityRetainedComponent.class, ViewModelComponent.class})
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AccessLogVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   @Module
-  @InstallIn({ActivityRetainedComponent.class, ViewModelComponent.class})
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AccessLogVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AccessLogVm vm);
   }
 }

@@ -27,6 +27,6 @@ class AccountCancellationVm @Inject constructor(
     fun setLoading(loading: Boolean){
         val event  = LoadingEvent(vmClass,cancelActivityClass)
         event.cancelable = loading
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.personal.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class AccountCancellationVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * This is the only key in this holder, so its index is zero.
-   */
-  public static final int KEY_INDEX = 0;
+  @KeepFieldType
+  static AccountCancellationVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.personal.ui.viewmodel.AccountCancellationVm";
 }

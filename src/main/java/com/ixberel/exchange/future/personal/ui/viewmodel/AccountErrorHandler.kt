@@ -26,7 +26,7 @@ class AccountErrorHandler(
                 viewModel.setLoading(false)
                 // The error message is addressed to the cancel-account activity by class name, so
                 // only that screen shows it.
-                viewModel.eventManager.post(
+                viewModel.eventManager.postEvent(
                     OrderDetailUtils.createShowMessageEvent(it.errorMessage, "msg", AccountCancellationVm::class.java, it.errorMessage, NoticeTipType.ERROR,).apply {
                             target = "com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct"
                         },
@@ -40,11 +40,11 @@ class AccountErrorHandler(
                 val event = LoadingEvent(viewModel.vmClass, viewModel.freezeActivityName).apply {
                         cancelable = false
                     }
-                viewModel.eventManager.post(event)
+                viewModel.eventManager.postEvent(event)
                 val messageEvent = ShowMessageUtilEvent(viewModel.vmClass, e.errorMessage, NoticeTipType.ERROR).apply {
                     target = viewModel.freezeActivityName
                 }
-                viewModel.eventManager.post(messageEvent)
+                viewModel.eventManager.postEvent(messageEvent)
             }
             2 -> {
                 val it = p1 as Throwable
@@ -62,7 +62,7 @@ class AccountErrorHandler(
 
                 if (!viewModel.userAccountDataStore.userManager.isLoggedIn()) {
                     val event = FinishActivityEvent(SecuritySettingsVm::class.java, SecureSetAct::class.java.name)
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
         }

@@ -43,7 +43,7 @@ class AccountFreezeHandler : Function1<Any?, Any?> {
                 // and the resolved URL use the same path.
                 val request = WebRequest(SelfFreezingReq(it.ticket))
                 request.setMethod("private/selfFreezing")
-                val url = dataStore.urlResolver.resolve("private/selfFreezing")
+                val url = dataStore.urlManager.buildApiUrl("private/selfFreezing")
                 // Errors go to AccountErrorHandler kind 1. Success comes back to this class as
                 // kind 1, carrying the same verification event.
                 BaseViewModel.launchRequest(viewModel, dataStore.api.selfFreezing(url, request), null, null, null, AccountErrorHandler(viewModel, 1), AccountFreezeHandler(event, viewModel), 7)
@@ -52,24 +52,24 @@ class AccountFreezeHandler : Function1<Any?, Any?> {
                 val it = p1 as String
                 // onFirstSend runs for every response string, before the result is checked.
                 event.onFirstSend?.invoke()
-                val event = LoadingEvent(viewModel.viewModelClass, viewModel.freezeActivityName).apply {
+                val event = LoadingEvent(viewModel.vmClass, viewModel.freezeActivityName).apply {
                         cancelable = false
                     }
-                viewModel.eventManager.post(event)
+                viewModel.eventManager.postEvent(event)
                 // 判断 it 是否为 "ok"（忽略大小写）
                 if (it.equals("ok", true)) {
-                    val text = StringsManager.getString(viewModel.stringsManager, viewModel.context, 2131952660, 4)
-                    val messageEvent = ShowMessageUtilEvent(viewModel.viewModelClass, text, NoticeTipType.SUCCESS).apply {
+                    val text = StringsManager.getOnlineString(viewModel.stringsManager, viewModel.context, 2131952660, 4)
+                    val messageEvent = ShowMessageUtilEvent(viewModel.vmClass, text, NoticeTipType.SUCCESS).apply {
                         target = viewModel.freezeActivityName
                     }
-                    viewModel.eventManager.post(messageEvent)
+                    viewModel.eventManager.postEvent(messageEvent)
                     // Logout runs before login is started, so the login screen opens without the
                     // old session.
                     viewModel.userSessionManager.logout()
 
-                    viewModel.eventManager.post(StartActivityEvent(viewModel.viewModelClass, viewModel.freezeActivityName, LoginAct::class.java))
+                    viewModel.eventManager.postEvent(StartActivityEvent(viewModel.vmClass, viewModel.freezeActivityName, LoginAct::class.java))
 
-                    viewModel.eventManager.post(FinishActivityEvent(viewModel.viewModelClass, viewModel.freezeActivityName))
+                    viewModel.eventManager.postEvent(FinishActivityEvent(viewModel.vmClass, viewModel.freezeActivityName))
                 }
             }
         }

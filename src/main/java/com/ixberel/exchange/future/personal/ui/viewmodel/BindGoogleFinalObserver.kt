@@ -20,7 +20,7 @@ class BindGoogleFinalObserver(
 
     override fun onResult(data: Any?) {
         vm.showTip(
-            vm.mStringsManager.getStringRes(vm.context, R.string.general_9735),
+            vm.mStringsManager.getOnlineString(vm.context, R.string.general_9735),
             NoticeTipType.SUCCESS
         )
         vm.showLoading(false)

@@ -24,9 +24,9 @@ class BindingEmailObserver(
 
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        bindEvent.onFailure?.invoke()
+        bindEvent.dialogAction2?.invoke()
         // The same LoadingEvent is posted on success, so loading ends on every outcome.
-        viewModel.eventManager.post(
+        viewModel.eventManager.postEvent(
             LoadingEvent(
                 viewModel.viewModelClass,
                 viewModel.activityClass.name
@@ -38,7 +38,7 @@ class BindingEmailObserver(
     }
 
     override fun onResult(result: Any?) {
-        viewModel.eventManager.post(
+        viewModel.eventManager.postEvent(
             LoadingEvent(
                 viewModel.viewModelClass,
                 viewModel.activityClass.name
@@ -51,25 +51,25 @@ class BindingEmailObserver(
         if (result is String) {
             // When finishing, fields are not updated and user info is not refreshed here.
             if (viewModel.finishAfterBind) {
-                bindEvent.onSuccess?.invoke()
+                bindEvent.dialogAction?.invoke()
                 // 发 FinishActivityEvent 关闭 EmailManageAct
-                viewModel.eventManager.post(
+                viewModel.eventManager.postEvent(
                     FinishActivityEvent(
                         EmailManageViewModel::class.java,
                         viewModel.activityClass.name
                     ).apply { intent = Intent() }
                 )
             } else {
-                bindEvent.onSuccess?.invoke()
+                bindEvent.dialogAction?.invoke()
                 viewModel.updateButtonState(true)
                 // Only the masked form of the raw email is shown.
                 val formattedEmail = CommonUtils.maskEmail(email)
                 viewModel.emailField.set(formattedEmail)
-                viewModel.userAccountStore.refreshUserInfo()
+                viewModel.userAccountStore.qryUserInfo()
             }
 
         } else if (result is LinkedTreeMap<*, *>) {
-            bindEvent.onFailure?.invoke()
+            bindEvent.dialogAction2?.invoke()
             // Gson reads untyped JSON numbers as Double, so code 1001 arrives as 1001.0. toInt
             // turns it into "1001".
             val code = result["code"]?.let {

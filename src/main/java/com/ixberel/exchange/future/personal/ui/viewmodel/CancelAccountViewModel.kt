@@ -85,7 +85,7 @@ class CancelAccountViewModel @Inject constructor(
 
 
                             mUserRepo.cancelLationNew(params)
-                                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                                 .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                                     override fun onSuccess(data: Any?) {
                                         showLoading(false)
@@ -126,7 +126,7 @@ class CancelAccountViewModel @Inject constructor(
 
 
                         }
-                        eventManager.sendEvent(codeSendEvent)
+                        eventManager.postEvent(codeSendEvent)
 
                     } else {
 
@@ -139,7 +139,7 @@ class CancelAccountViewModel @Inject constructor(
                             if (!emailCode.isNullOrEmpty()) {
                                 showLoading(true)
                                 mUserRepo.cancelLation(CancellationReq(tfaCode, emailCode))
-                                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                                    .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                                     .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                                         override fun onSuccess(data: Any?) {
                                             showLoading(false)
@@ -178,7 +178,7 @@ class CancelAccountViewModel @Inject constructor(
                                     })
                             }
                         }
-                        eventManager.sendEvent(codeSendEvent)
+                        eventManager.postEvent(codeSendEvent)
 
                     }
                 }
@@ -188,7 +188,7 @@ class CancelAccountViewModel @Inject constructor(
 
         // Sending the warning dialog is the only immediate effect; cancellation starts from its
         // confirm callback.
-        eventManager.sendEvent(commonNewDialogEvent)
+        eventManager.postEvent(commonNewDialogEvent)
 
 
 
@@ -218,7 +218,7 @@ class CancelAccountViewModel @Inject constructor(
         val loadingEvent = LoadingEvent(fromClass, toClass).apply {
             setShowLoading(showLoading)
         }
-        eventManager.sendEvent(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     /**
@@ -229,17 +229,17 @@ class CancelAccountViewModel @Inject constructor(
         val showMessageUtilEvent = ShowMessageUtilEvent(CancelAccountViewModel::class.java, msg, noticeTipType).apply {
             setTo(CancelAccountAct::class.java.name)
         }
-        eventManager.sendEvent(showMessageUtilEvent)
+        eventManager.postEvent(showMessageUtilEvent)
     }
 
     fun finish() {
         val finishActivityEvent = FinishActivityEvent(CancelAccountViewModel::class.java, CancelAccountAct::class.java.name)
-        eventManager.sendEvent(finishActivityEvent)
+        eventManager.postEvent(finishActivityEvent)
     }
 
     fun startActivity(targe: Class<*>) {
         val startActivityEvent = StartActivityEvent(CancelAccountViewModel::class.java, CancelAccountAct::class.java.name, targe)
-        eventManager.sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 
 

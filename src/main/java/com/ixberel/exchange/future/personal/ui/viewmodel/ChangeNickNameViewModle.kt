@@ -55,7 +55,7 @@ class ChangeNickNameViewModle @Inject constructor(
                         it1,
                         it
                     )
-                ).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
+                ).compose(observableHelper.lifecycleTransformer(lifecycle))
                     .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                         // Loading is hidden before the close event so the indicator is not left
                         // behind.
@@ -106,7 +106,7 @@ class ChangeNickNameViewModle @Inject constructor(
         // Addressed by class name to ChangeNickNameActivity.
         val event = ShowMessageUtilEvent(ChangeNickNameViewModle::class.java, msg, type)
         event.to = ChangeNickNameActivity::class.java.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -117,7 +117,7 @@ class ChangeNickNameViewModle @Inject constructor(
                 ChangeNickNameViewModle::class.java,
                 ChangeNickNameActivity::class.java.name
             )
-        eventManager.sendEvent(finishActivityEvent)
+        eventManager.postEvent(finishActivityEvent)
     }
 
     //输入框点击后取消红色
@@ -135,6 +135,6 @@ class ChangeNickNameViewModle @Inject constructor(
             ChangeNickNameActivity::class.java
         )
         event.showLoading = type
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -36,7 +36,7 @@ class DeletePhoneObserver(
                 PhoneVerifyAct::class.java.name
             )
             finishEvent.intent = Intent()
-            vm.eventManager.sendEvent(finishEvent)
+            vm.eventManager.postEvent(finishEvent)
         } else if (baseResp is LinkedTreeMap<*, *>) {
             // A server error leaves the screen open and runs no event callback.
             vm.showServerError(baseResp as LinkedTreeMap<String, Any>)

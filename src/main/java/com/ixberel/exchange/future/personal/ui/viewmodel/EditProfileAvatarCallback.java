@@ -50,19 +50,19 @@ public final class EditProfileAvatarCallback implements Function1 {
             String[] names = new String[2];
             StringsManager stringsManager = viewModel.stringsManager;
             Context context = viewModel.context;
-            names[0] = StringsManager.getString(stringsManager, context, 2131954396, 4);
+            names[0] = StringsManager.getOnlineString(stringsManager, context, 2131954396, 4);
             StringsManager var5 = viewModel.stringsManager;
-            names[1] = StringsManager.getString(var5, context, 2131954520, 4);
+            names[1] = StringsManager.getOnlineString(var5, context, 2131954520, 4);
             Class fromClass = EditProfileViewModel.class;
             ArrayList items = CollectionsKt.arrayListOf(names);
             CommonItemBottomAdapter adapter = new CommonItemBottomAdapter(items, var5);
             // The new callback uses kind 1, so the chosen index is handled by the default branch.
             ViewEvent content = new SelectItemDialogEvent<>(fromClass, adapter, new EditProfileAvatarCallback(viewModel, 1));
             content.tag = "com.ixberel.exchange.future.personal.ui.dialog.EditProfileDialog";
-            viewModel.getEventManager().sendEvent(content);
+            viewModel.getEventManager().postEvent(content);
          } else {
             // On a false result only a notice is shown and no chooser opens.
-            viewModel.showNotice(StringsManager.getString(viewModel.stringsManager, viewModel.context, 2131952052, 4), NoticeTipType.NOTICE);
+            viewModel.showNotice(StringsManager.getOnlineString(viewModel.stringsManager, viewModel.context, 2131952052, 4), NoticeTipType.NOTICE);
          }
 
          return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class EditProfileAvatarCallback implements Function1 {
                      dialog.capturePhoto();
                   } catch (Exception var11) {
                      LogUtil.logError("takePhoto", var11);
-                     dialog.getViewModel().showNotice(StringsManager.getString(dialog.getStringsManager(), dialog.getContext(), 2131954413, 4), NoticeTipType.ERROR);
+                     dialog.getViewModel().showNotice(StringsManager.getOnlineString(dialog.getStringsManager(), dialog.getContext(), 2131954413, 4), NoticeTipType.ERROR);
                   }
                }
             }

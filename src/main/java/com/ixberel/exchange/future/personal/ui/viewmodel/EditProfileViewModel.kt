@@ -80,11 +80,11 @@ class EditProfileViewModel @Inject constructor(
         // stored a key.
         val req = SetUserNameReq(changed, nick, avatarFileKey)
 
-        val url = subAccountStore.urlManager.getUrl("private/change_subaccount_name")
+        val url = subAccountStore.mUrlManager.buildApiUrl("private/change_subaccount_name")
         val webRequest = WebRequest(req)
 
-        subAccountStore.api.changeSubAccountName(url, webRequest)
-            .compose(observableHelper.bindLifecycle(editDialog, null))
+        subAccountStore.api.setUserName(url, webRequest)
+            .compose(observableHelper.lifecycleTransformer(editDialog, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
@@ -94,7 +94,7 @@ class EditProfileViewModel @Inject constructor(
 
                 override fun onResult(result: Any?) {
                     setLoading(false)
-                    userAccountStore.refreshUserInfo()
+                    userAccountStore.qryUserInfo()
                     // Stores the untrimmed field value. isNicknameChanged trims both sides, so
                     // stray spaces do not count as a change on the next edit.
                     savedNickname = nicknameField.get()
@@ -107,13 +107,13 @@ class EditProfileViewModel @Inject constructor(
     }
 
     fun setLoading(loading: Boolean) {
-        eventManager.post(LoadingEvent(EditProfileViewModel::class.java, EditProfileDialog::class.java).apply {
+        eventManager.postEvent(LoadingEvent(EditProfileViewModel::class.java, EditProfileDialog::class.java).apply {
             this.cancelable = loading
         })
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.post(
+        eventManager.postEvent(
             ShowMessageUtilEvent(
                 EditProfileViewModel::class.java,
                 msg,

@@ -24,7 +24,7 @@ class EmailBindingAction(
         verifyData.ticket?.let { ticket ->
             val dataStore = emailViewModel.userAccountStore
             val request = WebRequest(BindingEmailReq(emailCode, ticket, email))
-            val url = dataStore.urlResolver.resolve("private/initUserEmail")
+            val url = dataStore.urlManager.buildApiUrl("private/initUserEmail")
             ioThenMain(emailViewModel.observableHelper, dataStore.api.initUserEmail(url, request))
                 .subscribe(BindingEmailSubscriber(emailViewModel, event, email, emailViewModel.exceptionManager))
         }

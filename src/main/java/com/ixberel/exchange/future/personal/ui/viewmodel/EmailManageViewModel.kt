@@ -53,17 +53,17 @@ class EmailManageViewModel @Inject constructor(
         if (isEmailBound) {
             normalVisibleField.set(false)
             sendingVisibleField.set(true)
-            buttonTextField.set(stringsManager.getString(context, R.string.email))
+            buttonTextField.set(stringsManager.getOnlineString(context, R.string.email))
         } else {
             normalVisibleField.set(true)
             sendingVisibleField.set(false)
-            buttonTextField.set(stringsManager.getString(context, R.string.email))
+            buttonTextField.set(stringsManager.getOnlineString(context, R.string.email))
         }
     }
 
     // 消息一律以错误样式显示
     fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.post(
+        eventManager.postEvent(
             com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent(
                 viewModelClass,
                 msg,

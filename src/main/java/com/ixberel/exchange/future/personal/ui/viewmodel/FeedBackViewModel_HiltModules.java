@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class FeedBackViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -26,10 +32,12 @@ public final class FeedBackViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FeedBackViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FeedBackViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -40,6 +48,7 @@ public final class FeedBackViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FeedBackViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -101,7 +101,7 @@ class FreezeViewModel @Inject constructor(
                 showLoading(true)
                 mUserRepo.stepCheckCode(
                     req
-                ).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                ).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                     .subscribe(object : WebRequestObserver<StepCheckRsp>(exceptionManager) {
                         override fun onSuccess(it: StepCheckRsp?) {
                             // Freezing goes ahead only when the code passed and a new ticket came
@@ -130,7 +130,7 @@ class FreezeViewModel @Inject constructor(
                     })
             }
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun codeSendEvent(
@@ -196,7 +196,7 @@ class FreezeViewModel @Inject constructor(
     fun finish() {
         val finishActivityEvent =
             FinishActivityEvent(fromClass, toClass)
-        eventManager.sendEvent(finishActivityEvent)
+        eventManager.postEvent(finishActivityEvent)
     }
 
     /**
@@ -205,7 +205,7 @@ class FreezeViewModel @Inject constructor(
     fun startActivity(targe: Class<*>) {
         // Addressed to FreezeAccountActivity, which is asked to open targe.
         val startActivityEvent = StartActivityEvent(fromClass, toClass, targe)
-        eventManager.sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 
     /**
@@ -214,7 +214,7 @@ class FreezeViewModel @Inject constructor(
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
         event.showLoading = type
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -223,7 +223,7 @@ class FreezeViewModel @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 

@@ -220,13 +220,13 @@ class MyMainViewModel @Inject constructor(
             if (permissonUseCase.checkLogin(MyMainActivity::class.java)) {
                 if (funcName != null && neetTip != null) {
                     if (permissonUseCase.checkAccountFunctionPermission(MyMainActivity::class.java, funcName, neetTip))
-                        eventManager.sendEvent(event)
+                        eventManager.postEvent(event)
                 } else {
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
             }
         } else {
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
@@ -298,7 +298,7 @@ class MyMainViewModel @Inject constructor(
         val bundle = Bundle()
         bundle.putString(WebViewActivity.keyUrl, url)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     // Subaccounts
@@ -354,7 +354,7 @@ class MyMainViewModel @Inject constructor(
             cm?.setPrimaryClip(cd)
             val msg = ctx.getString(R.string.system_copy_ok)
             val event = ShowMessageUtilEvent(MyMainViewModel::class.java, msg, NoticeTipType.SUCCESS)
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
@@ -380,7 +380,7 @@ class MyMainViewModel @Inject constructor(
                     val bundle = Bundle()
                     bundle.putString(ChangeNickNameActivity.keyUid, id)
                     event.bundle = bundle
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
             }
 
@@ -392,7 +392,7 @@ class MyMainViewModel @Inject constructor(
     fun showLoading(show: Boolean) {
         val event = LoadingEvent(MyMainViewModel::class.java, MyMainActivity::class.java)
         event.showLoading = show
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -430,7 +430,7 @@ class MyMainViewModel @Inject constructor(
                         showLoading(false)
                         val event =
                             ShowMessageUtilEvent(MyMainViewModel::class.java, errorData.errorMessage, NoticeTipType.ERROR)
-                        eventManager.sendEvent(event)
+                        eventManager.postEvent(event)
                     }
 
                     override fun onComplete() {
@@ -767,14 +767,14 @@ class MyMainViewModel @Inject constructor(
                     fromClass,
                     toClass.name
                 )
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         } else if (havePasskey == false && otpOpen == true) {
             val event =
                 PasskeyNoticeEvent(
                     fromClass,
                     toClass.name
                 )
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 

@@ -20,7 +20,7 @@ class NicknameChangeObserver(
         super.handleError(errorData)
         // Loading ends before the error message is posted to ModifyNickAct.
         viewModel.setLoading(false)
-        viewModel.eventManager.post(
+        viewModel.eventManager.postEvent(
             ShowMessageUtilEvent(
                 NicknameChangeVm::class.java,
                 errorData.errorMessage,
@@ -32,7 +32,7 @@ class NicknameChangeObserver(
     override fun onResult(result: Any?) {
         viewModel.setLoading(false)
         // On success the activity is closed and no message is shown. The result is not read.
-        viewModel.eventManager.post(
+        viewModel.eventManager.postEvent(
             FinishActivityEvent(
                 NicknameChangeVm::class.java,
                 ModifyNickAct::class.java.name

@@ -30,7 +30,7 @@ class NicknameChangeVm @Inject constructor(
      * Built once when the view model is created. Later user info changes do not update the label.
      */
     val emailLabelField = ObservableField(
-        "${stringsManager.getString(context, R.string.email)}: " +
+        "${stringsManager.getOnlineString(context, R.string.email)}: " +
             "${(userAccountStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.email}"
     )
     val nicknameField = ObservableField<String>()
@@ -44,7 +44,7 @@ class NicknameChangeVm @Inject constructor(
      * error.
      */
     fun setLoading(loading: Boolean) {
-        eventManager.post(LoadingEvent(NicknameChangeVm::class.java, ModifyNickAct::class.java).apply {
+        eventManager.postEvent(LoadingEvent(NicknameChangeVm::class.java, ModifyNickAct::class.java).apply {
             this.cancelable = loading
         })
     }

@@ -47,7 +47,7 @@ class PartnerLoginObserver(private val viewModel: PersonalCenterVm, exceptionMan
             errorData.errorMessage,
             NoticeTipType.ERROR
         )
-        viewModel.eventManager.post(showMessageUtilEvent)
+        viewModel.eventManager.postEvent(showMessageUtilEvent)
 
     }
 

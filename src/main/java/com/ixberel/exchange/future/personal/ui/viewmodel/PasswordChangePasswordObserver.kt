@@ -29,7 +29,7 @@ class PasswordChangePasswordObserver(
         viewModel.showError(error.errorMessage)
 
         if (error.code == "8000") {
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log, EmailVerificationCode_Error_Log(
                     params,
                     "/private/change_password2",
@@ -55,7 +55,7 @@ class PasswordChangePasswordObserver(
                     val sha256 = CryptoUtil.sha256Hex("${mail.trim()}:$password").orEmpty()
                     if (sha256.length > 48) {
                         val hashSegment = sha256.subSequence(16, 48).toString()
-                        firSupervisor.logEvent(
+                        mFireBase.logEvent(
                             SensorsEventName.PasswordChanged_Log,
                             PSDChanged(
                                 "change", mail,
@@ -70,12 +70,12 @@ class PasswordChangePasswordObserver(
             }
 
             mUserCase.logout()
-            eventManager.send(
+            eventManager.postEvent(
                 StartActivityEvent(
                     PasswordChangeVm::class.java, modifyPwdActivityClass.name, LoginAct::class.java
                 )
             )
-            eventManager.send(
+            eventManager.postEvent(
                 FinishActivityEvent(PasswordChangeVm::class.java, modifyPwdActivityClass.name)
             )
 

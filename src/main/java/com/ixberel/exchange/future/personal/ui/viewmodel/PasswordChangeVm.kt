@@ -57,7 +57,7 @@ class PasswordChangeVm @Inject constructor(
     val email: String?
 
     init {
-        val userInfo = userAccountDataStore.userDataHolder.current().userInfo.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         email = userInfo?.email
         userInfo?.tfa_enabled
     }
@@ -75,7 +75,7 @@ class PasswordChangeVm @Inject constructor(
 
                 if (!PatternUtils.isPrintableAscii(it)) {
 
-                    newPasswordError.set(mStringManager.getString(context, R.string.login_error_password))
+                    newPasswordError.set(mStringManager.getOnlineString(context, R.string.login_error_password))
                     newPasswordValid.set(false)
                     newPasswordOk = false
                 } else {
@@ -98,7 +98,7 @@ class PasswordChangeVm @Inject constructor(
                     }
                     if (suitLevel < 4) {
                         newPasswordOk = false
-                        newPasswordError.set(mStringManager.getString(context, R.string.login_new_password_error))
+                        newPasswordError.set(mStringManager.getOnlineString(context, R.string.login_new_password_error))
                     } else {
                         newPasswordOk = true
                     }
@@ -120,14 +120,14 @@ class PasswordChangeVm @Inject constructor(
 
                     confirmPasswordValid.set(false)
                     confirmPasswordOk = false
-                    confirmPasswordError.set(mStringManager.getString(context, R.string.login_error_password))
+                    confirmPasswordError.set(mStringManager.getOnlineString(context, R.string.login_error_password))
                 } else {
 
                     confirmPasswordValid.set(true)
                     confirmPasswordOk =
                         newPassword == confirmPassword && newPasswordValid.get() == true
                     if (!confirmPasswordOk) {
-                        confirmPasswordError.set(mStringManager.getString(context, R.string.get_error21))
+                        confirmPasswordError.set(mStringManager.getOnlineString(context, R.string.get_error21))
                     }
                 }
             }
@@ -140,12 +140,12 @@ class PasswordChangeVm @Inject constructor(
             msg, "msg", PasswordChangeVm::class.java, msg, NoticeTipType.ERROR
         )
         event.target = modifyPwdActivityClass.name
-        eventManager.send(event)
+        eventManager.postEvent(event)
     }
 
     fun setLoading(loading: Boolean) {
 
-        eventManager.send(
+        eventManager.postEvent(
             LoadingEvent(
                 viewModelClass, modifyPwdActivityClass
             ).also { it.cancelable = loading })

@@ -24,7 +24,7 @@ class PasswordSetupSubmitCodeObserver(
                 error.errorMessage, "msg", PasswordSetupVm::class.java, error.errorMessage, NoticeTipType.ERROR
             )
             showEvent.target = SetPwdAct::class.java.name
-            eventManager.send(showEvent)
+            eventManager.postEvent(showEvent)
         }
 
 
@@ -34,12 +34,12 @@ class PasswordSetupSubmitCodeObserver(
         viewModel.setLoading(false)
         event.onFirstSend?.invoke()
 
-        val userInfo = viewModel.userAccountDataStore.userDataHolder.current().userInfo.value
+        val userInfo = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         PasswordSetupVm.logPasswordChanged(viewModel, userInfo?.email, viewModel.newPasswordField.get())
         val finishEvent = FinishActivityEvent(
             PasswordSetupVm::class.java, SetPwdAct::class.java.name
         )
-        viewModel.eventManager.send(finishEvent)
+        viewModel.eventManager.postEvent(finishEvent)
     }
 
 

@@ -23,7 +23,7 @@ class PasswordSetupSubmitObserver(
                 error.errorMessage, "msg", PasswordSetupVm::class.java, error.errorMessage, NoticeTipType.ERROR
             )
             showEvent.target = SetPwdAct::class.java.name
-            eventManager.send(showEvent)
+            eventManager.postEvent(showEvent)
         }
 
 
@@ -32,12 +32,12 @@ class PasswordSetupSubmitObserver(
     override fun onResult(result: Any?) {
         viewModel.setLoading(false)
         event.onFirstSend?.invoke()
-        val userInfo = viewModel.userAccountDataStore.userDataHolder.current().userInfo.value
+        val userInfo = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         PasswordSetupVm.logPasswordChanged(viewModel, userInfo?.email, viewModel.newPasswordField.get())
         val finishEvent = FinishActivityEvent(
             PasswordSetupVm::class.java, SetPwdAct::class.java.name
         )
-        viewModel.eventManager.send(finishEvent)
+        viewModel.eventManager.postEvent(finishEvent)
     }
 
 

@@ -55,7 +55,7 @@ class PasswordSetupVm @Inject constructor(
                   if (sha256.length > 48) {
                       val hashSegment = sha256.subSequence(16, 48).toString()
 
-                      firSupervisor.logEvent(
+                      mFireBase.logEvent(
                           SensorsEventName.PasswordChanged_Log,
                           PSDChanged(
                               "set", email,
@@ -74,7 +74,7 @@ class PasswordSetupVm @Inject constructor(
 
     fun setLoading(loading: Boolean) {
 
-        eventManager.send(
+        eventManager.postEvent(
             LoadingEvent(
                 viewModelClass, setPwdActivityClass
             ).also {

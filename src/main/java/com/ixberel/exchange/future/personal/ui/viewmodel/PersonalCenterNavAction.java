@@ -33,7 +33,7 @@ public final class PersonalCenterNavAction implements Function0 {
          var5.options = var1;
          var5.handled = true;
          var5.resultCallback = new PersonalCenterEmailCallback(vm);
-         vm.getEventManager().sendEvent(var5);
+         vm.getEventManager().postEvent(var5);
          return Unit.INSTANCE;
       default:
          // Any kind other than 0 ends up here.

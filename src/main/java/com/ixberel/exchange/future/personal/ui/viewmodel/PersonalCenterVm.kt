@@ -52,8 +52,8 @@ class PersonalCenterVm @Inject constructor(
     val themeIcon = ObservableField<Int>()
     val userInfo = ObservableField<QryUserInfoRsp?>()
     val isPartner = ObservableField(false)
-    val username = ObservableField(mStringsManager.getStringRes(context, 2131954522))
-    val userId = ObservableField(mStringsManager.getStringRes(context, 2131954522))
+    val username = ObservableField(mStringsManager.getOnlineString(context, 2131954522))
+    val userId = ObservableField(mStringsManager.getOnlineString(context, 2131954522))
     val avatarInitial = ObservableField<String?>()
     val avatarUrl = ObservableField<String?>()
     val accountTypeLabel = ObservableField<String?>()
@@ -99,7 +99,7 @@ class PersonalCenterVm @Inject constructor(
      */
     override fun onRefresh() {
         val uas = userAccountDataStore
-        uas.loadData()
+        uas.loadAccountData()
         val um = uas.userManager
         val loginflag = um.isLoggedIn()
         if (loginflag) {
@@ -160,7 +160,7 @@ class PersonalCenterVm @Inject constructor(
             }
         }
         localConfigDs.fetchUpdateFile()
-            .compose(SchedulerTransformer(getObservableHelper(), 0))
+            .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(observer)
         // This is called once here, and refreshUserInfo does not call it, so later profile updates
         // leave isJointApiSupported unchanged.
@@ -175,12 +175,12 @@ class PersonalCenterVm @Inject constructor(
         // A null profile shows the same placeholder for name and id and returns early. Status,
         // KYC, sub-account and account-type fields keep their previous values.
         if (info == null) {
-            username.set(mStringsManager.getStringRes(context, 2131954522))
-            userId.set(mStringsManager.getStringRes(context, 2131954522))
+            username.set(mStringsManager.getOnlineString(context, 2131954522))
+            userId.set(mStringsManager.getOnlineString(context, 2131954522))
             return
         }
         username.set(info.username)
-        userId.set(mStringsManager.getStringRes(context, 2131954533) + ":" + info.id)
+        userId.set(mStringsManager.getOnlineString(context, 2131954533) + ":" + info.id)
         info.username?.let { nickname ->
             avatarInitial.set(nickname.first().toString().uppercase(Locale.ROOT))
         }
@@ -215,9 +215,9 @@ class PersonalCenterVm @Inject constructor(
                     isStatusVisible.set(true)
                     statusIconSize.set(2131099804)
                     statusLabelRes.set(2131755190)
-                    statusTitle.set(mStringsManager.getStringRes(context, 2131953132))
+                    statusTitle.set(mStringsManager.getOnlineString(context, 2131953132))
                     statusSubtitle.set(
-                        mStringsManager.getStringRes(
+                        mStringsManager.getOnlineString(
                             context,
                             2131953128
                         )
@@ -225,7 +225,7 @@ class PersonalCenterVm @Inject constructor(
                     statusBgColor.set(2131099827)
                     statusColor.set(context.getColor(2131099827))
                     statusIconColor.set(2131099804)
-                    statusText.set(mStringsManager.getStringRes(context, 2131953110))
+                    statusText.set(mStringsManager.getOnlineString(context, 2131953110))
                 }
 
                 2 -> {
@@ -233,9 +233,9 @@ class PersonalCenterVm @Inject constructor(
                     isStatusVisible.set(true)
                     statusIconSize.set(2131099803)
                     statusLabelRes.set(2131755193)
-                    statusTitle.set(mStringsManager.getStringRes(context, 2131953134))
+                    statusTitle.set(mStringsManager.getOnlineString(context, 2131953134))
                     statusSubtitle.set(
-                        mStringsManager.getStringRes(
+                        mStringsManager.getOnlineString(
                             context,
                             2131953130
                         )
@@ -243,7 +243,7 @@ class PersonalCenterVm @Inject constructor(
                     statusBgColor.set(2131100039)
                     statusColor.set(context.getColor(2131100977))
                     statusIconColor.set(2131099805)
-                    statusText.set(mStringsManager.getStringRes(context, 2131953115))
+                    statusText.set(mStringsManager.getOnlineString(context, 2131953115))
                 }
 
                 3 -> {
@@ -251,9 +251,9 @@ class PersonalCenterVm @Inject constructor(
                     isMainAccountVisible.set(true)
                     statusIconSize.set(2131099804)
                     statusLabelRes.set(2131755192)
-                    statusTitle.set(mStringsManager.getStringRes(context, 2131953133))
+                    statusTitle.set(mStringsManager.getOnlineString(context, 2131953133))
                     statusSubtitle.set(
-                        mStringsManager.getStringRes(
+                        mStringsManager.getOnlineString(
                             context,
                             2131953129
                         )
@@ -261,7 +261,7 @@ class PersonalCenterVm @Inject constructor(
                     statusBgColor.set(2131099827)
                     statusColor.set(context.getColor(2131099827))
                     statusIconColor.set(2131099804)
-                    statusText.set(mStringsManager.getStringRes(context, 2131953108))
+                    statusText.set(mStringsManager.getOnlineString(context, 2131953108))
                 }
 
                 4 -> {
@@ -269,9 +269,9 @@ class PersonalCenterVm @Inject constructor(
                     isMainAccountVisible.set(true)
                     statusIconSize.set(2131099806)
                     statusLabelRes.set(2131755191)
-                    statusTitle.set(mStringsManager.getStringRes(context, 2131953131))
+                    statusTitle.set(mStringsManager.getOnlineString(context, 2131953131))
                     statusSubtitle.set(
-                        mStringsManager.getStringRes(
+                        mStringsManager.getOnlineString(
                             context,
                             2131953127
                         )
@@ -279,7 +279,7 @@ class PersonalCenterVm @Inject constructor(
                     statusBgColor.set(2131099828)
                     statusColor.set(context.getColor(2131099828))
                     statusIconColor.set(2131099806)
-                    statusText.set(mStringsManager.getStringRes(context, 2131953100))
+                    statusText.set(mStringsManager.getOnlineString(context, 2131953100))
                 }
 
                 5 -> {
@@ -287,13 +287,13 @@ class PersonalCenterVm @Inject constructor(
                     isMainAccountVisible.set(false)
                     statusColor.set(context.getColor(2131100000))
                     statusIconColor.set(2131100001)
-                    statusText.set(mStringsManager.getStringRes(context, 2131953118))
+                    statusText.set(mStringsManager.getOnlineString(context, 2131953118))
                     isKycFlagSet.set(true)
                     // kycType 2 picks one label; any other value, including null, picks the other.
                     if (info.kycType == 2) {
-                        kycTypeText.set(mStringsManager.getStringRes(context, 2131953048))
+                        kycTypeText.set(mStringsManager.getOnlineString(context, 2131953048))
                     } else {
-                        kycTypeText.set(mStringsManager.getStringRes(context, 2131953082))
+                        kycTypeText.set(mStringsManager.getOnlineString(context, 2131953082))
                     }
                 }
 
@@ -304,14 +304,14 @@ class PersonalCenterVm @Inject constructor(
                     // status or any other string falls through to the last branch.
                     when (info.accountRiskDto?.status()) {
                         "awaitReview" -> {
-                            statusTitle.set(mStringsManager.getStringRes(context, 2131953459))
+                            statusTitle.set(mStringsManager.getOnlineString(context, 2131953459))
                             statusSubtitle.set(
-                                mStringsManager.getStringRes(
+                                mStringsManager.getOnlineString(
                                     context,
                                     2131953204
                                 )
                             )
-                            statusText.set(mStringsManager.getStringRes(context, 2131954860))
+                            statusText.set(mStringsManager.getOnlineString(context, 2131954860))
                             statusIconSize.set(2131099803)
                             statusLabelRes.set(2131755193)
                             statusBgColor.set(2131100039)
@@ -320,14 +320,14 @@ class PersonalCenterVm @Inject constructor(
                         }
 
                         "rejection" -> {
-                            statusTitle.set(mStringsManager.getStringRes(context, 2131953192))
+                            statusTitle.set(mStringsManager.getOnlineString(context, 2131953192))
                             statusSubtitle.set(
-                                mStringsManager.getStringRes(
+                                mStringsManager.getOnlineString(
                                     context,
                                     2131953199
                                 )
                             )
-                            statusText.set(mStringsManager.getStringRes(context, 2131953100))
+                            statusText.set(mStringsManager.getOnlineString(context, 2131953100))
                             statusIconSize.set(2131099804)
                             statusLabelRes.set(2131755192)
                             statusBgColor.set(2131099827)
@@ -336,14 +336,14 @@ class PersonalCenterVm @Inject constructor(
                         }
 
                         else -> {
-                            statusTitle.set(mStringsManager.getStringRes(context, 2131953192))
+                            statusTitle.set(mStringsManager.getOnlineString(context, 2131953192))
                             statusSubtitle.set(
-                                mStringsManager.getStringRes(
+                                mStringsManager.getOnlineString(
                                     context,
                                     2131953205
                                 )
                             )
-                            statusText.set(mStringsManager.getStringRes(context, 2131953100))
+                            statusText.set(mStringsManager.getOnlineString(context, 2131953100))
                             statusIconSize.set(2131099806)
                             statusLabelRes.set(2131755191)
                             statusBgColor.set(2131099828)
@@ -455,7 +455,7 @@ class PersonalCenterVm @Inject constructor(
     fun setLoading(isShow: Boolean) {
         val event = LoadingEvent(selfClass, mainActClass)
         event.cancelable = isShow
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -478,11 +478,11 @@ class PersonalCenterVm @Inject constructor(
                         isLeadTrader
                     )
                 ) {
-                    eventManager.post(eve)
+                    eventManager.postEvent(eve)
                 }
             }
         } else {
-            eventManager.post(eve)
+            eventManager.postEvent(eve)
         }
     }
 }

@@ -2,9 +2,13 @@ package com.ixberel.exchange.future.personal.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class PersonalCenterVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int bindingKey = 0;
+  @KeepFieldType
+  static PersonalCenterVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.personal.ui.viewmodel.PersonalCenterVm";
 }

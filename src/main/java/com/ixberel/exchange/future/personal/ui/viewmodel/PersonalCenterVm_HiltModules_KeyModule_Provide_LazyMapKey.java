@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.personal.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Key holder for the KeyModule entry that marks this class as a Hilt view model.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class PersonalCenterVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideKey = 0;
+  @KeepFieldType
+  static PersonalCenterVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.personal.ui.viewmodel.PersonalCenterVm";
 }

@@ -26,31 +26,31 @@ class PhoneActionHandler(
                         // receives the very event it answers.
                         onResult = PhoneVerifyHandler(viewModel, this, 0)
                     }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
             else -> {
                 // Unbinding needs both a set email and TFA enabled. A null userInfo counts as
                 // neither and leads to the warning event.
-                val mail = UserManager.getInstance().userProfileDataStore.userInfo.e()?.emailSetted == true
-                val tfa = UserManager.getInstance().userProfileDataStore.userInfo.e()?.tfa_enabled == true
+                val mail = UserManager.getInstance().userProfileDataStore.userInfo.value?.emailSetted == true
+                val tfa = UserManager.getInstance().userProfileDataStore.userInfo.value?.tfa_enabled == true
                 if (mail && tfa) {
                     val event = VerifyThreeCodeEvent(viewModel.viewModelClass, BizType.BizType_UnBindPhone).apply {
                         target = viewModel.activityClass.name
                         onResult = PhoneVerifyHandler(viewModel, this, 1)
                     }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 } else {
                     val event = DeletePhoneWarnEmailTFAEvent().apply {
                         sourceClass = viewModel.viewModelClass
                         target = viewModel.activityClass.name
                         // Both flags are passed to the warning event, so it can tell which
                         // requirement is missing.
-                        isEmailBound = UserManager.getInstance().userProfileDataStore.userInfo.e()?.emailSetted == true
-                        isTfaEnabled = UserManager.getInstance().userProfileDataStore.userInfo.e()?.tfa_enabled == true
-                        actionFactory = SingletonFactory(15)
+                        isEmailBound = UserManager.getInstance().userProfileDataStore.userInfo.value?.emailSetted == true
+                        isTfaEnabled = UserManager.getInstance().userProfileDataStore.userInfo.value?.tfa_enabled == true
+                        callback = SingletonFactory(15)
                     }
-                    viewModel.eventManager.post(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
         }

@@ -51,9 +51,9 @@ class PhoneBindingAction : Function3<Any?, Any?, Any?, Any?> {
                             emailCode,
                         ),
                     )
-                    val url = dataStore.urlResolver.resolve("private/binding_mobile")
-                    ioThenMain(viewModel.observableHelper, dataStore.api.bindingMobile(url, request))
-                        .subscribe(BindingMobileSubscriber(viewModel, event, countryCode, it, viewModel.exceptionManager))
+                    val url = dataStore.urlManager.buildApiUrl("private/binding_mobile")
+                    ioThenMain(viewModel.observableHelper, dataStore.userAccountApi.bindMobile(url, request))
+                        .subscribe(BindingMobileObserver(viewModel, event, countryCode, it, viewModel.exceptionManager))
                 }
             }
             else -> {
@@ -65,9 +65,9 @@ class PhoneBindingAction : Function3<Any?, Any?, Any?, Any?> {
                 val request = WebRequest(
                     ChangeMobileReq(countryCode, CommonUtils.stripLeadingZero(it, countryCode), verifyData.ticket ?: "", emailCode),
                 )
-                val url = dataStore.urlResolver.resolve("private/change_mobile")
-                ioThenMain(viewModel.observableHelper, dataStore.api.changeMobile(url, request))
-                    .subscribe(ModifyMobileSubscriber(viewModel, event, countryCode, it, viewModel.exceptionManager))
+                val url = dataStore.urlManager.buildApiUrl("private/change_mobile")
+                ioThenMain(viewModel.observableHelper, dataStore.userAccountApi.changeMobile(url, request))
+                    .subscribe(ModifyMobileFinalObserver(viewModel, event, countryCode, it, viewModel.exceptionManager))
             }
         }
         return Unit

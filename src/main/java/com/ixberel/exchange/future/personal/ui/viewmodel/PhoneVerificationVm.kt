@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.databinding.ObservableField
 import com.google.gson.internal.LinkedTreeMap
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.event.ViewEvent
@@ -16,6 +17,9 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountD
 import com.ixberel.exchange.future.personal.ui.activity.PhoneVerifyAct
 import com.ixberel.exchange.presentation.viewevents.BindPhoneVerifyEvent
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
+import com.ixberel.exchange.presentation.viewevents.ModifyPhoneWarnConfirmDialogEvent
+import com.ixberel.exchange.presentation.viewevents.UnbindPhoneWarnConfirmDialogEvent
+import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.CommonUtils
 import com.ixberel.exchange.utils.StringsManager
@@ -62,6 +66,41 @@ class PhoneVerificationVm @Inject constructor(
     private val _phoneSubTip = ObservableField<String>("")
 
     val resendButtonText = ObservableField<String>("")
+
+    /** True while the account has a phone bound; shows the phone rows. */
+    val phoneEnabled = ObservableField(false)
+
+    /** Asks to confirm changing the phone; PhoneActionHandler kind 0 then starts verification. */
+    fun openModifyPhoneDialog() {
+        eventManager.postEvent(ModifyPhoneWarnConfirmDialogEvent().apply {
+            fromClass = viewModelClass
+            target = activityClass.name
+            viewModel = PhoneActionHandler(this@PhoneVerificationVm, 0)
+        })
+    }
+
+    /** Asks to confirm unbinding the phone; PhoneActionHandler kind 1 then checks email and TFA. */
+    fun openUnbindPhoneDialog() {
+        eventManager.postEvent(UnbindPhoneWarnConfirmDialogEvent().apply {
+            fromClass = viewModelClass
+            target = activityClass.name
+            viewModel = PhoneActionHandler(this@PhoneVerificationVm, 1)
+        })
+    }
+
+    /** Verifies the account, then opens the bind-phone dialog whose input goes to binding_mobile. */
+    fun openBindingPhone() {
+        val verifyEvent = VerifyThreeCodeEvent(viewModelClass, BizType.BizType_BindPhone)
+        verifyEvent.target = activityClass.name
+        verifyEvent.onResult = { verifyData ->
+            val bindEvent = BindPhoneVerifyEvent(viewModelClass)
+            bindEvent.target = activityClass.name
+            val action = PhoneBindingAction(verifyData, this, bindEvent)
+            bindEvent.callback = { areaCode, phone, code -> action(areaCode, phone, code) }
+            eventManager.postEvent(bindEvent)
+        }
+        eventManager.postEvent(verifyEvent)
+    }
     // ========== Helper Methods ==========
     
     /**
@@ -119,7 +158,7 @@ class PhoneVerificationVm @Inject constructor(
         // is not cancelable unless the caller asks.
         val event = LoadingEvent(viewModelClass, activityClass.name)
         event.cancelable = isCancelable
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     
     /**
@@ -130,7 +169,7 @@ class PhoneVerificationVm @Inject constructor(
         // eventManager could show it too.
         val event: ViewEvent = ShowMessageUtilEvent(viewModelClass, msg, tipType)
         event.target = activityClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -156,17 +195,18 @@ class PhoneVerificationVm @Inject constructor(
                 )
                 // An empty Intent is passed, so the finish carries no extras.
                 finishEvent.intent = Intent()
-                eventManager.sendEvent(finishEvent)
+                eventManager.postEvent(finishEvent)
             } else {
                 // For example, area code "86" gives "+86 " followed by the number from
                 // maskMiddleDigits.
                 phoneDisplay.set("+$areaCode ${CommonUtils.maskMiddleDigits(phoneNumber)}")
+                phoneEnabled.set(true)
                 // Staying on screen puts the button back into the counting state for the newly
                 // bound number.
                 updateResendState(true)
                 // The stored account is refreshed only on this stay-open path, not when the
                 // activity finishes.
-                userAccountDataStore.refreshAccountState()
+                userAccountDataStore.qryUserInfo()
 
             }
         }

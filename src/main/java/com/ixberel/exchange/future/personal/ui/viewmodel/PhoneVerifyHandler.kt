@@ -25,25 +25,26 @@ class PhoneVerifyHandler(
             0 -> {
                 val event = BindPhoneVerifyEvent(viewModel.viewModelClass).apply {
                     target = viewModel.activityClass.name
-                    dismissAction = VmActionFunction(
+                    confirmCallback = { VmActionFunction(
                         this@PhoneVerifyHandler.event,
                         0,
-                    )
-                    codeType = 1
+                    ).invoke() }
+                    status = 1
                     // This parameter order creates PhoneBindingAction with kind 1, the
                     // change-mobile path.
-                    bindingAction = PhoneBindingAction(viewModel, this, verifyData)
+                    val action = PhoneBindingAction(viewModel, this, verifyData)
+                    callback = { areaCode, phone, code -> action(areaCode, phone, code) }
                 }
-                viewModel.eventManager.post(event)
+                viewModel.eventManager.postEvent(event)
             }
             else -> {
                 // If the ticket is null, no unbind request is sent.
                 verifyData.ticket?.let {
                     val dataStore = viewModel.userAccountDataStore
                     val request = WebRequest(UnBindingMobileReq(it, "2025-11-17"))
-                    val url = dataStore.urlResolver.resolve("private/unbinding_mobile")
-                    ioThenMain(viewModel.observableHelper, dataStore.api.unbindingMobile(url, request))
-                        .subscribe(DeletePhoneSubscriber(viewModel, event, viewModel.exceptionManager))
+                    val url = dataStore.urlManager.buildApiUrl("private/unbinding_mobile")
+                    ioThenMain(viewModel.observableHelper, dataStore.userAccountApi.unbindMobile(url, request))
+                        .subscribe(DeletePhoneObserver(viewModel, event, viewModel.exceptionManager))
                 }
             }
         }

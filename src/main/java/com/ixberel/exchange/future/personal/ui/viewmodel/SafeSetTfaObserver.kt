@@ -23,11 +23,11 @@ class SafeSetTfaObserver(val vm: SecuritySettingsVm, val event: VerifyThreeCodeE
         val event: ViewEvent = OrderDetailUtils.createShowMessageEvent(errorData.errorMessage,"msg", SecuritySettingsVm::class.java, errorData.errorMessage, NoticeTipType.ERROR)
         // Targeting the settings screen means only that screen shows the error message.
         event.target = vm.activityClass.name
-        vm.eventManager.post(event)
+        vm.eventManager.postEvent(event)
         // Only code "8000" is logged, together with the request params and endpoint; code is
         // non-null once it equals "8000", so the !! cannot throw.
         if(errorData.code == "8000") {
-            vm.firSupervisor.logEvent(
+            vm.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     params, "/api/v1/private/deactivate_tfa2", errorData.code!!, errorData.errorMessage, System.currentTimeMillis()

@@ -166,7 +166,7 @@ class SafeSetViewModel @Inject constructor(
         // Any login-status emission re-checks isLogin and closes the screen once logged out.
         // Errors on this stream are ignored.
         mUserRepo.mUserManager.mLoginStatusObservable
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribeBy(onError = {
 
             }, onNext = {
@@ -209,7 +209,7 @@ class SafeSetViewModel @Inject constructor(
                 startActivity(ModifyPwdAct::class.java)
             }
             event.to = toClass
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
@@ -277,7 +277,7 @@ class SafeSetViewModel @Inject constructor(
             to = toClass
             this.onConfirm = confirm
         }
-        eventManager.sendEvent(commonDialogEvent)
+        eventManager.postEvent(commonDialogEvent)
     }
 
     /**
@@ -399,13 +399,13 @@ class SafeSetViewModel @Inject constructor(
 
     private fun finish() {
         val event = FinishActivityEvent(fromClass, SecureSetAct::class.java.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun OtpAddDialog() {
         val event = OtpAddDialogEvent(fromClass)
         event.to = toClass
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun cancleAccount() {
@@ -423,7 +423,7 @@ class SafeSetViewModel @Inject constructor(
      */
     private fun startActivity(targetClazz: Class<*>) {
         val event = StartActivityEvent(fromClass, SecureSetAct::class.java, targetClazz)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -547,7 +547,7 @@ class SafeSetViewModel @Inject constructor(
                         map["ticket"] = ticket
                         showLoading(true)
                         mUserRepo.disable2FANew(map)
-                            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                                 override fun onSuccess(data: Any?) {
                                     showLoading(false)
@@ -578,10 +578,10 @@ class SafeSetViewModel @Inject constructor(
                                 }
                             })
                     }
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
                 to = toClass
-                eventManager.sendEvent(this)
+                eventManager.postEvent(this)
             }
 
         } else {
@@ -607,14 +607,14 @@ class SafeSetViewModel @Inject constructor(
         val event = LoadingEvent(fromClass, toClass).apply {
             this.showLoading = show
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val mShowMessageUtilEvent = ShowMessageUtilEvent(javaClass, msg, type).apply {
             this.to = toClass
         }
-        eventManager.sendEvent(mShowMessageUtilEvent)
+        eventManager.postEvent(mShowMessageUtilEvent)
     }
 
     /**
@@ -634,7 +634,7 @@ class SafeSetViewModel @Inject constructor(
     fun onResume() {
         if (!mUserRepo.isLogin()) {
             val event = FinishActivityEvent(fromClass,SecureSetAct::class.java.name )
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
             return
         }
         mUserRepo.qryUserInfo()

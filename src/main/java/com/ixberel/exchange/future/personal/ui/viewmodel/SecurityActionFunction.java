@@ -48,7 +48,7 @@ public final class SecurityActionFunction implements Function0 {
         // map first and 1.
         verifyThreeCodeEvent.onResult =
             new VerifyCallbackHandler(securitySettingsVm, map, verifyThreeCodeEvent, 5);
-        securitySettingsVm.getEventManager().post(verifyThreeCodeEvent);
+        securitySettingsVm.getEventManager().postEvent(verifyThreeCodeEvent);
         return Unit.INSTANCE;
       default:
         this.vm.navigateTo(null, ModifyPwdAct.class);

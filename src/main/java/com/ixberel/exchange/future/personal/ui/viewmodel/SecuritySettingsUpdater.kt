@@ -22,7 +22,7 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
             if (qryUserInfo.kycType == 2) {
                 // The regional KYC label is set whenever kycType is 2, but the tick icon only for
                 // kycStatus 4 or 5, so other statuses leave iconRes as it was.
-                vm.nullField.set(vm.stringsManager.getString(vm.context, R.string.string_regional_kyc))
+                vm.nullField.set(vm.stringsManager.getOnlineString(vm.context, R.string.string_regional_kyc))
                 if (qryUserInfo.kycStatus == 4 || qryUserInfo.kycStatus == 5) {
                     vm.iconRes.set(R.drawable.icon_dui)
                 }
@@ -31,12 +31,12 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
                     // The third-name label is set only when the user info store already holds a
                     // value; otherwise nullField keeps its previous text.
                     if (vm.userAccountDataStore.userManager.userProfileDataStore.userInfo.value != null) {
-                        vm.nullField.set(vm.stringsManager.getString(vm.context, R.string.string_third_name))
+                        vm.nullField.set(vm.stringsManager.getOnlineString(vm.context, R.string.string_third_name))
                     }
                     vm.iconRes.set(R.drawable.icon_dui)
                 } else {
                     if (vm.userAccountDataStore.userManager.userProfileDataStore.userInfo.value != null) {
-                        vm.nullField.set(vm.stringsManager.getString(vm.context, R.string.string_third_name))
+                        vm.nullField.set(vm.stringsManager.getOnlineString(vm.context, R.string.string_third_name))
                     }
                     vm.iconRes.set(R.drawable.diverge)
                 }
@@ -126,21 +126,21 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
                 // If none match, key is empty, indexOf returns 0 and the span covers no
                 // characters.
                 val key = when {
-                    firstRequied -> vm.stringsManager.getString(vm.context, R.string.string_1_password)
-                    secondRequred -> vm.stringsManager.getString(vm.context, R.string.string_google_vrify)
-                    thirdRequired -> vm.stringsManager.getString(vm.context, R.string.passkey_settings_title)
-                    sixRequired -> vm.stringsManager.getString(vm.context, R.string.string_email_ver)
-                    forthRequired -> vm.stringsManager.getString(vm.context, R.string.string_phone_verify)
-                    fifthRequired -> vm.stringsManager.getString(vm.context, R.string.string_anti_phishing)
+                    firstRequied -> vm.stringsManager.getOnlineString(vm.context, R.string.string_1_password)
+                    secondRequred -> vm.stringsManager.getOnlineString(vm.context, R.string.string_google_vrify)
+                    thirdRequired -> vm.stringsManager.getOnlineString(vm.context, R.string.passkey_settings_title)
+                    sixRequired -> vm.stringsManager.getOnlineString(vm.context, R.string.string_email_ver)
+                    forthRequired -> vm.stringsManager.getOnlineString(vm.context, R.string.string_phone_verify)
+                    fifthRequired -> vm.stringsManager.getOnlineString(vm.context, R.string.string_anti_phishing)
                     else -> ""
                 }
 
                 // A missing email gets its own message instead of the templated one.
-                if (emptySetting && !qryUserInfo.emailSetted && key == vm.stringsManager.getString(vm.context, R.string.string_email_ver)) {
-                    val str = vm.stringsManager.getString(vm.context, R.string.string_email_verify)
+                if (emptySetting && !qryUserInfo.emailSetted && key == vm.stringsManager.getOnlineString(vm.context, R.string.string_email_ver)) {
+                    val str = vm.stringsManager.getOnlineString(vm.context, R.string.string_email_verify)
                     vm.tipSpannable.set(SpannableStringBuilder(str))
                 } else {
-                    val str = vm.stringsManager.getString(vm.context, R.string.string_setting_info)
+                    val str = vm.stringsManager.getOnlineString(vm.context, R.string.string_setting_info)
                     val newStr = str.replace("{setting}", key)
                     val ss = SpannableStringBuilder(newStr)
                     val firstIndex = newStr.indexOf(key)
@@ -155,7 +155,7 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
                 }
             } else {
                 vm.badgeCount.set(8)
-                val str = vm.stringsManager.getString(vm.context, R.string.string_setting_info_begged)
+                val str = vm.stringsManager.getOnlineString(vm.context, R.string.string_setting_info_begged)
                 vm.tipSpannable.set(SpannableStringBuilder(str))
             }
 

@@ -171,7 +171,7 @@ class SecuritySettingsVm @Inject constructor(
             return
         }
         // 关闭双重验证
-            eventManager.post(CancelOTPDialogEvent().apply {
+            eventManager.postEvent(CancelOTPDialogEvent().apply {
                 sourceClass = SecuritySettingsVm::class.java
                 confirmAction = SecurityActionFunction(this@SecuritySettingsVm, 2)
                 cancelAction = SecurityActionFunction(this@SecuritySettingsVm, 3)
@@ -186,7 +186,7 @@ class SecuritySettingsVm @Inject constructor(
      */
     fun setStatusNormal() {
         tipText.set(stringsManager.getOnlineString(context, R.string.key_protect_assets_security_frist))
-        statusColor.set(colorManager.getStatusNormalColor())
+        statusColor.set(colorManager.getCommonValueColor())
         actionIcon.set(R.drawable.icon_arrow_right)
         arrowIcon.set(R.drawable.right_arrow)
         statusIcon.set(R.drawable.icon_security_normal)
@@ -256,7 +256,7 @@ class SecuritySettingsVm @Inject constructor(
 
 
     fun setLoading(show: Boolean){
-        eventManager.post(LoadingEvent(vmClass, activityClass.name).apply {
+        eventManager.postEvent(LoadingEvent(vmClass, activityClass.name).apply {
             cancelable = show
         })
     }
@@ -266,7 +266,7 @@ class SecuritySettingsVm @Inject constructor(
      * the screen with no extras.
      */
     fun navigateTo(bundle: Bundle?, clazz: Class<out android.app.Activity>) {
-        eventManager.post(StartActivityEvent(vmClass, activityClass, clazz).apply { options = bundle })
+        eventManager.postEvent(StartActivityEvent(vmClass, activityClass, clazz).apply { options = bundle })
     }
 
     @Suppress("UNCHECKED_CAST") val lazyCallback = lazy(SecurityActionFunction(this, 1)) as Lazy<SecuritySettingsUpdater>

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.personal.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds a single compile-time constant, 0, and has no other members.
@@ -13,5 +14,8 @@ import dagger.internal.IdentifierNameString;
     "rawtypes"
 })
 public final class SecuritySettingsVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int value = 0;
+  @KeepFieldType
+  static SecuritySettingsVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.personal.ui.viewmodel.SecuritySettingsVm";
 }

@@ -73,7 +73,7 @@ class SetPsdViewModle @Inject constructor(
                     showLoading(true)
                     mUserRepo.initPsdNew(map)
                         .compose(
-                            observableHelper.applyLifecycleAndIOThenMainScheduler(
+                            observableHelper.lifecycleTransformer(
                                 lifecycleOwner
                             )
                         )
@@ -95,7 +95,7 @@ class SetPsdViewModle @Inject constructor(
                             }
                         })
                 }
-                eventManager.sendEvent(event)
+                eventManager.postEvent(event)
             } else {
                 val event = codeSendEvent(2,
                     "initializePassword",
@@ -106,7 +106,7 @@ class SetPsdViewModle @Inject constructor(
                     emailCode?.let {
                         mUserRepo.initPsd(psdNewValue.get()!!, null, emailCode)
                             .compose(
-                                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                                observableHelper.lifecycleTransformer(
                                     lifecycleOwner
                                 )
                             )
@@ -130,7 +130,7 @@ class SetPsdViewModle @Inject constructor(
                             })
                     }
                 }
-                eventManager.sendEvent(event)
+                eventManager.postEvent(event)
             }
         }
     }
@@ -138,7 +138,7 @@ class SetPsdViewModle @Inject constructor(
     fun showLoading(show: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
         event.showLoading = show
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     val toClass = SetPassWordActivity::class.java
@@ -291,7 +291,7 @@ class SetPsdViewModle @Inject constructor(
             type
         )
         event.to = SetPassWordActivity::class.java.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun finish() {
@@ -299,7 +299,7 @@ class SetPsdViewModle @Inject constructor(
             SetPsdViewModle::class.java,
             SetPassWordActivity::class.java.name
         )
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     override fun destory() {

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class SetPsdViewModle_HiltModules {
    * loading the class until the entry is looked up.
    */
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class SetPsdViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SetPsdViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SetPsdViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -37,6 +45,7 @@ public final class SetPsdViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SetPsdViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

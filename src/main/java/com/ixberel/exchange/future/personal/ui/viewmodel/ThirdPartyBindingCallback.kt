@@ -17,19 +17,19 @@ class ThirdPartyBindingCallback(
         when (mode) {
             0 -> {
                 // A failed verification sends nothing and shows no loading.
-                if (verifyData.verifyTypeBean.passed) {
+                if (verifyData.verifyTypeBean.enabled) {
                     viewModel.apply {
                         // The ticket is written into the caller's params map, and that same map
                         // becomes the request body.
                         params["ticket"] = verifyData.ticket
                         showLoading(true)
-                        val request = WebRequest(params)
+                        @Suppress("UNCHECKED_CAST") val request = WebRequest(params as HashMap<String, Any>)
                         // The method and the URL path must name the same endpoint.
                         request.method = "private/bindingThirdpartyRelationship"
                         val url = userAccountDataStore.urlManager.buildApiUrl("private/bindingThirdpartyRelationship")
                         // The call is composed with the lifecycle transformer for lifecycleOwner,
                         // and its result goes to BindGoogleFinalSubscriber with the event.
-                        userAccountDataStore.apiService.bindingThirdpartyRelationship(url, request)
+                        userAccountDataStore.userAccountApi.submitParameterMap(url, request)
                             .compose(
                                 observableHelper.lifecycleTransformer(
                                     lifecycleOwner,
@@ -40,23 +40,23 @@ class ThirdPartyBindingCallback(
                                 BindGoogleFinalSubscriber(
                                     viewModel,
                                     event,
-                                    exceptionManager
+                                    mExceptionManager
                                 )
                             )
                     }
                 }
             }
             else -> {
-                if (verifyData.verifyTypeBean.passed) {
+                if (verifyData.verifyTypeBean.enabled) {
                     viewModel.apply {
                         params["ticket"] = verifyData.ticket
                         showLoading(true)
-                        val request = WebRequest(params)
+                        @Suppress("UNCHECKED_CAST") val request = WebRequest(params as HashMap<String, Any>)
                         // Same flow as binding, against the unbind endpoint and handled by
                         // UnBindFinalSubscriber.
                         request.method = "private/unBindThirdpartyRelationship"
                         val url = userAccountDataStore.urlManager.buildApiUrl("private/unBindThirdpartyRelationship")
-                        userAccountDataStore.apiService.unBindThirdpartyRelationship(url, request)
+                        userAccountDataStore.userAccountApi.submitParameterMap(url, request)
                             .compose(
                                 observableHelper.lifecycleTransformer(
                                     lifecycleOwner,
@@ -67,7 +67,7 @@ class ThirdPartyBindingCallback(
                                 UnBindFinalSubscriber(
                                     viewModel,
                                     event,
-                                    exceptionManager
+                                    mExceptionManager
                                 )
                             )
                     }

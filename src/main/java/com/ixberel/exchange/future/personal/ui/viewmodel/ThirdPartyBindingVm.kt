@@ -5,7 +5,12 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import androidx.credentials.GetCredentialRequest
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BizType
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -83,9 +88,45 @@ class ThirdPartyBindingVm @Inject constructor(
             })
     }
 
+    /**
+     * Takes the screen as lifecycle owner and wires the rows' bind button. Only the Google row
+     * reacts: an explicit binded == false starts Google sign-in through [signIn] (loading stays up
+     * until the token comes back); otherwise the unbind check runs first.
+     */
+    fun initAdapter(act: ThirdPartyManagerAct, signIn: (GetCredentialRequest) -> Unit) {
+        lifecycleOwner = act
+        adapter.addChildClickViewIds(R.id.bind)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val bean = thirdPartyList[position]
+            if ("google".equals(bean.thirdpartyName, true)) {
+                showLoading(true)
+                if (bean.binded == false) {
+                    signIn(GetCredentialRequest(listOf(GetSignInWithGoogleOption.Builder(context.getString(R.string.google_web_client_id)).build())))
+                } else {
+                    val request = WebRequest(hashMapOf<String, String?>("thirdpartyName" to bean.thirdpartyName))
+                    request.method = "private/beforeUnBindThirdpartyRelationship"
+                    userAccountDataStore.userAccountApi.beforeUnBindThirdparty(userAccountDataStore.urlManager.buildApiUrl("private/beforeUnBindThirdpartyRelationship"), request)
+                        .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+                        .subscribe(UnBindObserver(this, bean, mExceptionManager))
+                }
+            }
+        }
+    }
+
+    /** Sends the Google token through the three-code check; ThirdPartyBindingCallback mode 0 then binds. */
+    fun bindThirdPartyAccount(idToken: String, googleClientId: String) {
+        showLoading(false)
+        val params = hashMapOf<String, Any?>("thirdpartyName" to "google", "identityToken" to idToken, "googleClientId" to googleClientId)
+        eventManager.postEvent(VerifyThreeCodeEvent(vmClass, BizType.BizType_BindThirdpartyRelationship).also {
+            it.params.putAll(params)
+            it.targetName = activityName
+            it.onResult = ThirdPartyBindingCallback(params, this, it, 0)
+        })
+    }
+
     fun showLoading(show: Boolean) {
         // The show flag is carried as cancelable on the event; no other field is set here.
-        eventManager.post(LoadingEvent(vmClass, activityName).apply {
+        eventManager.postEvent(LoadingEvent(vmClass, activityName).apply {
             cancelable = show
         })
     }
@@ -99,8 +140,8 @@ class ThirdPartyBindingVm @Inject constructor(
             tipType
         )
         // The activity name is set after creation so the tip targets the manager screen.
-        showMessageEvent.activityName = activityName
-        eventManager.post(showMessageEvent)
+        showMessageEvent.targetName = activityName
+        eventManager.postEvent(showMessageEvent)
 
     }
 
@@ -122,7 +163,7 @@ class ThirdPartyBindingVm @Inject constructor(
             val activityName = vm.activityName
             if ("2013".equals(errorCode, ignoreCase = true)) {
                 if (userEmail != null) {
-                    val value = stringsManager.getStringRes(vm.appContext, R.string.web_kyc_2010)
+                    val value = stringsManager.getOnlineString(vm.appContext, R.string.web_kyc_2010)
                         .replace("{email}", userEmail)
                     val styledMessage = SpannableString(value)
                     val start = value.indexOf(userEmail)
@@ -137,9 +178,9 @@ class ThirdPartyBindingVm @Inject constructor(
                             end,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        vm.eventManager.post(
+                        vm.eventManager.postEvent(
                             CommonNewDialogEvent(vmClass, DialogShowEntity(styledMessage,
-                                    stringsManager.getStringRes(vm.appContext, R.string.otc_buy_sucess)
+                                    stringsManager.getOnlineString(vm.appContext, R.string.otc_buy_sucess)
                             )
                             ).apply {
                                 style = CommonDialogNew.DialogShowStyle.Nine
@@ -151,26 +192,26 @@ class ThirdPartyBindingVm @Inject constructor(
                 }
             } else if ("2014".equals(errorCode, ignoreCase = true)) {
                 if (userEmail != null) {
-                    val title = stringsManager.getStringRes(context, R.string.personal_center_binding)
+                    val title = stringsManager.getOnlineString(context, R.string.personal_center_binding)
                     val message =
-                        stringsManager.getStringRes(context, R.string.personal_center_binding_message)
+                        stringsManager.getOnlineString(context, R.string.personal_center_binding_message)
                             .replace("{email}", userEmail)
                     val styledMessage = SpannableStringBuilder(message)
                     // Colours every match of the email regardless of case, using the secondary
                     // text colour.
-                    stringsManager.colorizeIgnoreCase(
+                    StringsManager.colorizeIgnoreCase(
                         styledMessage,
                         userEmail,
                         context.resources.getColor(R.color.text_secondary)
                     )
-                    vm.eventManager.post(
+                    vm.eventManager.postEvent(
                         CommonNewDialogEvent(
                             vmClass,
                             DialogShowEntity(
-                                message = styledMessage,
                                 title = title,
-                                value = stringsManager.getStringRes(context, R.string.otc_buy_sucess)
-                            )
+                                content = null,
+                                value = stringsManager.getOnlineString(context, R.string.otc_buy_sucess)
+                            ).apply { contentBuilder = styledMessage }
                         ).apply {
                             style = CommonDialogNew.DialogShowStyle.Five
                             onClose = {}
@@ -180,13 +221,13 @@ class ThirdPartyBindingVm @Inject constructor(
 
             } else if ("3103".equals(errorCode, ignoreCase = true)) {
                 val message = DialogShowEntity(
-                    title = stringsManager.getStringRes(context, R.string.transaction_fail_re_sign),
-                    message = stringsManager.getStringRes(context, R.string.identify_name_same)
+                    title = stringsManager.getOnlineString(context, R.string.transaction_fail_re_sign),
+                    content = stringsManager.getOnlineString(context, R.string.identify_name_same)
                 )
                 message.styleRes = R.style.DialogWhiteText
-                message.value = stringsManager.getStringRes(context, R.string.alerts_OK)
+                message.value = stringsManager.getOnlineString(context, R.string.alerts_OK)
 
-                vm.eventManager.post(CommonNewDialogEvent(vmClass, message).apply {
+                vm.eventManager.postEvent(CommonNewDialogEvent(vmClass, message).apply {
                     this.targetClassName = activityName
                     // Of the three dialogs, only this one hides loading when dismissed.
                     onClose = { vm.showLoading(false) }

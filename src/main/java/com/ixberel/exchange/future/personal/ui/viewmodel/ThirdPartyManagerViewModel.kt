@@ -133,7 +133,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
                 showLoading(true)
                 mUserRepo.stepCheckCode(stepCheckReq)
                     .compose(
-                        getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+                        observableHelper.lifecycleTransformer(
                             lifecycleOwner
                         )
                     )
@@ -165,7 +165,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
                     })
             }
         }
-        eventManager.sendEvent(codeSendEvent)
+        eventManager.postEvent(codeSendEvent)
     }
 
     internal fun bindGoogleFinal(
@@ -176,7 +176,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
         // The caller must have put "ticket" into param. The loading state is cleared on both
         // success and failure.
         mUserRepo.bindThirdpartyRelationship(param)
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                 override fun onSuccess(md5Str: Any?) {
                     showMsgEvent(
@@ -218,7 +218,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
         // The unlink confirmation is only offered after the server accepts this check. A failure
         // goes straight to showErrorStep with the provider email.
         mUserRepo.checkThirdPartyRelationship(data.thirdpartyName)
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                 override fun onSuccess(bean: Any?) {
                     val unlinkDialogEvent = UnlinkDialogEvent(fromClass)
@@ -257,7 +257,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
                                     showLoading(true)
                                     mUserRepo.stepCheckCode(stepCheckReq)
                                         .compose(
-                                            getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+                                            observableHelper.lifecycleTransformer(
                                                 lifecycleOwner
                                             )
                                         )
@@ -295,10 +295,10 @@ class ThirdPartyManagerViewModel @Inject constructor(
                                         })
                                 }
                             }
-                            eventManager.sendEvent(codeSendEvent)
+                            eventManager.postEvent(codeSendEvent)
                         }
                     }
-                    eventManager.sendEvent(unlinkDialogEvent)
+                    eventManager.postEvent(unlinkDialogEvent)
                 }
 
                 override fun onFailure(errorData: ErrorData) {
@@ -316,7 +316,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
      */
     internal fun unBindFinal(param: HashMap<String, Any>, codeSendEvent: VerifyCodeEvent) {
         mUserRepo.unbindThirdpartyRelationship(param)
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                 override fun onSuccess(md5Str: Any?) {
                     showLoading(false)
@@ -364,7 +364,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
                 startActivity(SetPassWordActivity::class.java)
             }
             event.style = CommonDialogNew.DialogShowStyle.Six
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
@@ -393,7 +393,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
 
         }
         commonDialogNewEvent.to = toClass
-        eventManager.sendEvent(commonDialogNewEvent)
+        eventManager.postEvent(commonDialogNewEvent)
     }
 
     fun commonNewDialogExitAccount(email: String) {
@@ -417,7 +417,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
             commonDialogNewEvent.style = CommonDialogNew.DialogShowStyle.Nine
             commonDialogNewEvent.onConfirm = {}
             commonDialogNewEvent.to = toClass
-            eventManager.sendEvent(commonDialogNewEvent)
+            eventManager.postEvent(commonDialogNewEvent)
         }
     }
 
@@ -432,7 +432,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
     fun getData() {
         showLoading(true)
         mUserRepo.thirdPartyList
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<ThirdPartyList>(mExceptionManager) {
                 override fun onSuccess(thirdPartyList: ThirdPartyList?) {
                     showLoading(false)
@@ -462,7 +462,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
             ThirdPartyManagerViewModel::class.java,
             SecureSetAct::class.java.name
         )
-        eventManager.sendEvent(finishActivityEvent)
+        eventManager.postEvent(finishActivityEvent)
     }
 
     private fun startActivity(target: Class<*>) {
@@ -471,7 +471,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
             toClass,
             target
         )
-        eventManager.sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 
     fun codeSendEvent(
@@ -496,12 +496,12 @@ class ThirdPartyManagerViewModel @Inject constructor(
     fun showLoading(show: Boolean) {
         val loadingEvent = LoadingEvent(fromClass, toClass)
         loadingEvent.showLoading = show
-        eventManager.sendEvent(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val showMessageUtilEvent = ShowMessageUtilEvent(javaClass, msg, type)
         showMessageUtilEvent.to = toClass
-        eventManager.sendEvent(showMessageUtilEvent)
+        eventManager.postEvent(showMessageUtilEvent)
     }
 }

@@ -22,9 +22,9 @@ class TrustedDeviceClickListener(val viewModel: TrustedDeviceListVm) :
         val clientName = bean.client
         val event = DeleteDeviceDialogEvent().apply {
             sourceClass = viewModel.vmClass
-            activityName = viewModel.activityName
-            modelName = bean.model
-            deleteDeviceTask = ChartActionTask(
+            targetName = viewModel.activityName
+            deviceId = bean.model
+            chartAction = ChartActionTask(
                 viewModel,
                 2,
                 clientName,
@@ -32,7 +32,7 @@ class TrustedDeviceClickListener(val viewModel: TrustedDeviceListVm) :
             )
         }
         // The dialog is raised through a single event carrying a task for the chosen device.
-        viewModel.eventManager.sendEvent(event)
+        viewModel.eventManager.postEvent(event)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

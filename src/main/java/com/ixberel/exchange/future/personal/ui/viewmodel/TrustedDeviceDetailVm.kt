@@ -36,7 +36,7 @@ class TrustedDeviceDetailVm @Inject constructor(
     val adapter = TrustedDevicesLoginAdapter(accessLogs.get()?.toMutableList(), stringsManager)
     fun getData() {
 
-        eventManager.post(LoadingEvent(vmClass,activityName).apply { cancelable=true })
+        eventManager.postEvent(LoadingEvent(vmClass,activityName).apply { cancelable=true })
         // Passes 10 along with the optional time bounds. Null bounds are forwarded as they are.
         ioThenMain(
             observableHelper,
@@ -61,7 +61,7 @@ class TrustedDeviceDetailVm @Inject constructor(
                 // Loading is hidden here rather than in onResult. After this, accessLogs reads
                 // null even when rows were loaded.
                 override fun onComplete() {
-                    eventManager.post(LoadingEvent(vmClass, activityName).apply { cancelable=false })
+                    eventManager.postEvent(LoadingEvent(vmClass, activityName).apply { cancelable=false })
                     accessLogs.set(null)
                     adapter.setEmptyView(R.layout.layout_empty_view)
                     adapter.notifyDataSetChanged()

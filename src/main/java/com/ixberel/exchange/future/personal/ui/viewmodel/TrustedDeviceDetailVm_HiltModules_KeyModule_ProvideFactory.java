@@ -17,11 +17,18 @@ import dagger.internal.ScopeMetadata;
 public final class TrustedDeviceDetailVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Returns the same Boolean.TRUE on every call; the InstanceHolder below is empty and caches
-    // nothing.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static TrustedDeviceDetailVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TrustedDeviceDetailVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final TrustedDeviceDetailVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new TrustedDeviceDetailVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

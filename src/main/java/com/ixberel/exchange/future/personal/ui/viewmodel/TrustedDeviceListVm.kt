@@ -86,7 +86,7 @@ class TrustedDeviceListVm @Inject constructor(
     private fun setLoading(isLoading: Boolean) {
         val loadingEvent = LoadingEvent(vmClass, activityName)
         loadingEvent.cancelable = isLoading
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     fun startActivity(options: Bundle? = null, cls: Class<*>) {
@@ -95,7 +95,7 @@ class TrustedDeviceListVm @Inject constructor(
             startActivityEvent.options = it
         }
 
-        eventManager.post(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 
     /**
@@ -108,7 +108,7 @@ class TrustedDeviceListVm @Inject constructor(
             viewModel.setLoading(false)
             val showMessageViewEvent = ShowMessageUtilEvent(viewModel.vmClass, errorData.errorMessage, NoticeTipType.ERROR)
             showMessageViewEvent.target = viewModel.activityName
-            viewModel.eventManager.post(showMessageViewEvent)
+            viewModel.eventManager.postEvent(showMessageViewEvent)
         }
 
         override fun onResult(t: Any?) {
@@ -122,17 +122,17 @@ class TrustedDeviceListVm @Inject constructor(
                 val finishEvent = FinishActivityEvent(viewModel.vmClass, viewModel.activityName)
                 // This device is no longer trusted, so the list screen is closed rather than
                 // reloaded before the session is cleared.
-                viewModel.eventManager.post(finishEvent)
+                viewModel.eventManager.postEvent(finishEvent)
                 viewModel.sessionManager.logout()
                 // The login activity is given as a class-name string, so renaming or moving that
                 // class is not caught at compile time here.
                 viewModel.startActivity(cls = packageToClass("com.ixberel.exchange.future.login.ui.activity.LoginAct"))
             } else {
-                val tipsMessage = viewModel.stringsManager.getString(viewModel.context, R.string.change_successfully)
+                val tipsMessage = viewModel.stringsManager.getOnlineString(viewModel.context, R.string.change_successfully)
 
                 val showMessageViewEvent = ShowMessageUtilEvent(viewModel.vmClass, tipsMessage, NoticeTipType.SUCCESS)
                 showMessageViewEvent.target = viewModel.activityName
-                viewModel.eventManager.post(showMessageViewEvent)
+                viewModel.eventManager.postEvent(showMessageViewEvent)
                 // Another device was removed, so the list is fetched again to drop it.
                 viewModel.getData()
             }

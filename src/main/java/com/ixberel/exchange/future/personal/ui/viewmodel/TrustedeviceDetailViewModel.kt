@@ -67,7 +67,7 @@ class TrustedeviceDetailViewModel @Inject constructor(
     fun getData() {
         showLoading(true)
         mUserRepo!!.qryAccessLog(model, mClientName, 10!!)
-            .compose<NewQryAccessLogRsp>(getObservableHelper()!!.applyIOThenMainScheduler<NewQryAccessLogRsp>())
+            .compose<NewQryAccessLogRsp>(observableHelper!!.applyIOThenMainScheduler<NewQryAccessLogRsp>())
             .subscribe(object : WebRequestObserver<NewQryAccessLogRsp>(exceptionManager) {
                 override fun onSuccess(data: NewQryAccessLogRsp?) {
                     // If the response or its list is null, the previous dataList stays in place
@@ -94,12 +94,12 @@ class TrustedeviceDetailViewModel @Inject constructor(
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(this@TrustedeviceDetailViewModel.fromClass, this@TrustedeviceDetailViewModel.toClass)
         event.setShowLoading(type)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     private fun startActivity(toClass: Class<*>) {
         val event = StartActivityEvent(this@TrustedeviceDetailViewModel.fromClass, this@TrustedeviceDetailViewModel.toClass, toClass)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**

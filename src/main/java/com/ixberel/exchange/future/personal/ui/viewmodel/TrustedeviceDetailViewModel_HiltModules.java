@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class TrustedeviceDetailViewModel_HiltModules {
    * avoids loading the class until the entry is looked up.
    */
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class TrustedeviceDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TrustedeviceDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TrustedeviceDetailViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -38,6 +46,7 @@ public final class TrustedeviceDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TrustedeviceDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -77,7 +77,7 @@ class TrustedevicesViewModel @Inject constructor(
             event.setConfirm {
                 showLoading(true)
                 // Runs only after the dialog is confirmed.
-                mUserRepo!!.offlineDevice(client).compose<Any>(getObservableHelper()!!.applyIOThenMainScheduler<Any>())
+                mUserRepo!!.offlineDevice(client).compose<Any>(observableHelper!!.applyIOThenMainScheduler<Any>())
                     .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                         override fun onSuccess(data: Any?) {
                             showLoading(false)
@@ -106,7 +106,7 @@ class TrustedevicesViewModel @Inject constructor(
                         }
                     })
             }
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
 
         trustedAdapter.setOnItemClickListener { adapter, view, position ->
@@ -136,7 +136,7 @@ class TrustedevicesViewModel @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     override fun onRefresh() {
@@ -147,7 +147,7 @@ class TrustedevicesViewModel @Inject constructor(
     fun getData() {
         mUserUseCase.getAllUserInfo()
         showLoading(true)
-        mUserRepo!!.qryDeviceList().compose<QryTrustedDevicesRsp>(getObservableHelper()!!.applyIOThenMainScheduler<QryTrustedDevicesRsp>())
+        mUserRepo!!.qryDeviceList().compose<QryTrustedDevicesRsp>(observableHelper!!.applyIOThenMainScheduler<QryTrustedDevicesRsp>())
             .subscribe(object : WebRequestObserver<QryTrustedDevicesRsp>(exceptionManager) {
                 override fun onSuccess(data: QryTrustedDevicesRsp?) {
                     showLoading(false)
@@ -176,7 +176,7 @@ class TrustedevicesViewModel @Inject constructor(
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
         event.setShowLoading(type)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -202,7 +202,7 @@ class TrustedevicesViewModel @Inject constructor(
                     )
                 }
                 event.to = toClass
-                eventManager.sendEvent(event)
+                eventManager.postEvent(event)
             }
         } else {
             if (permissionUseCase!!.checkAccountFunctionPermission(
@@ -226,12 +226,12 @@ class TrustedevicesViewModel @Inject constructor(
         if (bundle != null) {
             event.setBundle(bundle)
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun finish() {
         val event = FinishActivityEvent(fromClass, toClass)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**

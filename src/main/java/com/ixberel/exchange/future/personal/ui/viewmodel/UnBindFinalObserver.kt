@@ -20,7 +20,7 @@ class UnBindFinalObserver(
     override fun onResult(data: Any?) {
         vm.showLoading(false)
         vm.showTip(
-            vm.mStringsManager.getStringRes(vm.context, R.string.general_9739),
+            vm.mStringsManager.getOnlineString(vm.context, R.string.general_9739),
             NoticeTipType.SUCCESS
         )
         event.onFirstSend?.invoke()

@@ -5,6 +5,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.appConfig.data.entity.ThirdPartyBean
 import com.ixberel.exchange.presentation.viewevents.UnlinkDialogEvent
+import androidx.window.area.a_2
 
 /**
  * First step of an unbind. On success it posts an unlink dialog titled with the provider name and
@@ -20,11 +21,11 @@ class UnBindObserver(
         val vmClass = vm.vmClass
         val event = UnlinkDialogEvent()
         event.fromClass = vmClass
-        event.activityName = vm.activityName
+        event.targetName = vm.activityName
         event.message = bean.providerUserEmail
         event.title = bean.thirdpartyName
-        event.action = { vm.showLoading(false) }
-        vm.eventManager.post(event)
+        event.actionInvoker = a_2(17, bean, vm)
+        vm.eventManager.postEvent(event)
     }
 
     override fun handleError(errorData: ErrorData) {

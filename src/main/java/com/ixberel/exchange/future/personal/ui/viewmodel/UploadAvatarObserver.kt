@@ -39,7 +39,7 @@ class UploadAvatarObserver(
             viewModel.avatarFileKey = fileKey
             viewModel.submitNicknameAndAvatar()
         } else {
-            val msg = viewModel.mStringsManager.getString(viewModel.context, R.string.verification_failed)
+            val msg = viewModel.mStringsManager.getOnlineString(viewModel.context, R.string.verification_failed)
             viewModel.showMessage(msg, NoticeTipType.ERROR)
 
             // A null body follows the same fallback as handleError.

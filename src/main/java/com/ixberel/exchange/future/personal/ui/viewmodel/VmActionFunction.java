@@ -52,7 +52,7 @@ public final class VmActionFunction implements Function0 {
           // The handler is attached before posting so the event goes out with it. It shares map
           // and the event itself.
           verifyThreeCodeEvent.onResult = new VerifyCallbackHandler(map, accountCancellationVm, verifyThreeCodeEvent, 1);
-          accountCancellationVm.getEventManager().post(verifyThreeCodeEvent);
+          accountCancellationVm.getEventManager().postEvent(verifyThreeCodeEvent);
         }
         return Unit.INSTANCE;
       case 2:
@@ -60,7 +60,7 @@ public final class VmActionFunction implements Function0 {
         StartActivityEvent startActivityEvent =
             new StartActivityEvent(
                 thirdPartyBindingVm.vmClass, thirdPartyBindingVm.activityName, SetPwdAct.class);
-        thirdPartyBindingVm.getEventManager().post(startActivityEvent);
+        thirdPartyBindingVm.getEventManager().postEvent(startActivityEvent);
         return Unit.INSTANCE;
       // Every action other than 0, 1 or 2 lands here and treats target as a TrustedDeviceListVm.
       default:

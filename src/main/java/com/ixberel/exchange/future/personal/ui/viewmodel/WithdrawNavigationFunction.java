@@ -36,7 +36,7 @@ public final class WithdrawNavigationFunction implements Function0 {
         // post. The callback's index matches the branch: 0 here for phone.
         startActivityEvent.forResult = true;
         startActivityEvent.resultCallback = new WithdrawActivityResultCallback(withdrawVerificationVm, 0);
-        withdrawVerificationVm.getEventManager().post(startActivityEvent);
+        withdrawVerificationVm.getEventManager().postEvent(startActivityEvent);
         return Unit.INSTANCE;
       default:
         WithdrawVerificationVm withdrawVerificationVm2 = this.vm;
@@ -47,7 +47,7 @@ public final class WithdrawNavigationFunction implements Function0 {
         startActivityEvent2.forResult = true;
         // Index 1 marks the email result.
         startActivityEvent2.resultCallback = new WithdrawActivityResultCallback(withdrawVerificationVm2, 1);
-        withdrawVerificationVm2.getEventManager().post(startActivityEvent2);
+        withdrawVerificationVm2.getEventManager().postEvent(startActivityEvent2);
         return Unit.INSTANCE;
     }
   }

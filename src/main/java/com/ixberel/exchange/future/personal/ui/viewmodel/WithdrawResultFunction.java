@@ -41,7 +41,7 @@ public final class WithdrawResultFunction implements Function1 {
           String name = withdrawVerificationVm2.activityClass.getName();
           Class<?> vmClass = withdrawVerificationVm2.vmClass;
           FinishActivityEvent finishActivityEvent = new FinishActivityEvent(vmClass, name);
-          withdrawVerificationVm2.getEventManager().post(finishActivityEvent);
+          withdrawVerificationVm2.getEventManager().postEvent(finishActivityEvent);
         }
         return Unit.INSTANCE;
     }

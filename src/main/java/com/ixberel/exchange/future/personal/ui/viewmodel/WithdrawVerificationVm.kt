@@ -80,10 +80,10 @@ class WithdrawVerificationVm @Inject constructor(
                     super.handleError(errorData)
                     showLoading(false)
 
-                    singleChannelVerifyEvent.coinConfig?.onVerifyFailed(
-                        isGoogle = false,
-                        isEmail = true,
-                        isPhone = false
+                    singleChannelVerifyEvent.coinConfig?.invoke(
+                        false,
+                        true,
+                        false
                     )
                     showError(errorData.errorMessage, NoticeTipType.ERROR)
                 }
@@ -99,10 +99,10 @@ class WithdrawVerificationVm @Inject constructor(
                                 singleChannelVerifyEvent.verifyConfig?.invoke()
                             }
                             is LinkedTreeMap<*, *> -> {
-                                singleChannelVerifyEvent.coinConfig?.onVerifyFailed(
-                                    isGoogle = false,
-                                    isEmail = true,
-                                    isPhone = false
+                                singleChannelVerifyEvent.coinConfig?.invoke(
+                                    false,
+                                    true,
+                                    false
                                 )
                                 showServerError(it as LinkedTreeMap<String, *>)
                             }
@@ -122,10 +122,10 @@ class WithdrawVerificationVm @Inject constructor(
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     showLoading(false)
-                    singleChannelVerifyEvent.coinConfig?.onVerifyFailed(
-                        isGoogle = false,
-                        isEmail = false,
-                        isPhone = true
+                    singleChannelVerifyEvent.coinConfig?.invoke(
+                        false,
+                        false,
+                        true
                     )
                     showError(errorData.errorMessage, NoticeTipType.ERROR)
                 }
@@ -142,10 +142,10 @@ class WithdrawVerificationVm @Inject constructor(
                             }
 
                             is LinkedTreeMap<*, *> -> {
-                                singleChannelVerifyEvent.coinConfig?.onVerifyFailed(
-                                    isGoogle = false,
-                                    isEmail = false,
-                                    isPhone = true
+                                singleChannelVerifyEvent.coinConfig?.invoke(
+                                    false,
+                                    false,
+                                    true
                                 )
                                 showServerError(it as LinkedTreeMap<String, *>)
                             }
@@ -161,13 +161,13 @@ class WithdrawVerificationVm @Inject constructor(
         val loadingEvent = LoadingEvent(this.vmClass, this.activityClass.name)
         loadingEvent.cancelable = false
 
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     fun showError(msg: String, noticeTipType: NoticeTipType = NoticeTipType.ERROR) {
         val showMessageViewEvent = ShowMessageUtilEvent(this.vmClass, msg, NoticeTipType.ERROR)
         showMessageViewEvent.target = activityClass.name
-        eventManager.post(showMessageViewEvent)
+        eventManager.postEvent(showMessageViewEvent)
     }
 
     /**

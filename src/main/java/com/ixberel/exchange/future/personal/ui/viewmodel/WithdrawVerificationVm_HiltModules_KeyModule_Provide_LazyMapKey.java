@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.personal.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
@@ -11,5 +12,8 @@ import dagger.internal.IdentifierNameString;
 })
 public final class WithdrawVerificationVm_HiltModules_KeyModule_Provide_LazyMapKey {
   // A holder whose only member is the constant 0.
-  public static final int value = 0;
+  @KeepFieldType
+  static WithdrawVerificationVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.personal.ui.viewmodel.WithdrawVerificationVm";
 }

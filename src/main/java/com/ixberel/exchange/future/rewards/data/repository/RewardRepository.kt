@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.rewards.data.repository
 
+import javax.inject.Inject
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
@@ -8,13 +9,14 @@ import com.ixberel.exchange.future.rewards.data.entity.BonusActivityRsp
 import com.ixberel.exchange.future.rewards.data.entity.CardSummaryRsp
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityReq
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityRsp
+import com.ixberel.exchange.future.rewards.data.entity.claimRewardsEntity
 import com.ixberel.exchange.future.rewards.data.remote.RewardService
 import io.reactivex.rxjava3.core.Observable
 
 /**
  * Pairs each reward query with its endpoint path, so callers pass only the request fields.
  */
-class RewardRepository(
+class RewardRepository @Inject constructor(
     private val service: RewardService,
     private val mUrlManager: UrlManager
 ) {
@@ -33,5 +35,9 @@ class RewardRepository(
 
     fun getBonusActivity(req: BonusActivityReq): Observable<WebRequestResponse<BonusActivityRsp>> = "private/bonusActivity/info".let {
         service.getBonusActivity(mUrlManager.buildApiUrl(it), WebRequest(req).apply { method = it })
+    }
+
+    fun userCardCenterMobileClaim(req: claimRewardsEntity): Observable<WebRequestResponse<Any>> = "private/userCardCenter/claim".let {
+        service.claimRewards(mUrlManager.buildApiUrl(it), WebRequest(req).apply { method = it })
     }
 }

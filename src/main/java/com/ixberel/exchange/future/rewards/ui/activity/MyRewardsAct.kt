@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.rewards.ui.activity
 
 import com.ixberel.exchange.future.rewards.data.RewardCardStatus
+import com.ixberel.exchange.baseConfig.WebViewAct
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -74,7 +75,7 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
         CommonNavigator(this).apply {
             setAdjustMode(false)
             setSkimOver(true)
-            setmRightMargin(tabRightMargin())
+            setmRightMargin(lazyIntFirst)
             adapter = object : CommonNavigatorAdapter() {
                 // The title count comes from tabTitles, not fragments, so the two lists must stay
                 // the same length or a title would point at a page that does not exist.
@@ -116,7 +117,7 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
                 .filter { event ->
                     handleEventFilter(event, LoadingEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { event ->
                         if (event !is LoadingEvent) {
@@ -144,7 +145,7 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
                 .filter { event ->
                     handleEventFilter(event, ShowMessageUtilEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { event ->
                         if (event !is ShowMessageUtilEvent) {
@@ -172,7 +173,7 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
                 .filter { event ->
                     handleEventFilter(event, CommonNewDialogEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { event ->
                         if (event !is CommonNewDialogEvent) {
@@ -200,7 +201,7 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
                 .filter { event ->
                     handleEventFilter(event, StartActivityEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { event ->
                         if (event !is StartActivityEvent) {
@@ -230,7 +231,7 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
                 .filter { event ->
                     handleEventFilter(event, PermissionEvent::class.java)
                 }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     { event ->
                         if (event !is PermissionEvent) {
@@ -267,8 +268,8 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
             // initTablayout must run before this request, because onResult moves the pager and
             // writes into fragments.
             mRewardRepository.getCardSummary()
-                .compose(observableHelper.bindLifecycle(this, null))
-                .subscribe(object : WebRequestObserver<CardSummaryRsp>(exceptionManager) {
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
+                .subscribe(object : WebRequestObserver<CardSummaryRsp>(mExceptionManager) {
                     override fun onResult(data: CardSummaryRsp?) {
                         // Unreceived bonuses, or a null response, keep page 0 with child 0.
                         // Otherwise the first non-zero count wins, checked in order. For example,
@@ -318,7 +319,7 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
             val arrayList = ArrayList<String>()
             // The web activity receives a list holding this one address.
             arrayList.add("https://www.help-center.example/support/categories/360000029271")
-            uiDispatcher.startToWebActivity(getString(R.string.USER_71010043), arrayList)
+            WebViewAct.openUrl(this, arrayList[0]) // web screens take no title (was R.string.USER_71010043)
         }
 
         BaseUIUtils.setupWindowInsets(mBinding.root)

@@ -34,21 +34,21 @@ class RewardsFilterAct : Hilt_RewardsFilterAct(){
         val selectCoinNameDisposable = eventManager
             .observeEvents(RewardsFilterViewModle::class.java, RewardsFilterAct::class.java, SelectCoinNameDialog2Event::class.java)
             .filter(HandleEventFilter(this, SelectCoinNameDialog2Event::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(SelectCoinNameEventConsumer(this), HandleEventErrorHandler(SelectCoinNameDialog2Event::class.java))
         compositeDisposable.add(selectCoinNameDisposable)
 
         val startActivityDisposable = eventManager
             .observeEvents(RewardsFilterViewModle::class.java, RewardsFilterAct::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(StartActivityEventConsumer(this), HandleEventErrorHandler(StartActivityEvent::class.java))
         compositeDisposable.add(startActivityDisposable)
 
         val finishActivityDisposable = eventManager
             .observeEvents(RewardsFilterViewModle::class.java, RewardsFilterAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEventFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(FinishActivityEventConsumer(this), HandleEventErrorHandler(FinishActivityEvent::class.java))
         compositeDisposable.add(finishActivityDisposable)
     }

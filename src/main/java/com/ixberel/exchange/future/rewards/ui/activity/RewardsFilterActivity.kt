@@ -48,7 +48,7 @@ class RewardsFilterActivity : Hilt_RewardsFilterActivity() {
 
     override fun onViewEvents() {
         super.onViewEvents()
-        handleEvent<SelectCoinNameDialog2Event>(RewardsFilterViewModle::class.java)
+        handleEvent<SelectCoinNameDialog2Event<*>>(RewardsFilterViewModle::class.java)
         handleEvent<StartActivityEvent>(RewardsFilterViewModle::class.java)
         handleEvent<FinishActivityEvent>(RewardsFilterViewModle::class.java)
     }

@@ -105,7 +105,7 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
     private val mChangeCallback: MyViewPager2OnPageChangeCallback by lazy {
 
         MyViewPager2OnPageChangeCallback(
-            mBinding.actionIndicator
+            mBinding.indicator
         )
     }
 
@@ -128,16 +128,16 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
             // Must run before setCurrentItem: it attaches the adapter and ends by selecting tab 0,
             // which would undo an earlier selection.
             initTablayout()
-            mBinding.viewPager.setCurrentItem(mInitTab, false)
-            mFragments[mInitTab].setIndex(mInitChildTab)
+            mBinding.pager.setCurrentItem(mInitTab, false)
+            mFragments[mInitTab].currentTab = mInitChildTab
         } else {
             initTablayout()
             // With no tab given, the pager first shows tab 0 from initTablayout. It moves only if
             // this request succeeds.
-            mRewardRepository.querycardSummary(null)
-                .compose(observableHelper.applyIOThenMainScheduler())
+            mRewardRepository.getCardSummary()
+                .compose(mObservableHelper.applyIOThenMainScheduler())
                 .subscribe(object :
-                    WebRequestObserver<CardSummaryRsp?>(getMExceptionManager()) {
+                    WebRequestObserver<CardSummaryRsp>(mExceptionManager) {
                     // Chooses the initial tab and child tab from the reward counts
                     override fun onSuccess(data: CardSummaryRsp?) {
                         // Pending bonuses, or a null response, keep Available/child 0. Example:
@@ -146,29 +146,29 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
                         // counts 0 falls back to Available/child 0.
                         if (data != null && data.bonusNoReceivedNum == 0) {
                             if (data.couponNoReceivedNum != 0) {
-                                mBinding.viewPager.setCurrentItem(0, false)
-                                mFragments[0].setIndex(1)
+                                mBinding.pager.setCurrentItem(0, false)
+                                mFragments[0].currentTab = 1
                             } else {
                                 if (data.bonusReceivedNum != 0) {
-                                    mBinding.viewPager.setCurrentItem(1, false)
-                                    mFragments[1].setIndex(0)
+                                    mBinding.pager.setCurrentItem(1, false)
+                                    mFragments[1].currentTab = 0
                                 } else if (data.couponReceivedNum != 0) {
-                                    mBinding.viewPager.setCurrentItem(1, false)
-                                    mFragments[1].setIndex(1)
+                                    mBinding.pager.setCurrentItem(1, false)
+                                    mFragments[1].currentTab = 1
                                 } else {
-                                    mBinding.viewPager.setCurrentItem(0, false)
-                                    mFragments[0].setIndex(0)
+                                    mBinding.pager.setCurrentItem(0, false)
+                                    mFragments[0].currentTab = 0
                                 }
                             }
                         } else {
-                            mBinding.viewPager.setCurrentItem(0, false)
-                            mFragments[0].setIndex(0)
+                            mBinding.pager.setCurrentItem(0, false)
+                            mFragments[0].currentTab = 0
                         }
                     }
                 })
         }
 
-        mBinding.topToolView.setToolBarEndTitleClicker {
+        mBinding.navBar.setToolBarEndTitleClicker {
             // Opens the help article in the current app language under the configured web base
             // URL.
             WebViewActivity.start(
@@ -186,7 +186,7 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
      * Shared by both onCreate branches, so each caller must pick its own tab after this returns.
      */
     private fun initTablayout() {
-        mBinding.viewPager.setAdapter(
+        mBinding.pager.setAdapter(
             MyFragmentStateAdapter(
                 mFragments,
                 supportFragmentManager,
@@ -194,12 +194,12 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
             )
         )
 
-        mBinding.viewPager.registerOnPageChangeCallback(mChangeCallback)
-        SystemUtils.initViewpager2(mBinding.viewPager)
+        mBinding.pager.registerOnPageChangeCallback(mChangeCallback)
+        SystemUtils.initViewpager2(mBinding.pager)
         // Tabs keep their natural widths rather than being stretched to fill the indicator.
         mCommonNavigator.setAdjustMode(false)
         mCommonNavigator.setSkimOver(true)
-        mCommonNavigator.setmRightMargin(mRightFirst)
+        mCommonNavigator.setmRightMargin(lazyIntFirst)
         mCommonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mActionTitles.size
@@ -221,7 +221,7 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
                 // Jumps without a page animation, matching the other setCurrentItem calls in this
                 // class.
                 simplePagerTitleView.setOnClickListener {
-                    mBinding.viewPager.setCurrentItem(index, false)
+                    mBinding.pager.setCurrentItem(index, false)
                     simplePagerTitleView.isSelected = true
                 }
                 return simplePagerTitleView
@@ -235,9 +235,9 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
                 return indicator
             }
         }
-        mBinding.actionIndicator.setNavigator(mCommonNavigator)
+        mBinding.indicator.setNavigator(mCommonNavigator)
         // Resets to the first tab. Any tab chosen before this call is overwritten.
-        mBinding.viewPager.setCurrentItem(0, false)
+        mBinding.pager.setCurrentItem(0, false)
 
     }
 }

@@ -14,15 +14,15 @@ class RewardsTabProvider(
     override fun invoke(): Any {
         when (tabIndex) {
             0-> return listOf(
-                        activity.stringsManager.getTabTitle(
+                        activity.stringsManager.getOnlineString(
                             activity,
                             2131954150
                         ),
-                        activity.stringsManager.getTabTitle(
+                        activity.stringsManager.getOnlineString(
                             activity,
                             2131954152
                         ),
-                        activity.stringsManager.getTabTitle(
+                        activity.stringsManager.getOnlineString(
                             activity,
                             2131954151
                         )

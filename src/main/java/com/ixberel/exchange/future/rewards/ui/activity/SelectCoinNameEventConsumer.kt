@@ -10,8 +10,8 @@ class SelectCoinNameEventConsumer(private val activity: RewardsFilterAct) :
     @Throws(Throwable::class)
     override fun accept(eventObj: Any) {
         // A non-Event fails this cast, and the exception goes to the subscription's error handler.
-        val event: Event<*> = eventObj as Event<*>
-        if (event is SelectCoinNameDialog2Event) {
+        val event: Event = eventObj as Event
+        if (event is SelectCoinNameDialog2Event<*>) {
             activity.dispatchEvent(event)
         } else{
             // Other types are logged, then still dispatched.

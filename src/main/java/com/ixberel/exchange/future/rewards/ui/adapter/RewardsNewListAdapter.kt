@@ -40,6 +40,7 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
     var volumeTipListener: RewardsActionTask? = null
     var tradeListener: RewardsActionTask? = null
     var depositListener: RewardsActionTask? = null
+    var exceptionHandler: kotlinx.coroutines.CoroutineExceptionHandler? = null
 
     /**
      * Supplying a BaseLoadMoreModule turns on the library's load-more paging for this list.
@@ -66,14 +67,14 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                 // claimed, and an ended bonus overwrites it with availableQuantity.
                 helper.setText(R.id.tvBonusAmount, stringsManager.showWithAccuracy(2, item.quantity))
                     .setText(R.id.tvCurrency, item.coinType)
-                if (item.isAdvanceBonus) {
-                    helper.setText(R.id.tvBonusType, stringsManager.getStringWithArgs(this.context, R.string.key_advance_bonus_title))
-                } else if (item.isBoostBonus) {
-                    helper.setText(R.id.tvBonusType, stringsManager.getStringWithArgs(this.context, R.string.key_boost_bonus_title))
+                if (item.isAdvanceBonus()) {
+                    helper.setText(R.id.tvBonusType, stringsManager.getOnlineString(this.context, R.string.key_advance_bonus_title))
+                } else if (item.isBoostBonus()) {
+                    helper.setText(R.id.tvBonusType, stringsManager.getOnlineString(this.context, R.string.key_boost_bonus_title))
                 } else if (item.airdropType.equals("Bonus", ignoreCase = true)) {
-                    helper.setText(R.id.tvBonusType, StringsManager.capitalizeFirstLocale(stringsManager.getStringWithArgs(this.context, R.string.key_normal_bonus_title)))
+                    helper.setText(R.id.tvBonusType, StringsManager.capitalizeFirstLocale(stringsManager.getOnlineString(this.context, R.string.key_normal_bonus_title)))
                 } else {
-                    helper.setText(R.id.tvBonusType, StringsManager.capitalizeFirstLocale(stringsManager.getStringWithArgs(this.context, R.string.key_bonus)))
+                    helper.setText(R.id.tvBonusType, StringsManager.capitalizeFirstLocale(stringsManager.getOnlineString(this.context, R.string.key_bonus)))
                 }
                 val tvBonusStatus = helper.getView<CustomTextView>(R.id.tvBonusStatus)
                 if ("Coupon".equals(item.airdropType, ignoreCase = true)) {
@@ -82,19 +83,19 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                     // tags.
                     when (item.useMode) {
                         1 -> {
-                            helper.setText(R.id.tvNetDeposit, stringsManager.getStringWithArgs(this.context, R.string.key_net_deposit_title))
+                            helper.setText(R.id.tvNetDeposit, stringsManager.getOnlineString(this.context, R.string.key_net_deposit_title))
                             helper.setVisible(R.id.tvNetDeposit, true)
                             helper.setGone(R.id.tvTurnoverProgress, true)
                         }
 
                         2 -> {
-                            helper.setText(R.id.tvNetDeposit, stringsManager.getStringWithArgs(this.context, R.string.key_net_deposit_title))
+                            helper.setText(R.id.tvNetDeposit, stringsManager.getOnlineString(this.context, R.string.key_net_deposit_title))
                             helper.setGone(R.id.tvNetDeposit, true)
                             helper.setVisible(R.id.tvTurnoverProgress, true)
                         }
 
                         3 -> {
-                            helper.setText(R.id.tvNetDeposit, item.name)
+                            helper.setText(R.id.tvNetDeposit, item.getName())
                             helper.setVisible(R.id.tvNetDeposit, true)
                             helper.setGone(R.id.tvTurnoverProgress, true)
                         }
@@ -138,7 +139,7 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                             helper.setVisible(R.id.tvInvalid, false)
                             helper.setVisible(R.id.tvValid, true)
                             helper.setVisible(R.id.tvUsing, false)
-                            tvBonusStatus.text = stringsManager.getStringWithArgs(this.context, R.string.key_valid)
+                            tvBonusStatus.text = stringsManager.getOnlineString(this.context, R.string.key_valid)
                             tvBonusStatus.setTextColor(this.context.getColor(R.color.color_common_green))
                             helper.setBackgroundResource(R.id.llRewards, R.drawable.sh_coupon_valid_bg)
                         }
@@ -150,14 +151,14 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                             val isLeaveAmount = item.availableQuantity?.toDouble() == 0.0
                             if (isLeaveAmount) {
                                 resetStatusStyle(helper)
-                                tvBonusStatus.text = stringsManager.getStringWithArgs(this.context, R.string.key_used)
+                                tvBonusStatus.text = stringsManager.getOnlineString(this.context, R.string.key_used)
                                 tvBonusStatus.setTextColor(this.context.getColor(R.color.color_trade_primary_bg))
                                 helper.setBackgroundResource(R.id.llRewards, R.drawable.sh_rewards_gray_bg)
                             } else {
                                 helper.setVisible(R.id.tvInvalid, false)
                                 helper.setVisible(R.id.tvValid, true)
                                 helper.setVisible(R.id.tvUsing, false)
-                                tvBonusStatus.text = stringsManager.getStringWithArgs(this.context, R.string.key_in_use)
+                                tvBonusStatus.text = stringsManager.getOnlineString(this.context, R.string.key_in_use)
                                 tvBonusStatus.setTextColor(this.context.getColor(R.color.color_common_green))
                                 helper.setBackgroundResource(R.id.llRewards, R.drawable.sh_coupon_valid_bg)
                             }
@@ -166,9 +167,9 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                         else -> {
                             resetStatusStyle(helper)
                             tvBonusStatus.text = when (item.useStatus) {
-                                1 -> stringsManager.getStringWithArgs(this.context, R.string.key_completed)
-                                2 -> stringsManager.getStringWithArgs(this.context, R.string.key_used)
-                                else -> stringsManager.getStringWithArgs(this.context, R.string.key_expired)
+                                1 -> stringsManager.getOnlineString(this.context, R.string.key_completed)
+                                2 -> stringsManager.getOnlineString(this.context, R.string.key_used)
+                                else -> stringsManager.getOnlineString(this.context, R.string.key_expired)
                             }
                             tvBonusStatus.setTextColor(this.context.getColor(R.color.color_trade_primary_bg))
                             helper.setBackgroundResource(R.id.llRewards, R.drawable.sh_rewards_gray_bg)
@@ -178,7 +179,7 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                     helper.setVisible(R.id.tvTurnoverProgress, true)
                     helper.setGone(R.id.tvNetDeposit, true)
                     //tvBonusDescription
-                    val textMsg = stringsManager.getStringWithArgs(
+                    val textMsg = stringsManager.getOnlineString(
                         this.context, R.string.key_bonus_desc
                     ).replace("{amount}", item.quantity?:"", false).replace("{symbol}", item.coinType, false)
                     var percentage: String
@@ -203,7 +204,7 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                     val descriptionStr = textMsg.replace("{BonusRate}", percentage, false)
                     // Advance and boost bonuses drop the template text. They show "<quantity>
                     // <coinType> <lower-cased title>" instead.
-                    val descriptionStr2 = if (item.isAdvanceBonus) "${item.quantity} ${item.coinType} ${stringsManager.getStringWithArgs(this.context, R.string.key_advance_bonus_title).lowercase()}" else if (item.isBoostBonus) "${item.quantity} ${item.coinType} ${stringsManager.getStringWithArgs(this.context, R.string.key_boost_bonus_title).lowercase()}" else descriptionStr
+                    val descriptionStr2 = if (item.isAdvanceBonus()) "${item.quantity} ${item.coinType} ${stringsManager.getOnlineString(this.context, R.string.key_advance_bonus_title).lowercase()}" else if (item.isBoostBonus()) "${item.quantity} ${item.coinType} ${stringsManager.getOnlineString(this.context, R.string.key_boost_bonus_title).lowercase()}" else descriptionStr
                     helper.setText(R.id.tvBonusDescription, descriptionStr2)
                     helper.setTextColor(R.id.tvBonusType, this.context.getColor(R.color.color_COMMON_BG_3_WHITE_BLACK_COLOR))
                     helper.setTextColor(R.id.tvBonusAmount, this.context.getColor(R.color.color_COMMON_BG_2_WHITE_BLACK_COLOR))
@@ -214,16 +215,16 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                     helper.setBackgroundResource(R.id.tvTurnoverProgress, R.drawable.sh_reward_tag)
                     // Advance and boost bonuses show their vertical icon, and any other bonus
                     // hides it.
-                    if (item.isAdvanceBonus) {
+                    if (item.isAdvanceBonus()) {
                         helper.setVisible(R.id.ivBonusTypeIcon, true)
                             .setImageResource(R.id.ivBonusTypeIcon, R.drawable.ic_advance_bonus_vertical)
-                    } else if (item.isBoostBonus) {
+                    } else if (item.isBoostBonus()) {
                         helper.setVisible(R.id.ivBonusTypeIcon, true)
                             .setImageResource(R.id.ivBonusTypeIcon, R.drawable.ic_boost_bonus_vertical)
                     } else {
                         helper.setGone(R.id.ivBonusTypeIcon, true)
                     }
-                    if (item.isBoostBonus) {
+                    if (item.isBoostBonus()) {
                         // Clicks on a boost bonus description are forwarded to the adapter's
                         // child-click listener with this item's position.
                         helper.getView<CustomTextView>(R.id.tvBonusDescription).setOnClickListener { view ->
@@ -237,7 +238,7 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                             helper.setVisible(R.id.tvInvalid, true)
                             helper.setVisible(R.id.tvValid, false)
                             helper.setVisible(R.id.tvUsing, false)
-                            tvBonusStatus.text = stringsManager.getStringWithArgs(this.context, R.string.key_valid)
+                            tvBonusStatus.text = stringsManager.getOnlineString(this.context, R.string.key_valid)
                             tvBonusStatus.setTextColor(this.context.getColor(R.color.color_common_green))
                             helper.setBackgroundResource(R.id.llRewards, R.drawable.sh_rewards_valid_bg)
                             setExpireTimeText(helper, item)
@@ -247,18 +248,18 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                             // boost. A missing or unparsable account bonus counts as 0.0, so
                             // nothing is dimmed.
                             if (item.claimedTime == 0L) {
-                                val userAccountData = userAccountDataStore.assetProvider.current().asset.value
+                                val userAccountData = userAccountDataStore.userManager.getAssetDataStore().perpetual.value
                                 val bonus = userAccountData?.bonus?.toDoubleOrNull()?:0.0
-                                val bonusType = userAccountDataStore.assetProvider.current().asset.value?.bonusType
+                                val bonusType = userAccountDataStore.userManager.getAssetDataStore().perpetual.value?.bonusType
                                 val hasBonus = bonus > 0
                                 val hasNormalBonus = hasBonus && bonusType == 0
                                 val hasAdvanceBonus = hasBonus && bonusType == 1
                                 val hasBoostBonus = hasBonus && bonusType == 2
                                 // another bonus type already held in the account
                                 val showClaim = when {
-                                    item.isNormalBonus -> hasAdvanceBonus || hasBoostBonus
-                                    item.isAdvanceBonus -> hasNormalBonus || hasBoostBonus
-                                    item.isBoostBonus -> hasNormalBonus || hasAdvanceBonus
+                                    item.isNormalBonus() -> hasAdvanceBonus || hasBoostBonus
+                                    item.isAdvanceBonus() -> hasNormalBonus || hasBoostBonus
+                                    item.isBoostBonus() -> hasNormalBonus || hasAdvanceBonus
                                     else -> false
                                 }
                                 if (showClaim) {
@@ -272,7 +273,7 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                             helper.setVisible(R.id.tvInvalid, true)
                             helper.setVisible(R.id.tvValid, false)
                             helper.setVisible(R.id.tvUsing, false)
-                            tvBonusStatus.text = stringsManager.getStringWithArgs(this.context, R.string.key_using)
+                            tvBonusStatus.text = stringsManager.getOnlineString(this.context, R.string.key_using)
                             tvBonusStatus.setTextColor(this.context.getColor(R.color.color_common_blue))
                             helper.setBackgroundResource(R.id.llRewards, R.drawable.sh_rewards_using_bg)
                             setExpireTimeText(helper, item)
@@ -284,9 +285,9 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                             tvBonusStatus.text = when (expireStatus) {
                                 // expireStatus 4, 5 and 7 read as completed, 6 as used, anything
                                 // else as expired.
-                                4, 5, 7 -> stringsManager.getStringWithArgs(this.context, R.string.key_completed)
-                                6 -> stringsManager.getStringWithArgs(this.context, R.string.key_used)
-                                else -> stringsManager.getStringWithArgs(this.context, R.string.key_expired)
+                                4, 5, 7 -> stringsManager.getOnlineString(this.context, R.string.key_completed)
+                                6 -> stringsManager.getOnlineString(this.context, R.string.key_used)
+                                else -> stringsManager.getOnlineString(this.context, R.string.key_expired)
                             }
                             helper.setText(R.id.tvBonusAmount, stringsManager.showWithAccuracy(2, item.availableQuantity))
                             tvBonusStatus.setTextColor(this.context.getColor(R.color.color_trade_primary_bg))
@@ -294,10 +295,10 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                             setExpireTimeText(helper, item)
                             // Ended advance and boost bonuses show their expire icon, and any
                             // other bonus hides it.
-                            if (item.isAdvanceBonus) {
+                            if (item.isAdvanceBonus()) {
                                 helper.setVisible(R.id.ivBonusTypeExpireIcon, true)
                                     .setImageResource(R.id.ivBonusTypeExpireIcon, R.drawable.ic_advance_bonus)
-                            } else if (item.isBoostBonus) {
+                            } else if (item.isBoostBonus()) {
                                 helper.setVisible(R.id.ivBonusTypeExpireIcon, true)
                                     .setImageResource(R.id.ivBonusTypeExpireIcon, R.drawable.ic_boost_bonus)
                             } else {
@@ -352,14 +353,14 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                 )
                 // Listener fields are read at bind time. A listener assigned later reaches only
                 // rows bound after that, and a null one is passed through as is.
-                vBonusView.setOnClaimClick(claimListener)
-                vBonusView.setOnNetDepositClick(netDepositListener)
-                vBonusView.setOnDescriClick(descriptionListener)
-                vBonusView.setOnDepositTopClick(depositTopListener)
-                vBonusView.setOnCancelledClick(cancelledListener)
-                vBonusView.setOnVolumeTipClick(volumeTipListener)
-                vBonusView.setOnTradeClick(tradeListener)
-                vBonusView.setOnDepositClick(depositListener)
+                vBonusView.onClaimClick = claimListener
+                vBonusView.onNetDepositClick = netDepositListener
+                vBonusView.onDescriClick = descriptionListener
+                vBonusView.onDepositTopClick = depositTopListener
+                vBonusView.onCancelledClick = cancelledListener
+                vBonusView.onVolumeTipClick = volumeTipListener
+                vBonusView.onTradeClick = tradeListener
+                vBonusView.onDepositClick = depositListener
             }
         }
     }
@@ -397,18 +398,18 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
     private fun setExpireTimeText(helper: BaseViewHolder, item: RewardsEntityItem) {
         if (item.claimedTime != 0L) {
             if (item.usefulValidDay == -1) {
-                val useByLabel = stringsManager.getStringWithArgs(this.context, R.string.key_use_by_time)
-                helper.setText(R.id.tvExpireTime, "$useByLabel: ${stringsManager.getStringWithArgs(this.context, R.string.key_no_expire)}")
+                val useByLabel = stringsManager.getOnlineString(this.context, R.string.key_use_by_time)
+                helper.setText(R.id.tvExpireTime, "$useByLabel: ${stringsManager.getOnlineString(this.context, R.string.key_no_expire)}")
             } else {
-                val useByLabel = stringsManager.getStringWithArgs(this.context, R.string.key_use_by_time)
+                val useByLabel = stringsManager.getOnlineString(this.context, R.string.key_use_by_time)
                 helper.setText(R.id.tvExpireTime, "$useByLabel: ${DateUtil.getDateTimeFormat(item.usefulExpireTime)}")
             }
         } else {
             if (item.receiveValidDay == -1) {
-                val claimByLabel = stringsManager.getStringWithArgs(this.context, R.string.key_claim_by_time)
-                helper.setText(R.id.tvExpireTime, "$claimByLabel: ${stringsManager.getStringWithArgs(this.context, R.string.key_no_expire)}")
+                val claimByLabel = stringsManager.getOnlineString(this.context, R.string.key_claim_by_time)
+                helper.setText(R.id.tvExpireTime, "$claimByLabel: ${stringsManager.getOnlineString(this.context, R.string.key_no_expire)}")
             } else {
-                val claimByLabel = stringsManager.getStringWithArgs(this.context, R.string.key_claim_by_time)
+                val claimByLabel = stringsManager.getOnlineString(this.context, R.string.key_claim_by_time)
                 helper.setText(R.id.tvExpireTime, "$claimByLabel: ${DateUtil.getDateTimeFormat(item.receiveExpireTime)}")
             }
         }

@@ -98,7 +98,7 @@ class RewardsByActionFragment : Hilt_RewardsByActionFragment() {
 
         navigator.isAdjustMode = false
         navigator.isSkimOver = true
-        navigator.setmRightMargin(getTabRightMargin())
+        navigator.setmRightMargin(lazyIntFirst)
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size

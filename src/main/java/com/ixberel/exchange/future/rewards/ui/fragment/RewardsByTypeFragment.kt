@@ -110,16 +110,16 @@ class RewardsByTypeFragment : Hilt_RewardsByTypeFragment() {
             adapter.value.exceptionHandler = CoroutineExceptionHandler { _, throwable -> }
             adapter.value.loadMoreModule.isEnableLoadMore = true
             adapter.value.loadMoreModule.setOnLoadMoreListener(RewardsListEventHandler(this))
-            adapter.value.setOnItemClickListener(RewardsListEventHandler(this))
+            adapter.value.setOnItemChildClickListener(RewardsListEventHandler(this))
             // The integer selects which action the handler runs. Codes 0 to 6 are each used once
             // across these callbacks.
-            adapter.value.onItemAction = RewardsViewModelCallback(this, 2)
-            adapter.value.onReceiveClick = RewardsActionTask(this, 3)
-            adapter.value.onUseClick = RewardsActionTask(this, 4)
-            adapter.value.onDetailClick = RewardsActionTask(this, 5)
-            adapter.value.onCopyClick = RewardsActionTask(this, 6)
-            adapter.value.onTradeClick = RewardsActionTask(this, 0)
-            adapter.value.onDepositClick = RewardsActionTask(this, 1)
+            adapter.value.claimListener = RewardsViewModelCallback(this, 2)
+            adapter.value.netDepositListener = RewardsActionTask(this, 3)
+            adapter.value.descriptionListener = RewardsActionTask(this, 4)
+            adapter.value.volumeTipListener = RewardsActionTask(this, 5)
+            adapter.value.depositTopListener = RewardsActionTask(this, 6)
+            adapter.value.tradeListener = RewardsActionTask(this, 0)
+            adapter.value.depositListener = RewardsActionTask(this, 1)
         }
 
     }

@@ -60,7 +60,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every return to the screen, including the first display after onViewCreated.
-        viewModel.refresh()
+        viewModel.loadRewardData()
     }
 
     companion object {
@@ -76,6 +76,6 @@ class RewardsFragment : Hilt_RewardsFragment() {
     }
 
     fun resfreshData(){
-        viewModel.refresh()
+        viewModel.loadRewardData()
     }
 }

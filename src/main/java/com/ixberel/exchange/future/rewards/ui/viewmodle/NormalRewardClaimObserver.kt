@@ -45,7 +45,7 @@ class NormalRewardClaimObserver(
                         )
                     )
             } else {
-                ioThenMain(observableHelper, rewardRepository.getCards(request))
+                ioThenMain(observableHelper, rewardRepository.getRewards(request))
                     .subscribe(
                         RefreshLastPageForCouponObserver(
                             this,

@@ -50,102 +50,102 @@ public final class RewardsActionTask implements Function0 {
             // Unlike cases 3 to 5, this branch goes through viewModel.showCommonDialog instead of
             // sending an event, and uses the application context.
             default: {
-                final StringsManager stringsManager = viewModel.stringsManager;
-                final Context appContext = viewModel.appContext;
-                final String title = StringsManager.getString(stringsManager, appContext, 2131954140, 4);
-                final String content = StringsManager.getString(stringsManager, appContext, 2131954172, 4);
-                viewModel.showCommonDialog(new DialogShowEntity(title, content), new SingletonFactory(15));
+                final StringsManager stringsManager = viewModel.getMStringManager();
+                final Context appContext = viewModel.getContext();
+                final String title = StringsManager.getOnlineString(stringsManager, appContext, 2131954140, 4);
+                final String content = StringsManager.getOnlineString(stringsManager, appContext, 2131954172, 4);
+                viewModel.showOneButtonDialog(new DialogShowEntity(title, content), new SingletonFactory(15));
                 return instance;
             }
             case 5: {
-                final BonusActivityRsp bonusActivity = viewModel.bonusActivity;
+                final BonusActivityRsp bonusActivity = viewModel.getBonusActivity();
                 // With no bonus activity loaded, nothing is shown and Unit is still returned.
                 if (bonusActivity != null) {
                     final Context context = viewModel.getContext();
-                    final StringsManager stringsManager = viewModel.stringsManager;
-                    final String title = StringsManager.getString(stringsManager, context, 2131954115, 4);
-                    final String template = StringsManager.getString(stringsManager, viewModel.getContext(), 2131954116, 4);
+                    final StringsManager stringsManager = viewModel.getMStringManager();
+                    final String title = StringsManager.getOnlineString(stringsManager, context, 2131954115, 4);
+                    final String template = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131954116, 4);
                     final Integer value = 2;
                     final String rate = bonusActivity.getRate();
                     // The rate is read as a fraction and multiplied by 100 before it is formatted
                     // with accuracy 2, then "%" is appended. For example, "0.15" gives 15. A rate
                     // that is not numeric makes Double.parseDouble throw NumberFormatException.
                     final String withRatio = StringsKt.replace(template, "{distribution ratio}",
-                            StringsManager.showWithAccuracy(stringsManager, value,
+                            stringsManager.showWithAccuracy(value,
                             rate != null
                             ? MathScopeLogicKt.multiplyAll(Double.valueOf(Double.parseDouble(rate)), Integer.valueOf(100))
-                            : null).concat("%"), false);
+                            : null, java.math.RoundingMode.DOWN).concat("%"), false);
                     final String volumeThreshold = bonusActivity.getVolumeThreshold();
                     // A null threshold is shown as "0.0". Otherwise the raw string is used without
                     // rounding or a percent sign.
                     final String content = StringsKt.replace(withRatio, "{distribution cap}",
                             volumeThreshold == null ? "0.0" : volumeThreshold, false);
-                    final String buttonText = StringsManager.getString(stringsManager, viewModel.getContext(), 2131954445, 4);
+                    final String buttonText = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131954445, 4);
                     final DialogShowEntity dialogShowEntity = new DialogShowEntity(title, content, buttonText);
-                    final Class modelClass = viewModel.modelClass;
+                    final Class modelClass = viewModel.getModelClass();
                     final CommonNewDialogEvent commonNewDialogEvent = new CommonNewDialogEvent(modelClass, dialogShowEntity);
                     // One-button dialog. It uses the same SingletonFactory(15) button config as
-                    // the default branch and targets viewModel.targetActivityName.
-                    commonNewDialogEvent.dialogStyle = CommonDialogNew.DialogShowStyle.One;
-                    commonNewDialogEvent.dialogOneButtonConfig = new SingletonFactory(15);
-                    commonNewDialogEvent.name = viewModel.targetActivityName;
-                    viewModel.getEventManager().sendEvent(commonNewDialogEvent);
+                    // the default branch and targets viewModel.getTargetActivityName().
+                    commonNewDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.One);
+                    commonNewDialogEvent.setOnConfirm(new SingletonFactory(15));
+                    commonNewDialogEvent.setTargetName(viewModel.getTargetActivityName());
+                    viewModel.getEventManager().postEvent(commonNewDialogEvent);
                 }
                 return instance;
             }
             case 4: {
-                final BonusActivityRsp bonusActivity2 = viewModel.bonusActivity;
+                final BonusActivityRsp bonusActivity2 = viewModel.getBonusActivity();
                 // Same flow as case 5, but only the ratio is filled in. There is no cap value.
                 if (bonusActivity2 != null) {
                     final Context context = viewModel.getContext();
-                    final StringsManager stringsManager2 = viewModel.stringsManager;
-                    final String title = StringsManager.getString(stringsManager2, context, 2131953934, 4);
-                    final String template = StringsManager.getString(stringsManager2, viewModel.getContext(), 2131954113, 4);
+                    final StringsManager stringsManager2 = viewModel.getMStringManager();
+                    final String title = StringsManager.getOnlineString(stringsManager2, context, 2131953934, 4);
+                    final String template = StringsManager.getOnlineString(stringsManager2, viewModel.getContext(), 2131954113, 4);
                     final Integer value = 2;
                     final String rate = bonusActivity2.getRate();
                     // The percentage is built as in case 5, so "0.15" becomes 15 before
                     // formatting.
                     final String content = StringsKt.replace(template, "{ratio}",
-                            StringsManager.showWithAccuracy(stringsManager2, value,
+                            stringsManager2.showWithAccuracy(value,
                             rate != null
                             ? MathScopeLogicKt.multiplyAll(Double.valueOf(Double.parseDouble(rate)), Integer.valueOf(100))
-                            : null).concat("%"), false);
-                    final String buttonText = StringsManager.getString(stringsManager2, viewModel.getContext(), 2131954445, 4);
+                            : null, java.math.RoundingMode.DOWN).concat("%"), false);
+                    final String buttonText = StringsManager.getOnlineString(stringsManager2, viewModel.getContext(), 2131954445, 4);
                     final DialogShowEntity dialogShowEntity2 = new DialogShowEntity(title, content, buttonText);
-                    final Class modelClass2 = viewModel.modelClass;
+                    final Class modelClass2 = viewModel.getModelClass();
                     final CommonNewDialogEvent commonNewDialogEvent2 = new CommonNewDialogEvent(modelClass2, dialogShowEntity2);
-                    commonNewDialogEvent2.dialogStyle = CommonDialogNew.DialogShowStyle.One;
-                    commonNewDialogEvent2.dialogOneButtonConfig = new SingletonFactory(15);
-                    commonNewDialogEvent2.name = viewModel.targetActivityName;
-                    viewModel.getEventManager().sendEvent(commonNewDialogEvent2);
+                    commonNewDialogEvent2.setStyle(CommonDialogNew.DialogShowStyle.One);
+                    commonNewDialogEvent2.setOnConfirm(new SingletonFactory(15));
+                    commonNewDialogEvent2.setTargetName(viewModel.getTargetActivityName());
+                    viewModel.getEventManager().postEvent(commonNewDialogEvent2);
                 }
                 return instance;
             }
             case 3: {
                 final Context context = viewModel.getContext();
-                final StringsManager stringsManager3 = viewModel.stringsManager;
-                final String title = StringsManager.getString(stringsManager3, context, 2131954135, 4);
-                final String content = StringsManager.getString(stringsManager3, viewModel.getContext(), 2131954136, 4);
+                final StringsManager stringsManager3 = viewModel.getMStringManager();
+                final String title = StringsManager.getOnlineString(stringsManager3, context, 2131954135, 4);
+                final String content = StringsManager.getOnlineString(stringsManager3, viewModel.getContext(), 2131954136, 4);
                 final DialogShowEntity dialogShowEntity3 = new DialogShowEntity(title, content);
-                final Class modelClass3 = viewModel.modelClass;
+                final Class modelClass3 = viewModel.getModelClass();
                 final CommonNewDialogEvent commonNewDialogEvent3 = new CommonNewDialogEvent(modelClass3, dialogShowEntity3);
                 // This one-button dialog sets no dialogOneButtonConfig, unlike cases 4 and 5.
-                commonNewDialogEvent3.dialogStyle = CommonDialogNew.DialogShowStyle.One;
-                commonNewDialogEvent3.name = viewModel.targetActivityName;
-                viewModel.getEventManager().sendEvent(commonNewDialogEvent3);
+                commonNewDialogEvent3.setStyle(CommonDialogNew.DialogShowStyle.One);
+                commonNewDialogEvent3.setTargetName(viewModel.getTargetActivityName());
+                viewModel.getEventManager().postEvent(commonNewDialogEvent3);
                 return instance;
             }
             case 2: {
                 // Each call builds a fresh adapter over the view model's current items list.
-                final ArrayList items = viewModel.items;
-                final StringsManager stringsManager = viewModel.stringsManager;
-                final UserAccountDataStore userAccountDataStore = viewModel.userAccountDataStore;
+                final ArrayList items = viewModel.getItems();
+                final StringsManager stringsManager = viewModel.getMStringManager();
+                final UserAccountDataStore userAccountDataStore = viewModel.getUserAccountDataStore();
                 return new RewardsNewListAdapter(items, stringsManager, userAccountDataStore);
             }
             case 1: {
                 // The deposit screen opens only if access is granted for MyRewardsAct. Otherwise
                 // nothing happens.
-                if (viewModel.accessControlHandler.checkAccess(MyRewardsAct.class)) {
+                if (viewModel.getAccessControlHandler().checkDepositAccess(MyRewardsAct.class)) {
                     final Bundle bundle = new Bundle();
                     // The deposit screen is opened with the coin type fixed to USDT.
                     bundle.putString("COINTYPE", "USDT");
@@ -158,7 +158,7 @@ public final class RewardsActionTask implements Function0 {
                 // trade.
                 viewModel.navigateToActivity(null, MainActivity.class);
                 final MakeOrderDir dir = MakeOrderDir.Buy;
-                MainNavigator.openPerpetualTrade(null);
+                MainNavigator.INSTANCE.openPerpetualTrade(null);
                 return instance;
             }
         }

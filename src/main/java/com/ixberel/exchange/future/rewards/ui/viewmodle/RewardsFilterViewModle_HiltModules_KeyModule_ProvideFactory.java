@@ -13,10 +13,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class RewardsFilterViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static RewardsFilterViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RewardsFilterViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final RewardsFilterViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new RewardsFilterViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -14,10 +14,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class RewardsFragmentByActionViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static RewardsFragmentByActionViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RewardsFragmentByActionViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final RewardsFragmentByActionViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new RewardsFragmentByActionViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

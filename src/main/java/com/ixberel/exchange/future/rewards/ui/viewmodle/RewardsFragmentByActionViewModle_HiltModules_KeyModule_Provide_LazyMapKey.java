@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.rewards.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds the lazy map key for the key module's provide entry.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class RewardsFragmentByActionViewModle_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static RewardsFragmentByActionViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.rewards.ui.viewmodle.RewardsFragmentByActionViewModle";
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.rewards.ui.viewmodle
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -7,6 +8,7 @@ import android.text.SpannableString
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -19,6 +21,7 @@ import com.ixberel.exchange.future.rewards.data.RewardCardStatus
 import com.ixberel.exchange.future.rewards.data.RewardTypes
 import com.ixberel.exchange.future.rewards.data.entity.BonusActivityReq
 import com.ixberel.exchange.future.rewards.data.entity.BonusActivityRsp
+import com.ixberel.exchange.future.rewards.data.entity.IRewardsEntity
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityItem
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityReq
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityRsp
@@ -91,7 +94,7 @@ class RewardsFragmentViewModle @Inject constructor(
 
     val adapter = lazy {
         RewardsNewListAdapter(
-        )
+        items, mStringManager, userAccountDataStore)
     }
     /**
      * Size of the most recently loaded page. The refresh observers use it to cut that page off the
@@ -103,7 +106,7 @@ class RewardsFragmentViewModle @Inject constructor(
      * Holds reward or card entries. On the bonus tab's first page it may also hold a
      * BonusActivityRsp header at position 0.
      */
-    val items: ArrayList<Any> = ArrayList()
+    val items: ArrayList<IRewardsEntity> = ArrayList()
     var bonusActivity: BonusActivityRsp? = null
 
     /**
@@ -121,16 +124,16 @@ class RewardsFragmentViewModle @Inject constructor(
             // both calls; if either fails, onError runs and neither result is applied.
             if (pageOffset == 1 && cardStatus == RewardCardStatus.rewardStatusAvailable) {
                 val bouns =
-                    rewardRepository.getCampaignInfo(reqData = BonusActivityReq(activityId = 251201))
+                    rewardRepository.getBonusActivity(BonusActivityReq(251201))
                 // The combined pair is (rewards, campaign), the reverse of the zip argument order,
                 // to match applyRewardsPage's parameters.
-                Observable.zip(
+                ioThenMain(observableHelper, Observable.zip(
                     bouns,
                     rewardRepository.getRewards(req),
-                    BiFunction { bonusActivityData, bonusListData ->
+                    BiFunction { bonusActivityData: WebRequestResponse<BonusActivityRsp>, bonusListData: WebRequestResponse<RewardsEntityRsp> ->
                         bonusListData.result to bonusActivityData.result
                     }
-                ).compose(SchedulerTransformer(observableHelper))
+                ))
                     .subscribeBy(
                         onNext = { pair: Pair<RewardsEntityRsp?, BonusActivityRsp?> ->
                             setLoading(false)
@@ -140,7 +143,7 @@ class RewardsFragmentViewModle @Inject constructor(
                             )
                         },
                         onError = { error: Throwable ->
-                            grapeExceptionManager.onError(error, object : WebRequestErrorCallback {})
+                            grapeExceptionManager.handleException(error) {}
                             setLoading(false)
                         }
                     )
@@ -169,7 +172,7 @@ class RewardsFragmentViewModle @Inject constructor(
                 offset = pageOffset
                 status = cardStatus.value.toString()
             }
-            ioThenMain(observableHelper, rewardRepository.getCards(req))
+            ioThenMain(observableHelper, rewardRepository.getRewards(req))
                 .subscribe(object : WebRequestObserver<RewardsEntityRsp>(grapeExceptionManager) {
                     override fun onResult(data: RewardsEntityRsp?) {
                         // The card tab has no campaign header, so page 1 simply clears the list.
@@ -237,8 +240,8 @@ class RewardsFragmentViewModle @Inject constructor(
     fun setLoading(loading: Boolean) {
         // Loading state goes out as an event addressed to RewardsByTypeFragment, sent as from this
         // ViewModel class.
-        eventManager.sendEvent(LoadingEvent(senderClass = modelClass, RewardsByTypeFragment::class.java)
-            .also { loadingEvent -> loadingEvent.isLoading = loading })
+        eventManager.postEvent(LoadingEvent(modelClass, RewardsByTypeFragment::class.java)
+            .also { loadingEvent -> loadingEvent.isShow = loading })
     }
 
 
@@ -246,25 +249,25 @@ class RewardsFragmentViewModle @Inject constructor(
      * Tips are routed to MyRewardsAct through targetActivityName.
      */
     fun showTip(msg: String, type: NoticeTipType) {
-        eventManager.sendEvent(
+        eventManager.postEvent(
             OrderDetailUtils.createShowMessageEvent(
                 msg,
                 "msg",
                 modelClass,
                 msg,
                 type
-            ).setTargetName(targetActivityName)
+            ).apply { targetName = targetActivityName }
         )
     }
 
 
     // 通用导航函数
-    fun navigateToActivity(options: Bundle?, activityClass: Class<*>) {
-        eventManager.sendEvent(
+    fun navigateToActivity(options: Bundle?, activityClass: Class<out Activity>) {
+        eventManager.postEvent(
             StartActivityEvent(
-                senderClass = modelClass,
-                targetName = targetActivityName,
-                targetClass = activityClass
+                modelClass,
+                targetActivityName,
+                activityClass
             ).apply {
                 // Options are attached only when given, so a null Bundle leaves the event's own
                 // value in place.
@@ -273,12 +276,12 @@ class RewardsFragmentViewModle @Inject constructor(
         )
     }
 
-    fun showOneButtonDialog(data: DialogShowEntity, click: () -> Unit) {
-        eventManager.sendEvent(
-            CommonNewDialogEvent(senderClass = modelClass, data = data).apply {
-                this.dialogShowStyle = CommonDialogNew.DialogShowStyle.One
-                this.dialogClick = click
-            }.setTargetName(targetActivityName)
+    fun showOneButtonDialog(data: DialogShowEntity, click: (() -> Unit)?) {
+        eventManager.postEvent(
+            CommonNewDialogEvent(modelClass, data).apply {
+                this.style = CommonDialogNew.DialogShowStyle.One
+                this.onConfirm = click
+            }.apply { targetName = targetActivityName }
         )
     }
 
@@ -289,17 +292,17 @@ class RewardsFragmentViewModle @Inject constructor(
          */
         fun showErrorDialog(modle: RewardsFragmentViewModle, msg: String) {
             modle.run {
-                eventManager.sendEvent(
+                eventManager.postEvent(
                     CommonNewDialogEvent(
-                        senderClass = modelClass,
-                        data = DialogShowEntity(
+                        modelClass,
+                        DialogShowEntity(
                             SpannableString(msg),
-                            contentHint = mStringManager.getOnlineString(appContext, R.string.error_3),
+                            mStringManager.getOnlineString(context, R.string.error_3),
                         )
                     ).apply {
-                        dialogShowStyle = CommonDialogNew.DialogShowStyle.Nine
-                        dialogClick = {}
-                    }.setTargetName(targetActivityName)
+                        style = CommonDialogNew.DialogShowStyle.Nine
+                        onConfirm = {}
+                    }.apply { targetName = targetActivityName }
                 )
             }
         }

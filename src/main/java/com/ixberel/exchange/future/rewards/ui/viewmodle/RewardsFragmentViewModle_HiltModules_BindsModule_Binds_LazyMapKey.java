@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.rewards.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds the lazy map key for the binds module's entry. The value is kept as declared.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class RewardsFragmentViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static RewardsFragmentViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.rewards.ui.viewmodle.RewardsFragmentViewModle";
 }

@@ -13,10 +13,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class RewardsFragmentViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static RewardsFragmentViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RewardsFragmentViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final RewardsFragmentViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new RewardsFragmentViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

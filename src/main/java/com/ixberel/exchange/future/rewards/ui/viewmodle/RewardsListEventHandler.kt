@@ -44,9 +44,9 @@ class RewardsListEventHandler(
                         // A missing or non-numeric bonus counts as 0.0, which never blocks a
                         // claim.
                         val bonus =
-                            accountPerpProxy.filterAsset()?.bonus?.toDoubleOrNull() ?: 0.0
+                            accountPerpProxy.userManager.getAssetDataStore().perpetual.value?.bonus?.toDoubleOrNull() ?: 0.0
                         val bonusType =
-                            accountPerpProxy.filterAsset()?.bonusType ?: false
+                            accountPerpProxy.userManager.getAssetDataStore().perpetual.value?.bonusType ?: false
 
 
                         // A conflict exists when the account already holds a positive bonus of
@@ -65,9 +65,9 @@ class RewardsListEventHandler(
                             // Asset values are read again here, and isNormalBonus, isAdvancedBonus
                             // and isBoostBonus decide which label fills the message.
                             val currentBonus =
-                                viewModel.userAccountDataStore.filterAsset()?.bonus?.toDoubleOrNull() ?: 0.0
+                                viewModel.userAccountDataStore.userManager.getAssetDataStore().perpetual.value?.bonus?.toDoubleOrNull() ?: 0.0
                             val currentBonusType =
-                                viewModel.userAccountDataStore.filterAsset()?.bonusType
+                                viewModel.userAccountDataStore.userManager.getAssetDataStore().perpetual.value?.bonusType
                             val isNormalBonus =
                                 currentBonus > 0 && currentBonusType == 0
                             val isAdvancedBonus =
@@ -75,19 +75,19 @@ class RewardsListEventHandler(
                             val isBoostBonus =
                                 currentBonus > 0 && currentBonusType == 2
 
-                            val normalLabel = StringsManager.getString(
+                            val normalLabel = StringsManager.getOnlineString(
                                 viewModel.mStringManager,
                                 viewModel.context,
                                 2131951801,
                                 4
                             )
-                            val advancedLabel = StringsManager.getString(
+                            val advancedLabel = StringsManager.getOnlineString(
                                 viewModel.mStringManager,
                                 viewModel.context,
                                 2131954096,
                                 4
                             )
-                            val boostLabel = StringsManager.getString(
+                            val boostLabel = StringsManager.getOnlineString(
                                 viewModel.mStringManager,
                                 viewModel.context,
                                 2131954101,
@@ -99,7 +99,7 @@ class RewardsListEventHandler(
                             if (rewardsEntityItem.isNormalBonus()) {
                                 if (isAdvancedBonus) {
                                     des =
-                                        StringsManager.getString(
+                                        StringsManager.getOnlineString(
                                             viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
@@ -109,7 +109,7 @@ class RewardsListEventHandler(
                                             .replace("{B}", normalLabel)
                                 } else if (isBoostBonus) {
                                     des =
-                                        StringsManager.getString(
+                                        StringsManager.getOnlineString(
                                             viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
@@ -121,7 +121,7 @@ class RewardsListEventHandler(
                             } else if (rewardsEntityItem.isAdvanceBonus()) {
                                 if (isNormalBonus) {
                                     des =
-                                        StringsManager.getString(
+                                        StringsManager.getOnlineString(
                                             viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
@@ -131,7 +131,7 @@ class RewardsListEventHandler(
                                             .replace("{B}", advancedLabel)
                                 } else if (isBoostBonus) {
                                     des =
-                                        StringsManager.getString(
+                                        StringsManager.getOnlineString(
                                             viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
@@ -143,7 +143,7 @@ class RewardsListEventHandler(
                             } else if (rewardsEntityItem.isBoostBonus()) {
                                 if (isNormalBonus) {
                                     des =
-                                        StringsManager.getString(
+                                        StringsManager.getOnlineString(
                                             viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
@@ -153,7 +153,7 @@ class RewardsListEventHandler(
                                             .replace("{B}", boostLabel)
                                 } else if (isAdvancedBonus) {
                                     des =
-                                        StringsManager.getString(
+                                        StringsManager.getOnlineString(
                                             viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
@@ -164,7 +164,7 @@ class RewardsListEventHandler(
                                 }
                             }
                             viewModel.showOneButtonDialog(
-                                DialogShowEntity(null, des),
+                                DialogShowEntity(null as String?, des),
                                 null
                             )
                             // Returning here means no claim request is sent while a conflicting
@@ -181,11 +181,11 @@ class RewardsListEventHandler(
                         viewModel.rewardRepository.userCardCenterMobileClaim(claimRewardsEntity(rewardsEntityItem.id))
                     )
                         .subscribe(
-                            HandleNormalRewardClaimObserver(
+                            NormalRewardClaimObserver(
                                 viewModel,
                                 position,
                                 rewardsEntityItem,
-                                viewModel.exceptionManager
+                                viewModel.grapeExceptionManager
                             )
                         )
                 }else{
@@ -196,7 +196,7 @@ class RewardsListEventHandler(
                     // and no dialog is posted.
                     when(rewardsEntityItem.expireStatus){
                         2,3 ->{
-                            talk =   StringsManager.getString(
+                            talk =   StringsManager.getOnlineString(
                                 viewModel.mStringManager,
                                 viewModel.context,
                                 2131951984,
@@ -204,7 +204,7 @@ class RewardsListEventHandler(
                             )
                         }
                         4,5 ->{
-                            talk =   StringsManager.getString(
+                            talk =   StringsManager.getOnlineString(
                                 viewModel.mStringManager,
                                 viewModel.context,
                                 2131951983,
@@ -212,7 +212,7 @@ class RewardsListEventHandler(
                             )
                         }
                         6 ->{
-                            talk =   StringsManager.getString(
+                            talk =   StringsManager.getOnlineString(
                                 viewModel.mStringManager,
                                 viewModel.context,
                                 2131951991,
@@ -220,7 +220,7 @@ class RewardsListEventHandler(
                             )
                         }
                         7 ->{
-                            talk =   StringsManager.getString(
+                            talk =   StringsManager.getOnlineString(
                                 viewModel.mStringManager,
                                 viewModel.context,
                                 2131951989,
@@ -228,7 +228,7 @@ class RewardsListEventHandler(
                             )
                         }
                         8 ->{
-                            talk =   StringsManager.getString(
+                            talk =   StringsManager.getOnlineString(
                                 viewModel.mStringManager,
                                 viewModel.context,
                                 2131951990,
@@ -240,7 +240,7 @@ class RewardsListEventHandler(
                         }
                     }
                     if (talk.isNotEmpty()){
-                        val title =   StringsManager.getString(
+                        val title =   StringsManager.getOnlineString(
                             viewModel.mStringManager,
                             viewModel.context,
                             2131954085,
@@ -252,9 +252,9 @@ class RewardsListEventHandler(
                         // the screen that owns this list.
                         val event = CommonNewDialogEvent(viewModel.modelClass, commonDialogEntity)
                         // The One style gives the dialog a single button.
-                        event.dialogShowStyle = CommonDialogNew.DialogShowStyle.One
-                        event.sourceClassName = viewModel.targetActivityName
-                        viewModel.eventManager.post(event)
+                        event.style = CommonDialogNew.DialogShowStyle.One
+                        event.target = viewModel.targetActivityName
+                        viewModel.eventManager.postEvent(event)
                     }
                 }
             }

@@ -39,7 +39,7 @@ class RewardsViewModelCallback(
                 if (!isRequest) {
                     // Deposit opens only while MyRewardsAct is on top, so a late result never
                     // pushes it over another screen.
-                    if (viewModel.accessControlHandler.isTopActivity(MyRewardsAct::class.java)){
+                    if (viewModel.accessControlHandler.checkDepositAccess(MyRewardsAct::class.java)){
                         val bundle = Bundle()
                         bundle.putString("COINTYPE", "USDT")
                         viewModel.navigateToActivity(bundle, DepositMainAct::class.java)
@@ -49,9 +49,9 @@ class RewardsViewModelCallback(
                     viewModel.setLoading(true)
                     ioThenMain(viewModel.observableHelper, viewModel.rewardRepository.userBonusActivityClaim())
                         .subscribe(
-                            OnBonusActivityClaimObserver(
+                            BonusActivityClaimObserver(
                                 viewModel,
-                                viewModel.exceptionManager
+                                viewModel.grapeExceptionManager
                             )
                         )
                 }

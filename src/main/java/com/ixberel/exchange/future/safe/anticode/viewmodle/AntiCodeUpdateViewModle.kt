@@ -85,7 +85,7 @@ class AntiCodeUpdateViewModle @Inject constructor(
 
                     showLoading(true)
                     mUserRepo.antiCodeCreate(createReq)
-                        .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                        .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                         .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                             override fun onSuccess(data: Any?) {
                                 showLoading(false)
@@ -126,7 +126,7 @@ class AntiCodeUpdateViewModle @Inject constructor(
             }
         }
         // Sent only after confirm is attached, so the dialog never sees a null handler.
-        eventManager.sendEvent(loginCodeEvent)
+        eventManager.postEvent(loginCodeEvent)
     }
 
     fun antiCodeChange(code: String?) {
@@ -150,7 +150,7 @@ class AntiCodeUpdateViewModle @Inject constructor(
     fun showLoading(show: Boolean) {
         LoadingEvent(fromClass, toClass).apply {
             this.showLoading = show
-            eventManager.sendEvent(this)
+            eventManager.postEvent(this)
         }
     }
 
@@ -172,13 +172,13 @@ class AntiCodeUpdateViewModle @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         ShowMessageUtilEvent(AntiCodeUpdateViewModle::class.java, msg, type).apply {
             this.to = AntiCodeUpdateAct::class.java.name
-            eventManager.sendEvent(this)
+            eventManager.postEvent(this)
         }
     }
 
     fun finish() {
         FinishActivityEvent(AntiCodeUpdateViewModle::class.java, AntiCodeUpdateAct::class.java.name).also {
-            eventManager.sendEvent(it)
+            eventManager.postEvent(it)
         }
     }
 

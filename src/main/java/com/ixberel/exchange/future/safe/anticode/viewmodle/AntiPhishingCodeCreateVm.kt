@@ -43,7 +43,7 @@ val userAccountStore: UserAccountDataStore,
     fun setLoading(loading: Boolean) {
         val loadingEvent = LoadingEvent(eventTargetClass, activityName)
         loadingEvent.cancelable = loading
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
    /**
@@ -60,7 +60,7 @@ val userAccountStore: UserAccountDataStore,
        )
 
        event.target = activityName
-       eventManager.post(event)
+       eventManager.postEvent(event)
    }
 
 }

@@ -8,17 +8,21 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AntiPhishingCodeCreateVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean>
-{
-    /**
-     * Always returns TRUE. This key provider carries no state.
-     */
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
-    
-    public static final class InstanceHolder
-    {
-    }
+public final class AntiPhishingCodeCreateVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AntiPhishingCodeCreateVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AntiPhishingCodeCreateVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AntiPhishingCodeCreateVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new AntiPhishingCodeCreateVm_HiltModules_KeyModule_ProvideFactory();
+  }
 }

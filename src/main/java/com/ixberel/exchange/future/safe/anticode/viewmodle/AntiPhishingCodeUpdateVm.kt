@@ -41,7 +41,7 @@ val userAccountStore: UserAccountDataStore,
     fun setLoading(loading: Boolean) {
         val loadingEvent = LoadingEvent(eventTargetClass, activityName)
         loadingEvent.cancelable = loading
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
    /**
@@ -57,7 +57,7 @@ val userAccountStore: UserAccountDataStore,
        )
 
        event.target = activityName
-       eventManager.post(event)
+       eventManager.postEvent(event)
    }
 
 

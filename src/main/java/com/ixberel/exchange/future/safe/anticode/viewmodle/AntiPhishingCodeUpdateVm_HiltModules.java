@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.safe.anticode.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -16,11 +23,25 @@ public final class AntiPhishingCodeUpdateVm_HiltModules
     @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule
     {
-    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AntiPhishingCodeUpdateVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AntiPhishingCodeUpdateVm vm);
+  }
     
     @dagger.Module
     @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule
     {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AntiPhishingCodeUpdateVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

@@ -2,9 +2,13 @@ package com.ixberel.exchange.future.safe.anticode.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class AntiPhishingCodeUpdateVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKeyValue = 0;
+  @KeepFieldType
+  static AntiPhishingCodeUpdateVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.safe.anticode.viewmodle.AntiPhishingCodeUpdateVm";
 }

@@ -8,6 +8,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.safe.anticode.AntiCodePageAct
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -18,12 +19,12 @@ class AntiPhishingCodeVm @Inject constructor(@ApplicationContext val context: Co
     val targetActivityClass: Class<*> = AntiCodePageAct::class.java
 
     val isEnabled = ObservableField(true)
-    val phoneNumber = ObservableField<String>()
+    val phoneNumber = ObservableField<QryUserInfoRsp>()
     val isCodeRequired = ObservableField(true)
     /**
      * Resolved once, when the view model is created, from the application context.
      */
-    val hintText = ObservableField(stringsManager.getFormattedString(context,R.string.s_anti_ph_hint))
+    val hintText = ObservableField(stringsManager.getOnlineString(context,R.string.s_anti_ph_hint))
 
     val errorText = ObservableField<String>()
 

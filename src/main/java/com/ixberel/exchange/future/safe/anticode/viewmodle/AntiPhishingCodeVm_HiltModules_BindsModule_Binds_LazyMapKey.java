@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.safe.anticode.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class AntiPhishingCodeVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Lazy map key constant for the binds module, always 0.
-   */
-  public static final int mapKeyValue = 0;
+  @KeepFieldType
+  static AntiPhishingCodeVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.safe.anticode.viewmodle.AntiPhishingCodeVm";
 }

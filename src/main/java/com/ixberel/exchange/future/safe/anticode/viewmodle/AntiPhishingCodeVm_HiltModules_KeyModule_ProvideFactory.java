@@ -8,17 +8,21 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AntiPhishingCodeVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean>
-{
-    /**
-     * Always returns TRUE. This key provider carries no state.
-     */
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
-    
-    public static final class InstanceHolder
-    {
-    }
+public final class AntiPhishingCodeVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AntiPhishingCodeVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AntiPhishingCodeVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AntiPhishingCodeVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new AntiPhishingCodeVm_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -32,11 +32,11 @@ class CreateCodeObserver(
         if (errorData.code == "8000") {
             // Only code "8000" is logged, and other errors just show the notice. The code equals
             // "8000" here, so the !! cannot throw.
-            vm.firSupervisor.logEvent(
+            vm.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
-                    entity = req,
-                    apiUrl ="/api/v1/private/edit_fantifishing",
+                    req,
+                    "/api/v1/private/edit_fantifishing",
                     errorData.code!!,
                     errorData.errorMessage,
                     System.currentTimeMillis()
@@ -51,8 +51,8 @@ class CreateCodeObserver(
         // onFirstSend is optional. It runs before the user info refresh and the finish event.
         event.onFirstSend?.invoke()
         // The update view model reads fantifishing from this store when it is created.
-        vm.userAccountStore.refreshUserInfo()
+        vm.userAccountStore.qryUserInfo()
         // This is posted last and addressed to the setup activity by name.
-        vm.eventManager.post(FinishActivityEvent(AntiPhishingCodeCreateVm::class.java, AntiCodeSetupAct::class.java.name))
+        vm.eventManager.postEvent(FinishActivityEvent(AntiPhishingCodeCreateVm::class.java, AntiCodeSetupAct::class.java.name))
     }
 }

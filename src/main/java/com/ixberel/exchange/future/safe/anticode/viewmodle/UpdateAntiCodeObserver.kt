@@ -32,11 +32,11 @@ class UpdateAntiCodeObserver(
         if (errorData.code == "8000") {
             // Only "8000" is logged. The equality check guarantees code is non-null, so !! is safe
             // from throwing.
-            vm.firSupervisor.logEvent(
+            vm.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
-                    entity = req,
-                    apiUrl ="/api/v1/private/edit_fantifishing",
+                    req,
+                    "/api/v1/private/edit_fantifishing",
                     errorData.code!!,
                     errorData.errorMessage,
                     System.currentTimeMillis()
@@ -51,8 +51,8 @@ class UpdateAntiCodeObserver(
 
         // This callback may be null. It is invoked before the refresh and the finish.
         event.onFirstSend?.invoke()
-        vm.userAccountStore.refreshUserInfo()
+        vm.userAccountStore.qryUserInfo()
         // Finish goes to the update activity only after the store refresh has been requested.
-        vm.eventManager.post(FinishActivityEvent(AntiPhishingCodeUpdateVm::class.java, AntiCodeUpdateAct::class.java.name))
+        vm.eventManager.postEvent(FinishActivityEvent(AntiPhishingCodeUpdateVm::class.java, AntiCodeUpdateAct::class.java.name))
     }
 }

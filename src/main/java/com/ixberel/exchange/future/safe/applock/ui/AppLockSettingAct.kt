@@ -43,25 +43,25 @@ class AppLockSettingAct : BaseActivity2() {
         // The five entries keep a fixed order, so reordering them changes what every stored index
         // means.
         viewModel.autoTimeList = arrayListOf(
-            viewModel.stringsManager.getFormattedString(viewModel.context, 2131953234),
-            viewModel.stringsManager.getFormattedString(viewModel.context, 2131953235),
-            viewModel.stringsManager.getFormattedString(viewModel.context, 2131953236),
-            viewModel.stringsManager.getFormattedString(viewModel.context, 2131953237),
-            viewModel.stringsManager.getFormattedString(viewModel.context, 2131953238)
+            viewModel.stringsManager.getOnlineString(viewModel.context, 2131953234),
+            viewModel.stringsManager.getOnlineString(viewModel.context, 2131953235),
+            viewModel.stringsManager.getOnlineString(viewModel.context, 2131953236),
+            viewModel.stringsManager.getOnlineString(viewModel.context, 2131953237),
+            viewModel.stringsManager.getOnlineString(viewModel.context, 2131953238)
         )
         // Uses the fingerprintKey value only, with a default of false. onResume also requires
         // biometric support.
-        viewModel.lockEnabled.set(viewModel.sharePreferenceUtil.encodeBool(viewModel.userSessionManager.getFingerprintKey(), false))
+        viewModel.lockEnabled.set(viewModel.mmkvManager.decodeBoolWithDefault(viewModel.userSessionManager.getFingerprintKey(), false))
         // 已保存的自动锁定时间下标，-1 表示未选择
-        val timeIndex = viewModel.sharePreferenceUtil.decodeInt(2, "AppLockOffsetTimeIndex")
+        val timeIndex = viewModel.mmkvManager.decodeInt(2, "AppLockOffsetTimeIndex")
         // -1 means nothing was saved. Any other value is used directly as a list index, so it must
         // be 0..4; anything else throws.
         if (timeIndex != -1) {
-            viewModel.autoLockTime.set(viewModel.autoTimeList[timeIndex])
+            viewModel.errorMessage.set(viewModel.autoTimeList[timeIndex])
         }
         // Remembers the pattern value seen at creation. onResume compares against it to tell
         // whether the pattern changed while the user was on another page.
-        viewModel.lastMessage = viewModel.sharePreferenceUtil.decodeStringWithDefault(viewModel.userSessionManager.getPatternPasswordKey(), "-1")
+        viewModel.lastMessage = viewModel.mmkvManager.decodeStringWithDefault(viewModel.userSessionManager.getPatternPasswordKey(), "-1")
 
         UIUtils.setupWindowInsets(mBinding.root)
     }
@@ -71,12 +71,12 @@ class AppLockSettingAct : BaseActivity2() {
 
         // 每次返回页面时更新状态
         // 指纹开关：已开启且设备支持时为开启
-        viewModel.lockEnabled.set(viewModel.sharePreferenceUtil.encodeBool(
+        viewModel.lockEnabled.set(viewModel.mmkvManager.decodeBoolWithDefault(
             viewModel.userSessionManager.getFingerprintKey(), false)
             &&
             AppSuportUtil.isBiometricSupported(viewModel.context));
 
-        val lockPsd = viewModel.sharePreferenceUtil.decodeStringWithDefault(viewModel.userSessionManager.getPatternPasswordKey(),"-1")
+        val lockPsd = viewModel.mmkvManager.decodeStringWithDefault(viewModel.userSessionManager.getPatternPasswordKey(),"-1")
         // "-1" is the default returned when no pattern is stored. The comparison ignores case.
         val locked = !lockPsd.equals("-1",ignoreCase = true);
         if (locked) {
@@ -90,7 +90,7 @@ class AppLockSettingAct : BaseActivity2() {
             viewModel.lastMessage = lockPsd
             if(!enabled){
                 // 如果切换 提示切换成功
-                viewModel.showMessage(viewModel.stringsManager.getFormattedString(viewModel.context,R.string.s_change_success),
+                viewModel.showMessage(viewModel.stringsManager.getOnlineString(viewModel.context,R.string.s_change_success),
                     NoticeTipType.SUCCESS)
             }
         } else {
@@ -114,8 +114,8 @@ class AppLockSettingAct : BaseActivity2() {
     override fun onViewEvents() {
         compositeDisposable.add(eventManager.observeEvents(AppLockSettingsVm::class.java, AppLockSettingAct::class.java, LoadingEvent::class.java)
             .filter(Predicate { event -> LoadingEvent::class.java.isInstance(event) })
-            .compose(observableHelper.bindLifecycle<Event?>(this, null))
-            .subscribe(Consumer { receivedEvent: Event? ->
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
+            .subscribe(Consumer { receivedEvent: Event ->
                 if (receivedEvent is LoadingEvent) {
                     dispatchEvent(receivedEvent)
                 } else {
@@ -128,8 +128,8 @@ class AppLockSettingAct : BaseActivity2() {
             }, Consumer<Throwable> { throwable -> Log.e("EventManager", LoadingEvent::class.java.name, throwable) }))
         compositeDisposable.add(eventManager.observeEvents(AppLockSettingsVm::class.java, AppLockSettingAct::class.java, StartActivityEvent::class.java)
             .filter(Predicate { event -> StartActivityEvent::class.java.isInstance(event) })
-            .compose(observableHelper.bindLifecycle<Event?>(this, null))
-            .subscribe(Consumer { receivedEvent: Event? ->
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
+            .subscribe(Consumer { receivedEvent: Event ->
                 if (receivedEvent is StartActivityEvent) {
                     dispatchEvent(receivedEvent)
                 } else {
@@ -142,8 +142,8 @@ class AppLockSettingAct : BaseActivity2() {
             }, Consumer<Throwable> { throwable -> Log.e("EventManager", StartActivityEvent::class.java.name, throwable) }))
         compositeDisposable.add(eventManager.observeEvents(AppLockSettingsVm::class.java, AppLockSettingAct::class.java, ShowMessageUtilEvent::class.java)
             .filter(Predicate { event -> ShowMessageUtilEvent::class.java.isInstance(event) })
-            .compose(observableHelper.bindLifecycle<Event?>(this, null))
-            .subscribe(Consumer { receivedEvent: Event? ->
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
+            .subscribe(Consumer { receivedEvent: Event ->
                 if (receivedEvent is ShowMessageUtilEvent) {
                     dispatchEvent(receivedEvent)
                 } else {
@@ -156,8 +156,8 @@ class AppLockSettingAct : BaseActivity2() {
             }, Consumer<Throwable> { throwable -> Log.e("EventManager", ShowMessageUtilEvent::class.java.name, throwable) }))
         compositeDisposable.add(eventManager.observeEvents(AppLockSettingsVm::class.java, AppLockSettingAct::class.java, AppLockEvent::class.java)
             .filter(Predicate { event -> AppLockEvent::class.java.isInstance(event) })
-            .compose(observableHelper.bindLifecycle<Event?>(this, null))
-            .subscribe(Consumer { receivedEvent: Event? ->
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
+            .subscribe(Consumer { receivedEvent: Event ->
                 if (receivedEvent is AppLockEvent) {
                     dispatchEvent(receivedEvent)
                 } else {
@@ -170,8 +170,8 @@ class AppLockSettingAct : BaseActivity2() {
             }, Consumer<Throwable> { throwable -> Log.e("EventManager", AppLockEvent::class.java.name, throwable) }))
         compositeDisposable.add(eventManager.observeEvents(AppLockSettingsVm::class.java, AppLockSettingAct::class.java, SelectItemReturnIndexPopEvent::class.java)
             .filter(Predicate { event -> SelectItemReturnIndexPopEvent::class.java.isInstance(event) })
-            .compose(observableHelper.bindLifecycle<Event?>(this, null))
-            .subscribe(Consumer { receivedEvent: Event? ->
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
+            .subscribe(Consumer { receivedEvent: Event ->
                 if (receivedEvent is SelectItemReturnIndexPopEvent) {
                     dispatchEvent(receivedEvent)
                 } else {

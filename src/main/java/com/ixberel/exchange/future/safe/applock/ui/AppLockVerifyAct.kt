@@ -81,18 +81,18 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is StartActivityEvent) {
-                    // Only a log entry: the event is still passed to handleViewEvent, exactly as
+                    // Only a log entry: the event is still passed to dispatchEvent, exactly as
                     // in the matching branch.
                     Log.e(
                         "EventManager",
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, EventErrorHandler<StartActivityEvent>(StartActivityEvent::class.java))
             .apply { compositeDisposable.add(this) }
@@ -104,16 +104,16 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is ShowMessageUtilEvent) {
                     Log.e(
                         "EventManager",
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, EventErrorHandler<ShowMessageUtilEvent>(ShowMessageUtilEvent::class.java))
             .apply { compositeDisposable.add(this) }
@@ -125,16 +125,16 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is FinishActivityEvent) {
                     Log.e(
                         "EventManager",
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, EventErrorHandler<FinishActivityEvent>(FinishActivityEvent::class.java))
             .apply { compositeDisposable.add(this) }
@@ -146,16 +146,16 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, FingerPrintErrorEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is FingerPrintErrorEvent) {
                     Log.e(
                         "EventManager",
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, EventErrorHandler<FingerPrintErrorEvent>(FingerPrintErrorEvent::class.java))
             .apply { compositeDisposable.add(this) }
@@ -167,16 +167,16 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, FingerErrorMorethanEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
+            .compose(mObservableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is FingerErrorMorethanEvent) {
                     Log.e(
                         "EventManager",
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 } else {
-                    handleViewEvent(receivedEvent)
+                    dispatchEvent(receivedEvent)
                 }
             }, EventErrorHandler<FingerErrorMorethanEvent>(FingerErrorMorethanEvent::class.java))
             .apply { compositeDisposable.add(this) }
@@ -206,7 +206,7 @@ class AppLockVerifyAct : BaseActivity2() {
             //使用指纹
             viewModel.showBiometricPromptDialog()
             viewModel.titleText.set(
-                viewModel.stringsManager.getString(
+                viewModel.stringsManager.getOnlineString(
                     viewModel.context,
                     R.string.js_app_lock_9
                 )
@@ -215,7 +215,7 @@ class AppLockVerifyAct : BaseActivity2() {
             viewModel.verifyTimesField.set(View.VISIBLE)
             viewModel.maxVerifyField.set(View.GONE)
             viewModel.titleText.set(
-                viewModel.stringsManager.getString(
+                viewModel.stringsManager.getOnlineString(
                     viewModel.context,
                     R.string.Id_0c9bbacae02b
                 )
@@ -244,7 +244,7 @@ class AppLockVerifyAct : BaseActivity2() {
         // show the hint again.
         if (currentTime - lastBackPressTime > 5000L) {
             MessageShowManager.showToast(
-                stringsManager.getString(
+                stringsManager.getOnlineString(
                     this,
                     R.string.Id_429f931c7b67
                 )

@@ -28,13 +28,13 @@ class PatternPwdConfigAct : BaseActivity2() {
         // Four subscriptions follow, one per event type, each limited to events sent from
         // PatternLockSetupVm to this activity and bound to its lifecycle.
         eventManager
-            .observe(
+            .observeEvents(
                 PatternLockSetupVm::class.java,
                 PatternPwdConfigAct::class.java,
                 LoadingEvent::class.java
             )
             .filter(EventClassFilter(this, LoadingEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({
                                   // EventClassFilter should already pass only LoadingEvent here.
                                   // The else branch just logs a mismatch, and both branches still
@@ -42,14 +42,14 @@ class PatternPwdConfigAct : BaseActivity2() {
                                   val isInstance = it is LoadingEvent
                                   if (isInstance) {
                                       val baseEvent = it
-                                      processEvent(baseEvent)
+                                      dispatchEvent(baseEvent)
                                   } else {
                                       Log.e(
                                           "EventManager",
                                           "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                                       )
                                       val baseEvent = it
-                                      processEvent(baseEvent)
+                                      dispatchEvent(baseEvent)
                                   }
                               }, EventErrorLogger(LoadingEvent::class.java))
             .run {
@@ -58,79 +58,79 @@ class PatternPwdConfigAct : BaseActivity2() {
                 compositeDisposable.add(this)
             }
         eventManager
-            .observe(
+            .observeEvents(
                 PatternLockSetupVm::class.java,
                 PatternPwdConfigAct::class.java,
                 StartActivityEvent::class.java
             )
             .filter(EventClassFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({
                                   // Same pattern as above: a StartActivityEvent is expected, and a
                                   // mismatch is logged but still processed.
                                   val isInstance = it is StartActivityEvent
                                   if (isInstance) {
                                       val baseEvent = it
-                                      processEvent(baseEvent)
+                                      dispatchEvent(baseEvent)
                                   } else {
                                       Log.e(
                                           "EventManager",
                                           "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                                       )
                                       val baseEvent = it
-                                      processEvent(baseEvent)
+                                      dispatchEvent(baseEvent)
                                   }
                               }, EventErrorLogger(StartActivityEvent::class.java))
             .run {
                 compositeDisposable.add(this)
             }
         eventManager
-            .observe(
+            .observeEvents(
                 PatternLockSetupVm::class.java,
                 PatternPwdConfigAct::class.java,
                 FinishActivityEvent::class.java
             )
             .filter(EventClassFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({
                                   // Same pattern, for FinishActivityEvent.
                                   val isInstance = it is FinishActivityEvent
                                   if (isInstance) {
                                       val baseEvent = it
-                                      processEvent(baseEvent)
+                                      dispatchEvent(baseEvent)
                                   } else {
                                       Log.e(
                                           "EventManager",
                                           "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                                       )
                                       val baseEvent = it
-                                      processEvent(baseEvent)
+                                      dispatchEvent(baseEvent)
                                   }
                               }, EventErrorLogger(FinishActivityEvent::class.java))
             .run {
                 compositeDisposable.add(this)
             }
         eventManager
-            .observe(
+            .observeEvents(
                 PatternLockSetupVm::class.java,
                 PatternPwdConfigAct::class.java,
                 ShowMessageUtilEvent::class.java
             )
             .filter(EventClassFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({
                                   // Same pattern, for ShowMessageUtilEvent.
                                   val isInstance = it is ShowMessageUtilEvent
                                   if (isInstance) {
                                       val baseEvent = it
-                                      processEvent(baseEvent)
+                                      dispatchEvent(baseEvent)
                                   } else {
                                       Log.e(
                                           "EventManager",
                                           "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                                       )
                                       val baseEvent = it
-                                      processEvent(baseEvent)
+                                      dispatchEvent(baseEvent)
                                   }
                               }, EventErrorLogger(ShowMessageUtilEvent::class.java))
             .run {

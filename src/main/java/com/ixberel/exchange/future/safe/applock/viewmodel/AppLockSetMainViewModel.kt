@@ -162,7 +162,7 @@ class AppLockSetMainViewModel @Inject constructor(
                         })
                     }
                 }
-            getEventManager().sendEvent(fingerEvent)
+            eventManager.postEvent(fingerEvent)
         } else {
             //开指纹
             val fingerEvent =
@@ -196,7 +196,7 @@ class AppLockSetMainViewModel @Inject constructor(
 
                     }
                 }
-            getEventManager().sendEvent(fingerEvent)
+            eventManager.postEvent(fingerEvent)
         }
     }
 
@@ -236,7 +236,7 @@ class AppLockSetMainViewModel @Inject constructor(
                     })
                 }
             }
-            getEventManager().sendEvent(patternPwdEvent)
+            eventManager.postEvent(patternPwdEvent)
         } else {
             //手势密码设置
             startActivity(PatternPsdSetActivity::class.java)
@@ -264,7 +264,7 @@ class AppLockSetMainViewModel @Inject constructor(
                 })
             }
         }
-        getEventManager().sendEvent(patternPwdEvent)
+        eventManager.postEvent(patternPwdEvent)
     }
 
     /**
@@ -285,7 +285,7 @@ class AppLockSetMainViewModel @Inject constructor(
                     autoTimeOffsetValue.set(autoTimeList[index])
                 }
             }
-        getEventManager().sendEvent(selectItemEvent)
+        eventManager.postEvent(selectItemEvent)
     }
 
 
@@ -293,7 +293,7 @@ class AppLockSetMainViewModel @Inject constructor(
         val messageEvent = ShowMessageUtilEvent(this.fromClass, msg, type).apply {
             setTo(toClass)
         }
-        getEventManager().sendEvent(messageEvent)
+        eventManager.postEvent(messageEvent)
     }
 
     /**
@@ -305,6 +305,6 @@ class AppLockSetMainViewModel @Inject constructor(
             StartActivityEvent(this.fromClass, this.toClass, clazz).apply {
                 bundle?.let { setBundle(it) }
             }
-        getEventManager().sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 }

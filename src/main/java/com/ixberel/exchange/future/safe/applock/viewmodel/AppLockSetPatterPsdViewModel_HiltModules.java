@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.safe.applock.viewmodel;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class AppLockSetPatterPsdViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -27,10 +33,12 @@ public final class AppLockSetPatterPsdViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppLockSetPatterPsdViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AppLockSetPatterPsdViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -41,6 +49,7 @@ public final class AppLockSetPatterPsdViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppLockSetPatterPsdViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.safe.applock.viewmodel
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ObservableField
@@ -24,10 +25,10 @@ class AppLockSettingsVm @Inject constructor(
     val mmkvManager: MMKVManager,
     val userSessionManager: UserSessionManager,
     val stringsManager: StringsManager,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
 ) : BaseViewModel() {
     val viewModelClass = AppLockSettingsVm::class.java
-    override val activityName = AppLockSettingAct::class.java.name
+    val activityName = AppLockSettingAct::class.java.name
 
     // Settings state
     val lockEnabled = ObservableField(false)
@@ -40,6 +41,7 @@ class AppLockSettingsVm @Inject constructor(
 
     var lastMessage: String? = null
     var selectedItems: ArrayList<Any?>? = null
+    lateinit var autoTimeList: ArrayList<String>
 
     /**
      * The event targets AppLockSettingAct by name, so only that activity's filtered subscription
@@ -48,7 +50,7 @@ class AppLockSettingsVm @Inject constructor(
     fun showMessage(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass,msg,NoticeTipType.SUCCESS)
         event.target = activityName
-        eventManager.post(
+        eventManager.postEvent(
             event
         )
     }
@@ -59,14 +61,14 @@ class AppLockSettingsVm @Inject constructor(
      */
     fun navigateTo(bundle: Bundle?, targetClass: Class<*>) {
         val event = StartActivityEvent(
-            fromClass = viewModelClass,
-            fromActivity = activityName,
-            targetActivity = targetClass,
+            viewModelClass,
+            activityName,
+            targetClass as Class<out Activity?>,
         )
         if (bundle != null) {
             event.options = bundle
         }
-        eventManager.post(
+        eventManager.postEvent(
             event
         )
     }

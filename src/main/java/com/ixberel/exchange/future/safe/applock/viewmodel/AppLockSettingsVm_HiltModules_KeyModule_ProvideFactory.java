@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class AppLockSettingsVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always supplies true and needs no inputs, so every request gets the same value.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static AppLockSettingsVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AppLockSettingsVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AppLockSettingsVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new AppLockSettingsVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.safe.applock.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds the lazy map key paired with the key module's provide factory.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class AppLockSettingsVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static AppLockSettingsVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.safe.applock.viewmodel.AppLockSettingsVm";
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.safe.applock.viewmodel;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class AppLockVerifyViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -27,10 +33,12 @@ public final class AppLockVerifyViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppLockVerifyViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AppLockVerifyViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -41,6 +49,7 @@ public final class AppLockVerifyViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppLockVerifyViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -29,7 +29,7 @@ class ConfirmObserver(
         // OTPSecondAct.
         super.handleError(errorData)
         viewModel.setLoading(false)
-        viewModel.eventManager.sendEvent(
+        viewModel.eventManager.postEvent(
             ShowMessageUtilEvent(
                 viewModel.ownerClass,
                 errorData.errorMessage,
@@ -39,7 +39,7 @@ class ConfirmObserver(
         // The code cannot be null inside this branch because it equals "8000", so the !! below
         // holds.
         if (errorData.code == "8000") {
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     request,
@@ -61,14 +61,14 @@ class ConfirmObserver(
         // An empty Intent finishes the screen with a result. Otherwise SecureSetAct is opened,
         // resolved from its class name string.
         if (viewModel.finishOnSuccess) {
-            viewModel.eventManager.sendEvent(
+            viewModel.eventManager.postEvent(
                 FinishActivityEvent(
                     viewModel.ownerClass,
                     viewModel.targetActivityName
                 ).apply { intent = Intent() }
             )
         } else {
-            viewModel.eventManager.sendEvent(
+            viewModel.eventManager.postEvent(
                 StartActivityEvent(
                     viewModel.ownerClass,
                     viewModel.targetActivityName,

@@ -1,11 +1,10 @@
 package com.ixberel.exchange.future.safe.tfa.viewmodle;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class OtpCancelViewMdole_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class OtpCancelViewMdole_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,15 +12,10 @@ public final class OtpCancelViewMdole_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if KeyModule.provide() ever returns null.
-    return Preconditions.checkNotNullFromProvides(OtpCancelViewMdole_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return OtpCancelViewMdole_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * The factory holds no state, so one instance serves every caller. It is created on the first
-   * call to create().
-   */
   private static final class InstanceHolder {
     private static final OtpCancelViewMdole_HiltModules_KeyModule_ProvideFactory INSTANCE = new OtpCancelViewMdole_HiltModules_KeyModule_ProvideFactory();
   }

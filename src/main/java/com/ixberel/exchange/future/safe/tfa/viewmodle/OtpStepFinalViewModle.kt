@@ -33,7 +33,7 @@ class OtpStepFinalViewModle @Inject constructor(
         // Attach the bundle before sending so the event carries the help URL under
         // WebViewActivity.keyAction.
         startActivityEvent.bundle = bundle
-        eventManager.sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
 
     }
 

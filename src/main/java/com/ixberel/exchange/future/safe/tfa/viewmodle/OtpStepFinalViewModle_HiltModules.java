@@ -1,19 +1,24 @@
 package com.ixberel.exchange.future.safe.tfa.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class OtpStepFinalViewModle_HiltModules {
   private OtpStepFinalViewModle_HiltModules() {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -24,11 +29,13 @@ public final class OtpStepFinalViewModle_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.ixberel.exchange.future.safe.tfa.viewmodle.OtpStepFinalViewModle")
+    @LazyClassKey(OtpStepFinalViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OtpStepFinalViewModle vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -37,9 +44,11 @@ public final class OtpStepFinalViewModle_HiltModules {
      * Adds the same name to the set of view model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.ixberel.exchange.future.safe.tfa.viewmodle.OtpStepFinalViewModle";
+    @IntoMap
+    @LazyClassKey(OtpStepFinalViewModle.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

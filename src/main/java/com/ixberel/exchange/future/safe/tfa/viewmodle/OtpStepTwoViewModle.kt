@@ -55,7 +55,7 @@ constructor(
         request.method = "private/get_tfa_activation_data"
         val url = userDataStore.urlManager.buildApiUrl("private/get_tfa_activation_data")
         userDataStore.userAccountApi.query2FAData(url, request)
-            .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<Qry2FADataRsp>(mExceptionManager) {
                 override fun onResult(data: Qry2FADataRsp?) {
                     data?.let {
@@ -73,6 +73,6 @@ constructor(
     fun setLoading(loading: Boolean) {
         val event = LoadingEvent(ownerClass, targetActivityName)
         event.isShow = loading
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.safe.tfa.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds the lazy map key constant for the binds module entry.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class OtpStepTwoViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyClassKey = 0;
+  @KeepFieldType
+  static OtpStepTwoViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.safe.tfa.viewmodle.OtpStepTwoViewModle";
 }

@@ -47,7 +47,7 @@ class ColorPreferenceAct : Hilt_ColorPreferenceAct() {
             RecreateActivityEvent::class.java
         )
             .filter(ActivityEventFilter(this, RecreateActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(ColorPreferenceRecreateConsumer(this), EventErrorLogger(RecreateActivityEvent::class.java))
             .apply { compositeDisposable.add(this) }
         // Same rules as above, for FloatMarketChangedEvent.
@@ -57,7 +57,7 @@ class ColorPreferenceAct : Hilt_ColorPreferenceAct() {
             FloatMarketChangedEvent::class.java
         )
             .filter(ActivityEventFilter(this, FloatMarketChangedEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(ColorPreferenceFloatMarketConsumer(this), EventErrorLogger(FloatMarketChangedEvent::class.java))
             .apply { compositeDisposable.add(this) }
     }

@@ -44,7 +44,7 @@ class CommunityAct : Hilt_CommunityAct() {
             StartActivityEvent::class.java
         )
             .filter(ActivityEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(CommunityStartActivityConsumer(this), EventErrorLogger(StartActivityEvent::class.java))
             .apply { compositeDisposable.add(this) }
     }

@@ -47,7 +47,7 @@ class FloatMarketAct :
     private val floatingWindowVm: FloatingWindowVm by viewModels()
 
     override fun onViewEvents() {
-        handleEvent<SelectItemDialogEvent>(FloatingWindowVm::class.java, FloatMarketAct::class.java)
+        handleEvent<SelectItemDialogEvent<*>>(FloatingWindowVm::class.java, FloatMarketAct::class.java)
         handleEvent<ShowMarketFloatViewEvent>(FloatingWindowVm::class.java, FloatMarketAct::class.java)
         handleEvent<FloatMarketChangedEvent>(FloatingWindowVm::class.java, FloatMarketAct::class.java)
         // This event is published by MarketFloatWindowService. The others come from
@@ -67,13 +67,13 @@ class FloatMarketAct :
         var symbol = intent.getStringExtra("coinShowName")
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_float_market)
         mBinding.viewModel = floatingWindowVm
-        val items = floatingWindowVm.selectedEntities
+        val items = floatingWindowVm._selectFloatMarketEntities
         val itemAdapter = FloatMarketOperateAdapter().apply {
             activity = this@FloatMarketAct
             // A null selection becomes an empty list, so the adapter never holds null.
             this.items = items ?: ArrayList()
         }
-        floatingWindowVm.adapter = itemAdapter
+        floatingWindowVm.mAdatper = itemAdapter
         val layoutManager = LinearLayoutManager(this)
         mBinding.list.layoutManager = layoutManager
         mBinding.list.adapter = itemAdapter
@@ -81,7 +81,7 @@ class FloatMarketAct :
         itemTouchHelper.attachToRecyclerView(mBinding.list)
         // init gets the same adapter assigned above, before the first data load.
         floatingWindowVm.init(itemAdapter, key, symbol)
-        floatingWindowVm.loadFloatMarketData()
+        floatingWindowVm.initFloatMarketList()
         mBinding.navigationBar.setBackClicker {
             finish()
         }
@@ -108,11 +108,11 @@ class FloatMarketAct :
             // 检查是否已获得权限
             if (Settings.canDrawOverlays(this)) {
                 // The service is started from contextProvider's context, not from this activity.
-                val context = contextProvider.context
+                val context = applicationContext
                 context.startService(Intent(context, MarketFloatWindowService::class.java))
             } else {
                 // 权限未获得，提示用户手动授予权限或其他处理方式
-                mMessageShowManager.showToast("")
+                MessageShowManager.showToast("")
                 // On denial the float switch is turned back off, so the stored state never claims
                 // an overlay that can't be drawn.
                 floatingWindowVm.setOpenFloatEnabled(newFloatEnabled = false)
@@ -137,6 +137,6 @@ class FloatMarketAct :
 
     override fun onFloatMarketCoinDataChanged(event: FloatMarketCoinDataChangedEvent) {
         // The whole float market list is reloaded, not just the changed coin.
-        floatingWindowVm.loadFloatMarketData()
+        floatingWindowVm.initFloatMarketList()
     }
 }

@@ -11,7 +11,6 @@ import com.ixberel.exchange.baseConfig.HandleEventFilter
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivitySetMainBinding
 import com.ixberel.exchange.future.set.ui.viewmodle.SettingsCenterVm
-import com.ixberel.exchange.future.set.ui.viewmodle.SettingsCenterVmInit
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.OpenGooglePlayEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -38,7 +37,7 @@ class SetMainAct : Hilt_SetMainAct() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is StartActivityEvent) {
                     Log.e(
@@ -53,7 +52,7 @@ class SetMainAct : Hilt_SetMainAct() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, ShowMessageUtilEvent::class.java)
             .filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is ShowMessageUtilEvent) {
                     Log.e(
@@ -66,7 +65,7 @@ class SetMainAct : Hilt_SetMainAct() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, OpenGooglePlayEvent::class.java)
             .filter(HandleEventFilter(this, OpenGooglePlayEvent::class.java))
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is OpenGooglePlayEvent) {
                     Log.e(
@@ -79,7 +78,7 @@ class SetMainAct : Hilt_SetMainAct() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is CommonNewDialogEvent) {
                     Log.e(
@@ -92,7 +91,7 @@ class SetMainAct : Hilt_SetMainAct() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, VerifyCodeEvent::class.java)
             .filter(HandleEventFilter(this, VerifyCodeEvent::class.java))
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is VerifyCodeEvent) {
                     Log.e(
@@ -118,17 +117,17 @@ class SetMainAct : Hilt_SetMainAct() {
         viewModel.activity = this
         // Login state is read once here and not rechecked in onResume, so logging in or out while
         // this activity is alive leaves the switch as it was.
-        if (viewModel.userAccountStore.loginState.isLoggedIn) {
+        if (viewModel.userAccountStore.loginStatus.isLoggedIn()) {
             viewModel.switchEnabled.set(true)
         } else {
             viewModel.switchEnabled.set(false)
         }
 
         // Every config emission goes to SettingsCenterVmInit until the lifecycle binding ends it.
-        viewModel.localConfigStore.observeConfig().compose(
-            viewModel.getObservableHelper().bindToLifecycle(this, null)
+        viewModel.mLocalConfigRepo.fetchLanguageList().compose(
+            viewModel.observableHelper.lifecycleTransformer(this, null)
         ).subscribe(
-            SettingsCenterVmInit(viewModel, viewModel.exceptionManager)
+            SettingsCenterVm.LanguageConfigObserver(viewModel, viewModel.mExceptionManager)
         )
         // Needs the binding root, so it must follow setContentView.
         UIUtils.setupWindowInsets(mBinding.root)

@@ -37,7 +37,7 @@ class WithdrawalSettingAct : Hilt_WithdrawalSettingAct() {
                 toClass = this@WithdrawalSettingAct::class.java,
                 eventClass = StartActivityEvent::class.java,
             ).filter(EventClassFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this@WithdrawalSettingAct, null))
+            .compose(mObservableHelper.lifecycleTransformer(this@WithdrawalSettingAct, null))
             .subscribe(
                 Consumer<Event> { event ->
                     if (event !is StartActivityEvent) {
@@ -59,7 +59,7 @@ class WithdrawalSettingAct : Hilt_WithdrawalSettingAct() {
                 toClass = this@WithdrawalSettingAct::class.java,
                 eventClass = CommonNewDialogEvent::class.java,
             ).filter(EventClassFilter(this, CommonNewDialogEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this@WithdrawalSettingAct, null))
+            .compose(mObservableHelper.lifecycleTransformer(this@WithdrawalSettingAct, null))
             .subscribe(
                 Consumer<Event> { event ->
                     if (event !is CommonNewDialogEvent) {
@@ -78,7 +78,7 @@ class WithdrawalSettingAct : Hilt_WithdrawalSettingAct() {
                 toClass = this@WithdrawalSettingAct::class.java,
                 eventClass = VerifyThreeCodeEvent::class.java,
             ).filter(EventClassFilter(this, VerifyThreeCodeEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this@WithdrawalSettingAct, null))
+            .compose(mObservableHelper.lifecycleTransformer(this@WithdrawalSettingAct, null))
             .subscribe(
                 Consumer<Event> { event ->
                     if (event !is VerifyThreeCodeEvent) {
@@ -97,7 +97,7 @@ class WithdrawalSettingAct : Hilt_WithdrawalSettingAct() {
                 toClass = this@WithdrawalSettingAct::class.java,
                 eventClass = ShowMessageUtilEvent::class.java,
             ).filter(EventClassFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this@WithdrawalSettingAct, null))
+            .compose(mObservableHelper.lifecycleTransformer(this@WithdrawalSettingAct, null))
             .subscribe(
                 Consumer<Event> { event ->
                     if (event !is ShowMessageUtilEvent) {

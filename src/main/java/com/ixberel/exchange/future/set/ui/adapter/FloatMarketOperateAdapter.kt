@@ -22,12 +22,27 @@ class FloatMarketOperateAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     ItemTouchHelperAdapter {
     lateinit var activity: FloatMarketAct
-    lateinit var items: ArrayList<*>
+    lateinit var items: ArrayList<SelectFloatMarketEntity>
     lateinit var itemTouchCallback: FloatingWindowInitCallback
 
-    interface OnItemClickListener
+    interface OnItemClickListener {
+        fun onAddClick()
+        fun onReplaceClick(entity: SelectFloatMarketEntity, pos: Int)
+        fun onDeleteClick(entity: SelectFloatMarketEntity, pos: Int)
+        fun onChangeStyleClick(symbol: String)
+    }
 
     override fun getItemCount(): Int = items.size
+
+    fun addData(item: SelectFloatMarketEntity) {
+        items.add(item)
+        notifyItemInserted(items.size - 1)
+    }
+
+    override fun onItemMove(fromPosition: Int, toPosition: Int) {
+        java.util.Collections.swap(items, fromPosition, toPosition)
+        notifyItemMoved(fromPosition, toPosition)
+    }
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -144,13 +144,13 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
                     // The chooser goes out through event.intent; the event carries no target
                     // class.
                     event.intent = Intent.createChooser(shareIntent, "")
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
             }
 
         })
         event.setType(SharePop.ShareApp)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -162,7 +162,7 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
         Zendesk.INSTANCE.setIdentity(AnonymousIdentity.Builder().build())
         val event =
             StartMsgEvent(fromClass, toClass)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun gotoCommunity() {
@@ -198,24 +198,24 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
         // clear event is posted, without waiting for a result.
         event.setConfirm {
             val event = ClearEvent(fromClass, toClass)
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
             showMessageEvent(ctx.getString(R.string.setting_clear), NoticeTipType.SUCCESS)
 
         }
         event.setStyle(CommonDialogNew.DialogShowStyle.Three)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun userReview() {
         val event = OpenGooglePlayEvent(fromClass)
         event.to = toClass
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showMessageEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -229,7 +229,7 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
         intent.data = uri
         val event = StartActivityEvent(fromClass, toClass, null)
         event.intent_2 = Intent.createChooser(intent, "")
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -243,7 +243,7 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
         intent.data = Uri.parse("package:$packageName")
         val event = StartActivityEvent(fromClass, toClass, null)
         event.intent = intent
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun versionClick() {
@@ -263,7 +263,7 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
 
     fun startActivity(target: Class<*>) {
         val event = StartActivityEvent(fromClass, toClass, target)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -279,14 +279,14 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
             if (permissonUseCase.checkLogin(MyMainActivity::class.java)) {
                 if (funcName != null && neetTip != null) {
                     if (permissonUseCase.checkAccountFunctionPermission(MyMainActivity::class.java, funcName, neetTip)) {
-                        eventManager.sendEvent(event)
+                        eventManager.postEvent(event)
                     }
                 } else {
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
             }
         } else {
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
@@ -296,7 +296,7 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
     fun startActivity(target: Class<*>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, target)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -323,6 +323,6 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
         intent.action = "android.intent.action.VIEW"
         val event = StartActivityEvent(fromClass, toClass, null)
         event.intent_2 = Intent.createChooser(intent, "")
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

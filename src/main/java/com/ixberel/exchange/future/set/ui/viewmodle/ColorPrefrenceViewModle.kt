@@ -71,13 +71,13 @@ class ColorPrefrenceViewModle @Inject constructor(
      */
     fun recreate() {
         val event = RecreateActivityEvent(ColorPrefrenceViewModle::class.java, ColorPrefrenceActivity::class.java.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
         val event1 = FloatMarketChangedEvent(
             ColorPrefrenceViewModle::class.java,
             ColorPrefrenceActivity::class.java.name
         )
         event1.setType(2)
-        eventManager.sendEvent(event1)
+        eventManager.postEvent(event1)
 
     }
 }

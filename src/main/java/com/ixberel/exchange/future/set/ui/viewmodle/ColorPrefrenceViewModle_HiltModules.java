@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.set.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class ColorPrefrenceViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -25,10 +31,12 @@ public final class ColorPrefrenceViewModle_HiltModules {
     @LazyClassKey(
         ColorPrefrenceViewModle.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(ColorPrefrenceViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -41,6 +49,7 @@ public final class ColorPrefrenceViewModle_HiltModules {
     @LazyClassKey(
         ColorPrefrenceViewModle.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -39,8 +39,8 @@ class ColorThemeVm @Inject constructor(
         // float market change event with changeCount set to 2.
         if (!firstLoad) {
             mmkvUtil.put(colorMode.value, MMKVUtil.colorModeKey)
-            eventManager.post(RecreateActivityEvent(this::class.java, ColorPreferenceAct::class.java.name))
-            eventManager.post(FloatMarketChangedEvent(this::class.java, ColorPreferenceAct::class.java.name).also { it.changeCount = 2 })
+            eventManager.postEvent(RecreateActivityEvent(this::class.java, ColorPreferenceAct::class.java.name))
+            eventManager.postEvent(FloatMarketChangedEvent(this::class.java, ColorPreferenceAct::class.java.name).also { it.changeCount = 2 })
         }
     }
 

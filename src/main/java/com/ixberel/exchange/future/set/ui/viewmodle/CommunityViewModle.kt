@@ -105,6 +105,6 @@ class CommunityViewModle @Inject constructor(
             null
         )
         event.intent = intent
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

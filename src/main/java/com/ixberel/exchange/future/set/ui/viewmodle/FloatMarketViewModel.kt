@@ -112,8 +112,8 @@ class FloatMarketViewModel @Inject constructor(
         val json = mGson.toJson(list)
         mmkvManager.saveValue(mmkvManager.getMFloatMarketDataList(), json)
         if (mFloatMarketOpened.get() == true) {
-            this.getEventManager()
-                .sendEvent(FloatMarketChangedEvent(FloatMarketViewModel::class.java, FloatMarketActivity::class.java.name))
+            this.eventManager
+                .postEvent(FloatMarketChangedEvent(FloatMarketViewModel::class.java, FloatMarketActivity::class.java.name))
         }
         // For example, three items give the title followed by "(3/5)".
         mSelectedAmount.set(context.resources.getString(R.string.market_float_title_one) + "(${dataList.size}/5)")
@@ -123,7 +123,7 @@ class FloatMarketViewModel @Inject constructor(
      * Shows or hides the window and saves the flag, but leaves mFloatMarketOpened unchanged.
      */
     fun switchFloatMarket(checked: Boolean) {
-        getEventManager().sendEvent(ShowMarketFloatViewEvent(FloatMarketViewModel::class.java, FloatMarketActivity::class.java.name).apply {
+        eventManager.postEvent(ShowMarketFloatViewEvent(FloatMarketViewModel::class.java, FloatMarketActivity::class.java.name).apply {
             setNeedShow(checked)
         })
 
@@ -160,7 +160,7 @@ class FloatMarketViewModel @Inject constructor(
             }
             //发送刷新event
             if (mFloatMarketOpened.get() == true) {
-                this.getEventManager().sendEvent(
+                this.eventManager.postEvent(
                     FloatMarketChangedEvent(
                         FloatMarketViewModel::class.java,
                         FloatMarketActivity::class.java.name
@@ -172,7 +172,7 @@ class FloatMarketViewModel @Inject constructor(
             }
         }
         event.setTo(FloatMarketActivity::class.java.name)
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun selectCoin() {
@@ -191,8 +191,8 @@ class FloatMarketViewModel @Inject constructor(
                 initData()
                 //发送刷新event
                 if (mFloatMarketOpened.get() == true) {
-                    this@FloatMarketViewModel.getEventManager()
-                        .sendEvent(FloatMarketChangedEvent(FloatMarketViewModel::class.java, FloatMarketActivity::class.java.name))
+                    this@FloatMarketViewModel.eventManager
+                        .postEvent(FloatMarketChangedEvent(FloatMarketViewModel::class.java, FloatMarketActivity::class.java.name))
                 }
             }
 
@@ -203,7 +203,7 @@ class FloatMarketViewModel @Inject constructor(
                 this@FloatMarketViewModel.coin = event.getCoin()
             }
         })
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun initData() {

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.set.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -12,6 +17,7 @@ public final class FloatMarketViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -21,12 +27,14 @@ public final class FloatMarketViewModel_HiltModules {
      * loaded just to build the key.
      */
     @LazyClassKey(FloatMarketViewModel.class)
+    @HiltViewModelMap
     @Binds
     @IntoMap
     public abstract ViewModel binds(FloatMarketViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -35,6 +43,7 @@ public final class FloatMarketViewModel_HiltModules {
      * The true value only marks this key as present.
      */
     @LazyClassKey(FloatMarketViewModel.class)
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     public static boolean provide() {

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.set.ui.viewmodle
 
 import android.content.Context
+import android.provider.Settings
 import androidx.databinding.ObservableField
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -15,6 +16,7 @@ import com.ixberel.exchange.future.set.ui.adapter.FloatMarketOperateAdapter
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.SelectFloatMarketCoinDialogEvent
+import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectFloatMarketCoinDialog
 import com.ixberel.exchange.widget.popwindows.entity.SelectFloatMarketEntity
@@ -27,7 +29,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class FloatingWindowVm @Inject constructor(
-    val mmkvManager: MMKVManager, @ApplicationContext private val context: Context,
+    val mmkvManager: MMKVManager, @ApplicationContext val context: Context,
     private val mMarketManager: MarketManager, val stringsManager: StringsManager,
 ) : BaseViewModel() {
 
@@ -37,16 +39,19 @@ class FloatingWindowVm @Inject constructor(
      * The ids "0", "1" and "2" are strings and follow this list order. Each label is resolved
      * once, when the view model is built.
      */
-    val styles = arrayListOf(
-        FloatMarketStyleEntity("0", stringsManager.getString(context, R.string.transparency)),
-        FloatMarketStyleEntity("1", stringsManager.getString(context, R.string.corner_radius)),
-        FloatMarketStyleEntity("2", stringsManager.getString(context, R.string.stroke_width))
+    val styleEntities = arrayListOf(
+        FloatMarketStyleEntity("0", stringsManager.getOnlineString(context, R.string.transparency)),
+        FloatMarketStyleEntity("1", stringsManager.getOnlineString(context, R.string.corner_radius)),
+        FloatMarketStyleEntity("2", stringsManager.getOnlineString(context, R.string.stroke_width))
     )
 
     private val _fmIsOpen = ObservableField(false)
-    val fmIsOpen: ObservableField<Boolean> = _fmIsOpen
+    val floatEnabled: ObservableField<Boolean> = _fmIsOpen
 
-    private val _selectFloatMarketEntities = ArrayList<SelectFloatMarketEntity>()
+    /** The chosen float style's title (ModelCallback sets it). */
+    val titleText = ObservableField<String>("")
+
+    val _selectFloatMarketEntities = ArrayList<SelectFloatMarketEntity>()
 
     private val _floatMarketTitle = ObservableField<String>("")
 
@@ -79,7 +84,7 @@ class FloatingWindowVm @Inject constructor(
 
                 _selectFloatMarketEntities.add(
                     SelectFloatMarketEntity(
-                        symbol = BTCMarket.instrumentKey,
+                        key = BTCMarket.instrumentKey,
                         showName = BTCMarket.showName
                     )
                 )
@@ -89,7 +94,7 @@ class FloatingWindowVm @Inject constructor(
 
                 _selectFloatMarketEntities.add(
                     SelectFloatMarketEntity(
-                        symbol = ETHMarket.instrumentKey,
+                        key = ETHMarket.instrumentKey,
                         showName = ETHMarket.showName
                     )
                 )
@@ -109,7 +114,7 @@ class FloatingWindowVm @Inject constructor(
         mAdatper.notifyDataSetChanged()
 
         OrderDetailUtils.setConcatenatedField(
-            stringsManager.getString(
+            stringsManager.getOnlineString(
                 context,
                 R.string.float_variety
             ), "(", _selectFloatMarketEntities.size, "/5)", _floatMarketTitle
@@ -131,23 +136,23 @@ class FloatingWindowVm @Inject constructor(
             // open. The user sees a prompt instead.
             if (_fmIsOpen.get() == true) {
                 //提示先关闭悬浮窗
-                show(context, stringsManager.getString(context, R.string.close_floating_window_msg))
+                MessageShowManager.showToast(stringsManager.getOnlineString(context, R.string.close_floating_window_msg))
                 return
             }
 
             // Add posts type 0. Replace posts type 1 with the old symbol as oldKey.
-            eventManager.post(SelectFloatMarketCoinDialogEvent(
+            eventManager.postEvent(SelectFloatMarketCoinDialogEvent(
                 type = 0,
                 callBack = object : SelectFloatMarketCoinDialog.CallBack {
                     override fun onSelectInstrument(ins: Instrument) {
                         val bean = SelectFloatMarketEntity(
-                            symbol = ins.instrumentKey,
+                            key = ins.instrumentKey,
                             showName = ins.showName,
                         )
                         mAdatper.addData(bean)
                         saveFloatMarkets()
                         OrderDetailUtils.setConcatenatedField(
-                            stringsManager.getString(
+                            stringsManager.getOnlineString(
                                 context,
                                 R.string.float_variety
                             ), "(", mAdatper.items.size, "/5)", _floatMarketTitle
@@ -160,25 +165,25 @@ class FloatingWindowVm @Inject constructor(
 
             if (_fmIsOpen.get() == true) {
                 //提示先关闭悬浮窗
-                show(context, stringsManager.getString(context, R.string.close_floating_window_msg))
+                MessageShowManager.showToast(stringsManager.getOnlineString(context, R.string.close_floating_window_msg))
                 return
             }
 
-            eventManager.post(SelectFloatMarketCoinDialogEvent(
+            eventManager.postEvent(SelectFloatMarketCoinDialogEvent(
                 type = 1,
-                oldKey = entity.symbol,
+                oldKey = entity.key,
                 callBack = object : SelectFloatMarketCoinDialog.CallBack {
                     override fun onSelectInstrument(ins: Instrument) {
                         // The entity is changed in place, so its position stays valid and only
                         // that row needs redrawing.
                         entity.apply {
-                            symbol = ins.instrumentKey
+                            key = ins.instrumentKey
                             showName = ins.showName
                         }
                         mAdatper.notifyItemChanged(pos)
                         saveFloatMarkets()
                         OrderDetailUtils.setConcatenatedField(
-                            stringsManager.getString(
+                            stringsManager.getOnlineString(
                                 context,
                                 R.string.float_variety
                             ), "(", mAdatper.items.size, "/5)", _floatMarketTitle
@@ -191,7 +196,7 @@ class FloatingWindowVm @Inject constructor(
 
             if (_fmIsOpen.get() == true) {
                 //提示先关闭悬浮窗
-                show(context, stringsManager.getString(context, R.string.close_floating_window_msg))
+                MessageShowManager.showToast(stringsManager.getOnlineString(context, R.string.close_floating_window_msg))
             } else {
                 mAdatper.items.remove(entity)
                 mAdatper.notifyItemRemoved(pos)
@@ -200,7 +205,7 @@ class FloatingWindowVm @Inject constructor(
                 mAdatper.notifyItemRangeChanged(pos, mAdatper.items.size - pos)
                 saveFloatMarkets()
                 OrderDetailUtils.setConcatenatedField(
-                    stringsManager.getString(context, R.string.float_variety),
+                    stringsManager.getOnlineString(context, R.string.float_variety),
                     "(",
                     mAdatper.items.size,
                     "/5)",
@@ -212,12 +217,30 @@ class FloatingWindowVm @Inject constructor(
         override fun onChangeStyleClick(symbol: String) {
             if (_fmIsOpen.get() == true) {
                 //提示先关闭悬浮窗
-                show(context, stringsManager.getString(context, R.string.close_floating_window_msg))
+                MessageShowManager.showToast(stringsManager.getOnlineString(context, R.string.close_floating_window_msg))
             } else {
                 selectSymbol = symbol
                 _floatMarketTag.set("ChangeStyleTag")
             }
         }
+    }
+
+    /** Keeps the list adapter and the coin the screen was opened with, then shows the stored switch state. */
+    fun init(adapter: FloatMarketOperateAdapter, from: String?, symbol: String?) {
+        mAdatper = adapter
+        selectSymbol = symbol
+        enabledFloat()
+    }
+
+    /** The switch shows on only while the stored flag is set and overlay permission is granted (as BaseActivity2.onResume). */
+    fun enabledFloat() {
+        _fmIsOpen.set(mmkvManager.decodeBoolWithDefault("mFloatMarketOpened", false) && Settings.canDrawOverlays(context))
+    }
+
+    /** Stores the float switch and shows it. */
+    fun setOpenFloatEnabled(newFloatEnabled: Boolean) {
+        _fmIsOpen.set(newFloatEnabled)
+        mmkvManager.encodeValue(newFloatEnabled, "mFloatMarketOpened")
     }
 
     fun saveFloatMarkets() {
@@ -232,14 +255,14 @@ class FloatingWindowVm @Inject constructor(
             // The change event is posted only while the floating window is open.
             if (_fmIsOpen.get() == true) {
 
-                eventManager.post(
+                eventManager.postEvent(
                     FloatMarketChangedEvent(FloatingWindowVm::class.java, FloatMarketAct::class.java.name)
                 )
             }
         }
 
         OrderDetailUtils.setConcatenatedField(
-            stringsManager.getString(context, R.string.float_variety),
+            stringsManager.getOnlineString(context, R.string.float_variety),
             "(",
             _selectFloatMarketEntities.size,
             "/5)",

@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GeneralSettingsVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always returns the shared Boolean.TRUE constant, so repeated calls allocate nothing.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static GeneralSettingsVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return GeneralSettingsVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final GeneralSettingsVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new GeneralSettingsVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,13 +2,13 @@ package com.ixberel.exchange.future.set.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class GeneralSettingsVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * KEY is a constant int that is inlined wherever it is read, so dependants need recompiling
-   * after a change.
-   */
-  public static final int KEY = 0;
+  @KeepFieldType
+  static GeneralSettingsVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.set.ui.viewmodle.GeneralSettingsVm";
 }

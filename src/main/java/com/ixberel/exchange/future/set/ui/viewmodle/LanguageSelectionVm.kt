@@ -3,6 +3,7 @@ package com.ixberel.exchange.future.set.ui.viewmodle
 import android.content.Context
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.App
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -32,8 +33,8 @@ class LanguageSelectionVm @Inject constructor(
     @ApplicationContext val context: Context,
     private val mLocalConfigRepo: LocalConfigDataStore,
     private val mExceptionManager: ExceptionManager,
-    private val mMarketManager: MarketManager,
-    private val mConfigManager: ConfigManager,
+    val mMarketManager: MarketManager,
+    val mConfigManager: ConfigManager,
 ) : BaseViewModel() {
 
     private val languageList = arrayListOf<LanguageBean>()
@@ -41,12 +42,19 @@ class LanguageSelectionVm @Inject constructor(
 
     var activity: LanguageAct? = null
 
+    /** Loads the language list into languageAdapter (no extra country codes are known here). */
+    fun init(activity: LanguageAct) {
+        this.activity = activity
+        ioThenMain(observableHelper, mLocalConfigRepo.fetchLanguageList())
+            .subscribe(ConfigObserver(this, null, mExceptionManager))
+    }
+
     class ConfigObserver(
         private val vm: LanguageSelectionVm,
         private val countries: java.util.ArrayList<String?>?,
-        exceptionManager: ExceptionManager?
+        exceptionManager: ExceptionManager
     ) :
-        WebRequestObserver<LanguageConfig?>(exceptionManager) {
+        WebRequestObserver<LanguageConfig>(exceptionManager) {
         /**
          * Rebuilds the list from scratch. A null config or a null brand list leaves it empty.
          */
@@ -55,7 +63,7 @@ class LanguageSelectionVm @Inject constructor(
                 languageList.clear()
                 // The device id "kokr" selects the kokrList. Every other id uses the orangexList.
                 if (App.deviceId == "kokr") {
-                    config?.kokrList?.run {
+                    config?.KokrList?.run {
                         val tempList = ArrayList<LanguageBean>()
                         forEach {
                             var country: String? = null
@@ -143,9 +151,9 @@ class LanguageSelectionVm @Inject constructor(
         }
     }
 
-    object ResultConsumer : Consumer<WebRequestResponse> {
+    object ResultConsumer : Consumer<WebRequestResponse<*>> {
         @Throws(Throwable::class)
-        override fun accept(result: WebRequestResponse) {
+        override fun accept(result: WebRequestResponse<*>) {
 
         }
     }

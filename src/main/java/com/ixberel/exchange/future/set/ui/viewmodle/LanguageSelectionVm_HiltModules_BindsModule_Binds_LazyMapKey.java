@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.set.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class LanguageSelectionVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * KEY is a compile-time constant, so code that reads it inlines the value.
-   */
-  public static final int KEY = 0;
+  @KeepFieldType
+  static LanguageSelectionVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.set.ui.viewmodle.LanguageSelectionVm";
 }

@@ -25,7 +25,7 @@ import com.ixberel.exchange.utils.DataSaveUtils.languageKey
  */
 class LanguageSwitchListener(
     private val viewModel: BaseViewModel
-) : OnItemClickListener, ActivityResultCallback<Any> {
+) : OnItemClickListener, ActivityResultCallback<ActivityResult> {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         viewModel as LanguageSelectionVm
@@ -69,19 +69,19 @@ class LanguageSwitchListener(
         }
         // The currency pair follows the language tag. For example, "ko-kr" gives "krw_usdt", and
         // any unlisted tag falls back to "usd_usdt". The pair is set in memory and also persisted.
-        viewModel.marketManager.currencyPair = newCurrencyKey
+        viewModel.mMarketManager.currencyPairKey = newCurrencyKey
         viewModel.mmkvUtil.put(newCurrencyKey, currencyKey)
         // The config is reset before it is reloaded.
-        viewModel.configManager.resetConfig()
-        viewModel.configManager.reloadConfig()
+        viewModel.mConfigManager.resetConfig()
+        viewModel.mConfigManager.reloadConfig()
         //切换成功时，如果用户已登录则刷新用户信息
-        if (viewModel.userAccountStore.userInfo.isLoggedIn) {
+        if (viewModel.userAccountStore.userManager.isLoggedIn()) {
             // The refresh runs only for a logged-in user. It is bound to the view model's
             // lifecycle owner and reported to the shared ChangeAppLanguageObserver.instance.
             viewModel.userAccountStore.queryAccountInfo()
                 .compose(
                     viewModel.observableHelper.lifecycleTransformer(
-                        viewModel.lifeycycleOwner,
+                        viewModel.activity,
                         null
                     )
                 ).subscribe(ChangeAppLanguageObserver.instance)
@@ -114,7 +114,7 @@ class LanguageSwitchListener(
     /**
      * result must be an ActivityResult. Without data or a "language" extra, nothing changes.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         val activityResult = result as ActivityResult
         val intent = activityResult.data
         if (intent != null) {

@@ -16,7 +16,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.AppLocalConfigRepository
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.set.ui.activity.LanguageActivity
+import com.ixberel.exchange.future.set.ui.activity.LanguageAct
 import com.ixberel.exchange.future.set.ui.adapter.LanguageAdapter
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -61,7 +61,7 @@ class LanguageViewModle@Inject constructor(
         val whiteList=data?.whetherSupportPointLang
 
         mLocalConfigRepo.languageConfig.compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner
             )
         ).subscribe(object : WebRequestObserver<LanguageConfig>(mExceptionManager) {
@@ -193,7 +193,7 @@ class LanguageViewModle@Inject constructor(
         // or the lateinit access throws.
         if (mUserRepo.isLogin) {
             mUserRepo.setUserLanguage().compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifeycycleOwner
                 )
             ).subscribe(
@@ -204,10 +204,10 @@ class LanguageViewModle@Inject constructor(
     fun showLoading(type:Boolean){
         val event = LoadingEvent(
             LanguageViewModle::class.java,
-           LanguageActivity::class.java
+           LanguageAct::class.java
         )
         event.setShowLoading(type)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     fun showMsgEvent(msg:String,type:NoticeTipType){
         val event = ShowMessageUtilEvent(
@@ -215,8 +215,8 @@ class LanguageViewModle@Inject constructor(
                 msg,
                 type
         )
-        event.setTo(LanguageActivity::class.java.name)
-        eventManager.sendEvent(event)
+        event.setTo(LanguageAct::class.java.name)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -225,12 +225,12 @@ class LanguageViewModle@Inject constructor(
     fun finish(local:String){
         val event = FinishActivityEvent(
                 this::class.java,
-                LanguageActivity::class.java.name
+                LanguageAct::class.java.name
         )
         val intent= Intent()
         intent.putExtra("language",local)
         event.setResult(intent)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     /**
      * Targets the activity by a literal class name, so a rename of LanguageActivity will not
@@ -239,8 +239,8 @@ class LanguageViewModle@Inject constructor(
     fun recreate(){
         val event = RecreateActivityEvent(
             LanguageViewModle::class.java,
-            "com.ixberel.exchange.future.set.ui.activity.LanguageActivity"
+            "com.ixberel.exchange.future.set.ui.activity.LanguageAct"
         )
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

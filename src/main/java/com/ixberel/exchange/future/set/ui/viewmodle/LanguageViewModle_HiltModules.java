@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.set.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class LanguageViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -25,12 +31,14 @@ public final class LanguageViewModle_HiltModules {
      * loaded just to build the key.
      */
     @LazyClassKey(LanguageViewModle.class)
+    @HiltViewModelMap
     @Binds
     @IntoMap
     public abstract ViewModel binds(LanguageViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -39,6 +47,7 @@ public final class LanguageViewModle_HiltModules {
      * The true value only records that the key exists.
      */
     @LazyClassKey(LanguageViewModle.class)
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     public static boolean provide() {

@@ -28,7 +28,7 @@ class ModelCallback(
                 when (marketStyleOrignalEntity.styleKey) {
                     "0" -> {
                         floatWindowVm.titleText.set(
-                            floatWindowVm.stringsManager.getStringById(
+                            floatWindowVm.stringsManager.getOnlineString(
                                 floatWindowVm.context,
                                 R.string.update_price
                             )
@@ -37,7 +37,7 @@ class ModelCallback(
 
                     "1" -> {
                         floatWindowVm.titleText.set(
-                            floatWindowVm.stringsManager.getStringById(
+                            floatWindowVm.stringsManager.getOnlineString(
                                 floatWindowVm.context,
                                 R.string.update_price_chg
                             )
@@ -46,7 +46,7 @@ class ModelCallback(
 
                     "2" -> {
                         floatWindowVm.titleText.set(
-                            floatWindowVm.stringsManager.getStringById(
+                            floatWindowVm.stringsManager.getOnlineString(
                                 floatWindowVm.context,
                                 R.string.index_price
                             )

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.set.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,17 +21,20 @@ public final class NoticeSetViewModel_HiltModules {
    * just to build the key.
    */
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
     @LazyClassKey(NoticeSetViewModel.class)
+    @HiltViewModelMap
     @Binds
     @IntoMap
     public abstract ViewModel binds(NoticeSetViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -35,6 +43,7 @@ public final class NoticeSetViewModel_HiltModules {
      * The true value only marks this key as present.
      */
     @LazyClassKey(NoticeSetViewModel.class)
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     public static boolean provide() {

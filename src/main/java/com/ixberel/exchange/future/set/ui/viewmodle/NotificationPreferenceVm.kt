@@ -9,6 +9,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.manager.PreferenceManager
 import com.ixberel.exchange.utils.DataSaveUtils.DEPOSIT_NOTIFICATION_KEY
 import com.ixberel.exchange.utils.DataSaveUtils.EMAIL_NOTIFICATION_KEY
+import com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FOURTH
 import com.ixberel.exchange.utils.DataSaveUtils.MARKETING_NOTIFICATION_KEY
 import com.ixberel.exchange.utils.DataSaveUtils.PRICE_ALERT_KEY
 import com.ixberel.exchange.utils.DataSaveUtils.PUSH_NOTIFICATION_KEY
@@ -96,6 +97,13 @@ constructor(
     // This label has no matching enabled flag and always keeps this value.
     val loginNotificationsStatus =
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_LoginPopup_Notice))
+    val loginNotificationsEnabled =
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(KEY_NOTICE_FOURTH, true))
+
+    val pushNotificationsEnabled =
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(PUSH_NOTIFICATION_KEY, true))
+    val pushNotificationsStatus = ObservableField<String>(stringsManager.getOnlineString(context,
+        if (pushNotificationsEnabled.get() == true) R.string.string_7f130852 else R.string.string_7f130853))
 
     // This block must stay below every field it reads. Kotlin runs initializers in declaration
     // order, so any field declared later would still be null here.

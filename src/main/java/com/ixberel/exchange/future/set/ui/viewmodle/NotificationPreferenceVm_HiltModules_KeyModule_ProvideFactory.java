@@ -10,12 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NotificationPreferenceVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always returns the shared Boolean.TRUE constant, so repeated calls allocate nothing and the
-    // same instance comes back.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static NotificationPreferenceVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return NotificationPreferenceVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final NotificationPreferenceVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationPreferenceVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,16 +1,21 @@
 package com.ixberel.exchange.future.set.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class PreferenceViewModel_HiltModules {
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -21,19 +26,23 @@ public final class PreferenceViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.ixberel.exchange.future.set.ui.viewmodle.PreferenceViewModel")
+    @LazyClassKey(PreferenceViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PreferenceViewModel vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.ixberel.exchange.future.set.ui.viewmodle.PreferenceViewModel";
+    @IntoMap
+    @LazyClassKey(PreferenceViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 

@@ -50,7 +50,7 @@ class PrefrenceSetViewModel @Inject constructor(
     fun showMessageEvent(msg: String,noticeTipType: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg,noticeTipType)
         event.to = toClass
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -81,7 +81,7 @@ class PrefrenceSetViewModel @Inject constructor(
             this.toClass,
             toClass
         )
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.set.ui.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -13,6 +18,7 @@ public final class PrefrenceSetViewModel_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -24,10 +30,12 @@ public final class PrefrenceSetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PrefrenceSetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PrefrenceSetViewModel vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -38,6 +46,7 @@ public final class PrefrenceSetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PrefrenceSetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

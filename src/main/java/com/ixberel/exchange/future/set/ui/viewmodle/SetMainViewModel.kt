@@ -23,10 +23,10 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserReposito
 import com.ixberel.exchange.future.login.ui.activity.LoginActivity
 import com.ixberel.exchange.future.market.ExchangeRateActivity
 import com.ixberel.exchange.future.personal.ui.activity.MyMainActivity
-import com.ixberel.exchange.future.set.ui.activity.LanguageActivity
+import com.ixberel.exchange.future.set.ui.activity.LanguageAct
 import com.ixberel.exchange.future.set.ui.activity.NoticeSetActivity
 import com.ixberel.exchange.future.set.ui.activity.PrefrenceSetActivity
-import com.ixberel.exchange.future.set.ui.activity.SetMainActivity
+import com.ixberel.exchange.future.set.ui.activity.SetMainAct
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
@@ -65,7 +65,7 @@ class SetMainViewModel @Inject constructor(
     val exchangeSign = ObservableField("$ USD")
     val appLanguage = ObservableField<String>("English")
     val fromClass = SetMainViewModel::class.java
-    val toClass = SetMainActivity::class.java.name
+    val toClass = SetMainAct::class.java.name
     /**
      * Set only by init(); changeAppLanguage() reads it when the user is logged in, so init() must
      * run before that.
@@ -86,7 +86,7 @@ class SetMainViewModel @Inject constructor(
         // Bound to lifecycleOwner, so the result arrives on the main thread and is dropped once
         // that owner is destroyed.
         mLocalConfigRepo.getLanguageConfig().compose(
-            getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner
             )
         ).subscribe(object : WebRequestObserver<LanguageConfig>(mExceptionManager) {
@@ -130,7 +130,7 @@ class SetMainViewModel @Inject constructor(
     fun showMessageEvent(msg: String, noticeTipType: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, noticeTipType)
         event.to = toClass
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun exchange() {
@@ -138,7 +138,7 @@ class SetMainViewModel @Inject constructor(
     }
 
     fun setLanguage() {
-        val event = StartActivityEvent(fromClass, toClass, LanguageActivity::class.java)
+        val event = StartActivityEvent(fromClass, toClass, LanguageAct::class.java)
         event.setStartActivityForResult(true)
         event.setActivityResultCallback {
             // A result without an Intent is ignored. A missing "language" extra passes null, and
@@ -148,7 +148,7 @@ class SetMainViewModel @Inject constructor(
                 initLanguage(language)
             }
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun gotoNoticeSet() {
@@ -183,7 +183,7 @@ class SetMainViewModel @Inject constructor(
             this.toClass,
             toClass
         )
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -214,16 +214,16 @@ class SetMainViewModel @Inject constructor(
                                 withTip
                             )
                         if (permission) {
-                            eventManager.sendEvent(event)
+                            eventManager.postEvent(event)
                         }
                     }
                 } ?: kotlin.run {
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
 
             }
         } else {
-            eventManager.sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
@@ -242,7 +242,7 @@ class SetMainViewModel @Inject constructor(
         val event = CommonNewDialogEvent(fromClass, entity)
         event.to = toClass
         event.setStyle(CommonDialogNew.DialogShowStyle.Four)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
         event.setConfirm {
             mWebSocketTool.logout()
             isShowLogout.set(false)
@@ -262,7 +262,7 @@ class SetMainViewModel @Inject constructor(
         // The LoginOut analytics event is sent on every finish, including the one after a language
         // change.
         mFireBase.setEvent(SensorsEventName.LoginOut, LogoutEvent(System.currentTimeMillis().toString(),"0"))
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun onResume() {
@@ -320,7 +320,7 @@ class SetMainViewModel @Inject constructor(
         // ignored.
         if (mUserRepo.isLogin()) {
             mUserRepo.setUserLanguage()
-                .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe {
 
                 }
@@ -328,7 +328,7 @@ class SetMainViewModel @Inject constructor(
         // MainActivity is started and this screen is finished so that screens are rebuilt under
         // the new locale.
         val event = StartActivityEvent(fromClass, toClass, MainActivity::class.java)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
         finisEvent()
     }
 }

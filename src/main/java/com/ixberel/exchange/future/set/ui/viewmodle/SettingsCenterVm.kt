@@ -45,7 +45,7 @@ constructor(
     val mConfigManager: ConfigManager,
     handler: AccessControlHandler,
     val mLocalConfigRepo: LocalConfigDataStore,
-    private val mExceptionManager: ExceptionManager,
+    val mExceptionManager: ExceptionManager,
     val mStringsManager: StringsManager,
 ) : BaseViewModel() {
     // This must be assigned before it is read, or Kotlin throws
@@ -69,8 +69,8 @@ constructor(
         val event = FinishActivityEvent(vmClass, activityClassName)
         // The tracking call runs before the finish event is sent. Its first argument is the
         // current epoch milliseconds as a string.
-        firSupervisor.logEvent(SensorsEventName.LoginOut, LogoutEvent(System.currentTimeMillis().toString(), "0"))
-        eventManager.sendEvent(event)
+        mFireBase.logEvent(SensorsEventName.LoginOut, LogoutEvent(System.currentTimeMillis().toString(), "0"))
+        eventManager.postEvent(event)
     }
 
     // The stored code is mapped by prefix, ignoring case, for example "zh-CN" becomes "hk" and
@@ -93,7 +93,7 @@ constructor(
 
     fun navigateTo(target: Class<out Activity>) {
         val event = StartActivityEvent(vmClass, activityClassName, target)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     object ChangeAppLanguageConsumer : Consumer<WebRequestResponse<String?>> {
@@ -102,7 +102,7 @@ constructor(
     }
 
     class LanguageConfigObserver(private val viewModel: SettingsCenterVm, exceptionManager: ExceptionManager) :
-        WebRequestObserver<LanguageConfig?>(exceptionManager) {
+        WebRequestObserver<LanguageConfig>(exceptionManager) {
         override fun onComplete() {
 
         }

@@ -13,6 +13,6 @@ class ShareAppDialogCallback(private val vm: AboutInfoVm) : ShareDialog.ShareCal
         shareIntent.type = "image/*"
         val event = StartActivityEvent(vm.eventTargetClass, vm.activityName, null)
         event.intent = Intent.createChooser(shareIntent, "")
-        vm.eventManager.post(event)
+        vm.eventManager.postEvent(event)
     }
 }

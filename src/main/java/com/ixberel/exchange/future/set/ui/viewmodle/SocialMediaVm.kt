@@ -27,6 +27,6 @@ constructor(util: MMKVUtil, context: Context) :
         // attached to carry what the screen needs.
         val event = StartActivityEvent(vmClass, "com.ixberel.exchange.future.set.ui.activity.CommunityActivity", null)
         event.intent = intent
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.set.ui.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -13,10 +21,24 @@ public final class SocialMediaVm_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SocialMediaVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SocialMediaVm vm);
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SocialMediaVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.set.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class SocialMediaVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Only the class name serves as the map key; KEY just gives the class a member.
-   */
-  public static final int KEY = 0;
+  @KeepFieldType
+  static SocialMediaVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.set.ui.viewmodle.SocialMediaVm";
 }

@@ -54,7 +54,7 @@ class ViewModelAction(
                         "es", "es-es" -> "eur_usdt" // 西班牙语->欧元
                         else -> "usd_usdt" // 其他->美元
                     }
-                    vm.marketManager.marketPriceStr = updatedCurrencyPair
+                    vm.mMarketManager.currencyPairKey = updatedCurrencyPair
                     // The config is reset before it is reloaded, so nothing from the previous
                     // language carries over.
                     vm.mConfigManager.reset()
@@ -74,7 +74,7 @@ class ViewModelAction(
                         .subscribe(ChangeAppLanguageObserver.instance)
                     val startActivityEvent =
                         StartActivityEvent(fromClass, vm.activityClassName, MainActivity::class.java)
-                    vm.eventManager.post(startActivityEvent)
+                    vm.eventManager.postEvent(startActivityEvent)
                     // Logout runs after the MainActivity start event is posted, in both branches.
                     vm.logout()
                 } else {
@@ -93,9 +93,9 @@ class ViewModelAction(
                     eventTag = vm.activityName
                 }
                 val eventTag = vm.activityName
-                vm.eventManager.post(clearEvent)
-                val copySuccess = vm.stringsManager.formatString(vm.context, R.string.str_956)
-                vm.eventManager.post(
+                vm.eventManager.postEvent(clearEvent)
+                val copySuccess = vm.stringsManager.getOnlineString(vm.context, R.string.str_956)
+                vm.eventManager.postEvent(
                     ShowMessageUtilEvent(
                         fromClass,
                         copySuccess,

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.subaccount.data.repository
 
+import javax.inject.Inject
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.subaccount.data.remote.SubAccountApi
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -12,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Pairs the Retrofit API with a UrlManager; this class sends no requests itself.
  */
-class SubAccountDataStore(val api: SubAccountApi, val mUrlManager: UrlManager) {
+class SubAccountDataStore @Inject constructor(val api: SubAccountApi, val mUrlManager: UrlManager) {
 
     fun getSubAccounts(): Observable<WebRequestResponse<List<SubAccountEntity>>> =
         api.getSubAccountList(mUrlManager.buildApiUrl("private/get_subaccounts"),

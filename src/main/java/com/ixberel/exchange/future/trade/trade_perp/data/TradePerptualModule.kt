@@ -1,11 +1,19 @@
 package com.ixberel.exchange.future.trade.trade_perp.data
 
+import com.ixberel.exchange.future.trade.trade_perp.data.remote.TradePerpetualService
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import retrofit2.Retrofit
 
 /**
- * Holds no provides or binds methods, so it adds no bindings.
+ * Provides TradePerpetualService from Retrofit.
  */
-@InstallIn()
+@InstallIn(SingletonComponent::class)
 @Module
-class TradePerptualModule
+class TradePerptualModule {
+    @Provides
+    fun provideTradePerptualService(retrofit: Retrofit): TradePerpetualService =
+        retrofit.create(TradePerpetualService::class.java)
+}

@@ -88,7 +88,7 @@ interface WADService {
      */
     @POST
     @Headers("Content-Type: application/json")
-    fun fetchConvertRecordList(@Url url : String, @Body req: WebRequest<PageRequest<ConvertRecordListReq>>): Observable<WebRequestResponse<ConvertRecordListRsp?>>
+    fun fetchConvertRecordList(@Url url : String, @Body req: WebRequest<PageRequest<ConvertRecordListReq>>): Observable<WebRequestResponse<ConvertRecordListRsp>>
 
     /**
      * 获取币种兑换价格

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.data.repository
 
+import javax.inject.Inject
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
@@ -16,7 +17,7 @@ import java.util.ArrayList
  * 资产与划转数据仓库
  * 封装网络请求，提供统一的数据访问接口
  */
-class WADRepository(
+class WADRepository @Inject constructor(
     val service: WADService,
     val mUrlManager: UrlManager,
 ) {

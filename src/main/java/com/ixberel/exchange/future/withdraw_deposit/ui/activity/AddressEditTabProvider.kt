@@ -9,7 +9,7 @@ class AddressEditTabProvider(private val host: AddressEditAct, private val kind:
      * cast.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> with(host) { listOf(stringsManager.getString(this, 2131954920),stringsManager.getString(this, 2131954921)) }
+        0 -> with(host) { listOf(stringsManager.getOnlineString(this, 2131954920),stringsManager.getOnlineString(this, 2131954921)) }
         else -> with(host) { ViewPagerIndicatorSyncHandler(mBinding.magicIndicator) }
     }
 }

@@ -142,7 +142,7 @@ class AddressManagentActivity : BaseActivity2() {
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,StartActivityEvent::class.java)
             .filter(HandleEventFilter(this,StartActivityEvent::class.java))
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,null ))
             .subscribe({
 
@@ -163,7 +163,7 @@ class AddressManagentActivity : BaseActivity2() {
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,ChangeRemarkDialogEvent::class.java)
             .filter(HandleEventFilter(this,ChangeRemarkDialogEvent::class.java))
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,null ))
             .subscribe({
 
@@ -179,7 +179,7 @@ class AddressManagentActivity : BaseActivity2() {
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,ShowMessageUtilEvent::class.java)
             .filter(HandleEventFilter(this,ShowMessageUtilEvent::class.java))
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,null ))
             .subscribe({
 
@@ -195,7 +195,7 @@ class AddressManagentActivity : BaseActivity2() {
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,SelectCoinDialogEvent::class.java)
             .filter(HandleEventFilter(this,SelectCoinDialogEvent::class.java))
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,null ))
             .subscribe({
 
@@ -211,7 +211,7 @@ class AddressManagentActivity : BaseActivity2() {
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,OtpAddDialogEvent::class.java)
             .filter(HandleEventFilter(this,OtpAddDialogEvent::class.java))
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,null ))
             .subscribe({
 
@@ -227,7 +227,7 @@ class AddressManagentActivity : BaseActivity2() {
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,null ))
             .subscribe({
 
@@ -243,7 +243,7 @@ class AddressManagentActivity : BaseActivity2() {
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, CodeSendTFADialogEvent::class.java)
             .filter(HandleEventFilter(this, CodeSendTFADialogEvent::class.java))
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,null ))
             .subscribe({
 
@@ -259,7 +259,7 @@ class AddressManagentActivity : BaseActivity2() {
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, LoadingEvent::class.java)
             .filter(HandleEventFilter(this, LoadingEvent::class.java))
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,null ))
             .subscribe({
 
@@ -275,7 +275,7 @@ class AddressManagentActivity : BaseActivity2() {
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, VerifyCodeEvent::class.java)
             .filter(HandleEventFilter(this, VerifyCodeEvent::class.java))
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,null ))
             .subscribe({
 

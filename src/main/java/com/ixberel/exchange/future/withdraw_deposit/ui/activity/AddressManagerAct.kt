@@ -47,7 +47,7 @@ class AddressManagerAct : Hilt_AddressManagerAct() {
      * element type fails only where an item is used.
      */
     @Suppress("UNCHECKED_CAST")
-    private val tabTitles : ArrayList<String> by lazy(AddressManagerLazyInit(this, 0)) as Lazy<ArrayList<String>>
+    private val tabTitles : List<String> by lazy(AddressManagerTabProvider(this, 0)) as Lazy<List<String>>
 
     /**
      * Pages and titles come from separate providers but are paired by index: the pager shows
@@ -184,7 +184,7 @@ class AddressManagerAct : Hilt_AddressManagerAct() {
         // page callback.
         fragmentContainerHelper.attachMagicIndicator(mBinding.indicator)
         // Bound last, after the binding, pager and indicator are set up.
-        viewModel.bind(this)
+        viewModel.init(this)
 
         // Fully qualified because a different UIUtils (utils) is imported above.
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)

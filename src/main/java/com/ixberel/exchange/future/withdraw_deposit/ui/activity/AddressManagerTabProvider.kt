@@ -10,7 +10,7 @@ class AddressManagerTabProvider(private val host: AddressManagerAct, private val
      * handler; callers cast.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> with(host) { listOf(stringsManager.getString(this, 2131954920),stringsManager.getString(this, 2131954921)) }
+        0 -> with(host) { listOf(stringsManager.getOnlineString(this, 2131954920),stringsManager.getOnlineString(this, 2131954921)) }
         1 -> with(host) { CommonNavigator(host) }
         else -> with(host) { ViewPagerIndicatorSyncHandler(mBinding.indicator) }
     }

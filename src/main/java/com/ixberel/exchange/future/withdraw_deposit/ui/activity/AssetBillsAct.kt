@@ -33,19 +33,19 @@ class AssetBillsAct : Hilt_AssetBillsAct() {
          * and keep their values after it closes; anything not overwritten below carries over from
          * the last visit.
          */
-        val firstFilter = DepoWithFilterEntity()
-        val secondFilter = DepoWithFilterEntity()
+        var firstFilter = DepoWithFilterEntity()
+        var secondFilter = DepoWithFilterEntity()
     }
 
     private var tabIndex: Int = 0
     lateinit var mBinding: ActivityAssetBillsBinding
     private var fromType = "100"
 
-    private val fragments by lazy {
+    val fragments by lazy {
         ArrayList<TransactionHistoryFrg>()
     }
 
-    private var pageSize = 16
+    var pageSize = 16
 
     private val pageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
@@ -115,7 +115,7 @@ class AssetBillsAct : Hilt_AssetBillsAct() {
         val commonNavigator = CommonNavigator(this);
         commonNavigator.isAdjustMode = false
         commonNavigator.isSkimOver = false
-        commonNavigator.setmRightMargin(tabRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
 
@@ -154,10 +154,15 @@ class AssetBillsAct : Hilt_AssetBillsAct() {
         mBinding.navigationBar.setToolBarEndIcon(R.drawable.base__kline_full_more_icon)
         mBinding.navigationBar.setToolBarEndIconClicker {
             // The filter panel is created once and reused
-            val fragment = filterFragment ?: DepoWithFilterFragment().also { filterFragment = it }
+            val fragment = filterFragment ?: DepoWithFilterFragment(mBinding.viewPager.currentItem, if (mBinding.viewPager.currentItem == 0) firstFilter else secondFilter, ::dispatchEvent) { filterFragment?.dismissAllowingStateLoss() }.also { filterFragment = it }
             fragment.show(supportFragmentManager, null)
         }
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
+    }
+
+    /** Confirm of the filter panel (CallbackDispatcher case 16: store the tab's filter, refresh it, close the panel). */
+    fun dispatchEvent(entity: DepoWithFilterEntity) {
+        com.ixberel.exchange.future.partner.ui.activity.viewmodle.CallbackDispatcher(this, 16)(entity)
     }
 
     override fun onDestroy() {

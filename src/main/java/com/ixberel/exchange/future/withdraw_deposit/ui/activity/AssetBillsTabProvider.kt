@@ -10,7 +10,7 @@ class AssetBillsTabProvider(private val host: AssetBillsAct, private val kind: I
      */
     override fun invoke(): Any = when (kind) {
         0 -> with(host) { ViewPagerIndicatorSyncHandler(mBinding.magicIndicator) }
-        1 -> with(host) { listOf(stringsManager.getString(this, 2131951821),stringsManager.getString(this, 2131954539)) }
+        1 -> with(host) { listOf(stringsManager.getOnlineString(this, 2131951821),stringsManager.getOnlineString(this, 2131954539)) }
         else -> with(host) { filterFragment?.dismissAllowingStateLoss(); Unit }
     }
 }

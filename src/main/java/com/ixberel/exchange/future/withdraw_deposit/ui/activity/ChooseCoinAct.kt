@@ -32,7 +32,7 @@ class ChooseCoinAct : Hilt_ChooseCoinAct() {
     lateinit var mBinding: ActivitySelectCoinBinding
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
         fun start(context: Context, from: String?) {
             context.apply {
                 val intent = Intent(this, ChooseCoinAct::class.java)
@@ -108,7 +108,7 @@ class ChooseCoinAct : Hilt_ChooseCoinAct() {
                     // allCoinNames, and then the current highlight is left as it is.
                     val selectedPostion = viewModel.allCoinNames.indexOf(value)
                     if (selectedPostion >= 0) {
-                        viewModel.selectedPosition.onItemSelected(selectedPostion)
+                        viewModel.selectedPosition.set(selectedPostion)
                     }
                 }
             }

@@ -32,6 +32,8 @@ import com.ixberel.exchange.utils.UIUtils
 import com.ixberel.exchange.widget.popwindows.adapter.StringWithdrawCoinAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.TreeSet
+import java.util.function.BiConsumer
+import com.ixberel.exchange.utils.StringsManager
 
 @AndroidEntryPoint
 class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
@@ -83,7 +85,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
         // The click handlers compare this against SelectCoinPopType names; a value matching
         // neither only closes the page.
         viewModel.sourceType = intent.extras?.getString("SelectCoinType")
-        mBinding.coinList.apply {
+        mBinding.recyclerView1.apply {
             UIUtils.setupListFull(
                 this@ChooseCoinForWithdrawAct,
                 this,
@@ -96,7 +98,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
             )
         }
 
-        mBinding.coinListSmall.apply {
+        mBinding.recyclerView2.apply {
             UIUtils.setupListFull(
                 this@ChooseCoinForWithdrawAct,
                 this,
@@ -116,7 +118,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
 
         (viewModel.stringCoinAdapter.value as StringWithdrawCoinAdapter).notifyDataSetChanged()
         // Keep the index bar in sync with the first fully visible coin
-        mBinding.coinList.addOnScrollListener(
+        mBinding.recyclerView1.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
                     recyclerView: RecyclerView,
@@ -139,7 +141,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
                         // Maps the top coin to its index letter and highlights that letter's
                         // position in selectedCoins; a letter not in the set leaves the selection
                         // unchanged.
-                        val index = CommonUtils.getCoinIndex(coinIndex)
+                        val index = CommonUtils.getFirstLetter(coinIndex)
                         val newPosition = viewModel.selectedCoins.indexOf(index)
                         if (newPosition >= 0) {
                             viewModel.selectedPosition.set(newPosition)
@@ -160,39 +162,39 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
                     }
                 }
                 if (index >= 0) {
-                    (mBinding.coinList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
+                    (mBinding.recyclerView1.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
                 }
             }
         }
 
         val userManager = viewModel.userAccountDataStore.userManager
-        val assetList = userManager.assetDataStore.assetLiveData.value
-        val treasureList = userManager.assetDataStore.partnerLiveData.value
-        val stopList = userManager.assetDataStore.copyLiveData.value
+        val assetList = userManager.assetDataStore.fundingDetails.value
+        val treasureList = userManager.assetDataStore.spotDetails.value
+        val stopList = userManager.assetDataStore.perpetualDetails.value
         // Seeding with every configured coin keeps coins with no balance in the list; keying by
         // coin_type means a repeated config entry yields one row.
-        val tempMap = mutableMapOf<String, OverViewCoinDetail>()
-        for (coinConfig in viewModel.marketManager.coinConfigs) {
+        val tempMap = linkedMapOf<String, OverViewCoinDetail>()
+        for (coinConfig in viewModel.marketManager.demoList) {
             tempMap[coinConfig.coin_type] = OverViewCoinDetail(coinConfig.coin_type)
         }
         // Balances are merged into the same map by type 3, 4 and 5; a null LiveData value adds
         // nothing, and values are read once here, not observed.
         assetList?.apply {
             this.forEach(
-                OverviewCoinAggregator(data = tempMap, type = 3),
+                BiConsumer(OverviewCoinAggregator(map = tempMap, mode = 3)),
             )
         }
         treasureList?.apply {
             this.forEach(
-                OverviewCoinAggregator(data = tempMap, type = 4),
+                BiConsumer(OverviewCoinAggregator(map = tempMap, mode = 4)),
             )
         }
         stopList?.apply {
             this.forEach(
-                OverviewCoinAggregator(
-                    data = tempMap,
-                    type = 5,
-                ),
+                BiConsumer(OverviewCoinAggregator(
+                    map = tempMap,
+                    mode = 5,
+                )),
             )
         }
         val valueAndStatusCoin =
@@ -215,7 +217,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
 
         sortedList.forEach {
             val index = it.index
-            if (viewModel.stringsManager.isNullOrEmpty(index)) return@forEach
+            if (index.isNullOrEmpty()) return@forEach
             indexData.add(
                 it.index,
             )
@@ -326,7 +328,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
 
         (viewModel.stringCoinAdapter.value as StringWithdrawCoinAdapter).setOnItemClickListener { _, _, position ->
             val data =
-                (viewModel.stringCoinAdapter.value as StringWithdrawCoinAdapter).getItem(position)
+                (viewModel.stringCoinAdapter.value as StringWithdrawCoinAdapter).getItem(position)?.coin_type
                     ?: return@setOnItemClickListener
             val param = Bundle()
             when (viewModel.sourceType) {
@@ -348,6 +350,6 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
             viewModel.finishPage()
         }
 
-        com.ixberel.exchange.baseui.UIUtils.applySystemBarInsets(mBinding.root, false, false, 14)
+        com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root, false, false, 14)
     }
 }

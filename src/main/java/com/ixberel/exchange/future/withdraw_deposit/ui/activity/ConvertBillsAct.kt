@@ -32,7 +32,7 @@ class ConvertBillsAct : Hilt_ConvertBillsAct() {
         compositeDisposable.add(
             eventManager.observeEvents(ConvertBillsViewModle::class.java, ConvertBillsAct::class.java, SelectItemDialogEvent::class.java)
                 .filter(HandleEventFilter(this, SelectItemDialogEvent::class.java))
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe({ receivedEvent ->
                     if (receivedEvent !is SelectItemDialogEvent<*>) {
                         // The filter should already pass only SelectItemDialogEvent; a mismatch is
@@ -57,7 +57,7 @@ class ConvertBillsAct : Hilt_ConvertBillsAct() {
 
         mBinding.setViewModel(viewModel)
         // The list and its adapter are wired before viewModel.init runs.
-        UIUtils.setupListFull(this, mBinding.assetBillList, viewModel.adapter, CommonUtilsOfSystem.dpToPx(this, 2.0f), 2131099686, true, true, false)
+        UIUtils.setupListFull(this, mBinding.recyclerView, viewModel.getAdapter(), CommonUtilsOfSystem.dpToPx(this, 2.0f), 2131099686, true, true, false)
         viewModel.init(this)
 
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)

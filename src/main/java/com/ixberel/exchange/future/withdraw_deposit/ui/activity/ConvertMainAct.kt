@@ -35,7 +35,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
         // dropped with the screen.
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, CommonNewDialogEvent::class.java)
             .filter { handleEventFilter(it, CommonNewDialogEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is CommonNewDialogEvent) {
                     // This only logs when the filter lets through an event of another type. The
@@ -47,7 +47,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, CommonDescribeWithCheckDialogEvent::class.java)
             .filter { handleEventFilter(it, CommonDescribeWithCheckDialogEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is CommonDescribeWithCheckDialogEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -57,7 +57,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, FinishActivityEvent::class.java)
             .filter { handleEventFilter(it, FinishActivityEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is FinishActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -67,7 +67,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, SelectItemDialogEvent::class.java)
             .filter { handleEventFilter(it, SelectItemDialogEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is SelectItemDialogEvent<*>) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -77,7 +77,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, LoadingEvent::class.java)
             .filter { handleEventFilter(it, LoadingEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is LoadingEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -87,7 +87,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, ShowMessageUtilEvent::class.java)
             .filter { handleEventFilter(it, ShowMessageUtilEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is ShowMessageUtilEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -97,7 +97,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, StartActivityEvent::class.java)
             .filter { handleEventFilter(it, StartActivityEvent::class.java) }
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is StartActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")

@@ -37,7 +37,7 @@ class ConvertMainSuccessAct : Hilt_ConvertMainSuccessAct(){
         eventManager
             .observeEvents(ConvertMainSuccessViewModle::class.java, ConvertMainSuccessAct::class.java, StartActivityEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     if (it is StartActivityEvent) {

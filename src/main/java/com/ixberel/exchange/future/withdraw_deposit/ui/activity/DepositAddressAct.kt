@@ -48,7 +48,7 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         eventManager
             .observeEvents(DepositAddressManageViewModel::class.java, DepositAddressAct::class.java, StartActivityEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     if (it is StartActivityEvent) {
@@ -67,7 +67,7 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         eventManager
             .observeEvents(DepositAddressManageViewModel::class.java, DepositAddressAct::class.java, ChangeDepositRemarkDialogEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, ChangeDepositRemarkDialogEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     if (it is ChangeDepositRemarkDialogEvent) {
@@ -84,7 +84,7 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         eventManager
             .observeEvents(DepositAddressManageViewModel::class.java, DepositAddressAct::class.java, ShowMessageUtilEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     if (it is ShowMessageUtilEvent) {
@@ -101,7 +101,7 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         eventManager
             .observeEvents(DepositAddressManageViewModel::class.java, DepositAddressAct::class.java, CommonNewDialogEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, CommonNewDialogEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     if (it is CommonNewDialogEvent) {
@@ -118,7 +118,7 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         eventManager
             .observeEvents(DepositAddressManageViewModel::class.java, DepositAddressAct::class.java, LoadingEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, LoadingEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     if (it is LoadingEvent) {
@@ -144,7 +144,7 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         UIUtils.setupListFull(
             this@DepositAddressAct,
             listView,
-            viewModel.addressAdapter,
+            viewModel.adapter,
             0, R.color.colorWhite,
             false,
             false,
@@ -162,25 +162,25 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         val mChainType = mainChain.element.main_chain
         // This fixed value is handed to the toolbar end icon listener below.
         val mMethodType = 2
-        viewModel.coinType = mCoinType.element
+        viewModel.coinCode = mCoinType.element
         viewModel.chainType = mChainType
         viewModel.tokenConfig = mainChain.element
         // The view model keeps a reference to this activity.
-        viewModel.activity = this@DepositAddressAct
+        viewModel.lifecycleOwner = this@DepositAddressAct
         viewModel.tokenConfig?.let {
             // A false deposit_status marks deposits as disabled.
             viewModel.depositDisabled.r(!it.deposit_status)
         }
         // Both adapter hooks get their own listener instance, bound to the same view model and
         // activity.
-        viewModel.addressAdapter.h = DepositAddressClickListener(viewModel, this)
-        viewModel.addressAdapter.f = DepositAddressClickListener(viewModel, this)
+        viewModel.adapter.h = DepositAddressClickListener(viewModel, this)
+        viewModel.adapter.f = DepositAddressClickListener(viewModel, this)
         // Loading starts only after coinType, chainType, tokenConfig and the adapter listeners are
         // assigned above.
         viewModel.loadAddressList(true)
         viewModel.requestData()
 
-        mBinding.navigationBar.toolBarEndIcon = R.drawable.menu
+        mBinding.navigationBar.setToolBarEndIcon(R.drawable.menu)
         // The Ref holders are passed themselves, not their current values, so the listener and
         // this method share the same coin and chain.
         val endIconClickListener = ToolbarEndIconClickListener(
@@ -188,7 +188,7 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
             mMethodType,
             mCoinType, mainChain
         )
-        mBinding.navigationBar.toolBarEndIconClicker = endIconClickListener
+        mBinding.navigationBar.setToolBarEndIconClicker(endIconClickListener)
         // This is fully qualified because the imported UIUtils is the utils one, not baseui.
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
     }

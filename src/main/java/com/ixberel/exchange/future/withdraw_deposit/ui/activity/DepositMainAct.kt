@@ -53,10 +53,10 @@ class DepositMainAct : Hilt_DepositMainAct() {
      */
     override fun onViewEvents() {
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java, DepositMainAct::class.java, FinishActivityEvent::class.java
             ).filter(HandleEventFilter(this, FinishActivityEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         // HandleEventFilter should let only FinishActivityEvent through. The else
@@ -80,12 +80,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
         // the exception to HandleEventErrorConsumer, which is tagged with this event type, and
         // that subscription ends.
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 HideKeyboardEvent::class.java
             ).filter(HandleEventFilter(this, HideKeyboardEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is HideKeyboardEvent) {
@@ -102,10 +102,10 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java, DepositMainAct::class.java, PasteEvent::class.java
             ).filter(HandleEventFilter(this, PasteEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is PasteEvent) {
@@ -122,12 +122,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 SelectCoinDialogEvent::class.java
             ).filter(HandleEventFilter(this, SelectCoinDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is SelectCoinDialogEvent) {
@@ -144,12 +144,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 SelectNetworkPopEvent::class.java
             ).filter(HandleEventFilter(this, SelectNetworkPopEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is SelectNetworkPopEvent) {
@@ -166,12 +166,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 ShareDepositAddressDialogEvent::class.java
             ).filter(HandleEventFilter(this, ShareDepositAddressDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is ShareDepositAddressDialogEvent) {
@@ -188,12 +188,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 LoadingEvent::class.java
             ).filter(HandleEventFilter(this, LoadingEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is LoadingEvent) {
@@ -210,12 +210,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 ShowMessageUtilEvent::class.java
             ).filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is ShowMessageUtilEvent) {
@@ -232,12 +232,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 StartActivityEvent::class.java
             ).filter(HandleEventFilter(this, StartActivityEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is StartActivityEvent) {
@@ -254,12 +254,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 SaveImgEvent::class.java
             ).filter(HandleEventFilter(this, SaveImgEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is SaveImgEvent) {
@@ -276,12 +276,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 CommonNewDialogEvent::class.java
             ).filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is CommonNewDialogEvent) {
@@ -298,12 +298,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 ContactAddressDialogEvent::class.java
             ).filter(HandleEventFilter(this, ContactAddressDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is ContactAddressDialogEvent) {
@@ -320,12 +320,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 SelectItemDialogEvent::class.java
             ).filter(HandleEventFilter(this, SelectItemDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is SelectItemDialogEvent<*>) {
@@ -342,12 +342,12 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 )
         )
         this.compositeDisposable.add(
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 DepositMainViewModel::class.java,
                 DepositMainAct::class.java,
                 ShowQrCodeImgEvent::class.java
             ).filter(HandleEventFilter(this, ShowQrCodeImgEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is ShowQrCodeImgEvent) {
@@ -368,10 +368,10 @@ class DepositMainAct : Hilt_DepositMainAct() {
     /**
      * Intentionally empty. View and data set-up happen in onCreate and onResume instead.
      */
-    override fun onInitView() {
+    fun onInitView() {
     }
 
-    override fun onInitData() {
+    fun onInitData() {
     }
 
     /**
@@ -418,7 +418,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
         val screenHeight = displayMetrics.heightPixels
         // This must run after the extras are copied so the view model already has coinSymbol and
         // from when it is bound.
-        viewModel.bind(this, qrcodeView, screenWidth, screenHeight)
+        viewModel.initData(this, qrcodeView, screenWidth, screenHeight)
         UIUtils.setupWindowInsets(
             mBinding.root, false, false,
             14

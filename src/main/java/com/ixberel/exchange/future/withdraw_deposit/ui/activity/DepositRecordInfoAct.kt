@@ -92,9 +92,9 @@ class DepositRecordInfoAct : Hilt_DepositRecordInfoAct() {
                     when {
                         // isInner is checked before isDeposit, so an inner record always reads as
                         // a transfer. A null or false isDeposit reads as a withdrawal.
-                        isInner == true -> manager.getString(context, R.string.transfer)
-                        isDeposit == true -> manager.getString(context, R.string.deposit)
-                        else -> manager.getString(context, R.string.withdraw)
+                        isInner == true -> manager.getOnlineString(context, R.string.transfer)
+                        isDeposit == true -> manager.getOnlineString(context, R.string.deposit)
+                        else -> manager.getOnlineString(context, R.string.withdraw)
                     }
                 )
 
@@ -144,7 +144,7 @@ class DepositRecordInfoAct : Hilt_DepositRecordInfoAct() {
                         // string. The icon shows only while the state is deposit_waiting_confirm.
                         // A missing count gives "-" and no icon.
                         viewModel.confirmationText.set(
-                            "$confirmed/$confirmation ${manager.getString(context, R.string.confirm)}"
+                            "$confirmed/$confirmation ${manager.getOnlineString(context, R.string.confirm)}"
                         )
 
                     } ?: viewModel.run {

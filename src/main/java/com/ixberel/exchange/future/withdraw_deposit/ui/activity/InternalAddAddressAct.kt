@@ -25,12 +25,6 @@ class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
         const val DEFAULT_SELECTED_INDEX = 0
     }
 
-    @Inject
-    lateinit var stringsManager: StringsManager
-
-    @Inject
-    override lateinit var exceptionManager: ExceptionManager
-
     var selectedIndex=DEFAULT_SELECTED_INDEX
 
     var  internalAddressData:  InternalAddressQryRspData ?=null
@@ -73,18 +67,18 @@ class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
         address =internalAddressData?.value ?: ""
         addressType =internalAddressData?.type ?: ""
 
-        mBinding.alias.setItemValue(address)
+        mBinding.addressInput.setItemValue(address)
         // The type label, the hint and the memo input all follow selectedIndex; the select
         // callback repeats these same updates.
         mBinding.memoInput.viewModle.function1Handler.update(addressTypeList[selectedIndex] )
-        mBinding.addressType.setItemValue(addressTypeList[selectedIndex])
+        mBinding.addressNameInput.setItemValue(addressTypeList[selectedIndex])
         mBinding.memoInput.setInputHint(addressTypeList[selectedIndex])
 
 
-        mBinding.addressType.setItemMainClick {
+        mBinding.addressNameInput.setItemMainClick {
               var popView= SelectUidPop(this@InternalAddAddressAct,addressTypeList,InternalAddAddressItemSelectCallback(this@InternalAddAddressAct))
                 popView.html= stringsManager.getOnlineString(id = R.string.v2_assets_withdraw_what_is_uid)
-                popView.showPopup(mBinding.alias)
+                popView.showPopup(mBinding.addressInput)
         }
 
         mBinding.defaultCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -94,9 +88,9 @@ class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
         }
 
         // Keeps address in step with the typed text, so save sends the current field value.
-        mBinding.alias.setEditTextAfterTextChanged(object :EditTextAfterTextChangedListener{
-            override fun onAfterTextChanged(s: String) {
-                address=s
+        mBinding.addressInput.setEditTextAfterTextChanged(object :EditTextAfterTextChangedListener{
+            override fun onAfterTextChanged(s: String?) {
+                address=s ?: ""
             }
         })
 

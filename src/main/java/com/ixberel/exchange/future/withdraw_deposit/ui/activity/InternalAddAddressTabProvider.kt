@@ -9,7 +9,7 @@ class InternalAddAddressTabProvider(private val host: InternalAddAddressAct, pri
      * Kind 0 returns two titles; any other kind builds and shows a new popup on every call.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> with(host) { listOf(stringsManager.getString(this, 2131955018),stringsManager.getString(this, 2131955017)) }
+        0 -> with(host) { listOf(stringsManager.getOnlineString(this, 2131955018),stringsManager.getOnlineString(this, 2131955017)) }
         else -> with(host) {
             val selectUidPop = SelectUidPop(this@with, this@with)
             selectUidPop.callback = InternalAddAddressItemSelectCallback(this@with)

@@ -40,7 +40,7 @@ class RecordDetailsAct : Hilt_RecordDetailsAct() {
         compositeDisposable.add(
             eventManager.observeEvents(RecordDetailsViewModel::class.java, RecordDetailsAct::class.java, FinishActivityEvent::class.java)
                 .filter { FinishActivityEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer {
+                .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer {
                     (if (it is FinishActivityEvent) {
                         dispatchEvent(it)
                         it
@@ -54,7 +54,7 @@ class RecordDetailsAct : Hilt_RecordDetailsAct() {
         compositeDisposable.add(
             eventManager.observeEvents(RecordDetailsViewModel::class.java, RecordDetailsAct::class.java, PasteEvent::class.java)
                 .filter { PasteEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer {
+                .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer {
                     (if (it is PasteEvent) {
                         dispatchEvent(it)
                         it
@@ -68,7 +68,7 @@ class RecordDetailsAct : Hilt_RecordDetailsAct() {
         compositeDisposable.add(
             eventManager.observeEvents(RecordDetailsViewModel::class.java, RecordDetailsAct::class.java, LoadingEvent::class.java)
                 .filter { LoadingEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer {
+                .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer {
                     (if (it is LoadingEvent) {
                         dispatchEvent(it)
                         it
@@ -82,7 +82,7 @@ class RecordDetailsAct : Hilt_RecordDetailsAct() {
         compositeDisposable.add(
             eventManager.observeEvents(RecordDetailsViewModel::class.java, RecordDetailsAct::class.java, StartActivityEvent::class.java)
                 .filter { StartActivityEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer {
+                .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer {
                     (if (it is StartActivityEvent) {
                         dispatchEvent(it)
                         it
@@ -97,7 +97,7 @@ class RecordDetailsAct : Hilt_RecordDetailsAct() {
         compositeDisposable.add(
             eventManager.observeEvents(RecordDetailsViewModel::class.java, RecordDetailsAct::class.java, ShowMessageUtilEvent::class.java)
                 .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer {
+                .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer {
                     (if (it is ShowMessageUtilEvent) {
                         dispatchEvent(it)
                         it
@@ -112,7 +112,7 @@ class RecordDetailsAct : Hilt_RecordDetailsAct() {
         compositeDisposable.add(
             eventManager.observeEvents(RecordDetailsViewModel::class.java, RecordDetailsAct::class.java, CommonNewDialogEvent::class.java)
                 .filter { CommonNewDialogEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer {
+                .compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer {
                     (if (it is CommonNewDialogEvent) {
                         dispatchEvent(it)
                         it

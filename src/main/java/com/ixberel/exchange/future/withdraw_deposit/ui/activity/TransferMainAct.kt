@@ -21,6 +21,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
+import com.ixberel.exchange.businessModules.assetModule.transfer.AssetTransferPageFragment
+import com.ixberel.exchange.businessModules.assetModule.transfer.SubTransferPageFragment
+
 @AndroidEntryPoint
 class TransferMainAct : Hilt_TransferMainAct() {
     lateinit var binding: ActivityTransferMainBinding
@@ -30,8 +33,8 @@ class TransferMainAct : Hilt_TransferMainAct() {
      * extras at line 72. Reading them earlier would pass null to the first fragment.
      */
     private  val fragments by lazy {
-        arrayListOf(TransferSubMainFromSelectFra(assetAreaKey),
-        TransferSubMainToSelectFra())
+        arrayListOf(AssetTransferPageFragment.newInstance(coinKey, assetAreaKey, assetAreaTag),
+        SubTransferPageFragment.newInstance(toUiKey, ""))
     }
     var coinKey: String? = null
     var assetAreaKey: String? = null
@@ -47,7 +50,7 @@ class TransferMainAct : Hilt_TransferMainAct() {
                     val intent = Intent(ctx, TransferMainAct::class.java)
                     val bundle = Bundle().apply {
                         putString("CoinKey", coin)
-                        putString("AssetAreaKey", assetArea.key)
+                        putString("AssetAreaKey", assetArea.value)
                         putString("ToUiKey", null)
                     }
                     intent.putExtras(bundle)
@@ -89,7 +92,7 @@ class TransferMainAct : Hilt_TransferMainAct() {
         // 设置右边距
         val commonNavigator = CommonNavigator(this).apply {
             isAdjustMode = false
-            setmRightMargin(this@TransferMainAct.rightMargin)
+            setmRightMargin(this@TransferMainAct.lazyIntFirst)
             isSkimOver = true
             this.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {

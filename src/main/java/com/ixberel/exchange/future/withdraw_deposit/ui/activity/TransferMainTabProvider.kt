@@ -12,7 +12,7 @@ class TransferMainTabProvider(private val host: TransferMainAct, private val kin
      * callers cast.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> with(host) { listOf(stringsManager.getString(this, 2131954833),stringsManager.getString(this, 2131954842)) }
+        0 -> with(host) { listOf(stringsManager.getOnlineString(this, 2131954833),stringsManager.getOnlineString(this, 2131954842)) }
         // Each call creates new fragments from the host's current coinKey, assetAreaKey and
         // toUiKey.
         1 -> with(host) { listOf<MyBaseFragment>(

@@ -62,7 +62,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer1(this), BaseActivity2HandleEvent3(FinishActivityEvent::class.java))
             .also { compositeDisposable.add(it) }
 
@@ -73,7 +73,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer2(this), BaseActivity2HandleEvent3(CommonNewDialogEvent::class.java))
             .also { compositeDisposable.add(it) }
 
@@ -84,7 +84,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer3(this), BaseActivity2HandleEvent3(SelectCoinDialogEvent::class.java))
             .also { compositeDisposable.add(it) }
 
@@ -95,7 +95,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer4(this), BaseActivity2HandleEvent3(SelectItemDialogEvent::class.java))
             .also { compositeDisposable.add(it) }
 
@@ -106,7 +106,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer5(this), BaseActivity2HandleEvent3(SelectItemReturnIndexPopEvent::class.java))
             .also { compositeDisposable.add(it) }
 
@@ -117,7 +117,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer6(this), BaseActivity2HandleEvent3(ShowMessageUtilEvent::class.java))
             .also { compositeDisposable.add(it) }
 
@@ -128,7 +128,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer7(this), BaseActivity2HandleEvent3(StoragePermissionEvent::class.java))
             .also { compositeDisposable.add(it) }
 
@@ -143,7 +143,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                     StartActivityEvent::class.java,
                 ),
             )
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 WithdrawAddAddressActEventConsumer8(this),
                 BaseActivity2HandleEvent3(
@@ -160,7 +160,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer9(this), BaseActivity2HandleEvent3(OtpAddDialogEvent::class.java))
             .also { compositeDisposable.add(it) }
 
@@ -171,7 +171,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer10(this), BaseActivity2HandleEvent3(
                 LoadingEvent::class.java
             ))
@@ -183,7 +183,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer11(this), BaseActivity2HandleEvent3(VerifyThreeCodeEvent::class.java))
             .also { compositeDisposable.add(it) }
 
@@ -194,7 +194,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
                 )
             )
 
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(WithdrawAddAddressActEventConsumer12(this), BaseActivity2HandleEvent3(SelectNetworkPopEvent::class.java))
             .also { compositeDisposable.add(it) }
     }
@@ -245,7 +245,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
             // Icon and full name are only set when coinName is non-null and present in the icon
             // map. Otherwise the fields keep their current values.
             coinName?.let {
-                (marketManager.marketDataStore.instrumentMap[it])?.let { coinInfo ->
+                (mMarketManager.marketDataStore.instrumentMap[it])?.let { coinInfo ->
                     coinIconField.set(coinInfo.iconPng)
                     coinFullNameField.set(coinInfo.fullName)
                 }
@@ -256,7 +256,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
             getCoinConfig(coinName)
 
             // For example, "usdt" becomes "USDT"; a null coinName leaves the field null.
-            addressErrorField.set(coinName?.uppercase())
+            coinField.set(coinName?.uppercase())
         }
 
         // Needs the root view, so it must run after setContentView.

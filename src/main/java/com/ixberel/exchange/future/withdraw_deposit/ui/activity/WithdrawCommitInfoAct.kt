@@ -32,7 +32,7 @@ class WithdrawCommitInfoAct : Hilt_WithdrawCommitInfoAct() {
         )
             // 过滤出所需类型的事件
             .filter { FinishActivityEvent::class.java.isInstance(it) }
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer<Event> { event ->
                 when (event) {
                     is FinishActivityEvent -> {
@@ -148,7 +148,7 @@ class WithdrawCommitInfoAct : Hilt_WithdrawCommitInfoAct() {
                 viewModel.statusVisibility.set(View.GONE)
                 viewModel.buttonVisible.set(false)
                 viewModel.copyVisible.set(false)
-                viewModel.amountLabel.set(viewModel.stringsManager.getString(viewModel.context, 2131954832))
+                viewModel.amountLabel.set(viewModel.stringsManager.getOnlineString(viewModel.context, 2131954832))
                 viewModel.coin?.let {
                     viewModel.titleText.set(it)
                 }

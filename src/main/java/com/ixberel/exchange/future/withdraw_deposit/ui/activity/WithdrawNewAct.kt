@@ -83,9 +83,9 @@ class WithdrawNewAct : Hilt_WithdrawNewAct() {
 
         // An event of another type that passes the filter is logged and still dispatched.
         eventManager
-            .observe(AccessControlHandler::class.java, WithdrawNewAct::class.java, PermissionEvent::class.java)
+            .observeEvents(AccessControlHandler::class.java, WithdrawNewAct::class.java, PermissionEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, PermissionEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is PermissionEvent) {
                     Log.e(
@@ -101,7 +101,7 @@ class WithdrawNewAct : Hilt_WithdrawNewAct() {
 
         eventManager.observeEvents(WithdrawNewViewModle::class.java, WithdrawNewAct::class.java, StartActivityEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is StartActivityEvent) {
                     Log.e(
@@ -116,7 +116,7 @@ class WithdrawNewAct : Hilt_WithdrawNewAct() {
         // Loading events come from the main page fragment's view model, not from this activity's.
         eventManager.observeEvents(WithdrawMainFragmentViewModle::class.java, WithdrawNewAct::class.java, LoadingEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, LoadingEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is LoadingEvent) {
                     Log.e(

@@ -8,7 +8,7 @@ class WithdrawNewTabProvider(private val host: WithdrawNewAct, private val kind:
      * Kind 0 returns two titles; any other value wraps withdrawTabLayout in the indicator handler.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> with(host) { listOf(stringsManager.getString(this, 2131954942),stringsManager.getString(this, 2131955016)) }
+        0 -> with(host) { listOf(stringsManager.getOnlineString(this, 2131954942),stringsManager.getOnlineString(this, 2131955016)) }
         else -> with(host) { ViewPagerIndicatorSyncHandler(mBinding.indicator) }
     }
 }

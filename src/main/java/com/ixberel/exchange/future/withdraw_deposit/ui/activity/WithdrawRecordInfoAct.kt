@@ -78,9 +78,9 @@ class WithdrawRecordInfoAct : Hilt_WithdrawRecordInfoAct() {
                     when {
                         // isInner is checked before isDeposit, so a record with both flags gets
                         // the str_draw_status_3 text.
-                        data.isInner == true -> stringsManager.getString(context,R.string.str_draw_status_3)
-                        data.isDeposit == true -> stringsManager.getString(context,R.string.str_draw_status_2)
-                        else -> stringsManager.getString(context,R.string.str_draw_status_4)
+                        data.isInner == true -> stringsManager.getOnlineString(context,R.string.str_draw_status_3)
+                        data.isDeposit == true -> stringsManager.getOnlineString(context,R.string.str_draw_status_2)
+                        else -> stringsManager.getOnlineString(context,R.string.str_draw_status_4)
                     }
                 )
                 if (!data.main_chain_show.isNullOrEmpty()) {
@@ -111,7 +111,7 @@ class WithdrawRecordInfoAct : Hilt_WithdrawRecordInfoAct() {
                     if (walletValue != null) {
 
                         val label = if (data.inner_wallet_type.equals("email", ignoreCase = true)) {
-                            stringsManager.getString(context,R.string.str_email)
+                            stringsManager.getOnlineString(context,R.string.str_email)
                         } else {
                             data.inner_wallet_type!!.uppercase()
                         }

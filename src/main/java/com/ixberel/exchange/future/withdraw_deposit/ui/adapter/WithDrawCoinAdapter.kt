@@ -46,9 +46,9 @@ class WithDrawCoinAdapter (
 
         // The amount is formatted with accuracy 8 whether or not it exceeds 10,000.
         if (item.amount > 10_000.0) {
-            holder.setText(R.id.tv_token_available_num, StringsManager.showWithAccuracy(mStringManager, 8, item.amount))
+            holder.setText(R.id.tv_token_available_num, mStringManager.showWithAccuracy(8, item.amount))
         } else {
-            holder.setText(R.id.tv_token_available_num, StringsManager.showWithAccuracy(mStringManager, 8, item.amount))
+            holder.setText(R.id.tv_token_available_num, mStringManager.showWithAccuracy(8, item.amount))
         }
 
     }

@@ -59,12 +59,12 @@ class WithDrawCoinWithIndexAdapter(
         if (item.amount > 10_000.0) {
             holder.setText(
                 R.id.tv_token_available_num,
-                StringsManager.showWithAccuracy(mStringManager, 8, item.amount)
+                mStringManager.showWithAccuracy(8, item.amount)
             )
         } else {
             holder.setText(
                 R.id.tv_token_available_num,
-                StringsManager.showWithAccuracy(mStringManager, 8, item.amount)
+                mStringManager.showWithAccuracy(8, item.amount)
             )
 
             // This branch covers amounts up to 10,000, which includes zero. A zero balance hides

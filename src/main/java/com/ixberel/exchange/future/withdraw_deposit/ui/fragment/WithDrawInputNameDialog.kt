@@ -4,6 +4,7 @@ import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.Gravity
@@ -32,6 +33,7 @@ import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.CustomEditText
+import com.ixberel.exchange.manager.tradeManager.UserManager
 import dagger.hilt.android.AndroidEntryPoint
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -125,11 +127,11 @@ class WithDrawInputNameDialog(
 
 
         // 設定底部提示文字
-        val limitConfig = (privateVM.userRepository.getUserInfoData().qryUserInfoLD.value as QryUserInfoRsp?)?.singleWithdrawLimitConfig
+        val limitConfig = (UserManager.getInstance().getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.singleWithdrawLimitConfig
         // Fills {amount} with the limit and its unit, for example amount 1000 and unit USDT give
         // "1000 USDT".
         mBinding.submitTextView.text =
-            StringsManager.formatDecimals(stringsManager, context, R.string.Assets_85, 4).replace(
+            StringsManager.getOnlineString(stringsManager, context, R.string.Assets_85, 4).replace(
                 "{amount}",
                 "${limitConfig?.amount} ${limitConfig?.unit}"
             )
@@ -152,8 +154,8 @@ class WithDrawInputNameDialog(
                     normalColor = this@WithDrawInputNameDialog.resources.getColor(R.color.color_FEE3AB, null)
                     selectedColor = this@WithDrawInputNameDialog.resources.getColor(R.color.color_FF6248, null)
                     this.setPadding(0, 0, 0, 0)
-                    this.selectType = 0
-                    this.normarType = 0
+                    this.selectType = Typeface.defaultFromStyle(Typeface.NORMAL)
+                    this.normalType = Typeface.defaultFromStyle(Typeface.NORMAL)
                     this.selectBack = this@WithDrawInputNameDialog.resources.getDrawable(R.drawable.future_withdraw_input_name_select)
 
                     // Keep the index, the indicator and the visible layout in step. Visibility
@@ -182,11 +184,11 @@ class WithDrawInputNameDialog(
             dismiss()
         }
 
-        mBinding.withDrawInputNameFirstInput.bindEditText()
-        mBinding.withDrawInputNameLastInput.bindEditText()
-        mBinding.withDrawInputNameLegalInput.bindEditText()
-        mBinding.withDrawRepresentativeFirstNameInput.bindEditText()
-        mBinding.withDrawRepresentativeLastNameInput.bindEditText()
+        mBinding.nameEditText.bindEditText()
+        mBinding.accountEditText.bindEditText()
+        mBinding.bankEditText.bindEditText()
+        mBinding.remarkEditText.bindEditText()
+        mBinding.phoneEditText.bindEditText()
 
         mBinding.titleTextView.setDebouncedClickListener {
             dismiss()
@@ -227,7 +229,7 @@ class WithDrawInputNameDialog(
 
         override fun onResult(data: WithDrawCommitRsp?) {
             dialog.mEventManager.postEvent(
-                LoadingEvent(WithDrawInputNameDialog::class.java, WithDrawInputNameDialog::class.java).apply { show = false }
+                LoadingEvent(WithDrawInputNameDialog::class.java, WithDrawInputNameDialog::class.java).apply { cancelable = false }
             )
             val preconditionKey = data?.preconditionKey
             // The callback runs only when the response carries a preconditionKey. Otherwise the
@@ -237,12 +239,12 @@ class WithDrawInputNameDialog(
                     entityId = dialog.viewModel.nameField.value
                     vaspName = dialog.viewModel.addressField.value
                     key = preconditionKey
-                    first = dialog.mBinding.withDrawInputNameFirstInput.text?.toString()
-                    last = dialog.mBinding.withDrawInputNameLastInput.text?.toString()
-                    legalName = dialog.mBinding.withDrawInputNameLegalInput.text?.toString()
+                    first = dialog.mBinding.nameEditText.text?.toString()
+                    last = dialog.mBinding.accountEditText.text?.toString()
+                    legalName = dialog.mBinding.bankEditText.text?.toString()
                     type = dialog.commitRequest.toUserType
-                    representativeFirstName = dialog.mBinding.withDrawRepresentativeFirstNameInput.text?.toString()
-                    representativeLastName = dialog.mBinding.withDrawRepresentativeLastNameInput.text?.toString()
+                    representativeFirstName = dialog.mBinding.remarkEditText.text?.toString()
+                    representativeLastName = dialog.mBinding.phoneEditText.text?.toString()
                 })
             }
             // The state-loss variant avoids an exception if the response arrives after the host
@@ -257,7 +259,7 @@ class WithDrawInputNameDialog(
         override fun handleError(errorData: ErrorData) {
             super.handleError(errorData)
             dialog.mEventManager.postEvent(
-                LoadingEvent(WithDrawInputNameDialog::class.java, WithDrawInputNameDialog::class.java).apply { show = false }
+                LoadingEvent(WithDrawInputNameDialog::class.java, WithDrawInputNameDialog::class.java).apply { cancelable = false }
             )
             dialog.dismissAllowingStateLoss()
         }

@@ -175,7 +175,7 @@ class WithdrawMainFragment() : Hilt_WithdrawMainFragment() {
     override fun onResume() {
         super.onResume()
         // Skips resume() until the view and its bindings exist.
-        if (hasViewCreated) {
+        if (viewCreated) {
             viewModel.resume()
         }
     }
@@ -264,7 +264,7 @@ class WithdrawMainFragment() : Hilt_WithdrawMainFragment() {
             WithdrawCommitEvent::class.java
         )
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     this, null
                 )
             )
@@ -286,7 +286,7 @@ class WithdrawMainFragment() : Hilt_WithdrawMainFragment() {
                             viewLifecycleOwner,
                             object :
                                 WebRequestObserver<WithDrawCommitRsp?>(
-                                    mExceptionManager
+                                    exceptionManager
                                 ) {
                                 override fun onSuccess(data: WithDrawCommitRsp?) {
                                     val withdrawRecipientInfo = WithdrawRecipientInfo()
@@ -307,7 +307,7 @@ class WithdrawMainFragment() : Hilt_WithdrawMainFragment() {
             PasskeyCertificateEvent::class.java
         )
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     this,
                     null
                 )

@@ -169,7 +169,7 @@ class WithdrawMainPageFragment : Hilt_WithdrawMainPageFragment() {
             fromClass = WithdrawMainFragmentViewModle::class.java,
             toClass = WithdrawMainPageFragment::class.java,
             eventClass = WithdrawCommitEvent::class.java
-        ).compose(observableHelper.bindToLifecycle(this@WithdrawMainPageFragment, null))
+        ).compose(observableHelper.lifecycleTransformer(this@WithdrawMainPageFragment, null))
             .subscribe(
                 WithdrawCommitEventConsumer(
                     fragment = this@WithdrawMainPageFragment,
@@ -186,7 +186,7 @@ class WithdrawMainPageFragment : Hilt_WithdrawMainPageFragment() {
             fromClass = WithdrawMainFragmentViewModle::class.java,
             toClass = WithdrawMainPageFragment::class.java,
             eventClass = PasskeyCertificateEvent::class.java
-        ).compose(observableHelper.bindToLifecycle(this@WithdrawMainPageFragment, null))
+        ).compose(observableHelper.lifecycleTransformer(this@WithdrawMainPageFragment, null))
             .subscribe(
                 PasskeyCertificateEventConsumer(
                     fragment = this@WithdrawMainPageFragment,
@@ -221,9 +221,9 @@ class WithdrawMainPageFragment : Hilt_WithdrawMainPageFragment() {
         super.onPause()
         val model = viewModel
         val userManager = model.userAccountStore.userManager
-        userManager.accountData().userState.removeObserver(model.accountObserver)
-        userManager.accountData().accountState.removeObserver(model.accountObserver)
-        userManager.accountData().assetState.removeObserver(model.accountObserver)
+        userManager.assetDataStore.fundingDetails.removeObserver(model.accountObserver)
+        userManager.assetDataStore.spotDetails.removeObserver(model.accountObserver)
+        userManager.assetDataStore.perpetualDetails.removeObserver(model.accountObserver)
     }
 
     /**
@@ -234,11 +234,11 @@ class WithdrawMainPageFragment : Hilt_WithdrawMainPageFragment() {
         super.onResume()
         if (viewModel.userAccountStore.userManager.isLoggedIn) {
             val model = viewModel
-            model.userAccountStore.refreshAccountState()
+            model.userAccountStore.qryUserInfo()
             val userManager = model.userAccountStore.userManager
-            userManager.accountData().userState.observeForever(model.accountObserver)
-            userManager.accountData().accountState.observeForever(model.accountObserver)
-            userManager.accountData().assetState.observeForever(model.accountObserver)
+            userManager.assetDataStore.fundingDetails.observeForever(model.accountObserver)
+            userManager.assetDataStore.spotDetails.observeForever(model.accountObserver)
+            userManager.assetDataStore.perpetualDetails.observeForever(model.accountObserver)
         }
     }
 
@@ -274,7 +274,7 @@ class WithdrawMainPageFragment : Hilt_WithdrawMainPageFragment() {
         model.refreshView()
         model.coinType?.let { model.loadCoinNetworks(it, true) }
         model.adapter.onItemClickListener = WithdrawMainCallbacks(model, 1)
-        model.amountHint.set(model.stringsManager.getString(model.context, 2131954721))
+        model.amountHint.set(model.stringsManager.getOnlineString(model.context, 2131954721))
         model.refreshWithdrawInfo()
 
         // Pivot is the view's center (0.5, 0.5 relative to itself). fillAfter keeps the final

@@ -264,7 +264,7 @@ class WithdrawToSelfFragment : Hilt_WithdrawToSelfFragment() {
   override fun onResume() {
     super.onResume()
     // Resumes the view model only after the view has been created.
-    if (hasViewCreated) {
+    if (viewCreated) {
       viewModel.resume()
     }
   }

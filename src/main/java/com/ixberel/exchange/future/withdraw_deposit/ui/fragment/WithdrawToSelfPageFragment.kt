@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdC
 @AndroidEntryPoint
 class WithdrawToSelfPageFragment: Hilt_WithdrawToSelfPageFragment(){
     override fun onViewEvents() {
-        registerViewModel(viewModel)
+        refreshViewModels(viewModel)
         observeEvent(WithDrawSelfViewModle::class.java,StartActivityEvent::class.java)
         observeEvent(WithDrawSelfViewModle::class.java,VerifyThreeCodeEvent::class.java)
         observeEvent(WithDrawSelfViewModle::class.java,CommonNewDialogEvent::class.java)

@@ -15,14 +15,14 @@ class AddAddressObserver(val model: DepositAddressManageViewModel, exceptionMana
     override fun onError(errorData: ErrorData) {
         super.onError(errorData)
         model.showLoading(false)
-        model.showMessage(model.stringsManager.getString(model.context, 2131952316),NoticeTipType.ERROR)
+        model.showMessage(model.stringsManager.getOnlineString(model.context, 2131952316),NoticeTipType.ERROR)
     }
 
     /**
      * Loading is not hidden here; getData's own callbacks hide it.
      */
     override fun onSuccess(o: DepositAddressRsp?) {
-        model.showMessage(model.stringsManager.getString(model.context, 2131952317),NoticeTipType.SUCCESS)
+        model.showMessage(model.stringsManager.getOnlineString(model.context, 2131952317),NoticeTipType.SUCCESS)
         model.getData()
     }
 }

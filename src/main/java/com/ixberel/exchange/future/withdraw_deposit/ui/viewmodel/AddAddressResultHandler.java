@@ -48,15 +48,15 @@ public final class AddAddressResultHandler implements Function1 {
                     // receivers see a complete event.
                     startActivityEvent.handled = true;
                     startActivityEvent.resultCallback = addAddressResultCallback;
-                    addAddressViewModle.getEventManager().post(startActivityEvent);
+                    addAddressViewModle.getEventManager().postEvent(startActivityEvent);
                 } else {
                     // A false value posts a notice message instead of opening the capture screen.
                     Class<AddAddressViewModle> cls = AddAddressViewModle.class;
-                    ShowMessageUtilEvent showMessageUtilEvent = new ShowMessageUtilEvent(cls, StringsManager.getStringResource$default(addAddressViewModle.stringsManager, addAddressViewModle.context, 2131952052, 4), NoticeTipType.NOTICE);
+                    ShowMessageUtilEvent showMessageUtilEvent = new ShowMessageUtilEvent(cls, StringsManager.getOnlineString(addAddressViewModle.stringsManager, addAddressViewModle.context, 2131952052, 4), NoticeTipType.NOTICE);
                     // The target names the activity as a plain string. Renaming or moving
                     // WithdrawAddAddressAct will not update it.
                     showMessageUtilEvent.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct";
-                    addAddressViewModle.getEventManager().post(showMessageUtilEvent);
+                    addAddressViewModle.getEventManager().postEvent(showMessageUtilEvent);
                 }
                 return Unit.INSTANCE;
         }

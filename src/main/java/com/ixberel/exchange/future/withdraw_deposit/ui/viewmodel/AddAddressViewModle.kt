@@ -94,7 +94,10 @@ class AddAddressViewModle @Inject constructor(
     val memoField = ObservableField<String>()
     val websiteField = ObservableField<Any>()
     var resourceMsg: String = ""
-    val coinImage = ObservableField<Any>()
+    val coinIconField = ObservableField<String>()
+    val coinFullNameField = ObservableField<String>()
+    /** The coin in upper case, shown in the address label. */
+    val coinField = ObservableField<String>()
 
 
     val flagFieldM = ObservableField<Boolean>(false)
@@ -128,11 +131,11 @@ class AddAddressViewModle @Inject constructor(
         val event = CommonNewDialogEvent(VIEWMODLE, entity)
         event.targetClassName = ACTIVITY.name
         event.dialogStyle = CommonDialogNew.DialogShowStyle.Seven
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
-    fun getCoinConfig(coinFullName: String) {
+    fun getCoinConfig(coinFullName: String?) {
         val req = QryCoinConfigReq(coinFullName, false)
         mCoinConfig.fetchCoinConfig(req)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
@@ -163,14 +166,14 @@ class AddAddressViewModle @Inject constructor(
     fun setLoading(b:Boolean){
         val event = LoadingEvent(VIEWMODLE,ACTIVITY.name)
         event.cancelable = b
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
     fun showTip(string: String,type: NoticeTipType ){
         val event: ViewEvent = OrderDetailUtils.createShowMessageEvent(string,"msg",VIEWMODLE,string,type)
         event.target =ACTIVITY.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -194,11 +197,11 @@ class AddAddressViewModle @Inject constructor(
                 if (granted) {
                     // 权限已授予，发送消息
                     val msgEvent = AddAddressStateEvent(VIEWMODLE, 1, bizType = BizType.Deposite_getWithdrawalAddress)
-                    eventManager.sendEvent(msgEvent)
+                    eventManager.postEvent(msgEvent)
                 }
             }
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 

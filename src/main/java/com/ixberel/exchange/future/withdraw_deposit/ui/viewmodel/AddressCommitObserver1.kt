@@ -25,7 +25,7 @@ class AddressCommitObserver1(private val viewModel: AddAddressViewModle, private
         if (errorData.code == "8000") {
             // The log records the same memoMap that was submitted, so it matches the failed
             // request.
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 properties = EmailVerificationCode_Error_Log(
                     memoMap, "/api/v1/private/add_withdraw_address", errorData.code!!, errorData.errorMessage, System.currentTimeMillis()
@@ -41,10 +41,10 @@ class AddressCommitObserver1(private val viewModel: AddAddressViewModle, private
     override fun onResult(result: WithDrawAddressAddRsp?) {
         viewModel.setLoading(false)
         event.onFirstSend?.invoke()
-        val tip = viewModel.mStringManager.getResourceText(viewModel.context, R.string.toast_Adding_address_successful)
+        val tip = viewModel.mStringManager.getOnlineString(viewModel.context, R.string.toast_Adding_address_successful)
         viewModel.showTip(tip, type = NoticeTipType.SUCCESS)
         val finishActivityEvent = FinishActivityEvent(AddAddressViewModle::class.java, WithdrawAddAddressAct::class.java.name)
-        viewModel.eventManager.sendEvent(finishActivityEvent)
+        viewModel.eventManager.postEvent(finishActivityEvent)
 
     }
 }

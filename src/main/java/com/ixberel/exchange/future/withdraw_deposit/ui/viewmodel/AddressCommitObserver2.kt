@@ -32,7 +32,7 @@ class AddressCommitObserver2(private val viewModel: AddAddressViewModle, private
                 req.resource = viewModel.tag
                 req.resource_msg = viewModel.resourceMsg
                 req.memo = viewModel.memo
-                viewModel.firSupervisor.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.EmailVerificationCode_Error_Log,
                     properties = EmailVerificationCode_Error_Log(
                         req, "/api/v1/private/add_withdraw_address", errorData.code!!, errorData.errorMessage, System.currentTimeMillis()
@@ -50,10 +50,10 @@ class AddressCommitObserver2(private val viewModel: AddAddressViewModle, private
     override fun onResult(result: WithDrawAddressAddRsp?) {
         viewModel.setLoading(false)
         event.onFirstSend?.invoke()
-        val tip = viewModel.mStringManager.getResourceText(viewModel.context, R.string.toast_Adding_address_successful)
+        val tip = viewModel.mStringManager.getOnlineString(viewModel.context, R.string.toast_Adding_address_successful)
         viewModel.showTip(tip, type = NoticeTipType.SUCCESS)
         val finishActivityEvent = FinishActivityEvent(AddAddressViewModle::class.java, WithdrawAddAddressAct::class.java.name)
-        viewModel.eventManager.sendEvent(finishActivityEvent)
+        viewModel.eventManager.postEvent(finishActivityEvent)
 
     }
 }

@@ -36,7 +36,7 @@ class AddressDeleteClickHandler(
                 val verifyBizType: BizType = BizType.BizType_deleteUserBook
                 val verifyEvent: VerifyThreeCodeEvent = vm.createVerifyEvent(verifyBizType, params)
                 verifyEvent.onResult = VerifyCallbackAction(vm, data, target, verifyEvent, 5)
-                vm.eventManager.sendEvent(verifyEvent)
+                vm.eventManager.postEvent(verifyEvent)
             }
 
             1 -> {
@@ -49,7 +49,7 @@ class AddressDeleteClickHandler(
                 val verifyBizType: BizType = BizType.BizType_DeleteAddress
                 val verifyEvent: VerifyThreeCodeEvent = vm.createVerifyEvent(verifyBizType, params)
                 verifyEvent.onResult = VerifyCallbackAction(vm, data, target, verifyEvent, 6)
-                vm.eventManager.sendEvent(verifyEvent)
+                vm.eventManager.postEvent(verifyEvent)
             }
 
             else -> {
@@ -60,7 +60,7 @@ class AddressDeleteClickHandler(
                 val verifyBizType: BizType = BizType.BizType_DeleteAddress
                 val verifyEvent: VerifyThreeCodeEvent = vm.createVerifyEvent(verifyBizType, params)
                 verifyEvent.onResult = VerifyCallbackAction(vm, data, target, verifyEvent, 7)
-                vm.eventManager.sendEvent(verifyEvent)
+                vm.eventManager.postEvent(verifyEvent)
             }
         }
     }

@@ -22,7 +22,7 @@ class AddressDeleteObserver(
      * fresh list.
      */
     override fun onResult(t: Any?) {
-        viewModel.showTip(viewModel.stringsManager.localize(viewModel.context, R.string.p_common159), NoticeTipType.SUCCESS)
+        viewModel.showTip(viewModel.stringsManager.getOnlineString(viewModel.context, R.string.p_common159), NoticeTipType.SUCCESS)
         viewModel.showLoading(false)
         verifyEvent.onFirstSend?.invoke()
         viewModel.getData()
@@ -38,7 +38,7 @@ class AddressDeleteObserver(
         // Only code "8000" is logged. The log gets a rebuilt delete request for this address and
         // the endpoint path. The !! cannot throw here because code equals "8000".
         if (errorData.code == "8000") {
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     WithDrawAddressDeleteReq(arrayListOf(addressData.address_id)), "/api/v1/private/delete_withdraw_address", errorData.code!!, errorData.errorMessage, System.currentTimeMillis()

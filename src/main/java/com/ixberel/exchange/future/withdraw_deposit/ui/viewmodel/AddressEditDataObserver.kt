@@ -29,7 +29,7 @@ internal class AddressEditDataObserver(private val viewModel: AddressEditViewMod
         if (showLoading) {
             LoadingEvent(viewModel.viewModelClass, viewModel.activityClass).apply {
                 cancelable = false
-                viewModel.eventManager.post(this)
+                viewModel.eventManager.postEvent(this)
             }
         }
     }

@@ -35,7 +35,7 @@ class AddressEditErrorObserver(
         // will not reach that screen.
         event.target =
             "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
-        viewModel.eventManager.post(event)
+        viewModel.eventManager.postEvent(event)
 
     }
 

@@ -46,7 +46,7 @@ class AddressEditViewModle @Inject constructor(
             // cancelable false, and both carry the same view model and activity classes.
             LoadingEvent(viewModelClass, activityClass).apply {
                 cancelable = true
-                eventManager.post(this)
+                eventManager.postEvent(this)
             }
         }
         // searchKeyword may be null and is sent as given.

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class AddressEditViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Constant zero is inlined into readers, so changes need their recompilation.
-   */
-  public static final int lazyMapKey = 0;
+  @KeepFieldType
+  static AddressEditViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressEditViewModle";
 }

@@ -22,7 +22,7 @@ internal class AddressInternalDeleteObserver(
 ) : WebRequestObserver<Any>(exceptionManager = exceptionManager) {
     override fun onResult(data: Any?) {
         // The success notice is posted before the loading event and the reload.
-        viewModel.showNotice(viewModel.stringsManager.getString(viewModel.context, R.string.withdraw_address_delete_success),NoticeTipType.SUCCESS)
+        viewModel.showNotice(viewModel.stringsManager.getOnlineString(viewModel.context, R.string.withdraw_address_delete_success),NoticeTipType.SUCCESS)
         viewModel.showLoading(false)
         verifyEvent.onFirstSend?.invoke()
         viewModel.adapter.whitelistedItems.clear()
@@ -39,7 +39,7 @@ internal class AddressInternalDeleteObserver(
         // so code!! cannot be null. The log records the rebuilt delete request with the current
         // time.
         if (errorData.code == "8000"){
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(WithDrawAddressDeleteReq(addresseIID), "/api/v1/private/delete_withdraw_address", errorData.code!!, errorData.errorMessage, System.currentTimeMillis())
             )

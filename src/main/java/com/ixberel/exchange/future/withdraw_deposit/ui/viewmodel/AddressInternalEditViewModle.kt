@@ -82,7 +82,7 @@ class AddressInternalEditViewModle @Inject constructor(
     fun showLoading(cancelable: Boolean) {
         LoadingEvent(viewModelClass, activityClass).apply {
             this.cancelable = cancelable
-            eventManager.post(this)
+            eventManager.postEvent(this)
         }
     }
     fun showNotice(title: String?, type: NoticeTipType) {
@@ -95,6 +95,6 @@ class AddressInternalEditViewModle @Inject constructor(
         )
         // Must equal activityClass.name, the same target that createVerifyEvent uses.
         event.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }

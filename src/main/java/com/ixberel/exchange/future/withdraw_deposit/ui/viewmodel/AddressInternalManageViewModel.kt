@@ -115,13 +115,13 @@ class AddressInternalManageViewModel @Inject constructor(
         val event = LoadingEvent(viewModelClass,activityClass)
         // The boolean is carried as the event's cancelable field.
         event.cancelable = config
-        eventManager.post(event);
+        eventManager.postEvent(event);
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass, msg, type)
         event.targetName = (activityClass.name)
-        eventManager.post(event);
+        eventManager.postEvent(event);
     }
 
 

@@ -41,7 +41,7 @@ internal class AddressInternalRemoveObserver(
         // Only code "8000" is logged. The request is rebuilt from the stored ids and
         // verifyData.requestId, and code!! cannot be null after the equality check.
         if (errorData.code == "8000"){
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(WhiteListModifyReq(addresseIID, whitelistIds, false, null, verifyData.requestId), "/api/v1/private/withdraw_address_whitelist_modify", errorData.code!!, errorData.errorMessage, System.currentTimeMillis())
             )

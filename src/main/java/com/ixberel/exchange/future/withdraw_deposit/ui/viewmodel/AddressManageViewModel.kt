@@ -36,7 +36,7 @@ class AddressManageViewModel @Inject constructor(
     val stringsManager: StringsManager,
 ) : BaseViewModel() {
 
-    val title: ObservableField<String> = ObservableField(stringsManager.localize(context, R.string.p_add36))
+    val title: ObservableField<String> = ObservableField(stringsManager.getOnlineString(context, R.string.p_add36))
     val iconId: ObservableField<Int> = ObservableField(R.mipmap.icon_notice)
     val whitelistEnabled = ObservableField(false)
     /**
@@ -68,7 +68,7 @@ class AddressManageViewModel @Inject constructor(
         // whole list.
         adapter.switchListener = { _, data ->
             userAccountDataStore.deleteWithdrawAddress(WithDrawAddressDeleteReq(arrayListOf(data.address_id)))
-                .compose(observableHelper.bindLifecycle(act, null))
+                .compose(observableHelper.lifecycleTransformer(act, null))
                 .subscribe(AddressManageInitObserver(this, exceptionManager))
         }
         // Mirrors the whitelist switch into whitelistEnabled while owner is active.
@@ -81,7 +81,7 @@ class AddressManageViewModel @Inject constructor(
         showLoading(true)
         val request = AssetAddressQryReqData(null, null)
         userAccountDataStore.queryAssetAddress(request)
-            .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<AssetAddressQryRsp>(exceptionManager) {
                 override fun onResult(t: AssetAddressQryRsp?) {
                     showLoading(false)
@@ -110,14 +110,14 @@ class AddressManageViewModel @Inject constructor(
     fun showTip(msg: String, type: NoticeTipType) {
         val event: ViewEvent = OrderDetailUtils.createShowMessageEvent(msg, "msg", AddressManageViewModel::class.java, msg, type)
         event.target = AddressManagerAct::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showLoading(show: Boolean) {
         val loadingEvent = LoadingEvent(viewModelClass, actClass.name)
         // Show and hide post the same kind of event, and cancelable carries the only difference.
         loadingEvent.cancelable = show
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     /** A verification event for bizType carrying params, shown by AddressManagerAct. */

@@ -36,7 +36,7 @@ class AddressOnChainDeleteObserver(
         viewModel.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
         // Only error code "8000" is logged, so the code!! below cannot be null.
         if (errorData.code == "8000"){
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     WithDrawAddressDeleteReq(arrayListOf(assetData.address_id)),

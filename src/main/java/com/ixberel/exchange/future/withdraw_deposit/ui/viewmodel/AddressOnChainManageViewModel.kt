@@ -144,7 +144,7 @@ class AddressOnChainManageViewModel  @Inject constructor(
         LoadingEvent(viewModelClass, addressManagerClass).let {
             // Showing and hiding send the same event type; only cancelable differs.
             it.cancelable = isLoading
-            eventManager.send(it)
+            eventManager.postEvent(it)
         }
     }
 
@@ -152,7 +152,7 @@ class AddressOnChainManageViewModel  @Inject constructor(
         ShowMessageUtilEvent(viewModelClass, msg,type).let {
             // The activity is targeted by its class name.
             it.target = addressManagerClass.name
-            eventManager.send(it)
+            eventManager.postEvent(it)
         }
     }
 

@@ -51,7 +51,7 @@ class AddressOnchainEditViewModle @Inject constructor(
      * Routes the verification event to AddressEditAct; the caller's params are copied into the
      * event's own map.
      */
-    fun createVerifyEvent(bizType: BizType, params: HashMap<String, Any>): VerifyThreeCodeEvent {
+    fun createVerifyEvent(bizType: BizType, params: Map<String, Any?>): VerifyThreeCodeEvent {
         val event = VerifyThreeCodeEvent(viewModelClass, bizType)
         event.params.putAll(params)
         event.targetName = AddressEditAct::class.java.name
@@ -87,7 +87,7 @@ class AddressOnchainEditViewModle @Inject constructor(
     fun setLoading(cancellable: Boolean) {
         val loadingEvent = LoadingEvent(viewModelClass,addressEditActClass)
         loadingEvent.cancelable = cancellable
-        eventManager.sendEvent(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     fun showNotice(message: String, type: NoticeTipType) {
@@ -96,7 +96,7 @@ class AddressOnchainEditViewModle @Inject constructor(
         // The target is given as a literal name rather than AddressEditAct::class.java.name, so
         // renaming the activity will not update it.
         showNoticeEvent.targetName ="com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
-        eventManager.sendEvent(showNoticeEvent)
+        eventManager.postEvent(showNoticeEvent)
     }
 
 

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
@@ -10,5 +11,8 @@ import dagger.internal.IdentifierNameString;
     "rawtypes"
 })
 public final class AddressOnchainEditViewModle_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyMapKeyValue = 0;
+  @KeepFieldType
+  static AddressOnchainEditViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnchainEditViewModle";
 }

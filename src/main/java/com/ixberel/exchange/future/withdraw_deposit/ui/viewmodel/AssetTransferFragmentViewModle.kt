@@ -7,6 +7,7 @@ import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.AssetTransferType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.businessModules.assetModule.transfer.AssetTransferPageFragment
+import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.common.appconfiginfo.IconDetailPath
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -44,13 +45,13 @@ class AssetTransferFragmentViewModle @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
     val repository: WADRepository,
     val marketManager: MarketManager,
-    val stringManager: StringsManager
+    val stringsManager: StringsManager
 ) : BaseViewModel() {
 
     /**
      * Passed to lifecycleTransformer on every request this class makes.
      */
-    var pageFragment: AssetTransferPageFragment? = null
+    var pageFragment: LifecycleOwner? = null
     private val pageClass = AssetTransferPageFragment::class.java
     protected val viewModelClass = AssetTransferFragmentViewModle::class.java
     private val decimalPlaces: Int = 8
@@ -62,8 +63,8 @@ class AssetTransferFragmentViewModle @Inject constructor(
      * from the response.
      */
     var availableAmount: String = "0.0"
-    var coinList = arrayListOf<Any>()
-    var supportCoins = arrayListOf<Any>()
+    var coinList = arrayListOf<AssetTransferType>()
+    var supportCoins = arrayListOf<AssetTransferType>()
     val selectedCurrency: ObservableField<String> = ObservableField()
     val balanceText: ObservableField<String> = ObservableField()
     val selectedCoinType = ObservableField<String>()
@@ -87,14 +88,24 @@ class AssetTransferFragmentViewModle @Inject constructor(
     val transferEnabled = ObservableField(false)
     val readyFlag = ObservableField(true)
     val enabledFlag = ObservableField(true)
-    val hintText = ObservableField(stringManager.getStringRes(context, R.string.input))
+    val hintText = ObservableField(stringsManager.getOnlineString(context, R.string.input))
+
+    /** Takes the coin ("Coin") and target account ("To") from the arguments, sets the labels, then loads the pair's coins. */
+    fun init(owner: LifecycleOwner) {
+        pageFragment = owner
+        coinName?.let { to -> AssetTransferType.entries.firstOrNull { it.value.equals(to, true) }?.let { toType = it } }
+        coinType?.let { selectedCurrency.set(it); selectedCoinType.set(it) }
+        toAccountLabel.set(stringsManager.localizeTransactionType(context, fromType.value))
+        titleText.set(stringsManager.localizeTransactionType(context, toType.value))
+        querySupportCoinList()
+    }
 
     fun showDialog(entity: DialogShowEntity, callback: () -> Unit) {
         val event = CommonNewDialogEvent(viewModelClass, entity)
         event.style = CommonDialogNew.DialogShowStyle.Three
-        event.callback = callback
-        event.fromClassName = pageClass.name
-        eventManager.sendEvent(event)
+        event.onConfirm = callback
+        event.fromName = pageClass.name
+        eventManager.postEvent(event)
     }
 
 
@@ -106,7 +117,7 @@ class AssetTransferFragmentViewModle @Inject constructor(
     fun getData() {
         if (selectedCurrency.get() != null) {
             errorMessage.set("")
-            repository.fetchTransferSupportCoins(AssetTransferSupportCoinListReq(fromType.code, toType.code))
+            repository.fetchTransferSupportCoins(AssetTransferSupportCoinListReq(fromType.value, toType.value))
                 .compose(observableHelper.lifecycleTransformer(pageFragment, null))
                 .subscribe(object : WebRequestObserver<ArrayList<AssetTransferSupportCoinListRsp>>(grapeExceptionManager) {
                     override fun onResult(data: ArrayList<AssetTransferSupportCoinListRsp>?) {
@@ -116,15 +127,15 @@ class AssetTransferFragmentViewModle @Inject constructor(
                             for (it in data) {
                                 // Matches ignoring case, so "usdt" and "USDT" both count.
                                 if (selectedCurrency.get()!!.equals(it.currency, true)) {
-                                    availableAmount = stringManager.showWithAccuracy(decimalPlaces, it.amount)
+                                    availableAmount = stringsManager.showWithAccuracy(decimalPlaces, it.amount)
                                     // Both branches show the same balance text; only the label
                                     // depends on whether funds leave the perpetual account.
                                     if (fromType == AssetTransferType.PERPETUAL) {
-                                        amountLabel.set(stringManager.getStringRes(context, R.string.asset_transfer_page_perpetual_avaliable))
-                                        amountBalance.set("${stringManager.formatSeparated(it.amount)} ${selectedCurrency.get()}")
+                                        amountLabel.set(stringsManager.getOnlineString(context, R.string.asset_transfer_page_perpetual_avaliable))
+                                        amountBalance.set("${stringsManager.formatSeparated(it.amount)} ${selectedCurrency.get()}")
                                     } else {
-                                        amountLabel.set(stringManager.getStringRes(context, R.string.asset_transfer_page_currency_available))
-                                        amountBalance.set("${stringManager.formatSeparated(it.amount)} ${selectedCurrency.get()}")
+                                        amountLabel.set(stringsManager.getOnlineString(context, R.string.asset_transfer_page_currency_available))
+                                        amountBalance.set("${stringsManager.formatSeparated(it.amount)} ${selectedCurrency.get()}")
                                     }
                                     selectedCoin = it
                                     updateBonusInfo()
@@ -141,10 +152,10 @@ class AssetTransferFragmentViewModle @Inject constructor(
      * Rebuilds coinEntries from the server list and selects a coin. Skipped when source and target
      * are the same account.
      */
-    private fun qrySupportCoinList() {
+    fun querySupportCoinList() {
         if (fromType == toType) return
         setLoading(true)
-        repository.fetchTransferSupportCoins(AssetTransferSupportCoinListReq(fromType.code, toType.code))
+        repository.fetchTransferSupportCoins(AssetTransferSupportCoinListReq(fromType.value, toType.value))
             .compose(observableHelper.lifecycleTransformer(pageFragment, null))
             .subscribe(object : WebRequestObserver<ArrayList<AssetTransferSupportCoinListRsp>>(grapeExceptionManager) {
                 override fun onResult(data: ArrayList<AssetTransferSupportCoinListRsp>?) {
@@ -212,11 +223,11 @@ class AssetTransferFragmentViewModle @Inject constructor(
         // On the perpetual path amountLabel is left as it was.
         if (fromType == AssetTransferType.PERPETUAL) {
             transferEnabled.set(false)
-            amountBalance.set("${stringManager.formatSeparated(coin.amount)} ${selectedCurrency.get()}")
+            amountBalance.set("${stringsManager.formatSeparated(coin.amount)} ${selectedCurrency.get()}")
         } else {
             transferEnabled.set(false)
-            amountLabel.set(stringManager.getStringRes(context, R.string.asset_transfer_page_currency_available))
-            amountBalance.set("${stringManager.formatSeparated(coin.amount)} ${selectedCurrency.get()}")
+            amountLabel.set(stringsManager.getOnlineString(context, R.string.asset_transfer_page_currency_available))
+            amountBalance.set("${stringsManager.formatSeparated(coin.amount)} ${selectedCurrency.get()}")
         }
         selectedCoin = coin
         updateBonusInfo()
@@ -241,18 +252,18 @@ class AssetTransferFragmentViewModle @Inject constructor(
         if (selectedCurrency.get() == "USDT") {
             if (fromType == AssetTransferType.PERPETUAL && maxBonus > 0) {
                 bonusVisible.set(true)
-                bonusAmount.set(stringManager.showFormatSeperate2(maxBonus.toString()) + " " + (selectedCurrency.get()))
+                bonusAmount.set(stringsManager.showSeparated(maxBonus.toString()) + " " + (selectedCurrency.get()))
                 // bonusType 2 is the only case that sets bonusFlag; 1 and any other value clear it
                 // and differ only in the label.
                 if (bonusType == 2) {
                     bonusFlag = true
-                    bonusLabel.set(stringManager.getStringRes(context, R.string.asset_transfer_pantherpro_bonus_avaliable_amount))
+                    bonusLabel.set(stringsManager.getOnlineString(context, R.string.asset_transfer_pantherpro_bonus_avaliable_amount))
                 } else if (bonusType == 1) {
-                    bonusLabel.set(stringManager.getStringRes(context, R.string.asset_transfer_new_tradiing_rights_bonus_available_amount))
+                    bonusLabel.set(stringsManager.getOnlineString(context, R.string.asset_transfer_new_tradiing_rights_bonus_available_amount))
                     bonusFlag = false
                 } else {
                     bonusFlag = false
-                    bonusLabel.set(stringManager.getStringRes(context, R.string.asset_transfer_bonus_available_amount))
+                    bonusLabel.set(stringsManager.getOnlineString(context, R.string.asset_transfer_bonus_available_amount))
                 }
             } else {
                 // The label and bonusFlag keep their earlier values while the bonus is hidden.
@@ -270,7 +281,7 @@ class AssetTransferFragmentViewModle @Inject constructor(
     private fun setLoading(value: Boolean) {
         val event = LoadingEvent(viewModelClass, pageClass)
         event.cancelable = value
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showMessage(msg: String, state: NoticeTipType) {
@@ -279,8 +290,8 @@ class AssetTransferFragmentViewModle @Inject constructor(
             msg,
             state
         )
-        event.fromClassName = pageClass.name
-        eventManager.sendEvent(event)
+        event.fromName = pageClass.name
+        eventManager.postEvent(event)
 
     }
 
@@ -297,14 +308,14 @@ class AssetTransferFragmentViewModle @Inject constructor(
         repository.commitTransfer(
             AssetTransferCommitReq(
                 transferAmount!!, selectedCurrency.get()!!,
-                fromCode = fromType.code,
-                toCode = toType.code
+                from = fromType.value,
+                to = toType.value
             )
-        ).compose(observableHelper.lifecycleTransformer(pageFragment, null)).subscribe(object : WebRequestObserver<Any?>(grapeExceptionManager) {
+        ).compose(observableHelper.lifecycleTransformer(pageFragment, null)).subscribe(object : WebRequestObserver<Any>(grapeExceptionManager) {
             // A successful transfer closes the page.
             override fun onResult(result: Any?) {
                 setLoading(false)
-                eventManager.sendEvent(FinishActivityEvent(viewModelClass, pageClass.name))
+                eventManager.postEvent(FinishActivityEvent(viewModelClass, pageClass.name))
             }
 
             // Shows the server's message after the base handling and then clears loading.
@@ -318,5 +329,7 @@ class AssetTransferFragmentViewModle @Inject constructor(
 
     var coinType: String? = null
     var coinName: String? = null
+    /** Where the page was opened from; carried with the page's arguments. */
+    var scene: String? = null
     var selectedCoin: AssetTransferSupportCoinListRsp? = null
 }

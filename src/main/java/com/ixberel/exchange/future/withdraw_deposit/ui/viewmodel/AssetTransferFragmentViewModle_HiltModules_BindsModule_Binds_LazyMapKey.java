@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
@@ -11,5 +12,8 @@ import dagger.internal.IdentifierNameString;
 })
 public final class AssetTransferFragmentViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
   // Fixed at 0, and nothing in this class reads or changes it.
-  public static final int lazyMapKeyValue = 0;
+  @KeepFieldType
+  static AssetTransferFragmentViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AssetTransferFragmentViewModle";
 }

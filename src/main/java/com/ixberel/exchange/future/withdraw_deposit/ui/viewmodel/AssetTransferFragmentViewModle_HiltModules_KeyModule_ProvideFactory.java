@@ -15,10 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class AssetTransferFragmentViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always returns TRUE with no dependence on state, so every call gives the same answer.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static AssetTransferFragmentViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AssetTransferFragmentViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AssetTransferFragmentViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssetTransferFragmentViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

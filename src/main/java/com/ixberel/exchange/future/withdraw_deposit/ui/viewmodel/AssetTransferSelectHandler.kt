@@ -30,10 +30,10 @@ class AssetTransferSelectHandler(
                 // source account.
                 if (vm.fromType == AssetTransferType.PERPETUAL) {
                     vm.amountBalance.set("${vm.stringsManager.formatSeparated(p1.subLabel)} ${vm.selectedCurrency.get()}")
-                    vm.amountLabel.set(vm.stringsManager.resolveString(vm.context, R.string.app__balance))
+                    vm.amountLabel.set(vm.stringsManager.getOnlineString(vm.context, R.string.app__balance))
                 } else {
                     vm.amountBalance.set("${vm.stringsManager.formatSeparated(p1.subLabel)} ${vm.selectedCurrency.get()}")
-                    vm.amountLabel.set(vm.stringsManager.resolveString(vm.context, R.string.app__available_assets))
+                    vm.amountLabel.set(vm.stringsManager.getOnlineString(vm.context, R.string.app__available_assets))
                 }
                 vm.updateBonusInfo()
             }
@@ -49,7 +49,7 @@ class AssetTransferSelectHandler(
                 // p1 indexes supportCoins for the destination and coinList for the source. Both
                 // are followed by a coin-list reload.
                 vm.toType = vm.supportCoins[p1]
-                vm.titleText.set(vm.stringsManager.localizeTransactionType(vm.context, vm.toType.label))
+                vm.titleText.set(vm.stringsManager.localizeTransactionType(vm.context, vm.toType.value))
                 vm.querySupportCoinList()
             }
 
@@ -62,7 +62,7 @@ class AssetTransferSelectHandler(
                 p1 as Int
                 val vm = viewModel
                 vm.fromType = vm.coinList[p1]
-                vm.toAccountLabel.set(vm.stringsManager.localizeTransactionType(vm.context, vm.fromType.label))
+                vm.toAccountLabel.set(vm.stringsManager.localizeTransactionType(vm.context, vm.fromType.value))
                 vm.querySupportCoinList()
             }
         }

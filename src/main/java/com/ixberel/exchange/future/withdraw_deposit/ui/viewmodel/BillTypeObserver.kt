@@ -23,7 +23,7 @@ class BillTypeObserver(
      */
     override fun onResult(iterable: ArrayList<String>?) {
         viewModel.billTypes.clear()
-        viewModel.billTypes.add(viewModel.mStringManager.getStringRes(viewModel.context, R.string.app_public_All))
+        viewModel.billTypes.add(viewModel.mStringManager.getOnlineString(viewModel.context, R.string.app_public_All))
         iterable?.let {
             for (type in it) {
                 viewModel.billTypes.add(type)

@@ -17,8 +17,8 @@ import com.ixberel.exchange.presentation.viewevents.RefreshEvent
 class CancelRecordObserver(private val viewModel: RecordWithdrawDetailsViewModel, exceptionManager: ExceptionManager) : WebRequestObserver<Any>(exceptionManager) {
     override fun onResult(t: Any?) {
         with(viewModel) {
-            eventManager.sendEvent(FinishActivityEvent(RecordWithdrawDetailsViewModel::class.java, activityClass.name))
-            eventManager.sendEvent(RefreshEvent(viewModelClass, TransactionHistoryVm::class.java))
+            eventManager.postEvent(FinishActivityEvent(RecordWithdrawDetailsViewModel::class.java, activityClass.name))
+            eventManager.postEvent(RefreshEvent(viewModelClass, TransactionHistoryVm::class.java))
         }
     }
 
@@ -29,12 +29,12 @@ class CancelRecordObserver(private val viewModel: RecordWithdrawDetailsViewModel
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         with(viewModel) {
-            eventManager.sendEvent(LoadingEvent(RecordWithdrawDetailsViewModel::class.java, activityClass).apply {
+            eventManager.postEvent(LoadingEvent(RecordWithdrawDetailsViewModel::class.java, activityClass).apply {
                 showLoading = false
             })
             val errorMessage = errorData.errorMessage
             // targetName limits the error notice to the record screen.
-            eventManager.sendEvent(OrderDetailUtils.createShowMessageEvent(errorMessage, "msg", RecordWithdrawDetailsViewModel::class.java, errorMessage, NoticeTipType.ERROR).apply {
+            eventManager.postEvent(OrderDetailUtils.createShowMessageEvent(errorMessage, "msg", RecordWithdrawDetailsViewModel::class.java, errorMessage, NoticeTipType.ERROR).apply {
                 targetName = activityClass.name
             })
         }

@@ -131,7 +131,7 @@ class CaseDispatchFunction(
             }
             view.updateAmountHint()
             view.refreshAmountDisplay()
-            val msg = view.mStringManager.getString(view.context, 2131953558)
+            val msg = view.mStringManager.getOnlineString(view.context, 2131953558)
             view.mMessageShowUtil.showTipForCode(argument as FragmentActivity, msg, NoticeTipType.SUCCESS)
             Unit
         }
@@ -171,7 +171,7 @@ class CaseDispatchFunction(
             val strings = vm.stringsManager
             val appContext = vm.context
             vm.instrumentText.set(
-                if (key == null) strings.getString(appContext, 2131954383) else strings.localizeTransactionType(
+                if (key == null) strings.getOnlineString(appContext, 2131954383) else strings.localizeTransactionType(
                     appContext,
                     key
                 )
@@ -180,7 +180,7 @@ class CaseDispatchFunction(
             vm.instrumentSelected.set(true)
             vm.anySelected.set(true)
             vm.filterEntity.transactionTypeName = key
-            val allStr = strings.getString(appContext, 2131954383)
+            val allStr = strings.getOnlineString(appContext, 2131954383)
             // Selecting the "all" label clears the transaction type filter, while the displayed
             // name still keeps the label.
             val isAll = key.equals(allStr, true)

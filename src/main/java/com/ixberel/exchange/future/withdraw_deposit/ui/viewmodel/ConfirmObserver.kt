@@ -32,10 +32,10 @@ class ConfirmObserver(viewModel: ConvertMainViewModle, exceptionManager: Excepti
             // 发送启动事件
             StartActivityEvent(viewModel.viewModelClass, viewModel.activityClass, ConvertMainSuccessAct::class.java)
                 .apply { options = bundle }
-                .run { viewModel.eventManager.post(this) }
+                .run { viewModel.eventManager.postEvent(this) }
             // Posted after the start event, so the success screen is launched before this activity
             // finishes.
-            FinishActivityEvent(viewModel.viewModelClass, viewModel.activityClass.name).run { viewModel.eventManager.post(this) }
+            FinishActivityEvent(viewModel.viewModelClass, viewModel.activityClass.name).run { viewModel.eventManager.postEvent(this) }
         }
     }
 }

@@ -11,8 +11,8 @@ class ConvertBillsFilterHandler(val viewModel: ConvertBillsViewModle, val kind: 
                     val bill = billTypes[p1]
                     // Items are matched by localized text, so billTypes must be built from the
                     // same string resources. Picking "all" clears the keyword.
-                    keyword = if (bill == stringsManager.resolveString(context, R.string.app__all)) null else bill
-                    headerText.set(keyword ?: stringsManager.resolveString(context, R.string.app__all))
+                    keyword = if (bill == mStringManager.getOnlineString(context, R.string.app__all)) null else bill
+                    headerText.set(keyword ?: mStringManager.getOnlineString(context, R.string.app__all))
                     refresh()
                 }
             }
@@ -23,7 +23,7 @@ class ConvertBillsFilterHandler(val viewModel: ConvertBillsViewModle, val kind: 
                     val time = filterAdapterLazy.value[p1]
                     hintText.set(time)
                     when (time) {
-                        stringsManager.resolveString(context, R.string.app__last_24_hours) -> {
+                        mStringManager.getOnlineString(context, R.string.app__last_24_hours) -> {
                             pageSize = 1
                             // 24 hours is 86,400,000 ms. The 7-day and 15-day spans, up to
                             // 1,296,000,000 ms, still fit in Int.
@@ -31,19 +31,19 @@ class ConvertBillsFilterHandler(val viewModel: ConvertBillsViewModle, val kind: 
                             endTime = System.currentTimeMillis()
                         }
 
-                        stringsManager.resolveString(context, R.string.app__last_7_days) -> {
+                        mStringManager.getOnlineString(context, R.string.app__last_7_days) -> {
                             pageSize = 2
                             startTime = System.currentTimeMillis() - (1000 * 60 * 60 * 24 * 7)
                             endTime = System.currentTimeMillis()
                         }
 
-                        stringsManager.resolveString(context, R.string.app__last_15_days) -> {
+                        mStringManager.getOnlineString(context, R.string.app__last_15_days) -> {
                             pageSize = 3
                             startTime = System.currentTimeMillis() - (1000 * 60 * 60 * 24 * 15)
                             endTime = System.currentTimeMillis()
                         }
 
-                        stringsManager.resolveString(context, R.string.app__last_30_days) -> {
+                        mStringManager.getOnlineString(context, R.string.app__last_30_days) -> {
                             pageSize = 4
                             // 30 days is 2,592,000,000 ms, above Int's maximum of 2,147,483,647.
                             // The Long literal keeps the product from overflowing, and the 90-day
@@ -52,7 +52,7 @@ class ConvertBillsFilterHandler(val viewModel: ConvertBillsViewModle, val kind: 
                             endTime = System.currentTimeMillis()
                         }
 
-                        stringsManager.resolveString(context, R.string.app__last_90_days) -> {
+                        mStringManager.getOnlineString(context, R.string.app__last_90_days) -> {
                             pageSize = 5
                             startTime = System.currentTimeMillis() - (1000L * 60 * 60 * 24 * 90)
                             endTime = System.currentTimeMillis()
@@ -75,11 +75,11 @@ class ConvertBillsFilterHandler(val viewModel: ConvertBillsViewModle, val kind: 
                 viewModel.apply {
                     val bill = listAdapterLazy.value[p1]
                     // Labels outside the three known texts leave status null.
-                    status = if (bill == stringsManager.resolveString(context, R.string.app__status_all)) {
+                    status = if (bill == mStringManager.getOnlineString(context, R.string.app__status_all)) {
                         0
-                    } else if (bill == stringsManager.resolveString(context, R.string.app__completed)) {
+                    } else if (bill == mStringManager.getOnlineString(context, R.string.app__completed)) {
                         1
-                    } else if (bill == stringsManager.resolveString(context, R.string.app__rejected)) {
+                    } else if (bill == mStringManager.getOnlineString(context, R.string.app__rejected)) {
                         2
                     } else null
                     footerText.set(bill)

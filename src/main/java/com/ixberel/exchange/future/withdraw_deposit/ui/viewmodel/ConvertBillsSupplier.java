@@ -35,22 +35,22 @@ public final class ConvertBillsSupplier implements Function0 {
                 // entry uses the same resource as case 1's first entry.
                 String[] elements = new String[4];
                 StringsManager stringsManager = convertBillsViewModle.stringsManager;
-                elements[0] = StringsManager.getStringResource$default(stringsManager, context, 2131954383, 4);
-                elements[1] = StringsManager.getStringResource$default(stringsManager, context, 2131952181, 4);
-                elements[2] = StringsManager.getStringResource$default(stringsManager, context, 2131952182, 4);
-                elements[3] = StringsManager.getStringResource$default(stringsManager, context, 2131952180, 4);
+                elements[0] = StringsManager.getOnlineString(stringsManager, context, 2131954383, 4);
+                elements[1] = StringsManager.getOnlineString(stringsManager, context, 2131952181, 4);
+                elements[2] = StringsManager.getOnlineString(stringsManager, context, 2131952182, 4);
+                elements[3] = StringsManager.getOnlineString(stringsManager, context, 2131952180, 4);
                 return CollectionsKt.j(elements);
             case 1:
                 Context context2 = convertBillsViewModle.context;
                 // Six labels; the list order follows these array slots.
                 String[] elements2 = new String[6];
                 StringsManager stringsManager2 = convertBillsViewModle.stringsManager;
-                elements2[0] = StringsManager.getStringResource$default(stringsManager2, context2, 2131954383, 4);
-                elements2[1] = StringsManager.getStringResource$default(stringsManager2, context2, 2131952172, 4);
-                elements2[2] = StringsManager.getStringResource$default(stringsManager2, context2, 2131952174, 4);
-                elements2[3] = StringsManager.getStringResource$default(stringsManager2, context2, 2131952171, 4);
-                elements2[4] = StringsManager.getStringResource$default(stringsManager2, context2, 2131952173, 4);
-                elements2[5] = StringsManager.getStringResource$default(stringsManager2, context2, 2131952175, 4);
+                elements2[0] = StringsManager.getOnlineString(stringsManager2, context2, 2131954383, 4);
+                elements2[1] = StringsManager.getOnlineString(stringsManager2, context2, 2131952172, 4);
+                elements2[2] = StringsManager.getOnlineString(stringsManager2, context2, 2131952174, 4);
+                elements2[3] = StringsManager.getOnlineString(stringsManager2, context2, 2131952171, 4);
+                elements2[4] = StringsManager.getOnlineString(stringsManager2, context2, 2131952173, 4);
+                elements2[5] = StringsManager.getOnlineString(stringsManager2, context2, 2131952175, 4);
                 return CollectionsKt.j(elements2);
             case 2:
                 // The adapter is built over the model's records field as it stands at first use.

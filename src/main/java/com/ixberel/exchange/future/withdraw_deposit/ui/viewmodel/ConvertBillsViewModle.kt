@@ -52,14 +52,14 @@ class ConvertBillsViewModle @Inject constructor(
     /**
      * Shared with recordsAdapter; RecordsObserver fills this list and then notifies the adapter.
      */
-    val records = ArrayList<Any>()
+    val records = ArrayList<com.ixberel.exchange.future.withdraw_deposit.data.entity.ConvertRecordItem>()
     /**
      * Filled by BillTypeObserver with the localized "All" entry first; filterAdapter wraps this
      * same list.
      */
     val billTypes = ArrayList<String>()
 
-    val filterAdapter by lazy { CommonItemBottomAdapter(billTypes) }
+    val filterAdapter by lazy { CommonItemBottomAdapter(billTypes, mStringManager) }
     val statusList by lazy { ArrayList<String>() }
 
     /**
@@ -70,12 +70,12 @@ class ConvertBillsViewModle @Inject constructor(
     /**
      * Labels are read once, at construction, from the application context.
      */
-    val headerStartTips: ObservableField<String> = ObservableField(mStringManager.getStringRes(context, R.string.app_user_settings_start_time))
-    val headerEndTips: ObservableField<String> = ObservableField(mStringManager.getStringRes(context, R.string.app_user_settings_end_time))
-    val headerSearchTips: ObservableField<String> = ObservableField(mStringManager.getStringRes(context, R.string.app_assets_order_ID))
+    val headerStartTips: ObservableField<String> = ObservableField(mStringManager.getOnlineString(context, R.string.app_user_settings_start_time))
+    val headerEndTips: ObservableField<String> = ObservableField(mStringManager.getOnlineString(context, R.string.app_user_settings_end_time))
+    val headerSearchTips: ObservableField<String> = ObservableField(mStringManager.getOnlineString(context, R.string.app_assets_order_ID))
 
-    val recordsAdapter by lazy { ConvertBillsAdapter(records) }
-    val statusAdapter by lazy { CommonItemBottomAdapter(statusList) }
+    val recordsAdapter by lazy { ConvertBillsAdapter(records, mStringManager) }
+    val statusAdapter by lazy { CommonItemBottomAdapter(statusList, mStringManager) }
     val startCalendar by lazy { Calendar.getInstance() }
     val endCalendar by lazy { Calendar.getInstance() }
 
@@ -91,12 +91,18 @@ class ConvertBillsViewModle @Inject constructor(
         val pageRequest = PageRequest<ConvertRecordListReq>()
         pageRequest.currentPage = page
         pageRequest.params = ConvertRecordListReq(selectCoinTextVal, fromDateVal, endDateVal, mark)
-        val url = repository.urlManager.getUrl("private/getConvertRecordList")
+        val url = repository.mUrlManager.buildApiUrl("private/getConvertRecordList")
         val webRequest = WebRequest(pageRequest)
         val observable: Observable<WebRequestResponse<ConvertRecordListRsp>> =
-            repository.userService.getConvertRecordList(url, webRequest)
+            repository.service.fetchConvertRecordList(url, webRequest)
         observable.compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(RecordsObserver(this, exceptionManager))
+    }
+
+    /** Binds requests to the screen, then loads the first page. */
+    fun init(act: ConvertBillsAct) {
+        lifecycleOwner = act
+        loadRecords()
     }
 
     fun getAdapter(): ConvertBillsAdapter {
@@ -117,8 +123,8 @@ class ConvertBillsViewModle @Inject constructor(
      */
     fun showSelectDialog(adapter: CommonItemBottomAdapter, onSelected: (CommonItemBottomAdapter) -> Unit) {
         // The event names this class as its source and carries the activity name as fromClass.
-        val event: ViewEvent = SelectItemDialogEvent(ConvertBillsViewModle::class.java, adapter, onSelected)
+        val event: ViewEvent = SelectItemDialogEvent<CommonItemBottomAdapter>(ConvertBillsViewModle::class.java, adapter) { it?.let(onSelected) }
         event.target = activityClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -15,10 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class ConvertMainSuccessViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always returns TRUE with no dependence on state, so every call gives the same answer.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static ConvertMainSuccessViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ConvertMainSuccessViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ConvertMainSuccessViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new ConvertMainSuccessViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

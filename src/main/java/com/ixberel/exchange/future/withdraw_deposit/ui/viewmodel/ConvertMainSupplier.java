@@ -24,7 +24,7 @@ public final class ConvertMainSupplier implements Function0 {
         ConvertMainViewModle convertMainViewModle = this.model;
         switch (i) {
             case 0:
-                return StringsManager.getStringResource$default(convertMainViewModle.stringsManager, convertMainViewModle.context, 2131952159, 4);
+                return StringsManager.getOnlineString(convertMainViewModle.stringsManager, convertMainViewModle.context, 2131952159, 4);
             default:
                 // Each invoke() runs confirm() again; nothing here guards against repeated calls.
                 convertMainViewModle.confirm();

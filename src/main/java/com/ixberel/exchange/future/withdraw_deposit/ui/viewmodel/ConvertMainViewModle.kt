@@ -95,7 +95,7 @@ class ConvertMainViewModle @Inject constructor(
     //合约类型
     val typeList = ArrayList<String>()
 
-    val balanceText = ObservableField<String>(mStringManager.getStringRes(context, R.string.enter_amount))
+    val balanceText = ObservableField<String>(mStringManager.getOnlineString(context, R.string.enter_amount))
     /**
      * These two classes tag every posted event, so the activity can tell which events belong to
      * this screen.
@@ -125,13 +125,13 @@ class ConvertMainViewModle @Inject constructor(
     var priceReady: Boolean = true
 
     val countdownTitle = ObservableField<String>(
-        mStringManager.getStringRes(
+        mStringManager.getOnlineString(
             context,
             R.string.Reference_Price
         )
     )
     val countdownText = ObservableField<String>(
-        mStringManager.getStringRes(
+        mStringManager.getOnlineString(
             context,
             R.string.Countdown
         )
@@ -139,7 +139,7 @@ class ConvertMainViewModle @Inject constructor(
 
 
     val emptyAmountText = ObservableField<String>(
-        mStringManager.getStringRes(
+        mStringManager.getOnlineString(
             context,
             R.string.enter_amount
         )
@@ -149,7 +149,7 @@ class ConvertMainViewModle @Inject constructor(
     /**
      * Contains an "{amount}" placeholder that refreshData fills with the pair's min_notional.
      */
-    val minNotionalTemplate by lazy { mStringManager.getStringRes(context, R.string.min_transit_amount_hint) }
+    val minNotionalTemplate by lazy { mStringManager.getOnlineString(context, R.string.min_transit_amount_hint) }
 
     /**
      * Syncs labels and icons for the current pair. Then it fires the balance, quota, bonus-info
@@ -235,8 +235,8 @@ class ConvertMainViewModle @Inject constructor(
 
     fun showSelectDialog(adapter: CommonItemWithTransrateAdapter, function: (Int) -> Unit) {
         SelectItemDialogEvent<Int>(viewModelClass, adapter) { it?.let(function) }.apply {
-            fromClassName = activityClass.name
-        }.run { eventManager.post(this) }
+            fromName = activityClass.name
+        }.run { eventManager.postEvent(this) }
     }
 
     /**
@@ -247,13 +247,13 @@ class ConvertMainViewModle @Inject constructor(
         LoadingEvent(viewModelClass, activityClass).apply {
             cancelable = show
         }
-            .run { eventManager.post(this) }
+            .run { eventManager.postEvent(this) }
     }
 
     fun showMessage(message: String, tipType: NoticeTipType) {
         ShowMessageUtilEvent(viewModelClass, message, tipType).apply {
-            fromClassName = activityClass.name
-        }.run { eventManager.post(this) }
+            fromName = activityClass.name
+        }.run { eventManager.postEvent(this) }
     }
 
 
@@ -304,7 +304,7 @@ class ConvertMainViewModle @Inject constructor(
                 return
             }
         }
-        emptyAmountText.set(mStringManager.getStringRes(context, R.string.enter_amount))
+        emptyAmountText.set(mStringManager.getOnlineString(context, R.string.enter_amount))
 
     }
 
@@ -333,15 +333,15 @@ class ConvertMainViewModle @Inject constructor(
      */
     fun checkAndConfirm() {
         if (fromCoin == "USDT" && AssetTransferType.PERPETUAL.name.equals(contractType, ignoreCase = true) && NumberUtils.isGreaterThanStrings(usdtCoinInfo?.bonus, "0")) {
-            val data =(DialogShowEntity(null,mStringManager.getStringRes(context , R.string.dialog_content_transfer_with_bonus)))
+            val data =(DialogShowEntity(title = null, content = mStringManager.getOnlineString(context , R.string.dialog_content_transfer_with_bonus)))
             CommonNewDialogEvent(viewModelClass , data).apply {
                 style = CommonDialogNew.DialogShowStyle.Three
                 // Confirming the bonus warning proceeds with the conversion
                 callback = { confirm() }
             }.apply {
-                fromClassName = activityClass.name
+                fromName = activityClass.name
             }.run {
-                eventManager.post(this)
+                eventManager.postEvent(this)
             }
         } else {
             confirm()

@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -7,8 +14,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Hilt modules for ConvertMainViewModle. BindsModule is installed in ViewModelComponent and
- * KeyModule in ActivityRetainedComponent; both declare no members.
+ * Hilt modules for ConvertMainViewModle: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = ConvertMainViewModle.class
@@ -17,11 +23,25 @@ public final class ConvertMainViewModle_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ConvertMainViewModle.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ConvertMainViewModle vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ConvertMainViewModle.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
 }

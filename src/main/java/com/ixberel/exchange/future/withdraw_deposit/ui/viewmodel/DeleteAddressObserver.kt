@@ -48,7 +48,7 @@ class DeleteAddressObserver(
         if (errorData.code == "8000") {
             // code!! cannot throw here, because the check above passes only for a non-null code. A
             // missing entry id is logged as an empty string.
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
                     DeleteInnerTransferUserBookReq(arrayListOf(data.id ?: "")),
@@ -77,7 +77,7 @@ class OnchainDeleteAddressObserver(
     override fun onResult(result: Any?) {
         // The success notice is sent before the loading event, and the list is reloaded after the
         // items are cleared.
-        viewModel.showNotice(viewModel.stringsManager.getString(viewModel.context, R.string.delete_successfully), NoticeTipType.SUCCESS)
+        viewModel.showNotice(viewModel.stringsManager.getOnlineString(viewModel.context, R.string.delete_successfully), NoticeTipType.SUCCESS)
         viewModel.setLoading(false)
         event.onFirstSend?.invoke()
         viewModel.addressAdapter.whiteListItems.clear()
@@ -95,7 +95,7 @@ class OnchainDeleteAddressObserver(
         // Only code "8000" is logged; the non-null assertion below cannot throw because the code
         // has just matched.
         if (errorData.code == "8000"){
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
 
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(

@@ -29,7 +29,7 @@ class DepositAddressClickListener(
                         activityClass = viewModel.activityClass
                         callback = ViewModelCallback(viewModel, 17, data, activity)
                     }
-                    eventManager.sendEvent(eventData)
+                    eventManager.postEvent(eventData)
                 }
             }
         }

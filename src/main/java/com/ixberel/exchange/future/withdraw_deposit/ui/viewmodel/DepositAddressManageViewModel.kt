@@ -13,6 +13,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountD
 import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositAddressAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.adapter.DepositAddressListAdapter
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.AddDepositAddressReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.AddressDespositQryReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.DepositAddressItem
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.DepositAddressRsp
@@ -40,6 +41,7 @@ class DepositAddressManageViewModel @Inject constructor(
     var coinCode : String? = null
     var addressId : String? = null
     val loading = ObservableField(false)
+    val isListEmpty = ObservableField(false)
     val addressList = ArrayList<DepositAddressItem>()
     /**
      * The adapter is given this list, so getData refills it in place and then notifies the adapter
@@ -47,6 +49,8 @@ class DepositAddressManageViewModel @Inject constructor(
      */
     val adapter = DepositAddressListAdapter(addressList,stringsManager)
     var tokenConfig : TokenConfig? = null
+    var chainType : String? = null
+    val depositDisabled = ObservableField(false)
     /**
      * Shows the loading indicator first; the getData callbacks hide it on every outcome.
      */
@@ -63,9 +67,9 @@ class DepositAddressManageViewModel @Inject constructor(
         val webRequest = WebRequest(req)
         webRequest.method = "private/get_deposit_address"
         // The signed name must match webRequest.method, so change both together.
-        val sign = dataStore.requestSigner.sign("private/get_deposit_address")
+        val sign = dataStore.urlManager.buildApiUrl("private/get_deposit_address")
 
-        val observable = dataStore.api.getDepositAddress(sign, webRequest)
+        val observable = dataStore.userAccountApi.queryDepositAddress(sign, webRequest)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
         observable.subscribe(object :WebRequestObserver<DepositAddressRsp>(exceptionManager) {
             override fun onError(errorData: ErrorData) {
@@ -92,9 +96,10 @@ class DepositAddressManageViewModel @Inject constructor(
                     if (list.isNotEmpty()){
                         addressList.filter {
                             it.id == o.address.id
-                        }[0].default = true
+                        }[0].isDefault = true
                     }
                     adapter.notifyDataSetChanged()
+                    isListEmpty.set(addressList.isEmpty())
                 }
 
             }
@@ -109,10 +114,31 @@ class DepositAddressManageViewModel @Inject constructor(
     }
 
 
+    /**
+     * Creates a new address for the coin and chain on this screen, then reloads the list.
+     */
+    fun addAddress() {
+        showLoading(true)
+        val request = WebRequest(AddDepositAddressReq(coinCode ?: "", tokenConfig?.main_chain ?: "", null))
+        request.method = "private/add_deposit_address"
+        dataStore.userAccountApi.addDepositAddress(dataStore.urlManager.buildApiUrl("private/add_deposit_address"), request)
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(object : WebRequestObserver<DepositAddressRsp>(exceptionManager) {
+                override fun onError(errorData: ErrorData) {
+                    super.onError(errorData)
+                    showLoading(false)
+                }
+
+                override fun onSuccess(o: DepositAddressRsp?) {
+                    getData()
+                }
+            })
+    }
+
     fun showLoading(show: Boolean){
         // The show/hide state travels in cancelable; receivers match on this class and
         // activityName.
-        eventManager.post(LoadingEvent(DepositAddressManageViewModel::class.java,activityName).apply {
+        eventManager.postEvent(LoadingEvent(DepositAddressManageViewModel::class.java,activityName).apply {
             cancelable = show
         })
 
@@ -122,8 +148,8 @@ class DepositAddressManageViewModel @Inject constructor(
         val event = OrderDetailUtils.createShowMessageEvent(msg,"msg",
             DepositAddressManageViewModel::class.java, msg, type)
         // Tagging the source limits the message to this activity's screen.
-        event.source = activityName
-        eventManager.post(event)
+        event.sourceName = activityName
+        eventManager.postEvent(event)
     }
 
 }

@@ -25,7 +25,7 @@ class DepositMainCallback(
                 // A null config ends the call before any view state is touched.
                 val config = p1 as TokenConfig? ?: return
 
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
             SensorsEventName.Deposit_SelectChain, Deposit_SelectChain(
                 "onchain_deposit",
                 viewModel.coinSymbol.toString(),config.main_chain))
@@ -87,7 +87,7 @@ class DepositMainCallback(
                 val assetType = viewModel.assetTypeValues[index]
                 val req = UpdateDepositAssetTypeReq(assetType)
                 viewModel.userAccountDataStore.updateDepositAssetType(req)
-                    .compose(viewModel.observableHelper.bindLifecycle(viewModel.getLifecycleOwner(), null))
+                    .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.getLifecycleOwner(), null))
                     .subscribe(SelectItemPopDialogEventCallback(viewModel, viewModel.exceptionManager))
             }
             2 -> {

@@ -25,9 +25,9 @@ public final class DepositMainSupplier implements Function0 {
         DepositMainViewModel depositMainViewModel = this.model;
         switch (i) {
             case 0:
-                return StringsManager.getStringResource$default(depositMainViewModel.stringsManager, depositMainViewModel.context, 2131951823, 4);
+                return StringsManager.getOnlineString(depositMainViewModel.stringsManager, depositMainViewModel.context, 2131951823, 4);
             case 1:
-                return StringsManager.getStringResource$default(depositMainViewModel.stringsManager, depositMainViewModel.context, 2131951824, 4);
+                return StringsManager.getOnlineString(depositMainViewModel.stringsManager, depositMainViewModel.context, 2131951824, 4);
             case 2:
                 // Drawables are read through getContext(), while the strings above use the context
                 // field directly.

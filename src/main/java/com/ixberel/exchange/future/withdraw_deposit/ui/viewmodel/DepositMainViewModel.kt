@@ -84,6 +84,8 @@ class DepositMainViewModel @Inject constructor(
      */
     var assetHint: String? = null
     var coinSymbol: String? = null
+    /** The screen that opened this one ("perp" from the perpetual page). */
+    var from: String? = null
     var selectedTokenConfig: TokenConfig? = null
     /**
      * This indexes assetTypes, not assetTypes1. It can be -1, see updateAssetType.
@@ -105,9 +107,9 @@ class DepositMainViewModel @Inject constructor(
     val coinObservable = ObservableField<String>()
     val coinFullName = ObservableField<String>()
     val coinIcon = ObservableField<String>()
-    val titleText = ObservableField(mStringManager.getResourceString(context, R.string
+    val titleText = ObservableField(mStringManager.getOnlineString(context, R.string
         .deposit_coin_title))
-    val minAmountText = ObservableField(mStringManager.getResourceString(context, R.string
+    val minAmountText = ObservableField(mStringManager.getOnlineString(context, R.string
         .deposit_min_tips))
     val mainChainShow = ObservableField<String>()
 
@@ -115,13 +117,13 @@ class DepositMainViewModel @Inject constructor(
         ObservableField(R.drawable.icon_warinning_deposit)
     }
 
-    val addressText = ObservableField(mStringManager.getResourceString(context, R.string
+    val addressText = ObservableField(mStringManager.getOnlineString(context, R.string
         .global_no_data))
-    val memoText = ObservableField(mStringManager.getResourceString(context, R.string
+    val memoText = ObservableField(mStringManager.getOnlineString(context, R.string
         .global_no_data))
-    val kycTypeText = ObservableField(mStringManager.getResourceString(context, R.string
+    val kycTypeText = ObservableField(mStringManager.getOnlineString(context, R.string
         .global_status_not_verified_level))
-    val amountText = ObservableField(mStringManager.getResourceString(context, R.string
+    val amountText = ObservableField(mStringManager.getOnlineString(context, R.string
         .global_limit_unlimited))
     val assetTypeText = ObservableField<String>()
     val depositDisabled = ObservableField(false)
@@ -136,7 +138,7 @@ class DepositMainViewModel @Inject constructor(
      * The field is created on the first .value access.
      */
     val assetIconLazy = lazy { ObservableField<Drawable?>() }
-    val kycNameText = ObservableField(mStringManager.getResourceString(context, R.string
+    val kycNameText = ObservableField(mStringManager.getOnlineString(context, R.string
         .global_no_data))
     val kycNameFlag = ObservableField(true)
     val hasMemoFlag = ObservableField(false)
@@ -160,9 +162,9 @@ class DepositMainViewModel @Inject constructor(
             // kycType 2 shows the verified level. Any other value, including null, shows not
             // verified.
             kycTypeText.set(
-                if (type == 2) mStringManager.getResourceString(context,
+                if (type == 2) mStringManager.getOnlineString(context,
                     R.string.global_status_verified_level)
-                else mStringManager.getResourceString(context, R.string
+                else mStringManager.getOnlineString(context, R.string
                     .global_status_not_verified_level)
             )
             // The country code is compared in any case. Only "KR" users get the name row and the
@@ -231,13 +233,13 @@ class DepositMainViewModel @Inject constructor(
                 coinFullName.set(path.fullName)
             }
         }
-        userAccountDataStore.refreshUserInfo()
+        userAccountDataStore.qryUserInfo()
         val userManager = userAccountDataStore.userManager
         // Each state change reruns onRefresh, and so re-issues the coin config and asset type
         // requests.
         userManager.userStore().loginState.observe(lifecycleOwner) { onRefresh() }
         userManager.userStore().kycState.observe(lifecycleOwner) { onRefresh() }
-        firSupervisor.logEvent(
+        mFireBase.logEvent(
             SensorsEventName.Deposit_DetailView,
             coinSymbol?.let { Deposit_DetailView(it) }
         )
@@ -249,19 +251,19 @@ class DepositMainViewModel @Inject constructor(
     fun showLoading(flag: Boolean) {
         val loadingEvent = LoadingEvent(viewModelClass, actClass)
         loadingEvent.cancelable = flag
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     fun showMessage(msg: String, type: NoticeTipType?) {
         val event: ViewEvent = ShowMessageUtilEvent(viewModelClass, msg, type)
-        event.fromClassName = actClass.name
-        eventManager.post(event)
+        event.fromName = actClass.name
+        eventManager.postEvent(event)
     }
 
     fun startActivityEvent(extras: Bundle?, clazz: Class<*>) {
         val event = StartActivityEvent(viewModelClass, actClass.name, clazz)
         event.options = extras
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun updateMainChainView(firstLoad: Boolean) {
@@ -323,7 +325,7 @@ class DepositMainViewModel @Inject constructor(
                         }
                         // The analytics event reports the first listed chain, not the selected
                         // one.
-                        firSupervisor.logEvent(
+                        mFireBase.logEvent(
                             SensorsEventName.Deposit_SelectChain,
                             Deposit_SelectChain("onchain_deposit", coinSymbol.toString(),
                                 tokenConfigList[0].main_chain)
@@ -371,17 +373,17 @@ class DepositMainViewModel @Inject constructor(
                         if (result.coinCurrentAssetType != null) {
                             if ("Wallet".equals(result.coinCurrentAssetType, ignoreCase = true)) {
                                 assetTypeText.set(
-                                    mStringManager.getResourceString(context, R.string
+                                    mStringManager.getOnlineString(context, R.string
                                         .deposit_wallet_funds)
                                 )
                             } else if ("Spot".equals(result.coinCurrentAssetType, ignoreCase = true)) {
                                 assetTypeText.set(
-                                    mStringManager.getResourceString(context, R.string
+                                    mStringManager.getOnlineString(context, R.string
                                         .withdraw_asset_spot)
                                 )
                             } else if ("PERPETUAL".equals(result.coinCurrentAssetType, ignoreCase = true)) {
                                 assetTypeText.set(
-                                    mStringManager.getResourceString(context, R.string
+                                    mStringManager.getOnlineString(context, R.string
                                         .withdraw_asset_perpetual)
                                 )
                             }
@@ -395,17 +397,17 @@ class DepositMainViewModel @Inject constructor(
                             assetTypes.add(assetType)
                             if ("Wallet".equals(assetType, ignoreCase = true)) {
                                 assetTypes1.add(
-                                    mStringManager.getResourceString(context, R.string
+                                    mStringManager.getOnlineString(context, R.string
                                         .deposit_wallet_funds)
                                 )
                             } else if ("Spot".equals(assetType, ignoreCase = true)) {
                                 assetTypes1.add(
-                                    mStringManager.getResourceString(context, R.string
+                                    mStringManager.getOnlineString(context, R.string
                                         .withdraw_asset_spot)
                                 )
                             } else if ("PERPETUAL".equals(assetType, ignoreCase = true)) {
                                 assetTypes1.add(
-                                    mStringManager.getResourceString(context, R.string
+                                    mStringManager.getOnlineString(context, R.string
                                         .withdraw_asset_perpetual)
                                 )
                             }
@@ -436,7 +438,7 @@ class DepositMainViewModel @Inject constructor(
                                 // as "SPOT".
                                 if (assetTypes.contains("SPOT")) {
                                     assetTypeText.set(
-                                        mStringManager.getResourceString(context, R.string
+                                        mStringManager.getOnlineString(context, R.string
                                             .withdraw_asset_spot)
                                     )
                                     selectedAssetIndex = assetTypes.indexOf("SPOT")
@@ -446,7 +448,7 @@ class DepositMainViewModel @Inject constructor(
                                     "PERPETUAL")
                             ) {
                                 assetTypeText.set(
-                                    mStringManager.getResourceString(context, R.string
+                                    mStringManager.getOnlineString(context, R.string
                                         .withdraw_asset_perpetual)
                                 )
                                 selectedAssetIndex = assetTypes.indexOf("PERPETUAL")
@@ -487,7 +489,7 @@ class DepositMainViewModel @Inject constructor(
                     hasAddress.set(false)
                     addressLoaded.set(false)
                     addressText.set(
-                        mStringManager.getResourceString(context, R.string
+                        mStringManager.getOnlineString(context, R.string
                             .global_no_data)
                     )
                 }
@@ -511,7 +513,7 @@ class DepositMainViewModel @Inject constructor(
                                 !accountName.get().equals("-", ignoreCase = true) &&
                                         !(accountName.get()).isNullOrEmpty()
                             )
-                            val amount = mStringManager.getResourceString(context, R.string
+                            val amount = mStringManager.getOnlineString(context, R.string
                                 .global_limit_unlimited)
                                 .replace(
                                 "{amount}",
@@ -549,7 +551,7 @@ class DepositMainViewModel @Inject constructor(
     fun sendPasteEvent(text: String?) {
         val event = PasteEvent(viewModelClass, actClass.name)
         event.extra = text
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showNetworkPop() {
@@ -558,7 +560,7 @@ class DepositMainViewModel @Inject constructor(
         // no address.
         val onSelect: (TokenConfig?) -> Unit = { config ->
             selectedTokenConfig = config
-            firSupervisor.logEvent(
+            mFireBase.logEvent(
                 SensorsEventName.Deposit_SelectChain,
                 Deposit_SelectChain("onchain_deposit", "", config?.main_chain)
             )
@@ -589,8 +591,8 @@ class DepositMainViewModel @Inject constructor(
             viewModelClass, mStringManager, tokenConfigList, onSelect)
         popEvent.setSelectedNetwork(coinSymbol)
         popEvent.setEnabled(true)
-        popEvent.fromClassName = actClass.name
-        eventManager.post(popEvent)
+        popEvent.fromName = actClass.name
+        eventManager.postEvent(popEvent)
     }
 
     fun updateTexts() {
@@ -620,10 +622,10 @@ class DepositMainViewModel @Inject constructor(
         event.fromClass = viewModelClass
         event.popType = SelectCoinPopType.deposit
         event.setIsConfirmed(true)
-        event.fromClassName = actClass.name
+        event.fromName = actClass.name
         event.coinConfig = callback
         event.setIsConfirmed(coinType)
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -631,10 +633,10 @@ class DepositMainViewModel @Inject constructor(
      * in effect then.
      */
     val depositTitleTemplate: Lazy<String> = lazy {
-        mStringManager.getResourceString(context, R.string.deposit_coin_title)
+        mStringManager.getOnlineString(context, R.string.deposit_coin_title)
     }
 
     val minAmountTemplate: Lazy<String> = lazy {
-        mStringManager.getResourceString(context, R.string.deposit_min_tips)
+        mStringManager.getOnlineString(context, R.string.deposit_min_tips)
     }
 }

@@ -14,10 +14,19 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 public final class DepositMainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static DepositMainViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DepositMainViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final DepositMainViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DepositMainViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

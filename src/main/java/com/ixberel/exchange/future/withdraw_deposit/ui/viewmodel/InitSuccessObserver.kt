@@ -17,7 +17,7 @@ class InitSuccessObserver(val model : DepositAddressManageViewModel,exceptionMan
     }
 
     override fun onSuccess(o: Any?) {
-        model.showMessage(model.stringsManager.getString(model.context, 2131954519),NoticeTipType.SUCCESS)
+        model.showMessage(model.stringsManager.getOnlineString(model.context, 2131954519),NoticeTipType.SUCCESS)
         model.getData()
     }
 }

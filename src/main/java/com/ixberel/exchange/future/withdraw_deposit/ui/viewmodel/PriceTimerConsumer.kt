@@ -13,14 +13,14 @@ class PriceTimerConsumer(viewModel: ConvertMainViewModle) : Consumer<Long> {
         // final tick, 10, switches the title to the valid-price text.
         if (aLong > 9) {
             viewModel.priceReady = true
-            viewModel.countdownTitle.set(viewModel.mStringManager.getStringRes(viewModel.context, R.string.Price_Valid))
-            viewModel.countdownText.set(viewModel.mStringManager.getStringRes(viewModel.context, R.string.Countdown))
+            viewModel.countdownTitle.set(viewModel.mStringManager.getOnlineString(viewModel.context, R.string.Price_Valid))
+            viewModel.countdownText.set(viewModel.mStringManager.getOnlineString(viewModel.context, R.string.Countdown))
 
 
         } else {
             viewModel.priceReady = false
-            viewModel.countdownTitle.set(viewModel.mStringManager.getStringRes(viewModel.context, R.string.Reference_Price))
-            viewModel.countdownText.set(viewModel.mStringManager.getStringRes(viewModel.context, R.string.update_price) + " (${10 - aLong})s")
+            viewModel.countdownTitle.set(viewModel.mStringManager.getOnlineString(viewModel.context, R.string.Reference_Price))
+            viewModel.countdownText.set(viewModel.mStringManager.getOnlineString(viewModel.context, R.string.update_price) + " (${10 - aLong})s")
 
 
         }

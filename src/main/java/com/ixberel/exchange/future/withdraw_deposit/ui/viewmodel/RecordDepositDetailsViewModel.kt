@@ -89,7 +89,7 @@ class RecordDepositDetailsViewModel @Inject constructor(
     fun pasteText(str: String){
         val event = PasteEvent(RecordDepositDetailsViewModel::class.java,activityClass.name)
         event.extra = str
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
 }

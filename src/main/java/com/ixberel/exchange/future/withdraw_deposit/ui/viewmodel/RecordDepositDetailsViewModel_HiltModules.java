@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -7,8 +14,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Hilt modules for RecordDepositDetailsViewModel. BindsModule is in ViewModelComponent and
- * KeyModule is in ActivityRetainedComponent; both are empty.
+ * Hilt modules for RecordDepositDetailsViewModel: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = RecordDepositDetailsViewModel.class
@@ -17,11 +23,25 @@ public final class RecordDepositDetailsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RecordDepositDetailsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RecordDepositDetailsViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RecordDepositDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
 }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Lazy map key index for the binds module, fixed at the constant 0.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class RecordDepositDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyMapKeyIndex = 0;
+  @KeepFieldType
+  static RecordDepositDetailsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.RecordDepositDetailsViewModel";
 }

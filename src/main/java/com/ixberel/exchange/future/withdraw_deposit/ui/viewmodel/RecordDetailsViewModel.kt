@@ -71,6 +71,6 @@ class RecordDetailsViewModel @Inject constructor(
         if("--" == str) return
         val event = PasteEvent(RecordDetailsViewModel::class.java,activityClass.name)
         event.extra = str
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }

@@ -19,7 +19,7 @@ class RecordWithdrawDetailsCallback(
                 viewModel.recordItem?.id?.let { recordId ->
                     val req = CancelWithdrawReq(recordId)
                     viewModel.userAccountDataStore.cancelWithdrawOrder(req)
-                        .compose(viewModel.observableHelper.bindLifecycle(viewModel.lifecycleOwner, null))
+                        .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
                         .subscribe(CancelRecordObserver(viewModel, viewModel.exceptionManager))
                 }
                 return Unit

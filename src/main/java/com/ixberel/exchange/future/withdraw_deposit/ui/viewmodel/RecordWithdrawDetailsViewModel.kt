@@ -75,7 +75,7 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
         // Targeted by activity class name, so only WithdrawRecordInfoAct receives the paste text.
         val event = PasteEvent(RecordWithdrawDetailsViewModel::class.java, activityClass.name)
         event.extra = str
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**

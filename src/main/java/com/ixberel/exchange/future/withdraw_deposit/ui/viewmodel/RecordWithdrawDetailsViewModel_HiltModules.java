@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -7,8 +14,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Hilt modules for RecordWithdrawDetailsViewModel. BindsModule is installed in ViewModelComponent
- * and KeyModule in ActivityRetainedComponent; both are empty.
+ * Hilt modules for RecordWithdrawDetailsViewModel: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = RecordWithdrawDetailsViewModel.class
@@ -17,11 +23,25 @@ public final class RecordWithdrawDetailsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RecordWithdrawDetailsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RecordWithdrawDetailsViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RecordWithdrawDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
 }

@@ -15,11 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class RecordWithdrawDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always the shared Boolean.TRUE instance, so repeated calls allocate nothing and results
-    // compare equal by identity.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static RecordWithdrawDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RecordWithdrawDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final RecordWithdrawDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecordWithdrawDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

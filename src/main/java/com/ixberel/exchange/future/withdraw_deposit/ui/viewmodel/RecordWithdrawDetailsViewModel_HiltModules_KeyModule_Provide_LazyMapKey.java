@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class RecordWithdrawDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Inlined constant 0; reading it never triggers loading or initializing this class.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static RecordWithdrawDetailsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.RecordWithdrawDetailsViewModel";
 }

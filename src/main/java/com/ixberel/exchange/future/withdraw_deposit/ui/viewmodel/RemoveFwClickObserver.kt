@@ -46,7 +46,7 @@ class RemoveFwClickObserver(
         // For code "8000" the modify request is rebuilt from both lists and the verification
         // requestId and then logged; the non-null assertion holds because the code matched.
         if (errorData.code == "8000") {
-            viewModel.firSupervisor.logEvent(
+            viewModel.mFireBase.logEvent(
 
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(

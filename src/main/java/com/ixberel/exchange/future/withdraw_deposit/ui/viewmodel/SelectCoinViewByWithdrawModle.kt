@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,6 +26,7 @@ import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.DataSaveUtils.RECENTCOINS
 import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.widget.popwindows.adapter.StringWithdrawCoinAdapter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -32,8 +34,8 @@ import javax.inject.Inject
 @HiltViewModel
 class SelectCoinViewByWithdrawModle @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
-    val mMarketManager: MarketManager,
-    val mStringManager: StringsManager,
+    val marketManager: MarketManager,
+    val stringsManager: StringsManager,
     val mmkvUtil: MMKVUtil,
     @ApplicationContext context: Context
 ) : BaseViewModel() {
@@ -41,9 +43,9 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
 
 
     val tempCoinList = mutableListOf<OverViewCoinDetail>()
-    val indexCoinList = mutableListOf<OverViewCoinDetail>()
-    val coinDetails = mutableListOf<OverViewCoinDetail>()
-    val recentCoins = mutableListOf<OverViewCoinDetail>()
+    val indexCoinList = arrayListOf<OverViewCoinDetail>()
+    val coinDetails = arrayListOf<OverViewCoinDetail>()
+    val recentCoins = arrayListOf<OverViewCoinDetail>()
     val chooseCoinActivityClass = ChooseCoinForWithdrawAct::class.java
 
    class InitItemClickListener1(val viewModel: SelectCoinViewByWithdrawModle): ItemNoDoubleClickListener(){
@@ -54,7 +56,7 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
                     target = chooseCoinActivityClass.name
                     hideKeyboard = true
                     this.view = view
-                }.send()
+                }.also { eventManager.postEvent(it) }
                 // The adapter items are expected to be OverViewCoinDetail.
                 val detail = adapter!!.data[position] as OverViewCoinDetail
                 // The recent list is updated before navigating, so it is saved even though the
@@ -96,7 +98,7 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
                     target = chooseCoinActivityClass.name
                     hideKeyboard = true
                     this.view = view
-                }.send()
+                }.also { eventManager.postEvent(it) }
                 val detail = adapter!!.data[position] as OverViewCoinDetail
                 addRecentCoin(detail)
                 when (sourceType) {
@@ -169,20 +171,20 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
 
 
 
-    fun startActivity(bundle: Bundle,activityClass:Class<*>){
+    fun startActivity(bundle: Bundle,activityClass:Class<out Activity>){
         // The event targets the chooser activity by name, so only that screen should act on it.
-        StartActivityEvent(SelectCoinViewByWithdrawModle::class.java,chooseCoinActivityClass.name,activityClass).setOptions(bundle).send()
+        StartActivityEvent(SelectCoinViewByWithdrawModle::class.java,chooseCoinActivityClass.name,activityClass).apply { options = bundle }.also { eventManager.postEvent(it) }
     }
 
     fun finishPage(){
-        FinishActivityEvent(SelectCoinViewByWithdrawModle::class.java,chooseCoinActivityClass.name).send()
+        FinishActivityEvent(SelectCoinViewByWithdrawModle::class.java,chooseCoinActivityClass.name).also { eventManager.postEvent(it) }
     }
 
     fun finishWithCoin(coin:String){
         // The chosen coin is sent back to the caller through the result intent's "coin" extra.
-        FinishActivityEvent(SelectCoinViewByWithdrawModle::class.java,chooseCoinActivityClass.name).setIntent(Intent().apply {
+        FinishActivityEvent(SelectCoinViewByWithdrawModle::class.java,chooseCoinActivityClass.name).apply { intent = Intent().apply {
             putExtra("coin",coin)
-        }).send()
+        } }.also { eventManager.postEvent(it) }
     }
 
     /**
@@ -255,8 +257,8 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
      var sourceType: String? = null
 
 
-    val selectedCoins = mutableListOf<OverViewCoinDetail>()
-    val searchKeyword = ObservableField<String>()
+    val selectedCoins = mutableListOf<String>()
+    val searchKeyword = ObservableField<Array<String>>()
     val isLoading = ObservableField<Boolean>(false)
     val isListVisible = ObservableField<Boolean>(true)
 
@@ -272,17 +274,18 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
      */
     val indexAdapter  by lazy {
         WithDrawCoinWithIndexAdapter(
-            viewModel = this@SelectCoinViewByWithdrawModle,
-            tabType = 0
+            indexCoinList, stringsManager, marketManager
         )
     }
 
      val coinAdapter by lazy {
          WithDrawCoinAdapter(
-             viewModel = this@SelectCoinViewByWithdrawModle,
-             tabType = 1
+             coinDetails, stringsManager, marketManager
          )
      }
+    /** Grid of recently picked coins; the screen reads it through .value. */
+    @Suppress("UNCHECKED_CAST")
+    val stringCoinAdapter = lazy(SelectCoinWithdrawAdapterSupplier(this, 2)) as Lazy<StringWithdrawCoinAdapter>
     private val lazyPlaceholder by lazy {
         lazyOf(null)
     }

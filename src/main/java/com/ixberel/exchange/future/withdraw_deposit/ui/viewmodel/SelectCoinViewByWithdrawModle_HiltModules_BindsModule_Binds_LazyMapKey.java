@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class SelectCoinViewByWithdrawModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant 0; reading it is inlined and does not load this class.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static SelectCoinViewByWithdrawModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.SelectCoinViewByWithdrawModle";
 }

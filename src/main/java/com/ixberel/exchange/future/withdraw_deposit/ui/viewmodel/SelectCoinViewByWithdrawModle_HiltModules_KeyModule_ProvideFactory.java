@@ -15,10 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class SelectCoinViewByWithdrawModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Every call returns the same shared Boolean.TRUE, never a new Boolean.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static SelectCoinViewByWithdrawModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SelectCoinViewByWithdrawModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SelectCoinViewByWithdrawModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectCoinViewByWithdrawModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

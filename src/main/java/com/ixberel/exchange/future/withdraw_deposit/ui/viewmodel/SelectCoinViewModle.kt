@@ -63,17 +63,17 @@ class SelectCoinViewModle @Inject constructor(
             true -> mStringManager.getOnlineString(context, R.string.Withdrawal_suspended)
             else -> mStringManager.getOnlineString(context, R.string.deposit_stop)
         }
-        eventManager.sendEvent(
+        eventManager.postEvent(
             CommonNewDialogEvent(
                 SelectCoinViewModle::class.java,
-                DialogShowEntity(null, content)
+                DialogShowEntity(title = null, content = content)
             )
         )
     }
 
     fun closeActivity() {
         val finishEvent = FinishActivityEvent(SelectCoinViewModle::class.java, activityClass.name)
-        eventManager.sendEvent(finishEvent)
+        eventManager.postEvent(finishEvent)
     }
 
     /**
@@ -204,7 +204,7 @@ class SelectCoinViewModle @Inject constructor(
         //******************事件处理
         coinListAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                eventManager.sendEvent(HideKeyboardEvent(SelectCoinViewModle::class.java).apply {
+                eventManager.postEvent(HideKeyboardEvent(SelectCoinViewModle::class.java).apply {
                     this.target = activityClass.name
                     this.hideKeyboard = true
                     this.view = view
@@ -375,7 +375,7 @@ class SelectCoinViewModle @Inject constructor(
     fun startTargetActivity(option: Bundle?, targetClass: Class<*>) {
         val startEvent = StartActivityEvent(SelectCoinViewModle::class.java, activityClass.name, targetClass)
         startEvent.options = option
-        eventManager.sendEvent(startEvent)
+        eventManager.postEvent(startEvent)
     }
 
     /**

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class SelectCoinViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Constant 0 inlined at compile time; reading it never loads this holder.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static SelectCoinViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.SelectCoinViewModle";
 }

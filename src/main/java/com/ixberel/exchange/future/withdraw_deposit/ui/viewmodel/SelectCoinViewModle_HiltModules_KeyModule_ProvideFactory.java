@@ -15,10 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class SelectCoinViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Returns the shared Boolean.TRUE on every call; no allocation, identity-equal results.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static SelectCoinViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SelectCoinViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SelectCoinViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectCoinViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

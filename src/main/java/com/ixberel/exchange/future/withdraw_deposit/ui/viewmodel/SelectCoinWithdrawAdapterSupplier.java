@@ -27,13 +27,13 @@ public final class SelectCoinWithdrawAdapterSupplier implements Function0 {
             case 0:
                 // The indexed adapter and the details adapter both share the model's
                 // stringsManager and marketManager.
-                return new WithDrawCoinWithIndexAdapter(selectCoinViewByWithdrawModle.indexCoinList, selectCoinViewByWithdrawModle.stringsManager, selectCoinViewByWithdrawModle.marketManager);
+                return new WithDrawCoinWithIndexAdapter(selectCoinViewByWithdrawModle.getIndexCoinList(), selectCoinViewByWithdrawModle.getStringsManager(), selectCoinViewByWithdrawModle.getMarketManager());
             case 1:
-                return new WithDrawCoinAdapter(selectCoinViewByWithdrawModle.coinDetails, selectCoinViewByWithdrawModle.stringsManager, selectCoinViewByWithdrawModle.marketManager);
+                return new WithDrawCoinAdapter(selectCoinViewByWithdrawModle.getCoinDetails(), selectCoinViewByWithdrawModle.getStringsManager(), selectCoinViewByWithdrawModle.getMarketManager());
             default:
                 // This adapter receives only recentCoins and does not get the managers the other
                 // two use.
-                return new StringWithdrawCoinAdapter(2131559000, selectCoinViewByWithdrawModle.recentCoins);
+                return new StringWithdrawCoinAdapter(2131559000, selectCoinViewByWithdrawModle.getRecentCoins());
         }
     }
 }

@@ -29,6 +29,6 @@ class SubTransferAssetObserver(
         ).apply {
             cancelable = false
         }
-        viewModel.eventManager.post(loadingEvent)
+        viewModel.eventManager.postEvent(loadingEvent)
     }
 }

@@ -23,6 +23,6 @@ class SubTransferCommitObserver(
     override fun onResult(result: Any?) {
         val finishDialogEvent =
             FinishActivityEvent(viewModel.viewModelClass, viewModel.fragmentClass.name)
-        viewModel.eventManager.post(finishDialogEvent)
+        viewModel.eventManager.postEvent(finishDialogEvent)
     }
 }

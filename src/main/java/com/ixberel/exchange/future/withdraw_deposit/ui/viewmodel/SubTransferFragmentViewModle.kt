@@ -90,7 +90,7 @@ class SubTransferFragmentViewModle @Inject constructor(
      */
     fun getTransferAccounts() {
         userAccountDataStore.getTransferAccount().compose(
-            observableHelper.bindLifecycle(fragment, null)
+            observableHelper.lifecycleTransformer(fragment, null)
         ).subscribe(SubTransferAccountsObserver(this, exceptionManager))
 
 
@@ -115,7 +115,7 @@ class SubTransferFragmentViewModle @Inject constructor(
         if (userId == null) return
 
         userAccountDataStore.getSubAccountCoins(GetSubaccountAssetsInfoReq(userId))
-            .compose(observableHelper.bindLifecycle(fragment, null))
+            .compose(observableHelper.lifecycleTransformer(fragment, null))
             .subscribe(SubTransferCoinsObserver(this, function, exceptionManager))
     }
 
@@ -131,14 +131,14 @@ class SubTransferFragmentViewModle @Inject constructor(
         ).apply {
             fragmentName = fragmentClass.name
         }
-        eventManager.post(dialogEvent)
+        eventManager.postEvent(dialogEvent)
     }
 
     fun showNotice(
         msg: String?,
         type: NoticeTipType
     ) {
-        eventManager.post(
+        eventManager.postEvent(
             OrderDetailUtils.createShowMessageEvent(
                 msg,
                 "msg",
@@ -178,7 +178,7 @@ class SubTransferFragmentViewModle @Inject constructor(
             // SubTransferAssetObserver.onComplete posts the matching event with cancelable false.
             cancelable = true
         }
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
 
         // The null and empty checks above guard the !! reads below.
         LogUtil.logMessage("from===${selfAccount!!.id}====currency==${currency.get()}")
@@ -188,7 +188,7 @@ class SubTransferFragmentViewModle @Inject constructor(
                 asset = currency.get()!!
             )
         ).compose(
-            observableHelper.bindLifecycle(fragment, null)
+            observableHelper.lifecycleTransformer(fragment, null)
         ).subscribe(SubTransferAssetObserver(this, exceptionManager))
     }
 }

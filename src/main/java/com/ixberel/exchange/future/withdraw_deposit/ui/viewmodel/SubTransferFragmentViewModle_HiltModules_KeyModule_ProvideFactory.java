@@ -15,10 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class SubTransferFragmentViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always the shared Boolean.TRUE, so callers get one identical instance each time.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static SubTransferFragmentViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SubTransferFragmentViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SubTransferFragmentViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new SubTransferFragmentViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

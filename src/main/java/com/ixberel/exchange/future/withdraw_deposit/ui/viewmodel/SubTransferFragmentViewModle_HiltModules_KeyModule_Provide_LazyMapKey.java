@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class SubTransferFragmentViewModle_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Inlined constant 0, so no class loading happens when it is read.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static SubTransferFragmentViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.SubTransferFragmentViewModle";
 }

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class WithDrawCommitDetailViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant 0, inlined by readers, so this class is never loaded for it.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static WithDrawCommitDetailViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawCommitDetailViewModle";
 }

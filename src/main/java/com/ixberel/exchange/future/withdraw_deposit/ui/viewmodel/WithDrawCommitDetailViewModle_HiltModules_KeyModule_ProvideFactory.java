@@ -15,10 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class WithDrawCommitDetailViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Returns the shared Boolean.TRUE each call; no new Boolean is allocated.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static WithDrawCommitDetailViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WithDrawCommitDetailViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final WithDrawCommitDetailViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new WithDrawCommitDetailViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -46,11 +46,11 @@ public final class WithDrawSelfCallback implements Function0<Object> {
                         if (areEqual) {
                             PerpFragmentAction perpFragmentAction = new PerpFragmentAction(5, withDrawSelfViewModle, str);
                             Class<WithDrawSelfViewModle> cls = WithDrawSelfViewModle.class;
-                            CommonNewDialogEvent commonNewDialogEvent = new CommonNewDialogEvent(cls, new DialogShowEntity(null, StringsManager.getString(withDrawSelfViewModle.stringsManager, withDrawSelfViewModle.context, 2131954995, 4), StringsManager.getString(withDrawSelfViewModle.stringsManager, withDrawSelfViewModle.context, 2131954946, 4)));
+                            CommonNewDialogEvent commonNewDialogEvent = new CommonNewDialogEvent(cls, new DialogShowEntity(null, StringsManager.getOnlineString(withDrawSelfViewModle.stringsManager, withDrawSelfViewModle.context, 2131954995, 4), StringsManager.getOnlineString(withDrawSelfViewModle.stringsManager, withDrawSelfViewModle.context, 2131954946, 4)));
                             commonNewDialogEvent.style = CommonDialogNew.DialogShowStyle.Three;
                             commonNewDialogEvent.tag = withDrawSelfViewModle.fragmentClass.getName();
                             commonNewDialogEvent.confirmAction = perpFragmentAction;
-                            withDrawSelfViewModle.getEventManager().sendEvent(commonNewDialogEvent);
+                            withDrawSelfViewModle.getEventManager().postEvent(commonNewDialogEvent);
                         } else {
                             withDrawSelfViewModle.checkReceiver(str);
                         }

@@ -24,7 +24,7 @@ class WithDrawSelfCallback2(
                 // The dialog's result comes back to this class with kind 1.
                 viewModel.addAddressDialogEvent = InternalAddAddressDialogEvent(viewModel.fromClass, item, WithDrawSelfCallback2(viewModel, 1))
                        viewModel.addAddressDialogEvent?.target = viewModel.targetClass.getName()
-                       viewModel.addAddressDialogEvent?.let { viewModel.eventManager.sendEvent(it) }
+                       viewModel.addAddressDialogEvent?.let { viewModel.eventManager.postEvent(it) }
             }
             1 -> {
                 // A null request ends here, and no verify event is sent.
@@ -46,7 +46,7 @@ class WithDrawSelfCallback2(
                     // After verification, ViewModelActionCallback kind 18 receives the original
                     // request.
                     event.onVerified = ViewModelActionCallback(req, viewModel, event, 18)
-                eventManager.sendEvent(event)
+                eventManager.postEvent(event)
                 }
             }
             2 -> {

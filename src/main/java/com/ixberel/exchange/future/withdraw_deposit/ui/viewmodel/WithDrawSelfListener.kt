@@ -26,7 +26,7 @@ class WithDrawSelfListener(private val viewModel: WithDrawSelfViewModle) : OnIte
             event.fromClass = viewModleType
             event.message = viewModleName
             event.extra = viewModel.selectedCoin
-            viewModel.eventManager.sendEvent(event)
+            viewModel.eventManager.postEvent(event)
 
             // The check ignores case, so picking the same coin again keeps amount and fee. A
             // different coin clears both.

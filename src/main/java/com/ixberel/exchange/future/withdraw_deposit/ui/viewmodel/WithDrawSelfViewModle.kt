@@ -146,7 +146,7 @@ class WithDrawSelfViewModle @Inject constructor(
         event.bundle = bundle
         event.isFinish = isFinish
         event.resultCallback = callback as ActivityResultCallback<ActivityResult>?
-        getEventManager().post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -376,7 +376,7 @@ class WithDrawSelfViewModle @Inject constructor(
             addressObservable,
             recentObservable,
             RecentAddressZip(this)
-        ).compose(getObservableHelper().bindLifecycle(fragment, null))
+        ).compose(observableHelper.lifecycleTransformer(fragment, null))
 
         combined.subscribeBy(
             onError = DelayedRunnableHolder(this, 2),
@@ -404,7 +404,7 @@ class WithDrawSelfViewModle @Inject constructor(
             userAccountDataStore.urlManager.buildApiUrl("private/withdrawStatusLimit"),
             request
         ).compose(
-            getObservableHelper().bindLifecycle(fragment, null)
+            observableHelper.lifecycleTransformer(fragment, null)
         ).subscribe(WithdrawStatusObserver(this, exceptionManager))
     }
 
@@ -442,7 +442,7 @@ class WithDrawSelfViewModle @Inject constructor(
         userAccountDataStore.userAccountApi.checkUser(
             userAccountDataStore.urlManager.buildApiUrl("private/get_users_based_on_conditions"),
             request
-        ).compose(getObservableHelper().bindLifecycle(fragment, null)).subscribe(
+        ).compose(observableHelper.lifecycleTransformer(fragment, null)).subscribe(
             MakeSureTransferObserver(
                 this,
                 walletType,
@@ -454,7 +454,7 @@ class WithDrawSelfViewModle @Inject constructor(
     fun showLoading(isLoading: Boolean) {
         val event = LoadingEvent(viewModelClass, fragmentClass)
         event.isShow = isLoading
-        getEventManager().post(event)
+        eventManager.postEvent(event)
     }
 
     fun updateBonusTip() {
@@ -484,13 +484,13 @@ class WithDrawSelfViewModle @Inject constructor(
     fun hideLoading(isLoading: Boolean) {
         val event = LoadingEvent(viewModelClass, fragmentClass)
         event.isShow = isLoading
-        getEventManager().post(event)
+        eventManager.postEvent(event)
     }
 
     fun showTip(message: String, tipType: NoticeTipType) {
         val event = OrderDetailUtils.createShowMessageEvent(message, "msg", WithDrawSelfViewModle::class.java, message, tipType)
         event.targetName = fragmentClass.name
-        getEventManager().post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -556,7 +556,7 @@ class WithDrawSelfViewModle @Inject constructor(
                 )
                 val event = MakeSureWithdrawDialogEvent(withdrawData, action)
                 event.targetName = viewModle.fragmentClass.name
-                viewModle.getEventManager().post(event)
+                viewModle.eventManager.postEvent(event)
             }
         }
     }
@@ -618,10 +618,10 @@ class WithDrawSelfViewModle @Inject constructor(
                     viewModle.countdownSubscriber?.let { old -> SubscriptionHelper.cancel(old) }
                     // Tick once per second until the limit expires
                     val flowable = Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-                            .l(500L, TimeUnit.MILLISECONDS)
+                            .delay(500L, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                    val subscriber = LambdaSubscriber<Long>(CountdownConsumer(viewModle), Functions.ERROR_CONSUMER)
+                    val subscriber = LambdaSubscriber<Long>(CountdownConsumer(viewModle), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE)
                     flowable.subscribe(subscriber)
                     viewModle.countdownSubscriber = subscriber
                 } else {
@@ -656,7 +656,7 @@ class WithDrawSelfViewModle @Inject constructor(
             // params. 4213 and 4214 end with no tip at all.
             when (errorData.code) {
                 "8000" -> {
-                    viewModle.firSupervisor.logEvent(
+                    viewModle.mFireBase.logEvent(
                         SensorsEventName.EmailVerificationCode_Error_Log,
                         EmailVerificationCode_Error_Log(
                             requestParams,
@@ -722,10 +722,10 @@ class WithDrawSelfViewModle @Inject constructor(
                     }
 
                     viewModle.startActivity(WithdrawSuccessAct::class.java, bundle, false, null)
-                    viewModle.userAccountDataStore.refreshUserInfo()
+                    viewModle.userAccountDataStore.qryUserInfo()
                     viewModle.showTip(viewModle.mStringManager.getOnlineString(viewModle.ctx, 2131954518), NoticeTipType.SUCCESS)
                     val finishEvent = FinishActivityEvent(viewModle.viewModelClass, viewModle.fragmentClass.name)
-                    viewModle.getEventManager().post(finishEvent)
+                    viewModle.eventManager.postEvent(finishEvent)
                     // The inputs are reset after the finish event is posted, so the next
                     // withdrawal starts from "0.00" with no receiver.
                     viewModle.withdrawAmount.set("0.00")

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class WithDrawSelfViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant 0, so reading it never loads this class.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static WithDrawSelfViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfViewModle";
 }

@@ -15,10 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class WithDrawSelfViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always the same shared Boolean.TRUE, so results are identity-equal and unallocated.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static WithDrawSelfViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WithDrawSelfViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final WithDrawSelfViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new WithDrawSelfViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class WithDrawSuccessViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant 0, inlined by readers, so this holder is never loaded.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static WithDrawSuccessViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSuccessViewModle";
 }

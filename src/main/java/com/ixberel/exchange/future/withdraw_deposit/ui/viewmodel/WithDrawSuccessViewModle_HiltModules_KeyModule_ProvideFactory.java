@@ -16,9 +16,18 @@ import dagger.internal.ScopeMetadata;
 public final class WithDrawSuccessViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static WithDrawSuccessViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WithDrawSuccessViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final WithDrawSuccessViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new WithDrawSuccessViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -11,6 +11,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.TokenConfig
 import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 import com.ixberel.exchange.widget.zxing.android.CaptureAct
 import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.utils.StringsManager
 
 /**
  * One callback for several withdraw-form actions, chosen by kind. It returns a Boolean for kind 0
@@ -64,7 +65,7 @@ class WithdrawActionHandler(
                     )
                 } else {
                     vm.showTip(
-                        vm.stringsManager.getStringRes(vm.context, R.string.app_alert_no_camera_permission),
+                        vm.stringsManager.getOnlineString(vm.context, R.string.app_alert_no_camera_permission),
                         NoticeTipType.NOTICE,
                     )
                 }
@@ -83,7 +84,7 @@ class WithdrawActionHandler(
                     )
                 } else {
                     vm.showTip(
-                        vm.stringsManager.getStringRes(
+                        vm.stringsManager.getOnlineString(
                             vm.context,
                             R.string.app_alert_no_camera_permission
                         ),
@@ -142,7 +143,7 @@ class WithdrawActionHandler(
                     vm.errorText.set(qryRsp.remark)
                     val memo = qryRsp.memo
                     // An empty memo leaves the existing memo field as it was.
-                    if (!vm.stringsManager.isNullOrEmpty(memo)) {
+                    if (!StringsManager.isNullOrEmpty(memo)) {
                         vm.feeDisplay.set(qryRsp.memo)
                     }
 

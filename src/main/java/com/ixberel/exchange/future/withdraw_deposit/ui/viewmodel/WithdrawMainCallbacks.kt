@@ -62,7 +62,7 @@ class WithdrawMainCallbacks(
 					event.fromClass = main2.viewModelClass
 					event.text = targetClass
 					event.coinId = main2.coinType
-					main2.eventManager.sendEvent(event)
+					main2.eventManager.postEvent(event)
 				}
 				// The address field holds the coin code in upper case. The form is reset only when
 				// the coin differs, ignoring case, so picking "usdt" while "USDT" is shown keeps

@@ -98,7 +98,7 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     val adapter: AssetListAdapter by lazy { WithdrawMainSupplier(this, 2).invoke() as AssetListAdapter }
 
     /** Same instance for every add/remove; refreshes the coin data when account data changes. */
-    val accountObserver: Observer<Any> by lazy { Observer<Any> { coinType?.let { loadCoinData(it, false) } } }
+    val accountObserver: Observer<Any?> by lazy { Observer<Any?> { coinType?.let { loadCoinData(it, false) } } }
 
     /** The signed-in profile's type, as SubTransferAccountsObserver reads it: only "subaccount" is a sub user. */
     fun IsSubUser(): Boolean = (userAccountStore.userManager.entrance.data.value as? QryUserInfoRsp)?.type == "subaccount"
@@ -106,18 +106,18 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     fun setLoading(show: Boolean) {
         val event = LoadingEvent(viewModelClass, fragmentClass)
         event.isShow = show
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showTip(message: String, type: NoticeTipType) {
-        eventManager.sendEvent(OrderDetailUtils.createShowMessageEvent(message, "msg", viewModelClass, message, type))
+        eventManager.postEvent(OrderDetailUtils.createShowMessageEvent(message, "msg", viewModelClass, message, type))
     }
 
     fun startActivityWithResult(clazz: Class<*>, bundle: Bundle?, isSelect: Boolean, callback: ActivityResultCallback<ActivityResult>?) {
         val event = StartActivityEvent(viewModelClass, fragmentClass, clazz as Class<out Activity>)
         event.bundle = bundle
         event.resultCallback = callback
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /** Picks a coin: the form is reset and the asset rows are rebuilt for it. */
@@ -165,7 +165,7 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     }
 
     fun refreshWithdrawInfo() {
-        amountHint.set(stringsManager.getString(context, 2131954721))
+        amountHint.set(stringsManager.getOnlineString(context, 2131954721))
         fetchWithdrawStatus()
         refreshFee()
     }
@@ -240,12 +240,12 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     }
 
     fun showWithdrawConfirm(data: WithDrawMakeSureData, info: WithdrawRecipientInfo?) {
-        eventManager.post(WithDrawMakeSureDialogEvent(viewModelClass, data, WithdrawSubmitAction(this, data, info, 1)))
+        eventManager.postEvent(WithDrawMakeSureDialogEvent(viewModelClass, data, WithdrawSubmitAction(this, data, info, 1)))
     }
 
     fun showConfirmDialog(onConfirm: () -> Any?) {
         val event = CommonNewDialogEvent(viewModelClass, DialogShowEntity())
         event.onConfirm = { onConfirm() }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }

@@ -15,9 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class WithdrawMainFragmentViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static WithdrawMainFragmentViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WithdrawMainFragmentViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final WithdrawMainFragmentViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new WithdrawMainFragmentViewModle_HiltModules_KeyModule_ProvideFactory();
   }
 }

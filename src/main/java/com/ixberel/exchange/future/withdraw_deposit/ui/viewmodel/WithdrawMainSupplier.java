@@ -59,7 +59,7 @@ public final class WithdrawMainSupplier implements Function0 {
 						// The request is built after the defaults are written, so any field it
 						// reads already holds "Other".
 						withdrawCommitEvent.request = this.viewModel.buildCommitRequest();
-						this.viewModel.getEventManager().post(withdrawCommitEvent);
+						this.viewModel.getEventManager().postEvent(withdrawCommitEvent);
 					} else {
 						WithDrawCommitReq buildCommitRequest = this.viewModel.buildCommitRequest();
 						WithdrawActionHandler inputNameCallback = new WithdrawActionHandler(this.viewModel, 2);
@@ -68,7 +68,7 @@ public final class WithdrawMainSupplier implements Function0 {
 						withdrawInputNameEvent.account = (String) observableField.get();
 						withdrawInputNameEvent.request = buildCommitRequest;
 						withdrawInputNameEvent.pageName = this.viewModel.fragmentClass.getName();
-						this.viewModel.getEventManager().post(withdrawInputNameEvent);
+						this.viewModel.getEventManager().postEvent(withdrawInputNameEvent);
 					}
 					return Unit.INSTANCE;
 				}
@@ -118,10 +118,10 @@ public final class WithdrawMainSupplier implements Function0 {
 				// The adapter is given the view model's own assetList, not a separate list.
 				return new AssetListAdapter(this.viewModel.assetList, this.viewModel.stringsManager);
 			case 3:
-				return new ObservableField(StringsManager.getResourceString$default(this.viewModel.stringsManager, this.viewModel.getContext(), 2131955029, 4));
+				return new ObservableField(StringsManager.getOnlineString(this.viewModel.stringsManager, this.viewModel.getContext(), 2131955029, 4));
 			// Any index above 3 lands here.
 			default:
-				return new ObservableField(StringsManager.getResourceString$default(this.viewModel.stringsManager, this.viewModel.getContext(), 2131954943, 4));
+				return new ObservableField(StringsManager.getOnlineString(this.viewModel.stringsManager, this.viewModel.getContext(), 2131954943, 4));
 		}
 	}
 }

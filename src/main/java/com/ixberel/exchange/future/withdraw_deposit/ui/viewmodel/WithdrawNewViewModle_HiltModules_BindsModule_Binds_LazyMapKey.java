@@ -2,9 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class WithdrawNewViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int keyIndex = 0;
+  @KeepFieldType
+  static WithdrawNewViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawNewViewModle";
 }

@@ -38,8 +38,8 @@ class WithdrawRecipientCommitObserver(private val parentObserver: WebRequestObse
                 CommonDialogNew(
                     CommonDialogNew.DialogShowStyle.Six,
                     DialogShowEntity(
-                        viewModel.stringsManager.getString(context, R.string.security_password_reset_tips_title6),
-                        viewModel.stringsManager.getString(context, R.string.security_password_reset_tips_invalid),
+                        viewModel.stringsManager.getOnlineString(context, R.string.security_password_reset_tips_title6),
+                        viewModel.stringsManager.getOnlineString(context, R.string.security_password_reset_tips_invalid),
                     ).apply {
                         styleRes =R.style.dialog_new_message_center
                     },
@@ -55,7 +55,7 @@ class WithdrawRecipientCommitObserver(private val parentObserver: WebRequestObse
             "8000" -> {//专门给EmailVerificationCode_Error_Log埋点用的
                 // This code is only logged and shows no tip. code is non-null here because it
                 // matched "8000".
-                viewModel.firSupervisor.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.EmailVerificationCode_Error_Log,
                     EmailVerificationCode_Error_Log(
                         commitReq,

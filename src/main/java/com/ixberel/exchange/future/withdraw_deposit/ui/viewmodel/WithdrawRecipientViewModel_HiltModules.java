@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -15,15 +23,29 @@ public final class WithdrawRecipientViewModel_HiltModules {
    * ViewModels do.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WithdrawRecipientViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(WithdrawRecipientViewModel vm);
   }
 
   /**
-   * Installed app-wide in the singleton component, apart from the bindings module.
+   * Installed in ActivityRetainedComponent; adds WithdrawRecipientViewModel's key to the @HiltViewModelMap.KeySet map.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WithdrawRecipientViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

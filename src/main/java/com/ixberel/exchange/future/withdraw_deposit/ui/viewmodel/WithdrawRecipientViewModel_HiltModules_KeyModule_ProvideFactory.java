@@ -15,9 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class WithdrawRecipientViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static WithdrawRecipientViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WithdrawRecipientViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final WithdrawRecipientViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WithdrawRecipientViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

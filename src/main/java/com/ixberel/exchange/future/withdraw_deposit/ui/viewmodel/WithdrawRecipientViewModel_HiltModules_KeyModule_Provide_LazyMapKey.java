@@ -2,9 +2,13 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class WithdrawRecipientViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int keyIndex = 0;
+  @KeepFieldType
+  static WithdrawRecipientViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawRecipientViewModel";
 }

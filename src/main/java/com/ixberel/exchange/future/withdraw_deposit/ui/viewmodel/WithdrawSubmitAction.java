@@ -71,11 +71,11 @@ public final class WithdrawSubmitAction implements Function0 {
                 // The event params receive the map's entries, while the callback handler is given
                 // the map object itself.
                 verifyThreeCodeEvent.params.putAll(hashMap);
-                verifyThreeCodeEvent.className = withdrawMainFragmentViewModle.fragmentClass.getName();
+                verifyThreeCodeEvent.target = withdrawMainFragmentViewModle.fragmentClass.getName();
                 // Only the callback gets the original make-sure data and recipient info. Any later
                 // submit step has to read them from there.
                 verifyThreeCodeEvent.onResult = new VerifyCallbackHandler(hashMap, withdrawMainFragmentViewModle, withDrawMakeSureData, withdrawRecipientInfo, verifyThreeCodeEvent);
-                withdrawMainFragmentViewModle.getEventManager().sendEvent(verifyThreeCodeEvent);
+                withdrawMainFragmentViewModle.getEventManager().postEvent(verifyThreeCodeEvent);
                 return unit;
         }
     }

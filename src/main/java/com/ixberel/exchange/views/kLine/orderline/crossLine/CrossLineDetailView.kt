@@ -191,17 +191,17 @@ class CrossLineDetailView @JvmOverloads constructor(context: Context, attrs: Att
             val time = point.dateShow
             klineTime.text = mCrossLineDateFormat.format(time)
             klineVolume.text = mStringManager.showAmountWithUnit(point.volume.toString())
-            klineOpen.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.openPrice)
-            klineClose.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.closePrice)
-            klineHigh.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.getHighPrice())
-            klineLow.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.getLowPrice())
+            klineOpen.text = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, point.openPrice)
+            klineClose.text = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, point.closePrice)
+            klineHigh.text = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, point.getHighPrice())
+            klineLow.text = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, point.getLowPrice())
 
             // The change is close minus open, and the percent is change divided by open. For
             // example, open 100 and close 105 give a change of 5 and a ratio of 0.05, which is
-            // passed to handlePercent.
+            // passed to formatPercentString.
             val change = NumberUtils.subtract(point.closePrice.toString(),point.openPrice.toString())
-            klineChange.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, change)
-            klineChangePercent.text = mStringManager.handlePercent(NumberUtils.divide(change,point.openPrice.toString()))
+            klineChange.text = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, change)
+            klineChangePercent.text = mStringManager.formatPercentString(NumberUtils.divide(change,point.openPrice.toString()))
             // The colour follows NumberUtils.compare against zero. Every case it rejects falls to
             // the down colour.
             if (NumberUtils.compare(change, "0")) {
@@ -230,7 +230,7 @@ class CrossLineDetailView @JvmOverloads constructor(context: Context, attrs: Att
                     // When the total volume is zero the division is skipped, so the average stays
                     // empty and the label shows only the side word.
                     if (totalVolume > 0) {
-                        averageBuyPrice = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, (totalPrice / totalVolume))
+                        averageBuyPrice = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, (totalPrice / totalVolume))
                     }
                     klineBuyAmount.text = mStringManager.showAmountWithUnit(totalVolume,mInstrument?.volumeAccuracy)
                     // Spot uses the plain buy string and every other kind uses the perpetual one.
@@ -256,7 +256,7 @@ class CrossLineDetailView @JvmOverloads constructor(context: Context, attrs: Att
 
                     var averageSellPrice = ""
                     if (totalVolume2 > 0) {
-                        averageSellPrice = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, totalPrice2 / totalVolume2)
+                        averageSellPrice = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, totalPrice2 / totalVolume2)
                     }
                     klineSellAmount.text = mStringManager.showAmountWithUnit(totalVolume2,mInstrument?.volumeAccuracy)
                     if(mInstrument?.kind_2 == InstrumentKind.Spot){

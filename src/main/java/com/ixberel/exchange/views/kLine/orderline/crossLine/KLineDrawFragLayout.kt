@@ -246,7 +246,7 @@ class KLineDrawFragLayout @JvmOverloads constructor(
                 }
                 rebuildGraphs()
                 invalidate()
-                val toast = Toast.makeText(context, stringsManager.getString(context, R.string._Delete_the_selected_line_segment_), Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(context, stringsManager.getOnlineString(context, R.string._Delete_the_selected_line_segment_), Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
             }
@@ -341,7 +341,7 @@ class KLineDrawFragLayout @JvmOverloads constructor(
             // When scrolling and the last point has just been added, the guide shows 0 instead of
             // the full count.
             val pointCount =if(scrolling&&count==guidePop.pointCount) 0 else count
-            guidePop.pointCountText.text = stringsManager.getString(context, R.string._3020_void_tips_18)
+            guidePop.pointCountText.text = stringsManager.getOnlineString(context, R.string._3020_void_tips_18)
                 .replace("{pointCount}",pointCount.toString())
                 .replace("{pointCountAll}",guidePop.pointCount.toString())
         }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.views.kLine.orderline.drawline
 
+import javax.inject.Inject
 import com.google.gson.Gson
 import com.ixberel.exchange.core.entity.BaseEntity
 import com.ixberel.exchange.library.mmkv.MMKVManager
@@ -8,7 +9,7 @@ import java.util.Queue
 import javax.inject.Singleton
 
 @Singleton
-class DrawLineManager(
+class DrawLineManager @Inject constructor(
     private val mmkvManager: MMKVManager
 ) {
     /**

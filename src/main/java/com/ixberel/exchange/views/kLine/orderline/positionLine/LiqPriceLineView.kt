@@ -157,7 +157,7 @@ class LiqPriceLineView : Hilt_LiqPriceLineView {
         val centerY = mViewHeight / 2f
         // 计算文字的基线位置
         val baseline = centerY - (textPaint.descent() + textPaint.ascent()) / 2f
-        val label = mStringsManager.getString(context, R.string.assets_721)
+        val label = mStringsManager.getOnlineString(context, R.string.assets_721)
         val textWidth2 = textPaint.measureText(label)
         val rect = RectF(
             10f,

@@ -88,8 +88,8 @@ class TradeTPSLLineView(context: Context) : Hilt_TradeTPSLLineView(context, null
         // 初始化画笔
         setWillNotDraw(false)
         val colorManager = ColorManager(context)
-        profitColor = colorManager.positiveColor
-        lossColor = colorManager.negativeColor
+        profitColor = colorManager.getColorUp()
+        lossColor = colorManager.getColorDown()
 
         linePaint = Paint().apply {
             strokeWidth = 2f
@@ -233,8 +233,7 @@ class TradeTPSLLineView(context: Context) : Hilt_TradeTPSLLineView(context, null
             //画amount文字内容的矩形梨边框
             val amount = overrideText ?: (if (isTakeProfit) position.tpAvailable.toString() else position.slAvailable.toString())?:""
             val showText = "${
-                StringsManager.showWithAccuracy(
-                    mStringsManager,
+                mStringsManager.showWithAccuracy(
                     accuracy,amount
                 )
             } (${position.calculateProfitRate()})"

@@ -122,36 +122,36 @@ class ChangeOpenOrderView @JvmOverloads constructor(
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.share_buy)
                 klineEditOpenOrderSide.setBackgroundResource(mColorManager.getLongBg())
-                klineEditOpenOrderSide.setTextColor(mColorManager.colorLong)
+                klineEditOpenOrderSide.setTextColor(mColorManager.getColorLong())
             } else {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.close_long)
                 klineEditOpenOrderSide.setBackgroundResource(mColorManager.getShortBg())
-                klineEditOpenOrderSide.setTextColor(mColorManager.colorShort)
+                klineEditOpenOrderSide.setTextColor(mColorManager.getColorShort())
             }
         } else if ("SHORT".equals(data.positionSide, true)) {
             if (data.direction?.uppercase() == "BUY") {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.close_short)
                 klineEditOpenOrderSide.setBackgroundResource(mColorManager.getLongBg())
-                klineEditOpenOrderSide.setTextColor(mColorManager.colorLong)
+                klineEditOpenOrderSide.setTextColor(mColorManager.getColorLong())
             } else {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.share_sell)
                 klineEditOpenOrderSide.setBackgroundResource(mColorManager.getShortBg())
-                klineEditOpenOrderSide.setTextColor(mColorManager.colorShort)
+                klineEditOpenOrderSide.setTextColor(mColorManager.getColorShort())
             }
         } else {
             if (data.direction?.uppercase() == "BUY") {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.perp_trade_buy)
                 klineEditOpenOrderSide.setBackgroundResource(mColorManager.getLongBg())
-                klineEditOpenOrderSide.setTextColor(mColorManager.colorLong)
+                klineEditOpenOrderSide.setTextColor(mColorManager.getColorLong())
             } else {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.perp_trade_sell)
                 klineEditOpenOrderSide.setBackgroundResource(mColorManager.getShortBg())
-                klineEditOpenOrderSide.setTextColor(mColorManager.colorShort)
+                klineEditOpenOrderSide.setTextColor(mColorManager.getColorShort())
             }
         }
         klineEditOpenOrderAmountUnit.text = ins.volumeUnit

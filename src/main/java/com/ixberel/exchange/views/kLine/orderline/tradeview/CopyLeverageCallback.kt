@@ -25,7 +25,7 @@ class CopyLeverageCallback(private val view: MakeCommonOrderView, private val ac
             req.positionSide =ki
             request.params = req
             view.mTradeRepo.copyTradeChangeLeverage(request)
-                .compose(view.observableHelper.applyLifecycleAndIOThenMainScheduler(act))
+                .compose(view.observableHelper.lifecycleTransformer(act))
                 .subscribe(CopyLeverageObserver(view, act, view.mExceptionManager))
         }
     }

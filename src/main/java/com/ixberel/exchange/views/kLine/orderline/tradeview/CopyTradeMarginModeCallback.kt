@@ -17,7 +17,7 @@ class CopyTradeMarginModeCallback(private val view: MakeCommonOrderView, private
             request.params = CopyTradeChangeMarginTypeReq(view.mInstrument?.instrumentKey, marginModeType.value, view.mPortID)
             // The observable is composed with act so the call follows that activity's lifecycle.
             view.mTradeRepo.copyTradeChangeMarginType(request)
-                .compose(view.observableHelper.applyLifecycleAndIOThenMainScheduler(act))
+                .compose(view.observableHelper.lifecycleTransformer(act))
                 .subscribe(CopyTradeMarginModeObserver(view, act, view.mExceptionManager))
         }
     }

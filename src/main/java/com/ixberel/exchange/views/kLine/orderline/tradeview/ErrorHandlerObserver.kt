@@ -22,7 +22,7 @@ class ErrorHandlerObserver<T>(
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         errorCallback?.invoke(errorData)
-            ?: tradingPanel.fragmentActivity?.let { activity ->
+            ?: tradingPanel.hostActivity?.let { activity ->
                 tradingPanel.mMessageShowUtil.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
             }
     }

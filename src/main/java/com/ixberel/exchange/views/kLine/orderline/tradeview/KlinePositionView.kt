@@ -234,12 +234,12 @@ class KlinePositionView : LinearLayout {
      */
     fun setPositionData(item: Instrument, entity: PerpPositionEntity) {
         itemPositionName.text = item.show_name.toString()
-        itemPositionEntryPrice.text = mStringManager.showFormatSeperate(
-            mStringManager.showOrderBookPrice(item.priceAccuracy, entity.average_price)
+        itemPositionEntryPrice.text = mStringManager.formatSeparated(
+            mStringManager.formatOrderBookPrice(item.priceAccuracy, entity.average_price)
         )
         // Leverage is shown as the raw value followed by "X", e.g. "10X".
         itemPositionTimes.text = "${entity.leverageBySide}X"
-        itemPositionMarginRatio.text = mStringManager.handlePercent(entity.risk_level)
+        itemPositionMarginRatio.text = mStringManager.formatPercentString(entity.risk_level)
         itemPositionmarginUnit.text = context.getString(R.string.perp_margin) + " (USDT)"
         // A null margin_type leaves the previous label text in place.
         entity.margin_type?.let {
@@ -253,7 +253,7 @@ class KlinePositionView : LinearLayout {
             itemPositionAmountUnit.text =
                 resources.getString(R.string.system_hold) + " (" + item.volumeUnit + ")"
             itemPositionAmountValue.text =
-                mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(item.volumeAccuracy, abs(entity.size)))
+                mStringManager.formatSeparated(mStringManager.showWithAccuracy(item.volumeAccuracy, abs(entity.size)))
 
         } else {
             itemPositionAmountUnit.text =
@@ -262,7 +262,7 @@ class KlinePositionView : LinearLayout {
             // product is then shown with 2 decimals. For example, 100.123 at price accuracy 2
             // becomes 100.12; times 1.5 that gives 150.18.
             itemPositionAmountValue.text =
-                mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, NumberUtils.mutiplu(
+                mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, NumberUtils.mutiplu(
                     mStringManager.showWithAccuracy(item.priceAccuracy,entity.average_price),
                     mStringManager.showWithAccuracy(item.volumeAccuracy,abs(entity.size))
                 )))
@@ -344,8 +344,8 @@ class KlinePositionView : LinearLayout {
             positionBasicPriceTitle.text = context.getString(R.string.market_last_price)
         }
 
-        itemPositionLiqPriceValue.text = mStringManager.showFormatSeperate(
-            mStringManager.showOrderBookPrice(item.priceAccuracy, entity.liquid_price)
+        itemPositionLiqPriceValue.text = mStringManager.formatSeparated(
+            mStringManager.formatOrderBookPrice(item.priceAccuracy, entity.liquid_price)
         )
         // Live market data takes precedence over the prices carried in the position entity.
         val marketData = mMarketManager.mPerpetualManager.mPerpMarketHashMap.get(item.instrumentKey)
@@ -392,19 +392,19 @@ class KlinePositionView : LinearLayout {
                     orangex_muti(
                        orangex_divide(orangex_divide(operator,abs(entity.size)),mMarketData.mark_price),
                          entity.leverageBySide)
-            itemPositionMarginValue.text = mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,margin))
-            itemPositionROEValue.text = mStringManager.handlePercentWithUnit(uplRateValue.toString())
+            itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,margin))
+            itemPositionROEValue.text = mStringManager.formatSignedPercentString(uplRateValue.toString())
             // Both the UPL and ROE colours are decided from uplRateValue, not from operator.
             if (NumberUtils.compare(
                     uplRateValue,
                     0
                 )
             ) {
-                itemPositionUPLValue.setTextColor(mColorManager.colorUp)
-                itemPositionROEValue.setTextColor(mColorManager.colorUp)
+                itemPositionUPLValue.setTextColor(mColorManager.getColorUp())
+                itemPositionROEValue.setTextColor(mColorManager.getColorUp())
             } else {
-                itemPositionUPLValue.setTextColor(mColorManager.colorDown)
-                itemPositionROEValue.setTextColor(mColorManager.colorDown)
+                itemPositionUPLValue.setTextColor(mColorManager.getColorDown())
+                itemPositionROEValue.setTextColor(mColorManager.getColorDown())
             }
         }else{
             // Isolated ROE divides UPL by the position's own margin. For example, operator 20 with
@@ -417,15 +417,15 @@ class KlinePositionView : LinearLayout {
                     0
                 )
             ) {
-                itemPositionUPLValue.setTextColor(mColorManager.colorUp)
-                itemPositionROEValue.setTextColor(mColorManager.colorUp)
+                itemPositionUPLValue.setTextColor(mColorManager.getColorUp())
+                itemPositionROEValue.setTextColor(mColorManager.getColorUp())
             } else {
-                itemPositionUPLValue.setTextColor(mColorManager.colorDown)
-                itemPositionROEValue.setTextColor(mColorManager.colorDown)
+                itemPositionUPLValue.setTextColor(mColorManager.getColorDown())
+                itemPositionROEValue.setTextColor(mColorManager.getColorDown())
             }
 
-            itemPositionROEValue.text = mStringManager.handlePercentWithUnit(uplRateValue.toString())
-            itemPositionMarginValue.text = mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,entity.margin))
+            itemPositionROEValue.text = mStringManager.formatSignedPercentString(uplRateValue.toString())
+            itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,entity.margin))
         }
 
         var uplValue: String
@@ -441,7 +441,7 @@ class KlinePositionView : LinearLayout {
 
 
         itemPositionMarkPriceValue.text =
-            mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(item.priceAccuracy, basicprice))
+            mStringManager.formatSeparated(mStringManager.showWithAccuracy(item.priceAccuracy, basicprice))
         // The converted value is derived from the already-formatted UPL string, so it includes any
         // "+" prefix.
         itemPositionUPLRateValue.text = mStringManager.getPriceValueByRate(uplValue, mMarketManager)
@@ -471,18 +471,18 @@ class KlinePositionView : LinearLayout {
                 orangex_muti(
                     orangex_divide(orangex_divide(operator,abs(entity.size)),entity.mark_price),
                     entity.leverageBySide)
-            itemPositionMarginValue.text = mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,margin))
-            itemPositionROEValue.text = mStringManager.handlePercentWithUnit(uplRateValue.toString())
+            itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,margin))
+            itemPositionROEValue.text = mStringManager.formatSignedPercentString(uplRateValue.toString())
             if (NumberUtils.compare(
                     uplRateValue,
                     0
                 )
             ) {
-                itemPositionUPLValue.setTextColor(mColorManager.colorUp)
-                itemPositionROEValue.setTextColor(mColorManager.colorUp)
+                itemPositionUPLValue.setTextColor(mColorManager.getColorUp())
+                itemPositionROEValue.setTextColor(mColorManager.getColorUp())
             } else {
-                itemPositionUPLValue.setTextColor(mColorManager.colorDown)
-                itemPositionROEValue.setTextColor(mColorManager.colorDown)
+                itemPositionUPLValue.setTextColor(mColorManager.getColorDown())
+                itemPositionROEValue.setTextColor(mColorManager.getColorDown())
             }
         }else{
             val uplRateValue =
@@ -493,15 +493,15 @@ class KlinePositionView : LinearLayout {
                     0
                 )
             ) {
-                itemPositionUPLValue.setTextColor(mColorManager.colorUp)
-                itemPositionROEValue.setTextColor(mColorManager.colorUp)
+                itemPositionUPLValue.setTextColor(mColorManager.getColorUp())
+                itemPositionROEValue.setTextColor(mColorManager.getColorUp())
             } else {
-                itemPositionUPLValue.setTextColor(mColorManager.colorDown)
-                itemPositionROEValue.setTextColor(mColorManager.colorDown)
+                itemPositionUPLValue.setTextColor(mColorManager.getColorDown())
+                itemPositionROEValue.setTextColor(mColorManager.getColorDown())
             }
 
-            itemPositionROEValue.text = mStringManager.handlePercentWithUnit(uplRateValue)
-            itemPositionMarginValue.text = mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,entity.margin))
+            itemPositionROEValue.text = mStringManager.formatSignedPercentString(uplRateValue)
+            itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,entity.margin))
         }
 
         var uplValue: String
@@ -513,7 +513,7 @@ class KlinePositionView : LinearLayout {
 
 
         itemPositionMarkPriceValue.text =
-            mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(item.priceAccuracy, basicprice))
+            mStringManager.formatSeparated(mStringManager.showWithAccuracy(item.priceAccuracy, basicprice))
         itemPositionUPLRateValue.text = mStringManager.getPriceValueByRate(uplValue, mMarketManager)
         itemPositionUPLValue.text = uplValue
     }

@@ -363,11 +363,11 @@ class KlineTPSLView @JvmOverloads constructor(
         if ("Long".equals(item.positionSide, true) || "buy".equals(item.positionSide, true)) {
             klineMakeTpslSide.setText(context.getString(R.string.perp_trade_buy))
             klineMakeTpslSide.setBackgroundResource(mColorManager.getLongBg())
-            klineMakeTpslSide.setTextColor(mColorManager.colorLong)
+            klineMakeTpslSide.setTextColor(mColorManager.getColorLong())
         } else {
             klineMakeTpslSide.setText(context.getString(R.string.perp_trade_sell))
             klineMakeTpslSide.setBackgroundResource(mColorManager.getShortBg())
-            klineMakeTpslSide.setTextColor(mColorManager.colorShort)
+            klineMakeTpslSide.setTextColor(mColorManager.getColorShort())
         }
         val style1 = item.marginType
         klineMakeTpslMarginType.setText(
@@ -392,11 +392,11 @@ class KlineTPSLView @JvmOverloads constructor(
         val roeValue = item.roeValue
         // A ROE of exactly zero gets the down colour.
         if (roeValue > 0) {
-            tpslRoePercent.setTextColor(mColorManager.colorUp)
-            tpslRoeValue.setTextColor(mColorManager.colorUp)
+            tpslRoePercent.setTextColor(mColorManager.getColorUp())
+            tpslRoeValue.setTextColor(mColorManager.getColorUp())
         } else {
-            tpslRoePercent.setTextColor(mColorManager.colorDown)
-            tpslRoeValue.setTextColor(mColorManager.colorDown)
+            tpslRoePercent.setTextColor(mColorManager.getColorDown())
+            tpslRoeValue.setTextColor(mColorManager.getColorDown())
         }
         // The percent pattern multiplies by 100, so a roeValue of 0.1234 shows as "12.34%".
         tpslRoePercent.setText(decimalFormat.format(roeValue))

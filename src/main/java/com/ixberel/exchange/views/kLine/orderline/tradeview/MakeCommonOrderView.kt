@@ -957,7 +957,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         } $unit"
                     } else {
                         "${resources.getString(R.string.trade_max)} ${
-                            mStringManager.showFormatSeperate(
+                            mStringManager.formatSeparated(
                                 mStringManager.showWithAccuracy(
                                     accuracy, maxBuy
                                 )
@@ -973,7 +973,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         } $unit"
                     } else {
                         "${resources.getString(R.string.trade_max)} ${
-                            mStringManager.showFormatSeperate(
+                            mStringManager.formatSeparated(
                                 mStringManager.showWithAccuracy(
                                     accuracy, maxSell
                                 )
@@ -992,7 +992,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         } $unit"
                     } else {
                         "${resources.getString(R.string.trade_max)} ${
-                            mStringManager.showFormatSeperate(
+                            mStringManager.formatSeparated(
                                 mStringManager.showWithAccuracy(
                                     accuracy, maxBuy
                                 )
@@ -1008,7 +1008,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         } $unit"
                     } else {
                         "${resources.getString(R.string.trade_max)} ${
-                            mStringManager.showFormatSeperate(
+                            mStringManager.formatSeparated(
                                 mStringManager.showWithAccuracy(
                                     accuracy, maxSell
                                 )

@@ -119,8 +119,7 @@ class OrderModificationPanel @JvmOverloads constructor(
                 val divideValues = multiplyAll.divideValues(100)
                 // Round the result to the instrument's volume accuracy. With no instrument, the
                 // accuracy passed is null.
-                val showWithAccuracy = StringsManager.showWithAccuracy(
-                    mStringManager,
+                val showWithAccuracy = mStringManager.showWithAccuracy(
                     instrument?.volumeAccuracy,
                     divideValues,
                 )

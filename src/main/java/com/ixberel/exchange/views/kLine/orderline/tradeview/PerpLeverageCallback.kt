@@ -16,7 +16,7 @@ class PerpLeverageCallback(private val view: MakeCommonOrderView, private val ac
         // Skipped when there is no instrument or instrument_name. No port ID is needed here.
         view.mInstrument?.instrument_name?.let {
             view.mTradePerpetualRepository.changePerpetualLeverage(it, times.toString(), ki)
-                .compose(view.observableHelper.applyLifecycleAndIOThenMainScheduler(act))
+                .compose(view.observableHelper.lifecycleTransformer(act))
                 .subscribe(PerpLeverageObserver(view, act, view.mExceptionManager))
         }
     }

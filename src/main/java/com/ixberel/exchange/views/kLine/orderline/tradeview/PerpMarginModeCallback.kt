@@ -12,7 +12,7 @@ class PerpMarginModeCallback(private val view: MakeCommonOrderView, private val 
         // Only an instrument is required here. No port ID is sent.
         view.mInstrument?.let {
             view.mTradePerpetualRepository.changeMarginType(it.instrument_name,marginModeType)
-                .compose(view.observableHelper.applyLifecycleAndIOThenMainScheduler(act))
+                .compose(view.observableHelper.lifecycleTransformer(act))
                 .subscribe(PerpMarginModeObserver(view, act, view.mExceptionManager))
         }
     }

@@ -321,22 +321,22 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
 
                 // The UPL text takes its colour from the ROE check, not from its own sign.
                 if (NumberUtils.isStringGreaterOrEqualInteger(0, roeStr)) {
-                    itemPositionUPLValue.setTextColor(mColorManager.positiveColor)
-                    itemPositionROEValue.setTextColor(mColorManager.positiveColor)
+                    itemPositionUPLValue.setTextColor(mColorManager.getColorUp())
+                    itemPositionROEValue.setTextColor(mColorManager.getColorUp())
                 } else {
-                    itemPositionUPLValue.setTextColor(mColorManager.negativeColor)
-                    itemPositionROEValue.setTextColor(mColorManager.negativeColor)
+                    itemPositionUPLValue.setTextColor(mColorManager.getColorDown())
+                    itemPositionROEValue.setTextColor(mColorManager.getColorDown())
                 }
 
             }else{
                 // Isolated ROE is PnL over the position's posted margin.
                 val roeStr = pnl.divideValues(positionEntity.margin)
                 if (NumberUtils.isStringGreaterOrEqualInteger(0, roeStr)) {
-                    itemPositionUPLValue.setTextColor(mColorManager.positiveColor)
-                    itemPositionROEValue.setTextColor(mColorManager.positiveColor)
+                    itemPositionUPLValue.setTextColor(mColorManager.getColorUp())
+                    itemPositionROEValue.setTextColor(mColorManager.getColorUp())
                 } else {
-                    itemPositionUPLValue.setTextColor(mColorManager.negativeColor)
-                    itemPositionROEValue.setTextColor(mColorManager.negativeColor)
+                    itemPositionUPLValue.setTextColor(mColorManager.getColorDown())
+                    itemPositionROEValue.setTextColor(mColorManager.getColorDown())
                 }
                 itemPositionROEValue.text = mStringManager.formatSignedPercentString(roeStr)
                 itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, positionEntity.margin))
@@ -366,21 +366,21 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
                 itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, marginStr))
                 itemPositionROEValue.text = mStringManager.formatSignedPercentString(roe5Str)
                 if (NumberUtils.isStringGreaterOrEqualInteger(0, roe5Str)) {
-                    itemPositionUPLValue.setTextColor(mColorManager.positiveColor)
-                    itemPositionROEValue.setTextColor(mColorManager.positiveColor)
+                    itemPositionUPLValue.setTextColor(mColorManager.getColorUp())
+                    itemPositionROEValue.setTextColor(mColorManager.getColorUp())
                 } else {
-                    itemPositionUPLValue.setTextColor(mColorManager.negativeColor)
-                    itemPositionROEValue.setTextColor(mColorManager.negativeColor)
+                    itemPositionUPLValue.setTextColor(mColorManager.getColorDown())
+                    itemPositionROEValue.setTextColor(mColorManager.getColorDown())
                 }
 
             }else{
                 val roe5Str = pnl.divideValues(positionEntity.margin)
                 if (NumberUtils.isStringGreaterOrEqualInteger(0, roe5Str)) {
-                    itemPositionUPLValue.setTextColor(mColorManager.positiveColor)
-                    itemPositionROEValue.setTextColor(mColorManager.positiveColor)
+                    itemPositionUPLValue.setTextColor(mColorManager.getColorUp())
+                    itemPositionROEValue.setTextColor(mColorManager.getColorUp())
                 } else {
-                    itemPositionUPLValue.setTextColor(mColorManager.negativeColor)
-                    itemPositionROEValue.setTextColor(mColorManager.negativeColor)
+                    itemPositionUPLValue.setTextColor(mColorManager.getColorDown())
+                    itemPositionROEValue.setTextColor(mColorManager.getColorDown())
                 }
                 itemPositionROEValue.text = mStringManager.formatSignedPercentString(roe5Str)
                 itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, positionEntity.margin))

@@ -6,6 +6,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.NumberUtils
+import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
 // Click handler for the views of ProfitLossOrderCreator; clickType selects which view was clicked.
@@ -57,7 +58,7 @@ class ProfitLossClickAction(
                         creator.clickListener?.onSubmitTpsl(
                             null,
                             false,
-                            creator.mStringManager.getStringWithArg(
+                            StringsManager.getOnlineString(creator.mStringManager,
                                 creator.context,
                                 R.string.apiv2_code_ime01w008,
                                 4
@@ -79,7 +80,7 @@ class ProfitLossClickAction(
                     creator.clickListener?.onSubmitTpsl(
                         null,
                         false,
-                        creator.mStringManager.getStringWithArg(
+                        StringsManager.getOnlineString(creator.mStringManager,
                             creator.context,
                             R.string.apiv2_code_ime01w008,
                             4

@@ -29,8 +29,7 @@ class ProfitLossCreatorSeekListener(val creator: ProfitLossOrderCreator) : OnSee
             // Divide after multiplying. For example, amountText "3" at progress 50 gives 150, then
             // 1.5, before rounding to volumeAccuracy.
             val divideValues = orangex_divide(multiplyAll, 100)
-            val showWithAccuracy = StringsManager.showWithAccuracy(
-                creator.mStringManager,
+            val showWithAccuracy = creator.mStringManager.showWithAccuracy(
                 creator.instrument?.volumeAccuracy,
                 divideValues,
             )

@@ -236,8 +236,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             // manager computed. type 1 stores the buy side; any other value stores the sell side.
             val percent = if (percentView.visibility == View.VISIBLE) {
                 val newProgress = orangex_divide(seekBar.progress, 100)
-                StringsManager.showWithAccuracy(
-                    mStringManager,
+                mStringManager.showWithAccuracy(
                     2,
                     newProgress
                 )
@@ -253,8 +252,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         }
 
         override fun showPrice(totalAmount: BigDecimal) {
-            tradeOrderManager?.alert?.costBuy = StringsManager.showWithAccuracy(
-                mStringManager,
+            tradeOrderManager?.alert?.costBuy = mStringManager.showWithAccuracy(
                 2,
                 totalAmount
             )
@@ -273,8 +271,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         }
 
         override fun showMaxSellAmount(maxAmount: BigDecimal) {
-            tradeOrderManager?.alert?.valueBuy = StringsManager.showWithAccuracy(
-                mStringManager,
+            tradeOrderManager?.alert?.valueBuy = mStringManager.showWithAccuracy(
                 currentInstrument?.priceAccuracy,
                 maxAmount
             )
@@ -291,8 +288,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
         override fun showInitialMargin(value: BigDecimal) {
             tradeOrderManager?.alert?.costSell =
-                        StringsManager.showWithAccuracy(
-                            mStringManager,
+                        mStringManager.showWithAccuracy(
                             2,value
                         )
         }
@@ -302,8 +298,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
 
         override fun showAvailableBalance(reverse: BigDecimal) {
-            tradeOrderManager?.alert?.valueSell = StringsManager.showWithAccuracy(
-                mStringManager,
+            tradeOrderManager?.alert?.valueSell = mStringManager.showWithAccuracy(
                 currentInstrument?.priceAccuracy,
                 reverse
             )
@@ -311,8 +306,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
 
         override fun showEstimatedFee(value: BigDecimal) {
-            tradeOrderManager?.alert?.amountBuy = StringsManager.showWithAccuracy(
-                mStringManager,
+            tradeOrderManager?.alert?.amountBuy = mStringManager.showWithAccuracy(
                 2,
                 value
             )
@@ -326,8 +320,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
         }
         override fun showTotalAmount(amount: BigDecimal) {
-            tradeOrderManager?.alert?.amountSell = StringsManager.showWithAccuracy(
-                mStringManager,
+            tradeOrderManager?.alert?.amountSell = mStringManager.showWithAccuracy(
                 2,
                 amount
             )
@@ -729,7 +722,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             hostActivity?.let { activity ->
                 mMessageShowUtil.showTipForCode(
                     activity,
-                    StringsManager.o(mStringManager, context, R.string.code4, 4),
+                    StringsManager.getOnlineString(mStringManager, context, R.string.code4, 4),
                     NoticeTipType.NOTICE
                 )
             }
@@ -749,7 +742,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                 hostActivity?.let { activity ->
                     mMessageShowUtil.showTipForCode(
                         activity,
-                        StringsManager.o(mStringManager, context, R.string.order_amount_invalid, 4),
+                        StringsManager.getOnlineString(mStringManager, context, R.string.order_amount_invalid, 4),
                         NoticeTipType.NOTICE
                     )
                 }
@@ -760,7 +753,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                 hostActivity?.let { activity ->
                     mMessageShowUtil.showTipForCode(
                         activity,
-                        StringsManager.o(mStringManager, context, R.string.order_amount_invalid, 4),
+                        StringsManager.getOnlineString(mStringManager, context, R.string.order_amount_invalid, 4),
                         NoticeTipType.NOTICE
                     )
                 }
@@ -812,14 +805,14 @@ class TradingInterfacePanel @JvmOverloads constructor(
      * 格式化 “可买/可卖” 文本，达到 1000 时使用带单位的格式展示。
      */
     fun buildMaxText(precision: Int, value: String, unit: String): String {
-            val can =StringsManager.o(mStringManager, context, R.string.spot_can, 4)
+            val can =StringsManager.getOnlineString(mStringManager, context, R.string.spot_can, 4)
             // At 1000 or more the unit-suffixed format is used and precision is ignored. Below
             // that, the value is rounded to precision and separator-grouped.
             return if (NumberUtils.isGreaterOrEqualStrings(value,"1000")) {
                 "$can ${mStringManager.formatAmountWithUnit1(value)} $unit"
             } else {
                 "$can ${mStringManager.formatSeparated(
-                    StringsManager.showWithAccuracy(mStringManager, precision, value)
+                    mStringManager.showWithAccuracy(precision, value)
                 )} $unit"
             }
     }
@@ -892,7 +885,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     alert.percentageOfQuantitySell
                 order.percent_amount_order = true
                 order.market_amount_order = false
-                order.amount = StringsManager.showWithAccuracy(mStringManager,
+                order.amount = mStringManager.showWithAccuracy(
                     6, newAmount)
             }
             // When the confirmation setting is off, the order goes straight to the listener and no
@@ -1011,7 +1004,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     tradeOrderManager?.alert?.percentageOfQuantitySell
                 order.percent_amount_order = true
                 order.market_amount_order = false
-                order.amount =  StringsManager.showWithAccuracy(mStringManager,
+                order.amount =  mStringManager.showWithAccuracy(
                     6,amount)
             }
 
@@ -1116,9 +1109,9 @@ class TradingInterfacePanel @JvmOverloads constructor(
      */
     fun updateAmountHint() {
         val hint = when (tradeUnit) {
-            TradeUnit.Amount -> StringsManager.o(mStringManager, context, R.string.str_quantity, 4)
-            TradeUnit.Usdt -> StringsManager.o(mStringManager, context, R.string.str_price, 4)
-            else -> StringsManager.o(mStringManager, context, R.string.str_amount, 4)
+            TradeUnit.Amount -> StringsManager.getOnlineString(mStringManager, context, R.string.str_quantity, 4)
+            TradeUnit.Usdt -> StringsManager.getOnlineString(mStringManager, context, R.string.str_price, 4)
+            else -> StringsManager.getOnlineString(mStringManager, context, R.string.str_amount, 4)
         }
         amountInput.hint = hint
     }
@@ -1136,7 +1129,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                 setOrderAmount(order,(if (isBuy)  alert.percentageOfQuantityBuy else alert.percentageOfQuantitySell))
             }else{
                 val newProgress = orangex_divide(seekBar.progress, 100)
-                setOrderAmount(order,  StringsManager.showWithAccuracy(mStringManager,6,newProgress))
+                setOrderAmount(order,  mStringManager.showWithAccuracy(6,newProgress))
             }
         }else{
             setDirectOrderAmount(order)
@@ -1213,11 +1206,11 @@ class TradingInterfacePanel @JvmOverloads constructor(
             // One-way accounts show the "net" buy and sell labels; hedge accounts show plain buy
             // and sell.
             if (!isOneWay){
-                buyLabel.text = StringsManager.o(mStringManager, context, R.string.str_buy, 4)
-                sellLabel.text = StringsManager.o(mStringManager, context, R.string.str_sell, 4)
+                buyLabel.text = StringsManager.getOnlineString(mStringManager, context, R.string.str_buy, 4)
+                sellLabel.text = StringsManager.getOnlineString(mStringManager, context, R.string.str_sell, 4)
             }else{
-                buyLabel.text = StringsManager.o(mStringManager, context, R.string.str_buy_net, 4)
-                sellLabel.text = StringsManager.o(mStringManager, context, R.string.str_sell_net, 4)
+                buyLabel.text = StringsManager.getOnlineString(mStringManager, context, R.string.str_buy_net, 4)
+                sellLabel.text = StringsManager.getOnlineString(mStringManager, context, R.string.str_sell_net, 4)
             }
         }
                 setupOrderType(placeOrderType)
@@ -1261,17 +1254,17 @@ class TradingInterfacePanel @JvmOverloads constructor(
             KLineViewPlaceOrderType.MarkOrder -> {
                 orderType = OrderType.MARKET
                 priceType = PriceType.PriceType_market
-                StringsManager.o(mStringManager, context, R.string.str_market, 4)
+                StringsManager.getOnlineString(mStringManager, context, R.string.str_market, 4)
             }
 
             KLineViewPlaceOrderType.LimitOrder -> {
                 orderType = OrderType.LIMIT
                 priceType = PriceType.PriceType_limit
-                StringsManager.o(mStringManager, context, R.string.str_limit_order, 4)
+                StringsManager.getOnlineString(mStringManager, context, R.string.str_limit_order, 4)
             }
 
             else -> {
-                StringsManager.o(mStringManager, context, R.string.order_stop_order, 4)
+                StringsManager.getOnlineString(mStringManager, context, R.string.order_stop_order, 4)
             }
         }
 
@@ -1363,9 +1356,9 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
             marginMode = MarginModeType.fromValue(config.margin_type)
             val marginModeLabel = when (marginMode) {
-                MarginModeType.Cross -> StringsManager.o(mStringManager, context, R.string.order_margin_cross, 4)
-                MarginModeType.Isolated -> StringsManager.o(mStringManager, context, R.string.order_margin_isolated, 4)
-                MarginModeType.Multi -> StringsManager.o(mStringManager, context, R.string.order_margin_all_in_cross, 4)
+                MarginModeType.Cross -> StringsManager.getOnlineString(mStringManager, context, R.string.order_margin_cross, 4)
+                MarginModeType.Isolated -> StringsManager.getOnlineString(mStringManager, context, R.string.order_margin_isolated, 4)
+                MarginModeType.Multi -> StringsManager.getOnlineString(mStringManager, context, R.string.order_margin_all_in_cross, 4)
             }
             marginModeView.text = marginModeLabel
         }
@@ -1389,12 +1382,12 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     // "200" at progress 25 shows 50 at the current amount precision, switching to
                     // unit formatting from 1000 upward.
                     val newProgress = orangex_divide(orangex_muti(maxBuyAmount,seekBar.progress),100)
-                    formatVolume(StringsManager.showWithAccuracy(mStringManager,
+                    formatVolume(mStringManager.showWithAccuracy(
                         precision,newProgress))
                 }
                 amountSellView.text = run {
                     val newProgress = orangex_divide(orangex_muti(maxSellAmount,seekBar.progress),100)
-                    formatVolume(StringsManager.showWithAccuracy(mStringManager,
+                    formatVolume(mStringManager.showWithAccuracy(
                         precision,newProgress))
                 }
             }
@@ -1406,8 +1399,8 @@ class TradingInterfacePanel @JvmOverloads constructor(
                 amountGroup.visibility =  View.INVISIBLE
             } else {
                 amountGroup.visibility =  View.VISIBLE // 显示
-                amountBuyView.text = formatVolume(StringsManager.showWithAccuracy(mStringManager,precision,value))
-                amountSellView.text = formatVolume(StringsManager.showWithAccuracy(mStringManager,precision,value))
+                amountBuyView.text = formatVolume(mStringManager.showWithAccuracy(precision,value))
+                amountSellView.text = formatVolume(mStringManager.showWithAccuracy(precision,value))
             }
         }
     }

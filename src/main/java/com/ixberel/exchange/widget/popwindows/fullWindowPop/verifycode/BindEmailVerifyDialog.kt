@@ -48,7 +48,7 @@ class BindEmailVerifyDialog(
 
         viewModel.primaryConfig = DialogActionFunction(this, 3)
 
-        val fullText = StringsManager.formatWithContext(stringsManager,context,R.string.bind_email_sent_tip,4)
+        val fullText = StringsManager.getOnlineString(stringsManager,context,R.string.bind_email_sent_tip,4)
         // The text after the first (ASCII or full-width) comma becomes the clickable help link
         val t = fullText.indexOfFirst {
             it.toString() == "," || it.toString() == "，"
@@ -66,7 +66,7 @@ class BindEmailVerifyDialog(
             linkText,
             { viewModel.primaryConfig?.invoke() },
             null,
-            null,isBold = true,null)
+            null,noUnderLine = true,null)
 
         subscribeEvent(
             BindEmailVerifyViewModel::class.java,

@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BindPhoneDialogAction
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.databinding.DlgBindPhoneVerifyBinding
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.presentation.viewevents.SelectMobileCodeEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.views.binding.setCustomText
 import com.ixberel.exchange.widget.popwindows.viewModel.BindPhoneVerifyViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,6 +48,9 @@ class BindPhoneVerifyDialog(
 
     val viewModel: BindPhoneVerifyViewModel by viewModels()
 
+    /** Opens the keyboard on the code input. */
+    private fun showSoftInputMethod() = CommonUtilsOfSystem.showSoftKeyboard(mBinding.codeInput)
+
     override fun onVerifyFailed(code: Int) {
         viewModel.sendVisible.set(false)
     }
@@ -68,23 +73,23 @@ class BindPhoneVerifyDialog(
         // 8 goes unused by that override.
         viewModel.hintDetail = { onVerifyFailed(8) }
         viewModel.dialogHandler = eventHandler
-        viewModel.codeError.set(viewModel.stringsManager.getString(viewModel.context, if (scene == 0) R.string.n1702  else R.string.n4176))
+        viewModel.codeError.set(viewModel.mStringManager.getOnlineString(viewModel.context, if (scene == 0) R.string.n1702  else R.string.n4176))
 
         // Preselect the user's own country among the supported ones, else the first supported one
-        val pointCountries = viewModel.countryManager.countryList.filter { it.isPointCountry }
+        val pointCountries = viewModel.mConfigManager.countryList.filter { it.isPointCountry }
         val country = pointCountries.firstOrNull {
             // If there is no user info or no country match, this falls back to the first supported
             // country.
             it.code == UserManager.getInstance().getUserData().userInfo.value?.country
         } ?: pointCountries.firstOrNull()
         if (country != null) {
-            viewModel.selectCountry(country)
+            viewModel.setCountry(country)
         }
 
         viewModel.setPhone(null)
         viewModel.hintSubtitle = { showSoftInputMethod() }
 
-        var supportTxt = stringsManager.getString(context, R.string.n4283)
+        var supportTxt = stringsManager.getOnlineString(context, R.string.n4283)
 
         var startTxtIndex = 0
 
@@ -110,8 +115,8 @@ class BindPhoneVerifyDialog(
             mBinding.tvHelp,
             supportTxt,
             orange,
-            withURL = true,
-            onClickListener = viewModel::onHelpClick)
+            BindPhoneDialogAction(this, 3),
+            null, null, noUnderLine = true)
 
         // Relays messages, loading state and mobile-code picking from the view model to this
         // dialog.

@@ -80,7 +80,7 @@ class AccountBalanceVm @Inject constructor(
      * previous copy margin but still re-renders the texts.
      */
     override fun onRefresh() {
-        accountDataStore.refresh()
+        accountDataStore.qryAssetInfo()
         val observable = accountDataStore.queryCopyMarginBalance()
         ioThenMain(observableHelper, observable).subscribe(object :
             WebRequestObserver<CopyAssetMarginRsp>(exceptionManager) {

@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class AccountBalanceVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always TRUE. The value carries nothing beyond the presence of the entry.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static AccountBalanceVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AccountBalanceVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AccountBalanceVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new AccountBalanceVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -142,7 +142,7 @@ class AssetBillsViewModel @Inject constructor(
 
     fun selctItemPop() {
         if (mFrom.equals("100")) {
-            eventManager.sendEvent(SelectItemReturnIndexPopEvent(javaClass,mStringManager ,depositTypeList ,depositIndex).apply {
+            eventManager.postEvent(SelectItemReturnIndexPopEvent(javaClass,mStringManager ,depositTypeList ,depositIndex).apply {
                 selectItem = {
                     depositIndex = it
                     isInner = if(depositIndex==1) true else false
@@ -154,7 +154,7 @@ class AssetBillsViewModel @Inject constructor(
                 to = toClass.name
             })
         }else {
-            eventManager.sendEvent(SelectItemReturnIndexPopEvent(javaClass,mStringManager ,withdrawalTypeList ,withdrawIndex).apply {
+            eventManager.postEvent(SelectItemReturnIndexPopEvent(javaClass,mStringManager ,withdrawalTypeList ,withdrawIndex).apply {
                 selectItem = {
                     isInner = if(it==1) true else false
                     withdrawIndex = it
@@ -183,7 +183,7 @@ class AssetBillsViewModel @Inject constructor(
     }
 
     fun startActivity(target: Class<*>, bundle: Bundle) {
-        eventManager.sendEvent(StartActivityEvent(javaClass, toClass, target).apply {
+        eventManager.postEvent(StartActivityEvent(javaClass, toClass, target).apply {
             this.bundle = bundle
         })
     }
@@ -221,7 +221,7 @@ class AssetBillsViewModel @Inject constructor(
     }
 
     fun selectCoinBottomPop(select: (entity: SelectPopEntity) -> Unit) {
-        eventManager.sendEvent(SelectCoinBottomPopEvent(javaClass,mStringManager).apply {
+        eventManager.postEvent(SelectCoinBottomPopEvent(javaClass,mStringManager).apply {
             itemSelect = select
             to = toClass.name
             coinList = this@AssetBillsViewModel.coinList
@@ -235,7 +235,7 @@ class AssetBillsViewModel @Inject constructor(
 
 
     fun showLoading(type:Boolean){
-        eventManager.sendEvent(LoadingEvent(javaClass , toClass).apply {
+        eventManager.postEvent(LoadingEvent(javaClass , toClass).apply {
             showLoading = type
         })
     }
@@ -250,7 +250,7 @@ class AssetBillsViewModel @Inject constructor(
        if(mFrom.equals("100")) {
             // The lifecycle transformer uses lifecycleOwner, which is assigned in init. This means
             // init must run before any fetch.
-            val obs = mUserRepo.qryDepositeRecordNew(req, currentPage).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            val obs = mUserRepo.qryDepositeRecordNew(req, currentPage).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             obs.subscribe(object : WebRequestObserver<QryRecords>(exceptionManager) {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(data: QryRecords?) {
@@ -288,7 +288,7 @@ class AssetBillsViewModel @Inject constructor(
                 }
             })
         }else if(mFrom.equals("200")){
-            val obs = mUserRepo.qryWithdrawRecordNew(req, currentPage).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            val obs = mUserRepo.qryWithdrawRecordNew(req, currentPage).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             obs.subscribe(object : WebRequestObserver<QryRecords>(exceptionManager) {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(data: QryRecords?) {

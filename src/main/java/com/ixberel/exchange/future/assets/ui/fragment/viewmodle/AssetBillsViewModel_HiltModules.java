@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class AssetBillsViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class AssetBillsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetBillsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetBillsViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -34,6 +42,7 @@ public final class AssetBillsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetBillsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value only marks the key as present; it is never false.
       return true;

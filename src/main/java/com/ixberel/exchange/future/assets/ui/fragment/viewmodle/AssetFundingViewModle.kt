@@ -14,7 +14,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
-import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetRPLRecordAct
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.adapter.AssetFundingAdapter
 import com.ixberel.exchange.future.assets.ui.fragment.AssetFundingFragment
@@ -77,12 +77,12 @@ class AssetFundingViewModle @Inject constructor(
         AssetFundingAdapter(mDataList,mStringManager,mMarketManager)
     }
     private val mAssetWalletObserver by lazy {
-        Observer<Any> {
+        Observer<Any?> {
             updateView()
         }
     }
     private val mYesterdayRPLObserver by lazy {
-        Observer<Any> {
+        Observer<Any?> {
             updateView()
         }
     }
@@ -100,7 +100,7 @@ class AssetFundingViewModle @Inject constructor(
         if (bundle != null) {
             event.bundle = bundle
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     fun transferContent() {
         if (permissionUseCase.checkLogin(toClass) && permissionUseCase.checkAccountFunctionPermission(
@@ -127,7 +127,7 @@ class AssetFundingViewModle @Inject constructor(
     fun walletPnlValue() {
         val bundle = Bundle()
         bundle.putString("TYPE", HistoryType.Wallet.value)
-        startActivity(AssetRPLHistoryActivity::class.java, bundle)
+        startActivity(AssetRPLRecordAct::class.java, bundle)
     }
     private var searchText = ""
     fun walletSearchChange(text: Editable?) {
@@ -152,7 +152,7 @@ class AssetFundingViewModle @Inject constructor(
         val event = HideKeyboardEvent(javaClass)
         event.to = toClass.name
         event.hideKey = isHide
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     private fun initClickListener(){
         // The position is checked against the adapter's current data, so a click on an index that
@@ -231,7 +231,7 @@ class AssetFundingViewModle @Inject constructor(
         event.to = toClass.name
         event.deposit = deposit
         event.withdraw = withdraw
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     /**
      * Sets the neutral PnL colour and the hide state before the first updateView, so they start
@@ -307,7 +307,7 @@ class AssetFundingViewModle @Inject constructor(
         val walletSummary = mUserRepo.mUserManager.mAssetRepository.wallet.value
         if (walletSummary != null) {
             walletTotalValue.set(
-                mStringManager.showFormatSeperate(
+                mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(2, walletSummary.total)
                 )
             )
@@ -320,7 +320,7 @@ class AssetFundingViewModle @Inject constructor(
             if (yesterdayRPLValue?.wallet.compareNoEqual("0")) {
                 walletPnlValue.set(
                     "+${
-                        mStringManager.showFormatSeperate(
+                        mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
                                 2,
                                 mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.wallet
@@ -333,7 +333,7 @@ class AssetFundingViewModle @Inject constructor(
                 walletPnlValueColor.set(mColorManager.getColorDown())
                 walletPnlValue.set(
                     "${
-                        mStringManager.showFormatSeperate(
+                        mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
                                 2,
                                 mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.wallet

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class AssetFundingViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class AssetFundingViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetFundingViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetFundingViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -34,6 +42,7 @@ public final class AssetFundingViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetFundingViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Acts only as a marker that the key exists; the value is always true.
       return true;

@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -11,15 +18,26 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class AssetLoadingStateVm_HiltModules {
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AssetLoadingStateVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AssetLoadingStateVm vm);
   }
 
   @Module
-  @InstallIn({
-      ViewModelComponent.class,
-      ActivityRetainedComponent.class
-  })
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AssetLoadingStateVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

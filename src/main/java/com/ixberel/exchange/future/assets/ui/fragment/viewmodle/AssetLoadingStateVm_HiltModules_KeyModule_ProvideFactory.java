@@ -11,11 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class AssetLoadingStateVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always TRUE. The value carries nothing beyond the presence of the entry for
-    // AssetLoadingStateVm.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static AssetLoadingStateVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AssetLoadingStateVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AssetLoadingStateVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssetLoadingStateVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -12,6 +17,7 @@ public final class AssetOverViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -19,10 +25,12 @@ public final class AssetOverViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetOverViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetOverViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -30,6 +38,7 @@ public final class AssetOverViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetOverViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -62,33 +62,33 @@ class AssetOverWalletViewModel @Inject constructor(
      * The per-source observers only re-render the per-account strings. The grand total is driven
      * separately by mAssetTotalMergedLiveData.
      */
-    private val mAssetWalletObserver = Observer<Any> {
+    private val mAssetWalletObserver = Observer<Any?> {
         updateView()
     }
 
-    private val mAssetPerpetualObserver = Observer<Any> {
+    private val mAssetPerpetualObserver = Observer<Any?> {
         updateView()
     }
 
-    private val mAssetSpotObserver = Observer<Any> {
+    private val mAssetSpotObserver = Observer<Any?> {
         updateView()
     }
 
-    private val mAssetMarginObserver = Observer<Any> {
+    private val mAssetMarginObserver = Observer<Any?> {
         updateView()
     }
 
-    private val mAssetBTCDTAObserver = Observer<Any> {
+    private val mAssetBTCDTAObserver = Observer<Any?> {
         updateView()
     }
 
-    private val mAssetETHDTAObserver = Observer<Any> {
+    private val mAssetETHDTAObserver = Observer<Any?> {
         updateView()
     }
     /**
      * Yesterday's figure triggers a redraw but is not part of the merged total.
      */
-    private val mYesterdayRPLObserver = Observer<Any> {
+    private val mYesterdayRPLObserver = Observer<Any?> {
         updateView()
     }
 
@@ -105,7 +105,7 @@ class AssetOverWalletViewModel @Inject constructor(
         var total = BigDecimal(it?.values?.sum() ?: 0.0)
 
         var showTotal = mStringManager.showWithAccuracy(usdtCurrency, total.toDouble())
-        assetUSDTValue.set(mStringManager.showFormatSeperate(showTotal))
+        assetUSDTValue.set(mStringManager.formatSeparated(showTotal))
         assetValueByRate.set(mStringManager.getPriceValueByRate(total.toDouble(), mMarketManager))
     }
 
@@ -225,7 +225,7 @@ class AssetOverWalletViewModel @Inject constructor(
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
         event.showLoading = type
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -328,7 +328,7 @@ class AssetOverWalletViewModel @Inject constructor(
 
 
         walletValue.set(
-            mStringManager.showFormatSeperate(
+            mStringManager.formatSeparated(
                 mStringManager.showWithAccuracy(
                     usdtCurrency, walletTotal
                 )
@@ -336,7 +336,7 @@ class AssetOverWalletViewModel @Inject constructor(
         )
 
         spotValue.set(
-            mStringManager.showFormatSeperate(
+            mStringManager.formatSeparated(
                 mStringManager.showWithAccuracy(
                     usdtCurrency,
                     spotTotal
@@ -345,7 +345,7 @@ class AssetOverWalletViewModel @Inject constructor(
         )
 
         perpValue.set(
-            mStringManager.showFormatSeperate(
+            mStringManager.formatSeparated(
                 mStringManager.showWithAccuracy(
                     usdtCurrency,
                     perpTotal
@@ -354,7 +354,7 @@ class AssetOverWalletViewModel @Inject constructor(
         )
 
         copyValue.set(
-            mStringManager.showFormatSeperate(
+            mStringManager.formatSeparated(
                 mStringManager.showWithAccuracy(
                     usdtCurrency,
                     copyTotal
@@ -403,7 +403,7 @@ class AssetOverWalletViewModel @Inject constructor(
     private fun startActivity(target: Class<*>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, target)
         bundle?.let { event.bundle = it }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 

@@ -59,7 +59,7 @@ class AssetPerpCoinViewModle @Inject constructor(
      * mPerpCoinAsset instead.
      */
     val mAssetPerpObserver by lazy {
-        Observer<Any> {
+        Observer<Any?> {
             updateAssetsList()
         }
     }
@@ -71,7 +71,7 @@ class AssetPerpCoinViewModle @Inject constructor(
     fun OperationDialog(detail: PerpAssetDetail, asset: PerpAsset, listener: AssetPerpOperationDialog.OperationCallback) {
         val event = AssetPerpOperationDialogEvent(javaClass, detail, asset, listener)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun init() {
@@ -213,7 +213,7 @@ class AssetPerpCoinViewModle @Inject constructor(
         bundle?.let {
             event.bundle = it
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 

@@ -87,7 +87,7 @@ class AssetPerpPositionViewModle @Inject constructor(
         value.contentShowCenter = true
         value.style = CommonDialogNew.DialogShowStyle.One
         value.to = toClass.name
-        eventManager.sendEvent(value)
+        eventManager.postEvent(value)
 
     }
 
@@ -107,7 +107,7 @@ class AssetPerpPositionViewModle @Inject constructor(
             event.bundle = it
 
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -117,7 +117,7 @@ class AssetPerpPositionViewModle @Inject constructor(
             toClass
         )
         event.showLoading = showLoading
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun resume() {

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class AssetPerpPositionViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class AssetPerpPositionViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetPerpPositionViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetPerpPositionViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -34,6 +42,7 @@ public final class AssetPerpPositionViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetPerpPositionViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is fixed at true; the key of the entry is what counts.
       return true;

@@ -12,7 +12,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
-import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetRPLRecordAct
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.fragment.AssetPerpetualFragment
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -59,13 +59,13 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
     var lifecycleOwner: LifecycleOwner? = null
 
     private val mAssetPerpObserver by lazy {
-        Observer<Any> {
+        Observer<Any?> {
             updateAssetView()
         }
     }
 
     private val mYesterdayRPLObserver by lazy {
-        Observer<Any> {
+        Observer<Any?> {
             updateAssetView()
         }
     }
@@ -78,25 +78,25 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
         val value = mUserRepo.mUserManager.mAssetRepository.perpetual.value
         if (value != null) {
             // Total is shown to 2 decimals with grouping separators, plus a rate-converted copy.
-            perpTotalValue.set(mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, value.total)))
+            perpTotalValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, value.total)))
             perpTotalValueByRate.set(mStringManager.getPriceValueByRate(value.total, mMarketManager))
             // Positive figures get an explicit "+" and the up colour. Negative figures keep the
             // sign from formatting and get the down colour. Anything matching neither comparison
             // shows a neutral 0.00.
             if(NumberUtils.compareNoEqual(mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual,"0")){
-                perpPnlValue.set("+"+mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual)) + " >")
+                perpPnlValue.set("+"+mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual)) + " >")
                 perpPnlValueColor.set(mColorManager.getColorUp())
             }else if(NumberUtils.compareNoEqual("0",mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual)){
                 perpPnlValueColor.set(mColorManager.getColorDown())
-                perpPnlValue.set(mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual)) + " >")
+                perpPnlValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual)) + " >")
             }else{
                 perpPnlValueColor.set(mColorManager.getCommonValueColor())
                 perpPnlValue.set("0.00"  + " >")
             }
-            perpAcountValue.set(mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, value.wallet_balance)))
-            unliquidatedRPlValue.set(mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, value.total_upl)))
-            perpBalanceValue.set(mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, value.total_margin_balance)))
-            bonusCommonValue.set(mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, value.bonus_max)))
+            perpAcountValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, value.wallet_balance)))
+            unliquidatedRPlValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, value.total_upl)))
+            perpBalanceValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, value.total_margin_balance)))
+            bonusCommonValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, value.bonus_max)))
         }else{
             // With no perpetual data every text shows a placeholder. The PnL colour keeps whatever
             // it was last set to.
@@ -115,7 +115,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
         // Here TYPE carries the enum's value string, whereas perpBill puts the enum itself under
         // the same key.
         bundle.putString("TYPE", HistoryType.Perpetual.value)
-        startActivity(AssetRPLHistoryActivity::class.java,bundle)
+        startActivity(AssetRPLRecordAct::class.java,bundle)
     }
 
     fun perpHideOrShow(){
@@ -193,7 +193,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
         if(bundle!=null){
             startActivityEvent.bundle = bundle
         }
-        eventManager.sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.ixberel.exchange.baseConfig.AssetTransferType
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
-import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetRPLRecordAct
 import com.ixberel.exchange.future.assets.ui.activity.AssetVerifyActivity
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.adapter.AssetSpotAdapter
@@ -75,14 +75,14 @@ class AssetSpotViewModle @Inject constructor(
          * that startObserver registered.
          */
         private val mAssetSpotObserver by lazy {
-                Observer<Any> {
+                Observer<Any?> {
                         updateView()
 
                 }
         }
 
         private val mYesterdayRPLObserver by lazy {
-                Observer<Any> {
+                Observer<Any?> {
                         updateView()
                 }
         }
@@ -107,19 +107,19 @@ class AssetSpotViewModle @Inject constructor(
                 val event = CommonNewDialogEvent(
                     javaClass,
                     DialogShowEntity(
-                        null,
-                        content
+                        title = null,
+                        content = content
                     )
                 )
                 event.to = toClass.name
                 event.style = CommonDialogNew.DialogShowStyle.Three
-                eventManager.sendEvent(event)
+                eventManager.postEvent(event)
         }
 
         fun spotPnlValue(){
                 val bundle = Bundle()
                 bundle.putString("TYPE", HistoryType.Spot.value)
-                startActivity(AssetRPLHistoryActivity::class.java,bundle)
+                startActivity(AssetRPLRecordAct::class.java,bundle)
          }
 
         fun spotFilterByNumber(v: View, isChecked: Boolean) { //获取到当前状态
@@ -178,7 +178,7 @@ class AssetSpotViewModle @Inject constructor(
                val hideKeyboardEvent = HideKeyboardEvent(javaClass)
                 hideKeyboardEvent.to = toClass.name
                 hideKeyboardEvent.isHideKey = isHide
-                eventManager.sendEvent(hideKeyboardEvent)
+                eventManager.postEvent(hideKeyboardEvent)
         }
 
         fun walletTransfer(){
@@ -246,7 +246,7 @@ class AssetSpotViewModle @Inject constructor(
                 // string.
                 val asset = mUserRepo.mUserManager.mAssetRepository.spot.value
                 if (asset != null) {
-                        spotTotalValue.set(mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,asset.total)))
+                        spotTotalValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,asset.total)))
                         spotTotalValueByRate.set(mStringManager.getPriceValueByRate(asset.total,mMarketManager))
                         val asset = asset.total_verify_asset
 
@@ -264,12 +264,12 @@ class AssetSpotViewModle @Inject constructor(
                         // A value that compares above zero gets a "+" and the up color. One below
                         // zero gets the down color. Anything else shows 0.00 in the neutral color.
                         if (NumberUtils.compareNoEqual( mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.spot,"0")) {
-                                spotPnlValueValue.set("+${mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,
+                                spotPnlValueValue.set("+${mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,
                                     mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.spot))} >")
                                 spotPnlValueColor.set(mColorManager.getColorUp())
                         } else if (NumberUtils.compareNoEqual("0",
                                     mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.spot)) {
-                                spotPnlValueValue.set("${mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,
+                                spotPnlValueValue.set("${mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,
                                     mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.spot))} >")
                                 spotPnlValueColor.set(mColorManager.getColorDown())
                         } else {
@@ -362,7 +362,7 @@ class AssetSpotViewModle @Inject constructor(
         if (bundle != null) {
             event.bundle = bundle
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
      }
 
         /**

@@ -65,7 +65,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
                                          private val mConfigManager: ConfigManager,
                                          private val mMarketManager: MarketManager,
                                          val mmkvUtil: MMKVUtil,
-                                         private val mStringManager: StringsManager) :
+                                         val stringsManager: StringsManager) :
     BaseViewModel() {
     private var disposable: Disposable? = null
     private var fragment: AssetSummaryFrg? = null
@@ -135,7 +135,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
     val records = ArrayList<AssetRecordItemData>()
 
     val adapter by lazy {
-        DepositWithdrawRecordConnector(records, mStringManager, colorManager)
+        DepositWithdrawRecordConnector(records, stringsManager, colorManager)
     }
 
     /**空值可见*/
@@ -234,7 +234,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
                     }
                 }
                 this.records
-            }).compose(observableHelper.bindLifecycle(fragment, null))
+            }).compose(observableHelper.lifecycleTransformer(fragment, null))
             .subscribeBy(onError = { emptyVisible.set(records.isEmpty()) },
                 onNext = { emptyVisible.set(it.isEmpty()) })
         // Tab 0 refreshes AccountBalanceVm; any other tab refreshes UnifiedCoinListVm.
@@ -266,7 +266,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         request.method = "/private/get_user_asset_summary_point"
         val url = accountDataStore.urlManager.buildApiUrl("private/get_user_asset_summary_point")
         accountDataStore.userAccountApi.queryUserAssetSummary(url, request)
-            .compose(observableHelper.bindLifecycle(fragment, null))
+            .compose(observableHelper.lifecycleTransformer(fragment, null))
             .subscribeWith(object : WebRequestObserver<UserAssetSummaryPoint>(exceptionManager) {
                 override fun onResult(t: UserAssetSummaryPoint?) {
                     // Every terminal path, whether result, completion or error, posts a
@@ -307,7 +307,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         // because the request chains bind to it.
         this.fragment = owner as AssetSummaryFrg
 
-        val color = colorManager.getFlatColor()
+        val color = colorManager.getCommonValueColor()
         trendColor.set(color)
         /**获取资产和监听器*/
         addSource()
@@ -443,8 +443,8 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         }
         // While a chart point is touched the figures show that point instead.
         if (!isTouching) {
-            mainText.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(accuracy, totalValue)))
-            subText.set(mStringManager.formatApproxPrice(totalValue, mMarketManager))
+            mainText.set(stringsManager.formatSeparated(stringsManager.showWithAccuracy(accuracy, totalValue)))
+            subText.set(stringsManager.formatApproxPrice(totalValue, mMarketManager))
         }
         val yesterdayRpl = accountDataStore.userManager.assetDataStore.run {
             mYesterdayRPL.value
@@ -475,24 +475,24 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
                     couponFlagA.set(true)
                     couponFlagB.set(true)
                 }
-                couponText.set(StringsManager.showWithAccuracy(mStringManager, accuracy, coupon))
+                couponText.set(stringsManager.showWithAccuracy(accuracy, coupon))
             }
         }
         /*是否大于0*/
         NumberUtils.isGreaterThanStrings(recovery, "0").let {
             if (it) {
                 trendColor.set(colorManager.getColorUp())
-                changeText.set("+" + mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, accuracy, recovery)) + " >")
+                changeText.set("+" + stringsManager.formatSeparated(stringsManager.showWithAccuracy(accuracy, recovery)) + " >")
             } else if (NumberUtils.isGreaterThanStrings("0", recovery)) {
                 trendColor.set(colorManager.getColorDown())
                 changeText.set(
-                    mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, accuracy, recovery)) + " >"
+                    stringsManager.formatSeparated(stringsManager.showWithAccuracy(accuracy, recovery)) + " >"
                 )
 
             } else {
-                trendColor.set(colorManager.getFlatColor())
+                trendColor.set(colorManager.getCommonValueColor())
                 changeText.set(
-                    mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, accuracy, recovery)) + " >"
+                    stringsManager.formatSeparated(stringsManager.showWithAccuracy(accuracy, recovery)) + " >"
                 )
 
             }

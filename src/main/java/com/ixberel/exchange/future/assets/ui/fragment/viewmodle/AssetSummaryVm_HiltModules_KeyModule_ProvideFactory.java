@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class AssetSummaryVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always TRUE. The value carries nothing beyond the presence of the entry.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static AssetSummaryVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AssetSummaryVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AssetSummaryVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssetSummaryVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

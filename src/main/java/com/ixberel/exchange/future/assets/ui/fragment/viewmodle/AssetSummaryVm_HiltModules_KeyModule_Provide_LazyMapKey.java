@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * mapKey is a compile-time int constant, so any class reading it has the value copied in; changing
@@ -10,5 +11,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class AssetSummaryVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static AssetSummaryVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AssetSummaryVm";
 }

@@ -96,7 +96,7 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
                 // A cancellable loading indicator is shown. Paging then restarts at page 1 with an
                 // emptied list, and that empty list is handed to the adapter so old rows disappear
                 // before the new request.
-                frg.eventManager.sendEvent(
+                frg.eventManager.postEvent(
                     LoadingEvent(
                         OrderHistoryListFrg::class.java,
                         OrderHistoryListFrg::class.java
@@ -119,7 +119,7 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
                 val frg = target as DemoOrderHistoryListFrg
                 // This is the same cancellable loading and page-1 reset as branch 7, for the demo
                 // history list.
-                frg.eventManager.sendEvent(
+                frg.eventManager.postEvent(
                     LoadingEvent(
                         DemoOrderHistoryListFrg::class.java,
                         DemoOrderHistoryListFrg::class.java
@@ -141,7 +141,7 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
                 when (radioButton) {
                     R.id.radioPartnerInvation -> {
                         // Only the invitation tab refreshes account data before switching.
-                        frg.userAccountDataStore.refresh()
+                        frg.userAccountDataStore.qryAssetInfo()
                         frg.mBinding.viewPager.setCurrentItem(0, false)
                     }
 

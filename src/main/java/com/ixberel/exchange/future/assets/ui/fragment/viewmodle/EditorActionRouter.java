@@ -44,26 +44,26 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                 HideKeyboardEvent hideKeyboardEvent = new HideKeyboardEvent(FundingAccountVm.class);
                 // The event is tagged with fragmentClass's name, while the view model class is
                 // passed to the constructor.
-                hideKeyboardEvent.className = fundingAccountVm.fragmentClass.getName();
+                hideKeyboardEvent.target = fundingAccountVm.fragmentClass.getName();
                 hideKeyboardEvent.hideKeyboard = Boolean.TRUE;
-                fundingAccountVm.getEventManager().sendEvent(hideKeyboardEvent);
+                fundingAccountVm.getEventManager().postEvent(hideKeyboardEvent);
                 return true;
             case 1:
                 SpotAccountVm spotAccountVm = (SpotAccountVm) obj;
                 spotAccountVm.getClass();
                 HideKeyboardEvent hideKeyboardEvent2 = new HideKeyboardEvent(SpotAccountVm.class);
-                hideKeyboardEvent2.className = spotAccountVm.fragmentClass.getName();
+                hideKeyboardEvent2.target = spotAccountVm.fragmentClass.getName();
                 hideKeyboardEvent2.hideKeyboard = Boolean.TRUE;
-                spotAccountVm.getEventManager().sendEvent(hideKeyboardEvent2);
+                spotAccountVm.getEventManager().postEvent(hideKeyboardEvent2);
                 return true;
             case 2:
                 UnifiedCoinListVm unifiedCoinListVm = (UnifiedCoinListVm) obj;
                 unifiedCoinListVm.getClass();
                 HideKeyboardEvent hideKeyboardEvent3 = new HideKeyboardEvent(UnifiedCoinListVm.class);
                 // This view model supplies targetClass for the tag, not fragmentClass.
-                hideKeyboardEvent3.className = unifiedCoinListVm.targetClass.getName();
+                hideKeyboardEvent3.target = unifiedCoinListVm.targetClass.getName();
                 hideKeyboardEvent3.hideKeyboard = Boolean.TRUE;
-                unifiedCoinListVm.getEventManager().sendEvent(hideKeyboardEvent3);
+                unifiedCoinListVm.getEventManager().postEvent(hideKeyboardEvent3);
                 return true;
             case 3:
                 InputSelectVm inputSelectVm = (InputSelectVm) obj;
@@ -79,7 +79,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     // to String, so any other value type throws ClassCastException.
                     kolInputSelectDataEvent.position = inputSelectVm.selectedIndex;
                     kolInputSelectDataEvent.label = (String) inputSelectVm.inputText.b;
-                    inputSelectVm.getEventManager().sendEvent(kolInputSelectDataEvent);
+                    inputSelectVm.getEventManager().postEvent(kolInputSelectDataEvent);
                     // The listener is optional. When it is null, the selection still goes out
                     // through the event manager.
                     CommissionEventHandler commissionEventHandler = inputSelectVm.selectionListener;
@@ -89,13 +89,13 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     // The loading event is tied to commissionFragmentClass and is cancelable.
                     LoadingEvent loadingEvent = new LoadingEvent(inputSelectVm.inputSelectVmClass, inputSelectVm.commissionFragmentClass);
                     loadingEvent.cancelable = true;
-                    inputSelectVm.getEventManager().sendEvent(loadingEvent);
+                    inputSelectVm.getEventManager().postEvent(loadingEvent);
                     HideKeyboardEvent hideKeyboardEvent4 = new HideKeyboardEvent(InputSelectVm.class);
-                    hideKeyboardEvent4.className = inputSelectVm.commissionFragmentClass.getName();
+                    hideKeyboardEvent4.target = inputSelectVm.commissionFragmentClass.getName();
                     hideKeyboardEvent4.hideKeyboard = Boolean.TRUE;
-                    inputSelectVm.getEventManager().sendEvent(hideKeyboardEvent4);
+                    inputSelectVm.getEventManager().postEvent(hideKeyboardEvent4);
                     RefreshEvent refreshEvent = new RefreshEvent(inputSelectVm.inputSelectVmClass, inputSelectVm.partnerManagementVmClass.getName());
-                    inputSelectVm.getEventManager().sendEvent(refreshEvent);
+                    inputSelectVm.getEventManager().postEvent(refreshEvent);
                     return true;
                 }
                 return z;
@@ -106,13 +106,13 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     // Unlike kind 3, this path hides the keyboard first and sends no LoadingEvent.
                     uidInputSelectVm.getClass();
                     HideKeyboardEvent hideKeyboardEvent5 = new HideKeyboardEvent(UidInputSelectVm.class);
-                    hideKeyboardEvent5.className = uidInputSelectVm.manageClass.getName();
+                    hideKeyboardEvent5.target = uidInputSelectVm.manageClass.getName();
                     hideKeyboardEvent5.hideKeyboard = Boolean.TRUE;
-                    uidInputSelectVm.getEventManager().sendEvent(hideKeyboardEvent5);
+                    uidInputSelectVm.getEventManager().postEvent(hideKeyboardEvent5);
                     KolInputSelectDataEvent kolInputSelectDataEvent2 = new KolInputSelectDataEvent(uidInputSelectVm.uidClass, uidInputSelectVm.detailVmClass.getName());
                     kolInputSelectDataEvent2.position = uidInputSelectVm.selectedIndex;
                     kolInputSelectDataEvent2.label = (String) uidInputSelectVm.inputText.b;
-                    uidInputSelectVm.getEventManager().sendEvent(kolInputSelectDataEvent2);
+                    uidInputSelectVm.getEventManager().postEvent(kolInputSelectDataEvent2);
                     // The callback is optional. When it is null, the selection event has already
                     // been sent.
                     CallbackDispatcher callbackDispatcher = uidInputSelectVm.selectCallback;
@@ -120,7 +120,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                         callbackDispatcher.invoke(kolInputSelectDataEvent2);
                     }
                     RefreshEvent refreshEvent2 = new RefreshEvent(uidInputSelectVm.uidClass, uidInputSelectVm.detailVmClass.getName());
-                    uidInputSelectVm.getEventManager().sendEvent(refreshEvent2);
+                    uidInputSelectVm.getEventManager().postEvent(refreshEvent2);
                     return true;
                 }
                 return z;

@@ -107,14 +107,14 @@ class FundingAccountVm @Inject constructor(
                 profit.set(
                     "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet)) + " >"
                 )
-                profitColor.set(colorManager.getRiseColor())
+                profitColor.set(colorManager.getColorUp())
             } else {
                 if (NumberUtils.isGreaterThanStrings(
                         "0",
                         userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet
                     )
                 ) {
-                    profitColor.set(colorManager.getFallColor())
+                    profitColor.set(colorManager.getColorDown())
                     profit.set(
                         mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
@@ -124,7 +124,7 @@ class FundingAccountVm @Inject constructor(
                         ) + " >"
                     )
                 } else {
-                    profitColor.set(colorManager.getFlatColor())
+                    profitColor.set(colorManager.getCommonValueColor())
                     profit.set("0.00 >")
                 }
             }
@@ -193,7 +193,7 @@ class FundingAccountVm @Inject constructor(
     fun onViewAttached(owner: LifecycleOwner) {
         // The owner must be a FundingAccountFrg, or this cast throws.
         binding = owner as FundingAccountFrg
-        val color = colorManager.getFlatColor()
+        val color = colorManager.getCommonValueColor()
 
         profitColor.set(color)
         val hidden = mmkvUtil.getBooleanOrDefault(balanceHiddenKey, false)

@@ -9,14 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FundingAccountVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Has no inputs and always returns Boolean.TRUE, never false or null.
-   */
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static FundingAccountVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FundingAccountVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final FundingAccountVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new FundingAccountVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -63,7 +63,7 @@ class PerpetualAccountVm @Inject constructor(
      * value is held at that moment.
      */
     override fun onRefresh() {
-        userAccountDataStore.refresh()
+        userAccountDataStore.qryAssetInfo()
         refreshAssets()
     }
 
@@ -84,7 +84,7 @@ class PerpetualAccountVm @Inject constructor(
     fun onViewAttached(owner: LifecycleOwner) {
         // The owner must be a PerpetualAccountFrg, or this cast throws.
         this.binding = owner as PerpetualAccountFrg
-        val color = colorManager.getFlatColor()
+        val color = colorManager.getCommonValueColor()
         profitColor.set(color)
         val hidden = mmkvUtil.getBooleanOrDefault(balanceHiddenKey, false)
         setBalanceHidden(hidden)
@@ -129,14 +129,14 @@ class PerpetualAccountVm @Inject constructor(
                 profit.set(
                     "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual)) + " >"
                 )
-                profitColor.set(colorManager.getRiseColor())
+                profitColor.set(colorManager.getColorUp())
             } else {
                 if (NumberUtils.isGreaterThanStrings(
                         "0",
                         userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual
                     )
                 ) {
-                    profitColor.set(colorManager.getFallColor())
+                    profitColor.set(colorManager.getColorDown())
                     profit.set(
                         mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
@@ -146,7 +146,7 @@ class PerpetualAccountVm @Inject constructor(
                         ) + " >"
                     )
                 } else {
-                    profitColor.set(colorManager.getFlatColor())
+                    profitColor.set(colorManager.getCommonValueColor())
                     profit.set("0.00 >")
                 }
             }

@@ -14,9 +14,18 @@ import dagger.internal.ScopeMetadata;
 public final class PerpetualAccountVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static PerpetualAccountVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PerpetualAccountVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final PerpetualAccountVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new PerpetualAccountVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Compile-time int constant, inlined wherever mapKey is read, so changing it needs a rebuild of
@@ -10,5 +11,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class PerpetualAccountVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static PerpetualAccountVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualAccountVm";
 }

@@ -36,7 +36,7 @@ import javax.inject.Inject
 class PerpetualCoinListVm @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
     val stringsManager: StringsManager,
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     private val marketManager: MarketManager,
     @ApplicationContext context: Context
 ) : BaseViewModel() {
@@ -54,7 +54,7 @@ class PerpetualCoinListVm @Inject constructor(
         val item = adapter.getItem(position) as PerpAssetDetail
         // Without the perpetual account there is nothing to operate on, so a tap does nothing.
         val asset = userAccountDataStore.userManager.assetDataStore.perpetual.value ?: return
-        eventManager.post(AssetPerpOperationDialogEvent(item, asset, null).apply { to = fragmentClass.name })
+        eventManager.postEvent(AssetPerpOperationDialogEvent(item, asset, PerpetualCoinOperationCallback(this, item)).apply { to = fragmentClass.name })
     }
 
     fun refreshList() {
@@ -110,7 +110,7 @@ class PerpetualCoinListVm @Inject constructor(
         fun startPage(vm: PerpetualCoinListVm, targetFragment: Class<*>?, options: Bundle) {
             val event = StartActivityEvent(PerpetualCoinListVm::class.java, vm.fragmentClass, targetFragment as Class<out Activity>)
             event.options = options
-            vm.eventManager.post(event)
+            vm.eventManager.postEvent(event)
         }
     }
 }

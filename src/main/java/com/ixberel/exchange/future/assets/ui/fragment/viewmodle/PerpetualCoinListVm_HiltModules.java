@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -10,18 +17,32 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class PerpetualCoinListVm_HiltModules {
   /**
-   * Abstract and empty, installed only in ViewModelComponent.
+   * Installed in ViewModelComponent; binds PerpetualCoinListVm into the @HiltViewModelMap map.
    */
   @dagger.Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PerpetualCoinListVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PerpetualCoinListVm vm);
   }
 
   /**
    * Installed in ActivityRetainedComponent, a different component from BindsModule.
    */
   @dagger.Module
-  @InstallIn({ActivityRetainedComponent.class})
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PerpetualCoinListVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

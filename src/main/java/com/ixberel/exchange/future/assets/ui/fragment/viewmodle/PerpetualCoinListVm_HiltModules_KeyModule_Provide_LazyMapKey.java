@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Compile-time int constant, inlined into each class that reads mapKey.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class PerpetualCoinListVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static PerpetualCoinListVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualCoinListVm";
 }

@@ -23,13 +23,13 @@ class PerpetualPositionClickListener(
             // Only the quick-close button reacts. It raises a single-style dialog whose title,
             // content and cancel text all come from string resources.
             R.id.tv_shortcutClose -> {
-                vm.eventManager.sendEvent(
+                vm.eventManager.postEvent(
                     CommonNewDialogEvent(
                         PerpetualPositionListVm::class.java,
                         DialogShowEntity(
-                            title = vm.stringsManager.getString(vm.context, 2131953790),
-                            content = vm.stringsManager.getString(vm.context, 2131953791),
-                            value = vm.stringsManager.getString(
+                            title = vm.stringsManager.getOnlineString(vm.context, 2131953790),
+                            content = vm.stringsManager.getOnlineString(vm.context, 2131953791),
+                            value = vm.stringsManager.getOnlineString(
                                 vm.context,
                                 2131952379
                             )

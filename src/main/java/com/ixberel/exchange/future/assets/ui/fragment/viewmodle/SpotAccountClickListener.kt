@@ -30,15 +30,15 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
                 val eventBus = CommonNewDialogEvent(
                     SpotAccountVm::class.java,
                     DialogShowEntity(
-                        vm.stringsManager.getString(vm.context, 2131951844),
-                        vm.stringsManager.getString(vm.context, 2131951845)
+                        vm.stringsManager.getOnlineString(vm.context, 2131951844),
+                        vm.stringsManager.getOnlineString(vm.context, 2131951845)
                             .replace(
                                 "{link}",
-                                vm.stringsManager.getString(vm.context, 2131951846),
+                                vm.stringsManager.getOnlineString(vm.context, 2131951846),
                                 false
                             )
                     ).apply {
-                        titleSpan = SpannableString(vm.stringsManager.getString(vm.context, 2131951846))
+                        titleSpan = SpannableString(vm.stringsManager.getOnlineString(vm.context, 2131951846))
                     }
                 )
                 eventBus.FragmentClz = vm.fragmentClass.name
@@ -48,7 +48,7 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
                     vm.launchCoinWebPage(coinType)
                 }
                 eventBus.style = CommonDialogNew.DialogShowStyle.Eleven
-                vm.eventManager.sendEvent(eventBus)
+                vm.eventManager.postEvent(eventBus)
             }
         }
     }
@@ -81,12 +81,12 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
             // When no pair matches, an untitled tip dialog is shown instead of navigating.
             val eventTips = CommonNewDialogEvent(
                 SpotAccountVm::class.java,
-                DialogShowEntity(null, vm.stringsManager.getString(vm.context, 2131954296))
+                DialogShowEntity(title = null, content = vm.stringsManager.getOnlineString(vm.context, 2131954296))
             ).apply {
                 FragmentClz = vm.fragmentClass.name
                 style = CommonDialogNew.DialogShowStyle.Three
             }
-            vm.eventManager.sendEvent(eventTips)
+            vm.eventManager.postEvent(eventTips)
         }
     }
 }

@@ -52,6 +52,8 @@ class SpotAccountVm @Inject constructor(
 ) : BaseViewModel() {
     
     val fragmentClass: Class<*> = SpotAccountFrg::class.java
+    /** IME search action on the coin search box hides the keyboard (EditorActionRouter kind 1). */
+    val searchAction = EditorActionRouter(this, 1)
 
     // UI状态
     val hideBalance = ObservableField<Boolean>(false)
@@ -59,9 +61,9 @@ class SpotAccountVm @Inject constructor(
      * This placeholder shows until a spot asset arrives. updateBalances restores it whenever the
      * asset becomes null.
      */
-    val totalAmount = ObservableField<String>(stringsManager.getResourceString(context, com.ixberel.exchange.R.string.storyboard_29))
+    val totalAmount = ObservableField<String>(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.storyboard_29))
     val totalConverted = ObservableField<String>()
-    val dailyPnl = ObservableField<String>(stringsManager.getResourceString(context, com.ixberel.exchange.R.string.storyboard_29))
+    val dailyPnl = ObservableField<String>(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.storyboard_29))
     val pnlColor = ObservableInt()
     val showConverted = ObservableField<Boolean>(true)
     
@@ -80,7 +82,7 @@ class SpotAccountVm @Inject constructor(
         fragment = owner as SpotAccountFrg
         
         // Initialize colors
-        pnlColor.set(colorManager.getFlatColor())
+        pnlColor.set(colorManager.getCommonValueColor())
         
         // Adapter listeners
         getOverviewAdapter().h = SpotAccountClickListener(this)
@@ -106,7 +108,7 @@ class SpotAccountVm @Inject constructor(
         // Load Locking Data
         val req = EarnCommandsTenusReq(null, null, null)
         (userAccountDataStore.queryHoldingOrders(req) as Observable<WebRequestResponse<ArrayList<CommandsTenusItem>>>)
-            .compose(observableHelper.bindLifecycle(fragment!!, null))
+            .compose(observableHelper.lifecycleTransformer(fragment!!, null))
             .subscribe(object : WebRequestObserver<ArrayList<CommandsTenusItem>>(exceptionManager) {
                 override fun onResult(t: ArrayList<CommandsTenusItem>?) {
                     t?.let {
@@ -136,7 +138,7 @@ class SpotAccountVm @Inject constructor(
     
     override fun onRefresh() {
         // 刷新数据
-        userAccountDataStore.refresh()
+        userAccountDataStore.qryAssetInfo()
         loadLockingData()
 
     }
@@ -157,7 +159,7 @@ class SpotAccountVm @Inject constructor(
         if (options!=null){
             event.options = options
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     val displayedList = arrayListOf<SPOTDetail>()
@@ -190,21 +192,21 @@ class SpotAccountVm @Inject constructor(
             // color.
             if (NumberUtils.isGreaterThanStrings(profitRsp?.spot,"0")) {
                 dailyPnl.set("+${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.spot, ))} >")
-                pnlColor.set(colorManager.getRiseColor())
+                pnlColor.set(colorManager.getColorUp())
             } else if(
                 NumberUtils.isGreaterThanStrings("0",userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.spot)
             ){
                
                 dailyPnl.set("${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.spot, ))} >")
-                pnlColor.set(colorManager.getFallColor())
+                pnlColor.set(colorManager.getColorDown())
             }else{
-                pnlColor.set(colorManager.getFlatColor())
+                pnlColor.set(colorManager.getCommonValueColor())
                 dailyPnl.set("0.00 >")
             }
         } else {
             // Without an asset, only the texts reset. pnlColor and showConverted keep their last
             // values.
-            val placeholder = stringsManager.getResourceString(context, com.ixberel.exchange.R.string.storyboard_29)
+            val placeholder = stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.storyboard_29)
             totalAmount.set(placeholder)
             totalConverted.set(placeholder)
             dailyPnl.set(placeholder)

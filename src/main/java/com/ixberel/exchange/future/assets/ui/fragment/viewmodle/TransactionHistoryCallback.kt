@@ -25,7 +25,7 @@ class TransactionHistoryCallback(
                     vm.symbol = null
                     val context = vm.context
                     vm.titleField.set(
-                        vm.mStringManager.getString(
+                        vm.mStringManager.getOnlineString(
                             context,
                             com.ixberel.exchange.R.string.global_All,
                         ),

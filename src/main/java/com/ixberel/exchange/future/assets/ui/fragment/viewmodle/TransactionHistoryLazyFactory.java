@@ -31,14 +31,14 @@ public final class TransactionHistoryLazyFactory implements Function0 {
                 Context context = transactionHistoryVm.context;
                 // Both labels are read through StringsManager with the view model's context and
                 // the same trailing argument 4.
-                String stringRes = StringsManager.getStringRes(stringsManager, context, 2131954317, 4);
+                String stringRes = StringsManager.getOnlineString(stringsManager, context, 2131954317, 4);
                 // Kinds 0 and 1 share the second label and differ only in the first.
-                return CollectionsKt.j(stringRes, StringsManager.getStringRes(transactionHistoryVm.stringsManager, context, 2131954321, 4));
+                return CollectionsKt.j(stringRes, StringsManager.getOnlineString(transactionHistoryVm.stringsManager, context, 2131954321, 4));
             case 1:
                 StringsManager stringsManager2 = transactionHistoryVm.stringsManager;
                 Context context2 = transactionHistoryVm.context;
-                String stringRes2 = StringsManager.getStringRes(stringsManager2, context2, 2131954322, 4);
-                return CollectionsKt.j(stringRes2, StringsManager.getStringRes(transactionHistoryVm.stringsManager, context2, 2131954321, 4));
+                String stringRes2 = StringsManager.getOnlineString(stringsManager2, context2, 2131954322, 4);
+                return CollectionsKt.j(stringRes2, StringsManager.getOnlineString(transactionHistoryVm.stringsManager, context2, 2131954321, 4));
             default:
                 // The adapter is built over the view model's records list with its strings and
                 // color managers.

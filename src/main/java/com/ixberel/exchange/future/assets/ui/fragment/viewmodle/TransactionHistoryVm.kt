@@ -62,15 +62,15 @@ class TransactionHistoryVm @Inject constructor(
     val list = ArrayList<Any>()
     var pageIndex = 1
     // Labels per filter index (1 = inner transfer): deposits in firstLazy, withdrawals in secondLazy.
-    val firstLazy = lazy { listOf(mStringManager.getString(context, R.string.deposit), mStringManager.getString(context, R.string.transfer)) }
+    val firstLazy = lazy { listOf(mStringManager.getOnlineString(context, R.string.deposit), mStringManager.getOnlineString(context, R.string.transfer)) }
 
-    val secondLazy = lazy { listOf(mStringManager.getString(context, R.string.withdraw), mStringManager.getString(context, R.string.transfer)) }
+    val secondLazy = lazy { listOf(mStringManager.getOnlineString(context, R.string.withdraw), mStringManager.getOnlineString(context, R.string.transfer)) }
 
     val titleField: ObservableField<String> = ObservableField(
-        mStringManager.formatResource(context, R.string.contract_code)
+        mStringManager.getOnlineString(context, R.string.contract_code)
     )
     val emptyField: ObservableField<String> = ObservableField(
-        mStringManager.formatResource(context, R.string.records)
+        mStringManager.getOnlineString(context, R.string.records)
     )
     val records = ArrayList<AssetRecordItemData>()
 
@@ -141,7 +141,7 @@ class TransactionHistoryVm @Inject constructor(
             dataStore.queryDepositRecords(
                 req,
                 pageIndex
-            ).compose(observableHelper.bindLifecycle(fragment, null))
+            ).compose(observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(object : WebRequestObserver<RecordsResponse>(exceptionManager) {
                     override fun onResult(result: RecordsResponse?) {
                         result?.let {
@@ -184,7 +184,7 @@ class TransactionHistoryVm @Inject constructor(
             dataStore.queryWithdrawRecords(
                 req,
                 pageIndex
-            ).compose(observableHelper.bindLifecycle(fragment, null))
+            ).compose(observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(object : WebRequestObserver<RecordsResponse>(exceptionManager) {
                     override fun onResult(result: RecordsResponse?) {
                         result?.let {
@@ -220,7 +220,7 @@ class TransactionHistoryVm @Inject constructor(
     private fun postLoading(show: Boolean) {
         val event = LoadingEvent(TransactionHistoryVm::class.java, targetClass)
         event.cancelable = false
-        eventManager.post(event)
+        eventManager.postEvent(event)
 
     }
 

@@ -47,7 +47,7 @@ class TransactionRecordClickListener(
                 DepositRecordInfoAct::class.java,
             )
             distribute.options = bundle
-            vm.eventManager.post(distribute)
+            vm.eventManager.postEvent(distribute)
         } else {
             val distribute = StartActivityEvent(
                 TransactionHistoryVm::class.java,
@@ -55,7 +55,7 @@ class TransactionRecordClickListener(
                 WithdrawRecordInfoAct::class.java,
             )
             distribute.options = bundle
-            vm.eventManager.post(distribute)
+            vm.eventManager.postEvent(distribute)
         }
     }
 }

@@ -5,6 +5,8 @@ import com.ixberel.exchange.future.safe.kyc.data.remote.KycService
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
 import retrofit2.Retrofit
 
@@ -13,16 +15,17 @@ import retrofit2.Retrofit
  * scope annotation, so each injection calls retrofit.create again.
  */
 @Module
+@InstallIn(ViewModelComponent::class)
 object NetworkModule {
 
 
     @Provides
-    internal fun provideSampleService(retrofit: Retrofit): DemoService {
+    fun provideSampleService(retrofit: Retrofit): DemoService {
         return retrofit.create(DemoService::class.java)
     }
 
     @Provides
-    internal fun provideKycService(retrofit: Retrofit): KycService {
+    fun provideKycService(retrofit: Retrofit): KycService {
         return retrofit.create(KycService::class.java)
     }
 }

@@ -1059,6 +1059,11 @@ interface UserAccountApi {
     @POST
     fun deletePasskey(@Url url: String, @Body req: WebRequest<PasskeyDeleteReq>): Observable<WebRequestResponse<Any>>
 
+    /** 修改passkey名称 (as UserService.editPasskeyName) */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun editPasskeyName(@Url url: String, @Body reqBase: WebRequest<Any>): Observable<WebRequestResponse<Any>>
+
     /**
      * 设置偏好
      */

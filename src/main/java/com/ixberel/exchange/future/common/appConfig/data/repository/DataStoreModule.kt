@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.common.appConfig.data.repository
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Holds no provider methods, so it adds no bindings to the graph.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class DataStoreModule {
 
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.common.appConfig.data.repository
 
+import javax.inject.Inject
 import app.text.TextHelper
 
 import com.ixberel.exchange.base.App
@@ -12,7 +13,7 @@ import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.netWork.shortNetWork.appConfigEntity.AppVersionEntity
 import io.reactivex.rxjava3.core.Observable
 
-class LocalConfigDataStore(
+class LocalConfigDataStore @Inject constructor(
     val localConfigApi: LocalConfigApi,
     val mUrl: UrlManager,
     val userAccountApi: UserAccountApi

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.common.appConfig.data.repository
 
+import javax.inject.Inject
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
@@ -14,7 +15,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryLi
 
 import io.reactivex.rxjava3.core.Observable
 
-class PublicConfigDataStore(
+class PublicConfigDataStore @Inject constructor(
     val publicConfigApi: PublicConfigApi,
     val mUrl: UrlManager,
     val userAccountApi: UserAccountApi,

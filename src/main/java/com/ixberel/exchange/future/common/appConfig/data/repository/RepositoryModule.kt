@@ -16,10 +16,13 @@ import com.ixberel.exchange.future.partner.data.remote.PartnerService
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
     @Provides
     @Singleton
@@ -90,38 +93,38 @@ object RepositoryModule {
      * Unqualified Retrofit: these services resolve against the default Retrofit binding.
      */
     @Provides
-    internal fun provideTradeService(retrofit: Retrofit): TradeService {
+    fun provideTradeService(retrofit: Retrofit): TradeService {
         return retrofit.create(TradeService::class.java)
     }
 
     @Provides
-    internal fun provideMarketService(retrofit: Retrofit): MarketService {
+    fun provideMarketService(retrofit: Retrofit): MarketService {
         return retrofit.create(MarketService::class.java)
     }
 
     @Provides
-    internal fun provideUserService(retrofit: Retrofit): UserService {
+    fun provideUserService(retrofit: Retrofit): UserService {
         return retrofit.create(UserService::class.java)
     }
 
     @Provides
-    internal fun provideAppConfigService(retrofit: Retrofit): AppConfigService {
+    fun provideAppConfigService(retrofit: Retrofit): AppConfigService {
         return retrofit.create(AppConfigService::class.java)
     }
 
     @Provides
-    internal fun provideAppLocalConfigService(
+    fun provideAppLocalConfigService(
         @AppConfigRetrofit retrofit: Retrofit):AppLocalConfigService{
         return retrofit.create(AppLocalConfigService::class.java)
     }
 
     @Provides
-    internal fun provideCopyService( retrofit: Retrofit): CopyService {
+    fun provideCopyService( retrofit: Retrofit): CopyService {
         return retrofit.create(CopyService::class.java)
     }
 
     @Provides
-    internal fun providePartnerService( retrofit: Retrofit): PartnerService {
+    fun providePartnerService( retrofit: Retrofit): PartnerService {
         return retrofit.create(PartnerService::class.java)
     }
 }

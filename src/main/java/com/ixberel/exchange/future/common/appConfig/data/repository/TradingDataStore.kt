@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.common.appConfig.data.repository
 
+import javax.inject.Inject
 import com.ixberel.exchange.future.copy.data.entity.ConfirmViewingReq
 import com.ixberel.exchange.netWork.shortNetWork.entity.HomeMarketListReq
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -21,7 +22,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 
 import io.reactivex.rxjava3.core.Observable
 
-class TradingDataStore(
+class TradingDataStore @Inject constructor(
     val tradingOperationApi: TradingOperationApi,
     val mUrlManager: UrlManager
 ) : BaseRepository {
@@ -62,6 +63,12 @@ class TradingDataStore(
         req.setMethod("copy/trade/order/cancel")
         val url = mUrlManager.buildApiUrl("private/copy/trade/order/cancel")
         return tradingOperationApi.cancelCopyOrder(url,req.typed())
+    }
+
+    /** Same endpoint as TradeRepository.copyTradeCancelAll; same body and result as cancelOrder. */
+    fun cancelAllOrders(req: WebRequest<*>): Observable<WebRequestResponse<CopyTradeCancelOrderRsp>> {
+        req.setMethod("copy/trade/order/cancelAll")
+        return tradingOperationApi.cancelCopyOrder(mUrlManager.buildApiUrl("private/copy/trade/order/cancelAll"), req.typed())
     }
 
     fun changeLeverage(req: WebRequest<*>): Observable<WebRequestResponse<Any>> {

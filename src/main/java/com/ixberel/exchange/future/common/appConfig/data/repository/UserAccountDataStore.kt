@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.common.appConfig.data.repository
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.KycInfo
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryVerifiyAsset
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryVerifiyAssetDetail
@@ -104,7 +106,8 @@ import java.util.Hashtable
 /**
  * 账户信息数据源
  */
-class UserAccountDataStore(
+@Singleton
+class UserAccountDataStore @Inject constructor(
     val userAccountApi: UserAccountApi,
     val urlManager: UrlManager,
     val cacheRepository: CacheRepository,
@@ -129,8 +132,6 @@ class UserAccountDataStore(
     /** Login state as screens read it, with a flag for a login change a screen has yet to handle. */
     inner class LoginStatus { fun isLoggedIn() = userManager.isLoggedIn(); var loginChanged = false }
     val loginStatus = LoginStatus()
-    inner class UserDataHolder { fun current() = userManager.entrance }
-    val userDataHolder = UserDataHolder()
 
     /**
      * This set lives in the companion object, so every instance shares one record of the
@@ -142,14 +143,12 @@ class UserAccountDataStore(
         val instrIdSet: MutableSet<Int> = Collections.synchronizedSet(HashSet<Int>())
     }
 
-    /**
-     * 查询用户信息
-     */
-    fun refreshAccountState() = qryUserInfo()
-    fun refreshUserInfo() = qryUserInfo()
     /** True when logged in; otherwise the login screen opens (UserManager.checkIsLogin). */
     fun checkLogin(ctx: android.content.Context) = userManager.checkIsLogin(ctx)
     fun observeUserInfo(informCallback: () -> Any?) = qryUserInfo { informCallback() }
+    /**
+     * 查询用户信息
+     */
     fun qryUserInfo(informCallback: (() -> Unit)? = null) {
         // 判断是否已登录
         if (!userManager.isLoggedIn()) {
@@ -655,7 +654,7 @@ class UserAccountDataStore(
     /**
      * 更新收藏列表
      */
-    fun updateFavourite(req: UpdateFavouriteReq): Observable<*> {
+    fun updateFavourite(req: UpdateFavouriteReq): Observable<WebRequestResponse<String>> {
         val request = WebRequest(req)
         request.method = "private/update_myfavourite_list"
 
@@ -731,7 +730,7 @@ class UserAccountDataStore(
     /**
      * 查询理财持仓
      */
-    fun queryHoldingOrders(req: EarnCommandsTenusReq): Observable<*> {
+    fun queryHoldingOrders(req: EarnCommandsTenusReq): Observable<WebRequestResponse<ArrayList<com.ixberel.exchange.future.earn.entity.CommandsTenusItem>>> {
         // 封装 WebRequest
         val webRequest = WebRequest<EarnCommandsTenusReq>()
         // The request is built empty and params set afterwards; the resulting body holds req as
@@ -877,7 +876,7 @@ class UserAccountDataStore(
     /**
      * 查询滑点
      */
-    fun queryPerpSlippage(req: PerpetualSlippageReq): Observable<*> {
+    fun queryPerpSlippage(req: PerpetualSlippageReq): Observable<WebRequestResponse<Map<String, com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpSlippageEntity>>> {
         // 封装 WebRequest
         val webRequest = WebRequest(req)
         webRequest.method = "private/perpetualSp"
@@ -1172,11 +1171,13 @@ class UserAccountDataStore(
         }
     }
 
-    /** Reloads the account's assets (what the asset and trade screens show). */
-    fun refresh() = qryAssetInfo()
-
     /** HTTP keep-alive of the logged-in session. */
     fun ping() = userAccountApi.ping(urlManager.buildApiUrl("private/ping"), WebRequest<Any>().apply { setMethod("private/ping") })
+
+    /** The user's third-party login bindings (private/thirdpartyRelationship, as UserRepository.getThirdPartyList). */
+    fun thirdPartyRelationship(): Observable<WebRequestResponse<com.ixberel.exchange.future.common.appConfig.data.entity.ThirdPartyList>> =
+        userAccountApi.queryThirdPartyList(urlManager.buildApiUrl("private/thirdpartyRelationship"),
+            WebRequest(HashMap<String, Any>()).apply { method = "private/thirdpartyRelationship" })
 
     /**
      * 查询账户资产信息并更新状态

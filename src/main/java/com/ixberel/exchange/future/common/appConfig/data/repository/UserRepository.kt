@@ -1720,7 +1720,7 @@ class UserRepository @Inject constructor(
      * The OTP notice event is addressed to MyMainActivity by its class name.
      */
     fun sendOTPNoticeEvent() {
-        mEventManager.sendEvent(
+        mEventManager.postEvent(
             OTPNoticeEvent(
                 this.javaClass,
                 MyMainActivity::class.java.name
@@ -2320,7 +2320,7 @@ class UserRepository @Inject constructor(
      * The finish-loading event is addressed to AssetSkeletonViewModel by its class name.
      */
     private fun sendAssetDataFinishLoadingEvent() {
-        mEventManager.sendEvent(
+        mEventManager.postEvent(
             AssetDataFinishLoadingEvent(
                 this::class.java,
                 AssetSkeletonViewModel::class.java.name

@@ -25,4 +25,6 @@ data class AssetAddressQryRspData(
     var memo: String = ""
     get() = if (field.isEmpty() || field.equals("-", true)) "" else field
     var isExit: Boolean = true
+    // 1 marks the user's own (personal) address; SelectAddressDialog keeps only these when its tabs are hidden.
+    var person: Int = 0
 }

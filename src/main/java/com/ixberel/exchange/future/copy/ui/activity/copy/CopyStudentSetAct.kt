@@ -37,13 +37,13 @@ class CopyStudentSetAct : Hilt_CopyStudentSetAct() {
         // The order is register, then filter by type, then lifecycle binding, then subscribe.
         // Errors go to a handler tagged with the same event class.
         val disposableEvent1 =
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent::class.java,
             )
                 .filter(BaseActivity2EventFilter(this, com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent::class.java))
-                .compose(this.observableHelper.lifecycleTransformer(this, null))
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     CopyStudentSetActEventConsumer1(
                         this,
@@ -53,13 +53,13 @@ class CopyStudentSetAct : Hilt_CopyStudentSetAct() {
         this.compositeDisposable.add(disposableEvent1)
 
         val disposableEvent2 =
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.presentation.viewevents.FinishActivityEvent::class.java,
             )
                 .filter(BaseActivity2EventFilter(this, com.ixberel.exchange.presentation.viewevents.FinishActivityEvent::class.java))
-                .compose(this.observableHelper.lifecycleTransformer(this, null))
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     CopyStudentSetActEventConsumer2(
                         this,
@@ -69,13 +69,13 @@ class CopyStudentSetAct : Hilt_CopyStudentSetAct() {
         this.compositeDisposable.add(disposableEvent2)
 
         val disposableEvent3 =
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent::class.java,
             )
                 .filter(BaseActivity2EventFilter(this, com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent::class.java))
-                .compose(this.observableHelper.lifecycleTransformer(this, null))
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     CopyStudentSetActEventConsumer3(
                         this,
@@ -85,13 +85,13 @@ class CopyStudentSetAct : Hilt_CopyStudentSetAct() {
         this.compositeDisposable.add(disposableEvent3)
 
         val disposableEvent4 =
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.presentation.viewevents.StartActivityEvent::class.java,
             )
                 .filter(BaseActivity2EventFilter(this, com.ixberel.exchange.presentation.viewevents.StartActivityEvent::class.java))
-                .compose(this.observableHelper.lifecycleTransformer(this, null))
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     CopyStudentSetActEventConsumer4(
                         this,
@@ -101,13 +101,13 @@ class CopyStudentSetAct : Hilt_CopyStudentSetAct() {
         this.compositeDisposable.add(disposableEvent4)
 
         val disposableEvent5 =
-            this.eventManager.observe(
+            this.eventManager.observeEvents(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.core.event.LoadingEvent::class.java,
             )
                 .filter(BaseActivity2EventFilter(this, com.ixberel.exchange.core.event.LoadingEvent::class.java))
-                .compose(this.observableHelper.lifecycleTransformer(this, null))
+                .compose(this.mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(
                     CopyStudentSetActEventConsumer5(
                         this,
@@ -133,7 +133,7 @@ class CopyStudentSetAct : Hilt_CopyStudentSetAct() {
         viewModel.portfolioId = name
         viewModel.lifecycleOwner = this
 
-        viewModel.userAccountDataStore.refresh()
+        viewModel.userAccountDataStore.qryAssetInfo()
 
         // Loading is raised before the refresh starts so the indicator covers the first load.
         viewModel.setLoading(true)

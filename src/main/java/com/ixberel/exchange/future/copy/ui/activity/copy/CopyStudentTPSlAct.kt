@@ -31,9 +31,9 @@ class CopyStudentTPSlAct : Hilt_CopyStudentTPSlAct() {
     override fun onViewEvents() {
         // Each stream is filtered to one event type and bound to this activity's lifecycle, and
         // its disposable is kept in compositeDisposable.
-        eventManager.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, CommonNewDialogEvent::class.java)!!
+        eventManager.observeEvents(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, CommonNewDialogEvent::class.java)!!
             .filter { CommonNewDialogEvent::class.java.isInstance(it) }
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer {
                 if (it is CommonNewDialogEvent) {
                     dispatchEvent(it)
@@ -52,9 +52,9 @@ class CopyStudentTPSlAct : Hilt_CopyStudentTPSlAct() {
                 )
             }
         // This stream is handled the same way as the dialog stream, for ShowMessageUtilEvent.
-        eventManager.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, ShowMessageUtilEvent::class.java)!!
+        eventManager.observeEvents(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, ShowMessageUtilEvent::class.java)!!
             .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer {
                 if (it is ShowMessageUtilEvent) {
                     dispatchEvent(it)
@@ -71,9 +71,9 @@ class CopyStudentTPSlAct : Hilt_CopyStudentTPSlAct() {
                 )
             }
         // This stream is handled the same way as the dialog stream, for FinishActivityEvent.
-        eventManager.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, FinishActivityEvent::class.java)!!
+        eventManager.observeEvents(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, FinishActivityEvent::class.java)!!
             .filter { FinishActivityEvent::class.java.isInstance(it) }
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer {
                 if (it is FinishActivityEvent) {
                     dispatchEvent(it)
@@ -90,9 +90,9 @@ class CopyStudentTPSlAct : Hilt_CopyStudentTPSlAct() {
                 )
             }
         // This stream is handled the same way as the dialog stream, for LoadingEvent.
-        eventManager.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, LoadingEvent::class.java)!!
+        eventManager.observeEvents(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, LoadingEvent::class.java)!!
             .filter { LoadingEvent::class.java.isInstance(it) }
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer {
                 if (it is LoadingEvent) {
                     dispatchEvent(it)
@@ -124,7 +124,7 @@ class CopyStudentTPSlAct : Hilt_CopyStudentTPSlAct() {
         viewModel?.takeProfitAmountText = intent.extras?.getString("leadTraderName")
         // 4 is passed as the count when formatting CUM_1004, and a colon is appended to the
         // result.
-        var cum = StringsManager.formatCountString(stringsManager, this, R.string.CUM_1004, 4) + ":"
+        var cum = StringsManager.getOnlineString(stringsManager, this, R.string.CUM_1004, 4) + ":"
         mBinding.textView1.text = cum
         viewModel?.pendingValue = intent.extras?.getString("id")
         // The profile setting, both text extras and the "id" value are assigned first, so they are

@@ -14,7 +14,6 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.databinding.ActivityCopyTransferBinding
 import com.ixberel.exchange.future.copy.data.entity.PortfolioDetailsReq
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.CopyTradingTransferVm
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.PortfolioInfoObserver
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.SelectItemReturnIndexPopEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -48,13 +47,13 @@ class CopyTransferAct : Hilt_CopyTransferAct() {
      */
     override fun onViewEvents() {
         val finishDisposable = eventManager
-            .handleEventsOfVM(
+            .observeEvent(
                 CopyTradingTransferVm::class.java,
                 CopyTransferAct::class.java,
                 FinishActivityEvent::class.java
             )
             .filter(HandleEventFilter<FinishActivityEvent>(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.withLoading(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 FinishEventConsumer(this),
                 HandleEventErrorHandler<FinishActivityEvent>(
@@ -64,13 +63,13 @@ class CopyTransferAct : Hilt_CopyTransferAct() {
         compositeDisposable.add(finishDisposable)
 
         val selectDisposable = eventManager
-            .handleEventsOfVM(
+            .observeEvent(
                 CopyTradingTransferVm::class.java,
                 CopyTransferAct::class.java,
                 SelectItemReturnIndexPopEvent::class.java
             )
             .filter(HandleEventFilter<SelectItemReturnIndexPopEvent>(this, SelectItemReturnIndexPopEvent::class.java))
-            .compose(observableHelper.withLoading(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 SelectEventConsumer(this),
                 HandleEventErrorHandler<SelectItemReturnIndexPopEvent>(
@@ -81,13 +80,13 @@ class CopyTransferAct : Hilt_CopyTransferAct() {
 
 
         val messageDisposable = eventManager
-            .handleEventsOfVM(
+            .observeEvent(
                 CopyTradingTransferVm::class.java,
                 CopyTransferAct::class.java,
                 ShowMessageUtilEvent::class.java
             )
             .filter(HandleEventFilter<ShowMessageUtilEvent>(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.withLoading(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 MessageEventConsumer(this),
                 HandleEventErrorHandler<ShowMessageUtilEvent>(
@@ -123,23 +122,23 @@ class CopyTransferAct : Hilt_CopyTransferAct() {
         viewModel.transferAmount.set(icon);
         // Without a portfolio id, no details request is sent and the loading flag is not set here.
         viewModel.portfolioId?.let { it ->
-            viewModel.setLoading(true);
+            viewModel.setActivityLoading(true);
             //获取投资组合信息
             val portfolioDetailsReq = PortfolioDetailsReq(it);
             val webRequest = WebRequest<PortfolioDetailsReq>();
             webRequest.params = portfolioDetailsReq;
-            viewModel.copyTradingRepository.getPortfolioDetails(webRequest).compose(
-                viewModel.observableHelper.withLoading(
+            viewModel.copyRepo.api.queryPortfolioDetails(viewModel.copyRepo.urlManager.buildApiUrl("public/copy/portfolioDetails"), webRequest).compose(
+                viewModel.observableHelper.lifecycleTransformer(
                     viewModel.lifecycleOwner, null
                 )
-            ).subscribe(PortfolioInfoObserver(viewModel, viewModel.exceptionManager))
+            ).subscribe(viewModel.PortfolioInfoObserver(viewModel.exceptionManager))
         }
         // The source label is taken from the view model's walletType as it stands at creation
         // time.
         viewModel.fromLabel.set(
-            viewModel.stringsManager.getWalletName(
+            viewModel.stringManager.localizeTransactionType(
                 viewModel.context,
-                viewModel.walletType
+                viewModel.sourceAccount
             )
         )
 

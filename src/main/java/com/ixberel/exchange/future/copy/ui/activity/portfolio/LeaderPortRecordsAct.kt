@@ -83,7 +83,7 @@ class LeaderPortRecordsAct : Hilt_LeaderPortRecordsAct() {
         UIUtils.increaseTouchSlop(mBinding.vpContainer)
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isEnablePivotScroll = true
-        commonNavigator.setmRightMargin(getTabRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabTitles.size

@@ -26,10 +26,10 @@ class LeaderPortRecordsLambda(
         1 -> {
             // TabNames
             listOf(
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.order, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.position, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.copy_history, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.follow_copy, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.order, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.position, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.copy_history, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.follow_copy, 4),
             )
         }
 

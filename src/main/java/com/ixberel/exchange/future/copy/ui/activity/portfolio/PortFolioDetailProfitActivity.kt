@@ -60,7 +60,7 @@ class PortFolioDetailProfitActivity : BaseActivity2() {
         // compositeDisposable.
         eventManager.onEvent(PortFolioDetailProfitViewModle::class.java, this.javaClass, event)
             .filter { event.isInstance(it) }
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 {
                     when (it) {

@@ -125,7 +125,7 @@ class PortfolioInfoAct : Hilt_PortfolioInfoAct() {
         mBinding.tabView.navigator = CommonNavigator(this).apply {
             setAdjustMode(false)
             isSkimOver = true
-            setmRightMargin(getTabRightMargin())
+            setmRightMargin(lazyIntFirst)
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount() = titles.size
                 override fun getTitleView(context: Context, index: Int) =

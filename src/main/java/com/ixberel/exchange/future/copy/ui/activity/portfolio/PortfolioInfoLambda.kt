@@ -34,10 +34,10 @@ class PortfolioInfoLambda(
         1 -> {
             // TabNames
             listOf(
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.asset_history, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.assets, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.trading_history, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.portfolio_order, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.asset_history, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.assets, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.trading_history, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.portfolio_order, 4),
             )
         }
 

@@ -55,7 +55,7 @@ class PortfolioInfoSettingAct : Hilt_PortfolioInfoSettingAct() {
         viewModel.sharePercentText.set(2131230929)
         // Only the exact "{num}" placeholder is replaced, and the match is case-sensitive, so the
         // shown count starts at 0.
-        viewModel.describeCountText.set(viewModel.mStringManager.getStringWithArgs(viewModel.context,2131953843,4).replace("{num}","0",false))
+        viewModel.describeCountText.set(viewModel.mStringManager.getOnlineString(viewModel.context,2131953843,4).replace("{num}","0",false))
 
 
         viewModel.showLoading(true)
@@ -81,7 +81,7 @@ class PortfolioInfoSettingAct : Hilt_PortfolioInfoSettingAct() {
     override fun onViewEvents() {
         val disposable = eventManager.observeEvent(ProjectDetailSettingsVm::class.java, PortfolioInfoSettingAct::class.java, LoadingEvent::class.java)
             .filter(EventClassFilter(this, LoadingEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object : Consumer<Event> {
                 override fun accept(event: Event) {
 
@@ -102,7 +102,7 @@ class PortfolioInfoSettingAct : Hilt_PortfolioInfoSettingAct() {
 
         val disposable2 = eventManager.observeEvent(ProjectDetailSettingsVm::class.java, PortfolioInfoSettingAct::class.java, ShowMessageUtilEvent::class.java)
             .filter(EventClassFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object : Consumer<Event> {
                 override fun accept(event: Event) {
 
@@ -122,7 +122,7 @@ class PortfolioInfoSettingAct : Hilt_PortfolioInfoSettingAct() {
 
         val disposable3 = eventManager.observeEvent(ProjectDetailSettingsVm::class.java, PortfolioInfoSettingAct::class.java, FinishActivityEvent::class.java)
             .filter(EventClassFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object : Consumer<Event> {
                 override fun accept(event: Event) {
 

@@ -62,7 +62,7 @@ class PortfolioProfitInfoAct : Hilt_PortfolioProfitInfoAct() {
     override fun onViewEvents() {
         val disposable = eventManager.observeEvent(ProjectDetailProfitVm::class.java, PortfolioProfitInfoAct::class.java, ShowMessageUtilEvent::class.java)
             .filter(EventClassFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object : Consumer<Event> {
                 override fun accept(event: Event) {
 

@@ -25,7 +25,7 @@ class PortfolioUnderReviewAct : Hilt_PortfolioUnderReviewAct() {
             ShowMessageUtilEvent::class.java
         )
             .filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.lifecycleTransformer(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 { event ->
                     if (event is ShowMessageUtilEvent) {

@@ -44,7 +44,7 @@ class SearchPortfolioAct: Hilt_SearchPortfolioAct() {
         setContentView(mBinding.root)
         mBinding.viewModel=viewModel
         // 2131099693 is a color resource id
-        UIUtils.initRecyclerView(this, mBinding.proRcy, viewModel.connector, 0, 2131099693, false, true, false)
+        UIUtils.setupListFull(this, mBinding.proRcy, viewModel.connector, 0, 2131099693, false, true, false)
         // The keyboard's action key becomes a search action.
         mBinding.editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
         // When the view model invokes this, load-more is switched off and only pull-to-refresh
@@ -64,7 +64,7 @@ class SearchPortfolioAct: Hilt_SearchPortfolioAct() {
             historyAdapter= adapter
             historyAdapterField.set(adapter)
         }.run {
-            initRecentlyView()
+            initRecenlyView()
             // When there are no results, the list shows an empty view.
             connector.getAdapter().setNeedSetEmptyView(true)
             // Each listener is its own ProjectSearchListener instance, all bound to the same view

@@ -37,11 +37,11 @@ class SetupPortfolioAct : Hilt_SetupPortfolioAct() {
         mBinding.viewModel = viewModel
         viewModel.apply {
             lifecycleOwner = this@SetupPortfolioAct
-            minAmountText.set(stringsManager.getString(context, R.string.copy_trading_min_amount))
+            minAmountText.set(stringsManager.getOnlineString(context, R.string.copy_trading_min_amount))
             // loadPortfolioConfig runs after minAmountText is set and before the fields below, so
             // anything it writes synchronously to those fields is overwritten.
             getCreatePortfolioConfig()
-            leverageText.set(stringsManager.getString(context, R.string.copy_trading_leverage_range))
+            leverageText.set(stringsManager.getOnlineString(context, R.string.copy_trading_leverage_range))
             // The seek value is held as text, not a number.
             seekValueText.set("5")
             // Profit share is bounded from 0 to 99, stored as floats.
@@ -61,7 +61,7 @@ class SetupPortfolioAct : Hilt_SetupPortfolioAct() {
     override fun onViewEvents() {
         compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, SelectItemReturnIndexPopEvent::class.java)
             .filter(HandleEvent1(this, SelectItemReturnIndexPopEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this,  null))
+            .compose(mObservableHelper.lifecycleTransformer(this,  null))
             .subscribe(
                 SelectItemReturnIndexPopEventConsumer<SelectItemReturnIndexPopEvent>(
                     this
@@ -71,7 +71,7 @@ class SetupPortfolioAct : Hilt_SetupPortfolioAct() {
         )
 compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, CopyStatusDialogEvent::class.java)
             .filter(HandleEvent1(this, CopyStatusDialogEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this,  null))
+            .compose(mObservableHelper.lifecycleTransformer(this,  null))
             .subscribe(
                 CopyStatusDialogEventConsumer<CopyStatusDialogEvent>(
                     this
@@ -81,7 +81,7 @@ compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, S
         )
 compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEvent1(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this,  null))
+            .compose(mObservableHelper.lifecycleTransformer(this,  null))
             .subscribe(
                 FinishActivityEventConsumer<FinishActivityEvent>(
                     this
@@ -91,7 +91,7 @@ compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, S
         )
 compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, ShowMessageUtilEvent::class.java)
             .filter(HandleEvent1(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this,  null))
+            .compose(mObservableHelper.lifecycleTransformer(this,  null))
             .subscribe(
                 ShowMessageUtilEventConsumer<ShowMessageUtilEvent>(
                     this
@@ -101,7 +101,7 @@ compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, S
         )
 compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, StartActivityEvent::class.java)
             .filter(HandleEvent1(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this,  null))
+            .compose(mObservableHelper.lifecycleTransformer(this,  null))
             .subscribe(
                 StartActivityEventConsumer<StartActivityEvent>(
                     this

@@ -74,7 +74,7 @@ class StudentCopiedRecordsAct : Hilt_StudentCopiedRecordsAct() {
         mBinding.viewPager.setCurrentItem(currentTab)
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isEnablePivotScroll = true
-        commonNavigator.setmRightMargin(tabRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
 
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

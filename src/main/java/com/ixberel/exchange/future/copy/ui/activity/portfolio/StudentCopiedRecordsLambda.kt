@@ -20,10 +20,10 @@ class StudentCopiedRecordsLambda(
         0 -> {
             // TabNames
             listOf(
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.copied_assets, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.opened, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.copy_trading_history, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.copy_order, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.copied_assets, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.opened, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.copy_trading_history, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.copy_order, 4),
             )
         }
 

@@ -62,11 +62,11 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
      */
     val closeTypeNames by lazy {
         arrayListOf(
-            stringsManager.getString(this, R.string.strAllCloseType),
-            stringsManager.getString(this, R.string.strBuyClose),
-            stringsManager.getString(this, R.string.strSellClose),
-            stringsManager.getString(this, R.string.strBuyLiquidation),
-            stringsManager.getString(this, R.string.strSellLiquidation),
+            stringsManager.getOnlineString(this, R.string.strAllCloseType),
+            stringsManager.getOnlineString(this, R.string.strBuyClose),
+            stringsManager.getOnlineString(this, R.string.strSellClose),
+            stringsManager.getOnlineString(this, R.string.strBuyLiquidation),
+            stringsManager.getOnlineString(this, R.string.strSellLiquidation),
         )
     }
     /**
@@ -74,9 +74,9 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
      */
     val orderTypeNames by lazy {
         arrayListOf(
-            stringsManager.getString(this, R.string.strAllOrderType),
-            stringsManager.getString(this, R.string.strLimit),
-            stringsManager.getString(this, R.string.strMarket),
+            stringsManager.getOnlineString(this, R.string.strAllOrderType),
+            stringsManager.getOnlineString(this, R.string.strLimit),
+            stringsManager.getOnlineString(this, R.string.strMarket),
         )
     }
 
@@ -203,10 +203,10 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
             startTime =null
             endTime =null
             mBinding.tvStartDate.setText(
-                stringsManager.getString(this@StudentCopiedRecordsSetAct, R.string.strStartDate),
+                stringsManager.getOnlineString(this@StudentCopiedRecordsSetAct, R.string.strStartDate),
             )
             mBinding.tvEndDate.setText(
-                stringsManager.getString(this@StudentCopiedRecordsSetAct, R.string.strEndDate),
+                stringsManager.getOnlineString(this@StudentCopiedRecordsSetAct, R.string.strEndDate),
             )
             // With both times cleared, the picker opens with no preset range.
             chooseDate()
@@ -219,14 +219,14 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
         // finished screen.
         mCopyRepo.urlManager.buildApiUrl("private/copy/copier/portfolioNameList").let {
             mCopyRepo.api.listPortfolioNames(it)
-                .compose(observableHelper.bindLifecycle(this,null))
-                .subscribe(object : WebRequestObserver<List<PortfolioNameItem>>(exceptionManager){
+                .compose(mObservableHelper.lifecycleTransformer(this,null))
+                .subscribe(object : WebRequestObserver<List<PortfolioNameItem>>(mExceptionManager){
                     override fun onResult(result: List<PortfolioNameItem>?) {
                         // Both lists are rebuilt from scratch so that a repeated result does not
                         // append duplicates.
                         portfolioItems.clear()
                         portfolioNames.clear()
-                        portfolioNames.add(stringsManager.getString(this@StudentCopiedRecordsSetAct, R.string.strAllPortfolios))
+                        portfolioNames.add(stringsManager.getOnlineString(this@StudentCopiedRecordsSetAct, R.string.strAllPortfolios))
                         result?.let {list->
                             portfolioItems.addAll(list)
                             list.forEach {item->
@@ -268,7 +268,7 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
         endTime?.let {
             dateRangePickerPopup.setEndTime(it)
         }
-        val selecting= stringsManager.getString(this, R.string.strSelecting)
+        val selecting= stringsManager.getOnlineString(this, R.string.strSelecting)
         dateRangePickerPopup.changed=true
         dateRangePickerPopup.confirmView.setText(selecting)
         dateRangePickerPopup.show(this)
@@ -280,8 +280,8 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
      */
     private fun showBottom()  {
         //Add from the data set
-        if(setRequest.startTime==null){mBinding.tvStartDate.setText(stringsManager.getString(this, R.string.strStartDate))}
-        if(setRequest.endTime==null){mBinding.tvEndDate.setText(stringsManager.getString(this, R.string.strEndDate))}
+        if(setRequest.startTime==null){mBinding.tvStartDate.setText(stringsManager.getOnlineString(this, R.string.strStartDate))}
+        if(setRequest.endTime==null){mBinding.tvEndDate.setText(stringsManager.getOnlineString(this, R.string.strEndDate))}
         // The local times are copied from the request so that confirm sends them back unchanged
         // unless the user picks again.
         setRequest.startTime?.let {
@@ -295,7 +295,7 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
         //portfolio
         if(tabType==2||tabType==3) {
             if(setRequest.portfolioId==null){
-                mBinding.itemPortfolio.setValue(stringsManager.getString(this, R.string.strAllPortfolios))
+                mBinding.itemPortfolio.setValue(stringsManager.getOnlineString(this, R.string.strAllPortfolios))
             }else{
                 mBinding.itemPortfolio.setValue(selectedPortfolioName)
             }

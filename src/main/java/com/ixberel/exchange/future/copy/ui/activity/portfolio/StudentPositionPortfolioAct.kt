@@ -97,7 +97,7 @@ class StudentPositionPortfolioAct : Hilt_StudentPositionPortfolioAct() {
         mBinding.pager.setCurrentItem(currentPage)
 
         CommonNavigator(this).let {
-            it.setmRightMargin(tabRightMargin())
+            it.setmRightMargin(lazyIntFirst)
             it.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return titles.size

@@ -20,9 +20,9 @@ class StudentPositionPortfolioLambda(
         0 -> {
             // TabNames
             listOf(
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.assets, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.position, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.order_history, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.assets, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.position, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.order_history, 4),
             )
         }
 

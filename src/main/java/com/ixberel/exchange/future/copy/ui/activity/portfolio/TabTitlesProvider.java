@@ -28,16 +28,16 @@ public final class TabTitlesProvider implements Function0 {
         switch (titleSet) {
             case 0: {
                 int i = StudentCopiedRecordsSetAct.TAB_DEFAULT;
-                return CollectionsKt.j(new String[]{StringsManager.getString(baseActivity.getStringsManager(), baseActivity, 2131954383, 4),
-                        StringsManager.getString(baseActivity.getStringsManager(), baseActivity, 2131954336, 4), StringsManager.getString(baseActivity.getStringsManager(), baseActivity, 2131954341, 4),
-                        StringsManager.getString(baseActivity.getStringsManager(), baseActivity, 2131954344, 4), StringsManager.getString(baseActivity.getStringsManager(), baseActivity, 2131954342, 4)});
+                return CollectionsKt.j(new String[]{StringsManager.getOnlineString(baseActivity.getStringsManager(), baseActivity, 2131954383, 4),
+                        StringsManager.getOnlineString(baseActivity.getStringsManager(), baseActivity, 2131954336, 4), StringsManager.getOnlineString(baseActivity.getStringsManager(), baseActivity, 2131954341, 4),
+                        StringsManager.getOnlineString(baseActivity.getStringsManager(), baseActivity, 2131954344, 4), StringsManager.getOnlineString(baseActivity.getStringsManager(), baseActivity, 2131954342, 4)});
             }
             // Returns three titles, and its first title is the same string that the case 0 list
             // starts with.
             default: {
                 int i = StudentCopiedRecordsSetAct.TAB_DEFAULT;
-                return CollectionsKt.j(new String[]{StringsManager.getString(baseActivity.getStringsManager(), baseActivity, 2131954383, 4),
-                        StringsManager.getString(baseActivity.getStringsManager(), baseActivity, 2131954708, 4), StringsManager.getString(baseActivity.getStringsManager(), baseActivity, 2131954440, 4)});
+                return CollectionsKt.j(new String[]{StringsManager.getOnlineString(baseActivity.getStringsManager(), baseActivity, 2131954383, 4),
+                        StringsManager.getOnlineString(baseActivity.getStringsManager(), baseActivity, 2131954708, 4), StringsManager.getOnlineString(baseActivity.getStringsManager(), baseActivity, 2131954440, 4)});
             }
         }
     }

@@ -45,7 +45,7 @@ class TeacherPortfolioInfoAct : Hilt_TeacherPortfolioInfoAct() {
         compositeDisposable.add(
             eventManager.observeEvents(TeacherDetailVm::class.java, TeacherPortfolioInfoAct::class.java, ShowMessageUtilEvent::class.java)
                 .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-                .compose(observableHelper.lifecycleTransformer<Any>(this, null))
+                .compose(mObservableHelper.lifecycleTransformer<Any>(this, null))
                 .subscribe(Consumer<Any> {
                     val receivedEvent = it as Event
                     // Only events of the filtered type are expected here
@@ -98,7 +98,7 @@ class TeacherPortfolioInfoAct : Hilt_TeacherPortfolioInfoAct() {
             UIUtils.increaseTouchSlop(this)
         }
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.setmRightMargin(getTabRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // The tab count comes from titles, not from fragments.
             override fun getCount(): Int = titles.count()

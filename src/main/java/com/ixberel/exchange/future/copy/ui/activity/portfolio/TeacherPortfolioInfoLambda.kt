@@ -20,8 +20,8 @@ class TeacherPortfolioInfoLambda(
         0 -> {
             // TabNames
             listOf(
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.utils, 4),
-                StringsManager.localizedText(activity.stringsManager, activity, R.string.opened, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.utils, 4),
+                StringsManager.getOnlineString(activity.stringsManager, activity, R.string.opened, 4),
             )
         }
 

@@ -31,7 +31,7 @@ class ToBeLeaderAct : Hilt_ToBeLeaderAct() {
         compositeDisposable.add(
             eventManager.observeEvents(BecomeTeacherVm::class.java, ToBeLeaderAct::class.java, FinishActivityEvent::class.java)
                 .filter { FinishActivityEvent::class.java.isInstance(it) }
-                .compose(observableHelper.lifecycleTransformer<Any>(this, null))
+                .compose(mObservableHelper.lifecycleTransformer<Any>(this, null))
                 .subscribe(Consumer<Any> {
                     val receivedEvent = it as Event
                     // Only events of the filtered type are expected here
@@ -46,7 +46,7 @@ class ToBeLeaderAct : Hilt_ToBeLeaderAct() {
         compositeDisposable.add(
             eventManager.observeEvents(BecomeTeacherVm::class.java, ToBeLeaderAct::class.java, ShowMessageUtilEvent::class.java)
                 .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-                .compose(observableHelper.lifecycleTransformer<Any>(this, null))
+                .compose(mObservableHelper.lifecycleTransformer<Any>(this, null))
                 .subscribe(Consumer<Any> {
                     val receivedEvent = it as Event
                     if (receivedEvent !is ShowMessageUtilEvent) {

@@ -414,7 +414,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
 
     private fun initMagicIndicator() {
         val navigator = CommonNavigator(requireContext())
-        navigator.setmRightMargin(getIndicatorRightMargin())
+        navigator.setmRightMargin(lazyIntFirst)
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabTitles.size
@@ -490,7 +490,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
     //绘制盈亏
     private fun ProjectDataFrg.setupPnlChart() {
         val chart = mBinding.lineChart
-        chart.setNoDataText(stringsManager.getString(context, 2131954443))
+        chart.setNoDataText(stringsManager.getOnlineString(context, 2131954443))
         val description = chart.getDescription()
         description.setEnabled(false)
 
@@ -536,7 +536,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
     //绘制交易额
     private fun ProjectDataFrg.setupTradeChart() {
         val chart = mBinding.barChart
-        chart.setNoDataText(stringsManager.getString(context, 2131954443))
+        chart.setNoDataText(stringsManager.getOnlineString(context, 2131954443))
         val xAxis: XAxis = chart.xAxis
         chart.axisRight.isEnabled = false
         chart.setClickable(false) // 禁用图表的点击事件
@@ -588,14 +588,14 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
             loadTradeVolume()
         }
         mBinding.subtitleText.setDebouncedClickListener {
-            TopRankingPopup(requireContext(), this).showAlwaysBelow(it as TextView)
+            TopRankingPopup(requireContext(), this).showAlwaysBelow(this as TextView)
         }
     }
 
     //绘制饼状图
     private fun ProjectDataFrg.setupPieChart() {
         val chart = mBinding.pieChart
-        chart.setNoDataText(stringsManager.getString(context, 2131954443))
+        chart.setNoDataText(stringsManager.getOnlineString(context, 2131954443))
         // Slice values are shown as shares of the total rather than raw proportions.
         chart.setUsePercentValues(true)
         chart.getDescription().setEnabled(false)

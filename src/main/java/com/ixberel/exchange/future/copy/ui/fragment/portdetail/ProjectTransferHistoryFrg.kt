@@ -89,7 +89,7 @@ class ProjectTransferHistoryFrg(private val mPortfolioId:String) : Hilt_ProjectT
 
         // 设置导航器
         val navigator = CommonNavigator(requireContext())
-        navigator.setmRightMargin(tabRightMargin())
+        navigator.setmRightMargin(lazyIntFirst)
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = pageTitles.size
 
@@ -161,7 +161,7 @@ class ProjectTransferHistoryFrg(private val mPortfolioId:String) : Hilt_ProjectT
             // this block.
             this.portfolioId=this@ProjectTransferHistoryFrg.mPortfolioId
 
-            periodLabel.set(stringsManager.getString(context, R.string.str_6m))
+            periodLabel.set(stringsManager.getOnlineString(context, R.string.str_6m))
 
             loadData()
             // Paging is wired only for the summary list. The detail list is set up without a

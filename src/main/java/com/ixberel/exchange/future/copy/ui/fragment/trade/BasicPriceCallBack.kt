@@ -6,7 +6,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeChangeBasicPr
  * Recomputes basicPrice and the derived P&L after the price basis changes.
  */
 class BasicPriceCallBack(val frg:PositionListFrg): TradeChangeBasicPriceDialog.CallBack{
-    override fun onBasicPriceChanged() {
+    override fun onChanged() {
         frg.refreshPositions()
     }
 }

@@ -35,8 +35,8 @@ internal class CancelAllOrdersConfirm(private val fragment: CopyTradeFragment, p
         fragment.mTradeRepo.copyTradeCancelAll(
             req
         )
-            .compose(fragment.observableHelper.applyLifecycleAndIOThenMainScheduler(fragment))
-            .subscribe(object : WebRequestObserver<CopyTradeCancelOrderRsp>(fragment.mExceptionManager) {
+            .compose(fragment.observableHelper.lifecycleTransformer(fragment))
+            .subscribe(object : WebRequestObserver<CopyTradeCancelOrderRsp>(fragment.exceptionManager) {
                 // The base handling runs first, then the message is shown as an error tip.
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)

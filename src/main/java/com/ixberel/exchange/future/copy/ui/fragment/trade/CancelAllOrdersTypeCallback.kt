@@ -17,27 +17,27 @@ class CancelAllOrdersTypeCallback(private val fragment: CopyTradingFrg) :
         // sent on confirm still holds that same type.
         val content =
             when (orderType) {
-                "LIMIT" -> fragment.stringManager.getString(
+                "LIMIT" -> fragment.stringsManager.getOnlineString(
                     fragment.context,
                     com.ixberel.exchange.R.string.cancelLimitOrder
                 );
 
-                "CONDITIONAL" -> fragment.stringManager.getString(
+                "CONDITIONAL" -> fragment.stringsManager.getOnlineString(
                     fragment.context,
                     com.ixberel.exchange.R.string.cancelConditionalOrder
                 );
 
-                "TRAILING" -> fragment.stringManager.getString(
+                "TRAILING" -> fragment.stringsManager.getOnlineString(
                     fragment.context,
                     com.ixberel.exchange.R.string.cancelTrailingStopOrder
                 );
 
-                "TPSL" -> fragment.stringManager.getString(
+                "TPSL" -> fragment.stringsManager.getOnlineString(
                     fragment.context,
                     com.ixberel.exchange.R.string.cancelTPSLOrder
                 );
 
-                else -> fragment.stringManager.getString(
+                else -> fragment.stringsManager.getOnlineString(
                     fragment.context,
                     com.ixberel.exchange.R.string.cancelAllOrder
                 );

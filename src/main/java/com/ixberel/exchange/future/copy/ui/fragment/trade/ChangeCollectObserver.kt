@@ -19,7 +19,7 @@ class ChangeCollectObserver(
         if (isCollect){
             fragment.messageShowManager.showTipForCode(
                 fragment.requireActivity(),
-                content = fragment.stringManager.getString(
+                msg = fragment.stringsManager.getOnlineString(
                     fragment.context,
                     com.ixberel.exchange.R.string.alreadyCollectHaveAClick
                 ),
@@ -28,7 +28,7 @@ class ChangeCollectObserver(
         }else {
             fragment.messageShowManager.showTipForCode(
                 fragment.requireActivity(),
-                content = fragment.stringManager.getString(
+                msg = fragment.stringsManager.getOnlineString(
                     fragment.context,
                     com.ixberel.exchange.R.string.alreadyDisCollectHaveAClick
                 ),

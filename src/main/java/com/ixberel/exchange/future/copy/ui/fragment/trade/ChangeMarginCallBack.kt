@@ -28,11 +28,11 @@ class ChangeMarginCallBack(
 
         fragment.mTradeRepo.copyTradeChangeMargin(request)
             .compose(
-                fragment.observableHelper.applyLifecycleAndIOThenMainScheduler(
+                fragment.observableHelper.lifecycleTransformer(
                     fragment
                 )
             )
-            .subscribe(ChangeMarginObserver(fragment.mExceptionManager))
+            .subscribe(ChangeMarginObserver(fragment.exceptionManager))
 
     }
 }

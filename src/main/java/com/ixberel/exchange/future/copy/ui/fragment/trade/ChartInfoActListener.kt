@@ -53,13 +53,13 @@ class ChartInfoActListener(private val frg: ClosedOrderHistoryFrg) : OnLoadMoreL
                         // body string.
                         frg.showHintDialog(
                             DialogShowEntity(
-                                StringsManager.o(
+                                StringsManager.getOnlineString(
                                     frg.stringsManager(),
                                     frg.context,
                                     R.string.system_TPSL,
                                     4
                                 ),
-                                StringsManager.o(
+                                StringsManager.getOnlineString(
                                     frg.stringsManager(),
                                     frg.context,
                                     R.string.public_TPSLTriggeredRemainderOpen,
@@ -73,13 +73,13 @@ class ChartInfoActListener(private val frg: ClosedOrderHistoryFrg) : OnLoadMoreL
                     R.id.rawLeverage -> {
                         frg.showHintDialog(
                             DialogShowEntity(
-                                StringsManager.o(
+                                StringsManager.getOnlineString(
                                     frg.stringsManager(),
                                     frg.context,
                                     R.string.app_effectiveLeverage,
                                     4
                                 ),
-                                StringsManager.o(
+                                StringsManager.getOnlineString(
                                     frg.stringsManager(),
                                     frg.context,
                                     R.string.app_effectiveLeverageLeverage,
@@ -92,13 +92,13 @@ class ChartInfoActListener(private val frg: ClosedOrderHistoryFrg) : OnLoadMoreL
                     R.id.exitFeeLabel -> {
                         frg.showHintDialog(
                             DialogShowEntity(
-                                StringsManager.o(
+                                StringsManager.getOnlineString(
                                     frg.stringsManager(),
                                     frg.context,
                                     R.string.app_algo_closeFee,
                                     4
                                 ),
-                                StringsManager.o(frg.stringsManager(), frg.context, R.string.app_exitFeeHint, 4)
+                                StringsManager.getOnlineString(frg.stringsManager(), frg.context, R.string.app_exitFeeHint, 4)
                             ),
                             null
                         )
@@ -121,7 +121,7 @@ class ChartInfoActListener(private val frg: ClosedOrderHistoryFrg) : OnLoadMoreL
                             // The call is bound to the fragment lifecycle; the observer gets the
                             // row position and positionId.
                             store.tradingOperationApi.getCopyTradeHistory(url, request)
-                                .compose(frg.observableHelper.bindLifecycle(frg, null))
+                                .compose(frg.observableHelper.lifecycleTransformer(frg, null))
                                 .subscribe(
                                     ClosedOrderHistoryFrgTradeHistoryObserver(
                                         frg,

@@ -15,7 +15,7 @@ class CloseOrderCallBack(val frg: PositionListFrg, val instrument: Instrument, v
         VibrateUtils.vibrateIfEnabled()
         // The success tip appears as soon as the user confirms, before the request is sent, so it
         // does not reflect the server's answer.
-        frg.messageShowManager.showDefaultTrueTip(
+        frg.messageShowManager.showNotice(
             frg.requireActivity(),
             frg.mStringManager.getLocalizedString("5902", ""), type = NoticeTipType.SUCCESS
         )
@@ -30,7 +30,7 @@ class CloseOrderCallBack(val frg: PositionListFrg, val instrument: Instrument, v
         params.amount = abs(position.size).toString()
         params.type = "market"
         req.params = params
-        frg.tradingDataStore.closePosition(req).compose(frg.observableHelper.bind(frg,null))
+        frg.tradingDataStore.closePosition(req).compose(frg.observableHelper.lifecycleTransformer(frg,null))
             .subscribe(CloseOrderObserver(frg,frg.exceptionManager))
     }
 

@@ -18,7 +18,7 @@ class CloseOrderObserver(val frg:PositionListFrg, exceptionManager: ExceptionMan
      * The 500 ms delay gives the position store time to drop the closed position, since
      * refreshPositions reads only the store and not this response.
      */
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
         //主动刷新列表
         frg.mBinding.positionList.postDelayed(
             {

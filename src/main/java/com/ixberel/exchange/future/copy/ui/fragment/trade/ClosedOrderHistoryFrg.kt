@@ -73,13 +73,13 @@ class ClosedOrderHistoryFrg(private val portfolioId: String?) : Hilt_ClosedOrder
         event.style = CommonDialogNew.DialogShowStyle.One
         event.onConfirm = confirm
         event.targetClassName = ClosedOrderHistoryFrg::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun showLoading(show: Boolean) {
         val event = LoadingEvent(ClosedOrderHistoryFrg::class.java, ClosedOrderHistoryFrg::class.java)
         event.showLoading = show
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     // Starts again from page 1 with the current filter.

@@ -22,13 +22,13 @@ class ClosedOrderTradeAction(private val frg: ClosedOrderHistoryFrg, private val
                     // The event carries the fragment's instrumentKind along with the trade.
                     kind = frg.instrumentKind
                 }
-                frg.eventManager.post(data)
+                frg.eventManager.postEvent(data)
 
             }
             else -> {
                 val bean = DialogShowEntity(
-                    StringsManager.o(frg.stringsManager(), frg.context, R.string.system_TPSL, 4),
-                    StringsManager.o(
+                    StringsManager.getOnlineString(frg.stringsManager(), frg.context, R.string.system_TPSL, 4),
+                    StringsManager.getOnlineString(
                         frg.stringsManager(),
                         frg.context,
                         R.string.public_TPSLTriggeredRemainderUniversal,

@@ -82,8 +82,8 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
                                 request.params = CopyTradeCancelOrderReq(mPortfolioId?:"").also {
                                     it.orderId = item.order_id
                                 }
-                                mTradeRepo.copyTradeCancel(request).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this@CopyOpenOrderFragment))
-                                    .subscribe(object : WebRequestObserver<CopyTradeCancelOrderRsp>(mExceptionManager){
+                                mTradeRepo.copyTradeCancel(request).compose(observableHelper.lifecycleTransformer(this@CopyOpenOrderFragment))
+                                    .subscribe(object : WebRequestObserver<CopyTradeCancelOrderRsp>(exceptionManager){
                                         override fun onFailure(errorData: ErrorData) {
                                             super.onFailure(errorData)
                                             mMessageShowUtil.showTip( requireActivity(),errorData.errorMessage, NoticeTipType.ERROR)
@@ -163,7 +163,7 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
         event.style= CommonDialogNew.DialogShowStyle.Three
         event.onConfirm=confirm
         event.to=this::class.java.name
-        mEventManager.sendEvent(event)
+        mEventManager.postEvent(event)
     }
 
 
@@ -201,7 +201,7 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
         Observer<Hashtable<String,List<QryOpenOrderRsp>>> {
             // An observeForever callback can arrive when no view exists. The check keeps it from
             // touching the binding.
-            if(hasViewCreated){
+            if(viewCreated){
                 refreshData()
             }
         }
@@ -232,7 +232,7 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
     fun updateData() {
         // This does nothing until the view exists. Setter calls made earlier take effect through
         // the later calls in onViewCreated and onResume.
-        if(!hasViewCreated){
+        if(!viewCreated){
             return
         }
         if(mPortfolioId==null){

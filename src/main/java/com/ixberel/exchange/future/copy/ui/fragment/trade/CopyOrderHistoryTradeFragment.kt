@@ -93,13 +93,13 @@ class CopyOrderHistoryTradeFragment constructor(val mPortFolioId:String?): BaseF
         // Routes the dialog by this fragment's class name, which matches the handler registered in
         // onViewEvents.
         event.to = CopyOrderHistoryTradeFragment::class.java.name
-        mEventManager.sendEvent(event)
+        mEventManager.postEvent(event)
     }
 
     fun sendShowLoadingEvent(value:Boolean){
         val event = LoadingEvent(this::class.java, this::class.java)
         event.showLoading = value
-        mEventManager.sendEvent(event)
+        mEventManager.postEvent(event)
     }
 
     /**
@@ -155,7 +155,7 @@ class CopyOrderHistoryTradeFragment constructor(val mPortFolioId:String?): BaseF
 
             mCopyRepo.getCopyTradeHistory(webRequest)
                 .compose(observableHelper.applyIOThenMainScheduler())
-                .subscribe(object : WebRequestObserver<CopyTradeHistoryRsp>(mExceptionManager){
+                .subscribe(object : WebRequestObserver<CopyTradeHistoryRsp>(exceptionManager){
                     override fun onSuccess(data: CopyTradeHistoryRsp?) {
                         data?.let { rsp ->
 

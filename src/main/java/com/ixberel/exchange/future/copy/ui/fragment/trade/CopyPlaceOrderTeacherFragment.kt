@@ -166,7 +166,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         mInstrument = ins
         // Without a view only the instrument is stored; neither the leverage fetch nor the info
         // refresh runs.
-        if (hasViewCreated) {
+        if (viewCreated) {
 
             //获取复制交易的杠杆
             getInstrumentPositionConfig(ins)
@@ -188,7 +188,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(
             object :
-                WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(mExceptionManager) {
+                WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
                 override fun onSuccess(data: ArrayList<PerpetualleveragePositionRsp>?) {
                     // The list is replaced wholesale, so a null response leaves it empty. A failed
                     // request leaves the previous contents in place.
@@ -233,7 +233,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
 
 
     override fun positionModeChanged(marginModeType: MarginModeType) {
-        if (hasViewCreated) {
+        if (viewCreated) {
             calculateAll()
         }
     }
@@ -245,14 +245,14 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             return
         }
         mIndex = index
-        if (hasViewCreated) {
+        if (viewCreated) {
             switchOpenOrClose(index)
         }
 
     }
 
     override fun updatePerpAsset(entity: PlaceOrderUserEntity) {
-        if (hasViewCreated) {
+        if (viewCreated) {
             refreshData()
         }
     }
@@ -943,7 +943,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         calculateCost()
     }
     override fun onShowFragment() {
-        if (hasViewCreated) {
+        if (viewCreated) {
             initInstrumentInfo(false)
             initOrderType()
             switchOpenOrClose(mIndex)
@@ -1039,7 +1039,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
     }
     override fun refreshData() {
         super.refreshData()
-        if (hasViewCreated) {
+        if (viewCreated) {
             updateMaxView()
             calculateCost()
             setPostStatus()
@@ -1086,7 +1086,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             if (assetMap != null) {
                 val asset = assetMap[mPortfolioId]
                 if (asset != null) {
-                    mBinding.availableValueBilateral.text = mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, asset.available_funds)) + " USDT"
+                    mBinding.availableValueBilateral.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, asset.available_funds)) + " USDT"
                     currentAvailableValue = asset.available_funds
                 }
             }
@@ -1119,7 +1119,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             // volumeAccuracy so that quantity times price still reaches min_notional; e.g. 5 /
             // 20000 = 0.00025, which becomes 0.0003 at 4 decimals (0.0003 × 20000 = 6).
             var minAmount: String = NumberUtils.divide(min_notional, priceMutiply)
-            minAmount = mStringManager.showWithAccuracyUp(mInstrument!!.volumeAccuracy, minAmount) //反推最小数量，最小数量精度放大
+            minAmount = StringsManager.showWithAccuracyUp(mInstrument!!.volumeAccuracy, minAmount) //反推最小数量，最小数量精度放大
             // The derived figure is replaced by min_trade_amount when
             // compareNoEqual(min_trade_amount, minAmount) holds.
             if (NumberUtils.compareNoEqual(min_trade_amount, minAmount)) {
@@ -1129,7 +1129,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             // Cost is recomputed from the final quantity and rounded up at priceAccuracy, then
             // checked against min_notional in the same way.
             var minCost = NumberUtils.mutiplu(minAmount, priceMutiply) //反算的最小下单价值
-            minCost = mStringManager.showWithAccuracyUp(mInstrument!!.priceAccuracy, minCost) //下单价值，精度放大
+            minCost = StringsManager.showWithAccuracyUp(mInstrument!!.priceAccuracy, minCost) //下单价值，精度放大
             if (NumberUtils.compareNoEqual(min_notional, minCost)) {
                 minCost = min_notional
             }
@@ -1141,9 +1141,9 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
 
             //最小下单量提示
             if (mTradeUnit == TradeUnit.Amount) {
-                mBinding.tradeAmountBilateral.hint = "\u2265 " + mStringManager.showWithAccuracyUp(mInstrument!!.volumeAccuracy, minAmount) //最小下单量
+                mBinding.tradeAmountBilateral.hint = "\u2265 " + StringsManager.showWithAccuracyUp(mInstrument!!.volumeAccuracy, minAmount) //最小下单量
             } else {
-                mBinding.tradeAmountBilateral.hint = "\u2265 " + mStringManager.showWithAccuracyUp(mInstrument!!.priceAccuracy, minCost) //最小下单价值
+                mBinding.tradeAmountBilateral.hint = "\u2265 " + StringsManager.showWithAccuracyUp(mInstrument!!.priceAccuracy, minCost) //最小下单价值
             }
         }
     }
@@ -1234,13 +1234,13 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                         ViewUtils.setFirstViewVisiable(mBinding.tpsLDetailRLBilateral, mBinding.commonTpslLLBilateral)
                         if (it.tpslDir == 0) {
                             mBinding.bilateralTpSlTitile.text = requireContext().resources.getString(R.string.perp_trade_buy)
-                            mBinding.bilateralTpSlTitile.setTextColor(mColorManager.colorLong)
+                            mBinding.bilateralTpSlTitile.setTextColor(mColorManager.getColorLong())
                         } else {
                             mBinding.bilateralTpSlTitile.text = requireContext().resources.getString(R.string.perp_trade_sell)
-                            mBinding.bilateralTpSlTitile.setTextColor(mColorManager.colorShort)
+                            mBinding.bilateralTpSlTitile.setTextColor(mColorManager.getColorShort())
                         }
 
-                        val text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, it.take_profit_price) + "/" + mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, it.stop_loss_price)
+                        val text = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, it.take_profit_price) + "/" + mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, it.stop_loss_price)
                         var showStr = text
                         // When the combined "take-profit/stop-loss" text is longer than 16
                         // characters, the two prices go on separate lines. The span boundary below
@@ -1256,8 +1256,8 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                         }
                         // The take-profit part before the separator gets the up color. The
                         // stop-loss part after the separator gets the down color.
-                        spannable.setSpan(ForegroundColorSpan(mColorManager.colorUp), 0, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        spannable.setSpan(ForegroundColorSpan(mColorManager.colorDown), start + 1, showStr.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        spannable.setSpan(ForegroundColorSpan(mColorManager.getColorUp()), 0, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                        spannable.setSpan(ForegroundColorSpan(mColorManager.getColorDown()), start + 1, showStr.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
                         mBinding.tpsLDetailValueBilateral.text = spannable
                     }
@@ -1556,7 +1556,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                 PriceType.PriceType_limit -> {
                     // A limit order whose entry price is "0" gets a max of "0".
                     // calculateEntryOrderPrice turns an empty price into "0".
-                    if (!mStringManager.isNullOrEmpty(calculateEntryOrderPrice(MakeOrderDir.Buy)) && !NumberUtils.equal(
+                    if (!StringsManager.isNullOrEmpty(calculateEntryOrderPrice(MakeOrderDir.Buy)) && !NumberUtils.equal(
                             calculateEntryOrderPrice(MakeOrderDir.Buy), "0"
                         )
                     ) {
@@ -1598,7 +1598,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         maxSell = if (mTabIndex == 0) {
             when (mPriceType) {
                 PriceType.PriceType_limit -> {
-                    if (!mStringManager.isNullOrEmpty(calculateEntryOrderPrice(MakeOrderDir.Sell)) && !NumberUtils.equal(
+                    if (!StringsManager.isNullOrEmpty(calculateEntryOrderPrice(MakeOrderDir.Sell)) && !NumberUtils.equal(
                             calculateEntryOrderPrice(MakeOrderDir.Sell), "0"
                         )
                     ) {
@@ -1659,11 +1659,11 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             // Values past 1000000 use the short unit form; smaller ones are rounded and separated.
             mBinding.buyMaxValueBilateral.text = if (NumberUtils.compare(maxBuy, "1000000"))
                 "≈ ${mStringManager.showAmountWithUnit(maxBuy)} $unit"
-            else "≈ ${mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(accuracy, maxBuy))} $unit"
+            else "≈ ${mStringManager.formatSeparated(mStringManager.showWithAccuracy(accuracy, maxBuy))} $unit"
 
             mBinding.sellMaxValueBilateral.text = if (NumberUtils.compare(maxSell, "1000000"))
                 "≈ ${mStringManager.showAmountWithUnit(maxSell)} $unit"
-            else "≈ ${mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(accuracy, maxSell))} $unit"
+            else "≈ ${mStringManager.formatSeparated(mStringManager.showWithAccuracy(accuracy, maxSell))} $unit"
 
             // Runs inside the instrument check, so the preview is refreshed only when an
             // instrument is present.
@@ -1784,7 +1784,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                         val leverage = it.getLeverageValue(MakeOrderDir.Buy)
                         val buyCost = NumberUtils.divide(amount, leverage)
                         mBinding.buyCostValueBilateral.text =
-                            "≈ ${mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, buyCost))} ${mInstrument?.priceUnit ?: ""}"
+                            "≈ ${mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, buyCost))} ${mInstrument?.priceUnit ?: ""}"
                     }
                 }
             }
@@ -1809,7 +1809,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                         val leverage = it.getLeverageValue(MakeOrderDir.Sell)
                         val sellCost = NumberUtils.divide(amount, leverage)
                         mBinding.sellCostValueBilateral.text =
-                            "≈ ${mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, sellCost))} ${mInstrument?.priceUnit ?: ""}"
+                            "≈ ${mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, sellCost))} ${mInstrument?.priceUnit ?: ""}"
                     }
                 }
             }
@@ -2343,8 +2343,8 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // The result is delivered on the main thread and bound to this fragment's lifecycle, so
         // the callbacks below can touch views.
         mCopyRepo.copyTradePlaceOrder(request).compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(this@CopyPlaceOrderTeacherFragment)
-        ).subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
+            observableHelper.lifecycleTransformer(this@CopyPlaceOrderTeacherFragment)
+        ).subscribe(object : WebRequestObserver<Any>(exceptionManager) {
             // On success price and amount are both cleared, ready for a new order.
             override fun onSuccess(data: Any?) {
                 resetTPSL()

@@ -215,7 +215,7 @@ class CopyPositionFragment :
                             ChangeMarginCallBack(qryPositionRsp, this@CopyPositionFragment),
                             qryPositionRsp,
                             mTradeRepo,
-                            mExceptionManager
+                            exceptionManager
                         ).show(childFragmentManager, "")
                     }
                 }
@@ -304,7 +304,7 @@ class CopyPositionFragment :
                 val data = adapter.data[position] as PerpPositionEntity
                 val instrument = mMarketManager.getInstrument(data.instrument_name)
                 instrument ?: return
-                mEventManager.sendEvent(
+                mEventManager.postEvent(
                     ChangeInstrumentEvent(this@CopyPositionFragment.javaClass, CopyTradeFragment::class.java).setValue(
                         instrument
                     )
@@ -336,7 +336,7 @@ class CopyPositionFragment :
      * fragment by class name.
      */
     fun commonNewEvent(dialog: DialogShowEntity, confirm: (() -> Unit)?){
-        mEventManager.sendEvent(
+        mEventManager.postEvent(
             CommonNewDialogEvent(this@CopyPositionFragment.javaClass,dialog).apply {
                 style = CommonDialogNew.DialogShowStyle.Three
                 onConfirm = confirm
@@ -386,7 +386,7 @@ class CopyPositionFragment :
     fun updateData() {
         // Nothing is touched before the view and adapter exist. setInstrument can be called
         // earlier, and onViewCreated then loads the data.
-        hasViewCreated || return
+        viewCreated || return
         // Any earlier subscription is dropped before the list is rebuilt.
         subscribeBy?.dispose()
         // With no investor selected, the list is emptied instead of showing the previous
@@ -506,9 +506,9 @@ class CopyPositionFragment :
         // The request sends the opposite of the current autoIncreaseMargin value.
         request.params = CopyTradeChangeMarginAutoReq(qryPositionRsp.instrument_name,mPortfolioId,qryPositionRsp.position_side,!qryPositionRsp.autoIncreaseMargin)
         mTradeRepo.copyTradeChangeMarginAuto(request)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            .compose(observableHelper.lifecycleTransformer(this))
             .subscribe(
-                object : WebRequestObserver<CopyTradeChangeMarginAutoRsp>(mExceptionManager) {
+                object : WebRequestObserver<CopyTradeChangeMarginAutoRsp>(exceptionManager) {
                     // This stays empty on purpose: success is reflected by the pushed position
                     // update, which hides the loading in updateData.
                     override fun onSuccess(data: CopyTradeChangeMarginAutoRsp?) {

@@ -208,7 +208,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      * when an entry exists for it. With none selected, the panel gets an empty available value.
      */
     private val mPortfolioAssetObserver = Observer<Hashtable<String, QueryPortfolioAssetRsp?>?> {
-        if (hasViewCreated){
+        if (viewCreated){
             if (mSelectPortfolioID!=null){
                 val assetRsp = it?.get(mSelectPortfolioID)
                 if (assetRsp!=null){
@@ -231,19 +231,19 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     }
     /**
      * Changes to positions or open orders refresh the tab counts and the "hide others" count.
-     * hasViewCreated guards these forever-observers against updates that arrive before the view
+     * viewCreated guards these forever-observers against updates that arrive before the view
      * exists.
      */
     private val mPositionObserver =
         Observer<Hashtable<String, MutableList<PerpPositionEntity>>?> {
-            if (hasViewCreated){
+            if (viewCreated){
                 calculateTabSize()
                 calculateHideSize()
             }
         }
     private val mOpenOrderObserver =
         Observer<Hashtable<String, List<QryOpenOrderRsp>>?> {
-            if (hasViewCreated){
+            if (viewCreated){
                 calculateTabSize()
                 calculateHideSize()
             }
@@ -254,7 +254,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      */
     private val mPortfolioList = arrayListOf<PortfolioEntity>()
     private val mLoginStatusObserver = Observer<Boolean> {
-        if (hasViewCreated){
+        if (viewCreated){
             refreshUserInfo()
         }
     }
@@ -541,8 +541,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                 )
             }
             mTradeRepo.copyTradeCloseAllPosition(mWebRequest)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                .subscribe(object : WebRequestObserver<Any?>(mExceptionManager){
+                .compose(observableHelper.lifecycleTransformer(this))
+                .subscribe(object : WebRequestObserver<Any?>(exceptionManager){
                     override fun onSuccess(data: Any?) {
                         // After success, the portfolio's positions, orders, config and asset are
                         // reloaded.
@@ -560,7 +560,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         commonNewDialogEvent.style = CommonDialogNew.DialogShowStyle.Three
         commonNewDialogEvent.onConfirm = function
         commonNewDialogEvent.to = javaClass.name
-        mEventManager.sendEvent(commonNewDialogEvent)
+        mEventManager.postEvent(commonNewDialogEvent)
     }
 
     private fun cancelAllOrders(){
@@ -702,13 +702,13 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                     }
                     mWebRequest.params = mCancelAllOrdersReq
                     mTradeRepo.copyTradeCancelOrders(mWebRequest)
-                        .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this@CopyTradeFragment))
-                        .subscribe(object : WebRequestObserver<Any?>(mExceptionManager) {
+                        .compose(observableHelper.lifecycleTransformer(this@CopyTradeFragment))
+                        .subscribe(object : WebRequestObserver<Any?>(exceptionManager) {
                             override fun onSuccess(data: Any?) {
                                 // The success message is shown only when the response carries
                                 // data.
                                 if (data != null) {
-                                    mEventManager.sendEvent(ShowMessageUtilEvent("Cancel All Succeed", NoticeTipType.SUCCESS))
+                                    mEventManager.postEvent(ShowMessageUtilEvent("Cancel All Succeed", NoticeTipType.SUCCESS))
                                 }
                             }
                         })
@@ -793,8 +793,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                 initInstrumentInfo(mCopyInstrument!!,false)
             }else{
                 mMarketRepository.queryInstrumentList(QryInstrumentAllReq("perpetual", null))
-                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                    .subscribe(object : WebRequestObserver<ArrayList<Instrument>>(mExceptionManager){
+                    .compose(observableHelper.lifecycleTransformer(this))
+                    .subscribe(object : WebRequestObserver<ArrayList<Instrument>>(exceptionManager){
                         override fun onSuccess(data: ArrayList<Instrument>?) {
                             data?.let {
                                 // From the list it takes the last instrument that has the default
@@ -1046,7 +1046,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         // The selector is placed below the market details row, using the screen position measured
         // in getTopHeight.
         event.topmargin = topmargin
-        mEventManager.sendEvent(event)
+        mEventManager.postEvent(event)
     }
 
     private fun initInstrumentInfo(instrument: Instrument,isSwitch:Boolean){
@@ -1122,8 +1122,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         val qryInstrumentAllReq = QryInstrumentAllReq(InstrumentKind.Perpetual.value, null)
         qryInstrumentAllReq.setInstrumentName(instrument.instrument_name)
         mMarketRepository.queryInstrument(qryInstrumentAllReq)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-            .subscribe(object : WebRequestObserver<Instrument?>(mExceptionManager) {
+            .compose(observableHelper.lifecycleTransformer(this))
+            .subscribe(object : WebRequestObserver<Instrument?>(exceptionManager) {
                 override fun onSuccess(instrument: Instrument?) {
                     instrument?.let {
                         initInstrumentInfo(instrument,isSwitch)
@@ -1193,8 +1193,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     fun queryMarketData() {
         mCopyInstrument?.run {
             mMarketRepository.queryHistoryTicker(QryHistoryTicker(this.instrument_name))
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this@CopyTradeFragment))
-                .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager){
+                .compose(observableHelper.lifecycleTransformer(this@CopyTradeFragment))
+                .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(exceptionManager){
                     // The first history ticker fills the market row. The finish-loading event is
                     // sent on both success and failure, so the skeleton screen always ends.
                     override fun onSuccess(data: ArrayList<MarketData>?) {
@@ -1222,8 +1222,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                 WebRequest<UserConfigByPortfolioIdReq>().let {
                     it.params = UserConfigByPortfolioIdReq(null, portfolioID)
                     mTradeRepo.queryCopyCurrentPosition(it)
-                        .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                        .subscribe(object :WebRequestObserver<ArrayList<PerpPositionEntity>?>(mExceptionManager){
+                        .compose(observableHelper.lifecycleTransformer(this))
+                        .subscribe(object :WebRequestObserver<ArrayList<PerpPositionEntity>?>(exceptionManager){
                             override fun onSuccess(data: ArrayList<PerpPositionEntity>?) {
                                 mUserRepo.mUserManager.mUserCopyInfo.updateCopyPosition(lifecycleScope,portfolioID,data)
                             }
@@ -1233,8 +1233,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                 WebRequest<UserConfigByPortfolioIdReq>().let {
                     it.params = UserConfigByPortfolioIdReq(null, portfolioID)
                     mTradeRepo.queryCopyOpenOrder(it)
-                        .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                        .subscribe(object :WebRequestObserver<ArrayList<QryOpenOrderRsp>?>(mExceptionManager){
+                        .compose(observableHelper.lifecycleTransformer(this))
+                        .subscribe(object :WebRequestObserver<ArrayList<QryOpenOrderRsp>?>(exceptionManager){
                             override fun onSuccess(data: ArrayList<QryOpenOrderRsp>?) {
                                 mUserRepo.mUserManager.mUserCopyInfo.updateCopyOpenOrder(lifecycleScope,portfolioID,data)
                             }
@@ -1252,8 +1252,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                             )
                         )
                         mTradeRepo.queryUserConfig(it)
-                            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                            .subscribe(object : WebRequestObserver<UserConfigByPortfolioIdRsp?>(mExceptionManager){
+                            .compose(observableHelper.lifecycleTransformer(this))
+                            .subscribe(object : WebRequestObserver<UserConfigByPortfolioIdRsp?>(exceptionManager){
                                 override fun onSuccess(data: UserConfigByPortfolioIdRsp?) {
 
                                     data?.let {
@@ -1285,7 +1285,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                                                     val leverageDetail = "$longStr   $shortStr"
                                                     val ssb = SpannableStringBuilder(leverageDetail)
                                                     ssb.setSpan(
-                                                        ForegroundColorSpan(mColorManager.colorLong),
+                                                        ForegroundColorSpan(mColorManager.getColorLong()),
                                                         leverageDetail.indexOf(longStr),
                                                         leverageDetail.indexOf(longStr) + longStr.length,
                                                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -1295,7 +1295,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                                                     // color covers characters 0–3 and the short color
                                                     // covers 6–9.
                                                     ssb.setSpan(
-                                                        ForegroundColorSpan(mColorManager.colorShort),
+                                                        ForegroundColorSpan(mColorManager.getColorShort()),
                                                         leverageDetail.lastIndexOf(shortStr),
                                                         leverageDetail.lastIndexOf(shortStr) + shortStr.length,
                                                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -1334,8 +1334,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
             WebRequest<UserConfigByPortfolioIdReq>().let {
                 it.params = UserConfigByPortfolioIdReq(null, portfolioID)
                 mTradeRepo.queryPortfolioAsset(it)
-                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                    .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp?>(mExceptionManager){
+                    .compose(observableHelper.lifecycleTransformer(this))
+                    .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp?>(exceptionManager){
                         override fun onSuccess(data: QueryPortfolioAssetRsp?) {
                             data?.let {
                                 mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioAsset(lifecycleScope,
@@ -1367,8 +1367,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
             instrument?.let { it1 ->  val userCopyInfo = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
                 if (userCopyInfo!=null&&userCopyInfo.isTeacher()){
                     mUserRepo.queryUserConfig(UserConfigByPortfolioIdReq(it1.instrumentKey,portfolioID))
-                        .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                        .subscribe(object : WebRequestObserver<UserConfigByPortfolioIdRsp?>(mExceptionManager){
+                        .compose(observableHelper.lifecycleTransformer(this))
+                        .subscribe(object : WebRequestObserver<UserConfigByPortfolioIdRsp?>(exceptionManager){
                             override fun onSuccess(data: UserConfigByPortfolioIdRsp?) {
                                 data?.let {
                                     mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioInsConfig(lifecycleScope,
@@ -1383,8 +1383,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                     // 获取当前投资组合资产结果
                     val assetReq = UserConfigByPortfolioIdReq(null,portfolioID)
                     mUserRepo.queryPortfolioAsset(assetReq)
-                        .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                        .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp?>(mExceptionManager){
+                        .compose(observableHelper.lifecycleTransformer(this))
+                        .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp?>(exceptionManager){
                             override fun onSuccess(result: QueryPortfolioAssetRsp?) {
                                 result?.let {
                                     mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioAsset(lifecycleScope,
@@ -1497,12 +1497,12 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      */
     fun updateMarketData(marketData: MarketData?) {
         if (marketData != null) {
-            mBinding.tradeInstrumentPricePercent.text = mStringManager.handlePercentWithUnit(marketData.stats?.priceChange)
+            mBinding.tradeInstrumentPricePercent.text = mStringManager.formatSignedPercentWithUnit(marketData.stats?.priceChange)
             marketData.stats?.let {
                 if (NumberUtils.compare(it.priceChange.toString(), 0.0)) {
-                    mBinding.tradeInstrumentPricePercent.setTextColor(mColorManager.colorUp)
+                    mBinding.tradeInstrumentPricePercent.setTextColor(mColorManager.getColorUp())
                 } else {
-                    mBinding.tradeInstrumentPricePercent.setTextColor(mColorManager.colorDown)
+                    mBinding.tradeInstrumentPricePercent.setTextColor(mColorManager.getColorDown())
                 }
             }
             mBinding.copyTradeOrderBook.updateMarketData(marketData)
@@ -1609,8 +1609,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
             switchPlaceOrderType(PlaceOrderType.Teacher)
             //获取老师端投资组合列表
             mCopyRepo.teacherGetPortfolioList()
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                .subscribe(object :WebRequestObserver<TeacherPortfolioRsp?>(mExceptionManager){
+                .compose(observableHelper.lifecycleTransformer(this))
+                .subscribe(object :WebRequestObserver<TeacherPortfolioRsp?>(exceptionManager){
 
                     override fun onSuccess(data: TeacherPortfolioRsp?) {
                         //清空一下当前列表
@@ -1694,8 +1694,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
             switchPlaceOrderType(PlaceOrderType.Student)
             //跟随者
             mCopyRepo.studentGetCurrentPortfolioList()
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-                .subscribe(object :WebRequestObserver<ArrayList<StudentPortfolioEntity>?>(mExceptionManager){
+                .compose(observableHelper.lifecycleTransformer(this))
+                .subscribe(object :WebRequestObserver<ArrayList<StudentPortfolioEntity>?>(exceptionManager){
                     override fun onSuccess(data: ArrayList<StudentPortfolioEntity>?) {
                         //清空一下当前列表
                         mPortfolioList.clear()
@@ -1821,8 +1821,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
 
     fun getFundingRate(ins: Instrument){
         mMarketRepository.queryFundingRate(OnlyInstrumentName(ins.instrumentKey))
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-            .subscribe(object : WebRequestObserver<FundingRateRsp?>(mExceptionManager){
+            .compose(observableHelper.lifecycleTransformer(this))
+            .subscribe(object : WebRequestObserver<FundingRateRsp?>(exceptionManager){
                 override fun onSuccess(data: FundingRateRsp?) {
                     data?.let {
                         //下次结算时间
@@ -1869,18 +1869,18 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         }
         val req = UpdateFavouriteReq(mCopyInstrument?.kind_2?.value, mCopyInstrument!!.instrument_name, isChecked)
         mUserRepo.updateFavouriteLists(req)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
-            .subscribe(object : WebRequestObserver<ArrayList<Instrument>?>(mExceptionManager) {
+            .compose(observableHelper.lifecycleTransformer(this))
+            .subscribe(object : WebRequestObserver<ArrayList<Instrument>?>(exceptionManager) {
                 override fun onSuccess(collections: ArrayList<Instrument>?) {
                     if (isChecked) {
-                        mEventManager.sendEvent(
+                        mEventManager.postEvent(
                             ShowMessageUtilEvent(
                                 requireContext().getString(R.string.com_text_collect_success),
                                 NoticeTipType.SUCCESS
                             )
                         )
                     } else {
-                        mEventManager.sendEvent(
+                        mEventManager.postEvent(
                             ShowMessageUtilEvent(
                                 requireContext().getString(R.string.com_text_cancel_collect_success),
                                 NoticeTipType.SUCCESS
@@ -1894,7 +1894,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
 
 
     private fun sendCopyDataFinishLoadingEvent(){
-        mEventManager.sendEvent(
+        mEventManager.postEvent(
             CopyDataFinishLoadingEvent(
                 javaClass,
                 CopySkeletonViewModel::class.java.name

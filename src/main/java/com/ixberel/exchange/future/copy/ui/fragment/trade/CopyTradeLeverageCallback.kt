@@ -34,8 +34,8 @@ class CopyTradeLeverageCallback(private val owner: CopyTradeFragment) :
             params.positionSide = side
             request.params = params
             owner.mTradeRepo.copyTradeChangeLeverage(request)
-                .compose(owner.observableHelper.applyLifecycleAndIOThenMainScheduler(owner))
-                .subscribe(LeverageChangeObserver(owner,owner.mExceptionManager))
+                .compose(owner.observableHelper.lifecycleTransformer(owner))
+                .subscribe(LeverageChangeObserver(owner,owner.exceptionManager))
         }
 
 

@@ -165,7 +165,7 @@ internal class CopyTradingCallback(
                 )
                 fragment.pendingCount = fragment.scratchArray[1]
                 CommonUtilsOfSystem.hideSoftKeyboard(fragment.requireActivity())
-                fragment.eventManager.post(
+                fragment.eventManager.postEvent(
                     TradeSelectCoinEvent(CopyTradingFrg::class.java, CopyTradingFrg::class.java.name)
                     .apply {
                         instrumentKind = InstrumentKind.Perpetual
@@ -230,7 +230,7 @@ internal class CopyTradingCallback(
                         fragment.showCommonDialog(
                             dialogShowEntity = DialogShowEntity(
                                 null,
-                                fragment.stringsManager.getString(fragment.context, R.string.assets_closeallpositions)
+                                fragment.stringsManager.getOnlineString(fragment.context, R.string.assets_closeallpositions)
                             ),
                             listener = CopyTradingFactory(
                                 fragment = fragment,
@@ -256,7 +256,7 @@ internal class CopyTradingCallback(
                         oList.add(
                             OrderTypeEntity(
                                 "LIMIT",
-                                fragment.stringsManager.getString(
+                                fragment.stringsManager.getOnlineString(
                                     fragment.context,
                                     R.string.common_limit,
                                 ),
@@ -267,7 +267,7 @@ internal class CopyTradingCallback(
                         oList.add(
                             OrderTypeEntity(
                                 "LIMIT",
-                                fragment.stringsManager.getString(
+                                fragment.stringsManager.getOnlineString(
                                     fragment.context,
                                     R.string.common_limit,
                                 ),
@@ -282,7 +282,7 @@ internal class CopyTradingCallback(
                         oList.add(
                             OrderTypeEntity(
                                 "CONDITIONAL",
-                                fragment.stringsManager.getString(
+                                fragment.stringsManager.getOnlineString(
                                     fragment.context,
                                     R.string.common_plan_order
                                 ),
@@ -293,7 +293,7 @@ internal class CopyTradingCallback(
                         oList.add(
                             OrderTypeEntity(
                                 "CONDITIONAL",
-                                fragment.stringsManager.getString(
+                                fragment.stringsManager.getOnlineString(
                                     fragment.context,
                                     R.string.common_plan_order
                                 ),
@@ -308,7 +308,7 @@ internal class CopyTradingCallback(
                         oList.add(
                             OrderTypeEntity(
                                 "TPSL",
-                                fragment.stringsManager.getString(
+                                fragment.stringsManager.getOnlineString(
                                     fragment.context,
                                     R.string.assets_tpsl
                                 ),
@@ -319,7 +319,7 @@ internal class CopyTradingCallback(
                         oList.add(
                             OrderTypeEntity(
                                 "TPSL",
-                                fragment.stringsManager.getString(
+                                fragment.stringsManager.getOnlineString(
                                     fragment.context,
                                     R.string.assets_tpsl
                                 ),
@@ -334,7 +334,7 @@ internal class CopyTradingCallback(
                         oList.add(
                             OrderTypeEntity(
                                 "TRAILING",
-                                fragment.stringsManager.getString(
+                                fragment.stringsManager.getOnlineString(
                                     fragment.context,
                                     R.string.assets_trackorder,
                                 ),
@@ -345,7 +345,7 @@ internal class CopyTradingCallback(
                         oList.add(
                             OrderTypeEntity(
                                 "TRAILING",
-                                fragment.stringsManager.getString(
+                                fragment.stringsManager.getOnlineString(
                                     fragment.context,
                                     R.string.assets_trackorder,
                                 ),
@@ -372,7 +372,7 @@ internal class CopyTradingCallback(
                 if (fragment.portfolioId == null) {
                     fragment.messageShowManager.showTipForCode(
                         fragment.requireActivity(),
-                        fragment.stringsManager.getString(
+                        fragment.stringsManager.getOnlineString(
                             fragment.context,
                             R.string.copy_trade_select_portfolio,
                         ),
@@ -414,7 +414,7 @@ internal class CopyTradingCallback(
                 if (fragment.portfolioId == null) {
                     fragment.messageShowManager.showTipForCode(
                         fragment.requireActivity(),
-                        fragment.stringsManager.getString(
+                        fragment.stringsManager.getOnlineString(
                             fragment.context,
                             R.string.copy_trade_select_portfolio,
                         ),
@@ -450,9 +450,9 @@ internal class CopyTradingCallback(
                         // An order type other than Teacher gets the teacher-not-supported tip.
                         // Teacher gets the select-portfolio tip.
                         val tip: String = if (fragment.placeOrderType != PlaceOrderType.Teacher) {
-                            fragment.stringsManager.getString(fragment.context, R.string.copy_trade_teacher_not_support_tip)
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.copy_trade_teacher_not_support_tip)
                         } else {
-                            fragment.stringsManager.getString(fragment.context, R.string.copy_trade_select_portfolio)
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.copy_trade_select_portfolio)
                         }
                         fragment.messageShowManager.showTipForCode(fragment.requireActivity(), tip, NoticeTipType.NOTICE)
                     } else {

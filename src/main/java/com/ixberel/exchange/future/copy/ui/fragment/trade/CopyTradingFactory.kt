@@ -122,10 +122,10 @@ class CopyTradingFactory(
                     // title.
                     if (binding.viewPager.currentItem == 0) {
                         binding.titleTextView.text =
-                            stringManager.getStringRes(context, R.string.order_entry)
+                            stringsManager.getOnlineString(context, R.string.order_entry)
                     } else {
                         binding.titleTextView.text =
-                            stringManager.getStringRes(context, R.string.string_student_win)
+                            stringsManager.getOnlineString(context, R.string.string_student_win)
                     }
                     updateTabVisibility()
                 }
@@ -137,7 +137,7 @@ class CopyTradingFactory(
                     // close-all call fails.
                     messageShowManager.showMessage(
                         requireActivity(),
-                        stringManager.getLocalizedString("5902", ""),
+                        stringsManager.getLocalizedString("5902", ""),
                     )
                     // Closes all positions of the portfolio, or only the current instrument's when the box is checked.
                     CopyTradeClosePositionReq(
@@ -177,8 +177,8 @@ class CopyTradingFactory(
                     // Fallback for any other tag: two tab titles, with the teacher entry first and
                     // the student entry second.
                     return listOf(
-                        stringManager.getStringRes(context, R.string.teacher_order_entry),
-                        stringManager.getStringRes(context, R.string.student_order_entry),
+                        stringsManager.getOnlineString(context, R.string.teacher_order_entry),
+                        stringsManager.getOnlineString(context, R.string.student_order_entry),
                     )
                 }
         }

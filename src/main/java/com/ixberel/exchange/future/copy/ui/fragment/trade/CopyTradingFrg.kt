@@ -219,8 +219,8 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
     val tabTitles by lazy {
         arrayListOf(
-            mStringManager.getString(context, R.string.open_positions),
-            mStringManager.getString(context, R.string.active_orders),
+            mStringManager.getOnlineString(context, R.string.open_positions),
+            mStringManager.getOnlineString(context, R.string.active_orders),
         )
     }
 
@@ -238,7 +238,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         commonEvent.style = CommonDialogNew.DialogShowStyle.Three
         commonEvent.onConfirm = okCall?.let { c -> { c() } }
         commonEvent.targetClassName = CopyTradingFrg::class.java.name
-        eventManager.post(commonEvent)
+        eventManager.postEvent(commonEvent)
     }
 
     /**
@@ -320,9 +320,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
                 // 更新title文字
                 if (position == 0) {
-                    mBinding.titleTextView.text = mStringManager.getString(context, R.string.closing_all_position)
+                    mBinding.titleTextView.text = mStringManager.getOnlineString(context, R.string.closing_all_position)
                 } else {
-                    mBinding.titleTextView.text = mStringManager.getString(context, R.string.close_all_cancel)
+                    mBinding.titleTextView.text = mStringManager.getOnlineString(context, R.string.close_all_cancel)
                 }
             }
         }
@@ -356,8 +356,8 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         mBinding.refreshLayout.setOnRefreshListener { updatePortfolioList() }
 
         mBinding.dashedTextView.text =
-            mStringManager.getString(context, R.string.sc_2107) + " / " + mStringManager.getString(context, R.string.sc_2090)
-        mBinding.centerTextView.text = mStringManager.getString(context, R.string.currency_rolling) + "  :  "
+            mStringManager.getOnlineString(context, R.string.sc_2107) + " / " + mStringManager.getOnlineString(context, R.string.sc_2090)
+        mBinding.centerTextView.text = mStringManager.getOnlineString(context, R.string.currency_rolling) + "  :  "
 
         mBinding.constraintLayout.setDebouncedClickListener {
             updatePortfolioList()
@@ -366,8 +366,8 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         mBinding.dashedTextView.setDebouncedClickListener {
             showCommonDialog(
                 DialogShowEntity(
-                    mStringManager.getString(context, R.string.char_tips),
-                    mStringManager.getString(context, R.string.current_funding_rate_explain)
+                    mStringManager.getOnlineString(context, R.string.char_tips),
+                    mStringManager.getOnlineString(context, R.string.current_funding_rate_explain)
                 ), null
             )
         }
@@ -456,7 +456,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             }
 
             tabNavigator.also {
-                it.setmRightMargin(tabRightMargin())
+                it.setmRightMargin(lazyIntFirst)
                 it.setSkimOver(true)
                 it.adapter = TabNavigatorAdapter(this)
             }
@@ -466,13 +466,13 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             }
 
             if (mBinding.viewPager.currentItem == 0) {
-                mBinding.titleTextView.text = mStringManager.getString(context, R.string.closing_all_position)
+                mBinding.titleTextView.text = mStringManager.getOnlineString(context, R.string.closing_all_position)
             } else {
-                mBinding.titleTextView.text = mStringManager.getString(context, R.string.close_all_cancel)
+                mBinding.titleTextView.text = mStringManager.getOnlineString(context, R.string.close_all_cancel)
             }
         }
 
-        userAccountDataStore.refreshAccountState()
+        userAccountDataStore.qryUserInfo()
 
         firSupervisor.logEvent(
             SensorsEventName.App_TabView, App_TabView("copy_trade")
@@ -575,7 +575,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             CopyMainFragment.mTradeCopyInstrumentLiveData = LiveDataInstrument(instrument)
 
             mBinding.priceTextView.text =
-                instrument.showName + " " + mStringManager.getString(context, R.string.open_perp_contract)
+                instrument.showName + " " + mStringManager.getOnlineString(context, R.string.open_perp_contract)
             mBinding.instrumentNameTextView.text = instrument.showName
 
             mBinding.orderBookView.setInstrument(instrument)
@@ -795,12 +795,12 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                     // 仓位tab
                     0 -> {
                         mBinding.checkBox.text =
-                            mStringManager.getString(context, R.string.current_pairs) + "(" + orderCounts[0] + ")"
+                            mStringManager.getOnlineString(context, R.string.current_pairs) + "(" + orderCounts[0] + ")"
                     }
                     // 委托tab
                     1 -> {
                         mBinding.checkBox.text =
-                            mStringManager.getString(context, R.string.current_pairs) + "(" + orderCounts[1] + ")"
+                            mStringManager.getOnlineString(context, R.string.current_pairs) + "(" + orderCounts[1] + ")"
                     }
                 }
             } ?: run {
@@ -811,17 +811,17 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                     // 仓位tab
                     0 -> {
                         mBinding.checkBox.text =
-                            mStringManager.getString(context, R.string.current_pairs) + "(" + orderCounts[0] + ")"
+                            mStringManager.getOnlineString(context, R.string.current_pairs) + "(" + orderCounts[0] + ")"
                     }
                     // 委托tab
                     1 -> {
                         mBinding.checkBox.text =
-                            mStringManager.getString(context, R.string.current_pairs) + "(" + orderCounts[1] + ")"
+                            mStringManager.getOnlineString(context, R.string.current_pairs) + "(" + orderCounts[1] + ")"
                     }
                 }
             }
         } else {
-            mBinding.checkBox.text = mStringManager.getString(context, R.string.current_pairs)
+            mBinding.checkBox.text = mStringManager.getOnlineString(context, R.string.current_pairs)
         }
     }
 
@@ -835,7 +835,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
         when (orderType) {
             PlaceOrderType.Teacher -> {
-                mBinding.headerTextView.text = mStringManager.getString(context, R.string.entrusted_order)
+                mBinding.headerTextView.text = mStringManager.getOnlineString(context, R.string.entrusted_order)
                 mBinding.summaryLayout.visibility = View.VISIBLE
                 if (placeOrderFragment != teacherOrderFragment) {
                     childFragmentManager.beginTransaction().also {
@@ -849,7 +849,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             }
 
             PlaceOrderType.Single -> {
-                mBinding.headerTextView.text = mStringManager.getString(context, R.string.possession_order)
+                mBinding.headerTextView.text = mStringManager.getOnlineString(context, R.string.possession_order)
                 mBinding.summaryLayout.visibility = View.GONE
                 if (placeOrderFragment != singleOrderFragment) {
                     childFragmentManager.beginTransaction().also {
@@ -863,7 +863,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             }
 
             else -> {
-                mBinding.headerTextView.text = mStringManager.getString(context, R.string.possession_order)
+                mBinding.headerTextView.text = mStringManager.getOnlineString(context, R.string.possession_order)
                 mBinding.summaryLayout.visibility = View.VISIBLE
                 if (placeOrderFragment != singleOrderFragment) {
                     childFragmentManager.beginTransaction().also {
@@ -973,9 +973,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
             data.stats?.also {
                 if (NumberUtils.isStringGreaterOrEqualDouble(it.priceChange.toString(), 0.0)) {
-                    mBinding.priceChangeTextView.setTextColor(colorManager.getRiseColor())
+                    mBinding.priceChangeTextView.setTextColor(colorManager.getColorUp())
                 } else {
-                    mBinding.priceChangeTextView.setTextColor(colorManager.getFallColor())
+                    mBinding.priceChangeTextView.setTextColor(colorManager.getColorDown())
                 }
             }
             mBinding.orderBookView.updateMarketData(data)

@@ -13,7 +13,7 @@ class FastCloseCallBack(val frg: PositionListFrg, val instrument: Instrument, va
     CopyTradeFastClosePositionPop.CallBack {
     override fun onConfirm() {
         VibrateUtils.vibrateIfEnabled()
-        frg.messageShowManager.showDefaultTrueTip(
+        frg.messageShowManager.showNotice(
             frg.requireActivity(),
             frg.mStringManager.getLocalizedString("5902", ""), type = NoticeTipType.SUCCESS
         )
@@ -30,7 +30,7 @@ class FastCloseCallBack(val frg: PositionListFrg, val instrument: Instrument, va
         req.params = params
         // Unlike CloseOrderCallBack, the result goes to an observer that schedules no refresh, so
         // the list waits for the store to change.
-        frg.tradingDataStore.closePosition(req).compose(frg.observableHelper.bind(frg,null))
+        frg.tradingDataStore.closePosition(req).compose(frg.observableHelper.lifecycleTransformer(frg,null))
             .subscribe(FastCloseOrderObserver(frg,frg.exceptionManager))
     }
 }

@@ -20,7 +20,7 @@ class FastCloseOrderObserver(val frg: PositionListFrg, exceptionManager: Excepti
      * There is no explicit refresh on success. The list relies on the position-store observer
      * instead.
      */
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
     }
 
     override fun onComplete() {}

@@ -42,10 +42,10 @@ class FastClosePositionCallBack(
         // The work runs on IO and results arrive on main, bound to the fragment's lifecycle.
         fragment.mTradeRepo.copyTradeClosePosition(request)
             .compose(
-                fragment.observableHelper.applyLifecycleAndIOThenMainScheduler(
+                fragment.observableHelper.lifecycleTransformer(
                     fragment
                 )
             )
-            .subscribe(ClosePositionObserver(fragment, fragment.mExceptionManager))
+            .subscribe(ClosePositionObserver(fragment, fragment.exceptionManager))
     }
 }

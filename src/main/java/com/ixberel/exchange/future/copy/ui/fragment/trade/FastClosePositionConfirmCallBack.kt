@@ -41,10 +41,10 @@ class FastClosePositionConfirmCallBack(
         // Results are bound to the fragment's lifecycle and delivered on main.
         fragment.mTradeRepo.copyTradeClosePosition(request)
             .compose(
-                fragment.observableHelper.applyLifecycleAndIOThenMainScheduler(
+                fragment.observableHelper.lifecycleTransformer(
                     fragment
                 )
             )
-            .subscribe(FastClosePositionConfirmObserver(fragment,fragment.mExceptionManager))
+            .subscribe(FastClosePositionConfirmObserver(fragment,fragment.exceptionManager))
     }
 }

@@ -22,7 +22,7 @@ class FundingRateObserver(
             //展示资金费率
             val seconds = (this.expire_time - System.currentTimeMillis()) / 1000
             fragment.mBinding.leftTextView.text =
-                fragment.stringManager.showWithAccuracy(
+                fragment.stringsManager.showWithAccuracy(
                     4,
                     this.rate * 100
                 ) + "% "

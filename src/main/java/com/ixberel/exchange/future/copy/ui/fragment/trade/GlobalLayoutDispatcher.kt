@@ -34,7 +34,7 @@ class GlobalLayoutDispatcher(
                         (mBinding as FragmentTradeCopyBinding).orderBookView.updateRowCount(
                             CommonUtilsOfSystem.pxToDp(
                                 requireContext(),
-                                tabIndex,
+                                tabIndex.toFloat(),
                             ),
                         )
                     }
@@ -51,7 +51,7 @@ class GlobalLayoutDispatcher(
                         (mBinding as FragmentDemoTradingBinding).orderBookView.updateRowCount(
                             CommonUtilsOfSystem.pxToDp(
                                 requireContext(),
-                                tabIndex,
+                                tabIndex.toFloat(),
                             ),
                         )
                     }

@@ -28,8 +28,8 @@ class MarginModeChangeCallback(private val fragment: CopyTradeFragment) : CopyTr
             fragment.mTradeRepo.copyTradeChangeMarginType(
                 req
             )
-                .compose(fragment.observableHelper.applyLifecycleAndIOThenMainScheduler(fragment))
-                .subscribe(object : WebRequestObserver<Any>(fragment.mExceptionManager){
+                .compose(fragment.observableHelper.lifecycleTransformer(fragment))
+                .subscribe(object : WebRequestObserver<Any>(fragment.exceptionManager){
                     override fun onSuccess(data: Any?) {
                     }
 

@@ -105,7 +105,7 @@ class OpenOrderListFrg :
             targetClassName = OpenOrderListFrg::class.java.name
         }
         // 发布事件到事件管理器
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -155,7 +155,7 @@ class OpenOrderListFrg :
                 // "(3)".
                 mBinding.filterButtonB.text =
                     "${
-                        StringsManager.formatWithDigits(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             2131953569,
@@ -164,7 +164,7 @@ class OpenOrderListFrg :
                     }(0)"
                 mBinding.filterButtonA.text =
                     "${
-                        StringsManager.formatWithDigits(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             2131953567,
@@ -173,7 +173,7 @@ class OpenOrderListFrg :
                     }(0)"
                 mBinding.filterButtonC.text =
                     "${
-                        StringsManager.formatWithDigits(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             2131953577,
@@ -182,7 +182,7 @@ class OpenOrderListFrg :
                     }(0)"
                 mBinding.filterButtonD.text =
                     "${
-                        StringsManager.formatWithDigits(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             2131953578,
@@ -212,7 +212,7 @@ class OpenOrderListFrg :
                 val trailingList = newList.filter { openOrders -> openOrders.isTrailingOrder }
                 mBinding.filterButtonB.text =
                     "${
-                        StringsManager.formatWithDigits(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             2131953569,
@@ -221,7 +221,7 @@ class OpenOrderListFrg :
                     }(${normalOrderList.size})"
                 mBinding.filterButtonA.text =
                     "${
-                        StringsManager.formatWithDigits(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             2131953567,
@@ -230,7 +230,7 @@ class OpenOrderListFrg :
                     }(${triggerOrderList.size})"
                 mBinding.filterButtonC.text =
                     "${
-                        StringsManager.formatWithDigits(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             2131953577,
@@ -239,7 +239,7 @@ class OpenOrderListFrg :
                     }(${tpslList.size})"
                 mBinding.filterButtonD.text =
                     "${
-                        StringsManager.formatWithDigits(
+                        StringsManager.getOnlineString(
                             mStringManager,
                             context,
                             2131953578,
@@ -264,7 +264,7 @@ class OpenOrderListFrg :
             }
         }
         // Posted on every path after the viewCreated check, including an empty list.
-        eventManager.post(
+        eventManager.postEvent(
             OpenOrdersDataEvent(
                 OpenOrderListFrg::class.java,
                 openOrders

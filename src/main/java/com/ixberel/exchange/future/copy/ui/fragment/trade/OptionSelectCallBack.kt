@@ -7,7 +7,7 @@ class OptionSelectCallBack(val frg:PositionListFrg):TradeSwitchPositionDialog.Ca
         frg.selectedSide = optionIndex
         // This only changes how sizes are displayed. Nothing is recomputed, so rebinding the rows
         // is enough.
-        frg.positionAdapter.sizeDisplayShowType = frg.selectedSide
+        frg.positionAdapter.sizeDisplayMode = frg.selectedSide
         frg.positionAdapter.notifyDataSetChanged()
     }
 }

@@ -58,7 +58,7 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
     fun showDialog(classScheduleBean: DialogShowEntity, callBack: (() -> Unit)? = null) {
         val subscriber = OrderHistoryListFrg::class.java
 
-        eventManager.post(CommonNewDialogEvent(subscriber, classScheduleBean).let {
+        eventManager.postEvent(CommonNewDialogEvent(subscriber, classScheduleBean).let {
             it.style = CommonDialogNew.DialogShowStyle.One
             it.onConfirm = null
             it.targetClassName = subscriber.name
@@ -75,7 +75,7 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
         adapter.H(orderList)
         adapter.notifyDataSetChanged()
 
-        eventManager.post(LoadingEvent(
+        eventManager.postEvent(LoadingEvent(
             OrderHistoryListFrg::class.java,
             OrderHistoryListFrg::class.java
         ).let {
@@ -187,7 +187,7 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
                     }
                     // The refresh posted this event with cancelable = true before the request;
                     // here it is posted again with cancelable = false.
-                    eventManager.post(LoadingEvent(
+                    eventManager.postEvent(LoadingEvent(
                         OrderHistoryListFrg::class.java,
                         OrderHistoryListFrg::class.java
                     ).let {

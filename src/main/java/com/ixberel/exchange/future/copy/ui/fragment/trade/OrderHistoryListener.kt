@@ -52,11 +52,11 @@ class OrderHistoryListener(private val fragment: OrderHistoryListFrg) :
                     R.id.iv_number_total_close_quest ->
                         showDialog(
                             DialogShowEntity(
-                                stringsManager.getStringRes(
+                                stringsManager.getOnlineString(
                                     context,
                                     R.string.string_average_dealing_price_below,
                                 ),
-                                stringsManager.getStringRes(
+                                stringsManager.getOnlineString(
                                     context,
                                     R.string.alert_string_of_countdown,
                                 ),

@@ -29,7 +29,7 @@ class PollingUserInsInfoObserver(
                 // 更新marginMode
                 fragment.marginMode = MarginModeType.fromValue(result.marginType)
                 fragment.mBinding.bottomTextView.text =
-                    fragment.stringManager.localizeTransactionType(
+                    fragment.stringsManager.localizeTransactionType(
                         fragment.requireContext(),
                         result.marginType
                     )
@@ -45,8 +45,8 @@ class PollingUserInsInfoObserver(
                         // finds 6, so each colour covers its own half.
                         val startIndex = l.indexOf(s1)
                         val startIndex2=l.lastIndexOf(s2)
-                        res.setSpan(ForegroundColorSpan(fragment.colorManager.buyColor()), startIndex, startIndex + s1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                        res.setSpan(ForegroundColorSpan(fragment.colorManager.sellColor()), startIndex2, startIndex2 + s2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        res.setSpan(ForegroundColorSpan(fragment.colorManager.getColorLong()), startIndex, startIndex + s1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        res.setSpan(ForegroundColorSpan(fragment.colorManager.getColorShort()), startIndex2, startIndex2 + s2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         fragment.mBinding.changeTextView.text=res
                     }else{
                         fragment.mBinding.changeTextView.text= result.longLeverage.toString()+"X"

@@ -34,7 +34,7 @@ class PortfolioConfigObserver(
                     )
                 fragment.marginMode = MarginModeType.fromValue(this.marginType)
                 fragment.mBinding.bottomTextView.text =
-                    fragment.stringManager.localizeTransactionType(
+                    fragment.stringsManager.localizeTransactionType(
                         fragment.requireContext(),
                         this.marginType
                     )
@@ -52,13 +52,13 @@ class PortfolioConfigObserver(
                         val sellStart = amount.lastIndexOf(short)
 
                         s.setSpan(
-                            ForegroundColorSpan(fragment.colorManager.buyColor()),
+                            ForegroundColorSpan(fragment.colorManager.getColorLong()),
                             buyStart,
                             buyStart + long.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         s.setSpan(
-                            ForegroundColorSpan(fragment.colorManager.sellColor()),
+                            ForegroundColorSpan(fragment.colorManager.getColorShort()),
                             sellStart,
                             sellStart + short.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE

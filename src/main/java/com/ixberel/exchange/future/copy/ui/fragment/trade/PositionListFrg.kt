@@ -84,7 +84,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
             onConfirm = null
             target = PositionListFrg::class.java.getName()
         }.let {
-            eventManager.post(it)
+            eventManager.postEvent(it)
         }
     }
 
@@ -160,7 +160,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
             entity.position_side,
             !entity.autoIncreaseMargin)
         tradingDataStore.copyTradeAutoMarginChange(req)
-            .compose(observableHelper.bind(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<CopyTradeChangeMarginAutoRsp>(exceptionManager){
                 override fun handleError(errorData: ErrorData) {
                     // 错误时清空标志位
@@ -300,7 +300,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
         }
         // Posted on every refresh past the viewCreated check, including empty ones, so listeners
         // also receive a cleared list.
-        eventManager.post(PositionListDataEvent(PositionListFrg::class.java,positionList))
+        eventManager.postEvent(PositionListDataEvent(PositionListFrg::class.java,positionList))
     }
 
     companion object

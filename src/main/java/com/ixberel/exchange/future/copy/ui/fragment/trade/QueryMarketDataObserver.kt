@@ -21,10 +21,10 @@ class QueryMarketDataObserver(
             fragment.updateMarketData(marketData)
         }
         // Posted on both success and error, so the loading indicator is cleared either way.
-        fragment.eventManager.post(CopyDataFinishLoadingEvent(CopyTradingFrg::class.java, LoadingStateVm::class.java.name))
+        fragment.eventManager.postEvent(CopyDataFinishLoadingEvent(CopyTradingFrg::class.java, LoadingStateVm::class.java.name))
     }
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        fragment.eventManager.post(CopyDataFinishLoadingEvent(CopyTradingFrg::class.java, LoadingStateVm::class.java.name))
+        fragment.eventManager.postEvent(CopyDataFinishLoadingEvent(CopyTradingFrg::class.java, LoadingStateVm::class.java.name))
     }
 }

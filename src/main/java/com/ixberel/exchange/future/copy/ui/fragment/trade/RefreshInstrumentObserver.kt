@@ -46,7 +46,7 @@ class RefreshInstrumentObserver(
 
 
                 CopyMainFragment.liveDataInstrument= LiveDataInstrument(ins)
-                fragment.mBinding.priceTextView.text=ins.showName+" "+fragment.stringManager.localizeToday(fragment.context,R.string.exchange_reserve_figure_0223)
+                fragment.mBinding.priceTextView.text=ins.showName+" "+fragment.stringsManager.localizeToday(fragment.context,R.string.exchange_reserve_figure_0223)
 
                 fragment.mBinding.centerTextView.text = ins.showName
                 fragment.mBinding.orderBookView.setInstrument(ins)

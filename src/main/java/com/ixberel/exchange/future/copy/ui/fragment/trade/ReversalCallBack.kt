@@ -8,21 +8,21 @@ import com.ixberel.exchange.utils.VibrateUtils
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyReversalPositionDialog
 
 class ReversalCallBack(val frg: PositionListFrg, val position: PerpPositionEntity): CopyReversalPositionDialog.CallBack{
-    override fun onResult(amount: String, transFlag: Boolean) {
+    override fun onResult(amount: String?, transFlag: Boolean) {
 
         VibrateUtils.vibrateIfEnabled()
         // The tip is shown before the reversal request is sent, so a later error tip can follow
         // it.
-        frg.messageShowManager.showDefaultTrueTip(
+        frg.messageShowManager.showNotice(
             frg.requireActivity(),
             frg.mStringManager.getLocalizedString("5902", ""), type = NoticeTipType.SUCCESS
         )
         val req = WebRequest<CopyTradeReversePositionReq>()
         // amount and transFlag come straight from the dialog. Trader and side pick which position
         // of the copied trader is reversed.
-        req.params = CopyTradeReversePositionReq(amount,position.instrumentkey,transFlag, frg.selectedTrader,position.position_side)
+        req.params = CopyTradeReversePositionReq(amount.orEmpty(),position.instrumentkey,transFlag, frg.selectedTrader,position.position_side)
         frg.tradingDataStore.copyTradeReversePosition(req)
-            .compose(frg.observableHelper.bind(frg, null))
+            .compose(frg.observableHelper.lifecycleTransformer(frg, null))
             .subscribe(ReversalOrderObserver(frg,frg.exceptionManager))
     }
 

@@ -19,7 +19,7 @@ class ReversalOrderObserver(val frg: PositionListFrg, exceptionManager: Exceptio
      * Nothing happens on success. The list updates only when a position-store change reaches the
      * fragment's observer while it is resumed.
      */
-    override fun onResult(data: CopyTradeReversePositionRsp) {
+    override fun onResult(data: CopyTradeReversePositionRsp?) {
     }
 
     override fun onComplete() {}

@@ -34,10 +34,10 @@ class ReversalPositionCallBack(
         )
         fragment.mTradeRepo.copyTradeReversePosition(request)
             .compose(
-                fragment.observableHelper.applyLifecycleAndIOThenMainScheduler(
+                fragment.observableHelper.lifecycleTransformer(
                     fragment
                 )
             )
-            .subscribe(ReversePositionObserver(fragment,fragment.mExceptionManager))
+            .subscribe(ReversePositionObserver(fragment,fragment.exceptionManager))
     }
 }

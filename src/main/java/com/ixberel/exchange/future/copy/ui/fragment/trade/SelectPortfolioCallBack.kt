@@ -8,9 +8,9 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
 
 fun SelectPortfolioCallBack(fragment: CopyTradingFrg) : SelectItemDialog.CallBack<PortfolioEntity>{
     return object :SelectItemDialog.CallBack<PortfolioEntity>{
-        override fun onSelect(v: PortfolioEntity) {
-            (fragment.mBinding as FragmentTradeCopyBinding).volumeTextView.text = v.portfolioName
-            val c = v.portfolioId
+        override fun onSelect(v: PortfolioEntity?) {
+            (fragment.mBinding as FragmentTradeCopyBinding).volumeTextView.text = v?.portfolioName
+            val c = v?.portfolioId
             // The id is assigned even when null, but only a non-null id is persisted, so the saved
             // id is kept.
             fragment.portfolioId = c

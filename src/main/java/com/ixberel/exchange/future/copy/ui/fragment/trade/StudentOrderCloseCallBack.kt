@@ -19,7 +19,7 @@ class StudentOrderCloseCallBack(private val fragment: StudentOrderEntryFrg) : Co
         val webRequest = WebRequest<PortfolioEntityReq>()
         webRequest.params = portfolioEntityParam
         fragment.tradeRepository.stuClosePortfolio(webRequest)
-            ?.compose(fragment.observableHelper.bindLifecycle(fragment, null))
+            ?.compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
             ?.subscribe(object : WebRequestObserver<String>(fragment.exceptionManager) {
                 override fun onResult(s: String?) {
                     // Success means the reply text is "ok" in any case; any other reply shows no
@@ -31,7 +31,7 @@ class StudentOrderCloseCallBack(private val fragment: StudentOrderEntryFrg) : Co
                         }
                         fragment.messageShowManager.showTipForCode(
                             fragment.requireActivity(),
-                            StringsManager.formatOnlineString(fragment.mStringManager, fragment.context, R.string.asset_t_11,4),
+                            StringsManager.getOnlineString(fragment.mStringManager, fragment.context, R.string.asset_t_11,4),
                             NoticeTipType.SUCCESS
                         )
                     }

@@ -87,7 +87,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg {
         if (!viewCreated) return
         if (userAccountDataStore.userManager.getCopyTradingData().accountInfo.value?.ifCopier == true) {
             copyTradingRepository.getPrivateRecommendedPortfolio()
-                ?.compose(observableHelper.bindLifecycle(this, null))
+                ?.compose(observableHelper.lifecycleTransformer(this, null))
                 ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp>(exceptionManager) {
                     override fun onResult(rsp: HotPortfolioEntityRsp?) {
                         this@StudentOrderEntryFrg.hotPortfolios.clear()
@@ -114,7 +114,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg {
                 })
         } else {
             copyTradingRepository.getPublicRecommendedPortfolio()
-                ?.compose(observableHelper.bindLifecycle(this, null))
+                ?.compose(observableHelper.lifecycleTransformer(this, null))
                 ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp>(exceptionManager) {
                     override fun onResult(rsp: HotPortfolioEntityRsp?) {
                         this@StudentOrderEntryFrg.hotPortfolios.clear()
@@ -155,7 +155,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg {
      */
     fun loadCurrentPortfolioInfo() {
         copyTradingRepository.getCurrentPortfolioList()
-            ?.compose(observableHelper.bindLifecycle(this, null))
+            ?.compose(observableHelper.lifecycleTransformer(this, null))
             ?.subscribe(object : WebRequestObserver<ArrayList<StudentPortfolioEntity>>(exceptionManager) {
                 override fun onResult(studentPortfolioListEntity: ArrayList<StudentPortfolioEntity>?) {
                     super.onResult(studentPortfolioListEntity)
@@ -165,20 +165,17 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg {
                     if (entity!=null){
                         currentPortfolio = entity
                         binding!!.labelDText.setText(
-                            StringsManager.showWithAccuracy(
-                                mStringManager, 2,
+                            mStringManager.showWithAccuracy(2,
                                 entity.totalUpl
                             )
                         )
                         binding!!.titleText.setText(
-                            StringsManager.showWithAccuracy(
-                                mStringManager, 2,
+                            mStringManager.showWithAccuracy(2,
                                 entity.totalRpl
                             )
                         )
                         binding!!.subtitleText.setText(
-                            StringsManager.showWithAccuracy(
-                                mStringManager, 2,
+                            mStringManager.showWithAccuracy(2,
                                 entity.profitSharing
                             )
                         )
@@ -186,26 +183,23 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg {
                         // profitShared; a null totalPnl short-circuits and null is passed to
                         // showWithAccuracy.
                         binding!!.labelJText.setText(
-                            StringsManager.showWithAccuracy(
-                                mStringManager, 2,
+                            mStringManager.showWithAccuracy(2,
                                 entity.totalPnl?.subtractValues(entity.profitSharing)?.subtractValues(entity.profitShared)
                             )
                         )
                         binding!!.labelIText.setText(
-                            StringsManager.showWithAccuracy(
-                                mStringManager, 2, entity.netCopyAmount
+                            mStringManager.showWithAccuracy(2, entity.netCopyAmount
                             )
                         )
                         binding!!.labelGText.setText(
-                            StringsManager.showWithAccuracy(
-                                mStringManager, 2,
+                            mStringManager.showWithAccuracy(2,
                                 entity.marginBalance
                             )
                         )
                         // Only the unrealised and realised figures are coloured by sign; the
                         // others keep the layout colour.
-                        binding!!.labelDText.setTextColor(colorManager.getValueColor(entity.totalUpl))
-                        binding!!.titleText.setTextColor(colorManager.getValueColor(entity.totalRpl))
+                        binding!!.labelDText.setTextColor(colorManager.getColorByValue(entity.totalUpl))
+                        binding!!.titleText.setTextColor(colorManager.getColorByValue(entity.totalRpl))
                     }
                 }
 

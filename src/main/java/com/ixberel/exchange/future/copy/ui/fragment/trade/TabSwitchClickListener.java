@@ -61,11 +61,11 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 if (i != 0) {
                     if (i == 1) {
                         ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).titleTextView
-                                .setText(StringsManager.formatTitle(copyTradingFrg.getStringManager(), context, 2131954739, 4));
+                                .setText(StringsManager.getOnlineString(copyTradingFrg.getStringsManager(), context, 2131954739, 4));
                     }
                 } else {
                     ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).titleTextView
-                            .setText(StringsManager.formatTitle(copyTradingFrg.getStringManager(), context, 2131952094, 4));
+                            .setText(StringsManager.getOnlineString(copyTradingFrg.getStringsManager(), context, 2131952094, 4));
                 }
                 return;
             default:
@@ -80,11 +80,11 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 if (i != 0) {
                     if (i == 1) {
                         ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).volumeTextView
-                                .setText(StringsManager.formatTitle(demoTradingFrg.getStringsManager(), context, 2131954739, 4));
+                                .setText(StringsManager.getOnlineString(demoTradingFrg.getStringsManager(), context, 2131954739, 4));
                     }
                 } else {
                     ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).volumeTextView
-                            .setText(StringsManager.formatTitle(demoTradingFrg.getStringsManager(), context, 2131952094, 4));
+                            .setText(StringsManager.getOnlineString(demoTradingFrg.getStringsManager(), context, 2131952094, 4));
                 }
                 return;
         }

@@ -523,22 +523,22 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
      */
     val priceTypeLabels: ArrayList<String> by lazy {
         arrayListOf(
-            mStringManager.formatResource(context, 2131953337),
-            mStringManager.formatResource(context, 2131953338)
+            mStringManager.getOnlineString(context, 2131953337),
+            mStringManager.getOnlineString(context, 2131953338)
         )
     }
     val positionList = ArrayList<PerpetualleveragePositionRsp>()
 
     val secondaryLabels: ArrayList<String> by lazy {
         arrayListOf(
-            mStringManager.formatResource(context, 2131953569),
-            mStringManager.formatResource(context, 2131953572)
+            mStringManager.getOnlineString(context, 2131953569),
+            mStringManager.getOnlineString(context, 2131953572)
         )
     }
     val modeLabels: ArrayList<String> by lazy {
         arrayListOf(
-            mStringManager.formatResource(context, 2131953786),
-            mStringManager.formatResource(context, 2131953785)
+            mStringManager.getOnlineString(context, 2131953786),
+            mStringManager.getOnlineString(context, 2131953785)
         )
     }
     /**
@@ -754,9 +754,9 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
         binding!!.labelA2Text.setText(
             if (triggerPriceType == StplPriceType.StplPriceType_LastPrice) {
-                mStringManager.formatResource(context, 2131954847)
+                mStringManager.getOnlineString(context, 2131954847)
             } else {
-                mStringManager.formatResource(context, 2131954848)
+                mStringManager.getOnlineString(context, 2131954848)
             }
         )
 
@@ -770,9 +770,9 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 }
             binding!!.labelA2Text.setText(
                 if (triggerPriceType == StplPriceType.StplPriceType_LastPrice) {
-                    mStringManager.formatResource(context, 2131954847)
+                    mStringManager.getOnlineString(context, 2131954847)
                 } else {
-                    mStringManager.formatResource(context, 2131954848)
+                    mStringManager.getOnlineString(context, 2131954848)
                 }
             )
         }
@@ -887,7 +887,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 binding!!.layoutJ.visibility = View.GONE
                 binding!!.priceEdit.setText("")
                 binding!!.priceEdit.isEnabled = true
-                binding!!.priceEdit.setHintText(12, mStringManager.formatResource(context, 2131954761))
+                binding!!.priceEdit.setHintText(12, mStringManager.getOnlineString(context, 2131954761))
                 binding!!.priceEdit.setText("")
             }
 
@@ -900,7 +900,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 binding!!.layoutKTwo.visibility = View.GONE
                 binding!!.layoutJ.visibility = View.GONE
                 binding!!.priceEdit.isEnabled = false
-                binding!!.priceEdit.setHintText(12, mStringManager.formatResource(context, 2131953338))
+                binding!!.priceEdit.setHintText(12, mStringManager.getOnlineString(context, 2131953338))
                 binding!!.priceEdit.setText("")
             }
 
@@ -913,7 +913,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 updatePriceType()
                 binding!!.layoutJ.visibility = View.VISIBLE
                 binding!!.priceEdit.isEnabled = true
-                binding!!.priceEdit.setHintText(12, mStringManager.formatResource(context, 2131954761))
+                binding!!.priceEdit.setHintText(12, mStringManager.getOnlineString(context, 2131954761))
                 resetAmountFields(true)
                 clearInputFields()
             }
@@ -928,7 +928,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 binding!!.layoutJ.visibility = View.GONE
                 binding!!.priceEdit.setText("")
                 binding!!.priceEdit.isEnabled = true
-                binding!!.priceEdit.setHintText(12, mStringManager.formatResource(context, 2131954765))
+                binding!!.priceEdit.setHintText(12, mStringManager.getOnlineString(context, 2131954765))
                 resetAmountFields(true)
                 clearInputFields()
             }
@@ -981,14 +981,14 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         } else {
             if (tradeSide == 0) {
                 binding!!.labelV1Text.text =
-                    mStringManager.formatResource(context, 2131953528)
+                    mStringManager.getOnlineString(context, 2131953528)
                 binding!!.labelZ1Text.text =
-                    mStringManager.formatResource(context, 2131953534)
+                    mStringManager.getOnlineString(context, 2131953534)
             } else {
                 binding!!.labelV1Text.text =
-                    mStringManager.formatResource(context, 2131952101)
+                    mStringManager.getOnlineString(context, 2131952101)
                 binding!!.labelZ1Text.text =
-                    mStringManager.formatResource(context, 2131952095)
+                    mStringManager.getOnlineString(context, 2131952095)
             }
         }
     }
@@ -1040,9 +1040,9 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     fun updateMinAmounts() {
         val hint =
             when (tradeUnit) {
-                TradeUnit.Amount -> mStringManager.formatResource(context, 2131953560)
-                TradeUnit.Cost -> mStringManager.formatResource(context, 2131953559)
-                else -> mStringManager.formatResource(context, 2131953562)
+                TradeUnit.Amount -> mStringManager.getOnlineString(context, 2131953560)
+                TradeUnit.Cost -> mStringManager.getOnlineString(context, 2131953559)
+                else -> mStringManager.getOnlineString(context, 2131953562)
             }
         binding!!.currencyEdit.setHint(hint)
         minBuyAmount = BigDecimal.ZERO
@@ -1220,10 +1220,10 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 binding!!.layoutK1Panel.visibility = View.VISIBLE
                 binding!!.layoutD.visibility = View.VISIBLE
                 binding!!.layoutU.visibility = View.VISIBLE
-                binding!!.labelGText.text = mStringManager.formatResource(context, 2131954722)
-                binding!!.labelZText.text = mStringManager.formatResource(context, 2131954724)
-                binding!!.labelV1Text.text = mStringManager.formatResource(context, 2131953528)
-                binding!!.labelZ1Text.text = mStringManager.formatResource(context, 2131953534)
+                binding!!.labelGText.text = mStringManager.getOnlineString(context, 2131954722)
+                binding!!.labelZText.text = mStringManager.getOnlineString(context, 2131954724)
+                binding!!.labelV1Text.text = mStringManager.getOnlineString(context, 2131953528)
+                binding!!.labelZ1Text.text = mStringManager.getOnlineString(context, 2131953534)
             }
 
             else -> {
@@ -1232,10 +1232,10 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 binding!!.layoutK1Panel.visibility = View.GONE
                 binding!!.layoutD.visibility = View.GONE
                 binding!!.layoutU.visibility = View.GONE
-                binding!!.labelGText.text = mStringManager.formatResource(context, 2131953379)
-                binding!!.labelZText.text = mStringManager.formatResource(context, 2131953379)
-                binding!!.labelV1Text.text = mStringManager.formatResource(context, 2131952101)
-                binding!!.labelZ1Text.text = mStringManager.formatResource(context, 2131952095)
+                binding!!.labelGText.text = mStringManager.getOnlineString(context, 2131953379)
+                binding!!.labelZText.text = mStringManager.getOnlineString(context, 2131953379)
+                binding!!.labelV1Text.text = mStringManager.getOnlineString(context, 2131952101)
+                binding!!.labelZ1Text.text = mStringManager.getOnlineString(context, 2131952095)
             }
         }
     }
@@ -1299,7 +1299,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         activity?.let {
             messageShowManager.showTipForCode(
                 it,
-                mStringManager.formatResource(context, 2131953564),
+                mStringManager.getOnlineString(context, 2131953564),
                 NoticeTipType.NOTICE
             )
         }
@@ -1373,7 +1373,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         val req = PositionConfigReq(instrument.instrument_name, "copy")
         val webRequest = WebRequest<PositionConfigReq>().apply { params = req }
         tradingDataStore.queryLeveragePosition(webRequest)
-            .compose(observableHelper.applySchedulers(this))
+            .compose(observableHelper.lifecycleTransformer(this))
             .subscribe(
                 PositionConfigObserver(
                     this,
@@ -1391,7 +1391,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         if (userAccountDataStore.checkLogin(requireContext())) {
             val req = TradeTPSLReq()
             if (orderType == OrderType.TS) {
-                val message = mStringManager.formatResource(context, 2131953517)
+                val message = mStringManager.getOnlineString(context, 2131953517)
                 messageShowManager.showTipForCode(
                     requireActivity(),
                     message,
@@ -1401,7 +1401,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             }
             if (orderType == OrderType.LIMIT) {
                 if (binding!!.priceEdit.value.isNullOrEmpty()) {
-                    val errorMsg = mStringManager.formatResource(context, 2131953506)
+                    val errorMsg = mStringManager.getOnlineString(context, 2131953506)
                     messageShowManager.showTipForCode(
                         requireActivity(),
                         errorMsg,
@@ -1418,7 +1418,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             } else if (orderType == OrderType.Conditional) {
                 if (priceType == PriceType.PriceType_limit) {
                     if (binding!!.priceEdit.value.isEmpty()) {
-                        val errorMsg = mStringManager.formatResource(context, 2131953506)
+                        val errorMsg = mStringManager.getOnlineString(context, 2131953506)
                         messageShowManager.showTipForCode(
                             requireActivity(),
                             errorMsg,
@@ -1436,7 +1436,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             if (binding!!.currencyEdit.value.isEmpty() &&
                 (binding!!.leverageSeekBar.progress == 0)
             ) {
-                val errorMsg = mStringManager.formatResource(context, 2131953510)
+                val errorMsg = mStringManager.getOnlineString(context, 2131953510)
                 messageShowManager.showTipForCode(
                     requireActivity(),
                     errorMsg,
@@ -1608,7 +1608,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         ) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                mStringManager.formatResource(context, 2131952096),
+                mStringManager.getOnlineString(context, 2131952096),
                 NoticeTipType.NOTICE
             )
             CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
@@ -1619,7 +1619,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         ) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                mStringManager.formatResource(context, 2131952097),
+                mStringManager.getOnlineString(context, 2131952097),
                 NoticeTipType.NOTICE
             )
             CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
@@ -1630,14 +1630,14 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 if (binding!!.targetPriceEdit.value.isEmpty()) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        mStringManager.formatResource(context, 2131954849),
+                        mStringManager.getOnlineString(context, 2131954849),
                         NoticeTipType.NOTICE
                     )
                     CommonUtilsOfSystem.showSoftKeyboard(binding!!.targetPriceEdit)
                     return
                 }
                 if (PriceType.PriceType_limit == priceType && TextUtils.isEmpty(binding!!.priceEdit.value)) {
-                    val errorMsg = mStringManager.formatResource(context, 2131953506)
+                    val errorMsg = mStringManager.getOnlineString(context, 2131953506)
                     messageShowManager.showTipForCode(
                         requireActivity(),
                         errorMsg,
@@ -1655,7 +1655,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 if (price <= 0.0) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        mStringManager.formatResource(context, 2131953518),
+                        mStringManager.getOnlineString(context, 2131953518),
                         NoticeTipType.NOTICE
                     )
                     CommonUtilsOfSystem.showSoftKeyboard(binding!!.priceEdit)
@@ -1670,7 +1670,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
             else -> {
                 if (PriceType.PriceType_limit == priceType && TextUtils.isEmpty(binding!!.priceEdit.value)) {
-                    val errorMsg = mStringManager.formatResource(context, 2131953506)
+                    val errorMsg = mStringManager.getOnlineString(context, 2131953506)
                     messageShowManager.showTipForCode(
                         requireActivity(),
                         errorMsg,
@@ -1694,7 +1694,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             if (binding!!.labelX1Text.text.isNullOrEmpty() || binding!!.leverageSeekBar.progress == 0) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    mStringManager.formatResource(context, 2131953510),
+                    mStringManager.getOnlineString(context, 2131953510),
                     NoticeTipType.NOTICE
                 )
                 return
@@ -1714,7 +1714,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             if (amount.isNullOrEmpty()) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    mStringManager.formatResource(context, 2131953510),
+                    mStringManager.getOnlineString(context, 2131953510),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(binding!!.currencyEdit)
@@ -2038,7 +2038,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
         val repository = copyRepository
         repository.copyTradePlaceOrder(webRequest)
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 MakeOrderObserver(
                     this,

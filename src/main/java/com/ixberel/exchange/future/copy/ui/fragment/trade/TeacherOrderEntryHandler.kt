@@ -40,7 +40,7 @@ class TeacherOrderEntryHandler(
 
                     SelectItemSupendPop(
                         requireContext(),
-                        stringManager,
+                        stringsManager,
                         priceTypeLabels,
                         priceTypeIndex,
                         binding!!.layoutU1.width,
@@ -60,7 +60,7 @@ class TeacherOrderEntryHandler(
                         if (triggerPriceType == StplPriceType.StplPriceType_LastPrice) 0 else 1
                     SelectItemSupendPop(
                         requireContext(),
-                        stringManager,
+                        stringsManager,
                         secondaryLabels,
                         index,
                         binding!!.layoutH.width,
@@ -94,7 +94,7 @@ class TeacherOrderEntryHandler(
                     CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
                     SelectItemSupendPop(
                         requireActivity(),
-                        stringManager,
+                        stringsManager,
                         timeInForceList,
                         selectedMode,
                         binding!!.labelQText.width,
@@ -127,7 +127,7 @@ class TeacherOrderEntryHandler(
                         // Int argument.
                         onSelected = TeacherOrderEntryHandler(fragment,8)
                     }
-                    eventManager.post(event)
+                    eventManager.postEvent(event)
                 }
                 5 -> {
                     var child: CustomTextView = arg as CustomTextView
@@ -136,7 +136,7 @@ class TeacherOrderEntryHandler(
                         if (portfolioId != null) {
                             CopyTransferAct.start(requireContext(), portfolioId)
                         }else{
-                            messageShowManager.showTipForCode(requireActivity(), stringManager.getString(context, 2131952251),
+                            messageShowManager.showTipForCode(requireActivity(), stringsManager.getOnlineString(context, 2131952251),
                                 NoticeTipType.NOTICE
                             )
                         }
@@ -165,7 +165,7 @@ class TeacherOrderEntryHandler(
 
                     SelectItemSupendPop(
                         requireActivity(),
-                        stringManager,
+                        stringsManager,
                         orderTypeNames,
                         pendingIndexA,
                         binding!!.layoutB.width,
@@ -201,7 +201,7 @@ class TeacherOrderEntryHandler(
                     // 更新订单摘要显示
                     refreshOrderInfo()
 
-                    messageShowManager.showTipForCode(requireActivity(), stringManager.getString(context, 2131953558),
+                    messageShowManager.showTipForCode(requireActivity(), stringsManager.getOnlineString(context, 2131953558),
                         NoticeTipType.SUCCESS)
                 }
                 9 -> {
@@ -241,11 +241,11 @@ class TeacherOrderEntryHandler(
                                     CommonDialogNew.Builder().run {
                                         dialogShowStyle = CommonDialogNew.DialogShowStyle.Three
                                         dialogShowEntity = DialogShowEntity(
-                                            stringManager.getString(
+                                            stringsManager.getOnlineString(
                                                 context,
                                                 2131954402
                                             ),
-                                            stringManager.getString(
+                                            stringsManager.getOnlineString(
                                                 context,
                                                 2131954852
                                             )
@@ -260,7 +260,7 @@ class TeacherOrderEntryHandler(
                         }
                     }
                     else{
-                        messageShowManager.showTipForCode(requireActivity(), stringManager.getString(context, 2131952251),
+                        messageShowManager.showTipForCode(requireActivity(), stringsManager.getOnlineString(context, 2131952251),
                             NoticeTipType.NOTICE
                         )
                     }
@@ -286,11 +286,11 @@ class TeacherOrderEntryHandler(
                                     CommonDialogNew.Builder().run {
                                         dialogShowStyle = CommonDialogNew.DialogShowStyle.Three
                                         dialogShowEntity = DialogShowEntity(
-                                            stringManager.getString(
+                                            stringsManager.getOnlineString(
                                                 context,
                                                 2131952157
                                             ),
-                                            stringManager.getString(
+                                            stringsManager.getOnlineString(
                                                 context,
                                                 2131954852
                                             )
@@ -304,7 +304,7 @@ class TeacherOrderEntryHandler(
                             validateAndSubmit(  MakeOrderViewType.CloseLong)
                         }
                     }else{
-                        messageShowManager.showTipForCode(requireActivity(), stringManager.getString(context, 2131952251),
+                        messageShowManager.showTipForCode(requireActivity(), stringsManager.getOnlineString(context, 2131952251),
                             NoticeTipType.NOTICE
                         )
                     }

@@ -31,7 +31,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                 fragment.selectedMode = index
                 val types = fragment.timeInForceList
                 val value = types[index]
-                val text = fragment.stringManager.localizeTransactionType(fragment.requireContext(), types[index])
+                val text = fragment.stringsManager.localizeTransactionType(fragment.requireContext(), types[index])
                 fragment.binding!!.labelQText.text = text
                 // Post-only availability depends on the time in force just chosen.
                 fragment.updatePostOnlyState()
@@ -41,11 +41,11 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                 // 触发价格类型（标记价格/最新成交价）
                 if (index == 0) {
                     fragment.binding!!.labelA2Text.text =
-                        fragment.stringManager.getString(fragment.context, R.string.x__lastprice)
+                        fragment.stringsManager.getOnlineString(fragment.context, R.string.x__lastprice)
                     fragment.triggerPriceType = StplPriceType.StplPriceType_LastPrice
                 } else {
                     fragment.binding!!.labelA2Text.text =
-                        fragment.stringManager.getString(fragment.context, R.string.x__markprice)
+                        fragment.stringsManager.getOnlineString(fragment.context, R.string.x__markprice)
                     fragment.triggerPriceType = StplPriceType.StplPriceType_MarkPrice
                 }
                 // Argument order is value first, then key.
@@ -81,7 +81,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                 val selectedName = fragment.orderTypeNames[index]
                 fragment.orderTypeName = selectedName
                 fragment.binding!!.labelB2Text.text =
-                    fragment.context?.let { fragment.stringManager.localizeTransactionType(it, selectedName) }
+                    fragment.context?.let { fragment.stringsManager.localizeTransactionType(it, selectedName) }
                 MMKVUtil.getInstance().put(selectedName, orderTypeKey)
                 when (OrderType.fromString(selectedName)) {
                     OrderType.LIMIT -> {
@@ -95,7 +95,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                         fragment.binding!!.priceEdit.setText("")
                         fragment.binding!!.priceEdit.isEnabled = true
                         fragment.binding!!.priceEdit.setHintText(12,
-                            fragment.stringManager.getString(fragment.context, R.string.x_limitprice))
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.x_limitprice))
                         fragment.binding!!.priceEdit.setText("")
                     }
 
@@ -109,7 +109,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                         fragment.binding!!.priceEdit.visibility = View.GONE
                         fragment.binding!!.layoutY.visibility = View.GONE
                         fragment.binding!!.priceEdit.setHintText(12,
-                            fragment.stringManager.getString(fragment.context, R.string.x__marketprice))
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.x__marketprice))
                         fragment.binding!!.layoutJ.visibility = View.GONE
                         fragment.binding!!.priceEdit.isEnabled = false
                         fragment.binding!!.priceEdit.setText("")
@@ -125,7 +125,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                         fragment.binding!!.layoutJ.visibility = View.VISIBLE
                         fragment.binding!!.priceEdit.isEnabled = true
                         fragment.binding!!.priceEdit.setHintText(12,
-                            fragment.stringManager.getString(fragment.context, R.string.x_limitprice))
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.x_limitprice))
                         fragment.resetAmountFields(true)
                         fragment.clearInputFields()
                     }
@@ -144,7 +144,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                         fragment.binding!!.priceEdit.setText("")
                         fragment.binding!!.priceEdit.isEnabled = true
                         fragment.binding!!.priceEdit.setHintText(12,
-                            fragment.stringManager.getString(fragment.context, R.string.x_priceoffset))
+                            fragment.stringsManager.getOnlineString(fragment.context, R.string.x_priceoffset))
                         fragment.resetAmountFields(true)
                         fragment.clearInputFields()
                     }

@@ -36,8 +36,8 @@ class TradeHistoryListListener(private val fragment: TradeHistoryListFrg) : OnLo
         when (view.id) {
             R.id.view_copy_order_delegate_tab_tv -> {
                 DialogShowEntity(
-                    fragment.mStringManager.getString(fragment.context, R.string.x_orderdocument_info),
-                    fragment.mStringManager.getString(fragment.context, R.string.x_share_3)
+                    fragment.mStringManager.getOnlineString(fragment.context, R.string.x_orderdocument_info),
+                    fragment.mStringManager.getOnlineString(fragment.context, R.string.x_share_3)
                 ).apply {
                     val event = CommonNewDialogEvent(
                         TradeHistoryListFrg::class.java, this
@@ -46,7 +46,7 @@ class TradeHistoryListListener(private val fragment: TradeHistoryListFrg) : OnLo
                     event.onConfirm = null
                     // targetClassName names this fragment so the dialog result can be matched to it.
                     event.targetClassName = TradeHistoryListFrg::class.java.name
-                    fragment.eventManager.post(event)
+                    fragment.eventManager.postEvent(event)
                 }
             }
 
@@ -55,7 +55,7 @@ class TradeHistoryListListener(private val fragment: TradeHistoryListFrg) : OnLo
                 // and "0.00" is not above zero. A non-numeric feeBonus throws
                 // NumberFormatException.
                 if (item.fee_use_coupon || BigDecimal(item.feeBonus ?: "0") > BigDecimal(0.0)) {
-                    fragment.eventManager.post(
+                    fragment.eventManager.postEvent(
                         CouponFeeDialogEvent(
                             TradeHistoryListFrg::class.java, TradeHistoryListFrg::class.java.name, item
                         ).apply {

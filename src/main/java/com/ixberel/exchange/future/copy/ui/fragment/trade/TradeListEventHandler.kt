@@ -100,7 +100,7 @@ class TradeListEventHandler(private val receiver: Any, private val kind: Int = 1
                     else -> return
                 }
                 val context = vm.lifecycle.requireContext()
-                vm.eventManager.post(CommonNewDialogEvent(vm.viewModelClass, DialogShowEntity(context.getString(title), context.getString(content)))
+                vm.eventManager.postEvent(CommonNewDialogEvent(vm.viewModelClass, DialogShowEntity(context.getString(title), context.getString(content)))
                     .apply { targetClassName = StudentCopiedProjectFrg::class.java.name })
             }
             // Demo open orders: cancel asks first
@@ -129,14 +129,14 @@ class TradeListEventHandler(private val receiver: Any, private val kind: Int = 1
                 val act = receiver as ExchangeRateListAct
                 val name = (item as ExchangeRateEntity).exchangeRateName
                 act.webSocketManager.subscribeChannels(SubscribeAllReq(arrayListOf("price_index.$name")))
-                act.marketManager.mExchangeRateKey = name
-                act.marketManager.mmkvManager.saveValue("orangex_exchangeRateKey", name)
+                act.mMarketManager.mExchangeRateKey = name
+                act.mMarketManager.mmkvManager.saveValue("orangex_exchangeRateKey", name)
                 act.finish()
             }
             // A promotion with a link opens it in the web page
             24 -> (item as PromotionBean).link?.let { url ->
                 val vm = receiver as PromotionViewModel
-                vm.eventManager.post(StartActivityEvent(vm.viewModelClass, vm.activityClass.name, WebViewAct::class.java)
+                vm.eventManager.postEvent(StartActivityEvent(vm.viewModelClass, vm.activityClass.name, WebViewAct::class.java)
                     .apply { options = Bundle().apply { putString(WebViewAct.EXTRA_URL, url); putString(WebViewAct.EXTRA_SPLASH, "") } })
             }
         }
@@ -176,8 +176,8 @@ class TradeListEventHandler(private val receiver: Any, private val kind: Int = 1
                 val req = PayThirdDiatOrderReq((p1 as SupportChannel).channel_code_value, coin.coinType, coin.fiatCoin ?: "", coin.fiatTotalAmount ?: "")
                 val store = act.userAccountDataStore
                 store.userAccountApi.payThirdFiatOrder(store.urlManager.buildApiUrl("private/pay_third_fiat_order"), WebRequest(req).apply { method = "private/pay_third_fiat_order" })
-                    .compose(act.observableHelper.applySchedulers(act, null))
-                    .subscribe(PaymentMethodActConfirmObserver(act, act.exceptionManager))
+                    .compose(act.mObservableHelper.lifecycleTransformer(act, null))
+                    .subscribe(PaymentMethodActConfirmObserver(act, act.mExceptionManager))
             }
             // KYC photo picked: uploaded for the side chosen before; no pick does nothing
             25 -> (p1 as Uri?)?.let { uri ->

@@ -20,10 +20,10 @@ class TradePerpMoreCallback(
                 // is a teacher.
                 if (fragment.portfolioId==null){
                     val userInfo=fragment.userAccountDataStore.userManager.getCopyTradingDataStore().copyInfo.value
-                    if (userInfo !=null&&userInfo.isTeacher){
-                        fragment.messageShowManager.showTipForCode(fragment.requireActivity(),fragment.stringManager.localizeToday(fragment.context,R.string.app_string_0146),NoticeTipType.NOTICE)
+                    if (userInfo !=null&&userInfo.isTeacher()){
+                        fragment.messageShowManager.showTipForCode(fragment.requireActivity(),fragment.stringsManager.getOnlineString(fragment.context,R.string.app_string_0146),NoticeTipType.NOTICE)
                     }else{
-                        fragment.messageShowManager.showTipForCode(fragment.requireActivity(),fragment.stringManager.localizeToday(fragment.context,R.string.app_string_0144),NoticeTipType.NOTICE)
+                        fragment.messageShowManager.showTipForCode(fragment.requireActivity(),fragment.stringsManager.getOnlineString(fragment.context,R.string.app_string_0144),NoticeTipType.NOTICE)
                     }
                 }else{
                     //存在就进入

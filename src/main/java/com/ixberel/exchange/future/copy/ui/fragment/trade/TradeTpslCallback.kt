@@ -17,8 +17,8 @@ class TradeTpslCallback(
     override fun makeSTPLOrder(req: TradeTPSLEntity) {
         frg.tpslEntity = req
         val accuracy = frg.instrument?.priceAccuracy
-        frg.binding!!.labelC1Text.text = frg.mStringManager.showOrderBookPrice(accuracy, req.triggerPrice) + "/" +
-            frg.mStringManager.showOrderBookPrice(accuracy, req.price)
+        frg.binding!!.labelC1Text.text = frg.mStringManager.formatOrderBookPrice(accuracy, req.triggerPrice) + "/" +
+            frg.mStringManager.formatOrderBookPrice(accuracy, req.price)
         ViewUtils.showOnlyFirst(frg.binding!!.layoutK1, frg.binding!!.layoutI)
     }
 }

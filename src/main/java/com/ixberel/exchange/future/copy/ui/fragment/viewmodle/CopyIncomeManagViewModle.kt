@@ -100,7 +100,7 @@ class CopyIncomeManagViewModle @Inject constructor(
     private fun selectIncomeStatus() {
         // incomeType is passed as the preselected index, and toClass.name routes the event to the
         // fragment.
-        eventManager.sendEvent(SelectItemReturnIndexPopEvent<Any?>(fromClass, mStringManager,inComeStatuList, incomeType).apply {
+        eventManager.postEvent(SelectItemReturnIndexPopEvent<Any?>(fromClass, mStringManager,inComeStatuList, incomeType).apply {
             to = toClass.name
             setSelectItem { index ->
                 incomeType = index
@@ -144,14 +144,14 @@ class CopyIncomeManagViewModle @Inject constructor(
      * Only the amounts are set; the usdt unit fields keep their initial text.
      */
     private fun initView(income: IncomeSummaryRsp) {
-        proTotalPasday.set(mStringManager.showWithUsdt8(income.pastDayRealizedProfitSharing).toString())
-        proTotalRealize.set(mStringManager.showWithUsdt8(income.totalRealizedProfitSharing).toString())
-        proTotalunrealize.set(mStringManager.showWithUsdt8(income.totalUnrealizedProfitSharing).toString())
+        proTotalPasday.set(mStringManager.showWithAccuracy(8, income.pastDayRealizedProfitSharing).toString())
+        proTotalRealize.set(mStringManager.showWithAccuracy(8, income.totalRealizedProfitSharing).toString())
+        proTotalunrealize.set(mStringManager.showWithAccuracy(8, income.totalUnrealizedProfitSharing).toString())
     }
 
     fun getData() {
         mCopyRepo.incomeSummary()
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
+            .compose(observableHelper.lifecycleTransformer(lifecycle))
             .subscribe(object : WebRequestObserver<IncomeSummaryRsp>(mExceptionManager) {
                 override fun onSuccess(data: IncomeSummaryRsp?) {
                     // A null summary leaves the system_temp placeholders shown.
@@ -192,7 +192,7 @@ class CopyIncomeManagViewModle @Inject constructor(
                 }
             }.apply {
                 mCopyRepo.portfolioIncomeList(this)
-                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
+                    .compose(observableHelper.lifecycleTransformer(lifecycle))
                     .subscribe(object : WebRequestObserver<IncomeListRsp>(mExceptionManager) {
                         override fun onSuccess(data: IncomeListRsp?) {
                             data?.apply {

@@ -22,7 +22,7 @@ class CopySkeletonViewModel @Inject constructor(
      * Only CopyDataFinishLoadingEvent hides the skeleton, whichever of the registered sources
      * sends it.
      */
-    override fun isHideSkeletonEvent(event: Event): Boolean {
+    override fun shouldHide(event: Event): Boolean {
         return event is CopyDataFinishLoadingEvent
     }
 

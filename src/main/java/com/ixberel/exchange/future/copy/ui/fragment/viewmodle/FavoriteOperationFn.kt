@@ -45,18 +45,17 @@ class FavoriteOperationFn private constructor(
                 )
                 val request = WebRequest<FavoritePortfolioReq>()
                 request.params = favoriteReq
-                val repository = viewModel.copyTradingRepository
-                val url = repository.urlManager.getUrl("private/copy/copier/favoritePortfolio")
+                val repository = viewModel.mCopyRepo
+                val url = repository.urlManager.buildApiUrl("private/copy/copier/favoritePortfolio")
                 val response: Observable<WebRequestResponse<String>> =
-                    repository.service.favoritePortfolio(url, request)
+                    repository.api.favoritePortfolio(url, request)
                 val observable = ioThenMain(
                     viewModel.observableHelper, response
                 )
                 // The observer receives the requested new state, not removeFlag.
-                val observer = FavoritePortfolioObserver(
-                    viewModel, 
+                val observer = viewModel.FavoritePortfolioObserver(
                     favorite, 
-                    viewModel.exceptionManager
+                    viewModel.mExceptionManager
                 )
                 observable.subscribe(observer)
             }
@@ -67,7 +66,7 @@ class FavoriteOperationFn private constructor(
                 // A null instrument or kind sends a null kind code rather than failing. The last
                 // argument is the desired favorite state.
                 val req = UpdateFavouriteReq(
-                    marketDetail.instrument?.kind?.code,
+                    marketDetail.instrument?.instrumentKind?.code,
                     marketDetail.instrument_name,
                     !removeFlag
                 )
@@ -81,7 +80,7 @@ class FavoriteOperationFn private constructor(
                 val observer = FavoriteOperationObserver(
                     removeFlag, 
                     viewModel, 
-                    viewModel.exceptionManager
+                    viewModel.mExceptionManager
                 )
                 observable.subscribe(observer)
             }
@@ -90,7 +89,7 @@ class FavoriteOperationFn private constructor(
                 val viewModel = viewModel as MarketListVm
                 val instrumentName = data as String
                 val ctx = viewModel.context
-                val stringsManager = viewModel.stringsManager
+                val stringsManager = viewModel.mStringManager
                 val userAccountStore = viewModel.userAccountStore
                 val localFavoriteManager = viewModel.localFavoManager
                 
@@ -100,12 +99,12 @@ class FavoriteOperationFn private constructor(
                     // The count is refreshed from the local store whether or not the removal
                     // succeeded, so it always matches what is stored.
                     userAccountStore.userManager.getUserProfileDataStore().favoriteCount
-                        .update(localFavoriteManager.getFavoriteCount())
+                        .postValue(localFavoriteManager.getFavoriteCount())
                     
                     if (success) {
                         viewModel.trackFavoriteAdd(instrumentName)
                         viewModel.showMessage(
-                            stringsManager.getString(ctx, R.string.message_favorite_removed_success),
+                            stringsManager.getOnlineString(ctx, R.string.message_favorite_removed_success),
                             NoticeTipType.SUCCESS
                         )
                         LogUtil.logMessage("Guest user MarketList: remove favorite success $instrumentName")
@@ -121,12 +120,12 @@ class FavoriteOperationFn private constructor(
                     
                     // Same refresh after an add, successful or not.
                     userAccountStore.userManager.getUserProfileDataStore().favoriteCount
-                        .update(localFavoriteManager.getFavoriteCount())
+                        .postValue(localFavoriteManager.getFavoriteCount())
                     
                     if (success) {
                         viewModel.trackFavoriteAdd(instrumentName)
                         viewModel.showMessage(
-                            stringsManager.getString(ctx, R.string.message_favorite_added_success),
+                            stringsManager.getOnlineString(ctx, R.string.message_favorite_added_success),
                             NoticeTipType.SUCCESS
                         )
                         LogUtil.logMessage("Guest user MarketList: add favorite success $instrumentName")

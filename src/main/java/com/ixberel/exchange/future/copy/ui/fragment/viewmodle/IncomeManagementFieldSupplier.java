@@ -33,25 +33,25 @@ public final class IncomeManagementFieldSupplier implements Function0 {
                 IncomeManagementVm incomeManagementVm = this.viewModel;
                 // Labels resolve against the view model's current context on every call. The list
                 // keeps the order of these three ids.
-                return CollectionsKt.j(new String[]{StringsManager.o(incomeManagementVm.stringsManager, incomeManagementVm.getContext(), 2131954383, 4), StringsManager.o(incomeManagementVm.stringsManager, incomeManagementVm.getContext(), 2131953885, 4), StringsManager.o(incomeManagementVm.stringsManager, incomeManagementVm.getContext(), 2131954400, 4)});
+                return CollectionsKt.j(new String[]{StringsManager.getOnlineString(incomeManagementVm.stringsManager, incomeManagementVm.getContext(), 2131954383, 4), StringsManager.getOnlineString(incomeManagementVm.stringsManager, incomeManagementVm.getContext(), 2131953885, 4), StringsManager.getOnlineString(incomeManagementVm.stringsManager, incomeManagementVm.getContext(), 2131954400, 4)});
             case 2:
                 IncomeManagementVm incomeManagementVm2 = this.viewModel;
-                return new ObservableField(StringsManager.o(incomeManagementVm2.stringsManager, incomeManagementVm2.getContext(), 2131954522, 4));
+                return new ObservableField(StringsManager.getOnlineString(incomeManagementVm2.stringsManager, incomeManagementVm2.getContext(), 2131954522, 4));
             case 3:
                 IncomeManagementVm incomeManagementVm3 = this.viewModel;
-                return new ObservableField(StringsManager.o(incomeManagementVm3.stringsManager, incomeManagementVm3.getContext(), 2131954875, 4));
+                return new ObservableField(StringsManager.getOnlineString(incomeManagementVm3.stringsManager, incomeManagementVm3.getContext(), 2131954875, 4));
             case 4:
                 IncomeManagementVm incomeManagementVm4 = this.viewModel;
-                return new ObservableField(StringsManager.o(incomeManagementVm4.stringsManager, incomeManagementVm4.getContext(), 2131954522, 4));
+                return new ObservableField(StringsManager.getOnlineString(incomeManagementVm4.stringsManager, incomeManagementVm4.getContext(), 2131954522, 4));
             case 5:
                 IncomeManagementVm incomeManagementVm5 = this.viewModel;
-                return new ObservableField(StringsManager.o(incomeManagementVm5.stringsManager, incomeManagementVm5.getContext(), 2131954875, 4));
+                return new ObservableField(StringsManager.getOnlineString(incomeManagementVm5.stringsManager, incomeManagementVm5.getContext(), 2131954875, 4));
             case 6:
                 IncomeManagementVm incomeManagementVm6 = this.viewModel;
-                return new ObservableField(StringsManager.o(incomeManagementVm6.stringsManager, incomeManagementVm6.getContext(), 2131954522, 4));
+                return new ObservableField(StringsManager.getOnlineString(incomeManagementVm6.stringsManager, incomeManagementVm6.getContext(), 2131954522, 4));
             default:
                 IncomeManagementVm incomeManagementVm7 = this.viewModel;
-                return new ObservableField(StringsManager.o(incomeManagementVm7.stringsManager, incomeManagementVm7.getContext(), 2131954875, 4));
+                return new ObservableField(StringsManager.getOnlineString(incomeManagementVm7.stringsManager, incomeManagementVm7.getContext(), 2131954875, 4));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
@@ -13,5 +14,8 @@ import dagger.internal.IdentifierNameString;
 })
 public final class LoadingStateVm_HiltModules_BindsModule_Binds_LazyMapKey {
   // This is a compile-time constant, inlined into every class that reads it.
-  public static final int MAP_KEY = 0;
+  @KeepFieldType
+  static LoadingStateVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.viewmodle.LoadingStateVm";
 }

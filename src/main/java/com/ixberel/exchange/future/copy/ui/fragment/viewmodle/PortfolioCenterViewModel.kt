@@ -32,15 +32,15 @@ import com.ixberel.exchange.future.copy.data.entity.PortfolioListReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListRsp
 import com.ixberel.exchange.future.copy.data.entity.TeacherPortfolioRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.BecomeLeaderActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.CreatePortFolioActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioSearchActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioSettingActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.ToBeLeaderAct
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.SetupPortfolioAct
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoAct
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.SearchPortfolioAct
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioConfigAct
 import com.ixberel.exchange.future.copy.ui.adapter.CopyBannerAdapter
 import com.ixberel.exchange.future.copy.ui.adapter.ProCenterAdapter
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment
-import com.ixberel.exchange.future.copy.ui.fragment.PortfolioCenterFragment
+import com.ixberel.exchange.future.copy.ui.fragment.ProjectCenterFrg
 import com.ixberel.exchange.netWork.shortNetWork.entity.CopyBannerRspItem
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.CopyDataFinishLoadingEvent
@@ -80,7 +80,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
     }
 
     val fromClass =PortfolioCenterViewModel::class.java
-    val toClass = PortfolioCenterFragment::class.java
+    val toClass = ProjectCenterFrg::class.java
 
     var currentPage = 1
 
@@ -113,11 +113,11 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
             getRcyData()
         }
         mAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
-            override fun onNoDoubleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 //详情
                 val bundle = Bundle()
                 bundle.putString("portfolioId", mData[position].portfolioId)
-                startAty(PortFolioDetailActivity::class.java, bundle)
+                startAty(PortfolioInfoAct::class.java, bundle)
             }
         })
         mBannerAdapter.setOnBannerListener { data, _ ->
@@ -135,7 +135,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.proMdd) {
                 //30DD
-                getEventManager().sendEvent(
+                eventManager.postEvent(
                         CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_setting2),context.getString(R.string.portfolio_30DD)))
                                 .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
             }
@@ -144,18 +144,18 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                 // shows no tip.
                 if (mAdapter.type == 4) {
                     //实时跟单余额
-                    getEventManager().sendEvent(
+                    eventManager.postEvent(
                             CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_sort_type4),context.getString(R.string.copy_tip_balance)))
                                     .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
                 } else if (mAdapter.type == 5) {
                     //最低跟单
-                    getEventManager().sendEvent(
+                    eventManager.postEvent(
                             CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_sort_type5),context.getString(R.string.copy_tip_mincopy_no)))
                                     .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
                 } else if (mAdapter.type == 6) {
                 } else {
                     //30日roi
-                    getEventManager().sendEvent(
+                    eventManager.postEvent(
                             CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_setting1),context.getString(R.string.copy_tip_30droi)))
                                     .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
 
@@ -163,23 +163,23 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
             }
             if (view.id == R.id.proPnl) {
                 //profitLoss:盈亏
-                getEventManager().sendEvent(
+                eventManager.postEvent(
                         CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_detail_data_pnl),context.getString(R.string.copy_tip_pnl)))
                                 .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
             }
             // This tip dialog has no title.
             if (view.id == R.id.proTradePercent) {
                 //currentTrader:总跟单人数
-            getEventManager().sendEvent(
-                        CommonNewDialogEvent(fromClass,DialogShowEntity(null,context.getString(R.string.copy_tip_person_num)))
+            eventManager.postEvent(
+                        CommonNewDialogEvent(fromClass,DialogShowEntity(null as String?,context.getString(R.string.copy_tip_person_num)))
                                 .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
 
             }
             if (view.id == R.id.profitPercent) {
                 //profitEarningPercentage分润比例
 
-                getEventManager().sendEvent(
-                        CommonNewDialogEvent(fromClass,DialogShowEntity(null,context.getString(R.string.copy_tip_ratio)))
+                eventManager.postEvent(
+                        CommonNewDialogEvent(fromClass,DialogShowEntity(null as String?,context.getString(R.string.copy_tip_ratio)))
                                 .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
             }
         }
@@ -195,7 +195,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                 // reflects the last allFavoriteList reply.
                 val isFavo = favorList.contains(entity.portfolioId)
 
-                getEventManager().sendEvent(
+                eventManager.postEvent(
                         EditFavoPopEvent(fromClass,isFavo, view).apply { flag = true
                                 targetName = toClass.name; onFirstClick = {
                                     // Confirming flips the current state: a favorite is removed
@@ -213,10 +213,10 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
     fun ivChoose() {
         val bundle = Bundle()
         bundle.putSerializable("set", reqParams)
-        getEventManager().sendEvent(
-                StartActivityEvent(fromClass,toClass,target = PortFolioSettingActivity::class.java)
-                        .setBundle(bundle).setStartActivityForResult(true)
-                        .setActivityResultCallback { result ->
+        eventManager.postEvent(
+                StartActivityEvent(fromClass,toClass,PortfolioConfigAct::class.java)
+                        .apply { this.bundle = bundle }.apply { handled = true }
+                        .apply { resultCallback = androidx.activity.result.ActivityResultCallback { result ->
                             result.data?.extras?.apply {
                                 // The settings screen returns the edited request under the same
                                 // "set" key it was given. Page is reset to 1 so the new filters
@@ -228,7 +228,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                                     getRcyData()
                                 }
                             }
-                        })
+                        } })
     }
 
     fun tvCreatePro() {
@@ -237,30 +237,30 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         if (mPermissionUseCase.checkLogin(toClass)) {
             if (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.isTeacher() == true) {
                 //创建组合
-                startAty(CreatePortFolioActivity::class.java, null)
+                startAty(SetupPortfolioAct::class.java, null)
             } else {
                 //成为带单员
-                startAty(BecomeLeaderActivity::class.java, null)
+                startAty(ToBeLeaderAct::class.java, null)
             }
         }
     }
 
     fun ivSearch() {
         //搜索
-        startAty(PortFolioSearchActivity::class.java, null)
+        startAty(SearchPortfolioAct::class.java, null)
     }
 
-    fun startAty(traget: Class<*>, bundle: Bundle?) {
-        getEventManager().sendEvent(
-                StartActivityEvent(fromClass,toClass,target = traget)
+    fun startAty(traget: Class<out android.app.Activity>, bundle: Bundle?) {
+        eventManager.postEvent(
+                StartActivityEvent(fromClass,toClass,traget)
                         .apply { this.bundle = bundle })
     }
 
     fun refreshData() {
         onRefresh()
         // After the local reload, CopyMainFragment is told to refresh as well.
-        getEventManager().sendEvent(
-                RefreshEvent(fromClass,toClass = CopyMainFragment::class.java))
+        eventManager.postEvent(
+                RefreshEvent(fromClass,CopyMainFragment::class.java))
     }
 
     fun switchCurTab(position: Int) {
@@ -283,7 +283,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
     }
 
     fun showLoading(isShow: Boolean) {
-        getEventManager().sendEvent(
+        eventManager.postEvent(
                 LoadingEvent(fromClass,toClass).apply { showLoading = isShow })
     }
 
@@ -303,7 +303,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
             val copyParams = PageRequest<PortfolioListReq>().apply { currentPage = this@PortfolioCenterViewModel.currentPage }
             val webReq = WebRequest<PageRequest<PortfolioListReq>>().apply { params = copyParams }
             mCopyRepo.myFavoritePortfolioList(webReq)
-                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
+                    .compose(observableHelper.lifecycleTransformer(lifecycle))
                     .subscribe(object : WebRequestObserver<PortfolioListRsp>(mExceptionManager) {
                         override fun onSuccess(data: PortfolioListRsp?) {
                             showLoading(false)
@@ -372,7 +372,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
             }
             val webReq = WebRequest<PageRequest<PortfolioListReq>>().apply { params = req }
             mCopyRepo.portfolioList(webReq)
-                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
+                    .compose(observableHelper.lifecycleTransformer(lifecycle))
                     .subscribe(object : WebRequestObserver<PortfolioListRsp>(mExceptionManager) {
                         override fun onSuccess(data: PortfolioListRsp?) {
                             mAdapter.setEmptyView(R.layout.list_emptyview)
@@ -559,7 +559,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
 
     private fun getBannerList() {
         mLocalConfigRepo.getCopyBanner()
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
+                .compose(observableHelper.lifecycleTransformer(lifecycle))
                 .subscribe(object : WebRequestObserver<ArrayList<CopyBannerRspItem>>(mExceptionManager) {
                     override fun onSuccess(data: ArrayList<CopyBannerRspItem>?) {
                         data?.apply {
@@ -580,7 +580,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                 })
     }
 
-    private fun favoritePortfolio(isFavo: Boolean, portfolioId: String?) {
+    private fun favoritePortfolio(isFavo: Boolean, portfolioId: String) {
         val req = FavoritePortfolioReq(isFavo, portfolioId)
         val request = WebRequest<FavoritePortfolioReq>().apply { params = req }
 
@@ -620,7 +620,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         if (!mUserRepo.isLogin()) return
 
         mCopyRepo.allFavoriteList()
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
+                .compose(observableHelper.lifecycleTransformer(lifecycle))
                 .subscribe(object : WebRequestObserver<List<String>>(mExceptionManager) {
                     override fun onSuccess(data: List<String>?) {
                         favorList.clear()
@@ -639,8 +639,8 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                 })
     }
 
-    val mAccountInfoObserver: Observer<GetAccountInfoRsp> by lazy {
-        Observer<GetAccountInfoRsp> {
+    val mAccountInfoObserver: Observer<GetAccountInfoRsp?> by lazy {
+        Observer<GetAccountInfoRsp?> {
             // initView starts a network request for teachers, so it only runs when the account
             // info really changes.
             if (accouInfo != it) {
@@ -656,7 +656,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         if (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.isTeacher() == true) {
             //判断是否创建组合（是否是带单员）
             mCopyRepo.teacherGetPortfolioList()
-                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
+                    .compose(observableHelper.lifecycleTransformer(lifecycle))
                     .subscribe(object : WebRequestObserver<TeacherPortfolioRsp>(mExceptionManager) {
                         override fun onSuccess(data: TeacherPortfolioRsp?) {
                             // The create button shows only for a teacher whose portfolio list came
@@ -686,13 +686,13 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
-        getEventManager().sendEvent(ShowMessageUtilEvent(fromClass, msg, type).apply { to = toClass.name })
+        eventManager.postEvent(ShowMessageUtilEvent(fromClass, msg, type).apply { to = toClass.name })
     }
 
     private fun sendSkeletonDataLoadEndEvent() {
         // Tells CopySkeletonViewModel the list has finished loading, after both success and
         // failure.
-        getEventManager().sendEvent(
+        eventManager.postEvent(
                 CopyDataFinishLoadingEvent(PortfolioCenterViewModel::class.java, CopySkeletonViewModel::class.java.name))
     }
 

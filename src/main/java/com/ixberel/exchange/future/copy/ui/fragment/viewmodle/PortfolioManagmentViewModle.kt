@@ -49,7 +49,7 @@ class PortfolioManagmentViewModle @Inject constructor(
     fun ivMore() {
         // The sender is this view model's class and the extra is the fragment's class name, used
         // to open the leader history screen.
-        eventManager.sendEvent(
+        eventManager.postEvent(
             StartActivityEvent(
                 fromClass, toClass.name,
                 LeaderPortHisotryActivity::class.java

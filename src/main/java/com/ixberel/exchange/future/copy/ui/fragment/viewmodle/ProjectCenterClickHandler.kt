@@ -92,15 +92,15 @@ class ProjectCenterClickHandler(
         if (id == R.id.riskBtn) {
             val event = CommonNewDialogEvent(
                 fragmentClass, DialogShowEntity(
-                    stringsManager.getString(
+                    stringsManager.getOnlineString(
                         viewModel.context,
                         R.string.str_risk_indicator
-                    ), stringsManager.getString(viewModel.context, R.string.str_risk_tip)
+                    ), stringsManager.getOnlineString(viewModel.context, R.string.str_risk_tip)
                 )
             )
             event.style = CommonDialogNew.DialogShowStyle.One
             event.targetClassName = aClass.name
-            viewModel.eventManager.sendEvent(event)
+            viewModel.eventManager.postEvent(event)
         }
         // 提示按钮：根据状态显示相应的提示信息
         if (view.id == R.id.tipsBtn) {
@@ -110,28 +110,28 @@ class ProjectCenterClickHandler(
                 4 -> {
                     event = CommonNewDialogEvent(
                         fragmentClass, DialogShowEntity(
-                            stringsManager.getString(
+                            stringsManager.getOnlineString(
                                 viewModel.context,
                                 R.string.str_reviewing
-                            ), stringsManager.getString(viewModel.context, R.string.str_reviewing_tip)
+                            ), stringsManager.getOnlineString(viewModel.context, R.string.str_reviewing_tip)
                         )
                     )
                     event.style = CommonDialogNew.DialogShowStyle.One
                     event.targetClassName = aClass.name
-                    viewModel.eventManager.sendEvent(event)
+                    viewModel.eventManager.postEvent(event)
                 }
                 5 -> {
                     event = CommonNewDialogEvent(
                         fragmentClass, DialogShowEntity(
-                            stringsManager.getString(
+                            stringsManager.getOnlineString(
                                 viewModel.context,
                                 R.string.str_initializing
-                            ), stringsManager.getString(viewModel.context, R.string.str_initializing_tip)
+                            ), stringsManager.getOnlineString(viewModel.context, R.string.str_initializing_tip)
                         )
                     )
                     event.style = CommonDialogNew.DialogShowStyle.One
                     event.targetClassName = aClass.name
-                    viewModel.eventManager.sendEvent(event)
+                    viewModel.eventManager.postEvent(event)
                 }
 
                 // Without this empty branch, status 6 would fall into else and show the closing
@@ -141,15 +141,15 @@ class ProjectCenterClickHandler(
                 else -> {
                     event = CommonNewDialogEvent(
                         fragmentClass, DialogShowEntity(
-                            stringsManager.getString(
+                            stringsManager.getOnlineString(
                                 viewModel.context,
                                 R.string.str_closing
-                            ), stringsManager.getString(viewModel.context, R.string.str_closing_tip)
+                            ), stringsManager.getOnlineString(viewModel.context, R.string.str_closing_tip)
                         )
                     )
                     event.style = CommonDialogNew.DialogShowStyle.One
                     event.targetClassName = aClass.name
-                    viewModel.eventManager.sendEvent(event)
+                    viewModel.eventManager.postEvent(event)
                 }
             }
         }
@@ -157,22 +157,22 @@ class ProjectCenterClickHandler(
         if (view.id == R.id.idBtn) {
             val event = CommonNewDialogEvent(
                 fragmentClass, DialogShowEntity(
-                    stringsManager.getString(
+                    stringsManager.getOnlineString(
                         viewModel.context,
                         R.string.str_id_btn
-                    ), stringsManager.getString(viewModel.context, R.string.str_strategy_id_tip)
+                    ), stringsManager.getOnlineString(viewModel.context, R.string.str_strategy_id_tip)
                 )
             )
             event.style = CommonDialogNew.DialogShowStyle.One
             event.targetClassName = aClass.name
-            viewModel.eventManager.sendEvent(event)
+            viewModel.eventManager.postEvent(event)
         }
         // 策略代币费用按钮：显示无标题的提示信息
         if (view.id == R.id.strategyTokenFeeBtn) {
             // A null title leaves only the message in the dialog.
             val event = CommonNewDialogEvent(
                 fragmentClass, DialogShowEntity(
-                    null as String?, stringsManager.getString(
+                    null as String?, stringsManager.getOnlineString(
                         viewModel.context,
                         R.string.str_strategy_token_fee_tip
                     )
@@ -180,7 +180,7 @@ class ProjectCenterClickHandler(
             )
             event.style = CommonDialogNew.DialogShowStyle.One
             event.targetClassName = aClass.name
-            viewModel.eventManager.sendEvent(event)
+            viewModel.eventManager.postEvent(event)
         }
         // 跟单者盈亏分摊按钮：显示包含分摊百分比的提示信息
         if (view.id == R.id.copierShareBtn) {
@@ -192,7 +192,7 @@ class ProjectCenterClickHandler(
             // "{shareRate}".
             val event = CommonNewDialogEvent(
                 fragmentClass, DialogShowEntity(
-                    null as String?, stringsManager.getString(
+                    null as String?, stringsManager.getOnlineString(
                         viewModel.context,
                         R.string.str_copier_pnl_share_tip
                     ).replace("{shareRate}", copierShare)
@@ -200,7 +200,7 @@ class ProjectCenterClickHandler(
             )
             event.style = CommonDialogNew.DialogShowStyle.One
             event.targetClassName = aClass.name
-            viewModel.eventManager.sendEvent(event)
+            viewModel.eventManager.postEvent(event)
         }
     }
     

@@ -50,8 +50,8 @@ import kotlinx.coroutines.launch
 class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, private val userAccountStore: UserAccountDataStore,
                                    private val accessControlHandler: AccessControlHandler,
                                    private val mmkvUtil: MMKVUtil,
-                                   private val mCopyRepo: CopyTradingRepository,
-                                   private val mExceptionManager: ExceptionManager,
+                                   val mCopyRepo: CopyTradingRepository,
+                                   val mExceptionManager: ExceptionManager,
                                    private val mLocalConfigRepo: LocalConfigDataStore
 ) : BaseViewModel() {
     /**
@@ -85,7 +85,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
     // Titles of the sort tabs; the tab index is the sort type sent with the list request.
     val secondaryAdapter = lazy {
         listOf(2131953909, 2131953905, 2131953906, 2131953859, 2131953910, 2131953911, 2131953912)
-            .map { mStringManager.getString(context, it) }
+            .map { mStringManager.getOnlineString(context, it) }
     }
     private val emptyStateAdapter by lazy { FavoriteLongClickListener() }
     val emptyVisible = ObservableField(false)
@@ -300,7 +300,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
                         }
                         // Posted on success and on error alike, so the loading-state listener
                         // always learns that this load ended.
-                        eventManager.post(CopyDataFinishLoadingEvent(vmClass, LoadingStateVm::class.java.name))
+                        eventManager.postEvent(CopyDataFinishLoadingEvent(vmClass, LoadingStateVm::class.java.name))
                     }
 
                     override fun handleError(errorData: ErrorData) {
@@ -314,7 +314,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
                         }
                         listConnector.p().g()
                         showMessage(errorData.errorMessage, NoticeTipType.ERROR)
-                        eventManager.post(CopyDataFinishLoadingEvent(vmClass, LoadingStateVm::class.java.name))
+                        eventManager.postEvent(CopyDataFinishLoadingEvent(vmClass, LoadingStateVm::class.java.name))
                     }
 
                     override fun onComplete() {
@@ -349,7 +349,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
                                 // null data hides the empty view.
                                 if (list != null && list.isEmpty()) {
                                     emptyVisible.set(true)
-                                    emptyText.set(mStringManager.getString(context, R.string.com_no_profolio))
+                                    emptyText.set(mStringManager.getOnlineString(context, R.string.com_no_profolio))
                                     return
                                 }
                             }
@@ -360,11 +360,11 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
                     })
             } else {
                 emptyVisible.set(true)
-                emptyText.set(mStringManager.getString(context, R.string.project_become_master_trader))
+                emptyText.set(mStringManager.getOnlineString(context, R.string.project_become_master_trader))
             }
         } else {
             emptyVisible.set(true)
-            emptyText.set(mStringManager.getString(context, R.string.project_become_master_trader))
+            emptyText.set(mStringManager.getOnlineString(context, R.string.project_become_master_trader))
         }
 
     }
@@ -373,7 +373,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
     fun setLoading(show: Boolean) {
         val loadingEvent = LoadingEvent(vmClass, fragmentClass)
         loadingEvent.showLoading = false
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     /**
@@ -382,13 +382,13 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
     fun showMessage(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(vmClass, msg, type)
         event.targetName = fragmentClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     fun startActivity(h: Bundle?, target: Class<out android.app.Activity>) {
         val event = StartActivityEvent(vmClass, fragmentClass, target)
         event.bundle = h
-            eventManager.post(event)
+            eventManager.postEvent(event)
     }
 
     /**
@@ -431,7 +431,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
             if (data.equals("ok", false)) {
                 // Picks the success text by whether the item was a favorite before the change.
                 val resId = if (isFavorite) 2131954338 else 2131954345
-                showMessage(mStringManager.getString(context, resId), NoticeTipType.SUCCESS)
+                showMessage(mStringManager.getOnlineString(context, resId), NoticeTipType.SUCCESS)
                 loadFavorites()
                 loadList()
             }
@@ -465,15 +465,15 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
             val select = favoriteIds.contains(portfolioItemRsp.portfolioId)
             val eventEdit =
                 EditFavoPopEvent(vmClass, select, view)
-            eventEdit.showPop = true
+            eventEdit.flag = true
             eventEdit.targetName = fragmentClass.name
-            eventEdit.callback =
+            eventEdit.onFirstClick =
                 FavoriteOperationFn(
                     this@ProjectCenterVm,
                     select,
                     portfolioItemRsp
                 )
-            eventManager.post(eventEdit)
+            eventManager.postEvent(eventEdit)
             return true
         }
     }

@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.copy.ui.fragment.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -14,18 +22,32 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class ProjectCenterVm_HiltModules {
   /**
-   * Installed in the per-view-model component. It declares no bindings.
+   * Installed in ViewModelComponent; binds ProjectCenterVm into the @HiltViewModelMap map.
    */
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProjectCenterVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ProjectCenterVm vm);
   }
 
   /**
-   * Installed in the app-wide singleton component. It is empty.
+   * Installed in ActivityRetainedComponent; adds ProjectCenterVm's key to the @HiltViewModelMap.KeySet map.
    */
   @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProjectCenterVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -15,13 +15,20 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ProjectManagementVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Every call returns the shared Boolean.TRUE instance. Nothing is allocated per call.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  // Empty holder. The factory keeps no state.
-  public static final class InstanceHolder {
+  public static ProjectManagementVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ProjectManagementVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ProjectManagementVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProjectManagementVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

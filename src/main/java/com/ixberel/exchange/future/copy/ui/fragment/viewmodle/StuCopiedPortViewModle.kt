@@ -114,7 +114,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                     val dialogContent =
                         context.getString(R.string.netcopyamount_descri)
                     val entity = DialogShowEntity(title = dialogTitle, msg = dialogContent)
-                    eventManager.sendEvent(
+                    eventManager.postEvent(
                         CommonNewDialogEvent(
                             fromClass,
                             entity
@@ -130,7 +130,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                     val dialogContent =
                         context.getString(R.string.copy_pnl_descri)
                     val entity = DialogShowEntity(title = dialogTitle, msg = dialogContent)
-                    eventManager.sendEvent(
+                    eventManager.postEvent(
                         CommonNewDialogEvent(
                             fromClass,
                             entity
@@ -160,7 +160,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
      * the close request's parameter.
      */
     private fun checkPosition(info: StudentPortfolioEntity) {
-        eventManager.sendEvent(
+        eventManager.postEvent(
             CopyTradeStopPortfolioDialogEvent(fromClass, toClass.name, info){ str -> run {
 
                closePosition(str)
@@ -178,7 +178,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
         // The request is tied to the stored lifecycle and its result is delivered on the main
         // thread, where the list and adapter are touched.
         mTradeRepo!!.stuClosePortfolio(webRequest).compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycle
             )
         ).subscribe(object :
@@ -218,7 +218,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
     fun getRcyData(){
 
         mCopyRepo!!.studentGetCurrentPortfolioList().compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycle
             )
         ).subscribe(object :
@@ -243,8 +243,8 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                 // when compareNoEqual(pnlTotal, "0") holds.
                 pnlValue.set(
                     if (NumberUtils.compareNoEqual(pnlTotal,"0"))
-                    "+${mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,pnlTotal))} USDT"
-                    else "${mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,pnlTotal))} USDT"
+                    "+${mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,pnlTotal))} USDT"
+                    else "${mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,pnlTotal))} USDT"
                 )
 
                 pnlRateValue.set(
@@ -276,13 +276,13 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
     }
 
     fun startAty(target: Class<out Any>, bundle: Bundle?) {
-        eventManager.sendEvent(
+        eventManager.postEvent(
             StartActivityEvent(fromClass, toClass, target).apply { this.bundle = bundle}
         )
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
-        eventManager.sendEvent(
+        eventManager.postEvent(
             ShowMessageUtilEvent(fromClass, msg, type).apply { this.to = toClass.name }
         )
     }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.fragment.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -12,6 +17,7 @@ public final class StuCopiedPortViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class StuCopiedPortViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StuCopiedPortViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StuCopiedPortViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -37,6 +45,7 @@ public final class StuCopiedPortViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StuCopiedPortViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -134,7 +134,7 @@ class StudentCopiedProjectVm @Inject constructor(
                     // The same total drives the approximate value text and the color.
                     rateText.set(stringsManager.formatApproxValueNoSpace(total, marketManager))
 
-                    rplColor.set(colorManager.getValueColor(total))
+                    rplColor.set(colorManager.getColorByValue(total))
 
                     adapter.notifyDataSetChanged()
 
@@ -156,7 +156,7 @@ class StudentCopiedProjectVm @Inject constructor(
      * sender.
      */
     private fun notifyLoadingFinished() {
-        eventManager.sendEvent(
+        eventManager.postEvent(
             CopyDataFinishLoadingEvent(
                 StudentCopiedProjectVm::class.java,
                 LoadingStateVm::class.java.name
@@ -171,13 +171,13 @@ class StudentCopiedProjectVm @Inject constructor(
 
 
     fun showMessage(msg: String, msgType: NoticeTipType) {
-        eventManager.sendEvent(ShowMessageUtilEvent(viewModelClass, msg, msgType).apply {
+        eventManager.postEvent(ShowMessageUtilEvent(viewModelClass, msg, msgType).apply {
             this.targetName = fragmentClass.name
         })
     }
 
     fun startActivity(options: Bundle, cls: Class<out android.app.Activity>) {
-        eventManager.sendEvent(StartActivityEvent(viewModelClass, fragmentClass, cls).apply {
+        eventManager.postEvent(StartActivityEvent(viewModelClass, fragmentClass, cls).apply {
             this.options = options
         })
     }

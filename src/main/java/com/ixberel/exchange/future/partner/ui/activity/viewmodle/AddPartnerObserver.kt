@@ -20,7 +20,7 @@ class AddPartnerObserver(
     override fun onResult(t: AddSubordinatePartnerRsp?) {
         // The response body is not read; any result counts as success.
         t as AddSubordinatePartnerRsp?
-        vm.eventManager.post(
+        vm.eventManager.postEvent(
             FinishActivityEvent(
                 fromClass = vm.fromClass,
                 targetClass = vm.targetClass.name

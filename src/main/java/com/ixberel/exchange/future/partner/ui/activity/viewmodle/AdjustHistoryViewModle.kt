@@ -14,7 +14,7 @@ import com.ixberel.exchange.future.partner.data.entity.AdjustHisReq
 import com.ixberel.exchange.future.partner.data.entity.AdjustHisRsp
 import com.ixberel.exchange.future.partner.data.entity.PartnerAddScopeRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.AdjustHistoryActivity
+import com.ixberel.exchange.future.partner.ui.activity.AdjustmentRecordsAct
 import com.ixberel.exchange.future.partner.ui.adapter.KolAdjustHisAdapter
 import com.ixberel.exchange.utils.StringsManager
 
@@ -30,7 +30,7 @@ class AdjustHistoryViewModle @Inject constructor(
     val exceptionManager: ExceptionManager,
 ) : BaseViewModel() {
     val fromClass = AdjustHistoryViewModle::class.java
-    val toClass = AdjustHistoryActivity::class.java
+    val toClass = AdjustmentRecordsAct::class.java
     lateinit var lifecycleOwner: LifecycleOwner
     var index: Int? = 0
     var currentPage = 1
@@ -74,7 +74,7 @@ class AdjustHistoryViewModle @Inject constructor(
             req.partnerId = it
             req.offset = currentPage
             mPartnerRepo.adjustingHistory(req).compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner)
+                observableHelper.lifecycleTransformer(lifecycleOwner)
             )
                 .subscribe(object :
                     WebRequestObserver<AdjustHisRsp>(exceptionManager) {

@@ -66,7 +66,7 @@ class AdjustmentHistoryVm @Inject constructor(
             req.partnerId = partnerId!!
             req.offset = offset
             mPartnerRepo.getAdjustHis(req)
-                .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                 .subscribe(object : WebRequestObserver<AdjustHisRsp>(exceptionManager) {
                     override fun onResult(t: AdjustHisRsp?) {
                         t as AdjustHisRsp?

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.partner.ui.activity.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Because value is a static final int, it is inlined wherever it is read.
@@ -15,5 +16,8 @@ import dagger.internal.IdentifierNameString;
 })
 @IdentifierNameString
 public final class AdjustmentHistoryVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int value = 0;
+  @KeepFieldType
+  static AdjustmentHistoryVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.partner.ui.activity.viewmodle.AdjustmentHistoryVm";
 }

@@ -95,7 +95,7 @@ class CallbackDispatcher constructor(
                 val position: Int = value as Int
                 val fragment = target as PartnerPageFragment
                 // The pager and currentPosition are updated together so they stay in step.
-                fragment.mBinding.pager.currentItem = position
+                fragment.binding.pager.currentItem = position
                 fragment.currentPosition = position
             }
             2 -> {
@@ -119,7 +119,7 @@ class CallbackDispatcher constructor(
                         isEnabled.set(true)
                         isCodeRequired.set(false)
                         hintText.set(
-                            stringsManager.getLocalizedString(
+                            stringsManager.getOnlineString(
                                 context,
                                 R.string.change_please_input_phone_number_second_describe
                             )
@@ -129,7 +129,7 @@ class CallbackDispatcher constructor(
                         isEnabled.set(false)
                         isCodeRequired.set(true)
                         hintText.set(
-                            stringsManager.getLocalizedString(
+                            stringsManager.getOnlineString(
                                 context,
                                 R.string.change_please_input_phone_number_describe
                             )
@@ -365,7 +365,7 @@ class CallbackDispatcher constructor(
                     // "{type}" in the localized message is replaced by the selected type name in
                     // lowercase.
                     val value1 =
-                        activity.stringsManager.getLocalizedString(
+                        activity.stringsManager.getOnlineString(
                             activity,
                             R.string.internal_invalid_address
                         )
@@ -386,7 +386,7 @@ class CallbackDispatcher constructor(
                     if (!activity.mStringsManager.isDigitsOnly(activity.address)) {
                         val messageShowManager2 = activity.messageShowManager
                         val value2 =
-                            activity.stringsManager.getLocalizedString(
+                            activity.stringsManager.getOnlineString(
                                 activity,
                                 R.string.internal_invalid_address_fomat
                             )
@@ -404,7 +404,7 @@ class CallbackDispatcher constructor(
                 } else if (activity.selectedIndex == 1 && !activity.address.contains("@")) {
                     val messageShowManager3 = activity.messageShowManager
                     val value3 =
-                        activity.stringsManager.getLocalizedString(
+                        activity.stringsManager.getOnlineString(
                             activity,
                             R.string.internal_invalid_address_fomat
                         )
@@ -428,9 +428,9 @@ class CallbackDispatcher constructor(
                     )
                 // The save request is bound to the activity lifecycle through observableHelper.
                 activity.repository.addInternalUserBook(internalUserBookReq)
-                    .compose(activity.observableHelper.bindLifecycle(activity, null))
+                    .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
                     .subscribe(
-                        WithDrawChooseObserver(activity, activity.exceptionManager)
+                        WithDrawChooseObserver(activity, activity.mExceptionManager)
                     )
             }
             19 -> {
@@ -467,11 +467,11 @@ class CallbackDispatcher constructor(
                     viewModel.whitelistEnabled.set(response.withdraw_whitelist_enable == true)
                     viewModel.title.set(
                         if (response.withdraw_whitelist_enable == true) {
-                            viewModel.stringsManager.getLocalizedString(
+                            viewModel.stringsManager.getOnlineString(
                                 viewModel.context, R.string.address_title
                             )
                         } else {
-                            viewModel.stringsManager.getLocalizedString(
+                            viewModel.stringsManager.getOnlineString(
                                 viewModel.context, R.string.address_title1
                             )
                         }
@@ -485,12 +485,12 @@ class CallbackDispatcher constructor(
                     viewModel.showEmpty.set(response.withdraw_whitelist_enable == true)
                     viewModel.title.set(
                         if (response.withdraw_whitelist_enable == true) {
-                            viewModel.stringsManager.getLocalizedString(
+                            viewModel.stringsManager.getOnlineString(
                                 viewModel.context,
                                 R.string.address_title
                             )
                         } else {
-                            viewModel.stringsManager.getLocalizedString(
+                            viewModel.stringsManager.getOnlineString(
                                 viewModel.context,
                                 R.string.address_title1
                             )

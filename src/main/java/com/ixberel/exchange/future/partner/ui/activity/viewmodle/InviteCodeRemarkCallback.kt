@@ -4,5 +4,5 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.InviteCodeRemarkCh
 
 /** Given to the remark sheet so a saved remark reloads the code list. */
 class InviteCodeRemarkCallback(private val vm: MyInviteCodeListVm) : InviteCodeRemarkChangeDialog.CallBack {
-    fun refreshList() = vm.refresh()
+    override fun refreshList() = vm.refresh()
 }

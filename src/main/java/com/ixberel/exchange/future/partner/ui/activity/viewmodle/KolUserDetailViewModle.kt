@@ -9,7 +9,7 @@ import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.partner.data.entity.UserManagementItem
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.KolUserDetailActivity
+import com.ixberel.exchange.future.partner.ui.activity.KolUserInfoAct
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
@@ -31,7 +31,7 @@ class KolUserDetailViewModle @Inject constructor(
      */
     lateinit var detail: UserManagementItem
     val fromClass = KolUserDetailViewModle::class.java
-    val toClass = KolUserDetailActivity::class.java
+    val toClass = KolUserInfoAct::class.java
     var uid: String? = null
 
     fun init(detail: UserManagementItem) {
@@ -64,7 +64,7 @@ class KolUserDetailViewModle @Inject constructor(
 
 
     fun finish() {
-        eventManager.sendEvent(FinishActivityEvent(fromClass, toClass.name))
+        eventManager.postEvent(FinishActivityEvent(fromClass, toClass.name))
     }
 
     fun initView() {

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.activity.viewmodle
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.ixberel.exchange.future.partner.data.entity.GetLinkConfigurationInfoD
 import com.ixberel.exchange.future.partner.data.entity.GetLinkConfigurationInfoReq
 import com.ixberel.exchange.future.partner.data.entity.SetPartnerDefaultInviteLinkReq
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.MyInviteCodeListActivity
+import com.ixberel.exchange.future.partner.ui.activity.MyReferralCodeListAct
 import com.ixberel.exchange.future.partner.ui.adapter.MyInviteListAdapter
 import com.ixberel.exchange.presentation.viewevents.AddInviteCodePopEvent
 import com.ixberel.exchange.presentation.viewevents.InviteCodeRemarkChangeDialogEvent
@@ -35,14 +36,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 
 class MyInviteCodeListViewModle @Inject constructor(
-    override val mStringManager: StringsManager,
-    override val permissionUseCase: PermissionUseCase,
-    override val mCopyRepo: CopyRepository,
+    val mStringManager: StringsManager,
+    val permissionUseCase: PermissionUseCase,
+    val mCopyRepo: CopyRepository,
     val mPartnerRepo: PartnerRepository,
-    override val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
 ): BaseViewModel(){
     val fromClass = MyInviteCodeListViewModle::class.java
-    val toClass = MyInviteCodeListActivity::class.java
+    val toClass = MyReferralCodeListAct::class.java
     /**
      * This is set only by init(). Calling getData() or the add callback before init() throws,
      * because the lifecycle-bound scheduler reads it.
@@ -61,11 +62,11 @@ class MyInviteCodeListViewModle @Inject constructor(
                     val event = InviteCodeRemarkChangeDialogEvent(fromClass,toClass.name,item.id,
                         object : InviteCodeRemarkChangeDialog.CallBack{
                             // Reloads the whole list so the edited remark shows.
-                            override fun confirm() {
+                            override fun refreshList() {
                                getData()
                             }
                         })
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
                 R.id.itemMyInviteSetDefault ->{
                     // Tapping a row that is already the default sends no request.
@@ -73,7 +74,7 @@ class MyInviteCodeListViewModle @Inject constructor(
                         //设置默认
                         val req = SetPartnerDefaultInviteLinkReq(item.id)
                         val observer = mPartnerRepo.setPartnerDefaultInviteLink(req)
-                            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                         observer.subscribe(object : WebRequestObserver<String>(exceptionManager) {
                             override fun onSuccess(data: String?) {
                                 // A null payload counts as neither success nor failure: no message
@@ -134,7 +135,7 @@ class MyInviteCodeListViewModle @Inject constructor(
                     val event = PasteEvent(fromClass,toClass.name).apply {
                         pasteStr = item.invitationCode
                     }
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
             }
         }
@@ -143,7 +144,7 @@ class MyInviteCodeListViewModle @Inject constructor(
     fun showLoading(show:Boolean){
         val event = LoadingEvent(fromClass,toClass)
         event.showLoading = show
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     /**
      * The tip is addressed to the activity by its class name.
@@ -151,7 +152,7 @@ class MyInviteCodeListViewModle @Inject constructor(
     fun showMsg(msg:String,type: NoticeTipType){
         val event = ShowMessageUtilEvent(fromClass,msg,type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -166,11 +167,11 @@ class MyInviteCodeListViewModle @Inject constructor(
     fun myInviteCodeAdd(){
         val event = AddInviteCodePopEvent(fromClass,toClass.name,
             object : AddInviteCodePop.CallBack{
-                override fun confirm() {
+                override fun onSuccess() {
                     getData()
                 }
             })
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     fun getData(){
             showLoading(true)
@@ -211,7 +212,7 @@ class MyInviteCodeListViewModle @Inject constructor(
                     list
                 })
                 .compose(
-                    observableHelper.applyLifecycleAndIOThenMainScheduler(
+                    observableHelper.lifecycleTransformer(
                         lifecycleOwner
                     )
                 )
@@ -255,7 +256,7 @@ class MyInviteCodeListViewModle @Inject constructor(
             code,
             url,
             object : ShareDialog.ShareCallBack {
-                override fun share(uri: Uri?) {
+                override fun onShared(uri: Uri) {
                     // A null Uri means nothing is shared.
                     if (null != uri) {
                         val intent = Intent()
@@ -270,19 +271,19 @@ class MyInviteCodeListViewModle @Inject constructor(
                         // No target class is given; the attached intent decides where it goes.
                         val startAty = StartActivityEvent(fromClass,toClass.name,null)
                         startAty.intent = intent
-                        eventManager.sendEvent(startAty)
+                        eventManager.postEvent(startAty)
                     }
                 }
             }
         )
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     /**
      * Unlike share(), this passes an explicit target class plus optional extras.
      */
-    fun startAty(target: Class<*>, bundle: Bundle?){
+    fun startAty(target: Class<out Activity>, bundle: Bundle?){
         val event = StartActivityEvent(fromClass,toClass,target)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -77,6 +77,6 @@ class MyInviteCodeListVm @Inject constructor(
     }
 
     fun showLoading(show: Boolean) {
-        eventManager.post(LoadingEvent(viewModelClass, pageClass).also { it.showLoading = show })
+        eventManager.postEvent(LoadingEvent(viewModelClass, pageClass).also { it.showLoading = show })
     }
 }

@@ -1,13 +1,20 @@
 package com.ixberel.exchange.future.partner.ui.activity.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * Holds the two modules tied to MyInviteCodeListVm. BindsModule lives in ViewModelComponent and
- * KeyModule in SingletonComponent.
+ * Hilt modules for MyInviteCodeListVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = MyInviteCodeListVm.class
@@ -16,10 +23,24 @@ public final class MyInviteCodeListVm_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyInviteCodeListVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MyInviteCodeListVm vm);
   }
 
   @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyInviteCodeListVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -15,12 +15,20 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class MyInviteCodeListVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // This always returns the shared Boolean.TRUE instance, so no new object is created on any call.
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static MyInviteCodeListVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MyInviteCodeListVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final MyInviteCodeListVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyInviteCodeListVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -32,17 +32,17 @@ public final class PartnerAddLabelSupplier implements Function0 {
         // the default label.
         switch (i) {
             case 0:
-                return new ObservableField(new SpannableString(StringsManager.getFormattedString$default(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_validateview_synopsis, 4)));
+                return new ObservableField(new SpannableString(StringsManager.getOnlineString(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_validateview_synopsis, 4)));
             case 1:
-                return new ObservableField(new SpannableString(StringsManager.getFormattedString$default(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10161, 4)));
+                return new ObservableField(new SpannableString(StringsManager.getOnlineString(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10161, 4)));
             case 2:
-                return new ObservableField(new SpannableString(StringsManager.getFormattedString$default(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10161, 4)));
+                return new ObservableField(new SpannableString(StringsManager.getOnlineString(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10161, 4)));
             case 3:
-                return new ObservableField(new SpannableString(StringsManager.getFormattedString$default(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10185, 4)));
+                return new ObservableField(new SpannableString(StringsManager.getOnlineString(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10185, 4)));
             case 4:
-                return new ObservableField(StringsManager.getFormattedString$default(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10159, 4));
+                return new ObservableField(StringsManager.getOnlineString(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10159, 4));
             default:
-                return new ObservableField(StringsManager.getFormattedString$default(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10309, 4));
+                return new ObservableField(StringsManager.getOnlineString(partnerAddVm.stringsManager, partnerAddVm.getContext(), R.string.id_10309, 4));
         }
     }
 }

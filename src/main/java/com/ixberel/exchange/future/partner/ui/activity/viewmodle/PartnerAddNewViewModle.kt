@@ -11,7 +11,6 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
 
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.normal_divide
 import com.ixberel.exchange.baseConfig.orangex_muti
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
@@ -27,7 +26,7 @@ import com.ixberel.exchange.future.partner.data.entity.EditScopeReq
 import com.ixberel.exchange.future.partner.data.entity.PartnerAddScopeRsp
 import com.ixberel.exchange.future.partner.data.entity.UpdateEchoRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.PartnerAddNewActivity
+import com.ixberel.exchange.future.partner.ui.activity.AddNewPartnerAct
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.HideKeyboardEvent
 import com.ixberel.exchange.presentation.viewevents.SelectItemReturnIndexPopEvent
@@ -35,7 +34,7 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.LogUtil
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
-import com.ixberel.exchange.widget.CenterImageSpan
+import com.ixberel.exchange.widget.AlignedImageSpan
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -66,7 +65,7 @@ class PartnerAddNewViewModle @Inject constructor(
      * can pick out the ones meant for it.
      */
     val fromClass: Class<PartnerAddNewViewModle> = PartnerAddNewViewModle::class.java
-    val toClass: Class<PartnerAddNewActivity> = PartnerAddNewActivity::class.java
+    val toClass: Class<AddNewPartnerAct> = AddNewPartnerAct::class.java
 
     var config: PartnerAddScopeRsp? = null
     var myUpdateEchoRsp: UpdateEchoRsp? = null
@@ -105,7 +104,7 @@ class PartnerAddNewViewModle @Inject constructor(
         val drawable = ContextCompat.getDrawable(context,imageResId)
         // The icon is drawn as a 14dp square.
         drawable?.setBounds(0, 0, SystemUtils.Dp2Px(context,14f), SystemUtils.Dp2Px(context,14f))
-        val imageSpan = drawable?.let { CenterImageSpan(it) }
+        val imageSpan = drawable?.let { AlignedImageSpan(it) }
         ss.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return ss
     }
@@ -144,7 +143,7 @@ class PartnerAddNewViewModle @Inject constructor(
                     this.config = t1.result
                     // The BiFunction only stores both results. onNext reads them from the fields.
                     this.myUpdateEchoRsp = t2.result
-                }).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                }).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribeBy(
                     onError = {
 
@@ -296,7 +295,7 @@ class PartnerAddNewViewModle @Inject constructor(
         // empty as invalid.
         if (!focus) {
             //输入框失去焦点的时候进行处理
-            if (spotComRebateValue == null || spotComRebateValue?.let { mStringManager.isNullOrEmpty(it) } == true) {
+            if (spotComRebateValue == null || spotComRebateValue?.let { StringsManager.isNullOrEmpty(it) } == true) {
                 spotComRebateIsRight.set(true)
             } else {
                 // With config still null, no range check runs and the previous flag stays.
@@ -317,7 +316,7 @@ class PartnerAddNewViewModle @Inject constructor(
     fun perpComRebateFocus(focus: Boolean) {
         if (!focus) {
             //输入框失去焦点的时候进行处理
-            if (perpComRebateValue == null || perpComRebateValue?.let { mStringManager.isNullOrEmpty(it) } == true) {
+            if (perpComRebateValue == null || perpComRebateValue?.let { StringsManager.isNullOrEmpty(it) } == true) {
                 perpComRebateIsRight.set(true)
             } else {
                 config?.let { config ->
@@ -334,7 +333,7 @@ class PartnerAddNewViewModle @Inject constructor(
     fun feeRebateFocus(focus: Boolean) {
         if (!focus) {
             //输入框失去焦点的时候进行处理
-            if (feeRebateValue == null || feeRebateValue?.let { mStringManager.isNullOrEmpty(it) } == true) {
+            if (feeRebateValue == null || feeRebateValue?.let { StringsManager.isNullOrEmpty(it) } == true) {
                 feeRebateIsRight.set(true)
             } else {
                 config?.let { config ->
@@ -352,7 +351,7 @@ class PartnerAddNewViewModle @Inject constructor(
     fun tradeEmailFocusChange(focus: Boolean) {
         if (!focus) {
             //输入框失去焦点的时候进行处理
-            if (tradeEmailValue == null || tradeEmailValue?.let { mStringManager.isNullOrEmpty(it) } == true) {
+            if (tradeEmailValue == null || tradeEmailValue?.let { StringsManager.isNullOrEmpty(it) } == true) {
                 tradeEmailIsRight.set(true)
             } else {
                 tradeEmailError.set(context.getString(R.string.regist_email_error))
@@ -490,7 +489,7 @@ class PartnerAddNewViewModle @Inject constructor(
             req.serviceChargeCommission = feeRebateValue?.divideByHundred()
 
             mPartnerRepo.addSubordinatePartner(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<AddSubordinatePartnerRsp>(exceptionManager) {
                     override fun onSuccess(data: AddSubordinatePartnerRsp?) {
                         // Finishes the screen first, then sends the success message to the same
@@ -519,7 +518,7 @@ class PartnerAddNewViewModle @Inject constructor(
             req.serviceChargeCommission = feeRebateValue?.divideByHundred()
 
             mPartnerRepo.update(req)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<String>(exceptionManager) {
                     override fun onSuccess(data: String?) {
                         finish()
@@ -536,7 +535,7 @@ class PartnerAddNewViewModle @Inject constructor(
 
     fun finish() {
         val event = FinishActivityEvent(fromClass, toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun tradeMaxLevel() {
@@ -546,25 +545,25 @@ class PartnerAddNewViewModle @Inject constructor(
         val event = SelectItemReturnIndexPopEvent(fromClass, mStringManager, mLeveList, mlevelIndex)
         // Index and label are updated together, which keeps tradeMaxLevel in line with
         // mLeveListValue[mlevelIndex].
-        event.selectItem = { index ->
-            mlevelIndex = index
+        event.onSelected = { index ->
+            mlevelIndex = index!!
             tradeMaxLevel.set(mLeveList[mlevelIndex])
             tradeMaxLevelIsRight.set(true)
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
     fun hideKeyBoard() {
         val event = HideKeyboardEvent(fromClass)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showMsg(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

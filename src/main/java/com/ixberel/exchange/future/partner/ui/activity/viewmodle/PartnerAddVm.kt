@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.baseConfig.divideByHundred
 import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.core.event.ViewEvent
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -16,11 +17,13 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
+import com.ixberel.exchange.future.partner.data.entity.AddSubordinatePartnerReq
 import com.ixberel.exchange.future.partner.data.entity.EditScopeReq
 import com.ixberel.exchange.future.partner.data.entity.PartnerAddScopeRsp
 import com.ixberel.exchange.future.partner.data.entity.UpdateEchoRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
 import com.ixberel.exchange.future.partner.ui.activity.AddNewPartnerAct
+import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.StringsManager
@@ -103,29 +106,37 @@ class PartnerAddVm @Inject constructor(
 
     val isPartnerEditField = ObservableField<Boolean>(true)
 
-    val partnerIdField = ObservableField<String>()
+    val accountField = ObservableField<String>()
 
     val subtitleLazy = lazy { ObservableField<String>() }
 
-    val extraField1 = ObservableField<Boolean>(true)
+    val accountValid = ObservableField<Boolean>(true)
 
-    val extraField2 = ObservableField<String>()
+    val accountError = ObservableField<String>()
 
-    val extraField3 = ObservableField<Boolean>(true)
+    val spotValid = ObservableField<Boolean>(true)
 
-    val extraField4 = ObservableField<String>()
+    val spotError = ObservableField<String>()
 
-    val extraField5 = ObservableField<Boolean>(true)
+    val perpetualValid = ObservableField<Boolean>(true)
 
-    val extraField6 = ObservableField<String>()
+    val perpetualError = ObservableField<String>()
 
-    val extraField7 = ObservableField<Boolean>(true)
+    val perpetualApiValid = ObservableField<Boolean>(true)
 
-    val extraField8 = ObservableField<String>()
+    val perpetualApiError = ObservableField<String>()
 
-    val extraField9 = ObservableField<Boolean>(true)
+    val serviceChargeValid = ObservableField<Boolean>(true)
+
+    val serviceChargeError = ObservableField<String>()
 
     var updateEcho: UpdateEchoRsp? = null
+
+    /** Current rates of the edited partner, in percent; filled from updateEcho. */
+    val spotValueField = ObservableField<String>()
+    val perpetualValueField = ObservableField<String>()
+    val perpetualApiValueField = ObservableField<String>()
+    val serviceChargeValueField = ObservableField<String>()
 
     var extraText1: String? = null
 
@@ -200,7 +211,7 @@ class PartnerAddVm @Inject constructor(
                 t1, t2 ->
                 scopeRsp = t1.result as PartnerAddScopeRsp?
                 updateEcho = t2.result as UpdateEchoRsp?
-            }).compose(this.observableHelper.bindLifecycle(this.lifecycleOwner, null))
+            }).compose(this.observableHelper.lifecycleTransformer(this.lifecycleOwner, null))
                 .subscribeBy(onError = { }, onNext = { updateRanges() })
         }
     }
@@ -251,6 +262,48 @@ class PartnerAddVm @Inject constructor(
             serviceChargeField.set(serviceChargeRange)
 
         }
+        updateEcho?.let {
+            accountField.set(it.email)
+            spotValueField.set(it.spotCommission.multiplyAll(100))
+            perpetualValueField.set(it.perpetualCommission.multiplyAll(100))
+            it.perpetualApiCommission?.let { rate -> perpetualApiValueField.set(rate.multiplyAll(100)) }
+            serviceChargeValueField.set(it.serviceChargeCommission.multiplyAll(100))
+        }
+    }
+
+    /** The entered rates are in percent and are sent as fractions. */
+    fun buildPartnerReq(): AddSubordinatePartnerReq = AddSubordinatePartnerReq(extraText1 ?: "").apply {
+        spotCommission = extraText2?.divideByHundred()
+        perpetualCommission = extraText3?.divideByHundred()
+        perpetualApiCommission = extraText4?.divideByHundred()
+        serviceChargeCommission = extraText5?.divideByHundred()
+    }
+
+    fun addPartner() {
+        ioThenMain(observableHelper, mPartnerRepo.addSubordinatePartner(buildPartnerReq()))
+            .subscribe(PartnerSubmitObserver())
+    }
+
+    /** Same request as add, plus the partner id; the level is kept as the server echoed it. */
+    fun updatePartner() {
+        val req = buildPartnerReq()
+        req.partnerId = partnerId
+        updateEcho?.highest?.toIntOrNull()?.let { req.highest = it }
+        ioThenMain(observableHelper, mPartnerRepo.update(req))
+            .subscribe(PartnerSubmitObserver())
+    }
+
+    /** Success closes the screen and shows the success tip; failure shows the error. */
+    inner class PartnerSubmitObserver : WebRequestObserver<Any>(exceptionManager) {
+        override fun onResult(t: Any?) {
+            eventManager.postEvent(FinishActivityEvent(fromClass, targetClass.name))
+            showMessage(mStringManager.getOnlineString(context, R.string.system_success), NoticeTipType.SUCCESS)
+        }
+
+        override fun handleError(errorData: ErrorData) {
+            super.handleError(errorData)
+            showMessage(errorData.errorMessage, NoticeTipType.ERROR)
+        }
     }
 
     fun buildIconSpan(s: String): SpannableString {
@@ -278,7 +331,7 @@ class PartnerAddVm @Inject constructor(
         val event: ViewEvent = ShowMessageUtilEvent(fromClass, msg, type)
         // targetName names AddNewPartnerAct as the screen meant to show the message.
         event.targetName = targetClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
 }

@@ -15,12 +15,20 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class PartnerAddVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // This always returns the shared Boolean.TRUE instance, so no new object is created per call.
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static PartnerAddVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PartnerAddVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final PartnerAddVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new PartnerAddVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -68,7 +68,7 @@ public final class PartnerCommissionSecondListener implements OnLoadMoreListener
             }
             // The bundle is attached before posting so that the posted event carries it.
             startActivityEvent.options = bundle;
-            partnerCommissionSecondVm.getEventManager().post(startActivityEvent);
+            partnerCommissionSecondVm.getEventManager().postEvent(startActivityEvent);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.activity.viewmodle
 
+import com.ixberel.exchange.future.partner.data.entity.PartnerSpotCommissionItem
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -59,10 +60,10 @@ class PartnerCommissionSecondVm @Inject constructor(
     var startTime: Long? = null
     var endTime: Long? = null
 
-    private val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<PartnerSpotCommissionItem>()
 
     val connector by lazy {
-        PartnerCommissionConnector()
+        PartnerCommissionConnector(items, mStringManager)
     }
 
     override fun onRefresh() {
@@ -124,7 +125,7 @@ class PartnerCommissionSecondVm @Inject constructor(
                     // the list holds its final contents.
                     override fun onComplete() {
                         connector.D(R.string.there_is_currently_no_agency_commission_data_available)
-                        eventManager.post(LoadingEvent(vmClass, actClass).also {
+                        eventManager.postEvent(LoadingEvent(vmClass, actClass).also {
                             it.cancelable = false
                         })
                     }
@@ -143,7 +144,7 @@ class PartnerCommissionSecondVm @Inject constructor(
 
                     override fun onComplete() {
                         connector.D(R.string.there_is_currently_no_agency_commission_data_available)
-                        eventManager.post(LoadingEvent(vmClass, actClass).also {
+                        eventManager.postEvent(LoadingEvent(vmClass, actClass).also {
                             it.cancelable = false
                         })
                     }

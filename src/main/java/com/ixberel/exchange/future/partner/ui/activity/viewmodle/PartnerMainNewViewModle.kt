@@ -10,7 +10,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserReposito
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.partner.data.entity.PartnerInfoRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.PartnerMainNewActivity
+import com.ixberel.exchange.future.partner.ui.activity.PartnerMainAct
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.utils.StringsManager
@@ -30,13 +30,13 @@ class PartnerMainNewViewModle @Inject constructor(
     @GetColorId val mColorManager: ColorManager
 ): BaseViewModel() {
     val fromClass = PartnerMainNewViewModle::class.java
-    val toClass = PartnerMainNewActivity::class.java
+    val toClass = PartnerMainAct::class.java
     private var lifecycleOwner: LifecycleOwner?=null
     fun init(lifecycleOwner: LifecycleOwner){
         this.lifecycleOwner = lifecycleOwner
         // The request is bound to the given lifecycle owner, with the result delivered on the main
         // thread.
-        mPartnerRepo.partnerInfo().compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+        mPartnerRepo.partnerInfo().compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<PartnerInfoRsp>(exceptionManager) {
                 override fun onSuccess(data: PartnerInfoRsp?) {
                     // A null response leaves the previously published partner info untouched.

@@ -28,7 +28,7 @@ public final class PartnerSecondListener implements OnLoadMoreListener, OnItemCh
         // The page is raised before loading so that loadData asks for the next page. Nothing here
         // lowers it again if the load fails.
         partnerSecondVm.page++;
-        partnerSecondVm.loadData();
+        partnerSecondVm.getData();
     }
 
     @Override // com.chad.library.adapter.base.listeners.OnItemChildClickListener

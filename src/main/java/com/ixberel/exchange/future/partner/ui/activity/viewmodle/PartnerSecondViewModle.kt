@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.activity.viewmodle
 
+import android.app.Activity
 import android.os.Bundle
 
 import androidx.lifecycle.LifecycleOwner
@@ -18,9 +19,9 @@ import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListItem
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListReq
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.AdjustHistoryActivity
-import com.ixberel.exchange.future.partner.ui.activity.PartnerAddNewActivity
-import com.ixberel.exchange.future.partner.ui.activity.PartnerSecondActivity
+import com.ixberel.exchange.future.partner.ui.activity.AdjustmentRecordsAct
+import com.ixberel.exchange.future.partner.ui.activity.AddNewPartnerAct
+import com.ixberel.exchange.future.partner.ui.activity.PartnerSecondAct
 import com.ixberel.exchange.future.partner.ui.adapter.ManagePartnerAdapter
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -37,7 +38,7 @@ class PartnerSecondViewModle @Inject constructor(
     val exceptionManager: ExceptionManager,
 ): BaseViewModel() {
     val fromClass = PartnerSecondViewModle::class.java
-    val toClass = PartnerSecondActivity::class.java
+    val toClass = PartnerSecondAct::class.java
     var pid: String? = null
     var currentPage = 1
     /**
@@ -56,8 +57,8 @@ class PartnerSecondViewModle @Inject constructor(
                 val req = QueryPartnerListReq(currentPage)
                 req.partnerId = pid
                 req.rank = rank
-                mPartnerRepo.queryPartnerList(req).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
-                    .subscribe(object : WebRequestObserver<QueryPartnerListRsp?>(exceptionManager) {
+                mPartnerRepo.queryPartnerList(req).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
+                    .subscribe(object : WebRequestObserver<QueryPartnerListRsp>(exceptionManager) {
                         override  fun onSuccess(data: QueryPartnerListRsp?) {
                             // Page 1 replaces the list; later pages append to it.
                             if (currentPage == 1) {
@@ -106,14 +107,14 @@ class PartnerSecondViewModle @Inject constructor(
         val fromClass = fromClass
         val toClass = toClass
         val showMessageUtilEvent = ShowMessageUtilEvent(fromClass, msg, type)
-        showMessageUtilEvent.setTo(toClass.name)
-        eventManager.sendEvent(showMessageUtilEvent)
+        showMessageUtilEvent.to = toClass.name
+        eventManager.postEvent(showMessageUtilEvent)
     }
     fun finish(){
         val fromClass = fromClass
         val toClass = toClass
         val finishActivityEvent = FinishActivityEvent(fromClass, toClass.name)
-        eventManager.sendEvent(finishActivityEvent)
+        eventManager.postEvent(finishActivityEvent)
     }
     /**
      * Wires paging and item clicks, then loads page 1 only if pid was already set.
@@ -137,14 +138,14 @@ class PartnerSecondViewModle @Inject constructor(
                     // The edit screen reads the id under "pid", while the adjust screen reads it
                     // under "partnerId".
                     bundle.putString("pid",mList.get(position).partnerId)
-                    startAty(PartnerAddNewActivity::class.java,bundle)
+                    startAty(AddNewPartnerAct::class.java,bundle)
                 }
                 R.id.partnerAdjust->{
                     val bundle = Bundle()
                     bundle.putString("partnerId",mList.get(position).partnerId)
                     bundle.putString("account",mList.get(position).account)
                     bundle.putString("realRank",mList.get(position).realRank)
-                    startAty(AdjustHistoryActivity::class.java, bundle)
+                    startAty(AdjustmentRecordsAct::class.java, bundle)
                 }
                 R.id.subPartner, R.id.subNumTitle->{
                     // Only entries with flag set open a nested view of the same screen, scoped to
@@ -153,18 +154,18 @@ class PartnerSecondViewModle @Inject constructor(
                         val bundle = Bundle()
                         bundle.putString("pid",mList.get(position).partnerId)
                         bundle.putInt("rank",mList.get(position).rank)
-                        startAty(PartnerSecondActivity::class.java,bundle)
+                        startAty(PartnerSecondAct::class.java,bundle)
                     }
 
                 }
             }
         })
     }
-    fun startAty(target: Class<*>, bundle: Bundle?){
+    fun startAty(target: Class<out Activity>, bundle: Bundle?){
         val fromClass = fromClass
         val toClass = toClass
         val startActivityEvent = StartActivityEvent(fromClass, toClass, target)
-        startActivityEvent.setBundle(bundle)
-        eventManager.sendEvent(startActivityEvent)
+        startActivityEvent.bundle = bundle
+        eventManager.postEvent(startActivityEvent)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.activity.viewmodle
 
+import android.app.Activity
 import android.os.Bundle
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -9,6 +10,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
+import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListItem
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListReq
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
@@ -46,12 +48,12 @@ class PartnerSecondVm @Inject constructor(
     /**
      * One-based page number; page 1 replaces the list, other pages append to it.
      */
-    private var page = 1
+    @JvmField var page = 1
 
-    private val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<QueryPartnerListItem>()
 
     val connector by lazy {
-        PartnerManagementConnector()
+        PartnerManagementConnector(items, mStringManager)
     }
 
     /**
@@ -77,11 +79,11 @@ class PartnerSecondVm @Inject constructor(
                         // More pages remain while fewer items than total are loaded, e.g. 20 of 45
                         // keeps load-more on; 45 of 45 turns it off.
                         if (items.size < result.total) {
-                            connector.p().e()
-                            connector.p().h(true)
+                            connector.loadMoreModule.loadMoreComplete()
+                            connector.loadMoreModule.isEnableLoadMore = true
                         } else {
-                            connector.p().f(false)
-                            connector.p().h(false)
+                            connector.loadMoreModule.loadMoreEnd(false)
+                            connector.loadMoreModule.isEnableLoadMore = false
                         }
                     }
                     // Runs even for a null response, so a cleared first page is redrawn.
@@ -96,12 +98,12 @@ class PartnerSecondVm @Inject constructor(
                 // activity class name.
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.post(ShowMessageUtilEvent(
+                    eventManager.postEvent(ShowMessageUtilEvent(
                         vmClass,
                         errorData.errorMessage,
                         NoticeTipType.ERROR
                     ).also {
-                        it.a = actClass.name
+                        it.target = actClass.name
                     })
                 }
             })
@@ -113,9 +115,9 @@ class PartnerSecondVm @Inject constructor(
      *
      * @param targetActivity Target Activity
      */
-    fun startActivity(options: Bundle?, targetActivity: Class<*>) {
+    fun startActivity(options: Bundle?, targetActivity: Class<out Activity>) {
         // options may be null and are passed on unchanged.
-        eventManager.post(StartActivityEvent(vmClass, actClass, targetActivity).also {
+        eventManager.postEvent(StartActivityEvent(vmClass, actClass, targetActivity).also {
             it.options = options
         })
     }

@@ -2,9 +2,13 @@ package com.ixberel.exchange.future.partner.ui.activity.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class PartnerSecondVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static PartnerSecondVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.partner.ui.activity.viewmodle.PartnerSecondVm";
 }

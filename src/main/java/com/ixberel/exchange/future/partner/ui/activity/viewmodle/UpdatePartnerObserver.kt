@@ -18,7 +18,7 @@ class UpdatePartnerObserver(
     override fun onResult(t: String?) {
         // The String body is not read; any result closes the screen with a confirmation.
         t as String?
-        vm.eventManager.post(
+        vm.eventManager.postEvent(
             FinishActivityEvent(
                 fromClass = vm.fromClass,
                 targetClass = vm.targetClass.name

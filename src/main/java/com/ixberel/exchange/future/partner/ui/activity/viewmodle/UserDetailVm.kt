@@ -31,10 +31,6 @@ class UserDetailVm @Inject constructor(
      */
     lateinit var userItem: UserManagementItem
     var position = 0
-    /** Tab index set by the tab titles; same slot as position, which the refresh reads. */
-    var selectedTab: Int
-        get() = position
-        set(value) { position = value }
     val vmClass = UserDetailVm::class.java
     val activityClass = KolUserInfoAct::class.java
 

@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class UserDetailVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always TRUE. The value only marks the view model as present in Hilt's key set.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static UserDetailVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UserDetailVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final UserDetailVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserDetailVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

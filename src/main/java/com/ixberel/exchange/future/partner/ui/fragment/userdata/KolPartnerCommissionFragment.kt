@@ -89,13 +89,13 @@ class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
                         {
                             // The child is looked up by tabIndex, which onPageSelected keeps in
                             // step with the pager; a page that is not a
-                            // PartnerCommissionListFragment is left alone.
+                            // KolPartnerCommlistFragment is left alone.
                             val childFragment=partnerCommissionVm.fragments.value.get(partnerCommissionVm.tabIndex)
-                            if(childFragment is PartnerCommissionListFragment)
+                            if(childFragment is KolPartnerCommlistFragment)
                             {
                                 // A selection that arrives while the visible list is still loading
                                 // is dropped, so two loads never overlap on the same list.
-                                if(childFragment.partnerCommissionList01Vm.isRefreshing.value==false)
+                                if(childFragment.viewModel.isRefreshing.value==false)
                                 {
                                     refreshPartnerData(childFragment = childFragment)
 
@@ -120,7 +120,7 @@ class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
                         if(topDataSelectorVm.commissionClass == PartnerCommissionVm::class.java)
                         {
                             val childFragment=partnerCommissionVm.fragments.value.get(partnerCommissionVm.tabIndex)
-                            if(childFragment is PartnerCommissionListFragment)
+                            if(childFragment is KolPartnerCommlistFragment)
                             {
                                 refreshPartnerData(childFragment = childFragment)
                             }
@@ -138,15 +138,15 @@ class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
      * With no id chosen, the date range and id text are cleared first, so the reload runs with
      * neither a time range nor typed input.
      */
-    private fun refreshPartnerData(childFragment: PartnerCommissionListFragment) {
+    private fun refreshPartnerData(childFragment: KolPartnerCommlistFragment) {
         if (inputSelectVm.id.value != null) {
-            childFragment.partnerCommissionList01Vm.onRefresh()
+            childFragment.viewModel.onRefresh()
         } else {
-            topDataSelectorVm.startTimeState = null
-            topDataSelectorVm.endTimeState = null
+            topDataSelectorVm.startTime = null
+            topDataSelectorVm.endTime = null
             inputSelectVm.idInputText.value = null
 
-            childFragment.partnerCommissionList01Vm.onRefresh()
+            childFragment.viewModel.onRefresh()
         }
     }
 
@@ -157,8 +157,8 @@ class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
     ): View {
         mBinding = FragmentKolPartnerCommissionBinding.inflate(inflater, container, false)
         // Each new view starts with no date range, even when the view models outlive the old view.
-        topDataSelectorVm.startTimeState = null
-        topDataSelectorVm.endTimeState = null
+        topDataSelectorVm.startTime = null
+        topDataSelectorVm.endTime = null
         return mBinding.root
     }
 
@@ -171,8 +171,8 @@ class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
         inputSelectVm.fragmentClass = KolPartnerCommissionFragment::class.java
         inputSelectVm.searchModelClass = PartnerCommissionVm::class.java
         mBinding.vm = partnerCommissionVm
-        mBinding.emailSelect.vm = inputSelectVm
-        mBinding.dateChoose.vm  = topDataSelectorVm
+        mBinding.emailSelect.setViewModel(inputSelectVm)
+        mBinding.dateChoose.setViewModel(topDataSelectorVm)
         // The adapter gets the list held at this moment; a later replacement of fragments.value
         // does not reach it.
         val userFragment = partnerCommissionVm.fragments.value
@@ -180,7 +180,7 @@ class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
         mBinding.pager.adapter = adapter
         val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = true
-        commonNavigator.setmRightMargin(indicatorRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // The indicator counts titles while the pager counts fragments, so both lists must

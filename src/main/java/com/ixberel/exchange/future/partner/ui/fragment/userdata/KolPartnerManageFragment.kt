@@ -59,7 +59,7 @@ class KolPartnerManageFragment : Hilt_KolPartnerManageFragment() {
         // Show the loading indicator, then reload the partner list
         val event = LoadingEvent(vm.vmClass, vm.fragmentClass)
         event.isShow = true
-        vm.eventManager.sendEvent(event)
+        vm.eventManager.postEvent(event)
         vm.onRefresh()
     }
 

@@ -37,10 +37,11 @@ class KolUserCommissionFragment : Hilt_KolUserCommissionFragment() {
     private val commissionViewModelLazy = viewModels<UserCommissionVm>()
     private val uidInputViewModelLazy = viewModels<UidInputSelectVm>()
     private val topDataViewModelLazy = viewModels<TopDataSelectorVm>()
-    private val tabLabelsLazy = lazy { KolCommissionTabTitles.labels(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val tabLabelsLazy = lazy(KolCommissionTabTitles(this, 0)) as Lazy<List<String>>
     val tabContainerHelper = FragmentContainerHelper()
 
-    override fun bindViewModelEvents() {
+    override fun onViewEvents() {
         refreshViewModels(getCommissionViewModel(), uidInputViewModelLazy.value, topDataViewModelLazy.value)
         observeEvent(UidInputSelectVm::class.java, HideKeyboardEvent::class.java)
         observeEvent(UidInputSelectVm::class.java, SelectUidPopEvent::class.java)
@@ -69,7 +70,7 @@ class KolUserCommissionFragment : Hilt_KolUserCommissionFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The pages come from the view model's fragment list, and the tab count comes from
         // tabTitlesLazy. The two must have the same length for each tab to map to a page.
-        mBinding.pager.adapter = UserFragmentConnectorOgx(childFragmentManager, lifecycle, getCommissionViewModel().fragments.value)
+        mBinding.pager.adapter = UserFragmentConnectorOgx(childFragmentManager, lifecycle, getCommissionViewModel().fragments)
         mBinding.indicator.navigator =
             CommonNavigator(requireContext()).apply {
                 // Tabs split the navigator width instead of scrolling.
@@ -117,7 +118,7 @@ class KolUserCommissionFragment : Hilt_KolUserCommissionFragment() {
                     // Every selection, including a tab tap, refreshes that page's content. The
                     // position must index into fragments, so that list needs one entry per tab
                     // title.
-                    getCommissionViewModel().fragments.value[position].onRefreshEvent()
+                    (getCommissionViewModel().fragments[position] as MyBaseFragment).onRefreshEvent()
                 }
             }
         )
@@ -134,13 +135,14 @@ class KolUserCommissionFragment : Hilt_KolUserCommissionFragment() {
                     topVm.userManageClass = this::class.java
                     topVm.commissionClass = it::class.java
                 }
-                mBinding.uidSelect.setVm(uidVm)
-                mBinding.dateChoose.setVm(topVm)
+                mBinding.uidSelect.setViewModel(uidVm)
+                mBinding.dateChoose.setViewModel(topVm)
             }
         }
     }
 
-    private val tabTitlesLazy = lazy { KolCommissionTabTitles.uniqueTitles(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val tabTitlesLazy = lazy(KolCommissionTabTitles(this, 1)) as Lazy<List<String>>
 
     /**
      * The view model is created on first access and scoped to this fragment.
@@ -148,6 +150,7 @@ class KolUserCommissionFragment : Hilt_KolUserCommissionFragment() {
     fun getCommissionViewModel(): UserCommissionVm = commissionViewModelLazy.value
 
     companion object {
+        const val TAG = "KolUserCommissionFragment"
         // Current filter selection, cleared when the view is destroyed
         var selectedUidText: String? = null
         var selectedTimeText: String? = null

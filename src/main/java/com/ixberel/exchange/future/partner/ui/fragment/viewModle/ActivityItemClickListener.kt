@@ -62,7 +62,7 @@ class ActivityItemClickListener(private val viewModel: InvitePageVm) :
             }
 
             viewModel.apply {
-                eventManager.post(
+                eventManager.postEvent(
                     StartActivityEvent(
                         viewModelClass,
                         tagClass.name,

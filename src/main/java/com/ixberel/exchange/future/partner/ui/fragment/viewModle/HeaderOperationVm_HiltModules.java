@@ -1,25 +1,47 @@
 package com.ixberel.exchange.future.partner.ui.fragment.viewModle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 /**
- * Hilt module holder for HeaderOperationVm; both nested modules go into the singleton component.
+ * Hilt modules for HeaderOperationVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(topLevelClass = HeaderOperationVm.class)
 public final class HeaderOperationVm_HiltModules {
 
     /**
-     * Declares no bindings; only its annotations carry information.
+     * Installed in ViewModelComponent; binds HeaderOperationVm into the @HiltViewModelMap map.
      */
-    @InstallIn({SingletonComponent.class})
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public abstract static class BindsModule {
-    }
 
-    @InstallIn({SingletonComponent.class})
+    @Binds
+    @IntoMap
+    @LazyClassKey(HeaderOperationVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(HeaderOperationVm vm);
+  }
+
+    @InstallIn(ActivityRetainedComponent.class)
     @dagger.Module
     public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(HeaderOperationVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

@@ -140,11 +140,11 @@ class InvitePageVm @Inject constructor(
     }
 
     fun copyText(text: String) {
-        eventManager.post(PasteEvent(fromClass, tagClass.name).also { it.extra = text })
+        eventManager.postEvent(PasteEvent(fromClass, tagClass.name).also { it.extra = text })
     }
 
     fun openWebPage(url: String) {
-        eventManager.post(StartActivityEvent(fromClass, tagClass.name, WebViewAct::class.java).also {
+        eventManager.postEvent(StartActivityEvent(fromClass, tagClass.name, WebViewAct::class.java).also {
             it.options = Bundle().apply {
                 putString(WebViewAct.EXTRA_URL, url)
                 putString(WebViewAct.EXTRA_SPLASH, "")
@@ -154,14 +154,14 @@ class InvitePageVm @Inject constructor(
 
     /** Opens the share dialog for the own code and link; a shared image goes to the system chooser. */
     fun userDoInvite() {
-        eventManager.post(ShareDialogEvent(fromClass, tagClass.name, userInviteCode.get()!!, showContent.get()!!,
+        eventManager.postEvent(ShareDialogEvent(fromClass, tagClass.name, userInviteCode.get()!!, showContent.get()!!,
             object : ShareDialog.ShareCallBack {
                 override fun onShared(uri: Uri) {
                     val intent = Intent(Intent.ACTION_SEND).apply {
                         putExtra(Intent.EXTRA_STREAM, uri)
                         type = "image/*"
                     }
-                    eventManager.post(StartActivityEvent(fromClass, tagClass.name, null).also {
+                    eventManager.postEvent(StartActivityEvent(fromClass, tagClass.name, null).also {
                         it.intent = Intent.createChooser(intent, "")
                     })
                 }
@@ -172,12 +172,12 @@ class InvitePageVm @Inject constructor(
     fun userInviteAdd() {
         val info = partnerInfo ?: return
         val range = refundRateRange ?: return
-        eventManager.post(AddInviteCodePopEvent(fromClass, tagClass.name, object : AddInviteCodePop.CallBack {
+        eventManager.postEvent(AddInviteCodePopEvent(fromClass, tagClass.name, object : AddInviteCodePop.CallBack {
             override fun onSuccess() = onRefresh()
         }, info, range))
     }
 
     fun showMsg(msg: String, type: NoticeTipType) {
-        eventManager.post(ShowMessageUtilEvent(fromClass, msg, type))
+        eventManager.postEvent(ShowMessageUtilEvent(fromClass, msg, type))
     }
 }

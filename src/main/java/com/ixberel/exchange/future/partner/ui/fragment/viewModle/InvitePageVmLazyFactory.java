@@ -36,7 +36,7 @@ public final class InvitePageVmLazyFactory implements Function0 {
             default: {
                 InvitePageVm vm = this.viewModel;
                 // string resource id
-                return new ObservableField<>(StringsManager.getFormattedString(vm.stringsManager, vm.getContext(), 2131953626, 4));
+                return new ObservableField<>(StringsManager.getOnlineString(vm.stringsManager, vm.getContext(), 2131953626, 4));
             }
         }
     }

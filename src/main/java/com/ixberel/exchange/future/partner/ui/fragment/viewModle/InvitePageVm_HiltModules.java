@@ -1,25 +1,47 @@
 package com.ixberel.exchange.future.partner.ui.fragment.viewModle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 /**
- * Hilt module holder for InvitePageVm, whose modules go into the singleton component.
+ * Hilt modules for InvitePageVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(topLevelClass = InvitePageVm.class)
 public final class InvitePageVm_HiltModules {
 
     /**
-     * Declares no bindings; only the annotations carry information.
+     * Installed in ViewModelComponent; binds InvitePageVm into the @HiltViewModelMap map.
      */
-    @InstallIn({SingletonComponent.class})
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public abstract static class BindsModule {
-    }
 
-    @InstallIn({SingletonComponent.class})
+    @Binds
+    @IntoMap
+    @LazyClassKey(InvitePageVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(InvitePageVm vm);
+  }
+
+    @InstallIn(ActivityRetainedComponent.class)
     @dagger.Module
     public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(InvitePageVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

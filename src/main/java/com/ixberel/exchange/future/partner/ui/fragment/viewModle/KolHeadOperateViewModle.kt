@@ -1,10 +1,11 @@
 package com.ixberel.exchange.future.partner.ui.fragment.viewModle
 
+import android.app.Activity
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
 import com.ixberel.exchange.future.common.BaseViewModel
-import com.ixberel.exchange.future.partner.ui.activity.PartnerMainNewActivity
-import com.ixberel.exchange.future.partner.ui.fragment.KolInviteNewFragment
+import com.ixberel.exchange.future.partner.ui.activity.PartnerMainAct
+import com.ixberel.exchange.future.partner.ui.fragment.InvitePageFrg
 import com.ixberel.exchange.future.personal.ui.activity.MyMainActivity
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -31,16 +32,16 @@ class KolHeadOperateViewModle
     val lineVisible = ObservableField<Boolean>(false)
 
     var goMainEvent: (()->Unit)? = null
-    var toClass : Class<*> = KolInviteNewFragment::class.java
+    var toClass : Class<*> = InvitePageFrg::class.java
     val fromClass = KolHeadOperateViewModle::class.java
 
-    // Without goMainEvent, it starts PartnerMainNewActivity and posts index 1 to mainIndex.
+    // Without goMainEvent, it starts PartnerMainAct and posts index 1 to mainIndex.
     // postValue is applied later on the main thread. Either way the screen is finished afterwards.
     fun goMain(){
         if (goMainEvent == null){
-            var startEvent = StartActivityEvent(fromClass, toClass, PartnerMainNewActivity::class.java)
-            eventManager.sendEvent(startEvent)
-            PartnerMainNewActivity.mainIndex.postValue(1)
+            var startEvent = StartActivityEvent(fromClass, toClass, PartnerMainAct::class.java)
+            eventManager.postEvent(startEvent)
+            PartnerMainAct.mainIndex.postValue(1)
         }else{
             goMainEvent?.invoke()
         }
@@ -53,13 +54,13 @@ class KolHeadOperateViewModle
         finish()
     }
 
-    fun startAty(targe : Class<*>){
+    fun startAty(targe: Class<out Activity>){
         var startEvent = StartActivityEvent(fromClass, toClass.name, targe)
-        eventManager.sendEvent(startEvent)
+        eventManager.postEvent(startEvent)
     }
 
     fun finish(){
         var event = FinishActivityEvent(fromClass, toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment.viewModle
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,10 +26,10 @@ import com.ixberel.exchange.future.partner.data.entity.InvitationCode
 import com.ixberel.exchange.future.partner.data.entity.PartnerInviteListRsp
 import com.ixberel.exchange.future.partner.data.entity.PortfolioAsset
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.MyInviteCodeListActivity
+import com.ixberel.exchange.future.partner.ui.activity.MyReferralCodeListAct
 import com.ixberel.exchange.future.partner.ui.adapter.ActivityInviteAdapter
 import com.ixberel.exchange.future.partner.ui.adapter.InviteCodeAdapter
-import com.ixberel.exchange.future.partner.ui.fragment.KolInviteNewFragment
+import com.ixberel.exchange.future.partner.ui.fragment.InvitePageFrg
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.presentation.viewevents.AddInviteCodePopEvent
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
@@ -67,15 +68,15 @@ class KolInviteViewModle @Inject constructor(
      * Built lazily over the initially empty list. Later data arrives through setNewInstance.
      */
     val mUserInviteCodeAdapter:InviteCodeAdapter by lazy {
-        InviteCodeAdapter(dataSet = userInviteCodeList)
+        InviteCodeAdapter(data = userInviteCodeList)
     }
 
     private var activityInviteCodeList: MutableList<GetActivityListRspItem> = mutableListOf()
     val mActInviteAdapter:ActivityInviteAdapter by lazy {
-        ActivityInviteAdapter(dataSet = activityInviteCodeList)
+        ActivityInviteAdapter(data = activityInviteCodeList)
     }
 
-    val toClass = KolInviteNewFragment::class.java
+    val toClass = InvitePageFrg::class.java
     val fromClass = KolInviteViewModle::class.java
 
     val tempIvVisible = ObservableField<Boolean>(false)
@@ -137,24 +138,24 @@ class KolInviteViewModle @Inject constructor(
         onRefresh()
     }
     fun sendPaste(string: String){
-        // Events are addressed by KolInviteNewFragment's class name, so only that screen receives
+        // Events are addressed by InvitePageFrg's class name, so only that screen receives
         // them.
         val param = PasteEvent(fromClass, toClass.name)
         param.pasteStr = (string)
-        eventManager.sendEvent(param)
+        eventManager.postEvent(param)
     }
 
-    fun startAty(clazz: Class<*>, bundle: Bundle?){
+    fun startAty(clazz: Class<out Activity>, bundle: Bundle?){
         val param = StartActivityEvent(fromClass, toClass.name, clazz)
         param.bundle = (bundle)
-        eventManager.sendEvent(param)
+        eventManager.postEvent(param)
     }
 
     fun userDoInvite() {
         // Both texts start as "--", so sharing before data arrives passes the placeholders rather
         // than failing.
         val param = ShareDialogEvent(fromClass, toClass.name, userInviteCodeText.get()!!,userRecommendCodeText.get()!!, object :ShareDialog.ShareCallBack{
-            override fun share(uri: Uri?) {
+            override fun onShared(uri: Uri) {
                 // A null uri from the dialog means nothing is shared and no event is sent.
                 uri?.let {
                     val param = StartActivityEvent(fromClass, toClass.name, null)
@@ -166,11 +167,11 @@ class KolInviteViewModle @Inject constructor(
                     // The intent is wrapped in a system chooser, and the event carries it with no
                     // target class.
                     param.intent = (Intent.createChooser(intent, ""))
-                    eventManager.sendEvent(param)
+                    eventManager.postEvent(param)
                 }
             }
         })
-        eventManager.sendEvent(param)
+        eventManager.postEvent(param)
     }
 
     fun userInviteAmount(){
@@ -181,14 +182,14 @@ class KolInviteViewModle @Inject constructor(
             ))
         param.to = toClass.name
         param.style = (CommonDialogNew.DialogShowStyle.One)
-        eventManager.sendEvent(param)
+        eventManager.postEvent(param)
     }
 
 
 
     fun tempIv() {
         val param = ImageViewDialogEvent(fromClass, toClass.name)
-        eventManager.sendEvent(param)
+        eventManager.postEvent(param)
     }
 
     fun showDemo(){
@@ -204,30 +205,30 @@ class KolInviteViewModle @Inject constructor(
 
     fun userInviteCodeSet() {
         startAty(
-            MyInviteCodeListActivity::class.java, null
+            MyReferralCodeListAct::class.java, null
         )
     }
 
 
      fun userInviteAdd(){
          val param = AddInviteCodePopEvent(fromClass, toClass.name, object : AddInviteCodePop.CallBack{
-             override fun confirm() {
+             override fun onSuccess() {
                  // Refreshes after a code is added so the list and remaining count reflect it.
                  onRefresh()
              }
          })
-         eventManager.sendEvent(param)
+         eventManager.postEvent(param)
 
     }
 
     fun userInviteCodeCopy(){
         // The analytics event tells copying the bare code ("referral_code") apart from copying the
         // link ("referral_link").
-        mFireBase.setEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink(link_type = "referral_code"))
+        mFireBase.logEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink(invite_way = "referral_code"))
         sendPaste(userInviteCodeText.get()!!)
     }
     fun userRecommendCodeCopy(){
-        mFireBase.setEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink(link_type = "referral_link"))
+        mFireBase.logEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink(invite_way = "referral_link"))
         sendPaste(userRecommendCodeText.get()!!)
     }
 
@@ -245,7 +246,7 @@ class KolInviteViewModle @Inject constructor(
         // The three requests run independently, each bound to lifecycleOwner as read at call time.
         // Their results may arrive in any order.
         mPartnerRepo.portfolioAsset().compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner
             )
         ).subscribe(object :WebRequestObserver<PortfolioAsset>(mExceptionManager){
@@ -288,7 +289,7 @@ class KolInviteViewModle @Inject constructor(
                 SystemUtils.getLocalLangeuage()
             )
         ).compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner
             )
         ).subscribe(object :WebRequestObserver<ArrayList<GetLinkConfigurationInfoRspItem>>(mExceptionManager){
@@ -313,7 +314,7 @@ class KolInviteViewModle @Inject constructor(
         })
 
         mPartnerRepo.getPartnerInviteList().compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner
             )
         ).subscribe(object :WebRequestObserver<PartnerInviteListRsp>(mExceptionManager){
@@ -502,12 +503,12 @@ class KolInviteViewModle @Inject constructor(
     fun showMsgEvent(msg: String, msgType: NoticeTipType) {
         val param = ShowMessageUtilEvent(fromClass, msg, msgType)
         param.to = toClass.name
-        eventManager.sendEvent(param)
+        eventManager.postEvent(param)
     }
 
     fun showLoading(boolean: Boolean) {
         val param = LoadingEvent(fromClass, toClass)
         param.showLoading =  boolean
-        eventManager.sendEvent(param)
+        eventManager.postEvent(param)
     }
 }

@@ -7,7 +7,7 @@ import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.AppLocalConfigRepository
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.fragment.KolPartnerNewFragment
+import com.ixberel.exchange.future.partner.ui.fragment.PartnerPageFragment
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.StringsManager
 import javax.inject.Inject
@@ -30,6 +30,6 @@ class KolPartnerViewModle
     var lifecycleOwner: LifecycleOwner? = null
     // fromClass names this class and toClass names its fragment. No event is sent from this class
     // itself.
-    val toClass = KolPartnerNewFragment::class.java
+    val toClass = PartnerPageFragment::class.java
     val fromClass = KolPartnerViewModle::class.java
 }

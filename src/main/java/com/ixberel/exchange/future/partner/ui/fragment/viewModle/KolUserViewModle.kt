@@ -6,7 +6,7 @@ import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.AppLocalConfigRepository
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.fragment.KolUserNewFragment
+import com.ixberel.exchange.future.partner.ui.fragment.UserManagementPageFrg
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.StringsManager
 import javax.inject.Inject
@@ -27,6 +27,6 @@ class KolUserViewModle
 ) : BaseViewModel() {
 
     // fromClass names this class and toClass names its fragment. No event is sent here.
-    val toClass = KolUserNewFragment::class.java
+    val toClass = UserManagementPageFrg::class.java
     val fromClass = KolUserViewModle::class.java
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.partner.ui.fragment.viewModle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -12,6 +17,7 @@ public final class KolUserViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,21 +29,23 @@ public final class KolUserViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(KolUserViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(KolUserViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     /**
-     * Marks KolUserViewModle's key as present in a parallel map. The value true carries nothing
-     * beyond that presence.
+     * Hilt modules for KolUserViewModle: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
      */
     @Provides
     @IntoMap
     @LazyClassKey(KolUserViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

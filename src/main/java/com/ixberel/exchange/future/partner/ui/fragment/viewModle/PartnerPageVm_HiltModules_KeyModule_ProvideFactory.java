@@ -12,11 +12,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PartnerPageVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static PartnerPageVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PartnerPageVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final PartnerPageVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new PartnerPageVm_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.partner.ui.fragment.viewModle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Key holder for the KeyModule provider; its key is always 0.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class PartnerPageVm_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int key = 0;
+  @KeepFieldType
+  static PartnerPageVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.partner.ui.fragment.viewModle.PartnerPageVm";
 }

@@ -1,8 +1,16 @@
 package com.ixberel.exchange.future.partner.ui.fragment.viewModle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 /**
  * Hilt module holder for UserManagementPageVm; both nested modules go into the singleton
@@ -12,15 +20,29 @@ import dagger.hilt.components.SingletonComponent;
 public final class UserManagementPageVm_HiltModules {
 
     /**
-     * This module declares no bindings; it carries only annotations.
+     * Installed in ViewModelComponent; binds UserManagementPageVm into the @HiltViewModelMap map.
      */
-    @InstallIn({SingletonComponent.class})
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public abstract static class BindsModule {
-    }
 
-    @InstallIn({SingletonComponent.class})
+    @Binds
+    @IntoMap
+    @LazyClassKey(UserManagementPageVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(UserManagementPageVm vm);
+  }
+
+    @InstallIn(ActivityRetainedComponent.class)
     @dagger.Module
     public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(UserManagementPageVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.safe.kyc.data.repository
 
+import javax.inject.Inject
 import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -18,7 +19,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class KycRepository(
+class KycRepository @Inject constructor(
     val kycService: KycService,
     val mUrlManager: UrlManager,
     val observableHelper: ObservableHelper,

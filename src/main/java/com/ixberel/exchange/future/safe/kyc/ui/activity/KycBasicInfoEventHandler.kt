@@ -29,8 +29,8 @@ class KycBasicInfoEventHandler(private val act: KycBasicInfoFirstAct, private va
                 // Any kind other than LIST_LIVEDATA expects a BindEmailWarnEvent. A null message
                 // shows no dialog.
                 p1 as BindEmailWarnEvent
-                p1.message?.let {
-                    BindEmailWarnDialog(it, p1.listener).show(act.supportFragmentManager, "kyc")
+                p1.text?.let {
+                    BindEmailWarnDialog(it, p1.callback).show(act.supportFragmentManager, "kyc")
                 }
             }
         }

@@ -60,7 +60,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
         // Each subscription takes one event type that KycFirstStepViewModel aims at this activity
         // and ends with the activity lifecycle. An event of the wrong type is logged and still
         // sent through the generic dispatch instead of being dropped.
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, SelectCardTypePopEvent::class.java).filter(HandleEventFilter(this, SelectCardTypePopEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, SelectCardTypePopEvent::class.java).filter(HandleEventFilter(this, SelectCardTypePopEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is SelectCardTypePopEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -68,7 +68,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(SelectCardTypePopEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, LoadingEvent::class.java).filter(HandleEventFilter(this, LoadingEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, LoadingEvent::class.java).filter(HandleEventFilter(this, LoadingEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is LoadingEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -76,7 +76,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(LoadingEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, ShowMessageUtilEvent::class.java).filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, ShowMessageUtilEvent::class.java).filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is ShowMessageUtilEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -84,7 +84,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(ShowMessageUtilEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, StoragePermissionEvent::class.java).filter(HandleEventFilter(this, StoragePermissionEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, StoragePermissionEvent::class.java).filter(HandleEventFilter(this, StoragePermissionEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is StoragePermissionEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -93,7 +93,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
             }
         }, HandleEventErrorHandler(StoragePermissionEvent::class.java)))
         compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java,
-            SelectItemReturnIndexPopEvent::class.java).filter(HandleEventFilter(this, SelectItemReturnIndexPopEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+            SelectItemReturnIndexPopEvent::class.java).filter(HandleEventFilter(this, SelectItemReturnIndexPopEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is SelectItemReturnIndexPopEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -101,7 +101,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(SelectItemReturnIndexPopEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, GetExternalFilesDirEvent::class.java).filter(HandleEventFilter(this, GetExternalFilesDirEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, GetExternalFilesDirEvent::class.java).filter(HandleEventFilter(this, GetExternalFilesDirEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is GetExternalFilesDirEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -109,7 +109,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(GetExternalFilesDirEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, CommonNewDialogEvent::class.java).filter(HandleEventFilter(this, CommonNewDialogEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, CommonNewDialogEvent::class.java).filter(HandleEventFilter(this, CommonNewDialogEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is CommonNewDialogEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -117,7 +117,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(CommonNewDialogEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, StartActivityEvent::class.java).filter(HandleEventFilter(this, StartActivityEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, StartActivityEvent::class.java).filter(HandleEventFilter(this, StartActivityEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is StartActivityEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -125,7 +125,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(StartActivityEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, KYCRetainEvent::class.java).filter(HandleEventFilter(this, KYCRetainEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, KYCRetainEvent::class.java).filter(HandleEventFilter(this, KYCRetainEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is KYCRetainEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -133,7 +133,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(KYCRetainEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, FinishActivityEvent::class.java).filter(HandleEventFilter(this, FinishActivityEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, FinishActivityEvent::class.java).filter(HandleEventFilter(this, FinishActivityEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is FinishActivityEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -143,7 +143,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
         }, HandleEventErrorHandler(FinishActivityEvent::class.java)))
         // This is the only subscription on KycSecondStepViewModel, so the second step can close
         // this activity as well.
-        compositeDisposable.add(eventManager.observeEvent(KycSecondStepViewModel::class.java, KycBasicInfoFirstAct::class.java, FinishActivityEvent::class.java).filter(HandleEventFilter(this, FinishActivityEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycSecondStepViewModel::class.java, KycBasicInfoFirstAct::class.java, FinishActivityEvent::class.java).filter(HandleEventFilter(this, FinishActivityEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is FinishActivityEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -151,7 +151,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(FinishActivityEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, SelectBirthdayEvent::class.java).filter(HandleEventFilter(this, SelectBirthdayEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, SelectBirthdayEvent::class.java).filter(HandleEventFilter(this, SelectBirthdayEvent::class.java)).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is SelectBirthdayEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -163,14 +163,14 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
             HandleEventFilter(
                 this, BindEmailWarnEvent::class.java
             )
-        ).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
+        ).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(Consumer { event ->
             if(event !is BindEmailWarnEvent) {
             Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
             } else {
                // This type is handled by onReceiveBindEmailWarnEvent here rather than by the
                // generic dispatchEvent.
-               onReceiveBindEmailWarnEvent(event)
+               KycBasicInfoEventHandler(this, 1).invoke(event)
             }
         }, HandleEventErrorHandler(BindEmailWarnEvent::class.java)))
     }
@@ -178,8 +178,8 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
     /**
      * OTPNoticeEvent is listed so the base activity skips it on this screen.
      */
-    override fun getIgnoredEvents(): ArrayList<Class<*>>? {
-        return arrayListOf(OTPNoticeEvent::class.java) as ArrayList<Class<*>>?
+    override fun getIgnoredEvents(): ArrayList<Class<*>> {
+        return arrayListOf(OTPNoticeEvent::class.java) as ArrayList<Class<*>>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -195,19 +195,19 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
         // Falls back to "0" when the extra is absent or there are no extras.
         val needAddInfo = intent?.extras?.getString("needAddInfo", "0") ?: "0"
         // activity and takePhoto are assigned before init, so init can already use them.
-        viewModel.activity = this
+        viewModel.lifecycleOwner = this
         viewModel.init(needAddInfo)
         // Builds the same retain event as the failed-config path in onBackPressed. Keep the two in
         // step.
         viewModel.setKYCRetain {
             val alarmDialogEvent: KYCRetainEvent = KYCRetainEvent()
             alarmDialogEvent.fromClass = KycBasicInfoFirstAct::class.java
-            alarmDialogEvent.showAgain = viewModel.showAgain
+            alarmDialogEvent.showAgain = viewModel.isKorea
             alarmDialogEvent.onConfirm = {
                 finish()
             }
             alarmDialogEvent.retainEntity = viewModel.retainEntity
-            sendEvent(alarmDialogEvent)
+            eventManager.postEvent(alarmDialogEvent)
         }
         // "from" is overwritten only when the key is present; otherwise the view model keeps its
         // own value.
@@ -217,16 +217,16 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
         // Reads kycStatus after init. The red right-side title appears only for the init and
         // rejected states.
         if (viewModel.kycStatus== KycStatus.KYC_INIT||viewModel.kycStatus==KycStatus.KYC_REJECTED){
-            mBinding.titleBar.mToolbarTitleRight.text =
-                stringsManager.getString(this, R.string.kyc_info_01)
-            mBinding.titleBar.mToolbarTitleRight.setTextColor(resources.getColor(R.color.rf35e43,null) )
-            mBinding.titleBar.setToolBarEndTitleClicker(ViewClickDispatcher(this,15))
+            mBinding.navigationBar.mToolbarTitleRight.text =
+                stringsManager.getOnlineString(this, R.string.kyc_info_01)
+            mBinding.navigationBar.mToolbarTitleRight.setTextColor(resources.getColor(R.color.rf35e43,null) )
+            mBinding.navigationBar.setToolBarEndTitleClicker(ViewClickDispatcher(this,15))
         }
         // Index 1 is the second page of the pager, reached once step one succeeds.
         viewModel.successNext={
             mBinding.viewPager.currentItem=1
         }
-        UIUtils.setupRootView(mBinding.root)
+        UIUtils.setupWindowInsets(mBinding.root)
     }
 
     override fun onRequestPermissionsResult(
@@ -258,11 +258,11 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
             image?.compressPath
             // Loading starts only once an image has actually arrived, so fail and cancel have no
             // loading state to clear.
-            model.setLoading(true, false)
+            model.showLoading(true, false)
             val path: String = result.image.compressPath
             // selectedPhotoIndex must be set before the photo flow starts; a null index throws
             // here. result.image is also assumed non-null.
-            model.handleSelectedImage(model.selectedPhotoIndex!!, path)
+            model.upLoadPicToNet(model.selectedIndex!!, path)
         }
     }
 
@@ -293,14 +293,14 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
      */
     override fun onBackPressed() {
 
-        val country = LanguageUtils.getLanguageAndCountry()
+        val country = LanguageUtils.getHtmlLanguageTag()
         // The country cached by the view model wins over the session user's country. Both may be
         // null.
-        val newCountry = viewModel.cachedCountry ?: userSessionManager.userManager.getUserProfileDataStore().userInfo.value?.country
-        mConfigRepo.fetchDialogConfig(
+        val newCountry = viewModel.countryCode ?: mUserCase.userManager.getUserProfileDataStore().userInfo.value?.country ?: ""
+        viewModel.mConfigRepo.fetchDialogConfig(
             "KYC_RETENTION", country, newCountry
-        ).compose(observableHelper.bindLifecycle(this, null)).subscribe(object :
-            WebRequestObserver<DialogConfigRsp>(exceptionManager) {
+        ).compose(mObservableHelper.lifecycleTransformer(this, null)).subscribe(object :
+            WebRequestObserver<DialogConfigRsp>(mExceptionManager) {
 
             // If the config request fails, the view model's local retainEntity is shown, so Back
             // still offers the retain dialog.
@@ -308,18 +308,18 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 super.handleError(errorData)
                 val alarmDialogEvent: KYCRetainEvent = KYCRetainEvent()
                 alarmDialogEvent.fromClass = KycBasicInfoFirstAct::class.java
-                alarmDialogEvent.showAgain = viewModel.showAgain
+                alarmDialogEvent.showAgain = viewModel.isKorea
                 alarmDialogEvent.onConfirm = {
                     finish()
                 }
                 alarmDialogEvent.retainEntity = viewModel.retainEntity
-                sendEvent(alarmDialogEvent)
+                eventManager.postEvent(alarmDialogEvent)
             }
 
             override fun onResult(data: DialogConfigRsp?) {
                 val alarmDialogEvent: KYCRetainEvent = KYCRetainEvent()
                 alarmDialogEvent.fromClass = KycBasicInfoFirstAct::class.java
-                alarmDialogEvent.showAgain = viewModel.showAgain
+                alarmDialogEvent.showAgain = viewModel.isKorea
                 alarmDialogEvent.onConfirm = {
                     finish()
                 }
@@ -331,7 +331,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 } else {
                     alarmDialogEvent.retainEntity = viewModel.retainEntity
                 }
-                sendEvent(alarmDialogEvent)
+                eventManager.postEvent(alarmDialogEvent)
             }
 
         })

@@ -106,12 +106,12 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
                 loading.set(extras.getString("needAddInfo").toString() == "1")
             }
             lifecycleOwner = this@KycBasicInfoSecondAct
-            val typeStr = stringsManager.getStringRes(context, 2131953202)
-            val sizeStr = stringsManager.getStringRes(context, 2131953196)
+            val typeStr = stringsManager.getOnlineString(context, 2131953202)
+            val sizeStr = stringsManager.getOnlineString(context, 2131953196)
             // Placeholders are replaced before colouring, so colorizeAll finds the inserted type
             // and size text inside the final string.
             val mediaTypeStr =
-                stringsManager.getStringRes(
+                stringsManager.getOnlineString(
                     context,
                     R.string.R_streng_type_allowed_for_upload
                 )
@@ -124,12 +124,12 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
                 context.getColor(R.color.appColorPrimary)
             )
             titleText.set(textBuilder)
-            val minStr = stringsManager.getStringRes(context, 2131953198)
-            val maxStr = stringsManager.getStringRes(context, 2131953197)
+            val minStr = stringsManager.getOnlineString(context, 2131953198)
+            val maxStr = stringsManager.getOnlineString(context, 2131953197)
             // Same pattern as above: {min} and {max} are filled in first, then those values are
             // highlighted.
             val descriptionStr =
-                stringsManager.getStringRes(
+                stringsManager.getOnlineString(
                     context,
                     R.string.R_streng_face_require_restricted_duration
                 )
@@ -143,7 +143,7 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
             )
             descriptionText.set(descriptionBuilder)
             // Opens the system picker for the face video
-            onSelectVideo = {
+            mLaunchPicker = {
                 pickMediaLauncher.launch(
                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly)
                 )

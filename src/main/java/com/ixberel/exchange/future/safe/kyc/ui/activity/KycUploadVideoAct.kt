@@ -65,7 +65,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
                 StartActivityEvent::class.java
             )
                 .filter { StartActivityEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(StartActivityEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -75,7 +75,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
                 LoadingEvent::class.java
             )
                 .filter { LoadingEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(LoadingEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -85,7 +85,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
                 ShowMessageUtilEvent::class.java
             )
                 .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(ShowMessageUtilEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -95,7 +95,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
                 StoragePermissionEvent::class.java
             )
                 .filter { StoragePermissionEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(StoragePermissionEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -105,7 +105,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
                 FinishActivityEvent::class.java
             )
                 .filter { FinishActivityEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(FinishActivityEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -115,7 +115,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
                 SelectItemDialogEvent::class.java
             )
                 .filter { SelectItemDialogEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(SelectItemDialogEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -125,7 +125,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
                 CommonNewDialogEvent::class.java
             )
                 .filter { CommonNewDialogEvent::class.java.isInstance(it) }
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
                 .subscribe(CommonNewDialogEventConsumer(this), { it.printStackTrace() })
         )
     }
@@ -159,7 +159,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
             viewModel.loading.set(false)
             viewModel.uploading.set(false)
             // 待审核
-            val hintText = viewModel.mStringManager.getString(
+            val hintText = viewModel.mStringManager.getOnlineString(
                 viewModel.context,
                 com.ixberel.exchange.R.string.s_s_kyc_video_pending
             )
@@ -181,10 +181,10 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
         }
 
         val keywordList = arrayListOf(
-            viewModel.mStringManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_face_verification),
-            viewModel.mStringManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_video)
+            viewModel.mStringManager.getOnlineString(viewModel.context, com.ixberel.exchange.R.string.s_m_face_verification),
+            viewModel.mStringManager.getOnlineString(viewModel.context, com.ixberel.exchange.R.string.s_m_video)
         )
-        var titleText = viewModel.mStringManager.getString(
+        var titleText = viewModel.mStringManager.getOnlineString(
             viewModel.context,
             com.ixberel.exchange.R.string.s_s_kyc_upload_video_title
         )
@@ -199,10 +199,10 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
         viewModel.titleText.set(spannable)
 
         val subtitleKeywordList = arrayListOf(
-            viewModel.mStringManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_20s),
-            viewModel.mStringManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_30s)
+            viewModel.mStringManager.getOnlineString(viewModel.context, com.ixberel.exchange.R.string.s_m_20s),
+            viewModel.mStringManager.getOnlineString(viewModel.context, com.ixberel.exchange.R.string.s_m_30s)
         )
-        var subtitleText = viewModel.mStringManager.getString(
+        var subtitleText = viewModel.mStringManager.getOnlineString(
             viewModel.context,
             com.ixberel.exchange.R.string.s_s_kyc_upload_video_subtitle
         )

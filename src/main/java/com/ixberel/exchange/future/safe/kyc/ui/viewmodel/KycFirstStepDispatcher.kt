@@ -25,9 +25,9 @@ class KycFirstStepDispatcher(
                 viewModel.videoCheckRequired = !videoCheckSkipped
                 viewModel.videoCheckTip.set(
                     if (!videoCheckSkipped) {
-                        viewModel.stringsManager.getFormattedString(viewModel.context, R.string.kycVideoRecordingHint)
+                        viewModel.mStringManager.getOnlineString(viewModel.context, R.string.kycVideoRecordingHint)
                     } else {
-                        viewModel.stringsManager.getFormattedString(viewModel.context, R.string.checkVideoRule)
+                        viewModel.mStringManager.getOnlineString(viewModel.context, R.string.checkVideoRule)
                     }
                 )
             }
@@ -56,12 +56,12 @@ class KycFirstStepDispatcher(
             }
 
             3 -> {
-                viewModel.inputValue.set(param as String)
+                viewModel.birthday.set(param as String)
             }
 
             else -> {
                 viewModel.uploadType = param as UploadType
-                viewModel.onUploadTypeChanged()
+                viewModel.updateUploadLabels()
             }
         }
         return Unit

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 import com.ixberel.exchange.baseConfig.UploadType
+import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean
 
 /**
@@ -20,7 +21,7 @@ class KycFirstStepResultHandler(
     override fun onActivityResult(result: ActivityResult) {
         when (requestType) {
             0 -> {
-                if (viewModel.isFaceVideoRequired()) {
+                if (viewModel.videoRequired.get() == true) {
                     // Values are stored only when a face video is required. A missing url becomes
                     // "", while the key may stay null.
                     viewModel.faceVideoFileKey = result.data?.extras?.getString("faceVideoFileKey")
@@ -32,23 +33,23 @@ class KycFirstStepResultHandler(
                 val selected =
                     result.data?.getSerializableExtra("choosedData") as RegisterCountryListBean?
                 selected?.let {
-                    viewModel.setCountry(it)
+                    viewModel.selectCountry(it)
                     viewModel.countryName.set(it.name)
-                    viewModel.flagEmoji.set(viewModel.userSessionManager.toFlagEmoji(it.code))
+                    viewModel.countryFlag.set(UserSessionManager.toFlagEmoji(it.code))
                     // The country is set first, so currentCountry already holds the newly chosen
                     // one.
-                    viewModel.setCountryCode(viewModel.currentCountry?.code)
+                    viewModel.selectCountryByCode(viewModel.selectedCountry?.code)
                     // The upload type resets to the first type supported for the new country. With
                     // an empty list, the previous type stays.
-                    viewModel.supportList.firstOrNull()?.let { item ->
-                        viewModel.uploadType = UploadType.fromCode(item.type)
+                    viewModel.countrySupports.firstOrNull()?.let { item ->
+                        viewModel.uploadType = UploadType.parseOfString(item.type)
                         viewModel.uploadTypeText.set(
-                            viewModel.stringsManager.localizeTransactionType(
+                            viewModel.mStringManager.localizeTransactionType(
                                 viewModel.context,
-                                viewModel.uploadType.code
+                                viewModel.uploadType!!.value
                             )
                         )
-                        viewModel.onUploadTypeChanged()
+                        viewModel.updateUploadLabels()
                     }
                 }
             }
@@ -58,7 +59,7 @@ class KycFirstStepResultHandler(
                 // ignored.
                 if (result.resultCode == Activity.RESULT_OK) {
                     viewModel.userAccountDataStore.qryUserInfo()
-                    viewModel.onVerifyFinished()
+                    viewModel.finishActivity()
                 }
             }
         }

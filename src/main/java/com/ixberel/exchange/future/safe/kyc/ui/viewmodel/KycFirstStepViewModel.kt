@@ -29,6 +29,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.PublicConfig
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
 import com.ixberel.exchange.future.safe.kyc.KycStatus
+import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.future.safe.kyc.data.entity.IdCardNoCheckReq
 import com.ixberel.exchange.future.safe.kyc.data.entity.IdCardNoCheckRsp
 import com.ixberel.exchange.future.safe.kyc.data.entity.IfNeedVideoCheckReq
@@ -82,6 +83,7 @@ class KycFirstStepViewModel @Inject constructor(
     val mStringManager: StringsManager,
     val userAccountDataStore: UserAccountDataStore,
     val mUserCase: UserSessionManager,
+    private val configManager: ConfigManager,
     @ApplicationContext val context: Context
 ) : BaseViewModel() {
     val activityClass: Class<KycBasicInfoFirstAct> = KycBasicInfoFirstAct::class.java
@@ -123,7 +125,7 @@ class KycFirstStepViewModel @Inject constructor(
 
     val uploadEnabled = ObservableField(false)
 
-    val hintText = ObservableField(SpannableStringBuilder(mStringManager.getString(context, R.string.custom_3557)))
+    val hintText = ObservableField(SpannableStringBuilder(mStringManager.getOnlineString(context, R.string.custom_3557)))
 
     /**
      * Server file keys for each uploaded side. An empty key means not uploaded, which is what
@@ -164,8 +166,8 @@ class KycFirstStepViewModel @Inject constructor(
     val credentialsNoError = ObservableField(true)
     val credentialsNoErrorText = ObservableField<String?>()
 
-    val uploadTitle = ObservableField(mStringManager.getString(context, R.string.custom_2994))
-    val uploadSubtitle = ObservableField(mStringManager.getString(context, R.string.custom_3129))
+    val uploadTitle = ObservableField(mStringManager.getOnlineString(context, R.string.custom_2994))
+    val uploadSubtitle = ObservableField(mStringManager.getOnlineString(context, R.string.custom_3129))
     var retainEntity: RetainEntity? = null
     val needAddInfoFlag = ObservableField(false)
 
@@ -179,7 +181,7 @@ class KycFirstStepViewModel @Inject constructor(
      * submitted from this screen.
      */
     var isFirstSubmit: Boolean = true
-    val pendingTitle = ObservableField(mStringManager.getString(context, R.string.custom_4464))
+    val pendingTitle = ObservableField(mStringManager.getOnlineString(context, R.string.custom_4464))
 
     var needAddInfo: KycNeedAddInfo? = null
     var countryCode: String? = ""
@@ -214,7 +216,7 @@ class KycFirstStepViewModel @Inject constructor(
      * gallery and any other index opens the camera.
      */
     val uploadTypeOptions =
-        arrayListOf(mStringManager.getString(context, R.string.custom_3391), mStringManager.getString(context, R.string.custom_3547))
+        arrayListOf(mStringManager.getOnlineString(context, R.string.custom_3391), mStringManager.getOnlineString(context, R.string.custom_3547))
 
     /**
      * Type 0 picks from the gallery. Any other value captures with the camera into a file named
@@ -254,7 +256,7 @@ class KycFirstStepViewModel @Inject constructor(
                     val imgFile = File(dir, "$fileName.jpg")
                     takePhoto?.onPickFromCapture(Uri.fromFile(imgFile).path)
                 }
-                eventManager.post(event)
+                eventManager.postEvent(event)
             }
         }
     }
@@ -348,17 +350,17 @@ class KycFirstStepViewModel @Inject constructor(
         birthdayValid.set(true)
         credentialsNoErrorText.set("")
         if (countryRequired.get() == true && countryName.get().isNullOrEmpty()) {
-            showTip(mStringManager.getString(context, R.string.custom_3374), NoticeTipType.NOTICE)
+            showTip(mStringManager.getOnlineString(context, R.string.custom_3374), NoticeTipType.NOTICE)
             return
         }
         if (firstNameRequired.get() == true && firstName.get().isNullOrEmpty()) {
             firstNameError.set(false)
-            showTip(mStringManager.getString(context, R.string.custom_3458), NoticeTipType.NOTICE)
+            showTip(mStringManager.getOnlineString(context, R.string.custom_3458), NoticeTipType.NOTICE)
             return
         }
         if (lastNameRequired.get() == true && lastName.get().isNullOrEmpty()) {
             lastNameError.set(false)
-            showTip(mStringManager.getString(context, R.string.custom_1082), NoticeTipType.NOTICE)
+            showTip(mStringManager.getOnlineString(context, R.string.custom_1082), NoticeTipType.NOTICE)
             return
         }
         if (birthdayRequired.get() == true) {
@@ -369,23 +371,23 @@ class KycFirstStepViewModel @Inject constructor(
             }
         }
         if (uploadType == null) {
-            showTip(mStringManager.getString(context, R.string.custom_3378), NoticeTipType.NOTICE)
+            showTip(mStringManager.getOnlineString(context, R.string.custom_3378), NoticeTipType.NOTICE)
             return
         }
         // The tip text depends on the chosen document type.
-        if (mStringManager.isNullOrEmpty(credentialsNo.get())) {
+        if (StringsManager.isNullOrEmpty(credentialsNo.get())) {
             credentialsNoError.set(false)
             when (uploadType) {
                 UploadType.DRIVER -> {
-                    showTip(mStringManager.getString(context, R.string.custom_2096), NoticeTipType.NOTICE)
+                    showTip(mStringManager.getOnlineString(context, R.string.custom_2096), NoticeTipType.NOTICE)
                 }
 
                 UploadType.PASSPORT -> {
-                    showTip(mStringManager.getString(context, R.string.custom_2311), NoticeTipType.NOTICE)
+                    showTip(mStringManager.getOnlineString(context, R.string.custom_2311), NoticeTipType.NOTICE)
                 }
 
                 UploadType.IDCARD -> {
-                    showTip(mStringManager.getString(context, R.string.custom_3379), NoticeTipType.NOTICE)
+                    showTip(mStringManager.getOnlineString(context, R.string.custom_3379), NoticeTipType.NOTICE)
                 }
 
                 else -> {}
@@ -397,18 +399,18 @@ class KycFirstStepViewModel @Inject constructor(
         if (frontRequired.get() == true) {
             if (uploadType == UploadType.PASSPORT) {
                 if (frontFileKey.isBlank()) {
-                    showTip(mStringManager.getString(context, R.string.custom_2313), NoticeTipType.NOTICE)
+                    showTip(mStringManager.getOnlineString(context, R.string.custom_2313), NoticeTipType.NOTICE)
                     return
                 }
             } else {
                 if (frontFileKey.isBlank()) {
-                    showTip(mStringManager.getString(context, R.string.custom_3120), NoticeTipType.NOTICE)
+                    showTip(mStringManager.getOnlineString(context, R.string.custom_3120), NoticeTipType.NOTICE)
                     return
                 }
             }
             if (uploadType == UploadType.DRIVER || uploadType == UploadType.IDCARD) {
                 if (backFileKey.isBlank()) {
-                    showTip(mStringManager.getString(context, R.string.custom_11045), NoticeTipType.NOTICE)
+                    showTip(mStringManager.getOnlineString(context, R.string.custom_11045), NoticeTipType.NOTICE)
                     return
                 }
             }
@@ -423,7 +425,7 @@ class KycFirstStepViewModel @Inject constructor(
                 }
             }
         } else {
-            firSupervisor.logEvent(
+            mFireBase.logEvent(
                 SensorsEventName.Identity_VerifyNext_Click,
                 Identity_VerifyNext_Click("Individual")
             )
@@ -438,7 +440,7 @@ class KycFirstStepViewModel @Inject constructor(
         // Every branch below hides this indicator again.
         showLoading(true, false)
         kycRepository.idCardNoCheck(IdCardNoCheckReq(countryCode, idCardNo))
-            .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<IdCardNoCheckRsp>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     showLoading(false, false)
@@ -455,7 +457,7 @@ class KycFirstStepViewModel @Inject constructor(
                     showLoading(false, false)
                     // An ID number that already exists marks the field and stops here.
                     if (result?.isExist == true) {
-                        credentialsNoErrorText.set(mStringManager.getString(context, R.string.custom_2160))
+                        credentialsNoErrorText.set(mStringManager.getOnlineString(context, R.string.custom_2160))
                         credentialsNoError.set(false)
                     } else {
                         if (isFirstSubmit) {
@@ -491,13 +493,13 @@ class KycFirstStepViewModel @Inject constructor(
                             }
                             if (needAddInfoFlag.get() == true) {
 
-                                kycRepository.kycAddAuthInfoSubmit(req).compose(observableHelper.bindLifecycle(lifecycleOwner, null)).subscribe(object: WebRequestObserver<String>(exceptionManager) {
+                                kycRepository.kycAddAuthInfoSubmit(req).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object: WebRequestObserver<String>(exceptionManager) {
                                     override fun handleError(errorData: ErrorData) {
                                         super.handleError(errorData)
                                         showTip(mStringManager.getLocalizedString(errorData.errorMessage, ""), NoticeTipType.ERROR)
                                     }
                                     override fun onResult(result: String?) {
-                                        eventManager.post(ShowKycTipEvent(viewModelClass, KycStatusViewModel::class.java.name))
+                                        eventManager.postEvent(ShowKycTipEvent(viewModelClass, KycStatusViewModel::class.java.name))
                                         finishActivity()
                                     }
 
@@ -506,7 +508,7 @@ class KycFirstStepViewModel @Inject constructor(
                                     }
                                 })
                             }  else {
-                                kycRepository.kycAuthSubmit(req).compose(observableHelper.bindLifecycle(lifecycleOwner, null)).subscribe(object: WebRequestObserver<String>(exceptionManager){
+                                kycRepository.kycAuthSubmit(req).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object: WebRequestObserver<String>(exceptionManager){
                                     override fun handleError(errorData: ErrorData) {
                                         super.handleError(errorData)
                                         showTip(mStringManager.getLocalizedString(errorData.errorMessage, ""), NoticeTipType.ERROR)
@@ -515,7 +517,7 @@ class KycFirstStepViewModel @Inject constructor(
                                         // Only a case-insensitive "ok" closes the screen; any
                                         // other result leaves it open without a tip.
                                         if(result.equals("ok", true)) {
-                                            eventManager.post(ShowKycTipEvent(viewModelClass, KycStatusViewModel::class.java.name))
+                                            eventManager.postEvent(ShowKycTipEvent(viewModelClass, KycStatusViewModel::class.java.name))
                                             finishActivity()
                                         }
 
@@ -548,13 +550,13 @@ class KycFirstStepViewModel @Inject constructor(
         countryCode = nationality
         birthday.set(info.birthday)
         if (!(countryCode).isNullOrEmpty()) {
-            val nation = userAccountDataStore.accountStore.countryList.stream()
+            val nation = configManager.countryList.stream()
                 .filter { it.code == countryCode }.findFirst()
             if (nation.isPresent) {
                 val match = nation.get()
                 selectCountry(match)
                 countryName.set(match.name)
-                countryFlag.set(mUserCase.toFlagEmoji(match.code))
+                countryFlag.set(UserSessionManager.toFlagEmoji(match.code))
                 // This fills countrySupports, and its first entry becomes the default type. A
                 // credentialsType in the response overrides that default below.
                 selectCountryByCode(selectedCountry?.code)
@@ -599,7 +601,7 @@ class KycFirstStepViewModel @Inject constructor(
         videoRequired.set(true)
 
         userAccountDataStore.kycAuthInfoRevive()
-            .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<KycInfo>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
@@ -614,14 +616,14 @@ class KycFirstStepViewModel @Inject constructor(
                         birthday.set(info.birthday)
 
                         if ((nationality).isNullOrEmpty().not()) {
-                            val nation = userAccountDataStore.accountStore.countryList.stream()
+                            val nation = configManager.countryList.stream()
                                 .filter { it.code == nationality }.findFirst()
                             if (nation.isPresent) {
                                 val match = nation.get()
                                 selectCountry(match)
                                 countryName.set(match.name)
                                 countryFlag.set(
-                                    mUserCase.toFlagEmoji(
+                                    UserSessionManager.toFlagEmoji(
                                         match.code
                                     )
                                 )
@@ -713,7 +715,7 @@ class KycFirstStepViewModel @Inject constructor(
                 kycTypeRequestBody,
                 body
             )
-            .compose(kycRepository.observableHelper.bindLifecycle(lifecycleOwner, Lifecycle.Event.ON_PAUSE))
+            .compose(kycRepository.observableHelper.lifecycleTransformer(lifecycleOwner, Lifecycle.Event.ON_PAUSE))
         ioThenMain(observableHelper, observable)
             .subscribe(observer)
     }
@@ -767,14 +769,14 @@ class KycFirstStepViewModel @Inject constructor(
      * selected.
      */
     fun selectCountryByCode(countryCode: String?) {
-        userAccountDataStore.accountStore.countryList.forEach { country ->
+        configManager.countryList.forEach { country ->
             if (countryCode == country.code || countryCode == country.name) {
                 selectCountry(country)
                 countryName.set(country.name)
-                countryFlag.set(mUserCase.toFlagEmoji(country.code))
+                countryFlag.set(UserSessionManager.toFlagEmoji(country.code))
                 val list = ArrayList<CountrySupport>()
                 country.kyc_supports.forEachIndexed { index, it ->
-                    it.selected = index == 0
+                    it.isSelected = index == 0
                     list.add(it)
                 }
                 countrySupports.apply {
@@ -791,8 +793,8 @@ class KycFirstStepViewModel @Inject constructor(
         when (uploadType) {
             UploadType.DRIVER -> {
                 uploadEnabled.set(false)
-                uploadTitle.set(mStringManager.getString(context, R.string.custom_2994))
-                uploadSubtitle.set(mStringManager.getString(context, 2131953045))
+                uploadTitle.set(mStringManager.getOnlineString(context, R.string.custom_2994))
+                uploadSubtitle.set(mStringManager.getOnlineString(context, 2131953045))
             }
 
             // Clears any back side uploaded earlier, so it is neither shown nor submitted.
@@ -801,14 +803,14 @@ class KycFirstStepViewModel @Inject constructor(
                 backUploaded.set(false)
                 backImageUrl.set(null)
                 backFileKey = ""
-                uploadTitle.set(mStringManager.getString(context, 2131953077))
-                uploadSubtitle.set(mStringManager.getString(context, 2131953078))
+                uploadTitle.set(mStringManager.getOnlineString(context, 2131953077))
+                uploadSubtitle.set(mStringManager.getOnlineString(context, 2131953078))
             }
 
             UploadType.IDCARD -> {
                 uploadEnabled.set(false)
-                uploadTitle.set(mStringManager.getString(context, R.string.custom_2994))
-                uploadSubtitle.set(mStringManager.getString(context, R.string.custom_3129))
+                uploadTitle.set(mStringManager.getOnlineString(context, R.string.custom_2994))
+                uploadSubtitle.set(mStringManager.getOnlineString(context, R.string.custom_3129))
             }
 
             else -> {}
@@ -820,7 +822,7 @@ class KycFirstStepViewModel @Inject constructor(
 
     fun finishActivity() {
         val event = FinishActivityEvent(this::class.java, activityClass.name)
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -833,10 +835,10 @@ class KycFirstStepViewModel @Inject constructor(
             event.dismissAction = {
             }
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
-    fun showTip(content: String?, msgType: NoticeTipType?) {
+    fun showTip(content: String?, msgType: NoticeTipType) {
         val event =
             OrderDetailUtils.createShowMessageEvent(
                 content,
@@ -846,7 +848,7 @@ class KycFirstStepViewModel @Inject constructor(
                 msgType
             )
         event.target = activityClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -860,10 +862,10 @@ class KycFirstStepViewModel @Inject constructor(
         )
         event.target = activityClass.name
 
-        event.onSelected = { index: Int ->
-            openPhotoPicker(index)
+        event.onSelected = { index: Int? ->
+            openPhotoPicker(index!!)
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -890,18 +892,18 @@ class KycFirstStepViewModel @Inject constructor(
                 showSelectPopup(tag)
             }
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /**
      * The options Bundle is attached only when non-null.
      */
-    fun startActivity(target: Class<*>, resultCallback: ActivityResultCallback<*>?, options: Bundle?) {
-        val intent = StartActivityEvent(this::class.java, activityClass.name, target)
+    fun startActivity(target: Class<*>, resultCallback: ActivityResultCallback<ActivityResult>?, options: Bundle?) {
+        val intent = StartActivityEvent(this::class.java, activityClass.name, target as Class<out Activity?>)
         intent.handled = true
         intent.resultCallback = resultCallback
         if (options != null)
             intent.options = options
-        eventManager.post(intent)
+        eventManager.postEvent(intent)
     }
 }

@@ -8,6 +8,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.LocalConfigD
 import com.ixberel.exchange.future.common.appConfig.data.repository.PublicConfigDataStore;
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore;
 import com.ixberel.exchange.future.safe.kyc.data.repository.KycRepository;
+import com.ixberel.exchange.manager.ConfigManager;
 import com.ixberel.exchange.utils.StringsManager;
 
 import dagger.internal.DaggerGenerated;
@@ -39,10 +40,11 @@ public final class KycFirstStepViewModel_Factory implements Factory<KycFirstStep
             StringsManager strings,
             UserAccountDataStore userAccountDataStore,
             UserSessionManager userSessionManager,
+            ConfigManager configManager,
             Context context) {
         // Arguments pass through in the constructor's exact order, with publicConfigDataStore
         // before localDataStore and context last. Any change to the constructor signature must be
         // mirrored here.
-        return new KycFirstStepViewModel(publicConfigDataStore, localDataStore, repository, exceptionManager, strings, userAccountDataStore, userSessionManager, context);
+        return new KycFirstStepViewModel(publicConfigDataStore, localDataStore, repository, exceptionManager, strings, userAccountDataStore, userSessionManager, configManager, context);
     }
 }

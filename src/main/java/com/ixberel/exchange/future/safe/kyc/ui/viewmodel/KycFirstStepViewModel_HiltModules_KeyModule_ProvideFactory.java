@@ -9,15 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class KycFirstStepViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    /**
-     * Always returns TRUE. The entry marks the view model's key as present and carries no setting.
-     */
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
+  public static KycFirstStepViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static boolean provide() {
+    return KycFirstStepViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final KycFirstStepViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new KycFirstStepViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -23,7 +23,7 @@ class KycInfoObserver(private val callback: (() -> Unit)?,private val viewModel:
         // Runs on failure as well, so the callback fires exactly once on either path before the
         // error message is posted.
         callback?.invoke()
-        viewModel.eventManager.post(
+        viewModel.eventManager.postEvent(
             ShowMessageUtilEvent(
                 viewModel.ownerClass,
                 errorData.errorMessage,

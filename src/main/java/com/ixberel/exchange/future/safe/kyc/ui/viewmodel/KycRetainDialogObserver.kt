@@ -29,7 +29,7 @@ class KycRetainDialogObserver(
         } else {
             event.retainEntity = model.retainEntity
         }
-        model.eventManager.post(event)
+        model.eventManager.postEvent(event)
     }
 
     override fun handleError(errorData: ErrorData) {
@@ -42,6 +42,6 @@ class KycRetainDialogObserver(
         }
         // On error the cached retainEntity is always used.
         event.retainEntity = model.retainEntity
-        model.eventManager.post(event)
+        model.eventManager.postEvent(event)
     }
 }

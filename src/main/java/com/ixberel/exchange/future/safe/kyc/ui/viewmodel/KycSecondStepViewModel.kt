@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class KycSecondStepViewModel @Inject constructor(
-    private val repository: KycRepository,
+    val repository: KycRepository,
     exceptionManager: ExceptionManager,
     val mStringManager: StringsManager,
     @ApplicationContext val context: Context,
@@ -61,14 +61,16 @@ class KycSecondStepViewModel @Inject constructor(
      */
     lateinit var lifecycleOwner: KycBasicInfoSecondAct
     var videoUrl: String = ""
-    private val tipList =
-        arrayListOf(mStringManager.getString(context, 2131952536), mStringManager.getString(context, 2131952537))
+    val videoOptions =
+        arrayListOf(mStringManager.getOnlineString(context, 2131952536), mStringManager.getOnlineString(context, 2131952537))
 
     val activityName = KycBasicInfoSecondAct::class.java.name
     val exceptionManager = exceptionManager
 
     var coverFrame: Bitmap? = null
     private var adapter: ObjectSupplier? = null
+    /** Opens the system video picker; set by KycBasicInfoSecondAct. */
+    lateinit var mLaunchPicker: () -> Unit
     val hostClass = KycSecondStepViewModel::class.java
     val kycInfo = ObservableField<KycOneNewReq>()
     var fromSource: String = ""
@@ -78,7 +80,7 @@ class KycSecondStepViewModel @Inject constructor(
 
     val titleText = ObservableField<CharSequence>(
         SpannableStringBuilder(
-            mStringManager.getString(
+            mStringManager.getOnlineString(
                 context,
                 2131953120,
             ),
@@ -87,7 +89,7 @@ class KycSecondStepViewModel @Inject constructor(
     val descriptionText =
         ObservableField<CharSequence>(
             SpannableStringBuilder(
-                mStringManager.getString(
+                mStringManager.getOnlineString(
                     context,
                     2131953122,
                 ),
@@ -109,7 +111,7 @@ class KycSecondStepViewModel @Inject constructor(
     }
 
     fun requestVideoPermission(requestCode: Int) {
-        firSupervisor.logEvent(SensorsEventName.UploadVideo_Click, null)
+        mFireBase.logEvent(SensorsEventName.UploadVideo_Click, null)
         val event = StoragePermissionEvent(hostClass)
         event.targetName = activityName
         // From API 33 on only CAMERA is requested; older versions also ask for external storage
@@ -127,9 +129,11 @@ class KycSecondStepViewModel @Inject constructor(
 
         // The picked video comes back through the activity's onActivityResult with the given
         // requestCode.
-        event.onGranted = { o: Any ->
+        event.callback = { granted: Boolean ->
+            if (granted) {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
             lifecycleOwner.startActivityForResult(intent, requestCode)
+            }
         }
         eventManager.postEvent(event)
     }
@@ -175,7 +179,7 @@ class KycSecondStepViewModel @Inject constructor(
                 if (it.contains(".mp4", false)) {
                     MainScope().launch { processVideo(it) }
                 } else {
-                    showMessage(mStringManager.getString(context, 2131952541), NoticeTipType.ERROR)
+                    showMessage(mStringManager.getOnlineString(context, 2131952541), NoticeTipType.ERROR)
                 }
             }
         }
@@ -217,7 +221,7 @@ class KycSecondStepViewModel @Inject constructor(
         val result = duration.toInt() / 1000
         val length = if (result == 0) 1 else result
         if (length < 3) {
-            showMessage(mStringManager.getString(context, 2131953201), NoticeTipType.ERROR)
+            showMessage(mStringManager.getOnlineString(context, 2131953201), NoticeTipType.ERROR)
             return
         }
         val file = File(data)
@@ -226,7 +230,7 @@ class KycSecondStepViewModel @Inject constructor(
         LogUtil.logMessage("file isze===$size")
         // The limit is 30 * 1024 * 1024 = 31,457,280 bytes.
         if (size > 30 * 1024 * 1024) {
-            showMessage(mStringManager.getString(context, 2131952542), NoticeTipType.ERROR)
+            showMessage(mStringManager.getOnlineString(context, 2131952542), NoticeTipType.ERROR)
             return
         }
         // The cover is the sync frame closest to time 0. If no frame comes back, nothing is

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.safe.kyc.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Map-key holder paired with KeyModule; value is a compile-time constant.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class KycSecondStepViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int value = 0;
+  @KeepFieldType
+  static KycSecondStepViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycSecondStepViewModel";
 }

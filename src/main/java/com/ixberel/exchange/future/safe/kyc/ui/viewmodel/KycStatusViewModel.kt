@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.utils.joinInto
 import com.ixberel.exchange.R
@@ -25,6 +26,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountD
 import com.ixberel.exchange.future.partner.ui.activity.viewmodle.CallbackDispatcher
 import com.ixberel.exchange.future.safe.kyc.KycStatus
 import com.ixberel.exchange.future.safe.kyc.KycStatusHelper
+import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusAct
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.KycInfoRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.KycStatusEntity
@@ -32,7 +34,6 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.ShowKycTipEvent
-import com.ixberel.exchange.utils.FunctionVoid
 import com.ixberel.exchange.utils.LanguageUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
@@ -47,8 +48,9 @@ class KycStatusViewModel @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
    val exceptionManager: ExceptionManager,
     val mStringManager: StringsManager,
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     private val mConfigRepo: PublicConfigDataStore,
+    private val configManager: ConfigManager,
     @ApplicationContext val context: Context
 
 
@@ -64,10 +66,10 @@ class KycStatusViewModel @Inject constructor(
                 val country = userAccountDataStore.userManager.userProfileDataStore.userInfo.value?.country
                 mConfigRepo.fetchDialogConfig(
                     "KYC_SUCCESS",
-                    language,country
+                    language,country ?: ""
                 ).compose(
                     observableHelper.lifecycleTransformer(lifecycleOwner, null)
-                ).subscribe(object : WebRequestObserver<DialogConfigRsp?>(exceptionManager) {
+                ).subscribe(object : WebRequestObserver<DialogConfigRsp>(exceptionManager) {
 
                   override fun handleError(errorData: ErrorData) {
                       super.handleError(errorData)
@@ -87,7 +89,7 @@ class KycStatusViewModel @Inject constructor(
                            if (rewardText.isNotEmpty() && contentStr.contains(rewardText)) {
                                contentBuilder =
                                    SpannableStringBuilder(contentStr)
-                               mStringManager.colorizeWithBold(
+                               StringsManager.colorizeWithBold(
                                    contentBuilder,
                                    rewardText,
                                    context.getColor(R.color.background_cyan_blue),
@@ -99,13 +101,13 @@ class KycStatusViewModel @Inject constructor(
                            val dialogEntity = DialogShowEntity(
                                title,
                                contentBuilder.toString(),
-                               mStringManager.getString(context, R.string.get_it)
+                               mStringManager.getOnlineString(context, R.string.get_it)
                            ).apply {
                                // The constructor gets plain text, and this builder carries the
                                // bold colored reward span.
                                this.contentBuilder = contentBuilder
                            }
-                           eventManager.post(
+                           eventManager.postEvent(
                                CommonNewDialogEvent(
                                    ownerClass,
                                    dialogEntity
@@ -113,13 +115,7 @@ class KycStatusViewModel @Inject constructor(
                                    this.targetClassName = actName
                                    // Dismissing does nothing extra. The dialog closes on an
                                    // outside tap too.
-                                   this.dismissAction =
-                                       object : FunctionVoid<DialogShowEntity> {
-                                           override fun action(entity: DialogShowEntity) {
-
-                                           }
-
-                                       }
+                                   this.onClose = {}
                                    this.outsideCancelable = true
                                    this.style = CommonDialogNew.DialogShowStyle.One
                                }
@@ -168,11 +164,11 @@ class KycStatusViewModel @Inject constructor(
     val loadedFlag: ObservableField<Boolean> = ObservableField(true)
     val personalFlag: ObservableField<Boolean>  = ObservableField(true)
     val statusTitle: ObservableField<CharSequence?>  = ObservableField()
-    val iconRes: ObservableField<Any?> =  ObservableField()
+    val iconRes: ObservableField<Int?> =  ObservableField()
     val drawableField: ObservableField<Any?> by lazy { ObservableField<Any?>() }
 
     val errorMessage: ObservableField<Any?>  = ObservableField()
-    val textColor: ObservableField<Any?> = ObservableField(context.getColor(R.color.green))
+    val textColor: ObservableField<Int?> = ObservableField(context.getColor(R.color.green))
     val reviewVisible: ObservableField<Boolean> = ObservableField(false)
     val actionVisible: ObservableField<Boolean> = ObservableField(true)
     val retryVisible: ObservableField<Boolean> = ObservableField(false)
@@ -184,7 +180,7 @@ class KycStatusViewModel @Inject constructor(
 
 
     val statusIconRes: ObservableInt = ObservableInt(R.drawable.ic_article_eligible)
-    val buttonColor: ObservableField<Any?> = ObservableField(R.color.textColorPrimary)
+    val buttonColor: ObservableField<Int?> = ObservableField(R.color.textColorPrimary)
     val cancelVisible: ObservableField<Boolean> = ObservableField(true)
     val pendingAmountText: ObservableField<Any?> = ObservableField()
     val descriptionText: ObservableField<Any?> = ObservableField()
@@ -200,18 +196,18 @@ class KycStatusViewModel @Inject constructor(
         lifecycleOwner = owner as KycStatusAct
         userAccountDataStore.userManager.userProfileDataStore.userInfo.observe(
             owner,
-            CallbackDispatcher(this, 7)
+            Observer { CallbackDispatcher(this, 7).invoke(it) }
         )
 
         iconRes.set(R.drawable.ic_tier1_badge)
-        pendingAmountText.set(mStringManager.getString(context, R.string.pending))
-        descriptionText.set(mStringManager.getString(context, R.string.withdraw_of))
-        amountText.set(mStringManager.getString(context, R.string.pending))
-        actionText.set(mStringManager.getString(context, R.string.details))
+        pendingAmountText.set(mStringManager.getOnlineString(context, R.string.pending))
+        descriptionText.set(mStringManager.getOnlineString(context, R.string.withdraw_of))
+        amountText.set(mStringManager.getOnlineString(context, R.string.pending))
+        actionText.set(mStringManager.getOnlineString(context, R.string.details))
         // This cancelable loading event is paired with the cancelable=false LoadingEvent posted in
         // refresh's onComplete.
         val loadingEvent = LoadingEvent(ownerClass, KycStatusAct::class.java).apply { this.cancelable = true }
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
         refresh()
         onViewModelEvents()
     }
@@ -232,11 +228,11 @@ class KycStatusViewModel @Inject constructor(
     val mobileField: ObservableField<Any?> = ObservableField("******")
 
     val emailLabel: ObservableField<Any?> = ObservableField(
-        mStringManager.getString(context, R.string.email)
+        mStringManager.getOnlineString(context, R.string.email)
     )
 
     val mobileLabel: ObservableField<Any?> = ObservableField(
-        mStringManager.getString(context, R.string.mobile)
+        mStringManager.getOnlineString(context, R.string.mobile)
     )
 
     val bothBoundFlag = ObservableField(false)
@@ -248,7 +244,7 @@ class KycStatusViewModel @Inject constructor(
 
     fun refresh(){
 
-        userAccountDataStore.queryAccountInfo().compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object: WebRequestObserver<QryUserInfoRsp?>(exceptionManager){
+        userAccountDataStore.queryAccountInfo().compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object: WebRequestObserver<QryUserInfoRsp>(exceptionManager){
             override fun onResult(data: QryUserInfoRsp?) {
 
                 data?.let{response->
@@ -275,7 +271,7 @@ class KycStatusViewModel @Inject constructor(
                     this@KycStatusViewModel.kycStatus = currentKycStatus
                     val needAddInfo = response.needAddInfo
                     LogUtil.logMessage("kycstatus====${currentKycStatus} kyctype==${kycType} ===needAddinfo=${needAddInfo}")
-                    statusTitle.set(mStringManager.getString(context, R.string.title_id_verification_progress))
+                    statusTitle.set(mStringManager.getOnlineString(context, R.string.title_id_verification_progress))
                     textColor.set(context.getColor(R.color.green))
 
 
@@ -285,14 +281,14 @@ class KycStatusViewModel @Inject constructor(
                         personalFlag.set(false)
                         iconRes.set(R.drawable.ic_enterprise)
                         showCountryEntry(response, true)
-                        descriptionText.set(mStringManager.getString(context, R.string.enterprise_kyc_level1_rule))
-                        actionText.set(mStringManager.getString(context, R.string.view_enterprise_kyc_level1_benefits))
+                        descriptionText.set(mStringManager.getOnlineString(context, R.string.enterprise_kyc_level1_rule))
+                        actionText.set(mStringManager.getOnlineString(context, R.string.view_enterprise_kyc_level1_benefits))
                     }else{
                         personalFlag.set(true)
                         iconRes.set(R.drawable.ic_tier1_badge)
                         showCountryEntry(response, false)
-                        descriptionText.set(mStringManager.getString(context, R.string.withdraw_of))
-                        actionText.set(mStringManager.getString(context, R.string.details))
+                        descriptionText.set(mStringManager.getOnlineString(context, R.string.withdraw_of))
+                        actionText.set(mStringManager.getOnlineString(context, R.string.details))
                     }
                     // cases follow the declaration order of KycStatus
                     when (currentKycStatus.ordinal) {
@@ -300,23 +296,23 @@ class KycStatusViewModel @Inject constructor(
                         // enum constants changes the style shown. Ordinal 0 and anything above 5
                         // only clear tipText and keep the previous background and icon.
                         1 ->{
-                            setStatusStyle(R.drawable.bg_kyc_success, R.color.textColorPrimary, R.drawable.ic_kyc_verify_success, mStringManager.getString(context, R.string.identity_verification_successful))
+                            setStatusStyle(R.drawable.bg_kyc_success, R.color.textColorPrimary, R.drawable.ic_kyc_verify_success, mStringManager.getOnlineString(context, R.string.identity_verification_successful))
                         }
 
                         2 -> {
-                            setStatusStyle(R.drawable.bg_kyc_pending, R.color.textColorPrimary, R.drawable.ic_kyc_verify_success, mStringManager.getString(context, R.string.identity_verification_in_progress))
+                            setStatusStyle(R.drawable.bg_kyc_pending, R.color.textColorPrimary, R.drawable.ic_kyc_verify_success, mStringManager.getOnlineString(context, R.string.identity_verification_in_progress))
                         }
 
                         3 -> {
-                            setStatusStyle(R.drawable.bg_kyc_updated, R.color.warning, R.drawable.ic_kyc_verify_updated, mStringManager.getString(context, R.string.kyc_in_update_requested))
+                            setStatusStyle(R.drawable.bg_kyc_updated, R.color.warning, R.drawable.ic_kyc_verify_updated, mStringManager.getOnlineString(context, R.string.kyc_in_update_requested))
                         }
 
                         4 -> {
-                            setStatusStyle(R.drawable.bg_kyc_rejected, R.color.redtip, R.drawable.ic_kyc_verify_rejected, mStringManager.getString(context, R.string.kyc_rejected))
+                            setStatusStyle(R.drawable.bg_kyc_rejected, R.color.redtip, R.drawable.ic_kyc_verify_rejected, mStringManager.getOnlineString(context, R.string.kyc_rejected))
                         }
 
                         5 -> {
-                            setStatusStyle(2131231357, 2131099825, 2131230950, mStringManager.getString(context, 2131953114))
+                            setStatusStyle(2131231357, 2131099825, 2131230950, mStringManager.getOnlineString(context, 2131953114))
                         }
                         else -> {
                             tipText.set("")
@@ -353,10 +349,10 @@ class KycStatusViewModel @Inject constructor(
                             }
                         }
 
-                        statusTitle.set(mStringManager.getString(context, R.string.kyc_rejected))
+                        statusTitle.set(mStringManager.getOnlineString(context, R.string.kyc_rejected))
                         // The review entry stays hidden for enterprise rejections.
                         reviewVisible.set(kycType !=2)
-                        actionLabel.set(mStringManager.getString(context, R.string.authenticate_again))
+                        actionLabel.set(mStringManager.getOnlineString(context, R.string.authenticate_again))
 
                     }else
 
@@ -367,7 +363,7 @@ class KycStatusViewModel @Inject constructor(
                         cancelVisible.set(true)
                         retryVisible.set(false)
                         statusIconRes.set(R.drawable.ic_article_pending_detailed)
-                        actionLabel.set(mStringManager.getString(context, R.string.kyc_review))
+                        actionLabel.set(mStringManager.getOnlineString(context, R.string.kyc_review))
                         buttonColor.set(context.getColor(R.color.pending_button_color))
                         drawableField.set(context.getDrawable(R.drawable.bg_kyc_button_pending_review))
                     } else if (kycStatus == -1) {
@@ -387,7 +383,7 @@ class KycStatusViewModel @Inject constructor(
                             // its previous value.
                             userAccountDataStore.userManager.userProfileDataStore.userInfo.value?.enterprisKycErrorCode?.let{
                                val message =   mStringManager.getLocalizedString(it.code.toString(), "")
-                                joinInto(mStringManager.getString(context, R.string.kyc_rejected_reason_label), " ", message,errorMessage)
+                                joinInto(mStringManager.getOnlineString(context, R.string.kyc_rejected_reason_label), " ", message,errorMessage)
                             }
 
                         }else {
@@ -401,10 +397,10 @@ class KycStatusViewModel @Inject constructor(
                                 message = code
                             }
 
-                            joinInto(mStringManager.getString(context, R.string.kyc_rejected_reason_label), " ", message,errorMessage)
+                            joinInto(mStringManager.getOnlineString(context, R.string.kyc_rejected_reason_label), " ", message,errorMessage)
                         }
                         statusIconRes.set(R.drawable.ic_arrow_right_detailed)
-                        actionLabel.set(mStringManager.getString(context, R.string.kyc_continue_edit))
+                        actionLabel.set(mStringManager.getOnlineString(context, R.string.kyc_continue_edit))
                         buttonColor.set(context.getColor(R.color.orangeTabWhite))
                         drawableField.set(context.getDrawable(R.drawable.bg_kyc_button_rejected))
                     } else if (kycStatus == 0) {
@@ -424,7 +420,7 @@ class KycStatusViewModel @Inject constructor(
                         cancelVisible.set(true)
                         retryVisible.set(false)
                         statusIconRes.set(R.drawable.ic_article_pending_detailed)
-                        actionLabel.set(mStringManager.getString(context, R.string.kyc_review))
+                        actionLabel.set(mStringManager.getOnlineString(context, R.string.kyc_review))
                         buttonColor.set(context.getColor(R.color.pending_button_color))
                         drawableField.set(context.getDrawable(R.drawable.bg_kyc_button_pending_review))
                     } else {
@@ -436,7 +432,7 @@ class KycStatusViewModel @Inject constructor(
                         retryVisible.set(false)
                         buttonColor.set(context.getColor(R.color.textColorPrimary))
                         statusIconRes.set(R.drawable.ic_article_eligible)
-                        actionLabel.set(mStringManager.getString(context, R.string.click_to_authenticate))
+                        actionLabel.set(mStringManager.getOnlineString(context, R.string.click_to_authenticate))
                         drawableField.set(context.getDrawable(R.drawable.bg_kyc_button_disconnected))
                     }
 
@@ -457,16 +453,16 @@ class KycStatusViewModel @Inject constructor(
 
             override fun onComplete() {
                 val loadingEvent = LoadingEvent(ownerClass, KycStatusAct::class.java).apply { this.cancelable = false }
-                eventManager.post(loadingEvent)
+                eventManager.postEvent(loadingEvent)
             }
         })
     }
 
-    val iconResId: ObservableField<Any?> = ObservableField()
+    val iconResId: ObservableField<Int?> = ObservableField()
 
     val tipText: ObservableField<Any?> = ObservableField("")
     val backgroundDrawable: ObservableField<Any?> = ObservableField()
-    val backgroundColor: ObservableField<Any?> = ObservableField()
+    val backgroundColor: ObservableField<Int?> = ObservableField()
 
     /**
      * This stays KYC_LOADING until the first user-info response resolves a status.
@@ -478,7 +474,7 @@ class KycStatusViewModel @Inject constructor(
         val amount = kycStatusEntity.amount.toLong()
         val getPendingAmount = mStringManager.formatGrouped(amount)
         pendingAmountText.set(
-            getPendingAmount + coinType + " " + mStringManager.getString(context, 2131953102)
+            getPendingAmount + coinType + " " + mStringManager.getOnlineString(context, 2131953102)
         )
     }
 
@@ -487,7 +483,7 @@ class KycStatusViewModel @Inject constructor(
         val amount = kycStatusEntity.amount.toLong()
         val getAmount1 = mStringManager.formatGrouped(amount)
         amountText.set(
-            getAmount1 + coinType + " " + mStringManager.getString(context, 2131953102)
+            getAmount1 + coinType + " " + mStringManager.getOnlineString(context, 2131953102)
         )
     }
 
@@ -565,18 +561,18 @@ class KycStatusViewModel @Inject constructor(
         if (hasMobile && hasEmail) {
             emailField.set(userEmail)
             mobileField.set(mobileText)
-            emailLabel.set(mStringManager.getString(context, R.string.email))
-            mobileLabel.set(mStringManager.getString(context, R.string.mobile))
+            emailLabel.set(mStringManager.getOnlineString(context, R.string.email))
+            mobileLabel.set(mStringManager.getOnlineString(context, R.string.mobile))
             bothBoundFlag.set(true)
         } else if (hasEmail) {
             emailField.set(userEmail)
-            emailLabel.set(mStringManager.getString(context, R.string.email))
+            emailLabel.set(mStringManager.getOnlineString(context, R.string.email))
             bothBoundFlag.set(false)
         } else if (hasMobile) {
             // With only a mobile, the email slot and its label carry the mobile. mobileField is
             // left unchanged.
             emailField.set(mobileText)
-            emailLabel.set(mStringManager.getString(context, R.string.mobile))
+            emailLabel.set(mStringManager.getOnlineString(context, R.string.mobile))
             bothBoundFlag.set(false)
         } else {
             // The labels are not reset here, so they keep whatever the last call set.
@@ -593,10 +589,10 @@ class KycStatusViewModel @Inject constructor(
        maskedName.set(name)
         val countryIndex =kycInfo.country
         // An empty country leaves "******". A code with no case-insensitive match in
-        // pendingRequests shows "Other".
+        // the country list shows "Other".
         if(!(countryIndex).isNullOrEmpty()){
             val codeOptional: Optional<RegisterCountryListBean?>? =
-                userAccountDataStore.userManager.pendingRequests.stream().filter { t: RegisterCountryListBean? ->
+                configManager.countryList.stream().filter { t: RegisterCountryListBean? ->
                     t?.code.equals(countryIndex, true)
                 }.findFirst()
             if(codeOptional?.isPresent == true){

@@ -6,6 +6,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager;
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler;
 import com.ixberel.exchange.future.common.appConfig.data.repository.PublicConfigDataStore;
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore;
+import com.ixberel.exchange.manager.ConfigManager;
 import com.ixberel.exchange.utils.StringsManager;
 
 import dagger.internal.DaggerGenerated;
@@ -30,10 +31,10 @@ public final class KycStatusViewModel_Factory implements Factory<KycStatusViewMo
             UserAccountDataStore userAccountDataStore,
             ExceptionManager exceptionManager, StringsManager strings,
             AccessControlHandler accessControlHandler,
-            PublicConfigDataStore publicConfigDataStore, Context context) {
+            PublicConfigDataStore publicConfigDataStore, ConfigManager configManager, Context context) {
         // Arguments pass through in constructor order, with userAccountDataStore first and context
         // last. This view model takes AccessControlHandler and no KycRepository, and a constructor
         // change must be mirrored here.
-        return new KycStatusViewModel(userAccountDataStore, exceptionManager, strings, accessControlHandler, publicConfigDataStore, context);
+        return new KycStatusViewModel(userAccountDataStore, exceptionManager, strings, accessControlHandler, publicConfigDataStore, configManager, context);
     }
 }

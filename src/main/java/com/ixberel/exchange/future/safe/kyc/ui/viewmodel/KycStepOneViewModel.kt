@@ -218,7 +218,7 @@ class KycStepOneViewModel @Inject constructor(
 
         mConfigRepo.queryIpConvertToCountry()
             .compose(
-                getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -235,7 +235,7 @@ class KycStepOneViewModel @Inject constructor(
             })
         mLocalConfigRepo.getRegistRetain()
             .compose(
-                getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -290,7 +290,7 @@ class KycStepOneViewModel @Inject constructor(
         mDialogEvent.setConfirm {
             removeAllConfirm()
         }
-        getEventManager().sendEvent(mDialogEvent)
+        eventManager.postEvent(mDialogEvent)
     }
 
     /**
@@ -300,7 +300,7 @@ class KycStepOneViewModel @Inject constructor(
     private fun fetchKycInfoPartiallyApproved() {
         mUserRepo.kycDetail()
             .compose(
-                getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -326,7 +326,7 @@ class KycStepOneViewModel @Inject constructor(
     private fun fetchKycDraft() {
         kycRespository.personalKycDraft()
             .compose(
-                getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -364,7 +364,7 @@ class KycStepOneViewModel @Inject constructor(
 
         mUserRepo.reviceKyc()
             .compose(
-                getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -591,7 +591,7 @@ class KycStepOneViewModel @Inject constructor(
             }
 
         }
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     private fun checkPermission(kind: Int) {
@@ -613,7 +613,7 @@ class KycStepOneViewModel @Inject constructor(
         // The grant result is routed back with kind, 0 for gallery and 1 for camera.
         event.setHasAllowed(PermissionResultListener(kind, this))
 
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     private fun upLoadPicToNet(pictureUrl: String, code: Int) {
@@ -642,7 +642,7 @@ class KycStepOneViewModel @Inject constructor(
             pictureUrl,
             key,
             Lifecycle.Event.ON_PAUSE,
-            getObservableHelper(),
+            observableHelper,
             object : HttpProgressRequestBody.ProgressListener {
                 override fun onProgress(currentBytesCount: Long, totalBytesCount: Long) {
                 }
@@ -680,7 +680,7 @@ class KycStepOneViewModel @Inject constructor(
         val event = GetExternalFilesDirEvent(fromClass)
         event.to = toClass.name
         event.setGetFile(ImageFileCallback(timeStamp, this))
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun identityVerIDNumber(s: String?) {
@@ -761,7 +761,7 @@ class KycStepOneViewModel @Inject constructor(
             event.setCancel {
                 SelectBirthCancel.invoke()
             }
-            getEventManager().sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
@@ -777,7 +777,7 @@ class KycStepOneViewModel @Inject constructor(
                 cardType = it
                 updateView()
             }
-            getEventManager().sendEvent(event)
+            eventManager.postEvent(event)
         }
     }
 
@@ -790,7 +790,7 @@ class KycStepOneViewModel @Inject constructor(
             CommonNewDialogEvent(fromClass, dialogShowEntity)
         mDialogEvent.to = toClass.name
         mDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Three)
-        getEventManager().sendEvent(mDialogEvent)
+        eventManager.postEvent(mDialogEvent)
     }
 
     /**
@@ -929,7 +929,7 @@ class KycStepOneViewModel @Inject constructor(
             CommonNewDialogEvent(fromClass, dialogShowEntity)
         mDialogEvent.to = toClass.name
         mDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Three)
-        getEventManager().sendEvent(mDialogEvent)
+        eventManager.postEvent(mDialogEvent)
     }
 
     /**
@@ -1032,7 +1032,7 @@ class KycStepOneViewModel @Inject constructor(
             showMsgEvent(error, NoticeTipType.NOTICE)
             return false
         }
-        if (mStringManager.isNullOrEmpty(identityVerIDNumberValue.get())) {
+        if (StringsManager.isNullOrEmpty(identityVerIDNumberValue.get())) {
             identityVerIDNumberIsRight.set(false)
             val error: String? = when (cardType) {
                 UploadType.PASSPORT -> ctx.getString(R.string.kyc_passport_notice)
@@ -1118,12 +1118,12 @@ class KycStepOneViewModel @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun finish() {
         val event = FinishActivityEvent(fromClass, toClass.name)
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -1137,7 +1137,7 @@ class KycStepOneViewModel @Inject constructor(
             finish()
         }
         event.setRegistRetain(mRetain)
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -1163,7 +1163,7 @@ class KycStepOneViewModel @Inject constructor(
                 }
             }
         }
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -1188,7 +1188,7 @@ class KycStepOneViewModel @Inject constructor(
         bundle?.let {
             event.setBundle(it)
         }
-        getEventManager().sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     private val kycOneNewReqDraft: KycOneNewReq
@@ -1273,7 +1273,7 @@ class KycStepOneViewModel @Inject constructor(
         val req = IdCardNoCheckReq(countryCode, idNum)
         kycRespository.idCardNoCheck(req)
             .compose(
-                getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -1357,7 +1357,7 @@ class KycStepOneViewModel @Inject constructor(
             request.params = req
             kycRespository.kycAuthSubmitDraft(
                 request
-            ).compose(getObservableHelper().applyIOThenMainScheduler())
+            ).compose(observableHelper.applyIOThenMainScheduler())
                 .subscribe(SaveDraftObserver(exceptionManager) as Observer<Any>)
         }
     }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.safe.kyc.ui.viewmodel;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class KycStepOneViewModel_HiltModules {
    * presence flag.
    */
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -23,12 +29,14 @@ public final class KycStepOneViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(KycStepOneViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -40,6 +48,7 @@ public final class KycStepOneViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(KycStepOneViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(KycStepOneViewModel vm);
   }
 }

@@ -194,7 +194,7 @@ class KycStepTwoViewModel @Inject constructor(
             }
         }
         eventCamera.to = toClass
-        eventManager.sendEvent(eventCamera)
+        eventManager.postEvent(eventCamera)
     }
 
     //检查相机及存储权限
@@ -241,7 +241,7 @@ class KycStepTwoViewModel @Inject constructor(
                 showMsgEvent(tip, NoticeTipType.NOTICE)
             }
         }
-        eventManager.sendEvent(permissionEvent)
+        eventManager.postEvent(permissionEvent)
 
     }
 
@@ -279,13 +279,13 @@ class KycStepTwoViewModel @Inject constructor(
         isReslut?.apply {
             startEvent.setStartActivityForResult(this)
         }
-        eventManager.sendEvent(startEvent)
+        eventManager.postEvent(startEvent)
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun basicInfoNext() {
@@ -437,8 +437,8 @@ class KycStepTwoViewModel @Inject constructor(
             Lifecycle.Event.ON_PAUSE
         )
             .compose(
-                getObservableHelper()
-                    .applyLifecycleAndIOThenMainScheduler<UserRepository.ApiStatus<UploadFileData>>(
+                observableHelper
+                    .lifecycleTransformer<UserRepository.ApiStatus<UploadFileData>>(
                         lifecycleOwner
                     )
             ).subscribe(observer)
@@ -526,7 +526,7 @@ class KycStepTwoViewModel @Inject constructor(
                 idVideo.set(null)
             }
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     private fun kycAuthSubmit() {
@@ -558,8 +558,8 @@ class KycStepTwoViewModel @Inject constructor(
             webRequest
         )
             .compose(
-                getObservableHelper()
-                    .applyLifecycleAndIOThenMainScheduler<UserRepository.ApiStatus<String>>(
+                observableHelper
+                    .lifecycleTransformer<UserRepository.ApiStatus<String>>(
                         lifecycleOwner
                     )
             ).subscribe(object : WebRequestObserver<String>(exceptionManager) {
@@ -585,8 +585,8 @@ class KycStepTwoViewModel @Inject constructor(
     private fun kycInfoSubmit(webRequest: WebRequest<KycOneNewReq>) {
         kycRespository.kycAuthSubmit(lifecycleOwner, Lifecycle.Event.ON_PAUSE, webRequest)
             .compose(
-                getObservableHelper()
-                    .applyLifecycleAndIOThenMainScheduler<UserRepository.ApiStatus<String>>(
+                observableHelper
+                    .lifecycleTransformer<UserRepository.ApiStatus<String>>(
                         lifecycleOwner
                     )
             ).subscribe(object : WebRequestObserver<String>(exceptionManager) {
@@ -619,8 +619,8 @@ class KycStepTwoViewModel @Inject constructor(
      */
     fun confirmKycTip() {
         mUserRepo.needKycGuide().compose(
-            getObservableHelper()
-                .applyLifecycleAndIOThenMainScheduler<UserRepository.ApiStatus<NeedKycGuideRsp>>(
+            observableHelper
+                .lifecycleTransformer<UserRepository.ApiStatus<NeedKycGuideRsp>>(
                     lifecycleOwner
                 )
         )
@@ -650,7 +650,7 @@ class KycStepTwoViewModel @Inject constructor(
                                 finish()
                             }
                             showEvent.setSetDialogNoCancle(true)
-                            eventManager.sendEvent(showEvent)
+                            eventManager.postEvent(showEvent)
                         } else {
                             finish()
                         }
@@ -672,13 +672,13 @@ class KycStepTwoViewModel @Inject constructor(
      * basic-info flow.
      */
     fun finish() {
-        eventManager.sendEvent(
+        eventManager.postEvent(
             FinishActivityEvent(
                 fromClass = fromClass,
                 target = toClass
             )
         )
-        eventManager.sendEvent(
+        eventManager.postEvent(
             FinishActivityEvent(
                 fromClass,
                 KycBasicInfoStepOneActivity::class.java.name

@@ -20,8 +20,8 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.InternalAddressP
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.OnChainAddressPageFragment
 import com.ixberel.exchange.manager.PreferenceManager
 import com.ixberel.exchange.manager.tradeManager.UserManager
-import com.ixberel.exchange.netWork.longNetWork.BaseManagerGsonAdapter
-import com.ixberel.exchange.netWork.longNetWork.GsonEnumTypeAdapter
+import com.ixberel.exchange.netWork.longNetWork.EnumDeserializer
+import com.ixberel.exchange.netWork.longNetWork.GsonEnumSerializer
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.tencent.mmkv.MMKV
 import java.text.DecimalFormat
@@ -66,8 +66,8 @@ class KycTabProvider(val kind: Int) : () -> Any? {
         }
         17 -> MMKVUtil.getInstance()
         18 -> GsonBuilder()
-            .registerTypeHierarchyAdapter(Enum::class.java, BaseManagerGsonAdapter())
-            .registerTypeHierarchyAdapter(GsonEnum::class.java, GsonEnumTypeAdapter())
+            .registerTypeHierarchyAdapter(Enum::class.java, EnumDeserializer())
+            .registerTypeHierarchyAdapter(GsonEnum::class.java, GsonEnumSerializer())
             .create()
         // A java.util.Timer starts its own non-daemon thread as soon as it is built.
         19 -> Timer()

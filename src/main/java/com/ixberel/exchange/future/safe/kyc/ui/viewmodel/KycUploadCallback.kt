@@ -12,7 +12,7 @@ class KycUploadCallback(val viewModel: KycUploadVideoViewModel, val kind: Int) :
         when (kind) {
             // value must be ErrorData here, or the cast throws ClassCastException.
             0 -> (value as ErrorData).let {
-                viewModel.showMessage(viewModel.stringsManager.getString(it.errorMessage, ""), NoticeTipType.ERROR)
+                viewModel.showMessage(viewModel.mStringManager.getLocalizedString(it.errorMessage, it.errorMessage), NoticeTipType.ERROR)
                 viewModel.uploading.value = true
             }
             1 -> value.let {
@@ -30,7 +30,7 @@ class KycUploadCallback(val viewModel: KycUploadVideoViewModel, val kind: Int) :
                     // On API 31 and up the picker launches without a permission request.
                     // Otherwise, and for choice 1, permission is requested with the choice. Other
                     // values do nothing.
-                    0 -> if (Build.VERSION.SDK_INT >= 31) viewModel.mLaunchPicker.invoke() else viewModel.requestVideoPermission(it)
+                    0 -> if (Build.VERSION.SDK_INT >= 31) viewModel.adapter?.invoke() else viewModel.requestVideoPermission(it)
                     1 -> viewModel.requestVideoPermission(it)
                 }
             }

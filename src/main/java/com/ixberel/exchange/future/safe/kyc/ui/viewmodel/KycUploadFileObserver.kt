@@ -22,7 +22,7 @@ class KycUploadFileObserver(
         super.onResult(result)
         when (model.uploadTag) {
             model.frontTag -> {
-                model.firSupervisor.logEvent(
+                model.mFireBase.logEvent(
                     SensorsEventName.UploadImage_Click,
                     UploadImage_Click("Front", "2", true)
                 )
@@ -34,7 +34,7 @@ class KycUploadFileObserver(
             }
 
             model.backTag -> {
-                model.firSupervisor.logEvent(
+                model.mFireBase.logEvent(
                     SensorsEventName.UploadImage_Click,
                     UploadImage_Click("Back", "2", true)
                 )
@@ -45,7 +45,7 @@ class KycUploadFileObserver(
         }
         model.showLoading(false, false)
         if (result == null) {
-            model.showTip(model.mStringManager.getString(model.context, R.string.custom_3139), NoticeTipType.ERROR)
+            model.showTip(model.mStringManager.getOnlineString(model.context, R.string.custom_3139), NoticeTipType.ERROR)
         }
     }
 
@@ -54,7 +54,7 @@ class KycUploadFileObserver(
         model.showLoading(false, false)
         when (model.uploadTag) {
             model.frontTag -> {
-                model.firSupervisor.logEvent(
+                model.mFireBase.logEvent(
                     SensorsEventName.UploadImage_Click,
                     UploadImage_Click("Front", "2", false)
                 )
@@ -65,7 +65,7 @@ class KycUploadFileObserver(
             }
 
             model.backTag -> {
-                model.firSupervisor.logEvent(
+                model.mFireBase.logEvent(
                     SensorsEventName.UploadImage_Click,
                     UploadImage_Click("Back", "2", false)
                 )
@@ -78,7 +78,7 @@ class KycUploadFileObserver(
         // there is none.
         val errorMessage = model.mStringManager.getLocalizedString(code, "")
         model.showTip(
-            errorMessage.ifEmpty { model.mStringManager.getString(model.context, R.string.custom_3139) },
+            errorMessage.ifEmpty { model.mStringManager.getOnlineString(model.context, R.string.custom_3139) },
             NoticeTipType.ERROR
         )
     }

@@ -25,6 +25,7 @@ import com.ixberel.exchange.future.safe.kyc.data.entity.UploadFileData
 import com.ixberel.exchange.future.safe.kyc.data.repository.KycRepository
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycUploadVideoAct
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.VideoDataKyc
+import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StoragePermissionEvent
 import com.ixberel.exchange.sensors.KycType
@@ -63,27 +64,32 @@ class KycUploadVideoViewModel @Inject constructor(
     var adapter: (() -> Unit)? = null
 
     val kycType: KycType = KycType.Individual
+    /** Picker choices: index 0 picks from the gallery, 1 records with the camera. */
+    val uploadOptions = arrayListOf(
+        mStringManager.getOnlineString(context, R.string.custom_3391),
+        mStringManager.getOnlineString(context, R.string.custom_3547),
+    )
     val hints = arrayListOf(
-        mStringManager.getFormattedString(context, R.string.rule_FrontCameraHandheldVideo),
-        mStringManager.getFormattedString(context, R.string.rule_TexturedWhiteLightEvenLight),
+        mStringManager.getOnlineString(context, R.string.rule_FrontCameraHandheldVideo),
+        mStringManager.getOnlineString(context, R.string.rule_TexturedWhiteLightEvenLight),
     )
 
-    private var fileKey: String? = null
+    var videoFileKey: String? = null
     val loading = ObservableField(true)
-    private var videoFrame: Bitmap? = null
+    var videoFrame: Bitmap? = null
 
     val videoPreview = ObservableField<Bitmap>()
     val titleText =
-        ObservableField(SpannableStringBuilder(mStringManager.getFormattedString(context, R.string.checkVideo)))
+        ObservableField(SpannableStringBuilder(mStringManager.getOnlineString(context, R.string.checkVideo)))
     val subtitleText =
-        ObservableField(SpannableStringBuilder(mStringManager.getFormattedString(context, R.string.checkVideoInfo)))
+        ObservableField(SpannableStringBuilder(mStringManager.getOnlineString(context, R.string.checkVideoInfo)))
     val uploading = ObservableField(false)
 
     val videoData = ObservableField(VideoDataKyc(""))
     val uploadSuccess = ObservableField(false)
     val submitEnabled = ObservableField(false)
     val note = ObservableField("")
-    val hint = ObservableField(mStringManager.getFormattedString(context, R.string.checkVideoRule))
+    val hint = ObservableField(mStringManager.getOnlineString(context, R.string.checkVideoRule))
     val iconRes = ObservableField(R.drawable.dialog_success_tip)
     val placeholderRes = ObservableField(R.drawable.icon_video_placeholder)
 
@@ -94,8 +100,8 @@ class KycUploadVideoViewModel @Inject constructor(
      * openVideoPicker, which runs only when the permissions are granted.
      */
     fun requestVideoPermission(requestType: Int) {
-        firSupervisor.logEvent(SensorsEventName.UploadVideo_Click, null)
-        eventManager.sendEvent(StoragePermissionEvent(viewModelClass).apply {
+        mFireBase.logEvent(SensorsEventName.UploadVideo_Click, null)
+        eventManager.postEvent(StoragePermissionEvent(viewModelClass).apply {
             targetName = actClassName
             // From API 33 (TIRAMISU) only CAMERA is requested. Older versions also ask for the
             // external storage permissions.
@@ -148,7 +154,7 @@ class KycUploadVideoViewModel @Inject constructor(
                 processVideo(path)
             } else {
                 showMessage(
-                    mStringManager.getFormattedString(context, R.string.pleaseSelectSupportedVideo),
+                    mStringManager.getOnlineString(context, R.string.pleaseSelectSupportedVideo),
                     NoticeTipType.ERROR
                 )
             }
@@ -169,7 +175,7 @@ class KycUploadVideoViewModel @Inject constructor(
             // Videos shorter than three seconds are rejected
             if (validDuration < 3) {
                 showMessage(
-                    mStringManager.getFormattedString(context, R.string.Check_RecordingFailed),
+                    mStringManager.getOnlineString(context, R.string.Check_RecordingFailed),
                     NoticeTipType.ERROR
                 )
                 return@launch
@@ -181,7 +187,7 @@ class KycUploadVideoViewModel @Inject constructor(
             // 30 MB upload limit
             if (fileSize > 30 * 1024 * 1024) {
                 showMessage(
-                    mStringManager.getFormattedString(context, R.string.fileSizeTooLargePleaseSelectSmallerVideo),
+                    mStringManager.getOnlineString(context, R.string.fileSizeTooLargePleaseSelectSmallerVideo),
                     NoticeTipType.ERROR
                 )
                 return@launch
@@ -225,7 +231,7 @@ class KycUploadVideoViewModel @Inject constructor(
         override fun handleError(errorData: ErrorData) {
             super.handleError(errorData)
             showLoading(false)
-            firSupervisor.logEvent(
+            mFireBase.logEvent(
                 SensorsEventName.UploadVideo_Click,
                 UploadVideo_Click("2", false)
             )
@@ -234,7 +240,7 @@ class KycUploadVideoViewModel @Inject constructor(
             viewModel.let {
                 it.uploadSuccess.set(false)
                 it.videoFrame = null
-                it.fileKey = null
+                it.videoFileKey = null
                 it.videoPreview.set(null)
 
                 // A localized message for the error code is preferred. An empty lookup falls back
@@ -243,7 +249,7 @@ class KycUploadVideoViewModel @Inject constructor(
                     mStringManager.getLocalizedString(errorData.code, "")
                 if (message.isEmpty()) {
                     message =
-                        mStringManager.getFormattedString(context, R.string.Upload_failed)
+                        mStringManager.getOnlineString(context, R.string.Upload_failed)
                 }
                 showMessage(message, NoticeTipType.ERROR)
             }
@@ -252,14 +258,14 @@ class KycUploadVideoViewModel @Inject constructor(
         override fun onResult(data: UploadFileData?) {
             super.onResult(data)
             showLoading(false)
-            firSupervisor.logEvent(
+            mFireBase.logEvent(
                 SensorsEventName.UploadVideo_Click,
                 UploadVideo_Click("2", true)
             )
             viewModel.let {
                 data?.let { result ->
                     it.videoPreview.set(it.videoFrame)
-                    it.fileKey = result.fileKey
+                    it.videoFileKey = result.fileKey
                     it.uploadSuccess.set(true)
 
                 }
@@ -268,7 +274,7 @@ class KycUploadVideoViewModel @Inject constructor(
                 // fileKey, preview and uploadSuccess unchanged.
                 data ?: run {
                     showMessage(
-                        mStringManager.getFormattedString(context, R.string.Upload_failed),
+                        mStringManager.getOnlineString(context, R.string.Upload_failed),
                         NoticeTipType.ERROR
                     )
                 }
@@ -280,7 +286,7 @@ class KycUploadVideoViewModel @Inject constructor(
      * The same event is sent both to show and to hide loading. The flag only sets cancelable.
      */
     fun showLoading(show: Boolean) {
-        eventManager.sendEvent(LoadingEvent(viewModelClass, KycUploadVideoAct::class.java).apply {
+        eventManager.postEvent(LoadingEvent(viewModelClass, KycUploadVideoAct::class.java).apply {
             cancelable = show
             dismissAction = {
                 true
@@ -288,8 +294,13 @@ class KycUploadVideoViewModel @Inject constructor(
         })
     }
 
+    /** Toolbar back: closes this screen. */
+    fun onBackClick() {
+        eventManager.postEvent(FinishActivityEvent(viewModelClass, actClassName))
+    }
+
     fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.sendEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
+        eventManager.postEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
             targetName = actClassName
         })
     }

@@ -1,11 +1,19 @@
 package com.ixberel.exchange.future.safe.kyc.ui.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Both modules are installed in ViewModelComponent and declare no bindings of their own.
+ * Hilt modules for KycUploadVideoViewModel: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(
         topLevelClass = KycUploadVideoViewModel.class
@@ -15,10 +23,24 @@ public final class KycUploadVideoViewModel_HiltModules {
     @dagger.Module
     @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
-    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(KycUploadVideoViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(KycUploadVideoViewModel vm);
+  }
 
     @dagger.Module
-    @InstallIn(ViewModelComponent.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(KycUploadVideoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
 }

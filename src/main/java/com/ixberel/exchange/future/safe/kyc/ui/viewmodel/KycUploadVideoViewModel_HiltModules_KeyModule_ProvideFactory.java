@@ -10,10 +10,19 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class KycUploadVideoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static KycUploadVideoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return KycUploadVideoViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final KycUploadVideoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new KycUploadVideoViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -24,7 +24,7 @@ class UploadFileObserver(
     override fun onResult(result: UploadFileData?) {
         super.onResult(result)
         viewModel.setLoading(false)
-        viewModel.firSupervisor.logEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("2", true))
+        viewModel.mFireBase.logEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("2", true))
         result?.let {
             viewModel.coverImage.set(viewModel.coverFrame)
             (viewModel.kycInfo.get() as KycOneNewReq?)?.faceVideo = it.fileKey
@@ -33,7 +33,7 @@ class UploadFileObserver(
         }
         result ?: run {
             viewModel.showMessage(
-                viewModel.mStringManager.getString(viewModel.context, 2131953170),
+                viewModel.mStringManager.getOnlineString(viewModel.context, 2131953170),
                 NoticeTipType.ERROR,
             )
         }
@@ -42,7 +42,7 @@ class UploadFileObserver(
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         viewModel.setLoading(false)
-        viewModel.firSupervisor.logEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("2", false))
+        viewModel.mFireBase.logEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("2", false))
         // Clears every piece of upload state, so a failed upload leaves no cover, file key or URL
         // behind.
         viewModel.videoUploaded.set(false)
@@ -51,7 +51,7 @@ class UploadFileObserver(
         viewModel.videoUrl = ""
         viewModel.coverImage.set(null)
         val message =
-            viewModel.mStringManager.getLocalizedString(errorData.code, "").ifEmpty { viewModel.mStringManager.getString(viewModel.context, 2131953170) }
+            viewModel.mStringManager.getLocalizedString(errorData.code, "").ifEmpty { viewModel.mStringManager.getOnlineString(viewModel.context, 2131953170) }
         viewModel.showMessage(message, NoticeTipType.ERROR)
     }
 }

@@ -1,11 +1,11 @@
 package com.ixberel.exchange.future.safe.kyc.ui.viewmodel
 
-import com.ixberel.exchange.future.common.HttpProgressRequestBody
+import com.ixberel.exchange.future.common.NetworkProgressRequestBody
 
 /**
  * Progress updates are received and discarded, so nothing is displayed.
  */
-class UploadProgressListener : HttpProgressRequestBody.ProgressListener {
+class UploadProgressListener : NetworkProgressRequestBody.ProgressListener {
     override fun onProgress(num: Long, total: Long) {
     }
 }

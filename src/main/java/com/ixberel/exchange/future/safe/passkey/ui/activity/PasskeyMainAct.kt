@@ -227,8 +227,8 @@ class PasskeyMainAct : Hilt_PasskeyMainAct() {
                         "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_ALLOWED_ERROR" -> {
                             viewModel.showCommonTips(
                                 DialogShowEntity(
-                                    activity.stringsManager.formatMessage(activity, R.string.passkey_generate_warning_tips_level4),
-                                    activity.stringsManager.formatMessage(activity, R.string.passkey_generate_warning_tips_level3)
+                                    activity.stringsManager.getOnlineString(activity, R.string.passkey_generate_warning_tips_level4),
+                                    activity.stringsManager.getOnlineString(activity, R.string.passkey_generate_warning_tips_level3)
                                 )
                             )
                         }
@@ -237,7 +237,7 @@ class PasskeyMainAct : Hilt_PasskeyMainAct() {
                             viewModel.showCommonTips(
                                 DialogShowEntity(
                                     null as String?,
-                                    activity.stringsManager.formatMessage(activity, R.string.add_passkey_tips_cancel)
+                                    activity.stringsManager.getOnlineString(activity, R.string.add_passkey_tips_cancel)
                                 )
                             )
                         }

@@ -120,7 +120,7 @@ class PasskeyMainActivity : Hilt_PasskeyMainActivity(){
         )
             .filter { it.isInstance(VerifyCodeEvent::class.java) }
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,
                     null
                 )
@@ -141,7 +141,7 @@ class PasskeyMainActivity : Hilt_PasskeyMainActivity(){
         eventManager.onEvent(PasskeyViewModel::class.java,this::class.java, ShowMessageUtilEvent::class.java)
             .filter { it.isInstance(ShowMessageUtilEvent::class.java) }
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                mObservableHelper.lifecycleTransformer(
                     this,
                     null
                 )
@@ -159,7 +159,7 @@ class PasskeyMainActivity : Hilt_PasskeyMainActivity(){
 
         eventManager.onEvent(PasskeyViewModel::class.java,this::class.java, LoadingEvent::class.java)
             .filter { it.isInstance(LoadingEvent::class.java) }
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({
                 if (it !is LoadingEvent) {
                     Log.e("event 类型不符！！！！", "请确保EventManager filter所有event时event.isInstance()的逻辑正确性")
@@ -170,7 +170,7 @@ class PasskeyMainActivity : Hilt_PasskeyMainActivity(){
 
         eventManager.onEvent(PasskeyViewModel::class.java,this::class.java, CommonNewDialogEvent::class.java)
             .filter { it.isInstance(CommonNewDialogEvent::class.java) }
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({
                 if (it !is CommonNewDialogEvent) {
                     Log.e("event 类型不符！！！！", "请确保EventManager filter所有event时event.isInstance()的逻辑正确性")
@@ -182,7 +182,7 @@ class PasskeyMainActivity : Hilt_PasskeyMainActivity(){
 
         eventManager.onEvent(PasskeyViewModel::class.java,this::class.java, SelectItemDialogEvent::class.java)
             .filter { it.isInstance(SelectItemDialogEvent::class.java) }
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({
                 if (it !is SelectItemDialogEvent<*>) {
                     Log.e("event 类型不符！！！！", "请确保EventManager filter所有event时event.isInstance()的逻辑正确性")
@@ -194,7 +194,7 @@ class PasskeyMainActivity : Hilt_PasskeyMainActivity(){
 
         eventManager.onEvent(PasskeyViewModel::class.java,this::class.java, EditPasskeyNameEvent::class.java)
             .filter { it.isInstance(EditPasskeyNameEvent::class.java) }
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({
                 if (it !is EditPasskeyNameEvent) {
                     Log.e("event 类型不符！！！！", "请确保EventManager filter所有event时event.isInstance()的逻辑正确性")
@@ -217,7 +217,7 @@ class PasskeyMainActivity : Hilt_PasskeyMainActivity(){
 
         eventManager.onEvent(PasskeyViewModel::class.java,this::class.java,PasskeyCertificateEvent::class.java)
             .filter { it.isInstance(PasskeyCertificateEvent::class.java) }
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({
                 if (it !is PasskeyCertificateEvent) {
                     Log.e("event 类型不符！！！！", "请确保EventManager filter所有event时event.isInstance()的逻辑正确性")

@@ -31,10 +31,10 @@ class PasskeyMainEventHandler(
 
             1 -> {
                 event as EditPasskeyNameEvent
-                if (event.passkey != null)
+                if (event.dispatcher != null)
                     // Index 3 with the event as host sends the name typed in the dialog on to
                     // event.onNameChanged.
-                    EditPasskeyNameDialog(event.passkeyName, PasskeyMainEventHandler(event, 3))
+                    EditPasskeyNameDialog(event.name, PasskeyMainEventHandler(event, 3))
                         .show(
                             (host as PasskeyMainAct).supportFragmentManager,
                             ""
@@ -58,7 +58,7 @@ class PasskeyMainEventHandler(
                 // A null onNameChanged drops the new name silently.
                 event as String
                 (host as EditPasskeyNameEvent)
-                    .onNameChanged
+                    .dispatcher
                     ?.invoke(event)
             }
         }

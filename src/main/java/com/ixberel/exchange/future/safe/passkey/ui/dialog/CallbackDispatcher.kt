@@ -38,7 +38,6 @@ import com.ixberel.exchange.future.subaccount.activity.SubAccountEditAct
 import com.ixberel.exchange.future.subaccount.data.entity.ChangeSubAccountReq
 import com.ixberel.exchange.future.subaccount.data.entity.SubAccountEntity
 import com.ixberel.exchange.future.subaccount.viewModle.SubAccountManagementVm
-import com.ixberel.exchange.future.subaccount.viewModle.SubAccountSwitchObserver
 import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.PerpetualClosedOrderAdapter
 import com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle.PerpOrderDetailViewModel
 import com.ixberel.exchange.future.trade.trade_spot.ui.activity.SpotOrderInfoAct
@@ -85,7 +84,6 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.math.BigDecimal
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 /**
  * Shared callback implementation; [kind] selects which handler runs for [target].
@@ -93,27 +91,27 @@ import okhttp3.internal.Util
 class CallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : ActivityResultCallback<Any?>, OnSuccessListener<Any?>, OnItemChildClickListener, OnRefreshListener, WaveIndexBar.OnSelectIndexItemListener, OnLoadMoreListener, OnCompleteListener<Any?>, Consumer<Any?>, SelectItemReturnIndexPop.SelectWalletCallBack, OnItemClickListener, JsInterface.Callback, EventListener.Factory, FlowableOnSubscribe<Any?>, ProgramaticContextualTriggers.Listener
+) : ActivityResultCallback<Any?>, OnSuccessListener<Any?>, OnItemChildClickListener, OnRefreshListener, WaveIndexBar.OnSelectIndexItemListener, OnLoadMoreListener, OnCompleteListener<Any?>, Consumer<Any>, SelectItemReturnIndexPop.SelectWalletCallBack, OnItemClickListener, JsInterface.Callback, EventListener.Factory, FlowableOnSubscribe<Any?>, ProgramaticContextualTriggers.Listener
 {
     // Shared callback object: each instance pairs one target with one kind, and every override
     // casts target to the type it expects. A target that doesn't match the kind throws
     // ClassCastException only when the callback fires, not when the dispatcher is built.
-    override fun onItemSelected(index: Int) {
-        (target as OrderBookRowView).selectPriceFilter(index);
+    override fun onSelect(index: Int) {
+        OrderBookRowView.selectPriceFilter(target as OrderBookRowView, index);
     }
 
-    public override fun accept(message: Any?) {
+    public override fun accept(message: Any) {
         val status = message as Int
         val inputView = target as ItemPriceInputView
         // Status 2 applies the highlighted style; a negative status restores the normal style unless focused
         if (status == 2) {
-            inputView.labelView.setTextColor(inputView.highlightTextColor)
+            inputView.titleView.setTextColor(inputView.titleColor)
             // When highlightBackground is null, the container keeps its current background.
-            inputView.highlightBackground?.let { inputView.inputContainer.background = it }
-            inputView.tipView.visibility = View.GONE
+            inputView.altBackground?.let { inputView.containerLayout.background = it }
+            inputView.errorView.visibility = View.GONE
         } else if (status < 0 && !inputView.isFocused) {
-            inputView.labelView.setTextColor(inputView.normalTextColor)
-            inputView.inputContainer.background = inputView.normalBackground
+            inputView.titleView.setTextColor(inputView.defaultColor)
+            inputView.containerLayout.background = inputView.normalBackground
         }
     }
 
@@ -228,12 +226,12 @@ class CallbackDispatcher(
                 // The address list is queried only for a record that is not inner and whose state
                 // is "withdraw_confirmed", compared without case. A null record gives null, which
                 // is not equal to false, so nothing is queried.
-                if (viewModel.recordData?.isInner() == false &&
-                    viewModel.recordData?.state.equals("withdraw_confirmed", ignoreCase = true)
+                if (viewModel.recordItem?.isInner == false &&
+                    viewModel.recordItem?.state.equals("withdraw_confirmed", ignoreCase = true)
                 ) {
-                    viewModel.recordData?.let {
-                        it.getCoinType()?.let { coinType ->
-                            viewModel.queryAddressList(coinType)
+                    viewModel.recordItem?.let {
+                        it.coinType?.let { coinType ->
+                            viewModel.qryAddressList(coinType)
                         }
                     }
                 }
@@ -246,8 +244,8 @@ class CallbackDispatcher(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val finishEvent =
                         FinishActivityEvent(viewModel.ownerClass, viewModel.targetActivityName)
-                    finishEvent.resultIntent = Intent()
-                    viewModel.eventManager.sendEvent(finishEvent)
+                    finishEvent.intent = Intent()
+                    viewModel.eventManager.postEvent(finishEvent)
                 }
             }
 
@@ -267,7 +265,7 @@ class CallbackDispatcher(
                         cursor!!.close()
                         val progressDialog = ProgressDialog(act)
                         progressDialog.setMessage(
-                            act.stringsManager.getString(
+                            act.stringsManager.getOnlineString(
                                 act,
                                 R.string.str_wallet_usdt_verify_address,
                             ),
@@ -286,7 +284,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun scrollToMatchingCoin(s: String?) {
+    override fun onSelectIndexItem(s: String) {
         when (kind) {
             8 -> {
                 val activity = target as ChooseCoinAct
@@ -317,18 +315,18 @@ class CallbackDispatcher(
                 val activity = target as ChooseCoinForWithdrawAct
                 // This is the same search as kind 8, run against the withdraw coin screen.
                 var i = 0
-                val size = activity.viewModel.coinList.size
+                val size = activity.viewModel.indexCoinList.size
                 while (i < size) {
-                    if (!s.equals(activity.viewModel.coinList[i].index, ignoreCase = true)) {
+                    if (!s.equals(activity.viewModel.indexCoinList[i].index, ignoreCase = true)) {
                         i++
                         continue
                     }
-                    if (activity.viewModel.selectedIndex != i) {
-                        activity.viewModel.selectedIndex = i
+                    if (activity.viewModel.currentIndex != i) {
+                        activity.viewModel.currentIndex = i
                         val linearLayoutManager: LinearLayoutManager =
                             activity.mBinding.recyclerView1.layoutManager as LinearLayoutManager
                         linearLayoutManager.scrollToPositionWithOffset(
-                            activity.viewModel.selectedIndex,
+                            activity.viewModel.currentIndex,
                             0,
                         )
                     }
@@ -339,25 +337,25 @@ class CallbackDispatcher(
     }
 
     override fun create(call: Call): EventListener {
-        return Util.a(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun onLoadMore() {
         when (kind) {
             10 -> {
                 val vm = target as AddressInternalManageViewModel
-                vm.userListAdapter.p().h(true)
+                vm.userListAdapter.loadMoreModule.setEnableLoadMore(true)
                 // pageIndex is raised before loading, so loadData fetches the next page. For
                 // example, page 1 becomes 2.
-                vm.pageIndex++
-                vm.loadData()
+                vm.pageNumber++
+                vm.getData()
             }
 
             else -> {
                 val vm = target as ConvertBillsViewModle
-                vm.adapter.p().h(true)
+                vm.recordsAdapter.loadMoreModule.setEnableLoadMore(true)
                 // pageIndex is raised before loadRecords, so that call reads the following page.
-                vm.pageIndex++
+                vm.page++
                 vm.loadRecords()
             }
         }
@@ -383,7 +381,7 @@ class CallbackDispatcher(
                         bundle.putSerializable("data", entity)
                         vm
                             .eventManager
-                            .sendEvent(
+                            .postEvent(
                                 StartActivityEvent(
                                     SubAccountManagementVm::class.java,
                                     SubAccountAct::class.java.name,
@@ -400,14 +398,14 @@ class CallbackDispatcher(
                         if (!entity.globalState) {
                             vm
                                 .showNotice(
-                                    vm.stringsManager.getString(
+                                    vm.stringsManager.getOnlineString(
                                         vm.context,
                                         R.string.str_account_sub_user_disable_tip,
                                     ),
                                     NoticeTipType.ERROR,
                                 )
                         } else {
-                            if (vm.accessControlHandler.checkAccess(
+                            if (vm.accessControlHandler.checkPermission(
                                     SubAccountAct::class.java,
                                     FeatureModuleEnum.AssetsTransfer,
                                     true,
@@ -418,13 +416,13 @@ class CallbackDispatcher(
                                 // The transfer opens in the perpetual area with the sub-account id
                                 // under "ToUiKey".
                                 bundle.putString("AssetAreaKey", "Perpetual Assets")
-                                bundle.putString("ToUiKey", entity.getId())
+                                bundle.putString("ToUiKey", entity.id)
                                 // The static tag is set before the start event is sent, so it is
                                 // already in place when the transfer screen opens.
                                 TransferMainAct.assetAreaTag = "perpetual_assets"
                                 vm
                                     .eventManager
-                                    .sendEvent(
+                                    .postEvent(
                                         StartActivityEvent(
                                             SubAccountManagementVm::class.java,
                                             SubAccountAct::class.java.name,
@@ -441,7 +439,7 @@ class CallbackDispatcher(
                         if (!entity.globalState) {
                             vm
                                 .showNotice(
-                                    vm.stringsManager.getString(
+                                    vm.stringsManager.getOnlineString(
                                         vm.context,
                                         R.string.str_account_sub_user_disable_tip,
                                     ),
@@ -455,12 +453,12 @@ class CallbackDispatcher(
                             vm.showLoading(true)
                             vm
                                 .subAccountDataStore
-                                .changeSubAccount(ChangeSubAccountReq(entity.getId()))
+                                .changeSubAccount(ChangeSubAccountReq(entity.id))
                                 .compose(
                                     vm.observableHelper
                                         .lifecycleTransformer(vm.lifecycleOwner, null),
                                 ).subscribe(
-                                    SubAccountSwitchObserver(
+                                    SubAccountManagementVm.SwitchSubAccountObserver(
                                         vm,
                                         vm.exceptionManager,
                                     ),
@@ -495,13 +493,13 @@ class CallbackDispatcher(
             else -> {
                 val vm = target as PerpOrderDetailViewModel
                 // Unlike kind 5, this is a hard cast, so every row here must be a Trade.
-                val trade = vm.tradeAdapter.data[position] as Trade
+                val trade = vm.tradeHistoryAdapter.data[position] as Trade
                 when (view.id) {
                     R.id.tvFeeClickTips -> {
                         val msg1 =
-                            vm.stringsManager.getString(vm.context, R.string.str_tips1)
+                            vm.mStringManager.getOnlineString(vm.context, R.string.str_tips1)
                         val msg2 =
-                            vm.stringsManager.getString(
+                            vm.mStringManager.getOnlineString(
                                 vm.context,
                                 R.string.customized_fee_cannot_be_used_with_discount_fee_coupon,
                             )
@@ -512,11 +510,11 @@ class CallbackDispatcher(
                         // This is the same rule as kind 5: a coupon was used or feeBonus is above
                         // zero, with null read as "0".
                         if (trade.fee_use_coupon || (trade.feeBonus ?: "0").toBigDecimal() > BigDecimal(0.0)) {
-                            vm.eventManager.sendEvent(
+                            vm.eventManager.postEvent(
                                 CouponFeeDialogEvent(PerpOrderDetailViewModel::class.java, vm.pageClass.name, trade).apply {
                                     // The event is marked Perpetual so the coupon fee dialog is
                                     // built for that instrument kind.
-                                    instrumentKind = InstrumentKind.Perpetual
+                                    kind = InstrumentKind.Perpetual
                                 },
                             )
                         }
@@ -528,7 +526,7 @@ class CallbackDispatcher(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val act = target as SpotOrderInfoAct
-        act.data
+        act.getData()
         val mBinding = act.binding
         mBinding.secondRefreshLayout.finishRefresh(200)
     }
@@ -576,7 +574,7 @@ class CallbackDispatcher(
                 if (pop.callback != null && entity != null) {
                     val act = pop.callback!!.chartView
                     val textView1 = act.kLineViewMore
-                    textView1.text = entity.label
+                    textView1.text = entity.value
                     act.changePeriod(entity, false)
                 }
 
@@ -586,7 +584,7 @@ class CallbackDispatcher(
             22 -> {
                 val pop = target as AssetsProfitLossSelectDateBottomPop
                 // The selected row must be a String; it is passed on unchanged.
-                pop.onDateSelected.invoke(adapter.data[position] as String)
+                pop.callback.invoke(adapter.data[position] as String)
                 pop.dismiss()
             }
 
@@ -612,7 +610,7 @@ class CallbackDispatcher(
                 pContext.selectedPortfolioIndex = position
                 val portfolioNames = pContext.portfolioNames
                 pContext.selectedPortfolioName = portfolioNames[position]
-                pContext.mBinding.portfolioView.setValue(portfolioNames[pContext.selectedPortfolioIndex])
+                pContext.mBinding.itemPortfolio.setValue(portfolioNames[pContext.selectedPortfolioIndex])
                 // Index 0 clears portfolioId. Any other index looks up the first item with that
                 // name: index 2 gets the id of the first item named portfolioNames[2]. When no
                 // item has that name, first() throws NoSuchElementException.
@@ -633,7 +631,7 @@ class CallbackDispatcher(
         ProgrammaticContextualTriggerFlowableModule.a(target as FlowableEmitter<Any>, triggerId)
     }
 
-    override fun subscribe(emitter: FlowableEmitter<Any?>?) {
+    override fun subscribe(emitter: FlowableEmitter<Any?>) {
         ProgrammaticContextualTriggerFlowableModule.b(target as ProgrammaticContextualTriggerFlowableModule, emitter)
     }
 
@@ -647,8 +645,8 @@ class CallbackDispatcher(
             val dataStore = vm.userAccountDataStore
             // The token is sent only for a logged-in user, and there a null result throws at
             // token!!.
-            if (dataStore.userRepository.isLogin()) {
-                dataStore.setFMSToken(SetFMSTokenReq(token!!)).compose(
+            if (dataStore.userManager.isLogin()) {
+                dataStore.submitFmsToken(SetFMSTokenReq(token!!)).compose(
                     vm.observableHelper
                         .lifecycleTransformer(
                             vm.lifecycleOwner,

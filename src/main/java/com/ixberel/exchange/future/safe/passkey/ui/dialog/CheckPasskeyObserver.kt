@@ -30,7 +30,7 @@ class CheckPasskeyObserver(val viewModel: VerifyPasskeyViewModel, exceptionManag
         viewModel.postLoading(false)
         val event: ViewEvent = ShowMessageUtilEvent(viewModel.viewModelClass, errorData.errorMessage!!, NoticeTipType.ERROR)
         event.target = viewModel.dialogClass.name
-        viewModel.eventManager.sendEvent(event)
+        viewModel.eventManager.postEvent(event)
         viewModel.mDialog.onVerifyFailed(0)
     }
 }

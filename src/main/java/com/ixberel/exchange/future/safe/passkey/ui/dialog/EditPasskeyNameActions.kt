@@ -26,7 +26,7 @@ class EditPasskeyNameActions(val dialog: EditPasskeyNameDialog) : Function1<Any?
             ) {
                 dialog.messageShowManager2.showTipForCode(
                     dialog.requireActivity(),
-                    dialog.stringsManager.getString(dialog.context, 2131953669),
+                    dialog.stringsManager.getOnlineString(dialog.context, 2131953669),
                     NoticeTipType.NOTICE
                 )
             } else {

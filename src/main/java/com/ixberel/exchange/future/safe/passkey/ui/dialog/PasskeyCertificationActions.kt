@@ -39,7 +39,7 @@ class PasskeyCertificationActions(val dialog: PasskeyCertificationDialog) : Func
     internal fun onSignIntentReceived(p1: Any?): Unit {
         val pendingIntent = p1 as PendingIntent
         try {
-            dialog.fido2Launcher.launch(
+            dialog.signLauncher.launch(
                 IntentSenderRequest.Builder(pendingIntent.intentSender).build()
             )
         } catch (e: IntentSender.SendIntentException) {

@@ -195,7 +195,7 @@ class PasskeyCertificationDialog(
         when (mode) {
             0 -> {
                 mBinding.verifyByPasswordManager.text =
-                    stringsManager.formatResourceString(
+                    stringsManager.getOnlineString(
                         context,
                         com.ixberel.exchange.R.string.re_login_21828
                     )
@@ -203,7 +203,7 @@ class PasskeyCertificationDialog(
 
             3 -> {
                 mBinding.verifyByPasswordManager.text =
-                    stringsManager.formatResourceString(
+                    stringsManager.getOnlineString(
                         context,
                         com.ixberel.exchange.R.string.re_login_or_send_ticket_22163
                     )

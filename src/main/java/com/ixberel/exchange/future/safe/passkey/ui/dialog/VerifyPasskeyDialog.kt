@@ -89,7 +89,7 @@ class VerifyPasskeyDialog(
     }
     @Inject
     lateinit var mUserSessionManager:UserSessionManager
-    private lateinit var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>
+    lateinit var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>
     private val viewModel: VerifyPasskeyViewModel by viewModels()
     @Inject
     lateinit var mMessageShowManager: MessageShowManager
@@ -179,7 +179,7 @@ class VerifyPasskeyDialog(
         mBinding.descriptionText.setDebouncedClickListener {
             signByPasswordManager()
         }
-        mBinding.submitText.text = stringsManager.getString(context, R.string.Key_Cancel)
+        mBinding.submitText.text = stringsManager.getOnlineString(context, R.string.Key_Cancel)
         when {
             // these biz types follow the user's 2FA setting
             bizType != null && bizType.ordinal in 14..31 -> {

@@ -39,7 +39,7 @@ class VerifyPasskeyDialogActions(val dialog: VerifyPasskeyDialog) : Function1<An
     internal fun activityResultLauncher(p1: Any?): Unit {
         val pendingIntent = p1 as PendingIntent
         try {
-            dialog.fido2Launcher.launch(
+            dialog.activityResultLauncher.launch(
                 IntentSenderRequest.Builder(pendingIntent.intentSender).build()
             )
         } catch (e: IntentSender.SendIntentException) {

@@ -9,6 +9,9 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.presentation.viewevents.SupportVerifyBean
+import com.ixberel.exchange.future.safe.passkey.data.PasskeyCertificationData
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.StepCheckReq
+import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -44,11 +47,38 @@ class VerifyPasskeyViewModel @Inject constructor(
     var ticket = ""
     var bizType: BizType? = null
 
+    /** Keeps the dialog's inputs, then fetches the step ticket ahead of the passkey check. */
+    fun initData(
+        bean: SupportVerifyBean, dialog: VerifyPasskeyDialog, owner: LifecycleOwner,
+        onResult: (VerifyCallbackData) -> Unit, bizType: BizType?, extraParams: HashMap<String, Any>?, authTicket: String?,
+    ) {
+        mPasskeyVerifyTypeBean = bean
+        mDialog = dialog
+        verifyDialog = dialog
+        callback = onResult
+        this.bizType = bizType
+        extraParams?.let { paramMap.putAll(it) }
+        postLoading(true)
+        userAccountDataStore.checkStep(stepReq().also { it.authTicket = authTicket })
+            .compose(observableHelper.lifecycleTransformer(owner, null))
+            .subscribe(InitTicketObserver(this, exceptionManager))
+    }
+
+    /** Sends the signed passkey assertion for this step. */
+    fun checkPasskey(certification: PasskeyCertificationData) {
+        postLoading(true)
+        userAccountDataStore.checkStep(stepReq().also { it.ticket = ticket; it.passkeyAuthenticate = certification })
+            .compose(observableHelper.lifecycleTransformer(mDialog, null))
+            .subscribe(CheckPasskeyObserver(this, exceptionManager))
+    }
+
+    private fun stepReq() = StepCheckReq().also { it.bizType = bizType?.code; paramMap.forEach { (k, v) -> if (v != null) it.param[k] = v } }
+
     /**
      * Every observer path shown sends false here, so loading is cleared on both success and error.
      */
     fun postLoading(isShow: Boolean) {
         val event = ArchitectureLoadingEvent(ArchitectureLoadingAnyToClass::class.java.name, isShow)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

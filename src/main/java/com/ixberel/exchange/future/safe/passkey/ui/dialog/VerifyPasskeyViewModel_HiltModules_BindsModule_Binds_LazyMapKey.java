@@ -2,9 +2,13 @@ package com.ixberel.exchange.future.safe.passkey.ui.dialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class VerifyPasskeyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static VerifyPasskeyViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyPasskeyViewModel";
 }

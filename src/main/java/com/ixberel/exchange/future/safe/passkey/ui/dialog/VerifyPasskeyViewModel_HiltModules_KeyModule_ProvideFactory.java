@@ -10,10 +10,19 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class VerifyPasskeyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static VerifyPasskeyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VerifyPasskeyViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final VerifyPasskeyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VerifyPasskeyViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -31,7 +31,7 @@ class DeletePasskeyFallbackObserver(
             // or hides it.
             showLoading(false)
             showMessage(
-                mStringManager.getStringResource(context, R.string.mine_security_remove_address_tips),
+                mStringManager.getOnlineString(context, R.string.mine_security_remove_address_tips),
                 NoticeTipType.SUCCESS
             )
             getData(false)

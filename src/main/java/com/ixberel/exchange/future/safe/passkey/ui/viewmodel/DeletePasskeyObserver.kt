@@ -33,7 +33,7 @@ class DeletePasskeyObserver(
             mUseCase.initUserData()
             callbackData.dialog?.dismissNow()
             showMessage(
-                mStringManager.getStringResource(context, R.string.mine_security_remove_address_tips),
+                mStringManager.getOnlineString(context, R.string.mine_security_remove_address_tips),
                 NoticeTipType.SUCCESS
             )
             getData(false)

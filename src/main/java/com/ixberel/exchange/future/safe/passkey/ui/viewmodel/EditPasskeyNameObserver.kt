@@ -22,7 +22,7 @@ class EditPasskeyNameObserver(
     override fun onResult(t: Any?) {
         viewModel.apply {
             showMessage(
-                mStringManager.getStringResource(context, R.string.mine_security_alert_success),
+                mStringManager.getOnlineString(context, R.string.mine_security_alert_success),
                 NoticeTipType.SUCCESS
             )
             // Unlike the delete paths, the reload after renaming shows the loading overlay.

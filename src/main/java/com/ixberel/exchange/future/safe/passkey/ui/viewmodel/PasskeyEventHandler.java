@@ -41,13 +41,13 @@ public final class PasskeyEventHandler implements Function1 {
                 PasskeyViewModel passkeyViewModel = (PasskeyViewModel) viewModel;
                 // Wraps the pending intent in a start-activity event so the result comes back
                 // through PasskeyFido2Handler.
-                StartActivityEvent startActivityEvent = new StartActivityEvent(((PasskeyViewModel) passkeyViewModel).viewModelClass, ((PasskeyViewModel) passkeyViewModel).activityClass.getName(), null);
-                startActivityEvent.pendingIntent = (PendingIntent) obj;
-                startActivityEvent.handled = true;
-                startActivityEvent.resultCallback = new PasskeyFido2Handler(passkeyViewModel);
+                StartActivityEvent startActivityEvent = new StartActivityEvent(((PasskeyViewModel) passkeyViewModel).getViewModelClass(), ((PasskeyViewModel) passkeyViewModel).getActivityClass().getName(), null);
+                startActivityEvent.setPendingIntent((PendingIntent) obj);
+                startActivityEvent.setHandled(true);
+                startActivityEvent.setResultCallback(new PasskeyFido2Handler(passkeyViewModel));
                 // Posted only after every field is set, so observers always receive a complete
                 // event.
-                passkeyViewModel.getEventManager().post(startActivityEvent);
+                passkeyViewModel.getEventManager().postEvent(startActivityEvent);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.safe.passkey.ui.viewmodel
 
+import R.CallbackDispatcher
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -42,31 +43,30 @@ class PasskeyFido2Handler(private val viewModel: PasskeyViewModel) :
             // Rename the passkey
             val passkeyId = bean.id
             val name = bean.name
-            val passkeyEvent = EditPasskeyNameEvent(viewModelClazz, passkeyId)
-            passkeyEvent.name = name
-            passkeyEvent.sourceClassName = activityClazz.name
+            val passkeyEvent = EditPasskeyNameEvent(viewModelClazz, name)
+            passkeyEvent.target = activityClazz.name
             // The lambda captures this row's passkeyId, so the rename goes to the passkey that was
             // tapped when the dialog opened.
-            passkeyEvent.callback = { newName -> viewModel.renamePasskey(passkeyId, newName) }
-            viewModel.eventManager.send(passkeyEvent)
+            passkeyEvent.dispatcher = CallbackDispatcher(23, viewModel, passkeyId)
+            viewModel.eventManager.postEvent(passkeyEvent)
         } else if (id == 2131364377) {
             // Ask for confirmation before deleting the passkey
-            val stringsManager = viewModel.stringsManager
+            val stringsManager = viewModel.mStringManager
             val context = viewModel.context
             val dialogEntity = DialogShowEntity(
-                stringsManager.getString(context, 2131953678),
-                stringsManager.getString(context, 2131953676)
+                stringsManager.getOnlineString(context, 2131953678),
+                stringsManager.getOnlineString(context, 2131953676)
             )
-            dialogEntity.subtitle = stringsManager.getString(context, 2131954463)
-            val confirmString = stringsManager.getString(context, 2131954422)
+            dialogEntity.subtitle = stringsManager.getOnlineString(context, 2131954463)
+            val confirmString = stringsManager.getOnlineString(context, 2131954422)
             dialogEntity.value = confirmString
             val dialogEvent = CommonNewDialogEvent(viewModelClazz, dialogEntity)
             dialogEvent.style = CommonDialogNew.DialogShowStyle.Three
-            dialogEvent.sourceClassName = activityClazz.name
+            dialogEvent.target = activityClazz.name
             // Deletion runs only from the dialog action, so nothing is removed until the user
             // confirms.
-            dialogEvent.action = { viewModel.deletePasskey(bean) }
-            viewModel.eventManager.send(dialogEvent)
+            dialogEvent.onConfirm = { viewModel.deletePasskey(bean) }
+            viewModel.eventManager.postEvent(dialogEvent)
         }
     }
 

@@ -13,12 +13,14 @@ import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.login.ui.viewmodle.VerifyCallbackHandler
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyCertificationData
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyListBean
 import com.ixberel.exchange.future.safe.passkey.ui.activity.PasskeyMainAct
@@ -76,13 +78,9 @@ class PasskeyViewModel @Inject constructor(
      * The property's type is itself a Lazy, so getInstance runs on the first read and callers
      * still get a Lazy wrapper back.
      */
-    private val deferredTask: Lazy<PasskeyLazyTask> by lazy {
-        PasskeyLazyTask.getInstance(PasskeyLazyTask::class)
-    }
+    @JvmField val deferredTask: Lazy<Any?> = lazy(PasskeyLazyProvider(this, 0) as () -> Any?)
 
-    val deferredCallback: Lazy<PasskeyLazyCallback> by lazy {
-        PasskeyLazyCallback.getInstance(PasskeyLazyCallback::class)
-    }
+    @JvmField val deferredCallback: Lazy<Any?> = lazy(PasskeyLazyProvider(this, 1) as () -> Any?)
 
     //---------------------------Lazy end--------------------------------------
 
@@ -93,8 +91,8 @@ class PasskeyViewModel @Inject constructor(
         if (loading)
             showLoading(true)
 
-        userAccountDataStore.passkeyList()
-            .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+        userAccountDataStore.userAccountApi.listPasskeys(userAccountDataStore.urlManager.buildApiUrl("private/passkeyList"), WebRequest(null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<ArrayList<PasskeyListBean>>(mExceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
@@ -127,18 +125,27 @@ class PasskeyViewModel @Inject constructor(
     fun prepareCreatePasskey(mode: Int) {
 
         val event = VerifyThreeCodeEvent(viewModelClass, BizType.BizType_PassKeyRegiste)
-        event.sourceClassName = activityClass.name
+        event.target = activityClass.name
 
         // The begin request is sent only after verification passes, and it carries the verify
         // dialog's fields. A failed verification sends nothing.
         event.onResult = { callbackData ->
             if (callbackData.isSuccess == true) {
                 userAccountDataStore.putWebRequest("private/passkeyBegin", callbackData.dialog?.getVerifyFields())
-                    .compose(observableHelper.bindLifecycle(lifecycleOwner, callbackData))
+                    .compose(observableHelper.lifecycleTransformer(lifecycleOwner, callbackData))
                     .subscribe(PreparePasskeyObserver(this, mode, mExceptionManager))
             }
         }
-        eventManager.post(event)
+        eventManager.postEvent(event)
+    }
+
+    /** Asks for verification, then VerifyCallbackHandler case 6 sends the delete for bean. */
+    fun deletePasskey(bean: PasskeyListBean) {
+        selectedPasskey = bean
+        val event = VerifyThreeCodeEvent(viewModelClass, BizType.BizType_PassKeyDelete)
+        event.target = activityClass.name
+        event.onResult = VerifyCallbackHandler(event, 6, this, bean)
+        eventManager.postEvent(event)
     }
 
     fun commitPasskey(it: PasskeyCertificationData) {
@@ -158,8 +165,8 @@ class PasskeyViewModel @Inject constructor(
 
             it.name = "dasdasdasdas"
 
-            userAccountDataStore.putWebRequest("private/passkeyFinish",it)
-                .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+            userAccountDataStore.userAccountApi.verifyPasskeyCertification(userAccountDataStore.urlManager.buildApiUrl("private/passkeyFinish"), WebRequest(it))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                     override fun handleError(errorData: ErrorData) {
                         super.handleError(errorData)
@@ -173,7 +180,7 @@ class PasskeyViewModel @Inject constructor(
                         // loading overlay.
                         mUseCase.initUserData()
                         showMessage(
-                            mStringManager.getStringResource(context, R.string.mine_security_binding_mobile_success_tips_3),
+                            mStringManager.getOnlineString(context, R.string.mine_security_binding_mobile_success_tips_3),
                             NoticeTipType.SUCCESS
                         )
                         getData(false)
@@ -186,18 +193,18 @@ class PasskeyViewModel @Inject constructor(
         val loading = LoadingEvent(viewModelClass, activityClass.name)
         // Showing and hiding post the same event type, and cancelable carries which one is meant.
         loading.cancelable = isLoading
-        eventManager.post(loading)
+        eventManager.postEvent(loading)
     }
 
     fun showCommonTips(entity: DialogShowEntity) {
         val event = CommonNewDialogEvent(viewModelClass, entity)
-        event.sourceClassName = activityClass.name
-        eventManager.post(event)
+        event.target = activityClass.name
+        eventManager.postEvent(event)
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass, msg, type)
-        event.sourceClassName = activityClass.name
-        eventManager.post(event)
+        event.target = activityClass.name
+        eventManager.postEvent(event)
     }
 }

@@ -42,13 +42,13 @@ class PreparePasskeyObserver(
         val isDeviceCountLimit: Boolean = errorData.code.equals("3052")
         viewModel.apply {
             if (isDeviceCountLimit) {
-                val title = mStringManager.getStringResource(context, R.string.the_number_of_passkeys_exceeds_the_limit)
-                val desc = mStringManager.getStringResource(context, R.string.delete_existing_passkey_then_to_verify)
+                val title = mStringManager.getOnlineString(context, R.string.the_number_of_passkeys_exceeds_the_limit)
+                val desc = mStringManager.getOnlineString(context, R.string.delete_existing_passkey_then_to_verify)
                 val entity = DialogShowEntity(title, desc)
                 val commonNewDialogEvent = CommonNewDialogEvent(viewModelClass, entity)
-                commonNewDialogEvent.dialogStyle = CommonDialogNew.DialogShowStyle.One
-                commonNewDialogEvent.sourceClassName = activityClass.name
-                eventManager.post(commonNewDialogEvent)
+                commonNewDialogEvent.style = CommonDialogNew.DialogShowStyle.One
+                commonNewDialogEvent.target = activityClass.name
+                eventManager.postEvent(commonNewDialogEvent)
 
             } else {
                 showMessage(errorData.errorMessage, NoticeTipType.ERROR)

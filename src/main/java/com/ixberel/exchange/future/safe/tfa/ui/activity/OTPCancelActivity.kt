@@ -64,9 +64,9 @@ class OTPCancelActivity : Hilt_OTPCancelActivity() {
                     mBinding.otpCancelTFACode.input,
                     mBinding.otpCancelEmailCode.input
                 )
-                mUserRepo.disable2FA(
+                userAccountDataStore.disable2FA(
                     req
-                ).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                ).compose(mObservableHelper.lifecycleTransformer(this))
                     .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                         override fun onSuccess(data: Any?) {
                             SecureSetAct.start(this@OTPCancelActivity)
@@ -75,7 +75,7 @@ class OTPCancelActivity : Hilt_OTPCancelActivity() {
                         override fun onFailure(errorData: ErrorData) {
                             // The base observer handles the failure before the error tip is shown.
                             super.onFailure(errorData)
-                            mMessageShowUtil.showTip(
+                            messageShowManager.showTip(
                                 this@OTPCancelActivity,
                                 errorData.errorMessage,
                                 NoticeTipType.ERROR
@@ -100,12 +100,12 @@ class OTPCancelActivity : Hilt_OTPCancelActivity() {
         // The email code is checked before the authenticator code, so only the first missing field
         // gets a tip.
         if (mBinding.otpCancelEmailCode.input.isNullOrEmpty()) {
-            mMessageShowUtil.showTip(this, resources.getString(R.string.notice_email_code_is_empty), NoticeTipType.NOTICE)
+            messageShowManager.showTip(this, resources.getString(R.string.notice_email_code_is_empty), NoticeTipType.NOTICE)
             return false
         }
 
         if (mBinding.otpCancelTFACode.input.isNullOrEmpty()) {
-            mMessageShowUtil.showTip(this, resources.getString(R.string.notice_google_code_is_empty), NoticeTipType.NOTICE)
+            messageShowManager.showTip(this, resources.getString(R.string.notice_google_code_is_empty), NoticeTipType.NOTICE)
             return false
         }
 
@@ -113,13 +113,13 @@ class OTPCancelActivity : Hilt_OTPCancelActivity() {
     }
 
     private fun sendEmailCode() {
-        mUserRepo.emailSend(EmailSendReq(null, CodeSendType.DISABLE_GOOGLE_CODE.value)).compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+        userAccountDataStore.emailSend(EmailSendReq(null, CodeSendType.DISABLE_GOOGLE_CODE.value)).compose(
+            mObservableHelper.lifecycleTransformer(
                 this
             )
         ).subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
             override fun onSuccess(data: Any?) {
-                mMessageShowUtil.showTip(this@OTPCancelActivity,resources.getString(R.string.code_success), NoticeTipType.SUCCESS)
+                messageShowManager.showTip(this@OTPCancelActivity,resources.getString(R.string.code_success), NoticeTipType.SUCCESS)
                 // The countdown starts only after the email send succeeds. A failed send leaves
                 // the button usable for a retry.
                 sendCode()
@@ -127,7 +127,7 @@ class OTPCancelActivity : Hilt_OTPCancelActivity() {
 
             override fun onFailure(errorData: ErrorData) {
                 super.onFailure(errorData)
-                mMessageShowUtil.showTip(this@OTPCancelActivity, errorData.errorMessage, NoticeTipType.ERROR)
+                messageShowManager.showTip(this@OTPCancelActivity, errorData.errorMessage, NoticeTipType.ERROR)
             }
         })
     }

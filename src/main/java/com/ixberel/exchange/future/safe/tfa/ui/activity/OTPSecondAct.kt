@@ -68,7 +68,7 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
         compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, LoadingEvent::class.java)
             .filter(IgnoredEventFilter(this, LoadingEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is LoadingEvent) {
                     // Both branches dispatch, so an event of another type that gets past the
@@ -83,7 +83,7 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
         compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, ShowMessageUtilEvent::class.java)
             .filter(IgnoredEventFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is ShowMessageUtilEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -96,7 +96,7 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
         compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, VerifyThreeCodeEvent::class.java)
             .filter(IgnoredEventFilter(this, VerifyThreeCodeEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is VerifyThreeCodeEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -109,7 +109,7 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
         compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, StartActivityEvent::class.java)
             .filter(IgnoredEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is StartActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -122,7 +122,7 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
         compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, FinishActivityEvent::class.java)
             .filter(IgnoredEventFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe({ event ->
                 if (event !is FinishActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")

@@ -78,8 +78,8 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
                 val otp_code =  mBinding.sendCodeTFA.getInput()
                 val agree = mBinding.sendCodeCheck.isChecked
                 val req = ActivateTfaReq(agree, input_code, otp_code)
-                mUserRepo.enable2FA(req)
-                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+                userAccountDataStore.enable2FA(req)
+                    .compose(mObservableHelper.lifecycleTransformer(this))
                     .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                         override fun onSuccess(result: Any?) {
                             // On success, the safety settings screen opens; this activity is not
@@ -89,7 +89,7 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
 
                         override fun onFailure(errorData: ErrorData) {
                             super.onFailure(errorData)
-                            mMessageShowUtil.showTip(
+                            messageShowManager.showTip(
                                 this@OTPStepFinalActivity,
                                 errorData.errorMessage,
                                 NoticeTipType.ERROR
@@ -126,7 +126,7 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
     private fun checkData():Boolean{
         val input =  mBinding.sendCodeEmail.getInput()
         if (input.isNullOrEmpty()){
-            mMessageShowUtil.showTip(
+            messageShowManager.showTip(
                 this,
                 this.resources.getString(R.string.notice_email_code_is_empty),
                 NoticeTipType.NOTICE
@@ -135,7 +135,7 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
         }
         val input2 =  mBinding.sendCodeTFA.getInput()
         if (input2.isNullOrEmpty()){
-            mMessageShowUtil.showTip(
+            messageShowManager.showTip(
                 this,
                 this.resources.getString(R.string.notice_google_code_is_empty),
                 NoticeTipType.NOTICE
@@ -151,11 +151,11 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
             null,
             CodeSendType.BIND_GOOGLE_CODE.value
         )
-        mUserRepo.emailSend(emailSendReq)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+        userAccountDataStore.emailSend(emailSendReq)
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                 override fun onSuccess(result: Any?) {
-                    mMessageShowUtil.showTip(
+                    messageShowManager.showTip(
                         this@OTPStepFinalActivity,
                         resources.getString(R.string.code_success),
                         NoticeTipType.SUCCESS
@@ -167,7 +167,7 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
 
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
-                    mMessageShowUtil.showTip(
+                    messageShowManager.showTip(
                         this@OTPStepFinalActivity,
                         errorData.errorMessage,
                         NoticeTipType.ERROR

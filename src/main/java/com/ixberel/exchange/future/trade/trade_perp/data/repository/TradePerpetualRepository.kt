@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.trade.trade_perp.data.repository
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PriceWarnTypeListRsp
 import com.ixberel.exchange.future.common.appConfig.data.entity.PositionTPSLEntityRsp
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.GetPositionTpslListReq
@@ -41,7 +43,8 @@ import io.reactivex.rxjava3.core.Observable
  * endpoint path through UrlManager.buildApiUrl and returns the service Observable without
  * subscribing, so nothing is sent until the caller subscribes.
  */
-class TradePerpetualRepository (val service: TradePerpetualService, mUrlManager: UrlManager){
+@Singleton
+class TradePerpetualRepository @Inject constructor(val service: TradePerpetualService, mUrlManager: UrlManager){
     val urlManager=mUrlManager
 
     fun queryUserTradePageHistory(params: UserTradeHistoryParams, page:Int, page_size:Int?
@@ -86,7 +89,7 @@ class TradePerpetualRepository (val service: TradePerpetualService, mUrlManager:
         return service.reversePosition(url,request)
     }
 
-    fun closePosition(instrument:String,positionSide:String,price:String,amount:String,closeType:String
+    fun closePosition(instrument:String,positionSide:String,price:String?,amount:String,closeType:String
     ):Observable<WebRequestResponse<MakeOrderEntityRsp>>{
         var url=urlManager.buildApiUrl("private/close_position")
         // ClosePositionReq takes price and amount before positionSide, while this method takes
@@ -166,7 +169,7 @@ class TradePerpetualRepository (val service: TradePerpetualService, mUrlManager:
     /**
      * Leverage, amounts and prices travel as strings, so their formatting is left to the caller.
      */
-    fun changeLeverage(instrument_name:String,leverage:String,positionSide:String
+    fun changeLeverage(instrument_name:String,leverage:String,positionSide:String?
     ):Observable<WebRequestResponse<Any>>{
         var url=urlManager.buildApiUrl("private/adjust_perpetual_leverage")
         val request = WebRequest(TradeChangePerpetualLeverage(instrument_name,leverage,positionSide))

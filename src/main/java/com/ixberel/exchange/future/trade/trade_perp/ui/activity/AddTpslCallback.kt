@@ -15,8 +15,8 @@ class AddTpslCallback(private val activity: PerpTPSLManagerAct) :
     override fun makeSTPLOrder(req: PositionMakeTPSLReq, type: PositionTPSLDialogType) {
         VibrateUtils.vibrateIfEnabled()
         activity.getRepository().addPositionTpsl(req)
-            .compose(activity.observableHelper.bindLifecycle(activity, null))
-            .subscribe(AddTpslOrderObserver(activity, activity.exceptionManager))
+            .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
+            .subscribe(AddTpslOrderObserver(activity, activity.mExceptionManager))
     }
 
 }

@@ -9,7 +9,7 @@ class AddTpslOrderObserver(
     private val activity: PerpTPSLManagerAct,
     exceptionManager: ExceptionManager
     )
-    : WebRequestObserver<Any?>(exceptionManager) {
+    : WebRequestObserver<Any>(exceptionManager) {
     @Throws(Exception::class)
     override fun onResult(result: Any?) {
         activity.refreshData(false)

@@ -14,7 +14,7 @@ class CancelAllObserver(private val activity: PerpTPSLManagerAct,
      * button.
      */
     override fun onResult(t: CancelAllPositionTpslRsp?) {
-        activity.messageShowManager.showTip(activity, activity.stringsManager.getString(activity, R.string.trigger_all_tips), NoticeTipType.SUCCESS)
+        activity.messageShowManager.showTip(activity, activity.stringsManager.getOnlineString(activity, R.string.trigger_all_tips), NoticeTipType.SUCCESS)
         activity.refreshData(false)
     }
 }

@@ -5,7 +5,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 
 class ConfirmInstrumentObserverA(val activity: PriceAlertAddAct, manager: ExceptionManager) :
-    WebRequestObserver<ArrayList<MarketData>?>(manager) {
+    WebRequestObserver<ArrayList<MarketData>>(manager) {
 
     /**
      * Binds only the first ticker. A null or empty list leaves the shown price and marketData

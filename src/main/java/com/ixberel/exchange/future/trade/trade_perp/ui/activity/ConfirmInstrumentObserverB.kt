@@ -5,7 +5,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 
 class ConfirmInstrumentObserverB(val activity: PriceAlertAddAct, manager: ExceptionManager) :
-    WebRequestObserver<ArrayList<MarketData>?>(manager) {
+    WebRequestObserver<ArrayList<MarketData>>(manager) {
 
     /**
      * Only the first entry is used. A null or empty response keeps the current price and

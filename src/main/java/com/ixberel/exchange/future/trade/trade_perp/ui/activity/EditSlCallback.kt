@@ -27,8 +27,8 @@ class EditSlCallback(private val order: GetPositionTpslListRsp,
             if(type == PositionTPSLDialogType.EditSL){
                 activity.showLoadingDialog(activity)
                 activity.getRepository().editOrder(changeRequest)
-                    .compose(activity.observableHelper.bindLifecycle(activity, null))
-                    .subscribe(EditSlOrderObserver(activity, activity.exceptionManager))
+                    .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
+                    .subscribe(EditSlOrderObserver(activity, activity.mExceptionManager))
             }
         }
 

@@ -25,8 +25,8 @@ class EditTpCallback(private val order: GetPositionTpslListRsp,
         if(type == PositionTPSLDialogType.EditTP){
             activity.showLoadingDialog(activity)
             activity.getRepository().editOrder(changeRequest)
-                .compose(activity.observableHelper.bindLifecycle(activity, null))
-                .subscribe(EditTpOrderObserver(activity, activity.exceptionManager))
+                .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
+                .subscribe(EditTpOrderObserver(activity, activity.mExceptionManager))
         }
     }
 

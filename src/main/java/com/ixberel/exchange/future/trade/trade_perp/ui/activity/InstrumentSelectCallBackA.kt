@@ -29,10 +29,10 @@ class InstrumentSelectCallBackA(val activity: PriceAlertAddAct) :
                 //发起websocket请求
                 activity.mMarketDataStore.removeChannel(it.instrId)
                 activity.mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name))
-                    .compose(activity.lifecycleHelper.bindToLifecycle(activity, null))
+                    .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
                     .subscribe(
                         ConfirmInstrumentObserverA(
-                            activity, activity.exceptionManager
+                            activity, activity.mExceptionManager
                         )
                     )
 

@@ -64,9 +64,9 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
     override fun onViewEvents() {
         // Takes only CommonNewDialogEvent posted for this activity, and is released by the
         // lifecycle binding.
-        this.compositeDisposable.add(eventManager.observe(PerpTPSLManagerAct::class.java, PerpTPSLManagerAct::class.java, CommonNewDialogEvent::class.java)
+        this.compositeDisposable.add(eventManager.observeEvents(PerpTPSLManagerAct::class.java, PerpTPSLManagerAct::class.java, CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(ViewEventConsumer(this), HandleEventErrorHandler(CommonNewDialogEvent::class.java)))
     }
 
@@ -79,7 +79,7 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
         event.style = CommonDialogNew.DialogShowStyle.Three
         event.onConfirm = e
         event.targetClassName = PerpTPSLManagerAct::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,9 +91,9 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
         // not set and refreshData requests nothing.
         positionEntity = intent.getSerializableExtra("data") as? PerpPositionEntity
         positionEntity?.let { entity ->
-            val instrument = marketManager.getInstrumentByName(entity.instrument_name)
+            val instrument = mMarketManager.getInstrumentByName(entity.instrument_name)
             // For example, leverageBySide 10 gives "<title>-<showName>  10X".
-            val titleText = stringsManager.getString(this, R.string.new_tpsl_manager) + "-" + instrument?.showName + "  ${entity.getLeverageBySide()}X"
+            val titleText = stringsManager.getOnlineString(this, R.string.new_tpsl_manager) + "-" + instrument?.showName + "  ${entity.getLeverageBySide()}X"
             mBinding.navigationBar.setToolBarTitle(titleText)
         }
         // The refresh gesture and the list items share the same listener type.
@@ -108,7 +108,7 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
         // throttleFirst passes at most one change per second, then debounce waits for a further
         // second of quiet. For example, events at 0 ms and 300 ms give a single update at about
         // 1000 ms. Disposed in onDestroy, not through compositeDisposable.
-        disposable =  marketManager.mRtnMarketPublishSubject
+        disposable =  mMarketManager.mRtnMarketPublishSubject
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .debounce(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -164,8 +164,8 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
         if (!loading) showLoadingDialog(this)
         positionEntity?.let { entity ->
             getRepository().getTpslListOrder(entity.pos_id, entity.instrument_name, entity.position_side)
-                .compose(observableHelper.bindLifecycle(this, null))
-                .subscribe(RefreshDataObserver(this, exceptionManager))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
+                .subscribe(RefreshDataObserver(this, mExceptionManager))
         }
     }
 

@@ -11,7 +11,7 @@ import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.PerpTpslManagerAd
 class PerpTpslActionFunction(val activity: PerpTPSLManagerAct, val mode: Int) : () -> Any {
 
     override operator fun invoke(): Any = when (mode) {
-        0 -> PerpTpslManagerAdapter(activity.tpslOrderList, activity.stringsManager, activity.marketManager)
+        0 -> PerpTpslManagerAdapter(activity.tpslOrderList, activity.stringsManager, activity.mMarketManager)
         else -> run {
             val positionEntity = activity.positionEntity
             // With no current position, no request is sent.
@@ -23,11 +23,11 @@ class PerpTpslActionFunction(val activity: PerpTPSLManagerAct, val mode: Int) : 
                     positionEntity.instrument_name,
                     positionEntity.position_side
                 )
-                val url = repository.urlManager.getUrl("private/perpetual/trade/position/cancelAllTpsl")
+                val url = repository.urlManager.buildApiUrl("private/perpetual/trade/position/cancelAllTpsl")
                 val request = WebRequest(req)
                 repository.service.cancelAllPositionTpsl(url, request)
-                    .compose(activity.observableHelper.applySchedulers(activity, null))
-                    .subscribe(CancelAllTpslObserver(activity, activity.exceptionManager))
+                    .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
+                    .subscribe(CancelAllObserver(activity, activity.mExceptionManager))
             }
         }
     }

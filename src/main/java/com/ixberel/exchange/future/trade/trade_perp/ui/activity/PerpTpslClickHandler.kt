@@ -21,8 +21,8 @@ class PerpTpslClickHandler(private val activity: PerpTPSLManagerAct, private val
         2 -> (t as PerpPositionEntity).orderKey == activity.positionEntity?.orderKey
         3 -> {
             // find the open perpetual position matching the selected one
-            val optional = activity.dataManager.orderStore.orderSumMap["perpetual"]
-                ?.position?.stream()
+            val optional = activity.userAccountDataStore.userManager.mUserOrders["perpetual"]
+                ?.getPosition()?.stream()
                 ?.filter(FunctionPredicate(16, PerpTpslClickHandler(activity, 6)))
                 ?.findFirst()
             // If the position is no longer in the perpetual order store, nothing is shown.
@@ -34,16 +34,16 @@ class PerpTpslClickHandler(private val activity: PerpTPSLManagerAct, private val
                     val event = CommonNewDialogEvent(
                         PerpTPSLManagerAct::class.java,
                         DialogShowEntity(
-                            null,
-                            activity.baseStringManager.getString(activity, R.string.new_text951)
+                            null as String?,
+                            activity.stringsManager.getOnlineString(activity, R.string.new_text951)
                         )
                     )
                     event.style = CommonDialogNew.DialogShowStyle.One
-                    event.onConfirm = KycTabProvider(2)
-                    event.className = PerpTPSLManagerAct::class.java.name
-                    activity.eventManager.post(event)
+                    event.onConfirm = { KycTabProvider(2)() }
+                    event.target = PerpTPSLManagerAct::class.java.name
+                    activity.eventManager.postEvent(event)
                 } else {
-                    PerpPositionTPSLDialog(position, TpslAddClickCallback(activity)).show(
+                    PerpPositionTPSLDialog(position, AddTpslCallback(activity)).show(
                         activity.supportFragmentManager,
                         "pos"
                     )
@@ -58,15 +58,15 @@ class PerpTpslClickHandler(private val activity: PerpTPSLManagerAct, private val
         4 -> {
             activity.showDialog(
                 DialogShowEntity(
-                    null,
-                    activity.baseStringManager.getString(activity, R.string.new_text934)
-                ), PerpTpslActionFunction(activity, 1)
+                    null as String?,
+                    activity.stringsManager.getOnlineString(activity, R.string.new_text934)
+                ), { PerpTpslActionFunction(activity, 1)() }
             )
             Unit
         }
         // Mode 5 only redraws the view and does not reload data.
         5 -> {
-            activity.refreshView()
+            activity.updateConfirmButton()
             Unit
         }
         else -> (t as PerpPositionEntity).orderKey == activity.positionEntity?.orderKey

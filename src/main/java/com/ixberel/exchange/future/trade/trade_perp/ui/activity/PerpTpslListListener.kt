@@ -29,41 +29,41 @@ class PerpTpslListListener(private val activity: PerpTPSLManagerAct) : OnRefresh
     ) {
         // The row is read from the activity's TP/SL adapter, not from the adapter argument, and is
         // cast to GetPositionTpslListRsp.
-        val item = activity.tpslAdapter.data[position] as GetPositionTpslListRsp
+        val item = activity.adapter.data[position] as GetPositionTpslListRsp
         when (view.id) {
             // "IF_TOUCHED" rows open the take-profit editor and "STOP" rows open the stop-loss
             // editor. Any other condition type does nothing on edit.
             R.id.editTextView -> if (item.conditionType == "IF_TOUCHED") {
-                val optional = activity.dataManager.orderStore.orderSumMap["perpetual"]
-                    ?.position?.stream()
+                val optional = activity.userAccountDataStore.userManager.mUserOrders["perpetual"]
+                    ?.getPosition()?.stream()
                     ?.filter(FunctionPredicate(14, PerpTpslClickHandler(activity, 1)))
                     ?.findFirst()
                 // The editor needs the live position entity. If it has left the order store, the
                 // tap is ignored.
                 if (optional != null && optional.isPresent) {
                     val positionEntity = optional.get()
-                    PerpPositionTPSLDialog(positionEntity, EditTpSubmitCallback(item, activity), PositionTPSLDialogType.EditTP, item).show(activity.supportFragmentManager, "pos")
+                    PerpPositionTPSLDialog(positionEntity, EditTpCallback(item, activity), PositionTPSLDialogType.EditTP, item).show(activity.supportFragmentManager, "pos")
                 }
             } else if (item.conditionType == "STOP") {
-                val optional = activity.dataManager.orderStore.orderSumMap["perpetual"]
-                    ?.position?.stream()
+                val optional = activity.userAccountDataStore.userManager.mUserOrders["perpetual"]
+                    ?.getPosition()?.stream()
                     ?.filter(FunctionPredicate(15, PerpTpslClickHandler(activity, 2)))
                     ?.findFirst()
                 if (optional != null && optional.isPresent) {
                     val positionEntity = optional.get()
-                    PerpPositionTPSLDialog(positionEntity, EditSlSubmitCallback(item, activity), PositionTPSLDialogType.EditSL, item).show(activity.supportFragmentManager, "pos")
+                    PerpPositionTPSLDialog(positionEntity, EditSlCallback(item, activity), PositionTPSLDialogType.EditSL, item).show(activity.supportFragmentManager, "pos")
                 }
             }
 
             // Deletion goes through a confirm dialog, and its action is built with the clicked
             // row.
             R.id.delView -> activity.showDialog(
-                DialogShowEntity(null, activity.baseStringManager.getString(activity, R.string.new_text933)),
-                a_2(
+                DialogShowEntity(null as String?, activity.stringsManager.getOnlineString(activity, R.string.new_text933)),
+                { a_2(
                     19,
                     activity,
                     item
-                )
+                )() }
             )
         }
     }

@@ -116,7 +116,7 @@ class PerpetualOrderRecordsAct : Hilt_PerpetualOrderRecordsAct() {
         val navigator = CommonNavigator(this)
         navigator.isAdjustMode = false
         navigator.isSkimOver = true
-        navigator.setmRightMargin(tabRightMargin())
+        navigator.setmRightMargin(lazyIntFirst)
         navigator.adapter = object : CommonNavigatorAdapter() {
             // The tab count comes from the string array, not from the fragment list, so the two
             // must be kept the same length.

@@ -9,15 +9,15 @@ class PerpetualOrderRecordsInitializer(
     override operator fun invoke(): Any = when (mode) {
         // Mode 0 returns the three tab titles in display order.
         0 -> listOf(
-            activity.baseStringManager.getString(
+            activity.stringsManager.getOnlineString(
                 activity,
                 R.string.new_text258
             ),
-            activity.baseStringManager.getString(
+            activity.stringsManager.getOnlineString(
                 activity,
                 R.string.new_text332
             ),
-            activity.baseStringManager.getString(
+            activity.stringsManager.getOnlineString(
                 activity,
                 R.string.new_text64
             )
@@ -27,7 +27,7 @@ class PerpetualOrderRecordsInitializer(
         // which refreshes the current tab.
         1 -> ViewPagerIndicatorSyncHandler(
             activity.mBinding.indicator,
-            PerpetualOrderRecordsInitializer(activity, 2)
+            { PerpetualOrderRecordsInitializer(activity, 2)() }
         )
 
         else -> {

@@ -104,7 +104,7 @@ class PriceAlertAct : Hilt_PriceAlertAct() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = false
         commonNavigator.isSkimOver = false
-        commonNavigator.setmRightMargin(getTabRightMargin())
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

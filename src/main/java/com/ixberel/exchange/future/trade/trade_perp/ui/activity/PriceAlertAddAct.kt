@@ -24,7 +24,7 @@ import com.ixberel.exchange.views.PriceEditText
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
-import lambdas.ActivityLambda
+import app.login.dialog.ViewClickDispatcher
 
 /**
  * 价格预警
@@ -157,9 +157,9 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
 
         //1.单独获取价格预警类型接口
         mTradePerpetualRepository.requestPriceTypeList()
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object :
-                WebRequestObserver<ArrayList<PriceWarnTypeListRsp>>(exceptionManager) {
+                WebRequestObserver<ArrayList<PriceWarnTypeListRsp>>(mExceptionManager) {
                 // A null response keeps the previous lists. The default type is shown only when
                 // selectedIndex is inside the new list.
                 override fun onResult(t: ArrayList<PriceWarnTypeListRsp>?) {
@@ -192,10 +192,10 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
             // the spot default.
             InstrumentKind.Spot -> {
                 val tmp =
-                    marketManager.getInstrumentByName(instrumentKey ?: "BTC-USDT-SPOT")
+                    mMarketManager.getInstrumentByName(instrumentKey ?: "BTC-USDT-SPOT")
                 if (tmp?.kind != "spot") {
                     instrumentKey = "BTC-USDT-SPOT"
-                    marketManager.getInstrumentByName(instrumentKey!!)
+                    mMarketManager.getInstrumentByName(instrumentKey!!)
                 } else {
                     tmp
                 }
@@ -205,10 +205,10 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
             // BTC-USDT-PERPETUAL.
             InstrumentKind.Perpetual -> {
                 val tmp =
-                    marketManager.getInstrumentByName(instrumentKey ?: "BTC-USDT-PERPETUAL")
+                    mMarketManager.getInstrumentByName(instrumentKey ?: "BTC-USDT-PERPETUAL")
                 if (tmp?.kind != "perpetual") {
                     instrumentKey = "BTC-USDT-PERPETUAL"
-                    marketManager.getInstrumentByName(instrumentKey!!)
+                    mMarketManager.getInstrumentByName(instrumentKey!!)
                 } else {
                     tmp
                 }
@@ -216,7 +216,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
 
             else -> {
                 // With no kind given, the key is used as is, with no fallback.
-                marketManager.getInstrumentByName(instrumentKey!!)
+                mMarketManager.getInstrumentByName(instrumentKey!!)
             }
         }
         // The kind is taken back from the instrument, so it matches whatever the lookup returned.
@@ -233,7 +233,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
         }
 
         mBinding.c.setOnIconBtnClickListener(
-            ActivityLambda(this@PriceAlertAddAct, 20)
+            ViewClickDispatcher(this@PriceAlertAddAct, 20)
         )
 
 
@@ -257,7 +257,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
                                 mBinding.d.setBackgroundResource(R.drawable.tag_round_item_warn)
                                 mBinding.b.isEnabled = false
                                 mBinding.e.visibility = View.VISIBLE
-                                mBinding.e.text = stringsManager.getString(
+                                mBinding.e.text = stringsManager.getOnlineString(
                                     this@PriceAlertAddAct, R.string.lowerThanCurPrice
                                 )
                             } else {
@@ -277,7 +277,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
                                 mBinding.d.setBackgroundResource(R.drawable.tag_round_item_warn)
                                 mBinding.b.isEnabled = false
                                 mBinding.e.visibility = View.VISIBLE
-                                mBinding.e.text = stringsManager.getString(
+                                mBinding.e.text = stringsManager.getOnlineString(
                                     this@PriceAlertAddAct, R.string.higherThanCurPrice
                                 )
                             } else {
@@ -294,7 +294,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
                                 mBinding.b.isEnabled = false
                                 mBinding.e.visibility = View.VISIBLE
                                 //errTips
-                                mBinding.e.text = stringsManager.getString(
+                                mBinding.e.text = stringsManager.getOnlineString(
                                     this@PriceAlertAddAct, R.string.higherThanZero
                                 )
                             } else {
@@ -315,7 +315,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
                                 mBinding.b.isEnabled = false
                                 mBinding.e.visibility = View.VISIBLE
                                 //errTips
-                                mBinding.e.text = stringsManager.getString(
+                                mBinding.e.text = stringsManager.getOnlineString(
                                     this@PriceAlertAddAct, R.string.minMaxOutOfRange
                                 )
                             } else {
@@ -359,8 +359,8 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
             mMarketDataStore.removeChannel(it.instrId)
             // The snapshot fills the price at once, and later updates come from marketDataSubject.
             mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name))
-                .compose(observableHelper.bindToLifecycle(this, null))
-                .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
+                .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
                     override fun onResult(t: ArrayList<MarketData>?) {
                         if (!t.isNullOrEmpty()) {
                             bindMarketData(t.first())
@@ -371,9 +371,9 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
         }
         // instrument is read at every emission. After a picker changes it, updates follow the new
         // instrument without resubscribing, and other instruments are dropped.
-        marketManager.marketDataSubject
+        mMarketManager.marketDataSubject
             .filter { marketData -> instrument?.instrument_name == marketData.instrument_name }
-            .compose(observableHelper.bindToLifecycle(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object : Consumer<MarketData> {
                 @Throws(Exception::class)
                 override fun accept(marketData: MarketData) {

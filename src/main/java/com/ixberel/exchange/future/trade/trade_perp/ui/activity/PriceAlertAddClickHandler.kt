@@ -15,30 +15,30 @@ class PriceAlertAddClickHandler(private val activity: PriceAlertAddAct, private 
             // Mode 0 opens the coin picker for the current instrument kind. If the kind's
             // instrument list is empty, no picker opens.
             0 -> if (activity.instrumentKind == InstrumentKind.Perpetual) {
-                if (activity.configManager2.perpetualInstruments.isNotEmpty()) {
-                    val names = activity.configManager2.perpetualInstruments
+                if (activity.mConfigManger.perpetualMarketDetails.isNotEmpty()) {
+                    val names = activity.mConfigManger.perpetualMarketDetails
                     // Sorting is skipped for a single entry.
-                    if (names.size > 1) names.sortWith(PerpSortComparator())
+                    if (names.size > 1) names.sortWith(ShowNameComparatorA())
                     SelectCoinNameDialog3(
                         activity.instrument?.showName,
                         names,
                         activity.stringsManager,
-                        PerpCoinSelectCallback(activity)
+                        InstrumentSelectCallBackA(activity)
                     ).show(
                         activity.supportFragmentManager,
                         "selectItem"
                     )
                 }
             } else {
-                if (activity.configManager2.spotInstruments.isNotEmpty()) {
-                    val list = activity.configManager2.spotInstruments
-                    if (list.size > 1) list.sortWith(SpotSortComparator())
+                if (activity.mConfigManger.spotMarketDetails.isNotEmpty()) {
+                    val list = activity.mConfigManger.spotMarketDetails
+                    if (list.size > 1) list.sortWith(ShowNameComparatorB())
 
                     SelectCoinNameDialog3(
                         activity.instrument?.showName,
                         list,
                         activity.stringsManager,
-                        SpotCoinSelectCallback(activity)
+                        InstrumentSelectCallBackB(activity)
                     ).show(
                         activity.supportFragmentManager,
                         "selectItem"
@@ -50,11 +50,11 @@ class PriceAlertAddClickHandler(private val activity: PriceAlertAddAct, private 
             else -> if (activity.typeList.size > activity.selectedIndex) {
                 // An empty price shows a notice and stops. A null instrument stops silently. The
                 // keyboard is hidden only after both checks pass.
-                if (activity.mBinding.priceInput.value.isEmpty()) {
-                    activity.noticeManager
+                if (activity.mBinding.d.value.isEmpty()) {
+                    activity.messageShowManager
                         .showNotice(
                             activity,
-                            activity.baseStringManager.getString(activity, R.string.new_text136),
+                            activity.stringsManager.getOnlineString(activity, R.string.new_text136),
                             NoticeTipType.NOTICE
                         )
                     return
@@ -67,24 +67,24 @@ class PriceAlertAddClickHandler(private val activity: PriceAlertAddAct, private 
                 if ((activity.typeList[activity.selectedIndex]).code == 4) {
                     req = AddPriceWarnReq(
                         activity.instrument!!.instrument_name,
-                        "-" + activity.mBinding.priceInput.value,
+                        "-" + activity.mBinding.d.value,
                         (activity.typeList[activity.selectedIndex]).code
                     )
                 } else {
                     req = AddPriceWarnReq(
                         activity.instrument!!.instrument_name,
-                        activity.mBinding.priceInput.value,
+                        activity.mBinding.d.value,
                         (activity.typeList[activity.selectedIndex]).code
                     )
                 }
                 // The request goes through the perpetual repository, whatever the instrument kind.
                 // AddPriceWarnObserver handles the result.
                 val repository = activity.mTradePerpetualRepository
-                val url = repository.urlManager.getUrl("private/priceAlert/add")
+                val url = repository.urlManager.buildApiUrl("private/priceAlert/add")
                 val request = WebRequest(req)
                 repository.service.addPriceWarn(url, request)
-                    .compose(activity.observableHelper.applySchedulers(activity, null))
-                    .subscribe(AddPriceWarnObserver(activity, activity.exceptionManager))
+                    .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
+                    .subscribe(PriceWarnSaveObserver(activity, activity.mExceptionManager))
             }
         }
     }

@@ -22,11 +22,11 @@ class PriceAlertInitializer(private val activity: PriceAlertAct, private val mod
         )
 
         else -> listOf(
-            activity.baseStringManager.getString(
+            activity.stringsManager.getOnlineString(
                 activity,
                 R.string.new_text119
             ),
-            activity.baseStringManager.getString(
+            activity.stringsManager.getOnlineString(
                 activity,
                 R.string.price_edit_text
             )

@@ -17,7 +17,7 @@ class PriceWarnSaveObserver(val activity: PriceAlertAddAct, manager: ExceptionMa
 
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        activity.messageShowManager.showMessage(
+        activity.messageShowManager.showTip(
             activity, errorData.errorMessage, NoticeTipType.ERROR
         )
     }
@@ -27,8 +27,8 @@ class PriceWarnSaveObserver(val activity: PriceAlertAddAct, manager: ExceptionMa
      */
     override fun onResult(t: Any?) {
 
-        activity.messageShowManager.showMessage(
-            activity, activity.stringManager.getResourceMessage(
+        activity.messageShowManager.showTip(
+            activity, activity.mStringManager.getOnlineString(
                 activity, R.string.requestSuccess
             ), NoticeTipType.SUCCESS
         )

@@ -40,7 +40,7 @@ class TPSLAct : Hilt_TPSLAct() {
         openOrder?.let {
             // This can be null for an unknown instrument name, so priceAccuracy may reach
             // getPriceValueShow as null.
-            val instrument = marketManager.getInstrument(it.instrument_name)
+            val instrument = mMarketManager.getInstrument(it.instrument_name)
             mBinding.textView14.text = it.direction
             mBinding.textView7.text = it.amount.toString()
             mBinding.textView5.text = it.amount.toString()
@@ -62,37 +62,37 @@ class TPSLAct : Hilt_TPSLAct() {
             // string.
             if (it.filled_amount.toDouble() > 0.0) {
                 mBinding.textView15.text =
-                    stringsManager.getString(this, R.string.App_Trade_TPSLContracts)
+                    stringsManager.getOnlineString(this, R.string.App_Trade_TPSLContracts)
                 mBinding.textView9.text =
-                    stringsManager.getString(this, R.string.App_Trade_TPSLContracts)
+                    stringsManager.getOnlineString(this, R.string.App_Trade_TPSLContracts)
                 mBinding.textView6.text =
-                    stringsManager.getString(this, R.string.App_Trade_TPSLContracts)
+                    stringsManager.getOnlineString(this, R.string.App_Trade_TPSLContracts)
 
             } else {
                 mBinding.textView15.text =
-                    stringsManager.getString(this, R.string.App_Trade_PositionType4)
+                    stringsManager.getOnlineString(this, R.string.App_Trade_PositionType4)
                 mBinding.textView9.text =
-                    stringsManager.getString(this, R.string.App_Trade_PositionType4)
+                    stringsManager.getOnlineString(this, R.string.App_Trade_PositionType4)
                 mBinding.textView6.text =
-                    stringsManager.getString(this, R.string.App_Trade_PositionType4)
+                    stringsManager.getOnlineString(this, R.string.App_Trade_PositionType4)
 
             }
             // Any direction other than "buy" takes the else branch. textView8 and textView2 always
             // get the opposite colour to textView14.
             if (it.direction == "buy") {
                 mBinding.textView8.text =
-                    stringsManager.getString(this, R.string.App_0000863)
+                    stringsManager.getOnlineString(this, R.string.App_0000863)
                 mBinding.textView2.text =
-                    stringsManager.getString(this, R.string.App_0000863)
+                    stringsManager.getOnlineString(this, R.string.App_0000863)
                 mBinding.textView14.setTextColor(manager.getColorUp())
                 mBinding.textView8.setTextColor(manager.getColorDown())
                 mBinding.textView2.setTextColor(manager.getColorDown())
 
             } else {
                 mBinding.textView8.text =
-                    stringsManager.getString(this, R.string.App_0000788)
+                    stringsManager.getOnlineString(this, R.string.App_0000788)
                 mBinding.textView2.text =
-                    stringsManager.getString(this, R.string.App_0000788)
+                    stringsManager.getOnlineString(this, R.string.App_0000788)
                 mBinding.textView14.setTextColor(manager.getColorDown())
                 mBinding.textView8.setTextColor(manager.getColorUp())
                 mBinding.textView2.setTextColor(manager.getColorUp())
@@ -103,19 +103,19 @@ class TPSLAct : Hilt_TPSLAct() {
             // Only type 1 maps to App_0000039. Every other value, including 0, shows the market
             // label.
             if (it.take_profit_type != 1) {
-                mBinding.textView11.text = stringsManager.getString(this, R.string.App_MS_Trade_market)
+                mBinding.textView11.text = stringsManager.getOnlineString(this, R.string.App_MS_Trade_market)
 
             } else {
                 mBinding.textView11.text =
-                    stringsManager.getString(this, R.string.App_0000039)
+                    stringsManager.getOnlineString(this, R.string.App_0000039)
 
             }
 
             if (it.stop_loss_type != 1) {
-                mBinding.textView4.text = stringsManager.getString(this, R.string.App_MS_Trade_market)
+                mBinding.textView4.text = stringsManager.getOnlineString(this, R.string.App_MS_Trade_market)
             } else {
                 mBinding.textView4.text =
-                    stringsManager.getString(this, R.string.App_0000039)
+                    stringsManager.getOnlineString(this, R.string.App_0000039)
 
             }
             // The click handler is attached only when an order was passed in.

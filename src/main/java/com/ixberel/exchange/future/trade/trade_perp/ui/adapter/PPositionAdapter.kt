@@ -74,13 +74,13 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         val instrument = marketManager.getInstrument(item.instrument_name)
 
         holder.setText(R.id.tv_item_trade_position_name, "${instrument?.show_name}")
-        holder.setText(2131363424, "${stringsManager.getLocalizedText(context,
+        holder.setText(2131363424, "${stringsManager.getOnlineString(context,
             2131953772)} (USDT)")
-            .setText(2131363435, "${stringsManager.getLocalizedText(context, 2131953773)} (USDT)")
+            .setText(2131363435, "${stringsManager.getOnlineString(context, 2131953773)} (USDT)")
             .setText(R.id.tv_item_trade_position_um_avg_price, "${stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy, item.average_price))}")
             .setText(R.id.tv_item_trade_position_um_cross_levelage, "${item.getLeverageBySide()}X") // 杠杆
             .setText(R.id.tv_item_trade_position_risk_rate, "${stringsManager.formatPercentString(item.risk_level)}")
-            .setText(2131363438, "${stringsManager.getLocalizedText(context,
+            .setText(2131363438, "${stringsManager.getOnlineString(context,
                 2131953764)}(USDT)")
         item.margin_type?.let {
             holder.setText(R.id.tv_item_trade_position_um_cross_type, "${stringsManager.localizeTransactionType(context, it)}")
@@ -93,24 +93,24 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         // to 2 decimals. Example: average 25000.5, size -0.123 gives 25000.5 x 0.123 = 3075.0615,
         // shown as 3075.06.
         if (sizeUnit == 0) {
-            holder.setText(2131363409, "${stringsManager.getLocalizedText(context,
+            holder.setText(2131363409, "${stringsManager.getOnlineString(context,
                 2131954419)}(${instrument?.volumeUnit})")
-                .setText(R.id.tv_item_trade_position_um_margin_price, "${stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,instrument?.volumeAccuracy,abs(item.size)))}")
+                .setText(R.id.tv_item_trade_position_um_margin_price, "${stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument?.volumeAccuracy,abs(item.size)))}")
         } else {
-            holder.setText(2131363409, "${stringsManager.getLocalizedText(context,
+            holder.setText(2131363409, "${stringsManager.getOnlineString(context,
                 2131954419)}(USDT)")
-                .setText(R.id.tv_item_trade_position_um_margin_price, "${stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,NumberUtils.multiplyStrings(StringsManager.showWithAccuracy(stringsManager,instrument?.priceAccuracy,item.average_price),
-                    StringsManager.showWithAccuracy(stringsManager,instrument?.volumeAccuracy, abs(item.size)))))}")
+                .setText(R.id.tv_item_trade_position_um_margin_price, "${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2,NumberUtils.multiplyStrings(stringsManager.showWithAccuracy(instrument?.priceAccuracy,item.average_price),
+                    stringsManager.showWithAccuracy(instrument?.volumeAccuracy, abs(item.size)))))}")
         }
 
         // Direction must be exactly "buy" or "sell", case-sensitive; any other value is shown as
         // is.
         if (item.direction == "buy") {
-            holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${stringsManager.getLocalizedText(context,
+            holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${stringsManager.getOnlineString(context,
                 2131953770)}")
             holder.setBackgroundResource(R.id.tv_item_trade_position_um_buy_or_sell, 2131230961)
         } else if (item.direction == "sell") {
-            holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${stringsManager.getLocalizedText(context, 2131953771)}")
+            holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${stringsManager.getOnlineString(context, 2131953771)}")
             holder.setBackgroundResource(R.id.tv_item_trade_position_um_buy_or_sell, 2131231001)
         } else {
             holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${item.direction}")
@@ -152,10 +152,10 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         }
         // The same flag decides whether live PnL is priced from mark or last price.
         if (configManager.useMarkPrice()) {
-            holder.setText(R.id.tv_item_trade_position_um_tp_sl_title, "${stringsManager.getLocalizedText(context,
+            holder.setText(R.id.tv_item_trade_position_um_tp_sl_title, "${stringsManager.getOnlineString(context,
                 2131953338)}")
         } else {
-            holder.setText(R.id.tv_item_trade_position_um_tp_sl_title, "${stringsManager.getLocalizedText(context,
+            holder.setText(R.id.tv_item_trade_position_um_tp_sl_title, "${stringsManager.getOnlineString(context,
                 2131953337)}")
         }
         holder.setText(R.id.tv_item_trade_position_um_liquid_price, "${stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy,item.liquid_price))}")
@@ -204,16 +204,16 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
                     } else {
                         ((pnlValue.divideValues(abs(item.size))).divideValues(item.mark_price)).multiplyAll(item.getLeverageBySide())
                     }
-                    holder.setText(R.id.tv_item_trade_position_um_margin,stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,nominalMarkValue)))
+                    holder.setText(R.id.tv_item_trade_position_um_margin,stringsManager.formatSeparated(stringsManager.showWithAccuracy(2,nominalMarkValue)))
                         .setText(R.id.tv_item_trade_position_um_roe,stringsManager.formatSignedPercentString(roe))
                     // PnL takes its colour from the ROE test, not from pnlValue, so both values
                     // always share one colour.
                     if(NumberUtils.isStringGreaterOrEqualInteger(0,roe)) {
-                        holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getRiseColor())
-                        holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getRiseColor())
+                        holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getColorUp())
+                        holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getColorUp())
                     } else {
-                        holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getFallColor())
-                        holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getFallColor())
+                        holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getColorDown())
+                        holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getColorDown())
                     }
                 }  else {
                     // Isolated ROE divides by initial margin or by the position's own margin,
@@ -223,20 +223,20 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
                     else
                         pnlValue.divideValues(item.margin)
                     if(NumberUtils.isStringGreaterOrEqualInteger(0,roe)) {
-                        holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getRiseColor())
-                        holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getRiseColor())
+                        holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getColorUp())
+                        holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getColorUp())
                     } else {
-                        holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getFallColor())
-                        holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getFallColor())
+                        holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getColorDown())
+                        holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getColorDown())
                     }
                     holder.setText(R.id.tv_item_trade_position_um_roe,stringsManager.formatSignedPercentString(roe))
-                        .setText(R.id.tv_item_trade_position_um_margin,stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,item.margin)))
+                        .setText(R.id.tv_item_trade_position_um_margin,stringsManager.formatSeparated(stringsManager.showWithAccuracy(2,item.margin)))
                 }
 
                 // Only a strictly positive PnL gets a "+"; zero has no sign, and negative values
                 // carry their own minus.
-                val pnlText = if (pnlValue.compareTo(java.math.BigDecimal(0)) > 0) "+${StringsManager.showWithAccuracy(stringsManager,8,pnlValue)}" else StringsManager.showWithAccuracy(stringsManager,8,pnlValue)
-                holder.setText(R.id.tv_item_trade_position_um_mark_price, "${stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,instrument.priceAccuracy,mark_price))}")
+                val pnlText = if (pnlValue.compareTo(java.math.BigDecimal(0)) > 0) "+${stringsManager.showWithAccuracy(8,pnlValue)}" else stringsManager.showWithAccuracy(8,pnlValue)
+                holder.setText(R.id.tv_item_trade_position_um_mark_price, "${stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument.priceAccuracy,mark_price))}")
                     .setText(R.id.tv_item_trade_position_um_pnl_usdt,stringsManager.formatApproxValueNoSpace(pnlText,marketManager))
                     .setText(R.id.tv_item_trade_position_um_pnl, pnlText)
 
@@ -311,15 +311,15 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
                 ((pnlValue.divideValues(abs(item.size))).divideValues(marketData.mark_price)).multiplyAll(item.getLeverageBySide())
             }
 
-            holder.setText(R.id.tv_item_trade_position_um_margin, stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, 2, nominalMarkValue)))
+            holder.setText(R.id.tv_item_trade_position_um_margin, stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, nominalMarkValue)))
                 .setText(R.id.tv_item_trade_position_um_roe, stringsManager.formatSignedPercentString(roe))
 
             if (NumberUtils.isStringGreaterOrEqualInteger(0, roe)) {
-                holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getRiseColor())
-                holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getRiseColor())
+                holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getColorUp())
+                holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getColorUp())
             } else {
-                holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getFallColor())
-                holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getFallColor())
+                holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getColorDown())
+                holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getColorDown())
             }
 
             // realRoe and realUpl are written back to the item only on this live path; the
@@ -332,23 +332,23 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
                 pnlValue.divideValues(item.margin)
 
             if (NumberUtils.isStringGreaterOrEqualInteger(0, roe)) {
-                holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getRiseColor())
-                holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getRiseColor())
+                holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getColorUp())
+                holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getColorUp())
             } else {
-                holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getFallColor())
-                holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getFallColor())
+                holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getColorDown())
+                holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getColorDown())
             }
 
             holder.setText(R.id.tv_item_trade_position_um_roe, stringsManager.formatSignedPercentString(roe))
-                .setText(R.id.tv_item_trade_position_um_margin, stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, 2, item.margin)))
+                .setText(R.id.tv_item_trade_position_um_margin, stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, item.margin)))
             item.realRoe = stringsManager.formatSignedPercentString(roe)
         }
 
         val pnlText = if (pnlValue.compareTo(java.math.BigDecimal(0)) > 0)
-            "+${StringsManager.showWithAccuracy(stringsManager, 8, pnlValue)}"
+            "+${stringsManager.showWithAccuracy(8, pnlValue)}"
         else
-            StringsManager.showWithAccuracy(stringsManager, 8, pnlValue)
-        holder.setText(R.id.tv_item_trade_position_um_mark_price, stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, instrument.priceAccuracy, mark_price)))
+            stringsManager.showWithAccuracy(8, pnlValue)
+        holder.setText(R.id.tv_item_trade_position_um_mark_price, stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument.priceAccuracy, mark_price)))
             .setText(R.id.tv_item_trade_position_um_pnl_usdt, stringsManager.formatApproxValueNoSpace(pnlText, marketManager))
             .setText(R.id.tv_item_trade_position_um_pnl, pnlText)
         item.realUpl = pnlText
@@ -377,17 +377,17 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
             // 根据大小单位切换更新 UI（0=合约, 1=USDT）
             val sizeUnit = sizeUnitMode
             if (sizeUnit == 0) {
-                holder.setText(2131363409, "${stringsManager.getLocalizedText(context, 2131954419)}(${instrument?.volumeUnit})")
-                    .setText(R.id.tv_item_trade_position_um_margin_price, "${stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,instrument?.volumeAccuracy,abs(item.size)))}")
+                holder.setText(2131363409, "${stringsManager.getOnlineString(context, 2131954419)}(${instrument?.volumeUnit})")
+                    .setText(R.id.tv_item_trade_position_um_margin_price, "${stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument?.volumeAccuracy,abs(item.size)))}")
             } else {
-                holder.setText(2131363409, "${stringsManager.getLocalizedText(context, 2131954419)}(USDT)")
+                holder.setText(2131363409, "${stringsManager.getOnlineString(context, 2131954419)}(USDT)")
             }
 
             if (item.direction == "buy") {
-                holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${stringsManager.getLocalizedText(context, 2131953770)}")
+                holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${stringsManager.getOnlineString(context, 2131953770)}")
                 holder.setBackgroundResource(R.id.tv_item_trade_position_um_buy_or_sell, 2131230961)
             } else if (item.direction == "sell") {
-                holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${stringsManager.getLocalizedText(context, 2131953771)}")
+                holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${stringsManager.getOnlineString(context, 2131953771)}")
                 holder.setBackgroundResource(R.id.tv_item_trade_position_um_buy_or_sell, 2131231001)
             } else {
                 holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${item.direction}")
@@ -423,9 +423,9 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
                 else -> holder.setImageResource(R.id.iv_item_position_adl, R.drawable.ic_adl_default)
             }
             if (configManager.useMarkPrice()) {
-                holder.setText(R.id.tv_item_trade_position_um_tp_sl_title, "${stringsManager.getLocalizedText(context, 2131953338)}")
+                holder.setText(R.id.tv_item_trade_position_um_tp_sl_title, "${stringsManager.getOnlineString(context, 2131953338)}")
             } else {
-                holder.setText(R.id.tv_item_trade_position_um_tp_sl_title, "${stringsManager.getLocalizedText(context, 2131953337)}")
+                holder.setText(R.id.tv_item_trade_position_um_tp_sl_title, "${stringsManager.getOnlineString(context, 2131953337)}")
             }
             holder.setText(R.id.tv_item_trade_position_um_liquid_price, "${stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy,item.liquid_price))}")
 

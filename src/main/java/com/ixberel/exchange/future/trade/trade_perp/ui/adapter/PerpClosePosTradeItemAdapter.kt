@@ -30,7 +30,7 @@ class PerpClosePosTradeItemAdapter(list: ArrayList<Trade>, private val stringMan
     override fun convert(holder: BaseViewHolder, item: Trade) {
         val instrument = marketManager.getInstrumentByName(item.instrumentMarketkey)
 
-        holder.setText(R.id.tv_size_title, stringManager.formatResource(context, R.string.future_size) + "(${instrument?.volumeUnit})")
+        holder.setText(R.id.tv_size_title, stringManager.getOnlineString(context, R.string.future_size) + "(${instrument?.volumeUnit})")
         holder.setText(R.id.tv_trade_time, DateUtil.formatDateTime(item.timestamp))
         holder.setText(R.id.tv_tradeSize, stringManager.formatSeparated(stringManager.showWithAccuracy(instrument?.volumeAccuracy, (item.amount))))
             .setText(R.id.tv_tradeRrice, stringManager.formatOrderBookPrice(instrument?.priceAccuracy, item.price))
@@ -38,15 +38,15 @@ class PerpClosePosTradeItemAdapter(list: ArrayList<Trade>, private val stringMan
         // takes the negative branch.
         if (item.rpl > 0) {
             holder.setText(R.id.tv_tradeRealPnl, stringManager.formatSeparated(stringManager.showWithAccuracy(8, item.rpl)))
-            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).positiveColor)
+            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).getColorUp())
         } else if (item.rpl == 0.0) {
             holder.setText(R.id.tv_tradeRealPnl, "--")
             holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).getCommonValueColor())
         } else {
             holder.setText(R.id.tv_tradeRealPnl, stringManager.formatSeparated(stringManager.showWithAccuracy(8, item.rpl)))
-            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).negativeColor)
+            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).getColorDown())
         }
-        holder.setText(R.id.tv_fee, stringManager.formatResource(context, R.string.common_fee) + " (" + item.fee_coin_type + ")")
+        holder.setText(R.id.tv_fee, stringManager.getOnlineString(context, R.string.common_fee) + " (" + item.fee_coin_type + ")")
         // 使用了抵扣券或 feeBonus > 0 时显示折扣，否则只显示手续费
         val tvFee = holder.getView<DashedTv>(R.id.tv_fee_2)
         // The discount form is used when the coupon flag is set or when feeBonus is above zero. A
@@ -67,36 +67,36 @@ class PerpClosePosTradeItemAdapter(list: ArrayList<Trade>, private val stringMan
             val displayPercentageRemaining = "≈ ${stringManager.formatDefaultAccuracy(percentageRemaining)}%"
             holder.setText(
                 R.id.tv_fee_2,
-                "${item.fee} (${displayPercentageRemaining} ${stringManager.formatResource(context, R.string.common_discount)})"
+                "${item.fee} (${displayPercentageRemaining} ${stringManager.getOnlineString(context, R.string.common_discount)})"
             )
         }
         // On LONG, BUY opens and anything else closes. On SHORT, BUY closes and anything else
         // opens. Any other positionSide_2 falls back to a plain buy or sell label.
         if ("LONG".equals(item.positionSide_2, ignoreCase = true)) {
             if (item.direction.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.tv_right, stringManager.formatResource(context, R.string.common_open_long))
-                    .setTextColor(R.id.tv_right, colorManager.getBuyColor())
+                holder.setText(R.id.tv_right, stringManager.getOnlineString(context, R.string.common_open_long))
+                    .setTextColor(R.id.tv_right, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.tv_right, stringManager.formatResource(context, R.string.common_close_long))
-                    .setTextColor(R.id.tv_right, colorManager.getSellColor())
+                holder.setText(R.id.tv_right, stringManager.getOnlineString(context, R.string.common_close_long))
+                    .setTextColor(R.id.tv_right, colorManager.getColorShort())
             }
         } else if ("SHORT".equals(item.positionSide_2, ignoreCase = true)) {
             if (item.direction.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.tv_right, stringManager.formatResource(context, R.string.common_close_short))
-                    .setTextColor(R.id.tv_right, colorManager.getBuyColor())
+                holder.setText(R.id.tv_right, stringManager.getOnlineString(context, R.string.common_close_short))
+                    .setTextColor(R.id.tv_right, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.tv_right, stringManager.formatResource(context, R.string.common_open_short))
-                    .setTextColor(R.id.tv_right, colorManager.getSellColor())
+                holder.setText(R.id.tv_right, stringManager.getOnlineString(context, R.string.common_open_short))
+                    .setTextColor(R.id.tv_right, colorManager.getColorShort())
             }
         } else {
             if (item.direction.uppercase(Locale.ROOT) == "BUY") {
                 holder
-                    .setText(R.id.tv_right, stringManager.formatResource(context, R.string.common_buy))
-                    .setTextColor(R.id.tv_right, colorManager.getBuyColor())
+                    .setText(R.id.tv_right, stringManager.getOnlineString(context, R.string.common_buy))
+                    .setTextColor(R.id.tv_right, colorManager.getColorLong())
             } else {
                 holder
-                    .setText(R.id.tv_right, stringManager.formatResource(context, R.string.common_sell))
-                    .setTextColor(R.id.tv_right, colorManager.getSellColor())
+                    .setText(R.id.tv_right, stringManager.getOnlineString(context, R.string.common_sell))
+                    .setTextColor(R.id.tv_right, colorManager.getColorShort())
             }
         }
     }

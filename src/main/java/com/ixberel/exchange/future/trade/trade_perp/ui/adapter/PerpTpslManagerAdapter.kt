@@ -27,9 +27,9 @@ class PerpTpslManagerAdapter(list: ArrayList<GetPositionTpslListRsp>, private va
 
         // The partial label is only a default. The IF_TOUCHED and STOP branches replace it with a
         // TP or SL label and a color.
-        holder.setText(R.id.tv_settle_type, stringsManager.formatResource(context, R.string.future_partial))
+        holder.setText(R.id.tv_settle_type, stringsManager.getOnlineString(context, R.string.future_partial))
             .setText(R.id.tv_size, item.amount)
-            .setText(R.id.tv_unit, "${stringsManager.formatResource(context, R.string.future_qty)}(${instrument?.volumeUnit})")
+            .setText(R.id.tv_unit, "${stringsManager.getOnlineString(context, R.string.future_qty)}(${instrument?.volumeUnit})")
             .setText(R.id.tv_update_time, DateUtil.formatDateTime(item.updateTime!!))
 
         when {
@@ -37,9 +37,9 @@ class PerpTpslManagerAdapter(list: ArrayList<GetPositionTpslListRsp>, private va
                 // A triggerPriceType of 1 means mark price. Any other value, null included, means
                 // last price.
                 val triggerPriceType = if (item.triggerPriceType == 1) {
-                    stringsManager.formatResource(context, R.string.future_markprice)
+                    stringsManager.getOnlineString(context, R.string.future_markprice)
                 } else {
-                    stringsManager.formatResource(context, R.string.future_trigger_lastprice_title)
+                    stringsManager.getOnlineString(context, R.string.future_trigger_lastprice_title)
                 }
                 // Take-profit fires on a buy when the price falls to the trigger and on a sell
                 // when it rises to it. The STOP branch reverses both comparisons.
@@ -55,9 +55,9 @@ class PerpTpslManagerAdapter(list: ArrayList<GetPositionTpslListRsp>, private va
 
             "STOP".equals(item.conditionType, ignoreCase = true) -> {
                 val triggerPriceType = if (item.triggerPriceType == 1) {
-                    stringsManager.formatResource(context, R.string.future_markprice)
+                    stringsManager.getOnlineString(context, R.string.future_markprice)
                 } else {
-                    stringsManager.formatResource(context, R.string.future_trigger_lastprice_title)
+                    stringsManager.getOnlineString(context, R.string.future_trigger_lastprice_title)
                 }
                 if ("buy".equals(item.direction, ignoreCase = true)) {
                     holder.setText(R.id.tv_trigger_price, "$triggerPriceType ≥ ${stringsManager.formatOrderBookPrice(instrument?.priceAccuracy, item.triggerPrice)}")

@@ -65,47 +65,47 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
         // These colors follow the sign: above zero is positive, below zero is negative, and
         // neither comparison holding is neutral.
         if (NumberUtils.isGreaterThanStrings(item.feeTotal, "0")) {
-            holder.setTextColor(R.id.tv_feeTotal, colorManager.positiveColor)
+            holder.setTextColor(R.id.tv_feeTotal, colorManager.getColorUp())
         } else if (NumberUtils.isGreaterThanStrings("0", item.feeTotal)) {
-            holder.setTextColor(R.id.tv_feeTotal, colorManager.negativeColor)
+            holder.setTextColor(R.id.tv_feeTotal, colorManager.getColorDown())
         } else {
             holder.setTextColor(R.id.tv_feeTotal, colorManager.getCommonValueColor())
         }
         if (NumberUtils.isGreaterThanStrings(item.fundingFeeTotal, "0")) {
-            holder.setTextColor(R.id.tv_funding_fee, colorManager.positiveColor)
+            holder.setTextColor(R.id.tv_funding_fee, colorManager.getColorUp())
         } else if (NumberUtils.isGreaterThanStrings("0", item.fundingFeeTotal)) {
-            holder.setTextColor(R.id.tv_funding_fee, colorManager.negativeColor)
+            holder.setTextColor(R.id.tv_funding_fee, colorManager.getColorDown())
         } else {
             holder.setTextColor(R.id.tv_funding_fee, colorManager.getCommonValueColor())
         }
         if (NumberUtils.isGreaterThanStrings(item.closePnlTotal, "0")) {
-            holder.setTextColor(R.id.tv_pnl, colorManager.positiveColor)
+            holder.setTextColor(R.id.tv_pnl, colorManager.getColorUp())
         } else if (NumberUtils.isGreaterThanStrings("0", item.closePnlTotal)) {
-            holder.setTextColor(R.id.tv_pnl, colorManager.negativeColor)
+            holder.setTextColor(R.id.tv_pnl, colorManager.getColorDown())
         } else {
             holder.setTextColor(R.id.tv_pnl, colorManager.getCommonValueColor())
         }
 
         // A side of 1 is buy. Every other value is shown as sell.
         if (item.side == 1) {
-            holder.setTextColor(R.id.tv_perpetual_contract_type, colorManager.getBuyColor())
+            holder.setTextColor(R.id.tv_perpetual_contract_type, colorManager.getColorLong())
             holder.setBackgroundResource(
                 R.id.tv_perpetual_contract_type,
                 colorManager.getLongBg()
             )
                 .setText(
                     R.id.tv_perpetual_contract_type,
-                    stringsManager.formatResource(context, R.string.common_buy)
+                    stringsManager.getOnlineString(context, R.string.common_buy)
                 )
         } else {
-            holder.setTextColor(R.id.tv_perpetual_contract_type, colorManager.getSellColor())
+            holder.setTextColor(R.id.tv_perpetual_contract_type, colorManager.getColorShort())
             holder.setBackgroundResource(
                 R.id.tv_perpetual_contract_type,
                 colorManager.getShortBg()
             )
                 .setText(
                     R.id.tv_perpetual_contract_type,
-                    stringsManager.formatResource(context, R.string.common_sell)
+                    stringsManager.getOnlineString(context, R.string.common_sell)
                 )
 
         }
@@ -113,11 +113,11 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
         // The comparison is inclusive, so a zero realized PnL is colored positive, matching the
         // "+" from formatSignedPnl. ROI takes the same color as realized PnL.
         if (NumberUtils.isGreaterOrEqualStrings(item.closeRealPnlTotal, "0")) {
-            holder.setTextColor(R.id.tv_realPnl, colorManager.positiveColor)
-            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.positiveColor)
+            holder.setTextColor(R.id.tv_realPnl, colorManager.getColorUp())
+            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.getColorUp())
         } else if (NumberUtils.isGreaterOrEqualStrings("0", item.closeRealPnlTotal)) {
-            holder.setTextColor(R.id.tv_realPnl, colorManager.negativeColor)
-            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.negativeColor)
+            holder.setTextColor(R.id.tv_realPnl, colorManager.getColorDown())
+            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.getColorDown())
         } else {
             holder.setTextColor(R.id.tv_realPnl, colorManager.getCommonValueColor())
             holder.setTextColor(R.id.tv_perpetual_roi, colorManager.getCommonValueColor())
@@ -126,9 +126,9 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
         holder.setText(
             R.id.tv_order_type,
             if (item.isLiqClose) {
-                stringsManager.formatResource(context, R.string.future_forced_postion_close)
+                stringsManager.getOnlineString(context, R.string.future_forced_postion_close)
             } else {
-                stringsManager.formatResource(context, R.string.future_postion_close)
+                stringsManager.getOnlineString(context, R.string.future_postion_close)
             }
         )
 

@@ -78,7 +78,7 @@ class PerpetualOpenOrderAdapter(
         // A set TP uses the rise colour and an unset one uses the hint colour, so "--" is always
         // drawn muted.
         if (item.take_profit_price > 0) {
-            val tpTextColor = ForegroundColorSpan(colorManager.getRiseColor())
+            val tpTextColor = ForegroundColorSpan(colorManager.getColorUp())
             spannableStringBuilder.setSpan(tpTextColor, 0, tpLength, 0x11)
 
 
@@ -88,7 +88,7 @@ class PerpetualOpenOrderAdapter(
 
         }
         if (item.stop_loss_price > 0) {
-            val slTextColor = ForegroundColorSpan(colorManager.getFallColor())
+            val slTextColor = ForegroundColorSpan(colorManager.getColorDown())
             // The SL span starts just after the separator, so the "/" itself gets no colour.
             spannableStringBuilder.setSpan(slTextColor, tpLength + 1, showTxt.length, 0x22)
 
@@ -115,12 +115,12 @@ class PerpetualOpenOrderAdapter(
                 // Only trigger_price_type 1 selects txt_v2_index; every other value, including
                 // unexpected ones, shows market_index.
                 val symbol = when (rsp.trigger_price_type) {
-                    1 -> stringsManager.getString(
+                    1 -> stringsManager.getOnlineString(
                         context,
                         R.string.txt_v2_index
                     )
 
-                    else -> stringsManager.getString(context, R.string.market_index)
+                    else -> stringsManager.getOnlineString(context, R.string.market_index)
                 }
                 // For IF_TOUCHED, a buy triggers at or below the price and a sell at or above it.
                 // STOP below uses the opposite signs.
@@ -145,12 +145,12 @@ class PerpetualOpenOrderAdapter(
 
             "STOP".equals(rsp.condition_type, ignoreCase = true) -> {
                 val symbol = when (rsp.trigger_price_type) {
-                    1 -> stringsManager.getString(
+                    1 -> stringsManager.getOnlineString(
                         context,
                         R.string.txt_v2_index
                     )
 
-                    else -> stringsManager.getString(context, R.string.market_index)
+                    else -> stringsManager.getOnlineString(context, R.string.market_index)
                 }
                 // For STOP, a buy triggers at or above the price and a sell at or below it, the
                 // reverse of IF_TOUCHED.
@@ -175,7 +175,7 @@ class PerpetualOpenOrderAdapter(
 
             else -> holder.setText(
                 R.id.tv_tail_price_item,
-                stringsManager.getString(context, R.string.txt_v2_limit_order)
+                stringsManager.getOnlineString(context, R.string.txt_v2_limit_order)
             )
         }
     }
@@ -191,15 +191,15 @@ class PerpetualOpenOrderAdapter(
         // quantity.
         holder.setText(R.id.tv_symbol_item, instrument?.show_name).setText(
             R.id.tv_amount_item,
-            stringsManager.getString(context, R.string.trade_history_txt5) + "(" + instrument?.volumeUnit + ")"
+            stringsManager.getOnlineString(context, R.string.trade_history_txt5) + "(" + instrument?.volumeUnit + ")"
         ).setText(R.id.tv_time_item, DateUtil.formatDateTime(rsp.last_update_timestamp))
             .setText(
             R.id.tv_filed_item,
-            stringsManager.getString(context, R.string.txt_order_filled_amount) + "(" + instrument?.base_currency + ")"
+            stringsManager.getOnlineString(context, R.string.txt_order_filled_amount) + "(" + instrument?.base_currency + ")"
         ).setText(R.id.tv_price_key_item, rsp.getPriceValueShow(context,instrument?.priceAccuracy,stringsManager))
             .setText(
                 R.id.tv_filed_amount_item,
-                if (rsp.amount.toDouble() == -1.0) stringsManager.getString(
+                if (rsp.amount.toDouble() == -1.0) stringsManager.getOnlineString(
                     context,
                     R.string.trade_txt_all_closed
                 ) else stringsManager.formatSeparated(
@@ -217,54 +217,54 @@ class PerpetualOpenOrderAdapter(
             // other than "BUY" takes the sell styling.
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
                 holder.setText(
-                    R.id.btn_type, stringsManager.getString(
+                    R.id.btn_type, stringsManager.getOnlineString(
                         context, R.string.common_trade_txt_open_long_position
                     )
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getBuyColor())
+                holder.setTextColor(R.id.btn_type, colorManager.getColorLong())
             } else {
                 holder.setText(
-                    R.id.btn_type, stringsManager.getString(
+                    R.id.btn_type, stringsManager.getOnlineString(
                         context, R.string.common_trade_txt_close_long_position
                     )
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getSellColor())
+                holder.setTextColor(R.id.btn_type, colorManager.getColorShort())
             }
         } else if ("SHORT".equals(rsp.position_side, ignoreCase = true)) {
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
                 holder.setText(
-                    R.id.btn_type, stringsManager.getString(
+                    R.id.btn_type, stringsManager.getOnlineString(
                         context, R.string.common_trade_txt_close_short_position
                     )
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getBuyColor())
+                holder.setTextColor(R.id.btn_type, colorManager.getColorLong())
             } else {
                 holder.setText(
-                    R.id.btn_type, stringsManager.getString(
+                    R.id.btn_type, stringsManager.getOnlineString(
                         context, R.string.common_trade_txt_open_short_position
                     )
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getSellColor())
+                holder.setTextColor(R.id.btn_type, colorManager.getColorShort())
             }
         } else {
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
-                holder.setText(R.id.btn_type, stringsManager.getString(context, R.string.txt_buy_long))
+                holder.setText(R.id.btn_type, stringsManager.getOnlineString(context, R.string.txt_buy_long))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getBuyColor())
+                holder.setTextColor(R.id.btn_type, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.btn_type, stringsManager.getString(context, R.string.txt_sell_short))
+                holder.setText(R.id.btn_type, stringsManager.getOnlineString(context, R.string.txt_sell_short))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getSellColor())
+                holder.setTextColor(R.id.btn_type, colorManager.getColorShort())
             }
         }
 

@@ -50,7 +50,7 @@ class PerpetualOrderHistoryAdapter(
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
                 holder.setText(
                     R.id.btn_history_type,
-                    stringsManager.getString(
+                    stringsManager.getOnlineString(
                         context, R.string.common_trade_txt_open_long_position
                     )
                 )
@@ -60,7 +60,7 @@ class PerpetualOrderHistoryAdapter(
             } else {
                 holder.setText(
                     R.id.btn_history_type,
-                    stringsManager.getString(context, R.string.common_trade_txt_close_long_position)
+                    stringsManager.getOnlineString(context, R.string.common_trade_txt_close_long_position)
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_loss_label)
@@ -70,7 +70,7 @@ class PerpetualOrderHistoryAdapter(
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
                 holder.setText(
                     R.id.btn_history_type,
-                    stringsManager.getString(context, R.string.common_trade_txt_close_short_position)
+                    stringsManager.getOnlineString(context, R.string.common_trade_txt_close_short_position)
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_profit_label)
@@ -78,7 +78,7 @@ class PerpetualOrderHistoryAdapter(
             } else {
                 holder.setText(
                     R.id.btn_history_type,
-                    stringsManager.getString(context, R.string.txt_open_short_position)
+                    stringsManager.getOnlineString(context, R.string.txt_open_short_position)
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_loss_label)
@@ -86,12 +86,12 @@ class PerpetualOrderHistoryAdapter(
             }
         } else {
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
-                holder.setText(R.id.btn_history_type, stringsManager.getString(context, R.string.txt_buy_long))
+                holder.setText(R.id.btn_history_type, stringsManager.getOnlineString(context, R.string.txt_buy_long))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_profit_label)
                 holder.setTextColor(R.id.btn_history_type, colorManager.getColorLong())
             } else {
-                holder.setText(R.id.btn_history_type, stringsManager.getString(context, R.string.txt_sell_short))
+                holder.setText(R.id.btn_history_type, stringsManager.getOnlineString(context, R.string.txt_sell_short))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_loss_label)
                 holder.setTextColor(R.id.btn_history_type, colorManager.getColorShort())
@@ -122,7 +122,7 @@ class PerpetualOrderHistoryAdapter(
             // An amount of -1 shows "--/" plus the all-closed text. Otherwise the cell reads
             // filled/total, both at the instrument's volume accuracy.
             holder.setText(
-                R.id.tv_history_filed_amount_item, "--/" + stringsManager.getString(
+                R.id.tv_history_filed_amount_item, "--/" + stringsManager.getOnlineString(
                     context, R.string.trade_txt_all_closed
                 )
             )
@@ -150,7 +150,7 @@ class PerpetualOrderHistoryAdapter(
             // This compares the display string from getOrderTypeShow, not a raw type code. A
             // "market" result, in any case, shows the average-price label instead of a price.
             holder.setText(
-                R.id.tv_history_price_key_item, stringsManager.getString(context, R.string.trade_txt_average_price)
+                R.id.tv_history_price_key_item, stringsManager.getOnlineString(context, R.string.trade_txt_average_price)
             )
         } else {
             holder.setText(
@@ -166,10 +166,10 @@ class PerpetualOrderHistoryAdapter(
                 // market_index.
                 val symbol = when (rsp.trigger_price_type) {
                     1 ->
-                        stringsManager.getString(context, R.string.txt_v2_index)
+                        stringsManager.getOnlineString(context, R.string.txt_v2_index)
 
                     else ->
-                        stringsManager.getString(context, R.string.market_index)
+                        stringsManager.getOnlineString(context, R.string.market_index)
                 }
                 // For IF_TOUCHED, a buy triggers at or below the price and a sell at or above it.
                 if (rsp.direction.equals("buy", ignoreCase = true)) {
@@ -195,10 +195,10 @@ class PerpetualOrderHistoryAdapter(
             "STOP".equals(rsp.condition_type, ignoreCase = true) -> {
                 val symbol = when (rsp.trigger_price_type) {
                     1 ->
-                        stringsManager.getString(context, R.string.txt_v2_index)
+                        stringsManager.getOnlineString(context, R.string.txt_v2_index)
 
                     else ->
-                        stringsManager.getString(context, R.string.market_index)
+                        stringsManager.getOnlineString(context, R.string.market_index)
                 }
                 // For STOP, the signs are reversed: a buy triggers at or above the price and a
                 // sell at or below it.
@@ -223,7 +223,7 @@ class PerpetualOrderHistoryAdapter(
 
             else -> holder.setText(
                 R.id.tv_history_tail_price_item,
-                stringsManager.getString(context, R.string.txt_v2_limit_order)
+                stringsManager.getOnlineString(context, R.string.txt_v2_limit_order)
             )
         }
 
@@ -241,7 +241,7 @@ class PerpetualOrderHistoryAdapter(
         // text is "canceled" in any case.
         if (orderState.equals("canceled")) {
             holder.setText(
-                R.id.tv_average_price_item, stringsManager.getString(context, R.string.txt_v2_limit_order)
+                R.id.tv_average_price_item, stringsManager.getOnlineString(context, R.string.txt_v2_limit_order)
             )
         } else {
             holder.setText(
@@ -261,9 +261,9 @@ class PerpetualOrderHistoryAdapter(
             // Zero counts as a gain: "0" takes the rise colour, while "-0.5" would take the fall
             // colour.
             if (NumberUtils.isGreaterOrEqualStrings(rsp.rpl, "0")) {
-                holder.setTextColor(R.id.tv_rpl_item, ColorManager.getInstance(context).getRiseColor())
+                holder.setTextColor(R.id.tv_rpl_item, ColorManager.getInstance(context).getColorUp())
             } else {
-                holder.setTextColor(R.id.tv_rpl_item, ColorManager.getInstance(context).getFallColor())
+                holder.setTextColor(R.id.tv_rpl_item, ColorManager.getInstance(context).getColorDown())
             }
         } else {
             // When show_zero_rpl is false, PnL is hidden as a muted "--".

@@ -49,12 +49,12 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
             // Source is matched ignoring case. A null or unrecognised source falls through to the
             // localized order type, and a null order_type is shown as Limit.
             if("liquidation".equals(entity.source, ignoreCase = true)){
-                holder.setText(R.id.tv_order_type, mStringManager.getStringResource(
+                holder.setText(R.id.tv_order_type, mStringManager.getOnlineString(
                     context,
                     R.string.trade_perpetual_liquidation
                 ))
             }else if("bonus_adl".equals(entity.source, ignoreCase = true)){
-                holder.setText(R.id.tv_order_type, mStringManager.getStringResource(
+                holder.setText(R.id.tv_order_type, mStringManager.getOnlineString(
                     context,
                     R.string.common_terms_adl
                 ))
@@ -78,7 +78,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                 }
                 val feeProportionText="≈ "+mStringManager.formatDefaultAccuracy(feeProportion)
 
-                holder.setText(R.id.tv_fee, "${entity.fee} ${entity.fee_coin_type} ($feeProportionText% ${mStringManager.getStringResource(
+                holder.setText(R.id.tv_fee, "${entity.fee} ${entity.fee_coin_type} ($feeProportionText% ${mStringManager.getOnlineString(
                     context,
                     R.string.trade_perpetual_bonus)})")
             }else{
@@ -118,7 +118,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                 if ("BUY".equals(entity.direction.uppercase(Locale.ROOT), ignoreCase = true)) {
                     holder.setText(
                         R.id.tv_down_bottom_position_status,
-                        mStringManager.getStringResource(
+                        mStringManager.getOnlineString(
                             context,
                             R.string.trade_order_long_open
                         )
@@ -128,11 +128,11 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                             ColorManager.getInstance(context).getLongBg()
                         )
                         .setTextColor(
-                            R.id.tv_down_bottom_position_status,colorManager.getBuyColor()).setGone(R.id.img_position_status,true)
+                            R.id.tv_down_bottom_position_status,colorManager.getColorLong()).setGone(R.id.img_position_status,true)
                 }else{
                     holder.setText(
                         R.id.tv_down_bottom_position_status,
-                        mStringManager.getStringResource(
+                        mStringManager.getOnlineString(
                             context,
                             R.string.trade_perpetual_close_long
                         )
@@ -142,7 +142,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                             ColorManager.getInstance(context).getShortBg()
                         )
                         .setTextColor(
-                            R.id.tv_down_bottom_position_status,colorManager.getSellColor()).setGone(R.id.img_position_status,false)
+                            R.id.tv_down_bottom_position_status,colorManager.getColorShort()).setGone(R.id.img_position_status,false)
                 }
 
             }else if("SHORT".equals(entity.positionSide.value,ignoreCase = true)){
@@ -150,7 +150,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                 if ("BUY".equals(entity.direction.uppercase(Locale.ROOT), ignoreCase = true)){
                     holder.setText(
                         R.id.tv_down_bottom_position_status,
-                        mStringManager.getStringResource(
+                        mStringManager.getOnlineString(
                             context,
                             R.string.trade_close_short
                         )
@@ -160,11 +160,11 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                             ColorManager.getInstance(context).getLongBg()
                         )
                         .setTextColor(
-                            R.id.tv_down_bottom_position_status,colorManager.getBuyColor()).setGone(R.id.img_position_status,false)
+                            R.id.tv_down_bottom_position_status,colorManager.getColorLong()).setGone(R.id.img_position_status,false)
                 }else{
                     holder.setText(
                         R.id.tv_down_bottom_position_status,
-                        mStringManager.getStringResource(
+                        mStringManager.getOnlineString(
                             context,
                             R.string.trade_perpetual_open_short
                         )
@@ -174,7 +174,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                             ColorManager.getInstance(context).getShortBg()
                         )
                         .setTextColor(
-                            R.id.tv_down_bottom_position_status,colorManager.getSellColor()).setGone(R.id.img_position_status,true)
+                            R.id.tv_down_bottom_position_status,colorManager.getColorShort()).setGone(R.id.img_position_status,true)
                 }
             }else{
                 // Without a LONG or SHORT side, null included, the row shows a plain buy or sell
@@ -183,7 +183,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                 if ("BUY".equals(entity.direction.uppercase(Locale.ROOT), ignoreCase = true)) {
                     holder.setText(
                         R.id.tv_down_bottom_position_status,
-                        mStringManager.getStringResource(
+                        mStringManager.getOnlineString(
                             context,
                             R.string.trade_transaction_buy
                         )
@@ -193,11 +193,11 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                             ColorManager.getInstance(context).getLongBg()
                         )
                         .setTextColor(
-                            R.id.tv_down_bottom_position_status,colorManager.getBuyColor())
+                            R.id.tv_down_bottom_position_status,colorManager.getColorLong())
                 }else{
                     holder.setText(
                         R.id.tv_down_bottom_position_status,
-                        mStringManager.getStringResource(
+                        mStringManager.getOnlineString(
                             context,
                             R.string.trade_transaction_sell
                         )
@@ -207,7 +207,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                             ColorManager.getInstance(context).getShortBg()
                         )
                         .setTextColor(
-                            R.id.tv_down_bottom_position_status,colorManager.getSellColor())
+                            R.id.tv_down_bottom_position_status,colorManager.getColorShort())
                 }
             }
         }

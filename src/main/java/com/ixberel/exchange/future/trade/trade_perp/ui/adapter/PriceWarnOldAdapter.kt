@@ -101,25 +101,25 @@ class PriceWarnOldAdapter(list: ArrayList<PriceWarnEntity>,val mStringManager: S
             when(entity.type){
                 1->{
                     holder.setImageResource(R.id.img_name, R.drawable.icon_item_warn_up)
-                        .setText(R.id.tv_name, mStringManager.getStringResource(context,
+                        .setText(R.id.tv_name, mStringManager.getOnlineString(context,
                             R.string.price_warning_options_above_last_price))
                         .setText(R.id.tv_value, mStringManager.formatOrderBookPrice(it.priceAccuracy,entity.value))
                 }
                 2->{
                     holder.setImageResource(R.id.img_name, R.drawable.icon_item_warn_down)
-                        .setText(R.id.tv_name, mStringManager.getStringResource(context,
+                        .setText(R.id.tv_name, mStringManager.getOnlineString(context,
                             R.string.price_warning_options_below_last_price))
                         .setText(R.id.tv_value, mStringManager.formatOrderBookPrice(it.priceAccuracy,entity.value))
                 }
                 3->{
                     holder.setImageResource(R.id.img_name, R.drawable.icon_item_warn_up)
-                        .setText(R.id.tv_name, mStringManager.getStringResource(context,
+                        .setText(R.id.tv_name, mStringManager.getOnlineString(context,
                             R.string.price_warning_options_percentage_rise))
                         .setText(R.id.tv_value, Math.abs(entity.value).toString()+"%")
                 }
                 4->{
                     holder.setImageResource(R.id.img_name, R.drawable.icon_item_warn_down)
-                        .setText(R.id.tv_name, mStringManager.getStringResource(context,
+                        .setText(R.id.tv_name, mStringManager.getOnlineString(context,
                             R.string.price_warning_options_percentage_decline))
                         .setText(R.id.tv_value, Math.abs(entity.value).toString()+"%")                }
         }

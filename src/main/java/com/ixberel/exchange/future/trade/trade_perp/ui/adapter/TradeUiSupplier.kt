@@ -19,6 +19,7 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositAddressAc
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalEditViewModle
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnchainEditViewModle
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.RecordDepositDetailsViewModel
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSuccessCancelObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSuccessViewModle
 import com.ixberel.exchange.main.ui.viewmodel.MainActivityViewModle
 import com.ixberel.exchange.manager.ColorManager
@@ -64,7 +65,7 @@ class TradeUiSupplier(
      * effects.
      */
     override fun invoke(): Any? = when (selector) {
-        0 -> ColorManager.getColor((target as PriceWarnOldAdapter).context)
+        0 -> ColorManager.getInstance((target as PriceWarnOldAdapter).context)
         1 -> {
             val model = target as SpotAssetViewModel
             IndexedCallback(model, 15)
@@ -92,7 +93,7 @@ class TradeUiSupplier(
             // key.
             vm.createVerifyEvent(BizType.BizType_deleteUserBook, hashMapOf("list" to fIdlist)). apply {
                 onResult = VerifyCallbackHandler(vm, fIdlist, this, 9)
-            }.let { vm.eventManager.post(it) }
+            }.let { vm.eventManager.postEvent(it) }
             Unit
         }
         4 -> {
@@ -101,7 +102,7 @@ class TradeUiSupplier(
             // The event is handed to its own callback, so it has to be created before onResult is
             // set.
             event.onResult = CallbackDispatcher(29, vm, event)
-            vm.eventManager.post(event)
+            vm.eventManager.postEvent(event)
             Unit
         }
         5 -> {
@@ -115,15 +116,12 @@ class TradeUiSupplier(
             if (message != null) {
                 val requestEntity = CancelWithdrawReq(message)
                 val dataStore = vm.userAccountDataStore
-                val request = WebRequest(requestEntity)
                 // The request method and the URL path are the same string, and both must change
-                // together.
-                request.method = "private/cancelWithdrawOrder"
-                val url = dataStore.urlBuilder.build("private/cancelWithdrawOrder")
-                val observable: Observable<WebRequestResponse<Any>> = dataStore.api.cancelWithdrawOrder(url, request)
+                // together (cancelWithdrawOrder sets both).
+                val observable: Observable<WebRequestResponse<Any>> = dataStore.cancelWithdrawOrder(requestEntity)
                 observable
-                    .compose(vm.observableHelper.lifecycleTransformer(vm.lifecycleOwner, null))
-                    .subscribe(WithDrawSuccessViewModle.CancelSubscriber(vm, vm.exceptionManager))
+                    .compose(vm.observableHelper.lifecycleTransformer(vm.successActivity, null))
+                    .subscribe(WithDrawSuccessCancelObserver(vm, vm.exceptionManager))
             }
             Unit
         }
@@ -131,11 +129,11 @@ class TradeUiSupplier(
             val vm = target as MainActivityViewModle
             IndexedCallback(vm, 17)
         }
-        8 -> ColorManager.getColor((target as TradeRecordCell).context)
+        8 -> ColorManager.getInstance((target as TradeRecordCell).context)
         // Converts 10dp to pixels as a Float. At density 3.0 this gives 30f.
         9 -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, (target as AbstractDrawingCanvas).resources.displayMetrics)
-        10 -> ColorManager.getColor((target as HorizontalAskAdapter).context)
-        11 -> ColorManager.getColor((target as HorizontalBidAdapter).context)
+        10 -> ColorManager.getInstance((target as HorizontalAskAdapter).context)
+        11 -> ColorManager.getInstance((target as HorizontalBidAdapter).context)
         12 -> {
             val view = target as OrderBookRowView
             IndexedCallback(view, 18)
@@ -158,16 +156,16 @@ class TradeUiSupplier(
                 it.setSpan(span, 0, it.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
-        14 -> DialogNoticeAdapter(R.layout.item_dialog_notice, (target as KoKycNoticeDialog).notices)
-        15 -> ColorManager.getColor((target as MakeSureCancleOrderDialog).requireContext())
-        16 -> ColorManager.getColor((target as MakeSureMakeBilaterlOrderDialog).requireContext())
-        17 -> ColorManager.getColor((target as MakeSureMakeOrderDialog).requireContext())
-        18 -> ColorManager.getColor((target as MakeSureMakeSingleOrderDialog).requireContext())
-        19 -> ColorManager.getColor((target as MakeSureMakeTeacherOrderDialog).requireContext())
+        14 -> DialogNoticeAdapter(R.layout.item_dialog_notice, (target as KoKycNoticeDialog).mDataList)
+        15 -> ColorManager.getInstance((target as MakeSureCancleOrderDialog).requireContext())
+        16 -> ColorManager.getInstance((target as MakeSureMakeBilaterlOrderDialog).requireContext())
+        17 -> ColorManager.getInstance((target as MakeSureMakeOrderDialog).requireContext())
+        18 -> ColorManager.getInstance((target as MakeSureMakeSingleOrderDialog).requireContext())
+        19 -> ColorManager.getInstance((target as MakeSureMakeTeacherOrderDialog).requireContext())
         20 -> with((target as NonCompliantPositionDialog)) {
-            StringsManager.getFormattedText(remainingText(), context, R.string.sniper_pmr_position_remain3, 4)
+            StringsManager.getOnlineString(stringsManager, context, R.string.sniper_pmr_position_remain3, 4)
         }
-        21 -> ColorManager.getColor((target as PriceDescribeDialog).requireContext())
+        21 -> ColorManager.getInstance((target as PriceDescribeDialog).requireContext())
         // toInt truncates the result. At density 2.75, 18dp is 49.5, which becomes 49 px.
         22 -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, (target as PsdErrorWarnDialog).resources.displayMetrics).toInt()
         23 -> {
@@ -187,6 +185,6 @@ class TradeUiSupplier(
         26 -> ((target as Array<*>)).iterator()
         27 -> ((target as List<*>)).iterator()
         28 -> target
-        else -> ColorManager.getColor((target as CommonItemBottomAdapter2).context)
+        else -> ColorManager.getInstance((target as CommonItemBottomAdapter2<*>).context)
     }
 }

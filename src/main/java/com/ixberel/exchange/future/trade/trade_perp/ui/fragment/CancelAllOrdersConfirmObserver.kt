@@ -10,11 +10,11 @@ import com.ixberel.exchange.presentation.viewevents.PerpOrderChangedEvent
  * Shared result handler for the cancel-all-orders request; the response body is ignored, and
  * success only means the server accepted the call.
  */
-class CancelAllOrdersConfirmObserver(val fragment: PerpetualTradeFragment, exceptionManager: ExceptionManager) : WebRequestObserver<Any?>(exceptionManager) {
+class CancelAllOrdersConfirmObserver(val fragment: PerpetualTradeFragment, exceptionManager: ExceptionManager) : WebRequestObserver<Any>(exceptionManager) {
     override fun onResult(data: Any?) {
         // Account data is refreshed before the event is posted, so listeners reacting to the event
         // see the updated state.
-        fragment.userAccountDataStore.refresh()
+        fragment.userAccountDataStore.qryAssetInfo()
         val event = PerpOrderChangedEvent()
         event.fromClass = PerpetualTradeFragment::class.java
         event.message = null

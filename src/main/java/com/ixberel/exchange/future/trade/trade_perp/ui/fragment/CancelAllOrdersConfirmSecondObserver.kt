@@ -13,11 +13,11 @@ import com.ixberel.exchange.presentation.viewevents.PerpOrderChangedEvent
 class CancelAllOrdersConfirmSecondObserver(
     val fragment: PerpetualTradeFragment,
     exceptionManager: ExceptionManager,
-) : WebRequestObserver<Any?>(exceptionManager){
+) : WebRequestObserver<Any>(exceptionManager){
 
     override fun onResult(data: Any?) {
         // The refresh comes before the event so that subscribers read the updated account.
-        fragment.userAccountDataStore.refresh()
+        fragment.userAccountDataStore.qryAssetInfo()
         val event = PerpOrderChangedEvent()
         // The event is tagged with PerpetualTradeFragment as its source and carries no payload.
         event.fromClass = PerpetualTradeFragment::class.java

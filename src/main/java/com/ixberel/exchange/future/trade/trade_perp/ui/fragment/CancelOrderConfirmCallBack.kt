@@ -16,13 +16,13 @@ class CancelOrderConfirmCallBack(
 ) : MakeSureCancleOrderDialog.CallBack {
     override fun onConfirm() {
         // Shown at once, before the request completes; a failure adds an error tip after it.
-        fragment.messageShowManager.showMessage(fragment.requireActivity(),fragment.mStringManager.getStringByKey("5917", "")
-            ,NoticeTipType.SUCCESS)
+        fragment.messageShowManager.showMessage(fragment.requireActivity(),fragment.mStringManager.getLocalizedString("5917", "")
+            )
         // Bound to the fragment's lifecycle, so the result is dropped if the fragment goes away
         // first.
         fragment.mTradePerpetualRepository.cancelOrder(order.order_id)
-            .compose(fragment.observableHelper.bindLifecycle(fragment))
-            .subscribe(object : WebRequestObserver<CancelOrderRsp?>(fragment.exceptionManager
+            .compose(fragment.observableHelper.lifecycleTransformer(fragment))
+            .subscribe(object : WebRequestObserver<CancelOrderRsp>(fragment.exceptionManager
             ) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
@@ -36,7 +36,7 @@ class CancelOrderConfirmCallBack(
                 override fun onResult(o: CancelOrderRsp?) {
                     // The list follows through the store's updates subscription, which exists only
                     // while the fragment is resumed.
-                    fragment.userAccountDataStore.refresh()
+                    fragment.userAccountDataStore.qryAssetInfo()
                 }
             })
     }

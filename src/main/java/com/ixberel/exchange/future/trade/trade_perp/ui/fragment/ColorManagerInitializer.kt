@@ -21,7 +21,7 @@ class ColorManagerInitializer(private val fragment: PerpetualTradeFragment, priv
             val req = QryInstrumentAllReq("perpetual", null)
             req.instrumentName = instrument.instrument_name
             b.marketRepository.fetchInstrumentAll(req)
-                .compose(b.observableHelper.bindLifecycle(b, null))
+                .compose(b.observableHelper.lifecycleTransformer(b, null))
                 .subscribe(RefreshInstrumentCallback(b, b.exceptionManager))
             // Disposing first leaves a single market-data subscription. The filter reads
             // selectedInstrument at event time, not the instrument captured here.
@@ -30,7 +30,7 @@ class ColorManagerInitializer(private val fragment: PerpetualTradeFragment, priv
                 .filter {
                     (it is InstrumentAllEntity) && it.instrument_name == b.selectedInstrument?.instrument_name
                 }
-                .compose(b.observableHelper.bindLifecycle(b, null))
+                .compose(b.observableHelper.lifecycleTransformer(b, null))
                 .subscribeBy(onNext = PerpetualTradeCallback(b, 8))
             b.updateSubmitEnabled()
             b.onRefreshData()

@@ -156,7 +156,7 @@ class Function1Handler(
                 event.selectedPosition = selectedIndex
                 // The chosen index comes back through kind 9 as an Int.
                 event.onSelected = Function1Handler(fragment, 9)
-                fragment.eventManager.post(event)
+                fragment.eventManager.postEvent(event)
                 return Unit
             }
             6 -> {
@@ -196,7 +196,7 @@ class Function1Handler(
                 )
                 event.style = CommonDialogNew.DialogShowStyle.One
                 event.sourceName = PerpPlaceOrderSingleFragment::class.java.name
-                fragment.eventManager.post(event)
+                fragment.eventManager.postEvent(event)
                 return Unit
             }
             8 -> {
@@ -470,7 +470,7 @@ class Function1Handler(
                                 // Confirming calls placeHoleOrder(). This handler stops here and
                                 // does not build the request below.
                                 event.onConfirm = { fragment.placeHoleOrder() }
-                                fragment.eventManager.post(event)
+                                fragment.eventManager.postEvent(event)
                                 isCanOrder = false
                             } else {
                                 isCanOrder = true

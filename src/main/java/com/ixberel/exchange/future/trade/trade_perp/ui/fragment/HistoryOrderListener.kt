@@ -29,12 +29,12 @@ class HistoryOrderListener(val historyFragment: PerpetualTradeListHistoryFragmen
         with(historyFragment) {
             when (view.id) {
                 R.id.txvCancel -> {
-                    eventManager.sendEvent(
+                    eventManager.postEvent(
                         CommonNewDialogEvent(
                             PerpetualTradeListHistoryFragment::class.java,
                             DialogShowEntity(
-                                stringsManager.getString(context, R.string.string_705, 4),
-                                stringsManager.getString(context, R.string.string_6869, 4)
+                                stringsManager.getOnlineString(context, R.string.string_705, 4),
+                                stringsManager.getOnlineString(context, R.string.string_6869, 4)
                             )
                         ).apply {
                             sourceName = PerpetualTradeListHistoryFragment::class.java.name
@@ -53,7 +53,7 @@ class HistoryOrderListener(val historyFragment: PerpetualTradeListHistoryFragmen
                             0
                         )
                     ) {
-                        eventManager.sendEvent(
+                        eventManager.postEvent(
                             CouponFeeDialogEvent(
                                 this.javaClass,
                                 PerpetualTradeListHistoryFragment::class.java.name.toString(),

@@ -22,29 +22,29 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
             0 -> {
                 // Large screens get five tab titles; other screens get only buy and sell.
                 if (XWindowManager.isLargeScreen(b.context)) arrayListOf(
-                    b.stringsManager.getResourceString(
+                    b.stringsManager.getOnlineString(
                         b.context,
                         R.string.a_buy
                     ),
-                    b.stringsManager.getResourceString(
+                    b.stringsManager.getOnlineString(
                         b.context,
                         R.string.a_sell
                     ),
-                    b.stringsManager.getResourceString(
+                    b.stringsManager.getOnlineString(
                         b.context,
                         2131954734
                     ),
-                    b.stringsManager.getResourceString(
+                    b.stringsManager.getOnlineString(
                         b.context,
                         2131954808
                     ),
-                    b.stringsManager.getResourceString(
+                    b.stringsManager.getOnlineString(
                         b.context,
                         R.string.text_tab_history_order
                     ),
                 ) else arrayListOf(
-                    b.stringsManager.getResourceString(b.context, R.string.a_buy),
-                    b.stringsManager.getResourceString(b.context, R.string.a_sell),
+                    b.stringsManager.getOnlineString(b.context, R.string.a_buy),
+                    b.stringsManager.getOnlineString(b.context, R.string.a_sell),
                 )
             }
 
@@ -119,7 +119,7 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
                             )
                             val req = CloseAllPositionReq(name)
                             b.tradePerpetualRepository.closeAllPosition(req)
-                                .compose(b.observableHelper.bindLifecycle(b, null))
+                                .compose(b.observableHelper.lifecycleTransformer(b, null))
                                 .subscribe(CloseAllPositionCallback(b, b.exceptionManager))
                         }
                     }
@@ -134,7 +134,7 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
                         )
                     )
                     b.tradePerpetualRepository.closeAllPosition(null)
-                        .compose(b.observableHelper.bindLifecycle(b, null))
+                        .compose(b.observableHelper.lifecycleTransformer(b, null))
                         .subscribe(CloseAllPositionFallbackCallback(b, b.exceptionManager))
                 }
                 Unit
@@ -145,11 +145,11 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
                 // the history title.
                 if (b.binding!!.pager.currentItem == 0) {
                     b.binding!!.clearAllOrders.text =
-                        b.stringsManager.getResourceString(b.context, R.string.a_order)
+                        b.stringsManager.getOnlineString(b.context, R.string.a_order)
                 } else {
                     b.binding!!.llbonusTip.visibility = View.GONE
                     b.binding!!.clearAllOrders.text =
-                        b.stringsManager.getResourceString(
+                        b.stringsManager.getOnlineString(
                             b.context,
                             R.string.perp_history_order
                         )

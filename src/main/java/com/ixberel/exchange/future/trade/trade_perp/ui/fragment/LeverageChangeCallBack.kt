@@ -26,7 +26,7 @@ class LeverageChangeCallBack(
         // lifecycle.
         fragment.mInstrument?.instrument_name?.let { baseCurrency ->
             fragment.tradeService.setLeverage(baseCurrency,"${leverage}",position)
-                .compose(fragment.observableHelper.bindLifecycle<Any>(fragment, null))
+                .compose(fragment.observableHelper.lifecycleTransformer<Any>(fragment, null))
                 .subscribe(
                     LeverageChangeConfirmObserver(
                         fragment,

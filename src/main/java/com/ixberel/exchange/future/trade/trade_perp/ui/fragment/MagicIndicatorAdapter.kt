@@ -9,20 +9,20 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.HomeColorTransitionPagerTitleView
 
 /**
- * Builds one tab per entry in lazyDialog. The position i indexes lazyDialog for both the title and
+ * Builds one tab per entry in tabTitles. The position i indexes tabTitles for both the title and
  * the click listener.
  */
 class MagicIndicatorAdapter(val fragment: PerpPlaceOrderBilateralFragment) : CommonNavigatorAdapter() {
 
     override fun getCount(): Int {
-        // If this count gets out of step with lazyDialog, getTitleView is asked for an index that
+        // If this count gets out of step with tabTitles, getTitleView is asked for an index that
         // does not exist.
-        return fragment.lazyDialog.size
+        return fragment.tabTitles.size
     }
 
     override fun getTitleView(context: Context, i: Int): IPagerTitleView {
         val titleView = HomeColorTransitionPagerTitleView(context)
-        titleView.setText(fragment.lazyDialog[i])
+        titleView.setText(fragment.tabTitles[i])
         titleView.setNormalColor(fragment.resources.getColor(2131101054, null))
         titleView.setSelectedColor(fragment.resources.getColor(2131101053, null))
         titleView.setSelectType(1)

@@ -20,7 +20,7 @@ class MarginModeSelectListener(private val fragment: PerpetualTradeFragment) :
         fragment.mInstrument?.let {
             fragment.marginModeRepository.changeMarginMode(it.instrument_name, selectedModeType)
                 .compose(
-                    fragment.observableHelper.bindLifecycle(
+                    fragment.observableHelper.lifecycleTransformer(
                         fragment,
                         null
                     )

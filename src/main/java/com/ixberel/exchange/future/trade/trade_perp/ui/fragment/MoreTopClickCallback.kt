@@ -68,7 +68,7 @@ class MoreTopClickCallback(
                 // The subscription goes through bindLifecycle on this fragment. The observer
                 // receives beCollect to apply the outcome.
                 fragment.userAccountDataStore.updateFavourite(req)
-                    .compose(fragment.observableHelper.bindLifecycle(fragment, null))
+                    .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                     .subscribe(ChangeCollectObserver(beCollect, fragment, fragment.exceptionManager))
 
 

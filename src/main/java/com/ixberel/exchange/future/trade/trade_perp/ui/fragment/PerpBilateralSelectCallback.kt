@@ -39,7 +39,7 @@ class PerpBilateralSelectCallback(
                 // The picked index is kept in quantityPrecision and also indexes
                 // timeInForceOptions, so it must be within that list.
                 fragment.quantityPrecision = position
-                fragment!!.binding!!.marginLabel.text = fragment.stringManager.localizeTransactionType(
+                fragment!!.binding!!.marginLabel.text = fragment.stringsManager.localizeTransactionType(
                     fragment.requireContext(),
                     fragment.timeInForceOptions[position]
                 )
@@ -86,14 +86,14 @@ class PerpBilateralSelectCallback(
                 // Only index 0 selects last price. Every other index selects mark price.
                 if (position == 0) {
                     fragment.binding!!.feeRateLabel.text =
-                        fragment.stringsManager.getStringRes(
+                        fragment.stringsManager.getOnlineString(
                             fragment.context,
                             R.string.latest_price
                         )
                     fragment.stplPriceType = StplPriceType.StplPriceType_LastPrice
                 } else {
                     fragment.binding!!.feeRateLabel.text =
-                        fragment.stringsManager.getStringRes(
+                        fragment.stringsManager.getOnlineString(
                             fragment.context,
                             R.string.market_price
                         )
@@ -113,7 +113,7 @@ class PerpBilateralSelectCallback(
                 val context = fragment.context
                 // Without a context the text is set to null rather than to the unlocalized label.
                 fragment!!.binding!!.hintLabel.setText(
-                    if (context != null) fragment.stringManager.localizeTransactionType(
+                    if (context != null) fragment.stringsManager.localizeTransactionType(
                         context,
                         typeStr
                     ) else null
@@ -142,7 +142,7 @@ class PerpBilateralSelectCallback(
                             View.GONE
                         fragment!!.binding!!.priceInput.setHintText(
                             12,
-                            fragment.stringsManager.getStringRes(
+                            fragment.stringsManager.getOnlineString(
                                 fragment.context,
                                 R.string.enter_price
                             )
@@ -157,7 +157,7 @@ class PerpBilateralSelectCallback(
                                 ) as MarketData?
                             if (marketData != null) {
                                 fragment!!.binding!!.priceInput.setText(
-                                    fragment.stringManager.showWithAccuracy(
+                                    fragment.stringsManager.showWithAccuracy(
                                         if (fragment.instrument != null) fragment.instrument!!.priceAccuracy else null,
                                         marketData.last_price
                                     )
@@ -176,7 +176,7 @@ class PerpBilateralSelectCallback(
                         fragment!!.binding!!.modeRow.setVisibility(View.GONE)
                         fragment!!.binding!!.priceInput.setHintText(
                             12,
-                            fragment.stringsManager.getStringRes(
+                            fragment.stringsManager.getOnlineString(
                                 fragment.context,
                                 R.string.best
                             )
@@ -217,7 +217,7 @@ class PerpBilateralSelectCallback(
                         )
                         fragment!!.binding!!.priceInput.setHintText(
                             12,
-                            fragment.stringsManager.getStringRes(
+                            fragment.stringsManager.getOnlineString(
                                 fragment.context,
                                 R.string.enter_price
                             )
@@ -251,7 +251,7 @@ class PerpBilateralSelectCallback(
                         )
                         fragment!!.binding!!.priceInput.setHintText(
                             12,
-                            fragment.stringsManager.getStringRes(
+                            fragment.stringsManager.getOnlineString(
                                 fragment.context,
                                 R.string.enter_callback
                             )

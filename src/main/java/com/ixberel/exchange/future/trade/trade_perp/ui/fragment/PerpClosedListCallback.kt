@@ -39,7 +39,7 @@ class PerpClosedListCallback(
                 // The event carries the fragment's current instrument kind along with the tapped
                 // trade.
                 evt.kind = kind
-                fragment.eventManager.post(evt)
+                fragment.eventManager.postEvent(evt)
                 return Unit
             }
 
@@ -47,10 +47,10 @@ class PerpClosedListCallback(
                 value as Trade;
                 PerpetualClosedPositionListFragment.defaultIndex
                 fragment.showDialog(DialogShowEntity(
-                    StringsManager.localize(
+                    StringsManager.getOnlineString(
                         fragment.stringsManager, fragment.context, R.string.common_title_feeCoupon, 4
                     ),
-                    StringsManager.localize(
+                    StringsManager.getOnlineString(
                         fragment.stringsManager, fragment.context, R.string.common_notice_deductionFees, 4
                     )
                 ), null)

@@ -42,10 +42,10 @@ class PerpClosedListListener(val fragment: PerpetualClosedPositionListFragment) 
 
             R.id.stateTv -> {
                 fragment.showDialog(DialogShowEntity(
-                    StringsManager.localize(
+                    StringsManager.getOnlineString(
                         fragment.stringsManager, fragment.context, R.string.common_title_tip, 4
                     ),
-                    StringsManager.localize(
+                    StringsManager.getOnlineString(
                         fragment.stringsManager, fragment.context, R.string.common_notice_systemTradeReasons, 4
                     )
                 ), null)
@@ -54,12 +54,12 @@ class PerpClosedListListener(val fragment: PerpetualClosedPositionListFragment) 
             R.id.endReasonNoticeIv -> {
                 fragment.showDialog(
                     DialogShowEntity(
-                        StringsManager.localize(
+                        StringsManager.getOnlineString(
                             fragment.stringsManager,
                             fragment.context,
                             R.string.common_title_positionEndTypeDetail,
                             4
-                        ), StringsManager.localize(
+                        ), StringsManager.getOnlineString(
                             fragment.stringsManager,
                             fragment.context,
                             R.string.common_notice_positionClosingTypeDetailNotice,
@@ -73,13 +73,13 @@ class PerpClosedListListener(val fragment: PerpetualClosedPositionListFragment) 
             R.id.tradeRateNoticeIv -> {
                 fragment.showDialog(
                     DialogShowEntity(
-                        StringsManager.localize(
+                        StringsManager.getOnlineString(
                             fragment.stringsManager,
                             fragment.context,
                             R.string.common_title_openPositionClosePositionRate,
                             4
                         ),
-                        StringsManager.localize(
+                        StringsManager.getOnlineString(
                             fragment.stringsManager,
                             fragment.context,
                             R.string.common_notice_openPositionClosePositionRate,

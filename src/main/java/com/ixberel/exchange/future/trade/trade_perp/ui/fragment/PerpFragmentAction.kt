@@ -1,7 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 
 import android.content.Context
-import androidx.window.reflection.ReflectionUtils
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -59,43 +58,43 @@ class PerpFragmentAction(
                 // are cancelled. When unchecked, orders are cancelled by currency across the
                 // perpetual area.
                 val isChecked = binding.perpCheckBox.isChecked
-                // This is an unchecked cast. The payload must be a list of Long ids, and it goes
-                // unchanged into whichever request body is built.
-                val idArr = payload as ArrayList<Long>
+                // This is an unchecked cast. The payload must be the list of order types to cancel
+                // (e.g. "LIMIT"), and it goes unchanged into whichever request body is built.
+                val idArr = payload as ArrayList<String>
                 if (isChecked) {
-                    val instrument = frag.instrument
+                    val instrument = frag.mInstrument
                     // With no instrument or no instrument name, no request is sent and only the
                     // message above has been shown.
                     if (instrument != null) {
                         val instrument_name = instrument.instrument_name
                         if (instrument_name != null) {
-                            val repository = frag.tradePerpetualRepository
-                            val url = repository.urlManager.buildUrl("private/cancel_all_by_instrument")
+                            val repository = frag.mTradePerpetualRepository
+                            val url = repository.urlManager.buildApiUrl("private/cancel_all_by_instrument")
                             val request = WebRequest(CancelByInstru(instrument_name, "all", idArr))
-                            val resp = repository.service.postByInstrument(url, request)
+                            val resp = repository.service.cancelByInstrument(url, request)
                             val observable = resp.compose(
                                 frag.observableHelper.lifecycleTransformer(frag, null)
                             )
                             val eh = frag.exceptionManager
                             observable.subscribe(
-                                CancelAllOrdersInstrumentCallback(frag, eh)
+                                CancelAllOrdersConfirmObserver(frag, eh)
                             )
                         }
                     }
                 } else {
-                    val repository = frag.tradePerpetualRepository
+                    val repository = frag.mTradePerpetualRepository
                     val companion = InstrumentKind
                     // Both branches use the same loading transformer and exception manager. They
                     // differ only in endpoint, request body and callback.
-                    val url2 = repository.urlManager.buildUrl("private/cancel_all_by_currency")
+                    val url2 = repository.urlManager.buildApiUrl("private/cancel_all_by_currency")
                     val request2 = WebRequest(TradeAreaReq("PERPETUAL", "perpetual", idArr))
-                    val resp2 = repository.service.postByCurrency(url2, request2)
+                    val resp2 = repository.service.changeTradeArea(url2, request2)
                     val obs = resp2.compose(
                         frag.observableHelper.lifecycleTransformer(frag, null)
                     )
                     val eh2 = frag.exceptionManager
                     obs.subscribe(
-                        CancelAllOrdersCurrencyCallback(frag, eh2)
+                        CancelAllOrdersConfirmSecondObserver(frag, eh2)
                     )
                 }
                 return Unit
@@ -146,7 +145,7 @@ class PerpFragmentAction(
                 // return-type check.
                 if (Modifier.isPublic(bridgeMethod.modifiers)) {
                     val returnType = javaMethod.returnType
-                    result = ReflectionUtils.a(returnType, bridgeMethod)
+                    result = bridgeMethod.returnType == returnType
                 }
                 return result
             }

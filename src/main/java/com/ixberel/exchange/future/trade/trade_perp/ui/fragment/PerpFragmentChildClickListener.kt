@@ -4,11 +4,17 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.BaseViewBindFragment
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.baseConfig.MyDialogFragment
 import com.ixberel.exchange.baseConfig.ShareKind
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PerpTPSLManagerAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
@@ -22,6 +28,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.EditOpenOrderDialo
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.EditOpenOrderTpslDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpReversalPositionDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeChangeBasicPriceDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeChangeMarginDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeClosePositionPopNew
@@ -33,6 +40,7 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrde
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.PerpPositionTPSLDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
+import kotlin.math.abs
 
 /**
  * Handles child-view taps for two kinds of list, chosen by mode. A mode of 0 expects a
@@ -64,10 +72,10 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                             // rather than the trailing one. The comparison is numeric, so "0.000"
                             // also counts as unfilled.
                             if (!NumberUtils.isNumericallyEqual(filledAmount, "0")) {
-                                showCommonDialog(DialogShowEntity(null, stringsManager.getString(context, 2131953525)), null)
+                                showCommonDialog(DialogShowEntity(null as String?, stringsManager.getOnlineString(context, 2131953525)), null)
                                 return
                             } else if ("TRAILING".equals(conditionType, ignoreCase = true)) {
-                                showCommonDialog(DialogShowEntity(null, stringsManager.getString(context, 2131953526)), null)
+                                showCommonDialog(DialogShowEntity(null as String?, stringsManager.getOnlineString(context, 2131953526)), null)
                                 return
                             }
                             val editOpenOrderDialog: MyDialogFragment = EditOpenOrderDialog(item)
@@ -81,8 +89,9 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         val childFragmentManager = (fragment as PerpOpenOrderFragment).childFragmentManager
                         MakeSureCancleOrderDialog(
                             childFragmentManager,
-                            item
-                        ) { data -> (fragment as PerpOpenOrderFragment).cancelOrder(data) }.showDialog(
+                            item,
+                            CancelOrderConfirmCallBack(fragment as PerpOpenOrderFragment, item)
+                        ).showIfNotDestroyed(
                             fragment.requireActivity()
                         )
                     }
@@ -95,14 +104,14 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                             // never reaches the TP/SL editor and always gets its own message, even
                             // when unfilled.
                             if (NumberUtils.isNumericallyEqual(item.amount, "-1")) {
-                                showCommonDialog(DialogShowEntity(null, stringsManager.getString(context, 2131953527)), null)
+                                showCommonDialog(DialogShowEntity(null as String?, stringsManager.getOnlineString(context, 2131953527)), null)
                                 return
                             }
 
                             //0 表示未成交， 不等于0 表示已成交
                             val filledAmount = item.filled_amount
                             if (!NumberUtils.isNumericallyEqual(filledAmount, "0")) {
-                                showCommonDialog(DialogShowEntity(null, stringsManager.getString(context, 2131953525)), null)
+                                showCommonDialog(DialogShowEntity(null as String?, stringsManager.getOnlineString(context, 2131953525)), null)
                                 return
                             } else {
                                 val editOpenOrderTpslDialog: MyDialogFragment = EditOpenOrderTpslDialog(item)
@@ -120,8 +129,8 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                 val realFragment = fragment as PerpPositionFragment
                 // The row comes from the fragment's positionAdapter, not from the adapter passed
                 // in. The position must therefore index that list.
-                val item = realFragment.positionAdapter.data[position] as PerpPositionEntity
-                val instrument = realFragment.positionsViewModel.findInstrument(item.instrument_name)
+                val item = realFragment.adapter.data[position] as PerpPositionEntity
+                val instrument = realFragment.marketManager.getInstrumentByName(item.instrument_name)
                 // A missing instrument is only logged, with the fragment's attach and finishing
                 // state; handling still continues. Branches that need an instrument look it up
                 // again and do nothing when it is null. The margin-edit and unit-switch branches
@@ -141,7 +150,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                 }
                 when (view.id) {
                     R.id.item_position_reversal -> {
-                        val currentInstrument = realFragment.positionsViewModel.findInstrument(item.instrument_name)
+                        val currentInstrument = realFragment.marketManager.getInstrumentByName(item.instrument_name)
                         if (currentInstrument != null) {
                             // Reversal is offered only when hasEnoughAsset accepts the current
                             // perp asset. Otherwise a dialog is shown whose confirm button opens a
@@ -150,7 +159,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                                     realFragment.userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?
                                 )
                             ) {
-                                val dialog = PerpReversalPositionDialog(item, currentInstrument) {
+                                val dialog = PerpReversalPositionDialog(item, currentInstrument, object : PerpReversalPositionDialog.CallBack { override fun onConfirm(value: String, tag: Boolean) {
                                     // Login is checked when the dialog confirms, not when it
                                     // opens, so a logged-out user can still view the dialog. The
                                     // same check guards the margin, leverage, TP/SL, close and
@@ -158,10 +167,11 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                                     // such check.
                                     if (!realFragment.userAccountDataStore.userManager.isLogin()){
                                         realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
-                                        return@PerpReversalPositionDialog
+                                        return
                                     }
-                                    realFragment.positionsViewModel.reversalPosition(item, it)
-                                }
+                                    realFragment.mTradePerpetualRepository.reversePosition(item.instrument_name, value, item.position_side, tag)
+                                        .compose(realFragment.observableHelper.lifecycleTransformer(realFragment)).subscribe(PositionActionObserver(realFragment))
+                                } })
                                 // In this branch every dialog is shown through
                                 // runIfFragmentActive, with the same tag for the call and for the
                                 // fragment manager. The open-order branch shows its dialogs
@@ -172,27 +182,28 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                             } else {
                                 val builder = CommonDialogNew.Builder()
                                 builder.style = CommonDialogNew.DialogShowStyle.Three
-                                builder.showEntity = DialogShowEntity(
-                                    realFragment.stringsManager.getString(realFragment.context, 2131954773),
-                                    realFragment.stringsManager.getString(realFragment.context, 2131954081),
-                                    realFragment.stringsManager.getString(realFragment.context, 2131954397),
-                                    realFragment.stringsManager.getString(realFragment.context, 2131954773)
+                                builder.entity = DialogShowEntity(
+                                    realFragment.stringsManager.getOnlineString(realFragment.context, 2131954773),
+                                    realFragment.stringsManager.getOnlineString(realFragment.context, 2131954081),
+                                    realFragment.stringsManager.getOnlineString(realFragment.context, 2131954397),
+                                    realFragment.stringsManager.getOnlineString(realFragment.context, 2131954773)
                                 )
                                 // The transfer opened here is tied to this position's row.
-                                builder.callback = { realFragment.openTransfer(item) }
+                                builder.setRightClick { TransferMainAct.start(realFragment.requireContext(), null, AssetArea.Perpetual) }
                                 builder.show(realFragment.childFragmentManager)
                             }
                         }
                     }
 
                     R.id.item_position_fast_close -> {
-                        val currentInstrument = realFragment.positionsViewModel.findInstrument(item.instrument_name)
+                        val currentInstrument = realFragment.marketManager.getInstrumentByName(item.instrument_name)
                         if (currentInstrument != null) {
-                            // Fast close goes straight to a market close, using the price the pop
-                            // returns.
-                            val pop = TradeFastClosePositionPop(item, currentInstrument) { entity, closePrice ->
-                                realFragment.positionsViewModel.closePositionMarket(entity, closePrice)
-                            }
+                            // Fast close goes straight to a market close of the whole position
+                            // (a size of -3.0 sends "3.0").
+                            val pop = TradeFastClosePositionPop(item, currentInstrument, object : TradeFastClosePositionPop.CallBack { override fun onFastClosePosition() {
+                                realFragment.mTradePerpetualRepository.closePosition(item.instrument_name, item.position_side, "", abs(item.size).toString(), "market")
+                                    .compose(realFragment.observableHelper.lifecycleTransformer(realFragment)).subscribe(PerpPositionFragment.ClosePositionConfirmObserver(realFragment, realFragment.exceptionManager))
+                            } })
                             realFragment.runIfFragmentActive("posFastClose") {
                                 pop.show(realFragment.childFragmentManager, "posFastClose")
                             }
@@ -200,24 +211,21 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                     }
 
                     R.id.item_position_share -> {
-                        val dialog = ShareOrderDialog(ShareKind.SharePosition, item, positionCallback = {
-                            realFragment.startShare(it)
-                        }, configManager = realFragment.configManager)
+                        val dialog = ShareOrderDialog(ShareKind.SharePosition, item, GotoShareCallback(realFragment))
                         realFragment.runIfFragmentActive("posShare"){
                             dialog.show(realFragment.childFragmentManager, "posShare")
                         }
                     }
 
                     R.id.item_position_uapl_unit -> {
-                        val dialog = TradeChangeBasicPriceDialog(item) { pair ->
+                        val dialog = TradeChangeBasicPriceDialog(item, object : TradeChangeBasicPriceDialog.CallBack { override fun onChanged() {
                             if (!realFragment.userAccountDataStore.userManager.isLogin()) {
                                 realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
-                                return@TradeChangeBasicPriceDialog
+                                return
                             }
-                            // The pair chosen in the dialog is applied as the position's PnL
-                            // setting.
-                            realFragment.positionsViewModel.setPositionPnL(pair)
-                        }
+                            // The PnL basis chosen in the dialog is shown on the next list rebuild.
+                            realFragment.refreshPositionList()
+                        } })
                         realFragment.runIfFragmentActive("itemPositionUPLUnit") {
                             dialog.show(realFragment.childFragmentManager, "itemPositionUPLUnit")
                         }
@@ -228,7 +236,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         // message.
                         if ("cross".equals(item.margin_type, ignoreCase = true)) {
                             realFragment.showCommonDialog(
-                                DialogShowEntity(null, realFragment.stringsManager.getString(realFragment.context, 2131953937)),
+                                DialogShowEntity(null as String?, realFragment.stringsManager.getOnlineString(realFragment.context, 2131953937)),
                                 false
                             )
                         } else {
@@ -240,22 +248,13 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                                 realFragment.updateAutoMargin(item)
                             } else {
                                 val dialog = CommonDescribeWithCheckDialog(
-                                    title = realFragment.stringsManager.getString(realFragment.context, 2131953941),
-                                    describe = realFragment.stringsManager.getString(realFragment.context, 2131953939),
-                                    describe2 = realFragment.stringsManager.getString(realFragment.context, 2131953940),
-                                    leftBtn = realFragment.stringsManager.getString(realFragment.context, 2131954397),
-                                    rightBtn = realFragment.stringsManager.getString(realFragment.context, 2131954402),
+                                    title = realFragment.stringsManager.getOnlineString(realFragment.context, 2131953941),
+                                    describe = realFragment.stringsManager.getOnlineString(realFragment.context, 2131953939),
+                                    describe2 = realFragment.stringsManager.getOnlineString(realFragment.context, 2131953940),
+                                    leftBtn = realFragment.stringsManager.getOnlineString(realFragment.context, 2131954397),
+                                    rightBtn = realFragment.stringsManager.getOnlineString(realFragment.context, 2131954402),
                                     dailogList = CommonDescribeWithCheckDialog.DailogList.AutoMargin,
-                                    callback = {
-                                        if (it) {
-                                            // A checked result updates with false as the second
-                                            // argument. An unchecked result closes auto margin
-                                            // instead.
-                                            realFragment.updateAutoMargin(item,false)
-                                        } else {
-                                            realFragment.closeAutoMargin(item)
-                                        }
-                                    }
+                                    callback = PerpPositionFragment.DescribeWithCheckCallback(realFragment, view, item)
                                 )
                                 realFragment.runIfFragmentActive("itemPositionAutoMarginStatus") {
                                     dialog.show(realFragment.childFragmentManager, "itemPositionAutoMarginStatus")
@@ -267,7 +266,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                     // auto margin hint
                     2131363412 -> {
                         realFragment.showCommonDialog(
-                            DialogShowEntity(null, realFragment.stringsManager.getString(realFragment.context, 2131953937)),
+                            DialogShowEntity(null as String?, realFragment.stringsManager.getOnlineString(realFragment.context, 2131953937)),
                             true
                         )
                     }
@@ -277,13 +276,14 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         // Cross positions ignore this tap. The instrument passed on is the
                         // possibly-null lookup made at the top of this branch.
                         if (!"cross".equals(item.margin_type, ignoreCase = true)) {
-                            val dialog = TradeChangeMarginDialog(callBack = {
+                            val dialog = TradeChangeMarginDialog(callBack = object : TradeChangeMarginDialog.CallBack { override fun onResult(value: String?) {
                                 if (!realFragment.userAccountDataStore.userManager.isLogin()) {
                                     realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
-                                    return@TradeChangeMarginDialog
+                                    return
                                 }
-                                realFragment.positionsViewModel.changeIsolatedMargin(item, it)
-                            }, instrument = instrument, item = item)
+                                realFragment.mTradePerpetualRepository.changeMargin(item.instrument_name, value ?: return, item.position_side)
+                                    .compose(realFragment.observableHelper.lifecycleTransformer(realFragment)).subscribe(PositionActionObserver(realFragment))
+                            } }, instrument = instrument, mPositionBean = item)
                             realFragment.runIfFragmentActive("itemPositionMarginValueAdd") {
                                 dialog.show(realFragment.childFragmentManager, "itemPositionMarginValueAdd")
                             }
@@ -292,25 +292,25 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
 
                     2131363426 -> {
                         realFragment.showCommonDialog(
-                            DialogShowEntity(null, realFragment.stringsManager.getString(realFragment.context, 2131953789)),
+                            DialogShowEntity(null as String?, realFragment.stringsManager.getOnlineString(realFragment.context, 2131953789)),
                             true
                         )
                     }
 
                     2131363424 -> {
                         realFragment.showCommonDialog(
-                            DialogShowEntity(null, realFragment.stringsManager.getString(realFragment.context, 2131953788)),
+                            DialogShowEntity(null as String?, realFragment.stringsManager.getOnlineString(realFragment.context, 2131953788)),
                             false
                         )
                     }
 
                     2131363816 -> {
                         // With tips disabled the tap does nothing.
-                        if (realFragment.isTipEnabled) {
+                        if (realFragment.isShowTotalEquity) {
                             realFragment.showCommonDialog(
                                 DialogShowEntity(
-                                    realFragment.stringsManager.getString(realFragment.context, 2131953768),
-                                    realFragment.stringsManager.getString(realFragment.context, 2131953944)
+                                    realFragment.stringsManager.getOnlineString(realFragment.context, 2131953768),
+                                    realFragment.stringsManager.getOnlineString(realFragment.context, 2131953944)
                                 ), true
                             )
                         }
@@ -319,21 +319,22 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                     R.id.item_position_first -> {
                         realFragment.showCommonDialog(
                             DialogShowEntity(
-                                realFragment.stringsManager.getString(realFragment.context, 2131953935),
-                                realFragment.stringsManager.getString(realFragment.context, 2131953936)
+                                realFragment.stringsManager.getOnlineString(realFragment.context, 2131953935),
+                                realFragment.stringsManager.getOnlineString(realFragment.context, 2131953936)
                             ), false
                         )
                     }
 
                     R.id.itemPositionAdjust -> {
-                        val dialog = PerpTradeAdjustLeverageNewDialog(item.instrument_name, item.position_side) {
+                        val dialog = PerpTradeAdjustLeverageNewDialog(item.instrument_name, item.position_side, object : PerpTradeAdjustLeverageNewDialog.CallBack { override fun onLeverageChanged(leverage: Int, kind: TradeAdjustLeverageDialogKind) {
                             if (!realFragment.userAccountDataStore.userManager.isLogin()) {
                                 realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
-                                return@PerpTradeAdjustLeverageNewDialog
+                                return
                             }
                             // The new leverage value from the dialog is applied to this position.
-                            realFragment.positionsViewModel.changeLeverage(item, it)
-                        }
+                            realFragment.mTradePerpetualRepository.changeLeverage(item.instrument_name, leverage.toString(), item.position_side)
+                                .compose(realFragment.observableHelper.lifecycleTransformer(realFragment)).subscribe(PositionActionObserver(realFragment))
+                        } })
                         realFragment.runIfFragmentActive("itemPositionAdjust") {
                             dialog.show(realFragment.childFragmentManager, "itemPositionAdjust")
                         }
@@ -345,20 +346,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         if (item.hasTPSLOrders()) {
                             PerpTPSLManagerAct.start(realFragment.requireContext(), item)
                         } else {
-                            val dialog = PerpPositionTPSLDialog(item) { entity: PerpPositionEntity, tpTriggerPrice: String?, tpPrice: String?, slTriggerPrice: String?, slPrice: String? ->
-                                if (!realFragment.userAccountDataStore.userManager.isLogin()) {
-                                    realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
-                                    return@PerpPositionTPSLDialog
-                                }
-                                realFragment.positionsViewModel.createTPSLOrder(
-                                    entity, tpTriggerPrice, tpPrice, slTriggerPrice, slPrice
-                                ){
-
-                                }
-                                // The loading indicator is shown right after the create request is
-                                // dispatched.
-                                realFragment.showLoading()
-                            }
+                            val dialog = PerpPositionTPSLDialog(item, PerpPositionFragment.GrapePerpPositionTpslCallback(realFragment))
                             realFragment.runIfFragmentActive("perpPositionTpslLL") {
                                 dialog.show(realFragment.childFragmentManager, "perpPositionTpslLL")
                             }
@@ -366,18 +354,16 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                     }
 
                     R.id.item_position_close -> {
-                        val currentInstrument = realFragment.positionsViewModel.findInstrument(item.instrument_name)
+                        val currentInstrument = realFragment.marketManager.getInstrumentByName(item.instrument_name)
                         if (currentInstrument != null) {
-                            val pop = TradeClosePositionPopNew(item, currentInstrument) { entity, amount, triggerPrice, isMarket, executionPrice, isSL ->
+                            val pop = TradeClosePositionPopNew(item, currentInstrument, object : TradeClosePositionPopNew.CallBack { override fun onClosePosition(price: String, amount: String, priceType: PriceType) {
                                 if (!realFragment.userAccountDataStore.userManager.isLogin()) {
                                     realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
-                                    return@TradeClosePositionPopNew
+                                    return
                                 }
-                                // The arguments are reordered here: isMarket comes before
-                                // triggerPrice, unlike the callback's order. The final flag is
-                                // always false from this screen.
-                                realFragment.positionsViewModel.closePosition(entity, amount, isMarket, triggerPrice, executionPrice, isSL,false)
-                            }
+                                realFragment.mTradePerpetualRepository.closePosition(item.instrument_name, item.position_side, price, amount, priceType.value)
+                                    .compose(realFragment.observableHelper.lifecycleTransformer(realFragment)).subscribe(PerpPositionFragment.ClosePositionConfirmObserver(realFragment, realFragment.exceptionManager))
+                            } })
                             realFragment.runIfFragmentActive("ClosePositionClick") {
                                 pop.show(realFragment.childFragmentManager, "ClosePositionClick")
                             }
@@ -392,9 +378,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                                 // switchPositionIndex, and the choice is written back to it. It is
                                 // offered only when both the instrument and its volumeUnit are
                                 // known.
-                                val dialog = TradeSwitchPositionDialog(realFragment.switchPositionIndex, type, callBack = {
-                                    realFragment.switchPositionIndex = it
-                                })
+                                val dialog = TradeSwitchPositionDialog(realFragment.switchPositionIndex, type, PerpPositionFragment.TradeSwitchCallback(realFragment))
                                 realFragment.runIfFragmentActive("positionChange") {
                                     dialog.show(realFragment.childFragmentManager, "positionChange")
                                 }
@@ -404,5 +388,14 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                 }
             }
         }
+    }
+}
+
+/** Reply to a reverse, margin or leverage change: the list is rebuilt on success, an error shows as a tip. */
+private class PositionActionObserver(val fragment: PerpPositionFragment) : WebRequestObserver<Any>(fragment.exceptionManager) {
+    override fun onResult(result: Any?) = fragment.refreshPositionList()
+    override fun handleError(errorData: ErrorData) {
+        super.handleError(errorData)
+        fragment.messageShowManager.showTip(fragment.requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

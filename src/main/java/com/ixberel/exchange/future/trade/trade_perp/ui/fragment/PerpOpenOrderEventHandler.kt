@@ -54,7 +54,7 @@ class PerpOpenOrderEventHandler(
       } else if (kind == 7) {
       val l = value as Long
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
-          fragment.viewModel.refresh()
+          fragment.userAccountDataStore.qryAssetInfo()
       } else if (kind == 8) {
       // A null asset counts as a total of 0.0, so it never shows content unless there are open
       // orders.
@@ -62,7 +62,7 @@ class PerpOpenOrderEventHandler(
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           // Logged-out users always see the content and header and never the no-asset layout,
           // whatever the balance.
-          if (fragment.viewModel.loginState.isLogin()) {
+          if (fragment.userAccountDataStore.userManager.isLogin()) {
         val total = if (asset != null) asset.total else 0.0
         // Content stays visible if either condition holds. For example, a total of 0.0 with one
         // open order still shows the list. Only a zero total with no orders switches to the
@@ -86,7 +86,7 @@ class PerpOpenOrderEventHandler(
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           // The coin chooser opens only after the deposit access check passes. Otherwise this
           // click does nothing here.
-          if (fragment.mAccessControlHandler.checkDepositAccess(PerpOpenOrderFragment::class.java)) {
+          if (fragment.accessControlHandler.checkDepositAccess(PerpOpenOrderFragment::class.java)) {
         val initialState = ChooseCoinAct.INITIAL_STATE
         val context = fragment.requireContext()
         val popType = SelectCoinPopType.deposit
@@ -95,7 +95,7 @@ class PerpOpenOrderEventHandler(
       } else if (kind == 10) {
       val changeCoinLayout = value as LinearLayout
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
-          val transferTag = TransferMainAct.TAG
+          val transferTag = TransferMainAct.assetAreaTag
           TransferMainAct.start(fragment.requireContext(), null, AssetArea.Perpetual)
       } else if (kind == 11) {
       val isLeverageSucc = value as Boolean?
@@ -113,7 +113,7 @@ class PerpOpenOrderEventHandler(
       // Every kind above 12 lands here and refreshes the amount using the current login state.
       val event = value as Char?
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
-          val isLogin = fragment.viewModel.loginState.isLogin()
+          val isLogin = fragment.userAccountDataStore.userManager.isLogin()
         fragment.onAmountChanged(isLogin)
       }
     }

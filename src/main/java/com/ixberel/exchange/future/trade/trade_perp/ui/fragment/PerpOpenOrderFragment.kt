@@ -167,7 +167,7 @@ class PerpOpenOrderFragment :
         orderAdapter.H(openOrders)
         orderAdapter.notifyDataSetChanged()
         // Listeners receive the empty list too, so any shown counts clear.
-        eventManager.post(OpenOrdersDataEvent(PerpOpenOrderFragment::class.java, openOrders))
+        eventManager.postEvent(OpenOrdersDataEvent(PerpOpenOrderFragment::class.java, openOrders))
     }
 
     fun showCommonDialog(
@@ -176,7 +176,7 @@ class PerpOpenOrderFragment :
     ) {
         // Posted rather than shown directly: onViewEvents observes CommonNewDialogEvent from this
         // class.
-        eventManager.post(
+        eventManager.postEvent(
             CommonNewDialogEvent(
                 PerpOpenOrderFragment::class.java,
                 dialogShowEntity
@@ -194,7 +194,7 @@ class PerpOpenOrderFragment :
      */
     fun scheduleRefresh() {
         Observable.timer(1500, TimeUnit.MILLISECONDS)
-            .compose(observableHelper.bindLifecycle(this))
+            .compose(observableHelper.lifecycleTransformer(this))
             .subscribeBy(
                 onNext = {
                     refreshOrderList( false)
@@ -230,22 +230,22 @@ class PerpOpenOrderFragment :
             // Counts come from the instrument-filtered list whatever is checked. For example, 3
             // limit and 1 trailing order give labels ending "(3)" and "(1)".
             mBinding.f.text =
-                stringsManager.getString(
+                stringsManager.getOnlineString(
                     context,
                     R.string.ok_text_pending
                 ) + "(" + limitOrder.size + ")"
             mBinding.e.text =
-                stringsManager.getString(
+                stringsManager.getOnlineString(
                     context,
                     R.string.kline_order_lab_condition
                 ) + "(" + conditionOrder.size + ")"
             mBinding.i.text =
-                stringsManager.getString(
+                stringsManager.getOnlineString(
                     context,
                     R.string.f_str_tpsl
                 ) + "(" + tpslOrder.size + ")"
             mBinding.j.text =
-                stringsManager.getString(
+                stringsManager.getOnlineString(
                     context,
                     R.string.trailing_stop
                 ) + "(" + trailingOrder.size + ")"
@@ -268,7 +268,7 @@ class PerpOpenOrderFragment :
         orderAdapter.notifyItemChanged(0)
         val openOrdersDataEvent = OpenOrdersDataEvent(PerpOpenOrderFragment::class.java, openOrders)
         // Posted on every pass, including when the store has no entry for this kind.
-        eventManager.post(openOrdersDataEvent)
+        eventManager.postEvent(openOrdersDataEvent)
         CommonUtilsOfSystem.setEmptyView(orderAdapter, EmptyView.NoDataView)
     }
 
@@ -300,7 +300,7 @@ class PerpOpenOrderFragment :
         super.onResume()
         // Shows cached orders now; the refreshed data arrives through the updates subscription
         // below.
-        userAccountDataStore.refresh()
+        userAccountDataStore.qryAssetInfo()
         refreshOrderList(ordersReady)
 
         // Disposing first keeps repeated resumes from stacking subscribers.
@@ -354,10 +354,10 @@ class PerpOpenOrderFragment :
         //订阅合约
         userAccountDataStore.orders.filterState().instrumentLiveData.observe(viewLifecycleOwner) { instrument ->
             mBinding.b.text =
-                instrument?.showName ?: stringsManager.getLocalizedString(R.string.ok_last_text_all)
+                instrument?.showName ?: stringsManager.getOnlineString(id = R.string.ok_last_text_all)
         }
-        setDebouncedClickListener (mBinding.b, PerpFragmentClickListener(this, 9))
-        setDebouncedClickListener (mBinding.k, PerpFragmentClickListener(this, 10))
+        setDebouncedClickListener (mBinding.b, PerpOpenOrderEventHandler(this, 9))
+        setDebouncedClickListener (mBinding.k, PerpOpenOrderEventHandler(this, 10))
         mBinding.g.setOnCheckedChangeListener(PerpRadioCheckListener(this, 0))
         // Set after the listener on g is attached.
         mBinding.f.isChecked = true
@@ -386,7 +386,7 @@ class PerpOpenOrderFragment :
             .filter { BaseLaunchAppCore.isForeground }
             .filter { BaseLaunchAppCore.networkState.value == true }
             .subscribe {
-                userAccountDataStore.refresh()
+                userAccountDataStore.qryAssetInfo()
             }
     }
 

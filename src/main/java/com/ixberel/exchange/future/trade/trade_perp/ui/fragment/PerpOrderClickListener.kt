@@ -69,10 +69,10 @@ class PerpOrderClickListener(
                     return
                 }
 
-                if (frag.selectedOption != null) {
-                    frag.messageShowManager.showMessage(
+                if (frag.tradeTPSLEntity != null) {
+                    frag.messageShowManager.showTip(
                         frag.requireActivity(),
-                        frag.stringsManager.getStringRes(
+                        frag.stringsManager.getOnlineString(
                             frag.context,
                             R.string.please_close_your_position
                         ),
@@ -85,7 +85,7 @@ class PerpOrderClickListener(
                 // Only checking the box is validated. Unchecking always reaches the label and
                 // toggle refresh.
                 if (frag.binding!!.reduceOnlyCheck.isChecked) {
-                    val positionMap = frag.userAccountDataStore.accountState.positionMap
+                    val positionMap = frag.userAccountDataStore.userManager.mUserOrders
                     // Positions are read from the "perpetual" entry. With no entry or no list, the
                     // check passes.
                     val orderSumBean = positionMap["perpetual"] as OrderSumBean?
@@ -95,7 +95,7 @@ class PerpOrderClickListener(
                             val existingPosition = positionList.stream()
                                 .filter(
                                     PerpPredicateWrapper(
-                                        PerpPlaceOrderHandler(
+                                        Function1Handler(
                                             frag,
                                             10
                                         )
@@ -103,13 +103,13 @@ class PerpOrderClickListener(
                                 )
                                 .findFirst()
                             // Rejected when no position passes the filter, or when the first one
-                            // that does has the same direction as marginMode.value. Only the first
+                            // that does has the same direction as mMakeOrderDir.value. Only the first
                             // match is examined.
-                            if (!existingPosition.isPresent || (existingPosition.get() as PerpPositionEntity).direction == frag.marginMode.value) {
+                            if (!existingPosition.isPresent || (existingPosition.get() as PerpPositionEntity).direction == frag.mMakeOrderDir.value) {
                                 frag.binding!!.reduceOnlyCheck.isChecked = false
-                                frag.messageShowManager.showMessage(
+                                frag.messageShowManager.showTip(
                                     frag.requireActivity(),
-                                    frag.stringsManager.getStringRes(
+                                    frag.stringsManager.getOnlineString(
                                         frag.context,
                                         R.string.pos_inconsistent_st
                                     ),
@@ -122,8 +122,8 @@ class PerpOrderClickListener(
                 }
 
                 // Reached only when no check rejected the tap.
-                frag.updateUnitLabels()
-                frag.updateToggleBackground()
+                frag.refreshUnitLabelsAndValues()
+                frag.updatePostOnlyEnabled()
             }
         }
     }

@@ -32,12 +32,12 @@ class PerpOrderListListener(val fragment: PerpetualOrderListHistoryFragment) :
             // The order's error_code, as text, is the localization key, with an empty string as
             // fallback. The dialog is shown without a title.
             val code = fragment.stringsManager.getLocalizedString(itemData.error_code.toString(), "")
-            fragment.showDialog(DialogShowEntity(null, code), null)
+            fragment.showDialog(DialogShowEntity(null as String?, code), null)
         } else if (id == R.id.llDetail) {
-            val title = StringsManager.localize(
+            val title = StringsManager.getOnlineString(
                 fragment.stringsManager, fragment.context, R.string.common_title_triggerNoticeLineDetailTwo, 4
             )
-            val content = StringsManager.localize(
+            val content = StringsManager.getOnlineString(
                 fragment.stringsManager, fragment.context, R.string.common_notice_deductionFees, 4
             )
             fragment.showDialog(DialogShowEntity(title, content), null)

@@ -51,7 +51,7 @@ class PerpPlaceOrderBilateralAction(
                 fragment.precision = fragment.orderTypeLabels.indexOf(fragment.orderType?.value).takeIf { it != -1 } ?: 0
                 SelectItemSupendPop(
                     fragment.requireActivity(),
-                    fragment.stringManager,
+                    fragment.stringsManager,
                     fragment.orderTypeLabels,
                     fragment.precision,
                     fragment.binding.typeRow.width,
@@ -68,7 +68,7 @@ class PerpPlaceOrderBilateralAction(
                 // Row 0 is highlighted for last price; every other stplPriceType highlights row 1.
                 SelectItemSupendPop(
                     fragment.requireContext(),
-                    fragment.stringManager,
+                    fragment.stringsManager,
                     fragment.lazyRightPanel.value,
                     if (fragment.stplPriceType == StplPriceType.StplPriceType_LastPrice) 0 else 1,
                     fragment.binding.optionRow.width,
@@ -105,7 +105,7 @@ class PerpPlaceOrderBilateralAction(
                         TradeUnit.Cost -> selectedPosition = 1
                         else -> selectedPosition = 2
                     }
-                    eventManager.sendEvent(
+                    eventManager.postEvent(
                         OrderPlaceMethodEvent(
                             PerpPlaceOrderBilateralFragment::class.java, PerpPlaceOrderBilateralFragment::class.java.name
                         ).apply {
@@ -123,7 +123,7 @@ class PerpPlaceOrderBilateralAction(
                 CommonUtilsOfSystem.hideSoftKeyboard(fragment.requireActivity())
                 SelectItemSupendPop(
                     fragment.requireActivity(),
-                    fragment.stringManager,
+                    fragment.stringsManager,
                     fragment.timeInForceOptions,
                     fragment.quantityPrecision,
                     fragment.binding.marginLabel.width,
@@ -149,7 +149,7 @@ class PerpPlaceOrderBilateralAction(
                 if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
                     SelectItemReturnIndexPop(
                         fragment.requireContext(),
-                        fragment.stringManager,
+                        fragment.stringsManager,
                         fragment.adapterLazy.value,
                         -1
                     ).apply {
@@ -193,7 +193,7 @@ class PerpPlaceOrderBilateralAction(
                     // The tag ties the dialog event to this fragment class.
                     sourceName = PerpPlaceOrderBilateralFragment::class.java.name
                 }
-                fragment.eventManager.sendEvent(event)
+                fragment.eventManager.postEvent(event)
             }
 
             9 -> {
@@ -219,7 +219,7 @@ class PerpPlaceOrderBilateralAction(
                 fragment.refreshOrderState()
                 fragment.messageShowManager.showTipForCode(
                     fragment.requireActivity(),
-                    fragment.stringsManager.getString(fragment.context, R.string.Futures50108),
+                    fragment.stringsManager.getOnlineString(fragment.context, R.string.Futures50108),
                     NoticeTipType.SUCCESS
                 )
             }
@@ -258,8 +258,8 @@ class PerpPlaceOrderBilateralAction(
                                 CommonDialogNew.Builder().apply {
                                     style = CommonDialogNew.DialogShowStyle.Three
                                     entity = DialogShowEntity(
-                                        fragment.stringsManager.getString(fragment.context, R.string.Futures50022),
-                                        fragment.stringsManager.getString(fragment.context, R.string.Futures61033),
+                                        fragment.stringsManager.getOnlineString(fragment.context, R.string.Futures50022),
+                                        fragment.stringsManager.getOnlineString(fragment.context, R.string.Futures61033),
                                     )
                                     setRightClick { PerpPlaceOrderBilateralCallback(fragment,5).invoke() }
                                     show(fragment.childFragmentManager)
@@ -288,8 +288,8 @@ class PerpPlaceOrderBilateralAction(
                                 CommonDialogNew.Builder().apply {
                                     style = CommonDialogNew.DialogShowStyle.Three
                                     entity = DialogShowEntity(
-                                        fragment.stringsManager.getString(fragment.context, R.string.Futures50022),
-                                        fragment.stringsManager.getString(fragment.context, R.string.Futures61033),)
+                                        fragment.stringsManager.getOnlineString(fragment.context, R.string.Futures50022),
+                                        fragment.stringsManager.getOnlineString(fragment.context, R.string.Futures61033),)
                                     setRightClick { PerpPlaceOrderBilateralCallback(fragment,6).invoke() }
                                     show(fragment.childFragmentManager)
                                 }
@@ -329,7 +329,7 @@ class PerpPlaceOrderBilateralAction(
                 val view = p as CustomTextView
                 SelectItemSupendPop(
                     fragment.requireContext(),
-                    fragment.stringManager,
+                    fragment.stringsManager,
                     fragment.priceTypeLabels.value,
                     fragment.marginMode,
                     fragment.binding.leverageLabel.width,

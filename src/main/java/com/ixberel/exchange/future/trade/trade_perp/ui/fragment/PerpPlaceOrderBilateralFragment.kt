@@ -260,8 +260,8 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
      */
     val iView = object : TradeOrderManager.IView {
         override fun showMaxBuyAmount(value: BigDecimal) {
-            val displayValue = stringManager.showWithAccuracy(2, value)
-             val unit = stringManager.formatAmountWithUnit1(displayValue)
+            val displayValue = stringsManager.showWithAccuracy(2, value)
+             val unit = stringsManager.formatAmountWithUnit1(displayValue)
              // The unit suffix is left empty when either the instrument or its priceUnit is null.
              binding!!.availableLabel.text = "≈ $unit ${if (instrument == null || instrument?.priceUnit == null) {
                 ""
@@ -273,13 +273,13 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
         override fun showMaxSellAmount(value: BigDecimal) {
             val exponent = instrument?.priceAccuracy
-             tradeOrderManager?.alert?.valueBuy = stringManager.showWithAccuracy(exponent, value)
+             tradeOrderManager?.alert?.valueBuy = stringsManager.showWithAccuracy(exponent, value)
              TradeOrderLog.log("#AlertValueBuy#", "#Result#setAlertValueBuy:$value")
         }
 
         override fun showAvailableBalance(value: BigDecimal) {
             val exponent = instrument?.priceAccuracy
-             tradeOrderManager?.alert?.valueSell = stringManager.showWithAccuracy(exponent, value)
+             tradeOrderManager?.alert?.valueSell = stringsManager.showWithAccuracy(exponent, value)
              TradeOrderLog.log("#AlertValueSell#", "#Result#setAlertValueSell:$value")
         }
 
@@ -295,8 +295,8 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
 
         override fun showLiquidationPrice(value: BigDecimal) {
-            val displayValue = stringManager.showWithAccuracy(2, value)
-             val unit = stringManager.formatAmountWithUnit1(displayValue)
+            val displayValue = stringsManager.showWithAccuracy(2, value)
+             val unit = stringsManager.formatAmountWithUnit1(displayValue)
 
              binding!!.amountLabel.text = "≈ $unit ${if (instrument == null || instrument?.priceUnit == null) {
                 ""
@@ -307,7 +307,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
 
         override fun showInitialMargin(value: BigDecimal) {
-             tradeOrderManager?.alert?.costSell = stringManager.showWithAccuracy(2, value)
+             tradeOrderManager?.alert?.costSell = stringsManager.showWithAccuracy(2, value)
              TradeOrderLog.log("#AlertCostSell#", "#Result#setAlertCostSell:$value")
         }
 
@@ -333,7 +333,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
 
         override fun showTotalAmount(value: BigDecimal) {
-             tradeOrderManager?.alert?.amountSell = stringManager.showWithAccuracy(2, value)
+             tradeOrderManager?.alert?.amountSell = stringsManager.showWithAccuracy(2, value)
              TradeOrderLog.log("#AlertAmountSell#", "#Result#setAlertAmountSell:$value")
         }
 
@@ -362,7 +362,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
 
         override fun showPrice(value: BigDecimal) {
-             tradeOrderManager?.alert?.costBuy = stringManager.showWithAccuracy(2, value)
+             tradeOrderManager?.alert?.costBuy = stringsManager.showWithAccuracy(2, value)
              TradeOrderLog.log("#AlertCostBuy#", "#Result#setAlertCostBuy:$value")
         }
 
@@ -372,7 +372,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             // passed value.
             val quantity = if (binding!!.profitLabel.visibility == View.VISIBLE) {
                 val leverage = binding!!.leverageSeekBar.progress.divideValues(100)
-                stringManager.showWithAccuracy(2, leverage)
+                stringsManager.showWithAccuracy(2, leverage)
             } else {
                 binding!!.quantityInput.value.divideValues(value)
             }
@@ -460,8 +460,8 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
         override fun showLiquidationPrice(maxAmountValue: BigDecimal) {
             binding.amountLabel.text = "≈ ${
-                stringManager.formatAmountWithUnit1(
-                    stringManager.showWithAccuracy(2, maxAmountValue)
+                stringsManager.formatAmountWithUnit1(
+                    stringsManager.showWithAccuracy(2, maxAmountValue)
                 )
             } ${instrument?.priceUnit ?: ""}"
             OrderDetailUtils.logOrderDecimal(
@@ -472,7 +472,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
 
         override fun showInitialMargin(cost: BigDecimal) {
-            tradeOrderManager?.alert?.costSell = stringManager.showWithAccuracy(2, cost)
+            tradeOrderManager?.alert?.costSell = stringsManager.showWithAccuracy(2, cost)
             OrderDetailUtils.logOrderDecimal(
                 "#Result#setAlertCostSell:",
                 cost,
@@ -502,7 +502,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
 
         override fun showTotalAmount(max: BigDecimal) {
-            tradeOrderManager?.alert?.amountSell = stringManager.showWithAccuracy(2, max)
+            tradeOrderManager?.alert?.amountSell = stringsManager.showWithAccuracy(2, max)
             OrderDetailUtils.logOrderDecimal(
                 "#Result#setAlertAmountSell:",
                 max,
@@ -541,7 +541,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
 
         override fun showPrice(cost: BigDecimal) {
-            tradeOrderManager?.alert?.costBuy = stringManager.showWithAccuracy(2, cost)
+            tradeOrderManager?.alert?.costBuy = stringsManager.showWithAccuracy(2, cost)
             OrderDetailUtils.logOrderDecimal(
                 "#Result#setAlertCostBuy:",
                 cost,
@@ -552,7 +552,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         // An st of 1 writes the buy percentage; any other value writes the sell percentage.
         override fun showQuantity(quantity: BigDecimal, st: Int) {
             val accuracy = if (binding.profitLabel.visibility == View.VISIBLE) {
-                stringManager.showWithAccuracy(
+                stringsManager.showWithAccuracy(
                     2,
                     binding.leverageSeekBar.progress.divideValues(100)
                 )
@@ -570,7 +570,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             // Formatted to the instrument's priceAccuracy, which is null when no instrument is
             // set.
             tradeOrderManager?.alert?.valueBuy =
-                stringManager.showWithAccuracy(instrument?.priceAccuracy, maxAmountValue)
+                stringsManager.showWithAccuracy(instrument?.priceAccuracy, maxAmountValue)
             OrderDetailUtils.logOrderDecimal(
                 "#Result#setAlertValueBuy:",
                 maxAmountValue,
@@ -580,8 +580,8 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
         override fun showMaxBuyAmount(cost: BigDecimal) {
             binding.availableLabel.text = "≈ ${
-                stringManager.formatAmountWithUnit1(
-                    stringManager.showWithAccuracy(
+                stringsManager.formatAmountWithUnit1(
+                    stringsManager.showWithAccuracy(
                         2,
                         cost
                     )
@@ -596,7 +596,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
         override fun showAvailableBalance(maxSellValue: BigDecimal) {
             tradeOrderManager?.alert?.valueSell =
-                stringManager.showWithAccuracy(instrument?.priceAccuracy, maxSellValue)
+                stringsManager.showWithAccuracy(instrument?.priceAccuracy, maxSellValue)
             OrderDetailUtils.logOrderDecimal(
                 "#Result#setAlertValueSell:",
                 maxSellValue,
@@ -607,11 +607,11 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
     private val fragmentContainerHelper = FragmentContainerHelper()
     private fun updateAvailableBalance(userEntity: PlaceOrderUserEntity) {
         // Shown with two decimals and grouping separators, followed by the USDT suffix.
-        binding.buyLabel.setText("${stringManager.formatSeparated(StringsManager.showWithAccuracy(stringManager, 2, userEntity.availableValue))} USDT")
+        binding.buyLabel.setText("${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userEntity.availableValue))} USDT")
         // The bonus row shows only when the bonus is at least 0.01. A bonus of "0.009" hides it.
         if (NumberUtils.isGreaterOrEqualStrings(userEntity.bonus, "0.01")) {
             binding.priceRow.visibility = View.VISIBLE
-            binding.priceLabel.setText("${stringManager.formatSeparated(StringsManager.showWithAccuracy(stringManager, 2, userEntity.bonus))} USDT")
+            binding.priceLabel.setText("${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userEntity.bonus))} USDT")
             val asset = userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?
             updateBonusTypeLabel(asset?.bonusType)
         } else {
@@ -702,7 +702,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         activity?.let {
             messageShowManager.showTip(
                 it,
-                StringsManager.getLocalizedString(stringsManager, context, 2131953564, 4),
+                StringsManager.getOnlineString(stringsManager, context, 2131953564, 4),
                 NoticeTipType.NOTICE
             )
         }
@@ -730,25 +730,25 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
             // These labels are set here whether or not the user is logged in. updateTabLabels only
             // sets optionLabel and riskLabel when logged in.
-            binding.feeLabel.text = StringsManager.getLocalizedString(
+            binding.feeLabel.text = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131954722,
                 4
             )
-            binding.maxLabel.text = StringsManager.getLocalizedString(
+            binding.maxLabel.text = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131954724,
                 4
             )
-            binding.optionLabel.text = StringsManager.getLocalizedString(
+            binding.optionLabel.text = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131953528,
                 4
             )
-            binding.riskLabel.text = StringsManager.getLocalizedString(
+            binding.riskLabel.text = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131953534,
@@ -761,25 +761,25 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
             binding.separator.visibility = View.GONE
 
-            binding.feeLabel.text = StringsManager.getLocalizedString(
+            binding.feeLabel.text = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131953379,
                 4
             )
-            binding.maxLabel.text = StringsManager.getLocalizedString(
+            binding.maxLabel.text = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131953379,
                 4
             )
-            binding.optionLabel.text = StringsManager.getLocalizedString(
+            binding.optionLabel.text = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131952101,
                 4
             )
-            binding.riskLabel.text = StringsManager.getLocalizedString(
+            binding.riskLabel.text = StringsManager.getOnlineString(
                 stringsManager,
                 context,
                 2131952095,
@@ -823,7 +823,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         when (bonusType) {
             1 -> {
                 binding.dashedDivider.text =
-                    StringsManager.getLocalizedString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         2131954096,
@@ -833,7 +833,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
             2 -> {
                 binding.dashedDivider.text =
-                    StringsManager.getLocalizedString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         2131954101,
@@ -843,7 +843,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
             else -> {
                 binding.dashedDivider.text =
-                    StringsManager.getLocalizedString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         2131954100,
@@ -857,7 +857,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         if (userAccountDataStore.loginStatus.isLoggedIn()) {
             if (minOrderType == 0) {
                 binding.optionLabel.text =
-                    StringsManager.getLocalizedString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         2131953528,
@@ -865,7 +865,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     )
 
                 binding.riskLabel.text =
-                    StringsManager.getLocalizedString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         2131953534,
@@ -873,7 +873,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     )
             } else {
                 binding.optionLabel.text =
-                    StringsManager.getLocalizedString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         2131952101,
@@ -881,7 +881,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     )
 
                 binding.riskLabel.text =
-                    StringsManager.getLocalizedString(
+                    StringsManager.getOnlineString(
                         stringsManager,
                         context,
                         2131952095,
@@ -919,14 +919,14 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
         fun getSizeLabels(fragment: PerpPlaceOrderBilateralFragment): ArrayList<String> {
             val cost =
-                StringsManager.getLocalizedString(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context,
                     2131953786,
                     4
                 )
             val quantity =
-                StringsManager.getLocalizedString(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context,
                     2131953785,
@@ -938,21 +938,21 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
         fun getOrderTypeLabels(fragment: PerpPlaceOrderBilateralFragment): ArrayList<String> {
             val limit =
-                StringsManager.getLocalizedString(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context,
                     2131951821,
                     4
                 )
             val market =
-                StringsManager.getLocalizedString(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context,
                     2131951887,
                     4
                 )
             val trailing =
-                StringsManager.getLocalizedString(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context,
                     2131952185,
@@ -964,14 +964,14 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
         fun getTpslLabels(fragment: PerpPlaceOrderBilateralFragment): ArrayList<String> {
             val limit =
-                StringsManager.getLocalizedString(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context,
                     2131953337,
                     4
                 )
             val market =
-                StringsManager.getLocalizedString(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context,
                     2131953338,
@@ -982,14 +982,14 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
         fun getTradeModeLabels(fragment: PerpPlaceOrderBilateralFragment): ArrayList<String> {
             val cross =
-                StringsManager.getLocalizedString(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context,
                     2131953569,
                     4
                 )
             val isolated =
-                StringsManager.getLocalizedString(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context,
                     2131953572,
@@ -1021,15 +1021,15 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
     fun updateMinOrderValue() {
         val hint = when (tradeUnit) {
             TradeUnit.Amount -> {
-                stringsManager.getString(context, R.string.quantity)
+                stringsManager.getOnlineString(context, R.string.quantity)
             }
 
             TradeUnit.Cost -> {
-                stringsManager.getString(context, R.string.cost)
+                stringsManager.getOnlineString(context, R.string.cost)
             }
 
             else -> {
-                stringsManager.getString(context, R.string.percent)
+                stringsManager.getOnlineString(context, R.string.percent)
             }
         }
         binding.quantityInput.setHint(hint)
@@ -1044,7 +1044,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
         val price = getOrderPrice(MakeOrderDir.Buy)
         val priceStr =
-            stringManager.showWithAccuracy(instrument!!.priceAccuracy, price)
+            stringsManager.showWithAccuracy(instrument!!.priceAccuracy, price)
 
         val minNotional = instrument!!.min_notional
         val minTradeAmount = instrument!!.min_trade_amount
@@ -1136,10 +1136,10 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             // progress 50 gives 100.
             var value1 = price1.multiplyAll(binding.leverageSeekBar.progress)
             value1 = value1.divideValues(100)
-            value1 = stringManager.showWithAccuracy(stepSize, value1)
+            value1 = stringsManager.showWithAccuracy(stepSize, value1)
             // Values of 1000 or more are shortened with formatAmountWithUnit1.
             if (NumberUtils.isGreaterOrEqualStrings(value1, "1000")) {
-                value1 = stringManager.formatAmountWithUnit1(value1)
+                value1 = stringsManager.formatAmountWithUnit1(value1)
                 binding.limitLabel.text = value1
             } else {
                 binding.limitLabel.text = value1
@@ -1148,9 +1148,9 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             val price2 = baseSellPrice
             var value2 = price2.multiplyAll(binding.leverageSeekBar.progress)
             value2 = value2.divideValues(100)
-            value2 = stringManager.showWithAccuracy(stepSize, value2)
+            value2 = stringsManager.showWithAccuracy(stepSize, value2)
             if (NumberUtils.isGreaterOrEqualStrings(value2, "1000")) {
-                value2 = stringManager.formatAmountWithUnit1(value2)
+                value2 = stringsManager.formatAmountWithUnit1(value2)
                 binding.marketLabel.text = value2
             } else {
                 binding.marketLabel.text = value2
@@ -1169,14 +1169,14 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
             val value1 = binding.quantityInput.text.toString()
             if (NumberUtils.isGreaterOrEqualStrings(value1, "1000")) {
-                val value12 = stringManager.formatAmountWithUnit1(value1)
+                val value12 = stringsManager.formatAmountWithUnit1(value1)
                 binding.limitLabel.text = value12
             } else {
                 binding.limitLabel.text = value1
             }
             val value2 = binding.quantityInput.text.toString()
             if (NumberUtils.isGreaterOrEqualStrings(value2, "1000")) {
-                val value22 = stringManager.formatAmountWithUnit1(value2)
+                val value22 = stringsManager.formatAmountWithUnit1(value2)
                 binding.marketLabel.text = value22
             } else {
                 binding.marketLabel.text = value2
@@ -1185,7 +1185,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val manager: StringsManager = stringManager
+        val manager: StringsManager = stringsManager
         // Created in onCreate, before any view exists, so the manager is ready before the
         // callbacks that use it.
         tradeOrderManager = TradeOrderTwoManager(
@@ -1197,11 +1197,11 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         // stored.
         val changed = ins.instrumentKey != instrument?.instrumentKey
         instrument = ins
-        if (isViewInitialized) {
+        if (viewCreated) {
             // The position-config request is bound to this fragment's lifecycle.
             val observable = tradingDataStore
                 .queryLeveragePositionConfig(PositionConfigReq(ins.instrument_name, "perpetual"))
-                .compose(observableHelper.bindToLifecycle(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
             val manager: ExceptionManager = exceptionManager
             observable.subscribe(InstrumentPositionConfigObserver(this, manager))
             applyInstrument(changed)
@@ -1214,7 +1214,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
     override fun onLeverageChanged(position: Int) {
         // currentPosition changes only when a tab is actually selected, so a call made before the
         // view is ready is applied again on the next call.
-        if (currentPosition != position && isViewInitialized) {
+        if (currentPosition != position && viewCreated) {
             currentPosition = position
             selectTab(position)
         }
@@ -1224,7 +1224,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
     }
     override fun onMarginModeChanged(marginModeType: MarginModeType) {
-        if (isViewInitialized) {
+        if (viewCreated) {
             refreshOrderState()
         }
     }
@@ -1233,13 +1233,13 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         // Only an empty limit-price field is filled, so a price the user typed is never
         // overwritten. Trailing-stop orders are skipped.
         if (priceType == PriceType.PriceType_limit && binding.priceInput.value.isNullOrEmpty()) {
-            val price2 = stringManager.showWithAccuracy(instrument?.priceAccuracy, price)
+            val price2 = stringsManager.showWithAccuracy(instrument?.priceAccuracy, price)
             binding.priceInput.setText(price2)
         }
     }
     override fun onUserEntityChanged(userEntity: PlaceOrderUserEntity) {
         this.userEntity = userEntity
-        if (isViewInitialized) {
+        if (viewCreated) {
             updateAvailableBalance(userEntity)
         }
     }
@@ -1247,9 +1247,9 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         if (orderType == OrderType.TS) return
         if (amount == null) return
         // The amount is written into the price field at price accuracy.
-        val qty = stringManager.showWithAccuracy(instrument?.priceAccuracy, amount)
+        val qty = stringsManager.showWithAccuracy(instrument?.priceAccuracy, amount)
         binding.priceInput.setText(qty)
-        val entryPrice = stringManager.showWithAccuracy(instrument?.priceAccuracy, amount)
+        val entryPrice = stringsManager.showWithAccuracy(instrument?.priceAccuracy, amount)
         // The edit view is swapped for a static copy while it animates. The listener swaps them
         // back when the animation ends.
         binding.priceInput.editView.visibility = View.GONE
@@ -1351,7 +1351,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             stplPriceType = StplPriceType.safe(theLastPrice)
             // Only the last-price type shows the more_number text. Every other type shows the
             // settlement price text.
-            feeRateLabel.text = if (stplPriceType == StplPriceType.StplPriceType_LastPrice) stringsManager.getString(context, R.string.more_number) else stringsManager.getString(context, R.string.Settlement_price)
+            feeRateLabel.text = if (stplPriceType == StplPriceType.StplPriceType_LastPrice) stringsManager.getOnlineString(context, R.string.more_number) else stringsManager.getOnlineString(context, R.string.Settlement_price)
             feeRateLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 1)(this) }
             infoIcon.setOnClickListener(PerpOrderClickListener(this@PerpPlaceOrderBilateralFragment, 0))
             helpIcon.setOnClickListener(PerpOrderClickListener(this@PerpPlaceOrderBilateralFragment, 1))
@@ -1473,7 +1473,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         if (type == MakeOrderViewType.CloseLong && NumberUtils.isNumericallyEqual(baseSellPrice, "0")) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                StringsManager.getString(stringsManager, 
+                StringsManager.getOnlineString(stringsManager, 
                     context, 2131952096, 4
                 ),
                 NoticeTipType.NOTICE
@@ -1486,7 +1486,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         if (type == MakeOrderViewType.CloseShort && NumberUtils.isNumericallyEqual(baseBuyPrice, "0")) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                StringsManager.getString(stringsManager, 
+                StringsManager.getOnlineString(stringsManager, 
                     context, 2131952097, 4
                 ),
                 NoticeTipType.NOTICE
@@ -1498,7 +1498,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             if (binding.amountInput.value.isEmpty()) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getString(stringsManager, 
+                    StringsManager.getOnlineString(stringsManager, 
                         context, 2131954849, 4
                     ),
                     NoticeTipType.NOTICE
@@ -1510,7 +1510,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                 if (TextUtils.isEmpty(binding.priceInput.value)) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getString(stringsManager, context, 2131953506, 4),
+                        StringsManager.getOnlineString(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     CommonUtilsOfSystem.showSoftKeyboard(binding.priceInput)
@@ -1524,7 +1524,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             if (offset <= 0) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getString(stringsManager, context, 2131953518, 4),
+                    StringsManager.getOnlineString(stringsManager, context, 2131953518, 4),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(binding.priceInput)
@@ -1541,7 +1541,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                 if (TextUtils.isEmpty(binding.priceInput.value)) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getString(stringsManager, context, 2131953506, 4),
+                        StringsManager.getOnlineString(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     CommonUtilsOfSystem.showSoftKeyboard(binding.priceInput)
@@ -1561,7 +1561,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             if (binding.profitLabel.text.isNullOrEmpty() || binding.leverageSeekBar.progress == 0) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getString(stringsManager, 
+                    StringsManager.getOnlineString(stringsManager, 
                         context, 2131953510, 4
                     ),
                     NoticeTipType.NOTICE
@@ -1587,7 +1587,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             if (binding.quantityInput.text.isNullOrEmpty()) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getString(stringsManager, 
+                    StringsManager.getOnlineString(stringsManager, 
                         context, 2131953510, 4
                     ),
                     NoticeTipType.NOTICE
@@ -1629,7 +1629,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         if ("Multi".equals(leverageConfig?.margin_type, true) && traceType == 1) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                StringsManager.getString(stringsManager, context, 2131953516, 4),
+                StringsManager.getOnlineString(stringsManager, context, 2131953516, 4),
                 NoticeTipType.NOTICE
             )
             return
@@ -1642,7 +1642,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         if (orderType == OrderType.TS) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                StringsManager.getString(stringsManager, 
+                StringsManager.getOnlineString(stringsManager, 
                     context, 2131953517, 4
                 ),
                 NoticeTipType.NOTICE
@@ -1654,7 +1654,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                 if (binding.priceInput.value.isNullOrEmpty()) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getString(stringsManager, context, 2131953506, 4),
+                        StringsManager.getOnlineString(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -1672,7 +1672,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     if (binding.priceInput.value.isNullOrEmpty()) {
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            StringsManager.getString(stringsManager, 
+                            StringsManager.getOnlineString(stringsManager, 
                                 context, 2131953506, 4
                             ),
                             NoticeTipType.NOTICE
@@ -1693,7 +1693,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         if (binding.quantityInput.value.isNullOrEmpty() && binding.leverageSeekBar.progress == 0) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                StringsManager.getString(stringsManager, 
+                StringsManager.getOnlineString(stringsManager, 
                     context, 2131953510, 4
                 ),
                 NoticeTipType.NOTICE
@@ -1764,7 +1764,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         // A null result skips everything below, including the shared refresh steps.
         orderTypeString?.let { typeString ->
             binding!!.hintLabel.text = context?.let { context ->
-                stringManager.localizeTransactionType(context, typeString)
+                stringsManager.localizeTransactionType(context, typeString)
             }
             // A result matching none of these four branches leaves orderType and priceType as they
             // were, but the shared steps after the branch still run.
@@ -1780,7 +1780,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     binding!!.leverageRow.visibility = View.GONE
                     binding!!.priceInput.setText("")
                     binding!!.priceInput.isEnabled = true
-                    binding!!.priceInput.setHintText(12, stringsManager.getString(context, R.string.text_limit_price))
+                    binding!!.priceInput.setHintText(12, stringsManager.getOnlineString(context, R.string.text_limit_price))
                 }
                 OrderType.MARKET -> {
                     orderType = OrderType.MARKET
@@ -1788,7 +1788,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     updateToggleBackground(false)
                     binding!!.priceInput.setText("")
                     binding!!.modeRow.visibility = View.GONE
-                    binding!!.priceInput.setHintText(12, stringsManager.getString(context, R.string.text_mark_price))
+                    binding!!.priceInput.setHintText(12, stringsManager.getOnlineString(context, R.string.text_mark_price))
                     binding!!.costLabel.visibility = View.VISIBLE
                     binding!!.leverageLabel.visibility = View.GONE
                     binding!!.priceInput.visibility = View.GONE
@@ -1810,7 +1810,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     binding!!.modeRow.visibility = View.GONE
                     binding!!.leverageRow.visibility = View.VISIBLE
                     binding!!.priceInput.isEnabled = true
-                    binding!!.priceInput.setHintText(12, stringsManager.getString(context, R.string.text_limit_price))
+                    binding!!.priceInput.setHintText(12, stringsManager.getOnlineString(context, R.string.text_limit_price))
                     resetAmountInputs(true)
                     clearInputs()
                 }
@@ -1827,7 +1827,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     binding!!.priceInput.isEnabled = true
                     // The last assignment wins, so the mode row ends up hidden for TS.
                     binding!!.modeRow.visibility = View.GONE
-                    binding!!.priceInput.setHintText(12, stringsManager.getString(context, R.string.text_trail_active_price))
+                    binding!!.priceInput.setHintText(12, stringsManager.getOnlineString(context, R.string.text_trail_active_price))
                     resetAmountInputs(true)
                     clearInputs()
                 }
@@ -2249,10 +2249,10 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     if (bonusEquity - (positionMaintenanceMargin + bonusMma + orderFeeNew) < 0.05 * bonusEquity) {
                         // Example: with bonus equity 100, existing margin 60, new margin 30 and
                         // fee 6, only 4 is left, which is under 5, so the dialog is shown.
-                        eventManager.post(CommonNewDialogEvent(PerpPlaceOrderBilateralFragment::class.java,
+                        eventManager.postEvent(CommonNewDialogEvent(PerpPlaceOrderBilateralFragment::class.java,
                             DialogShowEntity(
                                 null as String?,
-                                stringsManager.getString(
+                                stringsManager.getOnlineString(
                                     context, R.string.place_order_error8
                                 )
                             )).apply {
@@ -2438,7 +2438,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         // arrives.
         messageShowManager.showTip(
             requireActivity(),
-            stringManager.getLocalizedString("5902", ""),
+            stringsManager.getLocalizedString("5902", ""),
             NoticeTipType.SUCCESS
         )
 
@@ -2448,28 +2448,28 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             MakeOrderViewType.OpenLong -> {
                 req.position_side = "LONG"
                 mTradePerpetualRepository.makeBuyOrder(req)
-                    .compose(observableHelper.bindLifecycle(this, null))
+                    .compose(observableHelper.lifecycleTransformer(this, null))
                     .subscribe(MakeOrderRequestObserver2(this, exceptionManager))
             }
 
             MakeOrderViewType.CloseLong -> {
                 req.position_side = "LONG"
                 mTradePerpetualRepository.makeSellOrder(req)
-                    .compose(observableHelper.bindLifecycle(this, null))
+                    .compose(observableHelper.lifecycleTransformer(this, null))
                     .subscribe(MakeOrderRequestObserver3(this, exceptionManager))
             }
 
             MakeOrderViewType.OpenShort -> {
                 req.position_side = "SHORT"
                 mTradePerpetualRepository.makeSellOrder(req)
-                    .compose(observableHelper.bindLifecycle(this, null))
+                    .compose(observableHelper.lifecycleTransformer(this, null))
                     .subscribe(MakeOrderRequestObserver4(this, exceptionManager))
             }
 
             MakeOrderViewType.CloseShort -> {
                 req.position_side = "SHORT"
                 mTradePerpetualRepository.makeBuyOrder(req)
-                    .compose(observableHelper.bindLifecycle(this, null))
+                    .compose(observableHelper.lifecycleTransformer(this, null))
                     .subscribe(MakeOrderRequestObserver5(this, exceptionManager))
             }
 
@@ -2511,7 +2511,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             // This overwrites whatever amount the caller put in req with the side's percentage,
             // formatted with accuracy 6.
             req.amount =
-                StringsManager.showWithAccuracy(stringManager, 6, percentage)
+                stringsManager.showWithAccuracy(6, percentage)
         }
 
         // 下单提示
@@ -2577,7 +2577,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                        req,
                        (baseFragment as OrderBookProxy?)?.getBookValues(),
                        marketManager,
-                       stringManager
+                       stringsManager
                    )
 
                    // 清算价格无效时显示 --

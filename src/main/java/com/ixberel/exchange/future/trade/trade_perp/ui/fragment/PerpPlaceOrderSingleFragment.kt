@@ -349,7 +349,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
      */
     val iView: TradeOrderManager.IView = object : TradeOrderManager.IView {
         override fun showMaxBuyAmount(decimal: BigDecimal) {
-            val value = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
+            val value = mStringManager.showWithAccuracy(2, decimal)
             val display = mStringManager.formatAmountWithUnit1(value)
             val priceUnit = ins?.priceUnit ?: ""
             _binding!!.costValue.text = "≈ $display $priceUnit"
@@ -359,7 +359,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         override fun showMaxSellAmount(decimal: BigDecimal) {
             val accuracy = ins?.priceAccuracy
             mTradeOrderManager?.alert?.let {
-                it.valueBuy = StringsManager.showWithAccuracy(mStringManager, accuracy, decimal)
+                it.valueBuy = mStringManager.showWithAccuracy(accuracy, decimal)
             }
             OrderDetailUtils.logOrderDecimal("#Result#setAlertValueBuy:", decimal, "#ORDER#")
         }
@@ -367,7 +367,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         override fun showAvailableBalance(decimal: BigDecimal) {
             val accuracy = ins?.priceAccuracy
             mTradeOrderManager?.alert?.let {
-                it.valueSell = StringsManager.showWithAccuracy(mStringManager, accuracy, decimal)
+                it.valueSell = mStringManager.showWithAccuracy(accuracy, decimal)
             }
             OrderDetailUtils.logOrderDecimal("#Result#setAlertValueSell:", decimal, "#ORDER#")
         }
@@ -386,7 +386,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         }
 
         override fun showLiquidationPrice(decimal: BigDecimal) {
-            val value = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
+            val value = mStringManager.showWithAccuracy(2, decimal)
             val display = mStringManager.formatAmountWithUnit1(value)
             val priceUnit = ins?.priceUnit ?: ""
             _binding!!.costValue.text = "≈ $display $priceUnit"
@@ -395,7 +395,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
         override fun showInitialMargin(decimal: BigDecimal) {
             mTradeOrderManager?.alert?.let {
-                it.costSell = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
+                it.costSell = mStringManager.showWithAccuracy(2, decimal)
             }
             OrderDetailUtils.logOrderDecimal("#Result#setAlertCostSell:", decimal, "#ORDER#")
         }
@@ -423,7 +423,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
         override fun showTotalAmount(decimal: BigDecimal) {
             mTradeOrderManager?.alert?.let {
-                it.amountSell = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
+                it.amountSell = mStringManager.showWithAccuracy(2, decimal)
             }
             OrderDetailUtils.logOrderDecimal("#Result#setAlertAmountSell:", decimal, "#ORDER#")
         }
@@ -452,7 +452,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
         override fun showPrice(decimal: BigDecimal) {
             mTradeOrderManager?.alert?.let {
-                it.costBuy = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
+                it.costBuy = mStringManager.showWithAccuracy(2, decimal)
             }
             OrderDetailUtils.logOrderDecimal("#Result#setAlertCostBuy:", decimal, "#ORDER#")
         }
@@ -463,7 +463,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         override fun showQuantity(decimal: BigDecimal, type: Int) {
             val value = if (_binding!!.percentText.visibility == View.VISIBLE) {
                 val ratio = _binding!!.percentSeekBar.progress.divideValues(100)
-                StringsManager.showWithAccuracy(mStringManager, 2, ratio)
+                mStringManager.showWithAccuracy(2, ratio)
             } else {
                 _binding!!.quantityInput.value.divideValues(decimal)
             }
@@ -561,7 +561,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         if (activity != null) {
             messageShowManager.showTipForCode(
                 activity,
-                StringsManager.getLocalizedText(stringsManager, context, 2131953564, 4),
+                StringsManager.getOnlineString(stringsManager, context, 2131953564, 4),
                 NoticeTipType.NOTICE
             )
         }
@@ -606,25 +606,25 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
     fun updateBonusLabelText(bonusType: Int?) {
         when (bonusType) {
-            1 -> _binding!!.bonusTypeLabel.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954096, 4))
-            2 -> _binding!!.bonusTypeLabel.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954101, 4))
-            else -> _binding!!.bonusTypeLabel.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954100, 4))
+            1 -> _binding!!.bonusTypeLabel.setText(StringsManager.getOnlineString(stringsManager, context, 2131954096, 4))
+            2 -> _binding!!.bonusTypeLabel.setText(StringsManager.getOnlineString(stringsManager, context, 2131954101, 4))
+            else -> _binding!!.bonusTypeLabel.setText(StringsManager.getOnlineString(stringsManager, context, 2131954100, 4))
         }
     }
 
     fun updateMakeOrderBgAndText() {
         if (userAccountDataStore.userManager.isLogin()) {
             if (mMakeOrderDir == MakeOrderDir.Buy) {
-                _binding!!.sideTitle.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954722, 4))
-                _binding!!.confirmButton.setText(StringsManager.getLocalizedText(stringsManager, context, 2131953770, 4))
+                _binding!!.sideTitle.setText(StringsManager.getOnlineString(stringsManager, context, 2131954722, 4))
+                _binding!!.confirmButton.setText(StringsManager.getOnlineString(stringsManager, context, 2131953770, 4))
                 _binding!!.confirmButton.background = ContextCompat.getDrawable(requireContext(), 2131231056)
             } else {
-                _binding!!.sideTitle.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954724, 4))
-                _binding!!.confirmButton.setText(StringsManager.getLocalizedText(stringsManager, context, 2131953771, 4))
+                _binding!!.sideTitle.setText(StringsManager.getOnlineString(stringsManager, context, 2131954724, 4))
+                _binding!!.confirmButton.setText(StringsManager.getOnlineString(stringsManager, context, 2131953771, 4))
                 _binding!!.confirmButton.background = ContextCompat.getDrawable(requireContext(), 2131231066)
             }
         } else {
-            _binding!!.confirmButton.setText(StringsManager.getLocalizedText(stringsManager, context, 2131953271, 4))
+            _binding!!.confirmButton.setText(StringsManager.getOnlineString(stringsManager, context, 2131953271, 4))
             _binding!!.confirmButton.background = ContextCompat.getDrawable(requireContext(), 2131231784)
         }
     }
@@ -656,7 +656,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             // The reference price depends on the order type (see resolvePriceText) and is snapped
             // to priceTick before use.
             val priceText = resolvePriceText()
-            val positionPrice = StringsManager.showWithTick(instrument.priceAccuracy, priceText, instrument.priceTick)
+            val positionPrice = StringsManager.showPriceWithAccuracy(instrument.priceAccuracy, priceText, instrument.priceTick)
             val reduceOnly = _binding!!.reduceOnlyCheck.isChecked
             var minValue = "0"
             // A reduce-only order has no notional floor; only min_trade_amount applies, and Usdt
@@ -718,7 +718,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                         value
                     }
 
-                    else -> StringsManager.showWithTick(instrument.priceAccuracy, minValue, instrument.priceTick)
+                    else -> StringsManager.showPriceWithAccuracy(instrument.priceAccuracy, minValue, instrument.priceTick)
                 }
             }
         } else {
@@ -742,15 +742,15 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             2
         }
         if (mMakeOrderDir == MakeOrderDir.Buy) {
-            _binding!!.quantityDetailValue.setTextColor(colorManager.getRiseColor())
+            _binding!!.quantityDetailValue.setTextColor(colorManager.getColorUp())
         } else {
-            _binding!!.quantityDetailValue.setTextColor(colorManager.getFallColor())
+            _binding!!.quantityDetailValue.setTextColor(colorManager.getColorDown())
         }
         if (_binding!!.percentText.visibility == View.VISIBLE) {
             if (_binding!!.percentSeekBar.progress != 0 && tradeUnit != TradeUnit.Cost) {
                 _binding!!.quantityDetailGroup.visibility = View.VISIBLE
                 val displayValue = mMaxBuy.multiplyAll(_binding!!.percentSeekBar.progress).divideValues(100)
-                val showValue = StringsManager.showWithAccuracy(mStringManager, accuracy, displayValue)
+                val showValue = mStringManager.showWithAccuracy(accuracy, displayValue)
                 if (NumberUtils.isGreaterOrEqualStrings(showValue, "1000")) {
                     _binding!!.quantityDetailValue.text = mStringManager.formatAmountWithUnit1(showValue)
                 } else {
@@ -799,7 +799,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         // setupInstrument.
         if (viewCreated) {
             tradingDataStore.queryLeveragePositionConfig(PositionConfigReq(ins.instrument_name, "perpetual"))
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(PerpPlaceOrderSingleFragmentPositionConfigObserver(this, exceptionManager))
             setupInstrument(changed)
         }
@@ -815,7 +815,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             // Only an empty price is filled, so a price the user typed is never overwritten by
             // book ticks.
             if (value.isNullOrEmpty()) {
-                _binding!!.priceInput.setText(StringsManager.showWithAccuracy(mStringManager, ins?.priceAccuracy, price))
+                _binding!!.priceInput.setText(mStringManager.showWithAccuracy(ins?.priceAccuracy, price))
             }
         }
     }
@@ -841,12 +841,12 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 if (created) {
                     if (leverage == 0) {
                         _binding!!.tabGroup.check(2131365817)
-                        StringsManager.setFontStyle(requireContext(), _binding!!.firstTabButton, 1)
-                        StringsManager.setFontStyle(requireContext(), _binding!!.secondTabButton, 0)
+                        StringsManager.applyPoppinsTypeface(requireContext(), _binding!!.firstTabButton, 1)
+                        StringsManager.applyPoppinsTypeface(requireContext(), _binding!!.secondTabButton, 0)
                     } else {
                         _binding!!.tabGroup.check(2131365861)
-                        StringsManager.setFontStyle(requireContext(), _binding!!.secondTabButton, 1)
-                        StringsManager.setFontStyle(requireContext(), _binding!!.firstTabButton, 0)
+                        StringsManager.applyPoppinsTypeface(requireContext(), _binding!!.secondTabButton, 1)
+                        StringsManager.applyPoppinsTypeface(requireContext(), _binding!!.firstTabButton, 0)
                     }
                 }
             }
@@ -859,8 +859,8 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
      */
     override fun onAmountChanged(amount: String?) {
         if (mOrderType != OrderType.TS && amount != null) {
-            _binding!!.priceInput.setText(StringsManager.showWithAccuracy(mStringManager, ins?.priceAccuracy, amount))
-            val s = StringsManager.showWithAccuracy(mStringManager, ins?.priceAccuracy, amount)
+            _binding!!.priceInput.setText(mStringManager.showWithAccuracy(ins?.priceAccuracy, amount))
+            val s = mStringManager.showWithAccuracy(ins?.priceAccuracy, amount)
             _binding!!.priceInput.editView.visibility = View.GONE
             _binding!!.priceInput.editShow.visibility = View.VISIBLE
             _binding!!.priceInput.editShow.text = s
@@ -1094,9 +1094,9 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         val stopType = mmkv.getIntOrDefault(2, stopPriceTypeKey)
         stplPriceType = StplPriceType.fromNumber(stopType)
         _binding!!.stopPriceTypeLabel.text = if (stplPriceType == StplPriceType.StplPriceType_LastPrice) {
-            StringsManager.getLocalizedText(stringsManager, context, 2131954847, 4)
+            StringsManager.getOnlineString(stringsManager, context, 2131954847, 4)
         } else {
-            StringsManager.getLocalizedText(stringsManager, context, 2131954848, 4)
+            StringsManager.getOnlineString(stringsManager, context, 2131954848, 4)
         }
         _binding!!.stopPriceTypeLabel.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 2)(this) }
         _binding!!.priceStepper.onPriceReduceClick = { PerpOrderAction(this, 0)() }
@@ -1127,7 +1127,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             PerpPlaceOrderSingleFragment::class.java,
             PositionListDataEvent::class.java
         )
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe({ event -> onPositionList.invoke(event) }, EventErrorHandler(PositionListDataEvent::class.java))
         // Added to compositeDisposable as well as bound to the lifecycle, so the subscription ends
         // with either.
@@ -1138,7 +1138,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             PerpPlaceOrderSingleFragment::class.java,
             OpenOrdersDataEvent::class.java
         )
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe({ event -> onOpenOrders.invoke(event) }, EventErrorHandler(OpenOrdersDataEvent::class.java))
         compositeDisposable.add(openOrdersDisposable)
         // Applies a user entity that arrived through onUserEntityChanged before the view existed.
@@ -1158,7 +1158,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (_binding!!.triggerPriceInput.value.isEmpty()) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(stringsManager, context, 2131954849, 4),
+                    StringsManager.getOnlineString(stringsManager, context, 2131954849, 4),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(_binding!!.triggerPriceInput)
@@ -1169,7 +1169,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 if (value.isNullOrEmpty()) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getLocalizedText(stringsManager, context, 2131953506, 4),
+                        StringsManager.getOnlineString(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     CommonUtilsOfSystem.showSoftKeyboard(_binding!!.priceInput)
@@ -1183,7 +1183,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (callBackPrice <= 0.0) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(stringsManager, context, 2131953518, 4),
+                    StringsManager.getOnlineString(stringsManager, context, 2131953518, 4),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(_binding!!.priceInput)
@@ -1199,7 +1199,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (value.isNullOrEmpty()) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(stringsManager, context, 2131953506, 4),
+                    StringsManager.getOnlineString(stringsManager, context, 2131953506, 4),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(_binding!!.priceInput)
@@ -1240,7 +1240,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             }
             messageShowManager.showTipForCode(
                 requireActivity(),
-                StringsManager.getLocalizedText(stringsManager, context, 2131953510, 4),
+                StringsManager.getOnlineString(stringsManager, context, 2131953510, 4),
                 NoticeTipType.NOTICE
             )
             return false
@@ -1250,7 +1250,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         if (text.isNullOrEmpty()) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                StringsManager.getLocalizedText(stringsManager, context, 2131953510, 4),
+                StringsManager.getOnlineString(stringsManager, context, 2131953510, 4),
                 NoticeTipType.NOTICE
             )
             CommonUtilsOfSystem.showSoftKeyboard(_binding!!.quantityInput)
@@ -1280,7 +1280,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 if (traceType == 1) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getLocalizedText(stringsManager, context, 2131953516, 4),
+                        StringsManager.getOnlineString(stringsManager, context, 2131953516, 4),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -1289,7 +1289,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (_binding!!.reduceOnlyCheck.isChecked) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(stringsManager, context, 2131953515, 4),
+                    StringsManager.getOnlineString(stringsManager, context, 2131953515, 4),
                     NoticeTipType.NOTICE
                 )
                 return
@@ -1299,7 +1299,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (orderType == OrderType.TS) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(stringsManager, context, 2131953517, 4),
+                    StringsManager.getOnlineString(stringsManager, context, 2131953517, 4),
                     NoticeTipType.NOTICE
                 )
                 return
@@ -1311,7 +1311,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 if (value.isNullOrEmpty()) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getLocalizedText(stringsManager, context, 2131953506, 4),
+                        StringsManager.getOnlineString(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -1325,7 +1325,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                     if (_binding!!.priceInput.value.isEmpty()) {
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            StringsManager.getLocalizedText(stringsManager, context, 2131953506, 4),
+                            StringsManager.getOnlineString(stringsManager, context, 2131953506, 4),
                             NoticeTipType.NOTICE
                         )
                         return
@@ -1340,7 +1340,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 if (_binding!!.percentSeekBar.progress == 0) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getLocalizedText(stringsManager, context, 2131953510, 4),
+                        StringsManager.getOnlineString(stringsManager, context, 2131953510, 4),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -1432,7 +1432,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                     val data = marketManager.perpetualManager.marketDataMap[instrument.marketDataKey] as MarketData?
                     val lastPrice: Any = data?.last_price ?: ""
                     _binding!!.priceInput.setText(
-                        StringsManager.showWithAccuracy(mStringManager, instrument.priceAccuracy, lastPrice)
+                        mStringManager.showWithAccuracy(instrument.priceAccuracy, lastPrice)
                     )
                 }
             }
@@ -1468,7 +1468,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 _binding!!.triggerTypeRow.visibility = View.GONE
                 _binding!!.priceInput.setText("")
                 _binding!!.priceInput.isEnabled = true
-                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(stringsManager, context, 2131954761, 4))
+                _binding!!.priceInput.setHintText(12, StringsManager.getOnlineString(stringsManager, context, 2131954761, 4))
                 _binding!!.priceInput.setText("")
                 updateTabBackground(true)
             }
@@ -1484,7 +1484,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 _binding!!.priceStepper.visibility = View.GONE
                 _binding!!.triggerTypeRow.visibility = View.GONE
                 _binding!!.priceInput.setText("")
-                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(stringsManager, context, 2131953338, 4))
+                _binding!!.priceInput.setHintText(12, StringsManager.getOnlineString(stringsManager, context, 2131953338, 4))
                 _binding!!.triggerTypeRow.visibility = View.GONE
                 _binding!!.priceInput.setText("")
                 updateTabBackground(false)
@@ -1500,7 +1500,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 initPriceType()
                 _binding!!.triggerTypeRow.visibility = View.VISIBLE
                 _binding!!.priceInput.isEnabled = true
-                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(stringsManager, context, 2131954761, 4))
+                _binding!!.priceInput.setHintText(12, StringsManager.getOnlineString(stringsManager, context, 2131954761, 4))
                 clearPriceFields(true)
                 clearInputs()
                 if (mPriceType == PriceType.PriceType_limit) {
@@ -1523,7 +1523,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 _binding!!.triggerTypeRow.visibility = View.GONE
                 _binding!!.priceInput.setText("")
                 _binding!!.priceInput.isEnabled = true
-                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(stringsManager, context, 2131954765, 4))
+                _binding!!.priceInput.setHintText(12, StringsManager.getOnlineString(stringsManager, context, 2131954765, 4))
                 clearPriceFields(true)
                 clearInputs()
                 updateTabBackground(true)
@@ -1556,11 +1556,11 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         val dir = mMakeOrderDir
         if (dir == MakeOrderDir.Buy) {
             mTradePerpetualRepository.makeBuyOrder(req)
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(PerpPlaceOrderSingleFragmentMakeOrderObserverFour(this, exceptionManager))
         } else if (dir == MakeOrderDir.Sell) {
             mTradePerpetualRepository.makeSellOrder(req)
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(PerpPlaceOrderSingleFragmentMakeOrderObserverFive(this, exceptionManager))
         }
     }
@@ -1583,7 +1583,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             req.percent_amount_order = true
             req.market_amount_order = false
             val amount = if (mMakeOrderDir == MakeOrderDir.Buy) alert.percentageOfQuantityBuy else alert.percentageOfQuantitySell
-            req.amount = StringsManager.showWithAccuracy(mStringManager, 6, amount)
+            req.amount = mStringManager.showWithAccuracy(6, amount)
         }
         val makeOrderDir = mMakeOrderDir
         val valueText: String? = if (makeOrderDir == MakeOrderDir.Buy) {
@@ -1664,7 +1664,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (req.percent_amount_order) maxBuyAmount.multiplyAll(req.amount) else req.amount
         }
         val instrument = marketManager.getInstrument(req.instrument_name)
-        var inputBigValue = StringsManager.showWithAccuracy(stringManager, instrument?.volumeAccuracy, inputValue)
+        var inputBigValue = stringManager.showWithAccuracy(instrument?.volumeAccuracy, inputValue)
         val instrumentName = req.instrument_name
         val positionOptional: Optional<*>? = position?.stream()
             ?.filter { (it as PerpPositionEntity).instrument_name == instrumentName }
@@ -1836,12 +1836,12 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
     fun updateUserUI(entity: PlaceOrderUserEntity) {
         _binding!!.availableBalance.text =
-            mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, 2, entity.availableValue)) + " USDT"
+            mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, entity.availableValue)) + " USDT"
         // The bonus row appears only when the bonus is at least 0.01.
         if (NumberUtils.isGreaterOrEqualStrings(entity.bonus, "0.01")) {
             _binding!!.bonusLayout.visibility = View.VISIBLE
             _binding!!.bonusValue.text =
-                mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, 2, entity.bonus)) + " USDT"
+                mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, entity.bonus)) + " USDT"
             val asset = userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?
             updateBonusLabelText(asset?.bonusType)
         } else {
@@ -1922,25 +1922,25 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         @JvmStatic
         fun tradeUnitLabels(fragment: PerpPlaceOrderSingleFragment): ArrayList<String> {
             return arrayListOf(
-                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131951821, 4),
-                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131951887, 4),
-                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131952185, 4)
+                StringsManager.getOnlineString(fragment.stringsManager, fragment.context, 2131951821, 4),
+                StringsManager.getOnlineString(fragment.stringsManager, fragment.context, 2131951887, 4),
+                StringsManager.getOnlineString(fragment.stringsManager, fragment.context, 2131952185, 4)
             )
         }
 
         @JvmStatic
         fun tradeSideLabels(fragment: PerpPlaceOrderSingleFragment): ArrayList<String> {
             return arrayListOf(
-                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131953569, 4),
-                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131953572, 4)
+                StringsManager.getOnlineString(fragment.stringsManager, fragment.context, 2131953569, 4),
+                StringsManager.getOnlineString(fragment.stringsManager, fragment.context, 2131953572, 4)
             )
         }
 
         @JvmStatic
         fun priceTypeLabels(fragment: PerpPlaceOrderSingleFragment): ArrayList<String> {
             return arrayListOf(
-                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131953337, 4),
-                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131953338, 4)
+                StringsManager.getOnlineString(fragment.stringsManager, fragment.context, 2131953337, 4),
+                StringsManager.getOnlineString(fragment.stringsManager, fragment.context, 2131953338, 4)
             )
         }
 

@@ -18,10 +18,10 @@ class PerpPlaceOrderSingleFragmentTpslCallback(
             fragment.tradeTPSLEntity?.let { tpslEntity ->
                 val strT =
                     "${
-                        fragment.stringManager
+                        fragment.stringsManager
                             .formatOrderBookPrice(fragment.ins?.priceAccuracy, tpslEntity.triggerPrice)
                     }/${
-                        fragment.stringManager
+                        fragment.stringsManager
                             .formatOrderBookPrice(fragment.ins?.priceAccuracy, tpslEntity.price)
                     }"
                 // Long values are shown on two lines instead of separated by "/"
@@ -40,13 +40,13 @@ class PerpPlaceOrderSingleFragmentTpslCallback(
                 // The trigger price gets the first colour; the separator character itself is left
                 // uncoloured.
                 span.setSpan(
-                    ForegroundColorSpan(fragment.colorManager.getRiseColor()),
+                    ForegroundColorSpan(fragment.colorManager.getColorUp()),
                     0,
                     position,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 span.setSpan(
-                    ForegroundColorSpan(fragment.colorManager.getFallColor()),
+                    ForegroundColorSpan(fragment.colorManager.getColorDown()),
                     position + 1,
                     displayText.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE

@@ -154,7 +154,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
                 if (true == b) com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew.DialogShowStyle.One else com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew.DialogShowStyle.Three
             targetClassName = this@PerpPositionFragment::class.java.name
         }
-        (eventManager.post(eventSend))
+        (eventManager.postEvent(eventSend))
     }
 
     private var hasPendingRefresh: Boolean = false
@@ -307,7 +307,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
                 positionList
             )
         // Other screens receive the same list the adapter shows.
-        eventManager.post(positionListDataEvent)
+        eventManager.postEvent(positionListDataEvent)
     }
 
     interface ChangeCurrency

@@ -26,22 +26,23 @@ class PerpRadioCheckListener(
         // block still run.
         when (checkId) {
           R.id.buy_btn -> {
-            f.orderDir = MakeOrderDir.Buy
+            f.mMakeOrderDir = MakeOrderDir.Buy
             val binding =
               f.binding!!
-            binding.confirmButton.text = f.stringsManager.formatAmount(
+            binding.confirmButton.text = StringsManager.getOnlineString(
+              f.stringsManager,
               f.context,
               R.string.t_trade_placeorder_option_a_buylong,
               4
             )
-            f.updatePriceText()
+            f.updateDisplayValues()
             // The selected side's button gets typeface flag 1 and the other gets 0.
             StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.firstTabButton, 1)
-            f.updatePriceText()
+            f.updateDisplayValues()
             StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.secondTabButton, 0)
             // The callback gets 0 for buy and 1 for sell, and is skipped when null.
-            f.placeOrderCallback?.onOrderResult(0)
-            val manager = f.tradeOrderManager as TradeOrderSingleManager
+            f.mOrderCallback?.onOrderResult(0)
+            val manager = f.mTradeOrderManager as TradeOrderSingleManager
             // Buy maps to side 1 and sell to -1. The side is assigned before loadMarketData,
             // refresh and reset run.
             manager.currentSide = 1
@@ -51,32 +52,33 @@ class PerpRadioCheckListener(
           }
 
           R.id.sell_btn -> {
-            f.orderDir = MakeOrderDir.Sell
+            f.mMakeOrderDir = MakeOrderDir.Sell
             val binding =
               f.binding!!
-            binding.confirmButton.text = f.stringsManager.formatAmount(
+            binding.confirmButton.text = StringsManager.getOnlineString(
+              f.stringsManager,
               f.context,
               R.string.t_trade_placeorder_option_a_selllong,
               4
             )
-            f.updatePriceText()
+            f.updateDisplayValues()
             StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.firstTabButton, 0)
-            f.updatePriceText()
+            f.updateDisplayValues()
             StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.secondTabButton, 1)
-            f.placeOrderCallback?.onOrderResult(1)
-            val manager = f.tradeOrderManager as TradeOrderSingleManager
+            f.mOrderCallback?.onOrderResult(1)
+            val manager = f.mTradeOrderManager as TradeOrderSingleManager
             manager.currentSide = -1
             manager.loadMarketData()
             manager.refresh()
             manager.reset()
           }
         }
-        f.refreshTabs()
-        f.refreshToggle()
-        f.refreshBalance()
+        f.updateMakeOrderBgAndText()
+        f.updatePostOnlyEnabled()
+        f.calculateMinValue()
         // Post-only is cleared on every check change, including ids outside the two side buttons.
         f.binding!!.reduceOnlyCheck.isChecked = false
-        f.updateConfirmEnabled(true)
+        f.binding!!.confirmButton.isEnabled = true
       } else {
       val historyFragment = fragment as PerpetualOrderListHistoryFragment
         // The history list refreshes only while ignoreCheckChange is true.

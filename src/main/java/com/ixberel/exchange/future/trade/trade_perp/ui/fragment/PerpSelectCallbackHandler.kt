@@ -35,7 +35,7 @@ class PerpSelectCallbackHandler(
                 0 -> {
                     selectedOrderTypeIndex = position
                     val orderType = orderTypeLabels[position]
-                    binding!!.orderTypeLabel.setText(context?.let { stringManager.localizeTransactionType(it, orderType) })
+                    binding!!.orderTypeLabel.setText(context?.let { stringsManager.localizeTransactionType(it, orderType) })
                     // The raw label string is saved under PERP_ORDER_TYPE_KEY, not the localized
                     // hint text.
                     MMKVUtil.getInstance().put(orderType, PERP_ORDER_TYPE_KEY)
@@ -62,7 +62,7 @@ class PerpSelectCallbackHandler(
                             // instrument or no market data for its key.
                             instrument?.instrumentKey?.let { key ->
                                 marketManager.marketDataStore.marketDataMap[key]?.let {
-                                    binding!!.priceInput.setText(stringManager.showWithAccuracy(instrument?.priceAccuracy, it.last_price))
+                                    binding!!.priceInput.setText(stringsManager.showWithAccuracy(instrument?.priceAccuracy, it.last_price))
                                 }
                             }
                         }

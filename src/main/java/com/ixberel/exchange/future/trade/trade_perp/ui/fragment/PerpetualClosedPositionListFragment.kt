@@ -148,7 +148,7 @@ class PerpetualClosedPositionListFragment : Hilt_PerpetualClosedPositionListFrag
         params.end_time = filter.endTime
         params.direction = filter.direction
         mTradePerpetualRepository.queryClosedOrderHistory(params, page)
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(PerpetualClosedPositionListUpdateDataObserver(this, exceptionManager))
     }
 }

@@ -25,7 +25,7 @@ class PerpetualGuideLayoutListener(
      */
     override fun onLayout() {
         // Cleared on every call, before either branch and before any step is added.
-        fragment.isGuideShowing = false
+        fragment.isFirstGuide = false
         // Only PlaceOrderType.Single uses the single order form. Every other type falls through to
         // the batch order form.
         if (fragment.placeOrderType == PlaceOrderType.Single) {

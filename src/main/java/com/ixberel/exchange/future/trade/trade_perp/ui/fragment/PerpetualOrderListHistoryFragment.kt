@@ -224,7 +224,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         mTradePerpetualRepository.queryUserOrderHistory(
             params = params, page = page
         ).compose(
-            observableHelper.bindLifecycle(this, null)
+            observableHelper.lifecycleTransformer(this, null)
         ).subscribe(
             object : WebRequestObserver<QryUserOrderHistoryRsp>(exceptionManager) {
                 override fun onResult(data: QryUserOrderHistoryRsp?) {

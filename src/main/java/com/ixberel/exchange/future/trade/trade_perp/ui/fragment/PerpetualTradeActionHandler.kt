@@ -93,7 +93,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 val index = pagerAdapter.currentItem
                 if (index == 0) {
                     if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
-                        val content = StringsManager.formatString(
+                        val content = StringsManager.getOnlineString(
                             fragment.stringsManager,
                             fragment.context,
                             R.string.will_close_all_porsiions,
@@ -135,7 +135,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         }
                         // Both branches build the same label and differ only in the enabled flag.
                         if (limitOrderList.isNullOrEmpty()) {
-                            val strValue: String = StringsManager.formatString(
+                            val strValue: String = StringsManager.getOnlineString(
                                 fragment.stringsManager,
                                 fragment.context,
                                 R.string.limit_order,
@@ -149,7 +149,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                                 )
                             )
                         } else {
-                            val strValue: String = StringsManager.formatString(
+                            val strValue: String = StringsManager.getOnlineString(
                                 fragment.stringsManager,
                                 fragment.context,
                                 R.string.limit_order,
@@ -172,7 +172,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                             }
                         }
                         if (conditionOrderList.isNullOrEmpty()) {
-                            val strValue: String = StringsManager.formatString(
+                            val strValue: String = StringsManager.getOnlineString(
                                 fragment.stringsManager,
                                 fragment.context,
                                 R.string.conditional_limit,
@@ -186,7 +186,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                                 )
                             )
                         } else {
-                            val strValue: String = StringsManager.formatString(
+                            val strValue: String = StringsManager.getOnlineString(
                                 fragment.stringsManager,
                                 fragment.context,
                                 R.string.conditional_limit,
@@ -209,7 +209,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                             }
                         }
                         if (tpslOrderList.isNullOrEmpty()) {
-                            val strValue: String = StringsManager.formatString(
+                            val strValue: String = StringsManager.getOnlineString(
                                 fragment.stringsManager,
                                 fragment.context,
                                 R.string.tpsl_stategy,
@@ -223,7 +223,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                                 )
                             )
                         } else {
-                            val strValue: String = StringsManager.formatString(
+                            val strValue: String = StringsManager.getOnlineString(
                                 fragment.stringsManager,
                                 fragment.context,
                                 R.string.tpsl_stategy,
@@ -247,7 +247,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                             }
                         }
                         if (trailingOrderList.isNullOrEmpty()) {
-                            val strValue: String = StringsManager.formatString(
+                            val strValue: String = StringsManager.getOnlineString(
                                 fragment.stringsManager,
                                 fragment.context,
                                 R.string.trailling_stop_order,
@@ -261,7 +261,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                                 )
                             )
                         } else {
-                            val strValue: String = StringsManager.formatString(
+                            val strValue: String = StringsManager.getOnlineString(
                                 fragment.stringsManager,
                                 fragment.context,
                                 R.string.trailling_stop_order,
@@ -421,13 +421,13 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 val commonDialogEvent = CommonNewDialogEvent(
                     PerpetualTradeFragment::class.java,
                     DialogShowEntity(
-                        StringsManager.formatString(
+                        StringsManager.getOnlineString(
                             fragment.stringsManager,
                             fragment.context,
                             R.string.important_notice,
                             4
                         ),
-                        StringsManager.formatString(
+                        StringsManager.getOnlineString(
                             fragment.stringsManager,
                             fragment.context,
                             R.string.Liquidated_at_mark_price_and_is_subject_to_liquidation_penalties,
@@ -439,7 +439,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 // matched to it.
                 commonDialogEvent.style = CommonDialogNew.DialogShowStyle.One
                 commonDialogEvent.tag = PerpetualTradeFragment::class.java.name
-                fragment.eventManager.post(commonDialogEvent)
+                fragment.eventManager.postEvent(commonDialogEvent)
             }
 
             17 -> {

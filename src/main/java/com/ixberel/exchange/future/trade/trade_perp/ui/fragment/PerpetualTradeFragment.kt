@@ -313,7 +313,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * nothing has been highlighted or tried yet.
      */
     private fun retryShowGuide(retryCount: Ref.IntRef) {
-        if (++retryCount.element <= 3 && isVisible && isViewInitialized && highlight == null && !highlightTried) {
+        if (++retryCount.element <= 3 && isVisible && viewCreated && highlight == null && !highlightTried) {
             handler?.postDelayed({ showTipView() }, 1000L)
         }
     }
@@ -534,13 +534,13 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             tabCountList.add(openCount)
             if (binding.pager.currentItem == 0) {
                 binding.perpCheckBox.text =
-                    mStringManager.getStringByRes(context, 2131954736) + "(" + tabCountList[0] + ")"
+                    mStringManager.getOnlineString(context, 2131954736) + "(" + tabCountList[0] + ")"
             } else if (binding.pager.currentItem == 1) {
                 binding.perpCheckBox.text =
-                    mStringManager.getStringByRes(context, 2131954736) + "(" + tabCountList[1] + ")"
+                    mStringManager.getOnlineString(context, 2131954736) + "(" + tabCountList[1] + ")"
             }
         } else {
-            binding.perpCheckBox.text = mStringManager.getStringByRes(context, 2131954736)
+            binding.perpCheckBox.text = mStringManager.getOnlineString(context, 2131954736)
         }
     }
 
@@ -587,9 +587,9 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             // The enum's ordinal picks the label, so an added MarginModeType entry reaches the
             // throw.
             binding.tvMarginMode.text = when (marginMode.ordinal) {
-                0 -> mStringManager.getStringByRes(context, 2131954714)
-                1 -> mStringManager.getStringByRes(context, 2131954715)
-                2 -> mStringManager.getStringByRes(context, 2131954716)
+                0 -> mStringManager.getOnlineString(context, 2131954714)
+                1 -> mStringManager.getOnlineString(context, 2131954715)
+                2 -> mStringManager.getOnlineString(context, 2131954716)
                 else -> throw NoWhenBranchMatchedException()
             }
             // Unified margin uses the bilateral panel, and so does a missing config.
@@ -609,7 +609,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         event.style = CommonDialogNew.DialogShowStyle.Three
         event.onConfirm = callback
         event.targetClassName = PerpetualTradeFragment::class.java.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     override fun onTradeUnitChanged(type: TradeUnit) {
@@ -761,7 +761,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             binding.tvInstrumentName.text = instrument.showName
             liveInstrument = liveInstrument?.copy(instrument = instrument)
             binding.tvKlineTitle.text =
-                instrument.showName + " " + mStringManager.getStringByRes(context, 2131954674)
+                instrument.showName + " " + mStringManager.getOnlineString(context, 2131954674)
             val data = marketManager.perpetualManager.marketDataMap[instrument.marketDataKey]
             if (data != null) {
                 if (data.priceChange < 0.0) {
@@ -866,13 +866,13 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         countdownSubscriber?.dispose()
         // Everything below needs the view. The subscriptions above are released even when no view
         // exists.
-        if (!isViewInitialized) return
+        if (!viewCreated) return
 
         binding.orderBookView.unsubscribeMarket()
 
         if (binding.chartView.visibility == View.VISIBLE) {
             binding.chartView.stopChart()
-            binding.chartView.stopRealtime()
+            binding.chartView.logChannelName()
         }
         priceSubscription?.dispose()
         chartSubscription?.dispose()
@@ -934,7 +934,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
         if (shouldSkip) {
             mInstrument?.let {
-                if (isViewInitialized) {
+                if (viewCreated) {
                     binding.orderBookView.setInstrument(it)
                 }
             }
@@ -1004,7 +1004,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         perpAssets.observeForever(assetObserver)
 
         mInstrument?.let {
-            if (isViewInitialized) {
+            if (viewCreated) {
                 binding.orderBookView.setInstrument(it)
             }
         }
@@ -1035,7 +1035,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             .subscribe(object : WebRequestObserver<ArrayList<Instrument>>(exceptionManager) {
                 override fun onSuccess(data: ArrayList<Instrument>?) {
                     if (data.isNullOrEmpty()) return
-                    if (isViewInitialized) {
+                    if (viewCreated) {
                         refreshLoginState()
                     }
                 }
@@ -1061,9 +1061,9 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         initNavigator(navigator)
 
         if (binding.pager.currentItem == 0) {
-            binding.clearAllOrders.text = mStringManager.getStringByRes(context, 2131952094)
+            binding.clearAllOrders.text = mStringManager.getOnlineString(context, 2131952094)
         } else {
-            binding.clearAllOrders.text = mStringManager.getStringByRes(context, 2131954739)
+            binding.clearAllOrders.text = mStringManager.getOnlineString(context, 2131954739)
         }
 
         updateTabCount()
@@ -1073,8 +1073,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             updateTabCount()
         }
 
-        binding.tvAvailable.text = mStringManager.getStringByRes(context, 2131954700) + " / " +
-                mStringManager.getStringByRes(context, 2131954683)
+        binding.tvAvailable.text = mStringManager.getOnlineString(context, 2131954700) + " / " +
+                mStringManager.getOnlineString(context, 2131954683)
 
         binding.ivBorrow.singleClick { }
         binding.tvInstrumentName.singleClick { showSelectCoin() }
@@ -1110,7 +1110,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     private fun initNavigator(navigator: CommonNavigator) {
         navigator.isAdjustMode = false
         navigator.isSkimOver = true
-        navigator.setmRightMargin(tabRightMargin())
+        navigator.setmRightMargin(lazyIntFirst)
         navigator.adapter = object : CommonNavigatorAdapter() {
 
             override fun getCount(): Int {
@@ -1207,7 +1207,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         event.callback = { onInstrumentSelected(it.instrument) }
         event.selected = false
         event.position = selectCoinOffsetY
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 
     /** Places the guide tip above or below the target, depending on which half of the screen it is in */
@@ -1402,7 +1402,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                     fragment.isShowTotalEquity = true
                     // The adapter is updated only once the position fragment's view and adapter
                     // exist. Otherwise isShowTotalEquity carries the state.
-                    if (fragment.isViewInitialized) {
+                    if (fragment.viewCreated) {
                         val adapter = fragment.adapter
                         adapter.showTotalEquity = true
                         adapter.notifyDataSetChanged()
@@ -1414,7 +1414,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
         // The fallback also resets the position list flag, so stale bars do not remain.
         fragment.isShowTotalEquity = false
-        if (fragment.isViewInitialized) {
+        if (fragment.viewCreated) {
             val adapter = fragment.adapter
             adapter.showTotalEquity = false
             adapter.notifyDataSetChanged()

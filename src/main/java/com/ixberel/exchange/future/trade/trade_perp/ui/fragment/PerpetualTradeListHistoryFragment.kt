@@ -122,7 +122,7 @@ class PerpetualTradeListHistoryFragment : Hilt_PerpetualTradeListHistoryFragment
 
     /** Hides the loading state posted by loadData. */
     fun dismiss() {
-        eventManager.sendEvent(LoadingEvent(PerpetualTradeListHistoryFragment::class.java, PerpetualTradeListHistoryFragment::class.java).apply { cancelable = false })
+        eventManager.postEvent(LoadingEvent(PerpetualTradeListHistoryFragment::class.java, PerpetualTradeListHistoryFragment::class.java).apply { cancelable = false })
     }
 
     fun loadData() {
@@ -135,7 +135,7 @@ class PerpetualTradeListHistoryFragment : Hilt_PerpetualTradeListHistoryFragment
         }
         CommonUtilsOfSystem.setEmptyView(historyAdapter, EmptyView.NoEmptyView)
         if (historyAdapter.data.size == 0) {
-            eventManager.sendEvent(LoadingEvent(PerpetualTradeListHistoryFragment::class.java, PerpetualTradeListHistoryFragment::class.java).apply { cancelable = true })
+            eventManager.postEvent(LoadingEvent(PerpetualTradeListHistoryFragment::class.java, PerpetualTradeListHistoryFragment::class.java).apply { cancelable = true })
         }
         val params = UserTradeHistoryParams(CurrencyType.PERPETUAL.value, currentKind.value)
         params.instrument_name = filter.instrumentName
@@ -143,7 +143,7 @@ class PerpetualTradeListHistoryFragment : Hilt_PerpetualTradeListHistoryFragment
         params.end_time = filter.endTime
         params.direction = filter.direction
         mTradePerpetualRepository.queryUserTradePageHistory(params, page, null)
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(PerpetualTradeListHistoryUpdateObserver(this, exceptionManager))
     }
 

@@ -31,7 +31,7 @@ class PerpetualTradeListHistoryUpdateObserver(private val fragment: PerpetualTra
             fragment.historyAdapter.setEmptyView(R.layout.empty_data_layout)
         }
 
-        fragment.eventManager.sendEvent(LoadingEvent(PerpetualTradeListHistoryFragment::class.java, PerpetualTradeListHistoryFragment::class.java).apply { this.cancelable = false })
+        fragment.eventManager.postEvent(LoadingEvent(PerpetualTradeListHistoryFragment::class.java, PerpetualTradeListHistoryFragment::class.java).apply { this.cancelable = false })
     }
 
     override fun onResult(t: QryUserTraderHistoryRsp?) {

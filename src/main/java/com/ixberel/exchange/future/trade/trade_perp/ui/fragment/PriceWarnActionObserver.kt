@@ -21,7 +21,7 @@ class PriceWarnActionObserver(private val shit:PriceWarnFragment, exceptionManag
     }
 
     private fun showTipForCode() {
-        val tipInfo = shit.stringsManager.getString(shit.context,R.string.price_warning_successfully_delete_request)
+        val tipInfo = shit.stringsManager.getOnlineString(shit.context,R.string.price_warning_successfully_delete_request)
         shit.messageShowManager.showTipForCode(
             shit.requireActivity(),
             tipInfo,

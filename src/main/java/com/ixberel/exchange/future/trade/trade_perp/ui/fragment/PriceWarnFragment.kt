@@ -40,7 +40,7 @@ class PriceWarnFragment: Hilt_PriceWarnFragment() {
         showLoadingDialog(requireContext())
         // The kind's value is sent uppercased, e.g. "spot" becomes "SPOT".
         mTradePerpetualRepository.getPriceWarnList(GetPriceWarnEntity(instrumentKind.value.uppercase(Locale.getDefault())))
-            .compose(observableHelper.bindLifecycle(this,null))
+            .compose(observableHelper.lifecycleTransformer(this,null))
             .subscribe(PriceWarnGetDataObserver(this,exceptionManager))
     }
     fun getAdapter():PriceWarnOldAdapter{

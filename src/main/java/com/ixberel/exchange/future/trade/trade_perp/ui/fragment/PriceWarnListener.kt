@@ -33,12 +33,12 @@ class PriceWarnListener(val fragment: PriceWarnFragment) : OnRefreshListener,
                     showStyle.style =
                         CommonDialogNew.DialogShowStyle.Three
                     showStyle.entity = DialogShowEntity(
-                        stringsManager.getString(context, R.string.string_243, 4),
-                        stringsManager.getString(
+                        stringsManager.getOnlineString(context, R.string.string_243, 4),
+                        stringsManager.getOnlineString(
                             context, R.string.string_6887,
                             4
-                        ), stringsManager.getString(context, R.string.string_532, 4),
-                        stringsManager.getString(
+                        ), stringsManager.getOnlineString(context, R.string.string_532, 4),
+                        stringsManager.getOnlineString(
                             context, R.string.string_535,
                             4
                         )

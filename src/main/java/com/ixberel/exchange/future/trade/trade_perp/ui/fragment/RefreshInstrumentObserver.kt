@@ -71,7 +71,7 @@ class RefreshInstrumentObserver(
         PerpetualTradeFragment.liveInstrument = PerpetualTradeFragment.liveInstrument?.copy(first)
 
         fragment.binding.tvKlineTitle.text = first.showName + " " +
-            fragment.stringsManager.formatLocalized(fragment.context, 2131954674, 4)
+            fragment.stringsManager.getOnlineString(fragment.context, 2131954674, 4)
 
         // A negative priceChange uses fallColor. Zero or positive uses riseColor. Without market
         // data the color is left as it was.

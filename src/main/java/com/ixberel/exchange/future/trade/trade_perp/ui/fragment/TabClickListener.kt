@@ -25,9 +25,9 @@ class TabClickListener(
             navigator.onPageSelected(index)
             titleView.isSelected = true
             when (index) {
-                0 -> binding.clearAllOrders.text = stringsManager.getString(this@TabClickListener.context, R.string.string_407, 4)
+                0 -> binding.clearAllOrders.text = stringsManager.getOnlineString(this@TabClickListener.context, R.string.string_407, 4)
                 1 -> binding.clearAllOrders.text =
-                    stringsManager.getString(this@TabClickListener.context, R.string.string_339, 4)
+                    stringsManager.getOnlineString(this@TabClickListener.context, R.string.string_339, 4)
             }
             refreshOrderTabs()
         }

@@ -15,14 +15,14 @@ class TradeTPSLResultCallBack(val fragment: PerpPlaceOrderBilateralFragment) : T
         // Index 0 gets the first string and the rise colour. Any other index, not just 1, gets the
         // second string and the fall colour.
         if (entity.index == 0) {
-            fragment.binding.sellLabel.setText(fragment.stringsManager.getString(fragment.context, 2131953770))
-            fragment.binding.sellLabel.setTextColor(fragment.colorManager.getRiseColor())
+            fragment.binding.sellLabel.setText(fragment.stringsManager.getOnlineString(fragment.context, 2131953770))
+            fragment.binding.sellLabel.setTextColor(fragment.colorManager.getColorUp())
         } else {
-            fragment.binding.sellLabel.setText(fragment.stringsManager.getString(fragment.context, 2131953771))
-            fragment.binding.sellLabel.setTextColor(fragment.colorManager.getFallColor())
+            fragment.binding.sellLabel.setText(fragment.stringsManager.getOnlineString(fragment.context, 2131953771))
+            fragment.binding.sellLabel.setTextColor(fragment.colorManager.getColorDown())
         }
-        val triggerPriceStr = fragment.stringManager.formatOrderBookPrice(fragment.instrument?.priceAccuracy, entity.triggerPrice)
-        val priceStr = fragment.stringManager.formatOrderBookPrice(fragment.instrument?.priceAccuracy, entity.price)
+        val triggerPriceStr = fragment.stringsManager.formatOrderBookPrice(fragment.instrument?.priceAccuracy, entity.triggerPrice)
+        val priceStr = fragment.stringsManager.formatOrderBookPrice(fragment.instrument?.priceAccuracy, entity.price)
         // For example, "12345.67/12340.00" is 17 characters. On a narrow screen it goes over 16
         // and is shown on two lines.
         var label = triggerPriceStr + "/" + priceStr

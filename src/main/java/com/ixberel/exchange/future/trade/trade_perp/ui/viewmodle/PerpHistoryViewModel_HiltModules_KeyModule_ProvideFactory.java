@@ -9,14 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PerpHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always returns Boolean.TRUE. The value holds no other state.
-   */
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static PerpHistoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PerpHistoryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final PerpHistoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PerpHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

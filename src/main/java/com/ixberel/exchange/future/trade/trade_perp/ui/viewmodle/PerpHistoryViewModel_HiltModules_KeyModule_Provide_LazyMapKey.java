@@ -2,9 +2,13 @@ package com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class PerpHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int LAZY_MAP_KEY = 0;
+  @KeepFieldType
+  static PerpHistoryViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle.PerpHistoryViewModel";
 }

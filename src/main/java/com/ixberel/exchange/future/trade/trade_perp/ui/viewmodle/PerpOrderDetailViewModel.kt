@@ -145,9 +145,9 @@ class PerpOrderDetailViewModel @Inject constructor(
   }
   fun showTipDialog() {
     var contentString =
-      StringsManager.getLocalizedText(mStringManager, context, 2131954777)
+      StringsManager.getOnlineString(mStringManager, context, 2131954777)
     var confirmString =
-      StringsManager.getLocalizedText(mStringManager, context, 2131952348)
+      StringsManager.getOnlineString(mStringManager, context, 2131952348)
     showDialog(DialogShowEntity(contentString,confirmString), null)
   }
 
@@ -173,7 +173,7 @@ class PerpOrderDetailViewModel @Inject constructor(
         // main map; if the id is absent, instrument is null and the instrument-based fields below
         // use null accuracy or name.
         instrument.set(if (bean.kind =="sandbox")userAccountDataStore.instrumentManager.demoInstrumentMap.get(order.get()?.instrId) else  userAccountDataStore.instrumentManager.instrumentMap.get(order.get()?.instrId))
-        volumeLabel.set(StringsManager.getLocalizedText(mStringManager, context, 2131954733)+"("+ instrument.get()?.volumeUnit+")")
+        volumeLabel.set(StringsManager.getOnlineString(mStringManager, context, 2131954733)+"("+ instrument.get()?.volumeUnit+")")
         // 只有永续合约才需要条件单类型和TP/SL功能
         val perpetualKind = isPerpetualKind(instrument.get()?.kind)
         if (perpetualKind) {
@@ -249,8 +249,8 @@ class PerpOrderDetailViewModel @Inject constructor(
             if ("IF_TOUCHED".equals(bean.condition_type, ignoreCase = true)){
                 // A trigger_price_type equal to 1 selects the second label; null or any other
                 // value selects the first.
-                var triggerPriceTypeStr = if (bean.trigger_price_type == null || bean.trigger_price_type!!.toInt() != 1) StringsManager.getLocalizedText(mStringManager, context,
-                    2131953337) else StringsManager.getLocalizedText(mStringManager, context,
+                var triggerPriceTypeStr = if (bean.trigger_price_type == null || bean.trigger_price_type!!.toInt() != 1) StringsManager.getOnlineString(mStringManager, context,
+                    2131953337) else StringsManager.getOnlineString(mStringManager, context,
                     2131953338)
                 // 解析触发价
                 if ("buy".equals(bean.direction, ignoreCase = true)) {
@@ -268,8 +268,8 @@ class PerpOrderDetailViewModel @Inject constructor(
                 }
             }else if ("STOP".equals(bean.condition_type, ignoreCase = true)){
                 stopText.set("")
-                var triggerPriceTypeStr =if (bean.trigger_price_type == null || bean.trigger_price_type!!.toInt() != 1) StringsManager.getLocalizedText(mStringManager, context,
-                    2131953337) else StringsManager.getLocalizedText(mStringManager, context,
+                var triggerPriceTypeStr =if (bean.trigger_price_type == null || bean.trigger_price_type!!.toInt() != 1) StringsManager.getOnlineString(mStringManager, context,
+                    2131953337) else StringsManager.getOnlineString(mStringManager, context,
                     2131953338)
                 // 解析触发价
                 if ("buy".equals(bean.direction, ignoreCase = true)) {
@@ -300,11 +300,11 @@ class PerpOrderDetailViewModel @Inject constructor(
         // 解析方向（使用 direction 字段）
         val sideStr=
             if ("LONG".equals(bean.position_side, ignoreCase = true)) (if (bean.direction.uppercase(
-                    Locale.ROOT) == "BUY") StringsManager.getLocalizedText(mStringManager, context, 2131954277) else StringsManager.getLocalizedText(mStringManager, context,
+                    Locale.ROOT) == "BUY") StringsManager.getOnlineString(mStringManager, context, 2131954277) else StringsManager.getOnlineString(mStringManager, context,
                 2131952095))
-        else if ("SHORT".equals(bean.position_side, ignoreCase = true)) ((if (bean.direction.uppercase(Locale.ROOT) == "BUY") StringsManager.getLocalizedText(mStringManager, context, 2131952101) else StringsManager.getLocalizedText(mStringManager, context, 2131953534))
+        else if ("SHORT".equals(bean.position_side, ignoreCase = true)) ((if (bean.direction.uppercase(Locale.ROOT) == "BUY") StringsManager.getOnlineString(mStringManager, context, 2131952101) else StringsManager.getOnlineString(mStringManager, context, 2131953534))
             )
-        else (if (bean.direction.uppercase(Locale.ROOT) == "BUY") StringsManager.getLocalizedText(mStringManager, context, 2131953770) else StringsManager.getLocalizedText(mStringManager, context, 2131953771))
+        else (if (bean.direction.uppercase(Locale.ROOT) == "BUY") StringsManager.getOnlineString(mStringManager, context, 2131953770) else StringsManager.getOnlineString(mStringManager, context, 2131953771))
         sideText.set(sideStr)
         symbolName.set(instrument.get()?.showName)
         // Unknown states fall back to a localized lookup keyed by the raw order_state string, in
@@ -312,17 +312,17 @@ class PerpOrderDetailViewModel @Inject constructor(
         var stateStr = when (bean.order_state) {
             "filled" -> {
                 stateColor.set(colorManager.m())
-                 StringsManager.getLocalizedText(mStringManager, context, 2131953523)
+                 StringsManager.getOnlineString(mStringManager, context, 2131953523)
             }
 
             "open" -> {
                 stateColor.set(colorManager.m())
-                 StringsManager.getLocalizedText(mStringManager, context, 2131953524)
+                 StringsManager.getOnlineString(mStringManager, context, 2131953524)
             }
 
             "canceled" -> {
                 stateColor.set(colorManager.q())
-                 StringsManager.getLocalizedText(mStringManager, context, 2131953522)
+                 StringsManager.getOnlineString(mStringManager, context, 2131953522)
             }
 
             else -> {
@@ -342,7 +342,7 @@ class PerpOrderDetailViewModel @Inject constructor(
         // An amount numerically equal to -1 shows "--/" and a localized label instead of
         // filled/total.
         if (NumberUtils.isNumericallyEqual(bean.amount,"-1")){
-            filledAmountText.set("--/${StringsManager.getLocalizedText(mStringManager, context, 2131954399)}")
+            filledAmountText.set("--/${StringsManager.getOnlineString(mStringManager, context, 2131954399)}")
         }else{
             joinInto(
                 mStringManager.formatSeparated(mStringManager.showWithAccuracy(

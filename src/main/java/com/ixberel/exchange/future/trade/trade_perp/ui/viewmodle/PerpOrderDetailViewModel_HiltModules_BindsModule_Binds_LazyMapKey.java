@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class PerpOrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Key constant for the binds module's lazy map entry.
-   */
-  public static final int LAZY_MAP_KEY = 0;
+  @KeepFieldType
+  static PerpOrderDetailViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle.PerpOrderDetailViewModel";
 }

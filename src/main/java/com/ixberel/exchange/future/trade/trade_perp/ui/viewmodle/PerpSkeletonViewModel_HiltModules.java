@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -7,8 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * Holds the Hilt modules for PerpSkeletonViewModel. BindsModule goes in the view model component
- * and KeyModule in the singleton component.
+ * Hilt modules for PerpSkeletonViewModel: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = PerpSkeletonViewModel.class
@@ -17,10 +24,24 @@ public final class PerpSkeletonViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PerpSkeletonViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PerpSkeletonViewModel vm);
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PerpSkeletonViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

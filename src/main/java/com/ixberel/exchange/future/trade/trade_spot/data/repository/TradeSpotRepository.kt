@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_spot.data.repository
 
+import javax.inject.Inject
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
@@ -16,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
  * Builds spot history requests on private API paths resolved by UrlManager. Both methods pass
  * fromId and params the same way.
  */
-class TradeSpotRepository(
+class TradeSpotRepository @Inject constructor(
     val service: TradeSpotService,
     val urlManager: UrlManager
 ) {

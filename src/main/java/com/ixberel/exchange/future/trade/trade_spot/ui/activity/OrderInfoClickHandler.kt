@@ -22,8 +22,8 @@ class OrderInfoClickHandler (val activity: SpotOrderInfoAct,val type:Int):(Any?)
             COPY->{
                 val v = value as ImageView
                 val binding = activity.binding
-                // Copies the text of textStatus, not text from the clicked view.
-                PasteUtils.copyToClipboard(activity , binding.textStatus.text.toString(),activity.messageShowManager)
+                // Copies the text of textOrderId, not text from the clicked view.
+                PasteUtils.copyToClipboard(activity , binding.textOrderId.text.toString(),activity.messageShowManager)
             }
             else->{
                 val v = value as CustomTextView

@@ -63,7 +63,7 @@ class SpotOrderDetailActivity:Hilt_SpotOrderDetailActivity() {
                 )
         }
         mBinding.imgCopy.clickWithTrigger {
-            PasteUtils.setPaste(this, mBinding.orderDetailNoValue.text.toString(),mMessageShowUtil)
+            PasteUtils.setPaste(this, mBinding.orderDetailNoValue.text.toString(),messageShowManager)
         }
 
         mBinding.orderDetailTradeDetailList.layoutManager = LinearLayoutManager(this)
@@ -85,7 +85,7 @@ class SpotOrderDetailActivity:Hilt_SpotOrderDetailActivity() {
         mTradeSpotRepository.qryTradeHistoryByID(
             qryTradeHistoryByIDReq
         )
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
+            .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe( object : WebRequestObserver<QryTradeHistoryRsp>(mExceptionManager) {
                 override fun onSuccess(data: QryTradeHistoryRsp?) {
                     data?.let {
@@ -200,12 +200,12 @@ class SpotOrderDetailActivity:Hilt_SpotOrderDetailActivity() {
                 //做空
 
                 it.orderDetailFeeValue.text =mStringManager.showWithAccuracy(2,feeValue) +" USDT"
-                it.orderDetailDir.setTextColor(mColorManager.colorShort)
+                it.orderDetailDir.setTextColor(mColorManager.getColorShort())
                 it.orderDetailDir.setBackgroundResource(mColorManager.getShortBg())
 
             } else {
                 //做多
-                it.orderDetailDir.setTextColor(mColorManager.colorLong)
+                it.orderDetailDir.setTextColor(mColorManager.getColorLong())
                 it.orderDetailDir.setBackgroundResource(mColorManager.getLongBg())
                 it.orderDetailFeeValue.text =mStringManager.showWithAccuracy(2,feeValue) + " "+ instrument?.quote_currency
 

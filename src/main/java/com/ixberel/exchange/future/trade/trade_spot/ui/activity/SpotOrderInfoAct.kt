@@ -58,7 +58,7 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
 
 
     private val historyAdapter: Lazy<OrderTradeHistoryAdapter> = lazy {
-        OrderTradeHistoryAdapter(trades, stringManager, marketManager)
+        OrderTradeHistoryAdapter(trades, stringManager, mMarketManager)
     }
 
     @Inject
@@ -84,9 +84,9 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
                     .buildApiUrl("private/get_user_trades_by_order")
             grapeTradeSpotRepository.service
                 .getTradeHistoryById(s, WebRequest<QryTradeHistoryByIDReq>(req))
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(mObservableHelper.lifecycleTransformer(this, null))
 
-                .subscribe(object : WebRequestObserver<QryTradeHistoryRsp>(this@SpotOrderInfoAct.exceptionManager) {
+                .subscribe(object : WebRequestObserver<QryTradeHistoryRsp>(this@SpotOrderInfoAct.mExceptionManager) {
                     override fun onResult(rsp: QryTradeHistoryRsp?) {
                         if (rsp != null && rsp.trades != null) {
                             historyAdapter.value.setList(rsp.trades)
@@ -144,7 +144,7 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
         this.order = bean
 
         val instrument =
-            marketManager.getInstrument(bean.instrument_name)
+            mMarketManager.getInstrument(bean.instrument_name)
 
 
         val triple = InstrumentUtils.splitInstrument(bean.instrument_name)
@@ -159,16 +159,16 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
         // color. All other states share the filled icon.
         if ("canceled".equals(bean.order_state, ignoreCase = true)) {
             binding.textFee.text =
-                StringsManager.formatText(stringManager.getStringByKey(this, bean.order_state))
+                StringsManager.capitalize(stringManager.localizeTransactionType(this, bean.order_state))
             binding.imageRight.setImageResource(R.mipmap.icon_nav_order_cancle)
             binding.textFee.setTextColor(resources.getColor(R.color.colorTextRedAndGreen, null))
         } else {
             binding.textFee.text =
-                StringsManager.formatText(stringManager.getStringByKey(this, bean.order_state))
+                StringsManager.capitalize(stringManager.localizeTransactionType(this, bean.order_state))
             if (order?.order_state?.lowercase() == "filled") {
-                binding.textFee.setTextColor(colorManager.value!!.getStatusNormalColor())
+                binding.textFee.setTextColor(colorManager.value!!.getCommonValueColor())
             } else {
-                binding.textFee.setTextColor(colorManager.value!!.getStatusNormalColor())
+                binding.textFee.setTextColor(colorManager.value!!.getCommonValueColor())
             }
 
             binding.imageRight.setImageResource(R.drawable.icon_nav_order_filled)
@@ -180,14 +180,14 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
             binding.container.visibility = View.GONE
         }
         // Despite the names, baseCurrency holds the quote currency and baseCurrencyof holds the
-        // base currency. When the instrument is not found in marketManager, the parts split from
+        // base currency. When the instrument is not found in mMarketManager, the parts split from
         // instrument_name are used instead.
         val baseCurrency = instrument?.quote_currency ?: triple.first
         val quoteCurrency = " (" + baseCurrency + ")"
         val baseCurrencyof = instrument?.base_currency ?: triple.second
         val ctToCurrency = " (" + baseCurrencyof + ")"
 
-        val tem = stringManager.getString(this, R.string.filled)
+        val tem = stringManager.getOnlineString(this, R.string.filled)
         // The "filled" label is split on "/". Only a buy market order whose label has exactly two
         // parts gets a currency after each part, like "A (quote)/B (base)". Any other order gets
         // the quote currency once, after the whole label.
@@ -205,7 +205,7 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
         // amount must parse as a number. A value of -1 shows the closed text in place of the
         // filled/amount pair.
         if (java.lang.Double.parseDouble(bean.amount) == -1.0) {
-            binding.textTime.text = stringManager.getString(
+            binding.textTime.text = stringManager.getOnlineString(
                 this,
                 R.string.order_amount_closed
             )
@@ -250,7 +250,7 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
         )
         val pri = instrument?.priceAccuracy ?:0
 
-        val s = stringManager.showPriceWithAccuracy(pri,average,instrument?.priceTick)
+        val s = StringsManager.showPriceWithAccuracy(pri,average,instrument?.priceTick)
 
 
         binding.textSymbol.text = priceStr
@@ -272,7 +272,7 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
         binding.textSide.text = orderT
 
         val str =
-            stringManager.getStringByKey(this, bean.direction)
+            stringManager.localizeTransactionType(this, bean.direction)
 
         binding.textExtra.text = str
 
@@ -284,19 +284,19 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
             if ("sell".equals(bean.direction, ignoreCase = true)) {
                 val s2 = instrument?.base_currency
                 binding.textAmount.text = fee
-                binding.textExtra.setTextColor(colorManager.value!!.getSellColor())
+                binding.textExtra.setTextColor(colorManager.value!!.getColorShort())
                 binding.textExtra.setBackgroundResource(colorManager.value!!.getShortBg())
                 s2 ?: triple.second
             } else {
                 val s2 = instrument?.quote_currency
-                binding.textExtra.setTextColor(colorManager.value!!.getBuyColor())
+                binding.textExtra.setTextColor(colorManager.value!!.getColorLong())
                 binding.textExtra.setBackgroundResource(colorManager.value!!.getLongBg())
                 binding.textAmount.text = fee
                 s2 ?: triple.first
             }
 
 
-        val top = stringManager.getString(
+        val top = stringManager.getOnlineString(
             this,
             R.string.net_profit_amount_order_history
         )

@@ -106,7 +106,7 @@ class SpotOrderRecordsAct : Hilt_SpotOrderRecordsAct() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setAdjustMode(false)
         commonNavigator.setSkimOver(true)
-        commonNavigator.setmRightMargin(tabRightMargin)
+        commonNavigator.setmRightMargin(lazyIntFirst)
         commonNavigator.adapter = TabAdapter(this)
         mBinding.indicator.navigator = commonNavigator
 

@@ -24,7 +24,7 @@ class OrderTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: Strin
         val currencyPrice = instrument?.quote_currency ?: symbol
         val currencyAmount = " (${currencyPrice})"
         holder.setText(
-            R.id.tv_status_str, stringsManager.getStringRes(context, R.string.string_executedorders) +
+            R.id.tv_status_str, stringsManager.getOnlineString(context, R.string.string_executedorders) +
                     currencyAmount
         )
 
@@ -32,7 +32,7 @@ class OrderTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: Strin
         val feeStr =
             stringsManager.showWithAccuracy(2, item.fee)
 
-        holder.setText(R.id.tv_order_history_fee_lable, stringsManager.getStringRes(context, R.string.string_fee)+"${" (${item.fee_coin_type})"}")
+        holder.setText(R.id.tv_order_history_fee_lable, stringsManager.getOnlineString(context, R.string.string_fee)+"${" (${item.fee_coin_type})"}")
 
         holder.setText(R.id.tv_order_history_fee, feeStr)
         val timeStamp = DateUtil.getDateTimeFormat(item.timestamp)

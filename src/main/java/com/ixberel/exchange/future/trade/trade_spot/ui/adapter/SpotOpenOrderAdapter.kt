@@ -42,10 +42,10 @@ class SpotOpenOrderAdapter(list: ArrayList<QryOpenOrderRsp>, val stringsManager:
                 R.id.item_open_order_time, DateUtil.getDateTimeFormat(item.last_update_timestamp)
             )
             .setText(
-                R.id.item_open_order_volume, stringsManager.getStringRes(context, R.string.string_executedorders)+"(${instrument?.quote_currency})"
+                R.id.item_open_order_volume, stringsManager.getOnlineString(context, R.string.string_executedorders)+"(${instrument?.quote_currency})"
             )
             .setText(
-                R.id.item_open_order_amount, stringsManager.getStringRes(context, R.string.string_amount)+"(${instrument?.base_currency})"
+                R.id.item_open_order_amount, stringsManager.getOnlineString(context, R.string.string_amount)+"(${instrument?.base_currency})"
             )
             .setText(
                 R.id.item_open_order_price_real, item.getPriceValueShow(context, instrument?.priceAccuracy,stringsManager)
@@ -71,11 +71,11 @@ class SpotOpenOrderAdapter(list: ArrayList<QryOpenOrderRsp>, val stringsManager:
         if (item.direction.uppercase() == "BUY") {
             ColorManager.getInstance(context)
             holder.setBackgroundResource(R.id.tv_direction, 2131230961)
-            holder.setTextColor(R.id.tv_direction,colorManager.getBuyColor())
+            holder.setTextColor(R.id.tv_direction,colorManager.getColorLong())
         }else{
             ColorManager.getInstance(context)
             holder.setBackgroundResource(R.id.tv_direction, 2131231001)
-            holder.setTextColor(R.id.tv_direction,colorManager.getSellColor())
+            holder.setTextColor(R.id.tv_direction,colorManager.getColorShort())
         }
 
         val chart = holder.getView<CustomTextView>(R.id.tv_filled)

@@ -46,7 +46,7 @@ class SpotOrderHistoryAdapter(list: ArrayList<QryOpenOrderRsp>, val stringsManag
         // A canceled order with an average price of 0.0 has no fill price. It shows the
         // string_null text instead of a formatted zero. The state check ignores case.
         if (item.order_state.lowercase() == "canceled" && item.average_price == 0.0){
-            holder.setText(R.id.order_history_price, stringsManager.getStringRes(context, R.string.string_null))
+            holder.setText(R.id.order_history_price, stringsManager.getOnlineString(context, R.string.string_null))
         }else{
             holder.setText(R.id.order_history_price, stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy, item.average_price)))
         }
@@ -77,11 +77,11 @@ class SpotOrderHistoryAdapter(list: ArrayList<QryOpenOrderRsp>, val stringsManag
         if (item.direction.uppercase() == "BUY") {
             ColorManager.getInstance(context)
             holder.setBackgroundResource(R.id.order_history_buy_cancel, 2131230961)
-            holder.setTextColor(R.id.order_history_buy_cancel,colorManager.getBuyColor())
+            holder.setTextColor(R.id.order_history_buy_cancel,colorManager.getColorLong())
         }else{
             ColorManager.getInstance(context)
             holder.setBackgroundResource(R.id.order_history_buy_cancel, 2131231001)
-            holder.setTextColor(R.id.order_history_buy_cancel,colorManager.getSellColor())
+            holder.setTextColor(R.id.order_history_buy_cancel,colorManager.getColorShort())
         }
     }
 

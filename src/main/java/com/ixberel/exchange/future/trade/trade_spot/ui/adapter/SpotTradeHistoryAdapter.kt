@@ -39,18 +39,18 @@ class SpotTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: String
         // The executed value is labelled with the quote currency and the amount with the base
         // currency.
         val volumeCurrency = "(${instrument?.quote_currency ?: symbol})"
-        holder.setText(R.id.trade_costs,  stringsManager.getStringRes(context, R.string.string_executedorders)+volumeCurrency)
+        holder.setText(R.id.trade_costs,  stringsManager.getOnlineString(context, R.string.string_executedorders)+volumeCurrency)
         holder.setText(R.id.trade_volume_value, stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument?.volumeAccuracy, item.amount)))
 
         val amountCurrency = "(${instrument?.base_currency ?: currency})"
 
-        holder.setText(R.id.trade_amount, stringsManager.getStringRes(context, R.string.string_amount)+amountCurrency)
+        holder.setText(R.id.trade_amount, stringsManager.getOnlineString(context, R.string.string_amount)+amountCurrency)
         holder.setText(R.id.trade_price_value, stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy, item.price)))
 
         // A trade with no order_type is shown as limit.
-        holder.setText(R.id.trade_order_type, StringsManager.capitalizeFirstChar(stringsManager.localizeTransactionType(context, item.order_type?:"limit")))
+        holder.setText(R.id.trade_order_type, StringsManager.capitalize(stringsManager.localizeTransactionType(context, item.order_type?:"limit")))
         holder.setText(R.id.trade_history_id_value, item.trade_id)
-        holder.setText(R.id.trade_role, StringsManager.capitalizeFirstChar(item.role))
+        holder.setText(R.id.trade_role, StringsManager.capitalize(item.role))
 
         // Each branch shows one fee view and hides the other, so a recycled row never shows both
         // the coupon fee and the plain fee.
@@ -62,7 +62,7 @@ class SpotTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: String
             // Saving percent = (feeReal - feeActual) / feeReal * 100. For example, real 0.10 and
             // actual 0.08 give 20. A null feeReal makes the whole chain null before it is
             // formatted.
-            val persent = "≈ ${stringsManager.formatDefaultAccuracy(item.feeReal?.subtractValues(item.feeActual)?.divideValues(item.feeReal)?.multiplyAll(100))}% ${stringsManager.getStringRes(context, R.string.string_economize)}"
+            val persent = "≈ ${stringsManager.formatDefaultAccuracy(item.feeReal?.subtractValues(item.feeActual)?.divideValues(item.feeReal)?.multiplyAll(100))}% ${stringsManager.getOnlineString(context, R.string.string_economize)}"
             holder.setText(R.id.trade_blx_fee, fee)
             holder.setText(R.id.trade_blx_pay_percent, "(" + persent + ")")
 
@@ -74,7 +74,7 @@ class SpotTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: String
 
         // The currency suffix is the quote currency for BUY and the base currency otherwise. Both
         // fall back to the split market key.
-        holder.setText(R.id.trade_fee_coin_value, stringsManager.getStringRes(context, 2131953765) + run {
+        holder.setText(R.id.trade_fee_coin_value, stringsManager.getOnlineString(context, 2131953765) + run {
             if (item.direction.uppercase() == "BUY") {
                 " (${instrument?.quote_currency ?: symbol})"
             }else{
@@ -86,11 +86,11 @@ class SpotTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: String
         if (item.direction.uppercase() == "BUY") {
             ColorManager.getInstance(context)
             holder.setBackgroundResource(R.id.trade_history_buy_cancel, 2131230961)
-            holder.setTextColor(R.id.trade_history_buy_cancel,colorManager.getBuyColor())
+            holder.setTextColor(R.id.trade_history_buy_cancel,colorManager.getColorLong())
         }else{
             ColorManager.getInstance(context)
             holder.setBackgroundResource(R.id.trade_history_buy_cancel, 2131231001)
-            holder.setTextColor(R.id.trade_history_buy_cancel,colorManager.getSellColor())
+            holder.setTextColor(R.id.trade_history_buy_cancel,colorManager.getColorShort())
         }
     }
 

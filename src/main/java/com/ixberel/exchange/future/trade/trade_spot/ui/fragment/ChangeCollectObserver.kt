@@ -14,19 +14,19 @@ class ChangeCollectObserver(private val collect: Boolean,private val fragment: S
     override fun onResult(it: String?) {
         if (collect) {
             fragment.messageShowManager.showTipForCode(fragment.requireActivity(),
-                StringsManager.formatResource(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context, R.string.trade123,4
                 ), NoticeTipType.SUCCESS)
         } else {
             fragment.messageShowManager.showTipForCode(fragment.requireActivity(),
-                StringsManager.formatResource(
+                StringsManager.getOnlineString(
                     fragment.stringsManager,
                     fragment.context, R.string.trade124,4
                 ), NoticeTipType.NOTICE)
         }
         // Asset data is refreshed after either tip so balances match the new state.
-        fragment.spotAssetViewModel.refresh()
+        fragment.spotAssetViewModel.onRefresh()
 
 
     }
@@ -35,7 +35,7 @@ class ChangeCollectObserver(private val collect: Boolean,private val fragment: S
      * Hides the loading indicator once the request completes.
      */
     override fun onComplete() {
-        fragment.dismissLoading()
+        fragment.dismissLoadingDialog()
     }
 
     override fun handleError(errorData: ErrorData) {

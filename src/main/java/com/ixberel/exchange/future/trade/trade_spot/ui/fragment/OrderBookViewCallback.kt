@@ -23,8 +23,8 @@ class OrderBookViewCallback(private val fragment: SpotTradeFragment) : OrderBook
         }
         if (fragment.priceType == PriceType.PriceType_limit && NumberUtils.isGreaterThanStrings(price, "-1")) {
             var tempPrice=price
-            fragment.binding.secondCurrencyEditText.setText(StringsManager.showWithAccuracy(fragment.binding.secondCurrencyEditText.mStringManager, fragment.currentInstrument?.priceAccuracy, tempPrice))
-            tempPrice=StringsManager.showWithAccuracy(fragment.binding.secondCurrencyEditText.mStringManager, fragment.currentInstrument?.priceAccuracy, tempPrice)
+            fragment.binding.secondCurrencyEditText.setText(fragment.binding.secondCurrencyEditText.mStringManager.showWithAccuracy(fragment.currentInstrument?.priceAccuracy, tempPrice))
+            tempPrice=fragment.binding.secondCurrencyEditText.mStringManager.showWithAccuracy(fragment.currentInstrument?.priceAccuracy, tempPrice)
             fragment.binding.secondCurrencyEditText.visibility = View.GONE
             fragment.binding.eleventhCustomTextView.visibility = View.VISIBLE
             fragment.binding.eleventhCustomTextView.text=tempPrice

@@ -15,7 +15,7 @@ class QueryMarketDataObserver(private val fragment: SpotTradeFragment, manager: 
             if (fragment.priceType == PriceType.PriceType_limit) {
                 if (fragment.binding.secondCurrencyEditText.value.isNullOrBlank()) {
                     var tempPrice=result.first().last_price
-                    tempPrice= StringsManager.showWithAccuracy(fragment.stringsManager,fragment.currentInstrument?.priceAccuracy,tempPrice)
+                    tempPrice= fragment.stringsManager.showWithAccuracy(fragment.currentInstrument?.priceAccuracy,tempPrice)
                     fragment.binding.secondCurrencyEditText.setText(tempPrice)
                 }
             }

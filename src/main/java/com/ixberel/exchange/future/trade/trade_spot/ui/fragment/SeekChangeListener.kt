@@ -31,8 +31,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
         // Progress 25 gives proportion 0.25, formatted to 2 decimals.
         val proportion = seekParams?.progress.divideValues(100)
         val strProportion =
-            StringsManager.showWithAccuracy(
-                fragment.stringsManager,
+            fragment.stringsManager.showWithAccuracy(
                 2,
                 proportion
             )
@@ -47,7 +46,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
         // A limit order needs a price first, because the buy amount divides by it; otherwise a
         // notice tip is shown.
         if (fragment.priceType == PriceType.PriceType_limit && TextUtils.isEmpty(fragment.binding.secondCurrencyEditText.text)) {
-            fragment.messageShowManager.showTipForCode(fragment.requireActivity(),StringsManager.formatResource(fragment.stringsManager,
+            fragment.messageShowManager.showTipForCode(fragment.requireActivity(),StringsManager.getOnlineString(fragment.stringsManager,
                 fragment.context, R.string.trade360,4), NoticeTipType.NOTICE)
         } else if (NumberUtils.isNumericallyEqual( strProportion, "0")) {
             fragment.binding.firstCurrencyEditText.setText("")
@@ -102,8 +101,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                 // cachedString is set before setText so FirstCurrencyTextWatcher sees the text as
                 // seek-driven and keeps the progress.
                 fragment.cachedString =
-                    StringsManager.showWithAccuracy(
-                        fragment.stringsManager,
+                    fragment.stringsManager.showWithAccuracy(
                         fragment.currentInstrument?.volumeAccuracy,
                         amountPerShare
                     )
@@ -138,8 +136,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                     amountPerShare = fragment.currentInstrument?.min_trade_amount.toString()
                 }
                 fragment.cachedString =
-                    StringsManager.showWithAccuracy(
-                        fragment.stringsManager,
+                    fragment.stringsManager.showWithAccuracy(
                         fragment.currentInstrument?.volumeAccuracy,
                         amountPerShare
                     )
@@ -164,16 +161,14 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
 
                     if (fragment.currentInstrument!!.priceAccuracy > 10) {
                         fragment.binding.thirdCurrencyEditText.setText(
-                            StringsManager.showWithAccuracy(
-                                fragment.stringsManager,
+                            fragment.stringsManager.showWithAccuracy(
                                 num,
                                 str
                             )
                         )
                     } else {
                         fragment.binding.thirdCurrencyEditText.setText(
-                            StringsManager.showWithAccuracy(
-                                fragment.stringsManager,
+                            fragment.stringsManager.showWithAccuracy(
                                 num,
                                 str
                             )
@@ -196,8 +191,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                         amountPerShare = fragment.currentInstrument?.min_trade_amount.toString()
                     }
                     fragment.cachedString =
-                        StringsManager.showWithAccuracy(
-                            fragment.stringsManager,
+                        fragment.stringsManager.showWithAccuracy(
                             fragment.currentInstrument?.volumeAccuracy,
                             amountPerShare
                         )

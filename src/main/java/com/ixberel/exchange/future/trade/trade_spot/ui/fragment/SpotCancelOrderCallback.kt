@@ -25,7 +25,7 @@ class SpotCancelOrderCallback(
                 NoticeTipType.SUCCESS
             )
             mTradeSpotRepository.service.cancelOrder(mTradeSpotRepository.urlManager.buildApiUrl("private/cancel"), WebRequest(CancleOrderReq(order.order_id)))
-                .compose(observableHelper.bindToLifecycle(this@run, null))
+                .compose(observableHelper.lifecycleTransformer(this@run, null))
                 .subscribe(object : WebRequestObserver<CancelOrderRsp>(exceptionManager) {
                     override fun onResult(data: CancelOrderRsp?) {
                         // Only a non-null response refreshes the list and posts
@@ -36,7 +36,7 @@ class SpotCancelOrderCallback(
                             val event = SpotOrderChangedEvent()
                             event.fromClass = SpotOpenOrderListFragment::class.java
                             event.value = null
-                            eventManager.post(event)
+                            eventManager.postEvent(event)
                         }
                     }
                 })

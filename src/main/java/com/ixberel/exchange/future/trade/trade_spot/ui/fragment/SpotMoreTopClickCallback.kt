@@ -49,8 +49,8 @@ class SpotMoreTopClickCallback(private val fragment: SpotTradeFragment) :
                         // receives the wanted state isChecked.
                         fragment.showLoadingDialog(fragment.requireContext())
                         fragment.userAccountDataStore.updateFavourite(req)
-                            .compose(fragment.observableHelper.composer(fragment, null))
-                            .subscribe(SpotChangeCollectObserver(isChecked,fragment,fragment.exceptionManager))
+                            .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
+                            .subscribe(ChangeCollectObserver(isChecked,fragment,fragment.exceptionManager))
                     }
                 }
             }
@@ -75,11 +75,11 @@ class SpotMoreTopClickCallback(private val fragment: SpotTradeFragment) :
                 if (fragment.userAccountDataStore.checkLogin(fragment.requireActivity())) {
                     // Any existing highlight is dismissed and cleared before the guide is shown
                     // again.
-                    fragment.isFutureRetail = false
-                    fragment.guide = true
+                    fragment.hasTriedHighlight = false
+                    fragment.isFirstGuide = true
                     fragment.highLight?.remove()
                     fragment.highLight = null
-                    fragment.showGuide()
+                    fragment.showHighlight()
                 }
             }
 

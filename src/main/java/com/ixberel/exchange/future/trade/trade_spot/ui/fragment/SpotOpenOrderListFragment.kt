@@ -73,7 +73,7 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
 
         eventManager.observeEvents(
             UserSessionManager::class.java, SpotOpenOrderListFragment::class.java, APPLogoutEvent::class.java
-        ).compose(observableHelper.bindToLifecycle(this, null)).subscribe({ receivedEvent ->
+        ).compose(observableHelper.lifecycleTransformer(this, null)).subscribe({ receivedEvent ->
             if (receivedEvent is APPLogoutEvent) {
                 // A logout rebuilds the list from the session store.
                 updateOrderList()

@@ -165,7 +165,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
             params.status_list = arrayListOf("filled")
         }
 
-        mTradeSpotRepository.getUserOrderHistory(params, pageNumber).compose(observableHelper.bindLifecycle(this, null))
+        mTradeSpotRepository.getUserOrderHistory(params, pageNumber).compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object :
                 WebRequestObserver<QryUserOrderHistoryRsp>(exceptionManager) {
                 override fun onResult(result: QryUserOrderHistoryRsp?) {

@@ -63,7 +63,7 @@ class SpotRefreshInstrumentObserver(
                 fragment.binding.thirdCustomTextView.text = instrument.quote_currency
                 fragment.binding.secondCustomTextView.text =
                     fragment.currentInstrument?.showName + " " +
-                        fragment.stringsManager.getString(fragment.context, R.string.type_limit)
+                        fragment.stringsManager.getOnlineString(fragment.context, R.string.type_limit)
                 fragment.binding.thirdCurrencyEditText.setAcurrency(
                     instrument.priceAccuracy
                 )

@@ -136,7 +136,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         fun retryShowTip(attempt: Ref.IntRef, fragment: SpotTradeFragment) {
             // The counter is incremented before the comparison, so the checks run at 1 s, 2 s and
             // 3 s after the first post. A null handler or any failed condition ends the chain.
-            if (++attempt.element <= 3 && fragment.isVisible && fragment.isViewInitialized &&
+            if (++attempt.element <= 3 && fragment.isVisible && fragment.viewCreated &&
                 fragment.highLight == null && !fragment.hasTriedHighlight
             ) {
                 fragment.handler?.postDelayed({
@@ -278,9 +278,9 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             // instrument's count. updateTabVisibility has already read the slot by then.
             orderCounts[index] = orderCount
             mBinding.checkBox.text =
-                "${mStringManager.getString(context, R.string.open)}(${orderCount})"
+                "${mStringManager.getOnlineString(context, R.string.open)}(${orderCount})"
         } else {
-            mBinding.checkBox.text = "${mStringManager.getString(context, R.string.open)}"
+            mBinding.checkBox.text = "${mStringManager.getOnlineString(context, R.string.open)}"
         }
     }
 
@@ -403,11 +403,11 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
         // 2) 买/卖 文案与样式
         if (dir == MakeOrderDir.Buy) {
-            mBinding.btnSubmit.text = mStringManager.getString(context, R.string.buy)
+            mBinding.btnSubmit.text = mStringManager.getOnlineString(context, R.string.buy)
             mBinding.btnSubmit.setBackgroundResource(R.drawable.img_corner_yellow)
             mBinding.tvTradeCurrency.text = " ${currentInstrument?.base_currency}".ifEmpty { "--" }
         } else {
-            mBinding.btnSubmit.text = mStringManager.getString(context, R.string.sell)
+            mBinding.btnSubmit.text = mStringManager.getOnlineString(context, R.string.sell)
             mBinding.btnSubmit.setBackgroundResource(R.drawable.img_corner_sell)
             mBinding.tvTradeCurrency.text = " ${currentInstrument?.quote_currency}".ifEmpty { "--" }
         }
@@ -556,7 +556,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
             mBinding.tvPriceUnit.text = instrument.quote_currency
 
-            mBinding.tvSpotTitle.text = currentInstrument?.showName + " " + mStringManager.getString(context, R.string.spot)
+            mBinding.tvSpotTitle.text = currentInstrument?.showName + " " + mStringManager.getOnlineString(context, R.string.spot)
             mBinding.thirdCurrencyEditText.setAcurrency(instrument.priceAccuracy)
             mBinding.tvAmountUnit.text = instrument.base_currency
             mBinding.tvSymbol.text = instrument.showName
@@ -565,7 +565,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             val openOrderFragment = getOpenOrderFragment()
             openOrderFragment.instrument = instrument
             openOrderFragment.updateOrderList()
-            if (positionFragment.isViewInitialized) {
+            if (positionFragment.viewCreated) {
                 positionFragment.refreshPositions()
             }
             // An instrument whose creation time is still in the future shows the countdown instead
@@ -672,7 +672,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         // resumeChart in onResume.
         if (mBinding.tradeChartView.visibility == View.VISIBLE) {
             mBinding.tradeChartView.stopChart()
-            mBinding.tradeChartView.releaseSocket()
+            mBinding.tradeChartView.logChannelName()
         }
 
         currentInstrument?.let { mMarketDataStore.unsubscribe(it.instrId) }
@@ -764,7 +764,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         if (mBinding.tradeChartView.visibility == View.VISIBLE) {
             mBinding.tradeChartView.handleData()
         }
-        mBinding.tradeChartView.refreshChart()
+        mBinding.tradeChartView.startSubscribe()
 
         // 埋点
         firSupervisor.logEvent(SensorsEventName.App_TabView, App_TabView("spot"))
@@ -888,7 +888,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
         navigator.setAdjustMode(false)
         navigator.setSkimOver(true)
-        navigator.setmRightMargin(tabRightMargin())
+        navigator.setmRightMargin(lazyIntFirst)
         navigator.adapter = object : CommonNavigatorAdapter() {
             // The tab count comes from tabTitles, so it has to stay the same size as
             // pagerFragments.
@@ -951,7 +951,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             spotAssetViewModel.openKline(requireActivity(), currentInstrument)
         }
         mBinding.ivMore.onSingleClick {
-            spotAssetViewModel.openMore(requireActivity())
+            spotAssetViewModel.openMore(this)
         }
         mBinding.tvTransfer.onSingleClick {
             spotAssetViewModel.transfer(requireActivity())

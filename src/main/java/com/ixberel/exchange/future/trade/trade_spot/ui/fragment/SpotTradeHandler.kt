@@ -129,10 +129,10 @@ class SpotTradeHandler(
                     // bound to the fragment's destroy, so no refresh runs after that. The order
                     // refresh is scheduled straight away and does not wait for the timer.
                     Observable.timer(1500, TimeUnit.MILLISECONDS)
-                        .compose(lifecycleBinder.bindUntilDestroy(fragment, null))
+                        .compose(lifecycleBinder.lifecycleTransformer(fragment, null))
                         .subscribeBy(
                             onNext = {
-                                userAccountDataStore.refresh()
+                                userAccountDataStore.qryAssetInfo()
                             }
                         )
 
@@ -167,7 +167,7 @@ class SpotTradeHandler(
                         this.selected = false
                         position = counter
                     }.also {
-                        eventManager.post(it)
+                        eventManager.postEvent(it)
                     }
 
                     Unit
@@ -252,7 +252,7 @@ class SpotTradeHandler(
                             if (TextUtils.isEmpty(binding.secondCurrencyEditText?.getText()?.toString())) {
                                 messageShowManager.showTipForCode(
                                     requireActivity(),
-                                    stringsManager.localize(context, 2131953506),
+                                    stringsManager.getOnlineString(context, 2131953506),
                                     NoticeTipType.NOTICE
                                 )
                                 binding.secondCurrencyEditText.requestFocus()
@@ -265,7 +265,7 @@ class SpotTradeHandler(
                             ) {
                                 messageShowManager.showTipForCode(
                                     requireActivity(),
-                                    stringsManager.localize(context, 2131953510),
+                                    stringsManager.getOnlineString(context, 2131953510),
                                     NoticeTipType.NOTICE
                                 )
                                 binding.firstCurrencyEditText.requestFocus()
@@ -276,7 +276,7 @@ class SpotTradeHandler(
                                 if (TextUtils.isEmpty(binding.thirdCurrencyEditText.getText().toString())) {
                                     messageShowManager.showTipForCode(
                                         requireActivity(),
-                                        stringsManager.localize(context, 2131953510),
+                                        stringsManager.getOnlineString(context, 2131953510),
                                         NoticeTipType.NOTICE
                                     )
                                     binding.thirdCurrencyEditText.requestFocus()
@@ -286,7 +286,7 @@ class SpotTradeHandler(
                                 if (TextUtils.isEmpty(binding.firstCurrencyEditText.getText().toString())) {
                                     messageShowManager.showTipForCode(
                                         requireActivity(),
-                                        stringsManager.localize(context, 2131953510),
+                                        stringsManager.getOnlineString(context, 2131953510),
                                         NoticeTipType.NOTICE
                                     )
                                     binding.firstCurrencyEditText.requestFocus()
@@ -331,7 +331,7 @@ class SpotTradeHandler(
                             ) {
                                 messageShowManager.showTipForCode(
                                     requireActivity(),
-                                    stringsManager.localize(context, 2131954785).replace(
+                                    stringsManager.getOnlineString(context, 2131954785).replace(
                                         "{currency}",
                                         currentInstrument?.base_currency ?: ""
                                     ),
@@ -347,7 +347,7 @@ class SpotTradeHandler(
                             ) {
                                 messageShowManager.showTipForCode(
                                     requireActivity(),
-                                    stringsManager.localize(context, 2131954785).replace("{currency}", currentInstrument?.volumeUnit ?: ""),
+                                    stringsManager.getOnlineString(context, 2131954785).replace("{currency}", currentInstrument?.volumeUnit ?: ""),
                                     NoticeTipType.NOTICE
                                 )
                                 return Unit
@@ -365,7 +365,7 @@ class SpotTradeHandler(
                         ) {
                             messageShowManager.showTipForCode(
                                 requireActivity(),
-                                stringsManager.localize(context, 2131954786).replace(
+                                stringsManager.getOnlineString(context, 2131954786).replace(
                                     "{amount}",
                                     currentInstrument?.min_notional ?: "10"
                                 ).replace("{currency}", currentInstrument?.base_currency ?: ""),
@@ -481,7 +481,7 @@ class SpotTradeHandler(
                 // The Long value is ignored. Each call refreshes all account data.
                 val aLong = p1 as Long
                 with(fragment) {
-                    userAccountDataStore.refresh()
+                    userAccountDataStore.qryAssetInfo()
 
                     Unit
                 }
@@ -506,7 +506,7 @@ class SpotTradeHandler(
             21 -> {
                 val ignored = p1 as CustomTextView
                 with(fragment) {
-                    val localize = stringsManager.localize(context, 2131953544)
+                    val localize = stringsManager.getOnlineString(context, 2131953544)
                     val entity = DialogShowEntity(null, localize)
                     // Closing the dialog is handled by SpotTradeLazyValue action 9.
                     val dialogCloseCallback = SpotTradeLazyValue(fragment, 9)
@@ -519,7 +519,7 @@ class SpotTradeHandler(
                         callback = dialogCloseCallback
                         fromClass = SpotTradeFragment::class.java.name
                     }.also {
-                        eventManager.post(it)
+                        eventManager.postEvent(it)
                     }
 
                     Unit

@@ -33,12 +33,12 @@ public final class SpotTradeHighlightNextCallback implements HighLightInterface.
         SpotTradeFragment spotTradeFragment = this.fragment;
         // Shows the label followed by the progress; for example, index 3 gives "  3/7" after the
         // label.
-        textView.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952686, 4) + "  " + spotTradeFragment.defaultTabIndex + "/7");
+        textView.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952686, 4) + "  " + spotTradeFragment.defaultTabIndex + "/7");
         // Step 7 gets a different next-button label from steps 1 to 6.
         if (spotTradeFragment.defaultTabIndex == 7) {
-            customTextView.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952674, 4));
+            customTextView.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952674, 4));
         } else {
-            customTextView.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952678, 4));
+            customTextView.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952678, 4));
         }
         StringBuilder sb = new StringBuilder();
         sb.append("click=========");
@@ -53,28 +53,28 @@ public final class SpotTradeHighlightNextCallback implements HighLightInterface.
         // Any index outside 1 to 7 falls back to step 7's title.
         switch (spotTradeFragment.defaultTabIndex) {
             case 1:
-                textView2.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952685, 4));
+                textView2.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952685, 4));
                 break;
             case 2:
-                textView2.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952687, 4));
+                textView2.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952687, 4));
                 break;
             case 3:
-                textView2.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952690, 4));
+                textView2.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952690, 4));
                 break;
             case 4:
-                textView2.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952688, 4));
+                textView2.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952688, 4));
                 break;
             case 5:
-                textView2.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952689, 4));
+                textView2.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952689, 4));
                 break;
             case 6:
-                textView2.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952677, 4));
+                textView2.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952677, 4));
                 break;
             case 7:
-                textView2.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952675, 4));
+                textView2.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952675, 4));
                 break;
             default:
-                textView2.setText(StringsManager.getStringResource$default(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952675, 4));
+                textView2.setText(StringsManager.getOnlineString(spotTradeFragment.getStringsManager(), spotTradeFragment.getContext(), 2131952675, 4));
                 break;
         }
         // Both click handlers are attached again on every step.

@@ -154,7 +154,7 @@ class SpotTradeLazyValue(
                         fragment.mTradeSpotRepository
                             .cancelAllSpotInstrument(
                                 CancelByInstru(instrument_name = instrumentName)
-                            ).compose(fragment.eventManager.bindLifecycle(fragment, null))
+                            ).compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                             .subscribe(
                                 SpotTradeFragment.CancelAllOrdersSubscriber(
                                     fragment,
@@ -169,7 +169,7 @@ class SpotTradeLazyValue(
                     fragment.mTradeSpotRepository
                         .cancelAllSpotCurrency(
                             TradeAreaReq("SPOT", "spot")
-                        ).compose(fragment.eventManager.bindLifecycle(fragment, null))
+                        ).compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                         .subscribe(
                             SpotTradeFragment.CancelAllOrdersSubscriber2(
                                 fragment,

@@ -90,12 +90,12 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
     private val argKindKey = "kind"
 
     override fun onInitialize() {
-        val disposable = eventManager.observe(
+        val disposable = eventManager.observeEvents(
             UserSessionManager::class.java,
             SpotTradeListHistoryFragment::class.java,
             APPLogoutEvent::class.java
         )
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is APPLogoutEvent) {
                     // Only APPLogoutEvent is requested from this observer. Any other type is
@@ -189,7 +189,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
         }
         val observable =
             mTradeSpotRepository.getUserTradeHistory(token, pageIndex)
-                .compose(observableHelper.bindLifecycle(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
         val manager = exceptionManager
         observable.subscribe(object : WebRequestObserver<QryUserTraderHistoryRsp>(manager) {
             override fun handleError(errorData: ErrorData) {
@@ -347,7 +347,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
         names.addAll(symbolNames)
         // The localized "all" entry is upper-cased and always placed first.
         val all =
-            mStringManager.getString(this.context, com.ixberel.exchange.futures.R.string.all).uppercase()
+            mStringManager.getOnlineString(this.context, com.ixberel.exchange.futures.R.string.all).uppercase()
         names.add(0, all)
 
         val todoListValues =

@@ -29,7 +29,7 @@ class SpotTradeListHistoryListener(
     ) {
         when (view.id) {
             // The clicked item must be a Trade, or the cast throws ClassCastException.
-            2131363871 -> fragment.eventManager.post(
+            2131363871 -> fragment.eventManager.postEvent(
                 CouponFeeDialogEvent(
                     fragment.javaClass,
                     SpotTradeListHistoryFragment::class.java.name,

@@ -115,7 +115,7 @@ class SpotTradeUiCallback(
                         )
                     }
                 )
-                .compose(fragment.eventManager.bindLifecycle(fragment, null))
+                .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(
                     SpotTradeFragment.RefreshInstrumentSubscriber(
                         fragment,
@@ -130,7 +130,7 @@ class SpotTradeUiCallback(
                     fragment
                 )
             )
-                .compose(fragment.eventManager.bindLifecycle(fragment, null))
+                .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                 .subscribeBy(
                     onNext = SpotTradeHandler(fragment, 16)
                 )

@@ -54,8 +54,7 @@ class ThirdCurrencyTextWatcher(private val fragment: SpotTradeFragment) :
                         // Otherwise the quotient is written at the instrument's volumeAccuracy;
                         // e.g. total 100 at price 4 gives 25.
                         fragment.binding.firstCurrencyEditText.setText(
-                            StringsManager.showWithAccuracy(
-                                fragment.stringsManager,
+                            fragment.stringsManager.showWithAccuracy(
                                 fragment.currentInstrument?.volumeAccuracy,
                                 rsl
                             )

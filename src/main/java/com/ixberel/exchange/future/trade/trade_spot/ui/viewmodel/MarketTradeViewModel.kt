@@ -56,7 +56,7 @@ class MarketTradeViewModel @Inject constructor(
             viewModel.instrument.set(instrument)
             val request = GetNewTradesReq(instrument.instrument_name)
             viewModel.marketDataStore.fetchTrades(request)
-                .compose(viewModel.observableHelper.bindToLifecycle(owner, null))
+                .compose(viewModel.observableHelper.lifecycleTransformer(owner, null))
                 .subscribe(object : WebRequestObserver<GetNewTradesRsp>(viewModel.exceptionManager) {
                     override fun onResult(entity: GetNewTradesRsp?) {
                         if (entity != null) {
@@ -104,7 +104,7 @@ class MarketTradeViewModel @Inject constructor(
         // Disposes the previous subscription so repeated calls do not stack listeners.
         listenDisposable?.dispose()
         this.listenDisposable = marketManager.tradesSubject
-            .compose(observableHelper.bindToLifecycle(fragment, null))
+            .compose(observableHelper.lifecycleTransformer(fragment, null))
             .subscribeBy(
                 onError = {},
                 onNext = {

@@ -13,13 +13,20 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class MarketTradeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the shared Boolean.TRUE, so repeated calls allocate nothing and compare equal
-  // by reference.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static MarketTradeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MarketTradeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final MarketTradeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MarketTradeViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -29,7 +29,9 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.TradeUiSupplier
+import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotMoreTopClickCallback
 import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment
+import com.ixberel.exchange.widget.popwindows.specialPop.PerpTradeMoreDialog
 import com.ixberel.exchange.utils.StringsManager
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -55,7 +57,7 @@ class SpotAssetViewModel @Inject constructor(
      * A refresh only reloads account data.
      */
     override fun onRefresh() {
-        userAccountDataStore.refresh()
+        userAccountDataStore.qryAssetInfo()
 
     }
     val fragmentClass: Class<*>
@@ -113,6 +115,13 @@ class SpotAssetViewModel @Inject constructor(
 
     fun openCalculator(activity: Activity) {
         instrument?.let { CalculatorPageAct.start(activity, it) }
+    }
+
+    /** Shows the top "more" menu; SpotMoreTopClickCallback handles its picks. */
+    fun openMore(fragment: SpotTradeFragment) {
+        val dialog = PerpTradeMoreDialog(fragment.requireContext(), SpotMoreTopClickCallback(fragment))
+        dialog.setFavoriteState(userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value?.containsKey(instrument?.instrumentKey) == true)
+        dialog.show(fragment.childFragmentManager, "")
     }
 
     fun openBanner(activity: Activity, url: String) = WebViewAct.openUrl(activity, url)
@@ -175,13 +184,13 @@ class SpotAssetViewModel @Inject constructor(
             else -> null to 0
         }
         if (empty != null) {
-            fragment.messageShowManager.showTipForCode(activity, mStringManager.getString(activity, tip), NoticeTipType.NOTICE)
+            fragment.messageShowManager.showTipForCode(activity, mStringManager.getOnlineString(activity, tip), NoticeTipType.NOTICE)
             empty.requestFocus()
             return
         }
         val ins = fragment.currentInstrument ?: return
         if (NumberUtils.isGreaterThanStrings(ins.min_notional, b.thirdCurrencyEditText.value)) {
-            val msg = mStringManager.getString(activity, 2131954786).replace("{amount}", ins.min_notional ?: "10").replace("{currency}", ins.base_currency ?: "")
+            val msg = mStringManager.getOnlineString(activity, 2131954786).replace("{amount}", ins.min_notional ?: "10").replace("{currency}", ins.base_currency ?: "")
             fragment.messageShowManager.showTipForCode(activity, msg, NoticeTipType.NOTICE)
             return
         }

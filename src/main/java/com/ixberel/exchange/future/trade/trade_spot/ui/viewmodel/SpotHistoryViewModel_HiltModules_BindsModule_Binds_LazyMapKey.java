@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
@@ -11,5 +12,8 @@ import dagger.internal.IdentifierNameString;
 })
 public final class SpotHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // A compile-time constant, inlined by readers. Changing it needs recompiling them.
-  public static final int bindsMapKey = 0;
+  @KeepFieldType
+  static SpotHistoryViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotHistoryViewModel";
 }

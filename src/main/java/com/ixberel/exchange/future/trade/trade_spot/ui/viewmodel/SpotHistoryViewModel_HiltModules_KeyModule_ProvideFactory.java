@@ -13,13 +13,20 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class SpotHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always hands back the shared Boolean.TRUE, so repeated calls allocate nothing and stay
-  // reference-equal.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static SpotHistoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SpotHistoryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SpotHistoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SpotHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

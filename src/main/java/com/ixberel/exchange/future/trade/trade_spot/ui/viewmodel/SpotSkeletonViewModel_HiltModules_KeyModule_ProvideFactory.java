@@ -13,12 +13,20 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class SpotSkeletonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the shared Boolean.TRUE, so calls allocate nothing and are reference-equal.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static SpotSkeletonViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SpotSkeletonViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SpotSkeletonViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SpotSkeletonViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -210,7 +210,7 @@ class MACDIndicatorRenderer(
             // Example: startX 48 px and a 120 px title put the next item at 188 px.
             var paddingCenter = startX + textWidth + 20
 
-            val one = "MACD:${StringsManager.formatIndicatorPrice(stringsManager, view.priceAccurancy, point.macd)}"
+            val one = "MACD:${stringsManager.showWithAccuracy(view.priceAccurancy, point.macd)}"
             canvas.drawText(
                 one,
                 paddingCenter,
@@ -220,7 +220,7 @@ class MACDIndicatorRenderer(
             textWidth = view.textPaint.measureText(one)
             paddingCenter += textWidth + 20
 
-            val two = "DEA:${StringsManager.formatIndicatorPrice(stringsManager, view.priceAccurancy, point.dea)}"
+            val two = "DEA:${stringsManager.showWithAccuracy(view.priceAccurancy, point.dea)}"
             canvas.drawText(
                 two,
                 paddingCenter,
@@ -230,7 +230,7 @@ class MACDIndicatorRenderer(
             textWidth = view.textPaint.measureText(two)
             paddingCenter += textWidth + 20
 
-            val three = "DIF:${StringsManager.formatIndicatorPrice(stringsManager, view.priceAccurancy, point.dif)}"
+            val three = "DIF:${stringsManager.showWithAccuracy(view.priceAccurancy, point.dif)}"
             canvas.drawText(
                 three,
                 paddingCenter,

@@ -110,7 +110,7 @@ class RelativeStrengthIndexRenderer(view: AdvancedKLineChart, mStringManager: St
                 setPaintColor(key)
                 val param = entity!!.param
                 val value = entity.value
-                val text = "RSI$param:" + StringsManager.showWithAccuracy(stringsManager, precision, value)
+                val text = "RSI$param:" + stringsManager.showWithAccuracy(precision, value)
                 canvas.drawText(
                     text,
                     startX,

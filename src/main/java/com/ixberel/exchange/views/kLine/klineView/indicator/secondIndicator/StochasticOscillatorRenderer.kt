@@ -94,7 +94,7 @@ class StochasticOscillatorRenderer(view: AdvancedKLineChart, mStringManager: Str
         // values.
         if (point?.k == Double.MAX_VALUE || point?.d == Double.MAX_VALUE || point?.j == Double.MAX_VALUE) return 0
         var x = labelOffset
-        var text = "K:" + StringsManager.showWithAccuracy(stringsManager, precision ,point?.k)
+        var text = "K:" + stringsManager.showWithAccuracy(precision ,point?.k)
         canvas.drawText(
             text,
             x,
@@ -104,7 +104,7 @@ class StochasticOscillatorRenderer(view: AdvancedKLineChart, mStringManager: Str
         // Layout example: labelOffset L, K label 100px wide, D label 90px wide, offset 20. Then D
         // starts at L+120 and J at L+230.
         x += view.textPaint.measureText(text)
-        text = "D:" + StringsManager.showWithAccuracy(stringsManager, precision ,point?.d)
+        text = "D:" + stringsManager.showWithAccuracy(precision ,point?.d)
         var offset = 20
         canvas.drawText(
             text,
@@ -114,7 +114,7 @@ class StochasticOscillatorRenderer(view: AdvancedKLineChart, mStringManager: Str
         )
         // x already includes the first gap. J is drawn at x + offset, one more 20px gap past D.
         x += view.textPaint.measureText(text) + offset
-        text = "J:" + StringsManager.showWithAccuracy(stringsManager, precision ,point?.j)
+        text = "J:" + stringsManager.showWithAccuracy(precision ,point?.j)
         canvas.drawText(
             text,
             x + offset,

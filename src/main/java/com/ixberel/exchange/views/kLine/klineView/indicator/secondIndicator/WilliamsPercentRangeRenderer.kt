@@ -93,8 +93,7 @@ class WilliamsPercentRangeRenderer(view: AdvancedKLineChart, private val strings
             var offset = gapPx
             it.keys.forEach { key ->
                 val text = "WR${it[key]!!.param}:${
-                    StringsManager.showWithAccuracy(
-                        stringsManager,
+                    stringsManager.showWithAccuracy(
                         period,
                         it[key]!!.value
                     )

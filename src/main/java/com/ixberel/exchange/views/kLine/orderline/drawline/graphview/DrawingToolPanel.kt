@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.library.mmkv.MMKVManager
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.views.kLine.orderline.drawline.DrawLineUtil
 import com.ixberel.exchange.views.kLine.orderline.drawline.KLineDrawColor
 import com.ixberel.exchange.views.kLine.orderline.drawline.KLineDrawLineStyle
@@ -160,85 +161,26 @@ class DrawingToolPanel (context: Context): Hilt_DrawingToolPanel(context, null, 
             }
         }
 
-        // Taps while the popup shows are ignored; the popup is built once and then reused.
+        // Taps while a popup shows are ignored. PanelSelectionCallback kinds 1, 2 and 3 open the
+        // color, width and style popups, whose picks come back through kinds 6, 0 and 7.
         setDebouncedClickListener(selectColorLL){
-            selectColorLL.context.setImeVisible(false)
+            CommonUtilsOfSystem.hideSoftInputFromView(context, selectColorLL)
             if (colorPopup?.isShowing ==true) {
                 return@setDebouncedClickListener
             }
-            if (colorPopup == null) {
-
-                colorPopup = DrawLineSelectColorPop(context,
-                    dataListener=   object : DrawLineSelectColorPop.DataListener {
-                        override fun onPriceSelected(
-                            type: Int,
-                            color: Int
-                        ) {
-                            mPaintColorType = type
-                            selectedColorValue = color
-                            selectColorValue.imageTintList = ColorStateList.valueOf(color)
-                            // The listener gets the color value; the type is kept only in
-                            // mPaintColorType.
-                            listener.onColorChanged(selectedColorValue)
-                        }
-
-                    })
-
-            }
-
-            // Gravity.TOP is used when isNearBottom() holds, Gravity.BOTTOM otherwise.
-            colorPopup?.showPopupWindow(selectColorLL, 0, popGravity =   if(isNearBottom())Gravity.TOP else Gravity.BOTTOM)
+            PanelSelectionCallback(this, 1).invoke(null)
         }
 
-
-
         setDebouncedClickListener(selectLineHeightLL){
-            selectLineHeightLL.context.setImeVisible(false)
+            CommonUtilsOfSystem.hideSoftInputFromView(context, selectLineHeightLL)
             if (widthPopup?.isShowing==true) return@setDebouncedClickListener
-            if (widthPopup == null) {
-                widthPopup = DrawLineSelectWidthPop(context,
-                    dateListener = object : DrawLineSelectWidthPop.DateListener {
-                        override fun onDateSelected(
-                            type: Int,
-                            dateValue: String,
-                            width: Float
-                        ) {
-                            mPaintWidthType = type
-                            selectLineHeightValue.setImageResource(
-                                mPaintWidthType.lineHeight
-                            )
-                            selectedWidthValue = width
-                            // The width is truncated to Int, e.g. 1.5 becomes 1.
-                            listener.onWidthChanged(selectedWidthValue.toInt())
-                        }
-                    }
-                )
-            }
-
-            widthPopup?.showPopupWindow(selectLineHeightLL, 0, popGravity =   if(isNearBottom())Gravity.TOP else Gravity.BOTTOM)
+            PanelSelectionCallback(this, 2).invoke(null)
         }
 
         setDebouncedClickListener(selectLineStyleLL){
-            selectLineStyleLL.context.setImeVisible(false)
+            CommonUtilsOfSystem.hideSoftInputFromView(context, selectLineStyleLL)
             if (stylePopup?.isShowing == true) return@setDebouncedClickListener
-            if (stylePopup == null) {
-                stylePopup =
-                    DrawLineSelectStylePop(context,
-                        dataListener = object : DrawLineSelectStylePop.DataListener {
-                            override fun onStyleSelected(type: Int, dash: DashPathEffect) {
-                                mPaintStyleType = type
-                                selectedStyleValue = dash
-                                selectLineStyleValue.setImageResource(
-                                    mPaintStyleType.lineStyle
-                                )
-                                // Unlike color and width, the style listener gets the type code,
-                                // not the DashPathEffect.
-                                listener.onStyleChanged(mPaintStyleType)
-                            }
-                        })
-            }
-
-            stylePopup?.showPopupWindow(selectLineStyleLL, 0, popGravity =   if(isNearBottom())Gravity.TOP else Gravity.BOTTOM)
+            PanelSelectionCallback(this, 3).invoke(null)
         }
 
         setDebouncedClickListener(viewLock){
@@ -297,7 +239,7 @@ class DrawingToolPanel (context: Context): Hilt_DrawingToolPanel(context, null, 
     fun applyNode(node: KLineDrawNode?) {
 
         // 颜色
-        mPaintColorType =  node?.colorType ?: mMMkvUtil.decodeInt(2,mMMkvUtil.mDrawLineColorType)
+        mPaintColorType =  node?.colorType ?: mMMkvUtil.decodeInt(2,"mDrawLineColorType")
         // Each setting takes the node's value when non-null, else decodeInt with the default shown
         // (color 2, THIN_LINE, LONG_DASH).
         val color = DrawLineUtil.getColorByIndex(mPaintColorType)
@@ -305,7 +247,7 @@ class DrawingToolPanel (context: Context): Hilt_DrawingToolPanel(context, null, 
         selectColorValue.imageTintList = ColorStateList.valueOf(color)
 
         // 线宽
-        mPaintWidthType =  node?.widthType ?: mMMkvUtil.decodeInt(KLineDrawLineWitdh.THIN_LINE,mMMkvUtil.mDrawLineWidthType)
+        mPaintWidthType =  node?.widthType ?: mMMkvUtil.decodeInt(KLineDrawLineWitdh.THIN_LINE,"mDrawLineWidthType")
         selectedWidthValue = DrawLineUtil.getLineWidth(mPaintWidthType)
         // A code outside 10–13 leaves the previous icon in place.
         when (mPaintWidthType) {
@@ -323,7 +265,7 @@ class DrawingToolPanel (context: Context): Hilt_DrawingToolPanel(context, null, 
         }
 
         // 线型
-        mPaintStyleType = node?.styleType ?: mMMkvUtil.decodeInt(KLineDrawLineStyle.LONG_DASH,mMMkvUtil.mDrawLineStyleType)
+        mPaintStyleType = node?.styleType ?: mMMkvUtil.decodeInt(KLineDrawLineStyle.LONG_DASH,"mDrawLineStyleType")
         selectedStyleValue = DrawLineUtil.getDashEffect(mPaintStyleType)
         // A code outside 20–23 leaves the previous icon in place.
         when (mPaintStyleType) {

@@ -49,7 +49,7 @@ class PanelSelectionCallback(
 
                 }
                 panel.selectedWidthValue = DrawLineUtil.getLineWidth(widthType)
-                panel.listener?.onColorChanged(widthType)
+                panel.listener?.onWidthChanged(widthType)
             }
 
             TYPE_COLOR -> {
@@ -63,7 +63,7 @@ class PanelSelectionCallback(
                 val tintColorStateList =
                     ColorStateList.valueOf(panel.selectedColorValue!!)
                 panel.selectColorValue.imageTintList = tintColorStateList
-                panel.listener?.onWidthChanged(colorType)
+                panel.listener?.onColorChanged(colorType)
             }
 
             TYPE_SET_COLOR -> {

@@ -25,12 +25,12 @@ public final class SettingsLabelProvider implements Function0 {
                 StudentCopySettingsVm vm = viewModel;
                 // Each call builds a new ObservableField, so callers must keep the result to share
                 // one field.
-                return new ObservableField<>(StringsManager.getString(vm.stringsManager, vm.getContext(), 2131954327, 4)
+                return new ObservableField<>(StringsManager.getOnlineString(vm.stringsManager, vm.getContext(), 2131954327, 4)
                         .concat(": -- USDT"));
             }
             default: {
                 StudentCopySettingsVm vm = viewModel;
-                return new ObservableField<>(StringsManager.getString(vm.stringsManager, vm.getContext(), 2131952004, 4));
+                return new ObservableField<>(StringsManager.getOnlineString(vm.stringsManager, vm.getContext(), 2131952004, 4));
             }
         }
     }

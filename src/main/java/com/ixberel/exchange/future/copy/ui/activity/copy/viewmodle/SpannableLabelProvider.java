@@ -27,12 +27,12 @@ public final class SpannableLabelProvider implements Function0 {
                 StudentCopyTpslVm vm = viewModel;
                 // Wrapped as SpannableString to match the field's type; each invoke creates a new
                 // field rather than reusing one.
-                return new ObservableField<>(SpannableString.valueOf(StringsManager.getString(vm.stringsManager,
+                return new ObservableField<>(SpannableString.valueOf(StringsManager.getOnlineString(vm.stringsManager,
                         vm.getContext(), 2131953830, 4)));
             }
             default: {
                 StudentCopyTpslVm vm = viewModel;
-                return new ObservableField<>(SpannableString.valueOf(StringsManager.getString(vm.stringsManager,
+                return new ObservableField<>(SpannableString.valueOf(StringsManager.getOnlineString(vm.stringsManager,
                         vm.getContext(), 2131953829, 4)));
             }
         }

@@ -168,19 +168,19 @@ class StuCopySetViewModle @Inject constructor(
                         if (tfRate == 0f) {
                             setTfValue.set(context.getString(R.string.system_temp))
                         } else {
-                            setTfValue.set(mStringManager.handlePercent(tfRate.toString()))
+                            setTfValue.set(mStringManager.formatPercentString(tfRate.toString()))
                         }
                         if (slRate == 0f) {
                             setSlValue.set(context.getString(R.string.system_temp))
                         } else {
-                            setSlValue.set(mStringManager.handlePercent(slRate.toString()))
+                            setSlValue.set(mStringManager.formatPercentString(slRate.toString()))
                         }
                         this@StuCopySetViewModle.isSlswich = it.stopLossCloseSwitch ?: false
                         this@StuCopySetViewModle.isTfSwich = it.takeProfitCloseSwitch ?: false
                     }
                 }
                 event.startActivityForResult = true
-                eventManager.sendEvent(event)
+                eventManager.postEvent(event)
             }
         }
     }
@@ -192,7 +192,7 @@ class StuCopySetViewModle @Inject constructor(
     fun showLoading(type: Boolean) {
         val even = LoadingEvent(fromClass, toClass)
         even.showLoading = type
-        eventManager.sendEvent(even)
+        eventManager.postEvent(even)
     }
 
     override fun onRefresh() {
@@ -214,7 +214,7 @@ class StuCopySetViewModle @Inject constructor(
         val request: WebRequest<PortfolioEntityReq> = WebRequest()
         request.params = req
         mCopyRepo.getCopyPortfolioConfig(request)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<GetCopyPortfolioConfigRsp>(exceptionManager) {
                 override fun onSuccess(data: GetCopyPortfolioConfigRsp?) {
                     mPortfolioConfig = data
@@ -225,7 +225,7 @@ class StuCopySetViewModle @Inject constructor(
                         proLeaderName.set(it.leadTraderName)
                         inputTip.set(context.getString(R.string.buy_crypto_amount_min_tip) + " ${data.copierMinAmount} USDT   " + context.getString(
                             R.string.buy_crypto_amount_max_tip
-                        ) + " ${mStringManager.showFormatSeperate(data.copierMaxAmount)} USDT")
+                        ) + " ${mStringManager.formatSeparated(data.copierMaxAmount)} USDT")
                     }
 
                 }
@@ -272,7 +272,7 @@ class StuCopySetViewModle @Inject constructor(
             val request: WebRequest<CopyPortfolioReq> = WebRequest()
             request.params = req
             mCopyRepo.newCopyPortfolio(request)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<CopyPortfolioRsp>(exceptionManager) {
                     // Success hides loading, shows a toast and closes the screen; failure keeps
                     // the screen open with the server message.
@@ -346,22 +346,22 @@ class StuCopySetViewModle @Inject constructor(
         event.style = CommonDialogNew.DialogShowStyle.One
         event.onConfirm = confirm
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun finish() {
         val event = FinishActivityEvent(fromClass,toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
     fun showMsgEvent(msg: String, msgType: NoticeTipType) {
         val even = ShowMessageUtilEvent(fromClass,msg,msgType)
         even.to = toClass.name
-        eventManager.sendEvent(even)
+        eventManager.postEvent(even)
     }
 
     fun startAty(to: Class<*>,bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, to)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -13,6 +18,7 @@ public final class StuCopySetViewModle_HiltModules {
 
   // Marks StuCopySetViewModle as present in the ViewModel key map.
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public final static class KeyModule {
     private KeyModule() {
     }
@@ -20,6 +26,7 @@ public final class StuCopySetViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StuCopySetViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -30,6 +37,7 @@ public final class StuCopySetViewModle_HiltModules {
    * can be looked up by class.
    */
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -37,6 +45,7 @@ public final class StuCopySetViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StuCopySetViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StuCopySetViewModle vm);
   }
 }

@@ -100,7 +100,7 @@ class StudentCopySettingsVm @Inject constructor(
         }
         // The balance is shown with two decimal places, followed by " USDT".
         balanceDisplay.value.set("${
-            mStringManager.getString(
+            mStringManager.getOnlineString(
                 context,
                 R.string.label_copy_available_balance
             )
@@ -140,9 +140,9 @@ class StudentCopySettingsVm @Inject constructor(
                     // The minimum is shown as the raw string. The maximum goes through
                     // formatSeparated.
                     amountRangeDisplay.value.set(
-                        "${mStringManager.getString(context, R.string.label_copy_min_amount)} " +
+                        "${mStringManager.getOnlineString(context, R.string.label_copy_min_amount)} " +
                             "${config.copierMinAmount} USDT   " +
-                            "${mStringManager.getString(context, R.string.label_copy_max_amount)} " +
+                            "${mStringManager.getOnlineString(context, R.string.label_copy_max_amount)} " +
                             "${mStringManager.formatSeparated(config.copierMaxAmount)} USDT"
                     )
                 }
@@ -163,7 +163,7 @@ class StudentCopySettingsVm @Inject constructor(
         val config = portfolioConfig ?: return true
         // 1. 判定为空
         if (amountInput.length == 0) {
-            val errMsg = mStringManager.getString(context, R.string.toast_copy_amount_min_error)
+            val errMsg = mStringManager.getOnlineString(context, R.string.toast_copy_amount_min_error)
                 .replace("{min}", config.copierMinAmount, false)
             statusIcon.set(R.drawable.icon_error_follow)
             showMessage(errMsg, NoticeTipType.ERROR)
@@ -172,7 +172,7 @@ class StudentCopySettingsVm @Inject constructor(
 
         // 2. 小于起跟资金
         if (amountInput.toFloat() < config.copierMinAmount.toFloat()) {
-            val errMsg = mStringManager.getString(context, R.string.toast_copy_amount_min_error)
+            val errMsg = mStringManager.getOnlineString(context, R.string.toast_copy_amount_min_error)
                 .replace("{min}", config.copierMinAmount, false)
             statusIcon.set(R.drawable.icon_error_follow)
             showMessage(errMsg, NoticeTipType.ERROR)
@@ -181,7 +181,7 @@ class StudentCopySettingsVm @Inject constructor(
 
         // 3. 可用 USDT 不足
         if (amountInput.toFloat() > availableUsdt.toFloat()) {
-            val errMsg = mStringManager.getString(context, R.string.toast_finance_not_enough)
+            val errMsg = mStringManager.getOnlineString(context, R.string.toast_finance_not_enough)
             statusIcon.set(R.drawable.icon_error_follow)
             showMessage(errMsg, NoticeTipType.ERROR)
             return false
@@ -189,7 +189,7 @@ class StudentCopySettingsVm @Inject constructor(
 
         // 4. 超过最大
         if (amountInput.toFloat() > config.copierMaxAmount.toFloat()) {
-            val errMsg = mStringManager.getString(context, R.string.toast_copy_max_amount_error)
+            val errMsg = mStringManager.getOnlineString(context, R.string.toast_copy_max_amount_error)
                 .replace("{max}", config.copierMaxAmount, false)
             statusIcon.set(R.drawable.icon_error_follow)
             showMessage(errMsg, NoticeTipType.ERROR)
@@ -206,7 +206,7 @@ class StudentCopySettingsVm @Inject constructor(
         val loadingEvent =
             LoadingEvent(viewModelClass, activityClass)
                 .apply { this.cancelable = loading }
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     /**
@@ -215,6 +215,6 @@ class StudentCopySettingsVm @Inject constructor(
     fun showMessage(message: String, type: NoticeTipType) {
         val messageEvent = ShowMessageUtilEvent(viewModelClass, message, type)
         messageEvent.target = activityClass.name
-        eventManager.post(messageEvent)
+        eventManager.postEvent(messageEvent)
     }
 }

@@ -23,11 +23,11 @@ class StudentCopySettingsVmConfirmObserver(
     override fun onResult(result: CopyPortfolioRsp?) {
         vm.setLoading(false)
         vm.showMessage(
-            vm.mStringManager.getString(vm.context, R.string.toast_copy_follow_success),
+            vm.mStringManager.getOnlineString(vm.context, R.string.toast_copy_follow_success),
             NoticeTipType.SUCCESS
         )
         val finishEvent = FinishActivityEvent(vm.viewModelClass, vm.activityClass.name)
-        vm.eventManager.post(finishEvent)
+        vm.eventManager.postEvent(finishEvent)
     }
 
     /**

@@ -9,18 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class StudentCopySettingsVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always returns TRUE; the value never varies, so only the binding's presence carries
-   * information.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Empty holder; get() caches nothing.
-   */
-  public static final class InstanceHolder {
+  public static StudentCopySettingsVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StudentCopySettingsVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final StudentCopySettingsVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new StudentCopySettingsVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

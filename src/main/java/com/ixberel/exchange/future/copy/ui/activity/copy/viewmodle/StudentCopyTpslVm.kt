@@ -81,7 +81,7 @@ class StudentCopyTpslVm @Inject constructor(
                     this.onConfirm = null
                 }
         dialogEvent.target = activityClass.name
-        eventManager.post(dialogEvent)
+        eventManager.postEvent(dialogEvent)
     }
 
     /**
@@ -143,7 +143,7 @@ class StudentCopyTpslVm @Inject constructor(
             " ${mStringManager.showWithAccuracy(2, it)}"
         } ?: " --"
 
-        val fullText = mStringManager.getString(context, R.string.label_take_profit_amount_desc)
+        val fullText = mStringManager.getOnlineString(context, R.string.label_take_profit_amount_desc)
             .replace("{amount}", marginStr, false)
             .replace("{pnl}", profitString, false)
 
@@ -152,7 +152,7 @@ class StudentCopyTpslVm @Inject constructor(
         // text, that copy gets coloured. The template must contain {pnl}, otherwise -1 reaches
         // setSpan and it throws.
         val startIndex = strBuilder.indexOf(profitString)
-        val span = ForegroundColorSpan(context.getColor(colorManager.getRiseColor()))
+        val span = ForegroundColorSpan(context.getColor(colorManager.getColorUp()))
         strBuilder.setSpan(span, startIndex, startIndex + profitString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         takeProfitSpan.value.set(strBuilder)
     }
@@ -171,12 +171,12 @@ class StudentCopyTpslVm @Inject constructor(
             " ${mStringManager.showWithAccuracy(2, it)}"
         } ?: " --"
 
-        val fullText = mStringManager.getString(context, R.string.label_stop_loss_amount_desc)
+        val fullText = mStringManager.getOnlineString(context, R.string.label_stop_loss_amount_desc)
             .replace("{amount}", marginStr, false)
             .replace("{pnl}", profitString, false)
         val strBuilder = SpannableString(fullText)
         val startIndex = strBuilder.indexOf(profitString)
-        val span = ForegroundColorSpan(context.getColor(colorManager.getFallColor()))
+        val span = ForegroundColorSpan(context.getColor(colorManager.getColorDown()))
         strBuilder.setSpan(span, startIndex, startIndex + profitString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         stopLossSpan.value.set(strBuilder)
     }
@@ -186,6 +186,6 @@ class StudentCopyTpslVm @Inject constructor(
     fun showMessage(message: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass, message, type)
         event.target = activityClass.name
-        eventManager.post(event)
+        eventManager.postEvent(event)
     }
 }

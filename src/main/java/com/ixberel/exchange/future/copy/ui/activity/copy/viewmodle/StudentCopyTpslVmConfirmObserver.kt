@@ -27,12 +27,12 @@ class StudentCopyTpslVmConfirmObserver(
      */
     override fun onResult(result: String?) {
         vm.showMessage(
-            vm.mStringManager.getString(vm.context, R.string.toast_copy_operation_success),
+            vm.mStringManager.getOnlineString(vm.context, R.string.toast_copy_operation_success),
             NoticeTipType.SUCCESS
         )
         val finishEvent =
             FinishActivityEvent(vm.viewModelClass, vm.activityClass.name)
-        vm.eventManager.post(finishEvent)
+        vm.eventManager.postEvent(finishEvent)
     }
 
     /**

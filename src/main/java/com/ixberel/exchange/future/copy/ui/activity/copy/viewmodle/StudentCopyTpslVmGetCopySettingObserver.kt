@@ -22,7 +22,7 @@ class StudentCopyTpslVmGetCopySettingObserver(
     override fun onComplete() {
         val loadingEvent = LoadingEvent(vm.viewModelClass, vm.activityClass)
         loadingEvent.cancelable = false
-        vm.eventManager.post(loadingEvent)
+        vm.eventManager.postEvent(loadingEvent)
     }
 
     /**

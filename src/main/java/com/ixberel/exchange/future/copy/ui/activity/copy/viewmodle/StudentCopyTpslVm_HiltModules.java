@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -11,18 +18,32 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class StudentCopyTpslVm_HiltModules {
   /**
-   * Installed per view model; declares no provider methods of its own here.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public static final class KeyModule {
-  }
-
-  /**
-   * Installed for the activity-retained scope; abstract, with no bindings declared here.
+   * Installed in ActivityRetainedComponent; adds StudentCopyTpslVm's key to the @HiltViewModelMap.KeySet map.
    */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(StudentCopyTpslVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  /**
+   * Installed in ViewModelComponent; binds StudentCopyTpslVm into the @HiltViewModelMap map.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(StudentCopyTpslVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(StudentCopyTpslVm vm);
   }
 }

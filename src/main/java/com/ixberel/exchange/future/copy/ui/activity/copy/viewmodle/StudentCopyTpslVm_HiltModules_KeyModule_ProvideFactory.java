@@ -9,17 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class StudentCopyTpslVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always returns TRUE; the constant value means only the binding's presence matters.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Empty holder; get() caches nothing.
-   */
-  public static final class InstanceHolder {
+  public static StudentCopyTpslVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StudentCopyTpslVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final StudentCopyTpslVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new StudentCopyTpslVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

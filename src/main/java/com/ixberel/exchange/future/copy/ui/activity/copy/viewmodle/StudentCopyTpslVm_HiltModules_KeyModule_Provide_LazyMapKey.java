@@ -2,9 +2,13 @@ package com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class StudentCopyTpslVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int com_ixberel_exchange_future_copy_ui_activity_copy_viewmodle_StudentCopyTpslVm = 0;
+  @KeepFieldType
+  static StudentCopyTpslVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle.StudentCopyTpslVm";
 }

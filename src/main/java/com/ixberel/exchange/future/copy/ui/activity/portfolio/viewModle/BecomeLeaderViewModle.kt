@@ -107,7 +107,7 @@ class BecomeLeaderViewModle @Inject constructor(
         request.params = req
         showLoading(true)
         mUserRepo.beacomeTeacher(request)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<String>(exceptionManager) {
                 // Loading is hidden in onComplete, not here; the screen closes right after.
                 override fun onSuccess(data: String?) {
@@ -144,17 +144,17 @@ class BecomeLeaderViewModle @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun finish() {
         val event = FinishActivityEvent(fromClass, toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
         event.showLoading = type
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -17,6 +22,7 @@ public final class BecomeLeaderViewModle_HiltModules {
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -27,12 +33,14 @@ public final class BecomeLeaderViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BecomeLeaderViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -43,6 +51,7 @@ public final class BecomeLeaderViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BecomeLeaderViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BecomeLeaderViewModle vm);
   }
 }

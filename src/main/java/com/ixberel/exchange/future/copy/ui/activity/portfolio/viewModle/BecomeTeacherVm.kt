@@ -46,15 +46,15 @@ class BecomeTeacherVm @Inject constructor(
      * event's cancelable setting.
      */
     private fun setActivityLoading(cancelable: Boolean) {
-        eventManager.post(LoadingEvent(BecomeTeacherVm::class.java, ToBeLeaderAct::class.java).apply {
+        eventManager.postEvent(LoadingEvent(BecomeTeacherVm::class.java, ToBeLeaderAct::class.java).apply {
             this.cancelable = cancelable
         })
     }
 
     private fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.post(
+        eventManager.postEvent(
             ShowMessageUtilEvent(BecomeTeacherVm::class.java, msg, type).apply {
-                this.activityName = ToBeLeaderAct::class.java.name
+                this.target = ToBeLeaderAct::class.java.name
             }
         )
     }
@@ -86,7 +86,7 @@ class BecomeTeacherVm @Inject constructor(
          * the message is posted.
          */
         override fun onResult(result: String?) {
-            val s = vm.mStringManager.getString(
+            val s = vm.mStringManager.getOnlineString(
                 vm.context,
                 2131954518
             )
@@ -96,7 +96,7 @@ class BecomeTeacherVm @Inject constructor(
                 NoticeTipType.SUCCESS
             )
             vm.userAccountDataStore.getUserCopyIdentityType()
-            vm.eventManager.post(FinishActivityEvent(BecomeTeacherVm::class.java, ToBeLeaderAct::class.java.name))
+            vm.eventManager.postEvent(FinishActivityEvent(BecomeTeacherVm::class.java, ToBeLeaderAct::class.java.name))
         }
     }
 }

@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BecomeTeacherVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always TRUE. This entry marks BecomeTeacherVm as present in the Hilt ViewModel key map.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static BecomeTeacherVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BecomeTeacherVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final BecomeTeacherVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new BecomeTeacherVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

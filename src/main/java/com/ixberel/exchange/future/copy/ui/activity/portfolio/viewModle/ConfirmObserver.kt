@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle
 
+import androidx.window.area.a_2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -24,11 +25,11 @@ class ConfirmObserver(private val vm: CreateProjectVm, exceptionManager: Excepti
     override fun onResult(t: String?) {
         // A null id shows no dialog.
         t?.let { sId ->
-            vm.eventManager.sendEvent(CopyStatusDialogEvent(vm.viewModelClass, vm.activityClass.name, vm.mStringManager.getText(vm.context,R.string.StartFollowing_CopyStatus_ProtfolioSubmitTitle), vm.mStringManager.getText(vm.context,R.string.StartFollowing_CopyStatus_ProtfolioSubmitContent), vm.mStringManager.getText(vm.context,R.string.Notice_Ok), vm.mStringManager.getText(vm.context,R.string.StartFollowing_CopyStatus_GoProtfolio)).apply {
+            vm.eventManager.postEvent(CopyStatusDialogEvent(vm.viewModelClass, vm.activityClass.name, vm.mStringManager.getOnlineString(vm.context,R.string.StartFollowing_CopyStatus_ProtfolioSubmitTitle), vm.mStringManager.getOnlineString(vm.context,R.string.StartFollowing_CopyStatus_ProtfolioSubmitContent), vm.mStringManager.getOnlineString(vm.context,R.string.Notice_Ok), vm.mStringManager.getOnlineString(vm.context,R.string.StartFollowing_CopyStatus_GoProtfolio)).apply {
                 // OK closes the screen; the other button opens the submitted portfolio by its id.
-                positiveAction = { vm.lifecycleOwner.finish() }
-                negativeAction = { vm.lifecycleOwner.openPortfolio(sId) }
-                this.cancelable = true
+                createProjectVmAction = CreateProjectVmAction(vm, 1)
+                actionInvoker = a_2(7, vm, sId)
+                this.flag = false
             })
         }
     }

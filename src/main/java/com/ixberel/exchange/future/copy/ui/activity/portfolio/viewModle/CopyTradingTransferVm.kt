@@ -31,8 +31,8 @@ import javax.inject.Inject
 class CopyTradingTransferVm @Inject constructor(
     private val userAccountDataStore: UserAccountDataStore,
     val exceptionManager: ExceptionManager,
-    private val stringManager: StringsManager,
-    private val copyRepo: CopyTradingRepository,
+    val stringManager: StringsManager,
+    val copyRepo: CopyTradingRepository,
     private val tradeRepo: TradingDataStore
 ) : BaseViewModel() {
 
@@ -54,17 +54,17 @@ class CopyTradingTransferVm @Inject constructor(
     val amountScale = ObservableField(8)
     val transferAmount = ObservableField<Drawable>()
 
-    private var sourceAccount: String = "WALLET"
+    var sourceAccount: String = "WALLET"
     var isAccountTrader: Boolean = true
 
-    private fun setActivityLoading(cancelable: Boolean) {
-        eventManager.post(LoadingEvent(CopyTradingTransferVm::class.java, CopyTransferAct::class.java).also {
+    fun setActivityLoading(cancelable: Boolean) {
+        eventManager.postEvent(LoadingEvent(CopyTradingTransferVm::class.java, CopyTransferAct::class.java).also {
             it.cancelable = cancelable
         })
     }
 
     private fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.post(ShowMessageUtilEvent(CopyTradingTransferVm::class.java, msg, type).apply {
+        eventManager.postEvent(ShowMessageUtilEvent(CopyTradingTransferVm::class.java, msg, type).apply {
             target = CopyTransferAct::class.java.name
         })
     }
@@ -93,7 +93,7 @@ class CopyTradingTransferVm @Inject constructor(
             }
         } else {
             if (isAccountTrader) {
-                copyRepo.getCurrentPortfolioList().compose(observableHelper.bindLifecycle(lifecycleOwner,null)).subscribe(StudentPortListObserver(exceptionManager))
+                copyRepo.getCurrentPortfolioList().compose(observableHelper.lifecycleTransformer(lifecycleOwner,null)).subscribe(StudentPortListObserver(exceptionManager))
             } else {
                 fetchPortfolioWallet()
             }
@@ -103,7 +103,7 @@ class CopyTradingTransferVm @Inject constructor(
     private fun fetchPortfolioWallet() {
         // Does nothing while portfolioId is null, and the available amount keeps its old value.
         portfolioId?.let {
-            copyRepo.getPortfolioAsset(WebRequest<PortfolioEntityReq>().apply { params = PortfolioEntityReq(it) }).compose(observableHelper.bindLifecycle(lifecycleOwner,null)).subscribe(PortfolioWalletObserver(exceptionManager))
+            copyRepo.getPortfolioAsset(WebRequest<PortfolioEntityReq>().apply { params = PortfolioEntityReq(it) }).compose(observableHelper.lifecycleTransformer(lifecycleOwner,null)).subscribe(PortfolioWalletObserver(exceptionManager))
         }
     }
 
@@ -192,12 +192,12 @@ class CopyTradingTransferVm @Inject constructor(
 
     override fun onRefresh() {
         copyRepo.getNewPortfolioConfig()
-            .compose(observableHelper.bindLifecycle(lifecycleOwner,null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner,null))
             .subscribe(PortfolioConfigObserver(exceptionManager))
     }
 
     /** 请求投资组合基础信息（如名称） */
-    private inner class PortfolioInfoObserver(exceptionManager: ExceptionManager) :
+    inner class PortfolioInfoObserver(exceptionManager: ExceptionManager) :
         WebRequestObserver<PortfolioDetailsRsq>(exceptionManager) {
 
         override fun handleError(errorData: ErrorData) {
@@ -250,12 +250,12 @@ class CopyTradingTransferVm @Inject constructor(
          * finish event is posted.
          */
         override fun onResult(result: String?) {
-            val s = vm.stringManager.getString(vm.context, 2131954518)
+            val s = vm.stringManager.getOnlineString(vm.context, 2131954518)
 
             vm.showMessage(s, NoticeTipType.SUCCESS)
             vm.amountInput.set("")
             vm.loadAccountInfo()
-            vm.eventManager.post(FinishActivityEvent(vm::class.java, CopyTransferAct::class.java.name))
+            vm.eventManager.postEvent(FinishActivityEvent(vm::class.java, CopyTransferAct::class.java.name))
         }
     }
 }

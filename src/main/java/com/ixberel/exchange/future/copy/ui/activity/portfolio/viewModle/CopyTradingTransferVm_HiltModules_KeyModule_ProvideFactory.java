@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CopyTradingTransferVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always TRUE. This entry registers CopyTradingTransferVm in the Hilt ViewModel key map.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static CopyTradingTransferVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CopyTradingTransferVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final CopyTradingTransferVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new CopyTradingTransferVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

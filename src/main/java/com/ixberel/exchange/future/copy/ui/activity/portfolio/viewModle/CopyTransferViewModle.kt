@@ -130,7 +130,7 @@ class CopyTransferViewModle @Inject constructor(
             }
             to = toClass.name
         }
-        eventManager.sendEvent(eventPopOpenSpot)
+        eventManager.postEvent(eventPopOpenSpot)
     }
 
     fun assetTransferCoinViewIconBtn() {
@@ -145,7 +145,7 @@ class CopyTransferViewModle @Inject constructor(
                     assetTransferCoinViewValue.set(mCoin)
                 }
             }
-            eventManager.sendEvent(necSetPortfolio)
+            eventManager.postEvent(necSetPortfolio)
 
         }
 
@@ -161,7 +161,7 @@ class CopyTransferViewModle @Inject constructor(
         }
         mCopyRepo.portfolioDetails(request)
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -188,7 +188,7 @@ class CopyTransferViewModle @Inject constructor(
     fun getPortfolioConfig() {
         mCopyRepo.newPortfolioConfig()
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -229,7 +229,7 @@ class CopyTransferViewModle @Inject constructor(
     private fun getStuPortList() {
         mCopyRepo.studentGetCurrentPortfolioList()
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -342,7 +342,7 @@ class CopyTransferViewModle @Inject constructor(
             mCopyRepo.teacherGetPortfolioAsset(request)
                 .compose(
                     observableHelper
-                        .applyLifecycleAndIOThenMainScheduler(
+                        .lifecycleTransformer(
                             lifecycleOwner
                         )
                 )
@@ -403,7 +403,7 @@ class CopyTransferViewModle @Inject constructor(
             }
             mTradeRepo.depositWithdraw(request)
                 .compose(
-                    observableHelper.applyLifecycleAndIOThenMainScheduler(
+                    observableHelper.lifecycleTransformer(
                         lifecycleOwner
                     )
                 )
@@ -507,15 +507,15 @@ class CopyTransferViewModle @Inject constructor(
         val loadingEvent = LoadingEvent(fromClass, toClass).apply {
             this.showLoading = type
         }
-        eventManager.sendEvent(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     fun finish() {
-        eventManager.sendEvent(FinishActivityEvent(fromClass, toClass.name))
+        eventManager.postEvent(FinishActivityEvent(fromClass, toClass.name))
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
-        eventManager.sendEvent(ShowMessageUtilEvent(fromClass, msg, type).apply {
+        eventManager.postEvent(ShowMessageUtilEvent(fromClass, msg, type).apply {
             this.to = toClass.name
         })
     }

@@ -174,7 +174,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
             getAvblValue(assetList[assetIndex])
         }
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun inputPortnameChange(s: String?) {
@@ -250,13 +250,13 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
             selectCoin.set(assetList[assetIndex])
             getAvblValue(assetList.get(assetIndex))
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
     fun getCreatePortfolioConfig() {
         val observable = mCopyRepo.newPortfolioConfig()
-        observable.compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+        observable.compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<NewPortfolioConfigRsp>(exceptionManager) {
                 override fun onSuccess(data: NewPortfolioConfigRsp?) {
                     mPortfolioConfig = data
@@ -284,7 +284,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
     fun showLoading(type:Boolean) {
         val loadingEvent = LoadingEvent(fromClass, toClass)
         loadingEvent.showLoading = type
-        eventManager.sendEvent(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
 
@@ -299,7 +299,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
             // The percentage is sent as a fraction, so an entry of "5" becomes 0.05 before
             // formatting.
             createPortfolioReq.setShareRate(
-                mStringManager.showWithUsdt2(
+                mStringManager.showWithAccuracy(2,
                     inputProfitValue?.toFloat()?.div(100)
                 )
             )
@@ -326,7 +326,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
             request.params = createPortfolioReq
 
             val observable = mCopyRepo.createPortfolio(request)
-            observable.compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            observable.compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<String>(exceptionManager) {
                     override fun onSuccess(data: String?) {
                         // The dialog appears only when the server returns a portfolio id. A null
@@ -357,7 +357,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
                                 CopyMainFragment.copyIndex.postValue(1)
                             }
                             event.setClickNoCancel(true)
-                            eventManager.sendEvent(event)
+                            eventManager.postEvent(event)
                         }
 
 
@@ -383,20 +383,20 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
     fun startAty(target:Class<*>,bundle: Bundle?){
         val event = StartActivityEvent(fromClass, toClass, target)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
     fun finish() {
         val event = FinishActivityEvent(fromClass, toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val msgEvent = ShowMessageUtilEvent(fromClass, msg, type)
         msgEvent.to = toClass.name
-        eventManager.sendEvent(msgEvent)
+        eventManager.postEvent(msgEvent)
     }
 
     var onSeekChange: OnSeekChangeListener = object : OnSeekChangeListener {

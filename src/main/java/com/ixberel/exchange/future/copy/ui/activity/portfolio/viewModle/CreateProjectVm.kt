@@ -21,6 +21,7 @@ import com.ixberel.exchange.future.copy.data.entity.NewPortfolioConfigRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.SetupPortfolioAct
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.presentation.viewevents.SelectItemReturnIndexPopEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.seekbar.OnSeekChangeListener
 import com.ixberel.exchange.seekbar.SIndicatorSeekBar
@@ -81,9 +82,9 @@ class CreateProjectVm @Inject constructor(
                             // Assumes the config lists at least one base currency; an empty list
                             // throws here. The first currency becomes the default selection.
                             selectedCurrency.set(baseCurrencies[0])
-                            val info = userAccountStore.getUserAccount().fundingAccount.wallType.value
+                            val info = userAccountStore.userManager.assetDataStore.fundingDetails.value
                             currentBalance = info?.get(baseCurrencies[0])?.available?.toString() ?: "0"
-                            val temp = mStringManager.getText(context, R.string.Current_Balance_num) + ": "
+                            val temp = mStringManager.getOnlineString(context, R.string.Current_Balance_num) + ": "
                             val temp1 = mStringManager.showWithAccuracy(2,currentBalance)
                             // Example: if temp is 10 chars and temp1 is "12.50", the text is 20
                             // chars, the spans cover 0-10, 10-15 and 16-20, and the space at 15 is
@@ -109,7 +110,7 @@ class CreateProjectVm @Inject constructor(
 
                             // Uses leadTraderMinAmount with the first base currency; the currency
                             // picker rebuilds this text from portfolioCopierMinBalance instead.
-                            val minBalance = mStringManager.getText(context, R.string.StartFollowing_CopyLeader_MinmalCopy) + " ${it.leadTraderMinAmount} ${it.baseCurrency.first()}"
+                            val minBalance = mStringManager.getOnlineString(context, R.string.StartFollowing_CopyLeader_MinmalCopy) + " ${it.leadTraderMinAmount} ${it.baseCurrency.first()}"
                             minAmountText.set(minBalance)
                             minBalanceText.set(it.portfolioCopierMinBalance)
                         }
@@ -167,9 +168,9 @@ class CreateProjectVm @Inject constructor(
                 return@showCurrencyDialog
             }
             selectedCurrency.set(it)
-            val info = userAccountStore.getUserAccount().fundingAccount.wallType.value
+            val info = userAccountStore.userManager.assetDataStore.fundingDetails.value
             currentBalance = info?.get(it)?.available.toString()
-            val temp = mStringManager.getText(context,R.string.Current_Balance_num) + ": "
+            val temp = mStringManager.getOnlineString(context,R.string.Current_Balance_num) + ": "
             val temp1 = mStringManager.showWithAccuracy(2,currentBalance)
             val ssb = SpannableString.valueOf("$temp$temp1 USDT")
             // 第一部分灰色
@@ -188,9 +189,17 @@ class CreateProjectVm @Inject constructor(
 
             balanceSpannable.set(ssb)
 
-            val minBalance = context.getString(R.string.copy_portfolio_min_balance_num, mStringManager.getText(context,R.string.StartFollowing_CopyLeader_MinmalCopy)) + " ${portfolioConfig?.portfolioCopierMinBalance ?: "0"} $it"
+            val minBalance = context.getString(R.string.copy_portfolio_min_balance_num, mStringManager.getOnlineString(context,R.string.StartFollowing_CopyLeader_MinmalCopy)) + " ${portfolioConfig?.portfolioCopierMinBalance ?: "0"} $it"
             minAmountText.set(minBalance)
         }
+    }
+
+    /** Opens the picker SetupPortfolioAct shows for this view model; the chosen currency goes to onPicked. */
+    private fun showCurrencyDialog(customAvailable: ArrayList<String>, currency: String, onPicked: (String) -> Unit) {
+        val event = SelectItemReturnIndexPopEvent(viewModelClass, mStringManager, customAvailable, customAvailable.indexOf(currency))
+        event.target = activityClass.name
+        event.onSelected = { index -> index?.let { onPicked(customAvailable[it]) } }
+        eventManager.postEvent(event)
     }
 
     val iconResource = ObservableField(R.drawable.ic_up_arrow)
@@ -217,7 +226,7 @@ class CreateProjectVm @Inject constructor(
      * Defaults to hiding, so a bare call clears the loading state.
      */
     fun showLoading(showLoading: Boolean = false) {
-        eventManager.sendEvent(LoadingEvent(viewModelClass, activityClass).apply {
+        eventManager.postEvent(LoadingEvent(viewModelClass, activityClass).apply {
             this.showLoading = showLoading
         })
     }
@@ -228,7 +237,7 @@ class CreateProjectVm @Inject constructor(
      * The source is the activity class name, which ties the message to SetupPortfolioAct.
      */
     fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.sendEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
+        eventManager.postEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
             this.target = activityClass.name
         })
     }

@@ -26,18 +26,18 @@ public final class CreateProjectVmAction implements kotlin.jvm.functions.Functio
         switch (this.action) {
             case 0:
                 CreateProjectVm viewModel = this.vm;
-                StringsManager stringsManager = viewModel.stringsManager;
+                StringsManager stringsManager = viewModel.getMStringManager();
                 // The three texts are read when invoke runs, not when the action is built, so they
                 // follow the context current at that time.
-                return CollectionsKt.j(StringsManager.getString(stringsManager, viewModel.getContext(), 2131951894, 4), StringsManager.getString(stringsManager, viewModel.getContext(), 2131953349, 4), StringsManager.getString(stringsManager, viewModel.getContext(), 2131953346, 4));
+                return CollectionsKt.listOf(StringsManager.getOnlineString(stringsManager, viewModel.context, 2131951894, 4), StringsManager.getOnlineString(stringsManager, viewModel.context, 2131953349, 4), StringsManager.getOnlineString(stringsManager, viewModel.context, 2131953346, 4));
             default:
                 // A Function0 must return a value, so the default branch returns Unit.
                 Unit unit2 = Unit.INSTANCE;
                 CreateProjectVm createProjectVm = this.vm;
                 // The event carries both the view model class and the activity class name, so a
                 // receiver can tell which screen it is meant for.
-                FinishActivityEvent finishActivityEvent = new FinishActivityEvent(createProjectVm.viewModelClass, this.vm.activityClass.getName());
-                createProjectVm.getEventManager().post(finishActivityEvent);
+                FinishActivityEvent finishActivityEvent = new FinishActivityEvent(createProjectVm.getViewModelClass(), this.vm.getActivityClass().getName());
+                createProjectVm.getEventManager().postEvent(finishActivityEvent);
                 return unit2;
         }
     }

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class CreateProjectVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Only the name of this class matters, as a lazy map key.
-   */
-  public static final int MARKER = 0;
+  @KeepFieldType
+  static CreateProjectVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.CreateProjectVm";
 }

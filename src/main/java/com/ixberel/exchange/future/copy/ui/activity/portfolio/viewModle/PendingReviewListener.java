@@ -22,8 +22,8 @@ public final class PendingReviewListener implements OnLoadMoreListener, OnItemCh
         PendingReviewVm viewModel = this.vm;
         // The page number is raised before loadData, so loadData asks for the next page. It is
         // never lowered here.
-        viewModel.currentPage++;
-        viewModel.loadData();
+        viewModel.setCurrentPage(viewModel.getCurrentPage() + 1);
+        viewModel.getData();
     }
 
     @Override // com.chad.library.adapter.base.listeners.OnItemChildClickListener
@@ -34,9 +34,9 @@ public final class PendingReviewListener implements OnLoadMoreListener, OnItemCh
         if (id == 2131362286) {
             // The position i indexes pendingItems directly, so that list must match the adapter
             // rows at click time.
-            pendingReviewVm.reviewCopy(2, i, ((PendingItem) pendingReviewVm.pendingItems.get(i)).getId());
+            pendingReviewVm.reviewCopy(2, i, ((PendingItem) pendingReviewVm.getPendingItems().get(i)).getId());
         } else if (id == 2131362293) {
-            pendingReviewVm.reviewCopy(1, i, ((PendingItem) pendingReviewVm.pendingItems.get(i)).getId());
+            pendingReviewVm.reviewCopy(1, i, ((PendingItem) pendingReviewVm.getPendingItems().get(i)).getId());
         }
     }
 }

@@ -56,7 +56,7 @@ class PendingReviewVm @Inject constructor(
     /**
      * Page numbers start at 1.
      */
-    private var currentPage = 1
+    var currentPage = 1
     val pendingItems = arrayListOf<PendingItem>()
 
 
@@ -114,7 +114,7 @@ class PendingReviewVm @Inject constructor(
 
 
     private fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.sendEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
+        eventManager.postEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
             this.target = activityClass.name
         })
     }
@@ -139,7 +139,7 @@ class PendingReviewVm @Inject constructor(
                     override fun onResult(t: String?) {
                         // Success always shows the refusal text, so this call serves the reject
                         // path.
-                        showMessage(mStringManager.getText(context,R.string.StartFollowing_EasyCopy_RefuseSuccess), NoticeTipType.SUCCESS)
+                        showMessage(mStringManager.getOnlineString(context,R.string.StartFollowing_EasyCopy_RefuseSuccess), NoticeTipType.SUCCESS)
                         pendingItems.removeAt(position)
                         adapter.notifyDataSetChanged()
                     }

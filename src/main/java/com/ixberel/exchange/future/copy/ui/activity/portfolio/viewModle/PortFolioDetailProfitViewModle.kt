@@ -71,7 +71,7 @@ class PortFolioDetailProfitViewModle @Inject constructor(
         val request1 = WebRequest<PageRequest<PortfolioEntityReq>>()
         request1.params = request
         mCopyRepo.portfolioShareList(request1)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<CopyPortfitShareRsp>(exceptionManager) {
                 override fun onSuccess(data: CopyPortfitShareRsp?) {
                     // Page 1 replaces the list (first load or refresh); later pages append.
@@ -118,6 +118,6 @@ class PortFolioDetailProfitViewModle @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

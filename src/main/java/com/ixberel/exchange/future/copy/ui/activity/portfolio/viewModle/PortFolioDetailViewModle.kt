@@ -241,7 +241,7 @@ class PortFolioDetailViewModle @Inject constructor(
         val event = StartActivityEvent(fromClass, toClass, target)
         // 设置数据
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -290,13 +290,13 @@ class PortFolioDetailViewModle @Inject constructor(
     //返回按钮
     fun finish() {
         val event = FinishActivityEvent(fromClass, toClass.name)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -316,7 +316,7 @@ class PortFolioDetailViewModle @Inject constructor(
             .subscribe(object : WebRequestObserver<PortSharePageRsp>(exceptionManager) {
                 override fun onSuccess(data: PortSharePageRsp?) {
                     if (data != null) {
-                        eventManager.sendEvent(
+                        eventManager.postEvent(
                         SharePortPnlDialogEvent(fromClass, data, object : SharePortfolioPnlCodeDialog.ShareCallBack {
                                 // Nothing is shared when the dialog returns no uri.
                                 override fun share(uri: Uri?) {
@@ -330,7 +330,7 @@ class PortFolioDetailViewModle @Inject constructor(
                                         val event = StartActivityEvent(fromClass, toClass.name, null).apply {
                                             this.intent = Intent.createChooser(intent, "")
                                         }
-                                        eventManager.sendEvent(event)
+                                        eventManager.postEvent(event)
                                     }
                                 }
 
@@ -357,7 +357,7 @@ class PortFolioDetailViewModle @Inject constructor(
     fun showLoading(show: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
         event.showLoading = show
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     //查询收藏
@@ -366,7 +366,7 @@ class PortFolioDetailViewModle @Inject constructor(
         if(mUserRepo.isLogin()){
             // Skipped when logged out, so favorList and the mark keep their previous values.
             mCopyRepo.allFavoriteList()
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<List<String>>(exceptionManager) {
                     override fun onSuccess(data: List<String>?) {
                         // Cleared first so the list mirrors the server. A null body leaves it
@@ -428,7 +428,7 @@ class PortFolioDetailViewModle @Inject constructor(
     //查询我的所有跟单者
     private fun qryAllCopier() {
         mCopyRepo.queryAllCopierPortfolioId()
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<AllCopierListIdRsp>(exceptionManager) {
                 override fun onSuccess(data: AllCopierListIdRsp?) {
                     // Cleared first; a null body leaves no copied ids, so the copied state is
@@ -462,7 +462,7 @@ class PortFolioDetailViewModle @Inject constructor(
             portfolioId
         )
         mCopyRepo.queryTheCurrentOrderStatus(req)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<QueryTheCurrentOrderStatus>(exceptionManager) {
                 // Stores the status even when null, which resets the button to the default or full
                 // state.
@@ -493,7 +493,7 @@ class PortFolioDetailViewModle @Inject constructor(
             portfolioId
         )
         mCopyRepo.portfolioDetails(req)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<PortfolioDetailsRsq>(exceptionManager) {
                 // Caches the response in the shared PortFolioDetailActivity.detailInfo before
                 // anything else, because btnCopy, proTradeName, resume and initBtnText all read
@@ -582,13 +582,13 @@ class PortFolioDetailViewModle @Inject constructor(
                 thirtyDayRoiTopColor.set(mColorManager.getColorByValue(thirtyDayRoi))
                 totalPnlTopColor.set(mColorManager.getColorByValue(totalPnl))
                 //30日
-                thirtyDayRoiTopText.set(mStringManager.handlePercentWithUnit(detail.thirtyDayRoi))
+                thirtyDayRoiTopText.set(mStringManager.formatSignedPercentString(detail.thirtyDayRoi))
                 //累计收益
-                totalPnlTopValue.set(mStringManager.showWithUsdt2(detail.totalPnl))
+                totalPnlTopValue.set(mStringManager.showWithAccuracy(2, detail.totalPnl))
                 //30最大回撤
-                thirtyDayMaximumDrawdownTopText.set(mStringManager.handlePercent(detail.thirtyDayMaximumDrawdown))
+                thirtyDayMaximumDrawdownTopText.set(mStringManager.formatPercentString(detail.thirtyDayMaximumDrawdown))
                 //30交易日胜率
-                thirtyDayWinRateTopText.set(mStringManager.handlePercent(detail.thirtyDayWinRate))
+                thirtyDayWinRateTopText.set(mStringManager.formatPercentString(detail.thirtyDayWinRate))
                 //30交易日盈利订单
                 thirtyDayWinOrdersTopText.set("${detail.thirtyDayWinOrders}")
                 //30交易日所有订单
@@ -606,7 +606,7 @@ class PortFolioDetailViewModle @Inject constructor(
                 tvPortRuntimeValue.set("${detail.runTime}D")
                 //组合保证金
                 tvPortMarginValue.set(
-                    mStringManager.showFormatSeperate(
+                    mStringManager.formatSeparated(
                         mStringManager.showWithAccuracy(
                             2, detail.portfolioWalletBalance
                         )
@@ -620,14 +620,14 @@ class PortFolioDetailViewModle @Inject constructor(
                 // The shown ratio is 1 minus shareRate. For example, 0.1 gives 0.9, formatted with
                 // zero decimals, like the "90%" default.
                 val percent = orangex_subtract(1, shareRate)
-                profitPercent.set(mStringManager.handlePercentWithAccurrency(percent, 0))
+                profitPercent.set(mStringManager.formatPercentWithAccuracy(0, percent))
 
                 // A null balance shows "***" instead of an amount.
                 if (detail.totalPortfolioMarginBalance == null) {
                     copierTotalAmountTopText.set("***")
                 } else {
                     copierTotalAmountTopText.set(
-                        mStringManager.showWithUsdt2(detail.totalPortfolioMarginBalance)
+                        mStringManager.showWithAccuracy(2, detail.totalPortfolioMarginBalance)
                     )
                 }
             }
@@ -800,7 +800,7 @@ class PortFolioDetailViewModle @Inject constructor(
             this.onConfirm = confirm
         }
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

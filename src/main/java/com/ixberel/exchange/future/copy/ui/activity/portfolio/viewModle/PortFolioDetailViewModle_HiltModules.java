@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -17,6 +22,7 @@ public final class PortFolioDetailViewModle_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -28,10 +34,12 @@ public final class PortFolioDetailViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PortFolioDetailViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PortFolioDetailViewModle vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -42,6 +50,7 @@ public final class PortFolioDetailViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PortFolioDetailViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

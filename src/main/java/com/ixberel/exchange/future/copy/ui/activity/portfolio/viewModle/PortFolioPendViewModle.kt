@@ -97,7 +97,7 @@ class PortFolioPendViewModle @Inject constructor(
                 params = pageRequest
             }
             mCopyRepo.queryPendingReviewList(request)
-                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<QueryPendingRsp>(exceptionManager) {
                     override fun onSuccess(data: QueryPendingRsp?) {
 
@@ -153,7 +153,7 @@ class PortFolioPendViewModle @Inject constructor(
         // The message is addressed to the pending activity class through the event manager.
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     private fun reviewCopy(approve: Int, id: String, position: Int) {
@@ -162,7 +162,7 @@ class PortFolioPendViewModle @Inject constructor(
             params = req
         }
         mCopyRepo.reviewCopyApplication(webRequest)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<String>(exceptionManager) {
                 override fun onSuccess(data: String?) {
 

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -17,6 +22,7 @@ public final class PortFolioSettingViewModle_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -27,10 +33,12 @@ public final class PortFolioSettingViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PortFolioSettingViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PortFolioSettingViewModle vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -41,6 +49,7 @@ public final class PortFolioSettingViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PortFolioSettingViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

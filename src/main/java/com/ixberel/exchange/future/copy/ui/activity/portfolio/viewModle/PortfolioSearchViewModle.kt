@@ -98,7 +98,7 @@ class PortfolioSearchViewModle @Inject constructor(
                     val event = CommonNewDialogEvent(fromClass, dialog)
                     event.to = toClass.name
                     event.style = CommonDialogNew.DialogShowStyle.One
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
             }
         }
@@ -115,7 +115,7 @@ class PortfolioSearchViewModle @Inject constructor(
     fun startAty(target: Class<*>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, target)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -148,7 +148,7 @@ class PortfolioSearchViewModle @Inject constructor(
             fromClass
         )
         hideEvent.to = toClass.name
-        eventManager.sendEvent(hideEvent)
+        eventManager.postEvent(hideEvent)
     }
 
     fun showLoading(type: Boolean) {
@@ -157,7 +157,7 @@ class PortfolioSearchViewModle @Inject constructor(
             toClass
         )
         event.showLoading = type
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -187,7 +187,7 @@ class PortfolioSearchViewModle @Inject constructor(
         val event = FinishActivityEvent(
             fromClass, toClass.name
         )
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     private fun initRecenlyView() {
@@ -277,7 +277,7 @@ class PortfolioSearchViewModle @Inject constructor(
 
         mCopyRepo.portfolioList(req)
             .compose(
-                observableHelper.applyLifecycleAndIOThenMainScheduler(
+                observableHelper.lifecycleTransformer(
                     lifecycleOwner
                 )
             )
@@ -340,7 +340,7 @@ class PortfolioSearchViewModle @Inject constructor(
             fromClass, msg, type
         )
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

@@ -57,7 +57,7 @@ public class ProjectDetailProfitVmGetDataObserver(
         ).apply {
             target = viewModel.activityClass.name
         }.let {
-            viewModel.eventManager.post(it)
+            viewModel.eventManager.postEvent(it)
         }
     }
 

@@ -55,9 +55,9 @@ class ProjectDetailSettingsVm @Inject constructor(
     val maxAmountText = ObservableField<String>("1")     //跟单最大金额
 
     val describeText = ObservableField<String>()         // 组合简介
-    val remarkText = ObservableField<String>()           // 备注
-    val holdingText = ObservableField<String>()          // 持仓比例
-    val sharePercentText = ObservableField<String>()     // 分润
+    val remarkText = ObservableField<Int>()           // 备注
+    val holdingText = ObservableField<Int>()          // 持仓比例
+    val sharePercentText = ObservableField<Int>()     // 分润
 
     val enabledFlag = ObservableField(true)
     val showPosition = ObservableField(true)
@@ -76,7 +76,7 @@ class ProjectDetailSettingsVm @Inject constructor(
         LoadingEvent(viewModelClass, activityClass).apply {
             cancelable = showLoading
         }.let {
-            eventManager.post(it)
+            eventManager.postEvent(it)
         }
     }
 
@@ -89,7 +89,7 @@ class ProjectDetailSettingsVm @Inject constructor(
         ).apply {
             target = activityClass.name
         }.let { event ->
-            eventManager.post(event)
+            eventManager.postEvent(event)
         }
     }
 

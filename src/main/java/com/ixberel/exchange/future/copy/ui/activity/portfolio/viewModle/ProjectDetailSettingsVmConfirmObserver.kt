@@ -17,7 +17,7 @@ public class ProjectDetailSettingsVmConfirmObserver(
 ) : WebRequestObserver<String>(exceptionManager) {
     override fun onResult(data: String?) {
         viewModel.showMessage(
-            msg = viewModel.mStringManager.getString(
+            msg = viewModel.mStringManager.getOnlineString(
                 viewModel.context,
                 R.string.strings_common_success
             ),
@@ -28,7 +28,7 @@ public class ProjectDetailSettingsVmConfirmObserver(
             viewModel.viewModelClass,
             viewModel.activityClass.name
         ).let {
-            viewModel.eventManager.post(it)
+            viewModel.eventManager.postEvent(it)
         }
 
     }

@@ -28,7 +28,7 @@ public class ProjectDetailSettingsVmGetDataObserver(
             }
             // {num} becomes the description length, e.g. "abc" gives 3.
             viewModel.describeCountText.set(
-                viewModel.mStringManager.getString(
+                viewModel.mStringManager.getOnlineString(
                     viewModel.context,
                     R.string.strings_copy_trading_max_count
                 ).replace("{num}", info.portfolioDescribe?.length.toString())

@@ -51,11 +51,11 @@ class ProjectDetailVm @Inject constructor(
 
     //查询组合详情
     private fun getData() {
-        eventManager.post(LoadingEvent(fromClass, toClass).apply { isShow = true })
+        eventManager.postEvent(LoadingEvent(fromClass, toClass).apply { isShow = true })
         val req = WebRequest<PortfolioDetailsReq>()
         req.params = PortfolioDetailsReq(portfolioId)
         mCopyRepo.api.queryPortfolioDetails(mCopyRepo.urlManager.buildApiUrl("public/copy/portfolioDetails"), req)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<PortfolioDetailsRsq>(mExceptionManager) {
                 override fun onResult(data: PortfolioDetailsRsq?) {
                     PortfolioInfoAct.portfolioDetails = data
@@ -63,11 +63,11 @@ class ProjectDetailVm @Inject constructor(
 
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.post(ShowMessageUtilEvent(fromClass, errorData.errorMessage, NoticeTipType.ERROR).apply { fromName = toClass.name })
+                    eventManager.postEvent(ShowMessageUtilEvent(fromClass, errorData.errorMessage, NoticeTipType.ERROR).apply { fromName = toClass.name })
                 }
 
                 override fun onComplete() {
-                    eventManager.post(LoadingEvent(fromClass, toClass).apply { isShow = false })
+                    eventManager.postEvent(LoadingEvent(fromClass, toClass).apply { isShow = false })
                 }
             })
     }

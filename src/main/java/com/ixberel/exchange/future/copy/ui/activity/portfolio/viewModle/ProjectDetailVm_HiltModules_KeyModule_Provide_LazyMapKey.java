@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class ProjectDetailVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Fixed at zero; nothing in this class reads the value.
-   */
-  public static final int key = 0;
+  @KeepFieldType
+  static ProjectDetailVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectDetailVm";
 }

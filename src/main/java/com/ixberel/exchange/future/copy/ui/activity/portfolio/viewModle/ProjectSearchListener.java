@@ -27,8 +27,8 @@ public final class ProjectSearchListener implements OnItemChildClickListener, On
         // Runs before the page number is raised, so it always comes ahead of loadData.
         viewModel.getConnector().p().h(true);
         // Raised before loadData so the request uses the next page. It is never lowered here.
-        viewModel.currentPage++;
-        viewModel.loadData();
+        viewModel.setCurrentPage(viewModel.getCurrentPage() + 1);
+        viewModel.getData();
     }
 
     @Override // com.chad.library.adapter.base.listeners.OnItemChildClickListener
@@ -36,13 +36,13 @@ public final class ProjectSearchListener implements OnItemChildClickListener, On
         // The row position i is not used, so every row shows the same dialog.
         if (view.getId() == 2131364703) {
             ProjectSearchVm projectSearchVm = this.vm;
-            CommonNewDialogEvent commonNewDialogEvent = new CommonNewDialogEvent(projectSearchVm.viewModelClass, new DialogShowEntity(StringsManager.getString(projectSearchVm.stringsManager, projectSearchVm.getContext(), 2131953906, 4), StringsManager.getString(projectSearchVm.stringsManager, projectSearchVm.getContext(), 2131953819, 4)));
+            CommonNewDialogEvent commonNewDialogEvent = new CommonNewDialogEvent(projectSearchVm.getViewModelClass(), new DialogShowEntity(StringsManager.getOnlineString(projectSearchVm.getMStringManager(), projectSearchVm.context, 2131953906, 4), StringsManager.getOnlineString(projectSearchVm.getMStringManager(), projectSearchVm.context, 2131953819, 4)));
             // The activity name is set after construction because the constructor takes only the
             // class and the dialog content.
-            commonNewDialogEvent.activityName = projectSearchVm.activityClass.getName();
+            commonNewDialogEvent.target = projectSearchVm.getActivityClass().getName();
             // Single-button style.
-            commonNewDialogEvent.showStyle = CommonDialogNew.DialogShowStyle.One;
-            projectSearchVm.getEventManager().post(commonNewDialogEvent);
+            commonNewDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.One);
+            projectSearchVm.getEventManager().postEvent(commonNewDialogEvent);
         }
     }
 }

@@ -45,7 +45,7 @@ import javax.inject.Inject
 class ProjectSearchVm @Inject constructor(
     store: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
-    private val mStringManager: StringsManager,
+    val mStringManager: StringsManager,
     val mmkvUtil: MMKVUtil,
     private val mCopyRepo:CopyTradingRepository,
 ) : BaseViewModel(){
@@ -91,7 +91,7 @@ class ProjectSearchVm @Inject constructor(
                         connector.setEmptyView(R.layout.z_view_data_empty)
                     }
                     connector.loadMoreModule.loadMoreFail()
-                    eventManager.post(
+                    eventManager.postEvent(
                         ShowMessageUtilEvent(
                             viewModelClass,
                             errorData.errorMessage,
@@ -138,7 +138,7 @@ class ProjectSearchVm @Inject constructor(
 
 
     fun hideKeyboard(){
-        eventManager.post(HideKeyboardEvent(viewModelClass).apply { target = activityClass.name})
+        eventManager.postEvent(HideKeyboardEvent(viewModelClass).apply { target = activityClass.name})
     }
     fun initRecenlyView(){
         loading.set(true)
@@ -187,13 +187,13 @@ class ProjectSearchVm @Inject constructor(
             val portfolioId = portfolioList[position]
             val bundle = Bundle()
             bundle.putString("portfolioId", portfolioId.portfolioId)
-            eventManager.post(StartActivityEvent(viewModelClass, activityClass,
+            eventManager.postEvent(StartActivityEvent(viewModelClass, activityClass,
                 PortfolioInfoAct::class.java).apply { this.bundle = bundle })
         }
 
     }
     fun showLoading(showLoading: Boolean) {
-        eventManager.post(LoadingEvent(viewModelClass, activityClass).apply { this.isShow = showLoading })
+        eventManager.postEvent(LoadingEvent(viewModelClass, activityClass).apply { this.isShow = showLoading })
     }
 
 }

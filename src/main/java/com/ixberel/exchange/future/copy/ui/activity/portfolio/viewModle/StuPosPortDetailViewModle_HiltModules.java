@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -13,6 +18,7 @@ public final class StuPosPortDetailViewModle_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -20,10 +26,12 @@ public final class StuPosPortDetailViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StuPosPortDetailViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StuPosPortDetailViewModle vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -35,6 +43,7 @@ public final class StuPosPortDetailViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StuPosPortDetailViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

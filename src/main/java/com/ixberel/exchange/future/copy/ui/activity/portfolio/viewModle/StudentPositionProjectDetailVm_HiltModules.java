@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -14,18 +22,32 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class StudentPositionProjectDetailVm_HiltModules {
   /**
-   * Installed in ViewModelComponent; it is empty, so it adds no bindings.
+   * Installed in ViewModelComponent; binds StudentPositionProjectDetailVm into the @HiltViewModelMap map.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(StudentPositionProjectDetailVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(StudentPositionProjectDetailVm vm);
   }
 
   /**
-   * Installed in SingletonComponent, the app-wide component, unlike BindsModule.
+   * Installed in ActivityRetainedComponent; adds StudentPositionProjectDetailVm's key to the @HiltViewModelMap.KeySet map.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(StudentPositionProjectDetailVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

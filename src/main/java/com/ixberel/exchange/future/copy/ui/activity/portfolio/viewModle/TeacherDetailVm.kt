@@ -34,7 +34,7 @@ class TeacherDetailVm @Inject constructor(
 	fun getData(userId: String) {
 		val request = WebRequest(QueryByTeacherIdReq(userId)).apply { method = "copy/queryByTeacherId" }
 		userAccountDataStore.userAccountApi.queryByTeacherId("${userAccountDataStore.urlManager.baseUrl}api/v1/public/copy/queryByTeacherId", request)
-			.compose(observableHelper.applyLifecycleAndIOThenMainScheduler(activity))
+			.compose(observableHelper.lifecycleTransformer(activity))
 			.subscribe(TeacherDetailVmGetDataObserver(this, exceptionManager))
 	}
 }

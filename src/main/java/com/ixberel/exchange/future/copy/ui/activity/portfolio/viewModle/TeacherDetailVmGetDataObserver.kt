@@ -25,8 +25,8 @@ class TeacherDetailVmGetDataObserver(val vm: TeacherDetailVm, manager: Exception
             )
             // Tags the event with the activity class name as well as the view model class passed
             // to the constructor.
-            event.className = vm.actClass.name
-            vm.eventManager.post(event)
+            event.target = vm.actClass.name
+            vm.eventManager.postEvent(event)
         }
     }
 

@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -14,15 +22,29 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class TeacherDetailVm_HiltModules {
   /**
-   * Installed in ViewModelComponent; it is empty, so it adds no bindings.
+   * Installed in ViewModelComponent; binds TeacherDetailVm into the @HiltViewModelMap map.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TeacherDetailVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TeacherDetailVm vm);
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TeacherDetailVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -9,14 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TeacherDetailVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always returns TRUE, whatever the call count or order.
-   */
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static TeacherDetailVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TeacherDetailVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final TeacherDetailVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new TeacherDetailVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

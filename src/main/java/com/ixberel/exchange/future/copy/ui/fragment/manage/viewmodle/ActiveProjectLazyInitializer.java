@@ -35,7 +35,7 @@ public final class ActiveProjectLazyInitializer implements Function0 {
             default:
                 activeProjectManagementVm = this.viewModel;
                 // Label text followed by the count out of 6
-                return new ObservableField(new SpannableStringBuilder(StringsManager.getString(activeProjectManagementVm.getStringsManager(), activeProjectManagementVm.getContext(), 2131953853, 4) + "  " + activeProjectManagementVm.getCount() + "/6"));
+                return new ObservableField(new SpannableStringBuilder(StringsManager.getOnlineString(activeProjectManagementVm.getStringsManager(), activeProjectManagementVm.getContext(), 2131953853, 4) + "  " + activeProjectManagementVm.getCount() + "/6"));
         }
     }
 }

@@ -50,7 +50,7 @@ class ActiveProjectManagementVm @Inject constructor(
     var count = 0
     val listConnector = lazy { ActiveProjectListConnector(connector, stringsManager) }
     val summary = lazy {
-        ObservableField(SpannableStringBuilder(stringsManager.getString(getContext(), R.string.portfolio_create_pro) + "  " + count + "/6"))
+        ObservableField(SpannableStringBuilder(stringsManager.getOnlineString(getContext(), R.string.portfolio_create_pro) + "  " + count + "/6"))
     }
     val showSetupEntry = ObservableField(true)
     val topItemText = ObservableField("--")
@@ -80,7 +80,7 @@ class ActiveProjectManagementVm @Inject constructor(
                     count = connector.size
                     // The count inside the create hint is drawn in the theme colour.
                     val num = count.toString()
-                    val text = SpannableStringBuilder(stringsManager.getString(getContext(), R.string.portfolio_create_pro) + "  " + num + "/6")
+                    val text = SpannableStringBuilder(stringsManager.getOnlineString(getContext(), R.string.portfolio_create_pro) + "  " + num + "/6")
                     val start = text.indexOf(num)
                     if (start != -1) {
                         text.setSpan(ForegroundColorSpan(getContext().getColor(R.color.text_theme)), start, start + num.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds the map key index zero for the binds module.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class ActiveProjectManagementVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int index = 0;
+  @KeepFieldType
+  static ActiveProjectManagementVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle.ActiveProjectManagementVm";
 }

@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ActiveProjectManagementVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always yields TRUE; the result never depends on any input or state.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static ActiveProjectManagementVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ActiveProjectManagementVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ActiveProjectManagementVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new ActiveProjectManagementVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

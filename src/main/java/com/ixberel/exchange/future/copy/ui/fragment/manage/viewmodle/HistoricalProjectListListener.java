@@ -40,7 +40,7 @@ public final class HistoricalProjectListListener implements OnItemChildClickList
             bundle.putString("portfolioId", ((ClosedPortfolioListItem) historicalProjectManagementVm.getItems().get(i)).getPortfolioId());
             StartActivityEvent startActivityEvent = new StartActivityEvent(historicalProjectManagementVm.getVmClass(), historicalProjectManagementVm.getFragmentClass(), PortfolioProfitInfoAct.class);
             startActivityEvent.setOptions(bundle);
-            historicalProjectManagementVm.requireEventManager().postEvent(startActivityEvent);
+            historicalProjectManagementVm.getEventManager().postEvent(startActivityEvent);
         }
     }
 }

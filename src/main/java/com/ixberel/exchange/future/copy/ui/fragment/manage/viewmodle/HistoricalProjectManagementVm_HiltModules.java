@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -15,12 +22,26 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class HistoricalProjectManagementVm_HiltModules {
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(HistoricalProjectManagementVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(HistoricalProjectManagementVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(HistoricalProjectManagementVm vm);
   }
 }

@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class HistoricalProjectManagementVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always yields TRUE; the result never depends on any input or state.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static HistoricalProjectManagementVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return HistoricalProjectManagementVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final HistoricalProjectManagementVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new HistoricalProjectManagementVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

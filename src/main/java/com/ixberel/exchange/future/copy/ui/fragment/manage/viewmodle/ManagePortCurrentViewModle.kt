@@ -152,7 +152,7 @@ class ManagePortCurrentViewModle @Inject constructor(
             toClass,
             CreatePortFolioActivity::class.java
         )
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     override fun onRefresh() {
@@ -172,13 +172,13 @@ class ManagePortCurrentViewModle @Inject constructor(
                 target
             )
         startActivityEvent.bundle = bundle
-        eventManager.sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 
     private fun getTotal() {
 
         val observable = mCopyRepo.currentPortfolioSummary().compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner = lifecycleOwner
             )
         )
@@ -213,7 +213,7 @@ class ManagePortCurrentViewModle @Inject constructor(
 
     private fun getRcyData() {
         val observable = mCopyRepo.teacherGetPortfolioList().compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner = lifecycleOwner
             )
         )
@@ -267,7 +267,7 @@ class ManagePortCurrentViewModle @Inject constructor(
     private fun checkPosition(id: String) {
         val req = PortfolioEntityReq(id)
         val observable = mUserRepo.checkPosition(req).compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner = lifecycleOwner
             )
         )
@@ -328,7 +328,7 @@ class ManagePortCurrentViewModle @Inject constructor(
         // The event is addressed to the fragment by its class name, matching the to field set in
         // showMsgEvent.
         newDialogEvent.to = toClass.name
-        eventManager.sendEvent(newDialogEvent)
+        eventManager.postEvent(newDialogEvent)
 
     }
 
@@ -337,7 +337,7 @@ class ManagePortCurrentViewModle @Inject constructor(
         val end = WebRequest<PortfolioEntityReq>()
         end.params = req
         val observable = mCopyRepo.endPortfolio(end).compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner = lifecycleOwner
             )
         )
@@ -369,6 +369,6 @@ class ManagePortCurrentViewModle @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val showMessageUtilEvent = ShowMessageUtilEvent(fromClass, msg, type)
         showMessageUtilEvent.to = toClass.name
-        eventManager.sendEvent(showMessageUtilEvent)
+        eventManager.postEvent(showMessageUtilEvent)
     }
 }

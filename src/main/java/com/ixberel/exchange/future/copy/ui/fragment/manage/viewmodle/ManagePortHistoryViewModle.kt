@@ -62,7 +62,7 @@ class ManagePortHistoryViewModle @Inject constructor(
         val webRequest = WebRequest<PageRequest<String>>()
         webRequest.params = pageRequest
         mCopyRepo.closedPortfolioList(webRequest).compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler(
+            observableHelper.lifecycleTransformer(
                 lifecycleOwner
             )
         ).subscribe(
@@ -137,13 +137,13 @@ class ManagePortHistoryViewModle @Inject constructor(
         val event = StartActivityEvent(fromClass,
             toClass, target)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         // Addressed by the fragment's class name so only that screen shows the message.
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

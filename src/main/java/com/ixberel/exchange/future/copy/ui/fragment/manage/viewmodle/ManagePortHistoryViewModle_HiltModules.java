@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -19,6 +24,7 @@ public final class ManagePortHistoryViewModle_HiltModules {
    * Adds an entry keyed by ManagePortHistoryViewModle whose value is always true.
    */
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -26,6 +32,7 @@ public final class ManagePortHistoryViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManagePortHistoryViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -35,6 +42,7 @@ public final class ManagePortHistoryViewModle_HiltModules {
    * Maps the same class key to the injected view model, typed as ViewModel.
    */
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -42,6 +50,7 @@ public final class ManagePortHistoryViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ManagePortHistoryViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManagePortHistoryViewModle vm);
   }
 }

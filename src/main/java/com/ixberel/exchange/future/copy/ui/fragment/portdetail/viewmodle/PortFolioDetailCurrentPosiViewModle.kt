@@ -89,7 +89,7 @@ class PortFolioDetailCurrentPosiViewModle @Inject constructor(
         pageRequest.currentPage = currentPage
         val webRequest = WebRequest<PageRequest<PortfolioEntityReq>>()
         webRequest.params = pageRequest
-        mCopyRepo.currentPositionsList(request = webRequest).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+        mCopyRepo.currentPositionsList(request = webRequest).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<CurrentPositionsListResult>(exceptionManager) {
                 override fun onSuccess(data: CurrentPositionsListResult?) {
                     // A null result or null list leaves the current rows as they are. Otherwise

@@ -79,7 +79,7 @@ class PortFolioDetailDepoWithDrawViewModle @Inject constructor(
         pageRequest.currentPage = currentPage
         val webRequest = WebRequest<PageRequest<PortfolioEntityReq>>()
         webRequest.params = pageRequest
-        mTradeRepo.depositsAndWithdrawalsList(request = webRequest).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object : WebRequestObserver<DepositsAndWithdrawalsListResult>(exceptionManager) {
+        mTradeRepo.depositsAndWithdrawalsList(request = webRequest).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<DepositsAndWithdrawalsListResult>(exceptionManager) {
             override fun onSuccess(data: DepositsAndWithdrawalsListResult?) {
                 // A null body or null list keeps the rows already shown. A non-null list replaces
                 // them completely.

@@ -9,14 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProjectCurrentPositionVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always returns the shared TRUE constant, so every call yields the identical instance.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static ProjectCurrentPositionVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ProjectCurrentPositionVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ProjectCurrentPositionVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProjectCurrentPositionVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -59,7 +59,7 @@ class ProjectTransferHistoryVm @Inject constructor(
 
     var detailList = ArrayList<DetailsFinishPortfolioListRsp>()
 
-    private val connector by lazy {
+    val connector by lazy {
         ProjectDetailConnector(detailList, mStringManager, mMarketManager)
     }
 

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.portdetail.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Key holder for the lazy map binding; the key is zero.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ProjectTransferHistoryVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static ProjectTransferHistoryVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.portdetail.viewmodle.ProjectTransferHistoryVm";
 }

@@ -119,7 +119,7 @@ class StuCopyDetailCurViewModle @Inject constructor(
                             ).let { it ->
                                 mTradeRepo.copyTradeClosePosition(it)
                                     .compose(
-                                        observableHelper.applyLifecycleAndIOThenMainScheduler(
+                                        observableHelper.lifecycleTransformer(
                                             lifecycleOwner
                                         )
                                     )
@@ -149,7 +149,7 @@ class StuCopyDetailCurViewModle @Inject constructor(
                         to = toClass.name
                         style = CommonDialogNew.DialogShowStyle.Three
                     }
-                    eventManager.sendEvent(commonDialogEvent)
+                    eventManager.postEvent(commonDialogEvent)
                 }
             }
         }
@@ -174,7 +174,7 @@ class StuCopyDetailCurViewModle @Inject constructor(
             ).let {
                 mTradeRepo.copiedCurrentPositions(it)
                     .compose(
-                        observableHelper.applyLifecycleAndIOThenMainScheduler(
+                        observableHelper.lifecycleTransformer(
                             lifecycleOwner
                         )
                     )
@@ -238,6 +238,6 @@ class StuCopyDetailCurViewModle @Inject constructor(
             type
         )
         showMessageUtilEvent.to = toClass.name
-        eventManager.sendEvent(showMessageUtilEvent)
+        eventManager.postEvent(showMessageUtilEvent)
     }
 }

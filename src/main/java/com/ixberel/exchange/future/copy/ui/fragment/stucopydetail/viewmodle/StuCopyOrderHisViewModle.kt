@@ -67,7 +67,7 @@ class StuCopyOrderHisViewModle @Inject constructor(val mStringManager: StringsMa
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         // Addressed to the paired fragment by its class name.
-        eventManager.sendEvent(ShowMessageUtilEvent(fromClass, msg, type).apply { to = toClass.name })
+        eventManager.postEvent(ShowMessageUtilEvent(fromClass, msg, type).apply { to = toClass.name })
     }
 	
 
@@ -86,7 +86,7 @@ class StuCopyOrderHisViewModle @Inject constructor(val mStringManager: StringsMa
                     currentPage = this@StuCopyOrderHisViewModle.currentPage
                 }
             })
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<CopiedOrderHistoryRsp>(exceptionManager) {
                 override fun onSuccess(data: CopiedOrderHistoryRsp?) {
                     // A null body leaves both the list and the load-more state unchanged.
@@ -122,6 +122,6 @@ class StuCopyOrderHisViewModle @Inject constructor(val mStringManager: StringsMa
             })
     }
     fun startAty(target: Class<*>, bundle: Bundle?) {
-        eventManager.sendEvent(StartActivityEvent(fromClass, toClass, target).apply { this.bundle = bundle })
+        eventManager.postEvent(StartActivityEvent(fromClass, toClass, target).apply { this.bundle = bundle })
     }
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -14,6 +19,7 @@ import dagger.multibindings.LazyClassKey;
  */
 public final class StuCopyOrderHisViewModle_HiltModules {
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -25,6 +31,7 @@ public final class StuCopyOrderHisViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StuCopyOrderHisViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StuCopyOrderHisViewModle vm);
   }
 
@@ -33,6 +40,7 @@ public final class StuCopyOrderHisViewModle_HiltModules {
    * matters.
    */
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -40,6 +48,7 @@ public final class StuCopyOrderHisViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StuCopyOrderHisViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -59,7 +59,7 @@ class StuProShareViewModle @Inject constructor(
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         // The tip names the fragment's class as its recipient.
-        eventManager.sendEvent(ShowMessageUtilEvent(fromClass, msg, type).apply { to = toClass.name })
+        eventManager.postEvent(ShowMessageUtilEvent(fromClass, msg, type).apply { to = toClass.name })
     }
 	
 
@@ -78,7 +78,7 @@ class StuProShareViewModle @Inject constructor(
                     currentPage = this@StuProShareViewModle.currentPage
                 }
             })
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<CopiedProfitSharingRsp>(exceptionManager) {
                 override fun onSuccess(data: CopiedProfitSharingRsp?) {
                     // On a null response nothing changes, including the load-more state.
@@ -123,6 +123,6 @@ class StuProShareViewModle @Inject constructor(
         profitSplitData()
     }
     fun startAty(target: Class<*>, bundle: Bundle?) {
-        eventManager.sendEvent(StartActivityEvent(fromClass, toClass, target).apply { this.bundle = bundle })
+        eventManager.postEvent(StartActivityEvent(fromClass, toClass, target).apply { this.bundle = bundle })
     }
 }

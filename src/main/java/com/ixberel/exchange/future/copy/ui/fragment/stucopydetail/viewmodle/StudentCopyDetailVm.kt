@@ -116,8 +116,8 @@ class StudentCopyDetailVm @Inject constructor(
      * Posts the message as an ERROR notice tagged with the fragment's class name as its source.
      */
     fun showError(msg:String,type: NoticeTipType){
-        eventManager.post(ShowMessageUtilEvent(vmClass,msg,NoticeTipType.ERROR).also { event->
-            event.sourceClassName=frgClass.name
+        eventManager.postEvent(ShowMessageUtilEvent(vmClass,msg,NoticeTipType.ERROR).also { event->
+            event.target=frgClass.name
         })
     }
 }

@@ -10,10 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class StudentCopyDetailVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static StudentCopyDetailVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StudentCopyDetailVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final StudentCopyDetailVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new StudentCopyDetailVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -94,8 +94,8 @@ class StudentCopyOrderHistoryVm @Inject constructor(
             // source.
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
-                eventManager.post(ShowMessageUtilEvent(vmClass,errorData.errorMessage,NoticeTipType.ERROR).also { event->
-                    event.sourceClassName=frgClass.name
+                eventManager.postEvent(ShowMessageUtilEvent(vmClass,errorData.errorMessage,NoticeTipType.ERROR).also { event->
+                    event.target=frgClass.name
                 })
             }
 

@@ -93,8 +93,8 @@ class StudentProfitShareVm @Inject constructor(
                 // A notice is posted only when errorMessage is non-null. Otherwise nothing beyond
                 // super's handling happens.
                 errorData.errorMessage?.let {
-                    eventManager.post(ShowMessageUtilEvent(vmClass,it,NoticeTipType.ERROR).also { event->
-                        event.sourceClassName=frgClass.name
+                    eventManager.postEvent(ShowMessageUtilEvent(vmClass,it,NoticeTipType.ERROR).also { event->
+                        event.target=frgClass.name
                     })
                 }
 

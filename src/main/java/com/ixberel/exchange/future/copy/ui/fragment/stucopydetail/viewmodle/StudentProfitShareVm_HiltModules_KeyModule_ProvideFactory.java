@@ -10,10 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class StudentProfitShareVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static StudentProfitShareVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StudentProfitShareVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final StudentProfitShareVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new StudentProfitShareVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

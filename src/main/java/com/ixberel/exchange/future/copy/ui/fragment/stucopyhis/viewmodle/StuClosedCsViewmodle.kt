@@ -93,7 +93,7 @@ class StuClosedCsViewmodle @Inject constructor(
             this.onConfirm = confirm
             to = toClass.name
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -114,7 +114,7 @@ class StuClosedCsViewmodle @Inject constructor(
         val event = LoadingEvent(fromClass, toClass).apply {
             showLoading = value
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -175,7 +175,7 @@ class StuClosedCsViewmodle @Inject constructor(
         val event = ShowMessageUtilEvent(fromClass, msg, type).apply {
             to = toClass.name
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

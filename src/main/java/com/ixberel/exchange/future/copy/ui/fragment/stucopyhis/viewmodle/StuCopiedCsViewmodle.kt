@@ -68,7 +68,7 @@ class StuCopiedCsViewmodle @Inject constructor(
         val event = LoadingEvent(fromClass, toClass).apply {
             showLoading = value
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -136,7 +136,7 @@ class StuCopiedCsViewmodle @Inject constructor(
         val event = ShowMessageUtilEvent(fromClass, msg, type).apply {
             to = toClass.name
         }
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

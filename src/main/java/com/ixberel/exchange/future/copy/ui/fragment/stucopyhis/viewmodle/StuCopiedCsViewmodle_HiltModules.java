@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class StuCopiedCsViewmodle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -26,10 +32,12 @@ public final class StuCopiedCsViewmodle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StuCopiedCsViewmodle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StuCopiedCsViewmodle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -37,6 +45,7 @@ public final class StuCopiedCsViewmodle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StuCopiedCsViewmodle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is only a marker. What matters is that the key is present.
       return true;

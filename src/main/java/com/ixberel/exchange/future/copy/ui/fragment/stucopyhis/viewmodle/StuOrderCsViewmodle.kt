@@ -66,7 +66,7 @@ class StuOrderCsViewmodle @Inject constructor(
     fun sendShowLoadingEvent(value: Boolean) {
         val loadingEvent = LoadingEvent(javaClass, javaClass)
         loadingEvent.showLoading = value
-        eventManager.sendEvent(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     override fun onRefresh() {
@@ -145,6 +145,6 @@ class StuOrderCsViewmodle @Inject constructor(
         val showMessageUtilEvent = ShowMessageUtilEvent(fromClass, msg, tipType)
         // Addresses the message to the fragment by class name.
         showMessageUtilEvent.to = toClass.name
-        eventManager.sendEvent(showMessageUtilEvent)
+        eventManager.postEvent(showMessageUtilEvent)
     }
 }

@@ -26,7 +26,7 @@ final public class StudentClosedCopyListener implements OnLoadMoreListener, OnIt
         this.viewModel.getHistoryConnector().p().h(true);
         // currentPage rises by exactly one before updateData runs, so updateData sees the new page
         // number.
-        this.viewModel.currentPage++;
+        this.viewModel.setCurrentPage(this.viewModel.getCurrentPage() + 1);
         this.viewModel.updateData();
     }
 
@@ -37,13 +37,13 @@ final public class StudentClosedCopyListener implements OnLoadMoreListener, OnIt
             case R.id.tvCount:
                 // Each tapped field opens a dialog with no title and only the localized
                 // explanation text.
-                this.viewModel.showDialog(new DialogShowEntity(null, StringsManager.formatLocalizedString(this.viewModel.stringsManager, this.viewModel.getContext(), R.string.open_qty, 4)), null);
+                this.viewModel.showDialog(new DialogShowEntity((String) null, StringsManager.getOnlineString(this.viewModel.getMStringManager(), this.viewModel.context, R.string.open_qty, 4)), null);
                 return;
             case R.id.tvLeverage:
-                this.viewModel.showDialog(new DialogShowEntity(null, StringsManager.formatLocalizedString(this.viewModel.stringsManager, this.viewModel.getContext(), R.string.margin_leverage, 4)), null);
+                this.viewModel.showDialog(new DialogShowEntity((String) null, StringsManager.getOnlineString(this.viewModel.getMStringManager(), this.viewModel.context, R.string.margin_leverage, 4)), null);
                 return;
             case R.id.tvMargin:
-                this.viewModel.showDialog(new DialogShowEntity(null, StringsManager.formatLocalizedString(this.viewModel.stringsManager, this.viewModel.getContext(), R.string.margin_balance, 4)), null);
+                this.viewModel.showDialog(new DialogShowEntity((String) null, StringsManager.getOnlineString(this.viewModel.getMStringManager(), this.viewModel.context, R.string.margin_balance, 4)), null);
                 return;
             // Clicks on any other child view are ignored.
             default:

@@ -64,15 +64,15 @@ class StudentClosedCopyVm @Inject constructor(
         dataList.clear()
         connector.setList(dataList)
         connector.notifyDataSetChanged()
-        eventManager.post(LoadingEvent(selfClass, fragmentClass).apply { isShow = true })
+        eventManager.postEvent(LoadingEvent(selfClass, fragmentClass).apply { isShow = true })
         updateData()
     }
 
     /**
      * This posts a single-style dialog with no callback, aimed at this fragment by its class name.
      */
-    fun showDialog(dialogShowEntity: DialogShowEntity, function: () -> Unit) {
-        eventManager.post(CommonNewDialogEvent(selfClass, dialogShowEntity).apply {
+    fun showDialog(dialogShowEntity: DialogShowEntity, function: (() -> Unit)?) {
+        eventManager.postEvent(CommonNewDialogEvent(selfClass, dialogShowEntity).apply {
             this.style = CommonDialogNew.DialogShowStyle.One
             onConfirm = null
             targetClassName = fragmentClass.name
@@ -102,7 +102,7 @@ class StudentClosedCopyVm @Inject constructor(
                     if (connector.data.size == 0) {
                         connector.setEmptyView(R.layout.include_data_empty)
                     }
-                    eventManager.post(LoadingEvent(selfClass, fragmentClass).apply { isShow = false })
+                    eventManager.postEvent(LoadingEvent(selfClass, fragmentClass).apply { isShow = false })
                 }
 
                 override fun onResult(data: CopyTradEndListRsp?) {
@@ -127,7 +127,7 @@ class StudentClosedCopyVm @Inject constructor(
 
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.post(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { targetName = fragmentClass.name })
+                    eventManager.postEvent(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { targetName = fragmentClass.name })
                 }
             })
     }

@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class StudentClosedCopyVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A compile-time constant, so Java inlines its value wherever it is read.
-   */
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static StudentClosedCopyVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle.StudentClosedCopyVm";
 }

@@ -53,7 +53,7 @@ class StudentCopiedCopyVm @Inject constructor(
         dataList.clear()
         connector.setList(dataList)
         connector.notifyDataSetChanged()
-        eventManager.post(LoadingEvent(selfClass, fragmentClass).apply { isShow = true })
+        eventManager.postEvent(LoadingEvent(selfClass, fragmentClass).apply { isShow = true })
         updateData()
     }
     /**
@@ -73,7 +73,7 @@ class StudentCopiedCopyVm @Inject constructor(
                 override fun onComplete() {
                     // Loading is hidden before the empty check. The empty layout is set only when
                     // no rows are shown.
-                    eventManager.post(LoadingEvent(selfClass, fragmentClass).apply { isShow = false })
+                    eventManager.postEvent(LoadingEvent(selfClass, fragmentClass).apply { isShow = false })
 
                     if (connector.data.size == 0) {
                         connector.setEmptyView(R.layout.include_data_empty)
@@ -100,7 +100,7 @@ class StudentCopiedCopyVm @Inject constructor(
 
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.post(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
+                    eventManager.postEvent(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
                 }
             })
     }

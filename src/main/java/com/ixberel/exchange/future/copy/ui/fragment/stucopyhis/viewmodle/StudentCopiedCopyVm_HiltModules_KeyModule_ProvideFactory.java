@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class StudentCopiedCopyVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always returns the same Boolean.TRUE instance, so every call yields an identical value.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static StudentCopiedCopyVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StudentCopiedCopyVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final StudentCopiedCopyVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new StudentCopiedCopyVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

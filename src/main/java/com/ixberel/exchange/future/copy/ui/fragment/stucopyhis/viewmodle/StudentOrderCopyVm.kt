@@ -60,7 +60,7 @@ class StudentOrderCopyVm @Inject constructor(
         dataList.clear()
         connector.setList(dataList)
         connector.notifyDataSetChanged()
-        eventManager.post(LoadingEvent(selfClass, fragmentClass).apply { isShow = true })
+        eventManager.postEvent(LoadingEvent(selfClass, fragmentClass).apply { isShow = true })
         updateData()
     }
 
@@ -85,7 +85,7 @@ class StudentOrderCopyVm @Inject constructor(
                     if (connector.data.size == 0) {
                         connector.setEmptyView(R.layout.include_data_empty)
                     }
-                    eventManager.post(LoadingEvent(selfClass, fragmentClass).apply { isShow = false })
+                    eventManager.postEvent(LoadingEvent(selfClass, fragmentClass).apply { isShow = false })
 
                 }
 
@@ -110,7 +110,7 @@ class StudentOrderCopyVm @Inject constructor(
 
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.post(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
+                    eventManager.postEvent(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
                 }
             })
     }

@@ -50,7 +50,7 @@ class StudentTradeCopyVm @Inject constructor(
         tradeList.clear()
         connector.setList(tradeList)
         connector.notifyDataSetChanged()
-        eventManager.sendEvent(LoadingEvent(vmClass, fragmentClass).also { it.cancelable = true })
+        eventManager.postEvent(LoadingEvent(vmClass, fragmentClass).also { it.cancelable = true })
         updateData()
     }
 
@@ -109,7 +109,7 @@ class StudentTradeCopyVm @Inject constructor(
                     // sent by onRefresh.
                     val loadingEvent = LoadingEvent(vmClass, fragmentClass)
                     loadingEvent.cancelable = false
-                    eventManager.sendEvent(loadingEvent)
+                    eventManager.postEvent(loadingEvent)
                 }
 
                 // Default handling runs first; the message is then routed to the fragment by class
@@ -121,9 +121,9 @@ class StudentTradeCopyVm @Inject constructor(
                         message = errorData.errorMessage,
                         noticeType = NoticeTipType.ERROR
                     ).also {
-                        it.className = fragmentClass.name
+                        it.target = fragmentClass.name
                     }
-                    eventManager.sendEvent(event)
+                    eventManager.postEvent(event)
                 }
             })
     }

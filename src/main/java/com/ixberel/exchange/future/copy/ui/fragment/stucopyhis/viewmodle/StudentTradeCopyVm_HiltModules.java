@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -10,18 +18,32 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class StudentTradeCopyVm_HiltModules {
   /**
-   * Installed in ViewModelComponent and declares no bindings of its own.
+   * Installed in ViewModelComponent; binds StudentTradeCopyVm into the @HiltViewModelMap map.
    */
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(StudentTradeCopyVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(StudentTradeCopyVm vm);
   }
 
   /**
-   * Installed in SingletonComponent and declares no providers of its own.
+   * Installed in ActivityRetainedComponent; adds StudentTradeCopyVm's key to the @HiltViewModelMap.KeySet map.
    */
   @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(StudentTradeCopyVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

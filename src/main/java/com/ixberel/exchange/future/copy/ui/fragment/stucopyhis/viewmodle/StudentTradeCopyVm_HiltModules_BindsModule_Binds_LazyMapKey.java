@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds only the constant KEY; nothing else is declared.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class StudentTradeCopyVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int KEY = 0;
+  @KeepFieldType
+  static StudentTradeCopyVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle.StudentTradeCopyVm";
 }

@@ -10,14 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class StudentTradeCopyVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Returns the same Boolean.TRUE on every call and reads no input.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Declares no members.
-   */
-  public static final class InstanceHolder {
+  public static StudentTradeCopyVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StudentTradeCopyVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final StudentTradeCopyVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new StudentTradeCopyVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

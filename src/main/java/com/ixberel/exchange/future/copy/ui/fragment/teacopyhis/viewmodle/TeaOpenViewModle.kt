@@ -124,7 +124,7 @@ class TeaOpenViewModle @Inject constructor(
         request.params = page
         val observableAPI = mCopyRepo.leaderOpenOrdersList(request)
         val observable = observableAPI.compose(
-            observableHelper.applyLifecycleAndIOThenMainScheduler<WebRequestResponse<OrderHistoryListRsp>>(lifecycleOwner = lifecycleOwner)
+            observableHelper.lifecycleTransformer<WebRequestResponse<OrderHistoryListRsp>>(lifecycleOwner = lifecycleOwner)
         )
         observable.subscribe(object : WebRequestObserver<OrderHistoryListRsp>(exceptionManager) {
             override fun onSuccess(data: OrderHistoryListRsp?) {
@@ -174,7 +174,7 @@ class TeaOpenViewModle @Inject constructor(
     fun showloading(show: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
         event.showLoading = show
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     override fun onRefresh() {
@@ -193,6 +193,6 @@ class TeaOpenViewModle @Inject constructor(
     fun showMsgEvent(msg: String, noticeTipType: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, noticeTipType)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

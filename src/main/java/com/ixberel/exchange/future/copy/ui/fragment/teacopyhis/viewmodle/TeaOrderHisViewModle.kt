@@ -63,7 +63,7 @@ class TeaOrderHisViewModle @Inject constructor(
         // The loading event is addressed to TeaOrderHisFragment by class name.
         val event = LoadingEvent(fromClass, toClass.toString())
         event.showLoading = value
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 
@@ -133,7 +133,7 @@ class TeaOrderHisViewModle @Inject constructor(
         pageRe.currentPage = currentPage
         val request = WebRequest(params = pageRe)
         mCopyRepo.leaderOrderHistoryList(request)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<OrderHistoryListRsp>(exceptionManager) {
                 override fun onSuccess(data: OrderHistoryListRsp?) {
                     if (data != null) {
@@ -185,13 +185,13 @@ class TeaOrderHisViewModle @Inject constructor(
     fun startAty(target: Class<*>, bundle: Bundle?) {
         val event = StartActivityEvent<Any>(fromClass, toClass, target)
         event.bundle = bundle
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

@@ -94,7 +94,7 @@ class TeaProfitViewModle @Inject constructor(
         val observable: Observable<WebRequestResponse<LeaderProfitSplittingHistoryRsp>> =
             mCopyRepo.leaderProfitSplittingHistory(webRequest)
 
-        observable.compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+        observable.compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<LeaderProfitSplittingHistoryRsp>(exceptionManager) {
                 override fun onSuccess(data: LeaderProfitSplittingHistoryRsp?) {
                     // A null body leaves the list and the load-more state as they were; the
@@ -146,7 +146,7 @@ class TeaProfitViewModle @Inject constructor(
       fun showLoading( value: Boolean) {
           val event = LoadingEvent(fromClass, toClass.toString())
         event.showLoading = value
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
       /**
@@ -166,7 +166,7 @@ class TeaProfitViewModle @Inject constructor(
       fun showMsgEvent( msg: String, type: NoticeTipType) {
           val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -17,6 +22,7 @@ public final class TeaProfitViewModle_HiltModules {
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -30,12 +36,14 @@ public final class TeaProfitViewModle_HiltModules {
     @LazyClassKey(
         TeaProfitViewModle.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -49,6 +57,7 @@ public final class TeaProfitViewModle_HiltModules {
     @LazyClassKey(
         TeaProfitViewModle.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(TeaProfitViewModle vm);
   }
 }

@@ -118,7 +118,7 @@ class TeaTradeHisViewModle @Inject constructor(
         webRequest.params = pageRequest
         val observable: Observable<WebRequestResponse<OrderHistoryListRsp>> =
             mCopyRepo.leaderTradeHistoryList(webRequest)
-        observable.compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object : WebRequestObserver<OrderHistoryListRsp>(exceptionManager) {
+        observable.compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<OrderHistoryListRsp>(exceptionManager) {
             override fun onSuccess(data: OrderHistoryListRsp?) {
                 // With a null body the rows and load-more state stay unchanged; the spinner is
                 // still hidden.
@@ -160,7 +160,7 @@ class TeaTradeHisViewModle @Inject constructor(
     fun showLoading( value: Boolean) {
      val event = LoadingEvent(fromClass,toClass.name)
         event.showLoading = value
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 
     /**
@@ -169,6 +169,6 @@ class TeaTradeHisViewModle @Inject constructor(
     fun showMsgEvent( msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
         event.to = toClass.name
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -123,7 +123,7 @@ class TeacherOpenOrderVm @Inject constructor(
                     // On failure the empty layout is set whether or not earlier pages are still in
                     // the list.
                     adapter.D(R.layout.empty_1_layout)
-                    eventManager.post(ShowMessageUtilEvent(vmClass, error.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
+                    eventManager.postEvent(ShowMessageUtilEvent(vmClass, error.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
                 }
 
                 override fun onComplete() {
@@ -136,7 +136,7 @@ class TeacherOpenOrderVm @Inject constructor(
     private fun setLoading(loading: Boolean) {
         // A single event type both shows and hides loading. Its cancelable flag carries the
         // loading value.
-        eventManager.post(LoadingEvent(vmClass, fragmentClass).apply { cancelable = loading })
+        eventManager.postEvent(LoadingEvent(vmClass, fragmentClass).apply { cancelable = loading })
     }
 
     /**

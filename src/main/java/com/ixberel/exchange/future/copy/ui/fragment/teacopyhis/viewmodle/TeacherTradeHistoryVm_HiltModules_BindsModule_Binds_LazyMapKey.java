@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Map key holder for the BindsModule entry, tied to a class name.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class TeacherTradeHistoryVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static TeacherTradeHistoryVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle.TeacherTradeHistoryVm";
 }

@@ -36,7 +36,7 @@ class TraderActiveProjectVm @Inject constructor(
 
 
     val items = arrayListOf<TraderLeadPortfolioListRspData>()
-    val connector by lazy { TeacherProjectListConnector(items) }
+    val connector by lazy { TeacherProjectListConnector(items, mStringManager) }
     val vmClass = TraderActiveProjectVm::class.java
     val fragmentClass = TraderActiveProjectFrg::class.java
 

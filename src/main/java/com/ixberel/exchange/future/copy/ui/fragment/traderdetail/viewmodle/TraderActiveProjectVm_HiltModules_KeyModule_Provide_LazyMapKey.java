@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
@@ -12,5 +13,8 @@ import dagger.internal.IdentifierNameString;
     "KotlinInternalInJava"
 })
 public final class TraderActiveProjectVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int MAP_KEY = 0;
+  @KeepFieldType
+  static TraderActiveProjectVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle.TraderActiveProjectVm";
 }

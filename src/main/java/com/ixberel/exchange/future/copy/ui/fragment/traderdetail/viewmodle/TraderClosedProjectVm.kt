@@ -37,7 +37,7 @@ class TraderClosedProjectVm @Inject constructor(
     val vmClass = TraderClosedProjectVm::class.java
     val fragmentClass = TraderClosedProjectFrg::class.java
     val items = arrayListOf<TraderLeadPortfolioListRspData>()
-    val connector by lazy { TeacherProjectListConnector(items) }
+    val connector by lazy { TeacherProjectListConnector(items, mStringManager) }
 
     /**
      * Both lateinit fields must be set before getData runs, or reading them throws

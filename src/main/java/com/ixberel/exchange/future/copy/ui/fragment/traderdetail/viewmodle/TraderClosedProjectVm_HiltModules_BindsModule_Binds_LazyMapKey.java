@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
@@ -14,5 +15,8 @@ import dagger.internal.IdentifierNameString;
 public final class TraderClosedProjectVm_HiltModules_BindsModule_Binds_LazyMapKey {
   // This is a compile-time constant, so Java inlines it into every class that reads it. Changing
   // it means rebuilding those readers.
-  public static final int MAP_KEY = 0;
+  @KeepFieldType
+  static TraderClosedProjectVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle.TraderClosedProjectVm";
 }

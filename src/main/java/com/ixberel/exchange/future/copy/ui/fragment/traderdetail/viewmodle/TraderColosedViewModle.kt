@@ -58,7 +58,7 @@ class TraderColosedViewModle @Inject constructor(
         // Needs lifecycleOwner from init. Work runs on IO and callbacks on the main thread, so
         // mData and the adapter are only touched there.
         mCopyRepo.traderLeadPortfolioList(webRequest)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<TraderLeadPortfolioListResult>(exceptionManager) {
                 override fun onSuccess(data: TraderLeadPortfolioListResult?) {
                     mAdapter.type = 1
@@ -111,14 +111,14 @@ class TraderColosedViewModle @Inject constructor(
         // Sent to TraderClosedFragment so only that screen shows the message.
         ShowMessageUtilEvent(fromClass, msg, type).also {
             it.to = toClass.name
-            getEventManager().sendEvent(it)
+            eventManager.postEvent(it)
         }
     }
 
     fun startAty(target: Class<*>, bundle: Bundle?) {
         StartActivityEvent(fromClass, toClass, target).also {
             it.bundle = bundle
-            getEventManager().sendEvent(it)
+            eventManager.postEvent(it)
         }
     }
 

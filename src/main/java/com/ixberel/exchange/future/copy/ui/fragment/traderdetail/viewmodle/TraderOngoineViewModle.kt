@@ -74,7 +74,7 @@ class TraderOngoineViewModle @Inject constructor(
         val webRequest = WebRequest<PageRequest<TraderLeadPortfolioListReq>>()
         webRequest.params = pageRequest
         mCopyRepo.traderLeadPortfolioList(webRequest)
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<TraderLeadPortfolioListResult>(exceptionManager) {
                 override fun onSuccess(data: TraderLeadPortfolioListResult?) {
                     mAdapter.type = 0
@@ -105,14 +105,14 @@ class TraderOngoineViewModle @Inject constructor(
         val showMessageUtilEvent = ShowMessageUtilEvent(fromClass, msg, type)
         // Address the message to the fragment by class name, so only that screen shows it.
         showMessageUtilEvent.to = toClass.name
-        eventManager.sendEvent(showMessageUtilEvent)
+        eventManager.postEvent(showMessageUtilEvent)
     }
 
     fun startAty(target: Class<*>, bundle: Bundle?) {
         // Opening the activity is sent as an event for the fragment to carry out.
         val startActivityEvent = StartActivityEvent(fromClass, toClass, target)
         startActivityEvent.bundle = bundle
-        eventManager.sendEvent(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
 
 }

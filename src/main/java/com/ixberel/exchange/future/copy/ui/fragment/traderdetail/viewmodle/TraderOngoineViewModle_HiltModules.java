@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -12,6 +17,7 @@ public final class TraderOngoineViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class TraderOngoineViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TraderOngoineViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TraderOngoineViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -37,6 +45,7 @@ public final class TraderOngoineViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TraderOngoineViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

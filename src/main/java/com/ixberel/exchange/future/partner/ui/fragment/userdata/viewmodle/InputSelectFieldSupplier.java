@@ -29,11 +29,11 @@ public final class InputSelectFieldSupplier implements Function0<Object> {
         // goes to the default, whose first string is the one kind 0 uses.
         switch (kind) {
             case 0:
-                return new ObservableField<>(StringsManager.getString(inputSelectVm.stringsManager, inputSelectVm.getContext(), 2131953252, 4));
+                return new ObservableField<>(StringsManager.getOnlineString(inputSelectVm.stringsManager, inputSelectVm.getContext(), 2131953252, 4));
             case 1:
-                return new ObservableField<>(StringsManager.getString(inputSelectVm.stringsManager, inputSelectVm.getContext(), 2131953012, 4));
+                return new ObservableField<>(StringsManager.getOnlineString(inputSelectVm.stringsManager, inputSelectVm.getContext(), 2131953012, 4));
             default:
-                return CollectionsKt.j(StringsManager.getString(inputSelectVm.stringsManager, inputSelectVm.getContext(), 2131953252, 4), StringsManager.getString(inputSelectVm.stringsManager, inputSelectVm.getContext(), 2131952947, 4));
+                return CollectionsKt.j(StringsManager.getOnlineString(inputSelectVm.stringsManager, inputSelectVm.getContext(), 2131953252, 4), StringsManager.getOnlineString(inputSelectVm.stringsManager, inputSelectVm.getContext(), 2131952947, 4));
         }
     }
 }

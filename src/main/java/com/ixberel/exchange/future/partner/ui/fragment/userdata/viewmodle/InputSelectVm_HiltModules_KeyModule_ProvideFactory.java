@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class InputSelectVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Reads no input, so every call returns the same TRUE value.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static InputSelectVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return InputSelectVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final InputSelectVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new InputSelectVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

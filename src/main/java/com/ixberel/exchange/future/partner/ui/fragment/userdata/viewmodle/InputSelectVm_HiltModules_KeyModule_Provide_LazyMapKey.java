@@ -2,9 +2,13 @@ package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class InputSelectVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static InputSelectVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.InputSelectVm";
 }

@@ -61,7 +61,7 @@ class KolCopyViewModle @Inject constructor(
     fun getData(){
         // muid may be null; it is passed into the request unchanged.
         mPartnerRepo.userCopyDetails(KolUserCopyDetailReq(muid))
-            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<KolUserCopyDetailRsp>(mExceptionManager){
                 override fun onSuccess(data: KolUserCopyDetailRsp?) {
                     // The list is cleared before the null check, so a null response leaves an
@@ -81,7 +81,7 @@ class KolCopyViewModle @Inject constructor(
     private fun initview(it: KolUserCopyDetailRsp){
         // Example: a formatted total of "12.5" shows as "12.5 USDT". The field starts as "--"
         // until the first success.
-        assetAll.set(mStringManager.showWithUsdt8(it.totalAssets)+" USDT")
+        assetAll.set(mStringManager.showWithAccuracy(8, it.totalAssets)+" USDT")
         // The comparison ignores case. Any other role, including null, shows the leader-trader
         // label.
         if (it.copyTradeRole.equals("Copy Trader",true)){

@@ -36,7 +36,7 @@ class KolInpuSelectUidViewModle @Inject constructor(
 
     var fromClass: Class<KolInpuSelectUidViewModle> = KolInpuSelectUidViewModle::class.java
     var toClass: Class<*> = KolUserManageFragment::class.java
-    var toViewModle: Class<*> = KolUserManageViewModle::class.java
+    var toViewModle: Class<*> = UserManagementDetailVm::class.java
 
     var clearVisible: ObservableField<Boolean> = ObservableField(false)
 
@@ -61,13 +61,13 @@ class KolInpuSelectUidViewModle @Inject constructor(
                     SelectUidPop.SelectItemCallback {
                     // Type and label are updated before the event is built, so the event carries
                     // the new selection. The hint treats every non-zero type as direct account.
-                    override fun confirm(type: Int) {
+                    override fun onItemSelected(type: Int) {
                         mSearchType = type
                         searchTypeText.set(searchTypeList[mSearchType])
                         val event = KolInputSelectDataEvent(fromClass, toViewModle.name)
-                        event.selectType = mSearchType
-                        event.selectValue = searchTypeText.get()
-                        eventManager.sendEvent(event)
+                        event.position = mSearchType
+                        event.label = searchTypeText.get()
+                        eventManager.postEvent(event)
                         selectCallback?.invoke(event)
                         if (type == 0){
                             etSearchHint.set(context.getString(R.string.kol_user_manager_input_hint_uid))
@@ -81,7 +81,7 @@ class KolInpuSelectUidViewModle @Inject constructor(
                 mSearchType,
                 v
             )
-        eventManager.sendEvent(selectUidPopEvent)
+        eventManager.postEvent(selectUidPopEvent)
     }
 
     fun searchOnTextChange(
@@ -104,9 +104,9 @@ class KolInpuSelectUidViewModle @Inject constructor(
      */
     fun etsearchAfter(text: Editable?){
         val event = KolInputSelectDataEvent(fromClass, toViewModle.name)
-        event.selectType = mSearchType
-        event.selectValue = etSearchValue.get()
-        eventManager.sendEvent(event)
+        event.position = mSearchType
+        event.label = etSearchValue.get()
+        eventManager.postEvent(event)
     }
 
     fun clear(){
@@ -116,14 +116,14 @@ class KolInpuSelectUidViewModle @Inject constructor(
         hideKeyboard(true)
 
         val event = KolInputSelectDataEvent(fromClass, toViewModle.name)
-        event.selectType = mSearchType
-        event.selectValue = etSearchValue.get()
-        eventManager.sendEvent(event)
+        event.position = mSearchType
+        event.label = etSearchValue.get()
+        eventManager.postEvent(event)
         selectCallback?.invoke(event)
 
         // The refresh is sent after the selection event, so the target sees the empty filter
         // first.
-        eventManager.sendEvent(
+        eventManager.postEvent(
             RefreshEvent(
                 fromClass,
                 toViewModle.name
@@ -144,11 +144,11 @@ class KolInpuSelectUidViewModle @Inject constructor(
             EditorInfo.IME_ACTION_SEARCH -> {
                 hideKeyboard(true)
                 val event = KolInputSelectDataEvent(fromClass, toViewModle.name)
-                event.selectType = mSearchType
-                event.selectValue = etSearchValue.get()
-                eventManager.sendEvent(event)
+                event.position = mSearchType
+                event.label = etSearchValue.get()
+                eventManager.postEvent(event)
                 selectCallback?.invoke(event)
-                eventManager.sendEvent(
+                eventManager.postEvent(
                     RefreshEvent(
                         fromClass,
                         toViewModle.name
@@ -167,8 +167,8 @@ class KolInpuSelectUidViewModle @Inject constructor(
      */
     fun hideKeyboard(isHide: Boolean) {
         val hideKeyEvent = HideKeyboardEvent(javaClass)
-        hideKeyEvent.setTo(toClass.name)
-        hideKeyEvent.hideKey = isHide
-        eventManager.sendEvent(hideKeyEvent)
+        hideKeyEvent.to = toClass.name
+        hideKeyEvent.hideKeyboard = isHide
+        eventManager.postEvent(hideKeyEvent)
     }
 }

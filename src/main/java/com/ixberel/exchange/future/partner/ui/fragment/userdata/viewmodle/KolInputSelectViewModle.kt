@@ -76,9 +76,9 @@ class KolInputSelectViewModle @Inject constructor(
 
     fun hideKeyboard(isHide:Boolean){
         val h = HideKeyboardEvent(this.javaClass)
-        h.setTo(toClass.name)
-        h.setHideKey(isHide)
-        eventManager.sendEvent(h)
+        h.to = toClass.name
+        h.hideKeyboard = isHide
+        eventManager.postEvent(h)
     }
 
 
@@ -92,13 +92,13 @@ class KolInputSelectViewModle @Inject constructor(
         hideKeyboard(true)
         showLoading(true)
         val event = KolInputSelectDataEvent(fromClass, toViewModle.name)
-        event.setSelectType(mSearchType)
-        event.setSelectValue(etSearchValue.get())
-        eventManager.sendEvent(event)
+        event.position = mSearchType
+        event.label = etSearchValue.get()
+        eventManager.postEvent(event)
         // The same event goes both to the event bus and to the optional direct callback.
         actionCallback?.invoke(event)
         val refreshEvent = RefreshEvent(fromClass, toViewModle.name)
-        eventManager.sendEvent(refreshEvent)
+        eventManager.postEvent(refreshEvent)
     }
 
     // Search-like IME actions submit the current input and trigger a refresh
@@ -107,15 +107,15 @@ class KolInputSelectViewModle @Inject constructor(
         when (i) {
             EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_NEXT -> {
                 val event = KolInputSelectDataEvent(fromClass, toViewModle.name)
-                event.setSelectType(mSearchType)
-                event.setSelectValue(etSearchValue.get())
-                eventManager.sendEvent(event)
+                event.position = mSearchType
+                event.label = etSearchValue.get()
+                eventManager.postEvent(event)
                 actionCallback?.invoke(event)
                 executeSearch = true
                 showLoading(true)
                 hideKeyboard(true)
                 val refreshEvent = RefreshEvent(fromClass, toViewModle.name)
-                eventManager.sendEvent(refreshEvent)
+                eventManager.postEvent(refreshEvent)
             }
         }
         // Returns true only for the four submit actions, consuming them. Any other action returns
@@ -134,11 +134,11 @@ class KolInputSelectViewModle @Inject constructor(
     }
 
     var searchTypeListener = View.OnClickListener {
-        eventManager.sendEvent(
+        eventManager.postEvent(
             SelectUidPopEvent(
                 fromClass, toClass.name,
             object : SelectUidPop.SelectItemCallback {
-                override fun confirm(type: Int) {
+                override fun onItemSelected(type: Int) {
                     mSearchType = type
                     // Throws if the popup confirms a type outside searchTypeList's two entries.
                     searchTypeText.set(searchTypeList[mSearchType])
@@ -151,9 +151,9 @@ class KolInputSelectViewModle @Inject constructor(
                     // sent, so results reload on the next submit.
                     val event =
                         KolInputSelectDataEvent(fromClass, toViewModle.name)
-                    event.setSelectType(mSearchType)
-                    event.setSelectValue(etSearchValue.get())
-                    eventManager.sendEvent(event)
+                    event.position = mSearchType
+                    event.label = etSearchValue.get()
+                    eventManager.postEvent(event)
 
                 }
             },searchTypeList,mSearchType,it))
@@ -169,6 +169,6 @@ class KolInputSelectViewModle @Inject constructor(
                 toClass
             )
         event.showLoading = (showLoading)
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.R
@@ -16,9 +17,9 @@ import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListItem
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListReq
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.AdjustHistoryActivity
-import com.ixberel.exchange.future.partner.ui.activity.PartnerAddNewActivity
-import com.ixberel.exchange.future.partner.ui.activity.PartnerSecondActivity
+import com.ixberel.exchange.future.partner.ui.activity.AdjustmentRecordsAct
+import com.ixberel.exchange.future.partner.ui.activity.AddNewPartnerAct
+import com.ixberel.exchange.future.partner.ui.activity.PartnerSecondAct
 import com.ixberel.exchange.future.partner.ui.adapter.ManagePartnerAdapter
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.KolPartnerManageFragment
 import com.ixberel.exchange.presentation.viewevents.KolInputSelectDataEvent
@@ -88,7 +89,7 @@ class KolPartnerManageViewModle @Inject constructor(
 			}
 		}
 		mPartnerRepo.queryPartnerList(req)
-			.compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+			.compose(observableHelper.lifecycleTransformer(lifecycleOwner))
 			.subscribe(object : WebRequestObserver<QueryPartnerListRsp>(mExceptionManager) {
 				override fun onSuccess(data: QueryPartnerListRsp?) {
 					// Page 1 replaces the list (refresh); later pages are appended to it.
@@ -127,7 +128,7 @@ class KolPartnerManageViewModle @Inject constructor(
 			})
 	}
 
-	override fun receiveEvents(event: Event) {
+	override fun onEvent(event: Event) {
 		when (event) {
 			is KolInputSelectDataEvent -> udpateSearchMsg(event)
 		}
@@ -137,16 +138,16 @@ class KolPartnerManageViewModle @Inject constructor(
 	 * Only stores the filter. It applies on the next refresh or load-more.
 	 */
 	private fun udpateSearchMsg(event: KolInputSelectDataEvent) {
-		mSearchType = event.selectType
-		etSearch = event.selectValue
+		mSearchType = event.position
+		etSearch = event.label
 	}
 
 	fun addPartner() {
-		startAty(PartnerAddNewActivity::class.java, null)
+		startAty(AddNewPartnerAct::class.java, null)
 	}
 
 	fun showLoading(value: Boolean) {
-		eventManager.sendEvent(
+		eventManager.postEvent(
 			LoadingEvent(
 				fromClass,
 				toClass
@@ -169,7 +170,7 @@ class KolPartnerManageViewModle @Inject constructor(
 					val mBundle = Bundle()
 					mBundle.putString("pid", mList[position].partnerId)
 					mBundle.putInt("rank", mList[position].rank)
-					startAty(PartnerSecondActivity::class.java, mBundle)
+					startAty(PartnerSecondAct::class.java, mBundle)
 				}
 				R.id.partnerEdit -> {
 					val mBundle = Bundle()
@@ -177,14 +178,14 @@ class KolPartnerManageViewModle @Inject constructor(
 					mList[position].partnerId?.also {
 						mBundle.putString("pid", it)
 					}
-					startAty(PartnerAddNewActivity::class.java, mBundle)
+					startAty(AddNewPartnerAct::class.java, mBundle)
 				}
 				R.id.partnerAdjust -> {
 					val mBundle = Bundle()
 					mBundle.putString("partnerId", mList[position].partnerId)
 					mBundle.putString("account", mList[position].account)
 					mBundle.putString("realRank", mList[position].realRank)
-					startAty(AdjustHistoryActivity::class.java, mBundle)
+					startAty(AdjustmentRecordsAct::class.java, mBundle)
 				}
 			}
 		}
@@ -196,8 +197,8 @@ class KolPartnerManageViewModle @Inject constructor(
 		handleEvent<RefreshEvent>(KolInputSelectViewModle::class.java)//监听
 	}
 
-	fun startAty(target: Class<*>, bundle: Bundle?) {
-		eventManager.sendEvent(StartActivityEvent(fromClass, toClass, target).also { it.bundle = bundle })
+	fun startAty(target: Class<out Activity>, bundle: Bundle?) {
+		eventManager.postEvent(StartActivityEvent(fromClass, toClass, target).also { it.bundle = bundle })
 	}
 
 

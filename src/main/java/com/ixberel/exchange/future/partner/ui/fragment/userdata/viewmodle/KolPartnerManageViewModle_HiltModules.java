@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class KolPartnerManageViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -27,12 +33,14 @@ public final class KolPartnerManageViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(KolPartnerManageViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -44,6 +52,7 @@ public final class KolPartnerManageViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(KolPartnerManageViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(KolPartnerManageViewModle vm);
   }
 }

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class KolSpotViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -26,12 +32,14 @@ public final class KolSpotViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(KolSpotViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -42,6 +50,7 @@ public final class KolSpotViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(KolSpotViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(KolSpotViewModle vm);
   }
 }

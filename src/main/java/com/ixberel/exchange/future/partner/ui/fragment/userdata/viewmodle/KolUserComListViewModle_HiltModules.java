@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -12,6 +17,7 @@ public final class KolUserComListViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class KolUserComListViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(KolUserComListViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(KolUserComListViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -37,6 +45,7 @@ public final class KolUserComListViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(KolUserComListViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

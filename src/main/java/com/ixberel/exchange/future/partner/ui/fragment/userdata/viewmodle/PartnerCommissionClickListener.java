@@ -61,7 +61,7 @@ public final class PartnerCommissionClickListener implements OnLoadMoreListener,
                 }
                 // The options must be attached before sendEvent hands the event off.
                 startActivityEvent.options = bundle;
-                partnerCommissionListVm.getEventManager().sendEvent(startActivityEvent);
+                partnerCommissionListVm.getEventManager().postEvent(startActivityEvent);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
+import com.ixberel.exchange.future.partner.data.entity.PartnerSpotCommissionItem
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -43,14 +44,14 @@ class PartnerCommissionListVm @Inject constructor (
     var searchMode:Int = 0
     private val mRepository = mPartnerRepo
     val exceptionManager = mExceptionManager
-    override var fragmentClass: Class<*> = KolPartnerCommlistFragment::class.java
+    var fragmentClass: Class<*> = KolPartnerCommlistFragment::class.java
     val vmClass: Class<*> = PartnerCommissionListVm::class.java
     /**
      * Sent as the request offset. Page 1 means a fresh list.
      */
     var page = 1
 
-    val items = arrayListOf<Any>()
+    @JvmField val items = arrayListOf<PartnerSpotCommissionItem>()
 
 
     /**
@@ -128,12 +129,12 @@ class PartnerCommissionListVm @Inject constructor (
     fun showLoading(isEnable:Boolean) {
         val loadingEvent = LoadingEvent(vmClass, fragmentClass)
         loadingEvent.cancelable = isEnable
-        eventManager.post(loadingEvent)
+        eventManager.postEvent(loadingEvent)
     }
 
     /**
      * The adapter is given this same items list, so changes show after notifyDataSetChanged.
      */
-    val adapter by lazy { PartnerCommissionConnector(items) }
+    val adapter by lazy { PartnerCommissionConnector(items, mStringManager) }
     var keyword:String = ""
 }

@@ -11,10 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class PartnerCommissionListVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Reads no input, so every call returns the same TRUE value.
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static PartnerCommissionListVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PartnerCommissionListVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final PartnerCommissionListVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new PartnerCommissionListVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

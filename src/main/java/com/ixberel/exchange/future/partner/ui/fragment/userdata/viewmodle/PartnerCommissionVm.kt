@@ -1,6 +1,8 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
 import com.ixberel.exchange.core.di.modules.ioThenMain
+import androidx.fragment.app.Fragment
+import com.ixberel.exchange.future.copy.ui.fragment.FragmentSupplier
 import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -54,7 +56,8 @@ class PartnerCommissionVm @Inject constructor (
      * Two separate fragment instances, one per tab, created on first access. tabIndex must stay 0
      * or 1.
      */
-    val fragments = lazy { arrayListOf<MyBaseFragment>(KolPartnerCommlistFragment(), KolPartnerCommlistFragment()) }
+    @Suppress("UNCHECKED_CAST")
+    val fragments = lazy(FragmentSupplier(24)) as Lazy<ArrayList<Fragment>>
 
     /**
      * Only the fragment of the current tab is refreshed.

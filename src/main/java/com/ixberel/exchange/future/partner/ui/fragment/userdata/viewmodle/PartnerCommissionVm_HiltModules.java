@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -12,15 +20,29 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class PartnerCommissionVm_HiltModules {
   @dagger.Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PartnerCommissionVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   /**
-   * Installed in ViewModelComponent and declares no bindings.
+   * Installed in ViewModelComponent; binds PartnerCommissionVm into the @HiltViewModelMap map.
    */
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PartnerCommissionVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PartnerCommissionVm vm);
   }
 }

@@ -29,7 +29,7 @@ public final class PartnerManagementClickListener implements OnLoadMoreListener,
         PartnerManagementVm partnerManagementVm = this.vm;
         // Incremented first so that loadData() fetches the following page.
         partnerManagementVm.pageNumber++;
-        partnerManagementVm.loadData();
+        partnerManagementVm.getData();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
+import android.app.Activity
 import android.os.Bundle
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -74,9 +75,9 @@ class PartnerManagementVm @Inject constructor(
         }
     }
 
-    var pageNumber = 1
-    val partnerList : ArrayList<QueryPartnerListItem> = ArrayList()
-    private fun getData() {
+    @JvmField var pageNumber = 1
+    @JvmField val partnerList : ArrayList<QueryPartnerListItem> = ArrayList()
+    fun getData() {
 
         val req = QueryPartnerListReq(pageNumber)
         // A null or empty search text sends neither filter, which lists all partners.
@@ -145,8 +146,8 @@ class PartnerManagementVm @Inject constructor(
     val fragmentClass: Class<*> = KolPartnerManageFragment::class.java
     val vmClass: Class<*> = PartnerManagementVm::class.java
 
-    fun startTargetActivity(opt: Bundle?, targetClass: Class<*>?) {
-        StartActivityEvent(vmClass, fragmentClass, targetClass).apply {
+    fun startTargetActivity(opt: Bundle?, targetClass: Class<out Activity>?) {
+        StartActivityEvent(vmClass, fragmentClass.name, targetClass).apply {
             options = opt
             eventManager.postEvent(this)
         }
@@ -157,6 +158,6 @@ class PartnerManagementVm @Inject constructor(
      * paired one-to-one.
      */
     val connector: PartnerManagementConnector by lazy {
-        PartnerManagementConnector((this))
+        PartnerManagementConnector(partnerList, mStringManager)
     }
 }

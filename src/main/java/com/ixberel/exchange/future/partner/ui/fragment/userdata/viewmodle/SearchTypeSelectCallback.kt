@@ -15,14 +15,14 @@ class SearchTypeSelectCallback(
         viewModel.selectedIndex = position
         viewModel.selectedItemField.value.set(viewModel.itemList.value.get(viewModel.selectedIndex))
         if (position==0){
-            viewModel.hintField.value.set(viewModel.stringsManager.getString(viewModel.context, 2131953012))
+            viewModel.hintField.value.set(viewModel.stringsManager.getOnlineString(viewModel.context, 2131953012))
         }else{
-            viewModel.hintField.value.set(viewModel.stringsManager.getString(viewModel.context, 2131953010))
+            viewModel.hintField.value.set(viewModel.stringsManager.getOnlineString(viewModel.context, 2131953010))
         }
         var event = KolInputSelectDataEvent(viewModel.vmClass, viewModel.searchModelClass.name)
         event.position = viewModel.selectedIndex
         // The event carries the text typed so far along with the new position.
         event.label = viewModel.inputText.get()
-        viewModel.eventManager.post(event)
+        viewModel.eventManager.postEvent(event)
     }
 }

@@ -89,10 +89,10 @@ class TopDataChooseViewModle
             val e = KolInputSelectTimeDataEvent(fromClass,toViewModle.name)
             e.startTime = start
             e.endTime = end
-            eventManager.sendEvent(e)
+            eventManager.postEvent(e)
             actionCallback?.invoke(e)
             val refreshEvent = RefreshEvent(fromClass,toViewModle)
-            eventManager.sendEvent(refreshEvent)
+            eventManager.postEvent(refreshEvent)
         }
         // The popup is pre-filled only from times that are already stored.
         event.to = toClass.name
@@ -113,6 +113,6 @@ class TopDataChooseViewModle
         }
         // The time data event goes out before the RefreshEvent, so receivers have the new range
         // when they refresh.
-        eventManager.sendEvent(event)
+        eventManager.postEvent(event)
     }
 }

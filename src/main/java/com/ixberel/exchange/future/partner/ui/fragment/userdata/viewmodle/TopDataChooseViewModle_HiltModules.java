@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -16,6 +21,7 @@ public final class TopDataChooseViewModle_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +29,12 @@ public final class TopDataChooseViewModle_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TopDataChooseViewModle.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TopDataChooseViewModle vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -34,6 +42,7 @@ public final class TopDataChooseViewModle_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TopDataChooseViewModle.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

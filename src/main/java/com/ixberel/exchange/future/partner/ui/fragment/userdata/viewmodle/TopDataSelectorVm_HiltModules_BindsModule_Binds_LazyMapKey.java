@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class TopDataSelectorVm_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A compile-time constant of zero, this class's only member.
-   */
-  public static final int key = 0;
+  @KeepFieldType
+  static TopDataSelectorVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.TopDataSelectorVm";
 }

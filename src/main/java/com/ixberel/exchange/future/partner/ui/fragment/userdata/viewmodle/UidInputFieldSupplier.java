@@ -28,11 +28,11 @@ public final class UidInputFieldSupplier implements Function0<Object> {
         // ObservableField. Every other kind falls to the default field.
         switch (kind) {
             case 0:
-                return CollectionsKt.j(StringsManager.getString(uidInputSelectVm.stringsManager, uidInputSelectVm.getContext(), 2131954533, 4), StringsManager.getString(uidInputSelectVm.stringsManager, uidInputSelectVm.getContext(), 2131952984, 4));
+                return CollectionsKt.j(StringsManager.getOnlineString(uidInputSelectVm.stringsManager, uidInputSelectVm.getContext(), 2131954533, 4), StringsManager.getOnlineString(uidInputSelectVm.stringsManager, uidInputSelectVm.getContext(), 2131952984, 4));
             case 1:
-                return new ObservableField<>(StringsManager.getString(uidInputSelectVm.stringsManager, uidInputSelectVm.getContext(), 2131954533, 4));
+                return new ObservableField<>(StringsManager.getOnlineString(uidInputSelectVm.stringsManager, uidInputSelectVm.getContext(), 2131954533, 4));
             default:
-                return new ObservableField<>(StringsManager.getString(uidInputSelectVm.stringsManager, uidInputSelectVm.getContext(), 2131953013, 4));
+                return new ObservableField<>(StringsManager.getOnlineString(uidInputSelectVm.stringsManager, uidInputSelectVm.getContext(), 2131953013, 4));
         }
     }
 }

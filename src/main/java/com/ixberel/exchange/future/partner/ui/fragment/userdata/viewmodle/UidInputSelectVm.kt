@@ -44,7 +44,7 @@ class UidInputSelectVm @Inject constructor(
 
     val hint: ObservableField<String> by lazy {
         ObservableField(
-            stringsManager.getString(
+            stringsManager.getOnlineString(
                 context,
                 2131953013
             )
@@ -63,7 +63,7 @@ class UidInputSelectVm @Inject constructor(
 
     val uidClass: Class<*> = UidInputSelectVm::class.java
 
-    var manageClass = KolUserManageFragment::class.java
+    var manageClass: Class<*> = KolUserManageFragment::class.java
     var detailVmClass: Class<*> = UserManagementDetailVm::class.java
 
     /**

@@ -24,7 +24,7 @@ class UidItemSelectCallback(val vm: UidInputSelectVm) : SelectUidPop.SelectItemC
         // Position 0 restores the initial hint resource, and any other position shows a different
         // one.
         vm.hint.set(
-            vm.stringsManager.getString(
+            vm.stringsManager.getOnlineString(
                 vm.context,
                 if(position == 0) 2131953013 else 2131953011
             )

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
+import com.ixberel.exchange.future.partner.data.entity.UserSpotCommissionStatisticsItem
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -42,7 +43,7 @@ class UserCommissionListVm @Inject constructor(
     val fragmentClass = KolUserCommlistFragment::class.java
     val vmClass = UserCommissionListVm::class.java
     var page = 1
-    val items: ArrayList<Any> = arrayListOf()
+    val items: ArrayList<UserSpotCommissionStatisticsItem> = arrayListOf()
 
     /**
      * Built on first access, so lifecycleOwner must be set by then or the lateinit read throws.
@@ -50,11 +51,9 @@ class UserCommissionListVm @Inject constructor(
      */
     val adapter: UserCommissionConnector by lazy {
         UserCommissionConnector(
-            context = lifecycleOwner.requireContext(),
-            items = items,
-            mLifecycleOwner = lifecycleOwner,
-            commissionType
-        )
+            items,
+            mStringManager,
+        ).apply { displayMode = commissionType }
     }
 
     /**
@@ -168,6 +167,6 @@ class UserCommissionListVm @Inject constructor(
     fun showLoading(show: Boolean) {
         LoadingEvent(vmClass, fragmentClass).apply {
             cancelable = show
-        }.let { eventManager.post(it) }
+        }.let { eventManager.postEvent(it) }
     }
 }

@@ -1,5 +1,13 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -7,24 +15,33 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * BindsModule is installed in ViewModelComponent and KeyModule in SingletonComponent. Both are
- * empty and declare no bindings in this class.
+ * Hilt modules for UserCommissionListVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
 @OriginatingElement(
     topLevelClass = UserCommissionListVm.class
 )
 public final class UserCommissionListVm_HiltModules {
   @Module
-  @InstallIn(
-      ViewModelComponent.class
-  )
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(UserCommissionListVm.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(UserCommissionListVm vm);
   }
 
   @Module
-  @InstallIn(
-      SingletonComponent.class
-  )
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(UserCommissionListVm.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

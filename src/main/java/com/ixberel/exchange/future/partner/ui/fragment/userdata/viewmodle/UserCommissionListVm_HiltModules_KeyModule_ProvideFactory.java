@@ -13,13 +13,20 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class UserCommissionListVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always yields TRUE. The value only marks UserCommissionListVm as present under the
-  // singleton-scoped key module.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static UserCommissionListVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UserCommissionListVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final UserCommissionListVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserCommissionListVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

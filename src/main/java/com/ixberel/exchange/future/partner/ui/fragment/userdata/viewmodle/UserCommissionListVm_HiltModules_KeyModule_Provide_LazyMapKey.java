@@ -2,12 +2,13 @@ package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class UserCommissionListVm_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Constant 0 tied to UserCommissionListVm's KeyModule provide entry; it never changes.
-   */
-  public static final int KEY = 0;
+  @KeepFieldType
+  static UserCommissionListVm keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.UserCommissionListVm";
 }

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
+import androidx.fragment.app.Fragment
+import com.ixberel.exchange.future.copy.ui.fragment.FragmentSupplier
 import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -27,16 +29,15 @@ class UserCommissionVm @Inject constructor(
 ) : BaseViewModel() {
     var tabIndex = 0
     /**
-     * Empty until the owner fills it; onRefresh indexes it by tabIndex.
+     * Three KolUserCommlistFragment pages (index 0, 1, 2) from FragmentSupplier(25); onRefresh indexes it by tabIndex.
      */
-    val fragments by lazy {
-        ArrayList<MyBaseFragment>()
-    }
+    @Suppress("UNCHECKED_CAST")
+    val fragments by lazy(FragmentSupplier(25)) as Lazy<ArrayList<Fragment>>
 
     override fun onRefresh() {
         // Only the visible tab reloads. Throws IndexOutOfBoundsException if tabIndex is not below
         // fragments.size.
-        fragments[tabIndex].onRefreshEvent()
+        (fragments[tabIndex] as MyBaseFragment).onRefreshEvent()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
+import com.ixberel.exchange.future.partner.data.entity.CopyDetail
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -36,7 +37,7 @@ class UserCopyDetailVm @Inject constructor(
     val roleText = lazy {
         ObservableField("")
     }
-    val copyDetails = ArrayList<Any>()
+    val copyDetails = ArrayList<CopyDetail>()
     /**
      * Must be assigned before onRefresh. Reading it uninitialised throws
      * UninitializedPropertyAccessException.
@@ -45,7 +46,7 @@ class UserCopyDetailVm @Inject constructor(
     var uid: String? = null
     val adapter: Lazy<UserCopyDetailConnector> = lazy {
         UserCopyDetailConnector(
-            this
+            copyDetails, mStringManager
         )
     }
 
@@ -76,14 +77,14 @@ class UserCopyDetailVm @Inject constructor(
                         // other role value falls through to the trader label.
                         if (it.copyTradeRole.equals("Copy Trader", ignoreCase = true)) {
                             roleText.value.set(
-                                mStringManager.buildRoleText(
+                                mStringManager.getOnlineString(
                                     context,
                                     R.string.kol_role_copier
                                 )
                             )
                         } else {
                             roleText.value.set(
-                                mStringManager.buildRoleText(
+                                mStringManager.getOnlineString(
                                     context,
                                     R.string.kol_role_trader
                                 )

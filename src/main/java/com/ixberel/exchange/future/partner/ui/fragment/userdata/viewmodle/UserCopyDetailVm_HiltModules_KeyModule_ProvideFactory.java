@@ -13,13 +13,20 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class UserCopyDetailVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always yields TRUE. The value only marks UserCopyDetailVm as present under the singleton key
-  // module.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static UserCopyDetailVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UserCopyDetailVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final UserCopyDetailVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserCopyDetailVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -41,7 +41,7 @@ public final class UserManagementDetailClickListener implements OnLoadMoreListen
             StartActivityEvent startActivityEvent = new StartActivityEvent(userManagementDetailVm.vmClass, userManagementDetailVm.fragmentClass.getName(), KolUserInfoAct.class);
             // The options are attached before the event is sent.
             startActivityEvent.options = bundle;
-            userManagementDetailVm.getEventManager().sendEvent(startActivityEvent);
+            userManagementDetailVm.getEventManager().postEvent(startActivityEvent);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.LocalConfigDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.partner.data.entity.UserManagementItem
 import com.ixberel.exchange.future.partner.data.entity.UserManagementListReq
 import com.ixberel.exchange.future.partner.data.entity.UserManagementRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
@@ -41,8 +42,8 @@ class UserManagementDetailVm @Inject constructor(
      */
     var searchType = 0
     var searchKeyword: String? = null
-    val userList: ArrayList<Any> = ArrayList()
-    val adapter: UserManagementConnector by lazy { UserManagementConnector(this) }
+    val userList: ArrayList<UserManagementItem> = ArrayList()
+    val adapter: UserManagementConnector by lazy { UserManagementConnector(userList, mStringManager) }
 
     /**
      * Pages are numbered from 1. onRefresh resets this to 1, so the next result replaces the list
@@ -68,6 +69,14 @@ class UserManagementDetailVm @Inject constructor(
         } else if (event is KolInputSelectTimeDataEvent) {
             startTime = event.startTime
             endTime = event.endTime
+        }
+    }
+
+    /** Load-more asks for the next page. */
+    fun bindingRecyclerView() {
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            pageNum++
+            loadData()
         }
     }
 
@@ -136,8 +145,8 @@ class UserManagementDetailVm @Inject constructor(
         // Addressed by this VM class and the fragment class, so only that fragment's loader
         // reacts.
         val event = LoadingEvent(vmClass, fragmentClass)
-        event.loading = show
-        eventManager.sendEvent(event)
+        event.showLoading = show
+        eventManager.postEvent(event)
     }
 
     /**

@@ -13,13 +13,20 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class UserManagementDetailVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns TRUE. The flag only records UserManagementDetailVm in the singleton-scoped key
-  // module.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static UserManagementDetailVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UserManagementDetailVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final UserManagementDetailVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserManagementDetailVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -68,13 +68,13 @@ class UserPerpetualDetailVm  @Inject constructor(
      */
     fun getData(){
         partnerRepository.multilevelUserDataDetailsInfo(KolUserDetailReq(userId))
-            .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<KolUserDetailRsp?>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     // The error path and onComplete post the same non-cancelable LoadingEvent,
                     // keyed by this view model and fragment class.
-                    eventManager.post(LoadingEvent(viewModelClass,fragmentClass).apply { cancelable = false })
+                    eventManager.postEvent(LoadingEvent(viewModelClass,fragmentClass).apply { cancelable = false })
                 }
 
                 override fun onResult(t: KolUserDetailRsp?) {
@@ -89,7 +89,7 @@ class UserPerpetualDetailVm  @Inject constructor(
                 }
 
                 override fun onComplete() {
-                    eventManager.post(LoadingEvent(viewModelClass,fragmentClass).apply { cancelable = false })
+                    eventManager.postEvent(LoadingEvent(viewModelClass,fragmentClass).apply { cancelable = false })
                 }
             })
     }

@@ -13,13 +13,20 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class UserPerpetualDetailVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always yields TRUE. The value only marks UserPerpetualDetailVm as present under the singleton
-  // key module.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static UserPerpetualDetailVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UserPerpetualDetailVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final UserPerpetualDetailVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserPerpetualDetailVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
+import com.ixberel.exchange.future.partner.data.entity.SpotDetail
 import androidx.databinding.ObservableField
 
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -42,19 +43,19 @@ class UserSpotDetailVm  @Inject constructor(
     lateinit var lifecycleOwner: KolSpotFragment
 
     //spot acc view
-    val detailList = ArrayList<Any>()
+    val detailList = ArrayList<SpotDetail>()
     val availableText = ObservableField("--")
 
     /**
      * The adapter is built on first access and holds detailList itself. The list is therefore
      * refilled in place, never replaced.
      */
-    val adapter = lazy { UserSpotDetailConnector(detailList) }
+    val adapter = lazy { UserSpotDetailConnector(detailList, stringsManager) }
 
 
     fun getData(){
         partnerRepository.multilevelUserDataDetailsSpots(KolUserSpotDetailReq(userId))
-            .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<KolUserSpotDetailRsp?>(exceptionManager) {
                 override fun onResult(t: KolUserSpotDetailRsp?) {
                     // The list is cleared before the null check, so a null body empties it while

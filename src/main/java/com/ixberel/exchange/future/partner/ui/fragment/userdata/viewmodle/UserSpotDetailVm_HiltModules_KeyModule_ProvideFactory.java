@@ -13,13 +13,20 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class UserSpotDetailVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns TRUE. The flag only records UserSpotDetailVm in the singleton-scoped key
-  // module.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static UserSpotDetailVm_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UserSpotDetailVm_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final UserSpotDetailVm_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserSpotDetailVm_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class AssetPerpCoinViewModle_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static AssetPerpCoinViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AssetPerpCoinViewModle";
+}

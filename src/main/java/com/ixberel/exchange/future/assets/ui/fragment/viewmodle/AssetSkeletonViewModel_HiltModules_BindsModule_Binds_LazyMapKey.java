@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class AssetSkeletonViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static AssetSkeletonViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AssetSkeletonViewModel";
+}

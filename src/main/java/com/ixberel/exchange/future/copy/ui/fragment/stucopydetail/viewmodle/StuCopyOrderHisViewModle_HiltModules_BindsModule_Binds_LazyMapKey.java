@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class StuCopyOrderHisViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static StuCopyOrderHisViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StuCopyOrderHisViewModle";
+}

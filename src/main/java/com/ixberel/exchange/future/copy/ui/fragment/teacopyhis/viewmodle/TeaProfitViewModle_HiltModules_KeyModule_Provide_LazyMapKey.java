@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class TeaProfitViewModle_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static TeaProfitViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle.TeaProfitViewModle";
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.partner.ui.activity.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class AdjustHistoryViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static AdjustHistoryViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.partner.ui.activity.viewmodle.AdjustHistoryViewModle";
+}

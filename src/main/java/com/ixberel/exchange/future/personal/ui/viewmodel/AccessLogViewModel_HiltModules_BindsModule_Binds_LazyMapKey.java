@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class AccessLogViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static AccessLogViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.personal.ui.viewmodel.AccessLogViewModel";
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class ChangeNickNameViewModle_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static ChangeNickNameViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.personal.ui.viewmodel.ChangeNickNameViewModle";
+}

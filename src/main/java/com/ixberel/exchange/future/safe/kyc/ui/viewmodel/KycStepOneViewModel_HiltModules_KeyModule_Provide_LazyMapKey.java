@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.safe.kyc.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class KycStepOneViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static KycStepOneViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycStepOneViewModel";
+}

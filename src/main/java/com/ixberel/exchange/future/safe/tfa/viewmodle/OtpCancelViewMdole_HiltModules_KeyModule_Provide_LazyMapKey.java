@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.safe.tfa.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class OtpCancelViewMdole_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static OtpCancelViewMdole keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.safe.tfa.viewmodle.OtpCancelViewMdole";
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.subaccount.viewModle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class SubChangePsdViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static SubChangePsdViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.future.subaccount.viewModle.SubChangePsdViewModle";
+}

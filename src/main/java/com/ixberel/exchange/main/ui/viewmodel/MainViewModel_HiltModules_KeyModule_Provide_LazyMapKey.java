@@ -1,0 +1,14 @@
+package com.ixberel.exchange.main.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static MainViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.main.ui.viewmodel.MainViewModel";
+}

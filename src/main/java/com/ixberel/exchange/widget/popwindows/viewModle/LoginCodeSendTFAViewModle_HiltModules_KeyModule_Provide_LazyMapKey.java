@@ -1,0 +1,14 @@
+package com.ixberel.exchange.widget.popwindows.viewModle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class LoginCodeSendTFAViewModle_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static LoginCodeSendTFAViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.widget.popwindows.viewModle.LoginCodeSendTFAViewModle";
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.widget.popwindows.viewModle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class LoginCodeTFANewDeviceViewModle_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static LoginCodeTFANewDeviceViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.widget.popwindows.viewModle.LoginCodeTFANewDeviceViewModle";
+}

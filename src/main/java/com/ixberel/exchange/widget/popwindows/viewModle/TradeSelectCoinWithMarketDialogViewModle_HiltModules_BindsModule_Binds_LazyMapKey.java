@@ -1,0 +1,14 @@
+package com.ixberel.exchange.widget.popwindows.viewModle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class TradeSelectCoinWithMarketDialogViewModle_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static TradeSelectCoinWithMarketDialogViewModle keepFieldType;
+
+  public static String lazyClassKeyName = "com.ixberel.exchange.widget.popwindows.viewModle.TradeSelectCoinWithMarketDialogViewModle";
+}
