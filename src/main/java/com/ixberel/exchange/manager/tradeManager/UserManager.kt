@@ -162,8 +162,6 @@ class UserManager @Inject constructor() :BaseManager() {
 
     // Names the callers use for the tables, subjects and stores above.
     val pendingTable get() = table
-    val mPendingTable get() = table
-    val mPerpAndSpotHM get() = table
     val keyedTable get() = lookupTable
     val tableCache get() = mUserOrders
     val cache get() = mUserPerpetualHM
@@ -180,19 +178,15 @@ class UserManager @Inject constructor() :BaseManager() {
     @get:JvmName("userProfileDataStoreValue") val userProfileDataStore get() = getUserProfileDataStore()
     @get:JvmName("userDataValue") val userData get() = getUserProfileDataStore()
     val entrance get() = getUserProfileDataStore()
-    val userInfoState get() = getUserProfileDataStore()
     val qryUserInfoRspLiveData get() = getUserProfileDataStore().userInfo
     fun userInfoStore() = getUserProfileDataStore()
     fun getUserData() = getUserProfileDataStore()
-    fun getUserProfileCache() = getUserProfileDataStore()
     @get:JvmName("assetDataStoreValue") val assetDataStore get() = getAssetDataStore()
-    val assetManager get() = getAssetDataStore()
     @get:JvmName("partnerDataStoreValue") val partnerDataStore get() = getPartnerDataStore()
     val mPartnerRepository get() = getPartnerDataStore()
     @get:JvmName("copyTradingDataStoreValue") val copyTradingDataStore get() = getCopyTradingDataStore()
     val mUserCopyInfo get() = getCopyTradingDataStore()
     fun getCopyTradingData() = getCopyTradingDataStore()
-    fun getPerpTradingData() = mUserInfo
     @get:JvmName("demoTradingDataStoreValue") val demoTradingDataStore get() = getDemoTradingDataStore()
 
     // The user's state as the older screens hold it (orders, configs, lists), with the newer names beside them.

@@ -198,7 +198,7 @@ public class ActivityTrustedDevicesBindingImpl extends ActivityTrustedDevicesBin
             TrustedDeviceListVm vm = this.value;
             // If user info is null or shows no password set, the set-password branch runs instead
             // of the warning dialog.
-            QryUserInfoRsp userInfo = (QryUserInfoRsp) vm.userRepository.userManager.getUserInfoState().userInfo.getValue();
+            QryUserInfoRsp userInfo = (QryUserInfoRsp) vm.userRepository.userManager.getUserProfileDataStore().userInfo.getValue();
             AccessControlHandler accessControlHandler = vm.accessControlHandler;
             // Both branches require the AccountPsdEdit feature check and the page access check to
             // pass. If either fails, the click does nothing.

@@ -16,7 +16,7 @@ class TradePushEntity(val instrument_name: String, val nameShow: String?, val fi
      * The lookup runs once, at construction. If instrId is missing from the table, the units below
      * appear as the text "null".
      */
-    val mInstrument : Instrument? = UserManager.getInstance().mPendingTable.get(instrId) as Instrument?
+    val mInstrument : Instrument? = UserManager.getInstance().table.get(instrId) as Instrument?
     val lervegeShow: String? get() = leverage
     fun getNameShow(ctx: Context, mStringsManager: StringsManager): String {
         // Here kind must equal "spot" exactly, while getOpenShortShow ignores case. Non-spot

@@ -37,7 +37,7 @@ class AccessControlHandler @Inject constructor(
         isHasMessage: Boolean
     ): Boolean {
         // With no cached profile, permission is denied.
-        val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
             ?: return false
 
         // A profile without permConfig grants every feature (see the final return true).
@@ -93,7 +93,7 @@ class AccessControlHandler @Inject constructor(
     fun checkInRisk(
         toClass: Class<*>,
     ): Boolean {
-        val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
         // inRisk 1 or 2 blocks with permission code 2. A missing profile passes this check.
         if (userInfo?.inRisk == 1 || userInfo?.inRisk == 2) {
             val permissionEvent = PermissionEvent()
@@ -107,7 +107,7 @@ class AccessControlHandler @Inject constructor(
 
     // 检查风险限制
     fun checkRiskRestriction(toClass: Class<*>, shouldToastError: Boolean): Boolean {
-        val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
 
         // inRisk 3 or 5 always returns false. The event with code 4 is posted only when
         // shouldToastError is set.
@@ -130,7 +130,7 @@ class AccessControlHandler @Inject constructor(
     fun checkKycRequired(
         toClass: Class<*>,
     ): Boolean {
-        val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
         // A missing profile passes. Only a loaded profile under video risk is blocked, with code
         // 4.
         if (userInfo != null && userInfo.isUnderVideoRisk()) {
@@ -161,7 +161,7 @@ class AccessControlHandler @Inject constructor(
     }
 
     fun checkEmailBound(to: Class<*>): Boolean {
-        val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
             ?: return false
 
         // The email requirement applies only to non-"main" accounts.
@@ -181,7 +181,7 @@ class AccessControlHandler @Inject constructor(
     }
 
     fun checkLoginEnabled(toClass: Class<*>): Boolean {
-        val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
             ?: return false
 
         if (!userInfo.loginEnable) {
@@ -200,7 +200,7 @@ class AccessControlHandler @Inject constructor(
     }
 
     fun checkTfaEnabled(toClass: Class<*>): Boolean {
-        val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
             ?: return false
 
         // The target class name travels in the event's message field.
@@ -226,7 +226,7 @@ class AccessControlHandler @Inject constructor(
             return false
         }
 
-        val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
             ?: return false
 
         // Deposit checks inRisk 1/2 itself so it can post code 6 instead of the code 2 used by
@@ -290,7 +290,7 @@ class AccessControlHandler @Inject constructor(
                 return false
             }
 
-            val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+            val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
                 ?: return false
 
             // 2FA
@@ -320,7 +320,7 @@ class AccessControlHandler @Inject constructor(
                 return false
             }
 
-            val userInfo = userAccountDataStore.userManager.getUserProfileCache().data.value
+            val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().data.value
                 ?: return false
 
             // PassKey 或 2FA
@@ -350,7 +350,7 @@ class AccessControlHandler @Inject constructor(
         @JvmStatic
         fun isWithdrawSupported(): Boolean {
             val userInfo =
-                UserManager.instance.getUserProfileCache().data.value ?: return false
+                UserManager.instance.getUserProfileDataStore().data.value ?: return false
             val kycConfig = userInfo.kyc_config ?: return false
             return kycConfig.support_withdraw
         }

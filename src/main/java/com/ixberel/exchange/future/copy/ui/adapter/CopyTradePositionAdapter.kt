@@ -79,7 +79,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
         }
         // May be null when the instrument is not in the local map. Accuracy-based formatting then
         // gets a null accuracy.
-        val mPerpetualInstrument = UserManager.getInstance().mPerpAndSpotHM[item.instrId]
+        val mPerpetualInstrument = UserManager.getInstance().table[item.instrId]
         holder.setText(R.id.itemPositionName, "${mPerpetualInstrument?.show_name}")
             .setText(
                 R.id.itemPositionPNLUnit,

@@ -500,7 +500,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         // halts order book and chart updates while paused.
         super.onPause()
         copyTaskDisposable?.dispose()
-        userAccountDataStore.userManager.getPerpTradingData().positionList.removeObserver(positionObserver)
+        userAccountDataStore.userManager.mUserInfo.positionList.removeObserver(positionObserver)
         userAccountDataStore.userManager.getAssetDataStore().sandbox.removeObserver(balanceObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.removeObserver(positionListObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.removeObserver(openOrderListObserver)
@@ -574,7 +574,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         }
         // observeForever is not bound to the lifecycle, so each observer added here must be
         // removed in onPause, or resuming again would register it twice.
-        userAccountDataStore.userManager.getPerpTradingData().positionList.distinctUntilChanged().observeForever(positionObserver)
+        userAccountDataStore.userManager.mUserInfo.positionList.distinctUntilChanged().observeForever(positionObserver)
         userAccountDataStore.userManager.getAssetDataStore().sandbox.observeForever(balanceObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.observeForever(positionListObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.observeForever(openOrderListObserver)

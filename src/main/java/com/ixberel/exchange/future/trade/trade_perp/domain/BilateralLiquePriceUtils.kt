@@ -404,13 +404,13 @@ object BilateralLiquePriceUtils {
                                     absValueString(selfShortPosition?.size)), marketData?.mark_price))
                         //现总维持保证金
                         val userCrossMMR =
-                            UserManager.getInstance().assetManager.perpetual.value?.total_maintenance_margin_cross
+                            UserManager.getInstance().getAssetDataStore().perpetual.value?.total_maintenance_margin_cross
                         //用户全仓
                         val totalMaintainMarginCross = NumberUtils.x(userCrossMMR, sum_mmr)
                         // This uses let, not ?.let, so the lambda still runs when perpAsset.value
                         // is null and falls back to "0".
                         val userTotalUpl =
-                            UserManager.getInstance().assetManager.perpetual.value.let {
+                            UserManager.getInstance().getAssetDataStore().perpetual.value.let {
                                 if (it != null) it.total_upl_cross else "0"
                             }
                         // The floating_profit_loss of every position on this instrument is folded
@@ -505,11 +505,11 @@ object BilateralLiquePriceUtils {
                                     absValueString(myPosition?.size)), marketData?.mark_price))
                         //现总维持保证金
                         val userCrossMMR =
-                            UserManager.getInstance().assetManager.perpetual.value?.total_maintenance_margin_cross
+                            UserManager.getInstance().getAssetDataStore().perpetual.value?.total_maintenance_margin_cross
                         //用户全仓
                         val totalMaintainMarginCross = NumberUtils.x(userCrossMMR, sum_mmr)
                         val userTotalUpl =
-                            UserManager.getInstance().assetManager.perpetual.value.let {
+                            UserManager.getInstance().getAssetDataStore().perpetual.value.let {
                                 if (it != null) it.total_upl_cross else "0"
                             }
                         // Same per-instrument UPL fold as in the OpenLong branch, using a
@@ -614,7 +614,7 @@ object BilateralLiquePriceUtils {
 
         // A null asset gives "0". Otherwise isolated wallet balance is taken out of
         // wallet_balance, so only the cross-usable part remains.
-        val asset = UserManager.getInstance().assetManager.perpetual.value
+        val asset = UserManager.getInstance().getAssetDataStore().perpetual.value
         asset ?: return "0"
         val walletBalance = asset.wallet_balance
         val margin = asset.total_wallet_balance_isolated

@@ -294,7 +294,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         super.onPause()
         taskSubscription?.dispose()
         userAccountDataStore.userManager.getCopyTradingData().accountInfo.removeObserver(accountObserver)
-        userAccountDataStore.userManager.getPerpTradingData().positionList.removeObserver(positionObserver)
+        userAccountDataStore.userManager.mUserInfo.positionList.removeObserver(positionObserver)
         // positionObserver is attached to the distinct LiveData, not to positionList itself, so it
         // is detached through the stored reference.
         distinctPositions?.removeObserver(positionObserver)
@@ -518,7 +518,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         // distinctUntilChanged returns a new LiveData on each call, so this instance is kept in
         // distinctPositions. onPause needs that same object to remove the observer. Equal
         // consecutive lists are not re-delivered, so the ticker diff does not run for them.
-        val positions = userAccountDataStore.userManager.getPerpTradingData().positionList.distinctUntilChanged()
+        val positions = userAccountDataStore.userManager.mUserInfo.positionList.distinctUntilChanged()
         positions.observeForever(positionObserver)
         distinctPositions = positions
         userAccountDataStore.userManager.getCopyTradingData().portfolioAssets.observeForever(assetObserver)
