@@ -169,7 +169,7 @@ class ClosedOrderTradeAction(
                 if (modle.accessControlHandler.checkLoggedIn(images as Class<*>) && view.id == 2131363454) {
                     val detail = modle.historyConnector.data[position] as InstrumentMarketDetail
                     val dataStore: UserAccountDataStore = modle.userAccountDataStore
-                    val map = dataStore.userManager.userProfileDataStore.favoriteInstruments.value as LinkedHashMap<*, *>?
+                    val map = dataStore.userManager.getUserProfileDataStore().favoriteInstruments.value as LinkedHashMap<*, *>?
                     val containsKey: Boolean
                     // A missing favourite map counts as "not a favourite", so the click adds the
                     // instrument.

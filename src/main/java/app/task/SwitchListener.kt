@@ -138,14 +138,14 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val viewModel = target as AssetMarketListVm
         val dataStore = viewModel.userAccountDataStore
-        if (dataStore.userManager.isLogin() == false) {
+        if (dataStore.userManager.isLoggedIn == false) {
             return true
         }
 
         val detail = adapter.data[position] as InstrumentMarketDetail
         // The favourites map may be null. It is treated as holding no favourites, so the popup
         // then offers to add.
-        val favourites = dataStore.userManager.userProfileDataStore.favoriteInstruments.value as LinkedHashMap<Any?, Any?>?
+        val favourites = dataStore.userManager.getUserProfileDataStore().favoriteInstruments.value as LinkedHashMap<Any?, Any?>?
         val isFavourite: Boolean
         if (favourites != null) {
             isFavourite = favourites.containsKey(detail.getInstrumentKey())
@@ -270,7 +270,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     // so the two must hold the same rows in the same order.
                     val detail = viewModel.historyConnector.data[position] as InstrumentMarketDetail
                     val dataStore = viewModel.userAccountDataStore
-                    val favourites = dataStore.userManager.userProfileDataStore.favoriteInstruments.value as LinkedHashMap<Any?, Any?>?
+                    val favourites = dataStore.userManager.getUserProfileDataStore().favoriteInstruments.value as LinkedHashMap<Any?, Any?>?
                     val isFavourite: Boolean
                     if (favourites != null) {
                         isFavourite = favourites.containsKey(detail.getInstrumentKey())

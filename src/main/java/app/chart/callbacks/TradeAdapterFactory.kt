@@ -11,7 +11,7 @@ import com.ixberel.exchange.utils.StringsManager
 class TradeAdapterFactory(val fragment: MarketTradesFragment, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
-            0 -> HistotryTradeAdapter(fragment.trades, fragment.mStringManager)
+            0 -> HistotryTradeAdapter(fragment.trades, fragment.stringsManager)
             // observer that follows instrument changes of the fragment
             else -> ObserverDispatcher(fragment, 0)
         }

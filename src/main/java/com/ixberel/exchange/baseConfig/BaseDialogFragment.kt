@@ -136,6 +136,13 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
 
 
+    /** Shows the shared loading dialog once (as BaseFragment.showLoadingDialog); dismissLoadingDialog closes it. */
+    fun showLoadingAnimation() {
+        if (loadingDialog == null && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
+            loadingDialog = com.ixberel.exchange.views.LoadingAnimationDialog.showLoadingDialog(requireContext(), null)
+        }
+    }
+
     // 关闭加载对话框
     fun dismissLoadingDialog() {
         loadingDialog?.let {

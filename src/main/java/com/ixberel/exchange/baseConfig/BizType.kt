@@ -50,5 +50,10 @@ enum class BizType(val code: String) {
     BizType_NonTrustedDeviceLogin("NonTrustedDeviceLogin"),
     BizType_TrustedDeviceLogin("TrustedDeviceLogin"),
     BizType_MobileActive("MobileActive"),
-    Undefined("Undefined")
+    Undefined("Undefined");
+
+    companion object {
+        /** The constant whose code matches, ignoring case (older screens pass the code as text); Undefined otherwise. */
+        @JvmStatic fun fromCode(code: String?): BizType = entries.firstOrNull { it.code.equals(code, ignoreCase = true) } ?: Undefined
+    }
 }

@@ -63,5 +63,10 @@ enum class CodeSendType(val value: String) {
     WITHDRAW_NEW_ADDRESS_24_BAN_EMAIL_CODE("WITHDRAW_NEW_ADDRESS_24_BAN_EMAIL_CODE"),
     WithDrawSelf("WithDrawSelf"),
     Withdraw_code("Withdraw_code"),
-    Withdraw_whitelist_enable_code("Withdraw_whitelist_enable_code")
+    Withdraw_whitelist_enable_code("Withdraw_whitelist_enable_code"),
+    // Dialog layouts of CodeSendDialog: TFA with both codes, TFA only, withdrawal address, whitelist switch.
+    TFA_ALL("TFA_ALL"),
+    TFA_TFA("TFA_TFA"),
+    ADDRESS_WITHDRAW("ADDRESS_WITHDRAW"),
+    Enable_WhiteList("Enable_WhiteList")
 }

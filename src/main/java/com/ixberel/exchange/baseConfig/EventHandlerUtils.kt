@@ -1355,12 +1355,12 @@ class EventHandlerUtils(
             val thisName = activity.javaClass.simpleName
             if (currentName != thisName) return
         }
-        if (userManager.userProfileDataStore.userInfo.value == null) return
-        val userInfo = userManager.userProfileDataStore.userInfo.value
+        if (userManager.getUserProfileDataStore().userInfo.value == null) return
+        val userInfo = userManager.getUserProfileDataStore().userInfo.value
         if (userInfo?.tfa_enabled == true) return
-        val uInfo = userManager.userProfileDataStore.userInfo.value
+        val uInfo = userManager.getUserProfileDataStore().userInfo.value
         if (uInfo?.loginEnable == false) return
-        if (KycStatusHelper.resolveKycStatus(userManager.userProfileDataStore.userInfo.value) != KycStatus.KYC_APPROVED) {
+        if (KycStatusHelper.resolveKycStatus(userManager.getUserProfileDataStore().userInfo.value) != KycStatus.KYC_APPROVED) {
             return
         }
         val currentTime = System.currentTimeMillis()
@@ -1414,7 +1414,7 @@ class EventHandlerUtils(
         // The dialog receives the event's onSecondSend and onResult as they stand now. onFirstSend
         // and codeConfig are replaced only afterwards, so the dialog never sees the new values.
         val dialog = VerifyForThreeCodeDialog(event.secondTarget, eventDate, event.onSecondSend, event.onResult)
-        event.onFirstSend = a_2(3, filterTargetVerifyType, dialog)
+        event.onFirstSend = a_2(3, filterTargetVerifyType, dialog).let { send -> { send(); Unit } }
         event.codeConfig = SwitchedTripleAction(dialog, 2)
         dialog.show(fragmentManager, "")
     }
@@ -1443,7 +1443,7 @@ class EventHandlerUtils(
             VerifyTwoCodeNewDialog(
                 buildVerifyReqData(event, availableVerifyTypes), event.onSent, event.onResult
             ).apply {
-                event.onSent = a_2(2, filterTargetVerifyType, this)
+                event.onSent = a_2(2, filterTargetVerifyType, this).let { send -> { send(); Unit } }
                 event.codeConfig = SwitchedTripleAction(this, 1)
             }
         }

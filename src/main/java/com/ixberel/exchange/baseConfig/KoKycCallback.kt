@@ -19,7 +19,7 @@ class KoKycCallback (private val handlerUtils: EventHandlerUtils) : KoKycNoticeD
 
     override fun onRightClickListener(dialog: KoKycNoticeDialog) {
         // A null session value falls through to the status screen, not the video upload.
-        val data: QryUserInfoRsp? = UserManager.getInstance().userProfileDataStore.userInfo.value
+        val data: QryUserInfoRsp? = UserManager.getInstance().getUserProfileDataStore().userInfo.value
         val context: Context = handlerUtils.activity
         if(data!=null && data.isUnderVideoRisk()){
             val intent = Intent(context, KycUploadVideoAct::class.java)

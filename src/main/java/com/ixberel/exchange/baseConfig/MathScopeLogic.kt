@@ -14,6 +14,8 @@ fun BigDecimal.add2(double: Double): BigDecimal = this.add(BigDecimal.valueOf(do
 
 fun BigDecimal.multiply2(double: Double): BigDecimal = this.multiply(BigDecimal.valueOf(double))
 
+fun BigDecimal.divide2(double: Double): BigDecimal = this.divide(BigDecimal.valueOf(double))
+
 /**
  * Commas and spaces are stripped before parsing, so "1,234.5" reads as 1234.5. Null, "--", blank,
  * unparseable or unsupported operands are skipped. Example: "1,000".addAll(2, null, "--") gives

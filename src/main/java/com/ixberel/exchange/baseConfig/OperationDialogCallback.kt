@@ -10,6 +10,15 @@ internal class OperationDialogCallback(
     private val event: SelectOperationDialogEvent
 ) : SelectOperationDialog.OperationCallback {
 
+    // First option (deposit) and second option (withdraw) run the event's two operations.
+    override fun onFirstOption() {
+        event.primaryOperation?.invoke()
+    }
+
+    override fun onSecondOption() {
+        event.secondaryOperation?.invoke()
+    }
+
     override fun onOperationSelected(item: SelectItemENBean) {
         event.onSelected(item)
     }

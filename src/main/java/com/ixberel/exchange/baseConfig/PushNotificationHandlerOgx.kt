@@ -99,7 +99,7 @@ class PushNotificationHandlerOgx : Hilt_PushNotificationHandlerOgx() {
         super.onNewToken(token)
         val sf = getSharedPreferences("_", MODE_PRIVATE)
         sf.edit().putString("fb", token).apply()
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().isLoggedIn) {
             val body = SetFMSTokenReq(token)
             val observable = mUserRepo.submitFmsToken(
                 body,

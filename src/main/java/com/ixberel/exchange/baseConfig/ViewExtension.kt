@@ -76,3 +76,4 @@ fun Float.getDp(): Int = dpToPx()
 fun dp2px(dp: Float): Int = dp.dpToPx()
 
 val Float.dp: Int get() = dpToPx()
+val Int.dp: Int get() = dpToPx()

@@ -63,11 +63,11 @@ object ClassConsts {
     fun startSecureSetActivity(ctx: Context, isBindPhone: Boolean?) {
         // Returns without starting anything when ensureLoggedIn reports false.
         if (!UserManager.instance.ensureLoggedIn(ctx)) return //登录未打开
-        var rsp = UserManager.instance.userProfileDataStore.userInfo.value
+        var rsp = UserManager.instance.getUserProfileDataStore().userInfo.value
         // A null profile counts as "email not set" and returns.
         if (rsp?.emailSetted != true) return
         // On the unbind path (false), a user with tfa_enabled true gets no screen.
-        if (isBindPhone == false && UserManager.instance.userProfileDataStore.userInfo.value?.tfa_enabled == true) return
+        if (isBindPhone == false && UserManager.instance.getUserProfileDataStore().userInfo.value?.tfa_enabled == true) return
 
         // Only an explicit false sends the flag, so the !! below cannot throw. Null and true start
         // the screen without it.

@@ -733,7 +733,7 @@ class ActivityMainBindingImpl private constructor(
          */
         lateinit var viewModel: MainActivityViewModle
         override fun invoke() {
-            val userInfo = viewModel.userAccountDataStore.userManager.userInfoStore().userInfo.value
+            val userInfo = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
             val showKycNotice = viewModel.showKycNotice
             val ownerClass = viewModel.mainActivityClass
             val fromClass = viewModel.viewModelClass
@@ -843,7 +843,7 @@ class ActivityMainBindingImpl private constructor(
         override fun invoke() {
             // A user who is not logged in gets the login screen and onLoginRequired(), with no
             // vibration and no tab change. Tab 5 is selected only after login.
-            if (!viewModel.userAccountDataStore.userManager.isLogin()) {
+            if (!viewModel.userAccountDataStore.userManager.isLoggedIn) {
                 viewModel.startActivity(null, packageToClass("com.ixberel.exchange.future.login.ui.activity.LoginAct"))
                 viewModel.onLoginRequired()
             } else {

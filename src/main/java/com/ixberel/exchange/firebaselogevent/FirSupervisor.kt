@@ -39,7 +39,7 @@ open class FirSupervisor(private val context: Context, private val mmkvUtil: MMK
     var userInfo: QryUserInfoRsp? =
         userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
 
-    var loginState: Boolean? = userManager.isLoggedIn()
+    var loginState: Boolean? = userManager.isLoggedIn
 
 
     /**

@@ -370,7 +370,7 @@ class DeepLinkUseCase @Inject constructor(
                 "KycGuide" -> {
                     // Uses isLoggedIn and not checkLoggedIn, so when logged out the link is
                     // consumed and nothing opens.
-                    if (userManager.isLoggedIn()) {
+                    if (userManager.isLoggedIn) {
                         if (accessControlHandler.checkPermission(to, FeatureModuleEnum.AccountKyc, true)) {
                             openActivity(to, KycStatusAct::class.java, null, null)
                         }
@@ -381,7 +381,7 @@ class DeepLinkUseCase @Inject constructor(
                 "Register" -> {
                     // Logged-in users get the link opened by ACTION_VIEW and never reach the
                     // register screen.
-                    if (userManager.isLoggedIn()) {
+                    if (userManager.isLoggedIn) {
                         // 已登录时直接打开链接
                         openActivity(
                             to, null, Intent(
@@ -445,7 +445,7 @@ class DeepLinkUseCase @Inject constructor(
                 }
                 // 登录
                 "Login" -> {
-                    if (!userManager.isLoggedIn()) {
+                    if (!userManager.isLoggedIn) {
                         val bundle = Bundle()
                         bundle.putSerializable("banner", null)
                         openActivity(

@@ -87,7 +87,7 @@ class UserInfoRepository {
 
         if (!status) {
             // Logging out also resets the copy-trading info held by UserManager.
-            UserManager.getInstance().mUserCopyInfo.reset()
+            UserManager.getInstance().getCopyTradingDataStore().reset()
         }
     }
 

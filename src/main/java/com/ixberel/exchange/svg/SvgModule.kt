@@ -15,13 +15,13 @@ import java.io.InputStream
 class SvgModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val transcoder = SvgDrawableTranscoder()
-        registry.f.c(
+        registry.register(
             SVG::class.java, PictureDrawable::class.java,
             transcoder
         )
         // SVG input needs both the InputStream-to-SVG decoder and the SVG-to-PictureDrawable
         // transcoder to end up as a drawable.
         registry
-            .a(SvgDecoder(), InputStream::class.java, SVG::class.java, "legacy_append")
+            .append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 }

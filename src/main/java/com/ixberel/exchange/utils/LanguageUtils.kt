@@ -45,7 +45,7 @@ object LanguageUtils {
         val langKey = MMKVUtil.getInstance().getString(languageKey)
         // The safe cast turns a missing or non-LanguageBean cache entry into null, which falls
         // through to the table below. A non-null htmlKey always wins over the table.
-        val languageBean = UserManager.getInstance().orderedCache.get(langKey) as? LanguageBean
+        val languageBean = langKey?.let { UserManager.getInstance().orderedMap[it] } as? LanguageBean
         if (languageBean?.htmlKey != null){
             return languageBean.htmlKey
         }

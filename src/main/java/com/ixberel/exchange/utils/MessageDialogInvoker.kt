@@ -19,14 +19,14 @@ internal class MessageDialogInvoker(
     when (kind) {
       0 -> {
         val cancel = view.findViewById<View>(R.id.go_no)
-        cancel.setDebouncedClickListener(MessageDialogAction(manager, 1))
+        cancel.setDebouncedClickListener { MessageDialogAction(manager, 1).invoke(this) }
         val startY = Ref.LongRef()
         view.setOnTouchListener(MessageSwipeDismissListener(startY, manager, 2))
       }
 
       else -> {
         val cancel = view.findViewById<View>(R.id.go_no)
-        cancel.setDebouncedClickListener(MessageDialogAction(manager, 0))
+        cancel.setDebouncedClickListener { MessageDialogAction(manager, 0).invoke(this) }
         val startY = Ref.LongRef()
         view.setOnTouchListener(MessageSwipeDismissListener(startY, manager, 1))
       }

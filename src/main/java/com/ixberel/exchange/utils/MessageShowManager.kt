@@ -376,7 +376,7 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
          * exist: AppInnerNotification, "wsError" and netWorkError. Deposit and trade notices use
          * random tags, so this never closes them.
          */
-        fun dismissNoticeWindows(tag: String) {
+        @JvmStatic fun dismissNoticeWindows(tag: String) {
             if (EasyFloat.a(AppInnerNotification)) {
                 FloatingWindowManager.a(AppInnerNotification, true)
             }

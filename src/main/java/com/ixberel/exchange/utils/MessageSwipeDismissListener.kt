@@ -28,7 +28,7 @@ class MessageSwipeDismissListener(
           // Only an upward drag of more than 100 px dismisses. For example, down at 500 and up at
           // 390 gives 110 and dismisses; any downward drag is ignored.
           MotionEvent.ACTION_UP -> if (startY.element - event.rawY > 100) {
-            manager.dismissNoticeWindows("AppInnerNotice");
+            MessageShowManager.dismissNoticeWindows("AppInnerNotice");
             startY.element = 0;
           }
 
@@ -42,7 +42,7 @@ class MessageSwipeDismissListener(
           }
 
           MotionEvent.ACTION_UP -> if (startY.element - event.rawY > 100) {
-            manager.dismissNoticeWindows("wsError");
+            MessageShowManager.dismissNoticeWindows("wsError");
             startY.element = 0;
           }
 
@@ -57,7 +57,7 @@ class MessageSwipeDismissListener(
           }
 
           MotionEvent.ACTION_UP -> if (startY.element - event.rawY > 100) {
-            manager.dismissNoticeWindows("wsError");
+            MessageShowManager.dismissNoticeWindows("wsError");
             startY.element = 0;
           }
 
@@ -72,7 +72,7 @@ class MessageSwipeDismissListener(
           }
 
           MotionEvent.ACTION_UP -> if (startY.element - event.rawY > 100) {
-            manager.dismissNoticeWindows("netWorkError");
+            MessageShowManager.dismissNoticeWindows("netWorkError");
             startY.element = 0;
           }
 

@@ -22,7 +22,7 @@ class MessageViewInvoker(
 
     when (kind) {
       0 -> {
-        view.findViewById<View>(R.id.go_no).setDebouncedClickListener(MessageDialogAction(manager, 2))
+        view.findViewById<View>(R.id.go_no).setDebouncedClickListener { MessageDialogAction(manager, 2).invoke(this) }
         val mTextTitle = view.findViewById<CustomTextView>(R.id.notice_message)
         mTextTitle.text=manager.stringsManager.getOnlineString(context, R.string.common_error_network)
         // A new holder per bound view, so each view tracks its own touch start.
@@ -31,7 +31,7 @@ class MessageViewInvoker(
       }
 
       else -> {
-        view.findViewById<View>(R.id.go_no).setDebouncedClickListener(MessageDialogAction(manager, 3))
+        view.findViewById<View>(R.id.go_no).setDebouncedClickListener { MessageDialogAction(manager, 3).invoke(this) }
         val mTextTitle = view.findViewById<CustomTextView>(R.id.notice_message)
         mTextTitle.text=manager.stringsManager.getOnlineString(context, R.string.common_error_network)
       }

@@ -148,7 +148,7 @@ object NavigationUtils {
                     if (PermissionUtils.canWithdraw(ctx)) {
                         // Until the profile has loaded, the withdraw flow stops silently and still
                         // reports true.
-                        val state = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return true
+                        val state = UserManager.getInstance().getUserProfileDataStore().userInfo.value ?: return true
                         // Without 2FA the OTP dialog replaces the withdraw page. If no
                         // FragmentActivity is found, the dialog is skipped and the page still
                         // opens.
@@ -177,7 +177,7 @@ object NavigationUtils {
                     if (!UserManager.getInstance().ensureLoggedIn(ctx)) return true
                     if (!PermissionUtils.checkFeaturePermission(ctx, FeatureModuleEnum.AssetsWithdraw)) return true
                     if (PermissionUtils.canWithdraw(ctx)) {
-                        val state = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return true
+                        val state = UserManager.getInstance().getUserProfileDataStore().userInfo.value ?: return true
                         if (!state.tfa_enabled) {
                             val activity = CommonUtilsOfSystem.findActivity(ctx)
                             if (activity is FragmentActivity) {
@@ -251,13 +251,13 @@ object NavigationUtils {
             "KycGuide" -> {
                 // This uses isLoggedIn rather than ensureLoggedIn, so a logged-out user gets no
                 // page at all.
-                if (UserManager.getInstance().isLoggedIn()) KycStatusAct.start(ctx)
+                if (UserManager.getInstance().isLoggedIn) KycStatusAct.start(ctx)
             }
             "UserCenterOverview" -> {
                 ctx.startActivity(Intent(ctx, "com.ixberel.exchange.future.personal.ui.activity.MyMainAct".packageToClass()))
             }
             "Register" -> {
-                if (UserManager.getInstance().isLoggedIn()) {
+                if (UserManager.getInstance().isLoggedIn) {
                     val intent = Intent()
                     intent.action = "android.intent.action.VIEW"
                     intent.data = Uri.parse(href)
@@ -269,7 +269,7 @@ object NavigationUtils {
             }
             "Login" -> {
                 // When already logged in this does nothing but still reports true.
-                if (!UserManager.getInstance().isLoggedIn()) {
+                if (!UserManager.getInstance().isLoggedIn) {
                     ClassConsts.startLoginActivity(ctx, data, null)
                 }
             }
@@ -286,7 +286,7 @@ object NavigationUtils {
             }
             "Anti-phishing" -> {
                 if (PermissionUtils.checkFeaturePermission(ctx, FeatureModuleEnum.AccountAntiFishing)) {
-                    val user = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return true
+                    val user = UserManager.getInstance().getUserProfileDataStore().userInfo.value ?: return true
                     if (user.emailSetted) {
                         ctx.startActivity(Intent(ctx, AntiCodePageAct::class.java))
                     }
@@ -294,7 +294,7 @@ object NavigationUtils {
             }
             "Address-management" -> {
                 if (UserManager.getInstance().ensureLoggedIn(ctx)) {
-                    val user = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return true
+                    val user = UserManager.getInstance().getUserProfileDataStore().userInfo.value ?: return true
                     if (user.tfa_enabled) {
                         if (PermissionUtils.checkFeaturePermission(ctx, FeatureModuleEnum.AssetsWithdrawAddress)) {
                             val intent = Intent(ctx, AddressManagerAct::class.java)

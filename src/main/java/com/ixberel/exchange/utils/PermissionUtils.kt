@@ -30,7 +30,7 @@ object PermissionUtils {
      */
     fun checkFeaturePermission(ctx: Context, fme: FeatureModuleEnum): Boolean {
         val profile =
-            UserManager.instance.userProfileDataStore.profile.value ?: return true
+            UserManager.instance.getUserProfileDataStore().profile.value ?: return true
         val config = profile.permConfig ?: return true
 
         // Sub-account access ignores permConfig and depends on the profile type. Only "main" and
@@ -198,7 +198,7 @@ object PermissionUtils {
      * profile, a null inRisk or any other value passes.
      */
     fun checkRiskAndShowBanned(ctx: Context, manager: FragmentManager): Boolean {
-        when (UserManager.instance.userProfileDataStore.profile.value?.inRisk) {
+        when (UserManager.instance.getUserProfileDataStore().profile.value?.inRisk) {
             0 -> return true
             1, 2 -> {         // 风险状态，显示全屏禁止弹窗
                 // Each blocked call builds and shows a new dialog instance.
@@ -217,7 +217,7 @@ object PermissionUtils {
         if(!checkFeaturePermission(ctx, FeatureModuleEnum.AssetDeposit)){
             return false
         }
-        val profile = UserManager.instance.userProfileDataStore.profile.value ?: return false
+        val profile = UserManager.instance.getUserProfileDataStore().profile.value ?: return false
         return profile.kyc_config?.support_deposit == true
     }
 
@@ -226,7 +226,7 @@ object PermissionUtils {
      * flag. A null profile or null kyc_config denies.
      */
     fun canWithdraw(ctx: Context): Boolean {
-        val profile = UserManager.instance.userProfileDataStore.profile.value ?: return false
+        val profile = UserManager.instance.getUserProfileDataStore().profile.value ?: return false
         return profile.kyc_config?.support_withdraw == true
     }
 

@@ -50,7 +50,7 @@ class RecentTradesDashboardView @JvmOverloads constructor(context: Context, attr
             // Each row is 20dp high and fills the width.
             view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT,20f.getDp())
             tradesItemViews += view
-            binding?.recentTrades?.addView(view)
+            binding?.tradeLayout?.addView(view)
         }
     }
 

@@ -37,10 +37,10 @@ class RecentTradesItemView @JvmOverloads constructor(context: Context, attrs: At
             binding?.itemTradeNewAmount?.text = "--"
             return
         }
-        binding?.itemTradeNewTime?.text = DateUtil.timeStampToTimeString(item.timestamp)
+        binding?.itemTradeNewTime?.text = DateUtil.formatWith(item.timestamp, DateUtil.timeFormat)
         // Price uses the order-book format with separators, at priceCurrency decimals.
         binding?.itemTradeNewPrice?.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(priceCurrency,item.price))
-        binding?.itemTradeNewAmount?.text = mStringManager.showAmountWithUnit(item.amount,amountCurrency)
+        binding?.itemTradeNewAmount?.text = mStringManager.formatAmountWithUnit4(item.amount,amountCurrency)
 
         // Buy trades take the long color and all others the short color. Only the price text is
         // tinted.

@@ -11,6 +11,9 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.ViewReplacer
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixberel.exchange.baseui.R

@@ -20,6 +20,7 @@ class DemoMarketManager @Inject constructor(mMarketRepo: MarketDataStore) {
     private val marketDataStore = mMarketRepo
     private val cache = HashMap<Any?, Any?>()
     private val marketUpdates = PublishSubject.create<Char>()
+    fun updates(): Observable<Char> = marketUpdates
     /** Live demo tickers keyed by instrument name, as MarketManager stores them. */
     val marketDataMap = HashMap<String, MarketData>()
     val demoList get() = marketDataMap

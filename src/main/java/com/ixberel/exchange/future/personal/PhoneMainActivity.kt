@@ -470,7 +470,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
          * the change in a dialog before the flow continues.
          */
         fun start(ctx: Context) {
-            if (UserManager.instance.checkIsLogin(ctx)) {
+            if (UserManager.instance.ensureLoggedIn(ctx)) {
                 val userData = UserManager.instance.mUserInfo.mInfo.value
                 if (userData?.mobile_no.isNullOrEmpty()) {
                     startInner(ctx,userData)

@@ -53,6 +53,6 @@ class TestActivity:AppCompatActivity() {
 
 
         // Debounced so that rapid taps do not start overlapping credential requests.
-        findViewById<TextView>(R.id.googleLogin).setDebouncedClickListener(TestGoogleLoginClick(this))
+        findViewById<TextView>(R.id.googleLogin).setDebouncedClickListener { TestGoogleLoginClick(this@TestActivity).invoke(this as TextView) }
     }
 }

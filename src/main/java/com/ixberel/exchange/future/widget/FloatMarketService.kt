@@ -453,7 +453,7 @@ class FloatMarketService : Service() {
      */
     fun updateData() {
         val selected = mMMKVManager.getStringValue(mMMKVManager.mFloatMarketStyle, "0")
-        mAdatper.setStyle(selected)
+        mAdatper.displayMode = selected
         val gson = Gson()
         dataList.clear()
         mSubScribleList.clear()

@@ -111,7 +111,7 @@ class TreeMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         it.turnOver = data.turnOver
                         //更新最新价格
                         val pricePrecision =
-                            (UserManager.getInstance().pendingTable.get(it.instr) as Instrument?)?.priceAccuracy
+                            (UserManager.getInstance().table.get(it.instr) as Instrument?)?.priceAccuracy
                         it.lastPrice =
                             service.formatSeparated(service.formatOrderBookPrice(pricePrecision,data.lastPrice))
 

@@ -39,9 +39,9 @@ class MmkvSaveTask(
             }
 
             3 -> manager.fallbackSp.edit().putBoolean(key, value as Boolean).apply()
-            4 -> manager.mmkv.g((value as Number).toInt(), key)
+            4 -> manager.mmkv.encode(key, (value as Number).toInt())
             5 -> manager.fallbackSp.edit().putInt(key, (value as Number).toInt()).apply()
-            6 -> manager.mmkv.h((value as Number).toLong(), key)
+            6 -> manager.mmkv.encode(key, (value as Number).toLong())
             7 -> manager.fallbackSp.edit().putLong(key, (value as Number).toLong()).apply()
             8 -> manager.mmkv.encode(key, (value as Number).toFloat())
             9 -> manager.fallbackSp.edit().putFloat(key, (value as Number).toFloat()).apply()

@@ -24,7 +24,7 @@ class DemoInstrumentsConsumer(private val marketManager: MarketManager) :
             it.quote_currency?.let { quote_currency ->
                 it.iconUrl = marketManager.quoteTable[quote_currency]
             }
-            UserManager.getInstance().keyedTable[it.instrId] = it
+            UserManager.getInstance().lookupTable[it.instrId] = it
             marketManager.snapshotTable[it.instrument_name] = it
             // Demo instruments go into perpetualInstruments, and that whole map is persisted under
             // the demo key.

@@ -17,7 +17,7 @@ class MarketDataUpdater(
                 instrument.quote_currency?.let {
                     instrument.iconUrl = marketManager.quoteTable[it]
                 }
-                UserManager.getInstance().pendingTable[instrument.instrId] = instrument
+                UserManager.getInstance().table[instrument.instrId] = instrument
                 marketManager.rateTable[instrument.instrument_name] = instrument
                 // This writes spotInstrumentCache, not spotInstruments.
                 marketManager.spotInstrumentCache[instrument.instrument_name] = instrument

@@ -593,8 +593,8 @@ class MarketManager @Inject constructor(
     ) {
         // pendingTable wins over keyedTable when both hold the id.
         val instrument =
-            UserManager.getInstance().pendingTable[instrumentId] as Instrument?
-                ?: UserManager.getInstance().keyedTable[instrumentId] as Instrument?
+            UserManager.getInstance().table[instrumentId] as Instrument?
+                ?: UserManager.getInstance().lookupTable[instrumentId] as Instrument?
 
         if (instrument == null) {
             // Instrument not loaded yet: reload the lists once, then retry every 300 ms up to 10 times
@@ -700,8 +700,8 @@ class MarketManager @Inject constructor(
                 WebSocketMessageType.TICKERS -> {
                     val instrument_id = buf.int
                     val instrument =
-                        UserManager.getInstance().pendingTable[instrument_id] as Instrument?
-                            ?: UserManager.getInstance().keyedTable[instrument_id] as Instrument?
+                        UserManager.getInstance().table[instrument_id] as Instrument?
+                            ?: UserManager.getInstance().lookupTable[instrument_id] as Instrument?
                     if (instrument == null) return
                     onRtnTickerData(instrument_id, buf)
                 }
@@ -715,7 +715,7 @@ class MarketManager @Inject constructor(
                     val instrumentId = buf.int
                     // Only pendingTable is consulted here, not keyedTable as for tickers. An
                     // unknown id drops the whole batch unread.
-                    val instrument = UserManager.getInstance().pendingTable[instrumentId] as Instrument? ?: return
+                    val instrument = UserManager.getInstance().table[instrumentId] as Instrument? ?: return
                     val tradeNums = buf.int
                     var index = 0
                     // Each trade record is 33 bytes: a long timestamp, double amount, double
@@ -931,8 +931,8 @@ class MarketManager @Inject constructor(
         buf: ByteBuffer,
     ) {
         val instrument =
-            UserManager.getInstance().pendingTable[instrId] as Instrument?
-                ?: UserManager.getInstance().keyedTable[instrId] as Instrument?
+            UserManager.getInstance().table[instrId] as Instrument?
+                ?: UserManager.getInstance().lookupTable[instrId] as Instrument?
         if (instrument == null) return
         // One MarketData per instrument name lives in MarketDataFactory.marketDataCache. Later
         // ticks mutate that same object, which is also what the kind maps and marketDataSubject

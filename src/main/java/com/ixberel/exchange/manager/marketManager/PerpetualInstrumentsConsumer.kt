@@ -18,7 +18,7 @@ class PerpetualInstrumentsConsumer(private val marketManager: MarketManager) : C
                     item.iconUrl = marketManager.quoteTable[it]
                 }
                 item.instrId.let { id ->
-                    UserManager.getInstance().pendingTable[id] = item
+                    UserManager.getInstance().table[id] = item
                 }
                 item.instrument_name.let { name ->
                     marketManager.rateTable[name] = item

@@ -59,11 +59,6 @@ class UserManager @Inject constructor() :BaseManager() {
         }
 
         @JvmStatic fun getInstance(): UserManager = instance
-        // Names the callers use for isOneWayPosition.
-        @JvmStatic fun isBilateral(row: PerpAsset?) = isOneWayPosition(row)
-        @JvmStatic fun isUnifiedMargin(row: PerpAsset?) = isOneWayPosition(row)
-        @JvmStatic fun hasEnoughAsset(row: PerpAsset?) = isOneWayPosition(row)
-        @JvmStatic fun isReversalAllowed(row: PerpAsset?) = isOneWayPosition(row)
     }
 
     var enabled = false
@@ -142,7 +137,6 @@ class UserManager @Inject constructor() :BaseManager() {
     /**
      * loading.e() must yield a Boolean. Any other value, including null, makes the cast throw.
      */
-    @get:JvmName("isLoggedInValue")
     val isLoggedIn: Boolean
         get() = userProfileStore.value.loading.getValue() as Boolean
 
@@ -160,63 +154,25 @@ class UserManager @Inject constructor() :BaseManager() {
 
 
 
-    // Names the callers use for the tables, subjects and stores above.
-    val pendingTable get() = table
-    val keyedTable get() = lookupTable
-    val tableCache get() = mUserOrders
-    val cache get() = mUserPerpetualHM
-    @Suppress("UNCHECKED_CAST") val orderedCache get() = orderedMap as MutableMap<Any?, Any>
-    var currentUid: String? get() = cachedText
-        set(value) { cachedText = value }
-    @get:JvmName("assetStateSubjectValue") val assetStateSubject get() = statusSubject
-    fun getAssetStateSubject() = statusSubject
-    val mLoginStatusObservable get() = valueSubject
-    fun isLoggedIn() = isLoggedIn
-    @get:JvmName("isLoginValue") val isLogin get() = isLoggedIn
-    fun isLogin() = isLoggedIn
-    fun checkIsLogin(ctx: Context) = ensureLoggedIn(ctx)
-    @get:JvmName("userProfileDataStoreValue") val userProfileDataStore get() = getUserProfileDataStore()
-    @get:JvmName("userDataValue") val userData get() = getUserProfileDataStore()
-    val entrance get() = getUserProfileDataStore()
-    val qryUserInfoRspLiveData get() = getUserProfileDataStore().userInfo
-    fun userInfoStore() = getUserProfileDataStore()
-    fun getUserData() = getUserProfileDataStore()
-    @get:JvmName("assetDataStoreValue") val assetDataStore get() = getAssetDataStore()
-    @get:JvmName("partnerDataStoreValue") val partnerDataStore get() = getPartnerDataStore()
-    val mPartnerRepository get() = getPartnerDataStore()
-    @get:JvmName("copyTradingDataStoreValue") val copyTradingDataStore get() = getCopyTradingDataStore()
-    val mUserCopyInfo get() = getCopyTradingDataStore()
-    fun getCopyTradingData() = getCopyTradingDataStore()
-    @get:JvmName("demoTradingDataStoreValue") val demoTradingDataStore get() = getDemoTradingDataStore()
-
-    // The user's state as the older screens hold it (orders, configs, lists), with the newer names beside them.
+    // The user's state as the older screens hold it (orders, configs, lists).
     /** Emitted on the order and config subjects: only the signal matters, observers re-read the maps. */
     val BIT: Any = 1
-    val currentStatus get() = BIT
     val mUserInfo = UserInfoRepository()
     val mUserOrders: MutableMap<String, OrderSumBean> = Collections.synchronizedMap(HashMap())
-    val mOrdersObservable get() = statusSubject
     val mUserPerpetualHM: MutableMap<String, UserPerpetualConfig> = Collections.synchronizedMap(HashMap())
     val mUserPerpetualObservable: BehaviorSubject<Any> = BehaviorSubject.create()
-    val partnerStateSubject get() = mUserPerpetualObservable
-    fun getPerpetualConfigs() = mUserPerpetualHM
     /** order_id of positions closed by a push, so a later push does not add them back. */
     var mClosedSet: MutableSet<String>? = Collections.synchronizedSet(HashSet())
     val mUserCallBackObservable: PublishSubject<UserCallBackEntity> = PublishSubject.create()
-    val loginEventSubject get() = mUserCallBackObservable
     val mAssetCancelTrader: PublishSubject<TraceTraderRsp> = PublishSubject.create()
     val loginStateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
     var hasSetTask = false
     /** Whether the web page in WebViewActivity needs the registration flow; WebViewActivity clears it on destroy. */
     var isActivityRegist = false
-    val privateTask get() = delayedTicker
-    val mAssetRepository get() = getAssetDataStore()
     val mFavoraCoinList = CopyOnWriteArrayList<InstrumentMarketDetail>()
-    val callbacks get() = mFavoraCoinList
     val mCountryList = CopyOnWriteArrayList<RegisterCountryListBean>()
     val mAddressResource = CopyOnWriteArrayList<SelectEntity>()
     val kycStatusList = CopyOnWriteArrayList<KycStatusEntity>()
-    val listeners get() = kycStatusList
     val kycStatusListSubject: BehaviorSubject<Any> = BehaviorSubject.create()
     fun setLogin() = getUserProfileDataStore().loading.postValue(true)
 }

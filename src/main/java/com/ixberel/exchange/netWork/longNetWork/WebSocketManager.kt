@@ -194,7 +194,7 @@ class WebSocketManager @Inject constructor(
 
             requestBuilder.header(
                 "deviceSystemLanguage",
-                UserManager.getInstance().currentUid ?: ""
+                UserManager.getInstance().cachedText ?: ""
             )
             webSocket = client.newWebSocket(
                 requestBuilder.build(),
@@ -612,7 +612,7 @@ class WebSocketManager @Inject constructor(
                         }
                     } else if (channel.contains("user.changes")) {
                         val userManager = userSessionManager.userManager
-                        if (userManager.isLoggedIn()) {
+                        if (userManager.isLoggedIn) {
                             val gson = userSessionManager.gson
                             val positionJson: JsonElement? = data.asJsonObject["positions"]
                             val positionEntities: List<PerpPositionEntity> = gson.fromJson(
@@ -677,7 +677,7 @@ class WebSocketManager @Inject constructor(
                             // ("perpetual" or "spot") as the channel names are built in
                             // subscribeUserChanges.
                             val userId = channel.split(".")[2]
-                            val tableCache = userManager.tableCache
+                            val tableCache = userManager.mUserOrders
                             var cacheEntry = tableCache[userId]
                             // The first push for a key is treated as a full snapshot: it builds
                             // the positions map and asks for market data for each instrument. The
@@ -770,26 +770,26 @@ class WebSocketManager @Inject constructor(
                         }
                     } else if (channel.contains("user.asset.")) {
                         val userManager = userSessionManager.userManager
-                        if (userManager.isLoggedIn()) {
+                        if (userManager.isLoggedIn) {
                             val assetDataStore = userManager.getAssetDataStore()
                             assetDataStore.update(data)
                         }
                     } else if (channel.startsWith("user.position.leverage")) {
                         val userManager = userSessionManager.userManager
-                        if (userManager.isLoggedIn()) {
+                        if (userManager.isLoggedIn) {
 
                             val cofDTO = userSessionManager.gson.fromJson(data, UserPerpetualConfig::class.java)
                             if (cofDTO != null) {
                                 // instrument_name must be present; the config map is keyed by it.
                                 userManager.mUserPerpetualHM[cofDTO.instrument_name!!] = cofDTO
                                 val userState = userManager.BIT
-                                userManager.partnerStateSubject.onNext(userState)
+                                userManager.mUserPerpetualObservable.onNext(userState)
                             }
 
                         }
                     } else if (channel.startsWith("user.position.adlLevel")) {
                         val userManager = userSessionManager.userManager
-                        if (userManager.isLoggedIn()) {
+                        if (userManager.isLoggedIn) {
                             val userProfileDataStore = userManager.getUserProfileDataStore()
 
                             val positionAdlLevelJsonObject =

@@ -11,7 +11,7 @@ import com.ixberel.exchange.core.event.Event
 class StartActivityEvent(
     @JvmField val fromClass: Class<*>,
     target: String?,
-    val targetActivity: Class<out Activity?>?,
+    val targetActivity: Class<*>?,
 ) : Event {
     override fun getFromClass() = fromClass
     /**
@@ -20,7 +20,7 @@ class StartActivityEvent(
     constructor(
         fromClass: Class<*>,
         to: Class<*>,
-        targetActivity: Class<out Activity?>,
+        targetActivity: Class<*>,
     ) : this(fromClass, to.getName(), targetActivity)
 
     val targetClassName: String? = target

@@ -20,9 +20,9 @@ class VerifyCodeEvent(
     var dismss: (() -> Unit)? = null
     var codeStatusError: ((Boolean?, Boolean?) -> Unit)? = null
     /**
-     * bizType is fixed at construction, while the callbacks, config and send type stay mutable.
+     * bizType is set at construction (older screens set it afterwards), while the callbacks, config and send type stay mutable.
      */
-    val bizType: BizType = bizType
+    var bizType: BizType = bizType
     var onResult: Function1<VerifyCallbackData, Any?>? = null
     var onSent: Function0<Unit>? = null
     var codeConfig: SwitchedTripleAction? = null

@@ -1044,7 +1044,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         public final Unit invoke() {
             // Signed-out users go to login; signed-in users get the web user center.
             PersonalCenterVm vm = this.viewModel;
-            if (!vm.userAccountDataStore.userManager.isLogin()) {
+            if (!vm.userAccountDataStore.userManager.isLoggedIn()) {
                 vm.openActivity(LoginAct.class, null, null, null);
             } else {
                 // The path starts with a literal "language" segment. The next call receives that
@@ -1142,7 +1142,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             vm.getSensorsTracker().track(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("account_security_settings"));
             // Signed-out users go to login. Signed-in users open SecureSetAct only while the page
             // check for MyMainAct passes; otherwise the click ends after the tracking event.
-            if (vm.userAccountDataStore.userManager.isLogin()) {
+            if (vm.userAccountDataStore.userManager.isLoggedIn()) {
                 if (vm.featureChecker.isPageEnabled(MyMainAct.class)) {
                     vm.openActivity(SecureSetAct.class, Boolean.TRUE, null, null);
                 }
@@ -1203,7 +1203,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
             UserAccountDataStore store = vm.userAccountDataStore;
-            if (store.userManager.isLogin()) {
+            if (store.userManager.isLoggedIn()) {
                 QryUserInfoRsp rsp = (QryUserInfoRsp) store.userManager.getUserInfoHolder().userInfo.getValue();
                 if (rsp != null) {
                     FeatureModuleEnum module = FeatureModuleEnum.AccountNicknameEdit;
@@ -1233,7 +1233,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
             UserAccountDataStore store = vm.userAccountDataStore;
-            if (store.userManager.isLogin()) {
+            if (store.userManager.isLoggedIn()) {
                 QryUserInfoRsp rsp = (QryUserInfoRsp) store.userManager.getUserInfoHolder().userInfo.getValue();
                 if (rsp != null) {
                     FeatureModuleEnum module = FeatureModuleEnum.AccountNicknameEdit;

@@ -1094,7 +1094,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
 
         final override fun invoke() {
             val vm = this.vm!!
-            val rsp = vm.userAccountDataStore.userManager.entrance.userInfo.value as QryUserInfoRsp?
+            val rsp = vm.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
             if (rsp != null) {
                 val emailRequired = vm.isTfaEligible(rsp)
                 val isPasswordSet = rsp.is_password

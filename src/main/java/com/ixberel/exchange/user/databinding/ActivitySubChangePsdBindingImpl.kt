@@ -394,7 +394,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
                 // With two-factor enabled, the request is sent only from the verification
                 // callback, and only on a success result. Any other result leaves the password
                 // unchanged.
-                val userInfoRsp = userAccountDataStore.userManager.entrance.userInfo.value as QryUserInfoRsp?
+                val userInfoRsp = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
                 if (userInfoRsp != null && userInfoRsp.tfa_enabled) {
                     val event = VerifyCodeEvent(viewModelClass, BizType.BizType_SubSetPSd).apply {
                         sendType = CodeSendType.Undefinded

@@ -247,14 +247,14 @@ class CalculateMananer @Inject constructor(val stringsManager: StringsManager,
         val userManager = userAccountDataStore.userManager
         var availableAmount = 0.0
         if (isPortfolio && portfolioId != null){
-            val portfolioAssetsMap =userManager.copyTradingDataStore.portfolioAssets.value
+            val portfolioAssetsMap =userManager.getCopyTradingDataStore().portfolioAssets.value
             val portfolioAssetsEntity = portfolioAssetsMap?.get(portfolioId)
             availableAmount = portfolioAssetsEntity?.available_funds?.toDouble()?:0.0
         }else if(isIsolated){
-            val asset = userManager.assetDataStore.sandbox.value
+            val asset = userManager.getAssetDataStore().sandbox.value
             availableAmount = asset?.available_funds?:0.0
         }else{
-            val asset = userManager.assetDataStore.perpetual.value
+            val asset = userManager.getAssetDataStore().perpetual.value
             availableAmount = asset?.available_funds?:0.0
         }
 
@@ -275,20 +275,20 @@ class CalculateMananer @Inject constructor(val stringsManager: StringsManager,
         var result = 20
         val userManager = userAccountDataStore.userManager
         if (isPortfolio && portfolioId != null){
-            val userPerpetualConfig = userManager.copyTradingDataStore.insConfigs.value
+            val userPerpetualConfig = userManager.getCopyTradingDataStore().insConfigs.value
             val instrument = userPerpetualConfig?.get(portfolioId)?.get(this.instrument?.instrumentKey)
             if (instrument != null){
                 result = instrument.getLeverageValue(dir)
             }
         }else if(isIsolated){
             // Isolated leverage is looked up by portfolioId, then by instrument key.
-            val userPerpetualConfig = userManager.demoTradingDataStore.copyPortfolioInsConfig.value
+            val userPerpetualConfig = userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value
             val instrument = userPerpetualConfig?.get(portfolioId)?.get(this.instrument?.instrumentKey)
             if (instrument != null){
                 result = instrument.getLeverageValue(dir)
             }
         }else{
-            val instrument = userManager.cache[this.instrument?.instrumentKey]
+            val instrument = userManager.mUserPerpetualHM[this.instrument?.instrumentKey]
             result = (instrument as UserPerpetualConfig?)?.getLeverageValue(dir)?:20
         }
 
@@ -302,21 +302,21 @@ class CalculateMananer @Inject constructor(val stringsManager: StringsManager,
     fun getOpenOrders(): List<QryOpenOrderRsp> {
         val userManager = userAccountDataStore.userManager
         if (isPortfolio){
-            val result = userManager.copyTradingDataStore.openOrders.value?.get(portfolioId)
+            val result = userManager.getCopyTradingDataStore().openOrders.value?.get(portfolioId)
             return if (result == null){
                 ArrayList()
             }else{
                 result
             }
         }else if(isIsolated){
-            val result = userManager.demoTradingDataStore.copyOpenOrders.value?.get(portfolioId)
+            val result = userManager.getDemoTradingDataStore().copyOpenOrders.value?.get(portfolioId)
             return if (result == null){
                 ArrayList()
             }else{
                 result
             }
         }else{
-            val result = userManager.tableCache["perpetual"]?.getOpenOrder()
+            val result = userManager.mUserOrders["perpetual"]?.getOpenOrder()
             return if (result == null){
                 ArrayList()
             }else{
@@ -333,21 +333,21 @@ class CalculateMananer @Inject constructor(val stringsManager: StringsManager,
     fun getPositions(): List<PerpPositionEntity> {
         val userManager = userAccountDataStore.userManager
         if (isPortfolio){
-            val result = userManager.copyTradingDataStore.positions.value?.get(portfolioId)
+            val result = userManager.getCopyTradingDataStore().positions.value?.get(portfolioId)
             return if (result == null){
                 ArrayList()
             }else{
                 result
             }
         }else if(isIsolated){
-            val result = userManager.demoTradingDataStore.copyPositions.value?.get(portfolioId)
+            val result = userManager.getDemoTradingDataStore().copyPositions.value?.get(portfolioId)
             return if (result == null){
                 ArrayList()
             }else{
                 result
             }
         }else{
-            val result = userManager.tableCache["perpetual"]?.getPosition()
+            val result = userManager.mUserOrders["perpetual"]?.getPosition()
             return if (result == null){
                 ArrayList()
             }else{

@@ -37,7 +37,7 @@ internal class HandleDataEntityConsumer(
                                 chartAdapter.bsEntityMap,
                                 chartAdapter.detailMap
                             )
-                            chartAdapter.refresh()
+                            chartAdapter.notifyDataSetChanged()
                         }
                     }
                     if (t.date > lastEntity.date) {
@@ -55,7 +55,7 @@ internal class HandleDataEntityConsumer(
                                     chartAdapter.bsEntityMap,
                                     chartAdapter.detailMap
                                 )
-                                chartAdapter.refresh()
+                                chartAdapter.notifyDataSetChanged()
                             }
                             // Only the append path updates the latest-price entity; the replace
                             // path does not.

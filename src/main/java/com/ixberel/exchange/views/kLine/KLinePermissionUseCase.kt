@@ -31,7 +31,7 @@ class KLinePermissionUseCase @Inject constructor(val mmkvManager: MMKVManager, v
             2 -> {
                 // Only students, common users and teachers without a symbol are refused. A null
                 // account falls through to true. The cast throws if the store holds another type.
-                val accountInfo = mUserSessionManager.userManager.copyTradingDataStore.copyInfo.value as GetAccountInfoRsp?
+                val accountInfo = mUserSessionManager.userManager.getCopyTradingDataStore().copyInfo.value as GetAccountInfoRsp?
                 when {
                     accountInfo?.isStudent() == true -> false
                     // 老师账户需传入 symbol
@@ -59,7 +59,7 @@ class KLinePermissionUseCase @Inject constructor(val mmkvManager: MMKVManager, v
         if (!isLoggedIn()) return false
         return when (klineType) {
             2 -> {
-                val accountInfo = mUserSessionManager.userManager.copyTradingDataStore.copyInfo.value as GetAccountInfoRsp?
+                val accountInfo = mUserSessionManager.userManager.getCopyTradingDataStore().copyInfo.value as GetAccountInfoRsp?
                 when {
                     accountInfo?.isStudent() == true -> false
                     // 老师账户需传入 symbol
@@ -73,7 +73,7 @@ class KLinePermissionUseCase @Inject constructor(val mmkvManager: MMKVManager, v
         }
     }
 
-    fun isLoggedIn(): Boolean = mUserSessionManager.userManager.isLoggedIn()
+    fun isLoggedIn(): Boolean = mUserSessionManager.userManager.isLoggedIn
 
     /** Detail-panel taps follow canAccessKline, with klineType the panel's selected entry type. */
     fun hasPermission(klineType: Int?, instrument: Instrument?, symbol: String?, mModel: KlineViewModel): Boolean =

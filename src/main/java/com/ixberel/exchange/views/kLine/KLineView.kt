@@ -227,9 +227,9 @@ class KLineView : Hilt_KLineView, DefaultLifecycleObserver {
     }
 
     //lander
-    private var mLineSegmentShowMore: ImageView? = null
-    private var mLineRectShowMore: ImageView? = null
-    private var mLineThreeShowMore: ImageView? = null
+    var mLineSegmentShowMore: ImageView? = null
+    var mLineRectShowMore: ImageView? = null
+    var mLineThreeShowMore: ImageView? = null
     private var mLineEditContinuous: ImageView? = null
     private var mLineClear: ImageView? = null
     private var mLineEyes: ImageView? = null
@@ -1180,7 +1180,7 @@ class KLineView : Hilt_KLineView, DefaultLifecycleObserver {
                         adapter?.notifyDataSetChanged()
                         kLineChart.refreshEnd()
                     }
-                    UserManager.getInstance().mLoginStatusObservable.subscribe {
+                    UserManager.getInstance().valueSubject.subscribe {
                         if (it == true) {
                             kLineChart.setQryMarkTypePriceDatas()
                         }

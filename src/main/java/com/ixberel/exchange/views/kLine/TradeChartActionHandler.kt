@@ -59,7 +59,7 @@ class TradeChartActionHandler(
                                 currentList.addAll(0, entityList)
                                 // Recalculation runs over the whole merged list. The maps are not
                                 // cleared here, so earlier entries remain in them.
-                                DataHelper.calculate(currentList, adapter.calculateBSEntityMap(), adapter.calculateQuantMap())
+                                DataHelper.calculateData(currentList, adapter.bsEntityMap, adapter.detailMap)
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -70,16 +70,16 @@ class TradeChartActionHandler(
                     } else {
                         // Otherwise the loaded data is replaced entirely
                         chartView.chartAdapter?.let { adapter ->
-                            adapter.calculateBSEntityMap().clear()
+                            adapter.bsEntityMap.clear()
                             // Both maps are emptied before recalculating, so nothing from the
                             // replaced data remains in them.
-                            adapter.calculateQuantMap().clear()
+                            adapter.detailMap.clear()
                             val mutableKList = adapter.entityList
                             mutableKList.clear()
                             if (entityList.isNotEmpty()) {
                                 // Calculation runs on the new batch before it is inserted into the
                                 // adapter's list.
-                                DataHelper.calculate(entityList, adapter.calculateBSEntityMap(), adapter.calculateQuantMap())
+                                DataHelper.calculateData(entityList, adapter.bsEntityMap, adapter.detailMap)
                                 mutableKList.addAll(0, entityList)
                             }
                         }
@@ -88,7 +88,7 @@ class TradeChartActionHandler(
                     }
                     // Every batch that reaches this point adds another subscription with a new
                     // observer.
-                    UserManager.getInstance().getAssetStateSubject()
+                    UserManager.getInstance().statusSubject
                         .subscribe(HandleDataObserver(chartView))
                     chartView.enableAndRefresh()
                 }

@@ -15,7 +15,7 @@ class TradeChartDrawResetFunction(
                 0 -> {
                     hideDrawLinePanel()
                     kLineChart.drawFragLayout?.let {
-                        it.isScrolling = false
+                        it.scrolling = false
                     }
                     indicatorButton?.isSelected = false
                     // Clear the saved draw lines of the current instrument and period

@@ -16,7 +16,7 @@ class OrderBookClickListener(
         // picker, built from accuracyOptions and accuracyIndex.
         when (action) {
             0 -> view.viewCallBack?.onGotoDetail()
-            1 -> OrderBookColumnView.toggleAmountMode(view)
+            1 -> view.toggleAmountMode()
             else -> {
                 SelectItemReturnIndexPop(
                     view.context,

@@ -40,7 +40,7 @@ class OrderBookColumnCallback(
                 }
             }
             2 -> {
-                OrderBookColumnView.applyListData(column, p1 as Pair<MutableList<OrderInnerBean>, MutableList<OrderInnerBean>>)
+                column.applyListData(p1 as Pair<ArrayList<OrderInnerBean>, ArrayList<OrderInnerBean>>)
             }
             3 -> {
                 val it = p1 as Throwable
@@ -59,7 +59,7 @@ class OrderBookColumnCallback(
                     this.version = it.version
                     this.timestamp = it.timestamp
                 }
-                column.updateOrderBook(copied)
+                column.updateListData(copied)
                 // Loading ends only after the copied book has been applied.
                 column.notifyDataFinishLoading()
             }

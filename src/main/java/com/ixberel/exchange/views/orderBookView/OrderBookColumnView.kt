@@ -392,7 +392,7 @@ class OrderBookColumnView @JvmOverloads constructor(
         viewCallBack?.onPriceClick(innerBean.price.toString())
     }
 
-    private fun onAccuracySelected(index: Int) {
+    fun onAccuracySelected(index: Int) {
         accuracyIndex = index
 
         val labels = accuracyOptions;
@@ -743,7 +743,7 @@ class OrderBookColumnView @JvmOverloads constructor(
      * Asks: the first rowCount entries are inserted at the top, so entry 0 ends up as the bottom
      * row, next to the spread. Padding goes above them.
      */
-    private fun applyListData(dataZip: Pair<ArrayList<OrderInnerBean>, ArrayList<OrderInnerBean>>) {
+    fun applyListData(dataZip: Pair<ArrayList<OrderInnerBean>, ArrayList<OrderInnerBean>>) {
         val asks = dataZip.first
         val bids = dataZip.second
         askRows.clear()
@@ -840,7 +840,7 @@ class OrderBookColumnView @JvmOverloads constructor(
     /**
      * The mode is persisted under a key per instrument kind.
      */
-    private fun toggleAmountMode() {
+    fun toggleAmountMode() {
         isAmount = !isAmount
         askAdapter.amountMode = isAmount
         askAdapter.notifyDataSetChanged()

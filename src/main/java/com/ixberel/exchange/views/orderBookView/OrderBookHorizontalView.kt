@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.add
-import com.ixberel.exchange.baseConfig.divide
-import com.ixberel.exchange.baseConfig.multiply
+import com.ixberel.exchange.baseConfig.add2
+import com.ixberel.exchange.baseConfig.divide2
+import com.ixberel.exchange.baseConfig.multiply2
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOrderBookRsp
@@ -53,10 +53,10 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
     //弹泡窗数据
     var mPopDataList = ArrayList<String>()
     private val mBidDataList = ArrayList<OrderInnerBean>()
-    private var mNewBidDataList: MutableList<OrderInnerBean> = ArrayList()
+    private var mNewBidDataList: ArrayList<OrderInnerBean> = ArrayList()
     private var mBidDataHM: HashMap<String, OrderInnerBean> = HashMap<String, OrderInnerBean>()
     private val mAskDataList = ArrayList<OrderInnerBean>()
-    private val mNewAskDataList: MutableList<OrderInnerBean> = ArrayList()
+    private val mNewAskDataList: ArrayList<OrderInnerBean> = ArrayList()
     private var mAskDataHM: HashMap<String, OrderInnerBean> = HashMap<String, OrderInnerBean>()
     private val mOrderBookItems = 18
     private val orderBookHorizontalChooseCurrency : TextView
@@ -84,15 +84,15 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
                 mPopDataList,
                 mCurrencyIndex
             )
-            SystemUtils.getActivity(context)?.let { pop.show(it) }
-            pop.setCallBack(object : SelectItemReturnIndexPop.SelectResult {
-                override fun selectWithIndex(index: Int) {
+            SystemUtils.getActivity(context)?.let { pop.showAtBottom(it) }
+            pop.selectWalletCallBack = object : SelectItemReturnIndexPop.SelectWalletCallBack {
+                override fun onSelect(index: Int) {
                     // The chosen index is stored so the popup reopens with this entry selected.
                     mCurrencyIndex = index
                     setmPriceFilter(mPopDataList[index])
                     orderBookHorizontalChooseCurrency.text = mPopDataList[index]
                 }
-            })
+            }
         }
 
         mBidListview = findViewById(R.id.bidList)
@@ -164,7 +164,7 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
             mOrderBookDisposable?.dispose()
             // Any previous stream is disposed first, so only one instrument feeds the view.
             // Updates reach the main thread only after 200 ms without a newer one.
-            mOrderBookDisposable = this.let { mMarketManager.subScribleOrderBook(it.instrId) }
+            mOrderBookDisposable = this.let { mMarketManager.subscribeOrderBook(it.instrId, null) }
                 .throttleFirst(10, TimeUnit.MILLISECONDS)
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -179,7 +179,7 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
 
     fun unSubScribe(){
         mOrderBookDisposable?.dispose()
-        mInstrument?.let { mMarketManager.unSubScribleOrderBook(it.instrId) }
+        mInstrument?.let { mMarketManager.unsubscribeOrderBook(it.instrId) }
         // Clearing mInstrument means the next setInstrument call skips the reset above.
         mInstrument = null
     }
@@ -355,7 +355,7 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
         if (askFirstPrice >= bidFirstPrice) {
             if (System.currentTimeMillis() - lastUpdateTime > 1000) {
                 lastUpdateTime = System.currentTimeMillis()
-                mMarketManager.getOrderBookHistory(mInstrument!!.instrId)
+                mMarketManager.getOrderBookHistory(mInstrument!!.instrId, null, 0)
             }
         }
     }
@@ -372,7 +372,7 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
         mAskDataHM.clear()
         // dec is the number of filter steps per unit of price, for example 100 when the filter is
         // 0.01.
-        val dec: BigDecimal = divide(BigDecimal(1), filter)
+        val dec: BigDecimal = BigDecimal(1).divide2(filter)
         var dueTotal = BigDecimal("0")
         var usdtValueTotal = BigDecimal("0")
         // Asks are walked from the lowest price up so the running sums grow away from the best
@@ -383,8 +383,8 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
         val datas = sortedMap.entries.map { entry: Map.Entry<Double, Double> ->
             val bean = OrderInnerBean(entry.key, entry.value)
             //累加
-            dueTotal = add(dueTotal, entry.value)
-            usdtValueTotal = add(usdtValueTotal, bean.usdtValue)
+            dueTotal = dueTotal.add2(entry.value)
+            usdtValueTotal = usdtValueTotal.add2(bean.usdtValue)
             bean.total = dueTotal.toDouble()
             bean.totalUsdtValue = usdtValueTotal.toDouble()
             bean
@@ -393,7 +393,7 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
             val bean = datas[i]
             // The price is scaled to a whole count of filter steps. Asks round up, so with filter
             // 0.5 (dec 2) a price of 100.3 gives 200.6, then 201, then 100.5.
-            val mulPrice = multiply(dec, bean.price)
+            val mulPrice = dec.multiply2(bean.price)
             val price: String =
                 mulPrice.setScale(0, RoundingMode.CEILING).toString()
             // Levels that land in the same step key are merged into one row by summing size, total
@@ -401,12 +401,12 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
             val indicatorBean = mAskDataHM[price]
             if (indicatorBean != null) {
                 val size = BigDecimal.valueOf(indicatorBean.size);
-                indicatorBean.size = add(size, bean.size).toDouble()
+                indicatorBean.size = size.add2(bean.size).toDouble()
                 val total = BigDecimal.valueOf(indicatorBean.total);
-                indicatorBean.total = add(total, bean.total).toDouble()
+                indicatorBean.total = total.add2(bean.total).toDouble()
                 val mapBeanUSDTTotal = BigDecimal.valueOf(indicatorBean.totalUsdtValue);
                 indicatorBean.totalUsdtValue =
-                    add(mapBeanUSDTTotal, bean.totalUsdtValue).toDouble()
+                    mapBeanUSDTTotal.add2(bean.totalUsdtValue).toDouble()
                 mAskDataHM[price] = indicatorBean
             } else {
                 // The integer step key divided by dec turns back into the bucket price shown in
@@ -433,7 +433,7 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
         originalData: ConcurrentHashMap<Double, Double>,
         filter: Double
     ): ArrayList<OrderInnerBean> {
-        val dec: BigDecimal = divide(BigDecimal(1), filter)
+        val dec: BigDecimal = BigDecimal(1).divide2(filter)
         mBidDataHM.clear()
 
         var dueTotal = BigDecimal("0")
@@ -445,27 +445,27 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
         val datas = sortedMap.entries.map {
             val bean = OrderInnerBean(it.key, it.value)
             //累加
-            dueTotal = add(dueTotal, it.value)
-            usdtValueTotal = add(usdtValueTotal, bean.usdtValue)
+            dueTotal = dueTotal.add2(it.value)
+            usdtValueTotal = usdtValueTotal.add2(bean.usdtValue)
             bean.total = dueTotal.toDouble()
             bean.totalUsdtValue = usdtValueTotal.toDouble()
             return@map bean
         }
         for (i in datas.indices) {
             val bean = datas[i]
-            val mulPrice = multiply(dec, bean.price)
+            val mulPrice = dec.multiply2(bean.price)
             // Bids round down, the opposite of asks, so with filter 0.5 a bid of 100.3 gives
             // 200.6, then 200, then 100.0.
             val price: String = mulPrice.setScale(0, RoundingMode.FLOOR).toString()
             val indicatorBean = mBidDataHM[price]
             if (indicatorBean != null) {
                 val size = BigDecimal.valueOf(indicatorBean.size);
-                indicatorBean.size = add(size, bean.size).toDouble()
+                indicatorBean.size = size.add2(bean.size).toDouble()
                 val total = BigDecimal.valueOf(indicatorBean.total);
-                indicatorBean.total = add(total, bean.total).toDouble()
+                indicatorBean.total = total.add2(bean.total).toDouble()
                 val mapBeanUSDTTotal = BigDecimal.valueOf(indicatorBean.totalUsdtValue);
                 indicatorBean.totalUsdtValue =
-                    add(mapBeanUSDTTotal, bean.totalUsdtValue).toDouble()
+                    mapBeanUSDTTotal.add2(bean.totalUsdtValue).toDouble()
                 mBidDataHM[price] = indicatorBean
             } else {
                 val variablePrice = BigDecimal(price).divide(dec)

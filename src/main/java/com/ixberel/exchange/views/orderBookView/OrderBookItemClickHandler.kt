@@ -13,9 +13,9 @@ class OrderBookItemClickHandler(
     private val kind: Int
 ) : OnItemClickListener, SelectItemReturnIndexPop.SelectWalletCallBack {
 
-    override fun onItemSelected(content: Int) {
+    override fun onSelect(content: Int) {
         // content is the index picked in the accuracy popup.
-        OrderBookColumnView.onAccuracySelected(column, content)
+        column.onAccuracySelected(content)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

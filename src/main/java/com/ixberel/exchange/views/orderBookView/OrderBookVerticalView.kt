@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.add
+import com.ixberel.exchange.baseConfig.add2
 import com.ixberel.exchange.baseConfig.clickWithTrigger
-import com.ixberel.exchange.baseConfig.divide
-import com.ixberel.exchange.baseConfig.multiply
+import com.ixberel.exchange.baseConfig.divide2
+import com.ixberel.exchange.baseConfig.multiply2
 import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.common.ins.entity.Instrument
@@ -69,10 +69,10 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             if (orderData.price <= 0.0) {
                 return false
             }
-            if (orderData.isConditionOrder() && !orderData.trigger_touch) {
+            if (orderData.isConditionOrder && !orderData.trigger_touch) {
                 return false
             }
-            return if (orderData.isTPSLOrder()) {
+            return if (orderData.isTPSLOrder) {
                 false
             } else {
                 true
@@ -204,8 +204,8 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
                     mPopDataList,
                     mCurrencyIndex
                 )
-                select1ItemReturnIndexPop.show(SystemUtils.getActivity(context))
-                select1ItemReturnIndexPop.setCallBack { index ->
+                select1ItemReturnIndexPop.showAtBottom(SystemUtils.getActivity(context))
+                select1ItemReturnIndexPop.selectWalletCallBack = SelectItemReturnIndexPop.SelectWalletCallBack { index ->
                     mCurrencyIndex = index
                     mCallBack?.setPriceFileter()
                     setPriceFilter(mPopDataList[mCurrencyIndex])
@@ -250,11 +250,11 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             // The adapters get the new mode before the flag flips. The choice is stored per
             // instrument kind, so spot and perpetual keep separate settings.
             changeModeRl.setOnClickListener {
-                mAskAdapter.changeShow(!isAmount)
-                mBidAdapter.changeShow(!isAmount)
+                mAskAdapter.amountMode = !isAmount
+                mBidAdapter.amountMode = !isAmount
                 isAmount = !isAmount
                 mMMKVManager.saveValue(
-                    mMMKVManager.orderbookIsAmount + "_" + mInstrument?.kind,
+                    "OrderbookIsAmount_" + mInstrument?.kind,
                     isAmount
                 )
                 updateTitleName()
@@ -341,7 +341,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             bidRecycle.adapter = mBidAdapter
 
             // On small screens the unit moves to a second line to fit the narrow column.
-            orderBookPrice.text = if (XWindowManager.isMediumOrExpandedScreen(context)) {
+            orderBookPrice.text = if (XWindowManager.isLargeScreen(context)) {
                 // 大屏幕设备的逻辑
                 "${context.resources.getString(R.string.trade_price)}(USDT)"
             } else {
@@ -354,8 +354,8 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setOpenOrderList(list: List<QryOpenOrderRsp>?) {
-        mAskAdapter.setOpenOrderList(list)
-        mBidAdapter.setOpenOrderList(list)
+        mAskAdapter.openOrders = list?.toMutableList()
+        mBidAdapter.openOrders = list?.toMutableList()
     }
 
     /**
@@ -433,7 +433,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         // A previous stream is disposed first so only one instrument feeds the lists.
         // throttleFirst drops updates within 10 ms of an accepted one. After that, debounce shows
         // an update only once 200 ms pass without a newer one.
-        mOrderBookDisposable = mMarketManager.subScribleOrderBook(instrument.instrId)
+        mOrderBookDisposable = mMarketManager.subscribeOrderBook(instrument.instrId, null)
             .throttleFirst(10, TimeUnit.MILLISECONDS)
             .debounce(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -461,8 +461,8 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
                 mMarketManager.mPerpetualManager.mPerpMarketHashMap[instrument.marketDataKey]
         }
         updateMarketData(mMarketData)
-        mAskAdapter.setCurrency(adapterPriceAccuracy, amountAccuracy)
-        mBidAdapter.setCurrency(adapterPriceAccuracy, amountAccuracy)
+        mAskAdapter.priceScale = adapterPriceAccuracy; mAskAdapter.amountScale = amountAccuracy
+        mBidAdapter.priceScale = adapterPriceAccuracy; mBidAdapter.amountScale = amountAccuracy
     }
 
     /**
@@ -472,7 +472,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
     fun unSubScribe() {
         mOrderBookDisposable?.dispose()
         mInstrument?.apply {
-            mMarketManager.unSubScribleOrderBook(instrId)
+            mMarketManager.unsubscribeOrderBook(instrId)
         }
     }
 
@@ -481,13 +481,13 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
      */
     fun updateOrderValueType(type: com.ixberel.exchange.baseConfig.TradeUnit) {
         mMMKVManager.saveValue(
-            mMMKVManager.orderbookValueType + "_" + mInstrument?.kind,
+            "OrderbookValueType_" + mInstrument?.kind,
             type.value
         )
         mOrderValueType = type
         updateTitleName()
-        mAskAdapter.updateOrderValueType(type)
-        mBidAdapter.updateOrderValueType(type)
+        mAskAdapter.tradeUnit = type
+        mBidAdapter.tradeUnit = type
     }
 
     /**
@@ -517,8 +517,8 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // The adapters receive the current width on every layout pass.
-        mAskAdapter.setWidth(width)
-        mBidAdapter.setWidth(width)
+        mAskAdapter.pixelsPerUnit = width
+        mBidAdapter.pixelsPerUnit = width
     }
 
     fun setViewCallBack(callBack: ViewCallBack?) {
@@ -721,7 +721,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             if (maxBidPrice >= minAskPrice) {
                 if (System.currentTimeMillis() - lastUpdateTime > 3000L) {
                     lastUpdateTime = System.currentTimeMillis()
-                    mMarketManager.getOrderBookHistory(mInstrument!!.instrId)
+                    mMarketManager.getOrderBookHistory(mInstrument!!.instrId, null, 0)
                 }
             }
         }
@@ -750,7 +750,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
     ): ArrayList<OrderInnerBean> {
         // Prices are grouped by working in whole units of the chosen step: with a step of 0.5 this
         // factor is 2, so price 100.3 becomes 200.6 before rounding.
-        val priceFilter: BigDecimal = BigDecimal(1).divide(filter)
+        val priceFilter: BigDecimal = BigDecimal(1).divide2(filter)
         mAskDataHM.clear()
         var total = BigDecimal(0)
         var totalValue = BigDecimal(0)
@@ -769,8 +769,8 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         }.entries.map {
             val innerData =
                 OrderInnerBean(it.key, it.value)
-            total = total.add(it.value)
-            totalValue = totalValue.add(innerData.usdtValue)
+            total = total.add2(it.value)
+            totalValue = totalValue.add2(innerData.usdtValue)
             innerData.total = total.toDouble()
             innerData.totalUsdtValue = totalValue.toDouble()
             innerData
@@ -780,7 +780,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         // → 100.5. Every raw level in a bucket maps to the same integer key.
         for (i in originalAskList) {
             val multiply: String =
-                priceFilter.multiply(i.price)
+                priceFilter.multiply2(i.price)
                     .setScale(0, RoundingMode.CEILING).toString()
             // Levels are visited in price order, so all members of a bucket are contiguous. The
             // bucket starts from the first member's cumulative total, and each later member adds
@@ -789,10 +789,10 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             if (mAskDataHM[multiply] != null) {
                 val item: OrderInnerBean? = mAskDataHM.get(multiply)
                 item?.apply {
-                    this.size = BigDecimal.valueOf(this.size).add(i.size).toDouble()
-                    this.total = BigDecimal.valueOf(this.total).add(i.size).toDouble()
+                    this.size = BigDecimal.valueOf(this.size).add2(i.size).toDouble()
+                    this.total = BigDecimal.valueOf(this.total).add2(i.size).toDouble()
                     this.totalUsdtValue =
-                        BigDecimal.valueOf(this.totalUsdtValue).add(i.usdtValue)
+                        BigDecimal.valueOf(this.totalUsdtValue).add2(i.usdtValue)
                             .toDouble()
                     mAskDataHM[multiply] = this
                 }
@@ -827,7 +827,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         originalData: ConcurrentHashMap<Double, Double>, filter: Double
     ): ArrayList<OrderInnerBean> {
         bids.clear()
-        val priceFilter: BigDecimal = BigDecimal(1).divide(filter)
+        val priceFilter: BigDecimal = BigDecimal(1).divide2(filter)
         mBidDataHM.clear()
         val originalBidsList: List<OrderInnerBean>
         var total = BigDecimal(0)
@@ -845,8 +845,8 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         }.entries.map {
             val innerData =
                 OrderInnerBean(it.key, it.value)
-            total = total.add(it.value)
-            totalValue = totalValue.add(innerData.usdtValue)
+            total = total.add2(it.value)
+            totalValue = totalValue.add2(innerData.usdtValue)
             innerData.total = total.toDouble()
             innerData.totalUsdtValue = totalValue.toDouble()
             innerData
@@ -855,15 +855,15 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             // Rounding down keeps bids on the bid side of the spread. With step 0.5, 100.3 → 200.6
             // → 200 → 100.0.
             val multiply: String =
-                priceFilter.multiply(i.price)
+                priceFilter.multiply2(i.price)
                     .setScale(0, RoundingMode.FLOOR).toString()
             if (mBidDataHM[multiply] != null) {
                 val item: OrderInnerBean? = mBidDataHM.get(multiply)
                 item?.apply {
-                    this.size = BigDecimal.valueOf(this.size).add(i.size).toDouble()
-                    this.total = BigDecimal.valueOf(this.total).add(i.size).toDouble()
+                    this.size = BigDecimal.valueOf(this.size).add2(i.size).toDouble()
+                    this.total = BigDecimal.valueOf(this.total).add2(i.size).toDouble()
                     this.totalUsdtValue =
-                        BigDecimal.valueOf(this.totalUsdtValue).add(i.usdtValue)
+                        BigDecimal.valueOf(this.totalUsdtValue).add2(i.usdtValue)
                             .toDouble()
                     mBidDataHM[multiply] = this
                 }
@@ -909,33 +909,33 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             if (it.endsWith("5")) {
                 dataList.add(
                     NumberUtils.mutipluWithZero(
-                        value = it, unit = "2"
+                        it, "2"
                     )
                 )
                 dataList.add(
                     NumberUtils.mutipluWithZero(
-                        value = it, unit = "20"
+                        it, "20"
                     )
                 )
                 dataList.add(
                     NumberUtils.mutipluWithZero(
-                        value = it, unit = "200"
+                        it, "200"
                     )
                 )
             } else {
                 dataList.add(
                     NumberUtils.mutipluWithZero(
-                        value = it, unit = "10"
+                        it, "10"
                     )
                 )
                 dataList.add(
                     NumberUtils.mutipluWithZero(
-                        value = it, unit = "100"
+                        it, "100"
                     )
                 )
                 dataList.add(
                     NumberUtils.mutipluWithZero(
-                        value = it, unit = "1000"
+                        it, "1000"
                     )
                 )
             }
@@ -979,8 +979,8 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
                 val height = askRecycleRl.height
                 LogUtil.log("orderBookItems=ask==${orderBookItems}")
                 val itemHeight = height / orderBookItems
-                mAskAdapter.setItemHeight(itemHeight)
-                mBidAdapter.setItemHeight(itemHeight)
+                mAskAdapter.itemHeight = itemHeight
+                mBidAdapter.itemHeight = itemHeight
             }
         }
     }
@@ -989,8 +989,8 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
     private fun setPriceFilter(str: String) {
         priceFilter = str.toDouble()
         adapterPriceAccuracy = NumberUtils.getAccuracy(str)
-        mAskAdapter.setCurrency(adapterPriceAccuracy, amountAccuracy)
-        mBidAdapter.setCurrency(adapterPriceAccuracy, amountAccuracy)
+        mAskAdapter.priceScale = adapterPriceAccuracy; mAskAdapter.amountScale = amountAccuracy
+        mBidAdapter.priceScale = adapterPriceAccuracy; mBidAdapter.amountScale = amountAccuracy
         updateListData(mOrderBookData)
     }
 

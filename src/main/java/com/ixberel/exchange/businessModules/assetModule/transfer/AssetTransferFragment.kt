@@ -34,7 +34,7 @@ class AssetTransferFragment : Hilt_AssetTransferFragment() {
     ): View {
         mBinding = FragmentAssetTransferBinding.inflate(inflater, container, false)
         // The binding gets the view model so layout expressions can read from it.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 

@@ -46,7 +46,7 @@ class SubTransferFragment : Hilt_SubTransferFragment() {
         // attachToParent is false because the fragment manager attaches the returned root itself.
         mBinding = FragmentSubTransferBinding.inflate(inflater, container, false)
         // Exposes the view model to the layout's data-binding expressions.
-        mBinding.viewModel = viewModel
+        mBinding.setSubTransferViewModel(viewModel)
         return mBinding.root
     }
 

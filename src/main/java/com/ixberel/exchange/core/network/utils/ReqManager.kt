@@ -16,8 +16,8 @@ class ReqManager(
     public fun postLoadingEvent(isLoading: Boolean, showLoading: Boolean) {
         if (isLoading) {
             val event = ArchitectureLoadingEvent(
-                classType = ArchitectureLoadingAnyToClass::class.java.name,
-                isLoading = showLoading
+                target = ArchitectureLoadingAnyToClass::class.java.name,
+                visible = showLoading
             )
             eventManager.postEvent(event)
         }

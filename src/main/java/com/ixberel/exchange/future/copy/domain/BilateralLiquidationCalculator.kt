@@ -57,7 +57,7 @@ object BilateralLiquidationCalculator {
         portfolioId ?: return null
 
         val userConfigs =
-            UserManager.getInstance().copyTradingDataStore.insConfigs.value
+            UserManager.getInstance().getCopyTradingDataStore().insConfigs.value
         // Config lookup is keyed by portfolio, then by instrument name, and either one missing
         // leaves list null.
         val list = userConfigs?.get(portfolioId)?.get(tradeForm.instrument_name)
@@ -73,9 +73,9 @@ object BilateralLiquidationCalculator {
         // Leverage is taken for the order direction and is null when no config exists.
         val leverage = list?.getLeverageValue(dir)?.toString()
         val showPositionList =
-            UserManager.getInstance().copyTradingDataStore.positions.value?.get(portfolioId)
+            UserManager.getInstance().getCopyTradingDataStore().positions.value?.get(portfolioId)
         val openOrderList =
-            UserManager.getInstance().copyTradingDataStore.openOrders.value?.get(portfolioId)
+            UserManager.getInstance().getCopyTradingDataStore().openOrders.value?.get(portfolioId)
         val moneyArray: List<QryOpenOrderRsp>? = openOrderList
 
         // An unknown instrument returns null, because everything after needs the instrument.
@@ -625,7 +625,7 @@ object BilateralLiquidationCalculator {
      */
     fun getIsolatedWalletBalance(portfolioId: String?): String {
         val userAsset =
-            UserManager.getInstance().copyTradingDataStore.portfolioAssets.value?.get(portfolioId)
+            UserManager.getInstance().getCopyTradingDataStore().portfolioAssets.value?.get(portfolioId)
 
         // Missing assets yield "0" rather than null, so cross net assets default to zero.
         return if (userAsset == null) {
@@ -698,7 +698,7 @@ object BilateralLiquidationCalculator {
      */
     fun getCrossMaintenanceMargin(portfolioId: String?): String? {
        val userAsset =
-            UserManager.getInstance().copyTradingDataStore.portfolioAssets.value?.get(portfolioId)
+            UserManager.getInstance().getCopyTradingDataStore().portfolioAssets.value?.get(portfolioId)
 
         // This returns null, not "0", when the portfolio has no assets, and that null flows into
         // cMC.
@@ -711,7 +711,7 @@ object BilateralLiquidationCalculator {
      */
     fun getCrossUnrealizedPnl(portfolioId: String?): String {
         val userAsset =
-            UserManager.getInstance().copyTradingDataStore.portfolioAssets.value?.get(portfolioId)
+            UserManager.getInstance().getCopyTradingDataStore().portfolioAssets.value?.get(portfolioId)
 
         // Missing assets and a missing total_upl_cross both yield "0".
         return userAsset?.total_upl_cross ?: "0"

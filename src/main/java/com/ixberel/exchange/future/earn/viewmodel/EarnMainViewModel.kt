@@ -87,7 +87,7 @@ class EarnMainViewModel @Inject constructor(
     fun loadEarnOverview() {
 
         // Logged-out users make no request; the amount fields keep their "******" defaults.
-        if (!userAccountDataStore.userManager.isLogin()) return
+        if (!userAccountDataStore.userManager.isLoggedIn) return
         // lifecycleOwner must be assigned before this call, because reading an unset lateinit
         // property throws.
         earnRepository.fetchEarnOverviewApi().compose(
@@ -156,21 +156,18 @@ class EarnMainViewModel @Inject constructor(
                 // keeps the previous items.
                 productList.clear()
 
-                val userInfoRsp = userAccountDataStore.useInfo().instrumentMap.currentValue
-
-                // Items whose base coin is SYMBOL_BTC are placed first; all others are ordered by
-                // instrumentId. A missing instrument map entry gives a null symbol, which sorts as
-                // non-BTC.
+                // Items whose coin is SYMBOL_BTC are placed first; all others are ordered by
+                // coin type.
                 val sorted = data.sortedWith(Comparator { o1, o2 ->
-                    val symbol1 = userInfoRsp?.get(o1.instrumentId)?.baseCoin
-                    val symbol2 = userInfoRsp?.get(o2.instrumentId)?.baseCoin
+                    val symbol1 = o1.coinType
+                    val symbol2 = o2.coinType
                     if (symbol1 == SYMBOL_BTC) {
                         return@Comparator -1
                     }
                     if (symbol2 == SYMBOL_BTC) {
                         return@Comparator 1
                     }
-                    return@Comparator o1.instrumentId.compareTo(o2.instrumentId)
+                    return@Comparator o1.coinType.compareTo(o2.coinType)
                 })
                 productList.addAll(sorted)
 
@@ -221,5 +218,9 @@ class EarnMainViewModel @Inject constructor(
             targetActivity = targetActivityClass
         ).also { it.options = bundle }
         eventManager.postEvent(event)
+    }
+
+    companion object {
+        const val SYMBOL_BTC = "BTC"
     }
 }

@@ -22,7 +22,7 @@ class EarnOrderHistoryEventListener(
 ) : OnLoadMoreListener, OnItemChildClickListener {
 
     override fun onLoadMore() {
-        viewModel.getAdapter().loadMoreModule.h(true)
+        viewModel.adapter.loadMoreModule.h(true)
         // The page is advanced before the request, so loadOrderHistory reads the next page number.
         viewModel.page++
         viewModel.loadOrderHistory()
@@ -30,7 +30,7 @@ class EarnOrderHistoryEventListener(
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //子view点击事件
-        val bean = viewModel.orderList[position] as EarnOrderItem
+        val bean = viewModel.orders[position] as EarnOrderItem
         // The cast throws if activityClass is null or not a Class, before either branch runs.
         val activityClass = viewModel.activityClass as Class<*>
         when (view.id) {
@@ -51,7 +51,7 @@ class EarnOrderHistoryEventListener(
                     showShortMessageEntity
                 )
                 cancelEvent.style = CommonDialogNew.DialogShowStyle.Three
-                cancelEvent.confirmAction = cancelAction
+                cancelEvent.onConfirm = cancelAction
                 // This uses the same activity class that the details branch uses as the navigation
                 // source.
                 cancelEvent.targetName = activityClass.name

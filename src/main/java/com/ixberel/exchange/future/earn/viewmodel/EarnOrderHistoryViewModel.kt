@@ -51,7 +51,7 @@ class EarnOrderHistoryViewModel @Inject constructor(
      */
     val orders = ArrayList<EarnOrderItem>()
     val adapter: EarnOrderHistoryAdapter by lazy {
-        EarnOrderHistoryAdapter(orders)
+        EarnOrderHistoryAdapter(orders, stringsManager, marketManager)
     }
 
     var page = 1
@@ -75,9 +75,9 @@ class EarnOrderHistoryViewModel @Inject constructor(
 
         // With no filter set, all three fields are sent as null.
         val params = EarnCommondReq(
-            start_time = filter?.startTime,
-            end_time = filter?.endTime,
-            coin = filter?.coin
+            startTime = filter?.startTime,
+            endTime = filter?.endTime,
+            coinType = filter?.coin
         )
 
         val req = PageRequest2<EarnCommondReq>()
@@ -88,13 +88,13 @@ class EarnOrderHistoryViewModel @Inject constructor(
         request.method = "private/getEarnOrders"
         request.params = req
 
-        val url = earnRepository.urlManager.getUrl("private/getEarnOrders")
+        val url = earnRepository.urlManager.buildApiUrl("private/getEarnOrders")
         earnRepository
             .service
-            .postRequest(url, request)
+            .getEarnList(url, request)
             .compose(observableHelper.lifecycleTransformer(activity, null))
             .subscribe(object :
-                WebRequestObserver<EarnRsp?>(exceptionManager) {
+                WebRequestObserver<EarnRsp>(exceptionManager) {
                 override fun onResult(data: EarnRsp?) {
                     showLoading(false)
 
@@ -191,7 +191,7 @@ class EarnOrderHistoryViewModel @Inject constructor(
 
     fun showLoading(cancelable: Boolean) {
         LoadingEvent(viewModelClass, activityClass).apply {
-            isCancelable = cancelable
+            this.cancelable = cancelable
             postEvent(this)
         }
     }

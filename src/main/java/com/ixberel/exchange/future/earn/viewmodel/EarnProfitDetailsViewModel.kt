@@ -39,7 +39,7 @@ class EarnProfitDetailsViewModel @Inject constructor(
 
     val profits = ArrayList<EarnProfitItem>()
     val adapter: EarnProfitDetailsAdapter by lazy {
-        EarnProfitDetailsAdapter(profits)
+        EarnProfitDetailsAdapter(profits, stringManager)
     }
 
     /**
@@ -59,7 +59,7 @@ class EarnProfitDetailsViewModel @Inject constructor(
 
         showLoading(true)
 
-        val params = EarnDetailsDesProfits(des = productName)
+        val params = EarnDetailsDesProfits(orderId = productName)
         val req = PageRequest<EarnDetailsDesProfits>(params)
         req.currentPage = page
 
@@ -67,13 +67,13 @@ class EarnProfitDetailsViewModel @Inject constructor(
         request.params = req
         request.method = "private/getEarnProfitDetails"
 
-        val url = earnRepository.urlManager.getUrl("private/getEarnProfitDetails")
+        val url = earnRepository.urlManager.buildApiUrl("private/getEarnProfitDetails")
         earnRepository
             .service
-            .getRequest(url, request)
+            .getProfitDetails(url, request)
             .compose(observableHelper.lifecycleTransformer(activity, null))
             .subscribe(object :
-                WebRequestObserver<EarnProfitDetailRsp?>(exceptionManager) {
+                WebRequestObserver<EarnProfitDetailRsp>(exceptionManager) {
                 override fun onResult(data: EarnProfitDetailRsp?) {
                     showLoading(false)
 
@@ -126,7 +126,7 @@ class EarnProfitDetailsViewModel @Inject constructor(
 
     private fun showLoading(cancelable: Boolean) {
         LoadingEvent(viewModelClass, activityClass).apply {
-            isCancelable = cancelable
+            this.cancelable = cancelable
             postEvent(this)
         }
     }

@@ -88,11 +88,11 @@ class EarnSubscriptionViewModel @Inject constructor(
     }
 
     fun observeData() {
-        userAccountDataStore.userManager.assetDataStore.fundingDetails.observeForever(balanceObserver)
+        userAccountDataStore.userManager.getAssetDataStore().fundingDetails.observeForever(balanceObserver)
     }
 
     fun remove() {
-        userAccountDataStore.userManager.assetDataStore.fundingDetails.removeObserver(balanceObserver)
+        userAccountDataStore.userManager.getAssetDataStore().fundingDetails.removeObserver(balanceObserver)
     }
 
     fun clearData() {

@@ -4,6 +4,7 @@ import android.graphics.PointF
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.common.ins.entity.Instrument
@@ -27,6 +28,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.HeatMapInfoDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
+import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -60,8 +62,8 @@ class HeatMapAct : Hilt_HeatMapAct() {
         binding?.vm =
             viewModel
         binding?.root?.let { UIUtils.setupWindowInsets(it) }
-        binding?.titleText?.setOnClickListener(LeftFilterListener(this))
-        binding?.valueText?.setOnClickListener(RightFilterListener(this))
+        binding?.titleText?.setOnClickListener(HeatMapFilterListener(this, 0))
+        binding?.valueText?.setOnClickListener(HeatMapFilterListener(this, 1))
         binding?.treeMap?.setOnItemClickListener(object : TreeMapView.OnItemClickListener {
             override fun onItemClick(item: TreeMapItem, f: PointF) {
                 // The dialog gets the current period so it shows the same change the block is
@@ -74,7 +76,7 @@ class HeatMapAct : Hilt_HeatMapAct() {
                 this@HeatMapAct.binding?.treeMap?.heatMapInfoDialog = dialog
                 this@HeatMapAct.mFireBase.logEvent(
                     SensorsEventName.Heatmap_Detail_Block_Click,
-                    Heatmap_Instrument_Name(item.instrumentKey)
+                    Heatmap_Instrument_Name(item.instrumentkey)
                 )
             }
         })
@@ -107,22 +109,20 @@ class HeatMapAct : Hilt_HeatMapAct() {
         override fun onClick(p0: View?) {
 
             val items = arrayListOf<String>()
-            items.add(act.outerString().filterItemQuoteVolume)
-            items.add(act.outerString().heatMapTitle)
+            items.add(act.stringsManager.getOnlineString(act, R.string.str_market_filter_1))
+            items.add(act.stringsManager.getOnlineString(act, R.string.str_market_filter_5))
 
             // Nothing is shown while the binding is null.
             act.binding?.let {
                 // The current title is passed so the dialog can mark the active choice.
-                SelectItemDialog.newInstance(
-                    it.titleText.text.toString(),
-                    items,
+                SelectItemDialog(
+                    CommonItemBottomAdapter(items, act.stringsManager).apply { selectedValue = it.titleText.text.toString() },
                     LeftFilterCallBack(
                         items,
                         act
-                    ),
-                    true
+                    )
                 )
-                    .show(act.supportFragmentManager)
+                    .show(act.supportFragmentManager, "")
             }
 
         }
@@ -130,7 +130,7 @@ class HeatMapAct : Hilt_HeatMapAct() {
 
     class LeftFilterCallBack(private val items: java.util.ArrayList<String>, private val act: HeatMapAct) :
         SelectItemDialog.CallBack<String> {
-        override fun onSelect(r: String) {
+        override fun onSelect(r: String?) {
             var point: String = "volume"
             // items[1] is heatMapTitle, as added in LeftFilterListener, and selects price-change
             // sorting; any other choice sorts by turnover.
@@ -161,7 +161,7 @@ class HeatMapAct : Hilt_HeatMapAct() {
         private val items: ArrayList<String>,
         private val act: HeatMapAct
     ) : SelectItemDialog.CallBack<String> {
-        override fun onSelect(r: String) {
+        override fun onSelect(r: String?) {
             var point: String = "24h"
             // These indices follow the order built in RightFilterListener (24h, 1h, 7d, 30d), so
             // priceChangePeriod 0..3 matches that list; anything unmatched falls back to 0 (24h).
@@ -196,22 +196,20 @@ class HeatMapAct : Hilt_HeatMapAct() {
         override fun onClick(p0: View?) {
 
             val items = arrayListOf<String>()
-            items.add(act.outerString().heatMap24H)
-            items.add(act.outerString().heatMap1H)
-            items.add(act.outerString().heatMap7D)
-            items.add(act.outerString().heatMap30D)
+            items.add(act.stringsManager.getOnlineString(act, R.string.str_list_qh))
+            items.add(act.stringsManager.getOnlineString(act, R.string.str_heatmap_1))
+            items.add(act.stringsManager.getOnlineString(act, R.string.str_heatmap_24))
+            items.add(act.stringsManager.getOnlineString(act, R.string.str_heatmap_time_7day))
 
             act.binding?.let {
-                SelectItemDialog.newInstance(
-                    it.valueText.text.toString(),
-                    items,
+                SelectItemDialog(
+                    CommonItemBottomAdapter(items, act.stringsManager).apply { selectedValue = it.valueText.text.toString() },
                     RightFilterCallBack(
                         items,
                         act
-                    ),
-                    true
+                    )
                 )
-                    .show(act.supportFragmentManager)
+                    .show(act.supportFragmentManager, "")
             }
 
         }
@@ -228,9 +226,9 @@ class HeatMapAct : Hilt_HeatMapAct() {
             queryInstrumentListPageReq.pageSize = 28
             queryInstrumentListPageReq.params = QueryInstrumentListReq().apply {
                 kind = "perpetual"
-                sortType = act.sortType.value
+                sortType = act.sortType.name
             }
-            act.mMarketDataStore.queryInstrumentTickersPage(queryInstrumentListPageReq)
+            act.mMarketDataStore.requestInstrumentTickersPage(queryInstrumentListPageReq)
                 .compose(act.mObservableHelper.lifecycleTransformer(act, null))
                 .subscribe(object : WebRequestObserver<QueryInstrumentListPageRsp>(act.mExceptionManager) {
                         override fun onResult(t: QueryInstrumentListPageRsp?) {
@@ -248,7 +246,7 @@ class HeatMapAct : Hilt_HeatMapAct() {
             val treeItems = ArrayList<TreeMapItem>()
             act.instrumentTickers?.forEach {
                 val instrument =
-                    UserManager.getInstance().pendingTable[it.instrumentID] as Instrument?
+                    UserManager.getInstance().table[it.instrumentID] as Instrument?
                 val lastPrice =
                     act.mStringManager.formatSeparated(
                         act.mStringManager.formatOrderBookPrice(
@@ -268,11 +266,11 @@ class HeatMapAct : Hilt_HeatMapAct() {
                 val treeItem = TreeMapView.TreeMapItem(
                     it.instrumentID,
                     it.instrumentkey,
-                    instrumentName = it.showName ?: "",
+                    name = it.showName ?: "",
                     it.turnOver ?: 0.0,
-                    price = lastPrice,
-                    act.mStringManager.formatPriceChange(it.priceChanged),
-                    act.mStringManager.formatPriceChange(value)
+                    lastPrice = lastPrice,
+                    act.mStringManager.percentValue(it.priceChanged),
+                    act.mStringManager.percentValue(value)
                 )
                 treeItems.add(treeItem)
             }

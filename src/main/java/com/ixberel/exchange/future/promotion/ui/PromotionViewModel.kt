@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.promotion.ui
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -21,7 +22,7 @@ class PromotionViewModel @Inject constructor(
     private val exception: ExceptionManager,
     private val userAccountDataStore: UserAccountDataStore,
     private val mStringsManager: StringsManager,
-    context: Context,
+    @ApplicationContext context: Context,
     private val deepLinkUseCase: DeepLinkUseCase,
     mWebSocketTool: WebSocketManager,
 ): BaseViewModel() {
@@ -41,7 +42,7 @@ class PromotionViewModel @Inject constructor(
 
 
     val adapter: PromotionAdapter by lazy {
-        PromotionAdapter(promotions, deepLinkUseCase)
+        PromotionAdapter(promotions, mStringsManager)
     }
 
     private val observer: PromotionViewModelObserver by lazy {
@@ -76,7 +77,7 @@ class PromotionViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             LogUtil.logError("PromotionViewModel showLoading", e)
-            exception.handleError(e)
+            ExceptionManager.handleError(exception, e, null, ExceptionManager::logFailure)
         }
     }
 

@@ -64,11 +64,11 @@ class SubAccountManagementVm @Inject constructor(
         subAccountListConnector.onItemChildClickListener =
             com.ixberel.exchange.future.safe.passkey.ui.dialog.CallbackDispatcher(this, 4)
         // "main" is the account type of a main (non-sub) account
-        isMainAccount.set(userAccountDataStore.userManager.userProfileDataStore.profile.value?.type == "main")
+        isMainAccount.set(userAccountDataStore.userManager.getUserProfileDataStore().profile.value?.type == "main")
         // Seed isMainAccount and userId from the current profile, then keep them in step with
         // later changes; a null profile gives false and null.
-        userId = userAccountDataStore.userManager.userProfileDataStore.profile.value?.id
-        userAccountDataStore.userManager.userProfileDataStore.profile.observe(lifecycleOwner, Observer {
+        userId = userAccountDataStore.userManager.getUserProfileDataStore().profile.value?.id
+        userAccountDataStore.userManager.getUserProfileDataStore().profile.observe(lifecycleOwner, Observer {
             isMainAccount.set(it?.type == "main")
             userId = it?.id
         })

@@ -93,7 +93,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
     lateinit var observer : CallbackDispatcher
 
     fun init(owner: LifecycleOwner) {
-        userAccountDataStore.userManager.userProfileDataStore.profile.observe(owner, Observer {
+        userAccountDataStore.userManager.getUserProfileDataStore().profile.observe(owner, Observer {
             observer(it == null)
         })
         if (subAccount?.is_password == true) {

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.subaccount.viewModle
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.databinding.InverseBindingListener
@@ -19,7 +20,7 @@ import com.ixberel.exchange.future.common.appConfig.data.FunctionList
 import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.subaccount.SubAccountListAdapter
+import com.ixberel.exchange.future.subaccount.SubAccountListConnector
 import com.ixberel.exchange.future.subaccount.data.entity.ChangeSubAccountReq
 import com.ixberel.exchange.future.subaccount.data.entity.SubAccountEntity
 import com.ixberel.exchange.future.subaccount.data.entity.SubAddRsp
@@ -58,8 +59,8 @@ class SubAccountsMainViewModle @Inject constructor(
      * getData clears and refills this list in place and never reassigns it. The adapter below was
      * built with this same reference.
      */
-    var dataList: MutableList<SubAccountEntity>? = mutableListOf()
-    val subAccountListAdapter = SubAccountListAdapter(dataList, mStringsManager)
+    var dataList: ArrayList<SubAccountEntity>? = arrayListOf()
+    val subAccountListAdapter = SubAccountListConnector(dataList!!, mStringsManager)
     var isChanging = false
 
     @SuppressLint("CheckResult")
@@ -246,7 +247,7 @@ class SubAccountsMainViewModle @Inject constructor(
         eventManager.postEvent(event)
     }
 
-    fun startActivity(target: Class<*>, bundle: Bundle?) {
+    fun startActivity(target: Class<out Activity>, bundle: Bundle?) {
         val event = StartActivityEvent(
             SubAccountsMainViewModle::class.java,
             SubAccountAct::class.java.name, target

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -73,7 +74,7 @@ class SubChangePsdViewModle @Inject constructor(
                 showMessageEvent(ctx.getString(R.string.psd_tip_new), NoticeTipType.NOTICE)
                 return false
             }
-            if (!PatternUtils.containPsdNeedChar(passwordNew)) {
+            if (!PatternUtils.isPrintableAscii(passwordNew)) {
                 val mdg= context.getString(R.string.psd_tip_invalid_char)
                 showMessageEvent(mdg, NoticeTipType.NOTICE)
                 setPasswordNewIsRight.set(false)
@@ -92,7 +93,7 @@ class SubChangePsdViewModle @Inject constructor(
                     showMessageEvent(ctx.getString(R.string.psd_tip_confirm), NoticeTipType.NOTICE)
                     return false
                 }
-                if (!PatternUtils.containPsdNeedChar(confirm)) {
+                if (!PatternUtils.isPrintableAscii(confirm)) {
                     val mdg= context.getString(R.string.psd_tip_invalid_char)
                     showMessageEvent(mdg, NoticeTipType.NOTICE)
                     psdConfirmIsRight.set(false)
@@ -141,7 +142,7 @@ class SubChangePsdViewModle @Inject constructor(
             setPasswordNewIsRight.set(true)
         }
         if (changeText.isNotEmpty()) {
-            if (!PatternUtils.containPsdNeedChar(setPasswordNewValue)) {
+            if (!PatternUtils.isPrintableAscii(setPasswordNewValue)) {
                 setPasswordNewError.set(context.getString(R.string.psd_tip_invalid_char))
                 setPasswordNewIsRight.set(false)
                 setPasswordNewIsRightValue = false
@@ -155,13 +156,13 @@ class SubChangePsdViewModle @Inject constructor(
             if ((8..32).contains(changeText.length)) {
                 num += 1
             }
-            if (PatternUtils.containUpperChar(changeText)) {
+            if (PatternUtils.hasUppercase(changeText)) {
                 num += 1
             }
-            if (PatternUtils.containLowerChar(changeText)) {
+            if (PatternUtils.hasLowercase(changeText)) {
                 num += 1
             }
-            if (PatternUtils.containNum(changeText)) {
+            if (PatternUtils.hasDigit(changeText)) {
                 num += 1
             }
             mPsdNum = num
@@ -202,7 +203,7 @@ class SubChangePsdViewModle @Inject constructor(
         }
         this@SubChangePsdViewModle.setPsdConfirValue?.let {
             if (it.isNotEmpty()) {
-                if (!PatternUtils.containPsdNeedChar(it)) {
+                if (!PatternUtils.isPrintableAscii(it)) {
                     setPsdConfirmIsRightValue = false
                     setpsdConfirmError.set(context.getString(R.string.psd_tip_invalid_char))
                     psdConfirmIsRight.set(false)
@@ -242,7 +243,7 @@ class SubChangePsdViewModle @Inject constructor(
 
 
     fun psdMoreClick() {
-        CommonNewDialogEvent(javaClass, DialogShowEntity(null, ctx.getString(R.string.login_psd_notice))).run {
+        CommonNewDialogEvent(javaClass, DialogShowEntity(null as String?, ctx.getString(R.string.login_psd_notice))).run {
             to = this@SubChangePsdViewModle.toClass.name
             style = CommonDialogNew.DialogShowStyle.Three
             eventManager.postEvent(this)
@@ -251,15 +252,14 @@ class SubChangePsdViewModle @Inject constructor(
 
     fun codeSendEvent(
         dialogType: Int,
-        bizType: String?,
+        bizType: BizType?,
         emailKey: String?,
         map: HashMap<String, Any>
     ): VerifyCodeEvent {
         // The event is addressed to the activity by class name, so only SubModifyPwdAct
         // handles it. The map entries are copied into the event's own params.
-        val event = VerifyCodeEvent(fromClass)
+        val event = VerifyCodeEvent(fromClass, bizType ?: BizType.Undefined)
         event.dialogType = dialogType
-        event.bizType = bizType
         event.emailKey = emailKey
         event.params.putAll(map)
         event.to = toClass.name

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.subaccount.viewModle
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 
@@ -7,6 +8,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableField
 
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -138,7 +140,7 @@ class SubInfoEditViewModle  @Inject constructor(
                     showMessageEvent(errorData.errorMessage, NoticeTipType.ERROR)
                     // Error code "8000" is logged with the same request values that were sent.
                     if (errorData.code == "8000"){
-                        getMFireBase().setEvent(SensorsEventName.EmailVerificationCode_Error_Log,
+                        mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,
                             EmailVerificationCode_Error_Log(
                                 ToggleSubReq(subAccountEntity!!.id,status,tfa),
                                 "/api/v1/private/toggle_subaccount_login",
@@ -281,7 +283,7 @@ class SubInfoEditViewModle  @Inject constructor(
                                 // failed request, its path and a timestamp. errorData.code is
                                 // known to be non-null inside this branch.
                                 if (errorData.code == "8000"){
-                                    getMFireBase().setEvent(SensorsEventName.EmailVerificationCode_Error_Log,
+                                    mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,
                                         EmailVerificationCode_Error_Log(
                                             ToggleSubReq(subAccountEntity!!.id, status, verify),
                                             "/api/v1/private/toggle_subaccount_login",
@@ -314,13 +316,12 @@ class SubInfoEditViewModle  @Inject constructor(
      */
     fun codeSendEvent(
         dialogType: Int,
-        bizType : String?,
+        bizType : BizType?,
         emailKey : String?,
         map : HashMap<String,Any>
     ): VerifyCodeEvent {
-        val event = VerifyCodeEvent(fromClass)
+        val event = VerifyCodeEvent(fromClass, bizType ?: BizType.Undefined)
         event.dialogType= dialogType
-        event.bizType = bizType
         event.emailKey = emailKey
         event.params.putAll(map)
         event.to= toClass
@@ -372,10 +373,10 @@ class SubInfoEditViewModle  @Inject constructor(
     /**
      * The bundle is attached only when it is non-null.
      */
-    fun startActivity(target : Class<*> , bundle: Bundle?){
+    fun startActivity(target : Class<out Activity> , bundle: Bundle?){
         val event = StartActivityEvent(SubInfoEditViewModle::class.java, SubAccountEditAct::class.java.name, target)
         bundle?.let {
-            event.setBundle(bundle)
+            event.bundle = bundle
         }
         eventManager.postEvent(event)
     }

@@ -56,6 +56,8 @@ class TradeOrderSingleManager(
     private var amountBuy: BigDecimal = BigDecimal.ZERO
     private var amountSell: BigDecimal = BigDecimal.ZERO
     var currentSide: Int = 1 // long
+    // Buffer rate reserved per order in the bonus check; unset, callers use 0.001.
+    var bufferRate: Double? = null
     var maxBuyAmount: BigDecimal = BigDecimal.ZERO
     var maxSellAmount: BigDecimal = BigDecimal.ZERO
 

@@ -71,7 +71,7 @@ class MainActivityViewModle @Inject constructor(
     private var topBarHidden = false
     var currentTopBar: TopbarEntity? = null
     /** The risk banner (inRisk 3 to 5, no configured bar) opens the KYC notice when tapped. */
-    val showKycNotice get() = currentTopBar?.barInfo.isNullOrEmpty() && userAccountDataStore.userManager.userInfoStore().userInfo.value?.inRisk in 3..5
+    val showKycNotice get() = currentTopBar?.barInfo.isNullOrEmpty() && userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.inRisk in 3..5
 
 
     /**
@@ -82,7 +82,7 @@ class MainActivityViewModle @Inject constructor(
         if (currentTopBar?.barInfo != null && currentTopBar?.barInfo?.isNotEmpty() == true) {
             return
         }
-        val inRisk: Int? = userAccountDataStore.userManager.userInfoStore().userInfo.value?.inRisk
+        val inRisk: Int? = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.inRisk
 
         val visible = topBarVisible
         val alpha = topBarAlertVisible
@@ -287,7 +287,7 @@ class MainActivityViewModle @Inject constructor(
      */
     fun switchTab(tabId: Int) {
         val user = userAccountDataStore
-        if (tabId == 5 && !user.userManager.isLogin()) {
+        if (tabId == 5 && !user.userManager.isLoggedIn) {
             resetTabs()
             startActivity(null, packageToClass("com.ixberel.exchange.future.login.ui.activity.LoginAct"))
             return
@@ -311,7 +311,7 @@ class MainActivityViewModle @Inject constructor(
 
         // With the flag set and a logged-in user, every tab is disabled and loginRequired is
         // raised until setTabsVisible(true).
-        if (requiresLogin && user.userManager.isLogin()) {
+        if (requiresLogin && user.userManager.isLoggedIn) {
             setTabsVisible(false)
             loginRequired.value = true
             loginRequired.postValue(true)

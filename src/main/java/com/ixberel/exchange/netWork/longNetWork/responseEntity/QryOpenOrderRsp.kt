@@ -126,11 +126,11 @@ data class QryOpenOrderRsp(val order_id: String, val order_state: String, val in
         // The three known states match in any case; any other state is looked up as a localized
         // string and capitalized.
         if ("canceled".equals(order_state, ignoreCase = true)) {
-            order_state = stringsManager.getOnlineString(resId = R.string.String_Order_Cancelled)
+            order_state = stringsManager.getOnlineString(id = R.string.String_Order_Cancelled)
         } else if ("filled".equals(order_state, ignoreCase = true)) {
-            order_state = stringsManager.getOnlineString(resId = R.string.String_Filled)
+            order_state = stringsManager.getOnlineString(id = R.string.String_Filled)
         } else if ("open".equals(order_state, ignoreCase = true)) {
-            order_state = stringsManager.getOnlineString(resId = R.string.String_Open)
+            order_state = stringsManager.getOnlineString(id = R.string.String_Open)
         } else {
             order_state = StringsManager.capitalize(stringsManager.getLocalizedString(order_state, ""))
         }

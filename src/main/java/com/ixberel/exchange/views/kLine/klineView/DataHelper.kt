@@ -14,7 +14,7 @@ import kotlin.math.sqrt
 
 object DataHelper {
     fun calculateData(
-        dataList: MutableList<KLineEntity>,
+        dataList: List<KLineEntity>,
         map: HashMap<Any?, Any?>,
         detailHashMap: HashMap<Any?, Any?>
     ) {

@@ -17,7 +17,7 @@ class MultiIndicatorConsumer(
     private val closes: DoubleArray,
     private val begIndex: MInteger,
     private val count: Int,
-    private val entities: MutableList<KLineEntity>,
+    private val entities: List<KLineEntity>,
     private val indicatorType: Int
 ) : Consumer<KLineSetEntity> {
 

@@ -17,7 +17,7 @@ class WilliamsRIndicatorConsumer(
     private val closes: DoubleArray,
     private val begIndex: MInteger,
     private val count: Int,
-    private val entities: MutableList<KLineEntity>
+    private val entities: List<KLineEntity>
 ) : Consumer<KLineSetEntity> {
     override fun accept(entity: KLineSetEntity) {
         val (indColor, period, _, enable) = entity

@@ -7,7 +7,7 @@ import com.ixberel.exchange.manager.ColorManager
  */
 class ColorProviderAction (private val dialog: ChangeKLinePeriodDialog) : () -> ColorManager {
     override fun invoke(): ColorManager {
-        return ColorManager.getColorManager(dialog.requireContext())
+        return ColorManager.getInstance(dialog.requireContext())
     }
 
 }

@@ -65,7 +65,7 @@ class SelectAddressAdapter(dataList: ArrayList<AssetAddressQryRspData>, private 
         // time also counts.
         val isLessThanOneDay = (System.currentTimeMillis() - originalTime) / 1000 <= 86400 // 一天的秒数
 
-        val userInfo: QryUserInfoRsp? = UserManager.getInstance().userProfileDataStore.userInfo.value
+        val userInfo: QryUserInfoRsp? = UserManager.getInstance().getUserProfileDataStore().userInfo.value
         // A missing profile or data means no lock, so no tag is added.
         val address_lock = userInfo != null && userInfo.newAddressWithdrawLock
 

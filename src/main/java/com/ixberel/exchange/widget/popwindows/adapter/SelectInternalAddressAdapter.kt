@@ -42,7 +42,7 @@ class SelectInternalAddressAdapter(
         // Compares age in whole seconds against 86400 (24*60*60). An address created exactly one
         // day ago still counts as new.
         val isLessThanOrEqualTo1Day = (System.currentTimeMillis()-createTime)/1000 <= 24*60*60
-        val isNewAddressLockedRsp = UserManager.getInstance().userProfileDataStore.userInfo.value as QryUserInfoRsp?
+        val isNewAddressLockedRsp = UserManager.getInstance().getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         val getNewAddressLocked = isNewAddressLockedRsp?.newAddressWithdrawLock == true
         // The tag needs both a recent address and newAddressWithdrawLock true on the cached user
         // info. Missing user info counts as unlocked.

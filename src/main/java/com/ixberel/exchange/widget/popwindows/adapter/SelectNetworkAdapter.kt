@@ -115,7 +115,7 @@ class SelectNetworkAdapter(
 
         // The deposit texts are filled even when hidden.
         holder.setGone(R.id.ll_deposit_info, !showDepositStatus)
-        holder.setText(R.id.tv_latency, data.token_confirmation + " " +
+        holder.setText(R.id.tv_latency, data.token_confirmation.toString() + " " +
                 stringsManager.getOnlineString(context, R.string.bci_deposit_info_include_network_fee_confirmation1))
             .setText(R.id.tv_minimum, stringsManager.getOnlineString(context, R.string.bci_deposit_info_include_network_fee_minimum)+" "+data.least_deposit_limit+" "+unit)
         // This runs after the withdraw block, so with both flags on, the lock follows

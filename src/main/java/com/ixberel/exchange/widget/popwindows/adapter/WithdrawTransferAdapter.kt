@@ -16,8 +16,8 @@ class WithdrawTransferAdapter(
     // address and memo, possibly null, go through localizeTransactionType.
     override fun convert(holder: BaseViewHolder, item: WithDrawInnerBean) {
         holder.setText(R.id.tv_amount_sum, item.amount+" "+item.coin)
-        holder.setText(R.id.tv_btc_sum, stringsManager.localizeTransactionType(context,item.address))
-        holder.setText(R.id.tv_tag_No, stringsManager.localizeTransactionType(context,item.memo))
+        holder.setText(R.id.tv_btc_sum, stringsManager.localizeTransactionType(context,item.address.orEmpty()))
+        holder.setText(R.id.tv_tag_No, stringsManager.localizeTransactionType(context,item.memo.orEmpty()))
     }
 
 }

@@ -53,67 +53,67 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                     return
                 }
 
-                val mode = pop.modle
+                val mode = pop.viewModel
                 // Both flags start true, so a section that is switched off never blocks the
                 // submit. Each enabled section may set its flag false and return early.
-                mode.j.set(true)
-                mode.o.set(true)
-                if (mode.s.get() == true) {
+                mode.firstFlag.set(true)
+                mode.secondFlag.set(true)
+                if (mode.baseFeeChecked.get() == true) {
                     // When s is set, an empty k shows an error text, clears j and stops the
                     // submit.
-                    val fee = mode.k
+                    val fee = mode.inputA
                     if (fee.isNullOrEmpty()) {
-                        mode.i.set(mode.g.o(mode.getContext(), 2131951716))
-                        mode.j.set(false)
+                        mode.secondText.set(mode.stringsManager.getOnlineString(pop.context, 2131951716))
+                        mode.firstFlag.set(false)
                         return
                     }
                     fee.let {
-                        val z = mode.z
+                        val z = mode.partnerInfo
                         if (z != null) {
                             // Accepts 0.00 to x inclusive. BigDecimal comparison ignores scale, so
                             // "0.5" equals "0.50". The message takes its max from z.baseFee. If z
                             // is null the range check is skipped and j stays true.
                             val defaultValue = BigDecimal("0.00")
-                            val max = BigDecimal(mode.x)
+                            val max = BigDecimal(mode.maxBaseFeeText)
                             val input = BigDecimal(fee)
-                            mode.i.set(
-                                mode.g.o(mode.getContext(), 2131951714)
+                            mode.secondText.set(
+                                mode.stringsManager.getOnlineString(pop.context, 2131951714)
                                     .replace("{min}", defaultValue.toString())
                                     .replace("{max}", z.baseFee)
                             )
-                            mode.j.set(input >= defaultValue && input <= max)
-                            if (mode.j.get() == false) {
+                            mode.firstFlag.set(input >= defaultValue && input <= max)
+                            if (mode.firstFlag.get() == false) {
                                 return
                             }
                         }
                     }
                 }
 
-                if (mode.t.get() == true) {
-                    val fee = mode.p
+                if (mode.refundRateChecked.get() == true) {
+                    val fee = mode.inputB
                     // When t is set, an empty p shows an error text, clears o and stops the
                     // submit.
                     if (fee.isNullOrEmpty()) {
-                        mode.n.set(mode.g.o(mode.getContext(), 2131951712))
-                        mode.o.set(false)
+                        mode.fourthText.set(mode.stringsManager.getOnlineString(pop.context, 2131951712))
+                        mode.secondFlag.set(false)
                         return
                     }
                     fee.let {
-                        val z = mode.z
+                        val z = mode.partnerInfo
                         if (z != null) {
                             // p is compared in percent: minCommissionRate 0.1 gives a lower bound
                             // of 10. The message shows both bounds in rate units, so y of 30 shows
                             // as 0.3.
                             val defaultValue = BigDecimal(z.minCommissionRate.multiplyAll(100))
-                            val max = BigDecimal(mode.y)
-                            mode.n.set(
-                                mode.g.o(mode.getContext(), 2131951714)
+                            val max = BigDecimal(mode.maxRateText)
+                            mode.fourthText.set(
+                                mode.stringsManager.getOnlineString(pop.context, 2131951714)
                                     .replace("{min}", z.minCommissionRate)
                                     .replace("{max}",max.divideValues(100))
                             )
                             val input = BigDecimal(fee)
-                            mode.o.set(input >= defaultValue && input <= max)
-                            if (mode.o.get() == false) {
+                            mode.secondFlag.set(input >= defaultValue && input <= max)
+                            if (mode.secondFlag.get() == false) {
                                 return
                             }
                         }
@@ -124,20 +124,20 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                 // 100 before sending, so 20 becomes 0.2.
                 val requestButton = AddCustomerInviteCode(
                     pop.mBinding.codeInput.input,
-                    pop.modle.u,
+                    pop.viewModel.selectedMode,
                 ).apply {
-                    if (pop.modle.u == "refundRate") {
-                        this.perpetualRefundRate = pop.modle.p?.divideValues(100)
+                    if (pop.viewModel.selectedMode == "refundRate") {
+                        this.perpetualRefundRate = pop.viewModel.inputB?.divideValues(100)
                     }
-                    if (pop.modle.u == "baseFee") {
-                        this.baseFee = pop.modle.k?.divideValues(100)
+                    if (pop.viewModel.selectedMode == "baseFee") {
+                        this.baseFee = pop.viewModel.inputA?.divideValues(100)
                     }
                     remark = pop.mBinding.remarkInput.input
                 }
                 // The request is bound to the pop's lifecycle, and AddInviteCodeObserver handles
                 // the result.
-                pop.mPartnerRepo.addCustomInvitationCode(requestButton)
-                    .compose(pop.userSessionManager.bindLifecycleber(pop, null))
+                pop.partnerRepository.addCustomInvitationCode(requestButton)
+                    .compose(pop.mObservableHelper.lifecycleTransformer(pop, null))
                     .subscribe(AddInviteCodeObserver(pop, pop.mExceptionManager))
 
             }

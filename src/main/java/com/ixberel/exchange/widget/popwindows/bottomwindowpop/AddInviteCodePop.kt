@@ -38,7 +38,7 @@ class AddInviteCodePop(
     @Inject
     lateinit var mMessageShowManager: MessageShowManager
 
-    private val viewModel by viewModels<AddInviteCodePopViewModle>()
+    val viewModel by viewModels<AddInviteCodePopViewModle>()
     override fun getLayoutId(): Int = 80
 
     override fun createBinding(

@@ -24,7 +24,7 @@ class AddressItemClickListener(
         // Only the manageWhiteList child reacts. The row goes to secondViewModel and the dialog
         // stays open.
         if(view.id == R.id.manageWhiteList){
-            dialog.secondViewModel.invoke(dialog.getAddressAdapter().data[i])
+            dialog.secondViewModel.invoke(adapter.data[i])
         }
 
     }
@@ -34,11 +34,11 @@ class AddressItemClickListener(
         view: View,
         position: Int,
     ) {
-        LogUtil.logMessage("size====" + dialog.getAddressAdapter().data.size+"====index=="+position)
+        LogUtil.logMessage("size====" + adapter.data.size+"====index=="+position)
         // A stale position (empty list or position >= size) does nothing, and the dialog stays
         // open.
-        if (dialog.getAddressAdapter().data.isNotEmpty() && dialog.getAddressAdapter().data.size>position){
-            val data = dialog.getAddressAdapter().data[position] as AssetAddressQryRspData
+        if (adapter.data.isNotEmpty() && adapter.data.size>position){
+            val data = adapter.data[position] as AssetAddressQryRspData
             LogUtil.logMessage("size====" + Gson().toJson(data))
             dialog.viewModel.invoke(data)
             // Dismissed only after viewModel has the address.

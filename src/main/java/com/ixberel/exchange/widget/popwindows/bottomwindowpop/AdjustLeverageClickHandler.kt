@@ -35,7 +35,7 @@ class AdjustLeverageClickHandler(
                             }else{
                                 dialog.kind
                             }
-                            dialog.callBack.onLeverageChanged(leveragValue, kind)
+                            dialog.callBack?.onLeverageChanged(leveragValue, kind)
                         } catch (e: Exception) {
                             LogUtil.logError("PerpTradeAdjustLeverageNewDialog adjustLeveragConfirm", e)
                         }

@@ -3,6 +3,8 @@ package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 import android.os.Bundle
 import android.view.View
 import com.ixberel.exchange.baseConfig.AssetTransferType
+import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualCoinListVm
+import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualCoinOperationCallback
 import com.ixberel.exchange.future.common.appConfig.data.FeatureModuleEnum
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct
@@ -10,6 +12,7 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewAct
 
 // Click handler shared by several views of the dialog; index selects the action.
 class AssetPerpOperationClickListener(val dialog: AssetPerpOperationDialog, val index: Int) : (View) -> Unit {
+    private val callback get() = dialog.callback as PerpetualCoinOperationCallback
     override fun invoke(it: View) {
         when (index) {
 
@@ -18,39 +21,39 @@ class AssetPerpOperationClickListener(val dialog: AssetPerpOperationDialog, val 
                 // no page opens.
                 dialog.dismissAllowingStateLoss()
                 // Withdraw needs withdraw access and also the AssetsTransfer permission.
-                if (dialog.callback.viewModel.accessControlHandler.checkWithdrawAccess(dialog.callback.viewModel.fragmentClass) && dialog.callback.viewModel.accessControlHandler.checkPermission(
-                        dialog.callback.viewModel.fragmentClass,
+                if (callback.vm.accessControlHandler.checkWithdrawAccess(callback.vm.fragmentClass) && callback.vm.accessControlHandler.checkPermission(
+                        callback.vm.fragmentClass,
                         FeatureModuleEnum.AssetsTransfer,true
                     )
                 ) {
                     val bundle = Bundle().apply {
-                        putString("COINTYPE", dialog.callback.assetDetail.coin_type)
+                        putString("COINTYPE", callback.detail.coin_type)
                     }
-                    dialog.callback.viewModel.startPage(WithdrawNewAct::class.java, bundle)
+                    PerpetualCoinListVm.startPage(callback.vm, WithdrawNewAct::class.java, bundle)
                 }
             }
 
             1 -> {
                 dialog.dismissAllowingStateLoss()
-                val assetDetail = dialog.callback.assetDetail
+                val assetDetail = callback.detail
                 // USDT converts into BTC and any other coin converts into USDT, so the two coins
                 // never match. Both cases need only a login.
                 if (assetDetail.coin_type == "USDT") {
-                    if (dialog.callback.viewModel.accessControlHandler.checkLoggedIn(dialog.callback.viewModel.fragmentClass)) {
+                    if (callback.vm.accessControlHandler.checkLoggedIn(callback.vm.fragmentClass)) {
                         val bundle = Bundle().apply {
                             putString("FromCoinKey", "USDT")
                             putString("ToCoinKey", "BTC")
                             putString("WalletTypeKey",AssetTransferType.PERPETUAL.name)
                         }
-                        dialog.callback.viewModel.startPage(ConvertMainAct::class.java, bundle)
+                        PerpetualCoinListVm.startPage(callback.vm, ConvertMainAct::class.java, bundle)
                     }
-                }else if (dialog.callback.viewModel.accessControlHandler.checkLoggedIn(dialog.callback.viewModel.fragmentClass)){
+                }else if (callback.vm.accessControlHandler.checkLoggedIn(callback.vm.fragmentClass)){
                     val bundle = Bundle().apply {
                         putString("FromCoinKey", assetDetail.coin_type)
                         putString("ToCoinKey", "USDT")
                         putString("WalletTypeKey",AssetTransferType.PERPETUAL.name)
                     }
-                    dialog.callback.viewModel.startPage(ConvertMainAct::class.java, bundle)
+                    PerpetualCoinListVm.startPage(callback.vm, ConvertMainAct::class.java, bundle)
                 }
             }
 
@@ -58,13 +61,13 @@ class AssetPerpOperationClickListener(val dialog: AssetPerpOperationDialog, val 
                 dialog.dismissAllowingStateLoss()
                 // Transfer needs a login and the AssetsTransfer permission. It starts in the
                 // perpetual asset area.
-                if (dialog.callback.viewModel.accessControlHandler.checkLoggedIn(dialog.callback.viewModel.fragmentClass) && dialog.callback.viewModel.accessControlHandler.checkPermission(
-                        dialog.callback.viewModel.fragmentClass,
+                if (callback.vm.accessControlHandler.checkLoggedIn(callback.vm.fragmentClass) && callback.vm.accessControlHandler.checkPermission(
+                        callback.vm.fragmentClass,
                         FeatureModuleEnum.AssetsTransfer,true
                     )
                 ) {
                     val bundle = Bundle().apply {
-                        putString("CoinKey", dialog.callback.assetDetail.coin_type)
+                        putString("CoinKey", callback.detail.coin_type)
                         putString(
                             "AssetAreaKey",
                             "Perpetual Assets"
@@ -75,7 +78,7 @@ class AssetPerpOperationClickListener(val dialog: AssetPerpOperationDialog, val 
                             null
                         )
                     }
-                    dialog.callback.viewModel.startPage(TransferMainAct::class.java, bundle)
+                    PerpetualCoinListVm.startPage(callback.vm, TransferMainAct::class.java, bundle)
                     // The area tag is set on the class right after the page request, not passed in
                     // the bundle.
                     TransferMainAct.assetAreaTag = "perpetual_assets"

@@ -26,10 +26,10 @@ class BirthdayDateSelectedListener(
         val data = dialog.currentBirthday.split("-")
         Log.d(
             "tag",
-            "date====" + dialog.currentBirthday + "-----month" + dialog.currentDate.month + "-----day===" + dialog.currentDate
+            "date====" + dialog.currentBirthday + "-----month" + dialog.currentDate!!.month + "-----day===" + dialog.currentDate
         )
         // Past and present picks are kept as chosen. Only a pick later than now is corrected.
-        if (dialog.currentDate.time > System.currentTimeMillis()) {
+        if (dialog.currentDate!!.time > System.currentTimeMillis()) {
             // A later month resets both year and month to the limit. Day is left alone.
             if (data[1].toInt() > month) {
                 (dialog.mBinding as DialogSelectBirthdayBinding).datePicker.selectedYear = year

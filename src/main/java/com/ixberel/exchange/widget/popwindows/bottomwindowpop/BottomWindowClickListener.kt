@@ -38,7 +38,7 @@ class BottomWindowClickListener(val target: Any, val index: Int) : (View) -> Uni
             }
 
             5 -> {
-                (target as SelectCoinNameDialog2).dismissAllowingStateLoss()
+                (target as SelectCoinNameDialog2<*>).dismissAllowingStateLoss()
             }
 
             6 -> {
@@ -46,17 +46,17 @@ class BottomWindowClickListener(val target: Any, val index: Int) : (View) -> Uni
             }
 
             7 -> {
-                (target as SelectItemDialog).dismissAllowingStateLoss()
+                (target as SelectItemDialog<*>).dismissAllowingStateLoss()
             }
 
             8 -> {
-                (target as SelectItemDialogNew).dismissAllowingStateLoss()
+                (target as SelectItemDialogNew<*>).dismissAllowingStateLoss()
             }
 
             // This popup closes with dismiss() rather than dismissAllowingStateLoss().
             9 -> {
                 SelectItemDropDownPopup.DEFAULT_INDEX
-                (target as SelectItemDropDownPopup).dismiss()
+                (target as SelectItemDropDownPopup<*>).dismiss()
             }
 
             10 -> {

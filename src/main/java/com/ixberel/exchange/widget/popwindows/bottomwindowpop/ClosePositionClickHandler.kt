@@ -18,7 +18,7 @@ class ClosePositionClickHandler(private val dialog: TradeClosePositionPopNew, pr
                 dialog.apply {
                     val pop = SelectItemSupendPop(
                         requireContext(),
-                        mStringsManager,
+                        mStringManager,
                         priceTypeList,
                         selectedPriceTypeItem,
                         mBinding.priceTypeText.width,
@@ -36,21 +36,21 @@ class ClosePositionClickHandler(private val dialog: TradeClosePositionPopNew, pr
                     // Price is required only for limit orders; a market close sends whatever
                     // priceEdit holds.
                     if (priceType == PriceType.PriceType_limit && mBinding.priceEdit.value.isEmpty()) {
-                        messageShowManager.showTipForCode(
+                        mMessageShowUtil.showTipForCode(
                             requireActivity(),
                             stringsManager.getOnlineString(context,R.string.m04041),
                             NoticeTipType.NOTICE
                         )
 
                     }else if (StringsManager.isNullOrEmpty(mBinding.amountEdit.value)){
-                        messageShowManager.showTipForCode(
+                        mMessageShowUtil.showTipForCode(
                             requireActivity(),
                             stringsManager.getOnlineString(context,R.string.m04033),
                             NoticeTipType.NOTICE
                         )
                     }else if (mBinding.amountEdit.value.toDouble() == 0.0){
                         // A zero amount shows the same tip as an empty amount.
-                        messageShowManager.showTipForCode(
+                        mMessageShowUtil.showTipForCode(
                             requireActivity(),
                             stringsManager.getOnlineString(context,R.string.m04033),
                             NoticeTipType.NOTICE
@@ -59,7 +59,7 @@ class ClosePositionClickHandler(private val dialog: TradeClosePositionPopNew, pr
                     else {
                         // The callback receives the raw field texts and the current price type
                         // before the dialog closes.
-                        callBack(
+                        callBack.onClosePosition(
                             mBinding.priceEdit.value,
                             mBinding.amountEdit.value,
                             priceType

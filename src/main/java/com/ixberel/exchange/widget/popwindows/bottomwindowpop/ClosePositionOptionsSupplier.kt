@@ -1,6 +1,7 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.utils.StringsManager
 
 // mode 0: price type options, otherwise: the color manager
 class ClosePositionOptionsSupplier(private val popup: TradeClosePositionPopNew, private val mode: Int) : () -> Any {
@@ -10,8 +11,8 @@ class ClosePositionOptionsSupplier(private val popup: TradeClosePositionPopNew, 
                 popup.run {
                     // The order is market, then limit. A new list is built on every call.
                     arrayListOf(
-                        mStringsManager.capitalize("market"),
-                        mStringsManager.capitalize("limit")
+                        StringsManager.capitalize("market"),
+                        StringsManager.capitalize("limit")
                     )
                 }
 

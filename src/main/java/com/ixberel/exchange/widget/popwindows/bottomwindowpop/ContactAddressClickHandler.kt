@@ -16,8 +16,8 @@ class ContactAddressClickHandler(
             0 -> {
                 PasteUtils.copyToClipboard(
                     dialog.requireActivity(),
-                    dialog.address,
-                    dialog.messageShowManager
+                    dialog.address.orEmpty(),
+                    dialog.mMessageShowUtil
                 )
             }
             else -> {

@@ -37,7 +37,7 @@ class CopyModeExitPop(val instrumentKey: String) : MyDialogFragment() {
         // Inflated against the dialog's content view so the root's layout params resolve, but not
         // attached to it.
         _binding = DialogExitCopymodeBinding.inflate(inflater, decorView, false)
-        PopwindowUtils.setBottomPopBg(requireContext(), window)
+        PopwindowUtils.applyWindowBackground(requireContext(), window)
         window.attributes.apply {
             gravity = Gravity.BOTTOM
             width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -31,7 +31,7 @@ class CopyReversalPositionClickHandler(
                     // percentage cannot be submitted. Case 1 treats a visible eighthText as a
                     // percentage choice.
                     eighthText.text = ""
-                    amountInput.text = ""
+                    amountInput.setText("")
                     ViewUtils.showOnlyFirst(amountInput, eighthText)
                     // Focusability is restored first, because requestFocus has no effect on a view
                     // that is not focusable.
@@ -47,9 +47,9 @@ class CopyReversalPositionClickHandler(
                 (dialog.mBinding as PopReversalPositionBinding).apply {
                     // The keyboard is hidden before validation, so it also closes when the dialog
                     // stays open after a rejected value.
-                    dialog.hideKeyboard()
+                    dialog.view?.let { CommonUtilsOfSystem.hideSoftKeyboardForView(dialog.requireContext(), it) }
                     if (StringsManager.isNullOrEmpty(amountInput.value)) { // 检查是否为空
-                        dialog.messageShowManager.showTipForCode(
+                        dialog.mMessageShowUtil.showTipForCode(
                             dialog.requireActivity(),
                             dialog.stringsManager.getOnlineString(
                                 dialog.context,
@@ -58,7 +58,7 @@ class CopyReversalPositionClickHandler(
                             NoticeTipType.NOTICE
                         )
                     } else if (amountInput.value.toDouble() == 0.0) {
-                        dialog.messageShowManager.showTipForCode(
+                        dialog.mMessageShowUtil.showTipForCode(
                             dialog.requireActivity(),
                             dialog.stringsManager.getOnlineString(
                                 dialog.context,
@@ -72,15 +72,14 @@ class CopyReversalPositionClickHandler(
                         // amount is passed with false.
                         if (eighthText.visibility == View.VISIBLE) {
 
-                            dialog.callBack.onResult(
-                                divideValues(
-                                    eighthText.text.toString()
-                                        .replace("%", ""),
+                            dialog.callBack?.onResult(
+                                eighthText.text.toString()
+                                        .replace("%", "").divideValues(
                                     "100"
                                 ), true
                             )
                         } else {
-                            dialog.callBack.onResult(amountInput.value, false)
+                            dialog.callBack?.onResult(amountInput.value, false)
                         }
                         // The dialog is dismissed only after a result was delivered. A rejected
                         // value leaves it open.
@@ -99,9 +98,9 @@ class CopyReversalPositionClickHandler(
                 // Style Three, with a null first item and the explanation text. It is shown on
                 // childFragmentManager, so it is tied to this dialog.
                 val builder = CommonDialogNew.Builder()
-                builder.showStyle = CommonDialogNew.DialogShowStyle.Three
-                builder.showItem = DialogShowEntity(
-                    null,
+                builder.style = CommonDialogNew.DialogShowStyle.Three
+                builder.entity = DialogShowEntity(
+                    null as String?,
                     dialog.stringsManager.getOnlineString(
                         dialog.context,
                         R.string.i10xw_3_123_moc_24_hidetranasscoinlineexplain

@@ -19,10 +19,10 @@ public final class CopyTradeAdjustLeverageClickListener implements View.OnClickL
     // these two options.
     switch (this.type) {
       case 0:
-        this.dialog.selectOption(0);
+        this.dialog.stepLeverage(0);
         return;
       default:
-        this.dialog.selectOption(1);
+        this.dialog.stepLeverage(1);
         return;
     }
   }

@@ -257,7 +257,7 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
                         // Earlier showTierInfo calls find nothing while leverageList is empty, so
                         // the tier is shown again once the list is filled.
                         showTierInfo(mBinding.levelSeekBar.progress)
-                        val copyTradingDataStore = userManager.copyTradingDataStore
+                        val copyTradingDataStore = userManager.getCopyTradingDataStore()
                         val accBeanLiveData = copyTradingDataStore.accountInfo.value as GetAccountInfoRsp?
                         if(accBeanLiveData!=null&&accBeanLiveData.isTeacher()) {
                             val request = UserConfigByPortfolioIdReq(instrumentKey, portfolioId)
@@ -347,7 +347,7 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
             }
         }
         else{
-            val userConfHashTable = userManager.copyTradingDataStore.insConfigs.value as Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?
+            val userConfHashTable = userManager.getCopyTradingDataStore().insConfigs.value as Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?
 
             userConfHashTable?.let {
 

@@ -211,7 +211,7 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
         // Uses plain let, so this block also runs with a null portfolioId, and the map is then
         // looked up with null.
         portfolioId.let {
-           val portfolioAsset=UserManager.getInstance().copyTradingDataStore.portfolioAssets.value?.get(it)
+           val portfolioAsset=UserManager.getInstance().getCopyTradingDataStore().portfolioAssets.value?.get(it)
 
             portfolioAsset?.let {
 

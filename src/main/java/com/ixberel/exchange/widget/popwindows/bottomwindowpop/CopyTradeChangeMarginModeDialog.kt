@@ -17,20 +17,21 @@ import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.databinding.PopChangeMarginModeBinding
+import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.tradeManager.UserManager
 
 /**
  * Bottom sheet for picking a margin mode for mInstrument within the portfolio mPortfolioId. The
  * choice goes to CallBack, and the dialog never stores it.
  */
-class CopyTradeChangeMarginModeDialog(private val mode:Int,private val mInstrument: Instrument,private val mPortfolioId: String,val callBack: CallBack): MyBaseDialogFragment<PopChangeMarginModeBinding>() {
+class CopyTradeChangeMarginModeDialog(private val mode:Int,val mInstrument: Instrument,private val mPortfolioId: String,val callBack: CallBack): MyBaseDialogFragment<PopChangeMarginModeBinding>() {
 
     interface CallBack{
         fun onMarginModeChanged(marginMode: MarginModeType)
     }
 
 
-    private val colorManager by lazy {  dialogValueProvider { ManagerFactory.instance.colorManager} }
+    private val colorManager by lazy { DialogValueProvider(this, 3).invoke() as ColorManager }
 
     override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return PopChangeMarginModeBinding.inflate(layoutInflater,container)
@@ -63,16 +64,16 @@ class CopyTradeChangeMarginModeDialog(private val mode:Int,private val mInstrume
             }
         }
 
-        mBinding.valueText.setDebouncedClickListener { closeWithAnimate() }
+        mBinding.valueText.setDebouncedClickListener { dismissAllowingStateLoss() }
 
         mBinding.firstRow.setDebouncedClickListener {
-            closeWithAnimate()
+            dismissAllowingStateLoss()
             callBack.onMarginModeChanged(MarginModeType.LocalMode)
 
         }
 
         mBinding.fourthRow.setDebouncedClickListener {
-            closeWithAnimate()
+            dismissAllowingStateLoss()
             callBack.onMarginModeChanged(MarginModeType.PortfolioMode)
         }
 
@@ -80,11 +81,11 @@ class CopyTradeChangeMarginModeDialog(private val mode:Int,private val mInstrume
         // first.
         mBinding.thirdRow.setDebouncedClickListener {
             callBack.onMarginModeChanged(MarginModeType.UserMode)
-            closeWithAnimate()
+            dismissAllowingStateLoss()
         }
 
         mBinding.iconImage.setDebouncedClickListener {
-            closeWithAnimate()
+            dismissAllowingStateLoss()
         }
 
         // Only the first part of each text is highlighted
@@ -119,9 +120,9 @@ class CopyTradeChangeMarginModeDialog(private val mode:Int,private val mInstrume
 
         // Only Buy positions on this same instrument match. A sell position does not lock the
         // switch.
-        var isPositionStream = leaderMarginModel?.stream()?.filter{Position -> Position.instrument_id == mInstrument.instrument_id && Position.direction == MakeOrderDir.Buy.key}?.findFirst()
+        var isPositionStream = leaderMarginModel?.stream()?.filter{Position -> Position.instrument_name == mInstrument.instrument_name && Position.direction == MakeOrderDir.Buy.key}?.findFirst()
 
-        var isCPositionStream = copyTradingMarginModel?.stream()?.filter{Position -> Position.instrument_id == mInstrument.instrument_id && Position.direction == MakeOrderDir.Buy.key}?.findFirst()
+        var isCPositionStream = copyTradingMarginModel?.stream()?.filter{Position -> Position.instrument_name == mInstrument.instrument_name && Position.direction == MakeOrderDir.Buy.key}?.findFirst()
 
         // The mode cannot be switched while a matching position is open
         if(isPositionStream?.isPresent == true || isCPositionStream?.isPresent == true){

@@ -51,8 +51,8 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
     lateinit var binding: DialogEditOpenorderBinding
     var priceTypeIndex = 0
     val priceTypeLabels = lazy {
-        arrayListOf<CharSequence>(
-            requireContext().resources.getText(R.string.common_text_service_prices), requireContext().resources.getText(R.string.common_text_mark_price)
+        arrayListOf<String>(
+            requireContext().resources.getString(R.string.common_text_service_prices), requireContext().resources.getString(R.string.common_text_mark_price)
         )
     }
     /**
@@ -99,7 +99,7 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
         binding.apply {
             // These prices are written again further down once the instrument is known, and the
             // later text is what shows.
-            val instr = UserManager.getInstance().pendingTable[order.instrId] as Instrument?
+            val instr = UserManager.getInstance().table[order.instrId] as Instrument?
             instr?.let {
                 priceInput.setText(
                     mStringManager.showWithAccuracy(it.priceAccuracy, order.trigger_price)

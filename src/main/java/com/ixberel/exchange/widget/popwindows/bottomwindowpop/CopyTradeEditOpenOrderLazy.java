@@ -22,7 +22,7 @@ public final Object invoke() {
             return Unit.INSTANCE;
 
         default:
-            return CollectionsKt.j(
+            return CollectionsKt.listOf(
                     StringsManager.getOnlineString(this.dialog.getStringsManager(), this.dialog.getContext(), 2131953337, 4),
                     StringsManager.getOnlineString(this.dialog.getStringsManager(), this.dialog.getContext(), 2131953338, 4));
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.ixberel.exchange.R
+import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.common.ins.entity.Instrument
@@ -28,11 +29,12 @@ import kotlin.math.abs
  * Bottom pop for closing one position quickly. It runs a one-second ticker while it is shown.
  */
 @AndroidEntryPoint
-class CopyTradeFastClosePositionPop(private val mData: PerpPositionEntity, val instrument: Instrument?, val callBack: CallBack?) :
+class CopyTradeFastClosePositionPop(val mData: PerpPositionEntity, val instrument: Instrument?, val callBack: CallBack?) :
     Hilt_CopyTradeFastClosePositionPop<PopFastClosePositionBinding>() {
 
     
     private var timerDisposable: Disposable? = null
+    val colorManager by lazy { DialogValueProvider(this, 5).invoke() as ColorManager }
 
     @Inject
     lateinit var mStringManager: StringsManager

@@ -746,7 +746,7 @@ class CopyTradeTPSLDialog(
         // Leverage comes from the copy-portfolio config for this portfolio, instrument and
         // direction. It falls back to 20 when any level of that lookup is missing, so the
         // percent-to-price result depends on that config being loaded.
-        val leverage = mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value
+        val leverage = mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value
             ?.get(mPortfolioId)?.get(req.instrument?.instrumentKey)?.getLeverageValue(mDir) ?: 20
         val triggerPrice = NumberUtils.add(NumberUtils.divide(priceChange, leverage), openPrice)
         var price = 0.0
@@ -774,7 +774,7 @@ class CopyTradeTPSLDialog(
             req.price
         }
         val priceChange = NumberUtils.mutiplu(NumberUtils.mutiplu(dirSign, openPrice), percentValue)
-        val leverage = mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value
+        val leverage = mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value
             ?.get(mPortfolioId)?.get(req.instrument?.instrumentKey)?.getLeverageValue(mDir) ?: 20
         val triggerPrice = NumberUtils.add(NumberUtils.divide(priceChange, leverage), openPrice)
         var price = 0.0
@@ -944,7 +944,7 @@ class CopyTradeTPSLDialog(
 
     // 收益率 = 价格变动比例 * 杠杆 * 100
     private fun calculateROI(closePrice: String?): String {
-        val leverage = mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value
+        val leverage = mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value
             ?.get(mPortfolioId)?.get(req.instrument?.instrumentKey)?.getLeverageValue(mDir) ?: 20
         val roi = NumberUtils.mutiplu(NumberUtils.mutiplu(calculateROE(closePrice), leverage.toString()), "100")
         return mStringManager.showWithAccuracy(0, roi) + "%"

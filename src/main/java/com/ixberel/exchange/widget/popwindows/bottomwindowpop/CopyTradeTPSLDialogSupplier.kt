@@ -17,14 +17,14 @@ class CopyTradeTPSLDialogSupplier(
           }
           1 -> {
             listOf(
-                dialog.mStringManager.formatTextRes(dialog.context, 2131953337),
-                dialog.mStringManager.formatTextRes(dialog.context, 2131953338)
+                dialog.mStringManager.getOnlineString(dialog.context, 2131953337),
+                dialog.mStringManager.getOnlineString(dialog.context, 2131953338)
             )
           }
           else -> {
             listOf(
-                dialog.mStringManager.formatTextRes(dialog.context, 2131953770),
-                dialog.mStringManager.formatTextRes(dialog.context, 2131953771)
+                dialog.mStringManager.getOnlineString(dialog.context, 2131953770),
+                dialog.mStringManager.getOnlineString(dialog.context, 2131953771)
             )
           }
       }

@@ -13,16 +13,16 @@ class DeletePhoneWarnResultCallback(val dialog: DeletePhoneWarnEmailTFADialog, v
         when (type) {
             0->{
                 if (result.resultCode == Activity.RESULT_OK) {
-                    dialog.emailVerified = true
-                    dialog.userRepo.loadAccount()
-                    dialog.reloadState()
+                    dialog.isEmailVerified = true
+                    dialog.userAccountDataStore2.loadAccountData()
+                    dialog.refreshVisibility()
                 }
             }
             else->{
                 if (result.resultCode == Activity.RESULT_OK) {
-                    dialog.tfaEnabled = true
-                    dialog.userRepo.loadAccount()
-                    dialog.reloadState()
+                    dialog.isTfaEnabled = true
+                    dialog.userAccountDataStore2.loadAccountData()
+                    dialog.refreshVisibility()
                 }
             }
         }

@@ -19,14 +19,14 @@ class DialogActionRunnable(
                 val binding = copyFragment.mBinding as PopAdjustLeveraTwoWayBinding
                 // positionEntity must be set before this runs, or !! throws.
                 val p = copyFragment.positionEntity!!
-                binding.levelSeekBar.setProgress(p.leverageValue.toFloat())
+                binding.levelSeekBar.setProgress(p.leverage.toFloat())
             }
 
             1 -> {
                 val copyFragment = fragment as CopyTradeAdjustLeverageNewDialog
                 val binding = copyFragment.mBinding as PopAdjustLeveraTwoWayBinding
                 val p = copyFragment.positionEntity!!
-                binding.levelSeekBar.setProgress(p.leverageValue.toFloat())
+                binding.levelSeekBar.setProgress(p.leverage.toFloat())
             }
 
             else -> {
@@ -35,9 +35,9 @@ class DialogActionRunnable(
                 // through DropItemSelectCallback.
                 val pop = SelectItemDropPop(
                     fragment.requireContext(),
-                    entity.priceTypeNames.value,
+                    entity.priceTypeNames,
                     entity.priceTypeIndex,
-                    DropItemSelectCallback(entity)
+                    SelectItemDropCallback(entity)
                 )
                 // The binding must still exist when this runs.
                 pop.showAt(entity.binding!!.submitText)

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import android.view.View
+import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.MyDialogFragment
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -43,40 +44,40 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
             else->{
                 (fragment as TradeTPSLDialog).let {
                     // Focus is cleared from both inputs before their values are read.
-                    it.popBinding!!.tpPriceEdit.clearFocus()
-                    it.popBinding!!.slPriceEdit.clearFocus()
+                    it.mBinding.slTriggerEdit.clearFocus()
+                    it.mBinding.tpTriggerEdit.clearFocus()
                     val bean = TradeTPSLEntity()
                     // sideIndex 0 maps to 0, and every other value maps to 1.
-                    bean.index = if(it.sideIndex == 0){
+                    bean.index = if(it.mTabIndex == 0){
                         0
                     } else{
                         1
                     }
-                    it.request.let { request->
+                    it.req.let { request->
                         val quantity = if(request.priceType == PriceType.PriceType_market){
-                            it.lastMarketData?.last_price?.toString()
+                            it.mMarketData?.last_price?.toString()
                         } else{
-                            request.quantity
+                            request.price
                         }
                         var isValid = false
-                        it.popBinding!!.let {binding->
-                            if(binding.slPriceEdit.isEnabled && !binding.slPriceEdit.value.isNullOrEmpty()){
-                                if(binding.slPriceEdit.isEnabled && !binding.slPriceEdit.value.isNullOrEmpty()){
-                                    // slPriceEdit is read as a price, or converted through
+                        it.mBinding.let {binding->
+                            if(binding.tpTriggerEdit.isEnabled && !binding.tpTriggerEdit.value.isNullOrEmpty()){
+                                if(binding.tpTriggerEdit.isEnabled && !binding.tpTriggerEdit.value.isNullOrEmpty()){
+                                    // tpTriggerEdit is read as a price, or converted through
                                     // calculateTpPrice when slUnit is not PriceUnit. The result
                                     // must be above zero and is stored as the trigger price.
-                                    val tp = if(it.slUnit == TPSLUnit.PriceUnit){
-                                        binding.slPriceEdit.value
+                                    val tp = if(it.tpInputUnitValue == TPSLUnit.PriceUnit){
+                                        binding.tpTriggerEdit.value
                                     }else{
-                                        it.calculateTpPrice(binding.slPriceEdit.value)
+                                        it.calculateTPPrice(binding.tpTriggerEdit.value)
                                     }
 
                                     if(!NumberUtils.isGreaterThanStrings(tp, "0")){
-                                        it.showInvalidPriceTip(binding.slPriceEdit)
+                                        binding.tpTriggerEdit.requestFocus(); it.mMessageShowUtil.showTip(it.requireActivity(), it.requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
                                         return
                                     }
 
-                                    bean.triggerPriceType =  it.slPriceType
+                                    bean.triggerPriceType =  it.tpPriceTypeValue
                                     bean.triggerPrice = tp
 
                                     var tipContent = ""
@@ -84,10 +85,10 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                     // and a sell needs it strictly below. With a reference of 100,
                                     // a buy rejects 100 and accepts 101, and a sell rejects 100
                                     // and accepts 99.
-                                    if(it.makeOrderDir == MakeOrderDir.Buy){
+                                    if(it.mDir == MakeOrderDir.Buy){
                                         if(!NumberUtils.isGreaterThanStrings(tp, quantity)){
-                                            binding.slPriceEdit.requestFocus()
-                                            tipContent = StringsManager.getOnlineString(it.stringManager, it.context,
+                                            binding.tpTriggerEdit.requestFocus()
+                                            tipContent = StringsManager.getOnlineString(it.mStringManager, it.context,
                                                 2131954641,4)
                                             // The tip's {Price} placeholder receives the reference
                                             // price, formatted with the instrument's price
@@ -96,7 +97,7 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                                 StringsManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
                                                     quantity, request.instrument?.priceTick
                                                 ),false)
-                                            it.messageShowManager.showTipForCode(
+                                            it.mMessageShowUtil.showTipForCode(
                                                 it.requireActivity(),
                                                 tipContent,
                                                 NoticeTipType.NOTICE
@@ -105,14 +106,14 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                         }
                                     }else{
                                         if(NumberUtils.isGreaterOrEqualStrings(tp, quantity)){
-                                            binding.slPriceEdit.requestFocus()
-                                            tipContent = StringsManager.getOnlineString(it.stringManager, it.context,
+                                            binding.tpTriggerEdit.requestFocus()
+                                            tipContent = StringsManager.getOnlineString(it.mStringManager, it.context,
                                                 2131954642,4)
                                             tipContent = tipContent.replace("{Price}",
                                                 StringsManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
                                                     quantity, request.instrument?.priceTick
                                                 ),false)
-                                            it.messageShowManager.showTipForCode(
+                                            it.mMessageShowUtil.showTipForCode(
                                                 it.requireActivity(),
                                                 tipContent,
                                                 NoticeTipType.NOTICE
@@ -127,23 +128,23 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                     return
                                 }
                             }
-                            if(binding.tpPriceEdit.isEnabled && !binding.tpPriceEdit.value.isNullOrEmpty()){
-                                if(binding.tpPriceEdit.isEnabled && !binding.tpPriceEdit.value.isNullOrEmpty()){
-                                    // tpPriceEdit is read as a price, or converted through
+                            if(binding.slTriggerEdit.isEnabled && !binding.slTriggerEdit.value.isNullOrEmpty()){
+                                if(binding.slTriggerEdit.isEnabled && !binding.slTriggerEdit.value.isNullOrEmpty()){
+                                    // slTriggerEdit is read as a price, or converted through
                                     // calculateSlPrice when tpUnit is not PriceUnit. It must be
                                     // above zero and is stored as price, not as trigger price.
-                                    val sl = if(it.tpUnit == TPSLUnit.PriceUnit){
-                                        binding.tpPriceEdit.value
+                                    val sl = if(it.slInputUnitValue == TPSLUnit.PriceUnit){
+                                        binding.slTriggerEdit.value
                                     }else{
-                                        it.calculateSlPrice(binding.tpPriceEdit.value)
+                                        it.calculateSLPrice(binding.slTriggerEdit.value)
                                     }
 
                                     if(!NumberUtils.isGreaterThanStrings(sl, "0")){
-                                        it.showInvalidPriceTip(binding.tpPriceEdit)
+                                        binding.slTriggerEdit.requestFocus(); it.mMessageShowUtil.showTip(it.requireActivity(), it.requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
                                         return
                                     }
 
-                                    bean.priceType = it.tpPriceType
+                                    bean.priceType = it.slPriceTypeValue
                                     bean.price = sl
 
                                     var tipContent = ""
@@ -151,16 +152,16 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                     // value strictly below the reference, and a sell needs it
                                     // strictly above. With a reference of 100, a buy accepts 99
                                     // and a sell accepts 101.
-                                    if(it.makeOrderDir == MakeOrderDir.Buy){
+                                    if(it.mDir == MakeOrderDir.Buy){
                                         if(NumberUtils.isGreaterOrEqualStrings(sl, quantity)){
-                                            binding.tpPriceEdit.requestFocus()
-                                            tipContent = StringsManager.getOnlineString(it.stringManager, it.context,
+                                            binding.slTriggerEdit.requestFocus()
+                                            tipContent = StringsManager.getOnlineString(it.mStringManager, it.context,
                                                 2131954640,4)
                                             tipContent = tipContent.replace("{Price}",
                                                 StringsManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
                                                     quantity, request.instrument?.priceTick
                                                 ),false)
-                                            it.messageShowManager.showTipForCode(
+                                            it.mMessageShowUtil.showTipForCode(
                                                 it.requireActivity(),
                                                 tipContent,
                                                 NoticeTipType.NOTICE
@@ -169,14 +170,14 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                         }
                                     }else{
                                         if(!NumberUtils.isGreaterThanStrings(sl, quantity)){
-                                            binding.tpPriceEdit.requestFocus()
-                                            tipContent = StringsManager.getOnlineString(it.stringManager, it.context,
+                                            binding.slTriggerEdit.requestFocus()
+                                            tipContent = StringsManager.getOnlineString(it.mStringManager, it.context,
                                                 2131954639,4)
                                             tipContent = tipContent.replace("{Price}",
                                                 StringsManager.showPriceWithAccuracy(request.instrument?.priceAccuracy,
                                                     quantity, request.instrument?.priceTick
                                                 ),false)
-                                            it.messageShowManager.showTipForCode(
+                                            it.mMessageShowUtil.showTipForCode(
                                                 it.requireActivity(),
                                                 tipContent,
                                                 NoticeTipType.NOTICE
@@ -190,32 +191,32 @@ class DialogClickListener(val fragment: MyDialogFragment, private val index:Int)
                                 }
                             }
                         }
-                        // Neither enabled field held a value. Focus goes to slPriceEdit when both
+                        // Neither enabled field held a value. Focus goes to tpTriggerEdit when both
                         // fields are enabled, and a notice is shown.
                         if(!isValid){
                             var focusView : View? = null
-                            it.popBinding!!.let { binding ->
+                            it.mBinding.let { binding ->
                                 when {
-                                    binding.slPriceEdit.isEnabled && binding.tpPriceEdit.isEnabled -> {
-                                        focusView =  binding.slPriceEdit
+                                    binding.tpTriggerEdit.isEnabled && binding.slTriggerEdit.isEnabled -> {
+                                        focusView =  binding.tpTriggerEdit
                                     }
-                                    binding.tpPriceEdit.isEnabled -> {
-                                        focusView =  binding.tpPriceEdit
+                                    binding.slTriggerEdit.isEnabled -> {
+                                        focusView =  binding.slTriggerEdit
                                     }
-                                    binding.slPriceEdit.isEnabled -> {
-                                        focusView =  binding.slPriceEdit
+                                    binding.tpTriggerEdit.isEnabled -> {
+                                        focusView =  binding.tpTriggerEdit
                                     }
                                 }
                             }
                             focusView?.requestFocus()
-                            it.messageShowManager.showTipForCode(it.requireActivity(),  StringsManager.getOnlineString(it.stringManager, it.context,2131954598,4),
+                            it.mMessageShowUtil.showTipForCode(it.requireActivity(),  StringsManager.getOnlineString(it.mStringManager, it.context,2131954598,4),
                                 NoticeTipType.NOTICE
                             )
                             return
                         }
                         // The bean reaches the callback before the keyboard is hidden and the
                         // dialog is closed.
-                        it.callBack.onConfirm(bean)
+                        it.mCallBack.makeSTPLOrder(bean)
 
                         // 把键盘神马的收起
                         it.view?.let { view ->

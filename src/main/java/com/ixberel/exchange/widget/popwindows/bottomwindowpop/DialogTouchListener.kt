@@ -15,7 +15,6 @@ import com.ixberel.exchange.widget.popwindows.PopwindowUtils
 import com.ixberel.exchange.widget.popwindows.adapter.SelectItemSupendAdapter
 import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemSupendPop
 import com.ixberel.exchange.widget.popwindows.specialPop.PopDismissListener
-import popcallbacks.PopItemClickHandler
 
 /**
  * action decides which dialog type fragment is cast to: 0 CopyTradeEditOpenOrderDialog, 1
@@ -72,19 +71,19 @@ class DialogTouchListener(val fragment: DialogFragment, val action: Int): View.O
                     // The two inputs are checked independently. Each focused input has foucable
                     // cleared and its keyboard hidden.
                     if ((addDialog.mBinding.remarkEdit.itemInput.isFocused)){
-                        addDialog.mBinding.remarkEdit.foucable = false
+                        addDialog.mBinding.remarkEdit.setFoucable(false)
                         EventHandlerUtils.hideKeyboard(addDialog.mBinding.remarkEdit.itemInput)
                     }
                     if (((addDialog.mBinding.addressEdit.itemInput.isFocused))){
-                        addDialog.mBinding.addressEdit.foucable = false
+                        addDialog.mBinding.addressEdit.setFoucable(false)
                         EventHandlerUtils.hideKeyboard(addDialog.mBinding.addressEdit.itemInput)
                     }
 
                 } else if (event?.action == MotionEvent.ACTION_UP){
                     // shows the address type list below the name field
                     val context: Context = addDialog.requireActivity()
-                    val stringsManager = addDialog.mStringsManager
-                    val typeList = addDialog.getTypeList()
+                    val stringsManager = addDialog.stringsManager
+                    val typeList = addDialog.addressTypes
                     // The current addressTypeIndex goes to the adapter along with the type list.
                     val selectedIndex = addDialog.addressTypeIndex
                     val width = addDialog.mBinding.nameEdit.width
@@ -111,22 +110,22 @@ class DialogTouchListener(val fragment: DialogFragment, val action: Int): View.O
                     // The activity window attributes are changed in place and written back. The
                     // same object is passed to PopDismissListener for use when the popup is
                     // dismissed.
-                    val attributes = PopwindowUtils.findActivity(context).window.attributes
+                    val attributes = PopwindowUtils.getActivity(context).window.attributes
                     attributes.dimAmount = 1.0f
                     attributes.windowAnimations = 2130772035
                     attributes.alpha = 1.0f
-                    PopwindowUtils.findActivity(context).window.attributes = attributes
+                    PopwindowUtils.getActivity(context).window.attributes = attributes
                     pop.setOnDismissListener(PopDismissListener(2, attributes, context))
                     val recyclerView = contentView.findViewById<RecyclerView>(2131365176)
                     val adapter = SelectItemSupendAdapter(typeList, selectedIndex, stringsManager)
                     adapter.contentType = contentType
-                    UIUtils.initRecyclerView(context, recyclerView, adapter, CommonUtilsOfSystem.dp2px(context, 0.5f), 2131100083, false,
+                    UIUtils.setupListFull(context, recyclerView, adapter, CommonUtilsOfSystem.dp2px(context, 0.5f), 2131100083, false,
                         false, false)
                     // A tap on a list item goes to PopItemClickHandler with this popup. The
                     // popup's selection is then passed to DialogSelectListener for addDialog.
-                    adapter.onItemSelect = PopItemClickHandler(pop, 0)
-                    pop.onSelect = DialogSelectListener(addDialog, 0)
-                    pop.showAtAnchor(addDialog.requireActivity(), addDialog.mBinding.nameEdit)
+                    adapter.setOnItemClickListener { _, _, position -> pop.callback?.onItemSelected(position) }
+                    pop.callback = DialogSelectListener(addDialog, 0)
+                    pop.showDropDown(addDialog.requireActivity(), addDialog.mBinding.nameEdit)
                 }
                 // Unlike the other branches this one returns true, so the event is consumed. Every
                 // press and release opens a new popup.

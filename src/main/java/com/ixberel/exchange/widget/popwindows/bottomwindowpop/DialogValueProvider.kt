@@ -8,6 +8,7 @@ import com.ixberel.exchange.future.common.appConfig.data.FeatureModuleEnum
 import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPFirstAct
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.tradeManager.UserManager
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.CountrySupport
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.utils.PermissionUtils
 import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter3
@@ -70,7 +71,7 @@ class DialogValueProvider(
                         )
                     ) {
                         val userInfo = UserManager
-                            .getInstance().userProfileDataStore.userInfoData.value as QryUserInfoRsp?
+                            .getInstance().getUserProfileDataStore().userInfo.value
                         if (userInfo != null && userInfo.loginEnable) {
                             val intent = Intent(self.context, OTPFirstAct::class.java)
                             intent.putExtra("finishAfterSuccess", true)
@@ -100,7 +101,7 @@ class DialogValueProvider(
                 owner.stringsManager.getOnlineString(owner.context, R.string.i10xw_3_72_easy_easytradespattycomplex3004thousand)
             )
             10 -> ColorManager.getInstance((owner as PerpTradeChangeMarginModeDialog).requireContext())
-            11 -> SelectCardTypeAdapter((owner as SelectCardTypeDialog).mData, owner.mStringsManager)
+            11 -> SelectCardTypeAdapter((owner as SelectCardTypeDialog).mData as ArrayList<CountrySupport>, owner.stringsManager)
             12 -> CommonItemBottomAdapter3(
                 (owner as SelectCoinNameDialog3).dataList, owner.initialQuery, owner.adapterStringsManager
             )
@@ -114,7 +115,7 @@ class DialogValueProvider(
             // Converts dp to px. For example, 300 dp at density 2.0 gives 600 px; toInt truncates
             // any fraction.
             14 -> TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 300f, (owner as SelectItemDialogNew).resources.displayMetrics
+                TypedValue.COMPLEX_UNIT_DIP, 300f, (owner as SelectItemDialogNew<*>).resources.displayMetrics
             ).toInt()
             // The height is 40 dp taller with showNetworkHint on. At density 3.0 that is 1668 px
             // instead of 1548 px.
@@ -145,7 +146,7 @@ class DialogValueProvider(
             18 -> ColorManager.getInstance((owner as TradeFastClosePositionPop).requireContext())
             // Case 19 dismisses the dialog as a side effect and returns Unit.
             19 -> (owner as TradeSelectCoinWithMarketDialog).dismissAllowingStateLoss()
-            else -> WithdrawTransferAdapter((owner as WithdrawTransferDialog).innerBeans, owner.mStringManager)
+            else -> WithdrawTransferAdapter((owner as WithdrawTransferDialog).innerBeans, owner.stringsManager)
         }
     }
 }

@@ -38,7 +38,7 @@ class EditOpenOrderClickAction(val dialog:DialogFragment,val v: View,val index:I
                 // stops the submit.
                 if (dialog1.binding.stopPriceInput.isEnabled) {
                     if (dialog1.binding.stopPriceInput.value.isNullOrEmpty()) {
-                        dialog1.mMessageShowUtil.showTipForCode(
+                        dialog1.messageShowManager.showTipForCode(
                             dialog1.requireActivity(),
                             dialog1.stringsManager.getOnlineString(dialog1.context, R.string.Input_required),
                             NoticeTipType.NOTICE
@@ -49,7 +49,7 @@ class EditOpenOrderClickAction(val dialog:DialogFragment,val v: View,val index:I
                 }
                 if (dialog1.binding.amountInput.isEnabled) {
                     if (dialog1.binding.amountInput.value.isEmpty()) {
-                        dialog1.mMessageShowUtil.showTipForCode(
+                        dialog1.messageShowManager.showTipForCode(
                             dialog1.requireActivity(),
                             dialog1.stringsManager.getOnlineString(
                                 dialog1.context,
@@ -68,7 +68,7 @@ class EditOpenOrderClickAction(val dialog:DialogFragment,val v: View,val index:I
                 // Null when the instrument is missing from the map, which leaves the reference
                 // price null.
                 val instrumentMeta =
-                    dialog1.mMarketManager.perpetualManager.instrumentMap.get(dialog1.order.instrument_name)
+                    dialog1.marketManager.perpetualManager.marketDataMap.get(dialog1.order.instrument_name)
 
                 // For a buy, the stop price should lie strictly between stop loss and take profit.
                 // Example: SL 90, TP 110 → 95 passes, while 90 or 110 warns. A value of 0.0 means
@@ -219,12 +219,12 @@ class EditOpenOrderClickAction(val dialog:DialogFragment,val v: View,val index:I
                     }
                     // Submission is left to the EditOrderDialogAction callback, because makeOrder
                     // is not called on this path.
-                    CommonDialogNew.Builder().setStyle(CommonDialogNew.DialogShowStyle.Three)
-                        .setData(
+                    CommonDialogNew.Builder().build(CommonDialogNew.DialogShowStyle.Three)
+                        .addShowData(
                             DialogShowEntity(
                                 dialog1.stringsManager.getOnlineString(dialog1.context, 2131952157), detail
                             )
-                        ).setMCallBack(EditOrderDialogAction(dialog1,0)).show(dialog1.childFragmentManager)
+                        ).setRightClick { EditOrderDialogAction(dialog1,0).invoke() }.show(dialog1.childFragmentManager)
                 }else{
                     // No warnings, so the order is submitted at once.
                     dialog1.makeOrder()
@@ -242,7 +242,7 @@ class EditOpenOrderClickAction(val dialog:DialogFragment,val v: View,val index:I
                     dialog1!!.requireContext(),
                     dialog1.priceTypeLabels.value!!,
                     dialog1.priceTypeIndex
-                ,PriceTypeSelectCallback(dialog1) ).showAt(dialog1.binding.submitText)
+                ,CopyTradeEditOpenOrderDialog.DialogSelectItemCallback(dialog1) ).showAt(dialog1.binding.submitText)
             }
         }
     }

@@ -242,16 +242,16 @@ class EditOpenOrderClickAction2(
                                 content += "${(index + 1)}. $s\n"
                             }
                         }
-                        CommonDialogNew.Builder().setType(CommonDialogNew.DialogShowStyle.Three)
-                            .setData(
+                        CommonDialogNew.Builder().build(CommonDialogNew.DialogShowStyle.Three)
+                            .addShowData(
                                 DialogShowEntity(
                                     title = dialog.mStringManager.getOnlineString(
                                         dialog.context, R.string.Place_order_failed, 4),
-                                    describe1 = content
+                                    content = content
                                 )
                             )
-                            .setOnClick(EditOpenOrderDialogClickAction(dialog, 0))
-                            .addTag("commonDescribe1").create(dialog.childFragmentManager)
+                            .setRightClick { dialog.makeOrder() }
+                            .tag("commonDescribe1").show(dialog.childFragmentManager)
                     } else {
                         // The order is placed only when no check added a reason.
                         dialog.makeOrder()

@@ -111,7 +111,7 @@ class EditOpenOrderDialog(val order: QryOpenOrderRsp) : Hilt_EditOpenOrderDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 初始化 UI 组件
-        val instrument = UserManager.getInstance().pendingTable[order.instrId] as Instrument?
+        val instrument = UserManager.getInstance().table[order.instrId] as Instrument?
         // These raw toString values are only a first fill. Later steps replace them with text
         // formatted to the market instrument's accuracy.
         if (instrument != null) {

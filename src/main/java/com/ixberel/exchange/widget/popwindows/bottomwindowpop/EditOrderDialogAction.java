@@ -31,7 +31,7 @@ public final class EditOrderDialogAction implements Function0 {
                 EditOpenOrderDialog editOpenOrderDialog = this.dialog;
                 // The highest tip comes first and the lowest second; both read the dialog's
                 // current context and string manager.
-                return CollectionsKt.j(StringsManager.getOnlineString(editOpenOrderDialog.getStringsManager(), editOpenOrderDialog.getContext(), R.string.str_power_trade_highest_tips, 4), StringsManager.getOnlineString(editOpenOrderDialog.getStringsManager(), editOpenOrderDialog.getContext(), R.string.str_power_trade_lowest_tips, 4));
+                return CollectionsKt.listOf(StringsManager.getOnlineString(editOpenOrderDialog.getStringsManager(), editOpenOrderDialog.getContext(), R.string.str_power_trade_highest_tips, 4), StringsManager.getOnlineString(editOpenOrderDialog.getStringsManager(), editOpenOrderDialog.getContext(), R.string.str_power_trade_lowest_tips, 4));
         }
     }
 }

@@ -26,13 +26,13 @@ class FastClosePositionAction(private val pop: TradeFastClosePositionPop, privat
                 // The pop is dismissed before onConfirm runs, so the callback runs while the pop
                 // is already closing.
                 pop.dismissAllowingStateLoss()
-                pop.callBack.onConfirm()
+                pop.callBack.onFastClosePosition()
             }
 
             else -> {
                 val it = sui as Long
                 val marketData =
-                    pop.mMarketManager.marketCache.marketDataMap.get(pop.position.instrument_name)
+                    pop.mMarketManager.perpetualManager.marketDataMap.get(pop.position.instrument_name)
                 // With no market data for the instrument, the previous text and colour stay as
                 // they were.
                 if (marketData != null) {
@@ -57,7 +57,7 @@ class FastClosePositionAction(private val pop: TradeFastClosePositionPop, privat
                         sizeValue = NumberUtils.multiplyStrings("-1", sizeValue)
                     }
                     (pop.mBinding as PopFastClosePositionBinding).sizeText.setTextColor(
-                        ((pop.mColorManager as ColorManager).getColorByValue(sizeValue))
+                        ((DialogValueProvider(pop, 18).invoke() as ColorManager).getColorByValue(sizeValue))
                     )
                     (pop.mBinding as PopFastClosePositionBinding).sizeText.text =
                         "≈" + pop.mStringManager.showWithAccuracy(

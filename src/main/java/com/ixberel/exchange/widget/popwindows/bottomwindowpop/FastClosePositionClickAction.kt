@@ -21,35 +21,35 @@ class FastClosePositionClickAction(
 
         1 -> {
                     pop.dismissAllowingStateLoss()
-                    pop.callBack.cancel()
+                    pop.callBack?.onConfirm()
                 }
 
         else -> {
 
                     var marketData =
-                        pop.getMarketManager().perpetualManager.marketDataMap
-                            .get(pop.positionData.instrument_name)
+                        pop.mMarketManager.perpetualManager.marketDataMap
+                            .get(pop.mData.instrument_name)
                     // Nothing is updated when no market data exists for the position's instrument.
                     marketData?.let { it ->
                         // 按标记价估算平仓盈亏
                         val pnl = NumberUtils.multiplyStringByDouble(
                             NumberUtils.subtractStringFromDouble(
-                                pop.positionData.average_price, it.mark_price.toString()
-                            ), abs(pop.positionData.size)
+                                pop.mData.average_price, it.mark_price.toString()
+                            ), abs(pop.mData.size)
                         )
                         // A buy keeps the sign and any other direction negates it. Example: a
                         // difference of 2 and size -5 give 10, which becomes -10 for a sell.
                         var realPnl =
-                            if (pop.positionData.direction == MakeOrderDir.Buy.type) {
+                            if (pop.mData.direction == MakeOrderDir.Buy.type) {
                                 NumberUtils.multiplyStrings("1", pnl)
                             } else {
                                 NumberUtils.multiplyStrings("-1", pnl)
                             }
                         // The colour is chosen from the signed value, so it matches the text.
-                        pop.mBinding.sizeText.setTextColor(pop.colorManager.getColorByNumber(realPnl))
+                        pop.mBinding.sizeText.setTextColor(pop.colorManager.getColorByValue(realPnl))
                         // Shown to 4 decimals in the base currency, with the ≈ prefix.
                         pop.mBinding.sizeText.text =
-                            "≈" + pop.mStringManager.showWithAccuracy(4, realPnl) + " " + pop.instrument.base_currency
+                            "≈" + pop.mStringManager.showWithAccuracy(4, realPnl) + " " + pop.instrument?.base_currency
                     }
                 }
 

@@ -54,11 +54,11 @@ class FearGreedDialog(
 
 
         // Fetch latest index separately
-        val latestUrl = store.urlManager.buildUrl("public/fearAndGreed/latest")
+        val latestUrl = store.mUrlManager.buildApiUrl("public/fearAndGreed/latest")
         // The latest value goes to updateCallback with a null history, and only when it differs
         // from currentItem.
         store.marketDataApi.getFearGreedIndex(latestUrl)
-            .compose(mObservableHelper.applyLoading(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<FearGreedItem>(mExceptionManager) {
                 override fun onResult(data: FearGreedItem?) {
                     data ?: return
@@ -76,9 +76,9 @@ class FearGreedDialog(
             })
 
         // Fetch history lists
-        val historyUrl = store.urlManager.buildUrl("public/fearAndGreed/historical")
+        val historyUrl = store.mUrlManager.buildApiUrl("public/fearAndGreed/historical")
         store.marketDataApi.getFearGreedHistory(historyUrl)
-            .compose(mObservableHelper.applyLoading(this, null))
+            .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<FearGreedRsp>(mExceptionManager) {
                 // History replies are always forwarded, with a null item. rsp is replaced before
                 // renderChart because renderChart reads rsp. The chart then shows the 7-day list.

@@ -26,7 +26,7 @@ class FloatMarketConfirmAction(
                 // The selection is stored as JSON under "mFloatMarketDataList" before
                 // loadFloatMarketData is called.
                 val str = selected.gson.toJson(selected.selectedList)
-                selected.mmkvManager.encodeValue(
+                selected.mMMKVManager.encodeValue(
                     str,
                     "mFloatMarketDataList"
                 )

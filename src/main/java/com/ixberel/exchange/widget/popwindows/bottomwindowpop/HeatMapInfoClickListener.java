@@ -23,7 +23,7 @@ public final class HeatMapInfoClickListener implements View.OnClickListener {
         // Dismisses first, then finishes the host activity when showChange is set, then opens
         // perpetual trade for the bound instrument.
         heatMapInfoDialog.dismiss();
-        boolean z = heatMapInfoDialog.showChange;
+        boolean z = heatMapInfoDialog.getShowChange();
         if (z) {
             // getActivity can return null once the fragment is detached, hence the check.
             Activity activity = heatMapInfoDialog.getActivity();
@@ -32,6 +32,6 @@ public final class HeatMapInfoClickListener implements View.OnClickListener {
             }
         }
         MakeOrderDir makeOrderDir = MakeOrderDir.Buy;
-        MainNavigator.openPerpetualTrade(instrument);
+        MainNavigator.INSTANCE.openPerpetualTrade(instrument);
     }
 }

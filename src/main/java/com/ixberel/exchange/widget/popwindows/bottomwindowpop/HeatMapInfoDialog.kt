@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
+import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.databinding.PopHeatMapInfoBinding
 import com.ixberel.exchange.future.widget.TreeMapView.TreeMapItem
 import com.ixberel.exchange.manager.ColorManager
@@ -14,11 +15,12 @@ import com.ixberel.exchange.utils.StringsManager
 
 class HeatMapInfoDialog(
     val treeMapItem: TreeMapItem,
-    val selectedIndex: Int,
-    val showChange: Boolean,
-    val stringsManager: StringsManager,
+    val selectedIndex: Int = 0,
+    val showChange: Boolean = false,
+    stringsManager: StringsManager,
 ) : MyBaseDialogFragment<PopHeatMapInfoBinding>() {
-    val colorManager by lazy { ColorManager() }
+    init { this.stringsManager = stringsManager }
+    val colorManager by lazy { HeatMapInfoLazyValue(this, 0).invoke() as ColorManager }
     /**
      * Indexed by selectedIndex. Index 0 has an empty label because the period change is never
      * shown for it.
@@ -32,11 +34,11 @@ class HeatMapInfoDialog(
     fun bindItem(item: TreeMapItem) {
         // Items for other instruments are ignored, so this dialog only shows the instrument it was
         // opened with.
-        if (item.instrumentId == treeMapItem.instrumentId) {
-            // The instrument may be absent from pendingTable, in which case a null priceAccuracy
+        if (item.instr == treeMapItem.instr) {
+            // The instrument may be absent from the table, in which case a null priceAccuracy
             // is passed to the formatter.
-            val instrument = UserManager.getInstance().pendingTable[item.instrumentId]
-            mBinding.tvInstrumentName.text = item.instrumentName
+            val instrument = UserManager.getInstance().table[item.instr] as Instrument?
+            mBinding.tvInstrumentName.text = item.name
             mBinding.tvLastPrice.text = stringsManager.formatUnitAmount(
                 item.lastPrice,
                 instrument?.priceAccuracy,

@@ -15,7 +15,7 @@ class HeatMapInfoLazyValue(
         when (type) {
             0 -> {
                 // requireContext throws if the dialog is not attached when this runs.
-                return ColorManager.getThemeColors(dialog.requireContext())
+                return ColorManager.getInstance(dialog.requireContext())
             }
             else -> {
                 val list= listOf(

@@ -24,10 +24,10 @@ class InternalAddAddressClickAction(private val dialog: InternalAddAddressDialog
                     // check passes. Each message has {type} replaced with the lowercased name of
                     // the selected address type.
                     if (dialog.value.isEmpty()) {
-                        dialog.messageShowManager.showTipForCode(
+                        dialog.mMessageShowUtil.showTipForCode(
                             dialog.requireActivity(),
                             dialog.stringsManager.getOnlineString(dialog.context, 2131952766)
-                                .replace("{type}", dialog.getAddressTypeNames()[dialog.addressTypeIndex].lowercase()),
+                                .replace("{type}", dialog.addressTypes[dialog.addressTypeIndex].lowercase()),
                             NoticeTipType.ERROR
                         )
                         return@apply
@@ -36,10 +36,10 @@ class InternalAddAddressClickAction(private val dialog: InternalAddAddressDialog
                     // type gets no format check beyond non-empty.
                     if (dialog.addressTypeIndex == 0) {
                         if (!dialog.value.contains("@")) {
-                            dialog.messageShowManager.showTipForCode(
+                            dialog.mMessageShowUtil.showTipForCode(
                                 dialog.requireActivity(),
                                 dialog.stringsManager.getOnlineString(dialog.context, 2131952767)
-                                    .replace("{type}", dialog.getAddressTypeNames()[dialog.addressTypeIndex].lowercase()),
+                                    .replace("{type}", dialog.addressTypes[dialog.addressTypeIndex].lowercase()),
                                 NoticeTipType.ERROR
                             )
                             return@apply
@@ -47,7 +47,7 @@ class InternalAddAddressClickAction(private val dialog: InternalAddAddressDialog
                     }
                     if (dialog.addressTypeIndex == 1) {
                         if (!StringsManager.isDigitsOnly(dialog.value)){
-                            dialog.messageShowManager.showTipForCode(
+                            dialog.mMessageShowUtil.showTipForCode(
                                 dialog.requireActivity(),
                                 dialog.stringsManager.getOnlineString(
                                     dialog.context,
@@ -55,7 +55,7 @@ class InternalAddAddressClickAction(private val dialog: InternalAddAddressDialog
                                 )
                                     .replace(
                                         "{type}",
-                                        dialog.getAddressTypeNames()[dialog.addressTypeIndex].lowercase()
+                                        dialog.addressTypes[dialog.addressTypeIndex].lowercase()
                                     ),
                                 NoticeTipType.ERROR
                             )
@@ -63,7 +63,7 @@ class InternalAddAddressClickAction(private val dialog: InternalAddAddressDialog
                         }
                     }
                     dialog.onConfirm(AddInternalUserBookReq(dialog.type,
-                        dialog.value, dialog.initialized).apply {
+                        dialog.value, dialog.isDefaultAddress).apply {
                         // alias is not a constructor argument, so it is set after construction.
                         alias = dialog.alias
                     })

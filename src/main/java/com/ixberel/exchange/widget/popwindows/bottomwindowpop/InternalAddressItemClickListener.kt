@@ -16,15 +16,15 @@ class InternalAddressItemClickListener(val dialog: SelectInternalAddressDialog):
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(view.id){
             com.ixberel.exchange.R.id.deleteImg -> {
-                dialog.onDeleteClick.invoke(dialog.getAddressAdapter().data[position])
+                dialog.onDeleteClick.invoke(adapter.data[position] as InternalAddressQryRspData)
             }
         }
     }
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Taps on positions that are no longer in the adapter data are ignored, so nothing is
         // selected and the dialog stays open.
-        if (!dialog.getAddressAdapter().data.isEmpty() && dialog.getAddressAdapter().data.size>position){
-            val model: InternalAddressQryRspData = dialog.getAddressAdapter().data[position]
+        if (!adapter.data.isEmpty() && adapter.data.size>position){
+            val model = adapter.data[position] as InternalAddressQryRspData
             dialog.onItemSelected.invoke(model)
             dialog.dismissAllowingStateLoss()
         }

@@ -17,14 +17,14 @@ class InviteCodeRemarkActionHandler(private val dialog: InviteCodeRemarkChangeDi
             else ->{
                 with(dialog){
                     // With no input, the required hint is shown and no request is sent.
-                    if (binding.d.getInput()==null){
+                    if (binding!!.updateRemark.getInput()==null){
                         mMessageShowUtil.showTipForCode(requireActivity(), mStringManager.getOnlineString(context,R.string.string_required_verify_hint), NoticeTipType.NOTICE)
                     }else{
                         // The request is tied to the dialog's lifecycle, and its result goes to
                         // InviteCodeRemarkObserver.
-                        mPartnerRepo.updateInvitationCodeRemark(
-                            updatePartnerRemarkReq(binding.d.getInput(),inviteCodeId)
-                        ).compose(observableHelper.lifecycleTransformer(dialog, null)).subscribe(InviteCodeRemarkObserver(dialog,mExceptionManager))
+                        partnerRepository.updateInvitationCodeRemark(
+                            updatePartnerRemarkReq(binding!!.updateRemark.getInput(),id)
+                        ).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(InviteCodeRemarkObserver(this,exceptionManager))
 
                     }
                 }

@@ -10,6 +10,7 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.databinding.DialogEditInivtecodeRemarkBinding
+import com.ixberel.exchange.future.partner.data.entity.updatePartnerRemarkReq
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
 import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.StringsManager
@@ -71,7 +72,7 @@ class InviteCodeRemarkChangeDialog(
         val dialog: InviteCodeRemarkChangeDialog = this
         // The remark is sent exactly as typed, with no local check, so an empty value is sent as
         // well. The result goes to InviteCodeRemarkObserver, which closes the sheet on success.
-        dialog.partnerRepository.updateInviteCodeRemark(dialog.id,dialog.binding!!.updateRemark.input).compose(dialog.observableHelper.lifecycleTransformer(dialog, null)).subscribe(InviteCodeRemarkObserver(dialog, dialog.exceptionManager))
+        dialog.partnerRepository.updateInvitationCodeRemark(updatePartnerRemarkReq(dialog.binding!!.updateRemark.input, dialog.id)).compose(dialog.observableHelper.lifecycleTransformer(dialog, null)).subscribe(InviteCodeRemarkObserver(dialog, dialog.exceptionManager))
 
 
 

@@ -12,7 +12,7 @@ class MakeSureWithdrawActionHandler(private val dialog: MakeSureWithdrawDialog, 
             }
             else ->{
                 with(dialog){
-                    dialog.callback.actions.onConfirm()
+                    callback.onConfirmWithdraw()
                     dismissAllowingStateLoss()
                 }
             }

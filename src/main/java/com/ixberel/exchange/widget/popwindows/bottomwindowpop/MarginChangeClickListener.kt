@@ -40,18 +40,18 @@ class MarginChangeClickListener(
                 if (marginChange.callBack != null) {
                     // The keyboard is hidden before the amount is checked, so it closes on both
                     // paths.
-                    marginChange.hideSoftInput()
+                    marginChange.view?.let { CommonUtilsOfSystem.hideSoftKeyboardForView(marginChange.requireContext(), it) }
                     if (!StringsManager.isNullOrEmpty((marginChange.mBinding as PopChangeMarginBinding).amountEdit.value)) {
                         // marginMode 0 passes an empty prefix; any other mode passes "-" together
                         // with the typed amount to MarginAmountFormatter.
-                        marginChange.callBack!!.onMarginChanged(
-                            MarginAmountFormatter.format(
+                        marginChange.callBack!!.onValueSelected(
+                            arrayOf(
                                 if (marginChange.marginMode == 0) {
                                     ""
                                 } else {
                                     "-"
                                 }, (marginChange.mBinding as PopChangeMarginBinding).amountEdit.value
-                            )
+                            ).joinToString("")
                         )
                         // Dismissed only after the amount was sent. The empty-amount path keeps
                         // the dialog open.
@@ -61,7 +61,7 @@ class MarginChangeClickListener(
                         // but focus still returns to amountEdit.
                         var act: Activity? = CommonUtilsOfSystem.findActivity(marginChange.requireContext())
                         if (act != null) {
-                            marginChange.messageShowManager.showTipForCode(
+                            marginChange.mMessageShowUtil.showTipForCode(
                                 act,
                                 marginChange.stringsManager.getOnlineString(
                                     marginChange.context,
@@ -78,7 +78,7 @@ class MarginChangeClickListener(
                     // Same tip-and-refocus as the empty-amount case.
                     var act: Activity? = CommonUtilsOfSystem.findActivity(marginChange.requireContext())
                     if (act != null) {
-                        marginChange.messageShowManager.showTipForCode(
+                        marginChange.mMessageShowUtil.showTipForCode(
                             act,
                             marginChange.stringsManager.getOnlineString(
                                 marginChange.context,

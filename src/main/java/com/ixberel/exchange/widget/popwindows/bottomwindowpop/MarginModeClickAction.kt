@@ -76,14 +76,14 @@ class MarginModeClickActionLogic(
                 // Case-insensitive match of the position's instrument_name against the dialog's
                 // instrumentKey.
                 return  p.instrument_name.equals(
-                    change.instrument.instrumentKey, true
+                    change.mInstrument.instrumentKey, true
                 )
             }
             else->{
                 p as QryOpenOrderRsp
                 // The same case-insensitive check for open orders, using component3 of
                 // QryOpenOrderRsp.
-                return  p.component3().equals(change.instrument.instrumentKey, true)
+                return  p.component3().equals(change.mInstrument.instrumentKey, true)
             }
         }
     }

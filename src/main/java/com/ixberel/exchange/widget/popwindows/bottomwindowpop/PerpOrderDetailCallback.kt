@@ -21,7 +21,7 @@ class PerpOrderDetailCallback(private val dialog: PerpOrderDetailDialog,private 
             0->{
                 (p1 as Event).run {
                     // 限价单
-                    if (dialog.orderInfo?.isLimitOrder() == true) {
+                    if (dialog.orderInfo?.isLimitOrder == true) {
                         (dialog.mBinding as DialogPerpOrderDetailBinding).run {
                             // Widths are assigned by position among the currently visible
                             // children, so hiding or showing a child shifts every later width by
@@ -34,7 +34,7 @@ class PerpOrderDetailCallback(private val dialog: PerpOrderDetailDialog,private 
                             visibleChildren.getOrNull(3)?.layoutParams?.width = 90f.dpToPx()
                             visibleChildren.getOrNull(4)?.layoutParams?.width = 90f.dpToPx()
                             // A null layoutFlag value counts as false and takes the else layout.
-                            if(dialog.getViewModel().layoutFlag.value == true){
+                            if(dialog.viewModel.layoutFlag.value == true){
                                 secondRowPlaceHolder1.showView()
                                 secondRowPlaceHolder2.hideView()
                                 // The placeholder visibility is set before the children are
@@ -60,7 +60,7 @@ class PerpOrderDetailCallback(private val dialog: PerpOrderDetailDialog,private 
                         }
 
                     } // 止盈止损单
-                    else if (dialog.orderInfo?.isTPSLOrder() == true) {
+                    else if (dialog.orderInfo?.isTPSLOrder == true) {
                         (dialog.mBinding as DialogPerpOrderDetailBinding).run {
                             val visibleChildren = (PerpOrderDetailDialog.getVisibleChildren(detailFirstLine))
                             visibleChildren.getOrNull(0)?.layoutParams?.width = 160f.dpToPx()
@@ -80,8 +80,8 @@ class PerpOrderDetailCallback(private val dialog: PerpOrderDetailDialog,private 
                         }
 
                     } // 条件单
-                    else if (dialog.orderInfo?.isConditionOrder() == true) {
-                        if(dialog.getViewModel().layoutFlag.value == true){
+                    else if (dialog.orderInfo?.isConditionOrder == true) {
+                        if(dialog.viewModel.layoutFlag.value == true){
                             (dialog.mBinding as DialogPerpOrderDetailBinding).run {
                                 // This is shown before collecting detailFirstLine's children, so
                                 // it can change which view receives each width below.
@@ -123,7 +123,7 @@ class PerpOrderDetailCallback(private val dialog: PerpOrderDetailDialog,private 
                         }
 
                     }// 追踪单
-                    else if (dialog.orderInfo?.isTrailingOrder() == true) {
+                    else if (dialog.orderInfo?.isTrailingOrder == true) {
                         (dialog.mBinding as DialogPerpOrderDetailBinding).run {
                             // Only four positions are sized per row here. Any further visible
                             // child keeps its earlier width.

@@ -44,7 +44,7 @@ class PerpOrderDetailDialog : Hilt_PerpOrderDetailDialog<DialogPerpOrderDetailBi
         }
     }
 
-    private val viewModel by viewModels<PerpOrderDetailViewModel>()
+    val viewModel by viewModels<PerpOrderDetailViewModel>()
 
     var orderInfo: QryOpenOrderRsp? = null
 

@@ -199,7 +199,7 @@ class PerpTradeAdjustLeverageNewDialog(
         }
 
 
-        (UserManager.getInstance().cache[instrumentKey] as UserPerpetualConfig?)?.let {
+        (UserManager.getInstance().mUserPerpetualHM[instrumentKey] as UserPerpetualConfig?)?.let {
             userConfig = it
         }
         // Without a cached config for instrumentKey, kind stays SINGLE and the tab indicator is

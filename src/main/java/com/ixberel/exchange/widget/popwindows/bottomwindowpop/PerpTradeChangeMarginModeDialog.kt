@@ -114,7 +114,7 @@ class PerpTradeChangeMarginModeDialog(
 
         // If there is no "perpetual" entry, or it has no position or openOrder list, both lookups
         // stay null and valueText stays enabled.
-        val orderSumTable = UserManager.getInstance().tableCache
+        val orderSumTable = UserManager.getInstance().mUserOrders
         val orderSumBean = orderSumTable.get("perpetual") as OrderSumBean?
         var positionfo: Optional<*>? = null
         if (orderSumBean?.getPosition() != null) {

@@ -8,6 +8,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listeners.OnItemClickListener
 import com.ixberel.exchange.baseConfig.PriceType
+import com.ixberel.exchange.baseConfig.SelectCoinName2Callback
 import com.ixberel.exchange.baseConfig.UploadType
 import com.ixberel.exchange.baseConfig.hideView
 import com.ixberel.exchange.baseConfig.showView
@@ -20,6 +21,7 @@ import com.ixberel.exchange.views.binding.setItemValue
 import com.ixberel.exchange.common.appconfiginfo.SelectEntityImp
 import com.ixberel.exchange.widget.popwindows.SelectCoinImp
 import com.ixberel.exchange.widget.popwindows.entity.OrderTypeEntity
+import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemSupendPop
 
 // Shared callback for several bottom pop windows; `kind` tells which dialog `target` is.
@@ -46,16 +48,16 @@ class PopCallbackDispatcher(
                 val binding = dialog.mBinding
                 // addressTypeIndex is set first because the view model hint, the edit hint and the
                 // addressType item all read it and must show the same entry.
-                binding.popPhoneAddAddressRemarkEdit.viewModle.inputHint.r( dialog.addressTypeHints()[dialog.addressTypeIndex])
+                binding.nameEdit.viewModle.prefixField.set( dialog.addressTypes[dialog.addressTypeIndex])
                 val binding1 = dialog.mBinding
-                binding1.popPhoneAddAddressRemarkEdit.setInputHint(dialog.addressTypeHints()[dialog.addressTypeIndex])
+                binding1.nameEdit.setInputHint(dialog.addressTypes[dialog.addressTypeIndex])
                 val binding2 = dialog.mBinding
-                setItemValue(binding2.addressType,dialog.addressTypeHints()[dialog.addressTypeIndex] )
+                binding2.addressEdit.setItemValue(dialog.addressTypes[dialog.addressTypeIndex] )
             }
             else -> {
                 val dialog = target as TradeClosePositionPopNew
                 dialog.selectedIndex = index
-                dialog.mBinding.confirmText.text = dialog.sizeOptions.value[index]
+                dialog.mBinding.confirmText.text = dialog.sizeOptions[index]
 
                 // Index 0 clears and locks the price for a market close. Index 1 unlocks it for a
                 // limit close. Any other index changes only confirmText, and priceType stays as it
@@ -79,11 +81,11 @@ class PopCallbackDispatcher(
                             // With no market data for the instrument the field is left empty.
                             // Otherwise it is prefilled with the last price at the instrument's
                             // price accuracy.
-                            val record = dialog.mMarketManager.marketStore.marketDataMap.get(dialog.instrument.marketDataKey) as MarketData?
+                            val record = dialog.marketData
                             if (record != null) {
-                                val priceAccuracy = dialog.instrument.priceAccuracy
-                                val lastPriceEntity = record.lastPrice
-                                setText(StringsManager.showWithAccuracy(dialog.priceFormatConfig(), priceAccuracy, lastPriceEntity))
+                                val priceAccuracy = dialog.instrument.getPriceAccuracy()
+                                val lastPriceEntity = record.last_price
+                                setText(dialog.mStringManager.formatOrderBookPrice(priceAccuracy, lastPriceEntity))
                             } else {
                                 setText("")
                             }
@@ -105,13 +107,13 @@ class PopCallbackDispatcher(
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK){
             val dialog = target as WithdrawSwitchVerifyMethodDialog
-            val userRepo: UserAccountDataStore = dialog.userRepo
+            val userRepo: UserAccountDataStore = dialog.userAccountDataStore
             userRepo.qryUserInfo()
-            dialog.mBinding.bindButton.hideView()
-            dialog.mBinding.boundMethodCheck.showView()
-            dialog.mBinding.boundMethodCheck.setChecked(true)
+            dialog.mBinding.b.hideView()
+            dialog.mBinding.d.showView()
+            dialog.mBinding.d.setChecked(true)
             // The other method is unchecked so only the bound method stays selected.
-            dialog.mBinding.otherMethodCheck.setChecked(false)
+            dialog.mBinding.c.setChecked(false)
         }
     }
 
@@ -163,8 +165,8 @@ class PopCallbackDispatcher(
                 val dialog = target as SelectCoinNameDialog2<*>
                 (adapter.data[position]).apply {
                     val item = (this as SelectEntityImp)
-                    dialog.selectListener.callback.onEntitySelect?.let {
-                        it.viewModel.coinName.r(item.showName)
+                    (dialog.selectListener as SelectCoinName2Callback).callback.rewardsFilter?.let {
+                        it.viewModel.coinName.set(item.showName)
                         // A key of "-1" (any case) becomes a null rewardType; showName is still
                         // applied.
                         it.viewModel.rewardType =item.key.takeIf { !item.key.equals("-1",true) }
@@ -176,7 +178,7 @@ class PopCallbackDispatcher(
                 val dialog = target as SelectCoinNameDialog3
                 (adapter.data[position]).apply {
                     val item = (this as SelectCoinImp)
-                    dialog.callBack.onSelected(item)
+                    dialog.callBack?.onCoinSelected(item)
                     dialog.dismissAllowingStateLoss()
                 }
             }
@@ -185,27 +187,27 @@ class PopCallbackDispatcher(
                 adapter.data.takeIf { position < adapter.data.size }?.apply {
                     (this[position] as Any).apply {
                         val dialog = target as SelectItemDialog<Any>
-                        dialog.callBack.onSelected(this)
+                        dialog.callBack.onSelect(this)
                         dialog.dismissAllowingStateLoss()
                     }
                 }
             }
             KIND_SELECT_ITEM_NEW -> {
                 adapter.data.takeIf { position < adapter.data.size }?.apply {
-                    val dialog = target as SelectItemDialogNew
+                    val dialog = target as SelectItemDialogNew<*>
                     // With search on, the position points into the filtered list, so the item is
                     // mapped back to its index in allItems. A null allItems reports nothing but
                     // still dismisses, and an item not found passes -1.
+                    val selectItem = (this[position]) as? SelectEntity
                     if(dialog.showSearch)
                     {
-                        val selectItem = (this[position])
-                        val index = dialog.allItems?.indexOf(selectItem)
-                        index?.let { dialog.listener.onItemSelected(it) }
+                        val index = dialog.allItems.indexOf(selectItem)
+                        selectItem?.let { dialog.listener.onSelectItem(it, index) }
 
                     }
                     else
                     {
-                        dialog.listener.onItemSelected(position)
+                        selectItem?.let { dialog.listener.onSelectItem(it, position) }
                     }
                     dialog.dismissAllowingStateLoss()
 
@@ -214,29 +216,29 @@ class PopCallbackDispatcher(
             KIND_DROPDOWN_ITEM -> {
                 val i: Int = SelectItemDropDownPopup.DEFAULT_INDEX
                 adapter.data.takeIf { position < adapter.data.size }?.apply {
-                    val dialog = target as SelectItemDropDownPopup
+                    val dialog = target as SelectItemDropDownPopup<*>
                     // The item is read from the listener's adapter, while the bounds check uses
                     // the clicked adapter's data.
-                    dialog.listener.event.onSelect?.invoke(dialog.listener.adapter.data[position])
+                    (this[position] as? SelectEntity)?.let { dialog.listener.onSelectItem(it, position) }
                     dialog.dismiss()
                 }
             }
             KIND_NETWORK_SELECT -> {
                 val list = adapter.data as ArrayList<TokenConfig>
                 // Every entry is cleared before one is marked, so at most one network is selected.
-                list.forEach { it.selected = false }
+                list.forEach { it.isSelected = false }
                 val dialog = target as SelectNetworkDialog
                 // Unusable networks can only be picked when the adapter allows it
-                if (list[position].netWorkCanUse == true || dialog.mAadapter.showDepositStatus) {
-                    list[position].selected = true
-                    dialog.mAadapter.notifyDataSetChanged()
+                if (list[position].netWorkCanUse == true || dialog.adapter.showDepositStatus) {
+                    list[position].isSelected = true
+                    dialog.adapter.notifyDataSetChanged()
                 }
             }
             else -> {
                 adapter.data.takeIf { position < adapter.data.size }?.apply {
                     (this[position] as OrderTypeEntity).takeIf { it.enabled }?.apply {
                         val dialog = target as SelectOrderTypeByCancelDialog
-                        dialog.callBack.onSelected(this)
+                        dialog.callBack.onTypeSelected(this)
                         dialog.dismissAllowingStateLoss()
                     }
                 }

@@ -131,7 +131,7 @@ class SelectAddressDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val userInfo = UserManager.getInstance().userProfileDataStore.userInfo.value
+        val userInfo = UserManager.getInstance().getUserProfileDataStore().userInfo.value
         if (userInfo != null && userInfo.withdrawAddressBookOnly == true) {
             // Keeps a recent entry only if allItems has an entry with the same address and
             // main_chain. An empty allItems removes every recent entry.

@@ -61,14 +61,14 @@ class SelectCoinNameDialog2<T : SelectEntityImp>(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s == null || s.isEmpty()) {
-                        adapter.setData(mData)
+                        adapter.setList(mData)
                     } else {
                         // Filters by each item's showName with a case-insensitive substring match.
                         val filteredList =
                             mData.filter { it.showName.contains(s.toString(), ignoreCase = true) }
                         // The filtered result is passed as a new mutable copy. The empty-query
                         // branch passes mData itself.
-                        adapter.setData(filteredList.toMutableList())
+                        adapter.setList(filteredList.toMutableList())
                     }
                     adapter.notifyDataSetChanged()
                 }

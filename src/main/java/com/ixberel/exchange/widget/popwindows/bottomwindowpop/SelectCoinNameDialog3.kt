@@ -28,18 +28,18 @@ import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter3
 class SelectCoinNameDialog3(
     val initialQuery: String?,
     val dataList: ArrayList<InstrumentMarketDetail>,
-    private val stringsManager: StringsManager?,
+    val adapterStringsManager: StringsManager,
     val callBack: CallBack?
 ) :
     MyBaseDialogFragment<PopSelectCoinNameBottom3Binding>() {
     private val searchEnabled: Boolean = true
-    private val adapter by lazy { CommonItemBottomAdapter3(stringsManager) }
+    private val adapter by lazy { CommonItemBottomAdapter3(dataList, initialQuery, adapterStringsManager) }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         PopSelectCoinNameBottom3Binding.inflate(inflater, container, false)
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         dialog?.window?.run {
             setBackgroundDrawable(requireContext().getDrawable(R.drawable.bg_dialog))

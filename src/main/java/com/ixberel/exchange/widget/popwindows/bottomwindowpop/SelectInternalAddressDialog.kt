@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
+import com.ixberel.exchange.manager.tradeManager.UserManager
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -90,7 +91,7 @@ class SelectInternalAddressDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //防止补偿 数据一致
-        val readOnly: QryUserInfoRsp? = getUserAccountDataStore().userRepo.getUserState().userInfo.value
+        val readOnly: QryUserInfoRsp? = UserManager.getInstance().mUserInfo.mInfo.value
         // For an account limited to the address book, drop recent entries that have no in-use
         // entry with the same type and value. For example, recent A,B with in-use B,C leaves only
         // B.

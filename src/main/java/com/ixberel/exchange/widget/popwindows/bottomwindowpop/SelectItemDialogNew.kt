@@ -23,9 +23,9 @@ import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 //2，specificStyle表示弹出框是不是特殊样式
 class SelectItemDialogNew<T>(
     private val mAdapter: BaseQuickAdapter<T, *>,
-    private val showSearch: Boolean,
+    val showSearch: Boolean,
     private val specificStyle: Boolean = false,
-    private val listener: ShowSelectItemListener
+    val listener: ShowSelectItemListener
 ) :
     MyBaseDialogFragment<PopSelectItemBottomBinding>() {
 
@@ -34,7 +34,7 @@ class SelectItemDialogNew<T>(
      * A copy of the full adapter data, taken when search is on. Every search filters this copy,
      * not the list currently shown.
      */
-    private val allItems = ArrayList<SelectEntity>()
+    val allItems = ArrayList<SelectEntity>()
     private val maxHeightLazy by lazy {
         CommonUtilsOfSystem.dpToPx(requireContext(), 483f)
     }
@@ -48,10 +48,10 @@ class SelectItemDialogNew<T>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //是否支持搜索
-        mBinding.contentLayout.visibility = if (showSearch) View.VISIBLE else View.GONE
+        mBinding.clContent.visibility = if (showSearch) View.VISIBLE else View.GONE
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.itemList,
+            mBinding.recyclerView,
             mAdapter,
             1,
             R.color.color_bg_09,
@@ -62,20 +62,20 @@ class SelectItemDialogNew<T>(
 
         // The index is looked up in the adapter's current data, so after a search it is the
         // position in the filtered list, not in the full one.
-        mAdapter.f = {
-            (it as? SelectEntity)?.let {
-                listener.onSelectItem(it, mAdapter.data.indexOf(it))
+        mAdapter.setOnItemClickListener { _, _, position ->
+            (mAdapter.data.getOrNull(position) as? SelectEntity)?.let {
+                listener.onSelectItem(it, (mAdapter.data as List<*>).indexOf(it))
                 dismissAllowingStateLoss()
             }
         }
 
 
         if (showSearch) {
-            mBinding.inputField.visibility = View.VISIBLE
+            mBinding.searchEdit.visibility = View.VISIBLE
             // Copied once when the view is created, so items added to the adapter later cannot be
             // found by search.
             allItems.addAll(mAdapter.data as MutableList<SelectEntity>)
-            mBinding.inputField.addTextChangedListener(object : TextWatcher {
+            mBinding.searchEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }

@@ -16,8 +16,8 @@ import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 
 class SelectItemDropDownPopup<T>(
     context: Context,
-    adapter: CommonItemBottomAdapter2,
-    private val listener: SelectSidePopListener,
+    adapter: CommonItemBottomAdapter2<*>,
+    val listener: SelectSidePopListener,
     widthX: Int
 ) :
     BasePopupWindow(widthX, LinearLayout.LayoutParams.WRAP_CONTENT) {
@@ -27,7 +27,7 @@ class SelectItemDropDownPopup<T>(
 
     init {
         setBackgroundDrawable(context.getDrawable(R.drawable.shape_pop_corner))
-        elevation = dpToPx(12f)
+        elevation = 12f.dpToPx().toFloat()
         // Focusable together with outside-touchable lets a tap outside, or the back key, close the
         // popup.
         isFocusable = true
@@ -36,11 +36,11 @@ class SelectItemDropDownPopup<T>(
         // Inflated without a parent because a popup window has none. Width comes from widthX and
         // height wraps the content.
         val binding = PopSelectItemBottomBinding.inflate(LayoutInflater.from(context), null, false)
-        contentView = binding.rootLayout
+        contentView = binding.root
 
         UIUtils.setupListFull(
             contentView.context,
-            binding.itemList,
+            binding.recyclerView,
             adapter,
             1,
             R.color.color_bg_09,
@@ -48,23 +48,23 @@ class SelectItemDropDownPopup<T>(
             false,
             false
         )
-        adapter.f = {
-            (it as? SelectEntity)?.let {
-                // The index is stored before notifying, so rows rebind showing the new selection.
+        adapter.setOnItemClickListener { _, _, position ->
+            (adapter.data.getOrNull(position) as? SelectEntity)?.let {
+                // The selection is stored before notifying, so rows rebind showing the new selection.
                 // indexOf gives the first equal item, so with duplicates the first one is marked.
-                adapter.indexCurrent = adapter.data.indexOf(it)
+                adapter.selectedEntity = it
                 adapter.notifyDataSetChanged()
-                listener.onSelectItem(it, adapter.data.indexOf(it))
+                listener.onSelectItem(it, (adapter.data as List<*>).indexOf(it))
                 dismiss()
             }
         }
 
 
-        binding.titleText.setDebouncedClickListener {
+        binding.textView1.setDebouncedClickListener {
             dismiss()
         }
         // The shared layout's title and divider are hidden, so only the list shows.
-        binding.titleText.gone()
+        binding.textView1.gone()
         binding.divider.gone()
     }
 

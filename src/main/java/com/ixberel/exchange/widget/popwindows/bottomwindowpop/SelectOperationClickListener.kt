@@ -9,11 +9,11 @@ class SelectOperationClickListener(val dialog: SelectOperationDialog, val action
         when(action){
             0 -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.callback.listener.onFirstOption?.invoke()
+                dialog.callback.onFirstOption()
             }
             1 -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.callback.listener.onSecondOption?.invoke()
+                dialog.callback.onSecondOption()
             }
             else -> {
                 dialog.dismissAllowingStateLoss()

@@ -16,8 +16,10 @@ import com.ixberel.exchange.databinding.PopSelectOperationBinding
 class SelectOperationDialog(private val text:String, val callback: OperationCallback) : MyBaseDialogFragment<PopSelectOperationBinding>() {
     override fun getLayoutId(): Int = Gravity.BOTTOM
 
+    /** First option (deposit, tvin) and second option (withdraw, tvous). */
     interface OperationCallback {
-
+        fun onFirstOption()
+        fun onSecondOption()
     }
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopSelectOperationBinding {
         return PopSelectOperationBinding.inflate(inflater, container, false)
@@ -27,15 +29,9 @@ class SelectOperationDialog(private val text:String, val callback: OperationCall
         super.onViewCreated(view, savedInstanceState)
 
         mBinding.tvMsg.text = text
-        mBinding.tvous setDebouncedClickListener{
-            dismiss()
-        }
-        mBinding.tvin setDebouncedClickListener{
-            dismiss()
-        }
-        mBinding.tvojk setDebouncedClickListener{
-            dismiss()
-        }
+        mBinding.tvous.setDebouncedClickListener(SelectOperationClickListener(this, 1))
+        mBinding.tvin.setDebouncedClickListener(SelectOperationClickListener(this, 0))
+        mBinding.tvojk.setDebouncedClickListener(SelectOperationClickListener(this, 2))
 
 
     }

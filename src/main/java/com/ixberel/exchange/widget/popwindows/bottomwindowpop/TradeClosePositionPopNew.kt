@@ -47,7 +47,7 @@ class TradeClosePositionPopNew(
     private val colorManager by lazy {
         ColorManager.getInstance(requireContext())
     }
-    private var marketData: MarketData? = null
+    var marketData: MarketData? = null
 
     val sizeOptions by lazy {
         arrayListOf(

@@ -43,7 +43,7 @@ class WithDrawMakeSureDialog(val data: WithDrawMakeSureData, val event: WithDraw
         }
         // With no funding entry for the currency the multiplier is 1.0, so the approximation
         // equals the raw amount.
-        val tab =(mUserRepo.userManager.assetDataStore.fundingDetails.value as Map<*, *>?)?.get(data.currency) as FundingDetail?
+        val tab =(mUserRepo.userManager.getAssetDataStore().fundingDetails.value as Map<*, *>?)?.get(data.currency) as FundingDetail?
         val num =  data.amount.takeIf { !it.isNullOrEmpty() }?.replace(",","")?.toDoubleOrNull() ?: 0.0
         mBinding.tipTextView.setText(stringsManager.formatApproxAmount(((tab?.current_mark_price?:1.0)*num).toString(),2,mMarketManager))
         mBinding.titleTextView.setText(stringsManager.localizeTransactionType(requireContext(), data.assetType))

@@ -35,9 +35,7 @@ class WithdrawSwitchVerifyMethodDialog( private val showPrimayOption:Boolean,var
     lateinit var userAccountDataStore: UserAccountDataStore
 
     val activityLauncher: ActivityResultLauncher<Intent> =
-    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
-     }
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PopCallbackDispatcher(this, 0))
 
     override fun getDialogStyle(): DialogStyle? = DialogStyle.BOTTOM
 

@@ -42,7 +42,7 @@ class BannedFullClickHandler(
                     engineSpeedDialog.show(childFragmentManager, "")
                 } else if (type == 1) {
                     val fullDialog = this.dialog
-                    val baseActivity = fullDialog.mAccessControlHandler
+                    val baseActivity = fullDialog.accessControlHandler
                     // The withdrawal coin chooser starts only when checkWithdrawAccess passes for
                     // this dialog class. Otherwise this tap does nothing.
                     if (baseActivity.checkWithdrawAccess(BannedFullDialog::class.java)) {

@@ -29,7 +29,7 @@ class BannedFullConfirmCallback(fullDialog: BannedFullDialog) : BannedConfirmDia
                         // Success shows only for an "ok" reply, in any case. A null reply compares
                         // false.
                         if (data.equals("ok", true)) {
-                            it.messageShowManager.showTipForCode(
+                            it.mMessageShowUtil.showTipForCode(
                                 it.requireActivity(), StringsManager.getOnlineString(it.stringsManager,it.context,
                                     R.string.c_rest_setting_position,4),
                                 NoticeTipType.SUCCESS)

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.centetWindowPop
 
+import android.content.Intent
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -20,7 +21,7 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.databinding.DialogExitBannedFullBinding
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
-import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
+import com.ixberel.exchange.future.common.appConfig.data.repository.TradeRepository
 import com.ixberel.exchange.future.home.data.entity.GetUserInRiskInfo
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
@@ -54,7 +55,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
 
     var dialogType: Int = 0
     @Inject
-    lateinit var mTradeRepo: TradingDataStore
+    lateinit var mTradeRepo: TradeRepository
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -81,7 +82,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
     @SuppressLint("SetTextI18n", "CheckResult")
     private fun getRiskPostion() {
 
-        mTradeRepo.getUserRiskPosition()
+        mTradeRepo.getUserInRiskInfo()
             .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(object : WebRequestObserver<GetUserInRiskInfo>(mExceptionManager) {
                 override fun onResult(data: GetUserInRiskInfo?) {
@@ -89,7 +90,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
                     data?.let {
 
 
-                        UserManager.instance.userProfileDataStore.positions.value = it
+                        UserManager.instance.getUserProfileDataStore().positions.value = it
                         // An open position upgrades the dialog to type 0 and rebinds, which starts
                         // the countdown with the server's expireTime.
                         if (it.hasPosition) {
@@ -197,7 +198,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
                                 val builder = SpannableStringBuilder(fullText)
                                 val daysHoursPart = formateTime
                                 // 给天 + 小时部分上色（忽略大小写）
-                                mStringManager.colorizeIgnoreCase(builder, daysHoursPart, resources.getColor(R.color.color_orange_ff, null))
+                                StringsManager.colorizeIgnoreCase(builder, daysHoursPart, resources.getColor(R.color.color_orange_ff, null))
                                 lifecycleScope.launch(Dispatchers.Main){
                                     mBinding.c.text = ""
                                     mBinding.c.append(riskSpan)
@@ -267,8 +268,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
             when (dialogType) {
                 0 ->{
 
-                    val dialog = BannedConfirmDialog()
-                    dialog.callBack = BannedFullConfirmCallback(this@BannedFullDialog)
+                    val dialog = BannedConfirmDialog(BannedFullConfirmCallback(this@BannedFullDialog))
                     dialog.show(childFragmentManager, "")
                 }
                 2 -> {
@@ -293,19 +293,19 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
 
             showLoadingAnimation()
 
-            val rsp = UserManager.instance.userProfileDataStore.userInfo.value
+            val rsp = UserManager.instance.getUserProfileDataStore().userInfo.value
             when(rsp?.inRisk){
 
                 0 ->{
 
-                    userStateManager.queryUserInfo()
+                    mUserRepo.queryAccountInfo()
                         .compose(mObservableHelper.lifecycleTransformer(this))
                         .subscribe(object :
                             WebRequestObserver<QryUserInfoRsp>(mExceptionManager) {
 
                             override fun onResult(data: QryUserInfoRsp?) {
                                 data?.let {
-                                    UserManager.instance.userProfileDataStore.updateUserInfo(it)
+                                    UserManager.instance.getUserProfileDataStore().updateUserInfo(it)
                                 }
 
                                 // The refreshed user info decides whether positions are fetched.
@@ -366,14 +366,14 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
                         4 -> {
                             val dialog = KoKycNoticeDialog(null
                                 ,object  : KoKycNoticeDialog.CallBack{
-                                    override fun onConfirm(dialog: KoKycNoticeDialog) {
+                                    override fun onRightClickListener(dialog: KoKycNoticeDialog) {
 
 
-                                        val rsp = mUserCase.userManager.userProfileDataStore.userInfo.value
+                                        val rsp = mUserCase.userManager.getUserProfileDataStore().userInfo.value
                                         // Users flagged with video risk go to video upload, and
                                         // everyone else goes to KYC status.
                                         if(rsp != null && rsp.isUnderVideoRisk() ){
-                                            KycUploadVideoAct.start(requireContext(), Bundle())
+                                            startActivity(Intent(requireContext(), KycUploadVideoAct::class.java).putExtras(Bundle()))
 
                                         }else{
                                             KycStatusAct.start(requireContext())
@@ -382,7 +382,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
 
                                         dialog.dismissAllowingStateLoss()
                                     }
-                                    override fun onDismiss(dialog: KoKycNoticeDialog) {
+                                    override fun onLeftClickListener(dialog: KoKycNoticeDialog) {
                                         dialog.dismissAllowingStateLoss()
                                     }
 
@@ -438,7 +438,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
                         }
                     }
                 }
-            }, { throwable -> throwable.printStackTrace() }).autoDispose()
+            }, { throwable -> throwable.printStackTrace() }).let { disposables.add(it) }
 
     }
 

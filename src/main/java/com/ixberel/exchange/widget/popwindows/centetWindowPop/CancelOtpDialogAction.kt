@@ -10,11 +10,11 @@ class CancelOtpDialogAction(val dialog: CancelOTPDialog, val type: Int) : (Custo
                 dialog.dismissAllowingStateLoss()
                 // The dialog is dismissed first, then the primary callback runs. A null callback
                 // means the click only closes the dialog.
-                dialog.cancelOtpEvent.callbacks.onPrimary?.invoke()
+                dialog.cancelOtpEvent?.affirm()
             }
             else -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.cancelOtpEvent.callbacks.onSecondary?.invoke()
+                // CancelCallBack has no second action: the left button only closes the dialog.
             }
         }
     }

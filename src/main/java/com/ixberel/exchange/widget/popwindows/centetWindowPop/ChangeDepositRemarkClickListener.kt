@@ -12,14 +12,14 @@ class ChangeDepositRemarkClickListener(val dialog: ChangeDepositRemarkDialog, va
             else -> {
                 // Only a non-null, non-empty remark reaches the primary callback and closes the
                 // dialog. Otherwise the dialog stays open and a notice tip is shown.
-                if (dialog.mBinding.remarkInput.value != null && dialog.mBinding.remarkInput.value.length > 0) {
-                    val str = dialog.mBinding.remarkInput.value
+                if (dialog.mBinding.d.value != null && dialog.mBinding.d.value.length > 0) {
+                    val str = dialog.mBinding.d.value
                     // The callback runs before dismissal, the reverse of the cancel and OTP
                     // dialogs.
-                    dialog.changeRemarkListener.callbacks.onPrimary?.invoke(str)
+                    dialog.changeRemarkListener.deposit(str)
                     dialog.dismissAllowingStateLoss()
                 } else {
-                    dialog.messageShowManager.showTipForCode(
+                    dialog.mMessageShowUtil.showTipForCode(
                         dialog.requireActivity(),
                         dialog.stringsManager.getOnlineString(
                             dialog.context,

@@ -10,7 +10,7 @@ class ChangePsdWarnConfirmAction(val dialog: ChangePsdWarnConfirmDialog, val typ
             0 -> {
                 // Type 0 invokes the confirm callback before dismissing. Every other type
                 // dismisses without calling anything.
-                dialog.confirmListener.callbacks.onPrimary?.invoke()
+                dialog.confirmListener.onConfirm()
                 dialog.dismissAllowingStateLoss()
             }
             else -> dialog.dismissAllowingStateLoss()

@@ -12,17 +12,17 @@ class ChangeRemarkClickListener(val dialog: ChangeRemarkDialog, val type: Int) :
             else -> {
                 // Non-empty input goes to the secondary callback, then the dialog closes and
                 // returns early. Null or empty input falls through to the notice tip.
-                if (dialog.mBinding.remarkInput.input != null) {
-                    val input: String = dialog.mBinding.remarkInput.input
+                if (dialog.mBinding.d.input != null) {
+                    val input: String = dialog.mBinding.d.input
                     if (input.length > 0) {
-                        dialog.changeRemarkListener.callbacks.onSecondary?.invoke(dialog.mBinding.remarkInput.input)
+                        dialog.changeRemarkListener.changeRemark(dialog.mBinding.d.input)
                         dialog.dismissAllowingStateLoss()
                         return
                     }
                 }
                 // This runs only for null or empty input. The dialog stays open so the remark can
                 // be entered again.
-                dialog.messageShowManager.showTipForCode(
+                dialog.mMessageShowUtil.showTipForCode(
                     dialog.requireActivity(),
                     dialog.stringsManager.getOnlineString(
                         dialog.context,

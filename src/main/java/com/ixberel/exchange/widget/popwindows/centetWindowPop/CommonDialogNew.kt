@@ -24,8 +24,8 @@ class CommonDialogNew(
     private val mData: DialogShowEntity?,
     private val contentShowCenter: Boolean = false,
     private val OutCancelable: Boolean = false,
-    private val leftOperation: (() -> Unit)?,
-    private val rightOperation: (() -> Unit)?,
+    val leftOperation: (() -> Unit)?,
+    val rightOperation: (() -> Unit)?,
     private val mTag: String
 ) : MyBaseDialogFragment<DialogTipNewBinding>() {
     /** Event form: confirm, cancel, close; the layout has no close icon, so close stays unused. */

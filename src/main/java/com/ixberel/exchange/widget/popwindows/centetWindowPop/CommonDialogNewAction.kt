@@ -9,11 +9,11 @@ class CommonDialogNewAction(val dialog: CommonDialogNew, val type: Int) : (Custo
             0 -> {
                 // Both callbacks are optional and run before dismissal. With none set, either
                 // button simply closes the dialog.
-                dialog.cancelCallback?.invoke()
+                dialog.leftOperation?.invoke()
                 dialog.dismissAllowingStateLoss()
             }
             else -> {
-                dialog.confirmCallback?.invoke()
+                dialog.rightOperation?.invoke()
                 dialog.dismissAllowingStateLoss()
             }
         }

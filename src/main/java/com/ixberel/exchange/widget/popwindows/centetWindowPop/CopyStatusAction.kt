@@ -10,11 +10,11 @@ class CopyStatusAction(val dialog: CopyStatusDialog, val type: Int) : (CustomTex
                 // Dismissal comes first. Type 0 then fires the primary callback and every other
                 // type the secondary one, each skipped when null.
                 dialog.dismissAllowingStateLoss()
-                dialog.eventListener.callbacks.onPrimary?.invoke()
+                dialog.eventListener.onConfirm()
             }
             else -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.eventListener.callbacks.onSecondary?.invoke()
+                dialog.eventListener.onCancel()
             }
         }
     }

@@ -14,7 +14,7 @@ class CopyTradeStopPortfolioAction(val dialog: CopyTradeStopPortfolioDialog, val
                 // Type 0 must be bound to a CardView. It hands the portfolio id to closeCallBack
                 // before dismissing.
                 view as CardView
-                dialog.closeCallBack.invoke(dialog.portfolioInfo.portfolioId)
+                dialog.closeCallBack?.onClose(dialog.info.portfolioId)
                 dialog.dismissAllowingStateLoss()
             }
             1 -> {
@@ -29,7 +29,7 @@ class CopyTradeStopPortfolioAction(val dialog: CopyTradeStopPortfolioDialog, val
                 val commonDialogNew = CommonDialogNew.Builder().apply {
                     style = CommonDialogNew.DialogShowStyle.One
                     entity = DialogShowEntity(
-                        null,
+                        null as String?,
                         dialog.stringsManager.getOnlineString(
                             dialog.context,
                             2131953475
@@ -45,7 +45,7 @@ class CopyTradeStopPortfolioAction(val dialog: CopyTradeStopPortfolioDialog, val
                 val commonDialogNew = CommonDialogNew.Builder().apply {
                     style = CommonDialogNew.DialogShowStyle.One
                     entity = DialogShowEntity(
-                        null,
+                        null as String?,
                         dialog.stringsManager.getOnlineString(
                             dialog.context,
                             2131952199
@@ -61,7 +61,7 @@ class CopyTradeStopPortfolioAction(val dialog: CopyTradeStopPortfolioDialog, val
                 val commonDialogNew = CommonDialogNew.Builder().apply {
                     style = CommonDialogNew.DialogShowStyle.One
                     entity = DialogShowEntity(
-                        null,
+                        null as String?,
                         dialog.stringsManager.getOnlineString(
                             dialog.context,
                             2131952220

@@ -112,7 +112,7 @@ class CryptoStatusDialog(
 
                 // The user info is read once, when the view is created. If it is null, the KYC and
                 // phone rows keep their layout text, but tvAction is still wired with index 2.
-                val userInfo: QryUserInfoRsp? = UserManager.instance.userData.userInfo.value
+                val userInfo: QryUserInfoRsp? = UserManager.instance.getUserProfileDataStore().userInfo.value
 
                 userInfo?.let {
                     //kyc
@@ -147,7 +147,7 @@ class CryptoStatusDialog(
                 mBinding.tvRiseData.text = resources.getText(R.string.warn1)
 
                 //邮箱地址
-                val userInfo: QryUserInfoRsp? = UserManager.instance.userData.userInfo.value
+                val userInfo: QryUserInfoRsp? = UserManager.instance.getUserProfileDataStore().userInfo.value
                 // A null user leaves tvEmail with its layout text.
                 userInfo?.let {
                     mBinding.coinName.text = it.email

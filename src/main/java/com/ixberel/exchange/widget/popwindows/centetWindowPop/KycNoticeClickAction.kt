@@ -6,6 +6,6 @@ class KycNoticeClickAction(private val dialog: KoKycNoticeDialog, private val ki
     override fun invoke(v: CustomTextView) {
         // Kind 0 confirms and any other value cancels. The dialog itself is not dismissed here;
         // the listener receives it.
-        if (kind == 0) dialog.listener.onConfirm(dialog) else dialog.listener.onCancel(dialog)
+        if (kind == 0) dialog.mCallBack.onLeftClickListener(dialog) else dialog.mCallBack.onRightClickListener(dialog)
     }
 }

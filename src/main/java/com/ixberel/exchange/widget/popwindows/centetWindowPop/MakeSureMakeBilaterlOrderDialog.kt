@@ -161,7 +161,7 @@ class MakeSureMakeBilaterlOrderDialog(
             }
 
             //下单方向
-            val perpPosition = UserManager.isOneWayPosition(mUserCase.mUserManager.mAssetRepository.perpetual.value)
+            val perpPosition = UserManager.isOneWayPosition(mUserCase.mUserManager.getAssetDataStore().perpetual.value)
             // Open sides pick their wording by position mode. Close sides use one label in both
             // modes. Opening a long and closing a short share a color, as do the other two.
             when (makeOrderReq.makeOrderViewType) {

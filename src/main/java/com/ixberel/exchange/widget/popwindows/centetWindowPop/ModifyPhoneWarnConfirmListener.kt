@@ -10,7 +10,7 @@ class ModifyPhoneWarnConfirmListener(val dialog:ModifyPhoneWarnConfirmDialog, va
         when(action) {
             0 -> {
                 dialog.apply {
-                    callback.action.handler?.invoke()
+                    callback.onConfirm()
                     dismissAllowingStateLoss()
                 }
             }

@@ -12,14 +12,14 @@ class NotifyDialogClickListener(val dialog:NotifyDialog, val action:Int):(View)-
             0 -> {
                 dialog.apply {
                     confirmed = true
-                    callback.onFocus()
+                    callback.onConfirmed()
                     dismissAllowingStateLoss()
                 }
             }
             else -> {
                 dialog.apply {
                     confirmed = true
-                    callback.onCancel()
+                    callback.onDismissed()
                     dismissAllowingStateLoss()
                 }
             }

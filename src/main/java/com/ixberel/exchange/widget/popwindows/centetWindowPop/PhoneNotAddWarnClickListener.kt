@@ -11,7 +11,7 @@ class PhoneNotAddWarnClickListener(val dialog:PhoneNotAddWarnDialog, val action:
         when(action) {
             0 -> {
                 dialog.apply {
-                    listener.action.handler?.invoke()
+                    listener.onGoBind()
                     dismissAllowingStateLoss()
                 }
             }

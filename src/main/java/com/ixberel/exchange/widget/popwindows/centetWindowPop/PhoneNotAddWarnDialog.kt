@@ -19,7 +19,9 @@ class PhoneNotAddWarnDialog(
     val listener: CallBack
 ) : MyBaseDialogFragment<DlgWarnPhoneNotAddedBinding>() {
 
-    interface CallBack
+    interface CallBack {
+        fun onGoBind()
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DlgWarnPhoneNotAddedBinding =
         DlgWarnPhoneNotAddedBinding.inflate(inflater, container, false)

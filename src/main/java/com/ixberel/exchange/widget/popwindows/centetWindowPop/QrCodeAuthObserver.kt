@@ -8,7 +8,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 /**
  * Reports the auth request result to the dialog; errors go to its error popup.
  */
-internal class QrCodeAuthObserver(private val dialog: QrLoginPcDialog, manager: ExceptionManager?) : WebRequestObserver<String?>(manager) {
+internal class QrCodeAuthObserver(private val dialog: QrLoginPcDialog, manager: ExceptionManager) : WebRequestObserver<String>(manager) {
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         dialog.showErrorDialog(errorData.errorMessage)

@@ -22,7 +22,7 @@ class QrLoginPcClickListener(val dialog:QrLoginPcDialog, val action:Int):(View)-
                         // QrCodeAuthObserver.
                         mUserRepo
                             .requestAuthLogin(QrCodeAuthReq(scannedQrCode!!, qrInfo!!.scanTicket!!))
-                            .bindLifeCycle(observableHelper)
+                            .compose(observableHelper.lifecycleTransformer(this, null))
                             .subscribe(QrCodeAuthObserver(this, mExceptionManager))
                     }
 

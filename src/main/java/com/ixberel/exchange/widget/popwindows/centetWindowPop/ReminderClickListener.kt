@@ -13,13 +13,13 @@ class ReminderClickListener(val dialog:ReminderDialog, val action:Int):(CustomTe
                     // The dismiss is requested before the callback, so the callback runs after the
                     // dialog starts closing.
                     dismissAllowingStateLoss()
-                    callback?.onAppealClick()
+                    listener?.onAppealClick()
                 }
             }
             2,3 -> {
                 dialog.apply {
                     dismissAllowingStateLoss()
-                    callback?.onCloseClick()
+                    listener?.onCloseClick()
                 }
             }
             else -> {

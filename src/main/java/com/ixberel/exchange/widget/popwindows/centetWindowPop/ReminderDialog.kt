@@ -73,7 +73,7 @@ class ReminderDialog(
             CHECK_TYPE -> {
                 // Only CHECK_TYPE and TPSL_TYPE hide the header title. The other two types keep
                 // it.
-                hideView(mBinding.headerTitle)
+                mBinding.headerTitle.hideView()
                 mBinding.title.text = stringsManager.getOnlineString(context,R.string.Edit_Tips)
                 // Uses the same confirm label as FEE_TYPE.
                 mBinding.confirmButton.text = stringsManager.getOnlineString(context,R.string.Edit_Fee_Button)
@@ -86,7 +86,7 @@ class ReminderDialog(
 
             TPSL_TYPE -> {
 
-                hideView(mBinding.headerTitle)
+                mBinding.headerTitle.hideView()
                 mBinding.title.text = stringsManager.getOnlineString(context,R.string.Edit_Prescount_Text_Trigger)
                 mBinding.confirmButton.text = stringsManager.getOnlineString(context,R.string.Edit_Prescount_Button_Deal)
                 mBinding.confirmButton.setDebouncedClickListener {

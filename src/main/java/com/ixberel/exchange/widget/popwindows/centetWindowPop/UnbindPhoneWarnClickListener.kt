@@ -11,7 +11,7 @@ class UnbindPhoneWarnClickListener(val dialog:UnbindPhoneWarnConfirmDialog, val 
         when(action) {
             0 -> {
                 dialog.apply {
-                    eventHandler.action.handler?.invoke()
+                    eventHandler.onSelected()
                     dismissAllowingStateLoss()
                 }
             }

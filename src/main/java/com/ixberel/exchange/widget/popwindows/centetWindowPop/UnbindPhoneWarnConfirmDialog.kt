@@ -105,6 +105,7 @@ class UnbindPhoneWarnConfirmDialog(
     }
 
     interface CallBack {
+        fun onSelected()
     }
 
     companion object {

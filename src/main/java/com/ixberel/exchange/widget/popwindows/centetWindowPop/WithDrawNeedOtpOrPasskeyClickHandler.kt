@@ -26,15 +26,15 @@ class WithDrawNeedOtpOrPasskeyClickHandler(
                 // The selected option gets the green background and the other one the grey
                 // background.
                 dialog.mode = 0
-                dialog.mBinding.otpLayout.setBackgroundResource(R.drawable.sp_gradient_green_bg_16radius)
-                dialog.mBinding.passkeyLayout.setBackgroundResource(R.drawable.sp_bg_d9d9d9_shape)
+                dialog.mBinding.secondOptionLayout.setBackgroundResource(R.drawable.sp_gradient_green_bg_16radius)
+                dialog.mBinding.firstOptionLayout.setBackgroundResource(R.drawable.sp_bg_d9d9d9_shape)
             }
             
             2 -> {
                 (view as LinearLayout)
                 dialog.mode = 1
-                dialog.mBinding.otpLayout.setBackgroundResource(R.drawable.sp_bg_d9d9d9_shape)
-                dialog.mBinding.passkeyLayout.setBackgroundResource(R.drawable.sp_gradient_green_bg_16radius)
+                dialog.mBinding.secondOptionLayout.setBackgroundResource(R.drawable.sp_bg_d9d9d9_shape)
+                dialog.mBinding.firstOptionLayout.setBackgroundResource(R.drawable.sp_gradient_green_bg_16radius)
             }
             
             else -> {

@@ -58,7 +58,7 @@ class DepoAddressFilterViewModle @Inject constructor(
     fun updateMainChainView() {
         // The loader is switched off again on both paths, in onResult and in handleError.
         loadingListener?.invoke(true)
-        val requestData = QryCoinConfigReq(filterEntity.coinName,isToken = false)
+        val requestData = QryCoinConfigReq(filterEntity.coinName, false)
         mCoinConfig.fetchCoinConfig(requestData).compose(
             observableHelper.lifecycleTransformer(filterFragment, null)
         ).subscribe(object : WebRequestObserver<ArrayList<QryCoinConfigRsp>>(mExceptionManager) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
-import androidx.compose.runtime.e
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import com.ixberel.exchange.base.util.LogUtil
@@ -20,7 +19,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.copy.data.entity.PortfolioNameItem
 import com.ixberel.exchange.future.copy.data.entity.PortfolioNameReq
-import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
+import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.CaseDispatchFunction
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.SelctTimePopEvent
@@ -43,25 +42,25 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class PerpOrdersFilterViewModel @Inject constructor(
-    val mStringsManager: StringsManager,
+    @JvmField val stringsManager: StringsManager,
     private val mMarketManager: MarketManager,
-    private val mCopyRepo: CopyTradingRepository,
+    private val mCopyRepo: CopyRepository,
     private val mExceptionManager: ExceptionManager,
-    @ApplicationContext private val context: Context
+    @ApplicationContext @JvmField val context: Context
     ) : BaseViewModel() {
-    val portfolioText = ObservableField(mStringsManager.getOnlineString(context, R.string.string_90000360))
-    val instrumentText = ObservableField(mStringsManager.getOnlineString(context, R.string.string_90000360))
-    val instrumentHint = ObservableField(mStringsManager.getOnlineString(context, R.string.string_90000931))
+    val portfolioText = ObservableField(stringsManager.getOnlineString(context, R.string.string_90000360))
+    val instrumentText = ObservableField(stringsManager.getOnlineString(context, R.string.string_90000360))
+    val instrumentHint = ObservableField(stringsManager.getOnlineString(context, R.string.string_90000931))
     //选择时间的开始时间和结束时间
     val startTime = ObservableField("")
     val endTime = ObservableField("")
-    val timeRangeText = ObservableField(mStringsManager.getOnlineString(context, R.string.string_90000729))
-    val titleText = ObservableField(mStringsManager.getOnlineString(context, R.string.string_90001090))
-    val optionText = ObservableField(mStringsManager.getOnlineString(context, R.string.string_90000360))
+    val timeRangeText = ObservableField(stringsManager.getOnlineString(context, R.string.string_90000729))
+    val titleText = ObservableField(stringsManager.getOnlineString(context, R.string.string_90001090))
+    val optionText = ObservableField(stringsManager.getOnlineString(context, R.string.string_90000360))
     val switchChecked = ObservableField(false)
-    val sideText = ObservableField(mStringsManager.getOnlineString(context, R.string.string_90000360))
+    val sideText = ObservableField(stringsManager.getOnlineString(context, R.string.string_90000360))
 
-    val sideHint = ObservableField(mStringsManager.getOnlineString(context, R.string.string_90001985))
+    val sideHint = ObservableField(stringsManager.getOnlineString(context, R.string.string_90001985))
     var filterEntity = OrdersFilterEntity()
     var fragment: Fragment? = null
     val sideVisibility = ObservableField(View.GONE)
@@ -117,19 +116,32 @@ class PerpOrdersFilterViewModel @Inject constructor(
     private var backCallback: (() -> Unit)? = null
     var tag = OrdersFilterFragment::class.java.name
 
-    var selectedPortfolio = SelectEntity("all", mStringsManager.getOnlineString(context, R.string.string_90000360))
+    var selectedPortfolio = SelectEntity("all", stringsManager.getOnlineString(context, R.string.string_90000360))
 
     var allValue = "ALL"
 
-    var selectedSide = SelectEntity("all", mStringsManager.getOnlineString(context, R.string.string_90000360))
+    var selectedSide = SelectEntity("all", stringsManager.getOnlineString(context, R.string.string_90000360))
 
-    var selectedOption = SelectEntity("all", mStringsManager.getOnlineString(context, R.string.string_90000360))
+    var selectedOption = SelectEntity("all", stringsManager.getOnlineString(context, R.string.string_90000360))
+
+    /** Option list of one kind (OPTION_TYPE_*), built by [PerpOrdersOptionsSupplier]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun generateSelectOptions(kind: Int) = PerpOrdersOptionsSupplier(this, kind).invoke() as List<SelectEntity>
+
+    /** Sort labels of the item dialog (kind 1 of [PerpOrdersOptionsSupplier] gives plain strings). */
+    @Suppress("UNCHECKED_CAST")
+    private fun generateSortOptions() = (PerpOrdersOptionsSupplier(this, 1).invoke() as List<String>).toMutableList()
 
     companion object {
+        const val OPTION_TYPE_DIRECTION = 0
+        const val OPTION_TYPE_TYPE = 2
+        const val OPTION_TYPE_EXTRA = 3
+        const val OPTION_TYPE_ALL_SIDE = 4
+        const val OPTION_TYPE_PERP_SIDE = 5
 
         fun showFilter(
             viewModel: PerpOrdersFilterViewModel,
-            fragment: MyBaseFragment<*>,
+            fragment: MyBaseFragment,
             type: Int,
             defaultFilterEntity: OrdersFilterEntity,
             confirmCallback: (OrdersFilterEntity) -> Unit,
@@ -158,8 +170,8 @@ class PerpOrdersFilterViewModel @Inject constructor(
             }
         }
         fragment?.let { fragment ->
-            mCopyRepo.getPortfolioNames(request).compose(observableHelper.lifecycleTransformer(fragment, null))
-                .subscribe(object : WebRequestObserver<List<PortfolioNameItem>?>(mExceptionManager) {
+            mCopyRepo.portfolioNameList(request).compose(observableHelper.lifecycleTransformer(fragment, null))
+                .subscribe(object : WebRequestObserver<List<PortfolioNameItem>>(mExceptionManager) {
                     override fun onResult(data: List<PortfolioNameItem>?) {
                         // portfolioList is not cleared before adding. Each successful response
                         // appends another "all" entry followed by the returned names. A null data
@@ -167,7 +179,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
                         portfolioList.add(
                             SelectEntity(
                                 "all",
-                                mStringsManager.getOnlineString(
+                                stringsManager.getOnlineString(
                                     context,
                                     R.string.string_90000360
                                 )
@@ -192,13 +204,13 @@ class PerpOrdersFilterViewModel @Inject constructor(
 
     private fun getStudentPortfolioName() {
         fragment?.let { fragment ->
-            mCopyRepo.getCopierNames().compose(observableHelper.lifecycleTransformer(fragment, null))
-                .subscribe(object : WebRequestObserver<List<PortfolioNameItem>?>(mExceptionManager) {
+            mCopyRepo.stuPortfolioNameList().compose(observableHelper.lifecycleTransformer(fragment, null))
+                .subscribe(object : WebRequestObserver<List<PortfolioNameItem>>(mExceptionManager) {
                     override fun onResult(data: List<PortfolioNameItem>?) {
                         portfolioList.add(
                             SelectEntity(
                                 "all",
-                                mStringsManager.getOnlineString(
+                                stringsManager.getOnlineString(
                                     context,
                                     R.string.string_90000360
                                 )
@@ -336,7 +348,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 extraVisibility.set(View.VISIBLE)
                 optionList.clear()
                 optionList.addAll(typeOptions.value)
-                titleText.set(mStringsManager.getOnlineString(context, R.string.string_90001002))
+                titleText.set(stringsManager.getOnlineString(context, R.string.string_90001002))
             }
             12->{
                 getStudentPortfolioName()
@@ -345,7 +357,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 extraVisibility.set(View.VISIBLE)
                 optionList.clear()
                 optionList.addAll(directionOptions.value)
-                titleText.set(mStringsManager.getOnlineString(context, R.string.string_90001090))
+                titleText.set(stringsManager.getOnlineString(context, R.string.string_90001090))
             }
 
             13 ->{
@@ -374,21 +386,21 @@ class PerpOrdersFilterViewModel @Inject constructor(
         this.filterEntity.portfolioId?.let {
             portfolioText.set(this.filterEntity.portfolioName)
         } ?: run {
-            portfolioText.set(mStringsManager.getOnlineString(context, R.string.string_90000360))
+            portfolioText.set(stringsManager.getOnlineString(context, R.string.string_90000360))
         }
         this.filterEntity.instrumentShowName?.let {
             instrumentText.set(
-                mStringsManager.localizeTransactionType(
+                stringsManager.localizeTransactionType(
                     context,
                     it
                 )
             )
         } ?: run {
-            instrumentText.set(mStringsManager.getOnlineString(context, R.string.string_90000360))
+            instrumentText.set(stringsManager.getOnlineString(context, R.string.string_90000360))
         }
         // A selection is detected by comparing the label with the localized "all" string. An
         // instrument whose localized name equals that string counts as unselected.
-        if (instrumentText.get() != mStringsManager.getOnlineString(
+        if (instrumentText.get() != stringsManager.getOnlineString(
                 context,
                 R.string.string_90000360
             )
@@ -408,9 +420,9 @@ class PerpOrdersFilterViewModel @Inject constructor(
         if (!this.filterEntity.sideName.isNullOrEmpty()) {
             sideText.set(this.filterEntity.sideName)
         } else {
-            sideText.set(mStringsManager.getOnlineString(context, R.string.string_90000360))
+            sideText.set(stringsManager.getOnlineString(context, R.string.string_90000360))
         }
-        if (sideText.get() != mStringsManager.getOnlineString(context, R.string.string_90000360)) {
+        if (sideText.get() != stringsManager.getOnlineString(context, R.string.string_90000360)) {
             sideHint.set(sideText.get())
             sideSelected.set(true)
             anySelected.set(true)
@@ -451,15 +463,15 @@ class PerpOrdersFilterViewModel @Inject constructor(
         filterEntity.portfolioName = null
         filterEntity.sortIndex = 0
 
-        portfolioText.set(mStringsManager.getOnlineString(context, R.string.string_90000360))
-        instrumentText.set(mStringsManager.getOnlineString(context, R.string.string_90000360))
+        portfolioText.set(stringsManager.getOnlineString(context, R.string.string_90000360))
+        instrumentText.set(stringsManager.getOnlineString(context, R.string.string_90000360))
         startTime.set("")
         endTime.set("")
-        sideText.set(mStringsManager.getOnlineString(context, R.string.string_90000360))
+        sideText.set(stringsManager.getOnlineString(context, R.string.string_90000360))
         switchChecked.set(false)
-        instrumentHint.set(mStringsManager.getOnlineString(context, R.string.string_90000931))
-        timeRangeText.set(mStringsManager.getOnlineString(context, R.string.string_90000729))
-        sideHint.set(mStringsManager.getOnlineString(context, R.string.string_90001985))
+        instrumentHint.set(stringsManager.getOnlineString(context, R.string.string_90000931))
+        timeRangeText.set(stringsManager.getOnlineString(context, R.string.string_90000729))
+        sideHint.set(stringsManager.getOnlineString(context, R.string.string_90001985))
         sideSelected.set(false)
         timeSelected.set(false)
         instrumentSelected.set(false)
@@ -502,7 +514,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 instrumentDisplayList.addAll(numericData)
 
                 instrumentDisplayList.add(
-                    0, mStringsManager.getOnlineString(
+                    0, stringsManager.getOnlineString(
                         context,
                         R.string.string_90000360
                     ).uppercase()
@@ -528,7 +540,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 instrumentDisplayList.removeAll(numericData)
                 instrumentDisplayList.addAll(numericData)
                 instrumentDisplayList.add(
-                    0, mStringsManager.getOnlineString(
+                    0, stringsManager.getOnlineString(
                         context,
                         R.string.string_90000360
                     ).uppercase()
@@ -550,8 +562,8 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 instrumentDisplayList.removeAll(numericData)
                 instrumentDisplayList.addAll(numericData)
                 instrumentDisplayList.add(
-                    0, mStringsManager.getOnlineString(
-                        appContext,
+                    0, stringsManager.getOnlineString(
+                        context,
                         R.string.string_90000360
                     ).uppercase()
                 )
@@ -561,11 +573,11 @@ class PerpOrdersFilterViewModel @Inject constructor(
 
         val event = SelectInstrumentBottomPopEvent().apply {
             fromClass = PerpOrdersFilterViewModel::class.java
-            key = tag
-            tempList = instrumentDisplayList
+            target = tag
+            instruments = ArrayList(instrumentDisplayList)
             // Falls back to allValue when the instrument label is null.
-            selectedInstrument = instrumentText.get() ?: allValue
-            callback = CaseDispatchFunction(6, this@PerpOrdersFilterViewModel, instrumentDisplayMap)
+            selectedName = instrumentText.get() ?: allValue
+            instrumentVm = CaseDispatchFunction(6, this@PerpOrdersFilterViewModel, instrumentDisplayMap)
         }
         eventManager.postEvent(event)
     }
@@ -583,10 +595,10 @@ class PerpOrdersFilterViewModel @Inject constructor(
         }
 
         val event = SelectPortfolioBottomPopEvent(PerpOrdersFilterViewModel::class.java).apply {
-            key = tag
+            target = tag
             portfolioList =this@PerpOrdersFilterViewModel.portfolioList
-            selectedItem = selectedPortfolio
-            callback = OrdersFilterSelectHandler(this@PerpOrdersFilterViewModel, 0)
+            selectedPortfolio = this@PerpOrdersFilterViewModel.selectedPortfolio
+            onSelected = OrdersFilterSelectHandler(this@PerpOrdersFilterViewModel, 0)
         }
         eventManager.postEvent(event)
     }
@@ -594,19 +606,19 @@ class PerpOrdersFilterViewModel @Inject constructor(
     fun showSidePicker(anchorView: View?) {
         val event = SelectSideBottomPopEvent().apply {
             fromClass = PerpOrdersFilterViewModel::class.java
-            key = tag
-            tempList = sideList
+            target = tag
+            sideList = this@PerpOrdersFilterViewModel.sideList
             selectedSide = if (filterEntity.sideKey == null || filterEntity.sideName == null) {
                 SelectEntity(
                     "all",
-                    mStringsManager.getOnlineString(appContext, R.string.string_90000360)
+                    stringsManager.getOnlineString(context, R.string.string_90000360)
                 )
             } else {
                 // The label comes from sideText rather than filterEntity.sideName. setup and reset
                 // keep both in step.
                 SelectEntity(filterEntity.sideKey as String, sideText.get()!!)
             }
-            callback = OrdersFilterSelectHandler(this@PerpOrdersFilterViewModel, 2)
+            onSelected = OrdersFilterSelectHandler(this@PerpOrdersFilterViewModel, 2)
 
         }
         // The anchor's screen x, screen y, a fixed 168dp width in pixels and the anchor height
@@ -618,10 +630,10 @@ class PerpOrdersFilterViewModel @Inject constructor(
             val y = location[1]
 
             event.apply {
-                sideIndex = x
-                minIndex = y
-                maxIndex = 168f.dpToPx()
-                defaultIndex = anchorView.height
+                this.x = x
+                this.y = y
+                popupWidth = 168f.dpToPx()
+                offsetY = anchorView.height
             }
         }
         eventManager.postEvent(event)
@@ -629,16 +641,27 @@ class PerpOrdersFilterViewModel @Inject constructor(
 
     fun showTimePicker() {
         val event = SelctTimePopEvent(PerpOrdersFilterViewModel::class.java).apply {
-            key = tag
+            target = tag
             startTime = filterEntity.startTime
             endTime = filterEntity.endTime?.let { it + 24 * 3600000 }
-            callback = e(this@PerpOrdersFilterViewModel, 14)
+            // A picked range is applied like a preset one: both ends, their texts and the row state.
+            onTimeSelected = { start, end ->
+                filterEntity.startTime = start
+                filterEntity.endTime = end
+                val vm = this@PerpOrdersFilterViewModel
+                start?.let { vm.startTime.set(DateUtil.formatDateLocalized(it)) }
+                end?.let { vm.endTime.set(DateUtil.formatDateLocalized(it)) }
+                timeRangeText.set("${vm.startTime.get()}～${vm.endTime.get()}")
+                timeSelected.set(true)
+                anySelected.set(true)
+                if (autoConfirm) confirm()
+            }
         }
         eventManager.postEvent(event)
     }
 
     fun showItemDialog() {
-        val adapter = CommonItemBottomAdapter(sortOptions.value, mStringsManager)
+        val adapter = CommonItemBottomAdapter(sortOptions.value, stringsManager)
         // A negative sortIndex means no preselection. reset sets it to 0, which selects the first
         // sort option. An index past the end of sortOptions throws.
         if (filterEntity.sortIndex > -1) {
@@ -647,7 +670,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
         val event = SelectItemDialogEvent(PerpOrdersFilterViewModel::class.java, adapter,
             OrdersFilterSelectHandler(this, 3)
         ).apply {
-            key = tag
+            target = tag
         }
         eventManager.postEvent(event)
     }
@@ -663,7 +686,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 selectOption = if (filterEntity.directionKey == null || filterEntity.optionName == null){
                     SelectEntity(
                         "all",
-                        mStringsManager.getOnlineString(appContext, R.string.string_90000360)
+                        stringsManager.getOnlineString(context, R.string.string_90000360)
                     )
                 }else{
                     SelectEntity(filterEntity.directionKey as String, selectOptionName!!)
@@ -673,7 +696,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 selectOption = if (filterEntity.optionKey == null || filterEntity.optionName == null) {
                     SelectEntity(
                         "all",
-                        mStringsManager.getOnlineString(appContext, R.string.string_90000360)
+                        stringsManager.getOnlineString(context, R.string.string_90000360)
                     )
                 }else{
                     SelectEntity(filterEntity.optionKey as String, selectOptionName!!)
@@ -683,10 +706,10 @@ class PerpOrdersFilterViewModel @Inject constructor(
 
         val event = SelectSideBottomPopEvent().apply {
             fromClass = PerpOrdersFilterViewModel::class.java
-            key = tag
-            tempList = optionList
+            target = tag
+            sideList = optionList
             selectedSide = selectOption
-            callback = OrdersFilterSelectHandler(this@PerpOrdersFilterViewModel, 1)
+            onSelected = OrdersFilterSelectHandler(this@PerpOrdersFilterViewModel, 1)
         }
         eventManager.postEvent(event)
     }

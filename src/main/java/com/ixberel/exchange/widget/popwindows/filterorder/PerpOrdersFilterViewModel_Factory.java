@@ -3,7 +3,7 @@ package com.ixberel.exchange.widget.popwindows.filterorder;
 import android.content.Context;
 
 import com.ixberel.exchange.core.utils.ExceptionManager;
-import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository;
+import com.ixberel.exchange.future.copy.data.repository.CopyRepository;
 import com.ixberel.exchange.manager.marketManager.MarketManager;
 import com.ixberel.exchange.utils.StringsManager;
 
@@ -38,7 +38,7 @@ public final class PerpOrdersFilterViewModel_Factory implements Factory<PerpOrde
   // The five arguments go to the constructor unchanged, in this order: stringsManager,
   // marketManager, repository, exceptionManager, context.
   public static PerpOrdersFilterViewModel newInstance(StringsManager stringsManager,
-      MarketManager marketManager, CopyTradingRepository repository,
+      MarketManager marketManager, CopyRepository repository,
       ExceptionManager exceptionManager, Context context) {
     return new PerpOrdersFilterViewModel(stringsManager, marketManager, repository,
         exceptionManager, context);

@@ -55,7 +55,7 @@ class CodeSendDialog(
     @Inject
     lateinit var observableHelper: ObservableHelper
     @Inject
-    lateinit var mUserRepo: UserRepository
+    lateinit var mUserRepository: UserRepository
     @Inject
     lateinit var mMessageShow: MessageShowManager
     override fun getGravity(): Int {
@@ -112,7 +112,7 @@ class CodeSendDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.viewModel = viewModel
-        viewModel.setCallback {
+        viewModel.callback = {
             WebViewActivity.start(requireActivity(), helpUrl)
         }
         // A null type leaves mType at ALL, which shows every field and needs both codes.
@@ -253,7 +253,7 @@ class CodeSendDialog(
 
         mBinding.sendCodeTFA.setOnBtnClickListener {
             // The TFA field's button fills the field from the clipboard.
-            mBinding.sendCodeTFA.setValue(PasteUtils.getPaste(requireActivity()))
+            mBinding.sendCodeTFA.setValue(PasteUtils.getClipboardText(requireActivity()))
         }
 
         mBinding.toolbarBack.setOnClickListener {
@@ -264,7 +264,7 @@ class CodeSendDialog(
             // The request sends dataMap together with this dialog's type value. The resend
             // countdown starts only when the request succeeds, so a failed request leaves the
             // button clickable.
-            mUserRepo.emailSend(EmailSendReq(dataMap,mType.value))
+            mUserRepository.emailSend(EmailSendReq(dataMap,mType.value))
                 .compose(observableHelper.applyIOThenMainScheduler()).subscribe(object :
                     WebRequestObserver<Any>(mExceptionManager) {
                     override fun onSuccess(data: Any?) {

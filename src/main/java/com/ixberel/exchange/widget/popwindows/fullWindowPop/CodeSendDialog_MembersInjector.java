@@ -54,7 +54,7 @@ public final class CodeSendDialog_MembersInjector implements MembersInjector<Cod
   // These static setters let other code assign a single field without an injector instance. They
   // write the field directly, so it cannot be private.
   public static void injectMUserRepo(CodeSendDialog instance, UserRepository mUserRepo) {
-    instance.mUserRepo = mUserRepo;
+    instance.mUserRepository = mUserRepo;
   }
 
   public static void injectObservableHelper(CodeSendDialog instance,

@@ -27,7 +27,7 @@ class DialogActionRunnable(
             0 -> { // (ActivationCodeDialog) fragment
                 val dialog = fragment as ActivationCodeDialog
                 PasteUtils.getClipboardText(dialog.requireActivity())
-                dialog.viewModel.onPasteCode()
+                dialog.viewModel.onPasteClicked()
             }
             1 -> { // (LoginTFANewDeviceDialog) fragment
                 val dialog = fragment as LoginTFANewDeviceDialog
@@ -36,7 +36,7 @@ class DialogActionRunnable(
             2 -> { // (PhoneActivationCodeDialog) fragment
                 val dialog = fragment as PhoneActivationCodeDialog
                 PasteUtils.getClipboardText(dialog.requireActivity())
-                dialog.viewModel.onPasteCode()
+                dialog.viewModel.onPasteClicked()
             }
             3 -> { // (ShareDepositAddressDialog) fragment
                 val dialog = fragment as ShareDepositAddressDialog
@@ -79,7 +79,7 @@ class DialogActionRunnable(
                         .addBannerLifecycleObserver(dialog)
                         .setAdapter(dialog.inviteShare)
                 }
-                (dialog.mBinding as PopShareBanerBinding).banner.addOnPageChangeListener(OnViewCreatedPageChangeListener(dialog))
+                (dialog.mBinding as PopShareBanerBinding).banner.addOnPageChangeListener(ShareDialogPageListener(dialog))
             }
             5 -> { // (ShareInviteCodeDialog) fragment
                 val dialog = fragment as ShareInviteCodeDialog
@@ -99,17 +99,15 @@ class DialogActionRunnable(
                 )
                 // The uri goes to the pop before the dismiss. dismissAllowingStateLoss still
                 // dismisses after state has been saved instead of throwing.
-                dialog.pop.filePathShareUri(uri)
+                dialog.pop?.filePathShareUri(uri)
                 dialog.dismissAllowingStateLoss()
             }
             8 -> { // (SharePortfolioPnlCodeDialog) fragment
                 val dialog = fragment as SharePortfolioPnlCodeDialog
-                dialog.callBack.onShareUri(
-                    ImageUtils.getShareUri(
-                        dialog.requireContext(),
-                        (dialog.mBinding as DialogShareCopyPortfolioBinding).pnlCard
-                    )
-                )
+                ImageUtils.getShareUri(
+                    dialog.requireContext(),
+                    (dialog.mBinding as DialogShareCopyPortfolioBinding).frameLayout
+                )?.let { dialog.callBack?.onShare(it) }
             }
             9 -> { // (VerifyForThreeCodeDialog) fragment
                 val dialog = fragment as VerifyForThreeCodeDialog
@@ -144,7 +142,7 @@ class DialogActionRunnable(
                 // This branch handles every mode not listed above, including negative ones.
                 val dialog = fragment as VerifyForWithdrawDialog
                 PasteUtils.getClipboardText(dialog.requireActivity())
-                dialog.viewModel
+                dialog.viewModelDelegate
             }
         }
     }

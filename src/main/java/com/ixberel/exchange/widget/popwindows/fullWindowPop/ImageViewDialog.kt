@@ -42,7 +42,7 @@ class ImageViewDialog : MyBaseDialogFragment<DialogImageviewBinding>() {
         // Without a loaded profile or partner flag, 2 is used, which selects the images for any
         // code other than 1.
         val code =
-            (UserManager.getInstance().userProfileDataStore.data.value as QryUserInfoRsp?)?.partnerFlag
+            (UserManager.getInstance().getUserProfileDataStore().data.value as QryUserInfoRsp?)?.partnerFlag
                 ?: 2
 
         var themeMode = MMKVUtil.getInstance().getInt(2, MMKVUtil.themeModeKey)

@@ -157,7 +157,7 @@ class LoginCodeSendTFADialog internal constructor(
     }
 
 
-    private fun sendEmailCode() {
+    fun sendEmailCode() {
         // Without a fallback ticket nothing is sent or tracked.
         val mFallbackTicket = fallbackTicket ?: return
 

@@ -22,7 +22,7 @@ public final class RecaptchaLayoutListener implements ViewTreeObserver.OnGlobalL
     public final void onGlobalLayout() {
         MyBaseDialogFragment recaptchaPop = this.recaptchaPop;
         // Assumes the pop's binding is a PopRecaptchaBinding; any other binding fails this cast.
-        int height = ((PopRecaptchaBinding) recaptchaPop.getMBinding()).recaptchaContainer.getHeight();
-        LogUtil.logMessage("width===" + ((PopRecaptchaBinding) recaptchaPop.getMBinding()).recaptchaContainer.getWidth() + "heigth====" + height);
+        int height = ((PopRecaptchaBinding) recaptchaPop.getMBinding()).webView.getHeight();
+        LogUtil.logMessage("width===" + ((PopRecaptchaBinding) recaptchaPop.getMBinding()).webView.getWidth() + "heigth====" + height);
     }
 }

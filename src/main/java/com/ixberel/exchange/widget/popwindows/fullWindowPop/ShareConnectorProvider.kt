@@ -17,8 +17,8 @@ class ShareConnectorProvider(private val dialog: ShareDialog, private val index:
         return when (index) {
             0 -> {
                 InviteShareConnector(
-                    dataList = arrayListOf(InviteShareData(dialog.link, dialog.inviteCode)),
-                    sharePop = dialog.sharePop,
+                    arrayListOf(InviteShareData(dialog.link, dialog.inviteCode)),
+                    dialog.sharePop,
                     dialog.mStringManager,
                     dialog.colorManager,
                     context = dialog.requireContext()
@@ -27,8 +27,8 @@ class ShareConnectorProvider(private val dialog: ShareDialog, private val index:
 
             1 -> {
                 AppShareConnector(
-                    dataList = arrayListOf(dialog.inviteCode),
-                    sharePop = dialog.sharePop,
+                    arrayListOf(dialog.inviteCode),
+                    dialog.sharePop,
                     dialog.mStringManager,
                     dialog.colorManager,
                     context = dialog.requireContext()

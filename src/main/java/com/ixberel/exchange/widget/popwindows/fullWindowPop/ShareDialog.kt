@@ -12,6 +12,9 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.PopShareBanerBinding
 import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.future.partner.ui.adapter.AppShareConnector
+import com.ixberel.exchange.future.partner.ui.adapter.InviteShareConnector
+import com.ixberel.exchange.manager.ColorManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -23,7 +26,7 @@ class ShareDialog (
     val inviteCode: String,
     val link: String,
     val mShareCallBack: ShareCallBack,
-    private val type: SharePop,
+    val sharePop: SharePop,
 ) : Hilt_ShareDialog<PopShareBanerBinding>(){
 
     interface ShareCallBack{
@@ -71,9 +74,9 @@ class ShareDialog (
      * The three lazy values share one initializer class, told apart by index 0, 1 and 2. Each is
      * built on first access.
      */
-    private val dialog by lazy(HighlightDismissListener(this, 0))
+    val inviteShare by lazy { ShareConnectorProvider(this, 0).invoke() as InviteShareConnector }
 
-    private val sharePoster by lazy(HighlightDismissListener(this, 1))
+    val appShare by lazy { ShareConnectorProvider(this, 1).invoke() as AppShareConnector }
 
-    private val shareQrCode by lazy(HighlightDismissListener(this, 2))
+    val colorManager by lazy { ShareConnectorProvider(this, 2).invoke() as ColorManager }
 }

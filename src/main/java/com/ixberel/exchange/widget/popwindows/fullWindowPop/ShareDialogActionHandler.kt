@@ -24,9 +24,9 @@ class ShareDialogActionHandler(val shareDialog: ShareDialog, val caseIndex: Int)
                 // 生成分享图片并回调
                 val uri = ImageUtils.getShareUri(
                     shareDialog.requireContext(),
-                    shareDialog.mBinding.bannerView.adapter.viewHolder.itemView
+                    shareDialog.mBinding.banner.adapter.viewHolder.itemView
                 )
-                shareDialog.shareCallBack.onShare(uri)
+                shareDialog.mShareCallBack.onShared(uri!!)
                 Unit
             }
 

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
-import com.ixberel.exchange.banner.listener.OnPageChangeListener
+import com.youth.banner.listener.OnPageChangeListener
 
 /**
  * Page-change listener bound to a ShareDialog. All three callbacks ignore their arguments.

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -25,7 +26,11 @@ class ShareLandKLineDialog (
     val pop: KLineShareCallBack?,
 ) : Hilt_ShareLandKLineDialog<PopShareKlineLandBinding>(){
 
-    interface KLineShareCallBack
+    /** Gets the shared chart image; both members are optional for the caller. */
+    interface KLineShareCallBack {
+        fun filePathShareUri(uri: Uri?) {}
+        fun shareSuccess() {}
+    }
 
     @Inject
     lateinit var mUserRepository: UserRepository

@@ -16,7 +16,7 @@ class TfaPasteClickListener(
                 dialog.applyCode(PasteUtils.getClipboardText(dialog.requireContext()))
             }
             else -> {
-                dialog.requestEmailCode()
+                dialog.sendEmailCode()
             }
         }
     }

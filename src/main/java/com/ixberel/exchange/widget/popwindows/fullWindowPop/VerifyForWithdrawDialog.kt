@@ -31,7 +31,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
 ) :
     Hilt_VerifyForWithdrawDialog<DlgVerifyForWithdrawBinding>() {
 
-    private val viewModelDelegate: VerifyForWithdrawModel by viewModels()
+    val viewModelDelegate: VerifyForWithdrawModel by viewModels()
 
     override fun getDialogStyle(): DialogStyle = DialogStyle.FULL
 
@@ -132,7 +132,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
             this@VerifyForWithdrawDialog.reqData.extraParams?.let { this.sendParams.putAll(it) }
 
             // 判断是否开启了邮箱或手机验证码
-            val userInfo = UserManager.getInstance().userProfileDataStore.data.value
+            val userInfo = UserManager.getInstance().getUserProfileDataStore().data.value
             // Either switch turns this on. A null profile or settings object counts as off.
             if ((userInfo?.withdrawSettingDto?.emailCodeOpen == true) || (userInfo?.withdrawSettingDto?.phoneCodeOpen == true)) {
                 this.showBothCodes = true
@@ -141,7 +141,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
             }
 
             // 邮箱验证提示文案
-            var emailDesensitization = userSessionManager.userManager.userProfileDataStore.data.value?.emailDesensitization ?: "email"
+            var emailDesensitization = userSessionManager.userManager.getUserProfileDataStore().data.value?.emailDesensitization ?: "email"
             // If the profile has no masked email, or it is the literal "email" in any case, the
             // "email" extra is used. Otherwise a non-null verifyCode replaces the profile value.
             if ("email".equals(emailDesensitization, ignoreCase = true) && this@VerifyForWithdrawDialog.reqData.extraParams?.get("email") != null) {
@@ -159,7 +159,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
 
             // 手机验证提示文案
             mobileText.value = stringsManager.getOnlineString(context,2131951949,
-                CommonUtils.getPhoneNumberDesensitization(userSessionManager.userManager.userProfileDataStore.data.value?.mobile_no ?: "") ?: ""
+                CommonUtils.getPhoneNumberDesensitization(userSessionManager.userManager.getUserProfileDataStore().data.value?.mobile_no ?: "") ?: ""
             )
 
             noteText.value = StringsManager.getOnlineString(
@@ -170,7 +170,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
             )
 
             // 获取当前(优先从缓存)的初始用户验证配置
-            val userSetting = UserManager.getInstance().userProfileDataStore.data.value?.withdrawSettingDto
+            val userSetting = UserManager.getInstance().getUserProfileDataStore().data.value?.withdrawSettingDto
 
             // 按配置确定验证方式
             changeVerifyType(

@@ -138,7 +138,7 @@ class VerifyTwoCodeNewDialog(
             var string =
                 stringsManager.getOnlineString(context, R.string.kyc_verificationCode4)
             val userProfileLiveData =
-                viewModel.uuc.mUserManager.userProfileDataStore.userInfo
+                viewModel.uuc.mUserManager.getUserProfileDataStore().userInfo
             val user = userProfileLiveData.value
             // "email" is a placeholder for a missing profile email; only then may
             // extraParams["email"] replace it, otherwise a non-null reqData.verifyCode does.
@@ -177,12 +177,12 @@ class VerifyTwoCodeNewDialog(
                     val userManager =
                         viewModel.uuc.mUserManager
                     val rsp =
-                        userManager.userProfileDataStore.userInfo.value
+                        userManager.getUserProfileDataStore().userInfo.value
                     // With no profile or no email set, the phone number is shown instead, e.g.
                     // mobile_code 44 gives "+44 " plus the masked number.
                     if (rsp == null || !rsp.emailSetted) {
                         val rsp2 =
-                            userManager.userProfileDataStore.userInfo.value
+                            userManager.getUserProfileDataStore().userInfo.value
                         val phoneNumber =
                             CommonUtils.maskMiddleDigits(rsp2?.mobile_no ?: "") ?: ""
                         verifyCode = "+" + rsp2?.mobile_code.toString() + " " + phoneNumber

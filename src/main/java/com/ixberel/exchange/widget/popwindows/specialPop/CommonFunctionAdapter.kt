@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixberel.exchange.R
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.HomeFunDetail
 
-class CommonFunctionAdapter(layoutId: Int, data: MutableList<HomeFunDetail>) :
+class CommonFunctionAdapter(layoutId: Int, data: MutableList<HomeFunDetail>?) :
     BaseQuickAdapter<HomeFunDetail, BaseViewHolder>(layoutId, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: HomeFunDetail) {

@@ -13,6 +13,6 @@ class KlineIndicatorAdapter protected constructor() :
      * Each row shows only the indicator's name() in the indicatorName view.
      */
     override fun convert(holder: BaseViewHolder, item: ChartIndicator) {
-        holder.setText(R.id.indicatorName, item.name())
+        holder.setText(R.id.indicatorName, item.name)
     }
 }

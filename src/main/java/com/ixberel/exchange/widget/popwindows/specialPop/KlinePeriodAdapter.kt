@@ -16,7 +16,7 @@ class KlinePeriodAdapter(layoutId: Int, list: MutableList<KLinePeriod>?) :
      * selectedPeriod shows only after the rows are bound again.
      */
     override fun convert(holder: BaseViewHolder, item: KLinePeriod) {
-        val label = item.label
+        val label = item.value
         holder.setText(R.id.indicatorName, label)
         holder.getView<View>(R.id.indicatorName).isEnabled =
             label.equals(selectedPeriod, ignoreCase = true)

@@ -59,7 +59,7 @@ class PerpTradeMoreDialog(
         if (favoritesIndex != -1) {
             val favoritesItem = functionList[favoritesIndex]
             functionList[favoritesIndex] = favoritesItem.copy(
-                icon = if (favoriteEnabled) R.drawable.collectshape else R.drawable.uncollectshape
+                img = if (favoriteEnabled) R.drawable.collectshape else R.drawable.uncollectshape
             )
             adapterLazy.value.notifyItemChanged(favoritesIndex)
         }

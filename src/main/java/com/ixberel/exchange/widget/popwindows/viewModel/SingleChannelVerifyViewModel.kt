@@ -166,7 +166,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
         codeInputEnabled.set(true)
         emailHint.set(null)
         // A missing profile yields the fallback "email" and, below, an empty mobile number.
-        val qryUserInfoRsp = userSessionManager.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?
+        val qryUserInfoRsp = userSessionManager.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         val profileEmail: String = qryUserInfoRsp?.emailDesensitization ?: "email"
 
         var email : String
@@ -179,8 +179,8 @@ class SingleChannelVerifyViewModel @Inject constructor(
             email = reqData.verifyCode ?: profileEmail
         }
 
-        val mobileNo = (userSessionManager.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.mobile_no?:""
-        val mobileCode = (userSessionManager.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.mobile_code
+        val mobileNo = (userSessionManager.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.mobile_no?:""
+        val mobileCode = (userSessionManager.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.mobile_code
         val maskMiddleDigits = CommonUtils.maskMiddleDigits(mobileNo)
         // A missing mobile code prints as "+null".
         val formattedPhone = "+$mobileCode $maskMiddleDigits"
@@ -215,7 +215,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
             }
             VerifyType.GoogleAuth -> {
                 val formattedEmail = stringsManager.getOnlineString(context,R.string.enter_passkey_x_for_all_verification_methods_or_get_a_6_digit_verification_code_to_s).replace(
-                    "{email}", if((accountDataStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.emailSetted==true) email else formattedPhone)
+                    "{email}", if((accountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.emailSetted==true) email else formattedPhone)
                 showInput.set(true)
                 titleText.set(stringsManager.getOnlineString(appContext,R.string.enter_the_passkey_n_obtained_via_email_or_authenticator))
                 descText.set(formattedEmail)

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.viewModel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
@@ -35,7 +36,7 @@ class VerifyTwoCodeDialogViewNewModle @Inject constructor(
     val stringsManager: StringsManager,
     val exceptionManager: ExceptionManager,
     val httpErrorCodeManager: HttpErrorCodeManager,
-    ctx: Context,
+    @ApplicationContext ctx: Context,
 ) : BaseViewModel() {
     enum class TFAOrEmail { TFA, Email }
 

@@ -80,7 +80,7 @@ class AssetVerifyActivity : Hilt_AssetVerifyActivity() {
 
         mBinding.assetStatus.setText(getString(R.string.invited_status))
 
-        val mAssetData = userAccountDataStore.mUserManager.mAssetRepository.spot.value
+        val mAssetData = userAccountDataStore.mUserManager.getAssetDataStore().spot.value
         val assetData = mAssetData?.total_verify_asset
         // Shown to two decimals; assetData is null until the spot asset data has loaded.
         mBinding.tvAllAssetValue.setText("≈ ${mStringManager.showWithAccuracy(2, assetData)}")

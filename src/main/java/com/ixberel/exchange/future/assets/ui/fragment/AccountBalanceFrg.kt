@@ -48,13 +48,13 @@ class AccountBalanceFrg : Hilt_AccountBalanceFrg() {
         with(viewModel) {
             accountDataStore.apply {
                 userManager.apply {
-                    assetDataStore.wallet.removeObserver(walletObserver)
-                    assetDataStore.perpetual.removeObserver(perpObserver)
-                    assetDataStore.spot.removeObserver(spotObserver)
-                    assetDataStore.btc.removeObserver(optionObserver)
-                    assetDataStore.margin.removeObserver(marginObserver)
-                    assetDataStore.fundingDetails.removeObserver(fundingObserver)
-                    copyTradingDataStore.mCopyAssetMargin.removeObserver(copyObserver)
+                    getAssetDataStore().wallet.removeObserver(walletObserver)
+                    getAssetDataStore().perpetual.removeObserver(perpObserver)
+                    getAssetDataStore().spot.removeObserver(spotObserver)
+                    getAssetDataStore().btc.removeObserver(optionObserver)
+                    getAssetDataStore().margin.removeObserver(marginObserver)
+                    getAssetDataStore().fundingDetails.removeObserver(fundingObserver)
+                    getCopyTradingDataStore().mCopyAssetMargin.removeObserver(copyObserver)
                 }
             }
             // This observer belongs to the view model itself, not to the asset data store.

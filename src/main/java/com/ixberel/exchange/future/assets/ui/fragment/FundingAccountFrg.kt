@@ -49,8 +49,8 @@ class FundingAccountFrg : Hilt_FundingAccountFrg() {
         super.onPause()
         // Stop observing the account data while the page is not visible
         val dataStore: UserAccountDataStore = viewModel.userAccountDataStore
-        dataStore.userManager.userProfileDataStore.userInfo.removeObserver(viewModel.accountInfoObserver)
-        dataStore.userManager.assetDataStore.wallet.removeObserver(viewModel.assetInfoObserver)
+        dataStore.userManager.getUserProfileDataStore().userInfo.removeObserver(viewModel.accountInfoObserver)
+        dataStore.userManager.getAssetDataStore().wallet.removeObserver(viewModel.assetInfoObserver)
     }
 
     override fun onResume() {
@@ -68,8 +68,8 @@ class FundingAccountFrg : Hilt_FundingAccountFrg() {
             // observeForever is not tied to the fragment lifecycle, so these registrations stay
             // active until onPause removes them. Without that removal the observers would keep
             // receiving updates while the page is hidden.
-            userManager.userProfileDataStore.userInfo.observeForever(viewModel.accountInfoObserver)
-            userManager.assetDataStore.wallet.observeForever(viewModel.assetInfoObserver)
+            userManager.getUserProfileDataStore().userInfo.observeForever(viewModel.accountInfoObserver)
+            userManager.getAssetDataStore().wallet.observeForever(viewModel.assetInfoObserver)
         }
     }
 

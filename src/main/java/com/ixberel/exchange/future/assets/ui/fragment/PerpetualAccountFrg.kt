@@ -84,8 +84,8 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
             // These observers are added with observeForever in onResume and are not bound to a
             // lifecycle, so each one must be removed here or a duplicate will pile up on every
             // resume.
-            userAccountDataStore.userManager.assetDataStore.perpetual.removeObserver(balanceObserver)
-            userAccountDataStore.userManager.assetDataStore.perpetualDetails.removeObserver(positionObserver)
+            userAccountDataStore.userManager.getAssetDataStore().perpetual.removeObserver(balanceObserver)
+            userAccountDataStore.userManager.getAssetDataStore().perpetualDetails.removeObserver(positionObserver)
         }
     }
     override fun onResume() {
@@ -130,8 +130,8 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
             // Setting the navigator after its adapter lets the tabs be built from the titles list.
             mBinding.magicIndicator.navigator = commonNavigator
             viewModel.let {
-                it.userAccountDataStore.userManager.assetDataStore.perpetual.observeForever(it.balanceObserver)
-                it.userAccountDataStore.userManager.assetDataStore.perpetualDetails.observeForever(it.positionObserver)
+                it.userAccountDataStore.userManager.getAssetDataStore().perpetual.observeForever(it.balanceObserver)
+                it.userAccountDataStore.userManager.getAssetDataStore().perpetualDetails.observeForever(it.positionObserver)
                 it.onRefresh()
                 // If no flag has been stored, balances are shown.
                 it.setBalanceHidden(it.mmkvUtil.getBooleanOrDefault(BALANCE_HIDDEN_KEY, false))

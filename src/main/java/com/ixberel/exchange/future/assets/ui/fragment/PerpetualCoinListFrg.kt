@@ -49,12 +49,12 @@ class PerpetualCoinListFrg : Hilt_PerpetualCoinListFrg() {
         super.onPause()
         // Runs on every pause with the same assetsLiveData and lazyHelper that onResume passes to
         // g.
-        viewModel.userAccountDataStore.userManager.assetDataStore.perpetualDetails.removeObserver(viewModel.lazyHelper)
+        viewModel.userAccountDataStore.userManager.getAssetDataStore().perpetualDetails.removeObserver(viewModel.lazyHelper)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.userAccountDataStore.userManager.assetDataStore.perpetualDetails.observeForever(viewModel.lazyHelper)
+        viewModel.userAccountDataStore.userManager.getAssetDataStore().perpetualDetails.observeForever(viewModel.lazyHelper)
     }
 
 

@@ -25,23 +25,23 @@ class TabSwitchListener(val position: Int, val kind: Int, val target: Any?) : Vi
 
             0->{
                 target as CalculatorPageAct
-                target.fragmentContainerHelper.e(position, true)
-                CalculatorPageAct.tabSelectEvent.onTabSelected(position)
+                target.fragmentContainerHelper.handlePageSelected(position, true)
+                CalculatorPageAct.tabSelectEvent.value = position
                 target.mBinding.viewPager.setCurrentItem(position)
             }
 
             1->{
                 target as LiquidationPriceCalcFragment
-                target.indicatorHelper.e(position, true)
+                target.indicatorHelper.handlePageSelected(position, true)
                 target.priceMode = position
                 // Position 0 shows the result panel; any other position shows the leverage inputs
                 // instead.
                 if (position == 0) {
-                    target.binding.leverageLayout.visibility = View.GONE
-                    target.binding.resultLayout.visibility = View.VISIBLE
+                    target.binding!!.leverageLayout.visibility = View.GONE
+                    target.binding!!.resultLayout.visibility = View.VISIBLE
                 } else {
-                    target.binding.leverageLayout.visibility = View.VISIBLE
-                    target.binding.resultLayout.visibility = View.GONE
+                    target.binding!!.leverageLayout.visibility = View.VISIBLE
+                    target.binding!!.resultLayout.visibility = View.GONE
                 }
                 // Called after priceMode and the visibility change, so both calls see the newly
                 // selected mode.
@@ -78,7 +78,7 @@ class TabSwitchListener(val position: Int, val kind: Int, val target: Any?) : Vi
             }
             6->{
                 target as AppNotificationAct
-                target.containerHelper.e(position, true)
+                target.containerHelper.handlePageSelected(position, true)
                 target.viewModel.tabIndex=position
                 // Paging restarts so the newly selected tab loads from its first page.
                 target.viewModel.page=1

@@ -35,7 +35,7 @@ class GetDataObserver (private val fragment: ProfitLossCalcFragment,manager:Exce
             .setHintText(12,fragment.mStringManager.showWithAccuracy(instrument.priceAccuracy,"0"))
         fragment.binding!!
             .priceEdit
-            .setHintText(12,StringsManager .showWithAccuracy(fragment.mStringManager,instrument.priceAccuracy,"0"))
+            .setHintText(12,fragment.mStringManager.showWithAccuracy(instrument.priceAccuracy,"0"))
         fragment.binding!!
             .currencyEdit
             .setHint(showVolume(instrument,fragment.mStringManager,"0"))

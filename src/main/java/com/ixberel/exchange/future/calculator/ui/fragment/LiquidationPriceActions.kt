@@ -22,8 +22,8 @@ class LiquidationPriceActions(
                 // Throws if the value is neither null nor an Instrument.
                 val instrument = value as Instrument?
                 fragment.instrument = instrument
-                fragment.applyInstrument()
-                fragment.loadInstrumentInfo(instrument)
+                fragment.applyLeverage(instrument)
+                fragment.loadPositionData()
             }
         }
     }

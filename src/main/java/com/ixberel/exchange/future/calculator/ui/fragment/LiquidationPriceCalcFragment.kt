@@ -165,7 +165,7 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
         }
     }
 
-    private fun loadPositionData() {
+    fun loadPositionData() {
         if (instrument != null) {
             CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
             tradingDataStore.queryLeveragePositionConfig(

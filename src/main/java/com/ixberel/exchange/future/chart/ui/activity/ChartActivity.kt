@@ -1908,7 +1908,7 @@ this,
     override fun onDestroy() {
         super.onDestroy()
         // Without this, the asset observer would keep delivering to a destroyed activity.
-        userAccountDataStore.mUserManager.mAssetRepository.perpetual.removeObserver(mAssetPerpetualObserver)
+        userAccountDataStore.mUserManager.getAssetDataStore().perpetual.removeObserver(mAssetPerpetualObserver)
         mUserPerpetualConfigDisposable?.dispose()
     }
     override fun finish() {
@@ -2326,7 +2326,7 @@ this,
                     onNext = { updateMarketData(it) }
                 )
             if (mInstrument?.kind_2 == InstrumentKind.Perpetual) {
-                val mAssetPerpetual = userAccountDataStore.mUserManager.mAssetRepository.perpetual.value
+                val mAssetPerpetual = userAccountDataStore.mUserManager.getAssetDataStore().perpetual.value
                 // Buy and sell labels appear only for a known one-way perpetual account. A null
                 // asset or dual-side mode gets the open and close labels.
                 if (mAssetPerpetual != null && !mAssetPerpetual.dual_side_position) {
@@ -2373,7 +2373,7 @@ this,
                     // by the mInstrument current at that moment.
                     mOrderDisposable =
                         Observable.merge(
-                            userAccountDataStore.mUserManager.mOrdersObservable,
+                            userAccountDataStore.mUserManager.statusSubject,
                             userAccountDataStore.mUserManager.mUserInfo.mPerpADLHMPublisher
                         )
                             .observeOn(AndroidSchedulers.mainThread())
@@ -2486,7 +2486,7 @@ this,
                     // Either stream only signals a change. The emitted value is ignored, and the
                     // cached OrderSumBean is read again for positions and orders.
                     mOrderDisposable = Observable.merge(
-                        userAccountDataStore.mUserManager.mOrdersObservable,
+                        userAccountDataStore.mUserManager.statusSubject,
                         userAccountDataStore.mUserManager.mUserInfo.mPerpADLHMPublisher
                     )
                             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
@@ -2559,7 +2559,7 @@ this,
         // Otherwise the perpetual map is keyed directly by instrId. Both return null when no
         // orderKey matches.
         return if (mIsFrom == 2) {
-            val positionList = userAccountDataStore.mUserManager.mUserCopyInfo.positions.value as Hashtable<String?, List<PerpPositionEntity>>?
+            val positionList = userAccountDataStore.mUserManager.getCopyTradingDataStore().positions.value as Hashtable<String?, List<PerpPositionEntity>>?
             val tempPositionList =
                 (positionList?.get(mPortID) ?: listOf()).filter {
                     mInstrument?.instrId == it.instrId
@@ -2629,7 +2629,7 @@ this,
         if (mBinding.klinePlaceBoardLL.visibility == View.VISIBLE) {
             if (selectPortfolioID!= null){
                 if (instrument != null) {
-                    val value = userAccountDataStore.mUserManager.mUserCopyInfo.mCopyInfo.value
+                    val value = userAccountDataStore.mUserManager.getCopyTradingDataStore().mCopyInfo.value
                     if (value != null) {
                         // Only teacher accounts query the per-instrument config and portfolio
                         // asset. Other users keep whatever is already cached.
@@ -2639,7 +2639,7 @@ this,
                                 object : WebRequestObserver<UserConfigByPortfolioIdRsp>(mExceptionManager){
                                     override fun onSuccess(result: UserConfigByPortfolioIdRsp?) {
                                         result?.let {
-                                            userAccountDataStore.mUserManager.mUserCopyInfo.updateCopyPortfolioInsConfig(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
+                                            userAccountDataStore.mUserManager.getCopyTradingDataStore().updateCopyPortfolioInsConfig(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
                                         }
                                     }
                                 }
@@ -2652,7 +2652,7 @@ this,
                                 object : WebRequestObserver<QueryPortfolioAssetRsp>(mExceptionManager){
                                     override fun onSuccess(result: QueryPortfolioAssetRsp?) {
                                         result?.let {
-                                            userAccountDataStore.mUserManager.mUserCopyInfo.updateCopyPortfolioAsset(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
+                                            userAccountDataStore.mUserManager.getCopyTradingDataStore().updateCopyPortfolioAsset(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
                                         }
                                     }
 
@@ -2667,7 +2667,7 @@ this,
             }else{
                 // With no portfolio selected, cached portfolio data is cleared so stale values are
                 // not shown.
-                userAccountDataStore.mUserManager.mUserCopyInfo.clear()
+                userAccountDataStore.mUserManager.getCopyTradingDataStore().clear()
 
             }
         }
@@ -2688,7 +2688,7 @@ this,
                 override fun onSuccess(rsp: ArrayList<PerpPositionEntity>?) {
                     //更新跟单当前仓位数据
                     mPortID?.let {
-                        userAccountDataStore.mUserManager.mUserCopyInfo.updateCopyPosition(lifecycleScope,it,rsp)
+                        userAccountDataStore.mUserManager.getCopyTradingDataStore().updateCopyPosition(lifecycleScope,it,rsp)
                     }
                     updatePostionData(rsp)
                 }
@@ -2711,7 +2711,7 @@ this,
                     // The cache is nested: portfolio id, then instrument_name, then config. A miss
                     // at either level leaves the config null.
                     val hashtable: Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>? =
-                        userAccountDataStore.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value
+                        userAccountDataStore.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value
                     if (hashtable != null) {
                         val hashtable2: Hashtable<String, UserConfigByPortfolioIdRsp>? =
                             hashtable.get(
@@ -2747,7 +2747,7 @@ this,
                         }
                         //更新跟单当前委托数据
                         mPortID?.let {
-                            userAccountDataStore.mUserManager.mUserCopyInfo.updateCopyOpenOrder(lifecycleScope,it,rsp)
+                            userAccountDataStore.mUserManager.getCopyTradingDataStore().updateCopyOpenOrder(lifecycleScope,it,rsp)
                         }
                         updateOrderData(rsp)
                     }

@@ -15,7 +15,7 @@ class ChartActivityPollingUserInsInfo1(val selectPortfolioID: String, val activi
             activity.mBinding.klinePlaceBoardLL.updateCopyUserInfo(result)
             // The board is updated even with a null result, but only a non-null config is cached.
             if (result != null) {
-                activity.userAccountDataStore.mUserManager.mUserCopyInfo.updateCopyPortfolioInsConfig(
+                activity.userAccountDataStore.mUserManager.getCopyTradingDataStore().updateCopyPortfolioInsConfig(
                     activity.lifecycleScope,
                     selectPortfolioID,
                     result

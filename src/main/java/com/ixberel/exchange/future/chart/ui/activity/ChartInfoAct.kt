@@ -183,7 +183,7 @@ class ChartInfoAct : Hilt_ChartInfoAct() {
             2 -> ChartSubscriptionManager.setupCopySubscriptions(this, portId) { ChartInfoActTask(this, 0).invoke() }
             3 -> ChartSubscriptionManager.setupCopySubscriptions(this, portId) { ChartInfoActTask(this, 1).invoke() }
             else -> chartSubscriptionManager.subscribePositions(this, ins, ChartInfoActCallback(this, 9)) {
-                val perp = userAccountDataStore.userManager.tableCache["perpetual"] as OrderSumBean?
+                val perp = userAccountDataStore.userManager.mUserOrders["perpetual"] as OrderSumBean?
                 ChartInfoActCallback(this, 9).invoke(perp?.getOpenOrder(ins.instrumentKey))
                 ChartInfoActCallback(this, 17).invoke(perp?.getPosition()?.filter { it.instrument_name == ins.instrument_name })
             }
@@ -256,10 +256,10 @@ class ChartInfoAct : Hilt_ChartInfoAct() {
         marketDisposable = mMarketManager.marketDataSubject.filter(ChartInfoActMarketDataPredicate(ins))
             .compose(mObservableHelper.lifecycleTransformer<MarketData>(this, null))
             .subscribeBy(onError = {}, onNext = { ChartInfoActionHandler(this, 0).invoke(it) })
-        if (userAccountDataStore.userManager.isLoggedIn()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             navigationBar?.setToolBarCollectVisiable(View.VISIBLE)
             navigationBar?.setToolBarCollectStatus(
-                userAccountDataStore.userManager.userProfileDataStore.favoriteInstruments.value?.containsKey(ins.instrumentKey) == true
+                userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value?.containsKey(ins.instrumentKey) == true
             )
         } else {
             navigationBar?.setToolBarCollectVisiable(View.GONE)

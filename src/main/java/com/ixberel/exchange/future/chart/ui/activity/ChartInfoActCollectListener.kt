@@ -11,7 +11,7 @@ class ChartInfoActCollectListener(private val activity: ChartInfoAct) : CheckBox
 
         // Logged-in users' favourites go through chartCollectManager; otherwise only the local
         // favourites store is changed.
-        if (activity.userAccountDataStore.userManager.isLoggedIn()) {
+        if (activity.userAccountDataStore.userManager.isLoggedIn) {
             activity.chartCollectManager.handleLoggedInCollectToggle(
                 instrument,
                 activity.resources,
@@ -33,11 +33,11 @@ class ChartInfoActCollectListener(private val activity: ChartInfoAct) : CheckBox
                     // The whole favourites list is posted after each change. postValue delivers on
                     // the main thread later, and if several values are posted first, only the last
                     // is delivered.
-                    activity.chartCollectManager.userAccountDataStore.userManager.userProfileDataStore.favoriteCount.postValue(activity.chartCollectManager.localFavoManager.getFavoriteCount())
+                    activity.chartCollectManager.userAccountDataStore.userManager.getUserProfileDataStore().favoriteCount.postValue(activity.chartCollectManager.localFavoManager.getFavoriteCount())
                     activity.chartCollectManager.messageShowUtil.showTipForCode(activity, activity.chartCollectManager.stringsManager.getOnlineString(activity, 2131954693), NoticeTipType.SUCCESS)
                 } else {
                     activity.chartCollectManager.localFavoManager.removeFavorite(instrumentKey)
-                    activity.chartCollectManager.userAccountDataStore.userManager.userProfileDataStore.favoriteCount.postValue(activity.chartCollectManager.localFavoManager.getFavoriteCount())
+                    activity.chartCollectManager.userAccountDataStore.userManager.getUserProfileDataStore().favoriteCount.postValue(activity.chartCollectManager.localFavoManager.getFavoriteCount())
                     activity.chartCollectManager.messageShowUtil.showTipForCode(activity, activity.chartCollectManager.stringsManager.getOnlineString(activity, 2131954694), NoticeTipType.SUCCESS)
                 }
             }

@@ -379,7 +379,7 @@ class ChartInfoActPositionClickListener(
                                     // allows it for the current perpetual asset, which the cast
                                     // admits may be null. Otherwise the confirmation dialog below
                                     // is shown first.
-                                    if (UserManager.isReversalAllowed(store.userManager.getAssetDataStore().perpetual.value as PerpAsset?)) {
+                                    if (UserManager.isOneWayPosition(store.userManager.getAssetDataStore().perpetual.value as PerpAsset?)) {
                                         PerpReversalPositionDialog(
                                             position, instrument,
                                             ReversePositionCallback(manager, activity, position, activity, resetAction)

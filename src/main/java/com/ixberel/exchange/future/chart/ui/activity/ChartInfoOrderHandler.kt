@@ -37,7 +37,7 @@ class ChartInfoOrderHandler(private val chartAct: ChartInfoAct, private val bran
                 // If either the portfolio id or the instrument is null, the copy-trading store is
                 // refreshed instead of fetching config.
                 if (portId != null && ins != null) {
-                    val accountInfo = userManager.copyTradingDataStore.accountInfo.getValue() as GetAccountInfoRsp?
+                    val accountInfo = userManager.getCopyTradingDataStore().accountInfo.getValue() as GetAccountInfoRsp?
                     if (accountInfo != null && accountInfo.isTeacher()) {
                         // The per-instrument result reaches ChartInfoUpdateHandler branch 2, which
                         // ignores configs for any other instrument.
@@ -52,7 +52,7 @@ class ChartInfoOrderHandler(private val chartAct: ChartInfoAct, private val bran
                           .subscribe(QueryPortfolioAssetObserver(chartQueryManager, owner, portId, chartQueryManager.exceptionManager))
                     }
                 } else {
-                    userManager.copyTradingDataStore.clear()
+                    userManager.getCopyTradingDataStore().clear()
                 }
             }
         }

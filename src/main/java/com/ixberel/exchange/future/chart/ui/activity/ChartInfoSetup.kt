@@ -83,14 +83,14 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
             // Copy mode without a portId falls through to the perp branch.
             if (portId != null && isFromCopy) {
                 // 跟单模式：可用资金取自对应组合的资产
-                val entity = PlaceOrderUserEntity(userManager.isLoggedIn())
+                val entity = PlaceOrderUserEntity(userManager.isLoggedIn)
                 // A missing asset map or a missing entry for portId leaves availableValue null.
                 val assets = userManager.getCopyTradingDataStore().portfolioAssets.value
                         as Hashtable<String, QueryPortfolioAssetRsp>?
                 entity.availableValue = assets?.get(portId)?.available_funds
                 this.chartInfoAct.stubBinding?.tradingInterfacePanel?.updatePlaceOrderUser(entity)
             } else {
-                val entity = PlaceOrderUserEntity(userManager.isLoggedIn())
+                val entity = PlaceOrderUserEntity(userManager.isLoggedIn)
                 // With no cached perp asset, availableValue and bonus stay null, isAdvancedBonus
                 // becomes false and bonusExpiredTime becomes 0.
                 entity.availableValue =

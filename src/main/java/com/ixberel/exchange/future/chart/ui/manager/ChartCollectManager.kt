@@ -36,7 +36,7 @@ class ChartCollectManager @Inject constructor(
      */
     @Suppress("UNCHECKED_CAST")
     fun handleLoggedInCollectToggle(instrument: Instrument, resources: Resources, widget: NavigationBarWidget?, isChecked: Boolean, act: ChartInfoAct) {
-        val wasCollected = userAccountDataStore.userManager.userProfileDataStore.favoriteInstruments.value
+        val wasCollected = userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value
             ?.containsKey(instrument.instrumentKey) == true
         (userAccountDataStore.updateFavourite(UpdateFavouriteReq(instrument.kind_2?.value, instrument.instrument_name, !wasCollected))
                 as Observable<WebRequestResponse<String>>)

@@ -210,7 +210,7 @@ class ChartDataQueryManager @Inject constructor(
             .filter {
                 // Ticks that arrive while polling is disabled are dropped, not queued, so polling
                 // resumes on the next tick.
-                userAccountDataStore.userManager.isLoggedIn()
+                userAccountDataStore.userManager.isLoggedIn
             }
             .subscribe(object : Consumer<Long> {
                 override fun accept(it: Long) {

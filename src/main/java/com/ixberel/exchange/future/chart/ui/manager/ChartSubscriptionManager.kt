@@ -34,7 +34,7 @@ class ChartSubscriptionManager @Inject constructor(
         val userManager = userAccountStore.userManager
         // A missing cache entry gives null. An entry of another type makes the cast throw
         // ClassCastException.
-        val data = userManager.tableCache["perpetual"] as OrderSumBean?
+        val data = userManager.mUserOrders["perpetual"] as OrderSumBean?
 
         // 先用缓存中的挂单数据回调一次
         callback?.invoke(data?.getOpenOrder(instrument?.instrumentKey))
@@ -43,7 +43,7 @@ class ChartSubscriptionManager @Inject constructor(
         // caller must dispose the returned Disposable.
         return Observable.merge(
             userManager.statusSubject,
-            userManager.userProfileDataStore.eventSubject
+            userManager.getUserProfileDataStore().eventSubject
         ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {},
             onNext = {

@@ -147,7 +147,7 @@ class AccessControlHandler @Inject constructor(
     fun checkLoggedIn(toClass: Class<*>): Boolean {
         // This opens the login screen with the target class name, so navigation can resume after
         // login.
-        if (!userAccountDataStore.userManager.isLoggedIn()) {
+        if (!userAccountDataStore.userManager.isLoggedIn) {
             mEventManager.postEvent(
                 StartActivityEvent(
                     this::class.java,

@@ -115,7 +115,7 @@ class PermissionUseCase @Inject constructor(
 
     /*** False 会发送对应的 Event   True 需要自行处理*/
     fun checkLogin(toClass: Class<*>): Boolean {
-        if (!mUserRepository.mUserManager.isLogin) {
+        if (!mUserRepository.mUserManager.isLoggedIn) {
             // When not logged in, this asks for LoginActivity to be started and passes the target
             // class name.
             val event = StartActivityEvent(PermissionUseCase::class.java, toClass.name, LoginActivity::class.java)

@@ -11,9 +11,9 @@ class PerpetualConfigObserver(val owner: UserSessionManager, exceptionManager: E
         // keys, and keys missing from t stay. The subject emits once, after all writes.
         if (t != null) {
             for (entry in t) {
-                owner.mUserManager.cache[entry.key] = entry.value
+                owner.mUserManager.mUserPerpetualHM[entry.key] = entry.value
             }
-            owner.mUserManager.partnerStateSubject.onNext(owner.mUserManager.getPerpetualConfigs())
+            owner.mUserManager.mUserPerpetualObservable.onNext(owner.mUserManager.mUserPerpetualHM)
         }
     }
 }

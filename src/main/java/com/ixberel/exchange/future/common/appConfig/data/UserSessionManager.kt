@@ -220,11 +220,11 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
         val userManager = userManager
         // The profile value must be a QryUserInfoRsp or null. A null profile makes all three flags
         // false, which leaves only the optional Passkey entry.
-        val data1 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data1 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isPhoneVerify = (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
-        val data2 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data2 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isEmailVerify = data2 != null && data2.emailSetted
-        val data3 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data3 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isTFAVerify = data3 != null && data3.tfa_enabled
 
         // Exactly one combined entry is chosen, preferring the one that covers the most factors.
@@ -275,11 +275,11 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
      */
     fun buildVerifyList(showPasskeyVerifyMode: Boolean): ArrayList<SupportVerifyBean> {
         val userManager = userManager
-        val data1 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data1 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isPhoneVerify = (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
-        val data2 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data2 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isEmailVerify = data2 != null && data2.emailSetted
-        val data3 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data3 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isTFAVerify = data3 != null && data3.tfa_enabled
 
 
@@ -316,7 +316,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
         return list
     }
     fun getPasskeyVerifyList(isShowPassKeyMode: Boolean): java.util.ArrayList<SupportVerifyBean> {
-        val data3 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data3 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isTFAVerify = data3 != null && data3.tfa_enabled
         val list: java.util.ArrayList<SupportVerifyBean> = java.util.ArrayList()
         // TFA is offered only when enabled, and both entries carry isShowPassKeyMode.
@@ -331,11 +331,11 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
         val list: java.util.ArrayList<SupportVerifyBean> = java.util.ArrayList()
 
         val userManager = userManager
-        val data1 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data1 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isPhoneVerify = (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
-        val data2 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data2 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isEmailVerify = data2 != null && data2.emailSetted
-        val data3 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+        val data3 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
         val isTFAVerify = data3 != null && data3.tfa_enabled
 
             // Email and phone count only together with TFA. Without TFA the result is Passkey
@@ -427,11 +427,11 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             8 -> {
                 val list1: ArrayList<SupportVerifyBean> = ArrayList()
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isPhoneVerify =
                     (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
                 val data2 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerify = data2 != null && data2.emailSetted
 
                 // TFA is not checked here; email and phone are always offered combined with a TFA
@@ -462,11 +462,11 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             12 -> {
                 val list1: ArrayList<SupportVerifyBean> = ArrayList()
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isPhoneVerify =
                     (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
                 val data2 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerify = data2 != null && data2.emailSetted
 
                 if (isEmailVerify && isPhoneVerify) {
@@ -531,9 +531,9 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
 
             //提币验证
             25 -> {
-                val data4 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                val data4 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerification = (data4?.withdrawSettingDto?.emailCodeOpen == true)
-                val data5 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                val data5 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isMobileVerification =
                     (data5?.withdrawSettingDto?.phoneCodeOpen == true)
                 // When either withdraw code is switched on, the withdraw settings decide the
@@ -541,17 +541,17 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                 // profile and may add nothing beyond Passkey.
                 val isRequestVerification = (isEmailVerification || isMobileVerification)
 
-                val data6 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                val data6 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val withDrawSettingDto = data6?.withdrawSettingDto
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isPhoneVerify =
                     (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
                 val data2 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerify = data2 != null && data2.emailSetted
                 val data3 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data3 != null && data3.tfa_enabled
 
                 val list1: ArrayList<SupportVerifyBean> = ArrayList()
@@ -586,14 +586,14 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             27, 28 -> {
 
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isPhoneVerify =
                     (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
                 val data2 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerify = data2 != null && data2.emailSetted
                 val data3 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data3 != null && data3.tfa_enabled
 
                 val list1: ArrayList<SupportVerifyBean> = ArrayList()
@@ -622,25 +622,25 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             //提币验证
             31 -> {
 
-                val data4 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                val data4 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerification = (data4?.withdrawSettingDto?.emailCodeOpen == true)
-                val data5 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                val data5 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isMobileVerification =
                     (data5?.withdrawSettingDto?.phoneCodeOpen == true)
                 // Same rules as ordinal 25, but it pairs with a different CodeSendType.
                 val isRequestVerification = (isEmailVerification || isMobileVerification)
 
-                val data6 = userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                val data6 = userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val withDrawSettingDto = data6?.withdrawSettingDto
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isPhoneVerify =
                     (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
                 val data2 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerify = data2 != null && data2.emailSetted
                 val data3 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data3 != null && data3.tfa_enabled
 
                 val list1: ArrayList<SupportVerifyBean> = ArrayList()
@@ -671,14 +671,14 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
 
             32 -> {
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isPhoneVerify =
                     (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
                 val data3 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data3 != null && data3.tfa_enabled
                 val data2 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerify = data2 != null && data2.emailSetted
 
                 val list1: ArrayList<SupportVerifyBean> = ArrayList()
@@ -702,14 +702,14 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
 
             33 -> {
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isPhoneVerify =
                     (data1 != null && data1.mobile_no != null && data1.mobile_no!!.isNotEmpty())
                 val data3 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data3 != null && data3.tfa_enabled
                 val data2 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerify = data2 != null && data2.emailSetted
 
                 val list1: ArrayList<SupportVerifyBean> = ArrayList()
@@ -742,7 +742,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                 val list1: ArrayList<SupportVerifyBean> = ArrayList()
                 list1.add(SupportVerifyBean(VerifyType.Email, true, 0))
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data1 != null && data1.tfa_enabled
                 if (isTFAVerify) {
                     list1.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
@@ -755,7 +755,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                 list1.add(SupportVerifyBean(VerifyType.Phone, true, 0))
 
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data1 != null && data1.tfa_enabled
                 if (isTFAVerify) {
                     list1.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
@@ -772,7 +772,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             41 -> {
                 val list1: ArrayList<SupportVerifyBean> = ArrayList()
                 val data1 =
-                    userManager.userProfileDataStore.profile.value as QryUserInfoRsp?
+                    userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 if (data1 != null && data1.emailSetted) {
                     list1.add(SupportVerifyBean(VerifyType.EmailPhoneTFA, true, 4))
                 } else {
@@ -901,7 +901,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                     content = content.replace(keyName, params.get(key).asString, false)
                 }
             }
-            manager.userManager.loginEventSubject.onNext(UserCallBackEntity(callback.type, content))
+            manager.userManager.mUserCallBackObservable.onNext(UserCallBackEntity(callback.type, content))
         }
 
         /**

@@ -147,7 +147,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
 
                     // Pushes that arrive after logout are ignored, so they cannot repopulate
                     // mUserOrders.
-                    if(!mUserManager.isLogin){
+                    if(!mUserManager.isLoggedIn){
                         return
                     }
 
@@ -302,17 +302,17 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
                         mUserManager.mUserOrders.put(instrumentType, item)
                     }
 
-                    mUserManager.mOrdersObservable.onNext(mUserManager.BIT)
+                    mUserManager.statusSubject.onNext(mUserManager.BIT)
 
                 } else if (channelKey.contains("user.asset.")) {
-                    if(!mUserManager.isLogin){
+                    if(!mUserManager.isLoggedIn){
                         return
                     }
-                    mUserManager.mAssetRepository.update(data)
+                    mUserManager.getAssetDataStore().update(data)
 
                 } else if (channelKey.startsWith("user.position.leverage")) {
                     //杠杆配置变更推送
-                    if(!mUserManager.isLogin){
+                    if(!mUserManager.isLoggedIn){
                         return
                     }
                     val userPerpetualConfig =
@@ -328,7 +328,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
 
                 } else if (channelKey.startsWith("user.position.adlLevel")) {
                     //adl 变动推送
-                    if(!mUserManager.isLogin){
+                    if(!mUserManager.isLoggedIn){
                         return
                     }
 
@@ -364,7 +364,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
             mUserTokenRepository.access_token = response.access_token
             initUserData()
         }
-        mUserManager.mLoginStatusObservable.onNext(true)
+        mUserManager.valueSubject.onNext(true)
 
         mUserTokenRepository.refresh_token = response.refresh_token
         cacheRepository.saveValue("orangex_mToken", response.m ?: "")
@@ -376,8 +376,8 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
 
             // A ping is sent on a tick only while the user is logged in, the socket status is 0,
             // there is no network error and the socket has logged in.
-            mUserManager.privateTask.filter {
-                mUserManager.isLogin
+            mUserManager.delayedTicker.filter {
+                mUserManager.isLoggedIn
             }.filter {
                 mWebSocketTool.connectionStatus.value == 0
             }.filter {
@@ -402,7 +402,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
         mFireBase.setEvent(SensorsEventName.LoginOut, LogoutEvent(System.currentTimeMillis().toString(),"clear local"))
         // Blanking the stored uid also changes the app-lock keys built from it.
         mMMKVManager.saveValue(mMMKVManager.uid ,"")
-        mUserManager.mLoginStatusObservable.onNext(false)
+        mUserManager.valueSubject.onNext(false)
         mUserTokenRepository.access_token = null
         mUserTokenRepository.refresh_token = null
         mUserTokenRepository.partnerToken = null
@@ -414,11 +414,11 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
 
         mUserManager.mUserOrders.clear()
         mUserManager.mUserPerpetualHM.clear()
-        mUserManager.mOrdersObservable.onNext(mUserManager.BIT)
+        mUserManager.statusSubject.onNext(mUserManager.BIT)
 
-        mUserManager.mAssetRepository.reset()
-        mUserManager.mPartnerRepository.reset()
-        mUserManager.mUserCopyInfo.logout()
+        mUserManager.getAssetDataStore().reset()
+        mUserManager.getPartnerDataStore().reset()
+        mUserManager.getCopyTradingDataStore().logout()
         mUserManager.mUserInfo.reset()
 
         // Sent last, so listeners see tokens, orders and configs already cleared.

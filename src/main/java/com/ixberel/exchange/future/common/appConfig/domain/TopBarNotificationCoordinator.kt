@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.common.appConfig.domain
 
+import com.ixberel.exchange.utils.SystemUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -43,11 +44,11 @@ class TopBarNotificationCoordinator @Inject constructor(
     fun getTopBarContent(location: TopBarLocation): Observable<WebRequestResponse<TopbarEntity?>> {
         // Sends the short local language code and the location's enum name, so renaming a
         // TopBarLocation constant changes the request.
-        val topbarEntityReq = TopbarEntityReq(CommonUtilsOfSystem.getInstance().getLocalLanguageSimple(), location.name)
+        val topbarEntityReq = TopbarEntityReq(SystemUtils.getLocalLangeuage(), location.name)
         val webReq = WebRequest(topbarEntityReq).apply { setMethod("public/topBar") }
         val url = mPublicConfigDataStore.mUrl.buildApiUrl("public/topBar")
         return mPublicConfigDataStore.publicConfigApi
-            .postTopBarInfo(url, webReq)
+            .postTopbar(url, webReq)
             .map { topbarEntity ->
                 var result: TopbarEntity? = TopbarEntity()
                 // The snapshot is read again for each comparison; a null snapshot matches none of

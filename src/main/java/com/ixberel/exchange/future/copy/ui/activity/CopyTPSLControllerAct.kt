@@ -11,7 +11,10 @@ import com.ixberel.exchange.baseui.UIUtils as BaseUIUtils
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.databinding.ActivityPerpTpslmanagerBinding
-import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelAllTpslReq
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listeners.OnItemChildClickListener
+import com.ixberel.exchange.baseConfig.PositionTPSLDialogType
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.CancelAllCopyPositionTpslReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderReq
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
@@ -27,6 +30,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.UIUtils
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.CopyPositionTPSLDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -109,8 +113,8 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
                 R.color.black,
                 true
             )
-            adapter.cancelCallBack = ClosedOrderTradeAction(this@CopyTPSLControllerAct)
-            frameLayout.setDebouncedClickListener { finisOrSwitchAc() }
+            adapter.setOnItemChildClickListener(ClosedOrderTradeAction(this@CopyTPSLControllerAct))
+            frameLayout.setDebouncedClickListener { addTpsl() }
             secondTextView.setDebouncedClickListener { cancelAllTpsl() }
             // This initial state comes from the position passed in. Each refresh overwrites it
             // with the server's current position.
@@ -160,16 +164,13 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
     /**
      * 取消订单
      */
-    private fun cancelOrder(cancelData: CancelData) {
-        val rsp = cancelData.rsp ?: return
+    private fun cancelOrder(rsp: GetPositionTpslListRsp) {
         val portfolioId = portfolioId ?: return
         // CancelOrderObserver.onComplete dismisses this dialog.
         showLoadingDialog(this)
         tradingDataStore.cancelOrder(
             WebRequest(
-                CopyTradeCancelOrderReq(
-                    portfolioId, rsp.orderId
-                )
+                CopyTradeCancelOrderReq(portfolioId).apply { orderId = rsp.orderId }
             )
         ).compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(CancelOrderObserver(this, mExceptionManager))
@@ -182,10 +183,10 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
         val portfolioId = portfolioId ?: return
         val instrumentName = position?.instrument_name ?: return
         showLoadingDialog(this)
-        tradingDataStore.cancelAllTpsl(
+        tradingDataStore.cancelAllCopyPositionTpsl(
             WebRequest(
-                CopyTradeCancelAllTpslReq(
-                    portfolioId, instrumentName
+                CancelAllCopyPositionTpslReq(
+                    portfolioId, instrumentName, position!!.position_side
                 )
             )
         ).compose(mObservableHelper.lifecycleTransformer(this, null))
@@ -229,10 +230,35 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
         return realReq
     }
 
+    /** Add button: opens the TP/SL dialog on the server's current position. */
+    private fun addTpsl() {
+        val portfolioId = portfolioId ?: return
+        showLoadingDialog(this)
+        queryCurrentPosition { it?.let { CopyPositionTPSLDialog(it, portfolioId, AddTpslCallback(this)).show(supportFragmentManager, "pos") } }
+    }
+
+    /** Edit on a row: IF_TOUCHED rows edit the take profit, STOP rows the stop loss. */
+    private fun editTpsl(rsp: GetPositionTpslListRsp) {
+        val portfolioId = portfolioId ?: return
+        val isTp = "IF_TOUCHED".equals(rsp.conditionType, ignoreCase = true)
+        if (!isTp && !"STOP".equals(rsp.conditionType, ignoreCase = true)) return
+        showLoadingDialog(this)
+        queryCurrentPosition {
+            it?.let {
+                if (isTp) CopyPositionTPSLDialog(it, portfolioId, TakeProfitCallback(this, rsp), PositionTPSLDialogType.EditTP, rsp).show(supportFragmentManager, "pos")
+                else CopyPositionTPSLDialog(it, portfolioId, StopLossCallback(this, rsp), PositionTPSLDialogType.EditSL, rsp).show(supportFragmentManager, "pos")
+            }
+        }
+    }
+
     class ClosedOrderTradeAction(private val activity: CopyTPSLControllerAct) :
-        PerpCancelOrderCallback, OnRefreshListener {
-        override fun onCancelOrder(cancelData: CancelData) {
-            activity.cancelOrder(cancelData)
+        OnItemChildClickListener, OnRefreshListener {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+            val rsp = adapter.data[position] as GetPositionTpslListRsp
+            when (view.id) {
+                R.id.tv_cancel_tpsl -> activity.cancelOrder(rsp)
+                R.id.tv_update_tpsl -> activity.editTpsl(rsp)
+            }
         }
 
         override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -55,7 +55,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
     override fun convert(holder: BaseViewHolder, item: PerpPositionEntity) {
         // A null copy info counts as non-teacher, so the student controls are shown. Both branches
         // set every view because recycled holders keep the previous state.
-        if (UserManager.getInstance().mUserCopyInfo.mCopyInfo.value?.isTeacher() == true) {
+        if (UserManager.getInstance().getCopyTradingDataStore().mCopyInfo.value?.isTeacher() == true) {
             holder.setVisible(R.id.itemTeacherOperate, true)
             holder.setVisible(R.id.posShare, true)
             holder.setVisible(R.id.itemPositionAdjust, true)

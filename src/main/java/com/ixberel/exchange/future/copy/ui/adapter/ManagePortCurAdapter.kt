@@ -35,11 +35,11 @@ class ManagePortCurAdapter(data: MutableList<TeacherPortfolioEntity>?, val mStri
         var protAmountTotal = holder.getView<CopyItemView>(R.id.protAmountTotal)
         var protPnl = holder.getView<CopyItemView>(R.id.protPnl)
         holder.setText(R.id.proTotalPerson, item.currentCopierNum.toString() + "/" + item.maxCopierNum.toString())
-        proMinAmount.topText = mStringManager.showWithAccuracy(2, item.copierMinAmount)
-        proMinAmount.bottomText = context.getString(R.string.portfolio_detail_copy_min) + "(USDT)"
-        protAmountTotal.topText = mStringManager.showWithAccuracy(2, item.totalCopierBalance)
+        proMinAmount.setTopText(mStringManager.showWithAccuracy(2, item.copierMinAmount))
+        proMinAmount.setBottomText(context.getString(R.string.portfolio_detail_copy_min) + "(USDT)")
+        protAmountTotal.setTopText(mStringManager.showWithAccuracy(2, item.totalCopierBalance))
         // protPnl is also registered as a child click view in onItemViewHolderCreated.
-        protPnl.topText = mStringManager.showWithAccuracy(2, item.totalRplShare) + " >"
+        protPnl.setTopText(mStringManager.showWithAccuracy(2, item.totalRplShare) + " >")
 
         holder.setText(R.id.portFirstAmountValue, mStringManager.showWithAccuracy(2, item.initialAsset))
             .setText(R.id.portBanlanceAmountValue, mStringManager.showWithAccuracy(2, item.marginBalance))

@@ -54,7 +54,7 @@ class PortTeacherPortAdapter(data: MutableList<TraderLeadPortfolioListRspData>?,
 
         // Run time is the raw runTime text followed by the localized day suffix.
         holder
-            .setText(R.id.tvPortRuntimeValue, item.runTime + context.getString(R.string.system_day))
+            .setText(R.id.tvPortRuntimeValue, item.runTime.toString() + context.getString(R.string.system_day))
             .setText(R.id.tvPortMarginValue, mStringManager.showWithAccuracy(2, item.walletBalance) + " USDT")
     }
 

@@ -215,7 +215,7 @@ class PositionListConnector(
         val context = this.context
         val stringsManager = this.stringsManager
         val accountInfo =
-            UserManager.getInstance().copyTradingDataStore.accountInfo.value
+            UserManager.getInstance().getCopyTradingDataStore().accountInfo.value
 
         // A teacher account sees close, close-all and stop-loss and has take-profit hidden.
         // Everyone else, including when accountInfo is null, sees the reverse.
@@ -244,7 +244,7 @@ class PositionListConnector(
 
         // ins is null when instrId is not in pendingTable. In that case the live price fields
         // below are not bound.
-        val ins = (UserManager.getInstance().pendingTable[item.instrId] as Instrument?)
+        val ins = (UserManager.getInstance().table[item.instrId] as Instrument?)
         holder
             .setText(R.id.position_pair_textV, "" +  ins?.show_name)
             .setText(

@@ -329,7 +329,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        currentRole = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.identityType ?: -1
+        currentRole = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value?.identityType ?: -1
 
         with(SkeletonView) { mBinding.skeletonView.setupSkeleton(R.mipmap.skeleton_copy) }
 
@@ -363,7 +363,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
         if (viewCreated) {
             if (mUserRepo.isLogin()) {
                 //刷新账户信息，根据账户信息显示不同的组合界面
-                val info = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
+                val info = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
                 // Cached copy info is applied first so the tabs show at once. The network result
                 // below updates the cache and applies the tabs again.
                 if (info != null) {
@@ -375,7 +375,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
                     .subscribe(object : WebRequestObserver<GetAccountInfoRsp>(exceptionManager) {
                         override fun onSuccess(data: GetAccountInfoRsp?) {
                             data?.let {
-                                mUserRepo.mUserManager.mUserCopyInfo.updateCopyInfo(
+                                mUserRepo.mUserManager.getCopyTradingDataStore().updateCopyInfo(
                                     lifecycleScope,
                                     it
                                 )

@@ -228,7 +228,7 @@ class CryptoBillsActivity : Hilt_CryptoBillsActivity() {
     companion object {
         fun start(ctx: Context) {
             // The screen only opens when checkIsLogin returns true.
-            if (UserManager.getInstance().checkIsLogin(ctx)) {
+            if (UserManager.getInstance().ensureLoggedIn(ctx)) {
                 val intent = Intent(ctx, CryptoBillsActivity::class.java)
                 ctx.startActivity(intent)
             }

@@ -159,7 +159,7 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
                         if (validateInputs()) {
                             // The click event is recorded only when a user id is available.
                             // Navigation proceeds either way.
-                            UserManager.getInstance().userProfileDataStore.userInfo.value?.id?.let {
+                            UserManager.getInstance().getUserProfileDataStore().userInfo.value?.id?.let {
                                 AfClickBuycrypto(it, binding.fiatCoinInput.text.toString(), binding.cryptoCoinInput.text.toString(), binding.amountInput.itemInput.text.toString().toString(), DateUtil.formatNow())
                             }
                             goToPaymentMethod()

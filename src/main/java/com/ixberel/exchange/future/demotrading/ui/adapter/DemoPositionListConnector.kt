@@ -171,7 +171,7 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                 }
             }
 
-            val instrument = UserManager.getInstance().keyedTable[entity.instrId] as Instrument?
+            val instrument = UserManager.getInstance().lookupTable[entity.instrId] as Instrument?
             holder
                 .setText(R.id.tv_symbol,"${instrument?.show_name}")
                 .setText(R.id.tv_position_quantity_label,"${StringsManager.getOnlineString(stringsManager,context,R.string.COM_Label_PositionQuantity,4)} (USDT)")

@@ -222,7 +222,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
 
         override fun isReduceOnly(): Boolean = false
 
-        override fun getUserInfo(): QryUserInfoRsp? = UserManager.getInstance().getUserData().userInfo.value
+        override fun getUserInfo(): QryUserInfoRsp? = UserManager.getInstance().getUserProfileDataStore().userInfo.value
 
         override fun <T> getPositionList(): ArrayList<T> {
             val list = ArrayList<QryOpenOrderRsp>()
@@ -545,7 +545,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
     }
 
     fun updateButtonTexts() {
-        if (userAccountDataStore.userManager.isLogin()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             if (positionMode == 0) {
                 binding!!.btnBuy.text = stringsManager.getOnlineString(context, 2131953528)
                 binding!!.btnSell.text = stringsManager.getOnlineString(context, 2131953534)
@@ -1120,7 +1120,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
     }
 
     fun refreshMaxAmount() {
-        if (userAccountDataStore.userManager.isLogin()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             orderManager?.refresh()
         }
     }

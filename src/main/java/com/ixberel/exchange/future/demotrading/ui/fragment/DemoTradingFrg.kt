@@ -193,7 +193,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
     private val balanceObserver by lazy {
         Observer<Any?> { t ->
             currentPlaceOrderFrg?.onUserEntityChanged(
-                PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin()).apply {
+                PlaceOrderUserEntity(userAccountDataStore.userManager.isLoggedIn).apply {
                     // A value that is not a PerpAsset leaves the available value null.
                     availableValue = (t as? PerpAsset)?.available_funds?.toString()
                 }
@@ -591,7 +591,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             mBinding.orderBookView.setTradeUnit(this.tradeUnit)
         }
 
-        marketManager.connectionManager.isMEConnectedSubject()
+        marketManager.webSocketManager.networkStateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
 
@@ -692,7 +692,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
     }
 
     private fun switchPlaceOrderType() {
-        if (!userAccountDataStore.userManager.isLogin()) {
+        if (!userAccountDataStore.userManager.isLoggedIn) {
             placeOrderType = PlaceOrderType.Single
             switchPlaceOrderTypeSafely()
             currentPlaceOrderFrg?.onSymbolChanged(portfolioId)
@@ -767,7 +767,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             .throttleFirst(900, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                userAccountDataStore.userManager.isLogin()
+                userAccountDataStore.userManager.isLoggedIn
             }
             .subscribe {
                 refreshTabCounts()
@@ -835,7 +835,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
                 placeOrderFragment.onInstrumentChanged(it)
                 (placeOrderFragment as? DemoOrderEntryFrg)?.switchMode(0)
             }
-            PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin()).apply {
+            PlaceOrderUserEntity(userAccountDataStore.userManager.isLoggedIn).apply {
                 availableValue = (userAccountDataStore.userManager.getAssetDataStore().sandbox.value as PerpAsset?)?.available_funds?.toString()
             }.let {
                 placeOrderFragment.onUserEntityChanged(it)

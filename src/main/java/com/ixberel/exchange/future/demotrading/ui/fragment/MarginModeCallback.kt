@@ -12,7 +12,8 @@ import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeChangeMarginMo
 class MarginModeCallback(private val frg: DemoTradingFrg) :
     DemoTradeChangeMarginModeDialog.CallBack {
 
-    override fun changeMarginMode(type: MarginModeType) {
+    override fun onMarginModeChanged(value: Int) {
+        val type = MarginModeType.entries[value]
         // Picking the mode already in effect sends no request.
         if (frg.marginMode == type) return
         // With no instrument selected, nothing is sent.

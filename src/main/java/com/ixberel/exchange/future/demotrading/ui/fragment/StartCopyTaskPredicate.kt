@@ -10,6 +10,6 @@ class StartCopyTaskPredicate(
      * The tick value is ignored, so ticks pass only while the user is authenticated.
      */
     override fun test(it: Long): Boolean {
-        return fragment.userAccountDataStore.userManager.isLogin()
+        return fragment.userAccountDataStore.userManager.isLoggedIn
     }
 }

@@ -277,7 +277,7 @@ class DemoTradeAdjustLeverageNewDialog(
         } else {
             // Without a fetched config, falls back to the cached configs, keyed first by portfolio
             // and then by instrument.
-            val hashtable = userManager.demoTradingDataStore.copyPortfolioInsConfig.value
+            val hashtable = userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value
             if (hashtable != null && hashtable[portFolioID] != null && hashtable[portFolioID]!![instrumentKey] != null) {
                 this.userConfig = hashtable[portFolioID]?.get(instrumentKey)
             }
@@ -504,7 +504,7 @@ class DemoTradeAdjustLeverageNewDialog(
                             // bar position.
                             updateLeverageHint(mBinding.levelSeekBar.progress)
                             val value1 =
-                                userManager.copyTradingDataStore.accountInfo.value
+                                userManager.getCopyTradingDataStore().accountInfo.value
                             // Only teacher accounts fetch their config here. Its reply replaces
                             // userConfig, but refreshLeverageState below runs without waiting for
                             // it.

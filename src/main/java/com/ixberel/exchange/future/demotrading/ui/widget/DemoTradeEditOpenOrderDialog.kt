@@ -104,7 +104,7 @@ class DemoTradeEditOpenOrderDialog(
         }
 
         val instrument =
-            UserManager.getInstance().keyedTable[openOrder.instrId] as Instrument?
+            UserManager.getInstance().lookupTable[openOrder.instrId] as Instrument?
 
         if (instrument != null) {
             // The stop price, trigger price and amount fields are set again further down from the

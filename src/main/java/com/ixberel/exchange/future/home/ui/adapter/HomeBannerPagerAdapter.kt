@@ -13,13 +13,11 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.BannerEntity
  * item_home_banner and bgBanner.
  */
 class HomeBannerPagerAdapter : BaseBannerAdapter<BannerEntity>() {
-    override fun bindData(
+    override fun bindItem(
         holder: BaseViewHolder<BannerEntity>,
-        data: BannerEntity,
-        position: Int,
-        pageSize: Int
+        data: BannerEntity
     ) {
-        val imageView = holder.findViewById<ImageView>(R.id.bgBanner)
+        val imageView = holder.getView<ImageView>(R.id.bgBanner)
         // 使用 Glide 加载图片
         Glide.with(holder.itemView)
             .load(data.fileUrl)
@@ -30,7 +28,7 @@ class HomeBannerPagerAdapter : BaseBannerAdapter<BannerEntity>() {
     /**
      * Every view type uses one layout, so viewType is ignored.
      */
-    override fun getLayoutId(viewType: Int): Int {
+    fun getLayoutId(viewType: Int): Int {
         return R.layout.item_home_banner
     }
 }

@@ -352,7 +352,7 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
             LogUtil.logMessage("showAdSplash====" + BaseLaunchAppCore.isLaunchPending)
             if(BaseLaunchAppCore.isLaunchPending){
                 val vm = homePageVm
-                val isLogin = vm.mUserRepo.userManager.isLoggedIn()
+                val isLogin = vm.mUserRepo.userManager.isLoggedIn
                 val vmExceptionManager = vm.mExceptionManager
                 val tradingRepo = vm.mTradingRepo
                 // Logged-in users hit the private endpoint; others hit the public pre-login one.

@@ -533,12 +533,12 @@ class AllFeaturesViewModel @Inject constructor(
             "MPEarn" -> {
 
 
-                LogUtil.logMessage("login==" + userAccountStore.userManager.isLoggedIn() + "===mainAccount==" + isMainAccount() + "====isInnnerAccount==" + isFlagUser())
+                LogUtil.logMessage("login==" + userAccountStore.userManager.isLoggedIn + "===mainAccount==" + isMainAccount() + "====isInnnerAccount==" + isFlagUser())
 
                 // Logged-in sub-accounts, and users whose flag is 1 to 4, get an information
                 // dialog instead of the Earn screen. A logged-in session with no user info also
                 // counts as not main, so it gets the dialog too.
-                if (userAccountStore.userManager.isLoggedIn() && (!isMainAccount() || isFlagUser())) {
+                if (userAccountStore.userManager.isLoggedIn && (!isMainAccount() || isFlagUser())) {
                     val msg =
                         stringsManager.getOnlineString(context, R.string.Tips_Mutual_exclusion_of_sub_accounts_and_main_account_accounts)
                     val showinfo = DialogShowEntity(null as String?, msg)
@@ -849,14 +849,14 @@ class AllFeaturesViewModel @Inject constructor(
 
 
     fun isFlagUser(): Boolean {
-        var resultBean = userAccountStore.userManager.userProfileDataStore.data.value
+        var resultBean = userAccountStore.userManager.getUserProfileDataStore().data.value
         // Flags 1 to 4 count. With no user info loaded, the result is false.
         return resultBean?.flag == 1 || resultBean?.flag == 2 || resultBean?.flag == 3 || resultBean?.flag == 4
 
     }
 
     fun isMainAccount(): Boolean {
-        var resultBean = userAccountStore.userManager.userProfileDataStore.data.value
+        var resultBean = userAccountStore.userManager.getUserProfileDataStore().data.value
         // Only the exact type "main" counts. With no user info, the result is false.
         return resultBean?.type == "main"
 

@@ -465,7 +465,7 @@ class HomeMainFragmentViewModle @Inject constructor(
         // Logged out gives 0. Logged in with an empty favourites map keeps 2 if it is already 2,
         // otherwise 1. A non-empty map, or one not yet loaded (null), gives 2.
         MergedFavoStatusLiveData.addSource(mUserUseCase.mUserManager.mUserInfo.mLoginStatus){
-            if(mUserUseCase.mUserManager.isLogin().not()){
+            if(mUserUseCase.mUserManager.isLoggedIn.not()){
                 MergedFavoStatusLiveData.value = 0
             }else{
                 if (mUserUseCase.mUserManager.mUserInfo.mFavoList.value?.isEmpty() == true) {
@@ -1036,7 +1036,7 @@ class HomeMainFragmentViewModle @Inject constructor(
      * status hides both.
      */
     private fun updateTopView() {
-        if (!mUserRepo.mUserManager.isLogin()) {
+        if (!mUserRepo.mUserManager.isLoggedIn) {
             llGuideVisible.set(true)
             llTotalVisible.set(false)
             llKycVisible.set(false)
@@ -1365,7 +1365,7 @@ class HomeMainFragmentViewModle @Inject constructor(
     private fun initTablayout() {
         // Tab 2 when logged out or when the favourites map is empty or not loaded yet; otherwise
         // tab 0.
-        curIndex.set(if (mUserUseCase.mUserManager.mUserInfo.mFavoList.value.isNullOrEmpty() || !mUserUseCase.mUserManager.isLogin()) 2 else 0)
+        curIndex.set(if (mUserUseCase.mUserManager.mUserInfo.mFavoList.value.isNullOrEmpty() || !mUserUseCase.mUserManager.isLoggedIn) 2 else 0)
     }
 
     private fun getAsset() {

@@ -177,8 +177,8 @@ class HomePageVm @Inject constructor(
         val profile = userAccountDataStore.userManager.getUserProfileDataStore()
         profile.userInfo.observe(fragment, HomePageVmAdapterProvider(this, 3)() as HomePageVmObserver)
         val loginObserver = HomePageVmAdapterProvider(this, 5)() as HomePageVmObserver
-        compositeDisposable.add(userAccountDataStore.userManager.mLoginStatusObservable.subscribe {
-            val login = userAccountDataStore.userManager.isLoggedIn()
+        compositeDisposable.add(userAccountDataStore.userManager.valueSubject.subscribe {
+            val login = userAccountDataStore.userManager.isLoggedIn
             loginObserver.onChanged(login)
             HomePageVmActionHandler(this, 14)(login)
         })
@@ -193,7 +193,7 @@ class HomePageVm @Inject constructor(
     fun onPageShow() {
         onRefresh()
         msgCountDisposable?.dispose()
-        if (userAccountDataStore.userManager.isLoggedIn())
+        if (userAccountDataStore.userManager.isLoggedIn)
             msgCountDisposable = Observable.interval(0, 10, TimeUnit.SECONDS).subscribe { loadMsgCount() }
     }
 
@@ -260,7 +260,7 @@ class HomePageVm @Inject constructor(
 
     fun refreshBalance() {
         showBalance()
-        if (userAccountDataStore.userManager.isLoggedIn()) userAccountDataStore.qryAssetInfo()
+        if (userAccountDataStore.userManager.isLoggedIn) userAccountDataStore.qryAssetInfo()
     }
 
     private fun showBalance() {
@@ -271,7 +271,7 @@ class HomePageVm @Inject constructor(
     }
 
     fun refreshKycStatus() {
-        val login = userAccountDataStore.userManager.isLoggedIn()
+        val login = userAccountDataStore.userManager.isLoggedIn
         loggedOut.set(!login)
         val info = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         val status = KycUtils.kycStatus(info?.kycStatus, info?.needAddInfo)

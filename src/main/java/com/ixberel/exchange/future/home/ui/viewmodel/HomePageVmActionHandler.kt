@@ -183,7 +183,7 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
         val xinzhi = value as Boolean
             // Logged out gives 0. When logged in, an empty flags map keeps an existing 2 and
             // otherwise gives 1, while a null or non-empty map gives 2.
-            if(vm.userAccountDataStore.userManager.isLoggedIn()){
+            if(vm.userAccountDataStore.userManager.isLoggedIn){
                 val map = vm.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value as LinkedHashMap<*, *>?
                 if(map != null && map.isEmpty()){
                     val accountFlag = vm.accountFlagLiveData.getValue() as Int?

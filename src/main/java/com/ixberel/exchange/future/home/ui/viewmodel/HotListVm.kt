@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.home.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.ixberel.exchange.baseConfig.HomeListSortType
 import com.ixberel.exchange.common.ins.InstrumentKind
 import android.content.Context
@@ -40,7 +41,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class HotListVm @Inject constructor(
-    val mContext: Context,
+    @ApplicationContext val mContext: Context,
     val mStringManager: StringsManager,
     val mMarketManager: MarketManager,
     val mTradeRepo: TradingDataStore,

@@ -252,7 +252,7 @@ class MarketSearchVm @Inject constructor(
         // Observers are bound to the fragment's lifecycle and stop when it is destroyed.
         historyLiveData.observe(fragment) { MarketSearchObserver(this, 2).invoke(it) }
 
-        userAccountDataStore.userManager.userProfileDataStore.favoriteInstruments.observe(fragment) { MarketSearchObserver(this, 3).invoke(it) }
+        userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.observe(fragment) { MarketSearchObserver(this, 3).invoke(it) }
         // Click listeners share SearchResultClickListener; the int argument (1 here, 0 for hot
         // search) picks the list.
         historyConnector.setOnItemClickListener(SearchResultClickListener(this, 1))

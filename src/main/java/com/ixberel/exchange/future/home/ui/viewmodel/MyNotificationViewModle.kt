@@ -279,7 +279,7 @@ class MyNotificationViewModle @Inject constructor(
         val startActivityEvent =
             StartActivityEvent(fromClass, toClass, target)
         if (bundle != null) {
-            startActivityEvent.setBundle(bundle)
+            startActivityEvent.bundle = bundle
         }
         eventManager.postEvent(startActivityEvent)
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.home.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +35,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class NotificationListVm @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val mStringManager: StringsManager,
     mMarketManager: MarketManager,
     mTradeRepo: TradingDataStore,

@@ -141,8 +141,8 @@ class GoogleChooseCountryViewModle @Inject constructor(
     fun googleChooseCountry() {
 
         val event = SelectCountryDialogEvent(fromClass).apply {
-            setTo(toClass.name)
-            setConfirm {
+            to = toClass.name
+            onConfirm = {
                 // If loginReq is null, only the shown name and flag change and no country is
                 // recorded.
                 loginReq?.country = it.code

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -94,7 +95,7 @@ class LoginViewModel @Inject constructor(
     val mConfigRepo: PublicConfigDataStore,
     val mConfigManager: ConfigManager,
     val mUserCase: UserSessionManager,
-    val context: Context,
+    @ApplicationContext val context: Context,
     val mWebSocketTool: WebSocketManager,
     val mStringsManager: StringsManager,
     val loginRepository: LoginRepository,

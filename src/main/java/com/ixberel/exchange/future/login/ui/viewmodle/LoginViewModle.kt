@@ -497,7 +497,7 @@ class LoginViewModle
         mUserRepo.getCopyAccountInfo().compose(observableHelper.applyIOScheduler()).subscribe(object : WebRequestObserver<GetAccountInfoRsp>(exceptionManager) {
             override fun onSuccess(data: GetAccountInfoRsp?) {
                 data?.let {
-                    mUserRepo.mUserManager.mUserCopyInfo.updateCopyInfo(lifecycleOwner.lifecycleScope, it)
+                    mUserRepo.mUserManager.getCopyTradingDataStore().updateCopyInfo(lifecycleOwner.lifecycleScope, it)
                 }
             }
 
@@ -939,7 +939,7 @@ class LoginViewModle
                         }
                         //国家
                         if (!it.require_phone) {
-                            AppsFlyerUtils.setEvent(ctx,AfEventName.submit_register, AfSubmitRegister("simpleRegister",it.name,DateUtil.getCurrentyCreateTime()))
+                            AppsFlyerUtils.setEvent(ctx,AfEventName.submit_register, AfSubmitRegister("simpleRegister",it.name,DateUtil.formatNow()))
                         }
                         val req = ActivateReq(rsp.ticket, code!!)
                         mLoginRepository.activate(req).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
@@ -976,7 +976,7 @@ class LoginViewModle
             object : PhoneCodeDialog.PhoneCodeSendCallBack {
                 override fun onSendCode(phoneCode: String, phone: String) { //验证手机号
                     hideKeyboard()
-                    val register = AfSubmitRegister("simpleRegister", countryCode, DateUtil.getCurrentyCreateTime())
+                    val register = AfSubmitRegister("simpleRegister", countryCode, DateUtil.formatNow())
                     if(mConfigManager.mCountryList.isNotEmpty()){
                         register.register_country=mConfigManager.mCountryList.stream().filter { it.code.equals(countryCode) }.findFirst().get().name
                     }
@@ -1694,7 +1694,7 @@ class LoginViewModle
     fun googleChooseAcountAfter(resultData: ThirdLoginReq, email: String?, needGotoMain: Boolean? = false) {
         activeStep = RegistType.email.value
         mConfigManager.mCountryList.first { bean -> bean.code.equals(resultData.country, ignoreCase = true) }.let {
-            AppsFlyerUtils.setEvent(ctx,AfEventName.submit_register, AfSubmitRegister("googleRegister",it.name,DateUtil.getCurrentyCreateTime()))
+            AppsFlyerUtils.setEvent(ctx,AfEventName.submit_register, AfSubmitRegister("googleRegister",it.name,DateUtil.formatNow()))
             mFireBase.logEvent(SensorsEventName.CountryConfirm, CountryConfirm("login_google", it.name))
             goolgeLoginFinal(resultData, email, needGotoMain)
         }

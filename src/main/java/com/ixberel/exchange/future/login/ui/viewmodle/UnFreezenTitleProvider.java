@@ -24,10 +24,10 @@ public final class UnFreezenTitleProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 UnFreezenAccountViewModle viewModel = this.viewModel;
-                return new ObservableField(StringsManager.getOnlineString(viewModel.stringsManager, viewModel.getContext(), 2131951686, 4));
+                return new ObservableField(StringsManager.getOnlineString(viewModel.getStringsManager(), viewModel.context, 2131951686, 4));
             default:
                 UnFreezenAccountViewModle unFreezenAccountViewModle = this.viewModel;
-                return new ObservableField(StringsManager.getOnlineString(unFreezenAccountViewModle.stringsManager, unFreezenAccountViewModle.getContext(), 2131951688, 4));
+                return new ObservableField(StringsManager.getOnlineString(unFreezenAccountViewModle.getStringsManager(), unFreezenAccountViewModle.context, 2131951688, 4));
         }
     }
 }

@@ -36,7 +36,7 @@ class ArbitrageListAdapter(list:ArrayList<ArbitrageItem> , var channelId:Int , v
         LogUtil.logMessage("updateitem===${item?.instrId}==${item?.isFavorite}${Gson().toJson(item)}${item?.instrId}==${item?.isFavorite}")
         // Looked up before the null check, so a null item makes the key null. Only priceAccuracy
         // is read from it, and that is null when the instrument is not in pendingTable.
-        val mInstrument = UserManager.getInstance().pendingTable[item?.instrId] as Instrument?
+        val mInstrument = UserManager.getInstance().table[item?.instrId] as Instrument?
         if (item == null) {
             holder.setText(R.id.currentPriceLabel, "--")
                 .setText(R.id.basePriceLabel, "--")

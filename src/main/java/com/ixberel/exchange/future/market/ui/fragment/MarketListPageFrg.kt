@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.databinding.FragmentMarketListBinding
 import com.ixberel.exchange.future.common.MarketListClickListener
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
 import com.ixberel.exchange.future.common.market.data.repository.MarketRepository
 import com.ixberel.exchange.future.market.ui.viewmodle.MarketListVm
 import com.ixberel.exchange.presentation.viewevents.EditFavoPopEvent
@@ -108,6 +109,15 @@ class MarketListPageFrg : Hilt_MarketListPageFrg() {
     }
 
     fun setOnMarketClickListener(listener: MarketListClickListener) = setClickListener(listener)
+
+    /** A click on a row hands its market to [listener]; used by the pages that pick a market. */
+    fun setPageChangeListener(listener: (InstrumentMarketDetail?) -> Unit) =
+        setClickListener(object : MarketListClickListener {
+            override fun onMarketClick(marketDetail: InstrumentMarketDetail) = listener(marketDetail)
+        })
+
+    /** Reloads the list when its page becomes the selected one. */
+    fun updateData() = viewModel.onRefresh()
 
     /** Subscribes the tickers of the rows on screen and drops those scrolled away. */
     private fun refreshVisibleSubscriptions() {

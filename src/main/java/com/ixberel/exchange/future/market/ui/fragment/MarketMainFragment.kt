@@ -103,7 +103,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
             if (dataMap != null && !dataMap.isEmpty()) {
                 // Index 0 is chosen only when user info has entries and the user is logged in; an
                 // empty or null map always gives 1.
-                initialTabIndex = if (mUserSessionManager.mUserManager.isLogin()) 0 else 1
+                initialTabIndex = if (mUserSessionManager.mUserManager.isLoggedIn) 0 else 1
             } else {
                 initialTabIndex = 1
             }

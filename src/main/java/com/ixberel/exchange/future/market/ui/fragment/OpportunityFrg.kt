@@ -114,13 +114,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.fearGreedView.setOnClickListener {
-            it.openWebFragment(
-                marketManager.premiumBean?.fearAndGreed,
-                "Fear and Greed Index",
-                null
-            )
-        }
+        mBinding.fearGreedView.setOnClickListener(OpportunityClickListener(this, 0))
         //监控刷新回调
         mBinding.refreshLayout.setOnRefreshListener {
             // The listener waits here until both fear and greed calls have returned, and only then
@@ -129,9 +123,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
                 refreshFearGreed()
             }
         }
-        mBinding.textView.setOnClickListener {
-            marketManager.premiumBean?.heatmapNotion?.openBrowser(null)
-        }
+        mBinding.textView.setOnClickListener(OpportunityClickListener(this, 1))
 
         mBinding.treeMapView.setOnItemClickListener { item: TreeMapView.TreeMapItem, point: PointF ->
             val dialog = HeatMapInfoDialog(item, stringsManager = mStringManager)
@@ -148,7 +140,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
 
                     SensorsEventName.Heatmap_Block_Click,
                     Heatmap_Instrument_Name(
-                        instrument_name = item.instrumentKey
+                        instrument_name = item.instrumentkey
                     )
 
             )
@@ -157,7 +149,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
 
 
     //并发请求最新与历史数据，完成后结束刷新
-    private  suspend fun refreshFearGreed(){
+    suspend fun refreshFearGreed(){
         coroutineScope {
             awaitAll(
                 async {
@@ -229,7 +221,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
                         //计算区域面积 = 交易额
                         //需要转成TreeMapItem
                         it.forEach { quoteBean ->
-                            val item = UserManager.getInstance().pendingTable[quoteBean.instrumentID] as Instrument?
+                            val item = UserManager.getInstance().table[quoteBean.instrumentID] as Instrument?
                             val priceFinally = mStringManager.formatSeparated(
                                 mStringManager.formatOrderBookPrice(item?.priceAccuracy,quoteBean.lastPrice)
                             )
@@ -243,9 +235,9 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
                                 quoteBean.instrumentkey,
                                 quoteBean.showName ?: "",
                                 quoteBean.turnOver ?: 0.0,
-                                priceFinally = priceFinally,
+                                lastPrice = priceFinally,
                                 priceChanged = priceChanged,
-                                priceChanged_2 = priceChanged
+                                filterPriceChanged = priceChanged
                             )
                             treeMapItems.add(treeMapItem)
                         }

@@ -12,8 +12,8 @@ internal class OpportunityRefreshListener(
         // Blocks until refreshOpportunityData finishes, so it always runs before the tickers page
         // loads.
         runBlocking(EmptyCoroutineContext) {
-            refreshOpportunityData(fragment)
+            fragment.refreshFearGreed()
         }
-        fragment.loadInstrumentTickersPage()
+        fragment.getInstrumentTickersPage()
     }
 }

@@ -52,9 +52,9 @@ class PerpetualMainPageCallable(val page: PerpetualMainPageFrg, val mode: Int) :
                         // childType's ordinal picks the partition list: 0 is main, 1 is
                         // innovation, 2 is zones, and any other value throws.
                         when (childType.ordinal) {
-                            0 -> main
-                            1 -> innovation
-                            2 -> zones
+                            0 -> Main
+                            1 -> Innovation
+                            2 -> Zones
                             else -> throw NoWhenBranchMatchedException()
                         }.apply {
                             // With an empty list, only the "ALL" page remains and the setup after
@@ -77,15 +77,15 @@ class PerpetualMainPageCallable(val page: PerpetualMainPageFrg, val mode: Int) :
                                 }
                                 // Pages get a listener only when clickListener is non-null.
                                 pageKeys.forEach { fragment ->
-                                    clickListener?.let { fragment.setClickListener(it) }
+                                    selectionListener?.let { fragment.setPageChangeListener(it) }
                                 }
                                 binding.viewPager.adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, pageKeys)
                                 binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
                                 commonNavigator.isAdjustMode = false
                                 commonNavigator.isSkimOver = false
                                 commonNavigator.setmRightMargin(lazyIntSecond)
-                                commonNavigator.adapter = PerpetualMainPageTablayoutAdapter(page)
-                                binding.tabIndicator.navigator = commonNavigator
+                                commonNavigator.adapter = SetTablayoutAdapter(page)
+                                binding.magicIndicator.navigator = commonNavigator
                                 // false jumps to the first page without a scroll animation.
                                 binding.viewPager.setCurrentItem(0, false)
                             }
@@ -93,7 +93,7 @@ class PerpetualMainPageCallable(val page: PerpetualMainPageFrg, val mode: Int) :
                     }
                 }
                 pageKeys.forEach { fragment ->
-                    clickListener?.let { fragment.setClickListener(it) }
+                    selectionListener?.let { fragment.setPageChangeListener(it) }
                 }
                 binding.viewPager.adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, pageKeys)
                 binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -101,13 +101,13 @@ class PerpetualMainPageCallable(val page: PerpetualMainPageFrg, val mode: Int) :
                 commonNavigator.isSkimOver = false
                 commonNavigator.isFollowTouch = true
                 commonNavigator.setmRightMargin(CommonUtilsOfSystem.dpToPx(requireContext(), 12f))
-                commonNavigator.adapter = PerpetualMainPageInitTablayoutAdapter(page)
-                binding.tabIndicator.navigator = commonNavigator
+                commonNavigator.adapter = InitTablayoutAdapter(page)
+                binding.magicIndicator.navigator = commonNavigator
                 binding.viewPager.setCurrentItem(0, false)
             }
 
             1 -> with(page) {
-                ViewPagerIndicatorSyncHandler(binding.tabIndicator)
+                ViewPagerIndicatorSyncHandler(binding.magicIndicator)
             }
 
             else -> with(page) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.ixberel.exchange.baseConfig.MarketListChildType
+import com.ixberel.exchange.baseConfig.dp
 import com.ixberel.exchange.databinding.FragmentPerpMainBinding
 import com.ixberel.exchange.future.market.ui.viewmodle.PerpetualMainVm
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
@@ -91,7 +92,7 @@ class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
             // Set before getData so the callback is in place when data arrives.
-            onDataChanged = { initView() }
+            onDataChanged = PerpetualMainPageCallable(this@PerpetualMainPageFrg, 0)
             pageFragment = this@PerpetualMainPageFrg
             getLocalData()
             getData(CommonUtilsOfSystem.getHtmlLanguageTag())
@@ -99,7 +100,7 @@ class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
     }
 
     val titles = ArrayList<String>()
-    val pageKeys = ArrayList<String>()
+    val pageKeys = ArrayList<MarketListPageFrg>()
     /**
      * Lazy so the same instance is unregistered and registered again in initView.
      */

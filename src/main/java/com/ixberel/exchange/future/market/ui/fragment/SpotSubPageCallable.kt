@@ -12,7 +12,7 @@ class SpotSubPageCallable(val page: SpotSubPageFrg, val mode: Int) : () -> Any {
     override fun invoke(): Any {
         return when (mode) {
             0 -> with(page) {
-                ViewPagerIndicatorSyncHandler(binding.tabIndicator)
+                ViewPagerIndicatorSyncHandler(mBinding.magicIndicator)
             }
 
             1 -> with(page) {
@@ -21,8 +21,8 @@ class SpotSubPageCallable(val page: SpotSubPageFrg, val mode: Int) : () -> Any {
 
             else -> with(page) {
                 // The page-change callback is removed before setupTabs runs.
-                binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-                setupTabs()
+                mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+                setTablayout()
             }
         }
     }

@@ -33,7 +33,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
 
     lateinit var mBinding: FragmentSpotChildBinding
 
-    private val viewModel: SpotSubPageVm by viewModels()
+    val viewModel: SpotSubPageVm by viewModels()
 
     /**
      * pageFragments and pageTitles are parallel lists. Index i of each must describe the same
@@ -69,8 +69,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.onDataChanged = {
-        }
+        viewModel.onDataChanged = SpotSubPageCallable(this, 2)
         viewModel.fragment = this
 
         // 先用缓存的分区信息通知一次，再请求最新数据
@@ -99,7 +98,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
         private const val defaultTabIndex = 0
     }
 
-    private fun setTablayout() {
+    fun setTablayout() {
         val mmkvData= mmkvUtil.getString(mmkvKey)
         // Tabs come only from the cached partition JSON, not from getData. With no cache this
         // returns and the pager gets no adapter.

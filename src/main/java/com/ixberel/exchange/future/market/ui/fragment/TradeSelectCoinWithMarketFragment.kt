@@ -27,7 +27,7 @@ import com.ixberel.exchange.utils.LogUtil
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.views.followviewgroup.FlowViewGroup
 import com.ixberel.exchange.widget.filterSpace
-import com.ixberel.exchange.widget.popwindows.viewModle.TradeSelectCoinWithMarketDialogViewModle
+import com.ixberel.exchange.widget.popwindows.viewModel.TradeSelectCoinWithMarketDialogViewModle
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

@@ -65,7 +65,7 @@ class ArbitrageListClickListener(private val viewModel: ArbitrageListViewModel) 
         viewModel.fragmentCallback?.invoke()
         val item = adapter.data[position] as ArbitrageItem
         val instrument =
-            UserManager.getInstance().pendingTable[item.instrId] as Instrument?
+            UserManager.getInstance().table[item.instrId] as Instrument?
 
         val dir = MakeOrderDir.Buy
         MainNavigator.openSpotTrade(instrument)

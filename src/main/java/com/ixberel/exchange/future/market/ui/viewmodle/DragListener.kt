@@ -100,7 +100,7 @@ class DragListener(
                 detail.instrument_name + ":" + index
             }
 
-            val isLoggedIn = viewModel.userAccountDataStore.userManager.isLogin()
+            val isLoggedIn = viewModel.userAccountDataStore.userManager.isLoggedIn
             if (isLoggedIn) {
                 val referenceList = if (viewModel.favoriteSnapshot.isNotEmpty()) {
                     viewModel.favoriteSnapshot
@@ -169,7 +169,7 @@ class DragListener(
 
     // Logged-in users push the new ranks to the server; guests re-sort their local favorites.
     private fun updateSortOrder() {
-        val isLoggedIn = viewModel.userAccountDataStore.userManager.isLogin()
+        val isLoggedIn = viewModel.userAccountDataStore.userManager.isLoggedIn
 
         if (isLoggedIn) {
             val referenceList = if (viewModel.favoriteSnapshot.isNotEmpty()) {

@@ -24,7 +24,7 @@ class FavoMainViewModle @Inject constructor(
         mergeFavoStatusLiveData.removeSource(mUserUseCase.mUserManager.mUserInfo.mLoginStatus)
         mergeFavoStatusLiveData.removeSource(mUserUseCase.mUserManager.mUserInfo.mFavoList)
         mergeFavoStatusLiveData.addSource(mUserUseCase.mUserManager.mUserInfo.mLoginStatus) {
-            if (!mUserUseCase.mUserManager.isLogin()) {
+            if (!mUserUseCase.mUserManager.isLoggedIn) {
                 mergeFavoStatusLiveData.value = 0
             } else {
                 //登陆

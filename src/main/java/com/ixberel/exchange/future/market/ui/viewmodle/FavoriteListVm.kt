@@ -378,7 +378,7 @@ class FavoriteListVm @Inject constructor(
 
             // Logged-in users get the popup anchored on the favorite button when it is found.
             // Guests get it anchored on the whole item view.
-            if (userAccountDataStore.userManager.isLoggedIn()) {
+            if (userAccountDataStore.userManager.isLoggedIn) {
                 showLoggedInFavoPop(instrumentDetail, layoutFavo)
             } else {
                 showLocalFavoPop(instrumentDetail, itemView)
@@ -627,7 +627,7 @@ class FavoriteListVm @Inject constructor(
 
         // Logged-in users then get the list re-sorted by rank, and guests get it reloaded from
         // local storage. The final order comes from those sources.
-        if (userAccountDataStore.userManager.isLoggedIn()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             handleLoggedInUserData(displayList)
         } else {
             loadLocalFavorites()
@@ -866,7 +866,7 @@ class FavoriteListVm @Inject constructor(
      */
     override fun onRefresh() {
         // Refresh favorites
-        if (userAccountDataStore.userManager.isLoggedIn())
+        if (userAccountDataStore.userManager.isLoggedIn)
             mUserSessionManager.userAccountDataStore.qryAssetInfo()
         else
             qrySearchInstrument { }
@@ -935,8 +935,8 @@ class FavoriteListVm @Inject constructor(
         val userManager = userAccountDataStore.userManager
 
         // Handle logged in user
-        if (userManager.isLoggedIn()) {
-            val usermap = userManager.callbacks
+        if (userManager.isLoggedIn) {
+            val usermap = userManager.mFavoraCoinList
 
             val marketDetails = usermap.filter { detail ->
                 !mMarketManager.perpetualList.contains(detail.instrument_name)
@@ -997,7 +997,7 @@ class FavoriteListVm @Inject constructor(
         notifyMarketChanged()
 
         // Apply the saved local sort positions for guests
-        if (!userManager.isLoggedIn()) {
+        if (!userManager.isLoggedIn) {
             val sortPositionsMap: Map<String, Int>
             // Stored as "SYMBOL:position" pairs separated by commas. Malformed pairs and
             // non-integer positions are dropped, and a repeated symbol keeps its last position, so
@@ -1028,16 +1028,16 @@ class FavoriteListVm @Inject constructor(
         }
 
         val wasNoFavorites = userManager.getUserProfileDataStore().favoriteInstruments.value == null
-        if ((if (userManager.isLoggedIn() && !wasNoFavorites) displayList
-                .isEmpty() else (!userManager.isLoggedIn() && instrumentKind != InstrumentKind.Favo && displayList.isEmpty())) && recommendList.isEmpty()
+        if ((if (userManager.isLoggedIn && !wasNoFavorites) displayList
+                .isEmpty() else (!userManager.isLoggedIn && instrumentKind != InstrumentKind.Favo && displayList.isEmpty())) && recommendList.isEmpty()
         ) {
         }
         val wasNoFavorites2 = userManager.getUserProfileDataStore().favoriteInstruments.value == null
         // Recommendations are queried only when none are loaded yet and the list is empty. That
         // applies to a logged-in user whose favorite map has loaded, or to a guest on a tab other
         // than Favo.
-        if ((if (userManager.isLoggedIn() && !wasNoFavorites2) displayList
-                .isEmpty() else (!userManager.isLoggedIn() && instrumentKind != InstrumentKind.Favo && displayList.isEmpty())) && recommendList.isEmpty()
+        if ((if (userManager.isLoggedIn && !wasNoFavorites2) displayList
+                .isEmpty() else (!userManager.isLoggedIn && instrumentKind != InstrumentKind.Favo && displayList.isEmpty())) && recommendList.isEmpty()
         ) {
             // If page is not favorite, display the recommended market
             if (instrumentKind != InstrumentKind.Favo) {
@@ -1133,7 +1133,7 @@ class FavoriteListVm @Inject constructor(
         val hasFavoriteData = userManager.getUserProfileDataStore().favoriteInstruments.value != null
         if (displayList.isEmpty()) {
             // True for guests, and for logged-in users once their favorite map has loaded.
-            val canShowRecommend = (userManager.isLoggedIn() && hasFavoriteData) || !userManager.isLoggedIn()
+            val canShowRecommend = (userManager.isLoggedIn && hasFavoriteData) || !userManager.isLoggedIn
             if (instrumentKind == InstrumentKind.Favo) {
                 if (canShowRecommend && !recommendList.isEmpty()) {
                     showEmptyView.set(false)
@@ -1150,8 +1150,8 @@ class FavoriteListVm @Inject constructor(
             } else {
                 showEmptyView.set(false)
                 val needsRecommendation =
-                    (if (userManager.isLoggedIn() && hasFavoriteData) displayList.isEmpty()
-                    else (!userManager.isLoggedIn() && instrumentKind != InstrumentKind.Favo && displayList.isEmpty())) && recommendList.isEmpty()
+                    (if (userManager.isLoggedIn && hasFavoriteData) displayList.isEmpty()
+                    else (!userManager.isLoggedIn && instrumentKind != InstrumentKind.Favo && displayList.isEmpty())) && recommendList.isEmpty()
                 if (!recommendList.isEmpty()) {
                     showRecommendView.set(true)
                 } else if (!needsRecommendation || showRecommendView.get() != true) {
@@ -1171,7 +1171,7 @@ class FavoriteListVm @Inject constructor(
      */
     val localSortPositions: Map<String, Int>
         get() {
-            val isLoggedIn = userAccountDataStore.userManager.isLoggedIn()
+            val isLoggedIn = userAccountDataStore.userManager.isLoggedIn
             if (isLoggedIn) {
                 return emptyMap()
             }

@@ -53,7 +53,7 @@ class FavoriteMainVm @Inject constructor(
      */
     fun bindObservers(owner: LifecycleOwner) {
         lifecycleOwner = owner as FavoMainFragment
-        val userAccountDataStore = mUserSessionManager.userManager.userProfileDataStore
+        val userAccountDataStore = mUserSessionManager.userManager.getUserProfileDataStore()
         // The login state is the first source of the tab position.
         val account = mUserSessionManager.userManager.mUserInfo.mLoginStatus
 
@@ -109,7 +109,7 @@ class FavoriteMainVm @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         stopTimer()
-        val userAccountDataStore = mUserSessionManager.userManager.userProfileDataStore
+        val userAccountDataStore = mUserSessionManager.userManager.getUserProfileDataStore()
         tabPosition.removeObservers(lifecycleOwner)
         mUserSessionManager.userManager.mUserInfo.mLoginStatus.removeObservers(lifecycleOwner)
     }

@@ -62,7 +62,7 @@ public final class FavoriteStatusObserver implements Function1 {
             	LinkedHashMap favoList = (LinkedHashMap) obj;
             	// Changes to the favorite map only move the tab while logged in. When logged out
             	// they are only logged.
-            	if (this.vm.getMUserSessionManager().getUserManager().isLogin()) {
+            	if (this.vm.getMUserSessionManager().getUserManager().isLoggedIn()) {
                     boolean zIsEmpty = favoList.values().isEmpty();
                     liveData = this.vm.getTabPosition();
                     if (zIsEmpty) {
@@ -76,7 +76,7 @@ public final class FavoriteStatusObserver implements Function1 {
                 
             default:
             	Integer localFavo = (Integer) obj;
-            	if (!this.vm.getMUserSessionManager().getUserManager().isLogin()) {
+            	if (!this.vm.getMUserSessionManager().getUserManager().isLoggedIn()) {
                     liveData = this.vm.getTabPosition();
                     // A null count gives tab 1, and so does any nonzero count, negative ones
                     // included. Only exactly 0 gives tab 0.

@@ -167,7 +167,7 @@ class MarketListVm @Inject constructor(
                 marketList.clear()
 
                 // Check if user is logged in
-                val isLoggedIn = userAccountStore.userManager.isLogin()
+                val isLoggedIn = userAccountStore.userManager.isLoggedIn
 
                 if (!isLoggedIn) {
                     // Guest user: Get favorites from local storage

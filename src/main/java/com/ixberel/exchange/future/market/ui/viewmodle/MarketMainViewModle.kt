@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.market.ui.viewmodle
 import android.content.Context
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
-import com.ixberel.exchange.future.home.ui.activity.SearchMainActivity
+import com.ixberel.exchange.future.home.ui.activity.SearchMainAct
 import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -23,7 +23,7 @@ class MarketMainViewModle @Inject constructor(
         fun searchGroupClick() {
                 eventManager.postEvent(
                         StartActivityEvent(
-                                fromClass, toClass, SearchMainActivity::class.java
+                                fromClass, toClass, SearchMainAct::class.java
                         )
                 )
         }

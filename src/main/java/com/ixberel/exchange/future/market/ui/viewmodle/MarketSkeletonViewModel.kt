@@ -11,7 +11,7 @@ class MarketSkeletonViewModel @Inject constructor() : SkeletonViewModel() {
     /**
      * Only MarketDataFinishLoadingEvent hides the skeleton; any other event leaves it showing.
      */
-    override fun isHideSkeletonEvent(event: Event): Boolean {
+    override fun shouldHide(event: Event): Boolean {
         return event is MarketDataFinishLoadingEvent
     }
 
@@ -19,10 +19,10 @@ class MarketSkeletonViewModel @Inject constructor() : SkeletonViewModel() {
     override fun onViewModelEvents() {
         super.onViewModelEvents()
         // hide the skeleton once either market list or favourites list finished loading
-        handleEvent<MarketDataFinishLoadingEvent>(MarketListViewModle::class.java)
+        handleEvent<MarketDataFinishLoadingEvent>(MarketListVm::class.java)
         // The same event type is accepted from two senders, so whichever list finishes first hides
         // the skeleton.
-        handleEvent<MarketDataFinishLoadingEvent>(FavoListViewModle::class.java)
+        handleEvent<MarketDataFinishLoadingEvent>(FavoriteListVm::class.java)
     }
 
 }

@@ -2,7 +2,12 @@ package com.ixberel.exchange.future.market.ui.viewmodle
 
 import android.content.Context
 import com.ixberel.exchange.core.utils.ExceptionManager
+import com.google.gson.Gson
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.market.data.entity.QueryPartitionInfoReq
+import com.ixberel.exchange.utils.DataSaveUtils.partitionInfoKey
 import com.ixberel.exchange.future.market.data.entity.QueryPartitionInfoRsp
 import com.ixberel.exchange.future.market.data.repository.MarketConfigDataStore
 import com.ixberel.exchange.future.market.ui.fragment.PerpetualMainPageCallable
@@ -29,4 +34,19 @@ class PerpetualMainVm @Inject constructor(
      * PerpetualMainDataObserver compares each response against this value before saving.
      */
     var partitionInfo: QueryPartitionInfoRsp? = null
+
+    /** Shows the partitions cached by the last reply, if any, before the request answers. */
+    fun getLocalData() {
+        mmkvUtil.getString(partitionInfoKey)?.let {
+            partitionInfo = Gson().fromJson(it, QueryPartitionInfoRsp::class.java)
+            partitionInfo?.let { onDataChanged?.invoke() }
+        }
+    }
+
+    /** Asks for the perpetual partitions in [language]; PerpetualMainDataObserver handles the reply. */
+    fun getData(language: String) = marketConfigDataStore.api.queryPartitionInfo(
+        marketConfigDataStore.mUrlManager.buildApiUrl("public/queryPartitionInfo"),
+        WebRequest(QueryPartitionInfoReq(language))
+    ).compose(observableHelper.lifecycleTransformer<WebRequestResponse<QueryPartitionInfoRsp>>(pageFragment))
+        .subscribe(PerpetualMainDataObserver(this, mExceptionManager))
 }

@@ -26,9 +26,9 @@ class ActivityInviteAdapter(data: MutableList<GetActivityListRspItem>?) :
         // invitation code as the text "null" in the i parameter.
         val copyPath =
             if ("TradingActivity" == item.activityType)
-                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.getInstance().mPartnerRepository.partnerInfo.value?.invitationCode}&id=${item.activityId}"
+                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode}&id=${item.activityId}"
             else
-                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.getInstance().mPartnerRepository.partnerInfo.value?.invitationCode}&id=${item.activityId}"
+                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode}&id=${item.activityId}"
         holder.setText(R.id.itemKolActivityInviteCopy, copyPath)
         // Glide.with(view) ties the request to that view's lifecycle, and into(iconIv) replaces
         // any earlier load on a recycled holder. The RoundedCorners radius is in pixels.

@@ -32,13 +32,13 @@ class ActivityInviteConnector(layoutResId: Int, data: MutableList<GetActivityLis
             // "null" into the i= parameter.
             val url =
                 "${AppBuildConfig.getWebsiteUrl()}/${LanguageUtils.getHtmlLanguageTag()}/trading-competition?i=${
-                    UserManager.getInstance().partnerDataStore.partnerInfo.value?.invitationCode
+                    UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode
                 }&id=${item.activityId}"
             holder.setText(R.id.tv_url, url)
         } else {
             val url =
                 "${AppBuildConfig.getWebsiteUrl()}/${LanguageUtils.getHtmlLanguageTag()}/recharge-activity?i=${
-                    UserManager.getInstance().partnerDataStore.partnerInfo.value?.invitationCode
+                    UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode
                 }&id=${item.activityId}"
             holder.setText(R.id.tv_url, url)
         }

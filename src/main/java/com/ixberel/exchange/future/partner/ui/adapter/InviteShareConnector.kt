@@ -46,7 +46,7 @@ class InviteShareConnector(
         // ShareCodeList takes its rate from the portfolio asset's serviceChargeCommission, shown
         // with 2 decimals, and uses a 60 dp QR code.
         if (type == SharePop.ShareCodeList) {
-            val portfolioAsset= UserManager.getInstance().partnerDataStore.portfolioAsset.value
+            val portfolioAsset= UserManager.getInstance().getPartnerDataStore().portfolioAsset.value
             if (portfolioAsset != null){
                 holder.textView.text = data.inviteCode
                 val descMsg = stringsManager.formatPercentWithAccuracy(2, portfolioAsset.serviceChargeCommission)
@@ -74,7 +74,7 @@ class InviteShareConnector(
         } else if (type == SharePop.InviteCodeNew){
             // InviteCodeNew takes its rate from the partner's baseFee with 0 decimals and uses a
             // larger 80 dp QR code.
-            val partnerInfoRsp = UserManager.getInstance().partnerDataStore.partnerInfo.value
+            val partnerInfoRsp = UserManager.getInstance().getPartnerDataStore().partnerInfo.value
             if (partnerInfoRsp != null) {
                 holder.textView.text = data.inviteCode
                 val descMsg = stringsManager.formatPercentWithAccuracy(0, partnerInfoRsp.baseFee)

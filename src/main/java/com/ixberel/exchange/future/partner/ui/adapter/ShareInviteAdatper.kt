@@ -48,7 +48,7 @@ class ShareInviteAdatper(
         // inflated.
         if(type== SharePop.ShareCodeList){
             // While the portfolio asset value is null, nothing on the page is bound.
-            UserManager.instance.mPartnerRepository.portfolioAsset.value?.apply {
+            UserManager.instance.getPartnerDataStore().portfolioAsset.value?.apply {
                 getViewHolder().shareCode.setText(data.inviteCode)
                 val size24 = SystemUtils.Dp2Px(ctx, 24f)
                 val another = mStringManager.formatPercentWithAccuracy(2, serviceChargeCommission)
@@ -75,7 +75,7 @@ class ShareInviteAdatper(
         }else if(type== SharePop.InviteCodeNew){
             // In this branch the rate comes from the user info's baseFee, formatted with 0 as the
             // second argument instead of 2.
-            UserManager.instance.mPartnerRepository.partnerInfo.value?.apply {
+            UserManager.instance.getPartnerDataStore().partnerInfo.value?.apply {
                 getViewHolder().shareCode.setText(data.inviteCode)
                 val another = mStringManager.formatPercentWithAccuracy(0, baseFee)
                 val string = ctx.resources.getString(R.string.share_invite_temp_five)

@@ -46,7 +46,7 @@ class FreezeAccountAct : Hilt_FreezeAccountAct() {
         mBinding.setViewModel(viewModel)
         // Read once at creation. If userInfo is null, or it has no mobile number and no e-mail
         // set, errorMessage is left unchanged.
-        var userInfo = viewModel.userAccountDataStore.userManager.userProfileDataStore.userInfo.value
+        var userInfo = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         // The contact line shown on this screen is written into the view model's errorMessage
         // field, which the layout reads through the bound viewModel.
         val emailTitle = viewModel.errorMessage

@@ -386,7 +386,7 @@ class MyMainAct : Hilt_MyMainAct() {
         // Copies the profile state as it stands now. refreshUserInfo runs only afterwards, so this
         // first value can be the earlier cached one.
         tempViewModel.userInfo.set(
-            tempViewModel.userAccountDataStore.userManager.userProfileDataStore
+            tempViewModel.userAccountDataStore.userManager.getUserProfileDataStore()
                 .state
                 .value,
         )
@@ -428,7 +428,7 @@ class MyMainAct : Hilt_MyMainAct() {
             viewModel
                 .userAccountDataStore
                 .userManager
-                .userProfileDataStore
+                .getUserProfileDataStore()
                 .state
                 .value as QryUserInfoRsp?
 
@@ -464,7 +464,7 @@ class MyMainAct : Hilt_MyMainAct() {
 
         if (viewModel.userAccountDataStore.userManager.isLoggedIn) {
             val loggedInUserInfo =
-                viewModel.userAccountDataStore.userManager.userProfileDataStore
+                viewModel.userAccountDataStore.userManager.getUserProfileDataStore()
                     .state
                     .value
                     as QryUserInfoRsp?

@@ -202,7 +202,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
     * saved, so it does not restart the interval.
     */
    fun showPasskeyNoticeDialog(){
-       if(!mUserCase.mUserManager.isLogin()){ return }
+       if(!mUserCase.mUserManager.isLoggedIn){ return }
         val now = System.currentTimeMillis()
         val lasttime = mmkvUtil.getLongValue("orangex_PasskeyTime")
         // The interval test is inclusive: a gap exactly equal to passkeyIntervalTime is still

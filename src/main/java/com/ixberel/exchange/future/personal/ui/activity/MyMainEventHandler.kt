@@ -54,7 +54,7 @@ class MyMainEventHandler(
 
             1 -> {
                 it as PasskeyNoticeEvent
-                if (act.mUserCase.userManager.isLogin()) {
+                if (act.mUserCase.userManager.isLoggedIn) {
                     val nowTs = System.currentTimeMillis()
                     val value = act.mmkvUtil.getLong(SHOW_GOOGLE_REMIND_TIME)
                     val diff = nowTs - value

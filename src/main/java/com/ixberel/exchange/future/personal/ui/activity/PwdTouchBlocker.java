@@ -25,7 +25,7 @@ public final class PwdTouchBlocker implements View.OnTouchListener {
         switch (this.variant) {
             case 0:
                 ModifyPwdAct modifyPwdAct = (ModifyPwdAct) this.activity;
-                if (modifyPwdAct.initialized) {
+                if (modifyPwdAct.isFirstShow()) {
                     return false;
                 }
                 return true;

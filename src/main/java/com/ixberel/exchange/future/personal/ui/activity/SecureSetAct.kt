@@ -333,7 +333,7 @@ class SecureSetAct: Hilt_SecureSetAct() {
         // onResume.
         viewModel.lifecycleOwner = this
         val manager = viewModel.userAccountDataStore
-        val userInfo = manager.userManager.qryUserInfoRspLiveData.value
+        val userInfo = manager.userManager.getUserProfileDataStore().userInfo.value
         // When no user info is cached at creation, the title and its color are left at their
         // layout defaults.
         userInfo?.let {
@@ -349,7 +349,7 @@ class SecureSetAct: Hilt_SecureSetAct() {
         }
         // Asset state updates are handled only while the activity's lifecycle allows, through the
         // same lifecycle binding used for the event subscriptions.
-        manager.userManager.assetStateSubject.compose(
+        manager.userManager.statusSubject.compose(
             viewModel.observableHelper.lifecycleTransformer(
                 this
             )
@@ -377,12 +377,12 @@ class SecureSetAct: Hilt_SecureSetAct() {
             val userManager = manager.userManager
             // This snapshot is read after refresh() is requested, so it may still hold the earlier
             // value.
-            val qryUserInfoRspObj = userManager.qryUserInfoRspLiveData.value
+            val qryUserInfoRspObj = userManager.getUserProfileDataStore().userInfo.value
             // This may be set to null when user info is not loaded yet.
-            viewModel.tfaEnabled.set(userManager.qryUserInfoRspLiveData.value?.tfa_enabled)
+            viewModel.tfaEnabled.set(userManager.getUserProfileDataStore().userInfo.value?.tfa_enabled)
             val context = viewModel.lifecycleOwner
             val callback = viewModel.lazyCallback
-            val b1 = userManager.qryUserInfoRspLiveData
+            val b1 = userManager.getUserProfileDataStore().userInfo
             // This runs on every resume. LiveData ignores a second registration of the same
             // observer for the same owner. If callback.value returns a new observer each time, one
             // more observer is added per resume.

@@ -87,7 +87,7 @@ class SetPassWordActivity : Hilt_SetPassWordActivity() {
     companion object {
         fun start(ctx: Context) {
             // Nothing is started unless checkIsLogin returns true.
-            if (UserManager.getInstance().checkIsLogin(ctx)) {
+            if (UserManager.getInstance().ensureLoggedIn(ctx)) {
                 ctx.apply {
                     Intent(
                         ctx, SetPassWordActivity::class.java

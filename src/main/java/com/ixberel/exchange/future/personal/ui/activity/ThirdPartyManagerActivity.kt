@@ -42,7 +42,7 @@ class ThirdPartyManagerActivity : Hilt_ThirdPartyManagerActivity() {
         // Does nothing when the user is not logged in, user info has not loaded yet, or no email
         // is set.
         fun start(ctx: Context) {
-            if (UserManager.instance.checkIsLogin(ctx)) {
+            if (UserManager.instance.ensureLoggedIn(ctx)) {
                 UserManager.instance.mUserInfo.mInfo.value?.let {
                     if (it.emailSetted) {
                         val intent = Intent(ctx, ThirdPartyManagerActivity::class.java)
@@ -53,7 +53,7 @@ class ThirdPartyManagerActivity : Hilt_ThirdPartyManagerActivity() {
         }
 
         fun start(ctx: Context, isBindPhone:Boolean?) {
-            if (UserManager.instance.checkIsLogin(ctx)) {
+            if (UserManager.instance.ensureLoggedIn(ctx)) {
                 UserManager.instance.mUserInfo.mInfo.value?.let {
                     // Opens only when email is set, isBindPhone is exactly false (null or true
                     // does nothing), and two-factor is not known to be on (null counts as off). So

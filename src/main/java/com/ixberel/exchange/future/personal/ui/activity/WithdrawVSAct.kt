@@ -344,7 +344,7 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
      */
     override fun onResume() {
         super.onResume()
-        if (!viewModel.accountDataStore.userManager.isLogin()) {
+        if (!viewModel.accountDataStore.userManager.isLoggedIn) {
             // The finish request goes through the event manager, not a direct finish(). It is then
             // handled by the FinishActivityEvent subscription registered in onViewEvents. It is
             // addressed by the view model's sourceClass and targetClass name.

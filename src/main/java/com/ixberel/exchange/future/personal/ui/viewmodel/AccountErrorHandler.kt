@@ -60,7 +60,7 @@ class AccountErrorHandler(
                 val it = p1 as Boolean
                 viewModel as SecuritySettingsVm
 
-                if (!viewModel.userAccountDataStore.userManager.isLoggedIn()) {
+                if (!viewModel.userAccountDataStore.userManager.isLoggedIn) {
                     val event = FinishActivityEvent(SecuritySettingsVm::class.java, SecureSetAct::class.java.name)
                     viewModel.eventManager.postEvent(event)
                 }

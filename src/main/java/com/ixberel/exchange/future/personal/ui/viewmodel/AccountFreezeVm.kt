@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -14,7 +15,7 @@ import javax.inject.Inject
 class AccountFreezeVm @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
     val userSessionManager: UserSessionManager,
-    context: Context,
+    @ApplicationContext context: Context,
     val stringsManager: StringsManager
 ) : BaseViewModel() {
 

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
+import com.ixberel.exchange.baseConfig.BizType
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 
@@ -60,9 +61,9 @@ class CancelAccountViewModel @Inject constructor(
         val dialogShowEntity = DialogShowEntity(context.resources.getString(R.string.log_off),context.resources.getString(R.string.log_off_dialog_warn))
         val commonNewDialogEvent = CommonNewDialogEvent(javaClass,dialogShowEntity)
         commonNewDialogEvent.apply {
-            setTo(toClass.name)
-            setStyle(CommonDialogNew.DialogShowStyle.Three)
-            setConfirm {
+            to = toClass.name
+            style = CommonDialogNew.DialogShowStyle.Three
+            onConfirm = {
                 // User info is read again when the dialog is confirmed; if it is null by then,
                 // confirming does nothing.
                 val userInfo2 = userUseCase.mUserManager.mUserInfo.mInfo.value
@@ -79,7 +80,7 @@ class CancelAccountViewModel @Inject constructor(
                         )
                         // tfaCode, emailCode and type are ignored on this path; only the ticket is
                         // forwarded.
-                        codeSendEvent.setConfirm { ticket, tfaCode, emailCode, type ->
+                        codeSendEvent.confirm = { ticket, tfaCode, emailCode, type ->
                             params["ticket"] = ticket
                             showLoading(true)
 
@@ -135,7 +136,7 @@ class CancelAccountViewModel @Inject constructor(
                             params
                         )
                         // An empty or null email code sends no request and leaves the dialog open.
-                        codeSendEvent.setConfirm { ticket, tfaCode, emailCode, type ->
+                        codeSendEvent.confirm = { ticket, tfaCode, emailCode, type ->
                             if (!emailCode.isNullOrEmpty()) {
                                 showLoading(true)
                                 mUserRepo.cancelLation(CancellationReq(tfaCode, emailCode))
@@ -202,11 +203,11 @@ class CancelAccountViewModel @Inject constructor(
     fun codeSendEvent(dialogType: Int, bizType: String, emailKey: String,params:HashMap<String,Any>): VerifyCodeEvent {
 
         return VerifyCodeEvent(fromClass).apply {
-            setDialogType(dialogType)
-            setBizType(bizType)
-            setEmailKey(emailKey)
+            this.dialogType = dialogType
+            this.bizType = BizType.fromCode(bizType)
+            this.emailKey = emailKey
             this.params.putAll(params)
-            setTo(toClass.name)
+            to = toClass.name
         }
 
     }
@@ -216,7 +217,7 @@ class CancelAccountViewModel @Inject constructor(
      */
     fun showLoading(showLoading: Boolean) {
         val loadingEvent = LoadingEvent(fromClass, toClass).apply {
-            setShowLoading(showLoading)
+            this.showLoading = showLoading
         }
         eventManager.postEvent(loadingEvent)
     }
@@ -227,7 +228,7 @@ class CancelAccountViewModel @Inject constructor(
      */
     fun showMsgEvent(msg: String, noticeTipType: NoticeTipType) {
         val showMessageUtilEvent = ShowMessageUtilEvent(CancelAccountViewModel::class.java, msg, noticeTipType).apply {
-            setTo(CancelAccountAct::class.java.name)
+            to = CancelAccountAct::class.java.name
         }
         eventManager.postEvent(showMessageUtilEvent)
     }

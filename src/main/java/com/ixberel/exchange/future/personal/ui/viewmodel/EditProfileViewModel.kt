@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -28,7 +29,7 @@ class EditProfileViewModel @Inject constructor(
     private val userAccountStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val subAccountStore: SubAccountDataStore,
-    val context: Context,
+    @ApplicationContext val context: Context,
     val mStringsManager: StringsManager,
     val kycRepository: KycRepository
 ) : BaseViewModel() {

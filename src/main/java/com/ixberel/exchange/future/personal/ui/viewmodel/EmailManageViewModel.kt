@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
@@ -22,7 +23,7 @@ class EmailManageViewModel @Inject constructor(
     val userAccountStore: UserAccountDataStore,
     private val mGrapeExceptionManager: ExceptionManager,
     val httpErrorCodeManager: HttpErrorCodeManager,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val stringsManager: StringsManager
 ) : BaseViewModel() {
 

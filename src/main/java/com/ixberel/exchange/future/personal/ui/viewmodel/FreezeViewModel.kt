@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -58,7 +59,7 @@ class FreezeViewModel @Inject constructor(
     ) {
         this.lifecycleOwner = lifecycleOwner
         // The masked email is shown; an absent email is passed as an empty string.
-        email.set(stringsManager.encryptEmail(mUserRepo.mUserManager.mUserInfo.mInfo.getValue()?.email.orEmpty()))
+        email.set(StringsManager.maskEmail(mUserRepo.mUserManager.mUserInfo.mInfo.getValue()?.email.orEmpty()))
 
 
     }
@@ -141,7 +142,7 @@ class FreezeViewModel @Inject constructor(
     ): VerifyCodeEvent {
         val event = VerifyCodeEvent(fromClass)
         event.dialogType = dialogType
-        event.bizType = bizType
+        event.bizType = BizType.fromCode(bizType)
         event.emailKey = emailKey
         event.params.putAll(map)
         event.to = toClass

@@ -249,7 +249,7 @@ class MyMainViewModel @Inject constructor(
 
         mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("account_security_settings"))
 
-        if (mUserRepo.mUserManager.isLogin) {
+        if (mUserRepo.mUserManager.isLoggedIn) {
             if (permissonUseCase.checkSubAccountEmail(MyMainActivity::class.java)) {
                 startActivity(
                     SecureSetAct::class.java,
@@ -362,7 +362,7 @@ class MyMainViewModel @Inject constructor(
      * Needs both a login and loaded user info; the uid goes to the nickname screen in the bundle.
      */
     fun changeName() {
-        if (mUserRepo.mUserManager.isLogin) {
+        if (mUserRepo.mUserManager.isLoggedIn) {
             mUserRepo.mUserManager.mUserInfo.mInfo.value?.apply {
 
                 if (permissonUseCase.checkAccountFunctionPermission(
@@ -461,7 +461,7 @@ class MyMainViewModel @Inject constructor(
      * through the observer set up in init.
      */
     fun getData() {
-        if (mUserRepo.mUserManager.isLogin) {
+        if (mUserRepo.mUserManager.isLoggedIn) {
             isShowLogin.set(true)
             isShowLogout.set(false)
         } else {
@@ -709,7 +709,7 @@ class MyMainViewModel @Inject constructor(
      * security notices.
      */
     fun onResume() {
-        if (mUserRepo.mUserManager.isLogin) {
+        if (mUserRepo.mUserManager.isLoggedIn) {
             isShowLogin.set(true)
             isShowLogout.set(false)
         } else {

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
@@ -19,7 +20,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class NicknameChangeVm @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val exceptionManager: ExceptionManager,
     userAccountStore: UserAccountDataStore,
     private val subAccountStore: SubAccountDataStore,
@@ -31,7 +32,7 @@ class NicknameChangeVm @Inject constructor(
      */
     val emailLabelField = ObservableField(
         "${stringsManager.getOnlineString(context, R.string.email)}: " +
-            "${(userAccountStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.email}"
+            "${(userAccountStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.email}"
     )
     val nicknameField = ObservableField<String>()
     val submitEnabledField = ObservableField(true)

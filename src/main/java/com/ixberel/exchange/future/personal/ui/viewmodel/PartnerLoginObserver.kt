@@ -19,7 +19,7 @@ class PartnerLoginObserver(private val viewModel: PersonalCenterVm, exceptionMan
 
         // A null response stores a null token.
         viewModel.mUserTokenRepository.token = d?.token
-        val userInfoRsp = viewModel.userAccountDataStore.userManager.userProfileDataStore.userInfo.value
+        val userInfoRsp = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         if (userInfoRsp != null) {
             val flag = userInfoRsp.partnerFlag
             // The partner screen opens only when the cached profile has partnerFlag 3. The null

@@ -23,16 +23,16 @@ public final class PersonalCenterNavAction implements Function0 {
    public Object invoke() {
       switch(this.kind) {
       case 0:
-         Class var4 = vm.mainActClass;
-         Class var10002 = vm.selfClass;
+         Class var4 = vm.getMainActClass();
+         Class var10002 = vm.getSelfClass();
          StartActivityEvent var5 = new StartActivityEvent(var10002, var4, EmailManageAct.class);
          Bundle var1 = new Bundle();
          // The flag travels in the event's options Bundle. The result of the started screen is
          // delivered to PersonalCenterEmailCallback.
          var1.putBoolean("finishAfterSuccess", true);
-         var5.options = var1;
-         var5.handled = true;
-         var5.resultCallback = new PersonalCenterEmailCallback(vm);
+         var5.setOptions(var1);
+         var5.setHandled(true);
+         var5.setResultCallback(new PersonalCenterEmailCallback(vm));
          vm.getEventManager().postEvent(var5);
          return Unit.INSTANCE;
       default:

@@ -101,7 +101,7 @@ class PersonalCenterVm @Inject constructor(
         val uas = userAccountDataStore
         uas.loadAccountData()
         val um = uas.userManager
-        val loginflag = um.isLoggedIn()
+        val loginflag = um.isLoggedIn
         if (loginflag) {
             isLoggedIn.set(true)
             isLoggedOut.set(false)
@@ -109,7 +109,7 @@ class PersonalCenterVm @Inject constructor(
             isLoggedIn.set(false)
             isLoggedOut.set(true)
         }
-        val profileDataStore = userAccountDataStore.userManager.userProfileDataStore
+        val profileDataStore = userAccountDataStore.userManager.getUserProfileDataStore()
 
         // This may be null before the profile has been loaded; refreshUserInfo handles that case.
         userInfo.set(profileDataStore.userInfo.value)
@@ -130,13 +130,13 @@ class PersonalCenterVm @Inject constructor(
 
         val uas = userAccountDataStore
 
-        uas.userManager.userProfileDataStore.accountLive.observe(act, Observer {
+        uas.userManager.getUserProfileDataStore().accountLive.observe(act, Observer {
         })
-        uas.userManager.userProfileDataStore.statusLive.observe(act, Observer {
+        uas.userManager.getUserProfileDataStore().statusLive.observe(act, Observer {
         })
-        uas.userManager.userProfileDataStore.levelLive.observe(act, Observer {
+        uas.userManager.getUserProfileDataStore().levelLive.observe(act, Observer {
         })
-        uas.userManager.userProfileDataStore.userInfo.observe(act, Observer {
+        uas.userManager.getUserProfileDataStore().userInfo.observe(act, Observer {
             userInfo.set(it)
             refreshUserInfo()
         })
@@ -423,7 +423,7 @@ class PersonalCenterVm @Inject constructor(
         }
         // Logged-in users see the sub-account entry only with AccountSub permission; logged-out
         // users always see it.
-        if (userAccountDataStore.userManager.isLoggedIn()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             val permissionSub = accessControlHandler.checkPermission(MyMainAct::class.java, FeatureModuleEnum.AccountSub, false)
             if (permissionSub) {
                 subAccountVisible.set(true)
@@ -447,7 +447,7 @@ class PersonalCenterVm @Inject constructor(
      */
     fun refreshJointApiSupport() {
         isJointApiSupported.set(
-            userAccountDataStore.userManager.userProfileDataStore.userInfo.value?.jointJudgmentConfig?.support_api
+            userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.jointJudgmentConfig?.support_api
                     == "1"
         )
     }

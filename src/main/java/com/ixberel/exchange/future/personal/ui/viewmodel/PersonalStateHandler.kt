@@ -18,7 +18,7 @@ class PersonalStateHandler(
         when (kind) {
             0 -> {
                 p1 as Boolean
-                val status = viewModel.userAccountDataStore.userManager.userProfileDataStore
+                val status = viewModel.userAccountDataStore.userManager.getUserProfileDataStore()
                 // A true global coupon status always hides the update badge. A null value counts
                 // as false through == true. For example, global false, p1 false and B true gives
                 // visible true.
@@ -34,7 +34,7 @@ class PersonalStateHandler(
             }
             1 -> {
                 p1 as Boolean
-                val status = viewModel.userAccountDataStore.userManager.userProfileDataStore
+                val status = viewModel.userAccountDataStore.userManager.getUserProfileDataStore()
                 val isCouponConfigEnabled = status.globalCouponStatus.e() == true
                 viewModel.isUpdateVisible.set(
                     if (isCouponConfigEnabled) {
@@ -52,7 +52,7 @@ class PersonalStateHandler(
                 if (p1) {
                     viewModel.isUpdateVisible.set(false)
                 } else {
-                    val status = viewModel.userAccountDataStore.userManager.userProfileDataStore
+                    val status = viewModel.userAccountDataStore.userManager.getUserProfileDataStore()
                     val isCouponAEnabled = status.couponStatusA.e() == true
                     val isCouponBEnabled = status.couponStatusB.e() == true
                     // 只要 A 或 B 任意一个为启用状态，就设置为 true

@@ -32,8 +32,8 @@ class PhoneActionHandler(
             else -> {
                 // Unbinding needs both a set email and TFA enabled. A null userInfo counts as
                 // neither and leads to the warning event.
-                val mail = UserManager.getInstance().userProfileDataStore.userInfo.value?.emailSetted == true
-                val tfa = UserManager.getInstance().userProfileDataStore.userInfo.value?.tfa_enabled == true
+                val mail = UserManager.getInstance().getUserProfileDataStore().userInfo.value?.emailSetted == true
+                val tfa = UserManager.getInstance().getUserProfileDataStore().userInfo.value?.tfa_enabled == true
                 if (mail && tfa) {
                     val event = VerifyThreeCodeEvent(viewModel.viewModelClass, BizType.BizType_UnBindPhone).apply {
                         target = viewModel.activityClass.name
@@ -46,8 +46,8 @@ class PhoneActionHandler(
                         target = viewModel.activityClass.name
                         // Both flags are passed to the warning event, so it can tell which
                         // requirement is missing.
-                        isEmailBound = UserManager.getInstance().userProfileDataStore.userInfo.value?.emailSetted == true
-                        isTfaEnabled = UserManager.getInstance().userProfileDataStore.userInfo.value?.tfa_enabled == true
+                        isEmailBound = UserManager.getInstance().getUserProfileDataStore().userInfo.value?.emailSetted == true
+                        isTfaEnabled = UserManager.getInstance().getUserProfileDataStore().userInfo.value?.tfa_enabled == true
                         callback = SingletonFactory(15)
                     }
                     viewModel.eventManager.postEvent(event)

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -165,12 +166,12 @@ class SafeSetViewModel @Inject constructor(
 
         // Any login-status emission re-checks isLogin and closes the screen once logged out.
         // Errors on this stream are ignored.
-        mUserRepo.mUserManager.mLoginStatusObservable
+        mUserRepo.mUserManager.valueSubject
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribeBy(onError = {
 
             }, onNext = {
-                if (!mUserRepo.mUserManager.isLogin()) {
+                if (!mUserRepo.mUserManager.isLoggedIn) {
                     finish()
                 }
             })
@@ -595,7 +596,7 @@ class SafeSetViewModel @Inject constructor(
     fun codeSendEvent(dialogType: Int, bizType: String?, emailKey: String?, map: HashMap<String, Any>): VerifyCodeEvent {
         val event = VerifyCodeEvent(fromClass).apply {
             this.dialogType = dialogType
-            this.bizType = bizType
+            this.bizType = BizType.fromCode(bizType)
             this.emailKey = emailKey
             this.params.putAll(map)
             this.to = toClass

@@ -30,12 +30,12 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
                 if (qryUserInfo.kycStatus == 4 || qryUserInfo.kycStatus == 5) {
                     // The third-name label is set only when the user info store already holds a
                     // value; otherwise nullField keeps its previous text.
-                    if (vm.userAccountDataStore.userManager.userProfileDataStore.userInfo.value != null) {
+                    if (vm.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value != null) {
                         vm.nullField.set(vm.stringsManager.getOnlineString(vm.context, R.string.string_third_name))
                     }
                     vm.iconRes.set(R.drawable.icon_dui)
                 } else {
-                    if (vm.userAccountDataStore.userManager.userProfileDataStore.userInfo.value != null) {
+                    if (vm.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value != null) {
                         vm.nullField.set(vm.stringsManager.getOnlineString(vm.context, R.string.string_third_name))
                     }
                     vm.iconRes.set(R.drawable.diverge)

@@ -110,7 +110,7 @@ class SecuritySettingsVm @Inject constructor(
         if (!accessControlHandler.checkLoginEnabled(SecureSetAct::class.java)) return
 
         val bundle = Bundle()
-        val userInfo = UserManager.getInstance().entrance.userInfo.value
+        val userInfo = UserManager.getInstance().getUserProfileDataStore().userInfo.value
 
         // The next screen always gets a string: the masked email when one is set, otherwise an
         // empty string.
@@ -121,12 +121,12 @@ class SecuritySettingsVm @Inject constructor(
     fun openPhoneVerify() {
         if (!accessControlHandler.checkLoginEnabled(SecureSetAct::class.java)) return
         val bundle = Bundle()
-        val userInfo = UserManager.getInstance().entrance.userInfo.value
+        val userInfo = UserManager.getInstance().getUserProfileDataStore().userInfo.value
         // 绑定过手机号 不为空为已经绑定
 
         bundle.putString("phoneNumber", userInfo?.mobile_no)
         // The mobile code is passed as text; it is null when user info or the code is absent.
-        bundle.putString("mobileCode", UserManager.getInstance().entrance.userInfo.value?.mobile_code?.toString())
+        bundle.putString("mobileCode", UserManager.getInstance().getUserProfileDataStore().userInfo.value?.mobile_code?.toString())
         navigateTo(bundle, PhoneVerifyAct::class.java)
     }
 
@@ -154,9 +154,9 @@ class SecuritySettingsVm @Inject constructor(
     }
 
     fun onTfaItemClick() {
-        val userInfo = userAccountDataStore.userManager.entrance.userInfo.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         // Refreshed from the current user info on every click; null user info stores false.
-        tfaEnabled.set(true == userAccountDataStore.userManager.entrance.userInfo.value?.tfa_enabled)
+        tfaEnabled.set(true == userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.tfa_enabled)
         // A user without two-factor gets the bind screen at most and returns here, so the cancel
         // dialog is posted only when tfa_enabled is true.
         if (userInfo != null && !userInfo.tfa_enabled) {
@@ -232,7 +232,7 @@ class SecuritySettingsVm @Inject constructor(
         // With edit permission, exactly one of the init and edit password rows shows;
         // init_password decides, and null user info shows the edit row.
         if (psdEditult) {
-            if (userAccountDataStore.userManager.entrance.userInfo.value?.init_password == true) {
+            if (userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.init_password == true) {
                 initPasswordVisible.set(true)
                 editPasswordVisible.set(false)
 

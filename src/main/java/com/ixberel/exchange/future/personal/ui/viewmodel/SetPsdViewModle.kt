@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -152,7 +153,7 @@ class SetPsdViewModle @Inject constructor(
     ): VerifyCodeEvent {
         val event = VerifyCodeEvent(fromClass)
         event.dialogType = dialogType
-        event.bizType = bizType
+        event.bizType = BizType.fromCode(bizType)
         event.emailKey = emailKey
         event.params.putAll(map)
         event.to = toClass.name

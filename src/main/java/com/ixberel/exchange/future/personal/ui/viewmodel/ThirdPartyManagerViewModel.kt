@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -483,7 +484,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
         // ThirdPartyManagerActivity.
         val codeSendEvent = VerifyCodeEvent(fromClass)
         codeSendEvent.dialogType = dialogType
-        codeSendEvent.bizType = bizType
+        codeSendEvent.bizType = BizType.fromCode(bizType)
         // Callers pass a CodeSendType value here, not an email address.
         codeSendEvent.emailKey = emailKey
         // The map's current entries are copied into the event when it is built. The "ticket" added

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -39,7 +40,7 @@ class TrustedDeviceListVm @Inject constructor(
     private val accountDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val accessControlHandler: AccessControlHandler,
-    val context: Context,
+    @ApplicationContext val context: Context,
     val stringsManager: StringsManager
 ) : BaseViewModel() {
     val vmClass: Class<*> = TrustedDeviceListVm::class.java

@@ -93,7 +93,7 @@ class TrustedeviceDetailViewModel @Inject constructor(
 
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(this@TrustedeviceDetailViewModel.fromClass, this@TrustedeviceDetailViewModel.toClass)
-        event.setShowLoading(type)
+        event.showLoading = type
         eventManager.postEvent(event)
     }
 

@@ -175,7 +175,7 @@ class TrustedevicesViewModel @Inject constructor(
 
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
-        event.setShowLoading(type)
+        event.showLoading = type
         eventManager.postEvent(event)
     }
 
@@ -224,7 +224,7 @@ class TrustedevicesViewModel @Inject constructor(
     fun startActivity(target: Class<*>, bundle: Bundle? = null) {
         val event = StartActivityEvent(fromClass, toClass, target)
         if (bundle != null) {
-            event.setBundle(bundle)
+            event.bundle = bundle
         }
         eventManager.postEvent(event)
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
@@ -28,7 +29,7 @@ class WithdrawVerificationVm @Inject constructor(
     val accountDataStore: UserAccountDataStore,
     private val grapeExceptionManager: ExceptionManager,
     private val errorCodeManager: HttpErrorCodeManager,
-    private val ctx:Context,
+    @ApplicationContext private val ctx:Context,
     private val stringsManager: StringsManager
 ) : BaseViewModel() {
     val vmClass: Class<*> = WithdrawVerificationVm::class.java

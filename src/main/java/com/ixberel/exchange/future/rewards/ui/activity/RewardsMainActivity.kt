@@ -36,13 +36,13 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
          * The activity only opens when checkIsLogin returns true; otherwise the call does nothing.
          */
         fun start(ctx: Context) {
-            if (UserManager.getInstance().checkIsLogin(ctx)) {
+            if (UserManager.getInstance().ensureLoggedIn(ctx)) {
                 ctx.startActivity(Intent(ctx, RewardsMainActivity::class.java))
             }
         }
 
         fun start(ctx: Context, tabIndex: Int) {
-            if (UserManager.getInstance().checkIsLogin(ctx)) {
+            if (UserManager.getInstance().ensureLoggedIn(ctx)) {
                 val intent = Intent(ctx, RewardsMainActivity::class.java)
                 val bundle = Bundle()
                 // The key must match the "tabIndex" key that onCreate reads.
@@ -53,7 +53,7 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
         }
 
         fun start(ctx: Context, tabIndex: Int, childIndex: Int) {
-            if (UserManager.getInstance().checkIsLogin(ctx)) {
+            if (UserManager.getInstance().ensureLoggedIn(ctx)) {
                 val intent = Intent(ctx, RewardsMainActivity::class.java)
                 val bundle = Bundle()
                 bundle.putInt("tabIndex", tabIndex)

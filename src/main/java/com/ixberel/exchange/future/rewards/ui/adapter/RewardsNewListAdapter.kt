@@ -122,7 +122,7 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                     helper.setBackgroundResource(R.id.tvTurnoverProgress, R.drawable.sh_coupon_tag)
                     // description in the user's language, falling back to English
                     val descriptionAll = item.sourceOfRewardList?.firstOrNull {
-                        it.lang.equals(UserManager.getInstance().currentUid, ignoreCase = true)
+                        it.lang.equals(UserManager.getInstance().cachedText, ignoreCase = true)
                     } ?: item.sourceOfRewardList?.firstOrNull {
                         it.lang.equals("en-us", ignoreCase = true)
                     }

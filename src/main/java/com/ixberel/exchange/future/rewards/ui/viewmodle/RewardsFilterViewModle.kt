@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.rewards.ui.viewmodle
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
@@ -9,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class RewardsFilterViewModle @Inject constructor(private val context: Context, val stringsManager: StringsManager) :
+class RewardsFilterViewModle @Inject constructor(@ApplicationContext private val context: Context, val stringsManager: StringsManager) :
     BaseViewModel() {
     var redemptionRecordRewardType:MutableList<Pair<String,String>> = mutableListOf()
 

@@ -3,6 +3,7 @@ package com.ixberel.exchange.future.safe.anticode.viewmodle
 import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
+import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -162,7 +163,7 @@ class AntiCodeUpdateViewModle @Inject constructor(
     ): VerifyCodeEvent {
         return VerifyCodeEvent(fromClass).apply {
             this.dialogType = dialogType
-            this.bizType = bizType
+            this.bizType = BizType.fromCode(bizType)
             this.emailKey = emailKey
             this.params.putAll(map)
             this.to = toClass

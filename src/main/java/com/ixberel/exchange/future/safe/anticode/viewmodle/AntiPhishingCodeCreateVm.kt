@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.safe.anticode.viewmodle
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -19,7 +20,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AntiPhishingCodeCreateVm @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val exceptionManager: ExceptionManager,
 val userAccountStore: UserAccountDataStore,
     private val stringsManager: StringsManager

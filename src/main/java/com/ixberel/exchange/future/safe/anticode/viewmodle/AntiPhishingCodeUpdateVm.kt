@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.safe.anticode.viewmodle
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -19,7 +20,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AntiPhishingCodeUpdateVm @Inject constructor(
-    val context: Context,
+    @ApplicationContext val context: Context,
     private val exceptionManager: ExceptionManager,
 val userAccountStore: UserAccountDataStore,
     val stringsManager: StringsManager
@@ -34,7 +35,7 @@ val userAccountStore: UserAccountDataStore,
      * This is read once at construction. It shows "--" when there is no user info or no code, and
      * later store changes do not update it here.
      */
-    val fantifishing =  ObservableField(userAccountStore.userManager.userProfileDataStore.userInfo.value?.fantifishing?:"--")
+    val fantifishing =  ObservableField(userAccountStore.userManager.getUserProfileDataStore().userInfo.value?.fantifishing?:"--")
     val enabled = ObservableField(true)
     var pendingCode: String? = null
 

@@ -35,8 +35,8 @@ class AntiPhishingCodeVm @Inject constructor(@ApplicationContext val context: Co
      * delivers anything. After that, every emission is copied while owner is at least started.
      */
     fun observeUserInfo(owner: LifecycleOwner) {
-        phoneNumber.set(userAccountDataStore.userManager.userProfileDataStore.userInfo.value)
-        userAccountDataStore.userManager.userProfileDataStore.userInfo.observe(owner, Observer{
+        phoneNumber.set(userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value)
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(owner, Observer{
             phoneNumber.set(it)
         })
     }

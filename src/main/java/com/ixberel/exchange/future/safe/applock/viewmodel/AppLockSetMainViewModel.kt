@@ -279,7 +279,7 @@ class AppLockSetMainViewModel @Inject constructor(
                 autoTimeList,
                 autoTime
             ).apply {
-                setTo(toClass)
+                to = toClass
                 setSelectItem { index ->
                     mMMKVManager.saveValue(mMMKVManager.getAppLockOffsetTimeIndex(), index)
                     autoTimeOffsetValue.set(autoTimeList[index])
@@ -291,7 +291,7 @@ class AppLockSetMainViewModel @Inject constructor(
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val messageEvent = ShowMessageUtilEvent(this.fromClass, msg, type).apply {
-            setTo(toClass)
+            to = toClass
         }
         eventManager.postEvent(messageEvent)
     }
@@ -303,7 +303,7 @@ class AppLockSetMainViewModel @Inject constructor(
     private fun startActivity(clazz: Class<*>, bundle: Bundle? = null) {
         val startActivityEvent =
             StartActivityEvent(this.fromClass, this.toClass, clazz).apply {
-                bundle?.let { setBundle(it) }
+                bundle?.let { this.bundle = it }
             }
         eventManager.postEvent(startActivityEvent)
     }

@@ -24,13 +24,11 @@ public final class AppLockVerificationAction implements Function0 {
         switch (this.action) {
             case 0:
                 {
-                    int initToken = AppLockVerificationVm$showBiometricPromptDialog$authenticationCallback$1.initToken;
                     vm.onBiometricSuccess();
                     return result;
                 }
             default:
                 {
-                    int initToken = AppLockVerificationVm$showBiometricPromptDialog$authenticationCallback$1.initToken;
                     vm.onBiometricFailure();
                     return result;
                 }

@@ -136,21 +136,16 @@ class AppLockVerificationVm @Inject constructor(
             val authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult?) {
                     super.onAuthenticationSucceeded(result)
-                    // Success clears the failure count just as a correct pattern does.
-                    verifyCount = 0
-                    mmkvManager.encodeValue(verifyCount, "verifyTimes")
-                    if (fromWelcome) {
-                        navigateTo(null, MainActivity::class.java)
-                    }
-                    finishView()
+                    onBiometricSuccess()
                 }
 
                 // An error only cancels the signal and leaves verifyCount untouched.
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
                     super.onAuthenticationError(errorCode, errString)
-                    cancellationSignal.cancel()
+                    onBiometricFailure()
                 }
             }
+            biometricSignal = cancellationSignal
             val handler = Handler(Looper.getMainLooper())
 
             val title = stringsManager.getOnlineString(context, R.string.accountScreentips45)
@@ -166,6 +161,22 @@ class AppLockVerificationVm @Inject constructor(
                 )
                 .build().authenticate(cancellationSignal, Executor { handler.post(it) }, authenticationCallback)
         }
+    }
+
+    private var biometricSignal: CancellationSignal? = null
+
+    fun onBiometricSuccess() {
+        // Success clears the failure count just as a correct pattern does.
+        verifyCount = 0
+        mmkvManager.encodeValue(verifyCount, "verifyTimes")
+        if (fromWelcome) {
+            navigateTo(null, MainActivity::class.java)
+        }
+        finishView()
+    }
+
+    fun onBiometricFailure() {
+        biometricSignal?.cancel()
     }
 
     fun navigateTo(bundle: Bundle?, targetClass: Class<*>) {

@@ -22,7 +22,7 @@ class PreferenceActivity : Hilt_PreferenceActivity() {
         fun start(ctx: Context) {
             // When checkIsLogin returns false, no activity is started and the call does nothing
             // further.
-            if (UserManager.getInstance().checkIsLogin(ctx)) {
+            if (UserManager.getInstance().ensureLoggedIn(ctx)) {
                 val intent = Intent(ctx, PreferenceActivity::class.java)
                 ctx.startActivity(intent)
             }

@@ -85,7 +85,7 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
 
         this.packageName = packageName
         this.lifecycleOwner = life
-        if (mUserRepo.mUserManager.isLogin()) {
+        if (mUserRepo.mUserManager.isLoggedIn) {
             isShowLogout.set(true)
         } else {
             isShowLogout.set(false)
@@ -157,7 +157,7 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
      * 联系我们
      */
     fun gotoContact() {
-        mFireBase.setEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
+        mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
         // The identity is reset to anonymous before each support conversation is opened.
         Zendesk.INSTANCE.setIdentity(AnonymousIdentity.Builder().build())
         val event =
@@ -166,7 +166,7 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
     }
 
     fun gotoCommunity() {
-        mFireBase.setEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("community"))
+        mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("community"))
 
         startActivity(CommunityActivity::class.java,null,null,null)
     }
@@ -174,7 +174,7 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
      * 跳转到意见反馈
      */
     fun gotoFeedBack() {
-        mFireBase.setEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("feedback"))
+        mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("feedback"))
 
         // true turns on the login check. With null function and tip, no account permission check
         // follows, so any logged-in user reaches feedback.
@@ -196,13 +196,13 @@ class AboutUsViewModel @Inject constructor(private var mLocalConfigRepo: AppLoca
         val event = CommonNewDialogEvent(fromClass, entity)
         // Clearing runs only after the user confirms. The success message is shown right after the
         // clear event is posted, without waiting for a result.
-        event.setConfirm {
+        event.onConfirm = {
             val event = ClearEvent(fromClass, toClass)
             eventManager.postEvent(event)
             showMessageEvent(ctx.getString(R.string.setting_clear), NoticeTipType.SUCCESS)
 
         }
-        event.setStyle(CommonDialogNew.DialogShowStyle.Three)
+        event.style = CommonDialogNew.DialogShowStyle.Three
         eventManager.postEvent(event)
     }
 

@@ -11,7 +11,7 @@ class ChangeAppLanguageObserver private constructor() : Observer<WebRequestRespo
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(t: WebRequestResponse<QryUserInfoRsp>) {
-        t.result?.let { UserManager.getInstance().userProfileDataStore.userInfo.postValue(it) }
+        t.result?.let { UserManager.getInstance().getUserProfileDataStore().userInfo.postValue(it) }
     }
 
     override fun onError(e: Throwable) = e.printStackTrace()

@@ -171,13 +171,13 @@ class FloatMarketViewModel @Inject constructor(
                     })
             }
         }
-        event.setTo(FloatMarketActivity::class.java.name)
+        event.to = FloatMarketActivity::class.java.name
         eventManager.postEvent(event)
     }
 
     fun selectCoin() {
         val event = SelectFloatMarketCoinDialogEvent(FloatMarketViewModel::class.java)
-        event.setTo(FloatMarketActivity::class.java.name)
+        event.to = FloatMarketActivity::class.java.name
 
         // Source and coin are given to this one dialog and then cleared, so the next selectCoin
         // does not reuse them.
@@ -250,7 +250,7 @@ class FloatMarketViewModel @Inject constructor(
             searchedSb.append(",")
         }
         val dis = searchedSb.toString()
-        mFireBase.setEvent(
+        mFireBase.logEvent(
             SensorsEventName.FloatingWindows_Setting_Log,
             FloatMarketSensorEvent(
                 isOpen = mmkvManager.getBooleanValye(

@@ -75,7 +75,7 @@ class LanguageSwitchListener(
         viewModel.mConfigManager.resetConfig()
         viewModel.mConfigManager.reloadConfig()
         //切换成功时，如果用户已登录则刷新用户信息
-        if (viewModel.userAccountStore.userManager.isLoggedIn()) {
+        if (viewModel.userAccountStore.userManager.isLoggedIn) {
             // The refresh runs only for a logged-in user. It is bound to the view model's
             // lifecycle owner and reported to the shared ChangeAppLanguageObserver.instance.
             viewModel.userAccountStore.queryAccountInfo()

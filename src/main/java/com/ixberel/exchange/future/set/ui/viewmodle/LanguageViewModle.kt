@@ -206,7 +206,7 @@ class LanguageViewModle@Inject constructor(
             LanguageViewModle::class.java,
            LanguageAct::class.java
         )
-        event.setShowLoading(type)
+        event.showLoading = type
         eventManager.postEvent(event)
     }
     fun showMsgEvent(msg:String,type:NoticeTipType){
@@ -215,7 +215,7 @@ class LanguageViewModle@Inject constructor(
                 msg,
                 type
         )
-        event.setTo(LanguageAct::class.java.name)
+        event.to = LanguageAct::class.java.name
         eventManager.postEvent(event)
     }
 

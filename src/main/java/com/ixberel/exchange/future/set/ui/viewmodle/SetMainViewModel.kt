@@ -76,7 +76,7 @@ class SetMainViewModel @Inject constructor(
     fun init(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
         // isShowLogout starts true and is corrected here from the current login state.
-        val isLogin = mUserRepo.mUserManager.isLogin()
+        val isLogin = mUserRepo.mUserManager.isLoggedIn
         if (isLogin) {
             isShowLogout.set(true)
         } else {
@@ -241,9 +241,9 @@ class SetMainViewModel @Inject constructor(
         val entity = DialogShowEntity(title, content, btnConfirm)
         val event = CommonNewDialogEvent(fromClass, entity)
         event.to = toClass
-        event.setStyle(CommonDialogNew.DialogShowStyle.Four)
+        event.style = CommonDialogNew.DialogShowStyle.Four
         eventManager.postEvent(event)
-        event.setConfirm {
+        event.onConfirm = {
             mWebSocketTool.logout()
             isShowLogout.set(false)
             // A missing language key reads as "en". Korean users are switched to English, which
@@ -261,7 +261,7 @@ class SetMainViewModel @Inject constructor(
         val event = FinishActivityEvent(fromClass, toClass)
         // The LoginOut analytics event is sent on every finish, including the one after a language
         // change.
-        mFireBase.setEvent(SensorsEventName.LoginOut, LogoutEvent(System.currentTimeMillis().toString(),"0"))
+        mFireBase.logEvent(SensorsEventName.LoginOut, LogoutEvent(System.currentTimeMillis().toString(),"0"))
         eventManager.postEvent(event)
     }
 

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.set.ui.viewmodle
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.content.Intent
 
@@ -15,7 +16,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SocialMediaVm
 @Inject
-constructor(util: MMKVUtil, context: Context) :
+constructor(util: MMKVUtil, @ApplicationContext context: Context) :
     BaseViewModel() {
 
     // The code is read once, when this view model is built. It does not follow later language

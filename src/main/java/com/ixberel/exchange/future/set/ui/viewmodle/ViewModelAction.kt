@@ -69,7 +69,7 @@ class ViewModelAction(
                     vm.context.createConfigurationContext(configuration)
                     // User info is only refetched while the login state is valid. The if guards
                     // the whole chained call.
-                    if (vm.userAccountStore.userManager.isLogin()) vm.userAccountStore.queryAccountInfo()
+                    if (vm.userAccountStore.userManager.isLoggedIn) vm.userAccountStore.queryAccountInfo()
                         .compose(vm.observableHelper.lifecycleTransformer(vm.activity, null))
                         .subscribe(ChangeAppLanguageObserver.instance)
                     val startActivityEvent =

@@ -6,6 +6,7 @@ data class SetSubPsdReq(
     val password: String,
     val sid: String
 ) :BaseEntity() {
+    constructor(password: String, sid: String, tfa: String?) : this(password, sid) { this.tfa = tfa }
     /**
      * This body property is left out of equals, hashCode and copy, and is set after construction.
      */

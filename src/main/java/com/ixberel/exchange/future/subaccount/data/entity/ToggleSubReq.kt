@@ -9,5 +9,6 @@ data class ToggleSubReq(
     val sid:String,
     val state:String
 ):BaseEntity(){
+    constructor(sid: String, state: String, tfa: String?) : this(sid, state) { this.tfa = tfa }
     var tfa:String? = null
 }

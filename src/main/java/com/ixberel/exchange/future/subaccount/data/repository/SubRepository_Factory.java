@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.subaccount.data.repository;
 
 import com.ixberel.exchange.core.network.utils.UrlManager;
-import com.ixberel.exchange.future.subaccount.data.remote.SubService;
+import com.ixberel.exchange.future.subaccount.data.remote.SubAccountApi;
 
 import dagger.internal.Factory;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * moment. This factory keeps no instance between calls.
  */
 public final class SubRepository_Factory implements Factory<SubRepository> {
-  private final Provider<SubService> mServiceProvider;
+  private final Provider<SubAccountApi> mServiceProvider;
 
   private final Provider<UrlManager> mUrlManagerProvider;
 
-  public SubRepository_Factory(Provider<SubService> mServiceProvider,
+  public SubRepository_Factory(Provider<SubAccountApi> mServiceProvider,
       Provider<UrlManager> mUrlManagerProvider) {
     this.mServiceProvider = mServiceProvider;
     this.mUrlManagerProvider = mUrlManagerProvider;
@@ -27,7 +27,7 @@ public final class SubRepository_Factory implements Factory<SubRepository> {
     return newInstance(mServiceProvider.get(), mUrlManagerProvider.get());
   }
 
-  public static SubRepository_Factory create(Provider<SubService> mServiceProvider,
+  public static SubRepository_Factory create(Provider<SubAccountApi> mServiceProvider,
       Provider<UrlManager> mUrlManagerProvider) {
     return new SubRepository_Factory(mServiceProvider, mUrlManagerProvider);
   }
@@ -35,7 +35,7 @@ public final class SubRepository_Factory implements Factory<SubRepository> {
   /**
    * The argument order matches the SubRepository constructor: service first, then URL manager.
    */
-  public static SubRepository newInstance(SubService mService, UrlManager mUrlManager) {
+  public static SubRepository newInstance(SubAccountApi mService, UrlManager mUrlManager) {
     return new SubRepository(mService, mUrlManager);
   }
 }

@@ -37,7 +37,7 @@ object BilateralLiquePriceUtils {
         mStringManager: StringsManager
     ): String? {
         val marginType =
-            (UserManager.getInstance().cache[req.instrument_name] as UserPerpetualConfig?)?.margin_type
+            (UserManager.getInstance().mUserPerpetualHM[req.instrument_name] as UserPerpetualConfig?)?.margin_type
         // margin_type matching ignores case. A null or unrecognised value, or a missing config,
         // maps to Multi, and Multi has no branch below, so the result is null.
         val marginMode: MarginModeType = when {
@@ -46,15 +46,15 @@ object BilateralLiquePriceUtils {
             else -> MarginModeType.Multi
         }
         val leverageValue =
-            ((UserManager.getInstance().cache[req.instrument_name] as UserPerpetualConfig?)?.getLeverageValue(
+            ((UserManager.getInstance().mUserPerpetualHM[req.instrument_name] as UserPerpetualConfig?)?.getLeverageValue(
                 dir
             ))
         // Positions and open orders both come from the perpetual tableCache entry. If it is
         // absent, positions read as missing and the limit-order size adjustments are skipped.
         val perpPosition =
-            (UserManager.getInstance().tableCache[InstrumentKind.perpetual] as OrderSumBean?)?.getPosition()
+            (UserManager.getInstance().mUserOrders[InstrumentKind.perpetual] as OrderSumBean?)?.getPosition()
         val openOrderByAll =
-            (UserManager.getInstance().tableCache[InstrumentKind.perpetual] as OrderSumBean?)?.getOpenOrder()
+            (UserManager.getInstance().mUserOrders[InstrumentKind.perpetual] as OrderSumBean?)?.getOpenOrder()
         val instrument = mMarketManager.getInstrumentByName(req.instrument_name)
         val marketData = mMarketManager.perpetualManager.marketDataMap[req.instrument_name]
         // The cache reads above run first. An instrument that MarketManager does not know ends the
@@ -132,7 +132,7 @@ object BilateralLiquePriceUtils {
                         val perpPositionOne =
                             perpPosition?.stream()
                                 ?.filter { it.instrument_name == req.instrument_name }
-                                ?.filter { it.direction == MakeOrderDir.Buy }
+                                ?.filter { it.direction == MakeOrderDir.Buy.value }
                                 ?.findFirst()
 
                         // No Buy position on this instrument leaves position null. Its size then
@@ -208,7 +208,7 @@ object BilateralLiquePriceUtils {
                         }
                         // 先取出强平价格
                         val selectedPositionOne =
-                            perpPosition?.stream()?.filter { it.direction == MakeOrderDir.Sell }
+                            perpPosition?.stream()?.filter { it.direction == MakeOrderDir.Sell.value }
                                 ?.findFirst()
                         val selectedPosition =
                             if (selectedPositionOne?.isPresent == true) selectedPositionOne.get() else null
@@ -247,7 +247,7 @@ object BilateralLiquePriceUtils {
                         }
                         // 先取出强平价格
                         val selectedPositionOne =
-                            perpPosition?.stream()?.filter { it.direction == MakeOrderDir.Buy }
+                            perpPosition?.stream()?.filter { it.direction == MakeOrderDir.Buy.value }
                                 ?.findFirst()
                         val selectedPosition =
                             if (selectedPositionOne?.isPresent == true) selectedPositionOne.get() else null
@@ -270,7 +270,7 @@ object BilateralLiquePriceUtils {
                         val perpPositionOne =
                             perpPosition?.stream()
                                 ?.filter { it.instrument_name == req.instrument_name }
-                                ?.filter { it.direction == MakeOrderDir.Sell }
+                                ?.filter { it.direction == MakeOrderDir.Sell.value }
                                 ?.findFirst()
                         // No Sell position on this instrument leaves position null and the
                         // estimate rests on the new order alone.
@@ -334,7 +334,7 @@ object BilateralLiquePriceUtils {
                         //1、对手方的持仓（开空） 2、自身持仓（开空） 3、实时UPL (用户UPL) 4、自身持仓（开多） 5、维持保证金(用户维持保证金)
                         val selfShortP = perpPosition?.stream()
                             ?.filter { it.instrument_name == req.instrument_name }
-                            ?.filter { it.direction == MakeOrderDir.Sell }
+                            ?.filter { it.direction == MakeOrderDir.Sell.value }
                             ?.findFirst()
 
                         val selfShortPosition = if (selfShortP?.isPresent == true) {
@@ -345,7 +345,7 @@ object BilateralLiquePriceUtils {
 
                         val longP = perpPosition?.stream()
                             ?.filter { it.instrument_name == req.instrument_name }
-                            ?.filter { it.direction == MakeOrderDir.Buy }
+                            ?.filter { it.direction == MakeOrderDir.Buy.value }
                             ?.findFirst()
 
                         val longPostion = if (longP?.isPresent == true) {
@@ -439,7 +439,7 @@ object BilateralLiquePriceUtils {
                         //账户情况  对手方
                         val selectPoint = perpPosition?.stream()
                             ?.filter { it.instrument_name == req.instrument_name }
-                            ?.filter { it.direction == MakeOrderDir.Buy }
+                            ?.filter { it.direction == MakeOrderDir.Buy.value }
                             ?.findFirst()
 
                         val opPosition = selectPoint?.let {
@@ -453,7 +453,7 @@ object BilateralLiquePriceUtils {
                         val selfPostion =
                             perpPosition?.stream()
                                 ?.filter { it.instrument_name == req.instrument_name }
-                                ?.filter { it.direction == MakeOrderDir.Sell }
+                                ?.filter { it.direction == MakeOrderDir.Sell.value }
                                 ?.findFirst()
                         val myPosition = if (selfPostion?.isPresent == true) {
                             selfPostion.get()

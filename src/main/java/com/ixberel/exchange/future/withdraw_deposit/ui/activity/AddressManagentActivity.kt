@@ -53,7 +53,7 @@ class AddressManagentActivity : BaseActivity2() {
          * with no dialog and no message.
          */
         fun start(ctx:Context, cointype:String?){
-            if (UserManager.getInstance().checkIsLogin(ctx)){
+            if (UserManager.getInstance().ensureLoggedIn(ctx)){
                 val rsp = UserManager.getInstance().mUserInfo.mInfo.value
                 if (rsp != null){
                     if (rsp.tfa_enabled){

@@ -51,6 +51,8 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
 
         // Tab shown when no coin holds a positive value.
         const val DEFAULT_INDEX = 0
+        // Extra under which the picked coin reaches the deposit and withdraw screens.
+        const val JumpTransferAfterBindData = "COINTYPE"
     }
 
     lateinit var mBinding: ActivitySelectCoinByWithdrawBinding
@@ -168,9 +170,9 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
         }
 
         val userManager = viewModel.userAccountDataStore.userManager
-        val assetList = userManager.assetDataStore.fundingDetails.value
-        val treasureList = userManager.assetDataStore.spotDetails.value
-        val stopList = userManager.assetDataStore.perpetualDetails.value
+        val assetList = userManager.getAssetDataStore().fundingDetails.value
+        val treasureList = userManager.getAssetDataStore().spotDetails.value
+        val stopList = userManager.getAssetDataStore().perpetualDetails.value
         // Seeding with every configured coin keeps coins with no balance in the list; keying by
         // coin_type means a repeated config entry yields one row.
         val tempMap = linkedMapOf<String, OverViewCoinDetail>()
@@ -286,15 +288,15 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
             when (viewModel.sourceType) {
                 SelectCoinPopType.deposit.name -> {
                     param.putString(JumpTransferAfterBindData, data)
-                    viewModel.depositPage.navigation(
-                        param,
+                    viewModel.startActivity(
+                        param, DepositMainAct::class.java
                     )
                 }
 
                 SelectCoinPopType.withdraw.name -> {
                     param.putString(JumpTransferAfterBindData, data)
-                    viewModel.withdrawPage.navigation(
-                        param,
+                    viewModel.startActivity(
+                        param, WithdrawNewAct::class.java
                     )
                 }
             }
@@ -310,15 +312,15 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
             when (viewModel.sourceType) {
                 SelectCoinPopType.deposit.name -> {
                     param.putString(JumpTransferAfterBindData, data)
-                    viewModel.depositPage.navigation(
-                        param,
+                    viewModel.startActivity(
+                        param, DepositMainAct::class.java
                     )
                 }
 
                 SelectCoinPopType.withdraw.name -> {
                     param.putString(JumpTransferAfterBindData, data)
-                    viewModel.withdrawPage.navigation(
-                        param,
+                    viewModel.startActivity(
+                        param, WithdrawNewAct::class.java
                     )
                 }
             }
@@ -334,15 +336,15 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
             when (viewModel.sourceType) {
                 SelectCoinPopType.deposit.name -> {
                     param.putString(JumpTransferAfterBindData, data)
-                    viewModel.depositPage.navigation(
-                        param,
+                    viewModel.startActivity(
+                        param, DepositMainAct::class.java
                     )
                 }
 
                 SelectCoinPopType.withdraw.name -> {
                     param.putString(JumpTransferAfterBindData, data)
-                    viewModel.withdrawPage.navigation(
-                        param,
+                    viewModel.startActivity(
+                        param, WithdrawNewAct::class.java
                     )
                 }
             }

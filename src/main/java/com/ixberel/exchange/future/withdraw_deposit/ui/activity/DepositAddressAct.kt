@@ -177,8 +177,8 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         viewModel.adapter.f = DepositAddressClickListener(viewModel, this)
         // Loading starts only after coinType, chainType, tokenConfig and the adapter listeners are
         // assigned above.
-        viewModel.loadAddressList(true)
-        viewModel.requestData()
+        viewModel.showLoading(true)
+        viewModel.getData()
 
         mBinding.navigationBar.setToolBarEndIcon(R.drawable.menu)
         // The Ref holders are passed themselves, not their current values, so the listener and

@@ -120,7 +120,7 @@ class TransferMainActivity : BaseActivity7() {
          */
         fun start(ctx: Context,coin:String?,to:AssetArea,toUid:String?) {
             // 检查登录状态
-            if(!UserManager.getInstance().checkIsLogin(ctx)) return
+            if(!UserManager.getInstance().ensureLoggedIn(ctx)) return
             //账户权限检查
             if (!(SystemUtils.checkAccountFunctionPermission(
                     ctx,

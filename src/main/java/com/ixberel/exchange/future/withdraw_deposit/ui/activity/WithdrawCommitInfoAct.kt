@@ -129,7 +129,7 @@ class WithdrawCommitInfoAct : Hilt_WithdrawCommitInfoAct() {
                 }
                 // The cast is to a nullable type. A null userInfo makes the country check below
                 // false, so the status is hidden.
-                val info = viewModel.userAccountDataStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?
+                val info = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
                 if ("KR".equals(info?.country, true) && !"other".equals(viewModel.txId,true) && !"orangex".equals(viewModel.txId,true)) {
                     viewModel.statusVisibility.set(View.VISIBLE)
                 } else {

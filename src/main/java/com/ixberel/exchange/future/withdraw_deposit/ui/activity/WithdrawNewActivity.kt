@@ -143,7 +143,7 @@ class WithdrawNewActivity : Hilt_WithdrawNewActivity() {
 
         const val WithDrawCoinType = "COINTYPE"
         fun start(ctx: Context, coinType:String) {
-            if (UserManager.instance.checkIsLogin(ctx)) {
+            if (UserManager.instance.ensureLoggedIn(ctx)) {
                 if (SystemUtils.checkAccountFunctionPermission(ctx, FunctionList.AssetsWithdraw, true)) {
                     if (SystemUtils.checkKycStatusByWithdraw(ctx)) {
                         // If user info has not loaded yet, nothing happens and no message is

@@ -19,7 +19,7 @@ class ConvertBillsAdapter(list: ArrayList<ConvertRecordItem>,private val mString
      * lazy, so the ColorManager is built from context on the first bind rather than at
      * construction.
      */
-    private val colorManager by lazy { ColorManager.newInstance(context) }
+    private val colorManager by lazy { ColorManager.getInstance(context) }
     override fun convert(holder: BaseViewHolder, item: ConvertRecordItem) {
         // The rates read "1" plus the coin with no space. With fromCoin BTC and toCoin USDT they
         // read "1BTC = <realPrice> USDT" and "1USDT = <inversePrice> BTC".
@@ -35,7 +35,7 @@ class ConvertBillsAdapter(list: ArrayList<ConvertRecordItem>,private val mString
         when (item.status){
             0 ->  holder.setTextColor(R.id.status,colorManager.getColorFail())
             1 ->  holder.setTextColor(R.id.status,colorManager.getColorSuccess())
-            else -> holder.setTextColor(R.id.status,colorManager.getPendingColor())
+            else -> holder.setTextColor(R.id.status,colorManager.getStatusWarningColor())
         }
 
 

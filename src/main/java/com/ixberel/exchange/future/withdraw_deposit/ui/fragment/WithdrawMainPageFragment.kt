@@ -221,9 +221,9 @@ class WithdrawMainPageFragment : Hilt_WithdrawMainPageFragment() {
         super.onPause()
         val model = viewModel
         val userManager = model.userAccountStore.userManager
-        userManager.assetDataStore.fundingDetails.removeObserver(model.accountObserver)
-        userManager.assetDataStore.spotDetails.removeObserver(model.accountObserver)
-        userManager.assetDataStore.perpetualDetails.removeObserver(model.accountObserver)
+        userManager.getAssetDataStore().fundingDetails.removeObserver(model.accountObserver)
+        userManager.getAssetDataStore().spotDetails.removeObserver(model.accountObserver)
+        userManager.getAssetDataStore().perpetualDetails.removeObserver(model.accountObserver)
     }
 
     /**
@@ -236,9 +236,9 @@ class WithdrawMainPageFragment : Hilt_WithdrawMainPageFragment() {
             val model = viewModel
             model.userAccountStore.qryUserInfo()
             val userManager = model.userAccountStore.userManager
-            userManager.assetDataStore.fundingDetails.observeForever(model.accountObserver)
-            userManager.assetDataStore.spotDetails.observeForever(model.accountObserver)
-            userManager.assetDataStore.perpetualDetails.observeForever(model.accountObserver)
+            userManager.getAssetDataStore().fundingDetails.observeForever(model.accountObserver)
+            userManager.getAssetDataStore().spotDetails.observeForever(model.accountObserver)
+            userManager.getAssetDataStore().perpetualDetails.observeForever(model.accountObserver)
         }
     }
 
@@ -256,7 +256,7 @@ class WithdrawMainPageFragment : Hilt_WithdrawMainPageFragment() {
         model.fragment = this@WithdrawMainPageFragment
         // kycStatus changes only when cached user info exists; otherwise it keeps its previous
         // value.
-        val userInfo: QryUserInfoRsp? = model.userAccountStore.userManager.getUserData().userInfo.value
+        val userInfo: QryUserInfoRsp? = model.userAccountStore.userManager.getUserProfileDataStore().userInfo.value
         if (userInfo != null) {
             model.kycStatus.set(userInfo.kycStatus)
         }

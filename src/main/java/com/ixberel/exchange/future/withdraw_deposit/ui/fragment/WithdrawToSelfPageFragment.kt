@@ -184,7 +184,7 @@ class WithdrawToSelfPageFragment: Hilt_WithdrawToSelfPageFragment(){
 
         // Hides the list without rotating the arrow; the next container tap sees GONE and expands
         // again.
-        viewModel.hideAssetList = {
+        viewModel.refreshCallback = {
             mBinding.recyclerView.visibility = View.GONE
         }
 
@@ -207,31 +207,31 @@ class WithdrawToSelfPageFragment: Hilt_WithdrawToSelfPageFragment(){
             coinName?.let {
                 // Balance and fee text are posted only when the coin has an entry in iconMap; the
                 // label and config load happen either way.
-                iconManager.iconMap[it]?.let { iconDetailPath ->
-                    this.balanceText.postValue(iconDetailPath.iconPng)
-                    this.feeText.postValue(iconDetailPath.fullName)
+                mMarketManager.marketDataStore.instrumentMap[it]?.let { iconDetailPath ->
+                    this.balanceText.set(iconDetailPath.iconPng)
+                    this.feeText.set(iconDetailPath.fullName)
                 }
-                accountLabel.postValue(it)
+                shownAccountLabel.set(it)
                 loadCoinConfig(it,true)
             }
 
-            val userResult = accountStore.profileResult.value
+            val userResult = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
             // Skipped entirely until the profile is loaded and the country list is non-empty,
             // leaving countryBean unchanged.
-            if (userResult != null && countryManager.countryList.isNotEmpty()) {
-                val list = countryManager.countryList
-                val match = list.stream().filter{item -> item.mobile_code == userResult.mobile_code }.findFirst()
+            if (userResult != null && mConfigManager.countryList.isNotEmpty()) {
+                val list = mConfigManager.countryList
+                val match = list.stream().filter{item -> item.mobile_code == userResult.mobile_code?.toString() }.findFirst()
                 // Falls back to the first country when no entry shares the user's mobile code.
                 val country = if (match.isPresent) match.get() else list[0]
                 countryBean = country
                 // For a mobile_code of "44" the hint reads "+44".
-                receiveHint.postValue("+" + country.mobile_code)
+                receiveAccountHint.set("+" + country.mobile_code)
                 countryBean?.let {
                     feeHint.postValue(CommonUtilsOfSystem.countryCodeToFlagEmoji(it.code))
                 }
             }
 
-            assetAdapter.listener = WithDrawSelfListener(this)
+            assetAdapter.setOnItemClickListener(WithDrawSelfListener(this))
             // Runs after the adapter listener is set, so rows loaded by this call already have
             // their listener.
             fetchWithdrawStatus()

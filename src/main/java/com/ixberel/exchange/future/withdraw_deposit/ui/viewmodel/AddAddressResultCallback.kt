@@ -47,7 +47,7 @@ class AddAddressResultCallback(
             }
             else -> {
                 // This is null when the result has no data.
-                val qrContent = result.data?.getStringExtra(viewModel.codedContentKey)
+                val qrContent = result.data?.getStringExtra(viewModel.CODEEDCONTENT)
 
                 // requestState picks the field: 0 fills the address and requestCode fills the
                 // memo. Any other value discards the scan.
@@ -55,7 +55,7 @@ class AddAddressResultCallback(
                     0 -> {
                         viewModel.addressField.set(qrContent)
                     }
-                    viewModel.requestCode -> {
+                    viewModel.REQUESTCODE -> {
                         viewModel.memoField.set(qrContent)
                     }
                 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.baseConfig.BizType
@@ -21,7 +22,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class AddressOnchainEditViewModle @Inject constructor(
-    val context: Context,
+    @ApplicationContext val context: Context,
     val exceptionManager: ExceptionManager,
     val userAccountDataStore: UserAccountDataStore,
     val stringsManager: StringsManager,

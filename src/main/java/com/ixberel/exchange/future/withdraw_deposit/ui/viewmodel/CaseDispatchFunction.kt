@@ -33,7 +33,6 @@ import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeHandler2
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeViewModel
 import com.ixberel.exchange.widget.popwindows.viewModel.WithdrawPhoneCodeSendObserver
 import java.util.Date
-import kotlinx.coroutines.android.HandlerContext
 import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
@@ -60,7 +59,7 @@ class CaseDispatchFunction(
             LogUtil.logMessage("addressList====" + allAddresses.size + "======" + vm.recentAddresses.size)
             // The callback is optional. When argument is null the lists are only logged, and the
             // callback receives the recent list first, then the full list.
-            val cb = argument as androidx.compose.runtime.e?
+            val cb = argument as Function2<Any?, Any?, Any?>?
             cb?.invoke(vm.recentAddresses, allAddresses)
             Unit
         }
@@ -385,7 +384,7 @@ class CaseDispatchFunction(
         }
         else -> {
             // cancellation: drop the pending runnable from the handler
-            (receiver as HandlerContext).handler.removeCallbacks(argument as UiTaskRunnable)
+            (receiver as android.os.Handler).removeCallbacks(argument as UiTaskRunnable)
             Unit
         }
     }

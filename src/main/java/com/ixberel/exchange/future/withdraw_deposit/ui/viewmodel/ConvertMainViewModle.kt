@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
@@ -45,7 +46,7 @@ class ConvertMainViewModle @Inject constructor(
     val repository: WADRepository,
     val mMarketManager: MarketManager,
     val mmkvUtil: MMKVUtil,
-    val context: Context,
+    @ApplicationContext val context: Context,
 ) : BaseViewModel() {
     /**
      * Must be assigned before any request method runs; every request binds to its lifecycle, and
@@ -337,7 +338,7 @@ class ConvertMainViewModle @Inject constructor(
             CommonNewDialogEvent(viewModelClass , data).apply {
                 style = CommonDialogNew.DialogShowStyle.Three
                 // Confirming the bonus warning proceeds with the conversion
-                callback = { confirm() }
+                onConfirm = { confirm() }
             }.apply {
                 fromName = activityClass.name
             }.run {

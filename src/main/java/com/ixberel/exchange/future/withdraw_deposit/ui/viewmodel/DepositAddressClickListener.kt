@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener
 import com.chad.library.adapter.base.listeners.OnItemClickListener
 import com.ixberel.exchange.R
-import com.ixberel.exchange.future.login.ui.viewmodle.ViewModelCallback
+import com.ixberel.exchange.future.login.ui.viewmodle.VerifyCallbackHandler
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositAddressAct
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.DepositAddressItem
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.UpdateDepositAddressDefalutReq
@@ -26,8 +26,8 @@ class DepositAddressClickListener(
                 viewModel.apply {
                     val eventData = ChangeDepositRemarkDialogEvent().apply {
                         sourceClass = DepositAddressManageViewModel::class.java
-                        activityClass = viewModel.activityClass
-                        callback = ViewModelCallback(viewModel, 17, data, activity)
+                        targetName = viewModel.activityName
+                        handler = VerifyCallbackHandler(viewModel, 17, data, activity)
                     }
                     eventManager.postEvent(eventData)
                 }
@@ -37,13 +37,13 @@ class DepositAddressClickListener(
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         viewModel.apply {
-            setLoading(true)
+            showLoading(true)
             val data = adapter.data[position] as DepositAddressItem
             // A row tap makes that address the default. The request is bound to the activity's
             // lifecycle, and loading is turned on before it is sent.
-            userAccountDataStore.setupAsDefaultAccountobserve(UpdateDepositAddressDefalutReq(data.id))
+            dataStore.setupAsDefaultAccountobserve(UpdateDepositAddressDefalutReq(data.id))
                 .compose(observableHelper.lifecycleTransformer(activity, null))
-                .subscribe(DefaultAddressObserver(this, exceptionManager))
+                .subscribe(InitRefreshObserver(this, exceptionManager))
         }
 
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -25,7 +26,7 @@ import javax.inject.Inject
 @HiltViewModel
 class DepositAddressManageViewModel @Inject constructor(
 
-    val context : Context,
+    @ApplicationContext val context : Context,
     val exceptionManager: ExceptionManager,
     val dataStore : UserAccountDataStore,
     val stringsManager: StringsManager

@@ -37,9 +37,9 @@ class DepositMainCallback(
                 if (id!=null) {
                     var eventName = AppFlyerEventKeysOgx.click_deposit
                     val item = AfClickDeposit(  id, viewModel.coinSymbol.toString(),config.main_chain,
-                        DateUtil.getCurrentTime()
+                        DateUtil.formatNow()
                     )
-                    AppFlyerTrackerOgx.trackEvent(viewModel.context, eventName)
+                    AppFlyerTrackerOgx.track(viewModel.context, eventName)
                 }
 
                 // Assign this first, because the fields below read selectedTokenConfig back. Since
@@ -72,9 +72,9 @@ class DepositMainCallback(
                                 viewModel.depositDisabled.set(depositDisabled)
                                 // The address request runs whether deposit_status is true or
                                 // false.
-                                viewModel.requestDepositAddress(selectedConfig.main_chain)
+                                viewModel.getDepositData(selectedConfig.main_chain)
                             }
-                            viewModel.updateDisplayTexts()
+                            viewModel.updateTexts()
             }
             1 -> {
                 // p1 must be a non-null Int within the range of both assetTypeLabels and
@@ -82,12 +82,12 @@ class DepositMainCallback(
                 // returns.
                 val index = p1 as Int
                 viewModel.selectedAssetIndex = index
-                viewModel.assetTypeText.set(viewModel.assetTypeLabels[index])
+                viewModel.assetTypeText.set(viewModel.assetTypes1[index])
 
-                val assetType = viewModel.assetTypeValues[index]
+                val assetType = viewModel.assetTypes[index]
                 val req = UpdateDepositAssetTypeReq(assetType)
                 viewModel.userAccountDataStore.updateDepositAssetType(req)
-                    .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.getLifecycleOwner(), null))
+                    .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
                     .subscribe(SelectItemPopDialogEventCallback(viewModel, viewModel.exceptionManager))
             }
             2 -> {
@@ -95,7 +95,7 @@ class DepositMainCallback(
                 val blacklistStatus = viewModel.userAccountDataStore.accountCache.getState().blacklistStatus.value == true
                 // A blacklisted account never shows the address, whatever p1 holds. Otherwise the
                 // possibly null p1 is passed through as it is.
-                viewModel.hasAddressObservable.set(if (blacklistStatus) false else hasAddress)
+                viewModel.hasAddress.set(if (blacklistStatus) false else hasAddress)
                 LogUtil.b("DepositMainViewModel: Global coupon status changed: $hasAddress")
             }
             else -> {
@@ -104,10 +104,10 @@ class DepositMainCallback(
                 // status counts as false.
                 val isInBlacklist = p1 as Boolean
                 if (isInBlacklist) {
-                    viewModel.hasAddressObservable.set(false)
+                    viewModel.hasAddress.set(false)
                 } else {
                     val userActualStatus = viewModel.userAccountDataStore.accountCache.getState().globalCouponStatus.value == true
-                    viewModel.hasAddressObservable.set(userActualStatus)
+                    viewModel.hasAddress.set(userActualStatus)
                 }
                 LogUtil.b("DepositMainViewModel: Blacklist status changed: $isInBlacklist")
             }

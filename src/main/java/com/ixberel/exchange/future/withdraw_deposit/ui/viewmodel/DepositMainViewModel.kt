@@ -227,7 +227,7 @@ class DepositMainViewModel @Inject constructor(
         // the texts.
         coinObservable.set(coinSymbol?.uppercase(Locale.getDefault()))
         coinSymbol?.let {
-            val path = mMarketManager.iconConfig.iconMap[it] as IconDetailPath?
+            val path = mMarketManager.marketDataStore.instrumentMap[it]
             if (path != null) {
                 coinIcon.set(path.iconPng)
                 coinFullName.set(path.fullName)
@@ -237,8 +237,8 @@ class DepositMainViewModel @Inject constructor(
         val userManager = userAccountDataStore.userManager
         // Each state change reruns onRefresh, and so re-issues the coin config and asset type
         // requests.
-        userManager.userStore().loginState.observe(lifecycleOwner) { onRefresh() }
-        userManager.userStore().kycState.observe(lifecycleOwner) { onRefresh() }
+        userManager.getUserProfileDataStore().loading.observe(lifecycleOwner) { onRefresh() }
+        userManager.getUserProfileDataStore().userInfo.observe(lifecycleOwner) { onRefresh() }
         mFireBase.logEvent(
             SensorsEventName.Deposit_DetailView,
             coinSymbol?.let { Deposit_DetailView(it) }
@@ -254,22 +254,22 @@ class DepositMainViewModel @Inject constructor(
         eventManager.postEvent(loadingEvent)
     }
 
-    fun showMessage(msg: String, type: NoticeTipType?) {
+    fun showMessage(msg: String, type: NoticeTipType) {
         val event: ViewEvent = ShowMessageUtilEvent(viewModelClass, msg, type)
         event.fromName = actClass.name
         eventManager.postEvent(event)
     }
 
     fun startActivityEvent(extras: Bundle?, clazz: Class<*>) {
-        val event = StartActivityEvent(viewModelClass, actClass.name, clazz)
+        val event = StartActivityEvent(viewModelClass, actClass.name, clazz as Class<out android.app.Activity?>)
         event.options = extras
         eventManager.postEvent(event)
     }
 
     fun updateMainChainView(firstLoad: Boolean) {
-        mCoinConfig.getCoinConfig(QryCoinConfigReq(coinObservable.get(), false))
+        mCoinConfig.fetchCoinConfig(QryCoinConfigReq(coinObservable.get(), false))
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
-            .subscribe(object : WebRequestObserver<ArrayList<QryCoinConfigRsp>?>(exceptionManager) {
+            .subscribe(object : WebRequestObserver<ArrayList<QryCoinConfigRsp>>(exceptionManager) {
                 override fun onResult(result: ArrayList<QryCoinConfigRsp>?) {
                     // The list is cleared before the null check, so a null result leaves no
                     // networks to pick. hasTokenConfig is still updated by the last line below.
@@ -353,10 +353,10 @@ class DepositMainViewModel @Inject constructor(
 
     fun updateAssetType(firstLoad: Boolean) {
         if (coinSymbol != null) {
-            val req = GetCoinDepositAssetConfigReq(coinSymbol)
+            val req = GetCoinDepositAssetConfigReq(coinSymbol!!)
             userAccountDataStore.getCoinDepositAssetConfig(req)
                 .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
-                .subscribe(object : WebRequestObserver<GetCoinDepositAssetConfigRsp?>(exceptionManager) {
+                .subscribe(object : WebRequestObserver<GetCoinDepositAssetConfigRsp>(exceptionManager) {
                     // On failure the lists, the arrow icon and the label are all reset, so nothing
                     // from a previous coin stays on screen.
                     override fun handleError(errorData: ErrorData) {
@@ -482,7 +482,7 @@ class DepositMainViewModel @Inject constructor(
         showLoading(true)
         userAccountDataStore.getDepositAddress(AssetAddressQryReqData(coinObservable.get(), mainChain))
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
-            .subscribe(object : WebRequestObserver<DepositeGetRsp?>(exceptionManager) {
+            .subscribe(object : WebRequestObserver<DepositeGetRsp>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     showLoading(false)
@@ -502,7 +502,7 @@ class DepositMainViewModel @Inject constructor(
                         if (result.address_list.size > 0) {
                             hasAddress.set(true)
                             qrCodeBitmap.set(
-                                QRCodeUtil.createBitmap(280, result.address_list[0].address))
+                                QRCodeUtil.createQrCode(280, result.address_list[0].address))
                             addressText.set(result.address_list[0].address)
                             addressLoaded.set(true)
                             shareEntity.address = result.address_list[0].address
@@ -550,7 +550,7 @@ class DepositMainViewModel @Inject constructor(
 
     fun sendPasteEvent(text: String?) {
         val event = PasteEvent(viewModelClass, actClass.name)
-        event.extra = text
+        event.extra = text.orEmpty()
         eventManager.postEvent(event)
     }
 
@@ -562,7 +562,7 @@ class DepositMainViewModel @Inject constructor(
             selectedTokenConfig = config
             mFireBase.logEvent(
                 SensorsEventName.Deposit_SelectChain,
-                Deposit_SelectChain("onchain_deposit", "", config?.main_chain)
+                Deposit_SelectChain("onchain_deposit", "", (config?.main_chain).orEmpty())
             )
             hasTokenConfig.set(selectedTokenConfig != null)
             minDepositText.set(
@@ -589,8 +589,8 @@ class DepositMainViewModel @Inject constructor(
         // result put there.
         val popEvent = SelectNetworkPopEvent(
             viewModelClass, mStringManager, tokenConfigList, onSelect)
-        popEvent.setSelectedNetwork(coinSymbol)
-        popEvent.setEnabled(true)
+        popEvent.selectedNetwork = coinSymbol
+        popEvent.isEnabled = true
         popEvent.fromName = actClass.name
         eventManager.postEvent(popEvent)
     }
@@ -617,14 +617,14 @@ class DepositMainViewModel @Inject constructor(
         )
     }
 
-    fun showSelectCoinPop(coinType: Boolean, callback: SwitchedTripleAction<String, String, String?>?) {
+    fun showSelectCoinPop(coinType: Boolean, callback: SwitchedTripleAction?) {
         val event = SelectCoinDialogEvent()
         event.fromClass = viewModelClass
         event.popType = SelectCoinPopType.deposit
-        event.setIsConfirmed(true)
+        event.isConfirmed = true
         event.fromName = actClass.name
         event.coinConfig = callback
-        event.setIsConfirmed(coinType)
+        event.isConfirmed = coinType
         eventManager.postEvent(event)
     }
 

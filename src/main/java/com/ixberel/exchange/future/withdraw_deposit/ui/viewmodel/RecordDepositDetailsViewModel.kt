@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -16,7 +17,7 @@ import javax.inject.Inject
 class RecordDepositDetailsViewModel @Inject constructor(
 
     val stringsManager: StringsManager,
-    val context: Context,
+    @ApplicationContext val context: Context,
     val colorManager: ColorManager
 ) : BaseViewModel() {
 

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -15,7 +16,7 @@ import javax.inject.Inject
 @HiltViewModel
 class RecordDetailsViewModel @Inject constructor(
 
-    val context : Context,
+    @ApplicationContext val context : Context,
     exception: ExceptionManager,
     dataStore : UserAccountDataStore,
     val mStringManager: StringsManager

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -20,7 +21,7 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
     val stringsManager: StringsManager,
     val userAccountDataStore: UserAccountDataStore,
     val exceptionManager: ExceptionManager,
-    val context: Context,
+    @ApplicationContext val context: Context,
     val colorManager: ColorManager
 ) : BaseViewModel() {
     val viewModelClass: Class<*> = RecordWithdrawDetailsViewModel::class.java

@@ -261,6 +261,7 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
     val searchKeyword = ObservableField<Array<String>>()
     val isLoading = ObservableField<Boolean>(false)
     val isListVisible = ObservableField<Boolean>(true)
+    val coinListVisibility = ObservableField(View.VISIBLE)
 
     val pageSize = ObservableField(8)
     val currentTab = ObservableField(0)

@@ -373,7 +373,7 @@ class SelectCoinViewModle @Inject constructor(
     }
 
     fun startTargetActivity(option: Bundle?, targetClass: Class<*>) {
-        val startEvent = StartActivityEvent(SelectCoinViewModle::class.java, activityClass.name, targetClass)
+        val startEvent = StartActivityEvent(SelectCoinViewModle::class.java, activityClass.name, targetClass as Class<out android.app.Activity?>)
         startEvent.options = option
         eventManager.postEvent(startEvent)
     }
@@ -421,7 +421,7 @@ class SelectCoinViewModle @Inject constructor(
     }
     val coinListAdapter: CoinListAdapter by lazy {
         CoinListAdapter(
-            coinList,
+            coinList, mMarketManager
         )
     }
 
@@ -430,7 +430,7 @@ class SelectCoinViewModle @Inject constructor(
      * instance.
      */
     val coinSource: List<QryCoinConfigRsp> by lazy {
-        mMarketManager.getDepositMetas()
+        mMarketManager.demoList
     }
 
     val selectedCoin = ObservableField<Any?>()
@@ -440,7 +440,7 @@ class SelectCoinViewModle @Inject constructor(
     val imageRes = ObservableInt()
     val hotAdapter: StringHotAdapter by lazy {
         StringHotAdapter(
-            hotCoins, imageRes
+            hotCoins
         )
     }
 

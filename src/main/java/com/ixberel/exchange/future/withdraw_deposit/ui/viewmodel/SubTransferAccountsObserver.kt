@@ -21,7 +21,7 @@ class SubTransferAccountsObserver(private val viewModel: SubTransferFragmentView
 
         // Only the exact type "subaccount" takes the sub-account branch.
         val isSubAccount =
-            (viewModel.userAccountDataStore.userManager.entrance.data.value as? QryUserInfoRsp)?.type == "subaccount"
+            (viewModel.userAccountDataStore.userManager.getUserProfileDataStore().data.value as? QryUserInfoRsp)?.type == "subaccount"
         val temp = viewModel.toNickname
         val temp1 = viewModel.fromNickname
         if (!isSubAccount) {
@@ -35,7 +35,7 @@ class SubTransferAccountsObserver(private val viewModel: SubTransferFragmentView
             if (!viewModel.accountsLoaded) {
                 viewModel.accountsLoaded = true
                 val userId =
-                    (viewModel.userAccountDataStore.userManager.entrance.data.value as? QryUserInfoRsp)?.id
+                    (viewModel.userAccountDataStore.userManager.getUserProfileDataStore().data.value as? QryUserInfoRsp)?.id
                 viewModel.accountList.forEach {
                     if (it.id.equals(userId, ignoreCase = true)) {
                         viewModel.selfAccount = it
@@ -70,11 +70,11 @@ class SubTransferAccountsObserver(private val viewModel: SubTransferFragmentView
             // A sub-account is never in the list itself, so self is built from the current user.
             // The target is always the first listed account, chosen again on every result.
             viewModel.selfAccount = SubTransferAccountBean().apply {
-                (viewModel.userAccountDataStore.userManager.entrance.data.value as? QryUserInfoRsp)?.id?.let {
+                (viewModel.userAccountDataStore.userManager.getUserProfileDataStore().data.value as? QryUserInfoRsp)?.id?.let {
                     id = it
                 }
 
-                (viewModel.userAccountDataStore.userManager.entrance.data.value as? QryUserInfoRsp)?.username?.let {
+                (viewModel.userAccountDataStore.userManager.getUserProfileDataStore().data.value as? QryUserInfoRsp)?.username?.let {
                     nick_name = it
                 }
             }

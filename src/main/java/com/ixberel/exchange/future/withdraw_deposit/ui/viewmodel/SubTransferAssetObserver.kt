@@ -24,8 +24,8 @@ class SubTransferAssetObserver(
      */
     override fun onComplete() {
         val loadingEvent = LoadingEvent(
-            fragmentClass = viewModel.viewModelClass,
-            childClass = viewModel.fragmentClass
+            viewModel.viewModelClass,
+            viewModel.fragmentClass
         ).apply {
             cancelable = false
         }

@@ -124,12 +124,12 @@ class SubTransferFragmentViewModle @Inject constructor(
         callback: (SubTransferAccountBean) -> Unit,
     ) {
         // fragmentName carries the fragment class name alongside the viewmodel class.
-        val dialogEvent = SelectItemDialogEvent(
-            fragmentClass = this::class.java,
+        val dialogEvent = SelectItemDialogEvent<SubTransferAccountBean>(
+            fromClass = this::class.java,
             adapter = adapter,
-            selectCallback = callback
+            onSelected = { it?.let(callback) }
         ).apply {
-            fragmentName = fragmentClass.name
+            targetName = fragmentClass.name
         }
         eventManager.postEvent(dialogEvent)
     }
@@ -146,7 +146,7 @@ class SubTransferFragmentViewModle @Inject constructor(
                 msg,
                 type
             ).apply {
-                fragmentName = fragmentClass.name
+                targetName = fragmentClass.name
             }
         )
     }
@@ -172,8 +172,8 @@ class SubTransferFragmentViewModle @Inject constructor(
         // previous asset's amount.
         amount = "0"
         val loadingEvent = LoadingEvent(
-            fragmentClass = SubTransferFragmentViewModle::class.java,
-            childClass = fragmentClass
+            SubTransferFragmentViewModle::class.java,
+            fragmentClass
         ).apply {
             // SubTransferAssetObserver.onComplete posts the matching event with cancelable false.
             cancelable = true
@@ -184,8 +184,8 @@ class SubTransferFragmentViewModle @Inject constructor(
         LogUtil.logMessage("from===${selfAccount!!.id}====currency==${currency.get()}")
         wadRepository.getSubTransferAsset(
             SubTransferAssetReq(
-                from = selfAccount!!.id,
-                asset = currency.get()!!
+                source = selfAccount!!.id,
+                currency = currency.get()!!
             )
         ).compose(
             observableHelper.lifecycleTransformer(fragment, null)

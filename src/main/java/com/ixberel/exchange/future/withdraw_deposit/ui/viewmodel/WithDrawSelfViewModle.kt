@@ -74,8 +74,8 @@ class WithDrawSelfViewModle @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
     private val mStringManager: StringsManager,
     val exceptionManager: ExceptionManager,
-    private val mMarketManager: MarketManager,
-    private val mConfigManager: ConfigManager,
+    val mMarketManager: MarketManager,
+    val mConfigManager: ConfigManager,
     private val mUserCase: UserSessionManager,
     @ApplicationContext private val ctx: Context
 ) : BaseViewModel() {
@@ -127,6 +127,18 @@ class WithDrawSelfViewModle @Inject constructor(
      */
     val userInfoObserver: Observer<Any> by lazy { Observer<Any> { coinName?.let { loadCoinConfig(it, false) } } }
     val assetObserver: Observer<Any> by lazy { Observer<Any> { refreshAssets(false) } }
+
+    /** The user info and the three balance maps refreshed through the two observers above while the page shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun infoSources(): List<Pair<androidx.lifecycle.LiveData<Any>, Observer<Any>>> {
+        val assets = userAccountDataStore.userManager.getAssetDataStore()
+        return listOf(userAccountDataStore.userManager.getUserProfileDataStore().userInfo, assets.fundingDetails, assets.spotDetails, assets.perpetualDetails)
+            .mapIndexed { i, data -> (data as androidx.lifecycle.LiveData<Any>) to (if (i == 0) userInfoObserver else assetObserver) }
+    }
+
+    fun startInfoObserver() = infoSources().forEach { (data, observer) -> data.observeForever(observer) }
+
+    fun stopInfoObserver() = infoSources().forEach { (data, observer) -> data.removeObserver(observer) }
     var countdownSubscriber: LambdaSubscriber<Long>? = null
     var remainingSeconds: Long = 0L
     var selectAddressDialogEvent: SelectInternalAddressDialogEvent? = null
@@ -173,7 +185,7 @@ class WithDrawSelfViewModle @Inject constructor(
             it.least_withdraw_limit?.let { limitStr -> minWithdrawLimit = limitStr }
         }
 
-        val userInfo = userAccountDataStore.userManager.userProfileDataStore.userInfo.value
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         userInfo?.let {
             val today = it.today_withdrawn
             val formatted = mStringManager.formatSeparated(today)
@@ -201,18 +213,18 @@ class WithDrawSelfViewModle @Inject constructor(
             bonusSelected.set(false)
         }
 
-        val walletAsset = WithDrawAssetBean("WALLET", coinName)
-        userAccountDataStore.userManager.assetDataStore.fundingDetails.value?.get(coinName)?.let {
+        val walletAsset = WithDrawAssetBean("WALLET", coinName.orEmpty())
+        userAccountDataStore.userManager.getAssetDataStore().fundingDetails.value?.get(coinName)?.let {
             walletAsset.remark = mStringManager.showWithAccuracy(8, it.available.toString())
         }
 
-        val spotAsset = WithDrawAssetBean("SPOT", coinName)
-        userAccountDataStore.userManager.assetDataStore.spotDetails.value?.get(coinName)?.let {
+        val spotAsset = WithDrawAssetBean("SPOT", coinName.orEmpty())
+        userAccountDataStore.userManager.getAssetDataStore().spotDetails.value?.get(coinName)?.let {
             spotAsset.remark = mStringManager.showWithAccuracy(8, it.available_withdraw.toString())
         }
 
-        val futureAsset = WithDrawAssetBean("PERPETUAL", coinName)
-        userAccountDataStore.userManager.assetDataStore.perpetualDetails.value?.get(coinName)?.let {
+        val futureAsset = WithDrawAssetBean("PERPETUAL", coinName.orEmpty())
+        userAccountDataStore.userManager.getAssetDataStore().perpetualDetails.value?.get(coinName)?.let {
             futureAsset.remark = mStringManager.showWithAccuracy(8, it.available_withdraw_funds?.toString())
         }
 
@@ -365,7 +377,7 @@ class WithDrawSelfViewModle @Inject constructor(
         ).apply {
             method = "private/recentlyInnerTransferUsers"
         }
-        val recentObservable = userAccountDataStore.api.recentlyInnerTransferUsers(
+        val recentObservable = userAccountDataStore.userAccountApi.recentlyInnerTransferUsers(
             userAccountDataStore.urlManager.buildApiUrl("private/recentlyInnerTransferUsers"),
             recentRequest
         )
@@ -380,7 +392,7 @@ class WithDrawSelfViewModle @Inject constructor(
 
         combined.subscribeBy(
             onError = DelayedRunnableHolder(this, 2),
-            onNext = CaseDispatchFunction(0, this, callback)
+            onNext = { CaseDispatchFunction(0, this, callback).invoke(it) }
         )
     }
 
@@ -472,7 +484,7 @@ class WithDrawSelfViewModle @Inject constructor(
     fun isBonusEligible(asset: WithDrawAssetBean?): Boolean {
         // Eligible only for a PERPETUAL row (case-insensitive) while the coin is USDT. A bonus_max
         // that is missing or not numeric counts as 0.0, so no tip is shown.
-        return if (asset?.accountType.equals("PERPETUAL", true) && coinName == "USDT") {
+        return if (asset?.coinCode.equals("PERPETUAL", true) && coinName == "USDT") {
             val bonusMax = userAccountDataStore.userManager.getAssetDataStore().perpetual.value?.bonus_max
             val bonusValue = bonusMax?.toDoubleOrNull() ?: 0.0
             bonusValue > 0.0

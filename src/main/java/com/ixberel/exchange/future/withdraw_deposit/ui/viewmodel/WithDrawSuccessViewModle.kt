@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -11,7 +12,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class WithDrawSuccessViewModle @Inject constructor(
-    ctx: Context,
+    @ApplicationContext ctx: Context,
     val exceptionManager: ExceptionManager,
     val userAccountDataStore: UserAccountDataStore,
     private val mStringsManager: StringsManager,

@@ -101,7 +101,7 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     val accountObserver: Observer<Any?> by lazy { Observer<Any?> { coinType?.let { loadCoinData(it, false) } } }
 
     /** The signed-in profile's type, as SubTransferAccountsObserver reads it: only "subaccount" is a sub user. */
-    fun IsSubUser(): Boolean = (userAccountStore.userManager.entrance.data.value as? QryUserInfoRsp)?.type == "subaccount"
+    fun IsSubUser(): Boolean = (userAccountStore.userManager.getUserProfileDataStore().data.value as? QryUserInfoRsp)?.type == "subaccount"
 
     fun setLoading(show: Boolean) {
         val event = LoadingEvent(viewModelClass, fragmentClass)
@@ -201,7 +201,7 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     /** USDT value of the amount at the coin's current mark price (funding, else spot, else perpetual account). */
     fun calcMarkUnits(amount: Double): Double {
         val coin = coinTypeUpper.get() ?: return 0.0
-        val store = userAccountStore.userManager.assetDataStore
+        val store = userAccountStore.userManager.getAssetDataStore()
         val price = store.fundingDetails.value?.get(coin)?.current_mark_price
             ?: store.spotDetails.value?.get(coin)?.current_mark_price
             ?: store.perpetualDetails.value?.get(coin)?.current_mark_price ?: 0.0

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.util.Log
 import com.ixberel.exchange.core.di.modules.ioThenMain
@@ -15,7 +16,7 @@ import javax.inject.Inject
 @HiltViewModel
 class WithdrawNewViewModle @Inject constructor(
     private val accessControlHandler: AccessControlHandler,
-    ctx: Context
+    @ApplicationContext ctx: Context
 ) : BaseViewModel() {
     val withdrawActivityClass = WithdrawNewAct::class.java
 

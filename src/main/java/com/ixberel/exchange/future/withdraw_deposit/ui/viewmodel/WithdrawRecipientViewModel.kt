@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitRsp
 import android.content.Context
 import androidx.databinding.ObservableField
@@ -20,7 +21,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class WithdrawRecipientViewModel @Inject constructor(
-    val ctx: Context,
+    @ApplicationContext val ctx: Context,
     private val exceptionManager: ExceptionManager,
     private val userAccountDataStore: UserAccountDataStore,
     val mMessageShowUtil: MessageShowManager,

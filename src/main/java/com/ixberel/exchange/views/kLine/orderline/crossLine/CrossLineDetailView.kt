@@ -190,7 +190,7 @@ class CrossLineDetailView @JvmOverloads constructor(context: Context, attrs: Att
         if (point != null) {
             val time = point.dateShow
             klineTime.text = mCrossLineDateFormat.format(time)
-            klineVolume.text = mStringManager.showAmountWithUnit(point.volume.toString())
+            klineVolume.text = mStringManager.formatAmountWithUnit1(point.volume.toString())
             klineOpen.text = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, point.openPrice)
             klineClose.text = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, point.closePrice)
             klineHigh.text = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, point.getHighPrice())
@@ -232,7 +232,7 @@ class CrossLineDetailView @JvmOverloads constructor(context: Context, attrs: Att
                     if (totalVolume > 0) {
                         averageBuyPrice = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, (totalPrice / totalVolume))
                     }
-                    klineBuyAmount.text = mStringManager.showAmountWithUnit(totalVolume,mInstrument?.volumeAccuracy)
+                    klineBuyAmount.text = mStringManager.formatAmountWithUnit4(totalVolume,mInstrument?.volumeAccuracy)
                     // Spot uses the plain buy string and every other kind uses the perpetual one.
                     if(mInstrument?.kind_2 == InstrumentKind.Spot){
                         klineBuyPrice.text = (resources.getString(R.string.system_buy)) + " " + averageBuyPrice
@@ -258,7 +258,7 @@ class CrossLineDetailView @JvmOverloads constructor(context: Context, attrs: Att
                     if (totalVolume2 > 0) {
                         averageSellPrice = mStringManager.formatOrderBookPrice(mInstrument?.priceAccuracy, totalPrice2 / totalVolume2)
                     }
-                    klineSellAmount.text = mStringManager.showAmountWithUnit(totalVolume2,mInstrument?.volumeAccuracy)
+                    klineSellAmount.text = mStringManager.formatAmountWithUnit4(totalVolume2,mInstrument?.volumeAccuracy)
                     if(mInstrument?.kind_2 == InstrumentKind.Spot){
                         klineSellPrice.text = (context.getString(R.string.system_sell)) + " " + averageSellPrice
                     }else{

@@ -398,7 +398,7 @@ class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : Hilt_Latest
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Logged-out users get no gestures. Returning false lets the touch reach views underneath.
-        if (!mUserSessionManager.userManager.isLoggedIn()) return false
+        if (!mUserSessionManager.userManager.isLoggedIn) return false
         var re = false
         val textWidth = textPaint.measureText(lastPriceText).toInt()
         // Only touches in the right-hand strip covering the price text, icon and padding reach the

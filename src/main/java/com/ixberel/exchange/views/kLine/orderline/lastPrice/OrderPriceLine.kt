@@ -229,7 +229,7 @@ class OrderPriceLine : Hilt_OrderPriceLine,GestureDetector.OnGestureListener {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         var consume = false
         // Only touches on the right-hand price tag are handled
-        if(mUserSessionManager.userManager.isLoggedIn()) {
+        if(mUserSessionManager.userManager.isLoggedIn) {
             val textWidth = textPaint.measureText(priceText).toInt()
             if (event.x > width - textWidth) {
                 consume = gestureDetector.onTouchEvent(event)

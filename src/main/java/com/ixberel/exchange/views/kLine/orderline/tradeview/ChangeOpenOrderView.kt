@@ -53,7 +53,7 @@ class ChangeOpenOrderView @JvmOverloads constructor(
     val klineEditOpenOrderMarginType:com.ixberel.exchange.views.definedSystemView.MyTextView
     val klineEditOpenOrderLeverage:com.ixberel.exchange.views.definedSystemView.MyTextView
     val klineEditOpenOrderAmountItem:RelativeLayout
-    val klineEditOpenOrderAmount:com.ixberel.exchange.views.EditTextWithAcurency
+    val klineEditOpenOrderAmount:com.ixberel.exchange.views.CurrencyEditText
     val klineEditOpenOrderAmountUnit:com.ixberel.exchange.views.definedSystemView.MyTextView
     val klineEditOpenOrderSeekBar:com.warkiz.widget.IndicatorSeekBar
     val klineEditOpenOrderCancel: MyTextView
@@ -95,6 +95,14 @@ class ChangeOpenOrderView @JvmOverloads constructor(
         mAct = act
         mPlaceOrderEntity = data
         setView(ins,data)
+        mCalculateMananer.instrument = ins
+        mCalculateMananer.orderType = com.ixberel.exchange.baseConfig.OrderType.LIMIT
+        mCalculateMananer.priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
+        mCalculateMananer.limitPrice = data.price.toString()
+        mCalculateMananer.isPortfolio = mIsfrom == 2
+        mCalculateMananer.portfolioId = mPortID
+        mCalculateMananer.orderList = ArrayList<Any>(mPerpetualLeverageListData)
+        mCalculateMananer.priceBounds = orderbookFirst
         mMax = if(mInstrument == null){
             "0"
         }else{
@@ -102,14 +110,14 @@ class ChangeOpenOrderView @JvmOverloads constructor(
             if("buy".equals(data.direction,true) || "long".equals(data.direction,true)){
                 // The order's own price is used as a limit price, and mIsfrom == 2 is passed on as
                 // a flag.
-                mCalculateMananer.getMaxBuy(mInstrument!!,com.ixberel.exchange.baseConfig.PriceType.PriceType_limit,com.ixberel.exchange.baseConfig.OrderType.LIMIT,data.price.toString(),mTradeUnit,mPerpetualLeverageListData,orderbookFirst,mIsfrom == 2,mPortID)
+                mCalculateMananer.getMaxOpenSize(com.ixberel.exchange.baseConfig.MakeOrderDir.Buy) ?: "0"
             }else{
-                mCalculateMananer.getMaxSell(mInstrument!!,com.ixberel.exchange.baseConfig.PriceType.PriceType_limit,com.ixberel.exchange.baseConfig.OrderType.LIMIT,data.price.toString(),mTradeUnit,mPerpetualLeverageListData,orderbookFirst,mIsfrom == 2,mPortID)
+                mCalculateMananer.getMaxOpenSize(com.ixberel.exchange.baseConfig.MakeOrderDir.Sell) ?: "0"
             }
         }
         // The order's current amount is added to the computed max, so 100% on the slider is never
         // below the existing size. E.g. max "5" and amount 2 give mMax "7"; 50% then gives 3.5.
-        mMax = orangex_add(mMax, data.amount)
+        mMax = orangex_add(mMax, data.size)
     }
 
     private fun setView(ins: Instrument,data:PlaceOrderEntity){
@@ -157,9 +165,9 @@ class ChangeOpenOrderView @JvmOverloads constructor(
         klineEditOpenOrderAmountUnit.text = ins.volumeUnit
         klineEditOpenOrderAmount.setAcurrency(ins.volumeAccuracy)
         // A null amount leaves the field empty rather than showing "null".
-        klineEditOpenOrderAmount.setText(data.amount?.toString()?:"")
+        klineEditOpenOrderAmount.setText(data.size?.toString()?:"")
         klineEditOpenOrderMarginType.text = mStringManager.getStringByLocalMap(context,data.marginType)
-        klineEditOpenOrderLeverage.text = "${data.positionLeverage} X"
+        klineEditOpenOrderLeverage.text = "${data.leverage} X"
     }
     private var mMax:String = "0"
     private var mSeekBarRookTracking = false
@@ -178,7 +186,7 @@ class ChangeOpenOrderView @JvmOverloads constructor(
                 // Haptic feedback only on even percentages, halving the number of pulses while
                 // dragging.
                 if (seekParams?.progress != null && seekParams.progress % 2 == 0) {
-                    VibrateUtils.setVibrateSeek()
+                    VibrateUtils.vibrateThrottled()
                 }
                 // Amount = mMax × progress / 100, e.g. mMax "7" at 30% gives 2.1, then rounded to
                 // the instrument's volume accuracy.
@@ -231,7 +239,7 @@ class ChangeOpenOrderView @JvmOverloads constructor(
                 return@clickWithTrigger
             }
             // Without an id nothing is reported, so cancel never receives a null id.
-            var id = mPlaceOrderEntity?.id ?: return@clickWithTrigger
+            var id = mPlaceOrderEntity?.posId ?: return@clickWithTrigger
             mListener?.cancel(id)
         }
         klineEditOpenOrderChange.clickWithTrigger {
@@ -240,7 +248,7 @@ class ChangeOpenOrderView @JvmOverloads constructor(
             }
             // The edited amount is written into the same entity passed to setData, so the caller's
             // reference sees the new amount too.
-            mPlaceOrderEntity?.amount = klineEditOpenOrderAmount.value
+            mPlaceOrderEntity?.size = klineEditOpenOrderAmount.value
             mListener?.update(mPlaceOrderEntity!!)
         }
     }

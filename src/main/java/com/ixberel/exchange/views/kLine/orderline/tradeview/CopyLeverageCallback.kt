@@ -8,7 +8,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLev
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 class CopyLeverageCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : CopyTradeAdjustLeverageNewDialog.CallBack {
-    override fun confirm(times: Int, kind: TradeAdjustLeverageDialogKind) {
+    override fun onLeverageChanged(times: Int, kind: TradeAdjustLeverageDialogKind) {
         // Only LONG and SHORT map to a position side. Any other kind sends null.
         val ki = when (kind) {
             TradeAdjustLeverageDialogKind.LONG -> "LONG"

@@ -14,7 +14,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
  * Success triggers nothing here.
  */
 class CopyLeverageObserver(private val view: MakeCommonOrderView, private val act: FragmentActivity, manager: ExceptionManager) :
-    WebRequestObserver<Any>(manager) {
+    WebRequestObserver<Any?>(manager) {
     override fun onFailure(errorData: ErrorData) {
         super.onFailure(errorData)
         view.mMessageShowUtil.showTip(act as Activity, errorData.errorMessage, NoticeTipType.ERROR)

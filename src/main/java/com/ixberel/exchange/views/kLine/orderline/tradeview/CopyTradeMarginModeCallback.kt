@@ -8,7 +8,7 @@ import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginTypeReq
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog
 
 class CopyTradeMarginModeCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : CopyTradeChangeMarginModeDialog.CallBack {
-    override fun confirm(marginModeType: MarginModeType) {
+    override fun onMarginModeChanged(marginModeType: MarginModeType) {
         // Choosing the mode already in use sends no request.
         if (view.mMarginModeType == marginModeType) return
         // Without an instrument or a port ID the change is dropped and the user sees no message.

@@ -13,7 +13,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
  * Reports a failed copy-trade margin-mode change as an error tip after the base failure handling.
  */
 class CopyTradeMarginModeObserver(private val view: MakeCommonOrderView, private val act: FragmentActivity, manager: ExceptionManager) :
-    WebRequestObserver<Any>(manager) {
+    WebRequestObserver<Any?>(manager) {
     override fun onFailure(errorData: ErrorData) {
         super.onFailure(errorData)
         view.mMessageShowUtil.showTip(act as Activity, errorData.errorMessage, NoticeTipType.ERROR)

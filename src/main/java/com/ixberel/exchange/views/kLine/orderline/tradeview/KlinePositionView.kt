@@ -12,10 +12,10 @@ import com.ixberel.exchange.baseConfig.DirectionSide
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.MarginModeType
 import com.ixberel.exchange.baseConfig.clickWithTrigger
-import com.ixberel.exchange.baseConfig.multiply
+import com.ixberel.exchange.baseConfig.multiply2
 import com.ixberel.exchange.baseConfig.orangex_divide
 import com.ixberel.exchange.baseConfig.orangex_muti
-import com.ixberel.exchange.baseConfig.subtract
+import com.ixberel.exchange.baseConfig.subtract2
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
@@ -141,7 +141,7 @@ class KlinePositionView : LinearLayout {
             val unit = mInstrument?.volumeUnit ?: return@clickWithTrigger
             val tradeSwitchPositionDialog =
                 TradeSwitchPositionDialog(postionType, unit, object : TradeSwitchPositionDialog.CallBack {
-                    override fun confirm(currentIndex: Int) {
+                    override fun onOptionSelected(currentIndex: Int) {
                         // The new index must be stored before re-rendering, because
                         // setPositionData reads postionType.
                         postionType = currentIndex
@@ -200,7 +200,7 @@ class KlinePositionView : LinearLayout {
         itemPositionUPLUnit.clickWithTrigger {
             if (mAct?.supportFragmentManager != null) {
                 val dialog = TradeChangeBasicPriceDialog(mPerpPositionEntity!!, object : TradeChangeBasicPriceDialog.CallBack {
-                    override fun confirm() {
+                    override fun onChanged() {
                         if  (mInstrument == null || mPerpPositionEntity == null) return
                         setPositionData(mInstrument!!, mPerpPositionEntity!!)
                     }
@@ -238,7 +238,7 @@ class KlinePositionView : LinearLayout {
             mStringManager.formatOrderBookPrice(item.priceAccuracy, entity.average_price)
         )
         // Leverage is shown as the raw value followed by "X", e.g. "10X".
-        itemPositionTimes.text = "${entity.leverageBySide}X"
+        itemPositionTimes.text = "${entity.getLeverageBySide()}X"
         itemPositionMarginRatio.text = mStringManager.formatPercentString(entity.risk_level)
         itemPositionmarginUnit.text = context.getString(R.string.perp_margin) + " (USDT)"
         // A null margin_type leaves the previous label text in place.
@@ -378,20 +378,20 @@ class KlinePositionView : LinearLayout {
         // its binary expansion.
         val decimal = BigDecimal.valueOf(basicprice)
         // 未实现盈亏 = (基准价格 - 开仓均价) * 持仓数量 * 方向
-        val operator = multiply(multiply(subtract(decimal,entity.average_price),abs(entity.size)),currentSide)
+        val operator = decimal.subtract2(entity.average_price).multiply2(abs(entity.size)).multiply2(currentSide)
         if ("Cross".equals(entity.margin_type,true)){
             // Cross margin is |size| * mark_price / leverageBySide. For example, 2 * 100 / 10 =
             // 20.
             val margin = orangex_divide(
                 orangex_muti(abs(entity.size),mMarketData.mark_price),
-                 entity.leverageBySide)
+                 entity.getLeverageBySide())
 
             // Cross ROE is operator / |size| / mark_price * leverageBySide. With operator 20, size
             // 2, mark 100 and leverage 10 this gives 20 / 2 / 100 * 10 = 1.
             val uplRateValue =
                     orangex_muti(
                        orangex_divide(orangex_divide(operator,abs(entity.size)),mMarketData.mark_price),
-                         entity.leverageBySide)
+                         entity.getLeverageBySide())
             itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,margin))
             itemPositionROEValue.text = mStringManager.formatSignedPercentString(uplRateValue.toString())
             // Both the UPL and ROE colours are decided from uplRateValue, not from operator.
@@ -461,16 +461,16 @@ class KlinePositionView : LinearLayout {
         val basicprice: Double = entity.mark_price
         val currentSide = if (entity.direction == MakeOrderDir.Buy.value) 1.0 else -1.0
         val decimal = BigDecimal.valueOf(basicprice)
-        val operator = multiply(multiply(subtract(decimal,entity.average_price),abs(entity.size)),currentSide)
+        val operator = decimal.subtract2(entity.average_price).multiply2(abs(entity.size)).multiply2(currentSide)
         if ("Cross".equals(entity.margin_type,true)){
             val margin = orangex_divide(
                 orangex_muti(abs(entity.size),entity.mark_price),
-                entity.leverageBySide)
+                entity.getLeverageBySide())
 
             val uplRateValue =
                 orangex_muti(
                     orangex_divide(orangex_divide(operator,abs(entity.size)),entity.mark_price),
-                    entity.leverageBySide)
+                    entity.getLeverageBySide())
             itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,margin))
             itemPositionROEValue.text = mStringManager.formatSignedPercentString(uplRateValue.toString())
             if (NumberUtils.compare(

@@ -32,7 +32,7 @@ import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.utils.VibrateUtils
-import com.ixberel.exchange.views.EditTextWithAcurency
+import com.ixberel.exchange.views.CurrencyEditText
 import com.ixberel.exchange.views.definedSystemView.MyTextView
 import com.ixberel.exchange.views.kLine.CalculateMananer
 import com.ixberel.exchange.views.kLine.orderline.positionLine.PlaceOrderEntity
@@ -101,7 +101,7 @@ class KlineTPSLView @JvmOverloads constructor(
      */
     private var mMax = "0.0"
     val klineMakeTpslDetail: RelativeLayout
-    val klineMakeTpslAmount: EditTextWithAcurency
+    val klineMakeTpslAmount: CurrencyEditText
     val klineMakeTpslAmountUnit: MyTextView
     val klineMakeTpslSeekBar: IndicatorSeekBar
     val tpslAvailableQuantityTitle: MyTextView
@@ -167,7 +167,7 @@ class KlineTPSLView @JvmOverloads constructor(
                 seekParams?.let {
                     // Vibrates only on even progress values, not on every step.
                     if (it.progress % 2 == 0) {
-                        VibrateUtils.setVibrateSeek()
+                        VibrateUtils.vibrateThrottled()
                     }
                 }
                 // Size is mMax * progress / 100, rounded to volumeAccuracy. For example, mMax
@@ -202,11 +202,11 @@ class KlineTPSLView @JvmOverloads constructor(
             // An Activated order is cancelled through cancelTpslOrder, and other types through
             // cancelByView. Nothing is sent when the entity or its id is null.
             if (mViewType == KLineTPSLViewType.Activated) {
-                mPlaceOrderEntity?.id?.let {
+                mPlaceOrderEntity?.posId?.let {
                     mListener?.cancelTpslOrder(it)
                 }
             } else {
-                mPlaceOrderEntity?.id?.let {
+                mPlaceOrderEntity?.posId?.let {
                     mListener?.cancelByView(it)
                 }
             }
@@ -226,7 +226,7 @@ class KlineTPSLView @JvmOverloads constructor(
                     return@clickWithTrigger
                 }
                 // Mutates the shared entity in place before handing it to the listener.
-                mPlaceOrderEntity?.amount = klineMakeTpslAmount.value
+                mPlaceOrderEntity?.size = klineMakeTpslAmount.value
                 mListener?.changeTPSLOrder(mPlaceOrderEntity)
             } else {
                 if (NumberUtils.compare("0", klineMakeTpslAmount.value)) {
@@ -303,14 +303,14 @@ class KlineTPSLView @JvmOverloads constructor(
         klineMakeTpslAmount.setAcurrency(mInstrument?.volumeAccuracy ?: 2)
         if (viewType == KLineTPSLViewType.Activated) {
             // For an existing order, its own original order type decides TP versus SL.
-            isTp = item.originalOrderType == OpenOrderType.TP
+            isTp = item.lastOrderType == OpenOrderType.TP
             klineMakeTpslChange.setText(resources.getString(R.string.order_update))
             if (isTp) {
                 //最大可平 = 止盈可用量 + 订单量
-                mMax = orangex_add(item.takeProfitAvaibleAmount, item.orderAmount)
+                mMax = orangex_add(item.tpAvailable, item.pendingQty)
             } else {
                 //最大可平 = 止损可用量 + 订单量
-                mMax = orangex_add(item.stopLossAvaibleAmount, item.orderAmount)
+                mMax = orangex_add(item.slAvailable, item.pendingQty)
             }
         } else {
             // Only for non-Activated types: TP or SL is inferred from the order price against the
@@ -347,9 +347,9 @@ class KlineTPSLView @JvmOverloads constructor(
             if (isTp) {
                 // A new order has no amount of its own, so the maximum is the available amount
                 // alone.
-                mMax = item.takeProfitAvaibleAmount
+                mMax = item.tpAvailable
             } else {
-                mMax = item.stopLossAvaibleAmount
+                mMax = item.slAvailable
             }
         }
         val style = if (isTp) {
@@ -377,7 +377,7 @@ class KlineTPSLView @JvmOverloads constructor(
             )
         )
 
-        klineMakeTpslLeverage.setText("${item.positionLeverage}" + "X")
+        klineMakeTpslLeverage.setText("${item.leverage}" + "X")
 
         mInstrument?.volumeUnit?.let {
             klineMakeTpslAmountUnit.setText(it)
@@ -401,7 +401,7 @@ class KlineTPSLView @JvmOverloads constructor(
         // The percent pattern multiplies by 100, so a roeValue of 0.1234 shows as "12.34%".
         tpslRoePercent.setText(decimalFormat.format(roeValue))
 
-        klineMakeTpslAmount.setText(mStringManager.showWithAccuracy(mInstrument?.volumeAccuracy, item.amount))
+        klineMakeTpslAmount.setText(mStringManager.showWithAccuracy(mInstrument?.volumeAccuracy, item.size))
         updatePnl()
 
     }
@@ -445,7 +445,7 @@ class KlineTPSLView @JvmOverloads constructor(
     private fun updatePnl() {
         // Shadows the isBuy field. It is +1 only when positionDir is "buy", case-insensitive, and
         // -1 otherwise, including when positionDir is null.
-        val isBuy = if ("buy".equals(mPlaceOrderEntity?.positionDir, true)) {
+        val isBuy = if ("buy".equals(mPlaceOrderEntity?.direction, true)) {
             1
         } else {
             -1
@@ -454,7 +454,7 @@ class KlineTPSLView @JvmOverloads constructor(
         // example, price 110, average 100, a short position and size 2 give 10 * -1 * 2 = -20
         // USDT.
         val pnl = mPlaceOrderEntity?.let {
-            orangex_subtract(it.price, it.positionAvargePrice)
+            orangex_subtract(it.price, it.averagePrice)
         } ?: "0.0"
         val roeVallue = orangex_muti(pnl, isBuy, klineMakeTpslAmount.value)
         tpslRoeValue.setText(

@@ -51,7 +51,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.utils.VibrateUtils
 import com.ixberel.exchange.utils.ViewUtils
-import com.ixberel.exchange.views.EditTextWithAcurency
+import com.ixberel.exchange.views.CurrencyEditText
 import com.ixberel.exchange.views.definedSystemView.MyTextView
 import com.ixberel.exchange.views.kLine.CalculateMananer
 import com.ixberel.exchange.views.kLine.orderline.KLineViewPlaceOrderType
@@ -174,7 +174,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
     private val klineOrderBoardMarginModeSelector: MyTextView
     private val klineOrderBoardAmountItem: RelativeLayout
     private val klineOrderBoardPercent: MyTextView
-    public val klineOrderBoardAmount: EditTextWithAcurency
+    public val klineOrderBoardAmount: CurrencyEditText
     public val klineOrderBoardAmountUnit: MyTextView
     private val klineOrderBoardSeekBarLL: ConstraintLayout
     private val seekDescriTipOne: MyTextView
@@ -234,7 +234,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
             klineOrderBoardPercent.text = ""
             klineOrderBoardAmount.setText("")
 
-            ViewUtils.setFirstViewVisiable(klineOrderBoardAmount, klineOrderBoardPercent)
+            ViewUtils.showOnlyFirst(klineOrderBoardAmount, klineOrderBoardPercent)
 
             klineOrderBoardAmount.setFocusable(true)
             klineOrderBoardAmount.setFocusableInTouchMode(true)
@@ -255,7 +255,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                     // Vibrates only on even progress values, halving the haptic ticks while
                     // dragging.
                     if (seekParams.progress % 2 == 0) {
-                        VibrateUtils.setVibrateSeek()
+                        VibrateUtils.vibrateThrottled()
                     }
                 }
                 klineOrderBoardPercent.visibility = View.VISIBLE
@@ -287,10 +287,9 @@ class MakeCommonOrderView @JvmOverloads constructor(
                     SelectItemDropPop(
                         it1,
                         mAmountUnitList,
-                        true,
                         if (mTradeUnit == TradeUnit.Amount) 0 else 1,
                         UnitSelectCallBack(this@MakeCommonOrderView)
-                    ).showAsView(klineOrderBoardAmountUnit)
+                    ).showAt(klineOrderBoardAmountUnit)
                 }, 100)
             }
         }
@@ -313,7 +312,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         )
                         return@clickWithTrigger
                     }
-                    if (!mUserUseCase.mUserManager.checkIsLogin(act)) return@clickWithTrigger
+                    if (!mUserUseCase.mUserManager.ensureLoggedIn(act)) return@clickWithTrigger
 
                     // Dialog code: 0 for Cross, 1 for Isolated, 2 for any other mode.
                     val leverageType = when (mMarginModeType) {
@@ -330,7 +329,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                             leverageType,
                             instrument,
                             portId,
-                            CopyTradeChangeMarginModeCallBack(
+                            CopyTradeMarginModeCallback(
                                 this@MakeCommonOrderView,
                                 act
                             )
@@ -342,7 +341,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
 
                 mAct?.let { act ->
                     SystemUtils.hideKeyBoard(act)
-                    if (!mUserUseCase.mUserManager.checkIsLogin(act)) return@clickWithTrigger
+                    if (!mUserUseCase.mUserManager.ensureLoggedIn(act)) return@clickWithTrigger
                     val leverageType = when (mMarginModeType) {
                         MarginModeType.Cross -> 0
                         MarginModeType.Isolated -> 1
@@ -355,7 +354,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         PerpTradeChangeMarginModeDialog(
                             leverageType,
                             instrument,
-                            PerpTradeChangeMarginModeCallBack(
+                            PerpMarginModeCallback(
                                 this@MakeCommonOrderView,
                                 act
                             )
@@ -379,12 +378,12 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         return@clickWithTrigger
                     }
 
-                    if (!mUserUseCase.mUserManager.checkIsLogin(act)) return@clickWithTrigger
+                    if (!mUserUseCase.mUserManager.ensureLoggedIn(act)) return@clickWithTrigger
 
                     if (mPortID != null) {
                         val portId = mPortID
                         val instrumentName = mInstrument?.instrument_name
-                        val callBack = CopyTradeAdjustLeverageCallBack(
+                        val callBack = CopyLeverageCallback(
                             this@MakeCommonOrderView,
                             act
                         )
@@ -404,10 +403,10 @@ class MakeCommonOrderView @JvmOverloads constructor(
 
                 mAct?.let { act ->
                     SystemUtils.hideKeyBoard(act)
-                    if (!mUserUseCase.mUserManager.checkIsLogin(act)) return@clickWithTrigger
+                    if (!mUserUseCase.mUserManager.ensureLoggedIn(act)) return@clickWithTrigger
                     // The leverage dialog is not opened while the label is null or "-".
                     if (klineOrderBoardLeverageNormal.text == null || "-" == klineOrderBoardLeverageNormal.text) return@clickWithTrigger
-                    val callBack = PerpTradeAdjustLeverageCallBack(
+                    val callBack = PerpLeverageCallback(
                         this@MakeCommonOrderView,
                         act
                     )
@@ -433,7 +432,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
 
 
     inner class UnitSelectCallBack(val context: MakeCommonOrderView) : SelectItemDropPop.SelectItemDropCallBack {
-        override fun selectItem(pos: Int) {
+        override fun onItemSelected(pos: Int) {
             if (pos == 0) {
                 mTradeUnit = TradeUnit.Amount
                 klineOrderBoardAmountUnit.text = mInstrument?.base_currency
@@ -480,7 +479,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
             mAmountUnitList.add(mInstrument!!.volumeUnit)
             mAmountUnitList.add(mInstrument!!.priceUnit)
             val perpAsset: PerpAsset? =
-                mUserUseCase.mUserManager.mAssetRepository.perpetual.value
+                mUserUseCase.mUserManager.getAssetDataStore().perpetual.value
             // One-way accounts get the perp buy/sell labels. Hedge-mode accounts, or an asset not
             // yet loaded, get the generic labels.
             if (perpAsset != null && !perpAsset.dual_side_position) {
@@ -672,7 +671,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
 
     private fun makeSurePerp(biParams: MakeOrderReq,isLong: Boolean) {
         mAct?.let { act ->
-            if (MMKVUtil.getInstance().getBooleanValye("orangex_makeOrderNeedSure")) {
+            if (MMKVUtil.getInstance().getBoolean("orangex_makeOrderNeedSure")) {
                 var cost: String? = null
 
                 if (biParams.makeOrderViewType == MakeOrderViewType.OpenLong) {
@@ -700,15 +699,15 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         mUserUseCase.mUserManager.mUserPerpetualHM[biParams.instrument_name]?.getLeverageValue(
                             side
                         ),
-                        maxBuy, maxSell
+                        maxBuy, maxSell, null, mTradeUnit, null
                     ).apply {
-                        show(act)
-                        callBack = MakeSurePerpCallBack(this, this@MakeCommonOrderView, biParams,isLong)
+                        showIfAlive(act)
+                        callBack = MakeSurePerpCallbackOne(this, this@MakeCommonOrderView, biParams,isLong)
                     }
                 } else {
                     val bilaterlLiquePrice = BilateralLiquePriceUtils.calculateBilateralLiquePrice(
                         mPerpetualLeverageListData,
-                        side, maxBuy, maxSell, biParams, mKlinePlaceBoardOrderBook?.orderBookFirst ?: doubleArrayOf(0.0, 0.0),
+                        side, maxBuy, maxSell, biParams, mKlinePlaceBoardOrderBook?.getOrderBookFirst() ?: doubleArrayOf(0.0, 0.0),
                         mMarketManager
                     )
                     var bilaterlLiquePriceStr = bilaterlLiquePrice
@@ -731,10 +730,10 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         mUserUseCase.mUserManager.mUserPerpetualHM[biParams.instrument_name]?.getLeverageValue(
                             side
                         ),
-                        maxBuy, maxSell
+                        maxBuy, maxSell, null, mTradeUnit, null
                     ).apply {
-                        show(act)
-                        callBack = MakeSurePerpAltCallBack(
+                        showIfAlive(act)
+                        callBack = MakeSurePerpCallbackTwo(
                             this, this@MakeCommonOrderView, biParams,isLong
                         )
                     }
@@ -751,7 +750,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
 
     private fun makeSureCopy(biParams: CopyTradeMakeOrderReq) {
         mAct?.let { act ->
-            if (MMKVUtil.getInstance().getBooleanValye("orangex_makeOrderNeedSure")) {
+            if (MMKVUtil.getInstance().getBoolean("orangex_makeOrderNeedSure")) {
 
                 var cost: String? = null
 
@@ -789,7 +788,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                             ConditionType.parseOfString(biParams.condition_type),
                             null,
                             cost,
-                            mUserUseCase.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.get(
+                            mUserUseCase.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.get(
                                 portID
                             )?.get(
                                 mInstrument?.instrumentKey
@@ -799,15 +798,15 @@ class MakeCommonOrderView @JvmOverloads constructor(
                             maxBuy,
                             maxSell,
                             object : MakeSureMakeTeacherOrderDialog.CallBack {
-                                override fun sure() {
+                                override fun onConfirm() {
                                     makeCopyOrder(biParams)
                                 }
-                            }).show(act)
+                            }, null, mTradeUnit, null).showIfAlive(act)
                     }
                 } else {
 
                     val bilaterlLiquePrice = TeacherTradeLiquePriceUtils.calculateBilateralLiquePrice(
-                        side, mPortID, maxBuy, maxSell, biParams, mKlinePlaceBoardOrderBook?.orderBookFirst ?: doubleArrayOf(0.0, 0.0),
+                        side, mPortID, maxBuy, maxSell, biParams, mKlinePlaceBoardOrderBook?.getOrderBookFirst() ?: doubleArrayOf(0.0, 0.0),
                         mPerpetualLeverageListData, mMarketManager
                     )
                     var bilaterlLiquePriceStr = bilaterlLiquePrice
@@ -827,7 +826,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                             ConditionType.parseOfString(biParams.condition_type),
                             bilaterlLiquePriceStr,
                             cost,
-                            mUserUseCase.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.get(
+                            mUserUseCase.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.get(
                                 portID
                             )?.get(
                                 mInstrument?.instrumentKey
@@ -837,10 +836,10 @@ class MakeCommonOrderView @JvmOverloads constructor(
                             maxBuy,
                             maxSell,
                             object : MakeSureMakeTeacherOrderDialog.CallBack {
-                                override fun sure() {
+                                override fun onConfirm() {
                                     makeCopyOrder(biParams)
                                 }
-                            }).show(act)
+                            }, null, mTradeUnit, null).showIfAlive(act)
                     }
                 }
             } else {
@@ -855,7 +854,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
 
     public fun calculateCost(side: MakeOrderDir): String {
         var costResult = ""
-        if (mUserUseCase.mUserManager.isLogin()) {
+        if (mUserUseCase.mUserManager.isLoggedIn) {
             val price = calculateEntryOrderPrice(side)
             val matter = if (mTradeUnit == TradeUnit.Amount) {
                 if (klineOrderBoardPercent.visibility == View.VISIBLE) {
@@ -871,7 +870,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                         )
                     )
                 } else {
-                    orangex_muti(price, klineOrderBoardAmount.getValue())
+                    orangex_muti(price, klineOrderBoardAmount.value)
                 }
             } else {
                 if (klineOrderBoardPercent.visibility == View.VISIBLE) {
@@ -883,7 +882,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                 } else {
                     // In Usdt units the entered value is already the notional, so it is not
                     // multiplied by the price.
-                    klineOrderBoardAmount.getValue()
+                    klineOrderBoardAmount.value
                 }
             }
             mUserUseCase.mUserManager.mUserPerpetualHM[mInstrument?.instrumentKey]?.let { leverageInfo ->
@@ -909,20 +908,19 @@ class MakeCommonOrderView @JvmOverloads constructor(
 
     public fun updateMaxView() {
         mInstrument?.let {
-            maxBuy = mCalculateMananer.getMaxBuy(
-                it, mPriceType, mOrderType, mKLinePriceOrderPrice, mTradeUnit,
-                mPerpetualLeverageListData, mKlinePlaceBoardOrderBook?.orderBookFirst ?: doubleArrayOf(
+            mCalculateMananer.instrument = it
+            mCalculateMananer.priceType = mPriceType
+            mCalculateMananer.orderType = mOrderType
+            mCalculateMananer.limitPrice = mKLinePriceOrderPrice
+            mCalculateMananer.orderList = ArrayList<Any>(mPerpetualLeverageListData)
+            mCalculateMananer.priceBounds = mKlinePlaceBoardOrderBook?.getOrderBookFirst() ?: doubleArrayOf(
                     0.0,
                     0.0
-                ), mIsfrom == 2, mPortID
-            )
-            maxSell = mCalculateMananer.getMaxSell(
-                it, mPriceType, mOrderType, mKLinePriceOrderPrice, mTradeUnit,
-                mPerpetualLeverageListData, mKlinePlaceBoardOrderBook?.orderBookFirst ?: doubleArrayOf(
-                    0.0,
-                    0.0
-                ), mIsfrom == 2, mPortID
-            )
+                )
+            mCalculateMananer.isPortfolio = mIsfrom == 2
+            mCalculateMananer.portfolioId = mPortID
+            maxBuy = mCalculateMananer.getMaxOpenSize(MakeOrderDir.Buy) ?: "0"
+            maxSell = mCalculateMananer.getMaxOpenSize(MakeOrderDir.Sell) ?: "0"
             // When NumberUtils.compare(x, 0) is false, the maximum is forced to "0". Every display
             // and percent calculation below then starts from zero.
             if (!NumberUtils.compare(
@@ -951,7 +949,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                 klineOrderBoardMaxBuy.text =
                     if (NumberUtils.compare(maxBuy, "1000000")) {
                         "${resources.getString(R.string.trade_max)} ${
-                            mStringManager.showAmountWithUnit(
+                            mStringManager.formatAmountWithUnit1(
                                 maxBuy
                             )
                         } $unit"
@@ -967,7 +965,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                 klineOrderBoardMaxSell.text =
                     if (NumberUtils.compare(maxSell, "1000000")) {
                         "${resources.getString(R.string.trade_max)} ${
-                            mStringManager.showAmountWithUnit(
+                            mStringManager.formatAmountWithUnit1(
                                 maxSell
                             )
                         } $unit"
@@ -986,7 +984,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                 klineOrderBoardMaxBuy.text =
                     if (NumberUtils.compare(maxBuy, "1000000")) {
                         "${resources.getString(R.string.trade_max)} ${
-                            mStringManager.showAmountWithUnit(
+                            mStringManager.formatAmountWithUnit1(
                                 maxBuy
                             )
                         } $unit"
@@ -1002,7 +1000,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                 klineOrderBoardMaxSell.text =
                     if (NumberUtils.compare(maxSell, "1000000")) {
                         "${resources.getString(R.string.trade_max)} ${
-                            mStringManager.showAmountWithUnit(
+                            mStringManager.formatAmountWithUnit1(
                                 maxSell
                             )
                         } $unit"
@@ -1034,7 +1032,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                     )
                 )
             } else {
-                orangex_muti(price, klineOrderBoardAmount.getValue())
+                orangex_muti(price, klineOrderBoardAmount.value)
             }
         } else {
             if (klineOrderBoardPercent.visibility == View.VISIBLE) {
@@ -1044,12 +1042,12 @@ class MakeCommonOrderView @JvmOverloads constructor(
                     )
                 )
             } else {
-                klineOrderBoardAmount.getValue()
+                klineOrderBoardAmount.value
             }
         }
 
         mPortID?.let { portID ->
-            mUserUseCase.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.get(
+            mUserUseCase.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.get(
                 portID
             )?.get(
                 mInstrument?.instrumentKey
@@ -1113,7 +1111,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                 )
                 seekDescriBuy.text =
                     if (NumberUtils.compare(buyDescri, "1000000"))
-                        mStringManager.showAmountWithUnit(buyDescri)
+                        mStringManager.formatAmountWithUnit1(buyDescri)
                     else
                         buyDescri.toString()
 
@@ -1126,7 +1124,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                 )
                 seekDescriSell.text =
                     if (NumberUtils.compare(sellDesc, "1000000"))
-                        mStringManager.showAmountWithUnit(sellDesc)
+                        mStringManager.formatAmountWithUnit1(sellDesc)
                     else
                         sellDesc.toString()
             }
@@ -1140,14 +1138,14 @@ class MakeCommonOrderView @JvmOverloads constructor(
                 val buyDescri = klineOrderBoardAmount.text.toString()
                 seekDescriBuy.text =
                     if (NumberUtils.compare(buyDescri, "1000000"))
-                        mStringManager.showAmountWithUnit(buyDescri)
+                        mStringManager.formatAmountWithUnit1(buyDescri)
                     else
                         mStringManager.showWithAccuracy(accuracy, buyDescri)
 
                 val sellDesc = klineOrderBoardAmount.text.toString()
                 seekDescriSell.text =
                     if (NumberUtils.compare(sellDesc, "1000000"))
-                        mStringManager.showAmountWithUnit(sellDesc)
+                        mStringManager.formatAmountWithUnit1(sellDesc)
                     else
                         mStringManager.showWithAccuracy(accuracy, sellDesc)
             }

@@ -8,7 +8,7 @@ class MakeSurePerpCallbackTwo(val pop:MakeSureMakeBilaterlOrderDialog, val view:
      * Same as MakeSurePerpCallbackOne: closes the dialog first, then places the perpetual order
      * with the captured values.
      */
-    override fun sure() {
+    override fun onConfirm() {
         pop.dismiss()
         view.makePerpOrder(req,isLong)
     }

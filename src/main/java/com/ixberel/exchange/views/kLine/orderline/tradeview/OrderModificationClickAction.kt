@@ -19,9 +19,9 @@ class OrderModificationClickAction(
         when (mode) {
             0 -> {
                 // 折叠/展开
-                val detailVisibility = panel.detailView.visibility
-                val detailView = panel.detailView
-                val hideDetailView = panel.hideDetailView
+                val detailVisibility = panel.klineEditOpenOrderDetail.visibility
+                val detailView = panel.klineEditOpenOrderDetail
+                val hideDetailView = panel.klineEditOpenOrderHideDetail
 
                 // The icon is swapped together with the visibility so it always reflects the state
                 // the next click will reverse.
@@ -42,7 +42,7 @@ class OrderModificationClickAction(
             else -> {
                 // 确认更改
                 panel.placeOrderEntity?.let { entity ->
-                    entity.size = panel.amountInput.value
+                    entity.size = panel.klineEditOpenOrderAmount.value
                     // The entity is updated in place with the typed amount before it is handed on.
                     panel.changeOpenOrderListener?.onOrderPlaced(entity)
                 }

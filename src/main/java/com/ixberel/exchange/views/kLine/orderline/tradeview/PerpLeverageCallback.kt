@@ -6,7 +6,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLev
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 class PerpLeverageCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : PerpTradeAdjustLeverageNewDialog.CallBack {
-    override fun confirm(times: Int, kind: TradeAdjustLeverageDialogKind) {
+    override fun onLeverageChanged(times: Int, kind: TradeAdjustLeverageDialogKind) {
         // Only LONG and SHORT map to a side. Any other kind passes null.
         val ki = when (kind) {
             TradeAdjustLeverageDialogKind.LONG -> "LONG"
@@ -15,7 +15,7 @@ class PerpLeverageCallback(private val view: MakeCommonOrderView, private val ac
         }
         // Skipped when there is no instrument or instrument_name. No port ID is needed here.
         view.mInstrument?.instrument_name?.let {
-            view.mTradePerpetualRepository.changePerpetualLeverage(it, times.toString(), ki)
+            view.mTradePerpetualRepository.changeLeverage(it, times.toString(), ki)
                 .compose(view.observableHelper.lifecycleTransformer(act))
                 .subscribe(PerpLeverageObserver(view, act, view.mExceptionManager))
         }

@@ -272,7 +272,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
         // entry for this order key, then the entity, then 0.
         val adlLevel:Int? =
                 if(positionType == 2) positionEntity.adlLevel
-                else if(mUserSessionManager.userManager.getUserData().adlLevels.get(positionEntity.orderKey) != null) mUserSessionManager.userManager.getUserData().adlLevels.get(positionEntity.orderKey)
+                else if(mUserSessionManager.userManager.getUserProfileDataStore().adlLevels.get(positionEntity.orderKey) != null) mUserSessionManager.userManager.getUserProfileDataStore().adlLevels.get(positionEntity.orderKey)
                 else if(positionEntity.adlLevel != null) positionEntity.adlLevel
                 else 0
 

@@ -97,7 +97,7 @@ class PortfolioWidgetClickAction(
                 if (widget.activity?.supportFragmentManager != null) {
                     val tradeChangeBasicPriceDialog = TradeChangeBasicPriceDialog(
                         widget.positionEntity!!,
-                        BasicPriceChangeListener(widget)
+                        BasicPriceCallBack(widget)
                     )
                     tradeChangeBasicPriceDialog.show(widget.activity?.supportFragmentManager!!, "")
                 }
@@ -133,7 +133,7 @@ class PortfolioWidgetClickAction(
                 // The switch dialog needs the instrument's volumeUnit. Without it, or without an
                 // activity, the click does nothing.
                 if (widget.instrument?.volumeUnit != null && widget.activity != null) {
-                    val tradeSwitchPositionDialog = TradeSwitchPositionDialog(widget.displayMode, widget.instrument!!.volumeUnit!!, PositionSwitchListener(widget))
+                    val tradeSwitchPositionDialog = TradeSwitchPositionDialog(widget.displayMode, widget.instrument!!.volumeUnit!!, SwitchPositionCallBack(widget))
                     tradeSwitchPositionDialog.show(widget.activity?.supportFragmentManager!!, "")
                 }
             }

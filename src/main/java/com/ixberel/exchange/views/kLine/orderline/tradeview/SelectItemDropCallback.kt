@@ -8,7 +8,7 @@ import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
  * places.
  */
 class SelectItemDropCallback(private val view: MakeCommonOrderView) : SelectItemDropPop.SelectItemDropCallBack {
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         // Index 0 means Amount; any other index, even an unexpected one, means Usdt.
         view.mTradeUnit = if (index == 0) TradeUnit.Amount else TradeUnit.Usdt
         if (view.mTradeUnit == TradeUnit.Amount) {

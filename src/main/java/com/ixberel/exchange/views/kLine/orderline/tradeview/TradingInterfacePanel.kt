@@ -517,13 +517,13 @@ class TradingInterfacePanel @JvmOverloads constructor(
      */
     private val leverageLongPerp:Int
         get() {
-            val map = mUserSessionManager.userManager.cache
+            val map = mUserSessionManager.userManager.mUserPerpetualHM
             return map[currentInstrument?.instrumentKey]?.getLeverageValue(MakeOrderDir.Buy) ?: 1
         }
 
     private val leveragePerp:Int
         get() {
-            val map = mUserSessionManager.userManager.cache
+            val map = mUserSessionManager.userManager.mUserPerpetualHM
             return map[currentInstrument?.instrumentKey]?.leverage ?: 1
         }
 
@@ -542,7 +542,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
     private val leverageShortPerp:Int
         get() {
-            val map = mUserSessionManager.userManager.cache
+            val map = mUserSessionManager.userManager.mUserPerpetualHM
             return map[currentInstrument?.instrumentKey]?.getLeverageValue(MakeOrderDir.Sell) ?: 1
         }
 
@@ -1027,7 +1027,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                 "${alert?.valueSell} $unit"
             }
             OrderInfo(coast,value)
-            val leverage = mUserSessionManager.userManager.cache.get(order.instrument_name)?.getLeverageValue(orderDir)
+            val leverage = mUserSessionManager.userManager.mUserPerpetualHM.get(order.instrument_name)?.getLeverageValue(orderDir)
             if (order.condition_type == "TRAILING") {
                 val dialog = MakeSureMakeBilaterlOrderDialog(activity.supportFragmentManager,
                     order,
@@ -1333,7 +1333,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             return
         }
         if (mIsfrom != 2){
-            val map = mUserSessionManager.userManager.cache
+            val map = mUserSessionManager.userManager.mUserPerpetualHM
             val config = map[currentInstrument?.instrument_name] ?: return
             // In hedge mode with isolated margin, long and short leverage are shown separately. In
             // hedge mode with other margin types, only the long leverage is shown. One-way mode
@@ -1411,7 +1411,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         CommonUtilsOfSystem.hideSoftKeyboard(activity)
         // Non-logged-in users are stopped here. checkLogin receives the activity, so any login
         // prompt is tied to it.
-        val loggedIn = hostActivity?.let { mUserSessionManager.userManager.checkIsLogin(it) } ?: false
+        val loggedIn = hostActivity?.let { mUserSessionManager.userManager.ensureLoggedIn(it) } ?: false
         if (!loggedIn) {
             return
         }

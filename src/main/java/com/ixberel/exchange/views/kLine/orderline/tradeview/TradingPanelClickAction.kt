@@ -75,7 +75,7 @@ class TradingPanelClickAction(
                 if (activity != null) {
                     CommonUtilsOfSystem.hideSoftKeyboard(activity)
                     val currentActivity = panel.hostActivity
-                    if (currentActivity != null && panel.mUserSessionManager.userManager.checkIsLogin(currentActivity)) {
+                    if (currentActivity != null && panel.mUserSessionManager.userManager.ensureLoggedIn(currentActivity)) {
                         // isFrom == 2 selects the copy-trade dialog. That dialog needs a portId
                         // and an instrument name, or the click does nothing.
                         val isCopyOrder = panel.mIsfrom == 2

@@ -80,7 +80,7 @@ class BindPhoneVerifyDialog(
         val country = pointCountries.firstOrNull {
             // If there is no user info or no country match, this falls back to the first supported
             // country.
-            it.code == UserManager.getInstance().getUserData().userInfo.value?.country
+            it.code == UserManager.getInstance().getUserProfileDataStore().userInfo.value?.country
         } ?: pointCountries.firstOrNull()
         if (country != null) {
             viewModel.setCountry(country)

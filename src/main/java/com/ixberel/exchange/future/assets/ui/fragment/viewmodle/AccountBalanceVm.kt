@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.util.Log
 import androidx.databinding.ObservableField
@@ -35,7 +36,7 @@ class AccountBalanceVm @Inject constructor(
     private val exceptionManager: ExceptionManager,
     val mStringManager: StringsManager,
     val mMarketManager: MarketManager,
-    context: Context,
+    @ApplicationContext context: Context,
     private val mmkvUtil: MMKVUtil,
     colorManager: ColorManager,
 ) : BaseViewModel() {
@@ -86,7 +87,7 @@ class AccountBalanceVm @Inject constructor(
             WebRequestObserver<CopyAssetMarginRsp>(exceptionManager) {
             override fun onResult(data: CopyAssetMarginRsp?) {
                 data?.let {
-                    accountDataStore.userManager.copyTradingDataStore.mCopyAssetMargin.value = it
+                    accountDataStore.userManager.getCopyTradingDataStore().mCopyAssetMargin.value = it
                 }
                 updateBalanceTexts()
             }
@@ -107,39 +108,39 @@ class AccountBalanceVm @Inject constructor(
 
         // Each source is removed before it is re-added. addSource throws when a source is already
         // registered with a different observer, and each call creates a new updater.
-        getBalanceLiveData().removeSource(userManager.assetDataStore.wallet)
+        getBalanceLiveData().removeSource(userManager.getAssetDataStore().wallet)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.wallet,
+            userManager.getAssetDataStore().wallet,
             AccountBalanceAssetUpdater(this, 6)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.perpetual)
+        getBalanceLiveData().removeSource(userManager.getAssetDataStore().perpetual)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.perpetual,
+            userManager.getAssetDataStore().perpetual,
             AccountBalanceAssetUpdater(this, 0)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.spot)
+        getBalanceLiveData().removeSource(userManager.getAssetDataStore().spot)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.spot,
+            userManager.getAssetDataStore().spot,
             AccountBalanceAssetUpdater(this, 1)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.margin)
+        getBalanceLiveData().removeSource(userManager.getAssetDataStore().margin)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.margin,
+            userManager.getAssetDataStore().margin,
             AccountBalanceAssetUpdater(this, 2)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.btc)
+        getBalanceLiveData().removeSource(userManager.getAssetDataStore().btc)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.btc,
+            userManager.getAssetDataStore().btc,
             AccountBalanceAssetUpdater(this, 3)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.eth)
+        getBalanceLiveData().removeSource(userManager.getAssetDataStore().eth)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.eth,
+            userManager.getAssetDataStore().eth,
             AccountBalanceAssetUpdater(this, 4)
         )
-        getBalanceLiveData().removeSource(userManager.copyTradingDataStore.mCopyAssetMargin)
+        getBalanceLiveData().removeSource(userManager.getCopyTradingDataStore().mCopyAssetMargin)
         getBalanceLiveData().addSource(
-            userManager.copyTradingDataStore.mCopyAssetMargin,
+            userManager.getCopyTradingDataStore().mCopyAssetMargin,
             AccountBalanceAssetUpdater(this, 5)
         )
         // Writing the value back as read stores false when the key is absent. balanceVisible
@@ -157,13 +158,13 @@ class AccountBalanceVm @Inject constructor(
      * from mCopyAssetMargin.
      */
     fun removeObservers() {
-        accountDataStore.userManager.assetDataStore.wallet.removeObserver(walletObserver)
-        accountDataStore.userManager.assetDataStore.perpetual.removeObserver(perpObserver)
-        accountDataStore.userManager.assetDataStore.spot.removeObserver(spotObserver)
-        accountDataStore.userManager.assetDataStore.btc.removeObserver(optionObserver)
-        accountDataStore.userManager.assetDataStore.margin.removeObserver(marginObserver)
-        accountDataStore.userManager.assetDataStore.fundingDetails.removeObserver(fundingObserver)
-        accountDataStore.userManager.copyTradingDataStore.mCopyAssetMargin.removeObserver(copyObserver)
+        accountDataStore.userManager.getAssetDataStore().wallet.removeObserver(walletObserver)
+        accountDataStore.userManager.getAssetDataStore().perpetual.removeObserver(perpObserver)
+        accountDataStore.userManager.getAssetDataStore().spot.removeObserver(spotObserver)
+        accountDataStore.userManager.getAssetDataStore().btc.removeObserver(optionObserver)
+        accountDataStore.userManager.getAssetDataStore().margin.removeObserver(marginObserver)
+        accountDataStore.userManager.getAssetDataStore().fundingDetails.removeObserver(fundingObserver)
+        accountDataStore.userManager.getCopyTradingDataStore().mCopyAssetMargin.removeObserver(copyObserver)
         getBalanceLiveData().removeObserver(balanceLiveDataObserver)
     }
 
@@ -202,12 +203,12 @@ class AccountBalanceVm @Inject constructor(
         var perpTotal: Double? = null
         var copyTotal: Double? = null
         val userManager = accountDataStore.userManager
-        val walletTotal = userManager.assetDataStore.wallet.value?.total
-        val spotTotal = userManager.assetDataStore.spot.value?.total
-        userManager.assetDataStore.perpetual.value?.let {
+        val walletTotal = userManager.getAssetDataStore().wallet.value?.total
+        val spotTotal = userManager.getAssetDataStore().spot.value?.total
+        userManager.getAssetDataStore().perpetual.value?.let {
             perpTotal = it.total
         }
-        userManager.copyTradingDataStore.mCopyAssetMargin.value?.let {
+        userManager.getCopyTradingDataStore().mCopyAssetMargin.value?.let {
             // Throws ClassCastException if the live data holds anything other than a
             // CopyAssetMarginRsp.
             copyTotal = (it as CopyAssetMarginRsp).totalMarginBalance

@@ -252,8 +252,8 @@ class AssetFundingViewModle @Inject constructor(
         // observeForever is not tied to a lifecycle, so onPause must remove these same lazy
         // observer instances. Registering also delivers any current value at once, which runs
         // updateView again.
-        mUserRepo.mUserManager.mAssetRepository.wallet.observeForever(mAssetWalletObserver)
-        mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.observeForever(mYesterdayRPLObserver)
+        mUserRepo.mUserManager.getAssetDataStore().wallet.observeForever(mAssetWalletObserver)
+        mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.observeForever(mYesterdayRPLObserver)
     }
     /**
      * Kept between calls as the staging list that filterList builds before copying it into
@@ -262,7 +262,7 @@ class AssetFundingViewModle @Inject constructor(
     private val mNewData: MutableList<FundingDetail> = mutableListOf()
 
     private fun filterList(){
-        val walletDetails = mUserRepo.mUserManager.mAssetRepository.fundingDetails.value
+        val walletDetails = mUserRepo.mUserManager.getAssetDataStore().fundingDetails.value
         // When there is no coin map, mNewData keeps the previous result, so the list below shows
         // the last filtered rows rather than going empty.
         if (walletDetails != null) {
@@ -304,7 +304,7 @@ class AssetFundingViewModle @Inject constructor(
     }
 
     private fun updateView() {
-        val walletSummary = mUserRepo.mUserManager.mAssetRepository.wallet.value
+        val walletSummary = mUserRepo.mUserManager.getAssetDataStore().wallet.value
         if (walletSummary != null) {
             walletTotalValue.set(
                 mStringManager.formatSeparated(
@@ -313,7 +313,7 @@ class AssetFundingViewModle @Inject constructor(
             )
             walletTotalValueByRate.set(mStringManager.getPriceValueByRate(walletSummary.total,mMarketManager))
             val yesterdayRPLValue =
-                mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value
+                mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value
             // A positive-side result gets a "+" prefix and the up colour. The mirrored comparison
             // below gets the down colour with no prefix. Anything else shows "0.00 >" in the
             // neutral colour.
@@ -323,20 +323,20 @@ class AssetFundingViewModle @Inject constructor(
                         mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
                                 2,
-                                mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.wallet
+                                mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.wallet
                             )
                         )
                     } >"
                 )
                 walletPnlValueColor.set(mColorManager.getColorUp())
-            } else if ("0" compareNoEqual mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.wallet) {
+            } else if ("0" compareNoEqual mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.wallet) {
                 walletPnlValueColor.set(mColorManager.getColorDown())
                 walletPnlValue.set(
                     "${
                         mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
                                 2,
-                                mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.wallet
+                                mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.wallet
                             )
                         )
                     } >"
@@ -358,8 +358,8 @@ class AssetFundingViewModle @Inject constructor(
     }
 
     fun onPause() {
-        mUserRepo.mUserManager.mAssetRepository.wallet.removeObserver(mAssetWalletObserver)
-        mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
+        mUserRepo.mUserManager.getAssetDataStore().wallet.removeObserver(mAssetWalletObserver)
+        mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
     }
 
     fun refresh(){

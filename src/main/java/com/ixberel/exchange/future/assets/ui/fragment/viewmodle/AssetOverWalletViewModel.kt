@@ -122,7 +122,7 @@ class AssetOverWalletViewModel @Inject constructor(
             ?.subscribe(object : WebRequestObserver<CopyAssetMarginRsp?>(exceptionManager) {
                 override fun onSuccess(data: CopyAssetMarginRsp?) {
                     if (data != null) {
-                        mUserRepo.mUserManager.mUserCopyInfo.udpateCopyAssetMargin(data)
+                        mUserRepo.mUserManager.getCopyTradingDataStore().udpateCopyAssetMargin(data)
                     }
                     updateView()
                 }
@@ -149,8 +149,8 @@ class AssetOverWalletViewModel @Inject constructor(
      */
     private fun mergeData() {
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.wallet)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.wallet) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().wallet)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().wallet) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["funding"] = it?.total ?: 0.0
@@ -159,8 +159,8 @@ class AssetOverWalletViewModel @Inject constructor(
 
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.perpetual)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.perpetual) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().perpetual)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().perpetual) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["perp"] = it?.total ?: 0.0
@@ -168,8 +168,8 @@ class AssetOverWalletViewModel @Inject constructor(
             }
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.spot)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.spot) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().spot)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().spot) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["spot"] = it?.total ?: 0.0
@@ -177,8 +177,8 @@ class AssetOverWalletViewModel @Inject constructor(
             }
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.margin)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.margin) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().margin)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().margin) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["margin"] = it?.total ?: 0.0
@@ -187,8 +187,8 @@ class AssetOverWalletViewModel @Inject constructor(
         }
 
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.btc)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.btc) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().btc)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().btc) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["btc"] = (it?.equity ?: 0.0)
@@ -197,8 +197,8 @@ class AssetOverWalletViewModel @Inject constructor(
         }
 
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.eth)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.eth) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().eth)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().eth) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["eth"] = (it?.equity ?: 0.0)
@@ -206,8 +206,8 @@ class AssetOverWalletViewModel @Inject constructor(
             }
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mUserCopyInfo.mCopyAssetMargin)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mUserCopyInfo.mCopyAssetMargin) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getCopyTradingDataStore().mCopyAssetMargin)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getCopyTradingDataStore().mCopyAssetMargin) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["copy"] = it?.totalMarginBalance ?: 0.0
@@ -235,16 +235,16 @@ class AssetOverWalletViewModel @Inject constructor(
      * stack observers.
      */
     fun startObserve() {
-        mUserRepo.mUserManager.mAssetRepository.wallet.observeForever(mAssetWalletObserver)
-        mUserRepo.mUserManager.mAssetRepository.perpetual.observeForever(
+        mUserRepo.mUserManager.getAssetDataStore().wallet.observeForever(mAssetWalletObserver)
+        mUserRepo.mUserManager.getAssetDataStore().perpetual.observeForever(
             mAssetPerpetualObserver
         )
-        mUserRepo.mUserManager.mAssetRepository.spot.observeForever(mAssetSpotObserver)
+        mUserRepo.mUserManager.getAssetDataStore().spot.observeForever(mAssetSpotObserver)
 
-        mUserRepo.mUserManager.mAssetRepository.margin.observeForever(mAssetMarginObserver)
-        mUserRepo.mUserManager.mAssetRepository.eth.observeForever(mAssetETHDTAObserver)
-        mUserRepo.mUserManager.mAssetRepository.btc.observeForever(mAssetBTCDTAObserver)
-        mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.observeForever(mYesterdayRPLObserver)
+        mUserRepo.mUserManager.getAssetDataStore().margin.observeForever(mAssetMarginObserver)
+        mUserRepo.mUserManager.getAssetDataStore().eth.observeForever(mAssetETHDTAObserver)
+        mUserRepo.mUserManager.getAssetDataStore().btc.observeForever(mAssetBTCDTAObserver)
+        mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.observeForever(mYesterdayRPLObserver)
 
 
 
@@ -277,13 +277,13 @@ class AssetOverWalletViewModel @Inject constructor(
      * 2 otherwise.
      */
     fun copyRl() {
-        val isTeacher = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
+        val isTeacher = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
         if (isTeacher != null && isTeacher.isTeacher) {
             MainActivity.gotoTradeCopy(2)
             return
         }
 
-        val totalMarginBalance = mUserRepo.mUserManager.mUserCopyInfo.mCopyAssetMargin.value?.totalMarginBalance
+        val totalMarginBalance = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyAssetMargin.value?.totalMarginBalance
 
         if (totalMarginBalance == null) {
             MainActivity.gotoTradeCopy(0)
@@ -321,10 +321,10 @@ class AssetOverWalletViewModel @Inject constructor(
      */
     fun updateView() {
 
-        val walletTotal = mUserRepo.mUserManager.mAssetRepository.wallet.value?.total
-        val perpTotal = mUserRepo.mUserManager.mAssetRepository.perpetual.value?.total
-        val copyTotal = mUserRepo.mUserManager.mUserCopyInfo.mCopyAssetMargin.value?.totalMarginBalance
-        val spotTotal = mUserRepo.mUserManager.mAssetRepository.spot.value?.total
+        val walletTotal = mUserRepo.mUserManager.getAssetDataStore().wallet.value?.total
+        val perpTotal = mUserRepo.mUserManager.getAssetDataStore().perpetual.value?.total
+        val copyTotal = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyAssetMargin.value?.totalMarginBalance
+        val spotTotal = mUserRepo.mUserManager.getAssetDataStore().spot.value?.total
 
 
         walletValue.set(
@@ -385,15 +385,15 @@ class AssetOverWalletViewModel @Inject constructor(
      * model is dropped, or the repositories keep it alive.
      */
     fun stopObserve() {
-        mUserRepo.mUserManager.mAssetRepository.wallet.removeObserver(mAssetWalletObserver)
-        mUserRepo.mUserManager.mAssetRepository.perpetual.removeObserver(
+        mUserRepo.mUserManager.getAssetDataStore().wallet.removeObserver(mAssetWalletObserver)
+        mUserRepo.mUserManager.getAssetDataStore().perpetual.removeObserver(
             mAssetPerpetualObserver
         )
-        mUserRepo.mUserManager.mAssetRepository.spot.removeObserver(mAssetSpotObserver)
-        mUserRepo.mUserManager.mAssetRepository.margin.removeObserver(mAssetMarginObserver)
-        mUserRepo.mUserManager.mAssetRepository.eth.removeObserver(mAssetETHDTAObserver)
-        mUserRepo.mUserManager.mAssetRepository.btc.removeObserver(mAssetBTCDTAObserver)
-        mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
+        mUserRepo.mUserManager.getAssetDataStore().spot.removeObserver(mAssetSpotObserver)
+        mUserRepo.mUserManager.getAssetDataStore().margin.removeObserver(mAssetMarginObserver)
+        mUserRepo.mUserManager.getAssetDataStore().eth.removeObserver(mAssetETHDTAObserver)
+        mUserRepo.mUserManager.getAssetDataStore().btc.removeObserver(mAssetBTCDTAObserver)
+        mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
 
 
         mAssetTotalMergedLiveData.removeObserver(mTotalAssetObserver)
@@ -417,7 +417,7 @@ class AssetOverWalletViewModel @Inject constructor(
     override fun onViewModelEvents() {
         super.onViewModelEvents()
         // Refresh events from the asset overview are passed on to the base handler
-        handleEvent<RefreshEvent>(AssetOverViewModle::class.java)
+        handleEvent<RefreshEvent>(AssetSummaryVm::class.java)
     }
 
 }

@@ -81,7 +81,7 @@ class AssetPerpCoinViewModle @Inject constructor(
             val item = adapter.getItem(position) as PerpAssetDetail
             // If mAssetPerpetual has no value yet, a tap does nothing, because the dialog needs
             // that PerpAsset.
-            mUserRepo.mUserManager.mAssetRepository.perpetual.value?.apply {
+            mUserRepo.mUserManager.getAssetDataStore().perpetual.value?.apply {
                 OperationDialog(
                     item,
                     this,
@@ -155,7 +155,7 @@ class AssetPerpCoinViewModle @Inject constructor(
     fun updateAssetsList() {
         // A null map gives a null list here, and the screen then shows an empty list.
         val mAccountAssetDtoList =
-            mUserRepo.mUserManager.mAssetRepository.perpetualDetails.value?.values?.toCollection(ArrayList())
+            mUserRepo.mUserManager.getAssetDataStore().perpetualDetails.value?.values?.toCollection(ArrayList())
 
         mDataList.clear()
         mAccountAssetDtoList?.let {
@@ -200,7 +200,7 @@ class AssetPerpCoinViewModle @Inject constructor(
     fun onPause() {
         // The observer is registered with observeForever in resume and has no lifecycle owner.
         // Every resume needs this matching removal, or updates keep reaching a paused screen.
-        mUserRepo.mUserManager.mAssetRepository.perpetual.removeObserver(mAssetPerpObserver)
+        mUserRepo.mUserManager.getAssetDataStore().perpetual.removeObserver(mAssetPerpObserver)
 
     }
 
@@ -219,6 +219,6 @@ class AssetPerpCoinViewModle @Inject constructor(
 
 
     fun resume() {
-        mUserRepo.mUserManager.mAssetRepository.perpetual.observeForever(mAssetPerpObserver)
+        mUserRepo.mUserManager.getAssetDataStore().perpetual.observeForever(mAssetPerpObserver)
     }
 }

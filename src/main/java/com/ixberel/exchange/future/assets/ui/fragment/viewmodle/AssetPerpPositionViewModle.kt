@@ -130,7 +130,7 @@ class AssetPerpPositionViewModle @Inject constructor(
         // Disposing the previous subscription keeps repeated resumes from stacking subscriptions.
         mOrdersDisposable?.dispose()
         // Emissions are moved to the main thread because the handler touches the adapter.
-        mOrdersDisposable = mUserRepo.mUserManager.mOrdersObservable.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        mOrdersDisposable = mUserRepo.mUserManager.statusSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = {
                 showLoading(false)
                 updatePositionDataView()

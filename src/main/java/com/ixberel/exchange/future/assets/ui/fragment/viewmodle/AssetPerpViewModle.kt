@@ -75,7 +75,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
         updateAssetView()
     }
     fun updateAssetView(){
-        val value = mUserRepo.mUserManager.mAssetRepository.perpetual.value
+        val value = mUserRepo.mUserManager.getAssetDataStore().perpetual.value
         if (value != null) {
             // Total is shown to 2 decimals with grouping separators, plus a rate-converted copy.
             perpTotalValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, value.total)))
@@ -83,12 +83,12 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
             // Positive figures get an explicit "+" and the up colour. Negative figures keep the
             // sign from formatting and get the down colour. Anything matching neither comparison
             // shows a neutral 0.00.
-            if(NumberUtils.compareNoEqual(mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual,"0")){
-                perpPnlValue.set("+"+mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual)) + " >")
+            if(NumberUtils.compareNoEqual(mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.perpetual,"0")){
+                perpPnlValue.set("+"+mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.perpetual)) + " >")
                 perpPnlValueColor.set(mColorManager.getColorUp())
-            }else if(NumberUtils.compareNoEqual("0",mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual)){
+            }else if(NumberUtils.compareNoEqual("0",mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.perpetual)){
                 perpPnlValueColor.set(mColorManager.getColorDown())
-                perpPnlValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.perpetual)) + " >")
+                perpPnlValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.perpetual)) + " >")
             }else{
                 perpPnlValueColor.set(mColorManager.getCommonValueColor())
                 perpPnlValue.set("0.00"  + " >")
@@ -172,8 +172,8 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
     fun onResume() {
         // observeForever is not bound to a lifecycle, so onPause must remove these same lazy
         // instances. Re-adding the same observer on a repeated onResume is ignored by LiveData.
-        mUserRepo.mUserManager.mAssetRepository.perpetual.observeForever(mAssetPerpObserver)
-        mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.observeForever(mYesterdayRPLObserver)
+        mUserRepo.mUserManager.getAssetDataStore().perpetual.observeForever(mAssetPerpObserver)
+        mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.observeForever(mYesterdayRPLObserver)
         // Starts a new query and renders whatever is already cached. Results arriving later reach
         // the view through the observers above.
         onRefresh()
@@ -188,7 +188,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
         val startActivityEvent = StartActivityEvent(
             this.javaClass,
             toClass,
-            target
+            target as Class<out android.app.Activity?>
         )
         if(bundle!=null){
             startActivityEvent.bundle = bundle
@@ -206,8 +206,8 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
     }
 
     fun onPause() {
-        mUserRepo.mUserManager.mAssetRepository.perpetual.removeObserver(mAssetPerpObserver)
-        mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
+        mUserRepo.mUserManager.getAssetDataStore().perpetual.removeObserver(mAssetPerpObserver)
+        mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
     }
 
 }

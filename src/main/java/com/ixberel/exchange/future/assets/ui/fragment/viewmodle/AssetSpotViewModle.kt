@@ -244,7 +244,7 @@ class AssetSpotViewModle @Inject constructor(
         private fun updateDetail(){
                 // With no spot asset loaded, the totals and PnL fall back to the placeholder
                 // string.
-                val asset = mUserRepo.mUserManager.mAssetRepository.spot.value
+                val asset = mUserRepo.mUserManager.getAssetDataStore().spot.value
                 if (asset != null) {
                         spotTotalValue.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,asset.total)))
                         spotTotalValueByRate.set(mStringManager.getPriceValueByRate(asset.total,mMarketManager))
@@ -263,14 +263,14 @@ class AssetSpotViewModle @Inject constructor(
 
                         // A value that compares above zero gets a "+" and the up color. One below
                         // zero gets the down color. Anything else shows 0.00 in the neutral color.
-                        if (NumberUtils.compareNoEqual( mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.spot,"0")) {
+                        if (NumberUtils.compareNoEqual( mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.spot,"0")) {
                                 spotPnlValueValue.set("+${mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,
-                                    mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.spot))} >")
+                                    mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.spot))} >")
                                 spotPnlValueColor.set(mColorManager.getColorUp())
                         } else if (NumberUtils.compareNoEqual("0",
-                                    mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.spot)) {
+                                    mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.spot)) {
                                 spotPnlValueValue.set("${mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,
-                                    mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.value?.spot))} >")
+                                    mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.spot))} >")
                                 spotPnlValueColor.set(mColorManager.getColorDown())
                         } else {
                                 spotPnlValueColor.set(mColorManager.getCommonValueColor())
@@ -305,7 +305,7 @@ class AssetSpotViewModle @Inject constructor(
 
         private fun filterList(){
 
-                val assetList = mUserRepo.mUserManager.mAssetRepository.spotDetails.value
+                val assetList = mUserRepo.mUserManager.getAssetDataStore().spotDetails.value
                 if (assetList != null) {
                         // coins with a positive balance first, the rest after, each group sorted by coin name
                         val filteredList = assetList.values
@@ -387,13 +387,13 @@ class AssetSpotViewModle @Inject constructor(
          */
         fun startObserver(){
 
-                mUserRepo.mUserManager.mAssetRepository.spot.observeForever(mAssetSpotObserver)
-                mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.observeForever(mYesterdayRPLObserver)
+                mUserRepo.mUserManager.getAssetDataStore().spot.observeForever(mAssetSpotObserver)
+                mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.observeForever(mYesterdayRPLObserver)
         }
 
         fun stopObserver(){
-               mUserRepo.mUserManager.mAssetRepository.spot.removeObserver(mAssetSpotObserver)
-               mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
+               mUserRepo.mUserManager.getAssetDataStore().spot.removeObserver(mAssetSpotObserver)
+               mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
 
         }
 

@@ -194,7 +194,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
                     if (t != null) {
                         // Only a non-null margin result is published, but texts are refreshed
                         // either way.
-                        accountDataStore.userManager.copyTradingDataStore.mCopyAssetMargin.value=t
+                        accountDataStore.userManager.getCopyTradingDataStore().mCopyAssetMargin.value=t
                     }
                     updateTexts()
                 }
@@ -326,16 +326,16 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         updateTexts()
         // Tied to the fragment lifecycle, so these observers go away with it, unlike the
         // observeForever ones in startObserver.
-        accountDataStore.userManager.userProfileDataStore.userInfo.observe(fragment!!) {
+        accountDataStore.userManager.getUserProfileDataStore().userInfo.observe(fragment!!) {
             updateTexts()
         }
-        accountDataStore.userManager.userProfileDataStore.loading.observe(fragment!!) {
+        accountDataStore.userManager.getUserProfileDataStore().loading.observe(fragment!!) {
             updateTexts()
         }
     }
 
     private fun addSource() {
-        accountDataStore.userManager.assetDataStore.run {
+        accountDataStore.userManager.getAssetDataStore().run {
             /*wallet*/
             dataLiveData.removeSource(wallet)
             dataLiveData.addSource(wallet) { dataLiveData.value = it }
@@ -360,7 +360,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
 
 
 
-        accountDataStore.userManager.copyTradingDataStore.run {
+        accountDataStore.userManager.getCopyTradingDataStore().run {
             /*copy*/
             dataLiveData.removeSource(mCopyAssetMargin)
             dataLiveData.addSource(mCopyAssetMargin) { dataLiveData.value = it }
@@ -393,7 +393,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
 
     /** Undoes startObserver: the forever observers and the minute timer. */
     fun onFragmentPaused() {
-        accountDataStore.userManager.assetDataStore.run {
+        accountDataStore.userManager.getAssetDataStore().run {
             wallet.removeObserver(walletObserver)
             perpetual.removeObserver(perpObserver)
             spot.removeObserver(spotObserver)
@@ -409,7 +409,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
     /**开始观察员*/
     fun startObserver() {
 
-        accountDataStore.userManager.assetDataStore.run {
+        accountDataStore.userManager.getAssetDataStore().run {
             // observeForever is not lifecycle-bound. Each observer is a single lazy instance so
             // the same object can be handed to removeObserver.
             wallet.observeForever(walletObserver)
@@ -436,17 +436,17 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
 
     fun updateTexts() {
         // Total of every account: funding, perp, spot and margin by total, btc and eth by equity, copy by margin balance.
-        accountDataStore.userManager.assetDataStore.run {
+        accountDataStore.userManager.getAssetDataStore().run {
             totalValue = (wallet.value?.total ?: 0.0) + (perpetual.value?.total ?: 0.0) + (spot.value?.total ?: 0.0) +
                 (margin.value?.total ?: 0.0) + (btc.value?.equity ?: 0.0) + (eth.value?.equity ?: 0.0) +
-                (accountDataStore.userManager.copyTradingDataStore.mCopyAssetMargin.value?.totalMarginBalance ?: 0.0)
+                (accountDataStore.userManager.getCopyTradingDataStore().mCopyAssetMargin.value?.totalMarginBalance ?: 0.0)
         }
         // While a chart point is touched the figures show that point instead.
         if (!isTouching) {
             mainText.set(stringsManager.formatSeparated(stringsManager.showWithAccuracy(accuracy, totalValue)))
             subText.set(stringsManager.formatApproxPrice(totalValue, mMarketManager))
         }
-        val yesterdayRpl = accountDataStore.userManager.assetDataStore.run {
+        val yesterdayRpl = accountDataStore.userManager.getAssetDataStore().run {
             mYesterdayRPL.value
         }
         // Sum of yesterday's wallet, perpetual, spot, btcCurrency, ethCurrency and margin values
@@ -463,7 +463,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
             ),
             yesterdayRpl?.margin
         )
-        accountDataStore.userManager.assetDataStore.run {
+        accountDataStore.userManager.getAssetDataStore().run {
             wallet.value
         }?.let {
             it.run {

@@ -27,17 +27,17 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
         when (branch) {
             0 -> {
                 val vm = target as AssetSummaryVm
-                vm.checkedId = p1
+                vm.selectedTabId = p1
                 // Any unlisted id falls back to one day. That includes -1, which RadioGroup
                 // reports when the check is cleared.
-                vm.timeRange = when (p1) {
-                    R.id.rb_30day -> TimeRangeConfig.ThirtyDays
-                    R.id.rb_7day -> TimeRangeConfig.SevenDays
-                    R.id.rb_1day -> TimeRangeConfig.OneDay
-                    R.id.rb_180day -> TimeRangeConfig.OneHundredEightyDays
-                    else -> TimeRangeConfig.OneDay
+                vm.timeRangeConfig = when (p1) {
+                    R.id.rb_30day -> TimeRangeConfig.ThirtyDays.THIRTY_DAYS
+                    R.id.rb_7day -> TimeRangeConfig.SevenDays.SEVEN_DAYS
+                    R.id.rb_1day -> TimeRangeConfig.OneDay.ONE_DAY
+                    R.id.rb_180day -> TimeRangeConfig.OneHundredEightyDays.ONE_HUNDRED_EIGHTY_DAYS
+                    else -> TimeRangeConfig.OneDay.ONE_DAY
                 }
-                vm.reloadChart()
+                vm.fetchPoint()
                 vm.onRefresh()
             }
 
@@ -101,13 +101,13 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
                         OrderHistoryListFrg::class.java,
                         OrderHistoryListFrg::class.java
                     ).apply {
-                        this.isCancelable = true
+                        this.cancelable = true
                     }
                 )
                 frg.currentPage = 1
                 frg.orderList.clear()
                 frg.adapter.H(frg.orderList)
-                frg.requestOrderHistory()
+                frg.updateData()
             }
 
             8 -> {
@@ -124,7 +124,7 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
                         DemoOrderHistoryListFrg::class.java,
                         DemoOrderHistoryListFrg::class.java
                     ).apply {
-                        this.isCancelable = true
+                        this.cancelable = true
                     }
                 )
                 frg.currentPage = 1
@@ -162,7 +162,7 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
                 // Choosing tab_left while logged out resets the tabs and opens the login screen,
                 // which is resolved from its class name at runtime.
                 if (vm.defaultTabId == R.id.tab_left &&
-                    !vm.userAccountDataStore.userManager.isLogin()
+                    !vm.userAccountDataStore.userManager.isLoggedIn
                 ) {
                     vm.resetTabs()
                     vm.startActivity(

@@ -93,25 +93,25 @@ class FundingAccountVm @Inject constructor(
     }
 
     fun refreshAssets() {
-        userAccountDataStore.userManager.assetDataStore.wallet.value?.apply {
+        userAccountDataStore.userManager.getAssetDataStore().wallet.value?.apply {
             totalBalance.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, total)))
             money.set(mStringManager.formatApproxPrice(total, mMarketManager))
             // A positive wallet value gets a "+" and the rise color. A negative one is shown as
             // formatted, with no sign added, in the fall color. Anything else shows "0.00 >" in
             // neutral.
             if (NumberUtils.isGreaterThanStrings(
-                    userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet,
+                    userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.wallet,
                     "0"
                 )
             ) {
                 profit.set(
-                    "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet)) + " >"
+                    "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.wallet)) + " >"
                 )
                 profitColor.set(colorManager.getColorUp())
             } else {
                 if (NumberUtils.isGreaterThanStrings(
                         "0",
-                        userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet
+                        userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.wallet
                     )
                 ) {
                     profitColor.set(colorManager.getColorDown())
@@ -119,7 +119,7 @@ class FundingAccountVm @Inject constructor(
                         mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
                                 2,
-                                userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet
+                                userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.wallet
                             )
                         ) + " >"
                     )
@@ -141,7 +141,7 @@ class FundingAccountVm @Inject constructor(
 
     fun filterList() {
         val itemList =
-            userAccountDataStore.userManager.assetDataStore.fundingDetails.value
+            userAccountDataStore.userManager.getAssetDataStore().fundingDetails.value
         // If fundingDetails is null, newList keeps its previous contents and the comparison below
         // reuses them.
         itemList?.let {
@@ -218,13 +218,13 @@ class FundingAccountVm @Inject constructor(
         // already holds a value, so a second refresh can follow.
         refreshAssets()
         // The observers are bound to the fragment's lifecycle, and null emissions are ignored.
-        userAccountDataStore.userManager.userProfileDataStore.userInfo.observe(binding!!, Observer {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(binding!!, Observer {
             it?.let {
                 refreshAssets()
             }
         })
 
-        userAccountDataStore.userManager.assetDataStore.wallet.observe(binding!!, Observer {
+        userAccountDataStore.userManager.getAssetDataStore().wallet.observe(binding!!, Observer {
             it?.let {
                 refreshAssets()
             }

@@ -90,13 +90,13 @@ class PerpetualAccountVm @Inject constructor(
         setBalanceHidden(hidden)
 
         // Both observers live as long as the fragment and skip null values.
-        userAccountDataStore.userManager.userProfileDataStore.userInfo.observe(binding!!, Observer {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(binding!!, Observer {
             it?.let {
                 refreshAssets()
             }
         })
 
-        userAccountDataStore.userManager.assetDataStore.perpetual.observe(binding!!, Observer {
+        userAccountDataStore.userManager.getAssetDataStore().perpetual.observe(binding!!, Observer {
             it?.let {
                 refreshAssets()
             }
@@ -115,25 +115,25 @@ class PerpetualAccountVm @Inject constructor(
      * 刷新资产信息
      */
     fun refreshAssets() {
-        userAccountDataStore.userManager.assetDataStore.perpetual.value?.apply {
+        userAccountDataStore.userManager.getAssetDataStore().perpetual.value?.apply {
             totalPerp.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, total)))
             money.set(mStringManager.formatApproxPrice(total, mMarketManager))
 
             // A positive perpetual value gets a "+" and the rise color. A negative one keeps its
             // own formatting in the fall color. Otherwise the display is "0.00 >" in neutral.
             if (NumberUtils.isGreaterThanStrings(
-                    userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual,
+                    userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.perpetual,
                     "0"
                 )
             ) {
                 profit.set(
-                    "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual)) + " >"
+                    "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.perpetual)) + " >"
                 )
                 profitColor.set(colorManager.getColorUp())
             } else {
                 if (NumberUtils.isGreaterThanStrings(
                         "0",
-                        userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual
+                        userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.perpetual
                     )
                 ) {
                     profitColor.set(colorManager.getColorDown())
@@ -141,7 +141,7 @@ class PerpetualAccountVm @Inject constructor(
                         mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
                                 2,
-                                userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual
+                                userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.perpetual
                             )
                         ) + " >"
                     )

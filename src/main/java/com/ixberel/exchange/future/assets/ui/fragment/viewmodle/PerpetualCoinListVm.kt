@@ -53,14 +53,14 @@ class PerpetualCoinListVm @Inject constructor(
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as PerpAssetDetail
         // Without the perpetual account there is nothing to operate on, so a tap does nothing.
-        val asset = userAccountDataStore.userManager.assetDataStore.perpetual.value ?: return
+        val asset = userAccountDataStore.userManager.getAssetDataStore().perpetual.value ?: return
         eventManager.postEvent(AssetPerpOperationDialogEvent(item, asset, PerpetualCoinOperationCallback(this, item)).apply { to = fragmentClass.name })
     }
 
     fun refreshList() {
         // This is a snapshot of the asset map's values. If no value has been published yet it is
         // null, and the list is rebuilt empty.
-        var list = userAccountDataStore.userManager.assetDataStore.perpetualDetails.value?.values?.toMutableList()
+        var list = userAccountDataStore.userManager.getAssetDataStore().perpetualDetails.value?.values?.toMutableList()
         assetDetails.clear()
         list?.let {
             assetDetails.addAll(it)

@@ -45,7 +45,7 @@ class PerpetualPositionListVm @Inject constructor(
     /** Reloads the rows from the cached perpetual positions (the same list onItemClick indexes). */
     fun refresh() {
         positions.clear()
-        userAccountDataStore.userManager.tableCache["perpetual"]?.positions?.values?.let { positions.addAll(it) }
+        userAccountDataStore.userManager.mUserOrders["perpetual"]?.positions?.values?.let { positions.addAll(it) }
         positionAdapter.setList(positions.filterIsInstance<PerpPositionEntity>())
     }
 

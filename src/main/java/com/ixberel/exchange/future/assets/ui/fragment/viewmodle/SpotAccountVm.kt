@@ -92,11 +92,11 @@ class SpotAccountVm @Inject constructor(
         loadLockingData()
         
         // Observe User Profile changes
-        userAccountDataStore.userManager.userProfileDataStore.userInfo.observe(fragment!!) {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(fragment!!) {
             updateBalances()
         }
 
-        userAccountDataStore.userManager.userProfileDataStore.loading.observe(fragment!!){
+        userAccountDataStore.userManager.getUserProfileDataStore().loading.observe(fragment!!){
             updateBalances()
         }
     }
@@ -171,7 +171,7 @@ class SpotAccountVm @Inject constructor(
     fun getOverviewAdapter():SpotAssetOverviewConnector = overviewAdapter
     
     fun updateBalances(){
-        val asset = userAccountDataStore.userManager.assetDataStore.spot.value
+        val asset = userAccountDataStore.userManager.getAssetDataStore().spot.value
         if (asset != null) {
             // 更新总资产显示
             totalAmount.set(stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, asset.total)))
@@ -186,18 +186,18 @@ class SpotAccountVm @Inject constructor(
             }
 
             // Daily P&L
-            val profitRsp = userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value
+            val profitRsp = userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value
             // A positive value gets a "+" prefix and the rise color. A negative value keeps its
             // own minus sign and the fall color. Anything else shows "0.00 >" in the neutral
             // color.
             if (NumberUtils.isGreaterThanStrings(profitRsp?.spot,"0")) {
-                dailyPnl.set("+${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.spot, ))} >")
+                dailyPnl.set("+${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.spot, ))} >")
                 pnlColor.set(colorManager.getColorUp())
             } else if(
-                NumberUtils.isGreaterThanStrings("0",userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.spot)
+                NumberUtils.isGreaterThanStrings("0",userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.spot)
             ){
                
-                dailyPnl.set("${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.spot, ))} >")
+                dailyPnl.set("${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.getAssetDataStore().mYesterdayRPL.value?.spot, ))} >")
                 pnlColor.set(colorManager.getColorDown())
             }else{
                 pnlColor.set(colorManager.getCommonValueColor())
@@ -213,7 +213,7 @@ class SpotAccountVm @Inject constructor(
         }
         
         // 更新 Overview 列表
-        val detailMap = userAccountDataStore.userManager.assetDataStore.spotDetails.value
+        val detailMap = userAccountDataStore.userManager.getAssetDataStore().spotDetails.value
         // A null detail map leaves the displayed list as it was.
         if (detailMap != null) {
             val allSpotDetails = detailMap.values

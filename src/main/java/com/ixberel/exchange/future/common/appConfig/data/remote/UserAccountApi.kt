@@ -688,6 +688,11 @@ interface UserAccountApi {
     @POST
     fun queryInternalBookPage(@Url url: String, @Body req: WebRequest<PageRequest<ReqInnterBook>>): Observable<WebRequestResponse<AssetInternalQryRsp>>
 
+    /** Users most recently sent an internal transfer (private/recentlyInnerTransferUsers). */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun recentlyInnerTransferUsers(@Url url: String, @Body req: WebRequest<PageRequest<Any>>): Observable<WebRequestResponse<AssetInternalQryRsp>>
+
     /**
      * 多语言
      */

@@ -1,14 +1,19 @@
 package com.ixberel.exchange.future.common.appConfig.data.repository
 
+import com.ixberel.exchange.future.common.appConfig.data.AccountDataStore
+import com.ixberel.exchange.future.common.appConfig.data.TradeRepositoryInterface
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Holds no provider methods, so it adds no bindings to the graph.
+ * Binds the data-store interfaces UserSessionDependencyBundle asks for to the classes that implement them.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class DataStoreModule {
+abstract class DataStoreModule {
+    @Binds abstract fun bindAccountDataStore(store: UserAccountDataStore): AccountDataStore
 
+    @Binds abstract fun bindTradeRepositoryInterface(store: TradingDataStore): TradeRepositoryInterface
 }

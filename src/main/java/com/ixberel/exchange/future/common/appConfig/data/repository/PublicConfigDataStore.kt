@@ -25,7 +25,7 @@ class PublicConfigDataStore @Inject constructor(
     /**
      * Each call sets the body method to the same path given to buildApiUrl; change both together.
      */
-    fun fetchCoinConfig(req: QryCoinConfigReq): Observable<*> {
+    fun fetchCoinConfig(req: QryCoinConfigReq): Observable<WebRequestResponse<ArrayList<com.ixberel.exchange.netWork.longNetWork.responseEntity.QryCoinConfigRsp>>> {
         val webReq = WebRequest(req).apply { setMethod("public/get_coin_config") }
         val url = mUrl.buildApiUrl("public/get_coin_config")
         return publicConfigApi.postCoinConfigs(url,webReq)

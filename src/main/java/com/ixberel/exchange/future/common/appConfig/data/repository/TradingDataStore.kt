@@ -15,6 +15,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.Perpetualleverage
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.data.BaseRepository
 import com.ixberel.exchange.future.common.appConfig.data.remote.TradingOperationApi
+import com.ixberel.exchange.future.common.appConfig.data.TradeRepositoryInterface
 import com.ixberel.exchange.future.copy.data.entity.PositionConfigReq
 import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
@@ -25,7 +26,11 @@ import io.reactivex.rxjava3.core.Observable
 class TradingDataStore @Inject constructor(
     val tradingOperationApi: TradingOperationApi,
     val mUrlManager: UrlManager
-) : BaseRepository {
+) : BaseRepository, TradeRepositoryInterface {
+    /** The user's perpetual config of every instrument (private/get_perpetual_user_config_batch, as UserRepository.qryAllUserPerpatualConfig); the batch call takes no merchant, so merchantId is not sent. */
+    override fun getPerpetualConfig(merchantId: String) = tradingOperationApi.getUserPerpetualConfigMap(
+        mUrlManager.buildApiUrl("private/get_perpetual_user_config_batch"), WebRequest<Any>().apply { setMethod("private/get_perpetual_user_config_batch") })
+
     /** One of the home page's hot market lists (the request names the kind and the sort). */
     fun homeMarketList(req: HomeMarketListReq) = tradingOperationApi.getHomeMarketList(
         mUrlManager.buildApiUrl("public/index_market_list"),
@@ -154,4 +159,7 @@ class TradingDataStore @Inject constructor(
 
     fun queryHotSearch() = tradingOperationApi.getHotSearchList(mUrlManager.buildApiUrl("public/queryHotSearch"),
         WebRequest<Any>().apply { method = "public/queryHotSearch" })
+
+    /** Hot coins; the caller's request already names public/queryHotAsset. */
+    fun getHotList(req: WebRequest<Any>) = tradingOperationApi.getHotAssetList(mUrlManager.buildApiUrl("public/queryHotAsset"), req)
 }

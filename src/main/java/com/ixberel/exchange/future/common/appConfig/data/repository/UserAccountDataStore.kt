@@ -89,6 +89,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.StepCheckRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QrInfoReq
+import com.ixberel.exchange.future.copy.data.entity.QrCodeAuthReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QrInfoRsp
 import com.ixberel.exchange.netWork.shortNetWork.entity.SetFMSTokenReq
 import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq
@@ -98,6 +99,8 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryTrustedDevicesReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryTrustedDevicesRsp
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import com.ixberel.exchange.future.common.appConfig.data.AccountDataStore
 import kotlinx.coroutines.MainScope
 import java.util.Collections
 import java.util.HashSet
@@ -122,7 +125,7 @@ class UserAccountDataStore @Inject constructor(
     val mmkvManager: MMKVManager,
     val rewardRepository: RewardRepository,
     val demoTradingRepository: DemoTradingRepository
-) {
+) : AccountDataStore {
     /**
      * UserManager is a process-wide singleton. The result handlers below return nothing; they
      * write into its shared fields and subjects, and UI code reads the outcome from there.
@@ -130,7 +133,7 @@ class UserAccountDataStore @Inject constructor(
     val userManager: UserManager = UserManager.getInstance()
 
     /** Login state as screens read it, with a flag for a login change a screen has yet to handle. */
-    inner class LoginStatus { fun isLoggedIn() = userManager.isLoggedIn(); var loginChanged = false }
+    inner class LoginStatus { fun isLoggedIn() = userManager.isLoggedIn; var loginChanged = false }
     val loginStatus = LoginStatus()
 
     /**
@@ -143,15 +146,15 @@ class UserAccountDataStore @Inject constructor(
         val instrIdSet: MutableSet<Int> = Collections.synchronizedSet(HashSet<Int>())
     }
 
-    /** True when logged in; otherwise the login screen opens (UserManager.checkIsLogin). */
-    fun checkLogin(ctx: android.content.Context) = userManager.checkIsLogin(ctx)
+    /** True when logged in; otherwise the login screen opens (UserManager.ensureLoggedIn). */
+    fun checkLogin(ctx: android.content.Context) = userManager.ensureLoggedIn(ctx)
     fun observeUserInfo(informCallback: () -> Any?) = qryUserInfo { informCallback() }
     /**
      * 查询用户信息
      */
     fun qryUserInfo(informCallback: (() -> Unit)? = null) {
         // 判断是否已登录
-        if (!userManager.isLoggedIn()) {
+        if (!userManager.isLoggedIn) {
             // When logged out, none of the three requests is sent and informCallback is never
             // invoked.
             return
@@ -198,10 +201,10 @@ class UserAccountDataStore @Inject constructor(
                     // listeners is cleared before the null check. A null result or null list
                     // therefore leaves it empty, while loginStateSubject and the cached copy keep
                     // their previous value.
-                    userManager.listeners.clear()
+                    userManager.kycStatusList.clear()
 
                     result?.list?.let {
-                        userManager.listeners.addAll(it)
+                        userManager.kycStatusList.addAll(it)
                         // The subject, the cache and listeners all receive the same list from one
                         // response.
                         userManager.loginStateSubject.onNext(it)
@@ -248,7 +251,7 @@ class UserAccountDataStore @Inject constructor(
             .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(exceptionManager) {
                 override fun onResult(result: ArrayList<PerpPositionEntity>?) {
                     super.onResult(result)
-                    val allOrderMap = userManager.tableCache
+                    val allOrderMap = userManager.mUserOrders
                     val model = allOrderMap["perpetual"]
                         ?: OrderSumBean().apply { setKey("perpetual") }
 
@@ -273,7 +276,7 @@ class UserAccountDataStore @Inject constructor(
 
                     // Observers are notified even when the result was null, so they see the
                     // emptied positions.
-                    userManager.statusSubject.onNext(userManager.currentStatus)
+                    userManager.statusSubject.onNext(userManager.BIT)
                 }
             })
     }
@@ -282,7 +285,7 @@ class UserAccountDataStore @Inject constructor(
      * 查询自选列表
      */
     fun queryFavoriteList() {
-        if (!userManager.isLoggedIn()) {
+        if (!userManager.isLoggedIn) {
             return
         }
         // 构造请求参数
@@ -308,7 +311,7 @@ class UserAccountDataStore @Inject constructor(
 
                     // callbacks is rebuilt from scratch. Entries whose instrumentkey is unknown to
                     // marketManager are left out of both lists.
-                    userManager.callbacks.clear()
+                    userManager.mFavoraCoinList.clear()
 
                     result.forEach { instrItemRsp ->
                         val instrName = instrItemRsp.instrumentkey
@@ -344,7 +347,7 @@ class UserAccountDataStore @Inject constructor(
                             market.marketData = marketData
 
                             marketListTemp.add(market)
-                            userManager.callbacks.add(market)
+                            userManager.mFavoraCoinList.add(market)
                         }
                     }
 
@@ -370,7 +373,7 @@ class UserAccountDataStore @Inject constructor(
         ioThenMain(observableHelper, tradingOperationApi.getOpenOrdersByCurrency(url, request))
             .subscribe(object : WebRequestObserver<ArrayList<QryOpenOrderRsp>>(exceptionManager) {
                 override fun onResult(result: ArrayList<QryOpenOrderRsp>?) {
-                    val allOrderMap = userManager.tableCache
+                    val allOrderMap = userManager.mUserOrders
                     val typeKey = service.code
                     // Orders are keyed by service.code. A missing model is created with that key
                     // so later lookups find it.
@@ -387,7 +390,7 @@ class UserAccountDataStore @Inject constructor(
                     allOrderMap[typeKey] = model
                     // currentStatus is re-emitted so observers re-read tableCache after the
                     // replacement.
-                    userManager.statusSubject.onNext(userManager.currentStatus)
+                    userManager.statusSubject.onNext(userManager.BIT)
                 }
             })
     }
@@ -483,6 +486,16 @@ class UserAccountDataStore @Inject constructor(
         queryFavoriteList()
     }
 
+    /** Every perpetual user config (private/get_perpetual_user_config_batch, as UserRepository.qryAllUserPerpatualConfig), merged into UserManager.mUserPerpetualHM. */
+    override fun loadPerpetualConfig(): Completable = ioThenMain(observableHelper, tradingOperationApi.getUserPerpetualConfigMap(
+        urlManager.buildApiUrl("private/get_perpetual_user_config_batch"), WebRequest<Any>().apply { method = "private/get_perpetual_user_config_batch" }))
+        .doOnNext { rsp -> rsp.result?.let { userManager.mUserPerpetualHM.putAll(it); userManager.mUserPerpetualObservable.onNext(userManager.mUserPerpetualHM) } }
+        .ignoreElements()
+
+    override fun loadPositions() = queryPerpetualPositions(false)
+
+    override fun loadLimitOrders() = queryPerpetualOpenOrders()
+
     /** Ticket-verified removal of internal-transfer address book entries (private/deleteInnerTransferUserBook). */
     fun deleteInnerTransferUserBook(req: DeleteInnerTransferUserBookReq): Observable<WebRequestResponse<Any>> =
         userAccountApi.deleteInnerTransferUserBook(urlManager.buildApiUrl("private/deleteInnerTransferUserBook"),
@@ -524,6 +537,30 @@ class UserAccountDataStore @Inject constructor(
         userAccountApi.queryKycBaseInfo(urlManager.buildApiUrl("private/kycAuthInfoRevive"),
             WebRequest<Any>().apply { method = "private/kycAuthInfoRevive" })
 
+    /** Accounts the user may transfer to (private/get_transfer_user). */
+    fun getTransferAccount(): Observable<WebRequestResponse<ArrayList<com.ixberel.exchange.netWork.longNetWork.responseEntity.SubTransferAccountBean>>> =
+        userAccountApi.querySubTransferAccounts(urlManager.buildApiUrl("private/get_transfer_user"), WebRequest<Any>().apply { method = "private/get_transfer_user" })
+
+    /** One account's wallet assets (private/get_subaccount_assets_info). */
+    fun getSubAccountCoins(req: com.ixberel.exchange.netWork.longNetWork.responseEntity.GetSubaccountAssetsInfoReq): Observable<WebRequestResponse<com.ixberel.exchange.future.common.user.data.entity.WalletAssetById>> =
+        userAccountApi.queryWalletAsset(urlManager.buildApiUrl("private/get_subaccount_assets_info"), WebRequest<Any>(req).apply { method = "private/get_subaccount_assets_info" })
+
+    /** Which asset types a coin's deposits may go to (private/getCoinDepositAssetConfig). */
+    fun getCoinDepositAssetConfig(req: com.ixberel.exchange.netWork.longNetWork.requestEntity.GetCoinDepositAssetConfigReq): Observable<WebRequestResponse<com.ixberel.exchange.netWork.longNetWork.requestEntity.GetCoinDepositAssetConfigRsp>> =
+        userAccountApi.queryCoinDepositConfig(urlManager.buildApiUrl("private/getCoinDepositAssetConfig"), WebRequest(req).apply { method = "private/getCoinDepositAssetConfig" })
+
+    /** Deposit address of a coin on a chain (private/get_deposit_address). */
+    fun getDepositAddress(req: AssetAddressQryReqData): Observable<WebRequestResponse<com.ixberel.exchange.netWork.longNetWork.responseEntity.DepositeGetRsp>> =
+        userAccountApi.queryDepositAddressData(urlManager.buildApiUrl("private/get_deposit_address"), WebRequest(req).apply { method = "private/get_deposit_address" })
+
+    /** Promotion banners; the caller's request already names public/clientNaves. */
+    fun requestPromotions(req: WebRequest<com.ixberel.exchange.netWork.longNetWork.responseEntity.PromotionReq>) =
+        userAccountApi.queryPromotions(urlManager.buildApiUrl("public/clientNaves"), req)
+
+    /** Makes a deposit address the default one (private/update_deposit_default). */
+    fun setupAsDefaultAccountobserve(req: com.ixberel.exchange.netWork.longNetWork.requestEntity.UpdateDepositAddressDefalutReq): Observable<WebRequestResponse<Any>> =
+        userAccountApi.updateDepositAddressDefalut(urlManager.buildApiUrl("private/update_deposit_default"), WebRequest(req).apply { method = "private/update_deposit_default" })
+
     /** Map-body withdrawal (the verified parameters VerifyCallbackHandler collects). */
     @Suppress("UNCHECKED_CAST")
     fun postWithdraw(params: HashMap<String, Any?>): Observable<WebRequestResponse<WithDrawCommitRsp>> =
@@ -555,6 +592,13 @@ class UserAccountDataStore @Inject constructor(
         val request = WebRequest(QrInfoReq(qrCode))
         request.method = "private/qrcodeScan"
         return userAccountApi.queryQrInfo(urlManager.buildApiUrl("private/qrcodeScan"), request)
+    }
+
+    /** 授权: confirms the login a scanned QR code asks for (same endpoint as UserRepository.qrcodeAuthorization). */
+    fun requestAuthLogin(req: QrCodeAuthReq): Observable<WebRequestResponse<String>> {
+        val request = WebRequest(req)
+        request.method = "private/qrcodeAuthorization"
+        return userAccountApi.authorizeQrCode(urlManager.buildApiUrl("private/qrcodeAuthorization"), request)
     }
 
     /**
@@ -704,7 +748,7 @@ class UserAccountDataStore @Inject constructor(
     ): Boolean {
         // Returns false after starting the login screen, so the caller should drop its action.
         // While logged out, every call starts the login screen again.
-        return if (userManager.isLoggedIn()) {
+        return if (userManager.isLoggedIn) {
             true
         } else {
             ClassConsts.startLoginActivity(ctx, null)
@@ -810,7 +854,7 @@ class UserAccountDataStore @Inject constructor(
      * 加载卡片摘要与奖励活动信息
      */
     fun loadCardSummary() {
-        if (!userManager.isLoggedIn()) {
+        if (!userManager.isLoggedIn) {
             return
         }
 
@@ -1150,7 +1194,7 @@ class UserAccountDataStore @Inject constructor(
      * 按资产区域刷新持仓与委托
      */
     fun refreshTradeData(area: AssetArea, isChangeAccount: Boolean) {
-        if (!userManager.isLoggedIn()) {
+        if (!userManager.isLoggedIn) {
             return
         }
         // Perpetual and Spot refresh their own data, Margin and the options areas nothing; any
@@ -1183,7 +1227,7 @@ class UserAccountDataStore @Inject constructor(
      * 查询账户资产信息并更新状态
      */
     fun qryAssetInfo() {
-        if (!userManager.isLoggedIn()) {
+        if (!userManager.isLoggedIn) {
             return
         }
 
@@ -1213,7 +1257,7 @@ class UserAccountDataStore @Inject constructor(
                     super.onResult(result)
                     // Login is checked again because the user may log out while the request is in
                     // flight. The data is then dropped, but the finish event is still posted.
-                    if (userManager.isLoggedIn() && result != null) {
+                    if (userManager.isLoggedIn && result != null) {
                         userManager.getAssetDataStore().update(json = result)
                     }
 
@@ -1268,7 +1312,7 @@ class UserAccountDataStore @Inject constructor(
                     // Demo assets go into the same asset store as qryAssetInfo, so whichever
                     // result arrives last wins. Login is checked only when the result arrives, not
                     // before sending.
-                    if (userManager.isLoggedIn() && result != null) {
+                    if (userManager.isLoggedIn && result != null) {
                         userManager.getAssetDataStore().update(json = result)
                     }
                 }

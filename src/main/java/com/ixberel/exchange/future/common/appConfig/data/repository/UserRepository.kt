@@ -1530,7 +1530,7 @@ class UserRepository @Inject constructor(
                 override fun onSuccess(data: GetAccountInfoRsp?) {
                     super.onSuccess(data)
                     mUserManager.apply {
-                        mUserCopyInfo.mCopyInfo.postValue(data)
+                        getCopyTradingDataStore().mCopyInfo.postValue(data)
                     }
                 }
             })
@@ -1552,7 +1552,7 @@ class UserRepository @Inject constructor(
         if (instrumentKey != null) {
             // Open orders are fetched only when the cached copy info already says isTeacher. Copy
             // info that is not loaded yet (null) counts as false.
-            if (mUserManager.mUserCopyInfo.mCopyInfo.value?.isTeacher() == true) {
+            if (mUserManager.getCopyTradingDataStore().mCopyInfo.value?.isTeacher() == true) {
                 queryCopyOpenOrder(UserConfigByPortfolioIdReq(null, portfolioId)).compose(
                     observableHelper.applyIOScheduler()
                 )
@@ -1562,7 +1562,7 @@ class UserRepository @Inject constructor(
                             super.onSuccess(data)
                             // data is passed on even when null. Positions and assets below instead
                             // keep their previous value on a null response.
-                            mUserManager.mUserCopyInfo.updateCopyOpenOrder(
+                            mUserManager.getCopyTradingDataStore().updateCopyOpenOrder(
                                 portfolioId,
                                 data
                             )
@@ -1576,7 +1576,7 @@ class UserRepository @Inject constructor(
                 override fun onSuccess(data: ArrayList<PerpPositionEntity>?) {
                     super.onSuccess(data)
                     data?.let {
-                        mUserManager.mUserCopyInfo.updateCopyPosition(portfolioId, data)
+                        mUserManager.getCopyTradingDataStore().updateCopyPosition(portfolioId, data)
                     }
                 }
             })
@@ -1590,7 +1590,7 @@ class UserRepository @Inject constructor(
                 override fun onSuccess(data: QueryPortfolioAssetRsp?) {
                     super.onSuccess(data)
                     data?.let {
-                        mUserManager.mUserCopyInfo.updateCopyPortfolioAsset(portfolioId, data)
+                        mUserManager.getCopyTradingDataStore().updateCopyPortfolioAsset(portfolioId, data)
                     }
                 }
             })
@@ -1610,7 +1610,7 @@ class UserRepository @Inject constructor(
                     super.onSuccess(data)
                     data?.let {
                         mUserManager.apply {
-                            mUserCopyInfo.udpateCopyAssetMargin(it)
+                            getCopyTradingDataStore().udpateCopyAssetMargin(it)
                         }
                     }
 
@@ -1628,9 +1628,9 @@ class UserRepository @Inject constructor(
             mUserOrders.clear()
             // Orders are cleared before BIT is emitted, so observers that read on this signal see
             // no orders.
-            mOrdersObservable.onNext(mUserManager.BIT)
-            mAssetRepository.reset()
-            mPartnerRepository.reset()
+            statusSubject.onNext(mUserManager.BIT)
+            getAssetDataStore().reset()
+            getPartnerDataStore().reset()
             mUserInfo.clearLocal()
         }
     }
@@ -1708,7 +1708,7 @@ class UserRepository @Inject constructor(
                         mUserManager.apply {
                             // A new MainScope is created on each call and passed to
                             // updateCopyInfo.
-                            mUserCopyInfo.updateCopyInfo(MainScope(), data)
+                            getCopyTradingDataStore().updateCopyInfo(MainScope(), data)
                         }
                     }
 
@@ -1799,8 +1799,8 @@ class UserRepository @Inject constructor(
                         // Login is checked again because the user can log out while the request is
                         // in flight. Without this check a late response would refill an asset
                         // repository that was already reset.
-                        if (mUserManager.isLogin() && data != null) {
-                            mUserManager.mAssetRepository.update(data)
+                        if (mUserManager.isLoggedIn && data != null) {
+                            mUserManager.getAssetDataStore().update(data)
                         }
                         // The finish-loading event is sent both on success (even with a null body)
                         // and on failure. Whoever waits for it is released either way.
@@ -1829,7 +1829,7 @@ class UserRepository @Inject constructor(
                 override fun onSuccess(data: YesterdayRPLRsp?) {
                     super.onSuccess(data)
                     data?.let {
-                        mUserManager.mAssetRepository.updateYesterday(it)
+                        mUserManager.getAssetDataStore().updateYesterday(it)
                     }
                 }
             })
@@ -1954,7 +1954,7 @@ class UserRepository @Inject constructor(
                     }
                     mUserManager.apply {
                         mUserOrders[kind.value] = orderSumBean
-                        mOrdersObservable.onNext(BIT)
+                        statusSubject.onNext(BIT)
                     }
 
                 }
@@ -1983,7 +1983,7 @@ class UserRepository @Inject constructor(
                     }
                     mUserManager.apply {
                         mUserOrders[kind.value] = orderSumBean
-                        mOrdersObservable.onNext(BIT)
+                        statusSubject.onNext(BIT)
                     }
 
                 }
@@ -2301,7 +2301,7 @@ class UserRepository @Inject constructor(
      * on false and must not open the login screen again.
      */
     fun checkIsLogin(ctx: Context): Boolean {
-        if (!mUserManager.isLogin()) {
+        if (!mUserManager.isLoggedIn) {
             LoginActivity.start(ctx)
             return false
         }
@@ -2313,7 +2313,7 @@ class UserRepository @Inject constructor(
      * should open.
      */
     fun isLogin(): Boolean {
-        return mUserManager.isLogin()
+        return mUserManager.isLoggedIn
     }
 
     /**

@@ -73,6 +73,10 @@ class MarketDataStore @Inject constructor(
     fun queryAllInstruments(req: QryInstrumentAllReq)=marketDataApi.queryAllInstruments(url = mUrlManager.buildApiUrl("public/get_instruments"), req = WebRequest(req))
     fun fetchTrades(req: com.ixberel.exchange.future.common.market.data.entity.GetNewTradesReq) = marketDataApi.getNewTrades(mUrlManager.buildApiUrl("public/get_last_trades_by_instrument"), WebRequest(req))
     // The requests MarketManager makes.
+    fun requestFearGreedLatest() = marketDataApi.getFearGreedIndex(mUrlManager.buildApiUrl("public/fearAndGreed/latest"))
+    fun requestFearGreedHistory() = marketDataApi.getFearGreedHistory(mUrlManager.buildApiUrl("public/fearAndGreed/historical"))
+    fun requestInstrumentTickersPage(req: com.ixberel.exchange.common.ins.entity.QueryInstrumentListPageReq) =
+        marketDataApi.queryInstrumentListPage(mUrlManager.buildApiUrl("common/instrument_tickers"), WebRequest(req))
     fun queryArbitrageChannels() = marketDataApi.getArbitrageChannels(mUrlManager.buildApiUrl("public/get_arbitrage_channels"), WebRequest<Any>(null))
     fun queryExchangeRateConfig() = marketDataApi.getExchangeRates(mUrlManager.buildApiUrl("public/get_all_exchange_rate_config"))
     fun queryAllInstrumentConfig() = marketDataApi.queryJson(mUrlManager.buildApiUrl("public/get_coin_icon"), WebRequest<JsonObject>(null))

@@ -9,7 +9,6 @@ import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.databinding.ActivityPortfolioSearchBinding
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectSearchListener
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectSearchVm
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectSearchVmInitListener
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.HideKeyboardEvent
@@ -59,19 +58,19 @@ class SearchPortfolioAct: Hilt_SearchPortfolioAct() {
         // The same adapter goes to both the property and the field, so code and binding share one
         // instance. apply returns the view model, which is the receiver of run below.
         viewModel.apply {
-            searchAct = this@SearchPortfolioAct
+            lifecycleOwner = this@SearchPortfolioAct
             val adapter= TagFlowLayout.MyShearchHisTagAdapter(this@SearchPortfolioAct)
-            historyAdapter= adapter
+            this.adapter= adapter
             historyAdapterField.set(adapter)
         }.run {
             initRecenlyView()
             // When there are no results, the list shows an empty view.
-            connector.getAdapter().setNeedSetEmptyView(true)
+            connector.isUseEmpty = true
             // Each listener is its own ProjectSearchListener instance, all bound to the same view
             // model.
-            connector.setInitListener(ProjectSearchVmInitListener(this))
-            connector.setRequestListener(ProjectSearchListener(this))
-            connector.getAdapter().setStateListener(ProjectSearchListener(this))
+            connector.setOnItemClickListener(SingleItemClickListener())
+            connector.loadMoreModule.setOnLoadMoreListener(ProjectSearchListener(this))
+            connector.setOnItemChildClickListener(ProjectSearchListener(this))
         }
         mBinding.root.setupWindowInsets()
 

@@ -15,14 +15,14 @@ class StudentCopiedRecordsSetSelectCallback(
     /**
      * callbackType 1 handles the close type, and every other value handles the order type.
      */
-    override fun onItemSelected(position: Int) {
+    override fun onSelect(position: Int) {
         when (callbackType) {
             1 -> {
                 // Close type callback
                 activity.closeTypeIndex = position
                 // position must lie within closeTypeNames, or this lookup throws.
-                val closeTypeName = activity.closeTypeNames.value[activity.closeTypeIndex]
-                activity.mBinding.closeTypeItem.setValue(closeTypeName)
+                val closeTypeName = activity.closeTypeNames[activity.closeTypeIndex]
+                activity.mBinding.itemCloseType.setValue(closeTypeName)
 
                 // Index 0 and anything above 4 send null, meaning no close-type filter. Indices 1
                 // to 4 shift down by one, so index 3 sends 2.
@@ -38,8 +38,8 @@ class StudentCopiedRecordsSetSelectCallback(
             else -> {
                 // Order type callback
                 activity.orderTypeIndex = position
-                val orderTypeName = activity.orderTypeNames.value[activity.orderTypeIndex]
-                activity.mBinding.orderTypeItem.setValue(orderTypeName)
+                val orderTypeName = activity.orderTypeNames[activity.orderTypeIndex]
+                activity.mBinding.itemOrderType.setValue(orderTypeName)
 
                 // Index 1 sends "limit" and 2 sends "market". Any other index sends null, which
                 // leaves the order type unfiltered.

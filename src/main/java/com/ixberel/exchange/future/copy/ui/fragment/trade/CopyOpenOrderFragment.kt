@@ -185,12 +185,12 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
         super.startObserver()
         // observeForever is not tied to a lifecycle, so stopObserver must remove the same
         // observer. Otherwise it keeps calling this fragment after it stops.
-        mUserRepo.mUserManager.mUserCopyInfo.openOrders.observeForever(mOpenOrderObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.observeForever(mOpenOrderObserver)
     }
 
     override fun stopObserver() {
         super.stopObserver()
-        mUserRepo.mUserManager.mUserCopyInfo.openOrders.removeObserver(mOpenOrderObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.removeObserver(mOpenOrderObserver)
     }
 
     /**
@@ -241,7 +241,7 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
             mOpenOrderAdapter.notifyDataSetChanged()
         }else{
             mPortfolioId?.let {pid->
-                mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(pid).let {data->
+                mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.value?.get(pid).let {data->
                     if(data.isNullOrEmpty()){
                         mOpenOrderDataList.clear()
                         mOpenOrderAdapter.setList(mOpenOrderDataList)

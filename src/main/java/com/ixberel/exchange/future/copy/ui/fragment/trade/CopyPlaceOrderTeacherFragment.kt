@@ -1082,7 +1082,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         if (mPortfolioId == null) {
             mBinding.availableValueBilateral.text = "--"
         } else {
-            val assetMap = mUserRepo.mUserManager.mUserCopyInfo.portfolioAssets.value
+            val assetMap = mUserRepo.mUserManager.getCopyTradingDataStore().portfolioAssets.value
             if (assetMap != null) {
                 val asset = assetMap[mPortfolioId]
                 if (asset != null) {
@@ -1220,7 +1220,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // direction.
         req.dir = if (mTradeTPSLEntity?.tpslDir == 1) MakeOrderDir.Sell else MakeOrderDir.Buy
         // The early return at the top guarantees a non-null portfolio id here.
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.get(mPortfolioId!!)?.get(mInstrument?.instrumentKey)?.let {
+        mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.get(mPortfolioId!!)?.get(mInstrument?.instrumentKey)?.let {
             req.leverage = it.getLeverageValue(req.dir!!).toString()
         }
         req.mTradeTPSLEntity = mTradeTPSLEntity
@@ -1285,7 +1285,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
     }
     private fun caNorMaxSizePosition(type: MakeOrderDir): Double {
         val mPerpMarketData = mMarketManager.mPerpetualManager.mPerpMarketHashMap[mInstrument?.marketDataKey]
-        val mLeverage = mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.get(mPortfolioId)?.get(mInstrument?.instrumentKey)
+        val mLeverage = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.get(mPortfolioId)?.get(mInstrument?.instrumentKey)
         // Falls back to leverage 20 when the portfolio has no config for this instrument.
         var value = mLeverage?.getLeverageValue(type) ?: 20
         val perpConfig = mMarketManager.mPerpetualManager.getPerpPositionConfig(value, mPerpetualLeverageListData)
@@ -1293,7 +1293,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
 
         val dir = if (type == MakeOrderDir.Buy) MakeOrderDir.Buy else MakeOrderDir.Sell
         val portfolioId = mPortfolioId
-        val mPosition = portfolioId?.let { mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(it) }
+        val mPosition = portfolioId?.let { mUserRepo.mUserManager.getCopyTradingDataStore().positions.value?.get(it) }
         var allPosition = 0.0
         if (portfolioId != null) {
             mPosition?.let { positionList ->
@@ -1313,7 +1313,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // Existing exposure is the total position size times the mark price.
         val positionValue = NumberUtils.mutiplu(mPerpMarketData?.mark_price, allPosition)
 
-        val openOrder = mPortfolioId?.let { mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(it) }
+        val openOrder = mPortfolioId?.let { mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.value?.get(it) }
         var allOrder = 0.0
         if (mPortfolioId != null) {
             openOrder?.let { orderList ->
@@ -1387,7 +1387,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         val markObj: MarketData? = mMarketManager.mPerpetualManager.mPerpMarketHashMap.get(mInstrument?.marketDataKey)
         // With no leverage configured for this portfolio and instrument, leverage falls back to
         // 20, which selects the position limit tier.
-        val currentLev: Int =mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.get(mPortfolioId)?.get(mInstrument?.instrumentKey)?.getLeverageValue(type)?:20
+        val currentLev: Int =mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.get(mPortfolioId)?.get(mInstrument?.instrumentKey)?.getLeverageValue(type)?:20
         var canMaxPositionU: String = mMarketManager.mPerpetualManager.getPerpPositionConfig(
             currentLev,
             mPerpetualLeverageListData
@@ -1396,7 +1396,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // Only isolated (non-Multi) positions in the same direction and instrument count, summed
         // by absolute size. A missing portfolio or position map gives 0.
         val SumOccupation = mPortfolioId?.let {
-            mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
+            mUserRepo.mUserManager.getCopyTradingDataStore().positions.value?.get(
                 it
             )
         }?.filterNotNull()
@@ -1407,7 +1407,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
 
         val realSize: String = mutiplu(markObj?.mark_price, SumOccupation)
         val realOrderSize = mPortfolioId?.let {
-            mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(
+            mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.value?.get(
                 it
             )
         }?.filterNotNull()
@@ -1433,7 +1433,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
     }
     private fun calculateCloseSizeMax(type: MakeOrderDir): String {
         val SumOccupation = mPortfolioId?.let {
-            mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
+            mUserRepo.mUserManager.getCopyTradingDataStore().positions.value?.get(
                 it
             )
         }?.filterNotNull()
@@ -1448,7 +1448,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // Without a portfolio, nothing can be closed, so the result is "0.0".
         val portfolioId = mPortfolioId ?: return 0.0.toString()
 
-        val SumOccupation = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
+        val SumOccupation = mUserRepo.mUserManager.getCopyTradingDataStore().positions.value?.get(
             portfolioId
         )?.filterNotNull()
             ?.filter { mInstrument?.instrumentKey == it.instrument_name }
@@ -1484,7 +1484,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
      * */
     private fun caMultiMaxSizePosition(type: MakeOrderDir): String {
         val portfolioId = mPortfolioId ?: return 0.0.toString()
-        val SumOccupation = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
+        val SumOccupation = mUserRepo.mUserManager.getCopyTradingDataStore().positions.value?.get(
             portfolioId
         )
             ?.filter { it.instrument_name.equals(mInstrument?.instrument_name, ignoreCase = true) }
@@ -1493,7 +1493,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         val markObj: MarketData? = mMarketManager.mPerpetualManager.mPerpMarketHashMap.get(mInstrument?.marketDataKey)
 
 
-        val currentLev: Int =mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.get(mPortfolioId)?.get(mInstrument?.instrumentKey)?.getLeverageValue(type)?: 20
+        val currentLev: Int =mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.get(mPortfolioId)?.get(mInstrument?.instrumentKey)?.getLeverageValue(type)?: 20
 
         // Size = (limit − cross notional at mark) / max(mark, entry price). Example: (10000 −
         // 100×20) / max(100, 105) ≈ 76.19.
@@ -1523,14 +1523,14 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
      * */
     private fun caMultiMaxUPosition(type: MakeOrderDir): String {
         val portfolioId = mPortfolioId ?: return 0.0.toString()
-        val SumOccupation = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
+        val SumOccupation = mUserRepo.mUserManager.getCopyTradingDataStore().positions.value?.get(
             portfolioId
         )
             ?.filter { it.instrument_name.equals(mInstrument?.instrument_name, ignoreCase = true) }
             ?.filter { MarginModeType.Multi.value.equals(it.margin_type, true) }
             ?.sumOf { Math.abs(it.size) } ?: 0.0
         val markObj: MarketData? = mMarketManager.mPerpetualManager.mPerpMarketHashMap.get(mInstrument?.marketDataKey)
-        val currentLev: Int =mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.get(mPortfolioId)?.get(mInstrument?.instrumentKey)?.getLeverageValue(type)?:20
+        val currentLev: Int =mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.get(mPortfolioId)?.get(mInstrument?.instrumentKey)?.getLeverageValue(type)?:20
         // Cross room in U = position limit − cross notional at mark, before any division by price.
         return subtract(
             mMarketManager.mPerpetualManager.getPerpPositionConfig(
@@ -1548,7 +1548,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         if (mPortfolioId == null || mInstrument == null) return
         // Per-portfolio, per-instrument copy config. A missing entry leaves marginType null, which
         // takes the non-Multi branch.
-        val configs = mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value
+        val configs = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value
         val marginType = configs?.get(mPortfolioId)?.get(mInstrument?.instrumentKey)?.marginType
         // Tab 0 sizes a new position from margin; any other tab sizes a close from the position.
         maxBuy = if (mTabIndex == 0) {
@@ -1743,7 +1743,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
      */
     private fun calculateCost() {
         if (mTabIndex != 0) return
-        if (mUserRepo.mUserManager.isLogin) {
+        if (mUserRepo.mUserManager.isLoggedIn) {
             // Nothing entered and the slider at 0 means a zero cost.
             if ((mBinding.tradeAmountBilateral.text == null || mBinding.tradeAmountBilateral.text?.isEmpty() == true) && mBinding.copyTradeSeekBarBilateral.progress == 0) {
                 mBinding.buyCostValueBilateral.text = "≈ 0 ${mInstrument?.priceUnit ?: ""}"
@@ -1775,7 +1775,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
 
             // The cost is the order value divided by the configured leverage
             mPortfolioId?.let {
-                mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.let {
+                mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.let {
                     // Without a config for this portfolio and instrument, the cost text is left as
                     // it was.
                     it[mPortfolioId]?.get(mInstrument?.instrumentKey)?.let {
@@ -1804,7 +1804,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             }
 
             mPortfolioId?.let {
-                mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.let {
+                mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.let {
                     it[mPortfolioId]?.get(mInstrument?.instrumentKey)?.let {
                         val leverage = it.getLeverageValue(MakeOrderDir.Sell)
                         val sellCost = NumberUtils.divide(amount, leverage)
@@ -1995,7 +1995,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // Leverage is looked up by portfolio, then by mInstrument's instrumentKey, for the given
         // direction. insKey is only checked for null.
         val insLevel = NumberUtils.mutiplu(
-            mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value?.get(mPortfolioId)
+            mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value?.get(mPortfolioId)
                 ?.get(
                     mInstrument?.instrumentKey
                 )?.getLeverageValue(type).toString(), currentAvailableValue
@@ -2259,7 +2259,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                         ConditionType.parseOfString(req.condition_type),
                         null,
                         costStr,
-                        (mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value as Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?)?.get(it)?.get(mInstrument?.instrumentKey)?.getLeverageValue(makeOrderDir)?.toString(),
+                        (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value as Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?)?.get(it)?.get(mInstrument?.instrumentKey)?.getLeverageValue(makeOrderDir)?.toString(),
                         maxBuy,
                         maxSell,
                         object : MakeSureMakeTeacherOrderDialog.CallBack {
@@ -2294,7 +2294,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                         ConditionType.parseOfString(req.condition_type),
                         displayLiquePrice,
                         costStr,
-                        (mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value as Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?)?.get(it)?.get(mInstrument?.instrumentKey)?.getLeverageValue(makeOrderDir)?.toString(),
+                        (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value as Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?)?.get(it)?.get(mInstrument?.instrumentKey)?.getLeverageValue(makeOrderDir)?.toString(),
                         maxBuy,
                         maxSell,
                         object : MakeSureMakeTeacherOrderDialog.CallBack {

@@ -323,7 +323,7 @@ class CopyPositionFragment :
         super.onResume()
         // observeForever is not tied to the lifecycle, so the matching removeObserver in onPause
         // is what stops updates and keeps the fragment from leaking.
-        mUserRepo.mUserManager.mUserCopyInfo.positions.observeForever(mPositionObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().positions.observeForever(mPositionObserver)
         updateData()
     }
 
@@ -347,7 +347,7 @@ class CopyPositionFragment :
 
     override fun onPause() {
         super.onPause()
-        mUserRepo.mUserManager.mUserCopyInfo.positions.removeObserver(mPositionObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().positions.removeObserver(mPositionObserver)
         // An in-flight subscription is also dropped when leaving the screen.
         subscribeBy?.dispose()
     }
@@ -400,7 +400,7 @@ class CopyPositionFragment :
         }
         val portfolioId = mPortfolioId ?: return
         // A missing map, or no entry for this portfolio, is treated the same as an empty list.
-        val perpPositionDatOwner = mUserRepo.mUserManager.mUserCopyInfo.positions.value
+        val perpPositionDatOwner = mUserRepo.mUserManager.getCopyTradingDataStore().positions.value
         val positionList: List<PerpPositionEntity>? = perpPositionDatOwner?.get(portfolioId)
         if (positionList.isNullOrEmpty()) {
             mPositionDataList.clear()

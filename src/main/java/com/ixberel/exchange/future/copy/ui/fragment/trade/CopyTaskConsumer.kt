@@ -15,7 +15,7 @@ class CopyTaskConsumer(
         val instrument=fragment.instrument
         if (portfolioId != null) {
             if (instrument != null) {
-                val teacherType=fragment.userAccountDataStore.userManager.getCopyTradingData().accountInfo.value
+                val teacherType=fragment.userAccountDataStore.userManager.getCopyTradingDataStore().accountInfo.value
                 // Only teacher accounts poll user config and portfolio asset.
                 if (teacherType!=null&&teacherType.isTeacher()){
                     val insReq=UserConfigByPortfolioIdReq(instrument.instrumentKey,portfolioId)
@@ -35,7 +35,7 @@ class CopyTaskConsumer(
         }else{
            // With no portfolio selected, cached copy data is cleared so stale values are not
            // shown.
-           fragment.userAccountDataStore.userManager.getCopyTradingData().clear()
+           fragment.userAccountDataStore.userManager.getCopyTradingDataStore().clear()
         }
         if (fragment.instrument!=null){
             // The instrument is read again here rather than from the local copied above.

@@ -9,6 +9,6 @@ class CopyTaskPredicate(
     private val fragment: CopyTradingFrg
 ) : Predicate<Long> {
     override fun test(t: Long): Boolean {
-        return fragment.userAccountDataStore.userManager.isLogin()
+        return fragment.userAccountDataStore.userManager.isLoggedIn
     }
 }

@@ -156,7 +156,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     private fun refreshUserInfo(){
         // Logged out: the portfolio is cleared, the student panel is used, the panel is told there
         // is no portfolio, and the "no portfolio" view is shown.
-        if (!mUserRepo.mUserManager.isLogin()){
+        if (!mUserRepo.mUserManager.isLoggedIn){
             mSelectPortfolioID = null
             switchPlaceOrderType(PlaceOrderType.Student)
             mCurrentPlaceOrderFragment?.changePortfolio(mSelectPortfolioID) //面板下单处理
@@ -166,7 +166,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                 mBinding.haveCopyProjuctRL
             )
         }else{
-            val myCopyAccountInfo = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
+            val myCopyAccountInfo = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
             if (myCopyAccountInfo!=null&&myCopyAccountInfo.isTeacher()) {
                 switchPlaceOrderType(PlaceOrderType.Teacher)
             } else {
@@ -455,7 +455,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                         // With no portfolio, a tip is shown whose wording depends on whether the
                         // user is a teacher.
                         if (mSelectPortfolioID==null){
-                            if (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value!=null&&(mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value)!!.isTeacher()){
+                            if (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value!=null&&(mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value)!!.isTeacher()){
                                 mMessageShowUtil.showTip(requireActivity(),resources.getString(R.string.copytrade_teacher_noportfolios),NoticeTipType.NOTICE)
                             }else{
                                 mMessageShowUtil.showTip(requireActivity(),resources.getString(R.string.copytrade_student_noportfolios),NoticeTipType.NOTICE)
@@ -572,7 +572,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         // "hide others" is checked, only orders of the current instrument count. With no order
         // list, all four are false.
         val list = arrayListOf<OrderTypeEntity>()
-        val mOrderList = mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(mSelectPortfolioID)
+        val mOrderList = mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.value?.get(mSelectPortfolioID)
         val list1 = mOrderList?.filter {
             it.isLimitOrder()&&if (mBinding.hideSomeOrders.isChecked){
                 it.instrument_name == mCopyInstrument?.instrument_name
@@ -723,7 +723,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         if (mBinding.viewPager2.currentItem==0){
             // On the positions tab, the clear-all button is shown only to teachers and only when
             // positions exist. On the orders tab, it is shown whenever open orders exist.
-            if (UserManager.getInstance().mUserCopyInfo.mCopyInfo.value!=null&&UserManager.getInstance().mUserCopyInfo.mCopyInfo.value!!.isTeacher()){
+            if (UserManager.getInstance().getCopyTradingDataStore().mCopyInfo.value!=null&&UserManager.getInstance().getCopyTradingDataStore().mCopyInfo.value!!.isTeacher()){
                 if (mTitlesSize[0]==null||mTitlesSize[0]!=0){
                     mBinding.clearAllOrders.visibility = View.VISIBLE
                 }else{
@@ -811,9 +811,9 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
             initInstrumentInfo(mCopyInstrument!!,false)
         }
         mUserRepo.mUserManager.mUserInfo.mLoginStatus.observeForever(mLoginStatusObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.portfolioAssets.observeForever(mPortfolioAssetObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.positions.observeForever(this.mPositionObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.openOrders.observeForever(this.mOpenOrderObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().portfolioAssets.observeForever(mPortfolioAssetObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().positions.observeForever(this.mPositionObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.observeForever(this.mOpenOrderObserver)
         // The K-line is restarted only if it was left open. onPause stops it under the same
         // condition.
         if (mBinding.kLineView.visibility== View.VISIBLE){
@@ -829,9 +829,9 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         super.onPause()
         stopCopyTask()
         mUserRepo.mUserManager.mUserInfo.mLoginStatus.removeObserver(mLoginStatusObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.portfolioAssets.removeObserver(mPortfolioAssetObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.positions.removeObserver(this.mPositionObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.openOrders.removeObserver(this.mOpenOrderObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().portfolioAssets.removeObserver(mPortfolioAssetObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().positions.removeObserver(this.mPositionObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.removeObserver(this.mOpenOrderObserver)
 
         mBinding.copyTradeOrderBook.unSubScribe()
         if (mBinding.kLineView.visibility== View.VISIBLE){
@@ -877,7 +877,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         // screen.
         mBinding.noCopyProjuctRL.clickWithTrigger {
             //跳转界面
-            if (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value!=null&&(mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value)!!.isTeacher()){
+            if (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value!=null&&(mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value)!!.isTeacher()){
                 CreatePortFolioActivity.start(requireContext())
             }else{
                 CopyMainFragment.copyIndex.postValue(0)
@@ -1225,7 +1225,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                         .compose(observableHelper.lifecycleTransformer(this))
                         .subscribe(object :WebRequestObserver<ArrayList<PerpPositionEntity>?>(exceptionManager){
                             override fun onSuccess(data: ArrayList<PerpPositionEntity>?) {
-                                mUserRepo.mUserManager.mUserCopyInfo.updateCopyPosition(lifecycleScope,portfolioID,data)
+                                mUserRepo.mUserManager.getCopyTradingDataStore().updateCopyPosition(lifecycleScope,portfolioID,data)
                             }
 
                         })
@@ -1236,13 +1236,13 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                         .compose(observableHelper.lifecycleTransformer(this))
                         .subscribe(object :WebRequestObserver<ArrayList<QryOpenOrderRsp>?>(exceptionManager){
                             override fun onSuccess(data: ArrayList<QryOpenOrderRsp>?) {
-                                mUserRepo.mUserManager.mUserCopyInfo.updateCopyOpenOrder(lifecycleScope,portfolioID,data)
+                                mUserRepo.mUserManager.getCopyTradingDataStore().updateCopyOpenOrder(lifecycleScope,portfolioID,data)
                             }
                         })
                 }
                 // The per-instrument user config is queried only for teachers.
-                if (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value!=null&&
-                    (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value)!!.isTeacher()
+                if (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value!=null&&
+                    (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value)!!.isTeacher()
                 ){
                     WebRequest<UserConfigByPortfolioIdReq>().let {
                         it.setParams(
@@ -1257,7 +1257,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                                 override fun onSuccess(data: UserConfigByPortfolioIdRsp?) {
 
                                     data?.let {
-                                        mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioInsConfig(lifecycleScope,
+                                        mUserRepo.mUserManager.getCopyTradingDataStore().updateCopyPortfolioInsConfig(lifecycleScope,
                                             portfolioID,
                                             data
                                         )
@@ -1338,7 +1338,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                     .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp?>(exceptionManager){
                         override fun onSuccess(data: QueryPortfolioAssetRsp?) {
                             data?.let {
-                                mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioAsset(lifecycleScope,
+                                mUserRepo.mUserManager.getCopyTradingDataStore().updateCopyPortfolioAsset(lifecycleScope,
                                     portfolioID,data)
                             }
                         }
@@ -1360,18 +1360,18 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     private fun pollingUserInsInfo(portfolioID:String?,instrument: Instrument?){
         // With no portfolio selected, the cached portfolio info is cleared rather than queried.
         if (portfolioID==null){
-            mUserRepo.mUserManager.mUserCopyInfo.clear()
+            mUserRepo.mUserManager.getCopyTradingDataStore().clear()
         }else{
             // Only teachers poll the per-instrument config and the portfolio asset here. Nothing
             // is polled for other users or when the instrument is null.
-            instrument?.let { it1 ->  val userCopyInfo = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
+            instrument?.let { it1 ->  val userCopyInfo = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
                 if (userCopyInfo!=null&&userCopyInfo.isTeacher()){
                     mUserRepo.queryUserConfig(UserConfigByPortfolioIdReq(it1.instrumentKey,portfolioID))
                         .compose(observableHelper.lifecycleTransformer(this))
                         .subscribe(object : WebRequestObserver<UserConfigByPortfolioIdRsp?>(exceptionManager){
                             override fun onSuccess(data: UserConfigByPortfolioIdRsp?) {
                                 data?.let {
-                                    mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioInsConfig(lifecycleScope,
+                                    mUserRepo.mUserManager.getCopyTradingDataStore().updateCopyPortfolioInsConfig(lifecycleScope,
                                         portfolioID,
                                         data
                                     )
@@ -1387,7 +1387,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                         .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp?>(exceptionManager){
                             override fun onSuccess(result: QueryPortfolioAssetRsp?) {
                                 result?.let {
-                                    mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioAsset(lifecycleScope,
+                                    mUserRepo.mUserManager.getCopyTradingDataStore().updateCopyPortfolioAsset(lifecycleScope,
                                         portfolioID,result)
                                 }
                             }
@@ -1452,7 +1452,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
             mSelectPortfolioID?.let {
                 val mPortEntity = PlaceOrderUserEntity(mUserRepo.isLogin())
                 val portfolioAsset =
-                    mUserRepo.mUserManager.mUserCopyInfo.portfolioAssets.value?.get(it)
+                    mUserRepo.mUserManager.getCopyTradingDataStore().portfolioAssets.value?.get(it)
                 mPortEntity.setAvailableValue(portfolioAsset?.available_funds)
                 updatePerpAsset(mPortEntity)
             }
@@ -1520,10 +1520,10 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      */
     fun calculateTabSize(){
         if (mSelectPortfolioID!=null){
-            val copyPositionSize: Int = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(mSelectPortfolioID)?.size
+            val copyPositionSize: Int = mUserRepo.mUserManager.getCopyTradingDataStore().positions.value?.get(mSelectPortfolioID)?.size
                 ?: 0
             val copyOpenOrderSize: Int =
-                mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(mSelectPortfolioID)?.size ?: 0
+                mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.value?.get(mSelectPortfolioID)?.size ?: 0
             mTitlesSize[0] = copyPositionSize
             mTitlesSize[1] = copyOpenOrderSize
             for (index in mTitlesSize.indices) {
@@ -1557,7 +1557,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     fun calculateHideSize(){
         if (mBinding.hideSomeOrders.isChecked){
             if (mSelectPortfolioID!=null){
-                val copyPositionSize: Int = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(mSelectPortfolioID)?.filter {
+                val copyPositionSize: Int = mUserRepo.mUserManager.getCopyTradingDataStore().positions.value?.get(mSelectPortfolioID)?.filter {
                     if (mBinding.hideSomeOrders.isChecked){
                         it.instrument_name == mCopyInstrument?.instrument_name
                     }else{
@@ -1565,7 +1565,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                     }
                 }?.size ?: 0
                 val copyOpenOrderSize: Int =
-                    mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(mSelectPortfolioID)?.filter {
+                    mUserRepo.mUserManager.getCopyTradingDataStore().openOrders.value?.get(mSelectPortfolioID)?.filter {
                         if (mBinding.hideSomeOrders.isChecked){
                             it.instrument_name == mCopyInstrument?.instrument_name
                         }else{
@@ -1603,8 +1603,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      */
     var mSelectPortfolioID:String? = null
     private fun updatePortfolioList(){
-        if (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value!=null&&
-            (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value)!!.isTeacher()
+        if (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value!=null&&
+            (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value)!!.isTeacher()
             ){
             switchPlaceOrderType(PlaceOrderType.Teacher)
             //获取老师端投资组合列表

@@ -148,7 +148,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         Observer<Any?> { entity ->
             val hashtable = entity as Hashtable<String, QueryPortfolioAssetRsp>?
             portfolioId?.also { pid ->
-                val userEntity = PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin())
+                val userEntity = PlaceOrderUserEntity(userAccountDataStore.userManager.isLoggedIn)
                 userEntity.availableValue = hashtable?.get(pid)?.available_funds
                 placeOrderFragment?.onUserEntityChanged(userEntity)
             }
@@ -293,14 +293,14 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
     override fun onPause() {
         super.onPause()
         taskSubscription?.dispose()
-        userAccountDataStore.userManager.getCopyTradingData().accountInfo.removeObserver(accountObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().accountInfo.removeObserver(accountObserver)
         userAccountDataStore.userManager.mUserInfo.positionList.removeObserver(positionObserver)
         // positionObserver is attached to the distinct LiveData, not to positionList itself, so it
         // is detached through the stored reference.
         distinctPositions?.removeObserver(positionObserver)
-        userAccountDataStore.userManager.getCopyTradingData().portfolioAssets.removeObserver(assetObserver)
-        userAccountDataStore.userManager.getCopyTradingData().positions.removeObserver(positionMapObserver)
-        userAccountDataStore.userManager.getCopyTradingData().openOrders.removeObserver(openOrderObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().portfolioAssets.removeObserver(assetObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().positions.removeObserver(positionMapObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.removeObserver(openOrderObserver)
         mBinding.orderBookView.unsubscribeMarket()
         if (mBinding.tradeChartView.visibility == View.VISIBLE) {
             mBinding.tradeChartView.stopChart()
@@ -514,16 +514,16 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         // Every observer below is added with observeForever on each resume and is not bound to a
         // lifecycle. Each one must have a matching removeObserver in onPause, or it would be added
         // again and outlive the view.
-        userAccountDataStore.userManager.getCopyTradingData().accountInfo.observeForever(accountObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().accountInfo.observeForever(accountObserver)
         // distinctUntilChanged returns a new LiveData on each call, so this instance is kept in
         // distinctPositions. onPause needs that same object to remove the observer. Equal
         // consecutive lists are not re-delivered, so the ticker diff does not run for them.
         val positions = userAccountDataStore.userManager.mUserInfo.positionList.distinctUntilChanged()
         positions.observeForever(positionObserver)
         distinctPositions = positions
-        userAccountDataStore.userManager.getCopyTradingData().portfolioAssets.observeForever(assetObserver)
-        userAccountDataStore.userManager.getCopyTradingData().positions.observeForever(positionMapObserver)
-        userAccountDataStore.userManager.getCopyTradingData().openOrders.observeForever(openOrderObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().portfolioAssets.observeForever(assetObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().positions.observeForever(positionMapObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.observeForever(openOrderObserver)
 
         if (mBinding.tradeChartView.visibility == View.VISIBLE) {
             mBinding.tradeChartView.handleData()
@@ -621,7 +621,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
      * the leader or the follower portfolio list is requested depending on isTeacher().
      */
     fun updatePortfolioList() {
-        if (!userAccountDataStore.userManager.isLogin()) {
+        if (!userAccountDataStore.userManager.isLoggedIn) {
             portfolioId = null
             switchPlaceOrderTypeSafely(PlaceOrderType.Student)
             placeOrderFragment?.onSymbolChanged(portfolioId)
@@ -630,7 +630,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
             ViewUtils.showOnlyFirst(mBinding.headerTextView, mBinding.constraintLayout)
         } else {
-            val leaderType = userAccountDataStore.userManager.getCopyTradingData().accountInfo.value
+            val leaderType = userAccountDataStore.userManager.getCopyTradingDataStore().accountInfo.value
             if (leaderType?.isTeacher() == true) {
                 switchPlaceOrderTypeSafely(PlaceOrderType.Teacher)
             } else {
@@ -644,7 +644,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                 (frg as OrderListFrg).onInstrumentSelected(instrument, portfolioId)
             }
 
-            val type = userAccountDataStore.userManager.getCopyTradingData().accountInfo.value
+            val type = userAccountDataStore.userManager.getCopyTradingDataStore().accountInfo.value
             if (type?.isTeacher() == true) {
                 switchPlaceOrderTypeSafely(PlaceOrderType.Teacher)
 
@@ -668,7 +668,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
     fun updateTabVisibility() {
         // 设置title的可见性
         if (mBinding.viewPager.currentItem == 0) {
-            val type = UserManager.getInstance().getCopyTradingData().accountInfo.value
+            val type = UserManager.getInstance().getCopyTradingDataStore().accountInfo.value
             if (type?.isTeacher() == true) {
                 // 交易员有仓位时展示平仓
                 if (tabCounts[0] == 0) {
@@ -696,9 +696,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
      */
     fun refreshTabTitles() {
         if (portfolioId != null) {
-            val positionSize = userAccountDataStore.userManager.getCopyTradingData().positions.value
+            val positionSize = userAccountDataStore.userManager.getCopyTradingDataStore().positions.value
                 ?.get(portfolioId)?.size ?: 0
-            val orderSize = userAccountDataStore.userManager.getCopyTradingData().openOrders.value
+            val orderSize = userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.value
                 ?.get(portfolioId)?.size ?: 0
             tabCounts[0] = positionSize
             tabCounts[1] = orderSize
@@ -775,13 +775,13 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         if (mBinding.checkBox.isChecked) {
             portfolioId?.also { pid ->
                 // 更新总共的数量
-                val htPosition = userAccountDataStore.userManager.getCopyTradingData().positions.value
+                val htPosition = userAccountDataStore.userManager.getCopyTradingDataStore().positions.value
                 val size = (htPosition?.get(pid) ?: ArrayList<PerpPositionEntity>()).filter {
                     if (mBinding.checkBox.isChecked) it.instrument_name == instrument?.instrument_name
                     else true
                 }.count()
 
-                val htOrder = userAccountDataStore.userManager.getCopyTradingData().openOrders.value
+                val htOrder = userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.value
                 val size2 = (htOrder?.get(pid) ?: ArrayList<QryOpenOrderRsp>()).filter {
                     if (mBinding.checkBox.isChecked) it.instrument_name == instrument?.instrument_name
                     else true
@@ -889,9 +889,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             }
 
             portfolioId?.also { pid ->
-                val entity = PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin())
+                val entity = PlaceOrderUserEntity(userAccountDataStore.userManager.isLoggedIn)
 
-                val ht = userAccountDataStore.userManager.getCopyTradingData().portfolioAssets.value
+                val ht = userAccountDataStore.userManager.getCopyTradingDataStore().portfolioAssets.value
                 entity.availableValue = ht?.get(pid)?.available_funds
 
                 it.onUserEntityChanged(entity)
@@ -942,7 +942,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                     .compose(observableHelper.lifecycleTransformer(this, null))
                     .subscribe(PortfolioOpenOrderObserver(exceptionManager, this, pid))
 
-                val type = userAccountDataStore.userManager.getCopyTradingData().accountInfo.value
+                val type = userAccountDataStore.userManager.getCopyTradingDataStore().accountInfo.value
                 if (type?.isTeacher() == true) {
                     // 交易员的仓位设置
                     val configRequest = WebRequest<UserConfigByPortfolioIdReq>()

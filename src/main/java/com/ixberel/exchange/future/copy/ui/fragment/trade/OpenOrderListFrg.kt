@@ -70,14 +70,14 @@ class OpenOrderListFrg :
 
     override fun onFragmentResumed() {
         // Registered only while resumed; onFragmentPaused removes the same instance.
-        userAccountDataStore.userManager.getCopyTradingData().openOrders.observeForever(orderObserverLazy.value)
+        userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.observeForever(orderObserverLazy.value)
     }
 
     /**
      * 移除对订单数据的观察者。
      */
     override fun onFragmentPaused() {
-        userAccountDataStore.userManager.getCopyTradingData().openOrders.removeObserver(orderObserverLazy.value)
+        userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.removeObserver(orderObserverLazy.value)
     }
 
     override fun getBindingInflater(): (
@@ -144,7 +144,7 @@ class OpenOrderListFrg :
             // orders.
             @Suppress("UNCHECKED_CAST")
             val map =
-                userAccountDataStore.userManager.getCopyTradingData().openOrders.value as Hashtable<String, Any>?
+                userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.value as Hashtable<String, Any>?
             val list = map?.get(key) as List<QryOpenOrderRsp>?
             if (list == null || list.isEmpty()) {
                 // No orders for the key: every filter label is reset to a count of zero.

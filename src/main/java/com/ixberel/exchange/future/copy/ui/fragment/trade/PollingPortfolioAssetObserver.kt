@@ -16,7 +16,7 @@ class PollingPortfolioAssetObserver(
     override fun onResult(result: QueryPortfolioAssetRsp?) {
        // A null reply is ignored, leaving the cached asset unchanged.
        if (result!=null){
-           fragment.userAccountDataStore.userManager.getCopyTradingData().updateCopyPortfolioAsset(fragment.lifecycleScope,portfolioId,result)
+           fragment.userAccountDataStore.userManager.getCopyTradingDataStore().updateCopyPortfolioAsset(fragment.lifecycleScope,portfolioId,result)
        }
     }
 

@@ -56,7 +56,7 @@ class PollingUserInsInfoObserver(
                 }
             }
             //对数据进行存储
-            val data=fragment.userAccountDataStore.userManager.getCopyTradingData()
+            val data=fragment.userAccountDataStore.userManager.getCopyTradingDataStore()
             // This runs for any reply for the current portfolio, including one for a different
             // instrument.
             data.updateCopyPortfolioInsConfig(fragment.lifecycleScope,portfolioId!!,result)

@@ -18,7 +18,7 @@ class PortfolioAssetObserver(
      */
     override fun onResult(t: QueryPortfolioAssetRsp?) {
         t?.apply {
-            fragment.userAccountDataStore.userManager.getCopyTradingData()
+            fragment.userAccountDataStore.userManager.getCopyTradingDataStore()
                 .updateCopyPortfolioAsset(fragment.lifecycleScope, portfolioId, this)
         }
     }

@@ -21,7 +21,7 @@ class PortfolioConfigObserver(
         t?.apply {
             // The config is stored for every reply, but the screen only updates when it concerns
             // the instrument currently shown.
-            fragment.userAccountDataStore.userManager.getCopyTradingData()
+            fragment.userAccountDataStore.userManager.getCopyTradingDataStore()
                 .updateCopyPortfolioInsConfig(fragment.lifecycleScope, portfolioId, this)
             if (this.instrumentName == fragment.instrument?.instrumentKey) {
                 // The place-order screen is told only on an actual change of margin mode, before

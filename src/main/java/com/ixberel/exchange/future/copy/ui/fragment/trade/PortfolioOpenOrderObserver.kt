@@ -19,7 +19,7 @@ class PortfolioOpenOrderObserver(
      * and a null list is stored as received.
      */
     override fun onResult(t: ArrayList<QryOpenOrderRsp>?) {
-        fragment.userAccountDataStore.userManager.getCopyTradingData()
+        fragment.userAccountDataStore.userManager.getCopyTradingDataStore()
             .updateCopyOpenOrder(fragment.lifecycleScope, portfolioId, t)
     }
 

@@ -17,7 +17,7 @@ class PortfolioPositionObserver(
      * passed to both as received.
      */
     override fun onResult(t: ArrayList<PerpPositionEntity>?) {
-        fragment.userAccountDataStore.userManager.getCopyTradingData()
+        fragment.userAccountDataStore.userManager.getCopyTradingDataStore()
             .updateCopyPosition(fragment.lifecycleScope, portfolioId, t)
         fragment.onPositionsChanged(t)
     }

@@ -103,14 +103,14 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
 
     override fun onPause() {
         super.onPause()
-        userAccountDataStore.userManager.getCopyTradingData().positions.removeObserver(observer)
+        userAccountDataStore.userManager.getCopyTradingDataStore().positions.removeObserver(observer)
     }
 
     override fun onResume() {
         super.onResume()
         // observeForever is not tied to the lifecycle, so it must stay paired with the removal in
         // onPause. Otherwise every resume adds another live observer.
-        userAccountDataStore.userManager.getCopyTradingData().positions.observeForever(observer)
+        userAccountDataStore.userManager.getCopyTradingDataStore().positions.observeForever(observer)
         refreshPositions()
     }
 
@@ -197,7 +197,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
             positionAdapter.notifyDataSetChanged()
         }else{
             val positionMap =
-                userAccountDataStore.userManager.getCopyTradingData().positions.value
+                userAccountDataStore.userManager.getCopyTradingDataStore().positions.value
             val list: List<PerpPositionEntity>? = positionMap?.get(trader)
             // A missing map, an absent trader key and an empty list all end in an empty display.
             if (!list.isNullOrEmpty()) {

@@ -85,7 +85,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg {
         // onRefreshEvent can arrive before the view exists; binding!! further down would throw
         // then.
         if (!viewCreated) return
-        if (userAccountDataStore.userManager.getCopyTradingData().accountInfo.value?.ifCopier == true) {
+        if (userAccountDataStore.userManager.getCopyTradingDataStore().accountInfo.value?.ifCopier == true) {
             copyTradingRepository.getPrivateRecommendedPortfolio()
                 ?.compose(observableHelper.lifecycleTransformer(this, null))
                 ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp>(exceptionManager) {

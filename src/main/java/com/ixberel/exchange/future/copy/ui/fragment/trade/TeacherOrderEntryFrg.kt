@@ -345,7 +345,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 return if (portfolioId == null) {
                     1
                 } else {
-                    return ((userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
+                    return ((userAccountDataStore.userManager.getCopyTradingDataStore().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
                         portfolioId
                     )?.get(
                         instrument?.instrumentKey
@@ -678,7 +678,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         super.onPause()
         // Paired with observeForever in onResume. That registration ignores lifecycle, so it must
         // be removed here, or the observer keeps refreshing this fragment after it stops.
-        userAccountDataStore.userManager.getCopyTradingData().insConfigs.removeObserver(dataObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().insConfigs.removeObserver(dataObserver)
     }
 
     override fun onResume() {
@@ -690,7 +690,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             updateUnitLabels()
             refreshOrderInfo()
         }
-        userAccountDataStore.userManager.getCopyTradingData().insConfigs.observeForever(dataObserver)
+        userAccountDataStore.userManager.getCopyTradingDataStore().insConfigs.observeForever(dataObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -962,7 +962,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     }
 
     fun refreshPrices() {
-        if (userAccountDataStore.userManager.isLogin()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             tradeOrderManager?.refresh()
         }
     }
@@ -976,7 +976,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
      * other tab the close labels, the same texts switchTradeSide sets.
      */
     fun updatePlaceOrderButtons() {
-        if (!userAccountDataStore.userManager.isLogin()
+        if (!userAccountDataStore.userManager.isLoggedIn
         ) {
         } else {
             if (tradeSide == 0) {
@@ -1003,7 +1003,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             binding!!.labelBText.text = "--"
         } else {
             val portfolioAsset =
-                (userAccountDataStore.userManager.getCopyTradingData().portfolioAssets.value as Hashtable<String?, QueryPortfolioAssetRsp>?)
+                (userAccountDataStore.userManager.getCopyTradingDataStore().portfolioAssets.value as Hashtable<String?, QueryPortfolioAssetRsp>?)
                     ?.get(id)
             if (portfolioAsset != null) {
                 binding!!.labelBText.text =
@@ -1336,7 +1336,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     fun getBuyLeverage(fragment: TeacherOrderEntryFrg): Int {
         val symbolMap =
             fragment.portfolioId?.let {
-                fragment.userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?
+                fragment.userAccountDataStore.userManager.getCopyTradingDataStore().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?
             }
 
         val userConfigMap = symbolMap?.get(fragment.portfolioId)
@@ -1349,7 +1349,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     fun getSellLeverage(fragment: TeacherOrderEntryFrg): Int {
         val symbolMap =
             fragment.portfolioId?.let {
-                fragment.userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?
+                fragment.userAccountDataStore.userManager.getCopyTradingDataStore().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?
             }
 
         val userConfigMap = symbolMap?.get(fragment.portfolioId)
@@ -1508,7 +1508,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             // index 1 selects sell. Anything else, including no entity, selects buy.
             req.direction = if ((tpslEntity?.index == 1)) MakeOrderDir.Sell else MakeOrderDir.Buy
             val leverage =
-                (userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)
+                (userAccountDataStore.userManager.getCopyTradingDataStore().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)
                     ?.get(portfolioId)
                     ?.get(instrument?.instrumentKey)
                     ?.getLeverageValue(req.direction!!)
@@ -1906,7 +1906,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                                         makeOrderReq.condition_type
                                     )
                                 val leverageValue =
-                                    (userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
+                                    (userAccountDataStore.userManager.getCopyTradingDataStore().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
                                         portfolioId
                                     )?.get(instrument?.instrumentKey)?.getLeverageValue(dir)
                                         ?.toString()
@@ -1964,7 +1964,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                                         makeOrderReq.condition_type
                                     )
                                 val leverageValue =
-                                    (userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
+                                    (userAccountDataStore.userManager.getCopyTradingDataStore().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
                                         portfolioId
                                     )?.get(instrument?.instrumentKey)?.getLeverageValue(dir)
                                         ?.toString()
@@ -2060,7 +2060,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 .subscribeBy(
                     onError = { },
                     onNext = { result ->
-                        it.slippage = result.slippage
+                        result.result?.let { map -> it.slippage = map[it.instrumentKey]?.cps?.toDoubleOrNull() ?: 0.0 }
                     }
                 )
         }

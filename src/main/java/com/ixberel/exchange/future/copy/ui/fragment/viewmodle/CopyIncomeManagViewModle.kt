@@ -19,7 +19,7 @@ import com.ixberel.exchange.future.copy.data.entity.IncomeListRsp
 import com.ixberel.exchange.future.copy.data.entity.IncomeSummaryRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.adapter.ProIncomeAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.CopyIncomeManageFragment
+import com.ixberel.exchange.future.copy.ui.fragment.IncomeManagementFrg
 import com.ixberel.exchange.presentation.viewevents.SelectItemReturnIndexPopEvent
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.StringsManager
@@ -94,15 +94,15 @@ class CopyIncomeManagViewModle @Inject constructor(
         selectIncomeStatus()
     }
 
-    val toClass: Class<CopyIncomeManageFragment> = CopyIncomeManageFragment::class.java
+    val toClass: Class<IncomeManagementFrg> = IncomeManagementFrg::class.java
     val fromClass = CopyIncomeManagViewModle::class.java
 
     private fun selectIncomeStatus() {
         // incomeType is passed as the preselected index, and toClass.name routes the event to the
         // fragment.
-        eventManager.postEvent(SelectItemReturnIndexPopEvent<Any?>(fromClass, mStringManager,inComeStatuList, incomeType).apply {
+        eventManager.postEvent(SelectItemReturnIndexPopEvent(fromClass, mStringManager,inComeStatuList, incomeType).apply {
             to = toClass.name
-            setSelectItem { index ->
+            onSelected = { it?.let { index ->
                 incomeType = index
                 tvSelectType.set(inComeStatuList[incomeType])
                 when (index) {
@@ -116,7 +116,7 @@ class CopyIncomeManagViewModle @Inject constructor(
                         getRcyData()
                     }
                 }
-            }
+            } }
         }
         )
     }
@@ -184,7 +184,7 @@ class CopyIncomeManagViewModle @Inject constructor(
                 // Index 0 ("all") sends no params, so no status filter; 1 and 2 go out as tdStatus
                 // "1" and "2", matching their positions in inComeStatuList.
                 if(incomeType!=0){
-                    params = IncomeListReq(tdStatus = incomeType.toString())
+                    params = IncomeListReq(portfolioStatus = incomeType.toString())
                 }
             }.run {
                 WebRequest<PageRequest<IncomeListReq>>().apply {

@@ -235,7 +235,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         // checkLogin gates both paths. A logged-in user who is already a teacher creates a
         // portfolio, and anyone else is sent to apply as a leader.
         if (mPermissionUseCase.checkLogin(toClass)) {
-            if (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.isTeacher() == true) {
+            if (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value?.isTeacher() == true) {
                 //创建组合
                 startAty(SetupPortfolioAct::class.java, null)
             } else {
@@ -442,7 +442,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
 
         // The observer only rebuilds the view when the account info actually changes, see
         // mAccountInfoObserver.
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.observe(lifecycle, mAccountInfoObserver)
+        mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.observe(lifecycle, mAccountInfoObserver)
         initView()
         // The banner list last saved by getBannerList is shown straight away. The network request
         // started above replaces it when it returns.
@@ -653,7 +653,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
     var tvCreateProVisible = ObservableField(false)
     var creatProText = ObservableField<String>()
     fun initView() {
-        if (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.isTeacher() == true) {
+        if (mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value?.isTeacher() == true) {
             //判断是否创建组合（是否是带单员）
             mCopyRepo.teacherGetPortfolioList()
                     .compose(observableHelper.lifecycleTransformer(lifecycle))

@@ -332,7 +332,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
      */
     fun loadTeacherView() {
         val accountInfo =
-            userAccountStore.userManager.getCopyTradingData().accountInfo.value
+            userAccountStore.userManager.getCopyTradingDataStore().accountInfo.value
         if (accountInfo != null) {
             if (accountInfo.isTeacher()) {
 

@@ -18,12 +18,12 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserReposito
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.entity.StudentPortfolioEntity
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.copy.StuCopyTfSlActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.StuCopieHistoryActivity
+import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentTPSlAct
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferAct
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.StudentCopiedRecordsAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.StuPosPortfolioDetailActivity
 import com.ixberel.exchange.future.copy.ui.adapter.StuCopyCurAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.StuCopiedPortfolioFragment
+import com.ixberel.exchange.future.copy.ui.fragment.StudentCopiedProjectFrg
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -56,7 +56,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
      * Events are sent with fromClass as the sender and toClass.name as the receiver, so the
      * fragment can pick out the ones meant for it.
      */
-    val toClass = StuCopiedPortfolioFragment::class.java
+    val toClass = StudentCopiedProjectFrg::class.java
     val fromClass = StuCopiedPortViewModle::class.java
 
 
@@ -106,14 +106,14 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                     // A missing lead trader name is passed as an empty string, not null.
                     bundle.putString("leadTraderName",mData[position].leadTraderName?:"")
                     bundle.putString("id",mData[position].portfolioId)
-                    startAty(StuCopyTfSlActivity::class.java,bundle)
+                    startAty(CopyStudentTPSlAct::class.java,bundle)
                 }
                 R.id.protNetCopy->{
                     val dialogTitle =
                         context.getString(R.string.copy_portfolios_net_copy)
                     val dialogContent =
                         context.getString(R.string.netcopyamount_descri)
-                    val entity = DialogShowEntity(title = dialogTitle, msg = dialogContent)
+                    val entity = DialogShowEntity(title = dialogTitle, content = dialogContent)
                     eventManager.postEvent(
                         CommonNewDialogEvent(
                             fromClass,
@@ -129,7 +129,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                         context.getString(R.string.copy_portfolios_net_profit)
                     val dialogContent =
                         context.getString(R.string.copy_pnl_descri)
-                    val entity = DialogShowEntity(title = dialogTitle, msg = dialogContent)
+                    val entity = DialogShowEntity(title = dialogTitle, content = dialogContent)
                     eventManager.postEvent(
                         CommonNewDialogEvent(
                             fromClass,
@@ -143,7 +143,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                 R.id.tradeTrans->{
                     val bundle=Bundle()
                     bundle.putString("portID",mData[position].portfolioId)
-                    startAty(CopyTransferActivity::class.java,bundle)
+                    startAty(CopyTransferAct::class.java,bundle)
                 }
             }
         }
@@ -152,7 +152,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
     }
 
     fun ivCopyHistory(){
-        startAty(StuCopieHistoryActivity::class.java, null)
+        startAty(StudentCopiedRecordsAct::class.java, null)
     }
 
     /**
@@ -275,7 +275,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
         })
     }
 
-    fun startAty(target: Class<out Any>, bundle: Bundle?) {
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
         eventManager.postEvent(
             StartActivityEvent(fromClass, toClass, target).apply { this.bundle = bundle}
         )

@@ -27,7 +27,7 @@ public final class PartnerCommissionSecondListener implements OnLoadMoreListener
         PartnerCommissionSecondVm partnerCommissionSecondVm = this.vm;
         // The offset is raised before the request so that the next batch is fetched. Nothing here
         // lowers it again if the request fails.
-        partnerCommissionSecondVm.offset++;
+        partnerCommissionSecondVm.setOffset(partnerCommissionSecondVm.getOffset() + 1);
         partnerCommissionSecondVm.requestData();
     }
 
@@ -44,30 +44,30 @@ public final class PartnerCommissionSecondListener implements OnLoadMoreListener
         // Rows without sub-partners do nothing when tapped. The position must be a valid index
         // into items.
         if (((PartnerSpotCommissionItem) partnerCommissionSecondVm.items.get(i)).getHasSubPartner()) {
-            Number number = partnerCommissionSecondVm.commissionType;
+            Number number = partnerCommissionSecondVm.getCommissionType();
             // With no commission type set there is no index to pass on, so the tap is dropped.
             if (number == null) {
                 return;
             }
             int intValue = number.intValue();
-            Class cls = partnerCommissionSecondVm.actClass;
-            StartActivityEvent startActivityEvent = new StartActivityEvent(partnerCommissionSecondVm.vmClass, cls, PartnerRebateSecondAct.class);
+            Class cls = partnerCommissionSecondVm.getActClass();
+            StartActivityEvent startActivityEvent = new StartActivityEvent(partnerCommissionSecondVm.getVmClass(), cls, PartnerRebateSecondAct.class);
             Bundle bundle = new Bundle();
             bundle.putString("pid", ((PartnerSpotCommissionItem) partnerCommissionSecondVm.items.get(i)).getPartnerId());
             bundle.putInt("rank", ((PartnerSpotCommissionItem) partnerCommissionSecondVm.items.get(i)).getIdentity());
             bundle.putInt("index", intValue);
-            Number number2 = partnerCommissionSecondVm.startTime;
+            Number number2 = partnerCommissionSecondVm.getStartTime();
             // Start and end times are optional. When unset, their keys are left out of the bundle
             // entirely rather than given a default value.
             if (number2 != null) {
                 bundle.putLong("startTime", number2.longValue());
             }
-            Number number3 = partnerCommissionSecondVm.endTime;
+            Number number3 = partnerCommissionSecondVm.getEndTime();
             if (number3 != null) {
                 bundle.putLong("endTime", number3.longValue());
             }
             // The bundle is attached before posting so that the posted event carries it.
-            startActivityEvent.options = bundle;
+            startActivityEvent.setOptions(bundle);
             partnerCommissionSecondVm.getEventManager().postEvent(startActivityEvent);
         }
     }

@@ -41,10 +41,10 @@ class PartnerMainNewViewModle @Inject constructor(
                 override fun onSuccess(data: PartnerInfoRsp?) {
                     // A null response leaves the previously published partner info untouched.
                     data?.let {
-                        mUserRepo.mUserManager.mPartnerRepository.partnerInfo.value =it
+                        mUserRepo.mUserManager.getPartnerDataStore().partnerInfo.value =it
                         // The value is set at once for immediate readers, then posted again, so
                         // observers may receive the same object twice.
-                        mUserRepo.mUserManager.mPartnerRepository.partnerInfo.postValue(it)
+                        mUserRepo.mUserManager.getPartnerDataStore().partnerInfo.postValue(it)
                     }
                 }
                 override  fun onComplete() {

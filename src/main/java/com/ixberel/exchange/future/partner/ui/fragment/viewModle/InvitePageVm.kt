@@ -107,7 +107,7 @@ class InvitePageVm @Inject constructor(
             .subscribe(object : WebRequestObserver<PartnerInfoRsp>(exceptionManager) {
                 override fun onResult(result: PartnerInfoRsp?) {
                     partnerInfo = result ?: return
-                    UserManager.instance.partnerDataStore.partnerInfo.value = result
+                    UserManager.instance.getPartnerDataStore().partnerInfo.value = result
                     userInviteCode.set(result.invitationCode)
                 }
 

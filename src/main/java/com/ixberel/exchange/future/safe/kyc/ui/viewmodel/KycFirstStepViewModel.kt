@@ -546,7 +546,7 @@ class KycFirstStepViewModel @Inject constructor(
         faceVideoUrl = info.faceVideo
 
         val nationality = info.country.takeIf { !it.isNullOrEmpty() }
-            ?: (userAccountDataStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.country
+            ?: (userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.country
         countryCode = nationality
         birthday.set(info.birthday)
         if (!(countryCode).isNullOrEmpty()) {
@@ -612,7 +612,7 @@ class KycFirstStepViewModel @Inject constructor(
                         val kycStatuses = info.kycType
 
                         val nationality = info.country
-                            ?: (userAccountDataStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.country
+                            ?: (userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.country
                         birthday.set(info.birthday)
 
                         if ((nationality).isNullOrEmpty().not()) {

@@ -63,7 +63,7 @@ class KycStatusViewModel @Inject constructor(
         when (event) {
             is ShowKycTipEvent -> {
                 val language = LanguageUtils.getHtmlLanguageTag()
-                val country = userAccountDataStore.userManager.userProfileDataStore.userInfo.value?.country
+                val country = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.country
                 mConfigRepo.fetchDialogConfig(
                     "KYC_SUCCESS",
                     language,country ?: ""
@@ -194,7 +194,7 @@ class KycStatusViewModel @Inject constructor(
         // lateinit, so bind must run before refresh or a ShowKycTipEvent, since both pass it to
         // lifecycleTransformer.
         lifecycleOwner = owner as KycStatusAct
-        userAccountDataStore.userManager.userProfileDataStore.userInfo.observe(
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(
             owner,
             Observer { CallbackDispatcher(this, 7).invoke(it) }
         )
@@ -250,12 +250,12 @@ class KycStatusViewModel @Inject constructor(
                 data?.let{response->
                     userInfo = response
                     kycType = response.kycType
-                    userAccountDataStore.userManager.userProfileDataStore.userInfo.value =response;
+                    userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value =response;
                     // trace_type 0 resets listState to an empty list. Other values leave it
                     // untouched.
                     when(response.trace_type){
                         0 ->{
-                            userAccountDataStore.userManager.userProfileDataStore.listState.value = ArrayList()
+                            userAccountDataStore.userManager.getUserProfileDataStore().listState.value = ArrayList()
 
                         }
                         1-> {
@@ -381,7 +381,7 @@ class KycStatusViewModel @Inject constructor(
                             // Line 242 has already stored response in this LiveData, so this reads
                             // the same enterprisKycErrorCode. When it is null, errorMessage keeps
                             // its previous value.
-                            userAccountDataStore.userManager.userProfileDataStore.userInfo.value?.enterprisKycErrorCode?.let{
+                            userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.enterprisKycErrorCode?.let{
                                val message =   mStringManager.getLocalizedString(it.code.toString(), "")
                                 joinInto(mStringManager.getOnlineString(context, R.string.kyc_rejected_reason_label), " ", message,errorMessage)
                             }
@@ -493,7 +493,7 @@ class KycStatusViewModel @Inject constructor(
         countryCodeLang: String,
         kycKey: String
     ) {
-        val kycDataList = userAccountDataStore.userManager.listeners
+        val kycDataList = userAccountDataStore.userManager.kycStatusList
         val list =
             kycDataList.filter {
                 val countryListBean = it.countryCode
@@ -520,7 +520,7 @@ class KycStatusViewModel @Inject constructor(
             this.showEntityByCountry("JP", "ja-jp", "ja", targetKycType)
         } else {
             // Countries other than KR and JP use the entries whose countryCode is "unrestricted".
-            val kycDataList = userAccountDataStore.userManager.listeners
+            val kycDataList = userAccountDataStore.userManager.kycStatusList
             val list =
                 kycDataList.filter {
                     val countryListBean = it.countryCode

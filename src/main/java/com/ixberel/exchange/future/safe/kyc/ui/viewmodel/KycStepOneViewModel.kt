@@ -286,7 +286,7 @@ class KycStepOneViewModel @Inject constructor(
         val mDialogEvent =
             CommonNewDialogEvent(fromClass, dialogShowEntity)
         mDialogEvent.to = toClass.name
-        mDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Four)
+        mDialogEvent.style = CommonDialogNew.DialogShowStyle.Four
         mDialogEvent.setConfirm {
             removeAllConfirm()
         }
@@ -789,7 +789,7 @@ class KycStepOneViewModel @Inject constructor(
         val mDialogEvent =
             CommonNewDialogEvent(fromClass, dialogShowEntity)
         mDialogEvent.to = toClass.name
-        mDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Three)
+        mDialogEvent.style = CommonDialogNew.DialogShowStyle.Three
         eventManager.postEvent(mDialogEvent)
     }
 
@@ -928,7 +928,7 @@ class KycStepOneViewModel @Inject constructor(
         val mDialogEvent =
             CommonNewDialogEvent(fromClass, dialogShowEntity)
         mDialogEvent.to = toClass.name
-        mDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Three)
+        mDialogEvent.style = CommonDialogNew.DialogShowStyle.Three
         eventManager.postEvent(mDialogEvent)
     }
 
@@ -1147,7 +1147,7 @@ class KycStepOneViewModel @Inject constructor(
      */
     fun showLoading(type: Boolean, simpleLoading: Boolean = false) {
         val event = LoadingEvent(fromClass, toClass)
-        event.setShowLoading(type)
+        event.showLoading = type
         if (!simpleLoading) {
             event.setBack {
                 if (observer.mDisposable != null && !observer.mDisposable!!.isDisposed) {
@@ -1186,7 +1186,7 @@ class KycStepOneViewModel @Inject constructor(
             event.setActivityResultCallback(callback)
         }
         bundle?.let {
-            event.setBundle(it)
+            event.bundle = it
         }
         eventManager.postEvent(event)
     }
@@ -1308,7 +1308,7 @@ class KycStepOneViewModel @Inject constructor(
             AppsFlyerUtils.setEvent(
                 ctx,
                 AfEventName.submit_kyc,
-                AfSubmitkyc(AfAfKycLevel.first.ordinal, id, DateUtil.getCurrentyCreateTime())
+                AfSubmitkyc(AfAfKycLevel.first.ordinal, id, DateUtil.formatNow())
             )
         }
         val req: KycOneNewReq =

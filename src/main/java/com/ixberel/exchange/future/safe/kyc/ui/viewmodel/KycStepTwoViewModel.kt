@@ -511,10 +511,10 @@ class KycStepTwoViewModel @Inject constructor(
 
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(
-            fromClass = fromClass,
-            target = KycBasicInfoStepTwoActivity::class.java
+            fromClass,
+            KycBasicInfoStepTwoActivity::class.java
         )
-        event.setShowLoading(type)
+        event.showLoading = type
         // Back during loading cancels an upload that is still running and clears the preview. It
         // does nothing once that upload's disposable is already disposed. Submit requests also
         // show loading through this method, but only the upload observer is checked.
@@ -646,7 +646,7 @@ class KycStepTwoViewModel @Inject constructor(
                                 dialogBean = dialogShowEntity
                             )
                             showEvent.to = toClass
-                            showEvent.setConfirm {
+                            showEvent.onConfirm = {
                                 finish()
                             }
                             showEvent.setSetDialogNoCancle(true)

@@ -59,7 +59,7 @@ class PasskeyMainAct : Hilt_PasskeyMainAct() {
          * call does nothing, with no feedback.
          */
         fun start(ctx: Context) {
-            (UserManager.getInstance().userProfileDataStore.userInfo?.value as QryUserInfoRsp?)?.let {
+            (UserManager.getInstance().getUserProfileDataStore().userInfo?.value as QryUserInfoRsp?)?.let {
                 if (it.loginEnable) {
                     ctx.startActivity(Intent(ctx, PasskeyMainAct::class.java))
                 }
@@ -113,7 +113,7 @@ class PasskeyMainAct : Hilt_PasskeyMainAct() {
         mBinding.root.setupWindowInsets()
     }
 
-    private suspend fun passkeyCreateCertification(rsp: PassKeyReadRsp) {
+    internal suspend fun passkeyCreateCertification(rsp: PassKeyReadRsp) {
         // Captured because `this` inside the `withContext` blocks below refers to the coroutine
         // scope, not the activity.
         val activity = this

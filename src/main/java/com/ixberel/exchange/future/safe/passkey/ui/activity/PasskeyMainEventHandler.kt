@@ -22,10 +22,7 @@ class PasskeyMainEventHandler(
                 val activity = host as PasskeyMainAct
                 val rsp = event as PassKeyReadRsp
                 GlobalScope.launch {
-                    PasskeyMainOnCreateRsp(
-                        activity,
-                        rsp
-                    ).run()
+                    activity.passkeyCreateCertification(rsp)
                 }
             }
 

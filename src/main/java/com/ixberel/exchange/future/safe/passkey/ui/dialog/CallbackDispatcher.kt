@@ -645,7 +645,7 @@ class CallbackDispatcher(
             val dataStore = vm.userAccountDataStore
             // The token is sent only for a logged-in user, and there a null result throws at
             // token!!.
-            if (dataStore.userManager.isLogin()) {
+            if (dataStore.userManager.isLoggedIn) {
                 dataStore.submitFmsToken(SetFMSTokenReq(token!!)).compose(
                     vm.observableHelper
                         .lifecycleTransformer(

@@ -53,7 +53,7 @@ class OTPFirstAct : Hilt_OTPFirstAct() {
             if (!PermissionUtils.checkFeaturePermission(ctx, FeatureModuleEnum.AccountTfa)) {
                 return
             }
-            val profile = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return
+            val profile = UserManager.getInstance().getUserProfileDataStore().userInfo.value ?: return
             if (profile.loginEnable) {
                 ctx.startActivity(Intent(ctx, OTPFirstAct::class.java))
             }

@@ -9,7 +9,7 @@ class PriceAlertInitializer(private val activity: PriceAlertAct, private val mod
     override operator fun invoke(): Any = when (mode) {
         // Modes 1 and the default return two pages and two titles. Keep both lists the same length
         // and in the same order: perpetual first, then spot.
-        0 -> ViewPagerIndicatorSyncHandler(activity.mBinding.indicator)
+        0 -> ViewPagerIndicatorSyncHandler(activity.mBinding.b)
         1 -> listOf(
             PriceWarnFragment.newInstance(
                 activity.instrumentKey,

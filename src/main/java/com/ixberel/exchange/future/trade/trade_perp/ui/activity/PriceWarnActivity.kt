@@ -33,7 +33,7 @@ class PriceWarnActivity : Hilt_PriceWarnActivity() {
          * Launches only when checkIsLogin returns true; otherwise the call does nothing.
          */
         fun start(ctx: Context, instrKey: String, kind: InstrumentKind) {
-            if (UserManager.getInstance().checkIsLogin(ctx)) {
+            if (UserManager.getInstance().ensureLoggedIn(ctx)) {
                 val intent = Intent(ctx, PriceWarnActivity::class.java).apply {
                     putExtra(InstrumentKey, instrKey)
                     // onCreate reads this extra back with getString, so a kind with any other
@@ -92,7 +92,7 @@ class PriceWarnActivity : Hilt_PriceWarnActivity() {
         var commonNavigator = CommonNavigator(this).apply {
             isAdjustMode = false
             isSkimOver = false
-            setmRightMargin(MRightFirst)
+            setmRightMargin(lazyIntFirst)
             isAdjustMode = false
         }
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {

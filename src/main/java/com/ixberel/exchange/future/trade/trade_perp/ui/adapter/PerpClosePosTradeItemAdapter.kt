@@ -52,7 +52,7 @@ class PerpClosePosTradeItemAdapter(list: ArrayList<Trade>, private val stringMan
         // The discount form is used when the coupon flag is set or when feeBonus is above zero. A
         // null feeBonus counts as "0".
         val useCoupon = item.fee_use_coupon ||
-            BigDecimalPool.valueOf(item.feeBonus ?: "0").compareTo(BigDecimal(0.0)) > 0
+            BigDecimalPool.fromString(item.feeBonus ?: "0").compareTo(BigDecimal(0.0)) > 0
         if (!useCoupon) {
             tvFee.dash = false
             holder.setText(R.id.tv_fee_2, item.fee.toString())

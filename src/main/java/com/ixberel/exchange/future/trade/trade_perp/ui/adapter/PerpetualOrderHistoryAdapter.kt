@@ -100,12 +100,12 @@ class PerpetualOrderHistoryAdapter(
 
         // 订单状态文本
         holder.setText(
-            R.id.tv_state_item, stringsManager.formatDisplayText(rsp.getOrderStateShow(stringsManager))
+            R.id.tv_state_item, StringsManager.capitalize(rsp.getOrderStateShow(stringsManager))
         )
         // Only order_state "filled", in any case, gets the filled colour; every other state uses
         // the fixed grey.
         if (rsp.order_state.lowercase(Locale.ROOT).equals("filled")) {
-            holder.setTextColor(R.id.tv_state_item, colorManager.filledStateColor)
+            holder.setTextColor(R.id.tv_state_item, colorManager.getColorSuccess())
         } else {
             holder.setTextColor(R.id.tv_state_item, context.getColor(R.color.color0e0f0f))
         }

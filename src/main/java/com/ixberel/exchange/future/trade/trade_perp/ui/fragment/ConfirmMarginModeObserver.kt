@@ -11,7 +11,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
  * This class handles the response from the server after attempting to change the margin mode. It handles potential errors.
  */
 class ConfirmMarginModeObserver(private val fragment: PerpetualTradeFragment, exceptionManager: ExceptionManager) :
-    WebRequestObserver<Any?>(exceptionManager) {
+    WebRequestObserver<Any>(exceptionManager) {
     public override fun onResult(rsp: Any?) {
         // Nothing to do on success.
     }

@@ -16,6 +16,7 @@ import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.baseConfig.addAll
 import com.ixberel.exchange.future.calculator.ui.activity.CalculatorPageAct
 import com.ixberel.exchange.future.common.trade.BasePlaceOrderFragment
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
 import com.ixberel.exchange.future.trade.placeorder.OpenOrdersDataEvent
 import com.ixberel.exchange.future.trade.placeorder.OrderPlaceMethodEvent
@@ -48,15 +49,13 @@ class Function1Handler(
                 CommonUtilsOfSystem.hideSoftKeyboard(fragment.requireActivity())
                 // If the current order type is not in itemList, the first item is preselected
                 // instead of passing -1 to the popup.
-                fragment.selectedIndex =
-                    if (fragment.itemList.indexOf(fragment.selectedOrderType.value) == -1) 0 else fragment.itemList.indexOf(
-                        fragment.selectedOrderType.value
-                    )
+                fragment.orderTypePosition =
+                    if (fragment.mOrderType.ordinal !in fragment.mBuyLabel.indices) 0 else fragment.mOrderType.ordinal
                 val pop = SelectItemSupendPop(
                     fragment.requireActivity(),
                     fragment.stringsManager,
-                    fragment.itemList,
-                    fragment.selectedIndex,
+                    fragment.mBuyLabel,
+                    fragment.orderTypePosition,
                     fragment.binding!!.orderTypeRow.width,
                     SelectItemContentType.TYPE_TRANSLATE,
                     false
@@ -72,8 +71,8 @@ class Function1Handler(
                 val pop = SelectItemSupendPop(
                     fragment.requireContext(),
                     fragment.stringsManager,
-                    fragment.triggerItemsLiveData.value,
-                    fragment.triggerIndex,
+                    fragment.priceTypeLabels.value as List<String>,
+                    fragment.mGear,
                     fragment.binding!!.priceTypeLabel.width,
                     SelectItemContentType.TYPE_TRANSLATE,
                     false
@@ -92,7 +91,7 @@ class Function1Handler(
                 val pop = SelectItemSupendPop(
                     fragment.requireContext(),
                     fragment.stringsManager,
-                    fragment.priceItemsLiveData.value,
+                    fragment.stopPriceTypeLabels,
                     index,
                     fragment.binding!!.stopPriceTypeLabel.width,
                     SelectItemContentType.TYPE_TRANSLATE,
@@ -122,15 +121,15 @@ class Function1Handler(
                 CommonUtilsOfSystem.hideSoftKeyboard(fragment.requireActivity())
                 // The popup is at least 60dp wide, so a narrow tvTimeInForce still gets a usable
                 // list.
-                var width = dpToPx(60f)
+                var width = 60f.dpToPx()
                 if (fragment.binding!!.tifLabel.width > width) {
                     width = fragment.binding!!.tifLabel.width
                 }
                 val pop = SelectItemSupendPop(
                     fragment.requireContext(),
                     fragment.stringsManager,
-                    fragment.slItems,
-                    fragment.slIndex,
+                    fragment.mTifOptions,
+                    fragment.mTifIndex,
                     width,
                     SelectItemContentType.TYPE_TRANSLATE,
                     false
@@ -152,10 +151,10 @@ class Function1Handler(
                     PerpPlaceOrderSingleFragment::class.java,
                     PerpPlaceOrderSingleFragment::class.java.name
                 )
-                event.options = fragment.orderOptions
+                event.options = fragment.mUnitLabels.filterNotNull()
                 event.selectedPosition = selectedIndex
                 // The chosen index comes back through kind 9 as an Int.
-                event.onSelected = Function1Handler(fragment, 9)
+                event.onSelected = { Function1Handler(fragment, 9)(it) }
                 fragment.eventManager.postEvent(event)
                 return Unit
             }
@@ -165,7 +164,7 @@ class Function1Handler(
                     val selectWallet = SelectItemReturnIndexPop(
                         fragment.requireContext(),
                         fragment.stringsManager,
-                        fragment.positionModeItemsLiveData.value,
+                        fragment.unitLabels.value as ArrayList<String>,
                         -1
                     )
                     selectWallet.selectWalletCallBack = PerpSelectCallbackHandler(fragment, 4)
@@ -177,7 +176,7 @@ class Function1Handler(
                 // A null user or null expiry counts as 0. Then -1 means long-term validity, any
                 // other value of 0 or less shows no dialog, and positive values are formatted as a
                 // date-time.
-                val expiredTime = fragment.userEntity?.bonusExpiredTime ?: 0L
+                val expiredTime = fragment.mPlaceOrderUser?.bonusExpiredTime ?: 0L
                 val expiredString: String
                 if (expiredTime == -1L) {
                     expiredString = fragment.getString(R.string.long_term_valid_str)
@@ -190,7 +189,7 @@ class Function1Handler(
                 val event = CommonNewDialogEvent(
                     PerpPlaceOrderSingleFragment::class.java,
                     DialogShowEntity(
-                        null,
+                        null as String?,
                         fragment.getString(R.string.t_expires) + expiredString
                     )
                 )
@@ -200,7 +199,7 @@ class Function1Handler(
                 return Unit
             }
             8 -> {
-                fragment.refreshAmountFields()
+                fragment.handleTPSL()
                 return Unit
             }
             9 -> {
@@ -220,13 +219,13 @@ class Function1Handler(
                 BasePlaceOrderFragment.defaultTradeUnit = unit
                 BasePlaceOrderFragment.tradeUnitLiveData.value = unit
 
-                fragment.tradeUnitCallback?.onTradeUnitChanged(fragment.tradeUnit)
-                fragment.updateAmountFields()
-                fragment.updatePriceFields()
+                fragment.mOrderCallback?.onTradeUnitChanged(fragment.tradeUnit)
+                fragment.refreshUnitLabelsAndValues()
+                fragment.calculateMinValue()
 
                 fragment.messageShowManager.showTipForCode(
                     fragment.requireActivity(),
-                    fragment.baseStringsManager.getLocalString(
+                    fragment.mStringManager.getOnlineString(
                         fragment.context,
                         R.string.switch_order_unit
                     ),
@@ -241,7 +240,7 @@ class Function1Handler(
                 return entity.instrument_name.equals(fragment.ins?.instrumentKey, ignoreCase = true)
             }
             11 -> {
-                fragment.refreshAmountFields()
+                fragment.handleTPSL()
                 return Unit
             }
             12 -> {
@@ -260,7 +259,7 @@ class Function1Handler(
                 // Placing an order needs a login, a valid amount and a loaded instrument.
                 // Otherwise the tap only hides the keyboard.
                 if (fragment.userAccountDataStore.checkLogin(fragment.requireContext()) &&
-                    fragment.isAmountValid() && fragment.ins != null
+                    fragment.validateOrder() && fragment.ins != null
                 ) {
                     val isCanOrder: Boolean
                     // Reduce-only orders skip the bonus-equity check and go straight to placement.
@@ -276,7 +275,7 @@ class Function1Handler(
                             val orderSum = fragment.userAccountDataStore.userManager.mUserOrders["perpetual"]
                             fragment.ins?.instrumentKey
                             var positionMargin = 0.0
-                            val positions = orderSum?.position
+                            val positions = orderSum?.getPosition()
                             if (positions != null) {
                                 for (entity in positions) {
                                     // Empty positions (size 0) and the current instrument are
@@ -301,14 +300,14 @@ class Function1Handler(
                                 // The order price is parsed from getOrderAmountText(). Unparsable
                                 // or non-positive text gives 0, which makes every margin and
                                 // buffer below 0.
-                                val priceValue = fragment.orderAmountText.toDoubleOrNull() ?: 0.0
+                                val priceValue = fragment.resolvePriceText().toDoubleOrNull() ?: 0.0
                                 val orderPrice = if (priceValue <= 0.0) 0.0 else priceValue
                                 val alert = fragment.mTradeOrderManager?.alert
                                 val amountValue: Double =
                                     if (fragment.binding!!.percentText.visibility == View.VISIBLE) {
                                         // Percent mode: priceText × progress / 100. For example,
                                         // 10 at 25% gives 2.5.
-                                        val percentAmount = fragment.priceText
+                                        val percentAmount = fragment.mMaxBuy
                                             .multiplyAll(fragment.binding!!.percentSeekBar.progress)
                                             .divideValues(100)
                                             .toDoubleOrNull() ?: 0.0
@@ -323,7 +322,7 @@ class Function1Handler(
                                                     6,
                                                     fragment.binding!!.percentSeekBar.progress.divideValues(100)
                                                 )
-                                                val maxAmount = if (fragment.side == MakeOrderDir.Buy) {
+                                                val maxAmount = if (fragment.mMakeOrderDir == MakeOrderDir.Buy) {
                                                     alert?.maxAmountLong?.toPlainString()
                                                 } else {
                                                     alert?.maxAmountShort?.toPlainString()
@@ -340,7 +339,7 @@ class Function1Handler(
                                             TradeUnit.Amount ->
                                                 fragment.binding!!.quantityInput.value.toDoubleOrNull() ?: 0.0
                                             TradeUnit.Cost -> {
-                                                val side = fragment.side
+                                                val side = fragment.mMakeOrderDir
                                                 val ratio = if (side == MakeOrderDir.Buy) {
                                                     alert?.amountBuy
                                                 } else {
@@ -362,7 +361,7 @@ class Function1Handler(
                                 val newAmountOrder = if (amountValue <= 0.0) 0.0 else amountValue
                                 val currentOrderSum = fragment.userAccountDataStore.userManager.mUserOrders["perpetual"]
                                 val instrumentKey = fragment.ins?.instrumentKey
-                                val currentPositions = currentOrderSum?.position
+                                val currentPositions = currentOrderSum?.getPosition()
                                 val targetPosition = if (instrumentKey != null && currentPositions != null) {
                                     currentPositions.find { it != null && it.instrument_name == instrumentKey }
                                 } else {
@@ -371,16 +370,16 @@ class Function1Handler(
                                 val oldSize = targetPosition?.size ?: 0.0
                                 // The new order is signed by side and added to the existing signed
                                 // size. For example, old 2 with a sell of 3 gives |2 − 3| = 1.
-                                val direction = if (fragment.side == MakeOrderDir.Buy) 1.0 else -1.0
+                                val direction = if (fragment.mMakeOrderDir == MakeOrderDir.Buy) 1.0 else -1.0
                                 val newAmountNew = abs(
                                     newAmountOrder.multiplyAll(direction).addAll(oldSize).toDouble()
                                 )
                                 // Notional value of the resulting position, used to look up the
                                 // tiered mmr and cum from mmrList.
                                 val orderMarginNew = newAmountNew * orderPrice
-                                val ruleList = fragment.mmrList
-                                val mmr = BilateralLiquePriceUtils.getMmr(orderMarginNew.toString(), ruleList).toDouble()
-                                val cum = BilateralLiquePriceUtils.getCum(orderMarginNew.toString(), ruleList).toDouble()
+                                val ruleList = fragment.mLevList
+                                val mmr = BilateralLiquePriceUtils.getMaintenanceMarginRate(orderMarginNew.toString(), ruleList).toDouble()
+                                val cum = BilateralLiquePriceUtils.getMaintenanceMargin(orderMarginNew.toString(), ruleList).toDouble()
                                 LogUtil.logMessage("markeorder===amountNew==$newAmountOrder==orderPrice==$orderPrice==amountOld=$oldSize=mmr=$mmr==cum=$cum")
                                 // Maintenance margin = notional × mmr + cum. For example, 1 × 100
                                 // × 0.005 + 0 = 0.5.
@@ -392,19 +391,19 @@ class Function1Handler(
                                 // This repeats the amount calculation above. Only its Cost branch
                                 // under percent mode differs (alert ratio instead of seek-bar
                                 // progress).
-                                val priceValue = fragment.orderAmountText.toDoubleOrNull() ?: 0.0
+                                val priceValue = fragment.resolvePriceText().toDoubleOrNull() ?: 0.0
                                 val orderPrice = if (priceValue <= 0.0) 0.0 else priceValue
                                 val alert = fragment.mTradeOrderManager?.alert
                                 val amountValue: Double =
                                     if (fragment.binding!!.percentText.visibility == View.VISIBLE) {
-                                        val percentAmount = fragment.priceText
+                                        val percentAmount = fragment.mMaxBuy
                                             .multiplyAll(fragment.binding!!.percentSeekBar.progress)
                                             .divideValues(100)
                                             .toDoubleOrNull() ?: 0.0
                                         when (fragment.tradeUnit) {
                                             TradeUnit.Amount -> percentAmount
                                             TradeUnit.Cost -> {
-                                                val side = fragment.side
+                                                val side = fragment.mMakeOrderDir
                                                 val ratio = if (side == MakeOrderDir.Buy) {
                                                     alert?.amountBuy
                                                 } else {
@@ -424,7 +423,7 @@ class Function1Handler(
                                             TradeUnit.Amount ->
                                                 fragment.binding!!.quantityInput.value.toDoubleOrNull() ?: 0.0
                                             TradeUnit.Cost -> {
-                                                val side = fragment.side
+                                                val side = fragment.mMakeOrderDir
                                                 val ratio = if (side == MakeOrderDir.Buy) {
                                                     alert?.amountBuy
                                                 } else {
@@ -458,8 +457,8 @@ class Function1Handler(
                                 val event = CommonNewDialogEvent(
                                     PerpPlaceOrderSingleFragment::class.java,
                                     DialogShowEntity(
-                                        null,
-                                        fragment.baseStringsManager.getLocalString(
+                                        null as String?,
+                                        fragment.mStringManager.getOnlineString(
                                             fragment.context,
                                             R.string.common_title_deduction_limit_order
                                         )
@@ -467,9 +466,9 @@ class Function1Handler(
                                 )
                                 event.style = CommonDialogNew.DialogShowStyle.Three
                                 event.sourceName = PerpPlaceOrderSingleFragment::class.java.name
-                                // Confirming calls placeHoleOrder(). This handler stops here and
+                                // Confirming places the order through PerpOrderAction. This handler stops here and
                                 // does not build the request below.
-                                event.onConfirm = { fragment.placeHoleOrder() }
+                                event.onConfirm = { PerpOrderAction(fragment, 6)() }
                                 fragment.eventManager.postEvent(event)
                                 isCanOrder = false
                             } else {
@@ -493,7 +492,7 @@ class Function1Handler(
                         }
                         // Request fields depend on the order-type position. Ordinal 1 adds nothing
                         // beyond the common fields, and ordinal 2 adds trigger fields.
-                        when (fragment.selectedOrderType.ordinal) {
+                        when (fragment.mOrderType.ordinal) {
                             0 -> {
                                 // A price is sent only for limit orders. Otherwise the request
                                 // leaves it unset.
@@ -507,7 +506,7 @@ class Function1Handler(
 
                             2 -> {
                                 val futuresTickerData =
-                                    fragment.marketManager.tickerCache.marketDataMap[fragment.ins?.instrument_name]
+                                    fragment.marketManager.perpetualManager.marketDataMap[fragment.ins?.marketDataKey] as MarketData?
                                 makeOrderReq.trigger_price =
                                     fragment.binding!!.triggerPriceInput.value.toString()
                                 makeOrderReq.trigger_price_type =
@@ -533,13 +532,13 @@ class Function1Handler(
                                             makeOrderReq.trigger_price
                                         )
                                     ) {
-                                        if (fragment.side == MakeOrderDir.Buy) {
+                                        if (fragment.mMakeOrderDir == MakeOrderDir.Buy) {
                                             ConditionType.IF_TOUCHED
                                         } else {
                                             ConditionType.STOP
                                         }
                                     } else {
-                                        if (fragment.side == MakeOrderDir.Buy) {
+                                        if (fragment.mMakeOrderDir == MakeOrderDir.Buy) {
                                             ConditionType.STOP
                                         } else {
                                             ConditionType.IF_TOUCHED
@@ -559,11 +558,11 @@ class Function1Handler(
                             else -> throw NoWhenBranchMatchedException()
                         }
                         fragment.tradeTPSLEntity?.let { tpsl ->
-                            makeOrderReq.take_profit_type = tpsl.takeProfitType?.value
-                            makeOrderReq.take_profit_price = tpsl.takeProfitPrice
+                            makeOrderReq.take_profit_type = tpsl.triggerPriceType?.value
+                            makeOrderReq.take_profit_price = tpsl.triggerPrice
 
-                            makeOrderReq.stop_loss_type = tpsl.stopLossType?.value
-                            makeOrderReq.stop_loss_price = tpsl.stopLossPrice
+                            makeOrderReq.stop_loss_type = tpsl.priceType?.value
+                            makeOrderReq.stop_loss_price = tpsl.price
                         }
                         makeOrderReq.reduce_only = fragment.binding!!.reduceOnlyCheck.isChecked
                         // Post-only is sent only when the checkbox is both checked and enabled.
@@ -593,7 +592,7 @@ class Function1Handler(
                         // Without an alert from tradeOrderManager, no order is placed and nothing
                         // is shown.
                         fragment.mTradeOrderManager?.alert?.let {
-                            fragment.placeOrder(
+                            fragment.makeSure(
                                 makeOrderReq,
                                 it, fragment.tradeUnit
                             )

@@ -21,8 +21,8 @@ class FundingCountdownConsumer(
         if (diff < 1) {
             // The subscription is cancelled before onFundingExpired, so no further ticks overwrite
             // the view afterwards.
-            fragment.resumeSubscriber?.cancel()
-            fragment.onFundingExpired(instrument)
+            fragment.resumeSubscriber?.dispose()
+            fragment.getFundingRate(instrument)
         } else {
             val effectiveDiff = diff
             val time = DateUtil.formatClock(effectiveDiff)

@@ -11,7 +11,7 @@ class ItemTradeListCallback(
     private val position: Int,
     private val positionId: String,
     manager: ExceptionManager
-) : WebRequestObserver<QryUserTraderHistoryRsp?>(manager) {
+) : WebRequestObserver<QryUserTraderHistoryRsp>(manager) {
     override fun onResult(result: QryUserTraderHistoryRsp?) {
         fragment.setLoading(false)
         val item = fragment.positions.getOrNull(position) ?: return

@@ -25,8 +25,8 @@ class LeverageChangeCallBack(
         // name and leverage are sent as strings, and the request is bound to the fragment's
         // lifecycle.
         fragment.mInstrument?.instrument_name?.let { baseCurrency ->
-            fragment.tradeService.setLeverage(baseCurrency,"${leverage}",position)
-                .compose(fragment.observableHelper.lifecycleTransformer<Any>(fragment, null))
+            fragment.mTradePerpetualRepository.changeLeverage(baseCurrency,"${leverage}",position)
+                .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(
                     LeverageChangeConfirmObserver(
                         fragment,

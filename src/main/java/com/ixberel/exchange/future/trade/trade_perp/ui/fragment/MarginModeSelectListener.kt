@@ -18,7 +18,7 @@ class MarginModeSelectListener(private val fragment: PerpetualTradeFragment) :
         // Without an instrument nothing is sent. The request is bound to this fragment's
         // lifecycle, and failures surface through ConfirmMarginModeObserver.
         fragment.mInstrument?.let {
-            fragment.marginModeRepository.changeMarginMode(it.instrument_name, selectedModeType)
+            fragment.mTradePerpetualRepository.changeMarginMode(it.instrument_name, selectedModeType)
                 .compose(
                     fragment.observableHelper.lifecycleTransformer(
                         fragment,

@@ -36,7 +36,7 @@ class MoreTopClickCallback(
 
                     PriceAlertAct.start(
                         context = fragment.requireContext(),
-                        initialInstrument = it.instrumentKey,
+                        instrKey = it.instrumentKey,
                         kind = InstrumentKind.Perpetual
                     )
                 }
@@ -80,12 +80,12 @@ class MoreTopClickCallback(
                         return
                     }
 
-                    // The dialog gets true when the current type is anything other than Single.
+                    // The dialog gets 1 when the current type is anything other than Single, else 0.
                     val isSingle =
                         fragment.placeOrderType == PlaceOrderType.Single
                     val dialog = SelectSingleAndBilateralDailog(
-                        !isSingle
-                    ,SingleAndBilateralPopCallback(fragment))
+                        if (isSingle) 0 else 1
+                    ,SwitchSingleAndBilateralPop(fragment))
 
                     dialog.show(fragment.childFragmentManager, null)
 
@@ -109,14 +109,14 @@ class MoreTopClickCallback(
             OrderPlacementMode.Guide -> {
 
                 WebViewAct.openUrl(
-                    context = fragment.requireContext(),
+                    ctx = fragment.requireContext(),
                     url = AppBuildConfig.websiteUrl + "/agreement"
                 )
             }
 
             OrderPlacementMode.Fee -> {
                 WebViewAct.openUrl(
-                    context = fragment.requireContext(),
+                    ctx = fragment.requireContext(),
                     url = AppBuildConfig.websiteUrl + "/agreement/fee-rates" + "?type=1",
                 )
             }

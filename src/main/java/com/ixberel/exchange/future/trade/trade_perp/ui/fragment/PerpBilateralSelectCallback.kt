@@ -32,6 +32,9 @@ class PerpBilateralSelectCallback(
     val selectorType: Int
 ) :
     SelectItemSupendPop.SelectCallBack, SelectItemReturnIndexPop.SelectWalletCallBack {
+    // The wallet menu reports its pick here; the wallet branch below handles it.
+    override fun onSelect(index: Int) = onItemSelected(index)
+
     override fun onItemSelected(position: Int) {
         when (selectorType) {
             // Time-in-force selection
@@ -70,7 +73,7 @@ class PerpBilateralSelectCallback(
                 fragment.binding!!.leverageLabel.text = fragment.priceTypeLabels.value!![position]
                 // Stores the enum's value, not the displayed label.
                 MMKVUtil.getInstance().put(
-                    fragment.priceType.value,
+                    fragment.priceType?.value,
                     priceTypeKey
                 )
                 // These refreshes run only after marginMode, priceType and the visible fields are
@@ -100,7 +103,7 @@ class PerpBilateralSelectCallback(
                     fragment.stplPriceType = StplPriceType.StplPriceType_MarkPrice
                 }
                 fragment.mmkvUtil.put(
-                    fragment.stplPriceType.value,
+                    fragment.stplPriceType?.value,
                     stplPriceTypeKey
                 )
             }
@@ -151,7 +154,7 @@ class PerpBilateralSelectCallback(
                         // instrument's priceAccuracy. With no instrument key or no ticker entry,
                         // the field keeps its current text.
                         if (fragment.instrument != null && fragment.instrument!!.instrumentKey != null) {
-                            val marketData: MarketData? = fragment.marketManager.tickerStore
+                            val marketData: MarketData? = fragment.marketManager.perpetualManager
                                 .marketDataMap.get(
                                     fragment.instrument!!.instrumentKey
                                 ) as MarketData?
@@ -273,7 +276,7 @@ class PerpBilateralSelectCallback(
             // Wallet actions: deposit, transfer, convert
             else -> if (position == 0) {
                 val mAccessControlHandler: AccessControlHandler =
-                    fragment.mAccessControlHandler
+                    fragment.accessControlHandler
                 // Deposit opens only when the access check passes. Otherwise the tap does nothing.
                 if (mAccessControlHandler.checkDepositAccess(PerpPlaceOrderBilateralFragment::class.java)) {
                     DepositMainAct.start(

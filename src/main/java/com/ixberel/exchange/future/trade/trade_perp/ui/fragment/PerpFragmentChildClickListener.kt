@@ -152,10 +152,10 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                     R.id.item_position_reversal -> {
                         val currentInstrument = realFragment.marketManager.getInstrumentByName(item.instrument_name)
                         if (currentInstrument != null) {
-                            // Reversal is offered only when hasEnoughAsset accepts the current
+                            // Reversal is offered only when isOneWayPosition accepts the current
                             // perp asset. Otherwise a dialog is shown whose confirm button opens a
                             // transfer for this position.
-                            if (UserManager.hasEnoughAsset(
+                            if (UserManager.isOneWayPosition(
                                     realFragment.userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?
                                 )
                             ) {
@@ -165,7 +165,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                                     // same check guards the margin, leverage, TP/SL, close and
                                     // unit-change callbacks below. Fast close and share have no
                                     // such check.
-                                    if (!realFragment.userAccountDataStore.userManager.isLogin()){
+                                    if (!realFragment.userAccountDataStore.userManager.isLoggedIn){
                                         realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                         return
                                     }
@@ -219,7 +219,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
 
                     R.id.item_position_uapl_unit -> {
                         val dialog = TradeChangeBasicPriceDialog(item, object : TradeChangeBasicPriceDialog.CallBack { override fun onChanged() {
-                            if (!realFragment.userAccountDataStore.userManager.isLogin()) {
+                            if (!realFragment.userAccountDataStore.userManager.isLoggedIn) {
                                 realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                 return
                             }
@@ -277,7 +277,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         // possibly-null lookup made at the top of this branch.
                         if (!"cross".equals(item.margin_type, ignoreCase = true)) {
                             val dialog = TradeChangeMarginDialog(callBack = object : TradeChangeMarginDialog.CallBack { override fun onResult(value: String?) {
-                                if (!realFragment.userAccountDataStore.userManager.isLogin()) {
+                                if (!realFragment.userAccountDataStore.userManager.isLoggedIn) {
                                     realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                     return
                                 }
@@ -327,7 +327,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
 
                     R.id.itemPositionAdjust -> {
                         val dialog = PerpTradeAdjustLeverageNewDialog(item.instrument_name, item.position_side, object : PerpTradeAdjustLeverageNewDialog.CallBack { override fun onLeverageChanged(leverage: Int, kind: TradeAdjustLeverageDialogKind) {
-                            if (!realFragment.userAccountDataStore.userManager.isLogin()) {
+                            if (!realFragment.userAccountDataStore.userManager.isLoggedIn) {
                                 realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                 return
                             }
@@ -357,7 +357,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         val currentInstrument = realFragment.marketManager.getInstrumentByName(item.instrument_name)
                         if (currentInstrument != null) {
                             val pop = TradeClosePositionPopNew(item, currentInstrument, object : TradeClosePositionPopNew.CallBack { override fun onClosePosition(price: String, amount: String, priceType: PriceType) {
-                                if (!realFragment.userAccountDataStore.userManager.isLogin()) {
+                                if (!realFragment.userAccountDataStore.userManager.isLoggedIn) {
                                     realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                     return
                                 }

@@ -54,7 +54,7 @@ public final class PerpFragmentObserver implements Observer {
                     // empty positionList shows the empty view, while a total of 5.0 or any
                     // position shows content. Logged-out users always see content. 8 and 0 are
                     // View.GONE and View.VISIBLE.
-                    if (fragment.getTradeManager().userManager.isLogin()) {
+                    if (fragment.getTradeManager().userManager.isLoggedIn()) {
                         // A logged-in user with no balance and no positions sees the empty view
                         if (!((asset != null ? asset.getTotal() : 0.0D) > 0.0D) && fragment.positionList.size() <= 0) {
                             ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(8);

@@ -22,7 +22,7 @@ class PerpHistoryActionCallback(val fragment:MyBaseFragment,val actionId:Int):Fu
                 PerpetualOrderListHistoryFragment.defaultIndex
                 val frag=fragment as PerpetualOrderListHistoryFragment
                 // A logged-out user is sent to login instead of seeing the filter dialog.
-                if (frag.userAccountDataStore.userManager.isLogin()){
+                if (frag.userAccountDataStore.userManager.isLoggedIn){
                     val vm=frag.viewModel
                     val fm=frag.childFragmentManager
                     vm.showFilterDialog(0,frag,fm)

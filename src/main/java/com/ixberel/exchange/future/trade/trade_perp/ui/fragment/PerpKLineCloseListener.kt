@@ -15,8 +15,8 @@ class PerpKLineCloseListener(private val fragment: PerpetualTradeFragment) : KLi
         // it throws.
         fragment.binding!!.settingsImageView.setImageResource(R.drawable.ic_chart_full_screen)
         fragment.binding!!.chartView.visibility = View.GONE
-        fragment.binding!!.chartView.resetView()
-        fragment.binding!!.chartView.clearView()
+        fragment.binding!!.chartView.stopChart()
+        fragment.binding!!.chartView.clearChartSelection()
         // The chart is hidden, reset and cleared, and the skeleton container is shown in its
         // place.
         fragment.binding!!.skeletonContainer.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ class PerpOpenOrderEventHandler(
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           // Logged-out users always see the content and header and never the no-asset layout,
           // whatever the balance.
-          if (fragment.userAccountDataStore.userManager.isLogin()) {
+          if (fragment.userAccountDataStore.userManager.isLoggedIn) {
         val total = if (asset != null) asset.total else 0.0
         // Content stays visible if either condition holds. For example, a total of 0.0 with one
         // open order still shows the list. Only a zero total with no orders switches to the
@@ -113,7 +113,7 @@ class PerpOpenOrderEventHandler(
       // Every kind above 12 lands here and refreshes the amount using the current login state.
       val event = value as Char?
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
-          val isLogin = fragment.userAccountDataStore.userManager.isLogin()
+          val isLogin = fragment.userAccountDataStore.userManager.isLoggedIn
         fragment.onAmountChanged(isLogin)
       }
     }

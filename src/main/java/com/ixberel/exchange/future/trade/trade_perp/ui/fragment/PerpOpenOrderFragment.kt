@@ -307,7 +307,7 @@ class PerpOpenOrderFragment :
         resumeDisposable?.dispose()
         // onError only logs. After an error the stream ends and the list stops following the store
         // until the next onResume.
-        resumeDisposable = userAccountDataStore.userManager.mOrdersObservable
+        resumeDisposable = userAccountDataStore.userManager.statusSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {

@@ -3,6 +3,8 @@ package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 import android.view.View
 import com.ixberel.exchange.baseConfig.ConditionType
 import com.ixberel.exchange.baseConfig.MakeOrderDir
+import com.ixberel.exchange.baseConfig.OrderType
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.baseConfig.StplPriceType
 import com.ixberel.exchange.baseConfig.TradeUnit
@@ -42,13 +44,13 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                 fragment.binding.priceInput.setSelection(fragment.binding.priceInput.value.length)
             }
             2->{
-               PerpPlaceOrderSingleFragment.provideFirstValue(fragment)
+               PerpPlaceOrderSingleFragment.tradeUnitLabels(fragment)
             }
             3->{
-                PerpPlaceOrderSingleFragment.provideSecondValue(fragment)
+                PerpPlaceOrderSingleFragment.tradeSideLabels(fragment)
             }
             4->{
-                PerpPlaceOrderSingleFragment.provideThirdValue(fragment)
+                PerpPlaceOrderSingleFragment.priceTypeLabels(fragment)
             }
             5->{
                 PerpFragmentObserver(fragment,1)
@@ -57,7 +59,7 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
             else->{
                 // Nothing is built or sent unless the form passes checkCanPlaceOrder and an
                 // instrument is loaded.
-                if (fragment.checkCanPlaceOrder()&&fragment.ins!=null) {
+                if (fragment.validateOrder()&&fragment.ins!=null) {
                     CommonUtilsOfSystem.hideSoftKeyboard(fragment.requireActivity())
                     //构造下单数据
                     val instrumentName = fragment.ins!!.instrument_name!!
@@ -68,17 +70,17 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                         "GTC" -> makeOrderReq.time_in_force = "good_til_cancelled"
                         "IOC" -> makeOrderReq.time_in_force = "immediate_or_cancel"
                     }
-                    when (fragment.orderKind) {
-                        OrderKind.OrderKind_PLAIN_ORDER -> {
+                    when (fragment.mOrderType) {
+                        OrderType.LIMIT -> {
                             if (fragment.mPriceType == PriceType.PriceType_limit) {
                                 makeOrderReq.price = fragment.binding.priceInput.value
                             }
                         }
-                        OrderKind.OrderKind_PROFIT_ORDER -> {
+                        OrderType.MARKET -> {
 
                         }
-                        OrderKind.OrderKind_CONDITION_ORDER -> {
-                            val instrumentObj = fragment.marketManager.liveMarketDatas.value[fragment.ins?.instrument_name]
+                        OrderType.Conditional -> {
+                            val instrumentObj = fragment.marketManager.perpetualManager.marketDataMap[fragment.ins?.marketDataKey] as MarketData?
                             // For condition orders, the trigger price is taken from the amount
                             // field.
                             makeOrderReq.trigger_price = fragment.binding.triggerPriceInput.value.toString()
@@ -112,7 +114,7 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                                 }.value
                             }
                         }
-                        OrderKind.OrderKind_TRAIL_PROFIT -> {
+                        OrderType.TS -> {
                             makeOrderReq.condition_type = "TRAILING"
                             makeOrderReq.trail_price = fragment.binding.priceInput.value
                         }
@@ -120,10 +122,10 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                     // TP/SL fields are copied only when a tpsl entity exists.
                     val alert = fragment.tradeTPSLEntity
                     if (alert != null) {
-                        makeOrderReq.take_profit_type = alert.takeProfitType?.value
-                        makeOrderReq.take_profit_price = alert.takeProfitPrice
-                        makeOrderReq.stop_loss_type = alert.stopLossType?.value
-                        makeOrderReq.stop_loss_price = alert.stopLossPrice
+                        makeOrderReq.take_profit_type = alert.triggerPriceType?.value
+                        makeOrderReq.take_profit_price = alert.triggerPrice
+                        makeOrderReq.stop_loss_type = alert.priceType?.value
+                        makeOrderReq.stop_loss_price = alert.price
                     }
                     makeOrderReq.reduce_only = fragment.binding.reduceOnlyCheck.isChecked
                     makeOrderReq.post_only = if (fragment.binding.tradePostSingle.isChecked) fragment.binding.tradePostSingle.isEnabled else false
@@ -133,11 +135,11 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                     makeOrderReq.market_amount_order = if (fragment.tradeUnit != TradeUnit.Amount) true else false
                     makeOrderReq.percent_amount_order = if (fragment.binding.percentText.visibility == View.VISIBLE) true else false
                     // The label's percent becomes a fraction, for example "25%" becomes 0.25. It
-                    // is passed with maxAmount() to showWithAccuracy at 6 places.
+                    // is passed to showWithAccuracy at 6 places.
                     makeOrderReq.amount = if (makeOrderReq.percent_amount_order) {
                         val percent = fragment.binding.percentText.text.toString().replace("%", "")
-                        StringsManager.showWithAccuracy(
-                            fragment.maxAmount(), 6,
+                        fragment.mStringManager.showWithAccuracy(
+                            6,
                             NumberUtils.divideStrings(percent, "100")
                         )
                     } else fragment.binding.quantityInput.text.toString()

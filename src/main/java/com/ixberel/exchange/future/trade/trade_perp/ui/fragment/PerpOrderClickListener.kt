@@ -64,7 +64,7 @@ class PerpOrderClickListener(
                 CommonUtilsOfSystem.hideSoftKeyboard(activity)
                 // Every rejection path unchecks postOnlyCheck, so the box is never left ticked
                 // after a failed check.
-                if (!frag.userAccountDataStore.userManager.isLogin()) {
+                if (!frag.userAccountDataStore.userManager.isLoggedIn) {
                     frag.binding!!.reduceOnlyCheck.isChecked = false
                     return
                 }

@@ -203,7 +203,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         override fun isHedgeMode() = binding!!.profitLabel.isVisible
         override fun isConfirmed() = false
         override fun getUserInfo(): QryUserInfoRsp? {
-            return UserManager.getInstance().userInfoStore().userInfo.value as QryUserInfoRsp?
+            return UserManager.getInstance().getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         }
 
         // Same filtering as getOpenOrders, but over openOrders.
@@ -646,8 +646,8 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
 
             // The restricted-instrument list is consulted only for users with trace_type 1. A null
             // list is treated like an instrument not on it, giving both options.
-            if ((userAccountDataStore.userManager.userInfoStore().userInfo.value as QryUserInfoRsp?)?.trace_type == 1) {
-                val instrumentNames = userAccountDataStore.userManager.userInfoStore().listState.value as List<*>?
+            if ((userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.trace_type == 1) {
+                val instrumentNames = userAccountDataStore.userManager.getUserProfileDataStore().listState.value as List<*>?
 
                 instrumentNames?.let {
                     // Instruments in this list only accept FOK
@@ -1621,7 +1621,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         if (!userAccountDataStore.checkLogin(requireContext())) {
             return
         }
-        val traceType = (userAccountDataStore.userManager.userInfoStore()
+        val traceType = (userAccountDataStore.userManager.getUserProfileDataStore()
             .userInfo.value as QryUserInfoRsp?)?.trace_type
             val leverageConfig = userAccountDataStore.userManager.mUserPerpetualHM.get(
             instrument?.instrument_name
@@ -1906,7 +1906,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                 // order continues without a warning.
                 if (bonusType == 2 && bonusEquity > 0.0) {
                     //查询现有持仓的维持保证金
-                    val allPositionsMap = UserManager.getInstance().tableCache
+                    val allPositionsMap = UserManager.getInstance().mUserOrders
                     // Positions are read from the "perpetual" entry. If it is missing, no existing
                     // margin is added.
                     val sumEntity = allPositionsMap.get("perpetual") as OrderSumBean?
@@ -2027,7 +2027,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                         // position.
                         amountNew = if (amountNew > 0) amountNew else 0.0
                         //查询原持仓量
-                        val itemSize = UserManager.getInstance().tableCache.let {
+                        val itemSize = UserManager.getInstance().mUserOrders.let {
                             val direction =
                                 if (makeOrderViewType == MakeOrderViewType.OpenLong) "buy" else "sell"
                             val oderPosition =
@@ -2418,7 +2418,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
     fun makeOrderRequest(req: MakeOrderReq) {
         // The analytics event is sent only when both a profile and its user id exist; the order is
         // placed either way.
-        (UserManager.getInstance().userInfoStore().userInfo.value as QryUserInfoRsp?)?.let { userInfo ->
+        (UserManager.getInstance().getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.let { userInfo ->
             userInfo.id?.let { userId ->
                 requireContext()
                 // 下单埋点数据

@@ -128,6 +128,16 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
     var priceEdited = false
 
+    // Set by the order observers and the quantity watcher; isSeeking while the slider is dragged.
+    var submitEnabled = true
+    var isSeeking = false
+
+    /** After a placed order: TP/SL and the amount inputs start over, as in the bilateral form. */
+    fun onOrderPlaced() {
+        resetTpsl()
+        clearPriceFields(true)
+    }
+
     /**
      * Non-null only between onCreateView and onDestroyView; every `_binding!!` below, including
      * those inside uiDataProvider and iView, throws outside that window.
@@ -160,6 +170,12 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
     val mUnitLabels = ArrayList<String?>()
 
     var stplPriceType = StplPriceType.StplPriceType_LastPrice
+
+    // Stop price type choices as stopPriceTypeLabel shows them: last price, then mark price.
+    val stopPriceTypeLabels get() = arrayListOf(
+        StringsManager.getOnlineString(stringsManager, context, 2131954847, 4),
+        StringsManager.getOnlineString(stringsManager, context, 2131954848, 4)
+    )
 
     /**
      * Holds whichever of setMaxBuy or setMaxSell ran last, as a plain decimal string. The
@@ -282,7 +298,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         }
 
         override fun getUserInfo(): QryUserInfoRsp? {
-            return UserManager.getInstance().userInfoStore().userInfo.value as QryUserInfoRsp?
+            return UserManager.getInstance().getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         }
 
         override fun <T> getPositionList(): ArrayList<T> {
@@ -507,10 +523,10 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
     fun refreshTifOptions() {
         mTifOptions.clear()
         if (PriceType.PriceType_limit == mPriceType && mOrderType != OrderType.TS) {
-            val userInfo = userAccountDataStore.userManager.userInfoStore().userInfo.value as QryUserInfoRsp?
+            val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
             val traceType = userInfo?.trace_type
             val options = if (traceType == 1) {
-                val leadInstruments = userAccountDataStore.userManager.userInfoStore().listState.value as List<*>?
+                val leadInstruments = userAccountDataStore.userManager.getUserProfileDataStore().listState.value as List<*>?
                 if (leadInstruments != null) {
                     if (leadInstruments.contains(ins?.instrument_name)) {
                         arrayListOf("FOK")
@@ -613,7 +629,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
     }
 
     fun updateMakeOrderBgAndText() {
-        if (userAccountDataStore.userManager.isLogin()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             if (mMakeOrderDir == MakeOrderDir.Buy) {
                 _binding!!.sideTitle.setText(StringsManager.getOnlineString(stringsManager, context, 2131954722, 4))
                 _binding!!.confirmButton.setText(StringsManager.getOnlineString(stringsManager, context, 2131953770, 4))
@@ -1271,7 +1287,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
     fun handleTPSL() {
         // Nothing happens unless the user is logged in; checkLogin is responsible for any prompt.
         if (userAccountDataStore.checkLogin(requireContext())) {
-            val userInfo = userAccountDataStore.userManager.userInfoStore().userInfo.value as QryUserInfoRsp?
+            val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
             val traceType = userInfo?.trace_type
             // The config here is looked up by instrument_name, while the leverage getters use
             // instrumentKey. With a Multi margin type, trace_type 1 users cannot attach TP/SL.
@@ -1540,7 +1556,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
     fun makeOrder(req: MakeOrderReq) {
         VibrateUtils.vibrateIfEnabled()
         messageShowManager.showTip(requireActivity(), mStringManager.getLocalizedString("5902", ""), NoticeTipType.SUCCESS)
-        val userInfo = UserManager.getInstance().userInfoStore().userInfo.value as QryUserInfoRsp?
+        val userInfo = UserManager.getInstance().getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         if (userInfo != null) {
             val id = userInfo.id
             if (id != null) {

@@ -17,7 +17,7 @@ class PerpPlaceOrderSingleFragmentMakeOrderObserverFour(
      */
     override fun onResult(t: MakeOrderEntityRsp?) {
         if (t == null) return
-        fragment.hideLoading()
+        fragment.dismissLoadingDialog()
         // Submit is re-enabled before onOrderPlaced() runs.
         fragment.submitEnabled = true
         fragment.onOrderPlaced()
@@ -32,7 +32,7 @@ class PerpPlaceOrderSingleFragmentMakeOrderObserverFour(
      */
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        fragment.hideLoading()
+        fragment.dismissLoadingDialog()
         fragment.submitEnabled = true
         fragment.messageShowManager
             .showTipForCode(fragment.requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)

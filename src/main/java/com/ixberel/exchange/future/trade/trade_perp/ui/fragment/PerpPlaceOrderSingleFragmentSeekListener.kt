@@ -20,7 +20,7 @@ class PerpPlaceOrderSingleFragmentSeekListener(
         fragment.binding.quantityInput.setText("")
         fragment.binding.percentText.setText("${seekParams?.progress}%")
         fragment.mTradeOrderManager?.refresh()
-        fragment.updateMaxQuantity()
+        fragment.updateDisplayValues()
     }
 
     /**

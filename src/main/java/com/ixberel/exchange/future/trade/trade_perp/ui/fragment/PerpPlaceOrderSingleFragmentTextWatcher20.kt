@@ -14,7 +14,7 @@ class PerpPlaceOrderSingleFragmentTextWatcher20(
         // recomputed here.
         if (fragment.isSeeking.not()) {
             fragment.submitEnabled = false
-            fragment.updateMaxQuantity()
+            fragment.updateDisplayValues()
         }
     }
 

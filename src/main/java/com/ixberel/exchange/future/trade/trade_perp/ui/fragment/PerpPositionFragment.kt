@@ -339,7 +339,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
         // refreshes.
         dataSubscription?.dispose()
         dataSubscription = //数据更新时刷新持仓列表
-            Observable.merge<Any>(userAccountDataStore.userManager.mOrdersObservable, marketManager.mRtnMarketPublishSubject)
+            Observable.merge<Any>(userAccountDataStore.userManager.statusSubject, marketManager.mRtnMarketPublishSubject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {},

@@ -4,6 +4,7 @@ import android.view.View
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.StplPriceType
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositMainAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct
@@ -29,12 +30,15 @@ class PerpSelectCallbackHandler(
      * position indexes straight into orderTypeLabels, marginModes or priceTypeLabels with no
      * bounds check, so it must be within the list the pop was built from.
      */
+    // The wallet menu reports its pick here; the wallet branch below handles it.
+    override fun onSelect(index: Int) = onItemSelected(index)
+
     override fun onItemSelected(position: Int) {
         with(fragment) {
             when (selector) {
                 0 -> {
-                    selectedOrderTypeIndex = position
-                    val orderType = orderTypeLabels[position]
+                    orderTypePosition = position
+                    val orderType = mBuyLabel[position]
                     binding!!.orderTypeLabel.setText(context?.let { stringsManager.localizeTransactionType(it, orderType) })
                     // The raw label string is saved under PERP_ORDER_TYPE_KEY, not the localized
                     // hint text.
@@ -44,9 +48,9 @@ class PerpSelectCallbackHandler(
                     // block.
                     when (com.ixberel.exchange.baseConfig.OrderType.fromValue(orderType)) {
                         com.ixberel.exchange.baseConfig.OrderType.LIMIT -> {
-                            updatePriceFieldEnabled(true)
-                            this.orderType = com.ixberel.exchange.baseConfig.OrderType.LIMIT
-                            priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
+                            updateTabBackground(true)
+                            this.mOrderType = com.ixberel.exchange.baseConfig.OrderType.LIMIT
+                            mPriceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
                             binding!!.priceInput.visibility = View.VISIBLE
                             binding!!.priceInput.isEnabled = true
                             binding!!.marketPriceLabel.setVisibility(View.GONE)
@@ -60,18 +64,18 @@ class PerpSelectCallbackHandler(
                             // Prefills the limit price with the last traded price, formatted to
                             // the instrument's priceAccuracy. This is skipped when there is no
                             // instrument or no market data for its key.
-                            instrument?.instrumentKey?.let { key ->
-                                marketManager.marketDataStore.marketDataMap[key]?.let {
-                                    binding!!.priceInput.setText(stringsManager.showWithAccuracy(instrument?.priceAccuracy, it.last_price))
+                            ins?.instrumentKey?.let { key ->
+                                (marketManager.perpetualManager.marketDataMap[key] as MarketData?)?.let {
+                                    binding!!.priceInput.setText(stringsManager.showWithAccuracy(ins?.priceAccuracy, it.last_price))
                                 }
                             }
                         }
                         // Market orders hide the price input and empty its text, so no earlier
                         // limit price remains in the hidden field.
                         com.ixberel.exchange.baseConfig.OrderType.MARKET -> {
-                            this.orderType = com.ixberel.exchange.baseConfig.OrderType.MARKET
-                            priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_market
-                            updatePriceFieldEnabled(false)
+                            this.mOrderType = com.ixberel.exchange.baseConfig.OrderType.MARKET
+                            mPriceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_market
+                            updateTabBackground(false)
                             binding!!.marketPriceLabel.setVisibility(View.VISIBLE)
                             binding!!.triggerTypeRow.setVisibility(View.GONE)
                             binding!!.priceInput.visibility = View.GONE
@@ -86,15 +90,15 @@ class PerpSelectCallbackHandler(
                             binding!!.priceInput.setText("")
                         }
                         com.ixberel.exchange.baseConfig.OrderType.Conditional -> {
-                            this.orderType = com.ixberel.exchange.baseConfig.OrderType.Conditional
-                            updateOrderTypeUi()
+                            this.mOrderType = com.ixberel.exchange.baseConfig.OrderType.Conditional
+                            initPriceType()
                             // Conditional keeps whatever priceType was already chosen instead of
                             // resetting it. The price field is enabled only when that type is
                             // limit.
-                            if (priceType == com.ixberel.exchange.baseConfig.PriceType.PriceType_limit) {
-                                updatePriceFieldEnabled(true)
+                            if (mPriceType == com.ixberel.exchange.baseConfig.PriceType.PriceType_limit) {
+                                updateTabBackground(true)
                             } else {
-                                updatePriceFieldEnabled(false)
+                                updateTabBackground(false)
                             }
                             binding!!.marketPriceLabel.setVisibility(View.GONE)
                             binding!!.triggerTypeRow.setVisibility(View.VISIBLE)
@@ -103,18 +107,18 @@ class PerpSelectCallbackHandler(
                             binding!!.priceInput.isEnabled = true
                             // selectedPriceIndex must be a valid index into priceTypeLabels.value,
                             // or this line throws.
-                            binding!!.triggerTypeRow.setText(priceTypeLabels.value[selectedPriceIndex])
+                            binding!!.triggerTypeRow.setText((priceTypeLabels.value as ArrayList<*>)[mGear] as CharSequence)
                             binding!!.priceInput.setHintText(
                                 12,
                                 stringsManager.getOnlineString(context, R.string.A0205_1_1_112)
                             )
-                            refreshOrderInputs(true)
-                            updateTifOptions()
+                            clearPriceFields(true)
+                            refreshTifOptions()
                         }
                         com.ixberel.exchange.baseConfig.OrderType.TS -> {
-                            this.orderType = com.ixberel.exchange.baseConfig.OrderType.TS
-                            priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
-                            updatePriceFieldEnabled(true)
+                            this.mOrderType = com.ixberel.exchange.baseConfig.OrderType.TS
+                            mPriceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
+                            updateTabBackground(true)
                             binding!!.marketPriceLabel.setVisibility(View.GONE)
                             binding!!.triggerTypeRow.setVisibility(View.GONE)
                             binding!!.priceInput.visibility = View.VISIBLE
@@ -126,16 +130,16 @@ class PerpSelectCallbackHandler(
                                 12,
                                 stringsManager.getOnlineString(context, 2131954765)
                             )
-                            refreshOrderInputs(true)
-                            updateTifOptions()
+                            clearPriceFields(true)
+                            refreshTifOptions()
                         }
                     }
                     // These run after every order-type change and after the branch above, so they
                     // see the new orderType and priceType.
-                    updateMarginModeDisplay()
+                    updatePostOnlyEnabled()
                     clearInputs()
-                    refreshAvailableBalance()
-                    refreshFeeDisplay()
+                    refreshTradeManager()
+                    calculateMinValue()
                 }
                 1 -> {
                     val newScale: StplPriceType
@@ -149,33 +153,33 @@ class PerpSelectCallbackHandler(
                     }
                     stplPriceType = newScale
                     // The enum's value is persisted, not the picker position.
-                    scale.put(newScale.value, PERP_STPL_PRICE_TYPE_KEY)
+                    mmkv.put(newScale.value, PERP_STPL_PRICE_TYPE_KEY)
                 }
                 2 -> {
-                    selectedMarginIndex = position
-                    binding!!.costValue.setText(marginModes[position])
-                    refreshFeeDisplay()
+                    mTifIndex = position
+                    binding!!.tifLabel.setText(mTifOptions[position])
+                    calculateMinValue()
                 }
                 3 -> {
-                    selectedPriceIndex = position
+                    mGear = position
                     // Position 0 selects limit and shows the price input instead of profitLabel.
                     // Any other position selects market and swaps them.
                     if (position == 0) {
                         ViewUtils.showOnlyFirst(binding!!.priceInput, binding!!.marketPriceLabel)
-                        updatePriceFieldEnabled(true)
-                        priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
+                        updateTabBackground(true)
+                        mPriceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
                     } else {
                         ViewUtils.showOnlyFirst(binding!!.marketPriceLabel, binding!!.priceInput)
-                        updatePriceFieldEnabled(false)
-                        priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_market
+                        updateTabBackground(false)
+                        mPriceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_market
                     }
-                    binding!!.triggerTypeRow.setText(priceTypeLabels.value[position])
+                    binding!!.triggerTypeRow.setText((priceTypeLabels.value as ArrayList<*>)[position] as CharSequence)
                     // priceType is saved after it is set in the branch above, so the stored value
                     // matches the current selection.
-                    MMKVUtil.getInstance().put(priceType.value, PERP_PRICE_TYPE_KEY)
-                    updateMarginModeDisplay()
-                    refreshFeeDisplay()
-                    refreshAvailableBalance()
+                    MMKVUtil.getInstance().put(mPriceType.value, PERP_PRICE_TYPE_KEY)
+                    updatePostOnlyEnabled()
+                    calculateMinValue()
+                    refreshTradeManager()
                     clearInputs()
                 }
                 else -> {
@@ -192,7 +196,7 @@ class PerpSelectCallbackHandler(
                             TransferMainAct.start(requireContext(), null, AssetArea.Perpetual)
                         }
                         2 -> {
-                            ConvertMainAct.start(requireContext(), instrument?.quote_currency)
+                            ConvertMainAct.start(requireContext(), ins?.quote_currency)
                         }
                     }
                 }

@@ -54,7 +54,7 @@ public final class PerpTradeLiveDataObserver implements Observer {
                         // A new entity is built on every change from the current login state. A
                         // null asset gives an empty available value, a null bonus, no advanced
                         // bonus and an expiry of 0.
-                        entity = new PlaceOrderUserEntity(fragment.getTradeManager().userManager.isLogin());
+                        entity = new PlaceOrderUserEntity(fragment.getTradeManager().userManager.isLoggedIn());
                         if (asset != null) {
                             availableFunds = asset.getAvailable_funds();
                         } else {
@@ -90,7 +90,7 @@ public final class PerpTradeLiveDataObserver implements Observer {
                         placeOrderFragment.setUserEntity(entity);
                     }
 
-                    if (UserManager.Companion.isBilateral(asset)) {
+                    if (UserManager.Companion.isOneWayPosition(asset)) {
                         type = PlaceOrderType.Bilateral;
                     } else {
                         type = PlaceOrderType.Single;

@@ -134,7 +134,7 @@ class PerpetualClosedPositionListFragment : Hilt_PerpetualClosedPositionListFrag
     }
 
     fun loadData() {
-        if (!userSessionManager.userManager.isLogin()) {
+        if (!userSessionManager.userManager.isLoggedIn) {
             clearOrders()
             CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoDataView)
             finishRefresh()

@@ -132,7 +132,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
     fun updateData() {
         // Without a connected user, no request is made. The list is cleared and the no-data view
         // shows straight away.
-        if (!userSessionManager.userManager.isLogin()) {
+        if (!userSessionManager.userManager.isLoggedIn) {
             orders.clear()
             CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoDataView)
             adapter.notifyDataSetChanged()
@@ -382,7 +382,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         }
         // distinctUntilChanged skips repeated emissions of the same coin. The refresh runs only
         // when this fragment isn't hosted by the perpetual screen and is resumed.
-        userSessionManager.userManager.qryUserInfoRspLiveData.distinctUntilChanged()
+        userSessionManager.userManager.getUserProfileDataStore().userInfo.distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer {
                 if (fromPerpetualFragment.not() && this.isResumed) {
                     onRefreshEvent()

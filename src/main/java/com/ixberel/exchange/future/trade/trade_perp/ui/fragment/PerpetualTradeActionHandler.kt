@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.MakeOrderDir
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.baseConfig.MyDialogFragment
 import com.ixberel.exchange.baseConfig.WebViewAct
 import com.ixberel.exchange.common.ins.InstrumentKind
@@ -52,18 +53,18 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 // ignored. A value that is not an Event throws.
                 val changeEvent = value as Event
                 (changeEvent as? ChangeInstrumentEvent)?.instrument?.let {
-                    fragment.changeInstrument(it)
+                    fragment.onInstrumentSelected(it)
                 }
             }
 
             1 -> {
                 val position = value as PositionListDataEvent
                 // This only ORs in bit 4 (value 16) when there are positions. An empty list leaves
-                // dirtyFlags as it was, so a bit that is already set stays set.
-                fragment.dirtyFlags =
-                    fragment.dirtyFlags or (if (position.positionDataList.isNotEmpty()) 1 shl 4 else 0)
+                // assetState as it was, so a bit that is already set stays set.
+                fragment.assetState =
+                    fragment.assetState or (if (position.positionDataList.isNotEmpty()) 1 shl 4 else 0)
                 // The asset is refreshed from the current live value, which may be null.
-                fragment.updateAsset(fragment.userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?)
+                fragment.updateTotalEquity(fragment.userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?)
             }
 
             2 -> {
@@ -74,8 +75,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
             }
 
             // Ids 3 and 8 both route to the same market-data update.
-            3 -> PerpetualTradeFragment.updateMarketData(
-                fragment,
+            3 -> fragment.updateMarketData(
                 value as MarketData
             )
 
@@ -100,13 +100,14 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                             4
                         )
                         // The confirmation is handed to LazyFragmentInitializer with id 5.
-                        fragment.showDialog(
-                            DialogShowEntity(null, content),
+                        fragment.showCommonDialog(
+                            DialogShowEntity(null as String?, content)
+                        ) {
                             LazyFragmentInitializer(
                                 fragment,
                                 5
-                            )
-                        )
+                            )()
+                        }
                     }
                 } else {
                     if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
@@ -128,7 +129,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         // empty.
                         var limitOrderList = perpOrderSum?.getOpenOrder()?.let { perpOrderList ->
                             perpOrderList.filter {
-                                it.isLimitOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
+                                it.isLimitOrder && if (fragment.binding!!.perpCheckBox.isChecked) {
                                     it.instrument_name == fragment.mInstrument?.instrument_name
                                 } else true
                             }
@@ -166,7 +167,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
 
                         var conditionOrderList = perpOrderSum?.getOpenOrder()?.let { perpOrderList ->
                             perpOrderList.filter {
-                                it.isConditionOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
+                                it.isConditionOrder && if (fragment.binding!!.perpCheckBox.isChecked) {
                                     it.instrument_name == fragment.mInstrument?.instrument_name
                                 } else true
                             }
@@ -203,7 +204,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
 
                         var tpslOrderList = perpOrderSum?.getOpenOrder()?.let { perpOrderList ->
                             perpOrderList.filter {
-                                it.isTPSLOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
+                                it.isTPSLOrder && if (fragment.binding!!.perpCheckBox.isChecked) {
                                     it.instrument_name == fragment.mInstrument?.instrument_name
                                 } else true
                             }
@@ -241,7 +242,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
 
                         var trailingOrderList = perpOrderSum?.getOpenOrder()?.let { perpOrderList ->
                             perpOrderList.filter {
-                                it.isTrailingOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
+                                it.isTrailingOrder && if (fragment.binding!!.perpCheckBox.isChecked) {
                                     it.instrument_name == fragment.mInstrument?.instrument_name
                                 } else true
                             }
@@ -280,7 +281,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         val orderTypeItemBottomAdapter =
                             OrderTypeItemBottomAdapter(orderTypeList)
 
-                        val cancelAllOrdersListener = CancelAllOrdersListener(fragment)
+                        val cancelAllOrdersListener = CancelAllOrdersTypeCallBack(fragment)
 
 
                         val dialog: MyDialogFragment = SelectOrderTypeByCancelDialog(
@@ -309,15 +310,15 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
 
                     // A missing "perpetual" summary or a null list counts as 0.
                     var openOrderSize = perpOrderSum?.getOpenOrder()?.size ?: 0
-                    var positionSize = perpOrderSum?.position?.size ?: 0
+                    var positionSize = perpOrderSum?.getPosition()?.size ?: 0
                     fragment.tabCounts.add(positionSize)
                     fragment.tabCounts.add(openOrderSize)
 
                     for (i in 0 until fragment.tabCounts.size) {
                         // Show the count next to each tab title
-                        if (fragment.tabIndicatorLazy.value.getPagerTitleView(i) != null) {
+                        if (fragment.navigator.getPagerTitleView(i) != null) {
                             val tab =
-                                fragment.tabIndicatorLazy.value.getPagerTitleView(i) as SimplePagerTitleView
+                                fragment.navigator.getPagerTitleView(i) as SimplePagerTitleView
 
                             if (fragment.tabCounts.size > i) {
                                 val title = fragment.tabTitles.value!![i]
@@ -330,8 +331,8 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     }
                     // Once the titles change, the selected tab, summary and content are reapplied
                     // so they show the new counts.
-                    fragment.onTabSelected(fragment.binding!!.pager.currentItem)
-                    fragment.refreshSummary()
+                    fragment.updateHandleLayout(fragment.binding!!.pager.currentItem)
+                    fragment.updateTabCount()
                     fragment.refreshContent()
 
                 }
@@ -341,7 +342,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
 
             7 -> {
                 val positionList =
-                    value as List<*>?
+                    value as List<PerpPositionEntity>?
 
                 if (fragment.viewCreated) {
 
@@ -354,8 +355,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
 
             }
 
-            8 -> PerpetualTradeFragment.updateMarketData(
-                fragment,
+            8 -> fragment.updateMarketData(
                 value as MarketData
             )
 
@@ -383,12 +383,12 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 if (fragment.binding!!.chartView.visibility != View.VISIBLE) {
                     fragment.binding!!.settingsImageView.setImageResource(R.mipmap.icon_chart_arrow_up)
                     fragment.binding!!.chartView.visibility = View.VISIBLE
-                    fragment.binding!!.chartView.startRefresh()
-                    fragment.binding!!.chartView.updateLastPrice(
-                        fragment.marketData?.lastPrice
+                    fragment.binding!!.chartView.handleData()
+                    fragment.binding!!.chartView.setLastPrice(
+                        fragment.marketData?.last_price
                     )
                     fragment.mInstrument?.let {
-                        fragment.binding!!.chartView.bindInstrument(it, false)
+                        fragment.binding!!.chartView.updateInstrument(it, false)
                     }
                     // The skeleton is hidden whenever the chart is shown.
                     fragment.binding!!.skeletonContainer.visibility =
@@ -438,7 +438,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 // The tag is set to this fragment's class name so the posted dialog event can be
                 // matched to it.
                 commonDialogEvent.style = CommonDialogNew.DialogShowStyle.One
-                commonDialogEvent.tag = PerpetualTradeFragment::class.java.name
+                commonDialogEvent.targetClassName = PerpetualTradeFragment::class.java.name
                 fragment.eventManager.postEvent(commonDialogEvent)
             }
 
@@ -459,14 +459,14 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
             18 -> {
                 value as ImageView
                 val dialog = PerpTradeMoreDialog(
-                    fragment.requireContext(), ShowMoreTopListener(fragment)
+                    fragment.requireContext(), MoreTopClickCallback(fragment)
                 )
 
                 // The favourite state is set only once favourites have loaded, and until then the
                 // dialog keeps its own default. A null map or a missing key gives false.
-                if (fragment.userAccountDataStore.sessionStore.isFavoriteLoaded()) {
+                if (fragment.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value != null) {
                     val map =
-                        fragment.userAccountDataStore.sessionStore.favoriteState().favoriteMap.value
+                        fragment.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value
                     dialog.setFavoriteState(
                         map != null && map.containsKey(
                             fragment.mInstrument?.instrumentKey
@@ -491,7 +491,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     // dialog is shown.
                     val instrument: Instrument = fragment.mInstrument ?: return
 
-                    val marginModeListener = MarginModeListener(fragment)
+                    val marginModeListener = MarginModeSelectListener(fragment)
 
                     val dialog: MyDialogFragment = PerpTradeChangeMarginModeDialog(
                         mode,
@@ -517,7 +517,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         val targetInstrument =
                             instrument.instrument_name ?: return
 
-                        val leverageCallback = LeverageCallback(fragment)
+                        val leverageCallback = LeverageChangeCallBack(fragment)
 
                         val dialog: MyDialogFragment =
                             PerpTradeAdjustLeverageNewDialog(
@@ -535,15 +535,15 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
 
                 // displayMode 8 shows the chart and binds it with true. Mode 9 hides it, stops
                 // refreshing and clears it. Other values change neither.
-                if (fragment.displayMode == 8) {
+                if (fragment.currentStep == 8) {
                     fragment.binding!!.settingsImageView.setImageResource(R.mipmap.icon_chart_arrow_up)
                     fragment.binding!!.chartView.visibility = View.VISIBLE
-                    fragment.binding!!.chartView.startRefresh()
-                    fragment.binding!!.chartView.updateLastPrice(
-                        fragment.marketData?.lastPrice
+                    fragment.binding!!.chartView.handleData()
+                    fragment.binding!!.chartView.setLastPrice(
+                        fragment.marketData?.last_price
                     )
                         fragment.mInstrument?.let {
-                            fragment.binding!!.chartView.bindInstrument(
+                            fragment.binding!!.chartView.updateInstrument(
                                 it,
                                 true
                             )
@@ -551,17 +551,17 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     fragment.binding!!.skeletonContainer.visibility =
                         View.GONE
                 }
-                if (fragment.displayMode == 9) {
+                if (fragment.currentStep == 9) {
                     fragment.binding!!.settingsImageView.setImageResource(R.mipmap.icon_arrow_down)
                     fragment.binding!!.chartView.visibility = View.GONE
-                    fragment.binding!!.chartView.stopRefresh()
-                        fragment.binding!!.chartView.clear()
+                    fragment.binding!!.chartView.stopChart()
+                        fragment.binding!!.chartView.clearChartSelection()
                     fragment.binding!!.skeletonContainer.visibility =
                         View.VISIBLE
                 }
 
                 //高亮布局
-                if (fragment.displayMode == 10) {
+                if (fragment.currentStep == 10) {
                     fragment.highlight?.remove()
                 } else {
                     fragment.highlight?.let {
@@ -590,7 +590,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     InstrumentKind.Perpetual -> {
                         // Choosing the instrument already shown does not reload it.
                         if (fragment.mInstrument?.instrumentKey != item.instrumentKey) {
-                            fragment.changeInstrument(item.instrument)
+                            fragment.onInstrumentSelected(item.instrument)
                         }
                     }
 
@@ -599,8 +599,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                             // A spot item leaves this screen and opens spot trading with the Buy
                             // direction.
                             MainNavigator.openSpotTrade(
-                                it,
-                                MakeOrderDir.Buy
+                                it
                             )
                         }
                     }

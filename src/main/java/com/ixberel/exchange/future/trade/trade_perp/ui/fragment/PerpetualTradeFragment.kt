@@ -141,7 +141,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     var marketData: MarketData? = null
     private var instrumentSubscription: Disposable? = null
 
-    var pendingIndex: Int = 0
+    @JvmField var currentStep: Int = 0
     var highlightTried = false
     var resumeSubscriber: Disposable? = null
 
@@ -165,7 +165,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     /**
      * updateTotalEquity shows the equity bar only when this equals 17.
      */
-    private var assetState = 0
+    var assetState = 0
 
     @Inject
     lateinit var chartSubscriptionManager: ChartSubscriptionManager
@@ -273,10 +273,13 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
     }
 
-    private val navigator by lazy {
+    val navigator by lazy {
         // Lazy because requireContext needs an attached fragment.
         CommonNavigator(requireContext())
     }
+
+    /** Page titles in pagerFragments order, as the navigator shows them. */
+    val tabTitles = lazy { arrayListOf(getString(R.string.trade_positions), getString(R.string.trade_open_orders)) }
 
     private val perpAssets get() = userAccountDataStore.userManager.getAssetDataStore().perpetual
 
@@ -284,7 +287,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * The value is stored and handed to the panel even for unopened instruments, and only the
      * views wait for isOpened. A priceChange of exactly 0 uses the rise colour.
      */
-    private fun updateMarketData(data: MarketData?) {
+    fun updateMarketData(data: MarketData?) {
         marketData = data
         activeOrderFragment?.marketData = data
         val instrument = mInstrument
@@ -354,7 +357,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      */
     private fun initFundingRateStream() {
         priceSubscription?.dispose()
-        priceSubscription = userAccountDataStore.userManager.mOrdersObservable
+        priceSubscription = userAccountDataStore.userManager.statusSubject
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -413,7 +416,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 fragment.onInstrumentChanged(it)
                 fragment.tradeType = tradeType
             }
-            val entity = PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin())
+            val entity = PlaceOrderUserEntity(userAccountDataStore.userManager.isLoggedIn)
             // When no asset value is loaded, toString on the null yields the text "null".
             entity.availableValue = perpAssets.value?.available_funds.toString()
             entity.bonus = perpAssets.value?.bonus_max
@@ -593,7 +596,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 else -> throw NoWhenBranchMatchedException()
             }
             // Unified margin uses the bilateral panel, and so does a missing config.
-            if (UserManager.isUnifiedMargin(perpAssets.value)) {
+            if (UserManager.isOneWayPosition(perpAssets.value)) {
                 switchPlaceOrderTypeSafely(PlaceOrderType.Bilateral)
             } else {
                 switchPlaceOrderTypeSafely(PlaceOrderType.Single)
@@ -604,7 +607,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
     }
 
-    private fun showCommonDialog(entity: DialogShowEntity, callback: () -> Unit) {
+    fun showCommonDialog(entity: DialogShowEntity, callback: () -> Unit) {
         val event = CommonNewDialogEvent(PerpetualTradeFragment::class.java, entity)
         event.style = CommonDialogNew.DialogShowStyle.Three
         event.onConfirm = callback
@@ -696,7 +699,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * disabled when that page's count is 0, so tabCounts must hold both entries before a page is
      * selected.
      */
-    private fun updateHandleLayout(position: Int) {
+    fun updateHandleLayout(position: Int) {
         binding.clearAllOrders.isEnabled = true
         when (position) {
             0 -> {
@@ -781,7 +784,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             positionFragment.refreshPositionList()
             openOrderFragment.selectedInstrument = instrument
             if (openOrderFragment.isResumed) {
-                openOrderFragment.refreshOrderList(openOrderFragment.userAccountDataStore.userManager.isLogin())
+                openOrderFragment.refreshOrderList(openOrderFragment.userAccountDataStore.userManager.isLoggedIn)
             }
             // The filter reads mInstrument on every event, so updates always follow the instrument
             // current at that moment.
@@ -992,11 +995,11 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 onNext = { refreshUserConfig() }
             )
 
-        val userInfo = userAccountDataStore.userManager.userInfoStore().userInfo
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().userInfo
         // Observers are removed before being added, so repeated resumes never register a second
         // copy. distinctUntilChanged limits refreshLoginState to real changes of user info.
         userInfo.removeObserver(userInfoObserver)
-        userAccountDataStore.userManager.userInfoStore().userInfo.distinctUntilChanged().observe(this, userInfoObserver)
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.distinctUntilChanged().observe(this, userInfoObserver)
         val assets = perpAssets
         assets.removeObserver(assetObserver)
         // observeForever is not bound to a lifecycle, so onPause must remove this observer. The
@@ -1017,7 +1020,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
         // The guide is posted one second later so that it comes after other dialogs. The handler
         // is recreated here because onPause nulls it.
-        if (userAccountDataStore.userManager.isLogin()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             // Delay showing the guide so it appears after other dialogs
             if (MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG) && !highlightTried) {
                 handler?.removeCallbacksAndMessages(null)
@@ -1180,7 +1183,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     private fun refreshLoginState() {
         // Logged-out users get the bilateral panel and no account row.
-        if (!userAccountDataStore.userManager.isLogin()) {
+        if (!userAccountDataStore.userManager.isLoggedIn) {
             switchPlaceOrderTypeSafely(PlaceOrderType.Bilateral)
             binding.llUserInfo.visibility = View.GONE
         } else {
@@ -1261,7 +1264,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             return
         }
         val isVisibleNow = isVisible
-        val isLogin = userAccountDataStore.userManager.isLogin()
+        val isLogin = userAccountDataStore.userManager.isLoggedIn
         val guideViewShow = MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG)
         LogUtil.de(
             "PerpetualTradeFragment", "showTipView called: isFirst=true, isVisible=$isVisibleNow" +
@@ -1272,7 +1275,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                     ", hasTriedShowHighlight=$highlightTried"
         )
         // The guide needs a visible fragment and a logged-in user.
-        if (!(isVisible && userAccountDataStore.userManager.isLogin())) {
+        if (!(isVisible && userAccountDataStore.userManager.isLoggedIn)) {
             return
         }
         val shouldShowGuide = isFirstGuide && MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG)
@@ -1339,7 +1342,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     }
 
     /** Shows the bonus total equity bar and its risk level */
-    private fun updateTotalEquity(assets: PerpAsset?) {
+    fun updateTotalEquity(assets: PerpAsset?) {
         LogUtil.e(PerpetualTradeFragment::class.simpleName, "TotalEquity state：$assetState, assets：$assets")
         val fragment = positionFragment
         if (assets != null) {
@@ -1348,7 +1351,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             // assetState 17. Every other case falls through to hide it.
             if (bonusType != null && bonusType == 2) {
                 if (BigDecimalPool.fromString(assets.bonus_max) > BigDecimal.ZERO &&
-                    userAccountDataStore.userManager.isLogin() && assetState == 17
+                    userAccountDataStore.userManager.isLoggedIn && assetState == 17
                 ) {
                     // Visibility is only switched on here, for the positions page with at least
                     // one position.

@@ -127,7 +127,7 @@ class PerpetualTradeListHistoryFragment : Hilt_PerpetualTradeListHistoryFragment
 
     fun loadData() {
         // Logged out: no request, the list is cleared and the no-data view shows.
-        if (!userSessionManager.userManager.isLogin()) {
+        if (!userSessionManager.userManager.isLoggedIn) {
             trades.clear()
             CommonUtilsOfSystem.setEmptyView(historyAdapter, EmptyView.NoDataView)
             historyAdapter.notifyDataSetChanged()

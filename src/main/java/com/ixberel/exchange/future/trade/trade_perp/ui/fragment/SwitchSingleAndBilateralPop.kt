@@ -5,7 +5,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectSingleAndBil
 
 class SwitchSingleAndBilateralPop (private val shit : PerpetualTradeFragment) : SelectSingleAndBilateralDailog.SelectSingleAndBilateralCallBack
 {
-    override fun onSingleAndBilateralSelected(type: Int) {
+    override fun onSelectDone(type: Int) {
         // Only type 0 means Single; every other value is treated as Bilateral.
         val isSingle: PlaceOrderType=
             if(type == 0) {
@@ -15,7 +15,7 @@ class SwitchSingleAndBilateralPop (private val shit : PerpetualTradeFragment) : 
             }
 
         // The flag is true for Bilateral, so type 1 sends true and type 0 sends false.
-        shit.tradeRepository.switchSingleAndBilateral(isSingle!= PlaceOrderType.Single).compose(shit.messageShowManager.transform(shit,null))
+        shit.tradeRepository.switchSingleAndBilateral(isSingle!= PlaceOrderType.Single).compose(shit.observableHelper.lifecycleTransformer(shit,null))
             .subscribe(SwitchSingleAndBilateralCallBack(shit,shit.exceptionManager))
     }
 }

@@ -21,15 +21,15 @@ class TabClickListener(
     override fun onClick(v: View) {
         with(fragment) {
             binding.pager.currentItem = index
-            switchTab(index)
-            navigator.onPageSelected(index)
+            updateHandleLayout(index)
+            this@TabClickListener.navigator.onPageSelected(index)
             titleView.isSelected = true
             when (index) {
                 0 -> binding.clearAllOrders.text = stringsManager.getOnlineString(this@TabClickListener.context, R.string.string_407, 4)
                 1 -> binding.clearAllOrders.text =
                     stringsManager.getOnlineString(this@TabClickListener.context, R.string.string_339, 4)
             }
-            refreshOrderTabs()
+            updateTabCount()
         }
     }
 }

@@ -24,8 +24,8 @@ class TabProvider (val activity: SpotOrderRecordsAct, val type:Int) :()->Any{
             else->{
                 // Reads activity.mBinding, so invoke this only after the binding is inflated.
                 return ViewPagerIndicatorSyncHandler(
-                    indicator = activity.mBinding.indicator,
-                    listener = CallbackDispatcher(activity, 14)
+                    magicIndicator = activity.mBinding.indicator,
+                    pageSelectedCallback = { CallbackDispatcher(activity, 14)(it) }
                 )
             }
         }

@@ -54,7 +54,7 @@ class SpotOrderHistoryAdapter(list: ArrayList<QryOpenOrderRsp>, val stringsManag
         // explicitly, so a recycled row never keeps the filled colour.
         if (item.order_state.lowercase() == "filled") {
             holder.setTextColor(R.id.order_history_option_value,
-                colorManager.filledColor)
+                colorManager.getColorSuccess())
         } else {
             holder.setTextColor(R.id.order_history_option_value,
                 context.getColor(R.color.white))

@@ -4,7 +4,7 @@ import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeOrderDialog
 
-class MakeSureCallback(
+internal class MakeSureCallback(
     private val dialog: MakeSureMakeOrderDialog,
     private val fragment: SpotTradeFragment,
     private val makeOrderDir: MakeOrderDir,

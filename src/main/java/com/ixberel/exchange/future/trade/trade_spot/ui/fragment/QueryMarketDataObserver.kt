@@ -15,8 +15,8 @@ class QueryMarketDataObserver(private val fragment: SpotTradeFragment, manager: 
             if (fragment.priceType == PriceType.PriceType_limit) {
                 if (fragment.binding.secondCurrencyEditText.value.isNullOrBlank()) {
                     var tempPrice=result.first().last_price
-                    tempPrice= fragment.stringsManager.showWithAccuracy(fragment.currentInstrument?.priceAccuracy,tempPrice)
-                    fragment.binding.secondCurrencyEditText.setText(tempPrice)
+                    val priceText= fragment.stringsManager.showWithAccuracy(fragment.currentInstrument?.priceAccuracy,tempPrice)
+                    fragment.binding.secondCurrencyEditText.setText(priceText)
                 }
             }
         } else {

@@ -34,7 +34,7 @@ internal class SpotOpenOrderListCallback(
             3 -> {
                 // The value must be a SPOT or null; any other type throws.
                 val spot = value as SPOT?
-                if (fragment.userAccountDataStore.userManager.isLogin()) {
+                if (fragment.userAccountDataStore.userManager.isLoggedIn) {
                     // A null spot while logged in leaves both layouts as they are.
                     if (spot != null) {
                         // The guide shows only when total is not above zero (NaN counts too) and

@@ -184,7 +184,7 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
         // Changes that pass throttleFirst are at least 1 s apart, so debounce mostly just delays
         // each one by 1 s. Changes at 0, 400 and 1200 ms refresh the list at about 1000 and 2200
         // ms.
-        refreshDisposable = userAccountDataStore.userManager.mOrdersObservable.throttleFirst(1000, TimeUnit.MILLISECONDS).debounce(1000,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
+        refreshDisposable = userAccountDataStore.userManager.statusSubject.throttleFirst(1000, TimeUnit.MILLISECONDS).debounce(1000,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
         subscribeBy(onNext = {updateOrderList()}, onError = {it.printStackTrace()})
     }
 

@@ -124,7 +124,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
     fun updateData() {
         // Logged-out users never reach the repository. The list is emptied and both filter states
         // are reset instead.
-        if (!userSessionManager.userManager.isLogin()) {
+        if (!userSessionManager.userManager.isLoggedIn) {
             showEmptyState(true)
             return
         }
@@ -339,7 +339,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
             0, mStringManager.getOnlineString(context, R.string.All_instrument).uppercase()
         )
         // distinctUntilChanged keeps an unchanged account value from firing the callback again.
-        userAccountDataStore.userManager.qryUserInfoRspLiveData.distinctUntilChanged()
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer(SpotOrderHistoryCallback(this, 1)))
         filterViewModel.tag = SpotOrderListHistoryFragment::class.java.name
         PerpOrdersFilterViewModel.showFilter(

@@ -19,7 +19,7 @@ internal class SpotPositionObserver(
         val spot = value as SPOT?
         when (type) {
             0 -> {
-                if ((fragment as SpotPositionFragment).userAccountDataStore.userManager.isLogin()) {
+                if ((fragment as SpotPositionFragment).userAccountDataStore.userManager.isLoggedIn) {
                     if (spot != null) {
                         if (!(spot.total > 0.0) && fragment.positions.size <= 0) {
                             fragment.binding!!.contentLayout.setVisibility(View.GONE)

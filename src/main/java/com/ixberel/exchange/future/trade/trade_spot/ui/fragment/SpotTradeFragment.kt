@@ -749,7 +749,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         // throttleFirst lets through at most one asset change per second, and debounce then waits
         // for 1 s of quiet. Errors are swallowed so the stream never tears down the screen.
         // onPause disposes it.
-        refreshDisposable = userAccountDataStore.userManager.assetStateSubject
+        refreshDisposable = userAccountDataStore.userManager.statusSubject
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -770,7 +770,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         firSupervisor.logEvent(SensorsEventName.App_TabView, App_TabView("spot"))
 
         // 登录后首次显示引导
-        if (userAccountDataStore.userManager.isLogin()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             // The handler is recreated here only for logged-in users with the guide flag set. It
             // is the only path that restores retries after onPause has nulled the handler.
             if (MMKVUtil.getInstance().getBoolean(SpotGuideViewShow) && !hasTriedHighlight) {
@@ -1074,7 +1074,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     }
 
     fun updateAvailableBalance() {
-        if (userAccountDataStore.userManager.isLogin()) {
+        if (userAccountDataStore.userManager.isLoggedIn) {
             mBinding.btnSubmit.visibility = View.VISIBLE
             mBinding.btnLogin.visibility = View.GONE
 
@@ -1224,8 +1224,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             return
         }
 
-        LogUtil.d("SpotTradeFragment", "showTipView called: isFirst=true, isVisible=${isVisible}, isLogin=${userAccountDataStore.userManager.isLogin()}, isShowGuideView=$isFirstGuide, SpotGuideViewShow=${MMKVUtil.getInstance().getBoolean(SpotGuideViewShow)}, mHightLight=${highLight != null}, hasTriedShowHighlight=$hasTriedHighlight")
-        if (!isVisible || !userAccountDataStore.userManager.isLogin()) {
+        LogUtil.d("SpotTradeFragment", "showTipView called: isFirst=true, isVisible=${isVisible}, isLogin=${userAccountDataStore.userManager.isLoggedIn}, isShowGuideView=$isFirstGuide, SpotGuideViewShow=${MMKVUtil.getInstance().getBoolean(SpotGuideViewShow)}, mHightLight=${highLight != null}, hasTriedShowHighlight=$hasTriedHighlight")
+        if (!isVisible || !userAccountDataStore.userManager.isLoggedIn) {
             return
         }
         val shouldShowGuide = isFirstGuide && MMKVUtil.getInstance().getBoolean(SpotGuideViewShow)

@@ -383,7 +383,7 @@ class SpotTradeHandler(
                         // The tracking event only fires when a profile id is present. It records
                         // amountInput even when the total is what gets submitted.
                         val profile: QryUserInfoRsp? =
-                            UserManager.getInstance().userProfileDataStore.userInfo.value as QryUserInfoRsp?
+                            UserManager.getInstance().getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
                         val userId = profile?.id
                         if (userId != null) {
                             // throws if the fragment is no longer attached

@@ -159,7 +159,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
 
     fun updateData() {
         // Logged-out users get the no-data view and the filter reset, and no request is sent.
-        if (userSessionManager.userManager.isLogin().not()) {
+        if (userSessionManager.userManager.isLoggedIn.not()) {
             refreshList(true)
             return
         }
@@ -351,7 +351,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
         names.add(0, all)
 
         val todoListValues =
-            userAccountDataStore.userManager.qryUserInfoRspLiveData.distinctUntilChanged()
+            userAccountDataStore.userManager.getUserProfileDataStore().userInfo.distinctUntilChanged()
         val handler = HistoryEventHandler(this, DEFAULT_FLAG)
         // distinctUntilChanged lets the handler run only when the account info actually changes,
         // and only while the view exists.

@@ -100,7 +100,7 @@ class SpotAssetViewModel @Inject constructor(
      */
     fun registerAssetObserver() {
         assetDisposable?.dispose()
-        assetDisposable = userAccountDataStore.userManager.assetStateSubject
+        assetDisposable = userAccountDataStore.userManager.statusSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val details = userAccountDataStore.userManager.getAssetDataStore().spot.value?.details

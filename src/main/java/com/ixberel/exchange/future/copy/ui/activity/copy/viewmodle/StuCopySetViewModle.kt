@@ -25,8 +25,8 @@ import com.ixberel.exchange.future.copy.data.entity.CopyPortfolioRsp
 import com.ixberel.exchange.future.copy.data.entity.GetCopyPortfolioConfigRsp
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.copy.StuCopySetActivity
-import com.ixberel.exchange.future.copy.ui.activity.copy.StuCopyTfSlActivity
+import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentSetAct
+import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentTPSlAct
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
@@ -61,7 +61,7 @@ class StuCopySetViewModle @Inject constructor(
      * handle it.
      */
     var fromClass: Class<StuCopySetViewModle> = StuCopySetViewModle::class.java
-    var toClass: Class<StuCopySetActivity> = StuCopySetActivity::class.java
+    var toClass: Class<CopyStudentSetAct> = CopyStudentSetAct::class.java
 
     /**
      * The loading indicator shown here is hidden in getData's onComplete; getData returns at once
@@ -117,7 +117,7 @@ class StuCopySetViewModle @Inject constructor(
 
     fun ivWarn() {
         val msg =context.getString(R.string.copytrade_stu_avlb_notice)
-        commonNewEvent(dialog = DialogShowEntity(null, msg), null)
+        commonNewEvent(dialog = DialogShowEntity(null as String?, msg), null)
     }
 
     fun checkBoxChange(isCheck: Boolean) {
@@ -152,9 +152,9 @@ class StuCopySetViewModle @Inject constructor(
                 bundle.putSerializable("set", it as Serializable)
                 bundle.putString("portfolioName", mPortfolioConfig?.portfolioName)
                 bundle.putString("leadTraderName", mPortfolioConfig?.leadTraderName)
-                val event = StartActivityEvent(fromClass, toClass.name, StuCopyTfSlActivity::class.java)
+                val event = StartActivityEvent(fromClass, toClass.name, CopyStudentTPSlAct::class.java)
                 event.bundle = bundle
-                event.activityResultCallback = ActivityResultCallback<ActivityResult> { data ->
+                event.resultCallback = ActivityResultCallback<ActivityResult> { data ->
                     LogUtils.d("data===" + data.data)
                     // When the screen returns without data, setConfig is cleared but tfRate,
                     // slRate and both switches keep their previous values, so confirm() still
@@ -179,7 +179,7 @@ class StuCopySetViewModle @Inject constructor(
                         this@StuCopySetViewModle.isTfSwich = it.takeProfitCloseSwitch ?: false
                     }
                 }
-                event.startActivityForResult = true
+                event.handled = true
                 eventManager.postEvent(event)
             }
         }
@@ -197,7 +197,7 @@ class StuCopySetViewModle @Inject constructor(
 
     override fun onRefresh() {
         super.onRefresh()
-        val value = mUserRepo.mUserManager.mAssetRepository.wallet.value
+        val value = mUserRepo.mUserManager.getAssetDataStore().fundingDetails.value
         val detail: FundingDetail? = value?.get("USDT")
         // Without a USDT entry the previous walletUsdtValue is kept, starting at "0.0", so the
         // balance check compares against that value.
@@ -246,26 +246,26 @@ class StuCopySetViewModle @Inject constructor(
         mPortfolioConfig?.let {
             showLoading(true)
             val req = CopyPortfolioReq(inputAmountValue, it.portfolioId)
-            req.setStopLossCloseSwitch(isSlswich)
-            req.setTakeProfitCloseSwitch(isTfSwich)
-            req.setStopLossRate(slRate)
-            req.setTakeProfitRate(tfRate)
-            req.setTakeProfitAmount(setConfig?.takeProfitAmount)
-            req.setStopLossAmount(setConfig?.stopLossAmount)
+            req.stopLossCloseSwitch = isSlswich
+            req.takeProfitCloseSwitch = isTfSwich
+            req.stopLossRate = slRate
+            req.takeProfitRate = tfRate
+            req.takeProfitAmount = setConfig?.takeProfitAmount
+            req.stopLossAmount = setConfig?.stopLossAmount
             setConfig?.let { config ->
                 config.takeProfitAmount?.let { amt ->
                     if (amt != "0") {
                         // Take-profit margin balance is the copy amount plus the profit amount,
                         // e.g. "100" and "20" give "120.0". It is skipped only when the amount is
                         // exactly the string "0", so "0.0" is still sent.
-                        req.setTakeProfitMarginBalance((inputAmountValue.toFloat() + amt.toFloat()).toString())
+                        req.takeProfitMarginBalance = (inputAmountValue.toFloat() + amt.toFloat()).toString()
                     }
                 }
                 config.stopLossAmount?.let { amt ->
                     if (amt != "0") {
                         // Stop-loss margin balance is the copy amount minus the loss amount, e.g.
                         // "100" and "15" give "85.0".
-                        req.setStopLossMarginBalance((inputAmountValue.toFloat() - amt.toFloat()).toString())
+                        req.stopLossMarginBalance = (inputAmountValue.toFloat() - amt.toFloat()).toString()
                     }
                 }
             }
@@ -359,7 +359,7 @@ class StuCopySetViewModle @Inject constructor(
         eventManager.postEvent(even)
     }
 
-    fun startAty(to: Class<*>,bundle: Bundle?) {
+    fun startAty(to: Class<out android.app.Activity>,bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, to)
         event.bundle = bundle
         eventManager.postEvent(event)

@@ -18,7 +18,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.TradeReposit
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.copy.data.entity.BecomeTeacherReq
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.BecomeLeaderActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.ToBeLeaderAct
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
@@ -43,7 +43,7 @@ class BecomeLeaderViewModle @Inject constructor(
     lateinit var lifecycleOwner: LifecycleOwner
 
     var fromClass: Class<BecomeLeaderViewModle> = BecomeLeaderViewModle::class.java
-    var toClass: Class<BecomeLeaderActivity> = BecomeLeaderActivity::class.java
+    var toClass: Class<ToBeLeaderAct> = ToBeLeaderAct::class.java
     var inputNumLen = ObservableField<String>("0")
     var inputPortNameIsRight = ObservableField(true);
     var inputPortNameValue: String? = null

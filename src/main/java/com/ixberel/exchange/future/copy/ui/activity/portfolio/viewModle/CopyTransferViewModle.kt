@@ -23,7 +23,7 @@ import com.ixberel.exchange.future.copy.data.entity.PortfolioDetailsRsq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.entity.StudentPortfolioEntity
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferAct
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
@@ -123,11 +123,11 @@ class CopyTransferViewModle @Inject constructor(
      */
     fun selectFromAsset() {
         val eventPopOpenSpot = SelectItemReturnIndexPopEvent(fromClass, mStringManager, fromAssets, fromType).apply {
-            setSelectItem { index ->
+            onSelected = { it?.let { index ->
                 fromType = index
                 assetTransferFromValue.set(fromAssets[fromType])
                 setAvblInfo()
-            }
+            } }
             to = toClass.name
         }
         eventManager.postEvent(eventPopOpenSpot)
@@ -139,11 +139,11 @@ class CopyTransferViewModle @Inject constructor(
         if (mAssetCoins.isNotEmpty()) {
             val necSetPortfolio = SelectItemReturnIndexPopEvent(fromClass, mStringManager, mAssetCoins, coinIndex).apply {
                 to = toClass.name
-                setSelectItem { index ->
+                onSelected = { it?.let { index ->
                     coinIndex = index
                     mCoin = mAssetCoins[coinIndex]
                     assetTransferCoinViewValue.set(mCoin)
-                }
+                } }
             }
             eventManager.postEvent(necSetPortfolio)
 
@@ -271,7 +271,7 @@ class CopyTransferViewModle @Inject constructor(
             }
 
         // With no copy info loaded, the user is treated as a student.
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.run {
+        mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value?.run {
             if (isTeacher()) {
                 setTeaAvbl()
             } else {
@@ -314,7 +314,7 @@ class CopyTransferViewModle @Inject constructor(
 
                 else -> {
                     // Becomes "0" when the wallet has no entry for mCoin.
-                    walletTypeValue = mUserRepo.mUserManager.getAssetDataStore().wallet.value?.get(mCoin)?.available?.run {
+                    walletTypeValue = mUserRepo.mUserManager.getAssetDataStore().fundingDetails.value?.get(mCoin)?.available?.run {
                         this.toString()
                     } ?: "0"
                     onRefresh()
@@ -377,7 +377,7 @@ class CopyTransferViewModle @Inject constructor(
 
     var fromClass = CopyTransferViewModle::class.java
 
-    var toClass = CopyTransferActivity::class.java
+    var toClass = CopyTransferAct::class.java
 
     /**
      * Called only after checkData has passed, which makes assetTransferSize non-empty. This is why

@@ -26,7 +26,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserReposito
 import com.ixberel.exchange.future.copy.data.entity.CreatePortfolioReq
 import com.ixberel.exchange.future.copy.data.entity.NewPortfolioConfigRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.CreatePortFolioActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.SetupPortfolioAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailActivity
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment
 import com.ixberel.exchange.manager.ColorManager
@@ -52,11 +52,11 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
                                               val mmkvUtil: MMKVUtil,
                                               @GetColorId val mColorManager: ColorManager) : BaseViewModel() {
     /**
-     * Events are addressed from this view model to the CreatePortFolioActivity screen through
+     * Events are addressed from this view model to the SetupPortfolioAct screen through
      * these two classes.
      */
     val fromClass = CreatePortViewModle::class.java
-    val toClass = CreatePortFolioActivity::class.java
+    val toClass = SetupPortfolioAct::class.java
     private lateinit var lifecycleOwner: LifecycleOwner
     private var mPortfolioConfig: NewPortfolioConfigRsp?=null
     var walletTypeValue:String="0"
@@ -167,7 +167,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
 
     private fun selectFromAsset() {
         val event = SelectItemReturnIndexPopEvent(fromClass, mStringManager, fromAssets, fromType)
-        event.setSelectItem { fromType = it
+        event.onSelected = { fromType = it ?: fromType
             inputFrom.set(fromAssets[fromType])
             // Changing the source wallet recomputes the balance for the coin already chosen. This
             // needs assetList to have been filled by the config.
@@ -246,7 +246,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
         event.to = toClass.name
         // Changing the coin refreshes the available balance that is shown and that checkData
         // compares against.
-        event.setSelectItem { assetIndex = it
+        event.onSelected = { assetIndex = it ?: assetIndex
             selectCoin.set(assetList[assetIndex])
             getAvblValue(assetList.get(assetIndex))
         }
@@ -293,12 +293,12 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
         showLoading(true)
         inputPortnameValue?.let {
             val createPortfolioReq = CreatePortfolioReq(it)
-            createPortfolioReq.setPortfolioDescribe(inputPortDesvalue ?: "")
-            createPortfolioReq.setInitialAsset(portAmountValue ?: "")
-            createPortfolioReq.setInitialAssetCoinType(assetList[assetIndex])
+            createPortfolioReq.portfolioDescribe = inputPortDesvalue ?: ""
+            createPortfolioReq.initialAsset = portAmountValue ?: ""
+            createPortfolioReq.initialAssetCoinType = assetList[assetIndex]
             // The percentage is sent as a fraction, so an entry of "5" becomes 0.05 before
             // formatting.
-            createPortfolioReq.setShareRate(
+            createPortfolioReq.shareRate = (
                 mStringManager.showWithAccuracy(2,
                     inputProfitValue?.toFloat()?.div(100)
                 )
@@ -307,19 +307,19 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
             // value falls back to wallet.
             when (fromType) {
                 0 -> {
-                    createPortfolioReq.setAssetType(AssetTransferType.WALLET.value)
+                    createPortfolioReq.assetType = AssetTransferType.WALLET.value
                 }
 
                 1 -> {
-                    createPortfolioReq.setAssetType(AssetTransferType.SPOT.value)
+                    createPortfolioReq.assetType = AssetTransferType.SPOT.value
                 }
 
                 2 -> {
-                    createPortfolioReq.setAssetType(AssetTransferType.PERPETUAL.value)
+                    createPortfolioReq.assetType = AssetTransferType.PERPETUAL.value
                 }
 
                 else -> {
-                    createPortfolioReq.setAssetType(AssetTransferType.WALLET.value)
+                    createPortfolioReq.assetType = AssetTransferType.WALLET.value
                 }
             }
             val request = WebRequest<CreatePortfolioReq>()
@@ -380,7 +380,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
 
     }
 
-    fun startAty(target:Class<*>,bundle: Bundle?){
+    fun startAty(target:Class<out android.app.Activity>,bundle: Bundle?){
         val event = StartActivityEvent(fromClass, toClass, target)
         event.bundle = bundle
         eventManager.postEvent(event)
@@ -419,12 +419,12 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
         // A coin missing from the wallet map or from the spot details counts as a balance of "0".
         when (fromType) {
             0 -> {
-            val map =mUserRepo.mUserManager.mAssetRepository.wallet.value
+            val map =mUserRepo.mUserManager.getAssetDataStore().fundingDetails.value
             walletTypeValue = map?.get(coin)?.available?.toString() ?: "0"
             }
             //币币
             1 -> {
-                val spotList=mUserRepo.mUserManager.mAssetRepository.spot.value
+                val spotList=mUserRepo.mUserManager.getAssetDataStore().spot.value
                 walletTypeValue=spotList?.details?.find { it.coin_type==coin}?.available?.toString()?:"0"
             }
             2 -> {

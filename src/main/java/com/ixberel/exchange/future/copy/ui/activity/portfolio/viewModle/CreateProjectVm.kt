@@ -82,7 +82,7 @@ class CreateProjectVm @Inject constructor(
                             // Assumes the config lists at least one base currency; an empty list
                             // throws here. The first currency becomes the default selection.
                             selectedCurrency.set(baseCurrencies[0])
-                            val info = userAccountStore.userManager.assetDataStore.fundingDetails.value
+                            val info = userAccountStore.userManager.getAssetDataStore().fundingDetails.value
                             currentBalance = info?.get(baseCurrencies[0])?.available?.toString() ?: "0"
                             val temp = mStringManager.getOnlineString(context, R.string.Current_Balance_num) + ": "
                             val temp1 = mStringManager.showWithAccuracy(2,currentBalance)
@@ -168,7 +168,7 @@ class CreateProjectVm @Inject constructor(
                 return@showCurrencyDialog
             }
             selectedCurrency.set(it)
-            val info = userAccountStore.userManager.assetDataStore.fundingDetails.value
+            val info = userAccountStore.userManager.getAssetDataStore().fundingDetails.value
             currentBalance = info?.get(it)?.available.toString()
             val temp = mStringManager.getOnlineString(context,R.string.Current_Balance_num) + ": "
             val temp1 = mStringManager.showWithAccuracy(2,currentBalance)

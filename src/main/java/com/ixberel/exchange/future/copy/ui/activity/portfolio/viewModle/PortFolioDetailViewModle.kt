@@ -25,7 +25,7 @@ import com.ixberel.exchange.future.copy.data.entity.PortfolioDetailsRsq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.entity.QueryTheCurrentOrderStatus
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.copy.StuCopySetActivity
+import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentSetAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailActivity
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortTeacherDetailActivity
 import com.ixberel.exchange.manager.ColorManager
@@ -205,7 +205,7 @@ class PortFolioDetailViewModle @Inject constructor(
                     showMsgEvent(context.getString(R.string.copy_full_tip), NoticeTipType.NOTICE)
                     return
                 }
-                val user = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
+                val user = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
                 if (user != null) {
                     if (user.isTeacher()) {
                         //是否是跟单员否则是否可申请
@@ -218,8 +218,8 @@ class PortFolioDetailViewModle @Inject constructor(
                 }
                 if (!listCopyer.contains(it.portfolioId)) {
                     val bundle = Bundle()
-                    bundle.putString(StuCopySetActivity.PORTFOLIOID, it.portfolioId)
-                    startAty(StuCopySetActivity::class.java, bundle)
+                    bundle.putString("PortfolioId", it.portfolioId)
+                    startAty(CopyStudentSetAct::class.java, bundle)
                 }
             }
         }
@@ -237,7 +237,7 @@ class PortFolioDetailViewModle @Inject constructor(
     }
 
     //跳下页
-    fun startAty(target: Class<*>, bundle: Bundle?) {
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, target)
         // 设置数据
         event.bundle = bundle
@@ -259,7 +259,7 @@ class PortFolioDetailViewModle @Inject constructor(
      * the review status is queried.
      */
     fun resume() {
-        val user = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
+        val user = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
         //查看该组合状态
         var isshared = false //自动通过不查询
         PortFolioDetailActivity.detailInfo?.let {
@@ -304,8 +304,6 @@ class PortFolioDetailViewModle @Inject constructor(
     fun favoritePortfolio() {
         showLoading(true)
         val req = WebRequest<PortfolioEntityReq>(
-            null,
-            version = 1,
             null
         )
         req.params = PortfolioEntityReq(
@@ -319,7 +317,7 @@ class PortFolioDetailViewModle @Inject constructor(
                         eventManager.postEvent(
                         SharePortPnlDialogEvent(fromClass, data, object : SharePortfolioPnlCodeDialog.ShareCallBack {
                                 // Nothing is shared when the dialog returns no uri.
-                                override fun share(uri: Uri?) {
+                                override fun onShare(uri: Uri) {
                                     if (uri != null) {
                                         val intent = Intent()
                                         intent.action = Intent.ACTION_SEND
@@ -392,7 +390,7 @@ class PortFolioDetailViewModle @Inject constructor(
 
     //点击了收藏
     private fun favoritePortfolio(favo:Boolean) {
-        val req = WebRequest<FavoritePortfolioReq>(null, version = 1, null)
+        val req = WebRequest<FavoritePortfolioReq>(null)
         req.params = FavoritePortfolioReq(favo,portfolioId)
         mCopyRepo.favoritePortfolio(req).compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(object : WebRequestObserver<String>(exceptionManager) {
@@ -454,8 +452,6 @@ class PortFolioDetailViewModle @Inject constructor(
     //查询当前账号跟随该组合是否正在审核
     private fun queryTheCurrentOrderStatus() {
         val req = WebRequest<PortfolioEntityReq>(
-            null,
-            version = 1,
             null
         )
         req.params = PortfolioEntityReq(
@@ -485,8 +481,6 @@ class PortFolioDetailViewModle @Inject constructor(
     //查询组合详情
     private fun getData() {
         val req = WebRequest<PortfolioDetailsReq>(
-            null,
-            version = 1,
             null
         )
         req.params = PortfolioDetailsReq(
@@ -505,7 +499,7 @@ class PortFolioDetailViewModle @Inject constructor(
                     showLoading(false)
                     PortFolioDetailActivity.detailInfo = data
                     initTopView(data)
-                    val user = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
+                    val user = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
                     //查看是否是老师
                     if (user != null && !user.isTeacher()) {
                         // Same branch as resume. Auto-approved portfolios are checked against the
@@ -639,7 +633,7 @@ class PortFolioDetailViewModle @Inject constructor(
     fun personPercentClick() {
         commonNewEvent(
             DialogShowEntity(
-                null,
+                null as String?,
                 context.getString(R.string.copy_tip_person_num)
             ), null
         )
@@ -649,7 +643,7 @@ class PortFolioDetailViewModle @Inject constructor(
     fun profitPercentClick() {
         commonNewEvent(
             DialogShowEntity(
-                null, context.getString(R.string.copy_tip_ratio)
+                null as String?, context.getString(R.string.copy_tip_ratio)
             ), null
         )
     }
@@ -741,7 +735,7 @@ class PortFolioDetailViewModle @Inject constructor(
         }
 
         var isTeacher = false
-        val user = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
+        val user = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
         if (user != null && user.isTeacher()) {
             isTeacher = true
         }

@@ -16,7 +16,7 @@ import com.ixberel.exchange.future.copy.data.entity.QueryPendingReq
 import com.ixberel.exchange.future.copy.data.entity.QueryPendingRsp
 import com.ixberel.exchange.future.copy.data.entity.ReviewCopyApplicationReq
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioPenddingActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioUnderReviewAct
 import com.ixberel.exchange.future.copy.ui.adapter.ProPenddingAdapter
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
@@ -188,6 +188,6 @@ class PortFolioPendViewModle @Inject constructor(
 
 
     val fromClass: Class<PortFolioPendViewModle> = PortFolioPendViewModle::class.java
-    val toClass: Class<PortFolioPenddingActivity> = PortFolioPenddingActivity::class.java
+    val toClass: Class<PortfolioUnderReviewAct> = PortfolioUnderReviewAct::class.java
 
 }

@@ -27,7 +27,7 @@ import com.ixberel.exchange.future.copy.data.entity.PortfolioListReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioSearchActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.SearchPortfolioAct
 import com.ixberel.exchange.future.copy.ui.adapter.ProCenterAdapter
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
@@ -36,7 +36,7 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.views.followviewgroup.FlowViewGroup.MyShearchHisTagAdapter
+import com.ixberel.exchange.views.followviewgroup.TagFlowLayout.MyShearchHisTagAdapter
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.youth.banner.util.LogUtils
@@ -60,7 +60,7 @@ class PortfolioSearchViewModle @Inject constructor(
 
     private lateinit var lifecycleOwner: LifecycleOwner
     private val fromClass = PortfolioSearchViewModle::class.java
-    private val toClass = PortFolioSearchActivity::class.java
+    private val toClass = SearchPortfolioAct::class.java
 
     var recentGroupCallBack: (() -> Unit)? = null
 
@@ -76,9 +76,9 @@ class PortfolioSearchViewModle @Inject constructor(
         mAdapter.loadMoreModule.isAutoLoadMore = true
 
         mAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
-            override fun onNoDoubleClick(
-                adapter: BaseQuickAdapter<*, *>,
-                view: View,
+            override fun onSingleItemClick(
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
                 position: Int,
             ) {
                 val bundle = Bundle()
@@ -112,7 +112,7 @@ class PortfolioSearchViewModle @Inject constructor(
 
     }
 
-    fun startAty(target: Class<*>, bundle: Bundle?) {
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, target)
         event.bundle = bundle
         eventManager.postEvent(event)
@@ -204,9 +204,9 @@ class PortfolioSearchViewModle @Inject constructor(
         recentGroupCallBack?.invoke()
         if (mRecently.isNotEmpty()) {
 
-            adapter.setData(mRecently)
-            adapter.setClickListener(object : MyShearchHisTagAdapter.HisClickListerner {
-                override fun click(s: String) {
+            adapter.items.clear(); adapter.items.addAll(mRecently)
+            adapter.clickListener = (object : MyShearchHisTagAdapter.HisClickListerner {
+                override fun onTagClick(s: String) {
                     etSearch.set(s)
                     etSearchValue = s
                     currentPage = 1

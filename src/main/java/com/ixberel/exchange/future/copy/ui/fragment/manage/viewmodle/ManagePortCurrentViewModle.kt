@@ -21,14 +21,14 @@ import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.entity.TeacherPortfolioEntity
 import com.ixberel.exchange.future.copy.data.entity.TeacherPortfolioRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.CreatePortFolioActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferAct
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.SetupPortfolioAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailProfitActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailSettingActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioPenddingActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoSettingAct
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioUnderReviewAct
 import com.ixberel.exchange.future.copy.ui.adapter.ManagePortCurAdapter
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment
-import com.ixberel.exchange.future.copy.ui.fragment.manage.ManagePortCurrentFragment
+import com.ixberel.exchange.future.copy.ui.fragment.manage.ActiveProjectManagementFrg
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -87,7 +87,7 @@ class ManagePortCurrentViewModle @Inject constructor(
     }
 
     val fromClass = ManagePortCurrentViewModle::class.java
-    val toClass = ManagePortCurrentFragment::class.java
+    val toClass = ActiveProjectManagementFrg::class.java
 
     fun init(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
@@ -102,7 +102,7 @@ class ManagePortCurrentViewModle @Inject constructor(
                         // Bundle keys are case-sensitive and differ by target ("portId",
                         // "portfolioId", "portID"). Keep each spelled as written.
                         bundle.putString("portId", mData[position].portfolioId)
-                        startAty(PortFolioPenddingActivity::class.java, bundle)
+                        startAty(PortfolioUnderReviewAct::class.java, bundle)
                     }
                 }
 
@@ -113,7 +113,7 @@ class ManagePortCurrentViewModle @Inject constructor(
                 R.id.portSet -> {
                     val bundle = Bundle()
                     bundle.putString("portId", mData[position].portfolioId)
-                    startAty(PortFolioDetailSettingActivity::class.java, bundle)
+                    startAty(PortfolioInfoSettingAct::class.java, bundle)
                 }
 
                 R.id.portTrade -> {
@@ -136,7 +136,7 @@ class ManagePortCurrentViewModle @Inject constructor(
                 R.id.tradeTrans -> {
                     val bundle = Bundle()
                     bundle.putString("portID", mData[position].portfolioId)
-                    startAty(CopyTransferActivity::class.java, bundle)
+                    startAty(CopyTransferAct::class.java, bundle)
                 }
 
             }
@@ -150,7 +150,7 @@ class ManagePortCurrentViewModle @Inject constructor(
         val event = StartActivityEvent(
             fromClass,
             toClass,
-            CreatePortFolioActivity::class.java
+            SetupPortfolioAct::class.java
         )
         eventManager.postEvent(event)
     }
@@ -164,7 +164,7 @@ class ManagePortCurrentViewModle @Inject constructor(
     /**
      * bundle may be null, in which case the target is started with no extras.
      */
-    fun startAty(target: Class<*>, bundle: Bundle?) {
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
         val startActivityEvent =
             StartActivityEvent(
                 fromClass,
@@ -179,7 +179,7 @@ class ManagePortCurrentViewModle @Inject constructor(
 
         val observable = mCopyRepo.currentPortfolioSummary().compose(
             observableHelper.lifecycleTransformer(
-                lifecycleOwner = lifecycleOwner
+                lifecycle = lifecycleOwner
             )
         )
         observable.subscribe(object :
@@ -214,7 +214,7 @@ class ManagePortCurrentViewModle @Inject constructor(
     private fun getRcyData() {
         val observable = mCopyRepo.teacherGetPortfolioList().compose(
             observableHelper.lifecycleTransformer(
-                lifecycleOwner = lifecycleOwner
+                lifecycle = lifecycleOwner
             )
         )
         observable.subscribe(object : WebRequestObserver<TeacherPortfolioRsp>(exceptionManager) {
@@ -268,7 +268,7 @@ class ManagePortCurrentViewModle @Inject constructor(
         val req = PortfolioEntityReq(id)
         val observable = mUserRepo.checkPosition(req).compose(
             observableHelper.lifecycleTransformer(
-                lifecycleOwner = lifecycleOwner
+                lifecycle = lifecycleOwner
             )
         )
         observable.subscribe(object : WebRequestObserver<CheckPositionRsp>(exceptionManager) {
@@ -338,7 +338,7 @@ class ManagePortCurrentViewModle @Inject constructor(
         end.params = req
         val observable = mCopyRepo.endPortfolio(end).compose(
             observableHelper.lifecycleTransformer(
-                lifecycleOwner = lifecycleOwner
+                lifecycle = lifecycleOwner
             )
         )
         observable.subscribe(object : WebRequestObserver<String>(exceptionManager) {

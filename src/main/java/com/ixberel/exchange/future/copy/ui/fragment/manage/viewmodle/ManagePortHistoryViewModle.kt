@@ -16,8 +16,8 @@ import com.ixberel.exchange.future.copy.data.entity.ClosedPortfolioListItem
 import com.ixberel.exchange.future.copy.data.entity.ClosedPortfolioListRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailProfitActivity
-import com.ixberel.exchange.future.copy.ui.adapter.ManagePortCloseAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.manage.ManagePortHisFragment
+import com.ixberel.exchange.future.copy.ui.adapter.ClosedProjectListConnector
+import com.ixberel.exchange.future.copy.ui.fragment.manage.HistoricalProjectManagementFrg
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -49,12 +49,12 @@ class ManagePortHistoryViewModle @Inject constructor(
      * displays after a notify. Reassigning mData after first access would leave the adapter on the
      * old list.
      */
-    val mAdapter: ManagePortCloseAdapter by lazy {
-        ManagePortCloseAdapter(mData, mStringManager)
+    val mAdapter: ClosedProjectListConnector by lazy {
+        ClosedProjectListConnector(mData, mStringManager)
     }
 
     val fromClass: Class<ManagePortHistoryViewModle> = ManagePortHistoryViewModle::class.java
-    val toClass: Class<ManagePortHisFragment> = ManagePortHisFragment::class.java
+    val toClass: Class<HistoricalProjectManagementFrg> = HistoricalProjectManagementFrg::class.java
 
     fun getData() {
         val pageRequest = PageRequest<String>()
@@ -133,7 +133,7 @@ class ManagePortHistoryViewModle @Inject constructor(
         getData()
     }
 
-    fun startAty(target: Class<*>, bundle: Bundle?) {
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass,
             toClass, target)
         event.bundle = bundle

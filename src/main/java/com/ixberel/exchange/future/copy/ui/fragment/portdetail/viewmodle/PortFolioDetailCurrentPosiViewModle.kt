@@ -83,13 +83,13 @@ class PortFolioDetailCurrentPosiViewModle @Inject constructor(
     }
 
     fun getData() {
-        val params = PortfolioEntityReq(portfolioEntityId = portfolioId)
+        val params = PortfolioEntityReq(portfolioId = portfolioId)
         val pageRequest = PageRequest<PortfolioEntityReq>()
         pageRequest.params = params
         pageRequest.currentPage = currentPage
         val webRequest = WebRequest<PageRequest<PortfolioEntityReq>>()
         webRequest.params = pageRequest
-        mCopyRepo.currentPositionsList(request = webRequest).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
+        mCopyRepo.currentPositionsList(req = webRequest).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<CurrentPositionsListResult>(exceptionManager) {
                 override fun onSuccess(data: CurrentPositionsListResult?) {
                     // A null result or null list leaves the current rows as they are. Otherwise

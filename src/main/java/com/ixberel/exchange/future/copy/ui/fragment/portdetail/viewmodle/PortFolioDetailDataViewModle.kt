@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.fragment.portdetail.PortDetailDataFragment
+import com.ixberel.exchange.future.copy.ui.fragment.portdetail.ProjectDataFrg
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -35,5 +35,5 @@ class PortFolioDetailDataViewModle @Inject constructor(
         this.portfolioId = portfolioId
     }
     val fromClass = PortFolioDetailDataViewModle::class.java
-    val toClass = PortDetailDataFragment::class.java
+    val toClass = ProjectDataFrg::class.java
 }

@@ -16,7 +16,7 @@ import com.ixberel.exchange.future.copy.data.entity.DepositsAndWithdrawalsListRs
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.adapter.PortWidDepoAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.portdetail.PortDetailDepositWithdrawFragment
+import com.ixberel.exchange.future.copy.ui.fragment.portdetail.ProjectDepositWithdrawFrg
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -50,7 +50,7 @@ class PortFolioDetailDepoWithDrawViewModle @Inject constructor(
     }
 
     val fromClass = PortFolioDetailDepoWithDrawViewModle::class.java
-    val toClass = PortDetailDepositWithdrawFragment::class.java
+    val toClass = ProjectDepositWithdrawFrg::class.java
 
     override fun onRefresh() {
         super.onRefresh()
@@ -73,13 +73,13 @@ class PortFolioDetailDepoWithDrawViewModle @Inject constructor(
     }
 
     fun getData() {
-        val params = PortfolioEntityReq(portfolioEntityId = mPortfolioId)
+        val params = PortfolioEntityReq(portfolioId = mPortfolioId)
         val pageRequest = PageRequest<PortfolioEntityReq>()
         pageRequest.params = params
         pageRequest.currentPage = currentPage
         val webRequest = WebRequest<PageRequest<PortfolioEntityReq>>()
         webRequest.params = pageRequest
-        mTradeRepo.depositsAndWithdrawalsList(request = webRequest).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<DepositsAndWithdrawalsListResult>(exceptionManager) {
+        mTradeRepo.depositsAndWithdrawalsList(req = webRequest).compose(observableHelper.lifecycleTransformer(lifecycleOwner)).subscribe(object : WebRequestObserver<DepositsAndWithdrawalsListResult>(exceptionManager) {
             override fun onSuccess(data: DepositsAndWithdrawalsListResult?) {
                 // A null body or null list keeps the rows already shown. A non-null list replaces
                 // them completely.

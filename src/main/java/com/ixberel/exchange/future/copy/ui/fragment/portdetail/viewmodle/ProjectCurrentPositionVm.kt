@@ -21,7 +21,6 @@ import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import javax.inject.Named
 
 /**
  * Loads the first page of current positions for portfolioId into dataList. lifecycleOwner and
@@ -31,7 +30,6 @@ import javax.inject.Named
 @HiltViewModel
 class ProjectCurrentPositionVm @Inject constructor(
     store: UserAccountDataStore,
-       @Named("copyTrading")
     private val exceptionManager: ExceptionManager,
     private val mStringManager: StringsManager,
     handler: AccessControlHandler,

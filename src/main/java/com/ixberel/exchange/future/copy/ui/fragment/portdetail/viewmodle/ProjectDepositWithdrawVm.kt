@@ -19,7 +19,6 @@ import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import javax.inject.Named
 
 /**
  * Loads the first page of deposits and withdrawals for mPortfolioId. lifecycleOwner and
@@ -29,7 +28,6 @@ import javax.inject.Named
 class ProjectDepositWithdrawVm @Inject constructor(
     private val mStringManager: StringsManager, handler: AccessControlHandler, mMarketManager: MarketManager, private val mCopyRepo: CopyTradingRepository,
     private val mTradeRepo: TradingDataStore,
-    @Named("trade")
     private val exceptionManager: ExceptionManager,
     manager: ColorManager
 ) : com.ixberel.exchange.future.common.BaseViewModel() {

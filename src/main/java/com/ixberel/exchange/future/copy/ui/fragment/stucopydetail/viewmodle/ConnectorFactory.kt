@@ -153,7 +153,7 @@ class ConnectorFactory(
             // Returns a color for the position's market data, not a connector, so the caller has
             // to know this case's result type.
             19 -> {
-                ColorManager.colorOf((source as DemoPositionListConnector).getMarketData())
+                ColorManager.getInstance((source as DemoPositionListConnector).context)
             }
             // Demo cases 20 to 22 reuse the connector types from live cases 11, 12 and 14. Only
             // the source fragment differs, so a change to any of those constructors affects both
@@ -184,21 +184,21 @@ class ConnectorFactory(
                 EarnOrderHistoryAdapter((source as EarnOrderHistoryViewModel).orders,(source as EarnOrderHistoryViewModel).stringsManager,(source as EarnOrderHistoryViewModel).marketManager)
             }
             25 ->{
-                EarnProfitDetailsAdapter((source as EarnProfitDetailsViewModel).profits,(source as EarnProfitDetailsViewModel).stringsManager)
+                (source as EarnProfitDetailsViewModel).adapter
             }
             26 ->{
-                MyHoldingsAdapter((source as MyHoldingsViewModel).holdings,(source as MyHoldingsViewModel).stringsManager,(source as MyHoldingsViewModel).marketManager)
+                (source as MyHoldingsViewModel).holdingsAdapter
             }
             // Also a side effect returning Unit: it empties the search container, and repeated
             // calls leave it empty.
             27 ->{
-                (source as SearchMarketFragment).binding.container.removeAllViews()
+                (source as SearchMarketFragment).mBinding.tagFlowLayout.removeAllViews()
                 Unit
             }
             28 ->{
                 AllCountryAdapter((source as AllCountryViewModle).countryList)
             }
-            else -> { ColorManager.colorOf(source as OrderBookInfoAct) }
+            else -> { ColorManager(source as OrderBookInfoAct) }
         }
     }
 }

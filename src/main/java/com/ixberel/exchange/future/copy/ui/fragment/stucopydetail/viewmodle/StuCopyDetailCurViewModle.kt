@@ -17,8 +17,8 @@ import com.ixberel.exchange.future.copy.data.entity.CopiedCurrentRspPosItem
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeClosePositionReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.adapter.StuCurrentPositionAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StuCopyDetailCurFragment
+import com.ixberel.exchange.future.copy.ui.adapter.StudentPositionListConnector
+import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StudentCopyDetailFrg
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 /**
- * Drives the current copied positions list on the StuCopyDetailCurFragment screen. It loads pages
+ * Drives the current copied positions list on the StudentCopyDetailFrg screen. It loads pages
  * by portId and closes a single position at market price after the user confirms.
  */
 class StuCopyDetailCurViewModle @Inject constructor(
@@ -54,13 +54,13 @@ class StuCopyDetailCurViewModle @Inject constructor(
      * Accumulates every loaded page and is handed to the adapter as its list on each successful
      * load.
      */
-    var mCurrentPositionList: MutableList<CopiedCurrentRspPosItem> = ArrayList()
+    var mCurrentPositionList: ArrayList<CopiedCurrentRspPosItem> = ArrayList()
     val mStuCurrentPositionAdapter by lazy {
-        StuCurrentPositionAdapter(mCurrentPositionList, mStringManager, mMarketManager)
+        StudentPositionListConnector(mCurrentPositionList, mStringManager, mMarketManager)
     }
 
     val fromClass = StuCopyDetailCurViewModle::class.java
-    val toClass = StuCopyDetailCurFragment::class.java
+    val toClass = StudentCopyDetailFrg::class.java
 
     /**
      * Listeners are attached before the first load so load-more and the close button work as soon
@@ -103,17 +103,17 @@ class StuCopyDetailCurViewModle @Inject constructor(
                         dialogShowEntity
                     ).apply {
                         // Runs only when the user confirms the dialog.
-                        setConfirm {
+                        onConfirm = {
                             //平仓
                             WebRequest(
                                 params = CopyTradeClosePositionReq(
                                     portId,
-                                    item.symbol,
-                                    item.posId
+                                    item.trading_pair,
+                                    item.position_identifier
                                 ).apply {
                                     // The amount is sent as a magnitude because a position's
                                     // amount can be negative, for example -3 is sent as "3".
-                                    amount = abs(item.amount).toString()
+                                    amount = abs(item.position_amount).toString()
                                     type = PriceType.PriceType_market.value
                                 }
                             ).let { it ->
@@ -124,7 +124,7 @@ class StuCopyDetailCurViewModle @Inject constructor(
                                         )
                                     )
                                     .subscribe(object :
-                                        WebRequestObserver<Any>(exceptionManager) {
+                                        WebRequestObserver<Any?>(exceptionManager) {
                                         override fun onSuccess(data: Any?) {
                                             // Reloads from page 1 so the closed position drops out
                                             // of the list.

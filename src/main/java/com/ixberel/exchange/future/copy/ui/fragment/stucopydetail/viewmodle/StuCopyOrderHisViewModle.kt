@@ -17,8 +17,8 @@ import com.ixberel.exchange.future.copy.data.entity.CopiedOrderHistoryRsp
 import com.ixberel.exchange.future.copy.data.entity.CopiedOrderHistoryRspItem
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.adapter.StuOrderHistoryAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StuCopyOrderHisFragment
+import com.ixberel.exchange.future.copy.ui.adapter.StudentOrderRecordConnector
+import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StudentCopyOrderHistoryFrg
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -62,8 +62,8 @@ class StuCopyOrderHisViewModle @Inject constructor(val mStringManager: StringsMa
 
     val fromClass: Class<StuCopyOrderHisViewModle> =
         StuCopyOrderHisViewModle::class.java
-    val toClass: Class<StuCopyOrderHisFragment> =
-        StuCopyOrderHisFragment::class.java
+    val toClass: Class<StudentCopyOrderHistoryFrg> =
+        StudentCopyOrderHistoryFrg::class.java
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         // Addressed to the paired fragment by its class name.
@@ -71,9 +71,9 @@ class StuCopyOrderHisViewModle @Inject constructor(val mStringManager: StringsMa
     }
 	
 
-	var mOrderHistoryList: MutableList<CopiedOrderHistoryRspItem> = ArrayList()
-    val mOrderHisAdapter: StuOrderHistoryAdapter by lazy {
-    	StuOrderHistoryAdapter(mOrderHistoryList, mStringManager, mMarketManager)
+	var mOrderHistoryList: ArrayList<CopiedOrderHistoryRspItem> = ArrayList()
+    val mOrderHisAdapter: StudentOrderRecordConnector by lazy {
+    	StudentOrderRecordConnector(mOrderHistoryList, mStringManager, mMarketManager)
     }
     var portId:String?=null
 
@@ -121,7 +121,7 @@ class StuCopyOrderHisViewModle @Inject constructor(val mStringManager: StringsMa
                 }
             })
     }
-    fun startAty(target: Class<*>, bundle: Bundle?) {
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
         eventManager.postEvent(StartActivityEvent(fromClass, toClass, target).apply { this.bundle = bundle })
     }
 }

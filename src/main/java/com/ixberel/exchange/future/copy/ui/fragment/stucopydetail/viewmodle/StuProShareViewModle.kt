@@ -17,8 +17,8 @@ import com.ixberel.exchange.future.copy.data.entity.CopiedProfitSharingRsp
 import com.ixberel.exchange.future.copy.data.entity.CopiedProfitSharingRspItem
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.adapter.StuProfitSplitAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StuProShareFragment
+import com.ixberel.exchange.future.copy.ui.adapter.StudentProfitShareConnector
+import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StudentProfitShareFrg
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.StringsManager
@@ -54,8 +54,8 @@ class StuProShareViewModle @Inject constructor(
 
     val fromClass: Class<StuProShareViewModle> =
         StuProShareViewModle::class.java
-    val toClass: Class<StuProShareFragment> =
-        StuProShareFragment::class.java
+    val toClass: Class<StudentProfitShareFrg> =
+        StudentProfitShareFrg::class.java
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         // The tip names the fragment's class as its recipient.
@@ -63,9 +63,9 @@ class StuProShareViewModle @Inject constructor(
     }
 	
 
-	var mProfitSplitList: MutableList<CopiedProfitSharingRspItem> = ArrayList()
-    val mProfitSplitAdapter: StuProfitSplitAdapter by lazy {
-    	StuProfitSplitAdapter(mProfitSplitList, mStringManager)
+	var mProfitSplitList: ArrayList<CopiedProfitSharingRspItem> = ArrayList()
+    val mProfitSplitAdapter: StudentProfitShareConnector by lazy {
+    	StudentProfitShareConnector(mProfitSplitList, mStringManager)
     }
 
     var portId:String?=null
@@ -122,7 +122,7 @@ class StuProShareViewModle @Inject constructor(
         currentPage=1
         profitSplitData()
     }
-    fun startAty(target: Class<*>, bundle: Bundle?) {
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
         eventManager.postEvent(StartActivityEvent(fromClass, toClass, target).apply { this.bundle = bundle })
     }
 }

@@ -17,7 +17,7 @@ import com.ixberel.exchange.future.copy.data.entity.CopyTradEndListRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyTradEndListRspItem
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.adapter.StuCsClosedHistoryAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StuClosedCSFragment
+import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StudentClosedCopyFrg
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.StringsManager
@@ -39,7 +39,7 @@ class StuClosedCsViewmodle @Inject constructor(
 ) : BaseViewModel() {
     lateinit var lifecycleOwner: LifecycleOwner
     val fromClass = StuClosedCsViewmodle::class.java
-    val toClass = StuClosedCSFragment::class.java
+    val toClass = StudentClosedCopyFrg::class.java
     var mFilterEntity: OrdersFilterEntity = OrdersFilterEntity()
     var mOrderHistoryList: MutableList<CopyTradEndListRspItem> = mutableListOf()
     /**
@@ -70,13 +70,13 @@ class StuClosedCsViewmodle @Inject constructor(
 
             when(view.id){
                 R.id.proNetProfit ->{
-                    commonNewEvent(DialogShowEntity(null, context.getString(R.string.stu_cs_close_net_profit)), null)
+                    commonNewEvent(DialogShowEntity(null as String?, context.getString(R.string.stu_cs_close_net_profit)), null)
                 }
                 R.id.proProfitShare ->{
-                    commonNewEvent(DialogShowEntity(null, context.getString(R.string.stu_cs_close_profit_share_amount)), null)
+                    commonNewEvent(DialogShowEntity(null as String?, context.getString(R.string.stu_cs_close_profit_share_amount)), null)
                 }
                 R.id.propnlProfitshare ->{
-                    commonNewEvent(DialogShowEntity(null, context.getString(R.string.stu_cs_close_profit_sharing)), null)
+                    commonNewEvent(DialogShowEntity(null as String?, context.getString(R.string.stu_cs_close_profit_sharing)), null)
                 }
             }
         }

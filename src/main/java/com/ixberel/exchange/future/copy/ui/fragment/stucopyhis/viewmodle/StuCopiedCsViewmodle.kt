@@ -17,7 +17,7 @@ import com.ixberel.exchange.future.copy.data.entity.CopyTradStartListRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyTradStartListRspItem
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.adapter.StuCsCopiedHistoryAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StuCopiedCSFragment
+import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StudentCopiedCopyFrg
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
@@ -36,7 +36,7 @@ class StuCopiedCsViewmodle @Inject constructor(
 ) : BaseViewModel() {
     lateinit var lifecycleOwner: LifecycleOwner
     val fromClass = StuCopiedCsViewmodle::class.java
-    val toClass = StuCopiedCSFragment::class.java
+    val toClass = StudentCopiedCopyFrg::class.java
     var mOrderHistoryList: MutableList<CopyTradStartListRspItem> = mutableListOf()
     /**
      * Shares the list object with the adapter, so list changes plus a notify update the view.

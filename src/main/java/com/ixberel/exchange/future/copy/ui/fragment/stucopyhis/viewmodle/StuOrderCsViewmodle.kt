@@ -16,8 +16,8 @@ import com.ixberel.exchange.future.copy.data.entity.CopyListStuSetReq
 import com.ixberel.exchange.future.copy.data.entity.CopyOrderHistoryListRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyOrderHistoryListRspItem
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.adapter.StuCsOrderHistoryAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StuOrderCSFragment
+import com.ixberel.exchange.future.copy.ui.adapter.StudentOrderHistoryConnector
+import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StudentOrderCopyFrg
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.StringsManager
@@ -39,15 +39,15 @@ class StuOrderCsViewmodle @Inject constructor(
     lateinit var lifecycleOwner: LifecycleOwner
 
     val fromClass = StuOrderCsViewmodle::class.java
-    val toClass = StuOrderCSFragment::class.java
+    val toClass = StudentOrderCopyFrg::class.java
 
     private var currentPage = 1
 
     var mFilterEntity = OrdersFilterEntity()
 
-    var mOrderHistoryList: MutableList<CopyOrderHistoryListRspItem> = mutableListOf()
+    var mOrderHistoryList: ArrayList<CopyOrderHistoryListRspItem> = arrayListOf()
     val mAdapter by lazy {
-        StuCsOrderHistoryAdapter(mOrderHistoryList, mStringManager, mMarketManager)
+        StudentOrderHistoryConnector(mOrderHistoryList, mStringManager, mMarketManager)
     }
 
     fun init(lifecycleOwner: LifecycleOwner) {

@@ -16,8 +16,8 @@ import com.ixberel.exchange.future.copy.data.entity.CopyListStuSetReq
 import com.ixberel.exchange.future.copy.data.entity.CopyStudentTradeHistoryItem
 import com.ixberel.exchange.future.copy.data.entity.CopyStudentTradeHistoryRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.adapter.StuCsTradeHistoryAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StuTradeCSFragment
+import com.ixberel.exchange.future.copy.ui.adapter.StudentTradeHistoryConnector
+import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StudentTradeCopyFrg
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.StringsManager
@@ -39,13 +39,13 @@ class StuTradeCsViewmodle @Inject constructor(
     lateinit var lifecycleOwner: LifecycleOwner
 
     val fromClass = StuTradeCsViewmodle::class.java
-    val toClass = StuTradeCSFragment::class.java
+    val toClass = StudentTradeCopyFrg::class.java
     var mFilterEntity = OrdersFilterEntity()
 
 
-    var mOrderHistoryList: MutableList<CopyStudentTradeHistoryItem> = mutableListOf()
+    var mOrderHistoryList: ArrayList<CopyStudentTradeHistoryItem> = arrayListOf()
     val mAdapter by lazy {
-        StuCsTradeHistoryAdapter(mOrderHistoryList, mStringManager, mMarketManager)
+        StudentTradeHistoryConnector(mOrderHistoryList, mStringManager, mMarketManager)
     }
 
     private var currentPage = 1

@@ -20,8 +20,8 @@ import com.ixberel.exchange.future.copy.data.entity.OrderHistoryItem
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryListReq
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryListRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.adapter.LeaderOpenOrderAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeaOpenFragment
+import com.ixberel.exchange.future.copy.ui.adapter.LeaderPendingOrderConnector
+import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeacherOpenOrderFrg
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -55,19 +55,19 @@ class TeaOpenViewModle @Inject constructor(
      * Loading and message events are sent from this view model and addressed to TeaOpenFragment.
      */
     val fromClass = TeaOpenViewModle::class.java
-    val toClass = TeaOpenFragment::class.java
+    val toClass = TeacherOpenOrderFrg::class.java
 
     private var currentPage = 1
 
     var mFilterEntity = OrdersFilterEntity()
-    var mOpenOrderList = mutableListOf<OrderHistoryItem>()
+    var mOpenOrderList = arrayListOf<OrderHistoryItem>()
 
     /**
      * Built over mOpenOrderList, so every change to that list here is followed by
      * notifyDataSetChanged().
      */
-    val mAdapter: LeaderOpenOrderAdapter by lazy {
-        LeaderOpenOrderAdapter(
+    val mAdapter: LeaderPendingOrderConnector by lazy {
+        LeaderPendingOrderConnector(
             mOpenOrderList,
             mStringManager,
             mMarketManager
@@ -124,7 +124,7 @@ class TeaOpenViewModle @Inject constructor(
         request.params = page
         val observableAPI = mCopyRepo.leaderOpenOrdersList(request)
         val observable = observableAPI.compose(
-            observableHelper.lifecycleTransformer<WebRequestResponse<OrderHistoryListRsp>>(lifecycleOwner = lifecycleOwner)
+            observableHelper.lifecycleTransformer<WebRequestResponse<OrderHistoryListRsp>>(lifecycle = lifecycleOwner)
         )
         observable.subscribe(object : WebRequestObserver<OrderHistoryListRsp>(exceptionManager) {
             override fun onSuccess(data: OrderHistoryListRsp?) {

@@ -18,8 +18,8 @@ import com.ixberel.exchange.future.copy.data.entity.OrderHistoryItem
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryListReq
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryListRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.adapter.LeaderOrderHistoryAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeaOrderHisFragment
+import com.ixberel.exchange.future.copy.ui.adapter.LeaderOrderHistoryConnector
+import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeacherOrderHistoryFrg
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -43,12 +43,12 @@ class TeaOrderHisViewModle @Inject constructor(
 
     private lateinit var lifecycleOwner: LifecycleOwner
     val fromClass: Class<TeaOrderHisViewModle> = TeaOrderHisViewModle::class.java
-    val toClass: Class<TeaOrderHisFragment> = TeaOrderHisFragment::class.java
+    val toClass: Class<TeacherOrderHistoryFrg> = TeacherOrderHistoryFrg::class.java
     var mFilterEntity = OrdersFilterEntity()
     private var currentPage = 1
-    var mList: MutableList<OrderHistoryItem> = mutableListOf()
-    val mAdapter: LeaderOrderHistoryAdapter by lazy {
-        LeaderOrderHistoryAdapter(mList, mStringManager, mMarketManager)
+    var mList: ArrayList<OrderHistoryItem> = arrayListOf()
+    val mAdapter: LeaderOrderHistoryConnector by lazy {
+        LeaderOrderHistoryConnector(mList, mStringManager, mMarketManager)
     }
     var isCheckId = R.id.teacherOrderTypeLimit
     /**
@@ -182,8 +182,8 @@ class TeaOrderHisViewModle @Inject constructor(
 
     }
 
-    fun startAty(target: Class<*>, bundle: Bundle?) {
-        val event = StartActivityEvent<Any>(fromClass, toClass, target)
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
+        val event = StartActivityEvent(fromClass, toClass, target)
         event.bundle = bundle
         eventManager.postEvent(event)
     }

@@ -18,8 +18,8 @@ import com.ixberel.exchange.future.copy.data.entity.LeaderProfitSplittingHistory
 import com.ixberel.exchange.future.copy.data.entity.LeaderProfitSplittingHistoryRsp
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryListReq
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.adapter.LeaderProfitSplitAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeaProfitFragment
+import com.ixberel.exchange.future.copy.ui.adapter.LeaderProfitShareConnector
+import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeacherProfitFrg
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -54,7 +54,7 @@ class TeaProfitViewModle @Inject constructor(
     private lateinit var lifecycleOwner: LifecycleOwner
 
     val fromClass: Class<TeaProfitViewModle> = TeaProfitViewModle::class.java
-    val toClass: Class<TeaProfitFragment> = TeaProfitFragment::class.java
+    val toClass: Class<TeacherProfitFrg> = TeacherProfitFrg::class.java
 
     /**
      * Page numbers start at 1; page 1 replaces mList, any later page is appended to it.
@@ -139,7 +139,7 @@ class TeaProfitViewModle @Inject constructor(
      * redraw.
      */
     val mAdapter by lazy {
-        return@lazy LeaderProfitSplitAdapter(mList)
+        return@lazy LeaderProfitShareConnector(2131558923, mList)
     }
 
 

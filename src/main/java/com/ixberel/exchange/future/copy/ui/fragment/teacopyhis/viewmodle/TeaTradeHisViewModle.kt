@@ -18,8 +18,8 @@ import com.ixberel.exchange.future.copy.data.entity.OrderHistoryItem
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryListReq
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryListRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.adapter.LeaderTradeHistoryAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeaTradeHisFragment
+import com.ixberel.exchange.future.copy.ui.adapter.LeaderTradeHistoryConnector
+import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeacherTradeHistoryFrg
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -54,13 +54,13 @@ class TeaTradeHisViewModle @Inject constructor(
     var lifecycleOwner: LifecycleOwner? = null
 
     val fromClass: Class<TeaTradeHisViewModle> = TeaTradeHisViewModle::class.java
-    val toClass: Class<TeaTradeHisFragment> = TeaTradeHisFragment::class.java
+    val toClass: Class<TeacherTradeHistoryFrg> = TeacherTradeHistoryFrg::class.java
 
     /**
      * Starts at 1; page 1 replaces mList, later pages are appended.
      */
     private var currentPage = 1
-    var mList: MutableList<OrderHistoryItem> = mutableListOf()
+    var mList: ArrayList<OrderHistoryItem> = arrayListOf()
     var mFilterEntity = OrdersFilterEntity()
 
     fun init(lifecycleOwner: LifecycleOwner) {
@@ -80,7 +80,7 @@ class TeaTradeHisViewModle @Inject constructor(
      * redraw.
      */
     val mAdapter by lazy {
-        return@lazy LeaderTradeHistoryAdapter(mList,mStringManager,mMarketManager)
+        return@lazy LeaderTradeHistoryConnector(mList,mStringManager,mMarketManager)
     }
 
       /**

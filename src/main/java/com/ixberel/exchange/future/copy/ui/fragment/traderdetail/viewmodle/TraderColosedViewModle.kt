@@ -18,7 +18,7 @@ import com.ixberel.exchange.future.copy.data.entity.TraderLeadPortfolioListRspDa
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailActivity
 import com.ixberel.exchange.future.copy.ui.adapter.PortTeacherPortAdapter
-import com.ixberel.exchange.future.copy.ui.fragment.traderdetail.TraderClosedFragment
+import com.ixberel.exchange.future.copy.ui.fragment.traderdetail.TraderClosedProjectFrg
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.StringsManager
@@ -35,7 +35,7 @@ class TraderColosedViewModle @Inject constructor(
     lateinit var lifecycleOwner: LifecycleOwner
 
     val fromClass = TraderColosedViewModle::class.java
-    val toClass = TraderClosedFragment::class.java
+    val toClass = TraderClosedProjectFrg::class.java
     var mData = arrayListOf<TraderLeadPortfolioListRspData>()
     /**
      * The adapter keeps the mData instance it is built with. Change the list in place; assigning a
@@ -115,7 +115,7 @@ class TraderColosedViewModle @Inject constructor(
         }
     }
 
-    fun startAty(target: Class<*>, bundle: Bundle?) {
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
         StartActivityEvent(fromClass, toClass, target).also {
             it.bundle = bundle
             eventManager.postEvent(it)

@@ -108,7 +108,7 @@ class TraderOngoineViewModle @Inject constructor(
         eventManager.postEvent(showMessageUtilEvent)
     }
 
-    fun startAty(target: Class<*>, bundle: Bundle?) {
+    fun startAty(target: Class<out android.app.Activity>, bundle: Bundle?) {
         // Opening the activity is sent as an event for the fragment to carry out.
         val startActivityEvent = StartActivityEvent(fromClass, toClass, target)
         startActivityEvent.bundle = bundle

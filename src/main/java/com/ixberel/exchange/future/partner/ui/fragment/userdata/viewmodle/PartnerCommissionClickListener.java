@@ -29,7 +29,7 @@ public final class PartnerCommissionClickListener implements OnLoadMoreListener,
         PartnerCommissionListVm partnerCommissionListVm = this.vm;
         // The page is advanced before loadStatistics() so that the load asks for the next page.
         // Nothing here ever resets it.
-        partnerCommissionListVm.page++;
+        partnerCommissionListVm.setPage(partnerCommissionListVm.getPage() + 1);
         partnerCommissionListVm.loadStatistics();
     }
 
@@ -44,23 +44,23 @@ public final class PartnerCommissionClickListener implements OnLoadMoreListener,
             // Only rows with sub-partners navigate. position indexes the view model's items list
             // directly, so that list must stay in step with the adapter's data.
             if (((PartnerSpotCommissionItem) items.get(position)).getHasSubPartner()) {
-                StartActivityEvent startActivityEvent = new StartActivityEvent(partnerCommissionListVm.vmClass, KolPartnerCommissionFragment.class, PartnerRebateSecondAct.class);
+                StartActivityEvent startActivityEvent = new StartActivityEvent(partnerCommissionListVm.getVmClass(), KolPartnerCommissionFragment.class, PartnerRebateSecondAct.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("pid", ((PartnerSpotCommissionItem) items.get(position)).getPartnerId());
                 bundle.putInt("rank", ((PartnerSpotCommissionItem) items.get(position)).getIdentity());
-                bundle.putInt("index", partnerCommissionListVm.requestType);
+                bundle.putInt("index", partnerCommissionListVm.getRequestType());
                 // startTime and endTime are optional; when null, the key is left out of the bundle
                 // rather than stored with a default.
-                Number startTime = partnerCommissionListVm.startTime;
+                Number startTime = partnerCommissionListVm.getStartTime();
                 if (startTime != null) {
                     bundle.putLong("startTime", startTime.longValue());
                 }
-                Number endTime = partnerCommissionListVm.endTime;
+                Number endTime = partnerCommissionListVm.getEndTime();
                 if (endTime != null) {
                     bundle.putLong("endTime", endTime.longValue());
                 }
                 // The options must be attached before sendEvent hands the event off.
-                startActivityEvent.options = bundle;
+                startActivityEvent.setOptions(bundle);
                 partnerCommissionListVm.getEventManager().postEvent(startActivityEvent);
             }
         }

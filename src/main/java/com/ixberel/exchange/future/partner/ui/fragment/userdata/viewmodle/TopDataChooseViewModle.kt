@@ -34,7 +34,7 @@ class TopDataChooseViewModle
     var actionCallback:((KolInputSelectTimeDataEvent)->Unit)? = null
     var fromClass = TopDataChooseViewModle::class.java
     var toClass : Class<*> = KolUserManageFragment::class.java
-    var toViewModle : Class<*> = KolPartnerComViewModle::class.java
+    var toViewModle : Class<*> = PartnerCommissionVm::class.java
 
     // Lazy because the label needs context for the placeholder text.
     val tvStartTime: ObservableField<String> by lazy {

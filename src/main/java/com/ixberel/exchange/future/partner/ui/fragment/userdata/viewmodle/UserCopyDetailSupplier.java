@@ -27,11 +27,11 @@ public final class UserCopyDetailSupplier implements Function0<Object> {
         UserCopyDetailVm userCopyDetailVm = this.vm;
         switch (kind) {
             case 0:
-                return new ObservableField<>(StringsManager.getOnlineString(userCopyDetailVm.stringsManager, userCopyDetailVm.getContext(), 2131952575, 4));
+                return new ObservableField<>(StringsManager.getOnlineString(userCopyDetailVm.getMStringManager(), userCopyDetailVm.context, 2131952575, 4));
             default:
                 // Any kind other than 0 builds a connector from copyDetails and stringsManager as
                 // they are when invoke() runs.
-                return new UserCopyDetailConnector(userCopyDetailVm.copyDetails, userCopyDetailVm.stringsManager);
+                return new UserCopyDetailConnector(userCopyDetailVm.getCopyDetails(), userCopyDetailVm.getMStringManager());
         }
     }
 }
