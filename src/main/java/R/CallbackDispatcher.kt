@@ -378,26 +378,26 @@ class CallbackDispatcher(
             ((owner as kotlin.jvm.internal.Ref.ObjectRef<java.util.ArrayList<com.ixberel.exchange.widget.popwindows.entity.SelectEntity>>).element)[pos].let { entity ->
                 entity as com.ixberel.exchange.widget.popwindows.entity.SelectEntity
                 (argument as com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddAddressViewModle).let { viewModel ->
-                    viewModel.enabledFieldB.set(true)
+                    viewModel.sourceValidField.set(true)
                     entity.key.let { key ->
                         when {
                             "Other".equals(key, ignoreCase = true) -> {
                                 // The key is matched ignoring case, but the fields always store
-                                // the literal "Other". switchBField is only ever set to true here
+                                // the literal "Other". sourceMessageFocusableField is only ever set to true here
                                 // and is never cleared in the other branch.
                                 viewModel.tag = "Other"
-                                viewModel.verifyField.set("Other")
                                 viewModel.sourceField.set("Other")
+                                viewModel.sourceMessageField.set("Other")
                                 viewModel.resourceMsg = "Other"
-                                viewModel.switchAField.set(true)
-                                viewModel.switchBField.set(true)
+                                viewModel.sourceMessageVisibleField.set(true)
+                                viewModel.sourceMessageFocusableField.set(true)
                             }
                             else -> {
-                                viewModel.switchAField.set(false)
+                                viewModel.sourceMessageVisibleField.set(false)
                                 // The displayed text is showName, while the source, message and
                                 // type all hold the key.
-                                viewModel.verifyField.set(entity.showName)
-                                viewModel.sourceField.set(key)
+                                viewModel.sourceField.set(entity.showName)
+                                viewModel.sourceMessageField.set(key)
                                 viewModel.resourceMsg = key
                                 viewModel.tag = key
                             }

@@ -257,7 +257,7 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         dashedTvOpenPic, ctcOpenTitle, trading, ctcTvPnl,
                         copy7, copy8, tvMoneyTitle,
                         tvPnlTitle, tvPnlValue, mainLayout, srl,
-                        vpBottom)
+                        vpBottom, rootView.findViewById(com.ixberel.exchange.R.id.viewBottomMining))
             }
             // p3 is ignored. Kind 5 returns this same binding type, so kinds 3 and 5 inflate one
             // layout, and a change to it affects both.

@@ -18,8 +18,4 @@ internal class OperationDialogCallback(
     override fun onSecondOption() {
         event.secondaryOperation?.invoke()
     }
-
-    override fun onOperationSelected(item: SelectItemENBean) {
-        event.onSelected(item)
-    }
 }

@@ -62,6 +62,14 @@ public final class ActivityAssetProfitLossBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  public final TextView yearAverageText;
+
+  public final TextView weekAverageText;
+
+  public final TextView weekTotalText;
+
+  public final TextView yearTotalText;
+
   public ActivityAssetProfitLossBinding(ConstraintLayout rootView,
       BLLinearLayout summaryLayout, AssetsCalendarView calendarView,
       SmartRefreshLayout refreshLayout, ImageView fourteenthArrow,
@@ -72,7 +80,8 @@ public final class ActivityAssetProfitLossBinding implements ViewBinding {
       BLTextView realizedProfitText, TextView unrealizedProfitText,
       TextView totalProfitText, TextView profitRateText,
       TextView winRateText, TextView lossCountText,
-      TextView startDateText, TextView titleText) {
+      TextView startDateText, TextView titleText, TextView yearAverageText,
+      TextView weekAverageText, TextView weekTotalText, TextView yearTotalText) {
     // Every field is final and set only here. No null check is made, so whatever is passed is kept
     // as is.
     this.rootView = rootView;
@@ -96,6 +105,10 @@ public final class ActivityAssetProfitLossBinding implements ViewBinding {
     this.lossCountText = lossCountText;
     this.startDateText = startDateText;
     this.titleText = titleText;
+    this.yearAverageText = yearAverageText;
+    this.weekAverageText = weekAverageText;
+    this.weekTotalText = weekTotalText;
+    this.yearTotalText = yearTotalText;
   }
 
   @Override
@@ -170,7 +183,19 @@ public final class ActivityAssetProfitLossBinding implements ViewBinding {
       id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) break missingId;
-      return new ActivityAssetProfitLossBinding((ConstraintLayout) rootView, summaryLayout, calendarView, refreshLayout, fourteenthArrow, fundingFeeText, fundingTitleText, maxDrawdownText, monthText, dailyProfitText, endDateText, tradeCountText, tradeWinTimesText, realizedProfitText, unrealizedProfitText, totalProfitText, profitRateText, winRateText, lossCountText, startDateText, titleText);
+      id = R.id.yearAverageText;
+      TextView yearAverageText = ViewBindings.findChildViewById(rootView, id);
+      if (yearAverageText == null) break missingId;
+      id = R.id.weekAverageText;
+      TextView weekAverageText = ViewBindings.findChildViewById(rootView, id);
+      if (weekAverageText == null) break missingId;
+      id = R.id.weekTotalText;
+      TextView weekTotalText = ViewBindings.findChildViewById(rootView, id);
+      if (weekTotalText == null) break missingId;
+      id = R.id.yearTotalText;
+      TextView yearTotalText = ViewBindings.findChildViewById(rootView, id);
+      if (yearTotalText == null) break missingId;
+      return new ActivityAssetProfitLossBinding((ConstraintLayout) rootView, summaryLayout, calendarView, refreshLayout, fourteenthArrow, fundingFeeText, fundingTitleText, maxDrawdownText, monthText, dailyProfitText, endDateText, tradeCountText, tradeWinTimesText, realizedProfitText, unrealizedProfitText, totalProfitText, profitRateText, winRateText, lossCountText, startDateText, titleText, yearAverageText, weekAverageText, weekTotalText, yearTotalText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,7 @@ public abstract class ActivityHeatMapBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView valueText;
     public final TreeMapView treeMap;
+    public com.ixberel.exchange.future.market.ui.viewmodle.HeatMapVm mVm;
 
     public ActivityHeatMapBinding(DataBindingComponent component, View view, TextView textView, TextView textView2,
                                   TreeMapView treeMapView) {
@@ -28,6 +29,9 @@ public abstract class ActivityHeatMapBinding extends ViewDataBinding {
         this.valueText = textView2;
         this.treeMap = treeMapView;
     }
+
+    public abstract void setVm(com.ixberel.exchange.future.market.ui.viewmodle.HeatMapVm vm);
+    public com.ixberel.exchange.future.market.ui.viewmodle.HeatMapVm getVm() { return mVm; }
 
     public static final int LAYOUT_ID = 0;
 

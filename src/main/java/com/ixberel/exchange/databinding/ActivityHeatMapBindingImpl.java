@@ -42,6 +42,11 @@ public class ActivityHeatMapBindingImpl extends ActivityHeatMapBinding {
     }
 
     @Override
+    public final void setVm(com.ixberel.exchange.future.market.ui.viewmodle.HeatMapVm vm) {
+        this.mVm = vm;
+    }
+
+    @Override
     public final boolean A(int index, int resId, Object listener) {
         return false;
     }

@@ -453,11 +453,12 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
                 val url = userAccountDataStore.urlManager.buildApiUrl("private/videoSave")
                 // KycUploadCallback gets 1 for success and 0 for error here, and 2 for the dialog
                 // in Function0Impl.
-                viewModel.request(
-                    userAccountDataStore.api.videoSave(url, request),
-                    onSuccess = KycUploadCallback(viewModel, 1),
-                    onError = KycUploadCallback(viewModel, 0)
-                )
+                userAccountDataStore.userAccountApi.videoSave(url, request)
+                    .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
+                    .subscribe(object : com.ixberel.exchange.core.network.utils.WebRequestObserver<Any>(viewModel.exceptionManager) {
+                        override fun onResult(result: Any?) = KycUploadCallback(viewModel, 1).invoke(result)
+                        override fun handleError(errorData: com.ixberel.exchange.core.utils.ErrorData) = KycUploadCallback(viewModel, 0).invoke(errorData)
+                    })
             }
         }
     }

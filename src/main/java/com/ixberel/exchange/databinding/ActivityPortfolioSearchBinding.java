@@ -43,7 +43,11 @@ public abstract class ActivityPortfolioSearchBinding extends ViewDataBinding {
 
  public final com.ixberel.exchange.views.definedSystemView.CustomTextView cancelText;
 
- public ActivityPortfolioSearchBinding(DataBindingComponent _bindingComponent, View _root, com.ixberel.exchange.views.CustomEditText editText, android.widget.ImageView clearImage, androidx.constraintlayout.widget.ConstraintLayout container, androidx.recyclerview.widget.RecyclerView historyRecyclerView, com.ixberel.exchange.views.followviewgroup.TagFlowLayout tagFlowLayout, com.ixberel.exchange.views.definedSystemView.CustomTextView cancelText) {
+ public final androidx.recyclerview.widget.RecyclerView proRcy;
+
+ public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshView;
+
+ public ActivityPortfolioSearchBinding(DataBindingComponent _bindingComponent, View _root, com.ixberel.exchange.views.CustomEditText editText, android.widget.ImageView clearImage, androidx.constraintlayout.widget.ConstraintLayout container, androidx.recyclerview.widget.RecyclerView historyRecyclerView, com.ixberel.exchange.views.followviewgroup.TagFlowLayout tagFlowLayout, com.ixberel.exchange.views.definedSystemView.CustomTextView cancelText, androidx.recyclerview.widget.RecyclerView proRcy, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshView) {
    // Reserves 5 observable-field slots, matching the registration ids 0 to 4 used by the
    // implementation.
    super(_bindingComponent, 5, _root);
@@ -54,6 +58,8 @@ public abstract class ActivityPortfolioSearchBinding extends ViewDataBinding {
    this.historyRecyclerView = historyRecyclerView;
    this.tagFlowLayout = tagFlowLayout;
    this.cancelText = cancelText;
+   this.proRcy = proRcy;
+   this.refreshView = refreshView;
 
  }
 

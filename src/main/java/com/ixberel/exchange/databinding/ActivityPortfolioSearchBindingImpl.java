@@ -36,6 +36,8 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
      // View line0 lands at binding index 7 and is only found by id; the eight slots given to
      // mapBindings are indices 0 through 7.
      sViewsWithIds.put(R.id.line0, 7);
+     sViewsWithIds.put(R.id.proRcy, 8);
+     sViewsWithIds.put(R.id.refreshView, 9);
    }
 
    // listeners
@@ -48,7 +50,7 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
 
    public ActivityPortfolioSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
      // mapBindings collects 8 views; index 0 is the root LinearLayout.
-     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
    }
    private ActivityPortfolioSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
      super(bindingComponent, root
@@ -58,6 +60,8 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
          , (RecyclerView) bindings[6]
          , (TagFlowLayout) bindings[5]
          , (CustomTextView) bindings[2]
+         , (RecyclerView) bindings[8]
+         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
          );
      this.editText.setTag(null);
      this.clearImage.setTag(null);

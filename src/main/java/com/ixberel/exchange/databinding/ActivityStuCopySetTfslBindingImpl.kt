@@ -817,7 +817,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                     val repository = vm.mCopyRepo
                     val url = repository.urlManager.buildApiUrl("private/copy/copier/updatePortfolio")
                     val observable: Observable<WebRequestResponse<String>> =
-                        repository.api.updatePortfolio(url, request)
+                        repository.api.updateStudentPortfolio(url, request)
                     // The request is tied to vm.lifecycleOwner through the lifecycle transformer.
                     // ConfirmObserver handles the result.
                     observable.compose(

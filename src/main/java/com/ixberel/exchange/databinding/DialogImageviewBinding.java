@@ -14,10 +14,10 @@ import com.ixberel.exchange.R;
 /** View binding of layout dialog_imageview. */
 public final class DialogImageviewBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
-  @NonNull public final ImageView picView;
+  @NonNull public final com.ixberel.exchange.views.ZoomImageView picView;
   @NonNull public final ImageView imageView;
 
-  private DialogImageviewBinding(@NonNull LinearLayout rootView, @NonNull ImageView picView, @NonNull ImageView imageView) {
+  private DialogImageviewBinding(@NonNull LinearLayout rootView, @NonNull com.ixberel.exchange.views.ZoomImageView picView, @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.picView = picView;
     this.imageView = imageView;
@@ -49,7 +49,7 @@ public final class DialogImageviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.picView;
-      ImageView picView = ViewBindings.findChildViewById(rootView, id);
+      com.ixberel.exchange.views.ZoomImageView picView = ViewBindings.findChildViewById(rootView, id);
       if (picView == null) break missingId;
       id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);

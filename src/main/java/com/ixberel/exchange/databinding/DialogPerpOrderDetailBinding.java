@@ -34,15 +34,15 @@ public abstract class DialogPerpOrderDetailBinding extends ViewDataBinding {
 
   public final CustomTextView titleText;
 
-  public final FlexboxLayout tagsLayout;
+  public final FlexboxLayout detailFirstLine;
 
-  public final FlexboxLayout infoTagsLayout;
+  public final FlexboxLayout detailSecondLine;
 
   /**
-   * divider, topDivider and bottomDivider are typed as plain View, so only View methods apply to
+   * firstRowPlaceHolder, secondRowPlaceHolder1 and secondRowPlaceHolder2 are typed as plain View, so only View methods apply to
    * them without a cast.
    */
-  public final View divider;
+  public final View firstRowPlaceHolder;
 
   public final ImageView shareIcon;
 
@@ -78,11 +78,11 @@ public abstract class DialogPerpOrderDetailBinding extends ViewDataBinding {
 
   public final CustomTextView createTimeText;
 
-  public final RecyclerView detailList;
+  public final RecyclerView orderDetailTradeDetailList;
 
-  public final View topDivider;
+  public final View secondRowPlaceHolder1;
 
-  public final View bottomDivider;
+  public final View secondRowPlaceHolder2;
 
   public final CustomTextView cancelText;
 
@@ -106,15 +106,15 @@ public abstract class DialogPerpOrderDetailBinding extends ViewDataBinding {
    * Fields are assigned in argument order. With many CustomTextView arguments, a swapped pair
    * compiles but binds the wrong view.
    */
-  public DialogPerpOrderDetailBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout contentLayout, ImageView closeIcon, CustomTextView titleText, FlexboxLayout tagsLayout, FlexboxLayout infoTagsLayout, View divider, ImageView shareIcon, CustomTextView symbolText, CustomTextView sideText, CustomTextView priceText, CustomTextView amountText, CustomTextView statusText, CustomTextView timeText, LinearLayout footerLayout, CustomTextView feeText, CustomTextView avgPriceText, CustomTextView pnlText, DashedTv dashedLine, CustomTextView leverageText, CustomTextView marginText, CustomTextView liqPriceText, CustomTextView orderIdText, CustomTextView createTimeText, RecyclerView detailList, View topDivider, View bottomDivider, CustomTextView cancelText, CustomTextView confirmText, LinearLayout buttonLayout, LinearLayout bottomLayout) {
+  public DialogPerpOrderDetailBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout contentLayout, ImageView closeIcon, CustomTextView titleText, FlexboxLayout detailFirstLine, FlexboxLayout detailSecondLine, View firstRowPlaceHolder, ImageView shareIcon, CustomTextView symbolText, CustomTextView sideText, CustomTextView priceText, CustomTextView amountText, CustomTextView statusText, CustomTextView timeText, LinearLayout footerLayout, CustomTextView feeText, CustomTextView avgPriceText, CustomTextView pnlText, DashedTv dashedLine, CustomTextView leverageText, CustomTextView marginText, CustomTextView liqPriceText, CustomTextView orderIdText, CustomTextView createTimeText, RecyclerView orderDetailTradeDetailList, View secondRowPlaceHolder1, View secondRowPlaceHolder2, CustomTextView cancelText, CustomTextView confirmText, LinearLayout buttonLayout, LinearLayout bottomLayout) {
     // ViewDataBinding takes 30 as its local field count, which sizes its observer slots.
     super(_bindingComponent, 30, _root);
     this.contentLayout = contentLayout;
     this.closeIcon = closeIcon;
     this.titleText = titleText;
-    this.tagsLayout = tagsLayout;
-    this.infoTagsLayout = infoTagsLayout;
-    this.divider = divider;
+    this.detailFirstLine = detailFirstLine;
+    this.detailSecondLine = detailSecondLine;
+    this.firstRowPlaceHolder = firstRowPlaceHolder;
     this.shareIcon = shareIcon;
     this.symbolText = symbolText;
     this.sideText = sideText;
@@ -132,9 +132,9 @@ public abstract class DialogPerpOrderDetailBinding extends ViewDataBinding {
     this.liqPriceText = liqPriceText;
     this.orderIdText = orderIdText;
     this.createTimeText = createTimeText;
-    this.detailList = detailList;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.orderDetailTradeDetailList = orderDetailTradeDetailList;
+    this.secondRowPlaceHolder1 = secondRowPlaceHolder1;
+    this.secondRowPlaceHolder2 = secondRowPlaceHolder2;
     this.cancelText = cancelText;
     this.confirmText = confirmText;
     this.buttonLayout = buttonLayout;

@@ -586,9 +586,9 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
         lateinit var value: SingleChannelVerifyViewModel
         override operator fun invoke() {
             // switch to the first supported verify type other than the current one
-            val supportBean = value.supportList.firstOrNull { it.verifyType != value.getVerifyTypeBean().verifyType }
+            val supportBean = value.verifyList?.filterIsInstance<com.ixberel.exchange.presentation.viewevents.SupportVerifyBean>()?.firstOrNull { it.verifyType != value.getVerifyTypeBean().verifyType }
             if (supportBean != null) {
-                value.selectSupportVerify(supportBean)
+                value.applyVerifyType(supportBean)
             }
         }
     }

@@ -19,6 +19,15 @@ public final class FragmentPerpOpenorderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout noAssetLayout;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
   public final CustomTextView b;
 
   @NonNull
@@ -44,6 +53,9 @@ public final class FragmentPerpOpenorderBinding implements ViewBinding {
 
   public FragmentPerpOpenorderBinding(@NonNull LinearLayout root, @NonNull LinearLayout viewTab, @NonNull LinearLayout view, @NonNull RecyclerView empty, @NonNull RadioButton nextRadio, @NonNull RadioButton nearlyRadio, @NonNull RadioGroup placeTypeRadioButton, @NonNull RadioButton currentRadio, @NonNull RadioButton allRadio, @NonNull LinearLayout pendingLayout) {
     this.rootView = root;
+    this.contentLayout = viewTab;
+    this.noAssetLayout = view;
+    this.headerLayout = root.findViewById(R.id.headerLayout);
     this.b = root.findViewById(R.id.id_7f0a1002);
     this.d = empty;
     this.e = nextRadio;

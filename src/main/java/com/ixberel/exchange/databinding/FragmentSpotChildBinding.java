@@ -22,6 +22,8 @@ public abstract class FragmentSpotChildBinding extends ViewDataBinding {
 
   public final MagicIndicator magicIndicator;
 
+  public com.ixberel.exchange.future.market.ui.viewmodle.SpotSubPageVm mViewModel;
+
   static {
     LOCAL_FIELD_COUNT = 0;
   }
@@ -33,6 +35,9 @@ public abstract class FragmentSpotChildBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.magicIndicator = magicIndicator;
   }
+
+  public abstract void setViewModel(com.ixberel.exchange.future.market.ui.viewmodle.SpotSubPageVm viewModel);
+  public com.ixberel.exchange.future.market.ui.viewmodle.SpotSubPageVm getViewModel() { return mViewModel; }
 
   public static FragmentSpotChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentSpotChildBinding>inflateInternal(inflater, R.layout.fragment_spot_child, root, attachToRoot, DataBindingUtil.getDefaultComponent());

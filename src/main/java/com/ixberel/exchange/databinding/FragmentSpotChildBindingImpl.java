@@ -62,6 +62,11 @@ public class FragmentSpotChildBindingImpl extends FragmentSpotChildBinding {
     }
 
     @Override
+    public final void setViewModel(com.ixberel.exchange.future.market.ui.viewmodle.SpotSubPageVm viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
     public final boolean A(int localFieldId, int fieldId, Object object) {
         // Always false, whatever field id arrives, so no change notice schedules a rebind.
         return false;

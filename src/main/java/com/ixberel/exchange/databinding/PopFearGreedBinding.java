@@ -10,18 +10,21 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ixberel.exchange.R;
+import com.ixberel.exchange.widget.FearGreedView;
 
 /** View binding of layout pop_fear_greed. */
 public final class PopFearGreedBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
+  @NonNull public final FearGreedView fearGreedView;
   @NonNull public final View tabLast7Days;
   @NonNull public final View tabLast30Days;
   @NonNull public final LineChart fearGreedChart;
   @NonNull public final View firstTab;
   @NonNull public final View secondTab;
 
-  private PopFearGreedBinding(@NonNull LinearLayout rootView, @NonNull View tabLast7Days, @NonNull View tabLast30Days, @NonNull LineChart fearGreedChart, @NonNull View firstTab, @NonNull View secondTab) {
+  private PopFearGreedBinding(@NonNull LinearLayout rootView, @NonNull FearGreedView fearGreedView, @NonNull View tabLast7Days, @NonNull View tabLast30Days, @NonNull LineChart fearGreedChart, @NonNull View firstTab, @NonNull View secondTab) {
     this.rootView = rootView;
+    this.fearGreedView = fearGreedView;
     this.tabLast7Days = tabLast7Days;
     this.tabLast30Days = tabLast30Days;
     this.fearGreedChart = fearGreedChart;
@@ -54,6 +57,9 @@ public final class PopFearGreedBinding implements ViewBinding {
   public static PopFearGreedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.fearGreedView;
+      FearGreedView fearGreedView = ViewBindings.findChildViewById(rootView, id);
+      if (fearGreedView == null) break missingId;
       id = R.id.tabLast7Days;
       View tabLast7Days = ViewBindings.findChildViewById(rootView, id);
       if (tabLast7Days == null) break missingId;
@@ -69,7 +75,7 @@ public final class PopFearGreedBinding implements ViewBinding {
       id = R.id.secondTab;
       View secondTab = ViewBindings.findChildViewById(rootView, id);
       if (secondTab == null) break missingId;
-      return new PopFearGreedBinding((LinearLayout) rootView, tabLast7Days, tabLast30Days, fearGreedChart, firstTab, secondTab);
+      return new PopFearGreedBinding((LinearLayout) rootView, fearGreedView, tabLast7Days, tabLast30Days, fearGreedChart, firstTab, secondTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,10 @@ class UserProfileDataStore {
     val profile get() = userInfo
     val state get() = userInfo
     val inRisk = MutableLiveData(0)
+    /** Account, status and level streams the personal centre observes (nothing posts to them yet). */
+    val accountLive = MutableLiveData<Any?>()
+    val statusLive = MutableLiveData<Any?>()
+    val levelLive = MutableLiveData<Any?>()
 
     val positions = MutableLiveData<Any?>()
 

@@ -421,6 +421,20 @@ class StringsManager @Inject constructor(
     }
 
 
+    // Period labels of the copy-trading project charts.
+    val seven get() = getOnlineString(id = R.string.seven)
+    val days30 get() = getOnlineString(id = R.string.days30)
+    val days90 get() = getOnlineString(id = R.string.days90)
+    val days180 get() = getOnlineString(id = R.string.days180)
+    val yourRecentPerformance get() = getOnlineString(id = R.string.yourRecentPerformance)
+    val yourRecent30DaysPerformance get() = getOnlineString(id = R.string.yourRecent30DaysPerformance)
+    val yourRecent90DaysPerformance get() = getOnlineString(id = R.string.yourRecent90DaysPerformance)
+    val yourRecent180DaysPerformance get() = getOnlineString(id = R.string.yourRecent180DaysPerformance)
+    val yourRecentTradingVolume get() = getOnlineString(id = R.string.yourRecentTradingVolume)
+    val yourRecent30DaysTradingVolume get() = getOnlineString(id = R.string.yourRecent30DaysTradingVolume)
+    val yourRecent90DaysTradingVolume get() = getOnlineString(id = R.string.yourRecent90DaysTradingVolume)
+    val yourRecent180DaysTradingVolume get() = getOnlineString(id = R.string.yourRecent180DaysTradingVolume)
+
     /**
      * 获取国际化字符串
      * 外部无法获取context，可以使用default

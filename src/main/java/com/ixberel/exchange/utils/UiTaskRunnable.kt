@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.ixberel.exchange.utils
 
 import android.app.ProgressDialog
@@ -150,7 +151,7 @@ class UiTaskRunnable(val kind: Int, val target: Any?, val arg: Any?) : Runnable 
         }
 
 
-        val err: LiveData<Message> = `this`.resultEvent
+        val err: SingleLiveEvent<Message> = `this`.resultEvent
 
         // 200 carries the parsed text, which is also returned as codedContent before the screen
         // finishes. 300 means nothing was found.

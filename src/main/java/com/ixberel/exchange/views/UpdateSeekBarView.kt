@@ -13,7 +13,7 @@ import com.ixberel.exchange.utils.SystemUtils
 import java.math.BigDecimal
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 
-class UpdateSeekBarView : View {
+open class UpdateSeekBarView : View {
     private val hasScrollBarBg: Drawable by lazy {
         context.resources.getDrawable(R.drawable.seekbar_line_normal)
     }

@@ -22,15 +22,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * The lateinit fields are assigned from outside; calling handleError or request before em is set
  * throws UninitializedPropertyAccessException.
  */
 abstract class BaseViewModel : BaseViewModelFields() {
-    lateinit var eventManager: EventManager
-    lateinit var observableHelper: ObservableHelper
-    lateinit var mFireBase: FirSupervisor
+    @Inject lateinit var eventManager: EventManager
+    @Inject lateinit var observableHelper: ObservableHelper
+    @Inject lateinit var mFireBase: FirSupervisor
     lateinit var em: ExceptionManager
     protected val compositeDisposable: CompositeDisposable = CompositeDisposable()
     fun postEvent(event: Event) = eventManager.postEvent(event)

@@ -45,7 +45,7 @@ public abstract class PopSendcodeTfaNewdeviceBinding extends ViewDataBinding {
 
   public final RelativeLayout rlSecondStatus;
 
-  public final NavigationBarWidget navigationBar;
+  public final NavigationBarWidget rootTitle;
 
   public final CustomTextView tvHelp;
 
@@ -72,7 +72,7 @@ public abstract class PopSendcodeTfaNewdeviceBinding extends ViewDataBinding {
       RelativeLayout rlSecondStatus, CustomTextView tvHelp, RelativeLayout rlSecondInput,
       CodeInputField codeInputFirst, CodeInputField codeInputSecond, ScrollView scrollView,
       CustomTextView tvConfirm, RelativeLayout rlFirstStatus, LinearLayout buttonsLayout,
-      CustomTextView tvTitle, NavigationBarWidget navigationBar, CustomTextView tvErrorTip) {
+      CustomTextView tvTitle, NavigationBarWidget rootTitle, CustomTextView tvErrorTip) {
     // The third argument is ViewDataBinding's local field count. It must agree with what the
     // implementing subclass tracks.
     super(bindingComponent, 18, root);
@@ -82,7 +82,7 @@ public abstract class PopSendcodeTfaNewdeviceBinding extends ViewDataBinding {
     this.tvPasteSecond = tvPasteSecond;
     this.tvSendCode = tvSendCode;
     this.rlSecondStatus = rlSecondStatus;
-    this.navigationBar = navigationBar;
+    this.rootTitle = rootTitle;
     this.tvHelp = tvHelp;
     this.scrollView = scrollView;
     this.codeInputSecond = codeInputSecond;
@@ -94,6 +94,10 @@ public abstract class PopSendcodeTfaNewdeviceBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoginCodeTFANewDeviceViewModle viewModel);
+
+  public LoginCodeTFANewDeviceViewModle getViewModel() {
+    return mViewModel;
+  }
 
   public static PopSendcodeTfaNewdeviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<PopSendcodeTfaNewdeviceBinding>inflateInternal(inflater, R.layout.pop_sendcode_tfa_newdevice, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -124,7 +124,7 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
         tvConfirm.tag = null
         rlFirstStatus.tag = null
         tvTitle.tag = null
-        navigationBar.tag = null
+        rootTitle.tag = null
         tvErrorTip.tag = null
         setRootTag(view)
         // Callback ids 1–5 tell apart the events this binding receives as listener for the back
@@ -533,7 +533,7 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
             codeInputFirst.setOnEditCompleteListener(firstCompleteListener)
             codeInputSecond.setOnDeletedListener(this.secondDeletedListener)
             codeInputSecond.setOnEditCompleteListener(secondCompleteListener)
-            navigationBar.setBackClicker(backClickListener)
+            rootTitle.setBackClicker(backClickListener)
         }
         if (dirtyFlags and 0xc0080L != 0L) {
             codeInputFirst.setContent(emailCodeInputValue)

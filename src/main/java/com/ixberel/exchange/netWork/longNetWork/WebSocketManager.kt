@@ -334,6 +334,14 @@ class WebSocketManager @Inject constructor(
         }
     }
 
+    /** Drops the socket and marks it closed, so the next connect() opens a fresh one (e.g. after an account switch). */
+    fun disConnect() {
+        isConnected = false
+        webSocket?.cancel()
+        webSocket = null
+        socketStatus.connectionStatusInt = -1
+    }
+
     // Closing an error notice retries at once with the normal delay (connect() skips an open socket).
     fun reset() { reconnectDelay = 4; connect() }
     fun setSystemReady() = reset()

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.views.kLine
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -8,7 +10,7 @@ class DraggableTextView : AppCompatTextView {
     var lastTouchX = 0f
     var lastTouchY = 0f
 
-    protected constructor() : super(null, null)
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     /**
      * Consumes every touch event. Each ACTION_MOVE shifts the view by the distance moved since the

@@ -12,6 +12,7 @@ import com.ixberel.exchange.views.kLine.klineView.KLineEntity
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.entity.DrawLineTypeEntity
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
+import com.ixberel.exchange.utils.MessageShowManager
 
 /**
  * One handler type serves many callbacks, and mode picks the branch. Each mode expects its own
@@ -89,7 +90,7 @@ class TradeChartActionHandler(
                     // Every batch that reaches this point adds another subscription with a new
                     // observer.
                     UserManager.getInstance().statusSubject
-                        .subscribe(HandleDataObserver(chartView))
+                        .subscribe(HandleDataFlagConsumer(chartView))
                     chartView.enableAndRefresh()
                 }
             }
@@ -139,17 +140,17 @@ class TradeChartActionHandler(
                 // With no indicator button this stays false and gesture scrolling is turned off.
                 // The check below is then not false, so the "draw status" toast is shown.
                 selected = chartView.indicatorButton?.isSelected ?: false
-                chartView.kLineChart.drawFragLayout?.setMGestureScrolling(selected)
+                chartView.kLineChart.drawFragLayout?.scrolling = selected
                 if (chartView.indicatorButton?.isSelected == false) {
                     chartView.hideDrawLinePanel()
-                    chartView.mMessageShowManager.showToast(
+                    MessageShowManager.showToast(
                         chartView.mStringManager.getOnlineString(
                             chartView.context,
                             R.string.str_draw_close
                         )
                     )
                 } else {
-                    chartView.mMessageShowManager.showToast(
+                    MessageShowManager.showToast(
                         chartView.mStringManager.getOnlineString(
                             chartView.context,
                             R.string.str_draw_status
@@ -176,7 +177,7 @@ class TradeChartActionHandler(
                 val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 chartView.kLineChart.onTouchReleased()
                 val dialogShowEntity = DialogShowEntity(
-                    null,
+                    null as String?,
                     chartView.mStringManager.getOnlineString(
                         chartView.context,
                         R.string.str_chart_clear_line
@@ -184,11 +185,11 @@ class TradeChartActionHandler(
                 )
                 val event =
                     CommonNewDialogEvent(TradeChartView::class.java, dialogShowEntity)
-                event.setShowStyle(CommonDialogNew.DialogShowStyle.Three)
+                event.style = CommonDialogNew.DialogShowStyle.Three
                 // Clearing happens only when the dialog's action calls
                 // TradeChartDrawResetFunction, not here.
-                event.setCommonNewEvent(TradeChartDrawResetFunction(chartView, 0))
-                event.setPassWord(ChartInfoLandAct::class.java.getName())
+                event.onConfirm = { TradeChartDrawResetFunction(chartView, 0)() }
+                event.targetClassName = ChartInfoLandAct::class.java.getName()
                 chartView.mEventManager.postEvent(event)
             }
 
@@ -216,7 +217,7 @@ class TradeChartActionHandler(
                 if (result != null) {
                     val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                     chartView.setDrawLineShown(true)
-                    chartView.showDrawLineGuide(result)
+                    chartView.onDrawLineSelected(result)
                     // Only types 2 and 3 change the wave icon. Other types keep the current icon
                     // but are still highlighted.
                     if (result.type == 2) {
@@ -255,7 +256,7 @@ class TradeChartActionHandler(
                 if (result != null) {
                     val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                     chartView.setDrawLineShown(true)
-                    chartView.showDrawLineGuide(result)
+                    chartView.onDrawLineSelected(result)
                     if (result.type == 1) {
                         chartView.lineToolButton?.setImageResource(R.mipmap.icon_chart_ruler_4)
                     } else if (result.type == 0) {
@@ -300,7 +301,7 @@ class TradeChartActionHandler(
                 if (result != null) {
                     val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                     chartView.setDrawLineShown(true)
-                    chartView.showDrawLineGuide(result)
+                    chartView.onDrawLineSelected(result)
                     if (result.type == 100) {
                         chartView.rectToolButton?.setImageResource(R.mipmap.icon_chart_rectangle_2)
                     } else if (result.type == 101) {

@@ -19,9 +19,9 @@ class TradeChartDrawResetFunction(
                     }
                     indicatorButton?.isSelected = false
                     // Clear the saved draw lines of the current instrument and period
-                    kLineChart.drawLineManager.removeGraphsByKey(
-                        "${kLineChart.instrumentName}_${kLineChart.periodName}"
-                    )
+                    kLineChart.getInstrumentKeyWithFrom()?.let { key ->
+                        kLineChart.drawFragLayout?.mDrawLineManager?.apply { removeGraphsByKey(key); save() }
+                    }
                     kLineChart.drawFragLayout?.let {
                         it.removeAllViews()
                         it.invalidate()

@@ -27,7 +27,7 @@ class DateRangePickerPopup(context: Context) : BasePopupWindow(context, 0) {
     val endTimeView: CustomTextView
     val confirmView: CustomTextView
     val calendarView: DateRangePickerView
-    var changed = false
+    var selecting = false
     var callBack: CallBack? = null
     var startTime: Long? = null
     /**

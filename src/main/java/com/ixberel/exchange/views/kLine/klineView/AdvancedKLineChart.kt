@@ -248,6 +248,11 @@ class AdvancedKLineChart @JvmOverloads constructor(context: Context, attrs: Attr
         priceLineManager?.showPriceLabel(stringManager.formatOrderBookPrice(priceAccurancy, price), price)
     }
 
+    /** Shows the latest candle's close as the last price; null (no data yet) leaves it as is. */
+    fun updateLatestPriceEntity(entity: KLineEntity?) {
+        entity?.let { updateLastPrice(it.closePrice) }
+    }
+
     fun updatePositionMarkers(list: List<PerpPositionEntity>, kind: InstrumentKind?, model: KlineViewModel) {
         orderLineManager?.allPositions?.apply { clear(); addAll(list) }
     }
@@ -300,6 +305,16 @@ class AdvancedKLineChart @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun clearSelection() = setLongPress(false)
+
+    /** Ends a press on the chart from outside (a control was tapped): clears the cross line and tells the listener. */
+    fun onTouchReleased() {
+        clearSelection()
+        chartViewListener?.onTouchReleased()
+    }
+
+    fun setDrawingActive(active: Boolean) {
+        drawFragLayout?.pendingDraw = active
+    }
 
     fun resetYScale() {
         yStretch = 1f

@@ -27,7 +27,6 @@ class CoinSelectClickListener(
                     // size > 4 means five are already chosen, so a sixth is refused. The cap is 5,
                     // and "{amount}" in the message is filled with "5" to match.
                     if (dialog.selectedMap.size > 4) {
-                        dialog.event.showToast()
                         val text = dialog.stringsManager.getOnlineString(
                             dialog.context,
                             R.string.selectFloatMarket,
@@ -55,7 +54,6 @@ class CoinSelectClickListener(
                 } else {
                     // Same five-coin cap as the spot list.
                     if (dialog.selectedMap.size > 4) {
-                        dialog.event.showToast()
                         val text = dialog.stringsManager.getOnlineString(
                             dialog.context,
                             R.string.selectFloatMarket,

@@ -32,7 +32,7 @@ class FastClosePositionAction(private val pop: TradeFastClosePositionPop, privat
             else -> {
                 val it = sui as Long
                 val marketData =
-                    pop.mMarketManager.perpetualManager.marketDataMap.get(pop.position.instrument_name)
+                    pop.mMarketManager.perpetualManager.marketDataMap.get(pop.mData.instrument_name)
                 // With no market data for the instrument, the previous text and colour stay as
                 // they were.
                 if (marketData != null) {
@@ -42,12 +42,12 @@ class FastClosePositionAction(private val pop: TradeFastClosePositionPop, privat
                     var sizeValue =
                         NumberUtils.multiplyStringByDouble(
                             NumberUtils.subtractStringFromDouble(
-                                pop.position.average_price,
+                                pop.mData.average_price,
                                 markPrice
                             ),
-                            pop.position.size.absoluteValue
+                            pop.mData.size.absoluteValue
                         )
-                    val dir = pop.position.direction
+                    val dir = pop.mData.direction
                     val makeOrderDir = MakeOrderDir.Buy
                     // Direction "buy" keeps the sign and every other direction flips it, so -20
                     // becomes 20.

@@ -1,9 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import android.widget.ImageView
-import com.ixberel.exchange.core.event.FloatMarketChangedEvent
-import com.ixberel.exchange.future.set.ui.activity.FloatMarketAct
-import com.ixberel.exchange.future.set.ui.viewmodle.FloatingWindowVm
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
 /**
@@ -31,20 +28,8 @@ class FloatMarketConfirmAction(
                     "mFloatMarketDataList"
                 )
 
-                val event = selected.event
-                val selectCoinListener = event.handler.selectCoinListener
-                // With no listener the selection is still saved, just not reloaded.
-                if (selectCoinListener != null) {
-                    val mFloatMarketViewModel = selectCoinListener.viewModel
-                    mFloatMarketViewModel.loadFloatMarketData()
-                    //判断是否进行出现走势图浮窗
-                    if (mFloatMarketViewModel.floatEnabled.value == true) {
-                        mFloatMarketViewModel.eventManager.postEvent(FloatMarketChangedEvent(FloatingWindowVm::class.java, FloatMarketAct::class.java.name))
-                    }
-                }
-
-                // The owner's reference is cleared so it does not keep the dismissed dialog.
-                event.owner.floatMarketCoinDialog = null
+                // With no handler the selection is still saved, just not reported.
+                selected.eventHandler?.onConfirm()
                 selected.dismissAllowingStateLoss()
             }
         }

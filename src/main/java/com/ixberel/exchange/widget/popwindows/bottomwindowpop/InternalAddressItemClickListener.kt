@@ -15,7 +15,7 @@ class InternalAddressItemClickListener(val dialog: SelectInternalAddressDialog):
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(view.id){
-            com.ixberel.exchange.R.id.deleteImg -> {
+            com.ixberel.exchange.R.id.iv_address_add -> {
                 dialog.onDeleteClick.invoke(adapter.data[position] as InternalAddressQryRspData)
             }
         }

@@ -83,7 +83,7 @@ class MarginModeClickHandler(
                 // The match ignores letter case, so keys differing only in case still count as the
                 // same instrument.
                 entity.instrument_name.equals(
-                    dialog.instrument.instrumentKey,
+                    dialog.mInstrument.instrumentKey,
                     ignoreCase = true
                 )
             }
@@ -92,7 +92,7 @@ class MarginModeClickHandler(
                 // component3() is the third destructuring component of QryOpenOrderRsp. It is
                 // matched without regard to case, as in case 5.
                 entity.component3().equals(
-                    dialog.instrument.instrumentKey,
+                    dialog.mInstrument.instrumentKey,
                     ignoreCase = true
                 )
             }

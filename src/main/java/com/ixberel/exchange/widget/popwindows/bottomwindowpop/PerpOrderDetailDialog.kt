@@ -15,6 +15,7 @@ import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.CouponFeeDialogEvent
 import com.ixberel.exchange.presentation.viewevents.PasteEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.PasteUtils
 import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -75,7 +76,7 @@ class PerpOrderDetailDialog : Hilt_PerpOrderDetailDialog<DialogPerpOrderDetailBi
                 ->
                 (child as KeyValueRow).getKeyAndValue()
             }
-            UIUtils.copyToClipboard(requireContext(), value)
+            PasteUtils.copyToClipboard(requireActivity(), value, mMessageShowUtil)
         }
         viewModel.pageClass = PerpOrderDetailDialog::class.java
         mBinding.viewModel = viewModel
@@ -85,7 +86,7 @@ class PerpOrderDetailDialog : Hilt_PerpOrderDetailDialog<DialogPerpOrderDetailBi
             viewModel.bindOrder(it)
         }
 
-        UIUtils.setupListFull(requireContext(),mBinding.orderDetailTradeDetailList,viewModel.tradeHistoryAdapter, dimenId = 0, dividerColor = R.color.tablestaryColor, hideLastItem= true, showDivider = true, usingGrid = false)
+        UIUtils.setupListFull(requireContext(),mBinding.orderDetailTradeDetailList,viewModel.tradeHistoryAdapter, 0, R.color.tablestaryColor, false, false, false)
 
         mBinding.apply {
             closeIcon.setDebouncedClickListener {

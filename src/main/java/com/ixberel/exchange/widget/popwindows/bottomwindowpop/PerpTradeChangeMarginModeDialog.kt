@@ -25,7 +25,7 @@ import java.util.Optional
  */
 class PerpTradeChangeMarginModeDialog(
     private val marginMode: Int,
-    private val mInstrument: Instrument,
+    val mInstrument: Instrument,
     val callBack: CallBack
 ) : MyBaseDialogFragment<PopChangeMarginModeBinding>() {
     override fun getGravity(): Int

@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 @AndroidEntryPoint
 class SelectFloatMarketCoinDialog(
     val event: SelectFloatMarketCoinDialogEvent,
-    private val eventHandler: CallBack?,
+    val eventHandler: CallBack?,
 ) : Hilt_SelectFloatMarketCoinDialog<PopSelectCoinFloatMarketBinding>() {
 
     @Inject
@@ -366,7 +366,8 @@ class SelectFloatMarketCoinDialog(
     }
 
     interface CallBack {
-
+        /** Called after the confirmed selection is saved under "mFloatMarketDataList". */
+        fun onConfirm() {}
     }
 
 }

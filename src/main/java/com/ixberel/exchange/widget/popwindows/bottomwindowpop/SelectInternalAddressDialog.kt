@@ -2,6 +2,7 @@ package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -12,6 +13,7 @@ import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.PopRecipentAddressBinding
 import com.ixberel.exchange.future.common.user.data.entity.InternalAddressQryRspData
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfCallback2
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
@@ -45,7 +47,7 @@ class SelectInternalAddressDialog(
      * Lazy, so the adapter is built on first use, after displayList below is set up. It keeps that
      * same list, so refreshList fills it in place rather than replacing it.
      */
-    private val adapter by lazy { SelectInternalAddressAdapter(displayList) }
+    private val adapter by lazy { SelectInternalAddressAdapter(displayList, addressBookOnly, stringsManager) }
     //显示列表
     private val displayList = ArrayList<InternalAddressQryRspData>()
     // 数据列表
@@ -65,8 +67,8 @@ class SelectInternalAddressDialog(
     //标题列表
     private val titles = lazy {
         arrayListOf(
-            SecurePreferencesUtils.getString("ExRecently") ?: "",
-            SecurePreferencesUtils.getString("ExRecentUse") ?: ""
+            stringsManager.getOnlineString(context, 2131952774, 4),
+            stringsManager.getOnlineString(context, 2131952769, 4)
         )
     }
 
@@ -179,13 +181,7 @@ class SelectInternalAddressDialog(
         mBinding.addressBookText.setDebouncedClickListener {
             // The flag picks which callback handles the switch to the address book. Item clicks
             // below make the same choice.
-            if (addressBookOnly) {
-                viewModel.hideSelectAddressView()
-                viewModel.showAddressBookDialog()
-            } else {
-                secondViewModel.hideSelectAddressView()
-                secondViewModel.showAddressBookDialog()
-            }
+            startActivity(Intent(requireContext(), AddressManagerAct::class.java))
             // dismissAllowingStateLoss does not throw if the host state has already been saved.
             dismissAllowingStateLoss()
         }
@@ -196,29 +192,14 @@ class SelectInternalAddressDialog(
         }
 
         //Item点击
-        getAdapter().f = { data: InternalAddressQryRspData ->
-            if (addressBookOnly) {
-                viewModel.selectAddress(data)
-                viewModel.hideSelectAddressView()
-            } else {
-                secondViewModel.selectAddress(data)
-                secondViewModel.hideSelectAddressView()
-            }
-            dismissAllowingStateLoss()
-        }
-        // Handled the same as f: both select the address, hide the view and close the dialog.
-        getAdapter().h = { data: InternalAddressQryRspData ->
-            if (addressBookOnly) {
-                viewModel.selectAddress(data)
-                viewModel.hideSelectAddressView()
-            } else {
-                secondViewModel.selectAddress(data)
-                secondViewModel.hideSelectAddressView()
-            }
-            dismissAllowingStateLoss()
-        }
+        getAdapter().f = InternalAddressItemClickListener(this)
+        // The add icon (the adapter's only child-click view) hands the row to secondViewModel.
+        getAdapter().h = InternalAddressItemClickListener(this)
 
     }
+
+    val onItemSelected: (InternalAddressQryRspData) -> Unit = { data -> viewModel.invoke(data) }
+    val onDeleteClick: (InternalAddressQryRspData) -> Unit = { data -> secondViewModel.invoke(data) }
 
     // 选择初始标签页并更新列表
     fun selectInitialTab() {

@@ -23,7 +23,7 @@ import kotlin.math.absoluteValue
 
 @AndroidEntryPoint
 class TradeFastClosePositionPop(
-    private val mData: PerpPositionEntity,
+    val mData: PerpPositionEntity,
     val instrument: Instrument,
     val callBack: CallBack
 ) : Hilt_TradeFastClosePositionPop<PopFastClosePositionBinding>() {

@@ -112,12 +112,12 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
     /**
      *    止盈 触发信号类型
      */
-    private var tpPriceTypeValue = StplPriceType.StplPriceType_LastPrice
+    var tpPriceTypeValue = StplPriceType.StplPriceType_LastPrice
 
     /**
      *     止损 触发信号
      */
-    private var slPriceTypeValue = StplPriceType.StplPriceType_LastPrice
+    var slPriceTypeValue = StplPriceType.StplPriceType_LastPrice
 
     /**
      *    止盈 接受金额或百分比
@@ -155,7 +155,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
     private val mTitles: ArrayList<String> by lazy {
         arrayListOf(resources.getString(R.string.perp_trade_buy), resources.getString(R.string.perp_trade_sell))
     }
-    private var mMarketData: MarketData? = null
+    var mMarketData: MarketData? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // Bottom-anchored, full-width, content-height window. SOFT_INPUT_ADJUST_RESIZE lets the
@@ -791,7 +791,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
      * entry 100, 10%, leverage 10, long gives 100 + 100*0.1/10 = 101; short gives 99. Returns null
      * for an empty percent.
      */
-    private fun calculateTPPrice(percent: String): String? {
+    fun calculateTPPrice(percent: String): String? {
         if (StringsManager.isNullOrEmpty(percent)) {
             return null
         }
@@ -826,7 +826,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
      * leverage 10, long gives 100 - 100*0.5/10 = 95; short gives 105. Returns null for an empty
      * percent.
      */
-    private fun calculateSLPrice(percent: String): String? {
+    fun calculateSLPrice(percent: String): String? {
         if (StringsManager.isNullOrEmpty(percent)) {
             return null
         }

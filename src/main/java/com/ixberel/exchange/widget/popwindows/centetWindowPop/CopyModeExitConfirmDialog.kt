@@ -13,12 +13,19 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
 /**
- * There is no constructor callback. The host activity must implement CopyModeExitCallBack for
- * confirm to have an effect.
+ * Shows tip as its content. Confirm and cancel report to the callback set with
+ * setCopyModeExitCallBack; with none set they only close the dialog.
  */
-class CopyModeExitConfirmDialog : MyDialogFragment() {
+class CopyModeExitConfirmDialog(private val tip: String? = null) : MyDialogFragment() {
     interface CopyModeExitCallBack {
-        fun onExitCopyMode()
+        fun CopyModeExitConfirm()
+        fun CopyModeExitCancel()
+    }
+
+    private var callBack: CopyModeExitCallBack? = null
+
+    fun setCopyModeExitCallBack(callBack: CopyModeExitCallBack) {
+        this.callBack = callBack
     }
 
     /**
@@ -66,15 +73,12 @@ class CopyModeExitConfirmDialog : MyDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.clCancel).setDebouncedClickListener {
             dismiss()
+            callBack?.CopyModeExitCancel()
         }
         view.findViewById<View>(R.id.rlConfirm).setDebouncedClickListener {
             dismiss()
-            // If the activity does not implement the callback, confirm only closes the dialog.
-            if (activity is CopyModeExitCallBack) {
-                (activity as CopyModeExitCallBack).onExitCopyMode()
-            }
+            callBack?.CopyModeExitConfirm()
         }
-        // The content text is cleared, so any text from the layout is not shown.
-        view.findViewById<CustomTextView>(R.id.tvContent).text = null
+        view.findViewById<CustomTextView>(R.id.tvContent).text = tip
     }
 }

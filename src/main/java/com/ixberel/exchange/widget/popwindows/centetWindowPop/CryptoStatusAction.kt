@@ -2,6 +2,7 @@ package com.ixberel.exchange.widget.popwindows.centetWindowPop
 
 import com.ixberel.exchange.const_.ClassConsts
 import android.view.View
+import com.ixberel.exchange.manager.tradeManager.UserManager
 
 /** Click handlers of [CryptoStatusDialog]; [type] picks which view was clicked. */
 class CryptoStatusAction(val dialog: CryptoStatusDialog, val type: Int) : (View) -> Unit {
@@ -37,9 +38,9 @@ class CryptoStatusAction(val dialog: CryptoStatusDialog, val type: Int) : (View)
                 // The dialog's own status, not the click type, picks the callback. Status 4 calls
                 // comfirm() and any other status calls pass(), both after dismissal.
                 if (dialog.status==4){
-                    cryptoPopPopComfirm.comfirm()
+                    cryptoPopPopComfirm?.comfirm(UserManager.instance.getUserProfileDataStore().userInfo.value?.country ?: "")
                 }else{
-                    cryptoPopPopComfirm.pass()
+                    cryptoPopPopComfirm?.pass()
                 }
             }
             else -> {

@@ -164,7 +164,8 @@ class CryptoStatusDialog(
 
 
     interface CallBack {
-
-
+        /** info is the user's country code, sent to activate the third-party fiat service. */
+        fun comfirm(info: String)
+        fun pass() {}
     }
 }

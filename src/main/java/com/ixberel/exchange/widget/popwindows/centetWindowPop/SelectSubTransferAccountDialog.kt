@@ -34,7 +34,7 @@ class SelectSubTransferAccountDialog : MyBaseDialogFragment<PopSelectSubtransfer
         mBinding.closeBtn.visibility = View.GONE
         // The adapter starts with null data, and this class never fills it.
         val adapter = ItemSubAccountAdapter(null)
-        UIUtils.setupListCommon(
+        UIUtils.setupListFull(
             requireContext(), mBinding.recyclerView, adapter,
             CommonUtilsOfSystem.dpToPx(requireContext(), 0.5f),
             R.color.line_recyclerview_spaces,

@@ -29,11 +29,11 @@ class DialogActionCallback(
             }
             2 -> {
                 val cur = target as PhoneCodeDialog
-                val phoneCode = cur.mBinding.phoneInput.getInput()
-                // Confirm fires only when the phone input is non-null. The code text passed along
-                // may still be null.
+                val phoneCode = cur.mBinding.codeInputItem.getInput()
+                // Confirm fires only when the code input is non-null. A missing phone text is
+                // passed as an empty string.
                 if (phoneCode != null) {
-                    cur.callBack.onConfirm(phoneCode, cur.mBinding.codeInput.getText()?.toString())
+                    cur.callBack.onSendCode(phoneCode, cur.mBinding.phoneEdit.getText()?.toString() ?: "")
                 }
                 Unit
             }

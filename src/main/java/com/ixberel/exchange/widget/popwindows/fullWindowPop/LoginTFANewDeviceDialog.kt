@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.task.ClickHandler
+import app.task.SwitchListener
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.login.databinding.PopSendcodeTfaNewdeviceBinding
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.viewModel.LoginCodeTFANewDeviceViewModle
 import dagger.hilt.android.AndroidEntryPoint
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -43,9 +44,9 @@ class LoginTFANewDeviceDialog(val title: String?, val account: String?, val toke
       code = account
       ticket = token
       codeSendType = sendType
-      this.email = this@LoginTFANewDeviceDialog.email
-      // Each createCallBack() call makes a separate handler bound to this dialog.
-      verifyCallback =createCallBack().loginNewDeviceVerify
+      this.email = this@LoginTFANewDeviceDialog.email ?: ""
+      // The confirmed code reaches callback.onCodeSent through DialogActionCallback case 1.
+      verifyCallback = { ticket -> DialogActionCallback(this@LoginTFANewDeviceDialog, 1).invoke(ticket) }
       // 初始化UI文本
       errorText.set(getErrorText())
 
@@ -60,8 +61,8 @@ class LoginTFANewDeviceDialog(val title: String?, val account: String?, val toke
       // typed codes.
       smsCodeInput.set("")
       emailCodeInput.set("")
-      dialogCallback = createCallBack().dismiss
-      this.sendCodeCallback = createCallBack().sendEmailCode
+      dialogCallback = DialogActionCallback(this@LoginTFANewDeviceDialog, 1)
+      this.sendCodeCallback = { sendEmailCode() }
     }
 
     subscribeEvent(LoginCodeTFANewDeviceViewModle::class.java, ShowMessageUtilEvent::class.java)
@@ -69,12 +70,12 @@ class LoginTFANewDeviceDialog(val title: String?, val account: String?, val toke
 
     // When the dialog has no activity, the keyboard listener is not registered.
     activity?.let {
-      KeyboardVisibilityEvent.setEventListener(it,  ClickHandler.SwitchListener(
-          (mBinding as PopSendcodeTfaNewdeviceBinding).bottomClose, (mBinding as PopSendcodeTfaNewdeviceBinding).bottomConfirm, it))
+      // onVisibilityChanged ignores the kind; it scrolls this dialog's content around the keyboard.
+      KeyboardVisibilityEvent.setEventListener(it, SwitchListener(0, this@LoginTFANewDeviceDialog, it))
     }
   }
   private fun createCallBack(): LoginTFANewDeviceActionHandler {
-    return LoginTFANewDeviceActionHandler(this)
+    return LoginTFANewDeviceActionHandler(this, 0)
   }
 
   private fun getErrorText(): String {
@@ -85,7 +86,7 @@ class LoginTFANewDeviceDialog(val title: String?, val account: String?, val toke
     return if (!email.isNullOrEmpty()) {
       // 邮箱存在，用邮箱
       stringsManager.getOnlineString(viewModel.getContext(), R.string.warn_send_warn_788)
-        .replace("{email}", stringsManager.maskEmail(email))
+        .replace("{email}", StringsManager.maskEmail(email))
     } else {
       // 邮箱为空
       stringsManager.getOnlineString(viewModel.getContext(), R.string.warn_send_warn_403)

@@ -10,7 +10,7 @@ import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.RegisterType
 import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.PopActivationCodePhoneBinding
-import com.ixberel.exchange.future.login.ui.viewmodle.PhoneActivationCodePopListener
+import com.ixberel.exchange.future.login.ui.viewmodle.ChooseCountryViewModleShowPhoneActivationCodePop1
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.views.binding.setCustomText
@@ -23,8 +23,8 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
  * constructor and are copied into the view model in onViewCreated.
  */
 @AndroidEntryPoint
-class PhoneActivationCodeDialog(val account:String,val phoneNumber:String,val countryCode:String,
-                                val title:String?,val regionId:Long,val countryPicker:PhoneActivationCodePopListener): Hilt_PhoneActivationCodeDialog<PopActivationCodePhoneBinding>() {
+class PhoneActivationCodeDialog(val phoneNumber:String,val countryCode:String,val maskedPhone:String,
+                                val areaCode:String?,val countdownSeconds:Long,val countryPicker:ChooseCountryViewModleShowPhoneActivationCodePop1?): Hilt_PhoneActivationCodeDialog<PopActivationCodePhoneBinding>() {
 
     val viewModel by viewModels<ActivationCodeDialogViewModel>()
 
@@ -43,32 +43,28 @@ class PhoneActivationCodeDialog(val account:String,val phoneNumber:String,val co
      * effect.
      */
     override fun onVerifyFailed(index: Int) {
-        viewModel.enableSubmit.value = false
+        viewModel.buttonEnabled.set(false)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancels the view model's pending subscription so it does not keep running after the view
         // is gone.
-        viewModel.subscriber?.let { SubscriptionHelper.cancel(it) }
+        viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // These values are set before the binding receives the view model, so the layout never
         // binds to unset values.
-        viewModel.account_ = account
-        viewModel.phoneNumber = phoneNumber
-        viewModel.phrase = countryCode
-        viewModel.regionId = regionId
-        viewModel.countryPicker = countryPicker
+        viewModel.account = phoneNumber
+        viewModel.phone = phoneNumber
+        viewModel.areaCode = areaCode
+        viewModel.countdownSeconds = countdownSeconds
         viewModel.setRegisterType(RegisterType.phone)
-        // For example, countryCode "1" and phoneNumber "5550100" give "+1 5550100".
-        viewModel.toAddress.value = "+$countryCode $phoneNumber"
+        // For example, mobile code "1" and phone "5550100" give "+1 5550100".
+        viewModel.description.set(maskedPhone)
         mBinding.viewModel = viewModel
-        title?.let {
-            mBinding.navigationBar.setToolBarTitle(it)
-        }
         mBinding.navigationBar.setBackClicker(DialogDismissClickListener(this, 1))
         val text  = stringsManager.getOnlineString(context, R.string.LOC_SEND_VERIFICATION_CODE_MESSAGE_TEXT_2358)
         var inde = text.indexOfFirst { c ->
@@ -78,7 +74,7 @@ class PhoneActivationCodeDialog(val account:String,val phoneNumber:String,val co
         // from 3 to 4 and url is " help". With no comma, or a comma at index 0, url stays "".
         if (inde>0) ++inde
         val url = if (inde>0) text.substring(inde) else ""
-        mBinding.phoneHelp.setCustomText(text, url, viewModel::onHelpClick, null, null, true, null)
+        mBinding.hintView.setCustomText(text, url, viewModel::openSupportArticle, null, null, true, null)
         // Forwards the view model's message and start-activity events to this dialog.
         subscribeEvent(ActivationCodeDialogViewModel::class.java, ShowMessageUtilEvent::class.java)
         subscribeEvent(ActivationCodeDialogViewModel::class.java, StartActivityEvent::class.java)

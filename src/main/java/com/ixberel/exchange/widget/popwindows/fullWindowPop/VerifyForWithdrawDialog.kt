@@ -42,13 +42,13 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
         // Any other index is ignored.
         when (index) {
             0 -> {
-                viewModelDelegate.emailCodeError.value = false
+                viewModelDelegate.emailRightStatus.set(false)
             }
             1 -> {
-                viewModelDelegate.phoneCodeError.value = false
+                viewModelDelegate.phoneRightStatus.set(false)
             }
             2 -> {
-                viewModelDelegate.tfaCodeError.value = false
+                viewModelDelegate.tfaRightStatus.set(false)
             }
         }
     }
@@ -158,8 +158,8 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
                 .replace("{email}", emailDesensitization)
 
             // 手机验证提示文案
-            mobileText.value = stringsManager.getOnlineString(context,2131951949,
-                CommonUtils.getPhoneNumberDesensitization(userSessionManager.userManager.getUserProfileDataStore().data.value?.mobile_no ?: "") ?: ""
+            phoneHint.value = stringsManager.getOnlineString(context,2131951949,
+                CommonUtils.maskMiddleDigits(userSessionManager.userManager.getUserProfileDataStore().data.value?.mobile_no ?: "") ?: ""
             )
 
             noteText.value = StringsManager.getOnlineString(
@@ -191,7 +191,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
                             // neither code is on, so it is never reset.
                             this.showPointsCard.value = true
                         }
-                        if (VerifyForWithdrawModel.isPhoneVerifyDefault())
+                        if (VerifyForWithdrawModel.isPhoneBound())
                             VerifyType.PhoneAndTFACode // 开关打开，默认手机
                         else
                             VerifyType.EmailAndTFACode // 开关关闭，默认邮箱

@@ -31,7 +31,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 @AndroidEntryPoint
 class VerifyTwoCodeNewDialog(
     val reqData: VerifyCodeDialogReqData,
-    val callback: () -> Unit,
+    val callback: (() -> Unit)?,
     val onResult: ((VerifyCallbackData) -> Any?)?,
 ) :
     Hilt_VerifyTwoCodeNewDialog<PopVerifyNewBinding>() {

@@ -58,7 +58,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
     private val userSessionManager: UserSessionManager,
     private val reCaptchaManager: ReCaptchaManager,
     private val logcatManager: HttpErrorCodeManager,
-    private val repository: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     val stringsManager: StringsManager,
 ) : BaseViewModel() {
     val viewModelClass: Class<*> = ActivationCodeDialogViewModel::class.java
@@ -70,7 +70,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
 
     val inputText = ObservableField("")
     val widthLimit=ObservableField(0)
-    private var countdownSeconds:Long=60
+    var countdownSeconds:Long=60
     var secondaryText: String? = null
     var tertiaryText: String? = null
     val resendEnabled = ObservableField(true)
@@ -82,6 +82,12 @@ class ActivationCodeDialogViewModel @Inject constructor(
     var unusedText: String? = null
     var registerType: RegisterType?=null
     var ticket:String?=null
+    // The number the code goes to, read by the phone code request (CaseDispatchFunction case 7).
+    var account: String? = null
+    var areaCode: String? = null
+    var phone: String? = null
+    // Where the code was sent, e.g. "+1 5550100".
+    val description = ObservableField<String>()
 
     interface CodeSendCallBack {
         fun onResult(code: String)
@@ -145,7 +151,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
      * Gson stores JSON numbers in a LinkedTreeMap as Double, so a code of 1001.0 is shown as
      * "1001". If localization returns the code itself, the server msg is shown instead.
      */
-    private fun handleErrorResponse(reponse: LinkedTreeMap<String, Any?>) {
+    fun handleErrorResponse(reponse: LinkedTreeMap<String, Any?>) {
         val code = reponse.get("code")
         if (code != null) {
             val codeText = if (code is Double) code.toInt().toString() else code.toString()
@@ -216,13 +222,17 @@ class ActivationCodeDialogViewModel @Inject constructor(
                 return
             }
             setLoading(true)
-            reCaptchaManager.executeAction(RecaptchaParam(RecaptchaAction.custom("phoneCodeSend"),CaseDispatchFunction(7,viewModel = this,codeSendType,),ActivationCodeResultHandler(this,2)))
+            reCaptchaManager.executeAction(RecaptchaParam(RecaptchaAction.custom("phoneCodeSend"), { token -> CaseDispatchFunction(7, this, codeSendType).invoke(token) },
+                com.ixberel.exchange.widget.popwindows.viewModel.ActivationCodeResultHandler(this, 2)))
         }else if (registerType==RegisterType.email){
             setLoading(true)
             val codeSendType=CodeSendType.ANTI_EMAIL
             val codeSendReq=EmailSendReq(null,"REGISTER_ACTIVATION_CODE")
-            codeSendReq.setTicket(ticket)
-            request(repository.sendEmailCode(codeSendReq), successResult = ActivationCodeResultHandler(this,0), errorResult = ActivationCodeResultHandler(this,1))
+            codeSendReq.ticket = ticket
+            // A refusal arrives as a result map (code, msg, expire) and goes to the failure handler.
+            userAccountDataStore.sendEmailReminder(codeSendReq).request { result ->
+                ActivationCodeResultHandler(this, if (result is LinkedTreeMap<*, *>) 1 else 0).accept(result ?: "")
+            }
         }
     }
 
@@ -237,7 +247,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
 
     // 启动倒计时
    @SuppressLint("CheckResult")
-    private fun startResendCountdown(presetTime: Int?) {
+    fun startResendCountdown(presetTime: Int?) {
         // Cancels any running countdown so only one updates resendText. This runs from
         // setRegisterType and after every error.
         countdownSubscriber?.let { SubscriptionHelper.cancel(it) }

@@ -25,45 +25,45 @@ class ActivationCodeResultHandler(
                 val error = v as ErrorData
                 // Loading is cleared in every branch before any notice.
                 viewModel.setLoading(false)
-                viewModel.showNotice(error.errorMessage, NoticeTipType.ERROR)
+                viewModel.showMessage(error.errorMessage, NoticeTipType.ERROR)
             }
             1 -> {
                 viewModel.setLoading(false)
                 // A string payload means the code was sent, so a 60 s countdown starts.
                 if (v is String) {
-                    viewModel.showNotice(
-                        StringsManager.getOnlineString(viewModel.stringsManager, viewModel.context, R.string.verification_code_sent_successfully, 4),
+                    viewModel.showMessage(
+                        StringsManager.getOnlineString(viewModel.stringsManager, null, R.string.verification_code_sent_successfully, 4),
                         NoticeTipType.SUCCESS
                     )
-                    viewModel.startCountdown(60)
+                    viewModel.startResendCountdown(60)
                 } else if (v is LinkedTreeMap<*, *>) {
                     // A map payload is handed to handleResponseMap. Any other type only clears
                     // loading.
-                    viewModel.handleResponseMap(v)
+                    viewModel.handleErrorResponse(v as LinkedTreeMap<String, Any?>)
                 }
             }
             2 -> {
                 val th = v as Throwable
                 viewModel.setLoading(false)
                 // A throwable with no message shows no notice.
-                th.message?.let { viewModel.showNotice(it, NoticeTipType.ERROR) }
+                th.message?.let { viewModel.showMessage(it, NoticeTipType.ERROR) }
             }
             3 -> {
                 val error = v as ErrorData
                 viewModel.setLoading(false)
-                viewModel.showNotice(error.errorMessage, NoticeTipType.ERROR)
+                viewModel.showMessage(error.errorMessage, NoticeTipType.ERROR)
             }
             else -> {
                 viewModel.setLoading(false)
                 // Every branch number other than 0, 2 and 3 behaves like branch 1.
                 if (v is String) {
-                    viewModel.showNotice(
-                        StringsManager.getOnlineString(viewModel.stringsManager, viewModel.context, R.string.verification_code_sent_successfully, 4),
+                    viewModel.showMessage(
+                        StringsManager.getOnlineString(viewModel.stringsManager, null, R.string.verification_code_sent_successfully, 4),
                         NoticeTipType.SUCCESS
                     )
-                    viewModel.startCountdown(60)
+                    viewModel.startResendCountdown(60)
                 } else if (v is LinkedTreeMap<*, *>) {
-                    viewModel.handleResponseMap(v)
+                    viewModel.handleErrorResponse(v as LinkedTreeMap<String, Any?>)
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.VerifyDialogDismissCallback
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.PhoneSendPrivateReq
 import com.ixberel.exchange.baseConfig.VerifyType
 import com.ixberel.exchange.core.event.ArchitectureLoadingEvent
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -102,6 +103,24 @@ class SingleChannelVerifyViewModel @Inject constructor(
     val retryVisibility = ObservableField<Int?>(View.GONE)
     val hintText = ObservableField<String?>(stringsManager.getOnlineString(context,R.string.placeholder_merge))
     val passkeyHint= ObservableField<String?>()
+
+    /**
+     * Takes the dialog's request: biz type, code type, extra params and the offered methods. The
+     * first offered method is shown.
+     */
+    fun applyReqData(reqData: VerifyCodeDialogReqData, dialog: SingleChannelVerifyDialog, callback: (Any?) -> Unit,
+                     verifyConfig: VerifyDialogDismissCallback, lifecycleOwner: LifecycleOwner) {
+        this.reqData = reqData
+        this.dialog = dialog
+        this.callback = callback
+        this.verifyConfig = verifyConfig
+        this.lifecycleOwner = lifecycleOwner
+        bizType = reqData.bizType
+        reqData.sendType?.let { codeType = it }
+        reqData.params?.forEach { (k, v) -> if (k != null && v != null) params[k.toString()] = v }
+        verifyList = reqData.items
+        reqData.items.firstOrNull()?.let { applyVerifyType(it) }
+    }
 
     /**
      * Throws if applyVerifyType has not run yet.
@@ -276,7 +295,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
     }
     fun showLoading(show: Boolean) {
         val loadingEvent = LoadingEvent(viewModelClass, dialogClass)
-        loadingEvent.isCancelable = show
+        loadingEvent.isShow = show
         eventManager.postEvent(loadingEvent)
     }
     fun showMessage(msg: String, type: NoticeTipType) {
@@ -296,11 +315,11 @@ class SingleChannelVerifyViewModel @Inject constructor(
                 action,
                 { token ->
                     val callTask =
-                        accountDataStore.phoneCodeSend(token.toString(), emptyList())
+                        accountDataStore.sendPrivatePhoneCode(PhoneSendPrivateReq(codeType.value, HashMap(params), validate = token))
                     callTask
                         .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                         .subscribe(object :
-                            WebRequestObserver<Any?>(exceptionManager) {
+                            WebRequestObserver<Any>(exceptionManager) {
                             override fun handleError(errorData: ErrorData) {
                                 super.handleError(errorData)
                                 showLoading(false)

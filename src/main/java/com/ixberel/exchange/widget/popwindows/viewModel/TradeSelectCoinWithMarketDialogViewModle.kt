@@ -74,9 +74,9 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
     var marketFragmentHelper: (() -> Unit)? = null
     var tagAdapter:TagFlowLayout.MyHomeHisTagAdapter? = null
     var windowArea: (() -> Unit)? = null
-    val searchResults = mutableListOf<InstrumentMarketDetail>()
-    var coinList: List<InstrumentMarketDetail> = ArrayList()
-    val hotList = mutableListOf<QryHotSearchItem>()
+    val searchResults = arrayListOf<InstrumentMarketDetail>()
+    var coinList: List<String> = ArrayList()
+    val hotList = arrayListOf<QryHotSearchItem>()
     val allInstruments = mutableListOf<InstrumentMarketDetail>()
     var initialized = false
     var taskDisposable:Disposable? = null
@@ -86,8 +86,8 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
      * Built over searchResults itself, so search refills the adapter's own backing list before
      * setNewInstance.
      */
-    val historyConnector: SearchHistoryConnector by lazy { SearchHistoryConnector(searchResults) }
-    val hotConnector: HotSearchConnector by lazy { HotSearchConnector(hotList) }
+    val historyConnector: SearchHistoryConnector by lazy { SearchHistoryConnector(searchResults, stringsManager, marketManager) }
+    val hotConnector: HotSearchConnector by lazy { HotSearchConnector(hotList, stringsManager, marketManager) }
     val gson = Gson()
     val maxHistorySize = 6
     val historyLiveData = MutableLiveData<ArrayList<String>>()
@@ -146,7 +146,7 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
             // name list is null, the check gives null rather than false, so every item is dropped.
             Observable.zip(
                 tradingDataStore.queryHotSearch().subscribeOn(Schedulers.io()),
-                marketDataStore.getLimitInstrument().subscribeOn(Schedulers.io()),
+                marketDataStore.getLimitInstruments().subscribeOn(Schedulers.io()),
                 BiFunction { data1: WebRequestResponse<List<QryHotSearchItem>>, data2: WebRequestResponse<LimitInstrumentRsp> ->
                     data1.result?.filter { item->
                         data2.result?.spotNames?.contains(item.instrumentName) == false &&
@@ -180,7 +180,7 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
             allInstruments.addAll(marketManager.getLocalInstrumentDetails(InstrumentKind.Perpetual))
             allInstruments.addAll(marketManager.getLocalInstrumentDetails(InstrumentKind.Spot))
         }
-        historyLiveData.observe(fragment,TradeSelectResultHandler(this,2))
+        historyLiveData.observe(fragment,TradeSelectResultHandler(this,2)::invoke)
         historyConnector.compactMode = isTraceMode
         hotConnector.compactMode = isTraceMode
         userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(fragment,TradeSelectResultHandler(this,3)::invoke)
@@ -207,12 +207,12 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
      * its own error and result handlers.
      */
     fun subscribeMarketData() {
-        marketManager.perpetualManager.subscribeMarketData()
+        marketManager.perpetualManager.updateSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = ActionLambda(11), onNext = TradeSelectResultHandler<InstrumentMarketDetail>(this,0))
-        marketManager.spotMarketManager.subscribeMarketData()
+            .subscribeBy(onError = { ActionLambda(11)(it) }, onNext = TradeSelectResultHandler(this,0))
+        marketManager.spotMarketManager.updateSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = ActionLambda(12), onNext = TradeSelectResultHandler<InstrumentMarketDetail>(this,1))
+            .subscribeBy(onError = { ActionLambda(12)(it) }, onNext = TradeSelectResultHandler(this,1))
     }
 
     fun search(keyword: String) {
@@ -279,7 +279,7 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
             OrderDetailUtils.createShowMessageEvent(tip, "msg", TradeSelectCoinWithMarketDialogViewModle::class.java, tip,type)
         // Addresses the event to the class passed to init. This throws if init has not yet set
         // toClass.
-        event.targetClassName = toClass.name
+        event.target = toClass.name
         eventManager.postEvent(event)
     }
 }

@@ -9,12 +9,12 @@ class TradeSelectResultHandler(val viewModel: TradeSelectCoinWithMarketDialogVie
         when (which) {
             // Events 0 and 1 both refresh the history and hot lists.
             0 -> {
-                viewModel.getHistoryConnector().refresh()
-                viewModel.getHotConnector().refresh()
+                viewModel.historyConnector.notifyDataSetChanged()
+                viewModel.hotConnector.notifyDataSetChanged()
             }
             1 -> {
-                viewModel.getHistoryConnector().refresh()
-                viewModel.getHotConnector().refresh()
+                viewModel.historyConnector.notifyDataSetChanged()
+                viewModel.hotConnector.notifyDataSetChanged()
             }
             2 -> {
                 // Unchecked cast: a list of another element type fails only when its items are
@@ -33,12 +33,12 @@ class TradeSelectResultHandler(val viewModel: TradeSelectCoinWithMarketDialogVie
                         else -> {}
                     }
 
-                    viewModel.mTagAdapter.setData(viewModel.coinList)
-                    viewModel.selectedCoin.set(viewModel.mTagAdapter)
+                    viewModel.tagAdapter?.setData(viewModel.coinList)
+                    viewModel.selectedCoin.set(viewModel.tagAdapter)
                 }
             }
             else -> {
-                viewModel.getHistoryConnector().notifyDataSetChanged()
+                viewModel.historyConnector.notifyDataSetChanged()
             }
         }
     }

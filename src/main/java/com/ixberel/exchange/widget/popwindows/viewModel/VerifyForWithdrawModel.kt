@@ -128,6 +128,12 @@ class VerifyForWithdrawModel @Inject constructor(
     val emailEditable = ObservableField<Boolean>(true)
     val emailErrorText = ObservableField<String?>()
 
+    // false marks that code input as failed; the dialog sets it, the layout shows it.
+    val emailRightStatus = ObservableField(true)
+    val phoneRightStatus = ObservableField(true)
+    val tfaRightStatus = ObservableField(true)
+    // Whether the withdraw settings ask for the email or phone code besides TFA.
+    var showBothCodes = false
     val loading = ObservableField<Boolean>(false)
     var verifyType: VerifyType = VerifyType.EmailAndTFACode
     val verifyInProgress = ObservableField<Boolean>(false)

@@ -35,17 +35,17 @@ class AssetPNLAct : Hilt_AssetPNLAct() {
         )
     }
 
-    private var monthKeys: Array<String> = arrayOf()
+    @JvmField var monthKeys: Array<String> = arrayOf()
 
-    private var startTime: String = ""
-    var endTime: String = ""
+    @JvmField var startTime: String = ""
+    @JvmField var endTime: String = ""
 
 
     /**
      * select indexes timeRanges, so only 0..3 are valid; 0 to 2 light their own tab and every
      * other value lights the total tab.
      */
-    private fun selectTimeRange(select: Int) {
+    fun selectTimeRange(select: Int) {
         // Every tab is cleared first so that only the chosen one stays highlighted.
         binding.unrealizedProfitText.isSelected = false
         binding.realizedProfitText.isSelected = false

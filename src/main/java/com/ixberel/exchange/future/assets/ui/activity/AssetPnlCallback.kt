@@ -189,7 +189,7 @@ class AssetPnlCallback(
                     // Reuses the last loaded summary's details, or an empty list if no summary has
                     // arrived yet.
                     calendarView.setCalendarViewData(
-                        activity.viewModel.value.profitLossSummary.value?.details ?: listOf()
+                        activity.viewModel.profitLossSummary.value?.details ?: listOf()
                     )
                 }
             }

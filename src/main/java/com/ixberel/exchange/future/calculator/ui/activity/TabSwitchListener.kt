@@ -72,38 +72,38 @@ class TabSwitchListener(val position: Int, val kind: Int, val target: Any?) : Vi
             }
             5->{
                 target as TeacherPortfolioInfoAct
-                val vm = target.viewModel.value as TeacherDetailVm?
+                val vm = target.viewModel as TeacherDetailVm?
                 val index = TeacherPortfolioInfoAct.defaultIndex
                 target.mBinding.pager.setCurrentItem(position)
             }
             6->{
                 target as AppNotificationAct
                 target.containerHelper.handlePageSelected(position, true)
-                target.viewModel.tabIndex=position
+                target.viewModel.msgTypeIndex=position
                 // Paging restarts so the newly selected tab loads from its first page.
                 target.viewModel.page=1
-                target.viewModel.loadData()
+                target.viewModel.updateData()
             }
 
             7->{
                 target as InvitePageFrg
                 target.invitePageVm.run {
-                    tabIndex=position
+                    currentPage=position
                     // The flags are set before onRefresh starts the reload for the new tab index.
-                    isRefreshing.r(true)
-                    isLoadMoreEnd.r(false)
+                    isRefreshing.set(true)
+                    isLoadMoreEnd.set(false)
                     onRefresh()
                 }
             }
             8 -> {
                 val listener=(target as TagFlowLayout.MyHomeHisTagAdapter).clickListener
-                // position must index tagList and that entry must be a String, or this throws;
+                // position must index items and that entry must be a String, or this throws;
                 // with no listener nothing happens.
-                listener?.onTagClick(target.tagList[position] as String)
+                listener?.onTagClick(target.items[position] as String)
             }
             else -> {
                 val listener=(target as TagFlowLayout.MyShearchHisTagAdapter).clickListener
-                listener?.onTagClick(target.tagList[position] as String)
+                listener?.onTagClick(target.items[position] as String)
             }
         }
     }

@@ -10,7 +10,6 @@ import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StudentCopyDet
 import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentCopyDetailVm
 import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentCopyDetailObserver
 import com.ixberel.exchange.future.personal.ui.viewmodel.TrustedDeviceListVm
-import com.ixberel.exchange.future.personal.ui.viewmodel.DeviceOfflineObserver
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.TrustedDevicesBean
 import kotlin.math.abs
@@ -55,7 +54,7 @@ class ChartActionTask(
 
                 val request = WebRequest<CopyTradeClosePositionReq>()
                 request.params = CopyTradeClosePositionReq(
-                    viewModel.copyPortfolioId,
+                    viewModel.portfolioId,
                     currentPos.trading_pair,
                     currentPos.position_identifier,
                 ).apply {
@@ -67,7 +66,7 @@ class ChartActionTask(
 
                 // The request is bound to the fragment's lifecycle, and its outcome is passed to
                 // closeResult through StudentCopyDetailObserver.
-                viewModel.copyTradeRepository.closePosition(request)
+                viewModel.tradingDataStore.closePosition(request)
                     .compose(viewModel.observableHelper.lifecycleTransformer(frg, null))
                     .subscribe(StudentCopyDetailObserver(viewModel, viewModel.closeResult))
                 Unit
@@ -79,11 +78,11 @@ class ChartActionTask(
                 val viewModel = target as TrustedDeviceListVm
 
                 // loading is set before the request is built; the observer receives the bean and
-                // offlineState for the result.
+                // the exception manager for the result.
                 viewModel.loading = true
                 val observable = viewModel.accountDataStore.offlineDevice(deviceId)
                 ioThenMain(viewModel.observableHelper, observable)
-                    .subscribe(DeviceOfflineObserver(viewModel, bean, viewModel.offlineState))
+                    .subscribe(TrustedDeviceListVm.RemoveDeviceObserver(viewModel, bean, viewModel.exceptionManager))
                 Unit
             }
 

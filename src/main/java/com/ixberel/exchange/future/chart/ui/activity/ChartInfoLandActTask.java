@@ -32,7 +32,7 @@ public final class ChartInfoLandActTask implements Function0 {
          ((StubChartBinding)this.target).portfolioDisplayWidget.setVisibility(8);
          return Unit.INSTANCE;
       default:
-         int flag = ChartInfoLandAct.landFlag;
+         ChartInfoLandAct.Companion companion = ChartInfoLandAct.Companion;
          return ColorManager.Companion.getInstance((ChartInfoLandAct)this.target);
       }
    }

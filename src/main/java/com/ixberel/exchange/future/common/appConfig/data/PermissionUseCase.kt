@@ -13,7 +13,7 @@ import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.EventManager
 import com.ixberel.exchange.future.common.appConfig.data.repository.AppLocalConfigRepository
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.login.ui.activity.LoginActivity
+import com.ixberel.exchange.future.login.ui.activity.LoginAct
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
@@ -118,7 +118,7 @@ class PermissionUseCase @Inject constructor(
         if (!mUserRepository.mUserManager.isLoggedIn) {
             // When not logged in, this asks for LoginActivity to be started and passes the target
             // class name.
-            val event = StartActivityEvent(PermissionUseCase::class.java, toClass.name, LoginActivity::class.java)
+            val event = StartActivityEvent(PermissionUseCase::class.java, toClass.name, LoginAct::class.java)
             mEventManager.postEvent(event)
             return false
         }

@@ -11,7 +11,7 @@ import com.ixberel.exchange.widget.popwindows.entity.OrderTypeEntity
  */
 class CancelOrderTypeCallback(  val frg: DemoTradingFrg) : SelectOrderTypeByCancelDialog.CallBack{
     override fun onTypeSelected(entity: OrderTypeEntity) {
-        // A one-element list, because cancelOrdersInPosition takes a list of types.
+        // A one-element list, because the cancel (a_2 case 11) takes a list of types.
         val targetTypeList = arrayListOf(entity.type)
 
 
@@ -43,7 +43,7 @@ class CancelOrderTypeCallback(  val frg: DemoTradingFrg) : SelectOrderTypeByCanc
                     else -> StringsManager.getOnlineString(frg.stringsManager, frg.context, R.string.all_orders)
                 },
             )
-        ) { frg.cancelOrdersInPosition(targetTypeList)
+        ) { androidx.window.area.a_2(11, frg, targetTypeList).invoke()
         }
 
     }

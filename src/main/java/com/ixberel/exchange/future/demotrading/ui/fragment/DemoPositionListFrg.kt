@@ -285,7 +285,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
         super.onViewCreated(view, savedInstanceState)
 
         positionConnector.setOnItemChildClickListener(TradeListEventHandler(this))
-        positionConnector.selectionListener = PositionSelectListener(this)
+        positionConnector.setOnItemClickListener(PositionSelectListener(this))
 
 
         UIUtils.setupListFull(

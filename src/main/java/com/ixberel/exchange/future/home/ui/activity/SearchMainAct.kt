@@ -41,6 +41,9 @@ class SearchMainAct : Hilt_SearchMainAct() {
          */
         val sharedEvent = SingleLiveEvent<Any>()
         val sharedLiveData = MutableLiveData<Any>()
+
+        /** Tab the arbitrage search page opens on (read by SearchArbitrageFragment from sharedEvent). */
+        fun setMarketOption(index: Int) { sharedEvent.value = index }
     }
     private val viewModel: SearchVm by viewModels()
 

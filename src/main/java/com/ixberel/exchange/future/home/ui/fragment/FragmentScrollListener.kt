@@ -54,7 +54,7 @@ class FragmentScrollListener(
                             // visible top.
                             if (top < 0) {
                                 // has scrolled past this item
-                                searchMarketFragment.binding.stickyTitle.setText(kind)
+                                searchMarketFragment.mBinding.stickyTitle.setText(kind)
                                 searchMarketFragment.viewModel.stickyVisible.update(true)
                             } else {
 
@@ -63,7 +63,7 @@ class FragmentScrollListener(
                         } else {
 
                             if (top < 0) {
-                                searchMarketFragment.binding.stickyTitle.setText(kind)
+                                searchMarketFragment.mBinding.stickyTitle.setText(kind)
                             }
                         }
 

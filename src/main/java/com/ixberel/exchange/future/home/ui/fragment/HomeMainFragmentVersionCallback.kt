@@ -12,7 +12,9 @@ class HomeMainFragmentVersionCallback(private val fragment: HomeMainFragment, ex
     override fun onSuccess(data: AppVersionEntity?) {
         super.onSuccess(data)
         if (data != null && data.versionCode > App.initTimeMillis) {
-            UpdateVersionDialog(fragment.childFragmentManager, data).show(fragment.childFragmentManager, "")
+            val dialog = UpdateVersionDialog(fragment.childFragmentManager, data)
+            dialog.versionHandler = AppVersionHandler(fragment, dialog)
+            dialog.show(fragment.childFragmentManager, "")
         } else {
             fragment.checkNotificationPermission()
         }

@@ -6,10 +6,11 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.EventTypeFilter
 import com.ixberel.exchange.presentation.viewevents.MarketSearchViewModelEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @HiltViewModel
-class ArbitrageSearchVm : BaseViewModel() {
+class ArbitrageSearchVm @Inject constructor() : BaseViewModel() {
 
     /** Set while the search text is being cleared, so the text change does not open the results page; the fragment resets it. */
     var clearSearchInput = false

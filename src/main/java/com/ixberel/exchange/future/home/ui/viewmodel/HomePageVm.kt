@@ -46,7 +46,7 @@ import com.ixberel.exchange.future.market.ui.fragment.FavoMainFragment
 import com.ixberel.exchange.future.rewards.data.repository.RewardRepository
 import com.ixberel.exchange.future.safe.kyc.KycStatus
 import com.ixberel.exchange.future.safe.kyc.KycUtils
-import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusActivity
+import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusAct
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.DeepLinkUseCase
@@ -324,7 +324,7 @@ class HomePageVm @Inject constructor(
 
     fun openKyc() {
         if (accessControlHandler.checkLoggedIn(homeFragmentClass))
-            navigateTo(Bundle().apply { putString("from", homeFragmentClass.name) }, KycStatusActivity::class.java)
+            navigateTo(Bundle().apply { putString("from", homeFragmentClass.name) }, KycStatusAct::class.java)
     }
 
     /** Camera permission first; HomePageVmActionHandler 11 opens the scanner or explains the refusal. */

@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.home.ui.viewmodel
 
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.future.common.HandleEventErrorConsumer
-import com.ixberel.exchange.future.market.ui.viewmodle.FavoListViewModle
+import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListVm
 import com.ixberel.exchange.presentation.viewevents.HomeDataFinishLoadingEvent
 import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel
 
@@ -34,7 +34,7 @@ class HomeSkeletonViewModel @Inject constructor() : SkeletonViewModel() {
         // Same subscription for the favourites list, so a finish-loading event from either source
         // reaches handleEvents.
         eventManager.onEvent(
-            FavoListViewModle::class.java,
+            FavoriteListVm::class.java,
             this::class.java,
             HomeDataFinishLoadingEvent::class.java
         )

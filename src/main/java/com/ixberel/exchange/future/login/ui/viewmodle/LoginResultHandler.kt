@@ -12,7 +12,7 @@ import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 import com.ixberel.exchange.utils.CommonUtils
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyDialog
-import com.ixberel.exchange.widget.zxing.android.CaptureActivity
+import com.ixberel.exchange.widget.zxing.android.CaptureAct
 
 // type selects which of the login view model callbacks this instance handles
 class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) : Function1<Any?, Unit> {
@@ -31,7 +31,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
                     val event = StartActivityEvent(
                         viewModel.viewModelClass,
                         viewModel.loginActivityClass.name,
-                        CaptureActivity::class.java
+                        CaptureAct::class.java
                     )
                     // Both flags are needed so the scan result comes back through
                     // viewModel.scanResultCallback.

@@ -42,7 +42,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserReposito
 import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
 import com.ixberel.exchange.future.login.data.repository.LoginRepository
 import com.ixberel.exchange.future.login.ui.activity.ChangePwdNoticeAct
-import com.ixberel.exchange.future.login.ui.activity.ChooseCountryActivity
+import com.ixberel.exchange.future.login.ui.activity.RegisterAct
 import com.ixberel.exchange.future.login.ui.activity.LoginActivity
 import com.ixberel.exchange.future.login.ui.activity.LoginAndLinkedAct
 import com.ixberel.exchange.future.login.ui.activity.UnFrozenAccountAct
@@ -104,7 +104,7 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.LoginTFANewDeviceDia
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.PhoneCodeDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.ixberel.exchange.widget.zxing.android.CaptureActivity
+import com.ixberel.exchange.widget.zxing.android.CaptureAct
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -487,7 +487,7 @@ class LoginViewModle
 
 
     private fun goScan() {
-        val event = StartActivityEvent(fromClass, toClass.name, CaptureActivity::class.java)
+        val event = StartActivityEvent(fromClass, toClass.name, CaptureAct::class.java)
         event.startActivityForResult = true
         event.ActivityResultCallback = scanCallBack
         eventManager.postEvent(event)
@@ -517,7 +517,7 @@ class LoginViewModle
     fun topClick() {
         val bundle = Bundle()
         bundle.putString("from", from)
-        startActivity(ChooseCountryActivity::class.java, bundle)
+        startActivity(RegisterAct::class.java, bundle)
         finish()
     }
 

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.adapter
 
+import android.content.Context
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixberel.exchange.R
@@ -57,6 +58,10 @@ class ThirdPartyListAdapter(
             helper.setText(R.id.tvName, stringsManager.getOnlineString(context, R.string.login_with_google))
         }
     }
+
+    /** Context handed in by ThirdPartyBindingVm on every load (the application context). */
+    var boundContext: Context? = null
+    fun bindContext(ctx: Context) { boundContext = ctx }
 
     override fun y(viewHolder: BaseViewHolder, viewType: Int) {
         super.y(viewHolder, viewType)

@@ -45,8 +45,8 @@ class EditProfileDialog : Hilt_EditProfileDialog<DialogEditProfileBinding>() {
             viewModel.nickname = args.getString("nickname")
             viewModel.savedNickname = args.getString("nickname")
             viewModel.nicknameField.set(args.getString("nickname"))
-            viewModel.avatarUrl = args.getString("avatar_url")
-            viewModel.avatarField.set(args.getString("avatar_url"))
+            // The binding draws errorField as the avatar URL and avatarField as a picked bitmap.
+            viewModel.errorField.set(args.getString("avatar_url"))
         }
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)

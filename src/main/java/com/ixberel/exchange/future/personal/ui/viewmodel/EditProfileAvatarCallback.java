@@ -48,10 +48,10 @@ public final class EditProfileAvatarCallback implements Function1 {
             // Keep this item order: the default branch reads index 0 as a gallery pick and index 1
             // as a camera capture.
             String[] names = new String[2];
-            StringsManager stringsManager = viewModel.stringsManager;
-            Context context = viewModel.context;
+            StringsManager stringsManager = viewModel.getMStringsManager();
+            Context context = viewModel.getContext();
             names[0] = StringsManager.getOnlineString(stringsManager, context, 2131954396, 4);
-            StringsManager var5 = viewModel.stringsManager;
+            StringsManager var5 = viewModel.getMStringsManager();
             names[1] = StringsManager.getOnlineString(var5, context, 2131954520, 4);
             Class fromClass = EditProfileViewModel.class;
             ArrayList items = CollectionsKt.arrayListOf(names);
@@ -62,7 +62,7 @@ public final class EditProfileAvatarCallback implements Function1 {
             viewModel.getEventManager().postEvent(content);
          } else {
             // On a false result only a notice is shown and no chooser opens.
-            viewModel.showNotice(StringsManager.getOnlineString(viewModel.stringsManager, viewModel.context, 2131952052, 4), NoticeTipType.NOTICE);
+            viewModel.showMessage(StringsManager.getOnlineString(viewModel.getMStringsManager(), viewModel.getContext(), 2131952052, 4), NoticeTipType.NOTICE);
          }
 
          return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class EditProfileAvatarCallback implements Function1 {
          // Any index other than 0 or 1 does nothing.
          if (intValue != 0) {
             if (intValue == 1) {
-               EditProfileDialog dialog = viewModel.dialog;
+               EditProfileDialog dialog = viewModel.getDialog();
                // If the dialog is null, the choice is dropped without feedback.
                if (dialog != null) {
                   TakePhoto takePhoto = dialog.takePhoto;
@@ -102,13 +102,13 @@ public final class EditProfileAvatarCallback implements Function1 {
                      dialog.capturePhoto();
                   } catch (Exception var11) {
                      LogUtil.logError("takePhoto", var11);
-                     dialog.getViewModel().showNotice(StringsManager.getOnlineString(dialog.getStringsManager(), dialog.getContext(), 2131954413, 4), NoticeTipType.ERROR);
+                     dialog.getViewModel().showMessage(StringsManager.getOnlineString(dialog.getStringsManager(), dialog.getContext(), 2131954413, 4), NoticeTipType.ERROR);
                   }
                }
             }
          } else if (Build.VERSION.SDK_INT >= 31) {
             // From API level 31 the dialog's media picker launcher is used and offers images only.
-            EditProfileDialog dialog = viewModel.dialog;
+            EditProfileDialog dialog = viewModel.getDialog();
             if (dialog != null) {
                PickVisualMediaRequest content = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                dialog.pickImageLauncher.launch(content);
@@ -116,7 +116,7 @@ public final class EditProfileAvatarCallback implements Function1 {
          } else {
             // Below API level 31 this repeats the camera path's compression and options setup,
             // then picks from the gallery through TakePhoto.
-            EditProfileDialog dialog = viewModel.dialog;
+            EditProfileDialog dialog = viewModel.getDialog();
             if (dialog != null) {
                TakePhoto takePhoto = dialog.takePhoto;
                if (takePhoto != null) {

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.personal.ui.viewmodel
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -27,7 +28,7 @@ import javax.inject.Inject
 @HiltViewModel
 class EditProfileViewModel @Inject constructor(
     private val userAccountStore: UserAccountDataStore,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     private val subAccountStore: SubAccountDataStore,
     @ApplicationContext val context: Context,
     val mStringsManager: StringsManager,
@@ -38,7 +39,7 @@ class EditProfileViewModel @Inject constructor(
     val submitEnabledField = ObservableField(true)
     val loadingField = ObservableField<Boolean>()
     val errorField = ObservableField<String>()
-    val avatarField = ObservableField<String>()
+    val avatarField = ObservableField<Bitmap>()
 
     val maxNicknameLength = 12
     /**

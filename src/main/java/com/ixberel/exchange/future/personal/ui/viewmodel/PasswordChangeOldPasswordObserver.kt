@@ -29,8 +29,8 @@ class PasswordChangeOldPasswordObserver(
             reCaptchaManager.executeAction(
                 RecaptchaParam(
                     RecaptchaAction.custom("resetpassword"),
-                    VerifyCallbackHandler(viewModel, 2, oldPassword, params),
-                    AccountErrorHandler(viewModel, 2)
+                    { VerifyCallbackHandler(viewModel, 2, oldPassword, params)(it) },
+                    { AccountErrorHandler(viewModel, 2)(it) }
                 )
             )
 

@@ -25,17 +25,17 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserReposito
 import com.ixberel.exchange.future.personal.ui.activity.AccountActivitiesAct
 import com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct
 import com.ixberel.exchange.future.personal.ui.activity.ModifyPwdAct
-import com.ixberel.exchange.future.personal.ui.activity.FreezeAccountActivity
+import com.ixberel.exchange.future.personal.ui.activity.FreezeAccountAct
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct
-import com.ixberel.exchange.future.personal.ui.activity.SetPassWordActivity
-import com.ixberel.exchange.future.personal.ui.activity.ThirdPartyManagerActivity
+import com.ixberel.exchange.future.personal.ui.activity.SetPwdAct
+import com.ixberel.exchange.future.personal.ui.activity.ThirdPartyManagerAct
 import com.ixberel.exchange.future.personal.ui.activity.TrustedDeviceListAct
 import com.ixberel.exchange.future.safe.anticode.AntiCodePageAct
 import com.ixberel.exchange.future.safe.applock.ui.AppLockSettingAct
-import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusActivity
-import com.ixberel.exchange.future.safe.passkey.ui.activity.PasskeyMainActivity
+import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusAct
+import com.ixberel.exchange.future.safe.passkey.ui.activity.PasskeyMainAct
 import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPFirstAct
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagentActivity
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAct
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
@@ -195,7 +195,7 @@ class SafeSetViewModel @Inject constructor(
     }
 
     fun gotoPasskey() {
-        startActivity(PasskeyMainActivity::class.java)
+        startActivity(PasskeyMainAct::class.java)
     }
 
     fun safePsd() {
@@ -215,8 +215,8 @@ class SafeSetViewModel @Inject constructor(
     }
 
     fun safeSetPsd() {
-        if (permissionUseCase.checkLogin(SetPassWordActivity::class.java)) {
-            startActivity(SetPassWordActivity::class.java)
+        if (permissionUseCase.checkLogin(SetPwdAct::class.java)) {
+            startActivity(SetPwdAct::class.java)
         }
     }
 
@@ -225,10 +225,10 @@ class SafeSetViewModel @Inject constructor(
         // confirming opens the set-password screen.
         if (isShowSafeSetPsd.get() == true) {
             commonDesDialog {
-                startActivity(SetPassWordActivity::class.java)
+                startActivity(SetPwdAct::class.java)
             }
         } else {
-            startActivity(FreezeAccountActivity::class.java)
+            startActivity(FreezeAccountAct::class.java)
         }
     }
 
@@ -242,7 +242,7 @@ class SafeSetViewModel @Inject constructor(
             if (info?.tfa_enabled == false) {
                 OtpAddDialog()
             } else {
-                startActivity(AddressManagentActivity::class.java)
+                startActivity(AddressManagerAct::class.java)
             }
         }
     }
@@ -384,7 +384,7 @@ class SafeSetViewModel @Inject constructor(
                 }
 
                 info.havePasskey.not() -> {
-                    startActivity(PasskeyMainActivity::class.java)
+                    startActivity(PasskeyMainAct::class.java)
                 }
 
                 info.tfa_enabled.not() -> {
@@ -415,7 +415,7 @@ class SafeSetViewModel @Inject constructor(
     }
 
     fun gotoThirdPartyManager() {
-        startActivity(ThirdPartyManagerActivity::class.java)
+        startActivity(ThirdPartyManagerAct::class.java)
     }
 
     /**
@@ -523,7 +523,7 @@ class SafeSetViewModel @Inject constructor(
         if (!permissionUseCase.checkAccountFunctionPermission(SecureSetAct::class.java, FunctionList.AccountKyc, true)) {
             return
         }
-        startActivity(KycStatusActivity::class.java)
+        startActivity(KycStatusAct::class.java)
     }
 
     fun safeSetTfa() {

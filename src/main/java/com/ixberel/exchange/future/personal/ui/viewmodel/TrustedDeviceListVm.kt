@@ -37,8 +37,8 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 @HiltViewModel
 class TrustedDeviceListVm @Inject constructor(
     val sessionManager: UserSessionManager,
-    private val accountDataStore: UserAccountDataStore,
-    private val exceptionManager: ExceptionManager,
+    val accountDataStore: UserAccountDataStore,
+    val exceptionManager: ExceptionManager,
     private val accessControlHandler: AccessControlHandler,
     @ApplicationContext val context: Context,
     val stringsManager: StringsManager
@@ -61,11 +61,11 @@ class TrustedDeviceListVm @Inject constructor(
      */
     fun getData() {
         sessionManager.initUserData()
-        setLoading(true)
+        loading = true
         ioThenMain(observableHelper, accountDataStore.qryDevices()).subscribe(object : WebRequestObserver<QryTrustedDevicesRsp>(exceptionManager) {
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
-                setLoading(false)
+                loading = false
                 // On failure the list is cleared and the empty layout is shown, so earlier entries
                 // are not left on screen.
                 devices.set(null)
@@ -74,7 +74,7 @@ class TrustedDeviceListVm @Inject constructor(
             }
 
             override fun onResult(t: QryTrustedDevicesRsp?) {
-                setLoading(false)
+                loading = false
                 // A null response or null data keeps the previous list; the adapter is then given
                 // whatever devices currently holds.
                 t?.data?.let { devices.set(it) }
@@ -84,7 +84,9 @@ class TrustedDeviceListVm @Inject constructor(
         })
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    var loading = false
+        set(isLoading) {
+        field = isLoading
         val loadingEvent = LoadingEvent(vmClass, activityName)
         loadingEvent.cancelable = isLoading
         eventManager.postEvent(loadingEvent)
@@ -106,14 +108,14 @@ class TrustedDeviceListVm @Inject constructor(
     class RemoveDeviceObserver(private val viewModel: TrustedDeviceListVm, val bean: TrustedDevicesBean, exceptionManager: ExceptionManager) : WebRequestObserver<Any>(exceptionManager) {
         override fun handleError(errorData: ErrorData) {
             super.handleError(errorData)
-            viewModel.setLoading(false)
+            viewModel.loading = false
             val showMessageViewEvent = ShowMessageUtilEvent(viewModel.vmClass, errorData.errorMessage, NoticeTipType.ERROR)
             showMessageViewEvent.target = viewModel.activityName
             viewModel.eventManager.postEvent(showMessageViewEvent)
         }
 
         override fun onResult(t: Any?) {
-            viewModel.setLoading(false)
+            viewModel.loading = false
             val nowDeviceName = TextHelper.concatThree(Build.BRAND, " ", Build.MODEL)
             // Matching ignores letter case, so a model stored in different case still counts as
             // this device.

@@ -17,7 +17,7 @@ class RewardsFilterViewModle @Inject constructor(@ApplicationContext private val
     // Coin selection callback bound to this view model
     val rewarkRan = lazy { RewardsFilterCoinNameCallBack(this) }
 
-    var rewardType= "2"
+    var rewardType: String? = "2"
 set(value) {
         field=value
     }

@@ -55,7 +55,7 @@ class WithDrawInputNameDialog(
     private val eventCallback: InputNameCallBack,
 ) : Hilt_WithDrawInputNameDialog<PopWithdrawInputNameBinding>() {
 
-    private val viewModel: WithdrawRecipientViewModel by viewModels()
+    val recipientViewModel: WithdrawRecipientViewModel by viewModels()
 
     /**
      * Tab 0 shows formLayout, and any other index shows footerLayout.
@@ -116,13 +116,13 @@ class WithDrawInputNameDialog(
 
         with(mBinding) {
             // 設定 ViewModel Binding
-            this.viewModel = this@WithDrawInputNameDialog.viewModel
+            this.viewModel = this@WithDrawInputNameDialog.recipientViewModel
             // 初始化狀態
-            this@WithDrawInputNameDialog.viewModel.nameField.setValue(entityId)
-            this@WithDrawInputNameDialog.viewModel.addressField.setValue(vaspName)
+            this@WithDrawInputNameDialog.recipientViewModel.nameField.setValue(entityId)
+            this@WithDrawInputNameDialog.recipientViewModel.addressField.setValue(vaspName)
             // Recompute after seeding the preset values so the submit state matches them from the
             // first frame.
-            this@WithDrawInputNameDialog.viewModel.updateSubmitEnabled()
+            this@WithDrawInputNameDialog.recipientViewModel.updateSubmitEnabled()
         }
 
 
@@ -223,7 +223,7 @@ class WithDrawInputNameDialog(
      * Handles the commit response. It always hides the loading indicator and dismisses the dialog,
      * whether the call succeeds or fails.
      */
-    private class ConfirmObserver(
+    class ConfirmClickCallback(
         private val dialog: WithDrawInputNameDialog, exceptionManager: ExceptionManager
     ) : WebRequestObserver<WithDrawCommitRsp>(exceptionManager) {
 
@@ -236,8 +236,8 @@ class WithDrawInputNameDialog(
             // dialog just closes.
             if (preconditionKey != null) {
                 dialog.eventCallback.onConfirm(WithdrawRecipientInfo().apply {
-                    entityId = dialog.viewModel.nameField.value
-                    vaspName = dialog.viewModel.addressField.value
+                    entityId = dialog.recipientViewModel.nameField.value
+                    vaspName = dialog.recipientViewModel.addressField.value
                     key = preconditionKey
                     first = dialog.mBinding.nameEditText.text?.toString()
                     last = dialog.mBinding.accountEditText.text?.toString()

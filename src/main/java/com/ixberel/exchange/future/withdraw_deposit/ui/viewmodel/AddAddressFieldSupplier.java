@@ -25,10 +25,10 @@ public final class AddAddressFieldSupplier implements Function0 {
         AddAddressViewModle addAddressViewModle = this.model;
         switch (i) {
             case 0:
-                return new ObservableField(StringsManager.getOnlineString(addAddressViewModle.stringsManager, addAddressViewModle.context, 2131955029, 4));
+                return new ObservableField(StringsManager.getOnlineString(addAddressViewModle.getMStringManager(), addAddressViewModle.getContext(), 2131955029, 4));
             // Every caseId other than 0 lands here, negatives included.
             default:
-                return new ObservableField(StringsManager.getOnlineString(addAddressViewModle.stringsManager, addAddressViewModle.context, 2131954943, 4));
+                return new ObservableField(StringsManager.getOnlineString(addAddressViewModle.getMStringManager(), addAddressViewModle.getContext(), 2131954943, 4));
         }
     }
 }

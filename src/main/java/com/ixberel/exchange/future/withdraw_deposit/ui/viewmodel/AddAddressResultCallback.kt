@@ -20,26 +20,26 @@ class AddAddressResultCallback(
                         viewModel.coinName = qrCode
                         // The comparison ignores case, so picking the same coin again leaves every
                         // field untouched.
-                        if(!viewModel.addressErrorField.get().equals(qrCode,true)){
-                            val iconPath = viewModel.marketManager.marketList.iconPathMap.get(viewModel.coinName)
+                        if(!viewModel.coinField.get().equals(qrCode,true)){
+                            val iconPath = viewModel.mMarketManager.marketDataStore.instrumentMap[viewModel.coinName]
                             iconPath?.let {
-                                viewModel.nameField.set(it.iconPng)
-                                viewModel.tagField.set(it.fullName)
+                                viewModel.coinIconField.set(it.iconPng)
+                                viewModel.coinFullNameField.set(it.fullName)
                             }
                             // Fields are reset before getCoinConfig, so address, memo and edit
                             // state from the previous coin don't carry over.
-                            viewModel.addressErrorField.set(qrCode.uppercase())
+                            viewModel.coinField.set(qrCode.uppercase())
                             viewModel.mainChainShowField.set("")
-                            viewModel.memoRequiredField.set(false)
+                            viewModel.showWithdrawalMemo.set(false)
                             viewModel.memoField.set("")
                             viewModel.addressField.set("")
                             viewModel.remarkField.set(null)
                             viewModel.editingAddress = null
                             viewModel.editingRecord = null
-                            viewModel.verifyField.set(null)
                             viewModel.sourceField.set(null)
+                            viewModel.sourceMessageField.set(null)
                             viewModel.resourceMsg = ""
-                            viewModel.switchAField.set(false)
+                            viewModel.sourceMessageVisibleField.set(false)
                             viewModel.getCoinConfig(qrCode)
                         }
                     }

@@ -45,7 +45,7 @@ class AddAddressViewModle @Inject constructor(
     private val accessControlHandler: AccessControlHandler?,
     private val mCoinConfig: PublicConfigDataStore,
     val userAccountDataStore: UserAccountDataStore?,
-    private val mMarketManager: MarketManager,
+    val mMarketManager: MarketManager,
     val mStringManager: StringsManager
 
 
@@ -78,7 +78,8 @@ class AddAddressViewModle @Inject constructor(
 
     var requestState = 0
 
-    private val firstInfo by lazy(AddAddressFieldSupplier(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val addressHintLazy = lazy(AddAddressFieldSupplier(this, 0) as () -> ObservableField<String>)
 
     val nameField = ObservableField<String>()
     val tagField = ObservableField<String>()
@@ -92,7 +93,8 @@ class AddAddressViewModle @Inject constructor(
     val showWithdrawalMemo = ObservableField<Boolean>(false)
     val addressField = ObservableField<String>()
     val memoField = ObservableField<String>()
-    val websiteField = ObservableField<Any>()
+    val sourceField = ObservableField<String>()
+    val sourceMessageField = ObservableField<String>()
     var resourceMsg: String = ""
     val coinIconField = ObservableField<String>()
     val coinFullNameField = ObservableField<String>()
@@ -100,19 +102,20 @@ class AddAddressViewModle @Inject constructor(
     val coinField = ObservableField<String>()
 
 
-    val flagFieldM = ObservableField<Boolean>(false)
-    val flagFieldN = ObservableField<Boolean>(false)
+    val clearVisibleField = ObservableField<Boolean>(false)
+    val sourceMessageVisibleField = ObservableField<Boolean>(false)
 
-    val en = ObservableField<Boolean>(true)
-    val en1 = ObservableField<Boolean>(true)
+    val addressValidField = ObservableField<Boolean>(true)
+    val sourceValidField = ObservableField<Boolean>(true)
 
 
-    val flagFieldQ = ObservableField<Boolean>(false)
-    val flagFieldR = ObservableField<Boolean>(false)
+    val sourceMessageFocusableField = ObservableField<Boolean>(false)
+    val whiteListField = ObservableField<Boolean>(false)
     val remarkField = ObservableField<String>("")
 
 
-    private val secondInfo by lazy(AddAddressFieldSupplier(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    val networkHintLazy = lazy(AddAddressFieldSupplier(this, 1) as () -> ObservableField<String>)
 
 
     /**
@@ -130,7 +133,7 @@ class AddAddressViewModle @Inject constructor(
     fun showCommonDialog(entity: DialogShowEntity, dialogShowStyle: CommonDialogNew.DialogShowStyle) {
         val event = CommonNewDialogEvent(VIEWMODLE, entity)
         event.targetClassName = ACTIVITY.name
-        event.dialogStyle = CommonDialogNew.DialogShowStyle.Seven
+        event.style = CommonDialogNew.DialogShowStyle.Seven
         eventManager.postEvent(event)
     }
 
@@ -190,8 +193,8 @@ class AddAddressViewModle @Inject constructor(
         } else {
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        event.callback = object : StoragePermissionCallback {
-            override fun onPermissionResult(granted: Boolean, isPermanentlyDenied: Boolean) {
+        event.callback = { granted: Boolean ->
+            run {
                 // Only a grant sends the follow-up state event with state 1; a denial, including a
                 // permanent one, sends nothing.
                 if (granted) {

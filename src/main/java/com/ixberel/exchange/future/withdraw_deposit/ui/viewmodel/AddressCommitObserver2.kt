@@ -27,7 +27,7 @@ class AddressCommitObserver2(private val viewModel: AddAddressViewModle, private
             // view-model fields; the !! asserts that address, coinName and mainChain are non-null
             // and throws if they are not.
             verifyData.requestId?.let {
-                val req = WithDrawAddressAddReq(viewModel.addressField.get()!!, viewModel.coinName!!, viewModel.mainChain!!, viewModel.remarkField.get(), it, viewModel.flagFieldR.get())
+                val req = WithDrawAddressAddReq(viewModel.addressField.get()!!, viewModel.coinName!!, viewModel.mainChain!!, viewModel.remarkField.get(), it, viewModel.whiteListField.get())
                 req.mail_code = verifyData.verifyResult
                 req.resource = viewModel.tag
                 req.resource_msg = viewModel.resourceMsg

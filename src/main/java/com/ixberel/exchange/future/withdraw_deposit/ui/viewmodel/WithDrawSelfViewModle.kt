@@ -593,10 +593,10 @@ class WithDrawSelfViewModle @Inject constructor(
             viewModle.showLoading(false)
             if (data == "ok") {
                 viewModle.addAddressDialogEvent?.let {
-                    it.onDismiss?.invoke()
+                    it.dialogConfig?.invoke()
                 }
                 viewModle.selectAddressDialogEvent?.let {
-                    it.onDismiss?.invoke()
+                    it.transferData?.invoke()
                 }
                 viewModle.loadRecentAddresses(androidx.compose.runtime.e(viewModle, 10))
             }

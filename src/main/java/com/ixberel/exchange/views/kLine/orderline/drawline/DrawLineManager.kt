@@ -88,6 +88,11 @@ class DrawLineManager @Inject constructor(
         collectReachableKeys(instrumentKey, start).forEach { graphs[instrumentKey]?.nodes?.remove(it) }
     }
 
+    /** Removes every shape drawn for the instrument key. */
+    fun removeGraphsByKey(instrumentKey: String) {
+        graphs.remove(instrumentKey)
+    }
+
     /** One node list per shape of the instrument, each walked from an end point. */
     fun collectNodesByEachKey(instrumentKey: String): List<List<KLineDrawNode>> {
         val visited = LinkedHashSet<String>()

@@ -38,6 +38,15 @@ class PlaceOrderEntity(
 
     var selected: Boolean = false
 
+    /** The leveraged return on averagePrice as a fraction (0.5 = 50%); 0.0 when averagePrice or leverage is unset. */
+    val roeValue: Double
+        get() {
+            val avg = averagePrice ?: return 0.0
+            val lev = leverage ?: return 0.0
+            val k = if ("buy".equals(direction, ignoreCase = true)) 1 else -1
+            return k * (price - avg) * lev / avg
+        }
+
     /**
      * Returns the leveraged return on averagePrice as a percent string. It gives "0.00%" when
      * averagePrice or leverage is unset.

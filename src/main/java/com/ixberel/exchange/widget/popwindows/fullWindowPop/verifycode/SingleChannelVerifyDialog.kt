@@ -17,6 +17,7 @@ import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCodeDialogReqDat
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.views.binding.setCustomText
+import com.ixberel.exchange.views.kLine.klineView.ViewActionFunction
 import com.ixberel.exchange.widget.popwindows.viewModel.SingleChannelVerifyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -93,19 +94,16 @@ class SingleChannelVerifyDialog(val reqData: VerifyCodeDialogReqData, dismissCal
             // Runs on every start, posted 10 ms later on the view's queue, so the code input is
             // empty whenever the dialog becomes visible again.
             it.postDelayed({
-                it.setCodes(arrayListOf(), true)
+                it.setContent("")
             }, 10)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.klineView = { url ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        }
+        // Case 12 opens the url in WebViewAct.
+        viewModel.klineView = ViewActionFunction(this, 12)
         mBinding.viewModel = viewModel
-        viewModel.applyReqData(reqData, this, callback, VerifyDialogDismissCallback {
-            dismiss()
-        },viewLifecycleOwner)
+        viewModel.applyReqData(reqData, this, callback, VerifyDialogDismissCallback(this, 0),viewLifecycleOwner)
     }
 }

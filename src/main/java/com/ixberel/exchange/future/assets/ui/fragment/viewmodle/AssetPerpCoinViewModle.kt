@@ -23,8 +23,8 @@ import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.AssetTransferType
 import com.ixberel.exchange.future.common.appConfig.data.FunctionList
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainAct
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewActivity
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewAct
 import com.ixberel.exchange.R
 
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -94,8 +94,8 @@ class AssetPerpCoinViewModle @Inject constructor(
                                     putString("AssetAreaKey", AssetArea.Perpetual.value)
                                     putString("ToUiKey", null)
                                 }
-                                startActivity(TransferMainActivity::class.java, bundle)
-                                TransferMainActivity.bussiness_scene = "perpetual_assets"
+                                startActivity(TransferMainAct::class.java, bundle)
+                                TransferMainAct.assetAreaTag = "perpetual_assets"
                             }
 
                         }
@@ -104,7 +104,7 @@ class AssetPerpCoinViewModle @Inject constructor(
                                 val bundle = Bundle().apply {
                                     putString("COINTYPE", item.coin_type)
                                 }
-                                startActivity(WithdrawNewActivity::class.java, bundle)
+                                startActivity(WithdrawNewAct::class.java, bundle)
                             }
                         }
 

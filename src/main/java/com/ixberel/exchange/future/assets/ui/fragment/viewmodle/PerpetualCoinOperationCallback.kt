@@ -6,8 +6,8 @@ import com.ixberel.exchange.baseConfig.AssetTransferType
 import com.ixberel.exchange.future.common.appConfig.data.FeatureModuleEnum
 import com.ixberel.exchange.future.common.user.data.entity.PerpAssetDetail
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainAct
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewActivity
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewAct
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AssetPerpOperationDialog
 
 /**
@@ -18,18 +18,18 @@ class PerpetualCoinOperationCallback(val vm:PerpetualCoinListVm,val detail:PerpA
 
     override fun transfer() {
         if (access.checkLoggedIn(vm.fragmentClass) && access.checkPermission(vm.fragmentClass, FeatureModuleEnum.AssetsTransfer, true)) {
-            PerpetualCoinListVm.startPage(vm, TransferMainActivity::class.java, Bundle().apply {
+            PerpetualCoinListVm.startPage(vm, TransferMainAct::class.java, Bundle().apply {
                 putString("CoinKey", detail.coin_type)
                 putString("AssetAreaKey", AssetArea.Perpetual.value)
                 putString("ToUiKey", null)
             })
-            TransferMainActivity.bussiness_scene = "perpetual_assets"
+            TransferMainAct.assetAreaTag = "perpetual_assets"
         }
     }
 
     override fun withdraw() {
         if (access.checkWithdrawAccess(vm.fragmentClass) && access.checkPermission(vm.fragmentClass, FeatureModuleEnum.AssetsTransfer, true)) {
-            PerpetualCoinListVm.startPage(vm, WithdrawNewActivity::class.java, Bundle().apply { putString("COINTYPE", detail.coin_type) })
+            PerpetualCoinListVm.startPage(vm, WithdrawNewAct::class.java, Bundle().apply { putString("COINTYPE", detail.coin_type) })
         }
     }
 

@@ -874,6 +874,16 @@ interface UserAccountApi {
         @Body req: WebRequest<QryTrustedDevicesReq>
     ): Observable<WebRequestResponse<QryTrustedDevicesRsp>>
 
+    /** 下线受信任设备 */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun offlineDevice(@Url url: String, @Body req: WebRequest<HashMap<String, String>>): Observable<WebRequestResponse<Any>>
+
+    /** 保存视频认证 (private/videoSave) */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun videoSave(@Url url: String, @Body req: WebRequest<HashMap<String, String>>): Observable<WebRequestResponse<Any>>
+
     /**
      * 充币地址 新增
      */

@@ -587,6 +587,13 @@ class UserAccountDataStore @Inject constructor(
         return userAccountApi.queryTrustedDevices(urlManager.buildApiUrl("private/getDeviceList"), request)
     }
 
+    /** Takes a trusted device offline (same endpoint as UserRepository.offlineDevice). */
+    fun offlineDevice(device: String): Observable<WebRequestResponse<Any>> {
+        val request = WebRequest(hashMapOf("device" to device))
+        request.method = "private/offlineDevice"
+        return userAccountApi.offlineDevice(urlManager.buildApiUrl("private/offlineDevice"), request)
+    }
+
     /** 查询授权信息: what a scanned login QR code asks for (same endpoint as UserRepository.qrcodeScan). */
     fun getQrInfo(qrCode: String): Observable<WebRequestResponse<QrInfoRsp>> {
         val request = WebRequest(QrInfoReq(qrCode))
@@ -973,7 +980,7 @@ class UserAccountDataStore @Inject constructor(
     /**
      * 发送手机验证码（公共接口）
      */
-    fun sendPublicPhoneCode(req: PhoneSendPublicReq): Observable<*> {
+    fun sendPublicPhoneCode(req: PhoneSendPublicReq): Observable<WebRequestResponse<Any>> {
         val request = WebRequest(req)
         request.method = "public/phone_code_send"
 
@@ -985,7 +992,7 @@ class UserAccountDataStore @Inject constructor(
     /**
      * 发送手机验证码（私有接口）
      */
-    fun sendPrivatePhoneCode(req: PhoneSendPrivateReq): Observable<*> {
+    fun sendPrivatePhoneCode(req: PhoneSendPrivateReq): Observable<WebRequestResponse<Any>> {
         val request = WebRequest(req)
 
         val url = urlManager.buildApiUrl("private/phone_code_send")

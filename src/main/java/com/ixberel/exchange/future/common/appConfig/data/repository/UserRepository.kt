@@ -52,8 +52,8 @@ import com.ixberel.exchange.future.copy.data.entity.SelfFreezingReq
 import com.ixberel.exchange.future.copy.data.entity.StudentPortfolioEntity
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
-import com.ixberel.exchange.future.login.ui.activity.LoginActivity
-import com.ixberel.exchange.future.personal.ui.activity.MyMainActivity
+import com.ixberel.exchange.const_.ClassConsts
+import com.ixberel.exchange.future.personal.ui.activity.MyMainAct
 import com.ixberel.exchange.future.safe.kyc.data.entity.NeedKycGuideRsp
 import com.ixberel.exchange.future.safe.passkey.data.PassKeyReadRsp
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyCertificationData
@@ -1723,7 +1723,7 @@ class UserRepository @Inject constructor(
         mEventManager.postEvent(
             OTPNoticeEvent(
                 this.javaClass,
-                MyMainActivity::class.java.name
+                MyMainAct::class.java.name
             )
         )
     }
@@ -2302,7 +2302,7 @@ class UserRepository @Inject constructor(
      */
     fun checkIsLogin(ctx: Context): Boolean {
         if (!mUserManager.isLoggedIn) {
-            LoginActivity.start(ctx)
+            ClassConsts.startLoginActivity(ctx, null)
             return false
         }
         return true

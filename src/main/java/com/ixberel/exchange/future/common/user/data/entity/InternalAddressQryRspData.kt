@@ -17,6 +17,7 @@ data class InternalAddressQryRspData(
      */
     var alias:String? = ""
     var toUserId:String = ""
+    var myId:String? = null
     var isSelected: Boolean = false
     var isExit:Boolean = true
 }

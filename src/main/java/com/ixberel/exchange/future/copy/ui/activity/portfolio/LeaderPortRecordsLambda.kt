@@ -20,7 +20,7 @@ class LeaderPortRecordsLambda(
     override fun invoke(): Any? = when (lambdaType) {
         0 -> {
             // TabIndicatorSyncHandler
-            ViewPagerIndicatorSyncHandler(activity.mBinding.indicator)
+            ViewPagerIndicatorSyncHandler(activity.mBinding.magicIndicator)
         }
 
         1 -> {

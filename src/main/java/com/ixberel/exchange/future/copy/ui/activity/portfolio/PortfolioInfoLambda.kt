@@ -43,7 +43,7 @@ class PortfolioInfoLambda(
 
         else -> {
             // TabIndicatorSyncHandler
-            ViewPagerIndicatorSyncHandler(activity.mBinding.indicator)
+            ViewPagerIndicatorSyncHandler(activity.mBinding.tabView)
         }
     }
 }

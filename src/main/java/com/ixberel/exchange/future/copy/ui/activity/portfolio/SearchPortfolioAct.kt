@@ -51,8 +51,8 @@ class SearchPortfolioAct: Hilt_SearchPortfolioAct() {
         viewModel.refreshCallback = object :
             () -> Unit {
             override fun invoke() {
-                mBinding.refreshView.isEnableLoadMore=false
-                mBinding.refreshView.isEnableRefresh=true
+                mBinding.refreshView.setEnableLoadMore(false)
+                mBinding.refreshView.setEnableRefresh(true)
             }
         }
         // The same adapter goes to both the property and the field, so code and binding share one

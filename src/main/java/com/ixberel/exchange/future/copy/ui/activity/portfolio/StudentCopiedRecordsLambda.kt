@@ -29,7 +29,7 @@ class StudentCopiedRecordsLambda(
 
         1 -> {
             // TabIndicatorSyncHandler
-            ViewPagerIndicatorSyncHandler(activity.mBinding.indicator)
+            ViewPagerIndicatorSyncHandler(activity.mBinding.magicIndicator)
         }
 
         else -> {

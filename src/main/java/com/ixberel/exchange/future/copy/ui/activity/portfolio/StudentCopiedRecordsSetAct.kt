@@ -248,7 +248,7 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
         }
     }
 
-    private fun chooseDate() {
+    fun chooseDate() {
         val dateRangePickerPopup = DateRangePickerPopup(this).apply {
             this.callBack=object :DateRangePickerPopup.CallBack{
                 override fun onRangeSelected(start: Long?, end: Long?) {
@@ -269,7 +269,7 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
             dateRangePickerPopup.setEndTime(it)
         }
         val selecting= stringsManager.getOnlineString(this, R.string.strSelecting)
-        dateRangePickerPopup.changed=true
+        dateRangePickerPopup.selecting=true
         dateRangePickerPopup.confirmView.setText(selecting)
         dateRangePickerPopup.show(this)
     }

@@ -20,12 +20,12 @@ class StudentCopiedRecordsSetResultLambda(
      */
     override fun invoke(view: CustomTextView): Unit = when (resultType) {
         0 -> {
-            activity.showDateRangePicker()
+            activity.chooseDate()
             Unit
         }
 
         1 -> {
-            activity.showDateRangePicker()
+            activity.chooseDate()
             Unit
         }
 

@@ -14,7 +14,7 @@ class StudentPositionPortfolioLambda(
 
     /**
      * Type 0 gives three tab titles. Any other value gives a handler bound to
-     * orderHistoryIndicator.
+     * indicator.
      */
     override fun invoke(): Any? = when (lambdaType) {
         0 -> {
@@ -28,7 +28,7 @@ class StudentPositionPortfolioLambda(
 
         else -> {
             // TabIndicatorSyncHandler
-            ViewPagerIndicatorSyncHandler(activity.mBinding.orderHistoryIndicator)
+            ViewPagerIndicatorSyncHandler(activity.mBinding.indicator)
         }
     }
 }

@@ -158,7 +158,7 @@ class TeacherPortfolioInfoAct : Hilt_TeacherPortfolioInfoAct() {
 
 
 
-    private val defaultIndex get() = 0
-
-    companion object
+    companion object {
+        val defaultIndex get() = 0
+    }
 }

@@ -13,7 +13,7 @@ class TeacherPortfolioInfoLambda(
 ) : Function0<Any?> {
 
     /**
-     * Type 0 gives two tab titles. Any other value gives a handler bound to portIndicator, and
+     * Type 0 gives two tab titles. Any other value gives a handler bound to indicator, and
      * each call builds new objects.
      */
     override fun invoke(): Any? = when (lambdaType) {
@@ -27,7 +27,7 @@ class TeacherPortfolioInfoLambda(
 
         else -> {
             // TabIndicatorSyncHandler
-            ViewPagerIndicatorSyncHandler(activity.mBinding.portIndicator)
+            ViewPagerIndicatorSyncHandler(activity.mBinding.indicator)
         }
     }
 }

@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.chad.library.adapter.base.listeners.OnItemChildClickListener
 import com.ixberel.exchange.R
 import com.ixberel.exchange.databinding.FragmentStuCopyDetailCurrentBinding
+import com.ixberel.exchange.future.chart.ui.activity.ChartActionTask
 import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentCopyDetailVm
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
@@ -63,14 +65,9 @@ class StudentCopyDetailFrg(val studentId:String) : Hilt_StudentCopyDetailFrg() {
         vm.positionListConnector.p().i({
             vm.currentPage++; vm.fetchData()
         })
-        // Only detail rows navigate. The row index is looked up in vm.data, and that row's id is
-        // passed as the "portfolioId" string.
-        vm.positionListConnector.h = {
-            if (vm.isDetail){
-                navigate(R.id.projectDetailHistoryFrg,  Bundle().apply { putString("portfolioId",
-                    vm.data[it].id.toString())
-                })
-            }
+        // The row's action view closes that copied position at market (ChartActionTask mode 1).
+        vm.positionListConnector.h = OnItemChildClickListener { _, _, position ->
+            ChartActionTask(vm, 1, vm.items[position], this).invoke()
         }
         vm.onRefresh()
     }

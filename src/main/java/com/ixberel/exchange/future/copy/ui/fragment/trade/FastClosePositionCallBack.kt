@@ -19,7 +19,7 @@ class FastClosePositionCallBack(
     private val qryPositionRsp: PerpPositionEntity
 ) :
     CopyTradeFastClosePositionPop.CallBack {
-    override fun confirm() {
+    override fun onConfirm() {
         VibrateUtils.setVibrateCommon()
         // The success tip is shown before the request is sent, so it appears even if the close
         // later fails.

@@ -19,7 +19,7 @@ class FastClosePositionConfirmCallBack(
     private val instrument: Instrument,
     private val qryPositionRsp: PerpPositionEntity
 ) : CopyTradeFastClosePositionPop.CallBack {
-    override fun confirm() {
+    override fun onConfirm() {
         VibrateUtils.setVibrateCommon()
         // The tip appears before the request, so it shows even when the close fails.
         fragment.mMessageShowUtil.showTradeLocalTip(

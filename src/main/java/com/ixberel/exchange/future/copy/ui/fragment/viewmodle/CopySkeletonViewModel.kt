@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.copy.ui.fragment.viewmodle
 
 import com.ixberel.exchange.core.event.Event
-import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradeFragment
+import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg
 import com.ixberel.exchange.presentation.viewevents.CopyDataFinishLoadingEvent
 import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel
 
@@ -15,7 +15,7 @@ class CopySkeletonViewModel @Inject constructor(
         // fragment.
         handleEvent<CopyDataFinishLoadingEvent>(PortfolioCenterViewModel::class.java)
 
-        handleEvent<CopyDataFinishLoadingEvent>(CopyTradeFragment::class.java)
+        handleEvent<CopyDataFinishLoadingEvent>(CopyTradingFrg::class.java)
     }
 
     /**

@@ -11,13 +11,14 @@ import com.ixberel.exchange.future.copy.ui.fragment.ProjectManagementFrg
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * The constructor parameters are not kept as properties. This class holds only the page index and
  * its class bindings.
  */
 @HiltViewModel
-class ProjectManagementVm(
+class ProjectManagementVm @Inject constructor(
     mStringManager: StringsManager,
     userAccountStore: UserAccountDataStore,
     handler: AccessControlHandler,

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResultCallback
 import com.google.gson.Gson
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
@@ -26,7 +27,7 @@ import com.ixberel.exchange.future.safe.applock.viewmodel.AppLockSettingsVm
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycUploadVideoAct
 import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycSecondStepViewModel
 import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycStatusViewModel
-import com.ixberel.exchange.future.safe.passkey.ui.dialog.PasskeyDialogCallback
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.CallbackDispatcher as PasskeyDialogCallback
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPFirstAct
 import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPSecondAct
@@ -238,7 +239,7 @@ class CallbackDispatcher constructor(
                 // The next screen is also told to finish after success.
                 if (viewModel.enabledFlag) {
                     event.handled = true
-                    event.resultCallback = PasskeyDialogCallback(viewModel, 3)
+                    event.resultCallback = ActivityResultCallback { PasskeyDialogCallback(viewModel, 3).onActivityResult(it) }
                     bundle.putBoolean("finishAfterSuccess", true)
                 }
                 // Options are attached after the flag check so the optional "finishAfterSuccess"

@@ -125,9 +125,9 @@ class KolUserCommissionFragment : Hilt_KolUserCommissionFragment() {
         // The selectors report picks through callbacks that write into the companion fields, so
         // the latest uid and time can be read without a fragment reference.
         uidInputViewModelLazy.value.let { uidVm ->
-            uidVm.selectCallback = { uid -> selectedUserId = uid }
+            uidVm.selectCallback = { app.chart.callbacks.CallbackDispatcher(9)(it) }
             topDataViewModelLazy.value.let { topVm ->
-                topVm.onSelected = { selectedTimestamp = it }
+                topVm.onSelected = { app.chart.callbacks.CallbackDispatcher(10)(it) }
                 // Tell both selectors which view model and screen they belong to
                 getCommissionViewModel().let {
                     uidVm.detailVmClass = it::class.java

@@ -31,7 +31,7 @@ class OTPFirstAct : Hilt_OTPFirstAct() {
 
     lateinit var mBinding: ActivityOtpOneBinding
 
-    private val authenticatorPackage = "com.google.android.apps.authenticator2"
+    val authenticatorPackage = "com.google.android.apps.authenticator2"
 
     private val viewModel: OtpStepOneViewModel by viewModels()
 

@@ -24,7 +24,7 @@ public final class HighlightClickListener implements HighLightInterface.OnNextCa
 
     @Override
     public final void onNext(View HiglightView) {
-        LiveDataInstrument liveDataInstrument = PerpetualTradeFragment.currentInstrument;
+        LiveDataInstrument liveDataInstrument = PerpetualTradeFragment.Companion.getLiveInstrument();
         final CustomTextView nextText = HiglightView.findViewById(R.id.skipTextCustomTextView);
         final TextView titleNum = HiglightView.findViewById(R.id.stepCustomTextView);
         final TextView title = HiglightView.findViewById(R.id.titleCustomTextView);
@@ -38,34 +38,34 @@ public final class HighlightClickListener implements HighLightInterface.OnNextCa
         // 1 to 9 use text 7.
         switch (perpetualTradeFragment.currentStep) {
             case 1:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_1, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_1, 4);
                 break;
             case 2:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_2, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_2, 4);
                 break;
             case 3:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_4, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_4, 4);
                 break;
             case 4:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_3, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_3, 4);
                 break;
             case 5:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_5, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_5, 4);
                 break;
             case 6:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_8, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_8, 4);
                 break;
             case 7:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_6, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_6, 4);
                 break;
             case 8:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_6, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_6, 4);
                 break;
             case 9:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_7, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_7, 4);
                 break;
             default:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getLanguageCode(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_7, 4);
+                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_7, 4);
                 break;
         }
         title.setText(str);

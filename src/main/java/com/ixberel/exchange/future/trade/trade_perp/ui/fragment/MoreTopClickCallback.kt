@@ -9,6 +9,7 @@ import com.ixberel.exchange.future.calculator.ui.activity.CalculatorPageAct
 import com.ixberel.exchange.future.common.trade.PlaceOrderType
 import com.ixberel.exchange.future.demotrading.ui.activity.DemoTradingAct
 import com.ixberel.exchange.future.set.ui.activity.FloatMarketAct
+import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PerpetualOrderRecordsAct
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PriceAlertAct
 import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectSingleAndBilateralDailog
@@ -96,12 +97,12 @@ class MoreTopClickCallback(
             OrderPlacementMode.TradingRecord -> {
 
                 // The account page opens only when checkAccess passes for the activity.
-                if (fragment.userAccountDataStore.accountState.checkAccess(
+                if (fragment.userAccountDataStore.checkLogin(
                         fragment.requireActivity()
                     )
                 ) {
 
-                    fragment.openAccountPage()
+                    fragment.requireContext().startActivity(Intent(fragment.requireContext(), PerpetualOrderRecordsAct::class.java))
 
                 }
             }

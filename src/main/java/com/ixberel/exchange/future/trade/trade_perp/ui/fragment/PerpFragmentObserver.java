@@ -26,10 +26,10 @@ public final class PerpFragmentObserver implements Observer {
         switch (this.mode) {
             case 0: {
                 PerpPlaceOrderBilateralFragment fragment = (PerpPlaceOrderBilateralFragment) base;
-                if (fragment.viewCreated) {
+                if (fragment.getViewCreated()) {
                     // Modes 0 and 1 ignore the observed value and read the handler's current
                     // perpAsset instead. A null asset leaves the bonus label as it was.
-                    PerpAsset asset = (PerpAsset) fragment.getTradeManager().userManager.getPerpAssetHandler().perpAsset.getValue();
+                    PerpAsset asset = (PerpAsset) fragment.getUserAccountDataStore().getUserManager().getAssetDataStore().getPerpetual().getValue();
                     if (asset != null) {
                         fragment.updateBonusTypeLabel(asset.getBonusType());
                     }
@@ -38,10 +38,10 @@ public final class PerpFragmentObserver implements Observer {
             }
             case 1: {
                 PerpPlaceOrderSingleFragment fragment = (PerpPlaceOrderSingleFragment) base;
-                if (fragment.viewCreated) {
-                    PerpAsset asset = (PerpAsset) fragment.getTradeManager().userManager.getPerpAssetHandler().perpAsset.getValue();
+                if (fragment.getViewCreated()) {
+                    PerpAsset asset = (PerpAsset) fragment.getUserAccountDataStore().getUserManager().getAssetDataStore().getPerpetual().getValue();
                     if (asset != null) {
-                        fragment.updateBonusTypeLabel(asset.getBonusType());
+                        fragment.updateBonusLabelText(asset.getBonusType());
                     }
                 }
                 break;
@@ -49,14 +49,14 @@ public final class PerpFragmentObserver implements Observer {
             default: {
                 PerpAsset asset = (PerpAsset) value;
                 PerpPositionFragment fragment = (PerpPositionFragment) base;
-                if (fragment.viewCreated) {
+                if (fragment.getViewCreated()) {
                     // A null asset counts as a total of 0. For example, a total of 0.0 with an
                     // empty positionList shows the empty view, while a total of 5.0 or any
                     // position shows content. Logged-out users always see content. 8 and 0 are
                     // View.GONE and View.VISIBLE.
-                    if (fragment.getTradeManager().userManager.isLoggedIn()) {
+                    if (fragment.getUserAccountDataStore().getUserManager().isLoggedIn()) {
                         // A logged-in user with no balance and no positions sees the empty view
-                        if (!((asset != null ? asset.getTotal() : 0.0D) > 0.0D) && fragment.positionList.size() <= 0) {
+                        if (!((asset != null ? asset.getTotal() : 0.0D) > 0.0D) && fragment.getPositionList().size() <= 0) {
                             ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(8);
                             ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(0);
                         } else {

@@ -23,30 +23,30 @@ public final class PerpPlaceOrderBilateralCallback implements Function0 {
         Object result;
         switch (this.mode) {
             case 0:
-                result = PerpPlaceOrderBilateralFragment.getOrderTypeLabels(this.fragment);
+                result = PerpPlaceOrderBilateralFragment.Companion.getOrderTypeLabels(this.fragment);
                 break;
             case 1:
-                result = PerpPlaceOrderBilateralFragment.getTpslLabels(this.fragment);
+                result = PerpPlaceOrderBilateralFragment.Companion.getTpslLabels(this.fragment);
                 break;
             case 2:
-                result = PerpPlaceOrderBilateralFragment.getTradeModeLabels(this.fragment);
+                result = PerpPlaceOrderBilateralFragment.Companion.getTradeModeLabels(this.fragment);
                 break;
             case 3:
                 result = new PerpFragmentObserver(this.fragment, 0);
                 break;
             case 4:
-                result = PerpPlaceOrderBilateralFragment.getSizeLabels(this.fragment);
+                result = PerpPlaceOrderBilateralFragment.Companion.getSizeLabels(this.fragment);
                 break;
             case 5:
                 // Both order actions clear tpslEntity before calling placeOrder.
-                this.fragment.tpslEntity = null;
+                this.fragment.setTpslEntity(null);
                 this.fragment.placeOrder(MakeOrderViewType.OpenLong);
                 result = Unit.INSTANCE;
                 break;
             // This branch covers mode 6 and any other unlisted value, and always opens a short
             // order.
             default:
-                this.fragment.tpslEntity = null;
+                this.fragment.setTpslEntity(null);
                 this.fragment.placeOrder(MakeOrderViewType.OpenShort);
                 result = Unit.INSTANCE;
         }

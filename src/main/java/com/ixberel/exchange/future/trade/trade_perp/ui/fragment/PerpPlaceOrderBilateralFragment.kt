@@ -818,7 +818,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         updateMinOrderValue()
         submitTrade()
     }
-    private fun updateBonusTypeLabel(bonusType: Int?) {
+    fun updateBonusTypeLabel(bonusType: Int?) {
         // A null or unknown bonus type uses the same label as the else case.
         when (bonusType) {
             1 -> {

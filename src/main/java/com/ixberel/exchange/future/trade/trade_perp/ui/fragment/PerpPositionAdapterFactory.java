@@ -23,7 +23,7 @@ public final class PerpPositionAdapterFactory implements Function0 {
         Object result;
         switch (this.mode) {
             case 0:
-                result = new PPositionAdapter(this.fragment.positionList, this.fragment.getStringsManager(), this.fragment.getConfigManager(), this.fragment.getMarketManager());
+                result = new PPositionAdapter(this.fragment.getPositionList(), this.fragment.getStringsManager(), this.fragment.getConfigManager(), this.fragment.getMarketManager());
                 break;
             default:
                 result = new PerpFragmentObserver(this.fragment, 2);

@@ -22,24 +22,24 @@ public final class PerpTradeRemoveCallback implements HighLightInterface.OnRemov
     @Override
     public final void onRemove() {
         PerpetualTradeFragment fragment = this.fragment;
-        Handler handler = fragment.handler;
+        Handler handler = fragment.getHandler();
         if (handler != null) {
             // Passing null drops every pending callback and message on this handler, so no queued
             // guide step fires after dismissal.
             handler.removeCallbacksAndMessages(null);
         }
         
-        fragment.handler = null;
+        fragment.setHandler(null);
         // highlightFallback, when set, runs before the guide fields are reset and before the
         // preference is written.
-        Function0 fallback = fragment.highlightFallback;
+        Function0 fallback = fragment.getMHighlightFallback();
         if (fallback != null) {
             fallback.invoke();
         }
         
-        fragment.highlight = null;
+        fragment.setHighlight(null);
         // The step goes back to 1 at the same time guideFinished is set.
-        fragment.guideStep = 1;
+        fragment.currentStep = 1;
         fragment.guideFinished = true;
         fragment.guideShowing = false;
         // The guide has been dismissed, so it is not shown again

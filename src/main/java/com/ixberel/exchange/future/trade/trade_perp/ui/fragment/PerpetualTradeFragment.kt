@@ -146,7 +146,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     var resumeSubscriber: Disposable? = null
 
     var highlight: HHighLight? = null
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
     private var _binding: FragmentTradePerpetualBinding? = null
     /**

@@ -27,6 +27,7 @@ import com.ixberel.exchange.future.trade.trade_perp.data.repository.TradePerpetu
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PerpetualOrderInfoAct
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.TPSLAct
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryTradeHistoryByIDReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
@@ -52,7 +53,7 @@ class PerpOrderDetailViewModel @Inject constructor(
   val mExceptionManager: ExceptionManager,
   val mStringManager: StringsManager,
     mMarketManager: MarketManager,
-  val colorManager: ColorManager
+  @GetColorId val colorManager: ColorManager
   ) : BaseViewModel() {
   var pageClass :Class <*> = PerpetualOrderInfoAct::class.java
     val order = ObservableField<QryOpenOrderRsp>()
@@ -97,9 +98,9 @@ class PerpOrderDetailViewModel @Inject constructor(
         val data = order.get()
         if (data != null) {
             val params = QryTradeHistoryByIDReq(data.order_id)
-            val url = repository.urlBuilder.buildUrl("private/get_user_trades_by_order")
+            val url = repository.urlManager.buildApiUrl("private/get_user_trades_by_order")
             val observable: Observable<WebRequestResponse<QryTradeHistoryRsp>> =
-                repository.service.postRequest(url, WebRequest(params))
+                repository.service.queryTradeHistoryById(url, WebRequest(params))
             // The request is bound to lifecycleProvider; on success the order is bound again with
             // the fetched trades.
             ioThenMain(observableHelper, observable).subscribe(object : WebRequestObserver<QryTradeHistoryRsp>(mExceptionManager) {
@@ -120,7 +121,7 @@ class PerpOrderDetailViewModel @Inject constructor(
                     // The adapter must receive the trades before bindOrder runs, because bindOrder
                     // sums the fee from tradeHistoryAdapter.items; if bindOrder is called without
                     // this step, the fee stays "0.0".
-                    tradeHistoryAdapter.setData(tradeList.get())
+                    tradeHistoryAdapter.setList(tradeList.get())
                     bindOrder(data)
                 }
             })
@@ -132,7 +133,7 @@ class PerpOrderDetailViewModel @Inject constructor(
     // pageClass.name addresses the event to the page, so changing pageClass redirects every event
     // this model posts.
     val event = PasteEvent(this.javaClass,pageClass.name)
-    event .content = order.get()?.order_id
+    event .extra = order.get()?.order_id.orEmpty()
     eventManager.postEvent(event)
   }
   fun startTpslActivity() {
@@ -154,8 +155,8 @@ class PerpOrderDetailViewModel @Inject constructor(
   fun showDialog(entity: DialogShowEntity, callback: (()->Unit)?){
     val event = CommonNewDialogEvent(this.javaClass,entity)
     event.style = CommonDialogNew.DialogShowStyle.One
-    event.callback = null
-    event.pageClass = pageClass.name
+    event.onConfirm = null
+    event.targetClassName = pageClass.name
     eventManager.postEvent(event)
   }
 
@@ -172,17 +173,17 @@ class PerpOrderDetailViewModel @Inject constructor(
         // A "sandbox" order is looked up in the demo instrument map, and any other order in the
         // main map; if the id is absent, instrument is null and the instrument-based fields below
         // use null accuracy or name.
-        instrument.set(if (bean.kind =="sandbox")userAccountDataStore.instrumentManager.demoInstrumentMap.get(order.get()?.instrId) else  userAccountDataStore.instrumentManager.instrumentMap.get(order.get()?.instrId))
+        instrument.set(if (bean.kind =="sandbox")userAccountDataStore.marketManager.getDemoInstrumentMapByLocal().get(bean.instrument_name) else  userAccountDataStore.marketManager.getInstrumentByName(bean.instrument_name))
         volumeLabel.set(StringsManager.getOnlineString(mStringManager, context, 2131954733)+"("+ instrument.get()?.volumeUnit+")")
         // 只有永续合约才需要条件单类型和TP/SL功能
-        val perpetualKind = isPerpetualKind(instrument.get()?.kind)
+        val perpetualKind = isPerpetualKind(instrument.get()?.instrumentKind)
         if (perpetualKind) {
             if ("IF_TOUCHED".equals(order.get()?.condition_type, ignoreCase = true)) {
-                conditionColor.set(colorManager.i())
+                conditionColor.set(colorManager.getColorLong())
             } else if ("STOP".equals(order.get()?.condition_type, ignoreCase = true)) {
-                conditionColor.set(colorManager.g())
+                conditionColor.set(colorManager.getColorDown())
             } else {
-                conditionColor.set(colorManager.q())
+                conditionColor.set(colorManager.getDescribleColor())
             }
             orderTypeText.set(
                 BaseLaunchAppCore.Companion.getInstance()?.let { bean.getOrderTypeShow(it,mStringManager) })
@@ -198,14 +199,14 @@ class PerpOrderDetailViewModel @Inject constructor(
 
                 // 设置第一部分（止盈价）
                 spannableString.setSpan(
-                    ForegroundColorSpan( ContextCompat.getColor(context, colorManager.n())),
+                    ForegroundColorSpan( ContextCompat.getColor(context, colorManager.getColorUp())),
                     0,  // start
                     slashIndex,  // end（不包括斜杠）
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 // 设置第二部分（止损价）
                 spannableString.setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(context, colorManager.g())),
+                    ForegroundColorSpan(ContextCompat.getColor(context, colorManager.getColorDown())),
                     slashIndex + 1,  // start（从斜杠后开始）
                     tpslString.length, // end
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -223,7 +224,7 @@ class PerpOrderDetailViewModel @Inject constructor(
                     reduceOnly.set(true)
                 }
                 tpslVisible.set(false)
-            }else if(bean.isTPSLOrder()){
+            }else if(bean.isTPSLOrder){
                 trailingVisible.set(false)
                 reduceOnly.set(false)
                 tpslVisible.set(true)
@@ -238,7 +239,7 @@ class PerpOrderDetailViewModel @Inject constructor(
                     reduceOnly.set(true)
                     tpslVisible.set(true)
                 }
-            }else if (bean.isTrailingOrder()){
+            }else if (bean.isTrailingOrder){
                 conditionVisibility.set(View.GONE)
                 trailingVisible.set(true)
                 reduceOnly.set(false)
@@ -296,7 +297,7 @@ class PerpOrderDetailViewModel @Inject constructor(
         }
         // 基础数据初始化
         directionIcon.set(if (order.get()?.direction?.uppercase() == "BUY") 2131230961 else 2131231001)
-        directionColor.set(if (order.get()?.direction?.uppercase() == "BUY") colorManager.i() else colorManager.k())
+        directionColor.set(if (order.get()?.direction?.uppercase() == "BUY") colorManager.getColorLong() else colorManager.getColorShort())
         // 解析方向（使用 direction 字段）
         val sideStr=
             if ("LONG".equals(bean.position_side, ignoreCase = true)) (if (bean.direction.uppercase(
@@ -311,22 +312,22 @@ class PerpOrderDetailViewModel @Inject constructor(
         // the neutral color.
         var stateStr = when (bean.order_state) {
             "filled" -> {
-                stateColor.set(colorManager.m())
+                stateColor.set(colorManager.getCommonValueColor())
                  StringsManager.getOnlineString(mStringManager, context, 2131953523)
             }
 
             "open" -> {
-                stateColor.set(colorManager.m())
+                stateColor.set(colorManager.getCommonValueColor())
                  StringsManager.getOnlineString(mStringManager, context, 2131953524)
             }
 
             "canceled" -> {
-                stateColor.set(colorManager.q())
+                stateColor.set(colorManager.getDescribleColor())
                  StringsManager.getOnlineString(mStringManager, context, 2131953522)
             }
 
             else -> {
-                stateColor.set(colorManager.q())
+                stateColor.set(colorManager.getDescribleColor())
               mStringManager.getLocalizedString(bean.order_state,"")
             }
         }
@@ -368,25 +369,25 @@ class PerpOrderDetailViewModel @Inject constructor(
 
     // All four flags come from the same kind check, with the two non-perpetual flags as its
     // negation.
-    isPerpetual.set(isPerpetualKind(instrument.get()?.kind))
-    isPerpetualVisible.set(isPerpetualKind(instrument.get()?.kind))
-    isNonPerpetualTop.set(!isPerpetualKind(instrument.get()?.kind))
-    isNonPerpetualBottom.set(!isPerpetualKind(instrument.get()?.kind))
+    isPerpetual.set(isPerpetualKind(instrument.get()?.instrumentKind))
+    isPerpetualVisible.set(isPerpetualKind(instrument.get()?.instrumentKind))
+    isNonPerpetualTop.set(!isPerpetualKind(instrument.get()?.instrumentKind))
+    isNonPerpetualBottom.set(!isPerpetualKind(instrument.get()?.instrumentKind))
 
-    if (isPerpetualKind(instrument.get()?.kind)){
+    if (isPerpetualKind(instrument.get()?.instrumentKind)){
         // When show_zero_rpl is false, rpl shows "--" in the neutral color. A value of zero or
         // more gets the same color as take-profit, and a negative value gets the stop-loss color.
         if (bean.show_zero_rpl){
             if (NumberUtils.isGreaterOrEqualStrings(bean.rpl,"0")){
-                rplColor.set(colorManager.n())
+                rplColor.set(colorManager.getColorUp())
             }else{
-                rplColor.set(colorManager.g())
+                rplColor.set(colorManager.getColorDown())
             }
             // A null rpl keeps its color change but leaves the previous text in place.
             if (bean.rpl !=null)
             rpl.set(mStringManager.showWithAccuracy(8,bean.rpl))
         }else{
-            rplColor.set(colorManager.q())
+            rplColor.set(colorManager.getDescribleColor())
             rpl.set( "--")
         }
     }else{
@@ -404,7 +405,7 @@ class PerpOrderDetailViewModel @Inject constructor(
      * exists here.
      */
     init {
-    tradeHistoryAdapter.onItemClick=
+    tradeHistoryAdapter.onItemChildClickListener=
          CallbackDispatcher(this,6)
     }
 

@@ -342,7 +342,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
                                 context.getString(R.string.system_trade)
                             )
                             // The detail screen receives the new id in the "portfolioId" extra.
-                            event.setLeft {
+                            event.createProjectVmAction = {
                                 val bundle = Bundle()
                                 bundle.putString("portfolioId", portId)
                                 startAty(PortFolioDetailActivity::class.java, bundle)
@@ -350,13 +350,13 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
                             }
                             // Stores the new id under this MMKV key, then switches
                             // CopyMainFragment to tab index 1.
-                            event.setRight {
+                            event.actionInvoker = {
                                 finish()
                                 //保存当前交易带单ID
                                 mmkvUtil.saveValue("orangex_CopyTradePortfolioID",portId)
                                 CopyMainFragment.copyIndex.postValue(1)
                             }
-                            event.setClickNoCancel(true)
+                            event.flag = true
                             eventManager.postEvent(event)
                         }
 

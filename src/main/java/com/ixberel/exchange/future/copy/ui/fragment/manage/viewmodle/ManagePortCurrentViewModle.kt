@@ -284,18 +284,18 @@ class ManagePortCurrentViewModle @Inject constructor(
                         content = content.replace("{portId}", id)
                         val title = context.getString(R.string.portfolio_create_dialog_close_fail)
                         val right = context.getString(R.string.system_commit)
-                        val dialog = DialogShowEntity(
-                            title, content, R.mipmap.ic_status_warn, "", right
-                        )
+                        val dialog = DialogShowEntity(title, content).apply {
+                            mStatusIconResId = R.mipmap.ic_status_warn; mLeftBtnValue = ""; mRightBtnValue = right
+                        }
                         commonNewEvent(dialog, null, CommonDialogNew.DialogShowStyle.Five)
                     } else {
                         val title = context.getString(R.string.portfolio_create_dialog_close)
                         val content = context.getString(R.string.portfolio_create_dialog_close_tip)
                         val left = context.getString(R.string.system_cancel)
                         val right = context.getString(R.string.system_commit)
-                        val dialog = DialogShowEntity(
-                            title, content, R.mipmap.ic_status_warn, left, right
-                        )
+                        val dialog = DialogShowEntity(title, content).apply {
+                            mStatusIconResId = R.mipmap.ic_status_warn; mLeftBtnValue = left; mRightBtnValue = right
+                        }
                         // Confirm captures the same id that was checked. endPortfolio runs only
                         // after the user confirms.
                         commonNewEvent(dialog, {

@@ -19,6 +19,7 @@ import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StudentCopyDet
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.StringsManager
+import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -56,6 +57,8 @@ class StudentCopyDetailVm @Inject constructor(
     val items = arrayListOf<CopiedCurrentRspPosItem>()
     val positionListConnector by lazy { StudentPositionListConnector(items, stringsManager, marketManager) }
     var currentPage = 1
+    /** true once a copied position closed at market (StudentCopyDetailObserver). */
+    val closeResult = MutableLiveData<Boolean>()
     /**
      * Sets the page back to 1 so the next result replaces the list instead of appending to it.
      */
