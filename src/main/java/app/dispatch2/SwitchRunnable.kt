@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DispatchQueue
 import androidx.room.MultiInstanceInvalidationClient
 import androidx.room.TransactionExecutor
+import androidx.work.ForegroundInfo
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkerWrapper
 import androidx.work.impl.constraints.ConstraintListener
@@ -106,9 +107,9 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
             }
             6->{
                 with(target as WorkerWrapper){
-                    // Cancellation is passed on only when x is already cancelled. Otherwise the
+                    // Cancellation is passed on only when workerJob is already cancelled. Otherwise the
                     // future is left untouched.
-                    if(x.isCancelled) (argument as SettableFuture<Boolean>).cancel(true)
+                    if(workerJob.isCancelled) (argument as SettableFuture<Boolean>).cancel(true)
                 }
             }
             7->{
@@ -121,10 +122,10 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
             }
             8->{
                 with(target as WorkForegroundRunnable){
-                    // The future gets the result of d.a() only while a is not cancelled. Otherwise
+                    // The future gets the worker's foreground info only while mFuture is not cancelled. Otherwise
                     // the future is cancelled too.
-                    if (!a.isCancelled()) {
-                        (argument as SettableFuture<Void>).l(d.a())
+                    if (!mFuture.isCancelled()) {
+                        (argument as SettableFuture<ForegroundInfo>).setFuture(mWorker.foregroundInfoAsync)
                     } else {
                         (argument as SettableFuture<Void>).cancel(true)
                     }
@@ -181,12 +182,12 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
             }
             23->{
                 val binding = target as ActivityAssetProfitLossBinding
-                val textSize = binding.valueText.textSize
+                val textSize = binding.maxDrawdownText.textSize
                 val activity = argument as AssetPNLAct
                 // 24sp is converted to pixels with the current display metrics, for example 72px
                 // when text scaling is 3. A 0.5px tolerance allows for float rounding.
                 if (abs(textSize - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24.0f, activity.resources.displayMetrics)) < 0.5f) {
-                    val bottomView = binding.bottomView
+                    val bottomView = binding.winRateText
                     val layoutParams = bottomView.layoutParams
                     if (layoutParams is ConstraintLayout.LayoutParams) {
                         // 2.5dp becomes pixels and is truncated. At density 3 that is 7.5, which
@@ -236,14 +237,14 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
                     val frg = argument as FavoriteListPageFrg
                     // Drag mode is entered only when the view model allows dragging.
                     if (frg.viewModel.canDrag) {
-                        frg.viewModel.dragStarted = true
-                        frg.viewModel.isDragging = true
+                        frg.viewModel.isItemDragging = true
+                        frg.viewModel.isSortingFlag = true
                         state.dragMode = true
                     }
                     val itemView = state.pressedHolder!!.itemView
-                    // isDragging was just set when drag started, so the scale feedback plays only
+                    // isSortingFlag was just set when drag started, so the scale feedback plays only
                     // for a press that did not start a drag and happened while not scrolling.
-                    if (!frg.viewModel.isScrolling && !frg.viewModel.isDragging) {
+                    if (!frg.viewModel.isScrolling && !frg.viewModel.isSortingFlag) {
                         // The item scales from 1.0 to 1.05 around its centre. fillAfter keeps it
                         // at 1.05 after the 200ms animation ends.
                         val animation: Animation = ScaleAnimation(

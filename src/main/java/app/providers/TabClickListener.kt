@@ -397,7 +397,7 @@ class TabClickListener(
                 }
                 // An exposure event is tracked on every click, including a click on the tab that
                 // is already selected.
-                f.mmkvManager.track(
+                f.firSupervisor.logEvent(
                     SensorsEventName.App_HomeHotExposure,
                     App_HomeHotExposure(hotType.name)
                 )

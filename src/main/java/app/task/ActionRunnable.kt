@@ -128,7 +128,9 @@ class ActionRunnable(
             }
             9 ->{
                 val worker = target as WorkInitializer
-                WorkInitializer.b(worker)
+                // WorkInitializer's scheduling step: inside its guard, every active transport
+                // context is scheduled again with attempt number 1.
+                worker.guard.runCriticalSection<Any?> { for (context in worker.store.loadActiveContexts()) worker.scheduler.schedule(context, 1); null }
             }
             10 ->{
                 val button = target as MaterialButton
@@ -136,7 +138,7 @@ class ActionRunnable(
             }
             11 ->{
                 val manager = target as CarouselLayoutManager
-                CarouselLayoutManager.a(manager)
+                manager.refreshKeylineState()
             }
             12 ->{
                 val materialBackOrchestrator = target as MaterialBackOrchestrator
@@ -160,7 +162,7 @@ class ActionRunnable(
             }
             17 ->{
                 val firebaseInstallations = target as FirebaseInstallations
-                FirebaseInstallations.d(firebaseInstallations)
+                firebaseInstallations.doRegistrationOrRefresh(false)
             }
             18 ->{
                 val baseAppCore = target as BaseLaunchAppCore

@@ -1,3 +1,5 @@
+// Transition.cancel() is protected and DefaultScheduler's stores are private to their libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.task
 
 import android.content.Context
@@ -201,7 +203,12 @@ class ClosedOrderTradeAction(
 
     override fun execute(): Any? {
         val event = scale as EventInternal
-        return DefaultScheduler.a(target as DefaultScheduler, images as TransportContext, event)
+        // DefaultScheduler's persist step: the event is stored, then its context is scheduled for
+        // upload with attempt number 1.
+        val scheduler = target as DefaultScheduler
+        scheduler.eventStore.persist(images as TransportContext, event)
+        scheduler.workScheduler.schedule(images as TransportContext, 1)
+        return null
     }
 
     /**

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.task
 
 import android.app.Activity
@@ -13,7 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener
 import com.chad.library.adapter.base.listeners.OnItemClickListener
 import com.chad.library.adapter.base.listeners.OnItemLongClickListener
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -502,10 +505,14 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
         val result: Any?
         when (kind) {
             1 -> {
-                result = Uploader.e(target as Uploader, host as Iterable<*>)
+                // Uploader's success step: the sent events are marked done in its event store.
+                (target as Uploader).eventStore.recordSuccess(host as Iterable<PersistedEvent>)
+                result = null
             }
             else -> {
-                result = Uploader.h(target as Uploader, host as HashMap<*, *>)
+                // Uploader's dropped-events step: each count is recorded against its log source as an invalid payload.
+                for ((logSource, count) in host as HashMap<String, Int>) (target as Uploader).clientHealthMetricsStore.recordLogEventDropped(count.toLong(), LogEventDropped.Reason.INVALID_PAYLOD, logSource)
+                result = null
             }
         }
         return result

@@ -1,6 +1,9 @@
+// lock and globalSnapshot are internal/private to Compose runtime's snapshot system.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chart.callbacks
 
-import androidx.compose.runtime.snapshots.SnapshotKt
+import androidx.compose.runtime.snapshots.globalSnapshot
+import androidx.compose.runtime.snapshots.lock
 import androidx.window.layout.WindowMetricsCalculator
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.KolUserCommissionFragment
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
@@ -59,8 +62,8 @@ class CallbackDispatcher(val kind: Int) : (Any?) -> Any {
             18 -> (data as PerpPositionEntity).direction == "sell"
             19 -> {
                 // null check on the snapshot field while holding the snapshot lock
-                synchronized(SnapshotKt.c) {
-                    SnapshotKt.i.javaClass
+                synchronized(lock) {
+                    globalSnapshot.javaClass
                 }
                 Unit
             }

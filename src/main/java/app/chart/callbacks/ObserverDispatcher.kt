@@ -45,7 +45,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 // the let below then skips the switch, so the first instrument is only stored.
                 if (!ins.instrumentKey.equals(prevIns?.instrumentKey, ignoreCase = true)) {
                     prevIns?.let {
-                        fragment.onInstrumentSwitch()
+                        fragment.marketManager.unSubscribeTrades(it.instrId)
                         val instId = it.instrId
                     }
                 }
@@ -144,7 +144,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             }
             10 -> {
 
-                (target as DemoOrderEntryFrg).refreshOrderAmounts()
+                (target as DemoOrderEntryFrg).refreshOrderInfo()
 
 
             }
@@ -175,7 +175,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         model.totalProfitText.set("******")
                         model.productMaxApyText.set(
                             StringsManager.getOnlineString(
-                                model.stringsManager,
+                                model.stringManager,
                                 model.context,
                                 R.string.earn_max_apy_label,
                                 4
@@ -205,10 +205,10 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 vm.marketList.clear()
                 // keep only the entries that pass all three list predicates
                 vm.marketList.addAll(
-                    vm.marketDataStore.marketManager.marketDetails
-                        .filter { vm.refreshMarketData(it) }
-                        .filter { vm.matchesExchangeFilter(it) }
-                        .filter { vm.matchesTargetFilter(it) }
+                    vm.mMarketManager.configManager.instrumentDetails
+                        .filter { vm.isMatchesKindOk(it) }
+                        .filter { vm.matchesTraceTrade(it) }
+                        .filter { vm.isNotBlocked(it) }
                 )
                 // resetList holds a copy of the filtered list, taken before any sort.
                 vm.resetList.addAll(vm.marketList)
@@ -217,8 +217,8 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // last.
                     vm.adapter.D(R.layout.layout_empty_loading)
                 }
-                vm.adapter.u()
-                vm.applyStoredSort()
+                vm.adapter.notifyDataSetChanged()
+                vm.readLocalRanK()
             }
 
             15 -> {
@@ -228,7 +228,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 if (balances != null) {
                     val pairBalance =
                         balances.values.find { (it as SPOTDetail).coin_type == model.baseCurrency } as SPOTDetail?
-                    val stringsManager = model.stringsManager
+                    val stringsManager = model.mStringManager
                     val baseStr = stringsManager.formatSeparated(
                         stringsManager.showWithAccuracy(8, pairBalance?.available)
                     )

@@ -68,7 +68,7 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 // params, so the root's XML layout attributes are not applied.
                 val viewGroup: ViewGroup? = p2 as ViewGroup?
                 val fragmentArgs: Bundle? = p3 as Bundle?
-                val defaultPosition = OrderBooksFragment.DEFAULT_INDEX
+                val defaultPosition = OrderBooksFragment.Companion
                 // attachToRoot is false. The container only supplies layout params, and the
                 // returned view stays detached, so attaching it is left to the caller.
                 val rootView = layoutInflater.inflate(2131558767, viewGroup, false)
@@ -270,7 +270,7 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
             // Kind 6 returns this same binding type, so kinds 4 and 6 share one layout.
             4 -> {
-                val defaultCode = PositionListFrg.defaultCode
+                val defaultCode = PositionListFrg.Companion
                 return FragmentCopytradePositionBinding.inflate(p1 as LayoutInflater,
                         p2 as ViewGroup?)
             }

@@ -117,7 +117,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 (target as AssetVerificationApplyAct).run {
                     // The permission result is delivered to a SourcePickerCallback bound to this
                     // activity.
-                    PermissionUtils.requestPermissions(this, SourcePickerCallback(this))
+                    PermissionUtils.requestCameraPermission(this, SourcePickerCallback(this))
                 }
 
             4 ->

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.future.personal.ui.dialog.EditProfileDialog
-import com.ixberel.exchange.takephoto.uitl.TUriParse
+import org.devio.takephoto.uitl.TUriParse
 import com.ixberel.exchange.utils.StringsManager
 
 /**

@@ -42,13 +42,13 @@ class ActionClickListener(
                 if (fragment.viewModel.expandedState.value == true) {
                     // expandedState is left unchanged on this path. The runnable is posted to run
                     // 200 ms later, after the collapse animation has started.
-                    fragment.mBinding.withdrawAssetList.animateCollapse()
+                    fragment.mBinding.recyclerView.animateCollapse()
                     // firstArg must be the collapse rotation and secondArg the expand rotation.
                     // Both are cast without a type check.
                     fragment.mBinding.iconFourth.startAnimation(firstArg as RotateAnimation)
-                    fragment.mBinding.withdrawAssetList.postDelayed(ActionRunnable(fragment, 2), 200.toLong())
+                    fragment.mBinding.recyclerView.postDelayed(ActionRunnable(fragment, 2), 200.toLong())
                 }else {
-                    fragment.mBinding.withdrawAssetList.animateExpand()
+                    fragment.mBinding.recyclerView.animateExpand()
                     fragment.mBinding.iconFourth.startAnimation(secondArg as RotateAnimation)
                     fragment.viewModel.expandedState.value = true
                 }
@@ -62,11 +62,11 @@ class ActionClickListener(
             // checked.
             if(fragment.viewModel.assetList.size > 0)  {
                 if (fragment.viewModel.expandedState.value == true) {
-                    fragment.mBinding.withdrawAssetList.animateCollapse()
+                    fragment.mBinding.recyclerView.animateCollapse()
                     fragment.mBinding.rightIcon.startAnimation(firstArg as RotateAnimation)
-                    fragment.mBinding.withdrawAssetList.postDelayed(ActionRunnable(fragment, 3), 200.toLong())
+                    fragment.mBinding.recyclerView.postDelayed(ActionRunnable(fragment, 3), 200.toLong())
                 } else {
-                    fragment.mBinding.withdrawAssetList.animateExpand()
+                    fragment.mBinding.recyclerView.animateExpand()
                     fragment.mBinding.rightIcon.startAnimation(secondArg as RotateAnimation)
                     fragment.viewModel.expandedState.value = true
                 }
@@ -80,11 +80,11 @@ class ActionClickListener(
             else -> {
             val fragment = host as DepositAddressAct
             val entity = DepoAddressFilterEntity().apply {
-                coinName = fragment.viewModel.selectedCoinName
+                coinName = fragment.viewModel.coinCode
                 // The refs are read at click time, so the filter gets the latest address and token
                 // config, not the values present when the listener was built.
                 address = (firstArg as Ref.ObjectRef<String?>).element
-                chainConfig = fragment.viewModel.selectedChainConfig
+                chainConfig = fragment.viewModel.tokenConfig
                 tokenConfig = (secondArg as Ref.ObjectRef<TokenConfig?>).element
             }
             // Stored on the activity, replacing any earlier filter dialog reference.

@@ -4,7 +4,6 @@ import android.widget.ImageView
 import com.ixberel.exchange.R.string as i18n_string
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
-import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.ConfirmClickCallback
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithDrawInputNameDialog
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
@@ -36,12 +35,12 @@ class WithdrawNameConfirmHandler(val dialog: WithDrawInputNameDialog, val kind: 
                 clickedView as CustomTextView
                 // A null or empty value takes the else branch: it shows an error and an enter-name
                 // tip, and nothing is submitted.
-                if ((dialog.recipientViewModel.nameField.b as CharSequence?)?.isNotEmpty() == true) {
-                    dialog.recipientViewModel.visibleFlag.r(true)
+                if ((dialog.recipientViewModel.nameField.get() as CharSequence?)?.isNotEmpty() == true) {
+                    dialog.recipientViewModel.visibleFlag.set(true)
 
                     // For "Other", field checks are skipped and commitRequest is sent without
                     // recipient names.
-                    if (dialog.recipientViewModel.nameField.b != "Other") {
+                    if (dialog.recipientViewModel.nameField.get() != "Other") {
                         // Fields are checked in order and only the first empty one's tip is shown.
                         // An empty result means every required field is filled.
                         val tipStr = //非法录入    tipStr长度不为0  表示有校验未通过的情况
@@ -87,7 +86,7 @@ class WithdrawNameConfirmHandler(val dialog: WithDrawInputNameDialog, val kind: 
                                 } else ""
                             }
                         if (tipStr.isNotEmpty()) {
-                            dialog.messageShowManager.showTipForCode(
+                            dialog.mMessageShowUtil.showTipForCode(
                                 dialog.requireActivity(),
                                 tipStr,
                                 NoticeTipType.NOTICE
@@ -108,11 +107,11 @@ class WithdrawNameConfirmHandler(val dialog: WithDrawInputNameDialog, val kind: 
                     dialog.mEventManager.postEvent(loadingEvent)
                     // This cast throws if the value is a CharSequence other than a String, even
                     // though it passed the emptiness check.
-                    dialog.commitRequest.resource = dialog.recipientViewModel.nameField.b as String
-                    dialog.recipientViewModel.commitWithdraw(
+                    dialog.commitRequest.resource = dialog.recipientViewModel.nameField.get() as String
+                    dialog.recipientViewModel.withDrawCommitStepOne(
                         dialog.requireActivity(),
                         dialog.childFragmentManager,
-                        if (dialog.recipientViewModel.nameField.b == "Other"
+                        if (dialog.recipientViewModel.nameField.get() == "Other"
                         ) dialog.commitRequest else dialog.commitRequest
                             .apply {
                                 // apply fills the shared commitRequest in place. Fields of the
@@ -131,17 +130,17 @@ class WithdrawNameConfirmHandler(val dialog: WithDrawInputNameDialog, val kind: 
                                 }
                             },
                         dialog.viewLifecycleOwner,
-                        ConfirmClickCallback(dialog, dialog.mExceptionManager)
+                        WithDrawInputNameDialog.ConfirmClickCallback(dialog, dialog.mExceptionManager)
                     )
                 } else {
-                    dialog.recipientViewModel.tagField.r(
+                    dialog.recipientViewModel.tagField.set(
                         dialog.stringsManager.getOnlineString(
                             dialog.context,
                             i18n_string.withdraw_error
                         )
                     )
-                    dialog.recipientViewModel.visibleFlag.r(false)
-                    dialog.messageShowManager.showTipForCode(
+                    dialog.recipientViewModel.visibleFlag.set(false)
+                    dialog.mMessageShowUtil.showTipForCode(
                         dialog.requireActivity(),
                         dialog.stringsManager.getOnlineString(dialog.context, i18n_string.enter_name),
                         NoticeTipType.NOTICE

@@ -8,14 +8,9 @@ class FloatMarketCoinCallback (
     private val handlerUtils: EventHandlerUtils
 ): SelectFloatMarketCoinDialog.CallBack  {
     override fun onConfirm() {
-        // the callback carries its own view model and the event it was created for
+        // the confirm goes on to the callback the event was posted with (it reloads the saved selection)
         event.callback?.run {
-            event.run {
-                // Runs only when event.callback is set; otherwise pendingKey and pendingValue keep
-                // their previous values.
-                viewModel.pendingKey = coinName
-                viewModel.pendingValue = coinSymbol
-            }
+            onConfirm()
         }
     }
 }

@@ -120,11 +120,11 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
             }
             8 -> {
                 val v2 = target as BillStatementQueryVm
-                return TransactionRecordConnector(v2.dataList, v2.stringsManager);
+                return v2.getConnector();
             }
             9 -> {
                 val v2 = target as AssetVerificationAct
-                return AssetVerificationListConnector(v2.dataList, v2.mStringManager, v2.getConfigManager());
+                return AssetVerificationListConnector(v2.items, v2.mStringManager, v2.mConfigManager);
             }
             10 -> {
                 val v2 = target as AssetVerifyInfoAct
@@ -137,16 +137,11 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
             }
             12 -> {
                 val v2 = target as PerpetualPositionListVm
-                return PerpetualPositionConnector(
-                    v2.dataList,
-                    v2.stringsManager,
-                    v2.configManager,
-                    v2.marketManager
-                );
+                return v2.positionAdapter;
             }
             13 -> {
                 val v2 = target as AverageEntryPriceCalcFragment
-                return AverageEntryPriceCalcadapter(v2.dataList, v2.stringsManager);
+                return AverageEntryPriceCalcadapter(v2.defaultItems, v2.mStringManager);
             }
             14 -> {
                 val v2 = target as LiquidationPriceCalcFragment
@@ -166,15 +161,15 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
             }
             16 -> {
                 val v3 = target as PendingReviewVm
-                return PendingReviewConnector(v3.dataList, v3.stringsManager);
+                return v3.adapter;
             }
             17 -> {
                 val v2 = target as ProjectDetailProfitVm
-                return ProjectProfitShareConnector(v2.dataList, v2.stringsManager);
+                return v2.connector;
             }
             18 -> {
                 val v2 = target as ProjectSearchVm
-                return ProjectCenterConnector(v2.dataList, v2.stringsManager);
+                return ProjectCenterConnector(v2.portfolioList, v2.mStringManager);
             }
             19 -> {
                 val v2 = target as ClosedOrderRecordConnector
@@ -210,16 +205,16 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
             }
             27 -> {
                 val v3 = target as HistoricalProjectManagementVm
-                return ClosedProjectListConnector(v3.dataList, v3.stringsManager);
+                return ClosedProjectListConnector(v3.items, v3.mStringManager);
             }
             28 -> {
                 val v3 = target as ProjectCurrentPositionVm
-                return ProjectPositionListConnector(v3.dataList, v3.stringsManager, v3.marketManager);
+                return v3.adapter.value;
             }
             else -> {
                 // Also reached by any unknown index, not only 29.
                 val v3 = target as ProjectDepositWithdrawVm
-                return ProjectDepositWithdrawConnector(v3.dataList, v3.stringsManager);
+                return v3.connector.value;
             }
         }
     }

@@ -68,12 +68,12 @@ class VerifyCallbackAction private constructor(
             }
             2 -> {
                 val map =
-                    (target as ChartSubscriptionManager).userAccountStore.futureUserAccount.totalOpenOrders
+                    (target as ChartSubscriptionManager).userAccountStore.userManager.mUserOrders
                 // With no "perpetual" entry, both result and selectList are null, and the listener
                 // still receives that null.
                 val result = map["perpetual"] as OrderSumBean?
                 val instrument = extra as Instrument?
-                val selectList = result?.position?.filterTo(ArrayList<PerpPositionEntity>()) {
+                val selectList = result?.getPosition()?.filterTo(ArrayList<PerpPositionEntity>()) {
                     // A null instrument matches only positions whose instrument_name is null.
                     it.instrument_name == instrument?.instrument_name
                 }
@@ -94,7 +94,7 @@ class VerifyCallbackAction private constructor(
                 vm.showLoading(true)
                 // true adds the given addresses, while branch 4 passes false to remove them. A
                 // null ticket is sent as an empty string.
-                vm.dataStore.updateAddressList(payload as ArrayList<String>, true, event.ticket ?: "")
+                (vm.dataStore.markUsersWhitelist(payload as ArrayList<String>, true, event.ticket ?: "") as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<Any>>)
                     .compose(
                         vm.observableHelper.lifecycleTransformer(vm.fragment, null))
                     .subscribe(
@@ -111,7 +111,7 @@ class VerifyCallbackAction private constructor(
                 val id = extra as ArrayList<String>
                 val name = payload as ArrayList<String>
                 vm.showLoading(true)
-                vm.dataStore.updateAddressList(name, false, event.ticket ?: "")
+                (vm.dataStore.markUsersWhitelist(name, false, event.ticket ?: "") as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<Any>>)
                     .compose(
                         vm.observableHelper.lifecycleTransformer(vm.fragment, null))
                     .subscribe(
@@ -128,12 +128,12 @@ class VerifyCallbackAction private constructor(
             5 -> {
                 val event = p1 as VerifyCallbackData
                 val vm = target as AddressInternalManageViewModel
-                vm.showLoading(true)
+                vm.setLoading(true)
                 val bean = payload as InternalAddressQryRspData
                 // A missing id is sent as an empty string rather than dropped, so the list always
                 // has one element.
-                val req = DeleteInnerTransferUserBookReq(arrayListOf(bean.getId() ?: ""))
-                req.setTicket(event.ticket)
+                val req = DeleteInnerTransferUserBookReq(arrayListOf(bean.id ?: ""))
+                req.ticket = event.ticket
                 vm.userAccountDataStore.deleteInnerTransferUserBook(req)
                     .compose(
                         vm.observableHelper.lifecycleTransformer(extra as InternalAddressPageFragment,
@@ -169,7 +169,7 @@ class VerifyCallbackAction private constructor(
                         }
                         else -> {}
                     }
-                    vm.userAccountDataStore.deleteWithdrawAddress(req)
+                    (vm.userAccountDataStore.deleteWithdrawAddress(req) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<Any>>)
                         .compose(
                             vm.observableHelper.lifecycleTransformer(extra as AddressManagerAct, null))
                         .subscribe(
@@ -205,7 +205,7 @@ class VerifyCallbackAction private constructor(
                         }
                         else -> {}
                     }
-                    vm.userAccountDataStore.deleteWithdrawAddress(req)
+                    (vm.userAccountDataStore.deleteWithdrawAddress(req) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<Any?>>)
                         .compose(
                             vm.observableHelper.lifecycleTransformer(extra as OnChainAddressPageFragment,
                                 null))
@@ -255,7 +255,7 @@ class VerifyCallbackAction private constructor(
 
                 // The same map instance is sent and also handed to the subscriber, so keys added
                 // above are seen by both.
-                vm.userAccountStore.innerTransfer(map)
+                vm.userAccountDataStore.innerTransfer(map)
                     .compose(vm.observableHelper.lifecycleTransformer(vm.fragment, null))
                     .subscribe(CommitTransferObserver(vm,
                         extra as String,

@@ -171,6 +171,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
     @Inject
     lateinit var mUserRepository: UserRepository
 
+    @Inject
+    lateinit var mUserUseCase: com.ixberel.exchange.future.common.appConfig.data.UserUseCase
+
     private lateinit var mBinding: ActivityWebViewBinding
 
     var mUrl: String? = null
@@ -487,7 +490,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     override fun onResume() {
         super.onResume()
         if (userAccountDataStore.loginStatus.isLoggedIn()) {
-            mUserCase.getAllUserInfo()
+            mUserUseCase.getAllUserInfo()
         }
 
         val isNeedRegist = userAccountDataStore.userManager.isActivityRegist

@@ -54,6 +54,9 @@ public abstract class ActSearchMarketBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView countText;
 
+  /** Sticky header over the list showing the kind of the first visible row. */
+  public CustomTextView stickyTitle;
+
   public MarketSearchVm mViewModel;
 
   public ActSearchMarketBinding(DataBindingComponent bindingComponent, View root,

@@ -38,6 +38,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
         sViewsWithIds.put(R.id.titleText, 10);
         sViewsWithIds.put(R.id.subtitleText, 11);
         sViewsWithIds.put(R.id.resultList, 12);
+        sViewsWithIds.put(R.id.stickyTitle, 13);
     }
     // variables
     public Function0Impl retryCallback;
@@ -46,7 +47,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
     public ActSearchMarketBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 13 slots: 0 is the root, 1 to 9 are the tagged views cleared below, and 10 to
         // 12 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private ActSearchMarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -63,6 +64,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
             );
         CustomTextView secondLabel = (CustomTextView) bindings[11];
         CustomTextView firstLabel = (CustomTextView) bindings[10];
+        this.stickyTitle = (CustomTextView) bindings[13];
         this.imageView.setTag(null);
         this.contentLayout.setTag(null);
         this.emptyLayout.setTag(null);

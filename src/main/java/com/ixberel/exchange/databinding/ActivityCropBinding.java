@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.ixberel.exchange.widget.CropImageView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,11 +16,11 @@ import com.ixberel.exchange.R;
 /** View binding of layout activity_crop. */
 public final class ActivityCropBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
-  @NonNull public final ImageView cropImageView;
+  @NonNull public final CropImageView cropImageView;
   @NonNull public final CustomTextView btnConfirmCrop;
   @NonNull public final CustomTextView btnCancelCrop;
 
-  private ActivityCropBinding(@NonNull LinearLayout rootView, @NonNull ImageView cropImageView, @NonNull CustomTextView btnConfirmCrop, @NonNull CustomTextView btnCancelCrop) {
+  private ActivityCropBinding(@NonNull LinearLayout rootView, @NonNull CropImageView cropImageView, @NonNull CustomTextView btnConfirmCrop, @NonNull CustomTextView btnCancelCrop) {
     this.rootView = rootView;
     this.cropImageView = cropImageView;
     this.btnConfirmCrop = btnConfirmCrop;
@@ -52,7 +53,7 @@ public final class ActivityCropBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cropImageView;
-      ImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
+      CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) break missingId;
       id = R.id.btnConfirmCrop;
       CustomTextView btnConfirmCrop = ViewBindings.findChildViewById(rootView, id);

@@ -34,6 +34,9 @@ public abstract class ActivityPartnerMainNewBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
+  // Slot PartnerMainAct hands to a CustomViewEvent; nothing in the layout is bound to it.
+  public View customView;
+
   public static ActivityPartnerMainNewBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActivityPartnerMainNewBinding>inflateInternal(inflater, R.layout.activity_partner_main_new, null, false, DataBindingUtil.getDefaultComponent());
   }

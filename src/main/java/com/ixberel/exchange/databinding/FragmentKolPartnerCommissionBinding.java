@@ -27,6 +27,11 @@ public abstract class FragmentKolPartnerCommissionBinding extends ViewDataBindin
 
   public final ViewPager2 pager;
 
+  // Held for the fragment, which hands its view model over; no layout expression reads it.
+  public com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.PartnerCommissionVm mVm;
+  public void setVm(com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.PartnerCommissionVm vm) { mVm = vm; }
+  public com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.PartnerCommissionVm getVm() { return mVm; }
+
   static {
     NONE = 0;
   }

@@ -990,8 +990,8 @@ class FragmentSubTransferBindingImpl private constructor(
                         SubTransferFragmentViewModle::class.java,
                         viewModel.mStringManager
                     )
-                    event.onSelected = actions
-                    event.fragmentName = viewModel.fragmentClass.name
+                    event.onSelected = { actions.invoke(it) }
+                    event.target = viewModel.fragmentClass.name
                     event.coinList = coinList
                     event.isSelected = false
                     viewModel.eventManager.postEvent(event)

@@ -167,6 +167,7 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
     public final View viewSearch;
     public final View anchorView;
     public final View sizeAnchor;
+    public final com.ixberel.exchange.future.trade.trade_spot.ui.widget.SpotTradeHeaderView layoutHeader;
     @NonNull
     public final android.widget.LinearLayout fourthLinearLayout;
     /**
@@ -269,6 +270,7 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
         this.viewSearch = _root.findViewById(R.id.viewSearch);
         this.anchorView = _root.findViewById(R.id.anchorView);
         this.sizeAnchor = _root.findViewById(R.id.sizeAnchor);
+        this.layoutHeader = _root.findViewById(R.id.layoutHeader);
     }
     public abstract void setMarketTradeViewModel(@Nullable MarketTradeViewModel MarketTradeViewModel);
 

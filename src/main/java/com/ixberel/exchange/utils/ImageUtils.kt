@@ -71,4 +71,31 @@ object ImageUtils {
         Thread(MediaStoreSaver(bitmap, context, fileName, filePath)).start()
     }
 
+    /** Decodes a base64 image from the web page (a "data:...;base64," prefix is skipped); null if unreadable. */
+    private fun decodeBase64(data: String): Bitmap? = try {
+        val bytes = android.util.Base64.decode(data.substringAfter("base64,"), android.util.Base64.DEFAULT)
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    } catch (e: IllegalArgumentException) {
+        LogUtil.logError("decodeBase64", e)
+        null
+    }
+
+    /** Saves a base64 image from the web page to the gallery. */
+    fun saveBase64AsImage(data: String, context: Context) {
+        decodeBase64(data)?.let { saveBitmapAsync(context, it) }
+    }
+
+    /** Writes a base64 image to a share file, as getShareUri does for a view. */
+    fun getPositionShareUri(data: String, context: Context): Uri? {
+        val bitmap = decodeBase64(data) ?: return null
+        return try {
+            val file = createScreenshotFile(context)
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileProvider.getUriForFile(context, AppBuildConfig.buildSuffix, file)
+        } catch (e: Exception) {
+            LogUtil.logError("getPositionShareUri", e)
+            null
+        }
+    }
+
 }

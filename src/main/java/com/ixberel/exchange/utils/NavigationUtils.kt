@@ -337,7 +337,7 @@ object NavigationUtils {
                     CopyMainFragment.copyIndex.postValue(1)
                 }
                 traderID?.let {
-                    CopyMainFragment.traderPortfolioId.j(it)
+                    CopyMainFragment.traderPortfolioId.postValue(it)
                 }
                 MainNavigator.startMainAtTab(ctx, 4, null)
             }

@@ -82,7 +82,7 @@ class UiTaskRunnable(val kind: Int, val target: Any?, val arg: Any?) : Runnable 
           // 1000 − 120 − 300 = 580.
           val l = heightTochart - CommonUtilsOfSystem.dpToPx(mView.context, 40f)
           val math =
-            (l - mView.kLineChart.indicatorHeight * (arg as ArrayList<*>).size).toInt()
+            (l - (com.ixberel.exchange.views.kLine.klineView.ChartDimensionProvider(mView.kLineChart, 4).invoke() as Int) * (arg as ArrayList<*>).size).toInt()
           TradeChartView.setViewTopMargin(math, underView)
         }
       }
@@ -181,8 +181,8 @@ class UiTaskRunnable(val kind: Int, val target: Any?, val arg: Any?) : Runnable 
         val innerFuture = arg as ListenableFuture<ListenableWorker.Result>
         // Checking worker.g and completing the future happen under one lock, so they cannot
         // interleave with other code holding worker.f.
-        synchronized(worker.f) {
-          if (worker.g) {
+        synchronized(worker) {
+          if (worker.isStopped) {
             worker.future.set(ListenableWorker.Result.Retry())
           } else {
             worker.future.setFuture(innerFuture)

@@ -90,7 +90,7 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 class WebSocketManager @Inject constructor(
     private val mmkvUtil: MMKVManager,
     private val mStringsManager: StringsManager,
-    private val mEventManager: EventManager,
+    val mEventManager: EventManager,
     private val taskManager: TaskManager,
     mUrlManager: UrlManager,
     private val mFireBase: FirSupervisor,

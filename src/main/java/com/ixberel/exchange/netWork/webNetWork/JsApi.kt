@@ -15,7 +15,7 @@ import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.ImageUtils
 import com.ixberel.exchange.utils.LanguageUtils
 
-open class JsApi(val activity: WebViewAct, val firSupervisor: FirSupervisor){
+open class JsApi(val activity: android.app.Activity, val firSupervisor: FirSupervisor){
 
     @JavascriptInterface
     fun getClientType(o: Any?): String {
@@ -101,7 +101,7 @@ open class JsApi(val activity: WebViewAct, val firSupervisor: FirSupervisor){
 
     @JavascriptInterface
     fun buyCryptoCallBack(data:String){
-        activity.buyCryptoStatus()
+        (activity as? com.ixberel.exchange.baseConfig.WebViewActivity)?.buyCryptoStatus()
     }
 
 }

@@ -8,7 +8,7 @@ import com.ixberel.exchange.core.event.ViewEvent
  */
 class GetExternalFilesDirEvent() : ViewEvent() {
     constructor(fromClass: Class<*>?) : this() { this.fromClass = fromClass }
-    var dirConfig: CallbackDispatcher? = null
+    var dirConfig: ((java.io.File?) -> Unit)? = null
     @JvmField var fromClass: Class<*>? = null
     override fun getFromClass() = fromClass
 

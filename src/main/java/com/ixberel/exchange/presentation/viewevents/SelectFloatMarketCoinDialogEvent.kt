@@ -14,4 +14,6 @@ class SelectFloatMarketCoinDialogEvent() : DialogEvent() {
     var coinName:String?=null
     var coinSymbol:String?=null
     var coinSelectState:SelectCoinAction?=null
+    /** Told by the picker once the confirmed selection is saved. */
+    var callback: com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectFloatMarketCoinDialog.CallBack? = null
 }

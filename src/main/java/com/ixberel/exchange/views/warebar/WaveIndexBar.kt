@@ -26,6 +26,9 @@ class WaveIndexBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setIndexItems2(letters: Array<String>?) = setIndexItems(*(letters ?: emptyArray()))
     fun setmCurrentIndex(index: Int) { if (index != current) { current = index; invalidate() } }
     fun setOnSelectIndexItemListener(l: OnSelectIndexItemListener?) { listener = l }
+    private var positionListener: ((String, Int) -> Unit)? = null
+    // Same report with the letter's position in the bar.
+    fun setOnSelectIndexItemListener(l: ((letter: String, position: Int) -> Unit)?) { positionListener = l }
 
     private fun itemHeight() = if (items.isEmpty()) 0f else (height - paddingTop - paddingBottom).toFloat() / items.size
 
@@ -43,7 +46,7 @@ class WaveIndexBar @JvmOverloads constructor(context: Context, attrs: AttributeS
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 isTouching = true
                 val i = ((event.y - paddingTop) / itemHeight()).toInt().coerceIn(0, items.size - 1)
-                if (i != current) { current = i; invalidate(); listener?.onSelectIndexItem(items[i]) }
+                if (i != current) { current = i; invalidate(); listener?.onSelectIndexItem(items[i]); positionListener?.invoke(items[i], i) }
             }
             else -> isTouching = false
         }

@@ -127,27 +127,8 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
         binding.navBar.setToolBarEndIconClicker({
             // A new dialog is built on every tap and seeded with the current filterEntity, so it
             // reopens with the last selection.
-            filterFragment = DepoWithFilterFragment.newInstance(type = 16, entity =filterEntity,initialValue)
-            // A data-set callback only updates the stored selection; the list is reloaded only
-            // when the dialog is submitted.
-            filterFragment?.setOnDataSetListener { value, entity ->
-                filterEntity = entity
-            }
-            filterFragment?.setOnSubmitListener { entity,type->
-                filterEntity = entity
-                viewModel.setOrderType(filterEntity.selectIndex)
-                // The "All" choice reaches the view model as an empty coin, never as the literal
-                // label.
-                if(filterEntity.coin != "All"){
-                    viewModel.setCoin(filterEntity.coin)
-                }else{
-                    viewModel.setCoin("")
-                }
-                // Reset runs before the load, so the reload under the new filter starts from a
-                // cleared state rather than adding to the previous results.
-                viewModel.reset()
-                viewModel.loadOrderHistory()
-            }
+            // Confirm goes to dispatchEvent (stores the filter and reloads from page 1); back closes it.
+            filterFragment = DepoWithFilterFragment(type = 16, filter = filterEntity, onConfirm = ::dispatchEvent) { filterFragment?.dismissAllowingStateLoss() }
             filterFragment?.show(supportFragmentManager, "filter")
         })
 

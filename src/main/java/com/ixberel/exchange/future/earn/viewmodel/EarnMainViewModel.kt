@@ -32,13 +32,13 @@ import javax.inject.Inject
 
 @HiltViewModel
 class EarnMainViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     private val exceptionManager: ExceptionManager,
     private val earnRepository: EarnRepository,
     private val userAccountDataStore: UserAccountDataStore,
     private val marketManager: MarketManager,
     private val colorManager: ColorManager,
-    private val stringManager: StringsManager,
+    val stringManager: StringsManager,
     private val accessControlHandler: AccessControlHandler,
     val mmkvUtil: MMKVUtil
 ) : BaseViewModel() {

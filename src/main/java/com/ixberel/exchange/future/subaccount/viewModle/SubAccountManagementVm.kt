@@ -34,7 +34,7 @@ class SubAccountManagementVm @Inject constructor(
     private val userAccountDataStore: UserAccountDataStore,
     val exceptionManager: ExceptionManager,
     @ApplicationContext context: Context,
-    private val mStringsManager: StringsManager,
+    val mStringsManager: StringsManager,
     private val mWebSocketTool: WebSocketManager,
     val subAccountDataStore: SubAccountDataStore,
     private val mUserCase: UserSessionManager,

@@ -54,7 +54,7 @@ class MainActivityViewModle @Inject constructor(
     val mAppConfigManager: AppConfigBasicRepository,
     private val mConfigManager: ConfigManager,
     @ApplicationContext private val appContext: Context,
-    private val mUserManagerNew: UserTokenRepository,
+    val mUserManagerNew: UserTokenRepository,
     val mmkvManager: MMKVManager,
     val mMarketManager: MarketManager,
     private val mLocalConfigRepo: LocalConfigDataStore,

@@ -52,8 +52,8 @@ public class MyAlbumSelectAdapter extends MyGenericAdapter<Album>
 
 
         RequestOptions imageOptions = new RequestOptions();
-        DownsampleStrategy downsampleStrategy = DownsampleStrategy.a;
-        imageOptions = imageOptions.D(new CenterCrop()).placeholder(R.drawable.image_placeholder);
+        DownsampleStrategy downsampleStrategy = DownsampleStrategy.CENTER_OUTSIDE;
+        imageOptions = imageOptions.transform(new CenterCrop()).placeholder(R.drawable.image_placeholder);
         // Each bind starts a new load into the same ImageView, so a recycled cell shows this
         // position's cover and not the image it held before.
         Glide.with(context).load(arrayList.get(position).cover).apply(imageOptions).into(viewHolder.imageView);

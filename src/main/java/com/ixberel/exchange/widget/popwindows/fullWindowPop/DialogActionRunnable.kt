@@ -46,7 +46,7 @@ class DialogActionRunnable(
                     val view = (dialog.mBinding as PopShareDepositAddressBinding).shareLL
                     val uri = ImageUtils.getShareUri(dialog.requireContext(), view)
                     // The dialog's isDismissible flag is passed with the uri.
-                    dialog.shareEventHandler.event.onShareResult.invoke(uri, dialog.isDismissible)
+                    dialog.shareEventHandler.onShareResult(uri, dialog.isCancelable)
                 } catch (e: Exception) {
                     LogUtil.logError("ShareDepositAddressDialog getPositionShareUri", e)
                 }
@@ -112,7 +112,7 @@ class DialogActionRunnable(
             9 -> { // (VerifyForThreeCodeDialog) fragment
                 val dialog = fragment as VerifyForThreeCodeDialog
                 PasteUtils.getClipboardText(dialog.requireActivity())
-                val viewModel = dialog.viewModel
+                val viewModel = dialog.viewModelLazy
                 // pasteCount grows on every run, and only the run that brings it to exactly 2
                 // copies the clipboard into a code field.
                 viewModel.pasteCount++
@@ -122,17 +122,17 @@ class DialogActionRunnable(
                     // the current verify type, and only while that field is empty, so typed input
                     // is never overwritten.
                     if (code.isNotEmpty() && code.length == 6) {
-                        if (viewModel.supportVerifyBean.verifyType == VerifyType.TFACode && viewModel.tfaCode.isNullOrEmpty()) {
+                        if (viewModel.currentVerifyBean().verifyType == VerifyType.TFACode && viewModel.tfaCode.isNullOrEmpty()) {
                             // The clipboard is read again here, so this value is a fresh read
                             // rather than the checked code.
-                            viewModel._tfaCodeLiveData.value = PasteUtils.getClipboardText(viewModel.appContext)
-                        } else if (viewModel.supportVerifyBean.verifyType == VerifyType.Email && viewModel.emailCode.isNullOrEmpty()) {
+                            viewModel.tfaContent.set(PasteUtils.getClipboardText(viewModel.appContext))
+                        } else if (viewModel.currentVerifyBean().verifyType == VerifyType.Email && viewModel.emailCode.isNullOrEmpty()) {
                             if (code.isNotEmpty()) {
-                                viewModel._emailCodeLiveData.value = PasteUtils.getClipboardText(viewModel.appContext)
+                                viewModel.emailContent.set(PasteUtils.getClipboardText(viewModel.appContext))
                             }
-                        } else if (viewModel.supportVerifyBean.verifyType == VerifyType.Phone && viewModel.phoneCode.isNullOrEmpty()) {
+                        } else if (viewModel.currentVerifyBean().verifyType == VerifyType.Phone && viewModel.phoneCode.isNullOrEmpty()) {
                             if (code.isNotEmpty()) {
-                                viewModel._phoneCodeLiveData.value = PasteUtils.getClipboardText(viewModel.appContext)
+                                viewModel.phoneContent.set(PasteUtils.getClipboardText(viewModel.appContext))
                             }
                         }
                     }

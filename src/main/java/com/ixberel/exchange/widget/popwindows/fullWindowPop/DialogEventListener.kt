@@ -26,9 +26,9 @@ class DialogEventListener(private val fragment: MyBaseDialogFragment<*>) :
             // The header height is the title plus the description plus a 68dp margin. For example,
             // 120px + 80px + 136px (68dp at density 2) gives 336px.
             val headerHeight = height + height2 + offset_safe
-            fragment.mBinding.contentScrollView.post(androidx.core.content.res.a_2(headerHeight, 5, fragment))
+            fragment.mBinding.scrollContainer.post(androidx.core.content.res.a_2(headerHeight, 5, fragment))
         } else {
-            fragment.mBinding.contentScrollView.post(VerifyPasteRunnable(fragment, 1))
+            fragment.mBinding.scrollContainer.post(VerifyPasteRunnable(fragment, 1))
         }
     }
 
@@ -49,7 +49,7 @@ class DialogEventListener(private val fragment: MyBaseDialogFragment<*>) :
             if (p0.contains(qryCoinConfigRsp.index, true)) {
                 if (fragment.pageIndex != index) {
                     fragment.pageIndex = index
-                    (fragment.mBinding.coinRecyclerView.layoutManager as LinearLayoutManager)
+                    (fragment.mBinding.list.layoutManager as LinearLayoutManager)
                         .scrollToPositionWithOffset(fragment.pageIndex, 0)
                 }
                 return

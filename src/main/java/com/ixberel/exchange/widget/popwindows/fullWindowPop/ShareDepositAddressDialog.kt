@@ -36,8 +36,7 @@ class ShareDepositAddressDialog(
 
 
     interface ShareCallBack {
-
-
+        fun onShareResult(uri: android.net.Uri?, cancelable: Boolean) {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class VerifyForThreeCodeDialog(
         return PopVerifyThreeCodeBinding.inflate(inflater, container, false)
     }
 
-    private val viewModelLazy by viewModels<VerifyThreeCodeViewModel>()
+    val viewModelLazy by viewModels<VerifyThreeCodeViewModel>()
 
     /**
      * Index 0 is email, 1 phone, 2 GA; any other index is ignored.

@@ -105,7 +105,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
                 ""
             }
             // 把字符串 rawString 通过 setCustomText 绑定到 uiVrfPhoneHelp，逗号后的部分可点击
-            setCustomText(mBinding.uiVrfPhoneHelp, rawString, bracketContent, viewModelDelegate::onPhoneHelpClick, null, null, true, null)
+            setCustomText(mBinding.label3, rawString, bracketContent, viewModelDelegate::onPhoneHelpClick, null, null, true, null)
         }
 
         // 订阅验证码输入框的弹框控件事件

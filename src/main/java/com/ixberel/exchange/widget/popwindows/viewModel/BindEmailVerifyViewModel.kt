@@ -71,6 +71,8 @@ class BindEmailVerifyViewModel @Inject constructor(
 
     var primaryConfig: DialogActionFunction? = null
     var secondaryConfig: DialogActionFunction? = null
+    // Back button of the layout: closes the dialog through secondaryConfig.
+    val backInvoke: () -> Unit = { secondaryConfig?.invoke() }
     var dialogHandler: com.ixberel.exchange.widget.popwindows.fullWindowPop.verifycode.BindEmailVerifyDialog.CodeSendCallBack? = null
     var verifyCode: String? = null
 

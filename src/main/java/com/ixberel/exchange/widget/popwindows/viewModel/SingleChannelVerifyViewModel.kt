@@ -64,6 +64,8 @@ class SingleChannelVerifyViewModel @Inject constructor(
     val dialogClass = SingleChannelVerifyDialog::class.java
     lateinit var dialog: SingleChannelVerifyDialog
     var verifyConfig : VerifyDialogDismissCallback?=null
+    // Back button of the layout: closes the dialog through verifyConfig.
+    val backInvoke: () -> Unit = { verifyConfig?.invoke() }
     var verifyCode : String? = null
     var countdownSubscriber: LambdaSubscriber<Long>? = null
     var googleCodePassed = false

@@ -75,6 +75,8 @@ class VerifyForWithdrawModel @Inject constructor(
     lateinit var bizType: BizType
     lateinit var lifecycleOwner: LifecycleOwner
     var dialog: VerifyForWithdrawDialog? = null
+    // Back button of the layout: closes the dialog.
+    val backInvoke: () -> Unit = { dialog?.dismissAllowingStateLoss() }
     var valueProvider: DialogValueProvider? = null
 
     var tfaCodeValue: String? = null
@@ -137,6 +139,8 @@ class VerifyForWithdrawModel @Inject constructor(
     val loading = ObservableField<Boolean>(false)
     var verifyType: VerifyType = VerifyType.EmailAndTFACode
     val verifyInProgress = ObservableField<Boolean>(false)
+    val noteText = ObservableField<String?>()
+    val showPointsCard = ObservableField(false)
 
     fun sendEmailCode(loading: Boolean) {
         // Copy so the withdraw branch's removal of "address" and its added "coinType" stay local
@@ -269,6 +273,9 @@ class VerifyForWithdrawModel @Inject constructor(
         event.options = opts
         eventManager.postEvent(event)
     }
+
+    fun onPhoneHelpClick() = eventManager.postEvent(StartActivityEvent(VerifyForWithdrawModel::class.java, null, null).also {
+        it.intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(VerifyThreeCodeViewModel.HELP_URL)) })
 
     /**
      * Requests a reCAPTCHA token before the phone code is sent.

@@ -71,6 +71,8 @@ class VerifyThreeCodeViewModel @Inject constructor(
     var emailCode: String? = null
     var phoneCode: String? = null
     var tfaCode: String? = null
+    /** Paste runs counted by the dialog; only the second one fills a field from the clipboard. */
+    var pasteCount = 0
     var ticket: String? = null
     var googleCodePassed = false
     var vcodePassed = false

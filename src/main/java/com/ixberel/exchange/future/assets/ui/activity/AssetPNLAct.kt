@@ -2,7 +2,9 @@ package com.ixberel.exchange.future.assets.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.noober.background.view.BLTextView
@@ -51,29 +53,29 @@ class AssetPNLAct : Hilt_AssetPNLAct() {
         binding.realizedProfitText.isSelected = false
         binding.fundingFeeText.isSelected = false
         binding.totalProfitText.isSelected = false
-        binding.averageProfitText.isSelected = false
+        binding.fundingTitleText.isSelected = false
         when (select) {
             DEFAULT_RANGE_INDEX -> {
                 binding.unrealizedProfitText.isSelected = true
-                binding.averageProfitText.text =
+                binding.fundingTitleText.text =
                     stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
             }
 
             1 -> {
                 binding.realizedProfitText.isSelected = true
-                binding.averageProfitText.text =
+                binding.fundingTitleText.text =
                     stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
             }
 
             2 -> {
                 binding.fundingFeeText.isSelected = true
-                binding.averageProfitText.text =
+                binding.fundingTitleText.text =
                     stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
             }
 
             else -> {
                 binding.totalProfitText.isSelected = true
-                binding.averageProfitText.text =
+                binding.fundingTitleText.text =
                     stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
             }
         }
@@ -108,6 +110,16 @@ class AssetPNLAct : Hilt_AssetPNLAct() {
         binding.dailyProfitText.text = monthKeys.last()
     }
 
+    /** Shrinks each view's text until it fits the view's measured width. */
+    private fun updateFontSize(vararg views: TextView) {
+        for (v in views) {
+            val avail = v.width - v.paddingLeft - v.paddingRight
+            while (avail > 0 && v.textSize > 1f && v.paint.measureText(v.text.toString()) > avail) {
+                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.textSize - 1f)
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
@@ -132,7 +144,7 @@ class AssetPNLAct : Hilt_AssetPNLAct() {
             )
         }
 
-        binding.arrowIcon.setOnClickListener { finish() }
+        binding.fourteenthArrow.setOnClickListener { finish() }
         binding.unrealizedProfitText.setOnClickListener { selectTimeRange(0) }
         binding.realizedProfitText.setOnClickListener { selectTimeRange(1) }
         binding.fundingFeeText.setOnClickListener { selectTimeRange(2) }
@@ -141,21 +153,11 @@ class AssetPNLAct : Hilt_AssetPNLAct() {
         }
         // The dialog opens on the range now shown. Labels are rebuilt before the new range is
         // stored and fetched.
-        binding.averageProfitText.setOnClickListener {
-            SelectTimeDialog.Builder(this)
-                .setDefaultStartTime(startTime)
-                .setDefaultEndTime(endTime)
-                .setOnTimeSelectedListener { start, end ->
-                    updateMonthLabels(start, end)
-                    startTime = start
-                    endTime = end
-                    viewModel.fetchProfitLossSummary(startTime, endTime)
-                }
-                .show()
+        binding.fundingTitleText.setOnClickListener {
+            AssetPnlHeaderClickListener(this, 1).onClick(it)
         }
-        binding.layoutSummary.setOnClickListener {
-            val intent = Intent(this, PerpProfitLossSummaryAct::class.java)
-            startActivity(intent)
+        binding.summaryLayout.setOnClickListener {
+            AssetPnlHeaderClickListener(this, 2).onClick(it)
         }
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -168,94 +170,8 @@ class AssetPNLAct : Hilt_AssetPNLAct() {
 
         })
 
-        // Each formatNumber result here is force-unwrapped, so a null result throws inside the
-        // observer.
-        viewModel.profitLossSummary.observe(this) { response ->
-            val totalPNL = AppUtils.formatNumber(
-                response.totalPNL,
-                TradeMathUtil.DEFAULT_DISPLAY_COMPACT_POINTS
-            )!!
-            val realizedPNL = AppUtils.formatNumber(
-                response.totalRealizedPNL,
-                TradeMathUtil.DEFAULT_DISPLAY_COMPACT_POINTS
-            )!!
-            val unrealizedPNL = AppUtils.formatNumber(
-                response.totalUnrealizedPNL,
-                TradeMathUtil.DEFAULT_DISPLAY_COMPACT_POINTS
-            )!!
-            val fundingFee = AppUtils.formatNumber(
-                response.totalFundingFee,
-                TradeMathUtil.DEFAULT_DISPLAY_COMPACT_POINTS
-            )!!
-            binding.maxDrawdownText.text = totalPNL
-            binding.layoutDetail.findViewById<BLTextView>(R.id.unrealized_profit_text)
-                .setTextWithColor(
-                    unrealizedPNL, unrealizedPNL
-                )
-            binding.layoutDetail.findViewById<BLTextView>(R.id.realized_profit_text)
-                .setTextWithColor(
-                    realizedPNL,
-                    realizedPNL
-                )
-            binding.layoutDetail.findViewById<BLTextView>(R.id.funding_fee_text)
-                .setTextWithColor(
-                    fundingFee.filterPlus(),
-                    fundingFee
-                )
-            binding.layoutDetail.findViewById<BLTextView>(R.id.total_profit_text)
-                .setTextWithColor(
-                    totalPNL, totalPNL
-                )
-            binding.maxDrawdownText.setDrawableColor(totalPNL)
-            binding.winRateText.text =
-                "≈ ${
-                    AppUtils.formatNumber(
-                        response.totalPNL,
-                        TradeMathUtil.DEFAULT_DISPLAY_COMPACT_POINTS
-                    )!!
-                } ${
-                    AccountType.getAccountType().getSelectedWall()?.unit ?: SymbolType.getCurrencyUsd()
-                }"
-            // A null autoCalculated shows the latest month, an empty one shows EMPTY_DATA, and any
-            // other value also shows the latest month.
-            binding.dailyProfitText.text =
-                response.autoCalculated?.let {
-                    if (StringHelper.isNullOrEmpty(response.autoCalculated))
-                        EMPTY_DATA else
-                        monthKeys.last()
-                }
-                    ?: monthKeys.last()
-            binding.averagePNL.setTextWithColor(
-                AppUtils.formatNumber(
-                    response.averagePNL,
-                    TradeMathUtil.DEFAULT_DISPLAY_COMPACT_POINTS
-                )!!
-            )
-            binding.winningRate.setTextWithColor(
-                AppUtils.formatNumber(response.winningRate, TradeMathUtil.DEFAULT_POINTS)!! + "%"
-            )
-            binding.maxDrawdown.text =
-                response.maxDrawdownAmount + AppUtils.formatNumber(
-                    response.maxDrawdown,
-                    TradeMathUtil.DEFAULT_DISPLAY_COMPACT_POINTS
-                )
-            // The response's own dates replace the requested ones, so the dialog defaults and the
-            // calendar follow what the response reports.
-            startTime = response.beginDate
-            endTime = response.endDate
-            binding.averageProfitText.text =
-                stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
-            // The content stays hidden until the first response arrives.
-            binding.contentContainer.visibility = View.VISIBLE
-            binding.calendarView.setProfitLossCalendarData(
-                startTime,
-                endTime,
-                response.getCalendarData(startTime, endTime),
-                lifecycleScope,
-                response.beginYearDate,
-                response.endYearDate
-            )
-        }
+        // AssetPnlCallback(0) fills the summary views and the calendar from each response.
+        viewModel.profitLossSummary.observe(this) { response -> AssetPnlCallback(this, 0).invoke(response) }
 
         // The first load uses the one-day range at index 0.
         selectTimeRange(DEFAULT_RANGE_INDEX)
@@ -266,6 +182,7 @@ class AssetPNLAct : Hilt_AssetPNLAct() {
          * Index 0 is the one-day range in timeRanges.
          */
         const val DEFAULT_RANGE_INDEX = 0
+        @JvmStatic
         fun formatDateRange(
             today: LocalDate,
             formatter: DateTimeFormatter,

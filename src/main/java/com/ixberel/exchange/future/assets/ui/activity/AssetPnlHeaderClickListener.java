@@ -40,7 +40,7 @@ public final class AssetPnlHeaderClickListener implements View.OnClickListener {
                 int i9 = AssetPNLAct.DEFAULT_RANGE_INDEX;
                 assetPNLAct.getClass();
                 final SelctTimePopEvent selctTimePopEvent = new SelctTimePopEvent(AssetPNLAct.class);
-                selctTimePopEvent.pageName = AssetPNLAct.class.getName();
+                selctTimePopEvent.target = AssetPNLAct.class.getName();
                 // Both dates must be ISO yyyy-MM-dd strings, or parse throws. Each becomes local
                 // midnight in the device time zone, so the same string gives different millis in
                 // different zones.
@@ -48,30 +48,30 @@ public final class AssetPnlHeaderClickListener implements View.OnClickListener {
                     .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 long epochMilli2 = LocalDate.parse(assetPNLAct.endTime)
                     .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-                selctTimePopEvent.startTime = Long.valueOf(epochMilli);
-                selctTimePopEvent.endTime = Long.valueOf(epochMilli2);
-                selctTimePopEvent.onTimeSelected = new androidx.compose.runtime.e(assetPNLAct, 3);
+                selctTimePopEvent.setStartTime(Long.valueOf(epochMilli));
+                selctTimePopEvent.setEndTime(Long.valueOf(epochMilli2));
+                selctTimePopEvent.setOnTimeSelected(new androidx.compose.runtime.e(assetPNLAct, 3));
                 DateRangePickerPopup dateRangePickerPopup = new DateRangePickerPopup(assetPNLAct);
-                dateRangePickerPopup.callBack = new AssetPNLAct$selectTimePopEvent$1(selctTimePopEvent);
+                dateRangePickerPopup.setCallBack(new SelectTimeCallback(selctTimePopEvent));
                 // Both times were set just above, so these null checks always pass here.
-                Long l = selctTimePopEvent.startTime;
+                Long l = selctTimePopEvent.getStartTime();
                 if (l != null) {
-                    dateRangePickerPopup.setInitialStartTime(l.longValue());
+                    dateRangePickerPopup.setStartTime(l.longValue());
                 }
-                Long l2 = selctTimePopEvent.endTime;
+                Long l2 = selctTimePopEvent.getEndTime();
                 if (l2 != null) {
                     // Day start plus 86,399,000 ms is one second short of a full 86,400,000 ms
                     // day.
                     long longValue2 = l2.longValue();
-                    SimpleDateFormat dateFormat = DateUtil.dateFormat;
+                    SimpleDateFormat dateFormat = DateUtil.INSTANCE.getYmdFormat();
                     // end of the selected day (23:59:59)
-                    dateRangePickerPopup.setInitialEndTime(DateUtil.getDayStartMillis(longValue2) + 86399000L);
+                    dateRangePickerPopup.setEndTime(DateUtil.INSTANCE.startOfDay(longValue2) + 86399000L);
                 }
                 dateRangePickerPopup.show(assetPNLAct);
                 return;
             default:
                 int i10 = AssetPNLAct.DEFAULT_RANGE_INDEX;
-                BasePopupWindow assetsProfitLossSelectDateBottomPop = new AssetsProfitLossSelectDateBottomPop(assetPNLAct, ArraysKt.W(assetPNLAct.monthKeys), new AssetPnlCallback(assetPNLAct, 1));
+                BasePopupWindow assetsProfitLossSelectDateBottomPop = new AssetsProfitLossSelectDateBottomPop(assetPNLAct, ArraysKt.toMutableList(assetPNLAct.monthKeys), new AssetPnlCallback(assetPNLAct, 1));
                 // Skip showing once the activity is destroyed, because its window can no longer
                 // host the popup.
                 if (assetPNLAct.isDestroyed()) {

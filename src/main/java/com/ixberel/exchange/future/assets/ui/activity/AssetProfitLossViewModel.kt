@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.assets.ui.activity
 
 import androidx.lifecycle.MutableLiveData
+import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.future.assets.data.request.ReqProfitLossSummary
 import com.ixberel.exchange.future.assets.data.response.ProfitLossSummaryResponse
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -29,6 +30,11 @@ class AssetProfitLossViewModel @Inject constructor(private val accountDataStore:
             hideLoading()
             profitLossSummary.value = it
         }
+    }
+
+    /** Ends the loading indicator on AssetPNLAct. */
+    fun hideLoading() {
+        eventManager.postEvent(LoadingEvent(javaClass, AssetPNLAct::class.java).apply { showLoading = false })
     }
 
 }

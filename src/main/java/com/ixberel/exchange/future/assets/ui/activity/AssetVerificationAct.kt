@@ -48,7 +48,7 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
     var statusFilter: ArrayList<Int> = arrayListOf(0, 1)
 
 
-    private fun initData(assetListStatus: AssetListStatus) {
+    fun initData(assetListStatus: AssetListStatus) {
         // The page is stamped onto the request here, so callers pass only the status filter.
         assetListStatus.offset = offset
         userAccountDataStore.getVerifiyAssetList(assetListStatus)

@@ -56,20 +56,20 @@ class AssetVerificationApplyCallback(
                                 else -> return
                             }
                             activity.userAccountDataStore.requestApplyVerifiyAsset(WebRequest(data)).compose(
-                                activity.observableHelper.lifecycleTransformer(
+                                activity.mObservableHelper.lifecycleTransformer(
                                     activity,
                                     null
                                 )
                             ).subscribe(
-                                SaveVideoObserver(activity, activity.exceptionManager)
+                                SaveVideoObserver(activity, activity.mExceptionManager)
                             )
                         }
                     } else {
                         // One failed upload resets the counter, hides the progress layout and
                         // re-enables the title so the user can retry.
                         activity.pendingCount = 0
-                        activity.binding.bottomLayout.visibility = View.INVISIBLE
-                        activity.binding.titleView.isEnabled = true
+                        activity.mBinding.bottomLayout.visibility = View.INVISIBLE
+                        activity.mBinding.titleView.isEnabled = true
                     }
                 }
             }
@@ -79,7 +79,7 @@ class AssetVerificationApplyCallback(
                 AssetVerificationApplyAct.run {
                     // An empty video list only shows an error; nothing is uploaded.
                     if (activity.videoList.size == 0) {
-                        activity.messageShowManager.showMessage(
+                        activity.messageShowManager.showTip(
                             activity,
                             activity.stringsManager.getOnlineString(
                                 activity,
@@ -92,8 +92,8 @@ class AssetVerificationApplyCallback(
                         // Keys from an earlier attempt are cleared so this run's count and keys
                         // start fresh. The title stays disabled until a failure re-enables it.
                         activity.pendingVideos.clear()
-                        activity.binding.bottomLayout.visibility = View.VISIBLE
-                        activity.binding.titleView.isEnabled = false
+                        activity.mBinding.bottomLayout.visibility = View.VISIBLE
+                        activity.mBinding.titleView.isEnabled = false
                         activity.videoList.forEachIndexed { _, video ->
                             if (File(video.path).exists()) {
                                 val kycData = VideoDataKyc(File(video.path).name)
@@ -102,7 +102,7 @@ class AssetVerificationApplyCallback(
                                     kycData,
                                     Lifecycle.Event.ON_PAUSE,
                                     activity,
-                                    UploadFileToNetTask(activity),
+                                    UpLoadFileToNet(activity),
                                     UploadProgressListener(activity)
                                 )
                             }

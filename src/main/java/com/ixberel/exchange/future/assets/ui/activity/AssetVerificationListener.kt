@@ -18,7 +18,7 @@ class AssetVerificationListener(private val activity: AssetVerificationAct) :
         // offset is a page number. Refresh resets it to 1, and each load-more increments it before
         // requesting, so the first load-more asks for page 2.
         activity.offset++
-        activity.loadVerifyList(AssetListStatus(activity.statusFilter))
+        activity.initData(AssetListStatus(activity.statusFilter))
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -53,7 +53,7 @@ class AssetVerificationListener(private val activity: AssetVerificationAct) :
         // Status and list are reloaded together. statusFilter is kept, so a refresh stays on the
         // current filter.
         activity.loadVerifyStatus()
-        activity.loadVerifyList(AssetListStatus(activity.statusFilter))
+        activity.initData(AssetListStatus(activity.statusFilter))
         activity.mBinding.refreshLayout.finishRefresh(200)
     }
 

@@ -25,10 +25,10 @@ public final class AssetVerificationProvider implements Function0 {
         switch (index) {
             case 0:
                 int i = AssetVerificationApplyAct.defaultIndex;
-                return CollectionsKt.j(new String[]{StringsManager.getOnlineString(assetVerificationApplyAct.getStringsManager(), assetVerificationApplyAct, 2131952537, 4), StringsManager.getOnlineString(assetVerificationApplyAct.getStringsManager(), assetVerificationApplyAct, 2131952536, 4)});
+                return CollectionsKt.listOf(new String[]{StringsManager.getOnlineString(assetVerificationApplyAct.getStringsManager(), assetVerificationApplyAct, 2131952537, 4), StringsManager.getOnlineString(assetVerificationApplyAct.getStringsManager(), assetVerificationApplyAct, 2131952536, 4)});
             default:
                 // Every call builds a new adapter, so callers must keep the one they attach.
-                return new VideoSelectionAdapter(2131559022, assetVerificationApplyAct.videoList);
+                return new VideoSelectionAdapter(2131559022, assetVerificationApplyAct.getVideoList());
         }
     }
 }

@@ -8,10 +8,10 @@ class UploadProgressRunnable(
 ) : Runnable {
 
     override fun run() {
-        activity.binding.secondProgress.visibility = View.VISIBLE
+        activity.mBinding.secondProgress.visibility = View.VISIBLE
         // Progress of 90 or more leaves the bar at its last value below 90.
         if (progress < 90) {
-            activity.binding.secondProgress.progress = progress.toInt()
+            activity.mBinding.secondProgress.progress = progress.toInt()
         }
     }
 }

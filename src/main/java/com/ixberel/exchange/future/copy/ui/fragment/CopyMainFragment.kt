@@ -400,6 +400,9 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
 
         var copyIndex = SingleLiveEvent<Int>()
 
+        // Portfolio id of the trader to open, posted before the main screen starts.
+        val traderPortfolioId = SingleLiveEvent<String>()
+
         // Observed by the trade page to reload its portfolio list.
         val refreshEvent = SingleLiveEvent<Any>()
 

@@ -19,7 +19,7 @@ class BuyCryptoSuccesActivity :Hilt_BuyCryptoSuccesActivity(){
         mBinding = ActivityBuyCryptoSuccessBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        mBinding.topToolView.let {
+        mBinding.navigationBar.let {
             // The tip icon at the toolbar end opens the help article for the current app language.
             it.setToolBarEndIcon(R.drawable.ic_tip)
             it.setToolBarEndIconClicker {

@@ -103,7 +103,7 @@ class CryptoBillsActivity : Hilt_CryptoBillsActivity() {
             val dialog = SelectItemDialog(
                 CommonItemBottomAdapter(fiatCoins, mStringManager),
                 object : SelectItemDialog.CallBack<String> {
-                    override fun confirm(key: String) {
+                    override fun onSelect(key: String?) {
                         mBinding.allCoin.text = key
                         onRefreshData()
                     }
@@ -114,7 +114,7 @@ class CryptoBillsActivity : Hilt_CryptoBillsActivity() {
             val dialog = SelectItemDialog(
                 CommonItemBottomAdapter(coinTypes, mStringManager),
                 object : SelectItemDialog.CallBack<String> {
-                    override fun confirm(key: String) {
+                    override fun onSelect(key: String?) {
                         mBinding.allAssets.text = key
                         onRefreshData()
                     }
@@ -125,7 +125,7 @@ class CryptoBillsActivity : Hilt_CryptoBillsActivity() {
             val dialog = SelectItemDialog(
                 CommonItemBottomAdapter(statusType, mStringManager),
                 object : SelectItemDialog.CallBack<String> {
-                    override fun confirm(key: String) {
+                    override fun onSelect(key: String?) {
                         mBinding.allTypes.text = key
                         onRefreshData()
                     }
@@ -191,7 +191,7 @@ class CryptoBillsActivity : Hilt_CryptoBillsActivity() {
         userAccountDataStore.getThirdFiatOrders(req)
             .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe(object :
-                WebRequestObserver<GetThirdFiatOrdersRsp?>(mExceptionManager) {
+                WebRequestObserver<GetThirdFiatOrdersRsp>(mExceptionManager) {
 
                 override fun onSuccess(rsp: GetThirdFiatOrdersRsp?) {
                     // Page 1 replaces the list, and later pages append to it.

@@ -75,8 +75,8 @@ class FragmentScrollListener(
                 val activity = target as SubModifyPwdAct
                 // Posted on each anchor so the popups are placed after the scroll has moved it; a
                 // missing dialog or anchor skips that popup.
-                activity.mBinding.newPsdEdit.getCheckDialog()?.anchorView?.post(PopupPositionTask(activity, 0))
-                activity.mBinding.oldPsdEdit.getCheckDialog()?.anchorView?.post(
+                activity.mBinding.newPsdEdit.checkDialog?.anchorView?.post(PopupPositionTask(activity, 0))
+                activity.mBinding.oldPsdEdit.checkDialog?.anchorView?.post(
                     PopupPositionTask(activity, 1)
                 )
             }

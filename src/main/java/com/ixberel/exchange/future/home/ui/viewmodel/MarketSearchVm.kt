@@ -163,6 +163,9 @@ class MarketSearchVm @Inject constructor(
     /**显示中间没有结果的view*/
     val showNoResult = ObservableField<Boolean>(false)
 
+    /** Whether the sticky kind header is shown (set while scrolling the list). */
+    val stickyVisible = ObservableField<Boolean>(false)
+
     val tagAdapter = ObservableField<TagFlowLayout.MyHomeHisTagAdapter>()
 
 

@@ -11,5 +11,7 @@ data class SpotIndicatorBean(
     val languageType: String,
     val partitionId: String,
     val partitionName: String,
-    val ranking: Int
+    val ranking: Int,
+    // 0 for an ordinary partition; PerpetualMainPageFrg.initView lists only those.
+    val robot: Int = 0
 ) : BaseEntity()

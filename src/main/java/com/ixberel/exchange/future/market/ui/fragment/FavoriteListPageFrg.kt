@@ -83,6 +83,7 @@ class FavoriteListPageFrg : Hilt_FavoriteListPageFrg() {
         viewModel.dataChangedCallback = { mBinding.firstListView.post(FragmentDeferredTask(this, 1)) }
         mBinding.firstListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                viewModel.isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) refreshVisibleSubscriptions()
             }
         })

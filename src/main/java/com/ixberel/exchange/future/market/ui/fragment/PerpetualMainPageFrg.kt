@@ -10,7 +10,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+import com.ixberel.exchange.adapter.DynamicFragmentConnector
+import com.ixberel.exchange.adapter.ViewPagerIndicatorSyncHandler
 import com.ixberel.exchange.baseConfig.MarketListChildType
+import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.baseConfig.dp
 import com.ixberel.exchange.databinding.FragmentPerpMainBinding
 import com.ixberel.exchange.future.market.ui.viewmodle.PerpetualMainVm
@@ -111,7 +114,7 @@ class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
                 // Position indexes pageKeys directly, so pageKeys must hold an entry for every
                 // pager page. This posts on every scroll frame, not just once per settled page.
                 val firstTabEvent = pageKeys[position]
-                registerBus?.post(firstTabEvent)
+                firstTabEvent.updateData()
             }
         }
     }
@@ -123,36 +126,36 @@ class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
             return
         }
         //展示合约的区域
-        val partitionConfigList = viewModel.partitionInfo?.contractPartitionConfig
+        val partitionConfigList = viewModel.partitionInfo?.let { when (childType) { MarketListChildType.Main -> it.Main; MarketListChildType.Innovation -> it.Innovation; MarketListChildType.Zones -> it.Zones } }
 
         //对区域进行分区 VND之类的单独分区
-        val fiatContractPartitionMap = partitionConfigList.sortAndZoneType()
+        val fiatContractPartitionMap = partitionConfigList?.sortedBy { it.ranking }
 
         //获取顺序
-        val sortMap = Config.sortMapRepo.getSortMapOfFiatContract()
+        val sortMap = partitionConfigList?.associate { it.partitionId to it.ranking } ?: emptyMap()
 
         // titles and pageKeys are appended together in this one pass, so the same index in both
         // refers to the same partition.
         partitionConfigList?.filter {
             it.robot == 0
         }?.sortedBy { zoneConfig ->
-            val id = zoneConfig.contractPartitionSubConfigs?.firstOrNull()?.id
+            val id = zoneConfig.partitionId
             // A partition whose first sub-config id has no rank sorts as 0. sortedBy is stable, so
             // equal ranks keep list order.
             sortMap[id] ?: 0
         }?.forEach {
-            titles.add(it.getPartitionName().value)
-            pageKeys.add(it.zoneTypeEnum.orderKey)
+            titles.add(it.partitionName)
+            pageKeys.add(MarketListPageFrg.newInstance(InstrumentKind.Perpetual, it.partitionId, it.partitionName.lowercase(), isSearch, isCopy, isEmbedded, ""))
         }
         // Partitions with a null credKey get no page.
-        val titleList = partitionConfigList?.mapNotNull { it.zoneTypeEnum.credKey}
-        val fragments = titleList?.map { PagerItemFrg.newInstance(it) }
+        val titleList = partitionConfigList?.map { it.partitionId }
+        val fragments = pageKeys
         binding.viewPager.apply {
             // Keeps every page alive instead of recreating pages when swiping.
             offscreenPageLimit = Int.MAX_VALUE
             // Unregister first so a repeated initView does not register the callback twice.
             unregisterOnPageChangeCallback(pageChangeCallback)
-            adapter = ViewPagerFragmentRepo(this@PerpetualMainPageFrg, fragments)
+            adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, fragments)
             registerOnPageChangeCallback(pageChangeCallback)
             // Jumps to the first tab without a scroll animation.
             setCurrentItem(defaultTabIndex, false)
@@ -162,8 +165,8 @@ class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
             // Only the embedded adapter shrinks the title text. The single lazy navigator is
             // reused and just gets a new adapter.
             commonNavigator.adapter = if (isEmbedded) InitTablayoutAdapter(this@PerpetualMainPageFrg) else SetTablayoutAdapter(this@PerpetualMainPageFrg)
-            tabLayout.setNavigator(commonNavigator)
-            ViewPager2Helper.bind(tabLayout, viewPager, commonNavigator)
+            magicIndicator.navigator = commonNavigator
+            viewPager.registerOnPageChangeCallback(ViewPagerIndicatorSyncHandler(magicIndicator))
         }
     }
 

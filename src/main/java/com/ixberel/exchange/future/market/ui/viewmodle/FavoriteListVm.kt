@@ -120,6 +120,8 @@ class FavoriteListVm @Inject constructor(
 
     var isPressCanceledFlag = false
     var isItemDragging = false
+    // True while the list is being flung or dragged by the user, as its scroll listener reports.
+    var isScrolling = false
     // Set once a drag has moved the row to another position; the drag end reads it as a reorder.
     var isSearchActive = false
     var pressedView: View? = null

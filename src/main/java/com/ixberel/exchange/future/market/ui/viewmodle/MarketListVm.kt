@@ -489,16 +489,16 @@ class MarketListVm @Inject constructor(
         )
     }
 
-    private fun isMatchesKindOk(item: InstrumentMarketDetail): Boolean {
+    fun isMatchesKindOk(item: InstrumentMarketDetail): Boolean {
         // A null childKind matches every item. Otherwise it must equal the instrument's kind, so a
         // null instrument never matches.
         return childKind?.let { childKind == item.instrument?.kind_2 } ?: true
     }
 
-    private fun matchesTraceTrade(item: InstrumentMarketDetail): Boolean =
+    fun matchesTraceTrade(item: InstrumentMarketDetail): Boolean =
         if (traceTradeOnly) item.instrument?.support_trace_trade == true else true
 
-    private fun isNotBlocked(item: InstrumentMarketDetail): Boolean {
+    fun isNotBlocked(item: InstrumentMarketDetail): Boolean {
         // An instrument named in MarketManager's perpetualList or spotList is excluded.
         return !mMarketManager.perpetualList.contains(item.instrument_name) && !mMarketManager.spotList.contains(item.instrument_name)
     }

@@ -1,6 +1,9 @@
 package com.ixberel.exchange.future.partner.data.repository
 
 import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.partner.data.entity.AddSubordinatePartnerReq
+import com.ixberel.exchange.future.partner.data.entity.EditScopeReq
+import com.ixberel.exchange.future.partner.data.entity.GetLinkConfigurationInfoReq
 import com.ixberel.exchange.future.partner.data.entity.PartnerSpotCommissionStatisticsReq
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListReq
 import com.ixberel.exchange.future.partner.data.entity.SetPartnerDefaultInviteLinkReq
@@ -46,5 +49,29 @@ class PartnerRepository(val partnerService: PartnerService, private val mUrlMana
             mUrlManager.getHostBaseUrl() + "/affiliates/partner/invitationCodeDimensionSetDefault",
             req
         )
+
+    // path inferred from PartnerService.getLinkConfigurationInfo and its sibling paths
+    fun getLinkConfigurationInfo(req: GetLinkConfigurationInfoReq) =
+        partnerService.getLinkConfigurationInfo(mUrlManager.getHostBaseUrl() + "/affiliates/partner/getLinkConfigurationInfo", req)
+
+    // path inferred from PartnerService.getCustomerInviteList and its sibling paths
+    fun getCustomerInviteList() =
+        partnerService.getCustomerInviteList(mUrlManager.getHostBaseUrl() + "/affiliates/partner/getCustomerInviteList")
+
+    // path inferred from PartnerService.getPartnerAddScope and its sibling paths
+    fun getPartnerAddScope() =
+        partnerService.getPartnerAddScope(mUrlManager.getHostBaseUrl() + "/affiliates/multilevelPartner/getPartnerAddScope")
+
+    // path inferred from PartnerService.editScope and its sibling paths
+    fun editScope(req: EditScopeReq) =
+        partnerService.editScope(mUrlManager.getHostBaseUrl() + "/affiliates/multilevelPartner/editScope", req)
+
+    // path inferred from PartnerService.updateEcho and its sibling paths
+    fun updateEcho(req: EditScopeReq) =
+        partnerService.updateEcho(mUrlManager.getHostBaseUrl() + "/affiliates/multilevelPartner/updateEcho", req)
+
+    // path inferred from PartnerService.addSubordinatePartner and its sibling paths
+    fun addSubordinatePartner(req: AddSubordinatePartnerReq) =
+        partnerService.addSubordinatePartner(mUrlManager.getHostBaseUrl() + "/affiliates/multilevelPartner/addSubordinatePartner", req)
 
 }

@@ -25,8 +25,8 @@ class EmailBindingAction(
             val dataStore = emailViewModel.userAccountStore
             val request = WebRequest(BindingEmailReq(emailCode, ticket, email))
             val url = dataStore.urlManager.buildApiUrl("private/initUserEmail")
-            ioThenMain(emailViewModel.observableHelper, dataStore.api.initUserEmail(url, request))
-                .subscribe(BindingEmailSubscriber(emailViewModel, event, email, emailViewModel.exceptionManager))
+            ioThenMain(emailViewModel.observableHelper, dataStore.userAccountApi.bindEmail(url, request))
+                .subscribe(BindingEmailObserver(emailViewModel, event, email, emailViewModel.mGrapeExceptionManager))
         }
         return Unit
     }

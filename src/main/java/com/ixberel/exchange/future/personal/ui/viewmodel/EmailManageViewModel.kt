@@ -21,7 +21,7 @@ import javax.inject.Inject
 @HiltViewModel
 class EmailManageViewModel @Inject constructor(
     val userAccountStore: UserAccountDataStore,
-    private val mGrapeExceptionManager: ExceptionManager,
+    val mGrapeExceptionManager: ExceptionManager,
     val httpErrorCodeManager: HttpErrorCodeManager,
     @ApplicationContext private val context: Context,
     private val stringsManager: StringsManager

@@ -16,6 +16,8 @@ import com.ixberel.exchange.future.set.ui.adapter.FloatMarketOperateAdapter
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.SelectFloatMarketCoinDialogEvent
+import com.ixberel.exchange.sensors.FloatMarketSensorEvent
+import com.ixberel.exchange.sensors.SensorsEventName
 import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectFloatMarketCoinDialog
@@ -140,17 +142,11 @@ class FloatingWindowVm @Inject constructor(
                 return
             }
 
-            // Add posts type 0. Replace posts type 1 with the old symbol as oldKey.
-            eventManager.postEvent(SelectFloatMarketCoinDialogEvent(
-                type = 0,
-                callBack = object : SelectFloatMarketCoinDialog.CallBack {
-                    override fun onSelectInstrument(ins: Instrument) {
-                        val bean = SelectFloatMarketEntity(
-                            key = ins.instrumentKey,
-                            showName = ins.showName,
-                        )
-                        mAdatper.addData(bean)
-                        saveFloatMarkets()
+            // The picker saves the whole selection under "mFloatMarketDataList"; on confirm the list is reloaded from it.
+            eventManager.postEvent(SelectFloatMarketCoinDialogEvent(FloatingWindowVm::class.java).also { it.to = FloatMarketAct::class.java.name
+                it.callback = object : SelectFloatMarketCoinDialog.CallBack {
+                    override fun onConfirm() {
+                        initFloatMarketList()
                         OrderDetailUtils.setConcatenatedField(
                             stringsManager.getOnlineString(
                                 context,
@@ -158,7 +154,7 @@ class FloatingWindowVm @Inject constructor(
                             ), "(", mAdatper.items.size, "/5)", _floatMarketTitle
                         )
                     }
-                }))
+                } })
         }
 
         override fun onReplaceClick(entity: SelectFloatMarketEntity, pos: Int) {
@@ -169,19 +165,10 @@ class FloatingWindowVm @Inject constructor(
                 return
             }
 
-            eventManager.postEvent(SelectFloatMarketCoinDialogEvent(
-                type = 1,
-                oldKey = entity.key,
-                callBack = object : SelectFloatMarketCoinDialog.CallBack {
-                    override fun onSelectInstrument(ins: Instrument) {
-                        // The entity is changed in place, so its position stays valid and only
-                        // that row needs redrawing.
-                        entity.apply {
-                            key = ins.instrumentKey
-                            showName = ins.showName
-                        }
-                        mAdatper.notifyItemChanged(pos)
-                        saveFloatMarkets()
+            eventManager.postEvent(SelectFloatMarketCoinDialogEvent(FloatingWindowVm::class.java).also { it.to = FloatMarketAct::class.java.name
+                it.callback = object : SelectFloatMarketCoinDialog.CallBack {
+                    override fun onConfirm() {
+                        initFloatMarketList()
                         OrderDetailUtils.setConcatenatedField(
                             stringsManager.getOnlineString(
                                 context,
@@ -189,7 +176,7 @@ class FloatingWindowVm @Inject constructor(
                             ), "(", mAdatper.items.size, "/5)", _floatMarketTitle
                         )
                     }
-                }))
+                } })
         }
 
         override fun onDeleteClick(entity: SelectFloatMarketEntity, pos: Int) {
@@ -268,5 +255,16 @@ class FloatingWindowVm @Inject constructor(
             "/5)",
             _floatMarketTitle
         )
+    }
+
+    /** Logs the float settings (switch, style, stored symbols joined with a trailing comma) to analytics. */
+    fun sendSenor() {
+        val json = mmkvManager.decodeString("mFloatMarketDataList")
+        if (json.isNullOrBlank()) return
+        val list = gson.fromJson<List<SelectFloatMarketEntity>>(json, object : TypeToken<List<SelectFloatMarketEntity>>() {}.type)
+        mFireBase.logEvent(SensorsEventName.FloatingWindows_Setting_Log, FloatMarketSensorEvent(
+            mmkvManager.decodeBoolWithDefault("mFloatMarketOpened", false),
+            mmkvManager.decodeStringWithDefault("mFloatMarketStyle", "0") ?: "0",
+            list.joinToString("") { it.key + "," }, System.currentTimeMillis().toString()))
     }
 }

@@ -76,9 +76,9 @@ class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
 
 
         mBinding.addressNameInput.setItemMainClick {
-              var popView= SelectUidPop(this@InternalAddAddressAct,addressTypeList,InternalAddAddressItemSelectCallback(this@InternalAddAddressAct))
-                popView.html= stringsManager.getOnlineString(id = R.string.v2_assets_withdraw_what_is_uid)
-                popView.showPopup(mBinding.addressInput)
+              // Builds the two-choice popup with InternalAddAddressItemSelectCallback and drops it
+              // below the name input.
+              InternalAddAddressTabProvider(this@InternalAddAddressAct, 1).invoke()
         }
 
         mBinding.defaultCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -96,7 +96,7 @@ class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
 
         // Debounced so quick repeated taps do not send duplicate add requests.
         mBinding.saveText.setDebouncedClickListener{
-            withDrawRecordQueryViewModel.add(address,addressType,mBinding.memoInput.inputText.value.toString())
+            withDrawRecordQueryViewModel.add(address,addressType,mBinding.memoInput.mBinding.itemInput.text.toString())
         }
 
         mBinding.root.setupWindowInsets()

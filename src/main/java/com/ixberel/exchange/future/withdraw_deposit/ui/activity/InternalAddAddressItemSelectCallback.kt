@@ -15,7 +15,7 @@ class InternalAddAddressItemSelectCallback(private val activity:InternalAddAddre
         // the new choice.
         activity.mBinding.memoInput.viewModle.function1Handler.update(activity.addressTypeList[activity.selectedIndex] )
         activity.mBinding.memoInput.setInputHint(activity.addressTypeList[activity.selectedIndex])
-        activity.mBinding.addressType.setItemValue(activity.addressTypeList[activity.selectedIndex])
+        activity.mBinding.addressNameInput.setItemValue(activity.addressTypeList[activity.selectedIndex])
     }
 
 }

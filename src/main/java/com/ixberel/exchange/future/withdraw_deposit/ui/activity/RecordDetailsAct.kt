@@ -185,6 +185,6 @@ class RecordDetailsAct : Hilt_RecordDetailsAct() {
         }
         // The window setup is applied last, once the binding root exists and the view model has
         // been filled.
-        UIUtils.setWindow(mBinding.root)
+        UIUtils.setupWindowInsets(mBinding.root)
     }
 }

@@ -13,6 +13,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.databinding.FragmentWithdrawSelfBinding
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.PasskeyCertificationDialog
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfListener
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfViewModle
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
@@ -56,12 +57,12 @@ class WithdrawToSelfPageFragment: Hilt_WithdrawToSelfPageFragment(){
         observeEvent(WithDrawSelfViewModle::class.java,InternalAddAddressDialogEvent::class.java)
         // Passkey events are handled directly by invoking them with this fragment rather than
         // through observeEvent.
-        handleEvent(
+        subscribeViewEvent(
             WithDrawSelfViewModle::class.java,
             WithdrawToSelfPageFragment::class.java,
             PasskeyCertificateEvent::class.java
         ) { event ->
-            event.invoke(this)
+            PasskeyCertificationDialog(event.requestCode, event.prepareResponse, event.onResult, event.onSuccess, event.onCancel).show(childFragmentManager, "")
         }
     }
     lateinit var mBinding: FragmentWithdrawSelfBinding
@@ -168,7 +169,7 @@ class WithdrawToSelfPageFragment: Hilt_WithdrawToSelfPageFragment(){
             }
         }
 
-        viewModel.resetInputState()
+        viewModel.validateAmount()
 
         setupWithDrawSelfViewModel()
 
@@ -227,7 +228,7 @@ class WithdrawToSelfPageFragment: Hilt_WithdrawToSelfPageFragment(){
                 // For a mobile_code of "44" the hint reads "+44".
                 receiveAccountHint.set("+" + country.mobile_code)
                 countryBean?.let {
-                    feeHint.postValue(CommonUtilsOfSystem.countryCodeToFlagEmoji(it.code))
+                    countryFlag.postValue(CommonUtilsOfSystem.countryCodeToFlagEmoji(it.code))
                 }
             }
 

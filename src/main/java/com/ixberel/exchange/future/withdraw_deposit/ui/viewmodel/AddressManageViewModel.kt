@@ -66,21 +66,21 @@ class AddressManageViewModel @Inject constructor(
         lifecycleOwner = act
         // Toggling an entry deletes that address by its id. A successful response reloads the
         // whole list.
-        adapter.switchListener = { _, data ->
-            userAccountDataStore.deleteWithdrawAddress(WithDrawAddressDeleteReq(arrayListOf(data.address_id)))
+        adapter.setOnItemChildClickListener { _, _, position -> val data = addresses[position]
+            (userAccountDataStore.deleteWithdrawAddress(WithDrawAddressDeleteReq(arrayListOf(data.address_id))) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<Any>>)
                 .compose(observableHelper.lifecycleTransformer(act, null))
                 .subscribe(AddressManageInitObserver(this, exceptionManager))
         }
         // Mirrors the whitelist switch into whitelistEnabled while owner is active.
-        userAccountDataStore.userCache.whitelistInfo().switchLiveData.observe(owner, {
-            whitelistEnabled.set(it)
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(owner, {
+            com.ixberel.exchange.future.partner.ui.activity.viewmodle.CallbackDispatcher(this, 20).invoke(it)
         })
     }
 
     fun getData() {
         showLoading(true)
         val request = AssetAddressQryReqData(null, null)
-        userAccountDataStore.queryAssetAddress(request)
+        userAccountDataStore.queryAllWithdrawAddresses(request)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<AssetAddressQryRsp>(exceptionManager) {
                 override fun onResult(t: AssetAddressQryRsp?) {

@@ -85,14 +85,9 @@ class AddressOnChainManageViewModel  @Inject constructor(
                 R.id.tvAddressDelete->{
                     // Deletion runs only inside the verification code flow. Loading is shown when
                     // the code is first sent.
-                    accessControlHandler.getVerifyCodeEvent(this, lifecycleOwner){
-                        it.onFirstSend = {
-                            showLoading(true)
-                        }
-                        // Deletes just this one address by id. AddressOnChainDeleteObserver
-                        // handles the response.
-                        userAccountDataStore.deleteWithDrawAddress(listOf(item.address_id),it).compose(observableHelper.lifecycleTransformer(lifecycleOwner,null)).subscribe(AddressOnChainDeleteObserver(this,it,item,exceptionManager))
-                    }
+                    // Deletes just this one address by id through the verification event;
+                    // AddressOnChainDeleteObserver handles the response.
+                    AddressDeleteClickHandler(addressListAdapter, position, this, lifecycleOwner, 2).invoke()
                 }
                 R.id.tvNotice->{
                     // A withdraw_is_review value other than 0, 1 or -1 gives an empty string,

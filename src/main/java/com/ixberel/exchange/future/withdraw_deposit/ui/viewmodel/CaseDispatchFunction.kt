@@ -24,14 +24,14 @@ import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 import com.ixberel.exchange.widget.popwindows.filterorder.PerpOrdersFilterViewModel
 import com.ixberel.exchange.widget.popwindows.viewModel.ActivationCodeDialogViewModel
 import com.ixberel.exchange.widget.popwindows.viewModel.ActivationCodeResultHandler
-import com.ixberel.exchange.widget.popwindows.viewModel.BindEmailCodeSendObserver
+import com.ixberel.exchange.widget.popwindows.viewModel.BindEmailVerifyViewModel.EmailCodeObserver
 import com.ixberel.exchange.widget.popwindows.viewModel.BindEmailVerifyViewModel
-import com.ixberel.exchange.widget.popwindows.viewModel.BindPhoneCodeSendObserver
+import com.ixberel.exchange.widget.popwindows.viewModel.SendPhoneCodeObserver
 import com.ixberel.exchange.widget.popwindows.viewModel.BindPhoneVerifyViewModel
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyForWithdrawModel
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeHandler2
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeViewModel
-import com.ixberel.exchange.widget.popwindows.viewModel.WithdrawPhoneCodeSendObserver
+import com.ixberel.exchange.widget.popwindows.viewModel.PhoneCodeSendObserver
 import java.util.Date
 import com.ixberel.exchange.core.di.modules.ioThenMain
 
@@ -94,7 +94,7 @@ class CaseDispatchFunction(
             Unit
         }
         3 -> {
-            val itemMain = (argument as EditTvItemNew).binding.itemMain
+            val itemMain = (argument as EditTvItemNew).mBinding.itemMain
             (receiver as Function1<Any?, Any?>).invoke(itemMain)
             Unit
         }
@@ -189,7 +189,7 @@ class CaseDispatchFunction(
                 val dataMap = argument as HashMap<String?, String?>
                 dataMap[key]
             }
-            vm.allValue = key
+            vm.allValue = key ?: vm.allValue
             // With autoConfirm set, the filter is applied immediately instead of waiting for a
             // confirm action.
             if (vm.autoConfirm) vm.confirm()
@@ -207,12 +207,10 @@ class CaseDispatchFunction(
             val req = PhoneSendPublicReq(account, areaCode, mobileNo)
             req.type = codeType
             req.validate = validate
-            BaseViewModel.Companion.request(
-                viewModel = vm,
-                observable = vm.userAccountDataStore.sendPublicPhoneCode(req),
-                onSuccess = ActivationCodeResultHandler(vm, 3),
-                onFail = ActivationCodeResultHandler(vm, 4)
-            )
+            with(vm) { vm.userAccountDataStore.sendPublicPhoneCode(req).request(
+                onDataListener = ActivationCodeResultHandler(vm, 3),
+                onRequestErrorCallback = ActivationCodeResultHandler(vm, 4)
+            ) }
             Unit
         }
         8 -> {
@@ -221,14 +219,14 @@ class CaseDispatchFunction(
 
             val email =argument as String
             val req = SendEmailCodeReq(
-                bizType = "INIT_USER_EMAIL_CODE",
+                type = "INIT_USER_EMAIL_CODE",
                 email = email,
-                type = null,
+                paramMap = null,
                 validate = validate
             )
             val call = vm.userAccountDataStore.publicSendEmailCodeBinding(req)
             ioThenMain(vm.observableHelper, call)
-                .subscribe(BindEmailCodeSendObserver(vm, vm.exceptionManager))
+                .subscribe(EmailCodeObserver(vm, vm.exceptionManager))
             Unit
         }
         9 -> {
@@ -238,14 +236,14 @@ class CaseDispatchFunction(
             val phoneRaw = argument as String
             val phone = com.ixberel.exchange.utils.CommonUtils.stripLeadingZero(phoneRaw, "${countryCode}")
             val req = PhoneSendPrivateReq(
-                bizType = "MOBILE_CODE_BINDING_PHONE",
-                areaCode = countryCode,
-                mobileNo = phone,
+                type = "MOBILE_CODE_BINDING_PHONE",
+                code = countryCode,
+                phone = phone,
                 validate = validate
             )
             val call = vm.userAccountStore.sendPrivatePhoneCode(req)
             ioThenMain(vm.observableHelper, call)
-                .subscribe(BindPhoneCodeSendObserver(vm, vm.exceptionManager))
+                .subscribe(SendPhoneCodeObserver(vm, vm.exceptionManager))
             Unit
         }
         10 -> {
@@ -253,18 +251,18 @@ class CaseDispatchFunction(
             val vm = receiver as VerifyForWithdrawModel
             val map = HashMap<String, Any?>()
             // This copies into a new map, so the edits below never change vm.requestParams.
-            map.putAll(vm.requestParams)
+            map.putAll(vm.sendParams)
             // For withdrawals, the address is dropped and coin_type is sent again under coinType.
             // The coin_type key stays, and coinType is null when coin_type is absent.
-            if (BizType.BizType_withdraw == vm.currentBizType()) {
+            if (BizType.BizType_withdraw == vm.bizType) {
                 map.remove("address")
                 map.put("coinType", map["coin_type"])
             }
 
             val codeForKey = argument as String
             val req = PhoneSendPrivateReq(
-                bizType = codeForKey,
-                params= map,
+                type = codeForKey,
+                paramMap = map as Map<String, Any>,
                 validate = validate
             )
             val dataStore = vm.userAccountDataStore
@@ -272,7 +270,7 @@ class CaseDispatchFunction(
             val lifecycle = vm.observableHelper
             val bound = ioThenMain(lifecycle, call)
             val exceptionManager = vm.exceptionManager
-            bound.subscribe(WithdrawPhoneCodeSendObserver(vm, exceptionManager))
+            bound.subscribe(PhoneCodeSendObserver(vm, exceptionManager))
             Unit
         }
         11 -> {
@@ -293,17 +291,15 @@ class CaseDispatchFunction(
                 req.type = codeType
                 req.validate = validate
                 val call = vm.userAccountDataStore.sendPublicPhoneCode(req)
-                com.ixberel.exchange.future.common.BaseViewModel.Companion.request(
-                    viewModel = vm,
-                    observable = call,
-                    onSuccess = VerifyThreeCodeHandler2(vm, 2),
-                    onFail = VerifyThreeCodeHandler2(vm, 3)
-                )
+                with(vm) { call.request(
+                    onDataListener = VerifyThreeCodeHandler2(vm, 2),
+                    onRequestErrorCallback = VerifyThreeCodeHandler2(vm, 3)
+                ) }
             } else {
                 val params = HashMap<String, Any?>()
                 val req = PhoneSendPrivateReq(
-                    bizType = codeType,
-                    params = params,
+                    type = codeType,
+                    paramMap = params as Map<String, Any>,
                     validate = validate
                 )
 
@@ -372,12 +368,10 @@ class CaseDispatchFunction(
                     params.put("coinType", params["coin_type"])
                 }
                 val call = vm.userAccountDataStore.sendPrivatePhoneCode(req)
-                com.ixberel.exchange.future.common.BaseViewModel.Companion.request(
-                    viewModel = vm,
-                    observable = call,
-                    onSuccess = VerifyThreeCodeHandler2(vm, 4),
-                    onFail = VerifyThreeCodeHandler2(vm, 5)
-                )
+                with(vm) { call.request(
+                    onDataListener = VerifyThreeCodeHandler2(vm, 4),
+                    onRequestErrorCallback = VerifyThreeCodeHandler2(vm, 5)
+                ) }
             }
 
             Unit

@@ -67,6 +67,12 @@ class RecordDetailsViewModel @Inject constructor(
 
     lateinit var notice : NoticeEntity
 
+    /** The record passed to the screen. */
+    fun setData(entity: NoticeEntity) { notice = entity }
+
+    /** The source the screen was opened from ("100" income, "200" expenditure). */
+    fun setFrom(from: String) { noticeText = from }
+
     fun pasteText(str: String){
         // The literal "--" is never posted; any other string, including an empty one, is.
         if("--" == str) return

@@ -81,7 +81,7 @@ class SelectCoinViewModle @Inject constructor(
      * throws there. getHotList needs it, so init must run before any hot-list request.
      */
     lateinit var lifecycleOwner: ChooseCoinAct
-    private var index = 0
+    var selectedIndex = 0
     val coinList = ArrayList<QryCoinConfigRsp>()
     val traderHistory = ArrayList<QryCoinConfigRsp>()
     private val hotCoins = ArrayList<HotAssetItem>()
@@ -445,4 +445,16 @@ class SelectCoinViewModle @Inject constructor(
     }
 
     val selectedPosition = ObservableInt(-1) // 初始状态未选中
+
+    /** Scrolls the coin list so the first coin of index section [section] (allCoinNames) lands at the top. */
+    fun smoothMoveToPosition(section: Int, recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        val letter = allCoinNames.getOrNull(section) ?: return
+        val target = coinList.indexOfFirst { it.index == letter }
+        if (target < 0) return
+        val scroller = object : androidx.recyclerview.widget.LinearSmoothScroller(recyclerView.context) {
+            override fun getVerticalSnapPreference() = SNAP_TO_START
+        }
+        scroller.targetPosition = target
+        recyclerView.layoutManager?.startSmoothScroll(scroller)
+    }
 }

@@ -23,13 +23,13 @@ class SubTransferActions(
             }
             1 -> {
                 val data = p1 as SelectPopEntity
-                viewModel.selectedIcon.set(data.iconUrl)
+                viewModel.selectedIcon.set(data.hint)
                 viewModel.hasCoins.set(true)
-                viewModel.currency.set(data.title)
+                viewModel.currency.set(data.value)
                 // The input is cleared before updateAsset, so an amount typed for the previous
                 // coin is not kept.
                 viewModel.inputText.set("")
-                viewModel.amountInput.set(data.title)
+                viewModel.amountInput.set(data.value)
                 viewModel.expandEnabled.set(true)
                 viewModel.updateAsset()
                 return Unit
@@ -51,10 +51,10 @@ class SubTransferActions(
                 val name = fundingData.coin_type
                 val balance = fundingData.available.toString()
                 val entity = SelectPopEntity().apply {
-                    title = name
-                    subTitle = balance
+                    value = name
+                    subLabel = balance
                     // iconUrl stays null when the coin has no entry in iconDetailMap.
-                    iconUrl = (viewModel.appConfigRepo.appConfigInfo.iconDetailMap[fundingData.coin_type] as IconDetailPath?)?.iconPng
+                    hint = (viewModel.mMarketManager.marketDataStore.instrumentMap[fundingData.coin_type] as IconDetailPath?)?.iconPng
                 }
                 viewModel.coinList.add(entity)
                 return Unit

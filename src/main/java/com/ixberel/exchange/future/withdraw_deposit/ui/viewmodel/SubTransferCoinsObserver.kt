@@ -21,8 +21,8 @@ class SubTransferCoinsObserver(
         // 过滤仓位资产
         result?.WALLET?.details?.stream()?.filter { it.asset_gid?.contains("POSITION") != true }
             ?.forEach {
-                // An entry with a null asset_gid passes the filter and is stored as "".
-                viewModel.coinList.add(it.asset_gid ?: "")
+                // An entry with a null asset_gid passes the filter.
+                SubTransferActions(viewModel, 5).invoke(it)
             }
 
 

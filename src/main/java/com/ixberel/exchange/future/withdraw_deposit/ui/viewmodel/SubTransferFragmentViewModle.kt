@@ -24,6 +24,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.adapter.ItemSubAccountAdapter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import com.ixberel.exchange.widget.popwindows.entity.SelectPopEntity
 import javax.inject.Inject
 
 @HiltViewModel
@@ -32,7 +33,7 @@ class SubTransferFragmentViewModle @Inject constructor(
     val exceptionManager: ExceptionManager,
     val userAccountDataStore: UserAccountDataStore,
     val wadRepository: WADRepository,
-    private val mMarketManager: MarketManager,
+    val mMarketManager: MarketManager,
     val mStringManager: StringsManager,
 ) : BaseViewModel() {
 
@@ -48,7 +49,7 @@ class SubTransferFragmentViewModle @Inject constructor(
         ObservableField(mStringManager.getOnlineString(context, R.string.strSelectCoin))
     val assetTip: ObservableField<String> =
         ObservableField(mStringManager.getOnlineString(context, R.string.strTransferFromToMsg))
-    val selectedIcon = ObservableField<Int?>()
+    val selectedIcon = ObservableField<String?>()
     val expandEnabled = ObservableField(true)
     val confirmEnabled = ObservableField(true)
     val fromNickname = ObservableField<String?>()
@@ -68,7 +69,7 @@ class SubTransferFragmentViewModle @Inject constructor(
      */
     var fragment: SubTransferPageFragment? = null
 
-    val coinList = ArrayList<String>()
+    val coinList = ArrayList<SelectPopEntity>()
     val accountList = ArrayList<SubTransferAccountBean>()
     var targetAccount: SubTransferAccountBean? = null
     var selfAccount: SubTransferAccountBean? = null

@@ -19,36 +19,36 @@ class WithDrawSelfListener(private val viewModel: WithDrawSelfViewModle) : OnIte
     override fun onActivityResult(result: ActivityResult) {
         // A result with no data or no "coin" extra is ignored.
         result.data?.getStringExtra("coin")?.let { coin ->
-            viewModel.selectedCoin = coin
-            val viewModleType = viewModel.fromClass
+            viewModel.coinName = coin
+            val viewModleType = viewModel.viewModelClass
             var viewModleName = WithdrawNewViewModle::class.java.name
             var event = InnerTransGetCoinViewModleEvent()
             event.fromClass = viewModleType
             event.message = viewModleName
-            event.extra = viewModel.selectedCoin
+            event.extra = viewModel.coinName
             viewModel.eventManager.postEvent(event)
 
             // The check ignores case, so picking the same coin again keeps amount and fee. A
             // different coin clears both.
-            if (!viewModel.coinText.get().equals(coin,true)) {
-                viewModel.coinText.set(coin.uppercase(Locale.ROOT))
+            if (!viewModel.shownAccountLabel.get().equals(coin,true)) {
+                viewModel.shownAccountLabel.set(coin.uppercase(Locale.ROOT))
                 // 更新币种信息
-                (viewModel.appConfigRepo.appConfigInfo.iconDetailMap[viewModel.selectedCoin] as IconDetailPath?)?.let { coinInfo ->
-                    viewModel.coinIcon.set(coinInfo.iconPng)
-                    viewModel.coinFullName.set(coinInfo.fullName)
+                (viewModel.mMarketManager.marketDataStore.instrumentMap[viewModel.coinName] as IconDetailPath?)?.let { coinInfo ->
+                    viewModel.balanceText.set(coinInfo.iconPng)
+                    viewModel.feeText.set(coinInfo.fullName)
                 }
-                viewModel.amountText.set("")
+                viewModel.withdrawAmount.set("")
                 viewModel.feeText.set("")
             }
-            viewModel.selectedCoin?.let {
-                viewModel.sendBus?.invoke()
-                viewModel.refreshCoin(it, true)
+            viewModel.coinName?.let {
+                viewModel.refreshCallback?.invoke()
+                viewModel.loadCoinConfig(it, true)
             }
             // USDT is matched ignoring case. Any other coin hides the USDT section.
             if(coin.equals("USDT",true)){
-                viewModel.refreshUsdtInfo()
+                viewModel.updateBonusTip()
             }else{
-                viewModel.usdtVisible.set(false)
+                viewModel.bonusTipVisible.set(false)
             }
         }
     }
@@ -56,18 +56,18 @@ class WithDrawSelfListener(private val viewModel: WithDrawSelfViewModle) : OnIte
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view:View, position: Int) {
         // position must be valid for both the adapter data and assetList. Tapping the already
         // selected item skips the reset but still runs the refresh below.
-        if(!(viewModel.getAssetAdapter().data[position] as WithDrawAssetBean).selected) {
+        if(!(viewModel.assetAdapter.data[position] as WithDrawAssetBean).selected) {
             viewModel.assetList.let { list ->
                 list.forEach { it.selected = false }
                 list[position].selected = true
-                viewModel.getAssetAdapter().notifyDataSetChanged()
-                viewModel.selectedAssetName.set(list[position].assetName)
+                viewModel.assetAdapter.notifyDataSetChanged()
+                viewModel.totalAmount.set(list[position].remark)
             }
         }
         viewModel.apply {
-            refreshUsdtInfo()
-            assetSelected.set(true)
-            updateConfirmState()
+            updateBonusTip()
+            bonusSelected.set(true)
+            validateAmount()
         }
     }
 }

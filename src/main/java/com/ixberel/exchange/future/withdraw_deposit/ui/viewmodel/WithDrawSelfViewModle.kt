@@ -84,6 +84,7 @@ class WithDrawSelfViewModle @Inject constructor(
 
     val fragmentClass: Class<WithdrawToSelfPageFragment> = WithdrawToSelfPageFragment::class.java
 
+    val expandedState: ObservableField<Boolean> = ObservableField(false)
     val totalAmount: ObservableField<String> = ObservableField("0.0")
     val balanceText: ObservableField<String> = ObservableField()
     val feeText: ObservableField<String> = ObservableField()
@@ -147,6 +148,10 @@ class WithDrawSelfViewModle @Inject constructor(
     val recentAddresses: MutableList<InternalAddressQryRspData> = mutableListOf()
     var addressQueryData: InternalAddressQryRspData? = null
     var verifyMode: Int = 0
+    /** Told the new receiver type (0 e-mail, 1 other) when a picked address changes it. */
+    var onAccountTypeChanged: ((Int) -> Unit)? = null
+    /** Flag of the user's country, shown beside the phone receiver hint. */
+    val countryFlag: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
     var fragment: WithdrawToSelfPageFragment? = null
     var pendingCallback: (() -> Unit)? = null
     var withdrawDialogData: MakeSureWithdrawDialogData? = null
@@ -156,7 +161,7 @@ class WithDrawSelfViewModle @Inject constructor(
     fun startActivity(clazz: Class<*>, bundle: Bundle?, isFinish: Boolean, callback: ActivityResultCallback<*>?) {
         val event = StartActivityEvent(WithDrawSelfViewModle::class.java, fragmentClass, clazz as Class<out Activity>)
         event.bundle = bundle
-        event.isFinish = isFinish
+        event.handled = isFinish
         event.resultCallback = callback as ActivityResultCallback<ActivityResult>?
         eventManager.postEvent(event)
     }
@@ -391,7 +396,7 @@ class WithDrawSelfViewModle @Inject constructor(
         ).compose(observableHelper.lifecycleTransformer(fragment, null))
 
         combined.subscribeBy(
-            onError = DelayedRunnableHolder(this, 2),
+            onError = WithDrawSelfCallback2(this, 2),
             onNext = { CaseDispatchFunction(0, this, callback).invoke(it) }
         )
     }
@@ -577,7 +582,7 @@ class WithDrawSelfViewModle @Inject constructor(
         override fun handleError(errorData: ErrorData) {
             super.handleError(errorData)
             viewModle.showLoading(false)
-            val action = verifyEvent.onRequestEnd
+            val action = verifyEvent.onFirstSend
             action?.invoke()
             viewModle.showTip(errorData.errorMessage, NoticeTipType.ERROR)
         }
@@ -588,7 +593,7 @@ class WithDrawSelfViewModle @Inject constructor(
          */
         override fun onResult(data: String?) {
             super.onResult(data)
-            val action = verifyEvent.onRequestEnd
+            val action = verifyEvent.onFirstSend
             action?.invoke()
             viewModle.showLoading(false)
             if (data == "ok") {
@@ -654,7 +659,7 @@ class WithDrawSelfViewModle @Inject constructor(
                 viewModle.canWithdraw.set(true)
                 viewModle.isWithdrawLimited.set(false)
             } else {
-                viewModle.countdownText.set(DateUtil.formatCountdown(viewModle.remainingSeconds))
+                viewModle.countdownText.set(DateUtil.formatClock(viewModle.remainingSeconds))
             }
         }
     }
@@ -680,15 +685,15 @@ class WithDrawSelfViewModle @Inject constructor(
                     )
                 }
                 "8104" -> {
-                    verifyEvent.codeErrorCallback?.showCodeError(false, true, false)
+                    verifyEvent.codeConfig?.invoke(false, true, false)
                     viewModle.showTip(errorData.errorMessage, NoticeTipType.ERROR)
                 }
                 "8105" -> {
-                    verifyEvent.codeErrorCallback?.showCodeError(true, false, false)
+                    verifyEvent.codeConfig?.invoke(true, false, false)
                     viewModle.showTip(errorData.errorMessage, NoticeTipType.ERROR)
                 }
                 "8103", "8112" -> {
-                    verifyEvent.codeErrorCallback?.showCodeError(null, null, true)
+                    verifyEvent.codeConfig?.invoke(null, null, true)
                     viewModle.showTip(errorData.errorMessage, NoticeTipType.ERROR)
                 }
                 "4214" -> {
@@ -698,7 +703,7 @@ class WithDrawSelfViewModle @Inject constructor(
                     return
                 }
                 else -> {
-                    verifyEvent.onRequestEnd?.invoke()
+                    verifyEvent.onFirstSend?.invoke()
                     viewModle.showTip(errorData.errorMessage, NoticeTipType.ERROR)
                     return
                 }

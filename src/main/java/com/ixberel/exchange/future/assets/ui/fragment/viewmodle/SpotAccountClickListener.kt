@@ -41,7 +41,7 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
                         titleSpan = SpannableString(vm.stringsManager.getOnlineString(vm.context, 2131951846))
                     }
                 )
-                eventBus.FragmentClz = vm.fragmentClass.name
+                eventBus.targetClassName = vm.fragmentClass.name
                 // The coin page opens only when the user confirms, never when the dialog is merely
                 // shown.
                 eventBus.onConfirm = {
@@ -61,7 +61,7 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
         // The first active instrument in the map's iteration order wins, with a case-insensitive
         // match. For example, "usdt" matches quote "BTC", and "ETH" matches quote "eth".
         val instrument =
-            vm.marketManager.instrumentMap().values.find {
+            vm.marketManager.getSpotInstrumentMapByLocal().values.find {
                 if (it.is_active &&
                     (if (targetUsdt.equals(
                             entity.coin_type,
@@ -83,7 +83,7 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
                 SpotAccountVm::class.java,
                 DialogShowEntity(title = null, content = vm.stringsManager.getOnlineString(vm.context, 2131954296))
             ).apply {
-                FragmentClz = vm.fragmentClass.name
+                targetClassName = vm.fragmentClass.name
                 style = CommonDialogNew.DialogShowStyle.Three
             }
             vm.eventManager.postEvent(eventTips)

@@ -8,7 +8,10 @@ import com.ixberel.exchange.future.assets.ui.adapter.OverviewCoinListConnector
 import com.ixberel.exchange.future.assets.ui.fragment.UnifiedCoinListFrg
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.common.user.data.entity.FundingDetail
 import com.ixberel.exchange.future.common.user.data.entity.OverViewCoinDetail
+import com.ixberel.exchange.future.common.user.data.entity.PerpAssetDetail
+import com.ixberel.exchange.future.common.user.data.entity.SPOTDetail
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.StringsManager
@@ -70,39 +73,29 @@ class UnifiedCoinListVm @Inject constructor(
     }
 
     /**
-     * Merge order matters: base copies first, then partial updates, then refresh entries. Later
-     * steps win.
+     * Sums each coin's totals over the perpetual, funding and spot accounts (OverviewCoinAggregator
+     * modes 0, 1, 2); a coin is created on first sight and added to afterwards.
      */
     private fun mergeBalances(
-        balances: Map<String, OverViewCoinDetail>?,
-        balancesUpdate: Map<String, OverViewCoinDetail>?,
-        balancesRefresh: Map<String, OverViewCoinDetail>?,
+        balances: Map<String, PerpAssetDetail>?,
+        balancesUpdate: Map<String, FundingDetail>?,
+        balancesRefresh: Map<String, SPOTDetail>?,
     ): Map<String, OverViewCoinDetail> {
-        val result = mutableMapOf<String, OverViewCoinDetail>()
+        val result = LinkedHashMap<String, OverViewCoinDetail>()
 
-        // Start with the base balances
+        // Perpetual account totals
         balances?.forEach { (currency, detail) ->
-            result[currency] = detail.copy()
+            OverviewCoinAggregator(result, 0)(currency, detail)
         }
 
-        // Update with partial updates
+        // Funding account totals
         balancesUpdate?.forEach { (currency, updateDetail) ->
-            result[currency]?.let { existing ->
-                result[currency] = existing.copy(
-                    amount = updateDetail.amount?.takeIf { it > 0 } ?: existing.amount,
-                    price = updateDetail.amount?.takeIf { it > 0 } ?: existing.price,
-                    available_margin = updateDetail.available_margin?.takeIf { it > 0 }
-                        ?: existing.available_margin,
-                    end_loan_amount = updateDetail.end_loan_amount?.takeIf { it > 0 }
-                        ?: existing.end_loan_amount,
-
-                )
-            }
+            OverviewCoinAggregator(result, 1)(currency, updateDetail)
         }
 
-        // Replace with refresh data
+        // Spot account totals
         balancesRefresh?.forEach { (currency, refreshDetail) ->
-            result[currency] = refreshDetail.copy()
+            OverviewCoinAggregator(result, 2)(currency, refreshDetail)
         }
         /**
          * 带单账户数据
@@ -127,31 +120,31 @@ class UnifiedCoinListVm @Inject constructor(
         // single emission yields a complete map.
         combinedLiveData?.addSource(
             // 合约
-            userManager.getAssetDataStore().balances
+            userManager.getAssetDataStore().perpetualDetails
         ) {
             combinedLiveData?.value = mergeBalances(
                 it,
-                userManager.getAssetDataStore().balancesUpdate.value,
-                userManager.getAssetDataStore().balancesRefresh.value
+                userManager.getAssetDataStore().fundingDetails.value,
+                userManager.getAssetDataStore().spotDetails.value
             )
         }
         combinedLiveData?.addSource(
             // 合约
-            userManager.getAssetDataStore().balancesUpdate
+            userManager.getAssetDataStore().fundingDetails
         ) {
             combinedLiveData?.value = mergeBalances(
-                userManager.getAssetDataStore().balances.value,
+                userManager.getAssetDataStore().perpetualDetails.value,
                 it,
-                userManager.getAssetDataStore().balancesRefresh.value
+                userManager.getAssetDataStore().spotDetails.value
             )
         }
         combinedLiveData?.addSource(
             // 合约
-            userManager.getAssetDataStore().balancesRefresh
+            userManager.getAssetDataStore().spotDetails
         ) {
             combinedLiveData?.value = mergeBalances(
-                userManager.getAssetDataStore().balances.value,
-                userManager.getAssetDataStore().balancesUpdate.value,
+                userManager.getAssetDataStore().perpetualDetails.value,
+                userManager.getAssetDataStore().fundingDetails.value,
                 it
             )
         }

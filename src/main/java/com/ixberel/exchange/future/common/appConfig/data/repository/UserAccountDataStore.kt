@@ -69,6 +69,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.LanguageReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.MarkUsersWhitelist
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PerpetualSlippageReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PhoneSendPrivateReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.SendEmailCodeReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PhoneSendPublicReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.NewQryAccessLogRsp
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryAccessLogReq
@@ -131,6 +132,8 @@ class UserAccountDataStore @Inject constructor(
      * write into its shared fields and subjects, and UI code reads the outcome from there.
      */
     val userManager: UserManager = UserManager.getInstance()
+    /** Open-order list filters (instrument and tab state) shared by the perpetual pages. */
+    val orders = com.ixberel.exchange.future.trade.trade_perp.data.store.PerpOrderFilters()
 
     /** Login state as screens read it, with a flag for a login change a screen has yet to handle. */
     inner class LoginStatus { fun isLoggedIn() = userManager.isLoggedIn; var loginChanged = false }
@@ -516,6 +519,11 @@ class UserAccountDataStore @Inject constructor(
         userAccountApi.queryThirdFiatFee(urlManager.buildApiUrl("private/get_third_fiat_fee"),
             WebRequest(req).apply { method = "private/get_third_fiat_fee" })
 
+    /** Page of the user's fiat purchase orders (private/get_third_fiat_order, as UserRepository.getThirdFiatOrders). */
+    fun getThirdFiatOrders(req: com.ixberel.exchange.netWork.longNetWork.requestEntity.GetThirdFiatOrdersReq) =
+        userAccountApi.queryThirdFiatOrders(urlManager.buildApiUrl("private/get_third_fiat_order"),
+            WebRequest(req).apply { method = "private/get_third_fiat_order" })
+
     /** Page of the user's asset verification orders, filtered by status (private/get_verifiy_asset_list). */
     fun getVerifiyAssetList(req: Any?): Observable<WebRequestResponse<QryVerifiyAsset>> =
         userAccountApi.queryVerifyAsset(urlManager.buildApiUrl("private/get_verifiy_asset_list"),
@@ -566,6 +574,12 @@ class UserAccountDataStore @Inject constructor(
     fun postWithdraw(params: HashMap<String, Any?>): Observable<WebRequestResponse<WithDrawCommitRsp>> =
         userAccountApi.commitWithdrawMap(urlManager.buildApiUrl("private/withdraw"),
             WebRequest(params as HashMap<String, Any>).apply { method = "private/withdraw" })
+
+    /** Map-body internal transfer (private/inner_transfer) with the verified parameters. */
+    @Suppress("UNCHECKED_CAST")
+    fun innerTransfer(params: HashMap<String, Any?>): Observable<WebRequestResponse<com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawSelfRsp>> =
+        userAccountApi.queryWithdrawSelf(urlManager.buildApiUrl("private/inner_transfer"),
+            WebRequest(params as HashMap<String, Any>).apply { method = "private/inner_transfer" })
 
     /**
      * 查询跟单组合资产
@@ -818,6 +832,13 @@ class UserAccountDataStore @Inject constructor(
         val url = urlManager.buildApiUrl("public/email_code_send")
 
         return userAccountApi.sendEmailReminder(url, request)
+    }
+
+    /** 发送绑定邮箱验证码（公共接口） */
+    fun publicSendEmailCodeBinding(req: SendEmailCodeReq): Observable<WebRequestResponse<Any>> {
+        val request = WebRequest(req)
+        request.method = "public/email_code_send"
+        return userAccountApi.sendEmailVerificationCode(urlManager.buildApiUrl("public/email_code_send"), request)
     }
 
     /**

@@ -27,4 +27,6 @@ data class AssetAddressQryRspData(
     var isExit: Boolean = true
     // 1 marks the user's own (personal) address; SelectAddressDialog keeps only these when its tabs are hidden.
     var person: Int = 0
+    // Review state of the on-chain address: 0, 1 or -1 pick the review tip shown for it.
+    var withdraw_is_review: Int? = null
 }

@@ -41,7 +41,7 @@ import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.MarketTradeView
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositAddressAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.InternalAddAddressAct
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithDrawChooseObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.InternalAddAddressWithDrawObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalManageViewModel
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressManageViewModel
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnChainManageViewModel
@@ -73,21 +73,21 @@ class CallbackDispatcher constructor(
                 val viewModel = target as PartnerAddVm
                 // Inputs are cleared first, so if echoData is null the fields stay empty.
                 viewModel.resetInputs()
-                viewModel.echoData?.let { rsp ->
-                    viewModel.emailField.set(rsp.email)
+                viewModel.updateEcho?.let { rsp ->
+                    viewModel.accountField.set(rsp.email)
                     // Stored rates are shown as percentages by multiplying by 100, so 0.15 becomes
                     // 15. Only the spot value is converted to a string here.
-                    viewModel.spotCommissionField.set(
+                    viewModel.spotValueField.set(
                         multiplyAll(rsp.spotCommission, 100).toString()
                     )
-                    viewModel.perpCommissionField.set(
+                    viewModel.perpetualValueField.set(
                         multiplyAll(rsp.perpetualCommission, 100)
                     )
                     // A null API commission stays null instead of being multiplied.
-                    viewModel.perpApiCommissionField.set(
+                    viewModel.perpetualApiValueField.set(
                         rsp.perpetualApiCommission?.let { multiplyAll(it, 100) }
                     )
-                    viewModel.serviceChargeField.set(
+                    viewModel.serviceChargeValueField.set(
                         multiplyAll(rsp.serviceChargeCommission, 100)
                     )
                 }
@@ -305,9 +305,9 @@ class CallbackDispatcher constructor(
                                 // entries. With a limit of 50 and 51 items, the first 50 remain.
                                 // The sublist is copied so the stored list is not a view of the
                                 // old one.
-                                liveData.set(it.subList(0, viewModel.tradeLimit).toMutableList())
+                                liveData.set(ArrayList(it.subList(0, viewModel.tradeLimit)))
                             } else {
-                                liveData.set(it.toMutableList())
+                                liveData.set(ArrayList(it))
                             }
                         }
                     }
@@ -326,12 +326,12 @@ class CallbackDispatcher constructor(
                 when (currentItem) {
                     0 -> {
                         AssetBillsAct.firstFilter = withFilterEntity
-                        fragments.value[0].onRefreshEvent()
+                        fragments[0].onRefreshEvent()
                     }
 
                     1 -> {
                         AssetBillsAct.secondFilter = withFilterEntity
-                        fragments.value[1].onRefreshEvent()
+                        fragments[1].onRefreshEvent()
                     }
                 }
                 // The filter dialog is closed in every case, allowing state loss.
@@ -345,12 +345,12 @@ class CallbackDispatcher constructor(
                 activity.viewModel.apply {
                     // A missing chainConfig leaves chainName and tokenConfig null before refresh
                     // runs.
-                    chainName = addressFilter.chainConfig?.main_chain
+                    chainType = addressFilter.chainConfig?.main_chain
                     tokenConfig = addressFilter.chainConfig
-                    coinName = addressFilter.coinName
-                    refresh()
+                    coinCode = addressFilter.coinName
+                    onRefresh()
                     addressFilter.chainConfig?.let {
-                        activity.viewModel.depositEnabled.set(it.deposit_status == false)
+                        activity.viewModel.depositDisabled.set(it.deposit_status == false)
                     }
                 }
                 activity.filterFragment?.dismissAllowingStateLoss()
@@ -384,7 +384,7 @@ class CallbackDispatcher constructor(
                 // Type index 0 accepts digits only, and index 1 must contain "@". Other type
                 // indices skip the format check.
                 if (activity.selectedIndex == 0) {
-                    if (!activity.mStringsManager.isDigitsOnly(activity.address)) {
+                    if (!com.ixberel.exchange.utils.StringsManager.isDigitsOnly(activity.address)) {
                         val messageShowManager2 = activity.messageShowManager
                         val value2 =
                             activity.stringsManager.getOnlineString(
@@ -428,10 +428,10 @@ class CallbackDispatcher constructor(
                         activity.isEditing
                     )
                 // The save request is bound to the activity lifecycle through observableHelper.
-                activity.repository.addInternalUserBook(internalUserBookReq)
+                (activity.userAccountDataStore.addInternalBook(internalUserBookReq) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<String>>)
                     .compose(activity.mObservableHelper.lifecycleTransformer(activity, null))
                     .subscribe(
-                        WithDrawChooseObserver(activity, activity.mExceptionManager)
+                        InternalAddAddressWithDrawObserver(activity, activity.mExceptionManager)
                     )
             }
             19 -> {
@@ -536,7 +536,7 @@ class CallbackDispatcher constructor(
                 event.targetClass = WebSocketManager::class.java
                 event.eventTag = "UserSessionManager"
                 event.loginResult = loginResponse
-                manager.eventManager.postEvent(event)
+                manager.mEventManager.postEvent(event)
             }
             27 -> {
                 val view: CustomTextView = value as CustomTextView
@@ -550,7 +550,7 @@ class CallbackDispatcher constructor(
                 // The back icon only finishes the activity when the style is not enabled. If
                 // unwrapActivity finds no activity, nothing happens.
                 if (!widget.isStyleEnabled) {
-                    widget.unwrapActivity(view.context)?.finish()
+                    NavigationBarWidget.unwrapActivity(view.context)?.finish()
                 }
             }
             else -> {
@@ -558,7 +558,7 @@ class CallbackDispatcher constructor(
                 // clears the edit text.
                 val view: ImageView = value as ImageView
                 val editTvItem = target as EditTvItemNew
-                editTvItem.viewModle.text.set("")
+                editTvItem.viewModle.text = ""
             }
         }
         return Unit

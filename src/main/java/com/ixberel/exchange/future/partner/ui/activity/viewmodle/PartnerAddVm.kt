@@ -138,6 +138,9 @@ class PartnerAddVm @Inject constructor(
     val perpetualApiValueField = ObservableField<String>()
     val serviceChargeValueField = ObservableField<String>()
 
+    /** Empties the echoed account and rates, so a missing echo leaves them blank. */
+    fun resetInputs() = listOf(accountField, spotValueField, perpetualValueField, perpetualApiValueField, serviceChargeValueField).forEach { it.set(null) }
+
     var extraText1: String? = null
 
     var extraText2: String? = null
@@ -202,7 +205,7 @@ class PartnerAddVm @Inject constructor(
             // Edit mode needs both the allowed scope and the partner's current values for the same
             // request.
             val obA = mPartnerRepo.editScope(req)
-            val obB = mPartnerRepo.getUpdateEcho(req)
+            val obB = mPartnerRepo.updateEcho(req)
             // zip emits once, and only after both responses arrive. If either fails, the empty
             // onError below leaves the range fields as they were.
             Observable.zip(obA, obB, BiFunction {
@@ -294,8 +297,8 @@ class PartnerAddVm @Inject constructor(
     }
 
     /** Success closes the screen and shows the success tip; failure shows the error. */
-    inner class PartnerSubmitObserver : WebRequestObserver<Any>(exceptionManager) {
-        override fun onResult(t: Any?) {
+    inner class PartnerSubmitObserver<T> : WebRequestObserver<T>(exceptionManager) {
+        override fun onResult(t: T?) {
             eventManager.postEvent(FinishActivityEvent(fromClass, targetClass.name))
             showMessage(mStringManager.getOnlineString(context, R.string.system_success), NoticeTipType.SUCCESS)
         }

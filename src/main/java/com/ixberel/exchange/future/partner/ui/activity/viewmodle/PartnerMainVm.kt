@@ -27,4 +27,8 @@ class PartnerMainVm @Inject constructor(
 ) :
     BaseViewModel() {
 
+    /** Runs block, which fills the screen's custom view. */
+    fun customView(block: () -> Unit) {
+        block()
+    }
 }

@@ -139,12 +139,12 @@ class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
      * neither a time range nor typed input.
      */
     private fun refreshPartnerData(childFragment: KolPartnerCommlistFragment) {
-        if (inputSelectVm.id.value != null) {
+        if (inputSelectVm.inputText.value != null) {
             childFragment.viewModel.onRefresh()
         } else {
             topDataSelectorVm.startTime = null
             topDataSelectorVm.endTime = null
-            inputSelectVm.idInputText.value = null
+            inputSelectVm.inputText.value = null
 
             childFragment.viewModel.onRefresh()
         }

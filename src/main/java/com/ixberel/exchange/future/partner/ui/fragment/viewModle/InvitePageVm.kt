@@ -87,6 +87,9 @@ class InvitePageVm @Inject constructor(
     val inviteNodata = ObservableField(true)
     val showNodata = ObservableField(false)
     val showTransferBottom = ObservableField(false)
+    /** Pull-to-refresh and load-more state of the page's lists; a tab switch restarts both. */
+    val isRefreshing = ObservableField(false)
+    val isLoadMoreEnd = ObservableField(false)
     val inviteRightImagId = ObservableField(R.drawable.ic_down_small_svg)
 
     fun getContext(): Context = context

@@ -22,7 +22,7 @@ class KycFirstStepDispatcher(
                 // A missing response counts as "video check needed"
                 val videoCheckSkipped = (param as IfNeedVideoCheckRsp?)?.needVideoCheck == false
                 // Only an explicit false skips the video check.
-                viewModel.videoCheckRequired = !videoCheckSkipped
+                viewModel.videoRequired.set(!videoCheckSkipped)
                 viewModel.videoCheckTip.set(
                     if (!videoCheckSkipped) {
                         viewModel.mStringManager.getOnlineString(viewModel.context, R.string.kycVideoRecordingHint)
@@ -46,12 +46,12 @@ class KycFirstStepDispatcher(
                     // On API 31 (S) and later, choice 0 opens the picker without a permission
                     // request. Ints other than 0 and 1 do nothing.
                     0 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        viewModel.mLaunchPicker.invoke()
+                        viewModel.showSelectPopup(0)
                     } else {
-                        viewModel.requestPermission(0)
+                        viewModel.requestStoragePermission(0)
                     }
 
-                    1 -> viewModel.requestPermission(1)
+                    1 -> viewModel.requestStoragePermission(1)
                 }
             }
 

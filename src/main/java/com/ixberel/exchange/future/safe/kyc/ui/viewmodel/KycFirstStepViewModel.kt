@@ -195,6 +195,8 @@ class KycFirstStepViewModel @Inject constructor(
     val credentialsRequired = ObservableField(false)
     val frontRequired = ObservableField(false)
     val videoRequired = ObservableField(false)
+    /** Hint under the video step: recording hint when a video is needed, else the video rule. */
+    val videoCheckTip = ObservableField<String?>()
     /**
      * Lazy so that one observer instance serves every upload; it routes each result by uploadTag
      * at the time the result arrives.
@@ -751,13 +753,10 @@ class KycFirstStepViewModel @Inject constructor(
      */
     fun selectCountry(country: RegisterCountryListBean) {
         if (!country.code.isNullOrEmpty() && country.code != selectedCountry?.code) {
-            request(
-                kycRepository.ifNeedVideoCheck(IfNeedVideoCheckReq(country.code)),
-                null,
-                null,
-                ApiConsts.API_IF_NEED_VIDEO_CHECK,
-                { },
-                { needVideo: Boolean? -> videoRequired.set(needVideo == true) }
+            kycRepository.ifNeedVideoCheck(IfNeedVideoCheckReq(country.code)).request(
+                errorType = ApiConsts.API_IF_NEED_VIDEO_CHECK,
+                onRequestErrorCallback = { },
+                onDataListener = { needVideo -> videoRequired.set(needVideo == true) }
             )
         }
         selectedCountry = country

@@ -398,7 +398,7 @@ class CallbackDispatcher(
                         if (!entity.globalState) {
                             vm
                                 .showNotice(
-                                    vm.stringsManager.getOnlineString(
+                                    vm.mStringsManager.getOnlineString(
                                         vm.context,
                                         R.string.str_account_sub_user_disable_tip,
                                     ),
@@ -439,7 +439,7 @@ class CallbackDispatcher(
                         if (!entity.globalState) {
                             vm
                                 .showNotice(
-                                    vm.stringsManager.getOnlineString(
+                                    vm.mStringsManager.getOnlineString(
                                         vm.context,
                                         R.string.str_account_sub_user_disable_tip,
                                     ),
@@ -453,7 +453,7 @@ class CallbackDispatcher(
                             vm.showLoading(true)
                             vm
                                 .subAccountDataStore
-                                .changeSubAccount(ChangeSubAccountReq(entity.id))
+                                .api.switchSubAccount(vm.subAccountDataStore.mUrlManager.buildApiUrl("private/subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(ChangeSubAccountReq(entity.id)).apply { method = "private/subaccount" })
                                 .compose(
                                     vm.observableHelper
                                         .lifecycleTransformer(vm.lifecycleOwner, null),
@@ -641,7 +641,7 @@ class CallbackDispatcher(
             val token = task.result as String?
             val vm = target as MainActivityViewModle
             // The token is saved locally even when no user is logged in.
-            vm.userTokenRepository.token = task.result as String?
+            vm.mUserManagerNew.firebaseFA = task.result as String?
             val dataStore = vm.userAccountDataStore
             // The token is sent only for a logged-in user, and there a null result throws at
             // token!!.

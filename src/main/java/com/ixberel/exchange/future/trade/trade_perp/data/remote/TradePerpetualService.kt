@@ -261,7 +261,7 @@ interface TradePerpetualService {
     fun closeAllPositions(
         @Url url:String,
         @Body req:WebRequest<CloseAllPositionReq>
-    ):Observable<WebRequestResponse<ClearPositionRsp>>
+    ):Observable<WebRequestResponse<ClearPositionRsp?>>
 
 
 }

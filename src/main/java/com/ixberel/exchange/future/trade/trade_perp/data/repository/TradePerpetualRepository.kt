@@ -13,6 +13,8 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.common.trade.data.entity.CancelOrderRsp
+import com.ixberel.exchange.future.common.trade.data.entity.ClearPositionRsp
+import com.ixberel.exchange.future.common.trade.data.entity.CloseAllPositionReq
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderEntityRsp
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
 import com.ixberel.exchange.future.common.trade.data.entity.QryUserClosedOrderHistoryRsp
@@ -195,6 +197,13 @@ class TradePerpetualRepository @Inject constructor(val service: TradePerpetualSe
         var url=urlManager.buildApiUrl("private/perpetual/trade/order/tpsl")
         val request = WebRequest(req)
         return service.changeOrderTpsl(url,request)
+    }
+
+    // path inferred from TradePerpetualService.closeAllPositions and its sibling paths
+    fun closeAllPosition(req: CloseAllPositionReq?
+    ):Observable<WebRequestResponse<ClearPositionRsp?>>{
+        var url=urlManager.buildApiUrl("private/perpetual/trade/position/closeAllPositions")
+        return service.closeAllPositions(url,WebRequest<CloseAllPositionReq>(req))
     }
 
 }

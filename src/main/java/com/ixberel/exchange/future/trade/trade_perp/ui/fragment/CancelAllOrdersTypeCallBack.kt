@@ -23,53 +23,53 @@ class CancelAllOrdersTypeCallBack(
             "LIMIT"-> {
                 // Every branch passes the same 2 and the same list to ViewCheckListener; only the
                 // dialog content changes.
-                fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_limit_orders)),
-                    ViewCheckListener(
+                fragment.showCommonDialog(
+                    DialogShowEntity(null as String?, fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_limit_orders)),
+                    PerpFragmentAction(
                         2,
-                        fragment = fragment,
-                        orderTypes = list
-                    )
+                        owner = fragment,
+                        payload = list
+                    )::invoke
                 )
             }
             "CONDITIONAL"-> {
-                fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_conditional_orders)),
-                    ViewCheckListener(
+                fragment.showCommonDialog(
+                    DialogShowEntity(null as String?, fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_conditional_orders)),
+                    PerpFragmentAction(
                         2,
-                        fragment = fragment,
-                        orderTypes = list
-                    )
+                        owner = fragment,
+                        payload = list
+                    )::invoke
                 )
             }
             "TPSL"-> {
-                fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_tpsl_orders)),
-                    ViewCheckListener(
+                fragment.showCommonDialog(
+                    DialogShowEntity(null as String?, fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_tpsl_orders)),
+                    PerpFragmentAction(
                         2,
-                        fragment = fragment,
-                        orderTypes = list
-                    )
+                        owner = fragment,
+                        payload = list
+                    )::invoke
                 )
             }
             "TRAILING"-> {
-                fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_trailing_orders)),
-                    ViewCheckListener(
+                fragment.showCommonDialog(
+                    DialogShowEntity(null as String?, fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_trailing_orders)),
+                    PerpFragmentAction(
                         2,
-                        fragment = fragment,
-                        orderTypes = list
-                    )
+                        owner = fragment,
+                        payload = list
+                    )::invoke
                 )
             }
             else->{
-                fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_orders)),
-                    ViewCheckListener(
+                fragment.showCommonDialog(
+                    DialogShowEntity(null as String?, fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_orders)),
+                    PerpFragmentAction(
                         2,
-                        fragment = fragment,
-                        orderTypes = list
-                    )
+                        owner = fragment,
+                        payload = list
+                    )::invoke
                 )
             }
         }

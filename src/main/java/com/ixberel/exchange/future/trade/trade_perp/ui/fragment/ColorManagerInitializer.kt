@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 
 import android.graphics.RectF
 import com.ixberel.exchange.baseConfig.MyBaseFragment
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.market.data.entity.QryInstrumentAllReq
 import com.ixberel.exchange.highlight.HHighLight
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
@@ -17,31 +18,31 @@ class ColorManagerInitializer(private val fragment: PerpetualTradeFragment, priv
     OnRefreshListener, HHighLight.OnPosCallback {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val b = fragment
-        b.selectedInstrument?.let { instrument ->
+        b.mInstrument?.let { instrument ->
             val req = QryInstrumentAllReq("perpetual", null)
             req.instrumentName = instrument.instrument_name
-            b.marketRepository.fetchInstrumentAll(req)
+            b.mMarketDataStore.queryAllInstruments(req)
                 .compose(b.observableHelper.lifecycleTransformer(b, null))
-                .subscribe(RefreshInstrumentCallback(b, b.exceptionManager))
+                .subscribe(RefreshInstrumentObserver(b, b.exceptionManager))
             // Disposing first leaves a single market-data subscription. The filter reads
             // selectedInstrument at event time, not the instrument captured here.
-            b.instrumentDisposable?.dispose()
-            b.instrumentDisposable = b.marketManager.marketDataSubject
+            b.instrumentSubscription?.dispose()
+            b.instrumentSubscription = b.marketManager.marketDataSubject
                 .filter {
-                    (it is InstrumentAllEntity) && it.instrument_name == b.selectedInstrument?.instrument_name
+                    (it is MarketData) && it.instrument_name == b.mInstrument?.instrument_name
                 }
                 .compose(b.observableHelper.lifecycleTransformer(b, null))
-                .subscribeBy(onNext = PerpetualTradeCallback(b, 8))
-            b.updateSubmitEnabled()
-            b.onRefreshData()
-            b.handleTPSL()
+                .subscribeBy(onNext = { b.updateMarketData(it) })
+            b.refreshLoginState()
+            b.queryMarketData()
+            b.updateOpenOrders()
         }
         // Session and current-page refresh run even with no instrument selected. The page cast
         // expects pages.value to be a list of MyBaseFragment with an entry at the pager's current
         // index.
-        b.sessionManager.refreshSession()
+        b.userAccountDataStore.loadAccountData()
 
-        ((b.pages.value as ArrayList<*>)[b.binding!!.pager.currentItem] as MyBaseFragment).onRefreshEvent()
+        ((b.pagerFragments as ArrayList<*>)[b.binding!!.pager.currentItem] as MyBaseFragment).onRefreshEvent()
         // The spinner stops after 200 ms without waiting for the requests above.
         b.binding!!.swipeRefreshLayout.finishRefresh(200)
     }

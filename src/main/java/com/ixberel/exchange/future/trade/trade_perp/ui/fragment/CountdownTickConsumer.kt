@@ -20,8 +20,8 @@ class CountdownTickConsumer(
         // runs, so the views stop updating.
         if (diff < 1) {
 
-            fragment.countdownSubscriber?.cancel()
-            fragment.onCountdownEnd(instrument,true)
+            fragment.countdownSubscriber?.dispose()
+            fragment.initInstrumentInfo(instrument,true)
         } else {
             //天 = 相差的毫秒数 / (1000*60*60*24)
             val dayCount = diff / (1000 * 60 * 60 * 24)

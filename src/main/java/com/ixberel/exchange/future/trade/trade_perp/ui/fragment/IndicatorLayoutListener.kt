@@ -15,10 +15,10 @@ class IndicatorLayoutListener(val fragment: PerpetualTradeFragment) :
                 // Pass the new height in dp to the order book whenever its pixel height changes
                 if (orderBookHeight != binding.orderBookView.height && binding.orderBookView.height > 0) {
                     orderBookHeight = binding.orderBookView.height
-                    binding.orderBookView.updateHeight(
+                    binding.orderBookView.updateRowCount(
                         CommonUtilsOfSystem.pxToDp(
                             requireContext(),
-                            orderBookHeight
+                            orderBookHeight.toFloat()
                         )
                     )
                 }

@@ -29,8 +29,8 @@ class InstrumentListObserver(
             val instrumentKey = fragment.mInstrument!!.instrumentKey
             // Switches only when the chosen instrument differs from the last one and the user has
             // not picked one.
-            if (fragment.lastInstrumentKey != instrumentKey && !fragment.hasUserSelection) {
-                fragment.updateInstrument(fragment.mInstrument!!, false)
+            if (fragment.lastInstrumentKey != instrumentKey && !fragment.isUpdatingInstrument) {
+                fragment.initInstrumentInfo(fragment.mInstrument!!, false)
             }
         }
     }

@@ -89,7 +89,7 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
                 // title and page state for the current pager item.
                 ViewPagerIndicatorSyncHandler(
                     b.binding!!.indicator,
-                    LazyFragmentInitializer(b, 6)
+                    { LazyFragmentInitializer(b, 6).invoke() }
                 )
             }
 
@@ -108,7 +108,7 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
                 // When checked, the close applies only to the selected instrument. With no
                 // selected instrument or no name, no message is shown and no request is sent.
                 if (b.binding!!.perpCheckBox.isChecked) {
-                    b.selectedInstrument?.let { instrument ->
+                    b.mInstrument?.let { instrument ->
                         instrument.instrument_name?.let { name ->
                             b.messageShowManager.showMessage(
                                 b.requireActivity(),
@@ -118,9 +118,9 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
                                 )
                             )
                             val req = CloseAllPositionReq(name)
-                            b.tradePerpetualRepository.closeAllPosition(req)
+                            b.mTradePerpetualRepository.closeAllPosition(req)
                                 .compose(b.observableHelper.lifecycleTransformer(b, null))
-                                .subscribe(CloseAllPositionCallback(b, b.exceptionManager))
+                                .subscribe(CloseAllPositionObserver(b, b.exceptionManager))
                         }
                     }
                 } else {
@@ -133,9 +133,9 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
                             ""
                         )
                     )
-                    b.tradePerpetualRepository.closeAllPosition(null)
+                    b.mTradePerpetualRepository.closeAllPosition(null)
                         .compose(b.observableHelper.lifecycleTransformer(b, null))
-                        .subscribe(CloseAllPositionFallbackCallback(b, b.exceptionManager))
+                        .subscribe(CloseAllPositionSecondObserver(b, b.exceptionManager))
                 }
                 Unit
             }
@@ -156,7 +156,7 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
                 }
                 // onPageSelected runs for the current item even without a swipe, so page state
                 // follows the title change.
-                b.binding!!.pager.currentItem.let { b.onPageSelected(it) }
+                b.binding!!.pager.currentItem.let { b.onPageChangeCallback.onPageSelected(it) }
                 Unit
             }
 

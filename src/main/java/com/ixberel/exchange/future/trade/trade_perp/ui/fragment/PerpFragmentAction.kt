@@ -1,13 +1,14 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 
 import android.content.Context
+import app.task.ClosedOrderTradeAction
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.DeletePriceWarnReq
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PriceWarnEntity
 import com.ixberel.exchange.future.widget.AssetsCalendarView
-import com.ixberel.exchange.future.widget.CalendarDayAdapter
+import com.ixberel.exchange.future.widget.AssetsCalendarView.CalendarAdapter
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfViewModle
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawMainFragmentViewModle
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.CancelByInstru
@@ -27,7 +28,7 @@ class PerpFragmentAction(
     val payload: Any,
 ) : Function0<Any?> {
     /**
-     * Returns Unit for side-effect actions, a CalendarDayAdapter for id 4, and a Boolean for any
+     * Returns Unit for side-effect actions, an AssetsCalendarView.CalendarAdapter for id 4, and a Boolean for any
      * id above 6.
      */
     override fun invoke(): Any? {
@@ -118,7 +119,7 @@ class PerpFragmentAction(
                 val ctx = payload as Context
                 // The click handler needs the adapter it belongs to, so it is set inside apply
                 // once the adapter exists.
-                return CalendarDayAdapter(view, ctx).apply { f = ClickHandler.MultiActionHandler(this, 4, view, ctx) }
+                return CalendarAdapter(view, ctx).apply { f = ClosedOrderTradeAction(this, 4, view, ctx) }
             }
 
             5 -> {

@@ -114,7 +114,7 @@ class PerpOpenOrderEventHandler(
       val event = value as Char?
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           val isLogin = fragment.userAccountDataStore.userManager.isLoggedIn
-        fragment.onAmountChanged(isLogin)
+        fragment.refreshOrderList(isLogin)
       }
     }
 }

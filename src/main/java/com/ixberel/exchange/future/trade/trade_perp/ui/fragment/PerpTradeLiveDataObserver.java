@@ -38,23 +38,23 @@ public final class PerpTradeLiveDataObserver implements Observer {
             case 0:
                 // Changes that arrive before the view is created are dropped. Nothing is queued
                 // for later.
-                if (fragment.viewCreated) {
+                if (fragment.getViewCreated()) {
                     fragment.refreshData();
                 }
 
                 return;
             default:
                 asset = (PerpAsset) value;
-                if (fragment.viewCreated) {
+                if (fragment.getViewCreated()) {
                     // Mark the asset data as received
-                    fragment.loadedFlags |= 1;
-                    fragment.updateAsset(asset);
-                    BasePlaceOrderFragment placeOrderFragment = fragment.placeOrderFragment;
+                    fragment.setAssetState(fragment.getAssetState() | 1);
+                    fragment.updateTotalEquity(asset);
+                    BasePlaceOrderFragment placeOrderFragment = fragment.getActiveOrderFragment();
                     if (placeOrderFragment != null) {
                         // A new entity is built on every change from the current login state. A
                         // null asset gives an empty available value, a null bonus, no advanced
                         // bonus and an expiry of 0.
-                        entity = new PlaceOrderUserEntity(fragment.getTradeManager().userManager.isLoggedIn());
+                        entity = new PlaceOrderUserEntity(fragment.userAccountDataStore.getUserManager().isLoggedIn());
                         if (asset != null) {
                             availableFunds = asset.getAvailable_funds();
                         } else {
@@ -87,7 +87,7 @@ public final class PerpTradeLiveDataObserver implements Observer {
                         }
 
                         entity.setBonusExpiredTime(bonusExpiredTime);
-                        placeOrderFragment.setUserEntity(entity);
+                        placeOrderFragment.onUserEntityChanged(entity);
                     }
 
                     if (UserManager.Companion.isOneWayPosition(asset)) {
@@ -96,7 +96,7 @@ public final class PerpTradeLiveDataObserver implements Observer {
                         type = PlaceOrderType.Single;
                     }
 
-                    instrument = fragment.instrument;
+                    instrument = fragment.getMInstrument();
                     if (instrument != null) {
                         marginType = instrument.getInstrument_name();
                     } else {
@@ -105,7 +105,7 @@ public final class PerpTradeLiveDataObserver implements Observer {
 
                     // Config is looked up by instrument name. With no instrument the key is null.
                     // A missing config leaves marginType null, which does not match "multi".
-                    config = (UserPerpetualConfig) fragment.userAccountDataStore.userManager.mUserPerpetualHM.get(marginType);
+                    config = (UserPerpetualConfig) fragment.userAccountDataStore.getUserManager().getMUserPerpetualHM().get(marginType);
                     if (config != null) {
                         marginType = config.getMargin_type();
                     } else {
@@ -113,10 +113,10 @@ public final class PerpTradeLiveDataObserver implements Observer {
                     }
 
                     // Outside multi-margin mode the order panel follows the single/bilateral type
-                    if (!"multi".equalsIgnoreCase(marginType) && type != fragment.placeOrderType) {
+                    if (!"multi".equalsIgnoreCase(marginType) && type != fragment.getPlaceOrderType()) {
                         // The panel is rebuilt only when the type actually changes, not on every
                         // asset update.
-                        fragment.reloadPlaceOrderFragment();
+                        fragment.switchPlaceOrderTypeSafely(type);
                     }
                 }
 

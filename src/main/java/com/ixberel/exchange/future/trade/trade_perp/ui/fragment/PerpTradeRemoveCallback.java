@@ -40,10 +40,10 @@ public final class PerpTradeRemoveCallback implements HighLightInterface.OnRemov
         fragment.setHighlight(null);
         // The step goes back to 1 at the same time guideFinished is set.
         fragment.currentStep = 1;
-        fragment.guideFinished = true;
-        fragment.guideShowing = false;
+        fragment.setHighlightTried(true);
+        fragment.setFirstGuide(false);
         // The guide has been dismissed, so it is not shown again
-        MMKVUtil.Companion.getInstance().put(false, MMKVUtilKt.PERP_TRADE_GUIDE_KEY);
-        fragment.onGuideRemoved();
+        MMKVUtil.Companion.getInstance().put(false, MMKVUtilKt.GUIDE_CONFIG);
+        fragment.showTotalEquityGuide();
     }
 }

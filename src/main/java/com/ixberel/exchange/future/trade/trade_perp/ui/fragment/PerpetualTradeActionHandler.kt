@@ -333,7 +333,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     // so they show the new counts.
                     fragment.updateHandleLayout(fragment.binding!!.pager.currentItem)
                     fragment.updateTabCount()
-                    fragment.refreshContent()
+                    fragment.updateTotalEquity(fragment.userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?)
 
                 }
 

@@ -121,7 +121,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     }
 
     /** Active order fragment (single or bilateral) */
-    private var activeOrderFragment: BasePlaceOrderFragment? = null
+    var activeOrderFragment: BasePlaceOrderFragment? = null
     var countdownSubscriber: Disposable? = null
 
     @Inject
@@ -139,7 +139,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     private var tradeType: Int = 0
 
     var marketData: MarketData? = null
-    private var instrumentSubscription: Disposable? = null
+    var instrumentSubscription: Disposable? = null
 
     @JvmField var currentStep: Int = 0
     var highlightTried = false
@@ -158,7 +158,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * Key of the last completed instrument init. Null forces the next unforced init to run.
      */
     var lastInstrumentKey: String? = null
-    private var isUpdatingInstrument = false
+    var isUpdatingInstrument = false
     private var instrumentName: String? = null
     private var lastResumeTime: Long = 0L
 
@@ -171,6 +171,9 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     lateinit var chartSubscriptionManager: ChartSubscriptionManager
 
     private var selectCoinOffsetY = 0
+
+    /** Last order book height in px applied to its row count; 0 until first measured. */
+    var orderBookHeight = 0
 
     var mHighlightFallback: (() -> Unit)? = null
 
@@ -252,10 +255,10 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     val positionFragment = PerpPositionFragment()
     val openOrderFragment = PerpOpenOrderFragment()
 
-    private val pagerFragments by lazy { arrayListOf<MyBaseFragment>(positionFragment, openOrderFragment) }
+    val pagerFragments by lazy { arrayListOf<MyBaseFragment>(positionFragment, openOrderFragment) }
 
     /** Positions / open orders page switching */
-    private val onPageChangeCallback by lazy {
+    val onPageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -432,7 +435,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * Failures while switching panels are logged and swallowed, so config and login refreshes
      * continue.
      */
-    private fun switchPlaceOrderTypeSafely(type: PlaceOrderType) {
+    fun switchPlaceOrderTypeSafely(type: PlaceOrderType) {
         try {
             switchPlaceOrderType(type)
         } catch (e: Exception) {
@@ -454,7 +457,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
     }
 
-    private fun updateOpenOrders() {
+    fun updateOpenOrders() {
         val bean = userAccountDataStore.userManager.mUserOrders["perpetual"]
         val list = bean?.getOpenOrder()?.filter { it.instrument_name == mInstrument?.instrument_name }
         binding.orderBookView.setOpenOrderList(list)
@@ -656,6 +659,12 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         return if (liveInstrument?.direction == MakeOrderDir.Buy) 0 else 1
     }
 
+    // The first commit's click handlers for these taps are empty, so they do nothing.
+    fun onSettingsClick() { }
+
+    // The first commit's click handlers for these taps are empty, so they do nothing.
+    fun onPriceHintClick() { }
+
     private fun openFundingRateDetail() {
         val url = AppBuildConfig.websiteUrl + "/" + LanguageUtils.getLanguage() +
                 "/agreement/founding-rates?instrId=" + mInstrument?.instrId.toString() + "&type=2"
@@ -677,7 +686,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * initialization unforced. lastInstrumentKey is cleared first so the same-key check does not
      * block that run.
      */
-    private fun handleCountDown(instrument: Instrument) {
+    fun handleCountDown(instrument: Instrument) {
         binding.countdownLayout.dayView.text = instrument.showName
         binding.countdownLayout.labelView.text = DateUtil.formatDateTime(instrument.creation_timestamp)
         countdownSubscriber?.dispose()
@@ -728,7 +737,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * Re-entrant calls are dropped while an update is in progress. Without force, the same
      * instrument key as the last completed init is ignored.
      */
-    private fun initInstrumentInfo(instrument: Instrument, force: Boolean) {
+    fun initInstrumentInfo(instrument: Instrument, force: Boolean) {
         if (isUpdatingInstrument) {
             return
         }
@@ -1150,7 +1159,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             })
     }
 
-    private fun queryMarketData() {
+    fun queryMarketData() {
         mInstrument?.let { instrument ->
             mMarketDataStore.getTickers(QryHistoryTicker(instrument.instrument_name))
                 .compose(observableHelper.lifecycleTransformer(this, null))
@@ -1165,7 +1174,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
     }
 
-    private fun querySlippage() {
+    fun querySlippage() {
         mInstrument?.let { instrument ->
             userAccountDataStore.queryPerpSlippage(PerpetualSlippageReq(instrument.instrumentKey))
                 .subscribeOn(Schedulers.io())
@@ -1181,7 +1190,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
     }
 
-    private fun refreshLoginState() {
+    fun refreshLoginState() {
         // Logged-out users get the bilateral panel and no account row.
         if (!userAccountDataStore.userManager.isLoggedIn) {
             switchPlaceOrderTypeSafely(PlaceOrderType.Bilateral)
@@ -1237,7 +1246,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * Shows once. IS_FIRST_LAUNCH is written false before showing, and the dialog waits while the
      * perpetual guide flag is still set.
      */
-    private fun showTotalEquityGuide() {
+    fun showTotalEquityGuide() {
         if (binding.llEquity.visibility == View.VISIBLE) {
             if (MMKVUtil.getInstance().getBooleanOrDefault(IS_FIRST_LAUNCH, true) &&
                 !MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG)

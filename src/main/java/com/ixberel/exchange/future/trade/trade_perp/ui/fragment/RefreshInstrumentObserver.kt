@@ -36,7 +36,7 @@ class RefreshInstrumentObserver(
         if (selected != null &&
             UserAccountDataStore.instrIdSet.contains(selected.instrId).not()
         ) {
-            fragment.tradePerpetualRepository.unsubscribe(selected.instrId)
+            fragment.mMarketDataStore.unsubscribe(selected.instrId)
         }
 
         val first = list[0]
@@ -45,8 +45,8 @@ class RefreshInstrumentObserver(
 
         fragment.mInstrument ?: return
 
-        fragment.updateInstrumentHeader()
-        fragment.resetChartState()
+        fragment.querySlippage()
+        fragment.queryMarketData()
 
         // Trade history is fetched here only on large screens.
         if (XWindowManager.isLargeScreen(fragment.context)) {
@@ -64,7 +64,7 @@ class RefreshInstrumentObserver(
 
         // Subscribing after the selection and chart reset means updates land on the new
         // instrument.
-        fragment.tradePerpetualRepository.subscribe(first.instrId)
+        fragment.mMarketDataStore.subscribe(first.instrId)
 
         fragment.binding.tvInstrumentName.text = first.showName
 
@@ -75,19 +75,19 @@ class RefreshInstrumentObserver(
 
         // A negative priceChange uses fallColor. Zero or positive uses riseColor. Without market
         // data the color is left as it was.
-        fragment.marketManager.dataStore.dataMap.get(first.marketDataKey)?.let {
+        fragment.marketManager.perpetualManager.marketDataMap[first.marketDataKey]?.let {
             if (it.priceChange < 0) {
                 fragment.binding.leverageTextView.setTextColor(
-                    fragment.colorManager.fallColor)
+                    fragment.colorManager.getColorDown())
             } else {
                 fragment.binding.leverageTextView.setTextColor(
-                    fragment.colorManager.riseColor)
+                    fragment.colorManager.getColorUp())
             }
         }
 
-        fragment.marketManager.dataStore.dataMap.get(first.marketDataKey)?.let {
+        fragment.marketManager.perpetualManager.marketDataMap[first.marketDataKey]?.let {
             fragment.binding.leverageTextView.text = fragment.stringsManager.formatSignedPercentWithUnit(
-                fragment.marketManager.dataStore.dataMap.get(first.marketDataKey)?.priceChange)
+                fragment.marketManager.perpetualManager.marketDataMap[first.marketDataKey]?.priceChange)
 
         } ?: run {
             fragment.binding.leverageTextView.text = ""
@@ -95,15 +95,15 @@ class RefreshInstrumentObserver(
 
         fragment.binding.orderBookView.setInstrument(first)
 
-        fragment.perpPositionFragment.apply {
+        fragment.positionFragment.apply {
             selectedInstrument = first
             refreshPositionList()
         }
 
-        fragment.perpOpenOrderFragment.apply {
-            filterByInstrument = first
+        fragment.openOrderFragment.apply {
+            selectedInstrument = first
             // The open-order list reloads only while that fragment is resumed.
-            if (isResumed) refreshOrderList(userAccountDataStore.accountState.currentAccount())
+            if (isResumed) refreshOrderList(userAccountDataStore.userManager.isLoggedIn)
         }
         val currentInstrument = fragment.mInstrument
 
@@ -118,10 +118,10 @@ class RefreshInstrumentObserver(
             fragment.binding.llOpened.visibility = View.GONE
             fragment.binding.countdownLayout.rootLayout.visibility = View.VISIBLE
 
-            fragment.startCountDown(first)
+            fragment.handleCountDown(first)
 
         } else {
-            fragment.updateTimerShow(first)
+            fragment.getFundingRate(first)
 
             fragment.binding.llOpened.visibility = View.VISIBLE
             fragment.binding.countdownLayout.rootLayout.visibility = View.GONE

@@ -35,6 +35,21 @@ class InputSelectVm @Inject constructor (
 
     var selectionListener: CommissionEventHandler? = null
 
+    /** Told of a chosen id; args carry it under SelectionListener.KEY_ID. */
+    interface SelectionListener {
+        fun onSelected(args: Map<String, Any?>)
+
+        companion object {
+            const val KEY_ID = "id"
+        }
+    }
+
+    var selectionCallback: SelectionListener? = null
+
+    fun setSelectionListener(listener: SelectionListener) {
+        selectionCallback = listener
+    }
+
     /**
      * Index into itemList of the current choice. 0 picks the first hint text, any other value the
      * second.

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
 import com.ixberel.exchange.future.partner.data.entity.PartnerSpotCommissionItem
+import androidx.databinding.ObservableField
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -53,12 +54,16 @@ class PartnerCommissionListVm @Inject constructor (
 
     @JvmField val items = arrayListOf<PartnerSpotCommissionItem>()
 
+    /** True from onRefresh until the first page's response arrives. */
+    val isRefreshing = ObservableField(false)
+
 
     /**
      * Going back to page 1 makes handleResponse clear the old items before adding new ones.
      */
     override fun onRefresh() {
         page = 1
+        isRefreshing.set(true)
         loadStatistics()
     }
     fun loadStatistics(){
@@ -103,6 +108,7 @@ class PartnerCommissionListVm @Inject constructor (
             return
         }
         if (page == 1) {
+            isRefreshing.set(false)
             items.clear()
         }
 

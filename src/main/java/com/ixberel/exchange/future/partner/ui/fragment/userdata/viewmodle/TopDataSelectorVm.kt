@@ -36,6 +36,17 @@ class TopDataSelectorVm @Inject constructor(
 
      var onSelected : ((Any?) -> Unit) ?= null
 
+     /** Told of a chosen time range; either end may be null while half chosen. */
+     interface OnSelected {
+         fun onSelected(startTime: Long?, endTime: Long?)
+     }
+
+     var rangeListener: OnSelected? = null
+
+     fun setOnSelected(listener: OnSelected) {
+         rangeListener = listener
+     }
+
      /**
       * Plain constructor parameters are not properties, so these wrappers make the injected
       * repositories readable from outside.
