@@ -3,9 +3,9 @@
 # the groups that stay out for good), then python3 build/compress-exclusions.py $PWD.
 import re, subprocess, sys, os
 root = sys.argv[1]; os.chdir(root)
-fs = re.escape(root) + r'/target/filtered-sources/'
+fs = re.escape(root) + r'/target/(?:filtered|dagger)-sources/'
 pat = re.compile(r'\[ERROR\] ' + fs + r'(\S+?\.(?:kt|java))')
-other = re.compile(r'\[ERROR\] (' + re.escape(root) + r'/(?!target/filtered-sources)\S+?\.(?:kt|java))')
+other = re.compile(r'\[ERROR\] (' + re.escape(root) + r'/(?!target/(?:filtered|dagger)-sources)\S+?\.(?:kt|java))')
 it = 0
 while True:
     it += 1

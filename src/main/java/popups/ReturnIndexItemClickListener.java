@@ -28,13 +28,13 @@ public final class ReturnIndexItemClickListener implements OnItemClickListener {
             case 0:
                 SelectItemReturnIndexPop pop = this.pop;
                 // The callback runs before dismiss. If it is null or throws, the pop stays open.
-                pop.selectWalletCallBack.onIndexSelected(i);
+                pop.selectWalletCallBack.onSelect(i);
                 pop.dismiss();
                 break;
             default:
                 SelectItemReturnIndexPop pop2 = this.pop;
-                SelectItemReturnIndexPop.SelectItemReturnIndexCallBack selectItemReturnIndexCallBack = pop2.selectWalletCallBack;
-                selectItemReturnIndexCallBack.onIndexSelected(i);
+                SelectItemReturnIndexPop.SelectWalletCallBack selectItemReturnIndexCallBack = pop2.selectWalletCallBack;
+                selectItemReturnIndexCallBack.onSelect(i);
                 pop2.dismiss();
                 break;
         }

@@ -29,31 +29,31 @@ public final class ConsumerAdapter2 implements Consumer {
         // default and acts like 7.
         switch (this.kind) {
             case 0:
-                // Here the target is handed to a static notifier instead of being invoked
-                // directly.
-                SubscribeAllReq.notifyListener((ChartInfoActListener) this.target, object);
+                // The static notifier once named here exists nowhere; the target is the same
+                // period-picker listener as in case 5 and is invoked with the clicked view.
+                ((app.providers.ChartInfoActListener) this.target).invoke((com.ixberel.exchange.views.definedSystemView.CustomTextView) object);
                 break;
             // Besides the target, the accepted value must itself be a Location or null here.
             case 1:
                 ((androidx.core.util.Consumer) this.target).accept((Location) object);
                 break;
             case 2:
-                ((callbacks.CallbackDispatcher) this.target).invoke(object);
+                ((app.chart.callbacks.CallbackDispatcher) this.target).invoke(object);
                 break;
             case 3:
                 ((ActionDispatcher) this.target).invoke(object);
                 break;
             case 4:
-                ((callbacks.CallbackDispatcher) this.target).invoke(object);
+                ((app.chart.callbacks.CallbackDispatcher) this.target).invoke(object);
                 break;
             case 5:
-                ((ChartInfoActListener) this.target).invoke(object);
+                ((app.providers.ChartInfoActListener) this.target).invoke((com.ixberel.exchange.views.definedSystemView.CustomTextView) object);
                 break;
             case 6:
                 ((SubTransferActions) this.target).invoke(object);
                 break;
             case 7:
-                ((com.ixberel.exchange.future.partner.ui.activity.viewmodle.PartnerCallbackDispatcher) this.target).invoke(object);
+                ((com.ixberel.exchange.future.partner.ui.activity.viewmodle.CallbackDispatcher) this.target).invoke(object);
                 break;
             case 8:
                 ((com.ixberel.exchange.manager.marketManager.MarketDataUpdater) this.target).invoke(object);
@@ -62,7 +62,7 @@ public final class ConsumerAdapter2 implements Consumer {
                 ((com.ixberel.exchange.manager.marketManager.MarketDataUpdater) this.target).invoke(object);
                 break;
             default:
-                ((com.ixberel.exchange.future.partner.ui.activity.viewmodle.PartnerCallbackDispatcher) this.target).invoke(object);
+                ((com.ixberel.exchange.future.partner.ui.activity.viewmodle.CallbackDispatcher) this.target).invoke(object);
                 break;
         }
     }

@@ -1,9 +1,6 @@
 package app.orderfilter;
 
-import app.conditions.ConditionCheck;
-import app.lookup.LookupCheck;
-import app.selection.SelectionCheck;
-import app.selection.SelectionMatch;
+import app.chart.callbacks.CallbackDispatcher;
 
 import java.util.function.Predicate;
 
@@ -24,73 +21,73 @@ public final class PredicateSwitch implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // The index must match the concrete type given to the constructor. Indexes 1, 2, 4, 8, 11
-        // and 13 expect InstrumentNameMatcher, 14 expects LookupCheck, and 16, 17, 19, 23, 26 and
-        // 28 expect SelectionCheck. Every other index from 0 to 28 expects ConditionCheck. A
+        // and 13 expect InstrumentNameMatcher, and every other index the callers use expects a
+        // CallbackDispatcher (14, 16, 17, 19, 23, 26, 28 and the default have no caller). A
         // mismatch fails with ClassCastException only when test runs, not at construction.
         switch (this.caseIndex) {
             case 0:
                 // The result is unboxed, so a null return from the wrapped function throws
                 // NullPointerException.
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 1:
                 return (Boolean) ((InstrumentNameMatcher) this.function).invoke(obj);
             case 2:
                 return (Boolean) ((InstrumentNameMatcher) this.function).invoke(obj);
             case 3:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 4:
                 return (Boolean) ((InstrumentNameMatcher) this.function).invoke(obj);
             case 5:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 6:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 7:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 8:
                 return (Boolean) ((InstrumentNameMatcher) this.function).invoke(obj);
             case 9:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 10:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 11:
                 return (Boolean) ((InstrumentNameMatcher) this.function).invoke(obj);
             case 12:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 13:
                 return (Boolean) ((InstrumentNameMatcher) this.function).invoke(obj);
             case 14:
-                return (Boolean) ((LookupCheck) this.function).invoke(obj);
+                return (Boolean) ((Function1) this.function).invoke(obj);
             case 15:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 16:
-                return (Boolean) ((SelectionCheck) this.function).invoke(obj);
+                return (Boolean) ((Function1) this.function).invoke(obj);
             case 17:
-                return (Boolean) ((SelectionCheck) this.function).invoke(obj);
+                return (Boolean) ((Function1) this.function).invoke(obj);
             case 18:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 19:
-                return (Boolean) ((SelectionCheck) this.function).invoke(obj);
+                return (Boolean) ((Function1) this.function).invoke(obj);
             case 20:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 21:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 22:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 23:
-                return (Boolean) ((SelectionCheck) this.function).invoke(obj);
+                return (Boolean) ((Function1) this.function).invoke(obj);
             case 24:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 25:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 26:
-                return (Boolean) ((SelectionCheck) this.function).invoke(obj);
+                return (Boolean) ((Function1) this.function).invoke(obj);
             case 27:
-                return (Boolean) ((ConditionCheck) this.function).invoke(obj);
+                return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 28:
-                return (Boolean) ((SelectionCheck) this.function).invoke(obj);
-            // Any index below 0 or above 28 lands here and expects a SelectionMatch.
+                return (Boolean) ((Function1) this.function).invoke(obj);
+            // Any index below 0 or above 28 lands here.
             default:
-                return (Boolean) ((SelectionMatch) this.function).invoke(obj);
+                return (Boolean) ((Function1) this.function).invoke(obj);
         }
     }
 }

@@ -121,9 +121,10 @@ class ActionRunnable(
             8 ->{
                 val action = target as CoroutineWorker
                 // e is cancelled only when f already reports cancellation; otherwise nothing
-                // happens.
-                if (action.f.isCancelled()) {
-                    action.e.cancel(null)
+                // happens. work-runtime 2.10.0 keeps neither: the future of startWork() cancels its
+                // coroutine itself, and a cancelled worker reads isStopped, so the public stop hook runs.
+                if (action.isStopped) {
+                    action.onStopped()
                 }
             }
             9 ->{
@@ -134,7 +135,8 @@ class ActionRunnable(
             }
             10 ->{
                 val button = target as MaterialButton
-                MaterialButton.a(button)
+                // Newer material posts its optical-centre shift here; 1.12.0 has none, so only the redraw stays.
+                button.invalidate()
             }
             11 ->{
                 val manager = target as CarouselLayoutManager

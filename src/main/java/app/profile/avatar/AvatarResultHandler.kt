@@ -38,7 +38,7 @@ class AvatarResultHandler(
                             // the file key are both reset.
                             errorField.value = null
                             avatarFileKey = null
-                            profileDialog?.viewModel
+                            editDialog?.viewModel
                         }
                     } else {
                         dialog.viewModel.showMessage(

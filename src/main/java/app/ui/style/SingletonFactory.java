@@ -6,27 +6,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseIntArray;
 
-import androidx.compose.runtime.tooling.CompositionErrorContextKt;
 import androidx.compose.runtime.tooling.InspectionTablesKt;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.window.area.EmptyWindowAreaControllerImpl;
-import androidx.window.area.SafeWindowAreaComponentProvider;
-import androidx.window.area.WindowAreaCapability;
 import androidx.window.area.WindowAreaController;
-import androidx.window.area.WindowAreaControllerImpl;
-import androidx.window.core.BuildConfig;
-import androidx.window.core.ConsumerAdapter;
-import androidx.window.core.ExtensionsUtil;
-import androidx.window.core.VerificationMode;
-import androidx.window.extensions.layout.WindowLayoutComponent;
-import androidx.window.layout.SafeWindowLayoutComponentProvider;
 import androidx.window.layout.WindowInfoTracker;
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackend;
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi0;
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi1;
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi2;
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi6;
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi9;
 
 import com.ixberel.exchange.baseConfig.BaseActivity;
 import com.ixberel.exchange.baseConfig.BaseFragment;
@@ -107,84 +90,22 @@ public final class SingletonFactory implements Function0 {
                 return new DemoTradingDataStore();
             case 5:
                 // Modes 5 and 6 always return null.
-                int i = CompositionErrorContextKt.a;
+                // (compose runtime 1.8.0 has no CompositionErrorContext local to load here)
                 return null;
             case 6:
-                int i2 = InspectionTablesKt.a;
+                InspectionTablesKt.getLocalInspectionTables();
                 return null;
             case 7:
-                // Mode 7 builds a window-area controller. component stays null if there is no
-                // class loader or if loading throws.
-                Object component = null;
-                try {
-                    ClassLoader classLoader = WindowAreaController.a.getClass().getClassLoader();
-                    if (classLoader != null) {
-                        component = new SafeWindowAreaComponentProvider(classLoader).a();
-                    }
-                } catch (Throwable unused) {
-                    // A load failure is swallowed here. It is logged only under
-                    // VerificationMode.LOG, and execution falls through to the empty controller.
-                    BuildConfig.a.getClass();
-                    if (BuildConfig.b == VerificationMode.LOG) {
-                        Log.d(WindowAreaController.b, "Failed to load WindowExtensions");
-                    }
-                }
-                // API 29 and below always get the empty controller, even when the component
-                // loaded.
-                if (Build.VERSION.SDK_INT <= 29) {
-                    return new EmptyWindowAreaControllerImpl();
-                }
-                if (component != null) {
-                    ExtensionsUtil.a.getClass();
-                    // The real controller needs both a component and a value of at least 3 from
-                    // ExtensionsUtil.a(). Every other path returns the empty controller, so mode 7
-                    // never returns null.
-                    if (ExtensionsUtil.a() >= 3) {
-                        WindowAreaControllerImpl windowAreaControllerImpl = new WindowAreaControllerImpl();
-                        WindowAreaCapability.Status.b.getClass();
-                        WindowAreaCapability.Status status = WindowAreaCapability.Status.c;
-                        HashMap hashMap = new HashMap();
-                        return windowAreaControllerImpl;
-                    }
-                }
-                return new EmptyWindowAreaControllerImpl();
+                // Mode 7 builds the window-area controller. window 1.3.0 keeps the extension
+                // component and vendor-level checks internal; its public getOrCreate() does them
+                // (empty controller on API 29 and below or without a usable component).
+                return WindowAreaController.getOrCreate();
             case 8:
-                // Mode 8 picks a window backend. It returns null when there is no class loader, no
-                // layout component, or when anything throws.
-                WindowInfoTracker.Companion companion = WindowInfoTracker.Companion.a;
+                // Mode 8 picks the extension window backend. window 1.3.0 has no Api6/Api9 backends
+                // and keeps the pick in WindowInfoTracker's own lazy value, read here; null when
+                // anything throws.
                 try {
-                    ClassLoader classLoader2 = WindowInfoTracker.class.getClassLoader();
-                    SafeWindowLayoutComponentProvider safeWindowLayoutComponentProvider = classLoader2 != null ? new SafeWindowLayoutComponentProvider(classLoader2, new ConsumerAdapter(classLoader2)) : null;
-                    if (safeWindowLayoutComponentProvider == null) {
-                        return null;
-                    }
-                    WindowLayoutComponent windowLayoutComponent = safeWindowLayoutComponentProvider.a();
-                    if (windowLayoutComponent == null) {
-                        return null;
-                    }
-                    ExtensionWindowBackend.Companion companion2 = ExtensionWindowBackend.a;
-                    // The backend gets its own ConsumerAdapter, separate from the one given to the
-                    // provider.
-                    ConsumerAdapter consumerAdapter = new ConsumerAdapter(classLoader2);
-                    companion2.getClass();
-                    ExtensionsUtil.a.getClass();
-                    int extensionVersion = ExtensionsUtil.a();
-                    // Thresholds are checked from highest to lowest, so the highest one that fits
-                    // wins. For example, extensionVersion 7 gets Api6, 3 to 5 get Api2, 1 gets
-                    // Api1, and 0 or below get Api0.
-                    if (extensionVersion >= 9) {
-                        return new ExtensionWindowBackendApi9(windowLayoutComponent, consumerAdapter);
-                    }
-                    if (extensionVersion >= 6) {
-                        return new ExtensionWindowBackendApi6(windowLayoutComponent, consumerAdapter);
-                    }
-                    if (extensionVersion >= 2) {
-                        return new ExtensionWindowBackendApi2(windowLayoutComponent, consumerAdapter);
-                    }
-                    if (extensionVersion == 1) {
-                        return new ExtensionWindowBackendApi1(windowLayoutComponent, consumerAdapter);
-                    }
-                    return new ExtensionWindowBackendApi0();
+                    return WindowInfoTracker.Companion.getExtensionBackend$window_release();
                 } catch (Throwable unused2) {
                     return null;
                 }
@@ -199,19 +120,19 @@ public final class SingletonFactory implements Function0 {
                 MMKVUtil mmkvUtil2 = MMKVUtil.instance;
                 return MMKVUtil.Companion.getInstance();
             case 12:
-                Dialog dialog = BaseFragment.loadingDialog;
+                Object fragmentCompanion = BaseFragment.Companion;
                 MMKVUtil mmkvUtil3 = MMKVUtil.instance;
                 return MMKVUtil.Companion.getInstance();
             case 13:
                 EventHandlerUtils.Companion eventCompanion = EventHandlerUtils.Companion;
                 return Unit.INSTANCE;
             case 14:
-                // Mode 14 opens the "online_translation_cache" store. When the MMKV.f check fails,
+                // Mode 14 opens the "online_translation_cache" store. When the root-dir check fails,
                 // an IllegalStateException is thrown and handled by the catch below.
                 MMKV mmkv = null;
                 try {
-                    if (MMKV.f != null) {
-                        return MMKV.a(MMKV.getMMKVWithID("online_translation_cache", 1, (String) null, (String) null, 0L), "online_translation_cache");
+                    if (MMKV.getRootDir() != null) {
+                        return MMKV.mmkvWithID("online_translation_cache", 1, (String) null, (String) null, 0L);
                     }
                     throw new IllegalStateException("You should Call MMKV.initialize() first.");
                 } catch (Exception e) {
@@ -219,7 +140,7 @@ public final class SingletonFactory implements Function0 {
                     // AppConfigBasicRepository.forceLocalFallback is set to true, and null is
                     // returned. Nothing here ever resets the flag.
                     Log.e("#Exception#", "MMKV.mmkvWithID", e);
-                    AppConfigBasicRepository.forceLocalFallback = true;
+                    AppConfigBasicRepository.Companion.setForceLocalFallback(true);
                     return mmkv;
                 }
             case 15:
@@ -235,13 +156,13 @@ public final class SingletonFactory implements Function0 {
                 int i5 = AssetSummaryFrg.defaultIndex;
                 // Modes 17 to 19, 27 and 28 build new fragment instances on every call, never
                 // shared ones.
-                return CollectionsKt.j(new MyBaseFragment[]{new AccountBalanceFrg(), new UnifiedCoinListFrg()});
+                return CollectionsKt.listOf(new MyBaseFragment[]{new AccountBalanceFrg(), new UnifiedCoinListFrg()});
             case 18:
                 SingleLiveEvent singleLiveEvent = AssetTabMainFragment.refreshEvent;
-                return CollectionsKt.j(new MyBaseFragment[]{new AssetSummaryFrg(), new FundingAccountFrg(), new SpotAccountFrg(), new PerpetualAccountFrg()});
+                return CollectionsKt.listOf(new MyBaseFragment[]{new AssetSummaryFrg(), new FundingAccountFrg(), new SpotAccountFrg(), new PerpetualAccountFrg()});
             case 19:
                 int i6 = PerpetualAccountFrg.INITIAL_PAGE_INDEX;
-                return CollectionsKt.j(new MyBaseFragment[]{new PerpetualCoinListFrg(), new PerpetualPositionListFrg()});
+                return CollectionsKt.listOf(new MyBaseFragment[]{new PerpetualCoinListFrg(), new PerpetualPositionListFrg()});
             case 20:
                 // Modes 20 and 21 each return a new MediatorLiveData that is not shared with any
                 // other call.
@@ -249,24 +170,24 @@ public final class SingletonFactory implements Function0 {
             case 21:
                 return new MediatorLiveData();
             case 22:
-                SingleLiveEvent singleLiveEvent2 = CalculatorPageAct.tabSelectEvent;
+                SingleLiveEvent singleLiveEvent2 = CalculatorPageAct.Companion.getTabSelectEvent();
                 // Modes 22 to 25 each build one calculator fragment.
                 return new ProfitLossCalcFragment();
             case 23:
-                SingleLiveEvent singleLiveEvent3 = CalculatorPageAct.tabSelectEvent;
+                SingleLiveEvent singleLiveEvent3 = CalculatorPageAct.Companion.getTabSelectEvent();
                 return new TargetPriceCalcFragment();
             case 24:
-                SingleLiveEvent singleLiveEvent4 = CalculatorPageAct.tabSelectEvent;
+                SingleLiveEvent singleLiveEvent4 = CalculatorPageAct.Companion.getTabSelectEvent();
                 return new LiquidationPriceCalcFragment();
             case 25:
-                SingleLiveEvent singleLiveEvent5 = CalculatorPageAct.tabSelectEvent;
+                SingleLiveEvent singleLiveEvent5 = CalculatorPageAct.Companion.getTabSelectEvent();
                 return new AverageEntryPriceCalcFragment();
             case 26:
-                int i7 = CopyTPSLControllerAct.DEFAULT_INDEX;
+                Object tpslCompanion = CopyTPSLControllerAct.Companion;
                 // Modes 13, 15 and 26 return only Unit.
                 return Unit.INSTANCE;
             case 27:
-                int i8 = LeaderPortRecordsAct.DEFAULT_TAB;
+                Object leaderCompanion = LeaderPortRecordsAct.Companion;
                 TeacherOpenOrderFrg teacherOpenOrderFrg = new TeacherOpenOrderFrg();
                 // Each fragment gets an empty Bundle, so its getArguments() is non-null rather
                 // than null.
@@ -277,9 +198,9 @@ public final class SingletonFactory implements Function0 {
                 teacherTradeHistoryFrg.setArguments(new Bundle());
                 TeacherProfitFrg teacherProfitFrg = new TeacherProfitFrg();
                 teacherProfitFrg.setArguments(new Bundle());
-                return CollectionsKt.j(new MyBaseFragment[]{teacherOpenOrderFrg, teacherOrderHistoryFrg, teacherTradeHistoryFrg, teacherProfitFrg});
+                return CollectionsKt.listOf(new MyBaseFragment[]{teacherOpenOrderFrg, teacherOrderHistoryFrg, teacherTradeHistoryFrg, teacherProfitFrg});
             case 28:
-                HashMap hashMap2 = StudentCopiedRecordsAct.fragmentCache;
+                Object studentCompanion = StudentCopiedRecordsAct.Companion;
                 StudentCopiedCopyFrg studentCopiedCopyFrg = new StudentCopiedCopyFrg();
                 studentCopiedCopyFrg.setArguments(new Bundle());
                 StudentClosedCopyFrg studentClosedCopyFrg = new StudentClosedCopyFrg();
@@ -288,9 +209,9 @@ public final class SingletonFactory implements Function0 {
                 studentOrderCopyFrg.setArguments(new Bundle());
                 StudentTradeCopyFrg studentTradeCopyFrg = new StudentTradeCopyFrg();
                 studentTradeCopyFrg.setArguments(new Bundle());
-                return CollectionsKt.j(new MyBaseFragment[]{studentCopiedCopyFrg, studentClosedCopyFrg, studentOrderCopyFrg, studentTradeCopyFrg});
+                return CollectionsKt.listOf(new MyBaseFragment[]{studentCopiedCopyFrg, studentClosedCopyFrg, studentOrderCopyFrg, studentTradeCopyFrg});
             default:
-                LiveDataInstrument liveDataInstrument = CopyMainFragment.instrumentData;
+                LiveDataInstrument liveDataInstrument = CopyMainFragment.Companion.getMTradeCopyInstrumentLiveData();
                 // Every mode not listed above, including negative modes, builds a new
                 // ProjectManagementFrg.
                 return new ProjectManagementFrg();

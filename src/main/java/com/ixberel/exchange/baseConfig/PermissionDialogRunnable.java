@@ -39,12 +39,12 @@ public final class PermissionDialogRunnable implements Runnable {
                 // The request receives a copy, so later changes to the caller's array don't reach
                 // it; a null array throws here.
                 String[] permissionsCopy = Arrays.copyOf(permissions, permissions.length);
-                ((RxPermissions) target).request(permissionsCopy).subscribe(new EventHandlerUtils$checkPermissionEvent$3$1((StoragePermissionEvent) secondArg));
+                ((RxPermissions) target).request(permissionsCopy).subscribe(granted -> { StoragePermissionEvent event = (StoragePermissionEvent) secondArg; if (event.getCallback() != null) event.getCallback().invoke(granted); });
                 return;
             }
             default: {
                 String tag = (String) secondArg;
-                MyDialogFragment.showSafely((MyDialogFragment) target, (FragmentManager) firstArg, tag);
+                ((MyDialogFragment) target).show((FragmentManager) firstArg, tag);
                 return;
             }
         }

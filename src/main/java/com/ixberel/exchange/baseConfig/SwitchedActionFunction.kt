@@ -128,7 +128,7 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
             }
             10 -> {
                 val v2 = target as AssetVerifyInfoAct
-                return AssetVerificationDetailConnector(v2.dataList, v2.mStringManager);
+                return AssetVerificationDetailConnector(v2.coinList, v2.mStringManager);
             }
             11 -> {
                 val v2 = target as PerpetualPositionConnector

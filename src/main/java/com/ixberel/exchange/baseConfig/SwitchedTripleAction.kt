@@ -88,7 +88,7 @@ class SwitchedTripleAction(val target: Any, val caseIndex: Int) : (Any?, Any?, A
                 v4.coinObservable.set(str.uppercase(Locale.getDefault()));
                 val str1 = v4.coinSymbol
                 if (str1 != null) {
-                    val name = v4.mMarketManager.iconConfig.iconMap[str1] as IconDetailPath?
+                    val name = v4.mMarketManager.marketDataStore.instrumentMap[str1] as IconDetailPath?
                     // A symbol with no icon entry leaves the previous icon and full name shown.
                     if (name != null) {
                         v4.coinIcon.set(name.iconPng)

@@ -25,6 +25,7 @@ infix fun View.setDebouncedClickListener(action: View.() -> Unit) {
 }
 
 /** The same, in the call form that names the view first and hands it to the action. */
+@JvmName("setDebouncedClickListenerOn")
 fun <V : View> setDebouncedClickListener(view: V, action: (V) -> Unit) = view.setDebouncedClickListener { action(view) }
 fun Float.dpToPx(): Int {
     return UIUtil.a(BaseLaunchAppCore.instance, this)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycFirstStepViewModel;
 import com.ixberel.exchange.views.NavigationBarWidget;
@@ -73,11 +74,13 @@ public abstract class ActivityKycBaseinfoStepOneBinding extends ViewDataBinding 
 
     public final CustomTextView nextButton;
 
+    public final ViewPager2 viewPager;
+
     /**
      * Parameters follow field order. Five EditTvItemNew, eight ImageView and four CustomTextView
      * share types, so a swapped argument still compiles and silently binds the wrong view.
      */
-    public ActivityKycBaseinfoStepOneBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout contentLayout, CardView cardView, EditTvItemNew nameInput, CustomTextView titleText, ImageView backIcon, ImageView helpIcon, CustomTextView stepText, ImageView closeIcon, TextView hintText, RelativeLayout headerLayout, RelativeLayout footerLayout, CustomTextView submitButton, TextView errorText, EditTvItemNew birthInput, EditTvItemNew addressInput, EditTvItemNew cityInput, EditTvItemNew postcodeInput, ImageView cameraIcon, ImageView albumIcon, ImageView frontIcon, ImageView backIdIcon, ImageView selfieIcon, TextView tipText, NavigationBarWidget navigationBar, CustomTextView nextButton) {
+    public ActivityKycBaseinfoStepOneBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout contentLayout, CardView cardView, EditTvItemNew nameInput, CustomTextView titleText, ImageView backIcon, ImageView helpIcon, CustomTextView stepText, ImageView closeIcon, TextView hintText, RelativeLayout headerLayout, RelativeLayout footerLayout, CustomTextView submitButton, TextView errorText, EditTvItemNew birthInput, EditTvItemNew addressInput, EditTvItemNew cityInput, EditTvItemNew postcodeInput, ImageView cameraIcon, ImageView albumIcon, ImageView frontIcon, ImageView backIdIcon, ImageView selfieIcon, TextView tipText, NavigationBarWidget navigationBar, CustomTextView nextButton, ViewPager2 viewPager) {
         // 33 is the observable local field count handed to ViewDataBinding; it must cover every
         // local field id an implementation registers.
         super(_bindingComponent, 33, _root);
@@ -106,6 +109,7 @@ public abstract class ActivityKycBaseinfoStepOneBinding extends ViewDataBinding 
         this.tipText = tipText;
         this.navigationBar = navigationBar;
         this.nextButton = nextButton;
+        this.viewPager = viewPager;
     }
 
 

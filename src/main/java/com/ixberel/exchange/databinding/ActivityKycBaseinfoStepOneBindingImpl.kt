@@ -64,7 +64,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : ActivityKycBaseinfoStepOneBinding(component, root, bindings[0] as LinearLayout?, bindings[19] as CardView?, bindings[9] as EditTvItemNew?, bindings[23] as CustomTextView?, bindings[20] as ImageView?, bindings[14] as ImageView?, bindings[17] as CustomTextView?, bindings[2] as ImageView?, bindings[11] as TextView?, bindings[10] as RelativeLayout?, bindings[3] as RelativeLayout?, bindings[4] as CustomTextView?, bindings[5] as TextView?, bindings[6] as EditTvItemNew?, bindings[12] as EditTvItemNew?, bindings[8] as EditTvItemNew?, bindings[7] as EditTvItemNew?, bindings[22] as ImageView?, bindings[16] as ImageView?, bindings[24] as ImageView?, bindings[18] as ImageView?, bindings[13] as ImageView?, bindings[26] as TextView?, bindings[1] as NavigationBarWidget?, bindings[25] as CustomTextView?),
+) : ActivityKycBaseinfoStepOneBinding(component, root, bindings[0] as LinearLayout?, bindings[19] as CardView?, bindings[9] as EditTvItemNew?, bindings[23] as CustomTextView?, bindings[20] as ImageView?, bindings[14] as ImageView?, bindings[17] as CustomTextView?, bindings[2] as ImageView?, bindings[11] as TextView?, bindings[10] as RelativeLayout?, bindings[3] as RelativeLayout?, bindings[4] as CustomTextView?, bindings[5] as TextView?, bindings[6] as EditTvItemNew?, bindings[12] as EditTvItemNew?, bindings[8] as EditTvItemNew?, bindings[7] as EditTvItemNew?, bindings[22] as ImageView?, bindings[16] as ImageView?, bindings[24] as ImageView?, bindings[18] as ImageView?, bindings[13] as ImageView?, bindings[26] as TextView?, bindings[1] as NavigationBarWidget?, bindings[25] as CustomTextView?, bindings[27] as androidx.viewpager2.widget.ViewPager2?),
     OnClickListener.Listener, EditTextAfterTextChangedListener.Listener
 {
     // Each action holder is created on first need in executeBindings and then reused. A later view
@@ -1373,8 +1373,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
         }
     }
 
-    // These are views that have ids but no binding expressions. They are mapped into bindings
-    // slots 27–29 so the array holds them, but this class never reads those slots.
+    // These are views that have ids but no binding expressions, mapped into bindings slots 27–29;
+    // slot 27 is the step pager (viewPager).
     companion object
     {
         @JvmField

@@ -28,11 +28,11 @@ public abstract class DialogPerpOrderDetailBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout filledAmountLayout;
 
   public final ImageView closeIcon;
 
-  public final CustomTextView titleText;
+  public final CustomTextView symbolNameTv;
 
   public final FlexboxLayout detailFirstLine;
 
@@ -44,39 +44,39 @@ public abstract class DialogPerpOrderDetailBinding extends ViewDataBinding {
    */
   public final View firstRowPlaceHolder;
 
-  public final ImageView shareIcon;
+  public final ImageView copyIcon;
 
-  public final CustomTextView symbolText;
+  public final CustomTextView sideValue;
 
-  public final CustomTextView sideText;
+  public final CustomTextView orderTypeValue;
 
-  public final CustomTextView priceText;
+  public final CustomTextView priceValue;
 
-  public final CustomTextView amountText;
+  public final CustomTextView volumeLabelTv;
 
-  public final CustomTextView statusText;
+  public final CustomTextView stateValue;
 
-  public final CustomTextView timeText;
+  public final CustomTextView timeValue;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout nonPerpetualTopLayout;
 
-  public final CustomTextView feeText;
+  public final CustomTextView feeValue;
 
-  public final CustomTextView avgPriceText;
+  public final CustomTextView averagePriceValue;
 
-  public final CustomTextView pnlText;
+  public final CustomTextView rplValue;
 
-  public final DashedTv dashedLine;
+  public final DashedTv perpetualTip;
 
-  public final CustomTextView leverageText;
+  public final CustomTextView filledAmountValue;
 
-  public final CustomTextView marginText;
+  public final CustomTextView triggerValue;
 
-  public final CustomTextView liqPriceText;
+  public final CustomTextView stopValue;
 
-  public final CustomTextView orderIdText;
+  public final CustomTextView orderIdValue;
 
-  public final CustomTextView createTimeText;
+  public final CustomTextView timeInForceValue;
 
   public final RecyclerView orderDetailTradeDetailList;
 
@@ -84,13 +84,13 @@ public abstract class DialogPerpOrderDetailBinding extends ViewDataBinding {
 
   public final View secondRowPlaceHolder2;
 
-  public final CustomTextView cancelText;
+  public final CustomTextView profitValue;
 
-  public final CustomTextView confirmText;
+  public final CustomTextView reduceOnlyView;
 
-  public final LinearLayout buttonLayout;
+  public final LinearLayout tpslLayout;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout trailingLayout;
 
   /**
    * This field is not final and is never assigned in this class, so it holds null until it is set
@@ -106,39 +106,39 @@ public abstract class DialogPerpOrderDetailBinding extends ViewDataBinding {
    * Fields are assigned in argument order. With many CustomTextView arguments, a swapped pair
    * compiles but binds the wrong view.
    */
-  public DialogPerpOrderDetailBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout contentLayout, ImageView closeIcon, CustomTextView titleText, FlexboxLayout detailFirstLine, FlexboxLayout detailSecondLine, View firstRowPlaceHolder, ImageView shareIcon, CustomTextView symbolText, CustomTextView sideText, CustomTextView priceText, CustomTextView amountText, CustomTextView statusText, CustomTextView timeText, LinearLayout footerLayout, CustomTextView feeText, CustomTextView avgPriceText, CustomTextView pnlText, DashedTv dashedLine, CustomTextView leverageText, CustomTextView marginText, CustomTextView liqPriceText, CustomTextView orderIdText, CustomTextView createTimeText, RecyclerView orderDetailTradeDetailList, View secondRowPlaceHolder1, View secondRowPlaceHolder2, CustomTextView cancelText, CustomTextView confirmText, LinearLayout buttonLayout, LinearLayout bottomLayout) {
+  public DialogPerpOrderDetailBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout filledAmountLayout, ImageView closeIcon, CustomTextView symbolNameTv, FlexboxLayout detailFirstLine, FlexboxLayout detailSecondLine, View firstRowPlaceHolder, ImageView copyIcon, CustomTextView sideValue, CustomTextView orderTypeValue, CustomTextView priceValue, CustomTextView volumeLabelTv, CustomTextView stateValue, CustomTextView timeValue, LinearLayout nonPerpetualTopLayout, CustomTextView feeValue, CustomTextView averagePriceValue, CustomTextView rplValue, DashedTv perpetualTip, CustomTextView filledAmountValue, CustomTextView triggerValue, CustomTextView stopValue, CustomTextView orderIdValue, CustomTextView timeInForceValue, RecyclerView orderDetailTradeDetailList, View secondRowPlaceHolder1, View secondRowPlaceHolder2, CustomTextView profitValue, CustomTextView reduceOnlyView, LinearLayout tpslLayout, LinearLayout trailingLayout) {
     // ViewDataBinding takes 30 as its local field count, which sizes its observer slots.
     super(_bindingComponent, 30, _root);
-    this.contentLayout = contentLayout;
+    this.filledAmountLayout = filledAmountLayout;
     this.closeIcon = closeIcon;
-    this.titleText = titleText;
+    this.symbolNameTv = symbolNameTv;
     this.detailFirstLine = detailFirstLine;
     this.detailSecondLine = detailSecondLine;
     this.firstRowPlaceHolder = firstRowPlaceHolder;
-    this.shareIcon = shareIcon;
-    this.symbolText = symbolText;
-    this.sideText = sideText;
-    this.priceText = priceText;
-    this.amountText = amountText;
-    this.statusText = statusText;
-    this.timeText = timeText;
-    this.footerLayout = footerLayout;
-    this.feeText = feeText;
-    this.avgPriceText = avgPriceText;
-    this.pnlText = pnlText;
-    this.dashedLine = dashedLine;
-    this.leverageText = leverageText;
-    this.marginText = marginText;
-    this.liqPriceText = liqPriceText;
-    this.orderIdText = orderIdText;
-    this.createTimeText = createTimeText;
+    this.copyIcon = copyIcon;
+    this.sideValue = sideValue;
+    this.orderTypeValue = orderTypeValue;
+    this.priceValue = priceValue;
+    this.volumeLabelTv = volumeLabelTv;
+    this.stateValue = stateValue;
+    this.timeValue = timeValue;
+    this.nonPerpetualTopLayout = nonPerpetualTopLayout;
+    this.feeValue = feeValue;
+    this.averagePriceValue = averagePriceValue;
+    this.rplValue = rplValue;
+    this.perpetualTip = perpetualTip;
+    this.filledAmountValue = filledAmountValue;
+    this.triggerValue = triggerValue;
+    this.stopValue = stopValue;
+    this.orderIdValue = orderIdValue;
+    this.timeInForceValue = timeInForceValue;
     this.orderDetailTradeDetailList = orderDetailTradeDetailList;
     this.secondRowPlaceHolder1 = secondRowPlaceHolder1;
     this.secondRowPlaceHolder2 = secondRowPlaceHolder2;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
-    this.buttonLayout = buttonLayout;
-    this.bottomLayout = bottomLayout;
+    this.profitValue = profitValue;
+    this.reduceOnlyView = reduceOnlyView;
+    this.tpslLayout = tpslLayout;
+    this.trailingLayout = trailingLayout;
   }
 
   public abstract void setViewModel(PerpOrderDetailViewModel viewModel);

@@ -613,7 +613,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Boolean> viewModelTrailingVisible = null;
                 if (viewModel != null) {
                     // read viewModel.trailingVisible
-                    viewModelTrailingVisible = viewModel.trailingVisible;
+                    viewModelTrailingVisible = viewModel.getTrailingVisible();
                 }
                 // Registration runs even when the view model is null. The field, possibly null,
                 // replaces whatever was registered under id 0. After the view model is swapped,
@@ -629,7 +629,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelRpl = null;
                 if (viewModel != null) {
                     // read viewModel.rpl
-                    viewModelRpl = viewModel.rpl;
+                    viewModelRpl = viewModel.getRpl();
                 }
                 updateRegistration(1, viewModelRpl);
                 if (viewModelRpl != null) {
@@ -640,7 +640,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Boolean> viewModelIsPerpetualVisible = null;
                 if (viewModel != null) {
                     // read viewModel.isPerpetualVisible
-                    viewModelIsPerpetualVisible = viewModel.isPerpetualVisible;
+                    viewModelIsPerpetualVisible = viewModel.isPerpetualVisible();
                 }
                 updateRegistration(2, viewModelIsPerpetualVisible);
                 if (viewModelIsPerpetualVisible != null) {
@@ -675,7 +675,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Boolean> viewModelIsPerpetual = null;
                 if (viewModel != null) {
                     // read viewModel.isPerpetual
-                    viewModelIsPerpetual = viewModel.isPerpetual;
+                    viewModelIsPerpetual = viewModel.isPerpetual();
                 }
                 updateRegistration(3, viewModelIsPerpetual);
                 if (viewModelIsPerpetual != null) {
@@ -686,7 +686,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Integer> viewModelStateColor = null;
                 if (viewModel != null) {
                     // read viewModel.stateColor
-                    viewModelStateColor = viewModel.stateColor;
+                    viewModelStateColor = viewModel.getStateColor();
                 }
                 updateRegistration(4, viewModelStateColor);
                 // stateColor holds a color resource id, not a color. It is resolved against the
@@ -698,7 +698,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Integer> viewModelRplColor = null;
                 if (viewModel != null) {
                     // read viewModel.rplColor
-                    viewModelRplColor = viewModel.rplColor;
+                    viewModelRplColor = viewModel.getRplColor();
                 }
                 updateRegistration(5, viewModelRplColor);
                 viewModelRplColorValue = ContextCompat.getColor(getRoot().getContext(), ViewDataBinding.safeUnbox(viewModelRplColor != null ? viewModelRplColor.get() : null));
@@ -707,7 +707,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Integer> viewModelConditionColor = null;
                 if (viewModel != null) {
                     // read viewModel.conditionColor
-                    viewModelConditionColor = viewModel.conditionColor;
+                    viewModelConditionColor = viewModel.getConditionColor();
                 }
                 updateRegistration(6, viewModelConditionColor);
                 viewModelConditionColorValue = ContextCompat.getColor(getRoot().getContext(), ViewDataBinding.safeUnbox(viewModelConditionColor != null ? viewModelConditionColor.get() : null));
@@ -716,7 +716,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelSideText = null;
                 if (viewModel != null) {
                     // read viewModel.sideText
-                    viewModelSideText = viewModel.sideText;
+                    viewModelSideText = viewModel.getSideText();
                 }
                 updateRegistration(7, viewModelSideText);
                 if (viewModelSideText != null) {
@@ -727,7 +727,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Integer> viewModelConditionVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.conditionVisibility
-                    viewModelConditionVisibility = viewModel.conditionVisibility;
+                    viewModelConditionVisibility = viewModel.getConditionVisibility();
                 }
                 updateRegistration(8, viewModelConditionVisibility);
                 // Holds a View visibility constant, used as is. A null field or view model unboxes
@@ -738,7 +738,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Boolean> viewModelIsNonPerpetualBottom = null;
                 if (viewModel != null) {
                     // read viewModel.isNonPerpetualBottom
-                    viewModelIsNonPerpetualBottom = viewModel.isNonPerpetualBottom;
+                    viewModelIsNonPerpetualBottom = viewModel.isNonPerpetualBottom();
                 }
                 updateRegistration(9, viewModelIsNonPerpetualBottom);
                 // Here null unboxes to false, which gives GONE. So the row in slot 21 hides when
@@ -761,7 +761,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Boolean> viewModelTpslVisible = null;
                 if (viewModel != null) {
                     // read viewModel.tpslVisible
-                    viewModelTpslVisible = viewModel.tpslVisible;
+                    viewModelTpslVisible = viewModel.getTpslVisible();
                 }
                 updateRegistration(10, viewModelTpslVisible);
                 if (viewModelTpslVisible != null) {
@@ -772,7 +772,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<SpannableStringBuilder> viewModelProfitText = null;
                 if (viewModel != null) {
                     // read viewModel.profitText
-                    viewModelProfitText = viewModel.profitText;
+                    viewModelProfitText = viewModel.getTpslText();
                 }
                 updateRegistration(11, viewModelProfitText);
                 if (viewModelProfitText != null) {
@@ -783,7 +783,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Boolean> viewModelIsNonPerpetualTop = null;
                 if (viewModel != null) {
                     // read viewModel.isNonPerpetualTop
-                    viewModelIsNonPerpetualTop = viewModel.isNonPerpetualTop;
+                    viewModelIsNonPerpetualTop = viewModel.isNonPerpetualTop();
                 }
                 updateRegistration(12, viewModelIsNonPerpetualTop);
                 if (viewModelIsNonPerpetualTop != null) {
@@ -794,7 +794,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelStateText = null;
                 if (viewModel != null) {
                     // read viewModel.stateText
-                    viewModelStateText = viewModel.stateText;
+                    viewModelStateText = viewModel.getStateText();
                 }
                 updateRegistration(13, viewModelStateText);
                 if (viewModelStateText != null) {
@@ -805,7 +805,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Integer> viewModelDirectionColor = null;
                 if (viewModel != null) {
                     // read viewModel.directionColor
-                    viewModelDirectionColor = viewModel.directionColor;
+                    viewModelDirectionColor = viewModel.getDirectionColor();
                 }
                 updateRegistration(14, viewModelDirectionColor);
                 viewModelDirectionColorValue = ContextCompat.getColor(getRoot().getContext(), ViewDataBinding.safeUnbox(viewModelDirectionColor != null ? viewModelDirectionColor.get() : null));
@@ -814,7 +814,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelVolumeLabel = null;
                 if (viewModel != null) {
                     // read viewModel.volumeLabel
-                    viewModelVolumeLabel = viewModel.volumeLabel;
+                    viewModelVolumeLabel = viewModel.getVolumeLabel();
                 }
                 updateRegistration(15, viewModelVolumeLabel);
                 if (viewModelVolumeLabel != null) {
@@ -825,7 +825,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Boolean> viewModelReduceOnly = null;
                 if (viewModel != null) {
                     // read viewModel.reduceOnly
-                    viewModelReduceOnly = viewModel.reduceOnly;
+                    viewModelReduceOnly = viewModel.getReduceOnly();
                 }
                 updateRegistration(16, viewModelReduceOnly);
                 if (viewModelReduceOnly != null) {
@@ -836,7 +836,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Integer> viewModelDirectionIcon = null;
                 if (viewModel != null) {
                     // read viewModel.directionIcon
-                    viewModelDirectionIcon = viewModel.directionIcon;
+                    viewModelDirectionIcon = viewModel.getDirectionIcon();
                 }
                 updateRegistration(17, viewModelDirectionIcon);
                 // Null gives 0, and 0 is passed to setDrawableStart unchanged.
@@ -846,7 +846,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelPriceText = null;
                 if (viewModel != null) {
                     // read viewModel.priceText
-                    viewModelPriceText = viewModel.priceText;
+                    viewModelPriceText = viewModel.getPriceText();
                 }
                 updateRegistration(18, viewModelPriceText);
                 if (viewModelPriceText != null) {
@@ -857,7 +857,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelTimeText = null;
                 if (viewModel != null) {
                     // read viewModel.timeText
-                    viewModelTimeText = viewModel.timeText;
+                    viewModelTimeText = viewModel.getTimeText();
                 }
                 updateRegistration(19, viewModelTimeText);
                 if (viewModelTimeText != null) {
@@ -868,7 +868,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelTriggerText = null;
                 if (viewModel != null) {
                     // read viewModel.triggerText
-                    viewModelTriggerText = viewModel.triggerText;
+                    viewModelTriggerText = viewModel.getTriggerText();
                 }
                 updateRegistration(20, viewModelTriggerText);
                 if (viewModelTriggerText != null) {
@@ -879,7 +879,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelOrderTypeText = null;
                 if (viewModel != null) {
                     // read viewModel.orderTypeText
-                    viewModelOrderTypeText = viewModel.orderTypeText;
+                    viewModelOrderTypeText = viewModel.getOrderTypeText();
                 }
                 updateRegistration(21, viewModelOrderTypeText);
                 if (viewModelOrderTypeText != null) {
@@ -890,7 +890,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelTimeInForce = null;
                 if (viewModel != null) {
                     // read viewModel.timeInForce
-                    viewModelTimeInForce = viewModel.timeInForce;
+                    viewModelTimeInForce = viewModel.getTimeInForce();
                 }
                 updateRegistration(22, viewModelTimeInForce);
                 if (viewModelTimeInForce != null) {
@@ -901,7 +901,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelStopText = null;
                 if (viewModel != null) {
                     // read viewModel.stopText
-                    viewModelStopText = viewModel.stopText;
+                    viewModelStopText = viewModel.getStopText();
                 }
                 updateRegistration(23, viewModelStopText);
                 if (viewModelStopText != null) {
@@ -912,7 +912,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelFeeText = null;
                 if (viewModel != null) {
                     // read viewModel.feeText
-                    viewModelFeeText = viewModel.feeText;
+                    viewModelFeeText = viewModel.getFeeText();
                 }
                 updateRegistration(24, viewModelFeeText);
                 if (viewModelFeeText != null) {
@@ -923,7 +923,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelFilledAmountText = null;
                 if (viewModel != null) {
                     // read viewModel.filledAmountText
-                    viewModelFilledAmountText = viewModel.filledAmountText;
+                    viewModelFilledAmountText = viewModel.getFilledAmountText();
                 }
                 updateRegistration(25, viewModelFilledAmountText);
                 if (viewModelFilledAmountText != null) {
@@ -934,7 +934,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<Boolean> viewModelHasFilled = null;
                 if (viewModel != null) {
                     // read viewModel.hasFilled
-                    viewModelHasFilled = viewModel.hasFilled;
+                    viewModelHasFilled = viewModel.getHasFilled();
                 }
                 updateRegistration(26, viewModelHasFilled);
                 if (viewModelHasFilled != null) {
@@ -945,7 +945,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelSymbolName = null;
                 if (viewModel != null) {
                     // read viewModel.symbolName
-                    viewModelSymbolName = viewModel.symbolName;
+                    viewModelSymbolName = viewModel.getSymbolName();
                 }
                 updateRegistration(27, viewModelSymbolName);
                 if (viewModelSymbolName != null) {
@@ -959,7 +959,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<QryOpenOrderRsp> viewModelOrder = null;
                 if (viewModel != null) {
                     // read viewModel.order
-                    viewModelOrder = viewModel.order;
+                    viewModelOrder = viewModel.getOrder();
                 }
                 updateRegistration(28, viewModelOrder);
 
@@ -979,7 +979,7 @@ public class DialogPerpOrderDetailBindingImpl extends DialogPerpOrderDetailBindi
                 ObservableField<String> viewModelAveragePriceText = null;
                 if (viewModel != null) {
                     // read viewModel.averagePriceText
-                    viewModelAveragePriceText = viewModel.averagePriceText;
+                    viewModelAveragePriceText = viewModel.getAveragePriceText();
                 }
                 updateRegistration(29, viewModelAveragePriceText);
                 if (viewModelAveragePriceText != null) {

@@ -33,7 +33,7 @@ public abstract class DlgVerifySingleChannelBinding extends ViewDataBinding {
   public final CustomTextView descriptionText;
 
   @NonNull
-  public final CustomTextView hintText;
+  public final CustomTextView tvHelp;
 
   @NonNull
   public final CodeInputField codeInput;
@@ -42,7 +42,7 @@ public abstract class DlgVerifySingleChannelBinding extends ViewDataBinding {
   public final NavigationBarWidget navigationBar;
 
   @NonNull
-  public final CustomTextView cancelText;
+  public final CustomTextView hintText;
 
   @NonNull
   public final CustomTextView submitText;
@@ -68,17 +68,17 @@ public abstract class DlgVerifySingleChannelBinding extends ViewDataBinding {
    */
   public DlgVerifySingleChannelBinding(DataBindingComponent _bindingComponent, View _root,
       CustomTextView titleText, CustomTextView actionText, CustomTextView descriptionText,
-      RelativeLayout firstLayout, RelativeLayout secondLayout, CustomTextView hintText,
-      CustomTextView cancelText, CustomTextView submitText, NavigationBarWidget navigationBar,
+      RelativeLayout firstLayout, RelativeLayout secondLayout, CustomTextView tvHelp,
+      CustomTextView hintText, CustomTextView submitText, NavigationBarWidget navigationBar,
       CodeInputField codeInput) {
     super(_bindingComponent, 13, _root);
     this.titleText = titleText;
     this.actionText = actionText;
     this.descriptionText = descriptionText;
-    this.hintText = hintText;
+    this.tvHelp = tvHelp;
     this.codeInput = codeInput;
     this.navigationBar = navigationBar;
-    this.cancelText = cancelText;
+    this.hintText = hintText;
     this.submitText = submitText;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;

@@ -64,6 +64,11 @@ public abstract class PopVerifyNewBinding extends ViewDataBinding {
     public final NavigationBarWidget navigationBar;
     @NonNull
     public final CustomTextView closeTextView;
+    /** Header blocks whose heights DialogEventListener sums when the keyboard opens. */
+    @NonNull
+    public final View titleLayout;
+    @NonNull
+    public final View descLayout;
     /**
      * Stays null until setViewModel runs, and may be set back to null.
      */
@@ -81,7 +86,7 @@ public abstract class PopVerifyNewBinding extends ViewDataBinding {
         @NonNull CustomTextView submitTextView, @NonNull RelativeLayout bottomContainer,
         @NonNull CodeInputField secondCodeInputField, @NonNull CustomTextView countdownTextView,
         @NonNull RelativeLayout secondContainer, @NonNull NavigationBarWidget navigationBar,
-        @NonNull CustomTextView closeTextView) {
+        @NonNull CustomTextView closeTextView, @NonNull View titleLayout, @NonNull View descLayout) {
         // The integer passed to the base is how many observable slots the implementation may
         // register, 26 here. Subclasses must keep their registration ids below it.
         super(_bindingComponent, 26, _root);
@@ -101,6 +106,8 @@ public abstract class PopVerifyNewBinding extends ViewDataBinding {
         this.secondContainer = secondContainer;
         this.navigationBar = navigationBar;
         this.closeTextView = closeTextView;
+        this.titleLayout = titleLayout;
+        this.descLayout = descLayout;
     }
 
     /**

@@ -140,6 +140,8 @@ public abstract class ViewItemEdittexNewBinding extends ViewDataBinding {
   public ImageView getItemActionIvOne() { return clearIcon; }
   public ImageView getItemActionIvTwo() { return infoIcon; }
   public ImageView getIvTitleRight() { return iconBottom; }
+  public ImageView getItemActionIvShow() { return iconTop; }
+  public ImageView getItemActionIvClear() { return iconLeft; }
 
   public static ViewItemEdittexNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ViewItemEdittexNewBinding>inflateInternal(inflater, R.layout.view_item_edittex_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -18,7 +18,7 @@ class ActionLambda(val type: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (type) {
             0 -> {
-                MessageShowUtil.outClick()
+                MessageShowUtil.dismissNoticeWindows()
             }
             1 -> {
                 LogUtil.logMessage("updateListData error: " + (p1 as Throwable).message)
@@ -69,7 +69,7 @@ class ActionLambda(val type: Int) : (Any?) -> Any? {
                 return p1 == null
             }
             16 -> {
-                (null as Array<Any?>).k(p1)
+                (null as Array<Any?>).contains(p1)
                 throw NullPointerException()
             }
             17 -> {

@@ -31,7 +31,7 @@ object CommonUtilsOfSystem {
         emptyView?.let { UIUtils.setEmptyState(adapter, it) }
     }
 
-    fun pxToDp(context: Context, pxValue: Float): Float {
+    @JvmStatic fun pxToDp(context: Context, pxValue: Float): Float {
 
         // 获取当前设备的屏幕密度（density）
         val density = context.resources.displayMetrics.density
@@ -41,7 +41,7 @@ object CommonUtilsOfSystem {
     }
 
     // 将 dp 转换为 px
-    fun dpToPx(context: Context, dp: Float): Int {
+    @JvmStatic fun dpToPx(context: Context, dp: Float): Int {
         val density = context.resources.displayMetrics.density
         // Adding 0.5 before truncation rounds half up: 10dp at 2.75 gives 27.5, which becomes 28.
         return (dp * density + 0.5f).toInt()

@@ -30,7 +30,7 @@ public final class ConfigValueSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        KPaintConfigManager.Companion companion = KPaintConfigManager.companion;
+        KPaintConfigManager.Companion companion = KPaintConfigManager.Companion;
         Unit unit = Unit.INSTANCE;
         // Cases 0-13 are decimal patterns: required fraction zeros plus one optional digit. Cases
         // 0-2 require 6-8 decimals and cases 4-13 require 9-18, so the case number does not equal
@@ -109,7 +109,7 @@ public final class ConfigValueSupplier implements Function0 {
             case 23:
                 return companion.getInstance();
             case 24: {
-                Object indicatorKeys = UpdateSetPop.indicatorKeys;
+                Object indicatorKeys = UpdateSetPop.Companion.getIndicatorKeys();
                 return companion.getInstance();
             }
             // Cases 25-28 all return the same UserManager singleton.

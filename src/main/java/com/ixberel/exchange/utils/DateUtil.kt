@@ -62,7 +62,7 @@ object DateUtil {
         return calendar.timeInMillis
     }
 
-    fun isSameDay(ts: Long, other: Long): Boolean {
+    @JvmStatic fun isSameDay(ts: Long, other: Long): Boolean {
         val time1 = Time()
         time1.set(ts)
         val time2 = Time()
@@ -74,7 +74,7 @@ object DateUtil {
     /**
      * 获取本地化日期（年月日）
      */
-    fun formatLocalizedDate(date: Date): String {
+    @JvmStatic fun formatLocalizedDate(date: Date): String {
         val language = LanguageUtils.getLanguageTag()
         return when (language) {
             "es-es" ->

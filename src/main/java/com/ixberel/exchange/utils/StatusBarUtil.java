@@ -50,7 +50,7 @@ public class StatusBarUtil {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Theme mode defaults to 2. Only 0 selects light icons; any other value selects dark
         // icons. Both calls replace all existing system UI visibility flags.
-        int themeMode = MMKVUtil.Companion.getInstance().getIntOrDefault(2, MMKVUtil.KEY_THEME_MODE);
+        int themeMode = MMKVUtil.Companion.getInstance().getIntOrDefault(2, MMKVUtil.themeModeKey);
         if (themeMode == 0) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         } else {

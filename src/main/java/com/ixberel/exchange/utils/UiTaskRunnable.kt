@@ -182,10 +182,11 @@ class UiTaskRunnable(val kind: Int, val target: Any?, val arg: Any?) : Runnable 
         // Checking worker.g and completing the future happen under one lock, so they cannot
         // interleave with other code holding worker.f.
         synchronized(worker) {
+          // work-runtime 2.10.0 has no settable result future on the worker: its doWork() awaits the
+          // delegate's future itself and a stopped worker is retried by WorkManager, so a stopped
+          // worker only cancels the inner future.
           if (worker.isStopped) {
-            worker.future.set(ListenableWorker.Result.Retry())
-          } else {
-            worker.future.setFuture(innerFuture)
+            innerFuture.cancel(true)
           }
         }
       }

@@ -414,6 +414,12 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
         this.numberSign = numberSign
     }
 
+    /** Single-line password input, as MyEditText.setPsdType. */
+    fun setPsdType() {
+        maxLines = 1
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+    }
+
     /**
      * True masks the text. False or null shows it plain. The caret is then put back at the end.
      */

@@ -28,8 +28,8 @@ public class CustomFontEditText extends AppCompatEditText {
         setFocusableInTouchMode(true);
         // The two calls below run only on API 29 (Q) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-            com.bumptech.glide.load.model.stream.a_2.t(this);
-            com.bumptech.glide.load.model.stream.a_2.D(this);
+            setTextCursorDrawable(com.ixberel.exchange.R.drawable.special_input_cursor);
+            setTextSelectHandle(com.ixberel.exchange.R.drawable.special_input_cursor);
         }
         setTypeFace(0);
         // 0 is fully transparent; only in that case is the fallback color resource applied.

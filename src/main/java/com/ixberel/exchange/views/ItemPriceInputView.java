@@ -144,11 +144,11 @@ public class ItemPriceInputView extends LinearLayout {
         // kept. For example, 14dp at density 2 is 28px, which becomes 14dp.
         float titleSize = typedArray.getDimension(24, -1);
         if (titleSize != -1) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, CommonUtilsOfSystem.instance.pxToDp(context, titleSize));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, CommonUtilsOfSystem.INSTANCE.pxToDp(context, titleSize));
         }
         float inputSize = typedArray.getDimension(4, -1);
         if (inputSize != -1) {
-            inputView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, CommonUtilsOfSystem.instance.pxToDp(context, inputSize));
+            inputView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, CommonUtilsOfSystem.INSTANCE.pxToDp(context, inputSize));
         }
         if (!TextUtils.isEmpty(btnString)) {
             btnView2.setText(btnString);
@@ -173,7 +173,7 @@ public class ItemPriceInputView extends LinearLayout {
             btnView2.setRough(0);
             // Left padding defaults to 12dp in px; only an explicit -1 skips it. The other three
             // sides are set to 0.
-            int padding = typedArray.getDimensionPixelSize(20, CommonUtilsOfSystem.instance.dpToPx(context, 12));
+            int padding = typedArray.getDimensionPixelSize(20, CommonUtilsOfSystem.dpToPx(context, 12));
             if (padding != -1)
                 inputView.setPadding(padding, 0, 0, 0);
             if (btnTextColor != -1)

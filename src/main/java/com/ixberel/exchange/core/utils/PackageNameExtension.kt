@@ -21,4 +21,5 @@ fun String.packageToClass(): Class<*> {
 
 /** The same lookup in the call form most callers use; they name Activity classes. */
 @Suppress("UNCHECKED_CAST")
+@JvmName("packageToActivityClass")
 fun packageToClass(name: String) = name.packageToClass() as Class<out android.app.Activity>

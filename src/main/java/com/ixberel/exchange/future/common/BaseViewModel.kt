@@ -14,6 +14,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.firebaselogevent.FirSupervisor
 import com.ixberel.exchange.presentation.viewevents.DemoViewModelEvent
 import com.ixberel.exchange.presentation.viewevents.RefreshEvent
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -32,6 +33,12 @@ abstract class BaseViewModel : BaseViewModelFields() {
     @Inject lateinit var eventManager: EventManager
     @Inject lateinit var observableHelper: ObservableHelper
     @Inject lateinit var mFireBase: FirSupervisor
+    /** Injected after the fields above: sets the application context, then subscribes the view model's events. */
+    @Inject fun context(@ApplicationContext context: Context) {
+        this.context = context
+        appContext = context
+        onViewModelEvents()
+    }
     lateinit var em: ExceptionManager
     protected val compositeDisposable: CompositeDisposable = CompositeDisposable()
     fun postEvent(event: Event) = eventManager.postEvent(event)

@@ -1,7 +1,6 @@
 package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.DialogEvent
-import com.ixberel.exchange.future.personal.ui.viewmodel.SecurityActionFunction
 
 /**
  * The confirm and cancel actions are separate and independently nullable, so either may be left
@@ -10,8 +9,8 @@ import com.ixberel.exchange.future.personal.ui.viewmodel.SecurityActionFunction
 class CancelOTPDialogEvent() : DialogEvent() {
     constructor(sourceClass: Class<*>?) : this() { this.sourceClass = sourceClass }
     var sourceClass: Class<*>? = null
-    var confirmAction: SecurityActionFunction? = null
-    var cancelAction: SecurityActionFunction? = null
+    var confirmAction: (() -> Any?)? = null
+    var cancelAction: (() -> Any?)? = null
     override fun getFromClass(): Class<*>? {
         return sourceClass
     }

@@ -27,7 +27,7 @@ public final class MMKVIntSupplier implements Function0 {
         switch (this.mode) {
             case 0: {
                 MMKVUtil instance = MMKVUtil.instance;
-                return Integer.valueOf(mmkvUtil.getMMKV().c(defaultValue, key));
+                return Integer.valueOf(mmkvUtil.getMMKV().decodeInt(key, defaultValue));
             }
             default: {
                 MMKVUtil instance = MMKVUtil.instance;

@@ -42,8 +42,8 @@ public final class MMKVValueSupplier implements Function0 {
             }
             case 4: {
                 MMKVUtil instance = MMKVUtil.instance;
-                // Default comes first and key second, the reverse of SharedPreferences.getLong.
-                return Long.valueOf(mmkvUtil.getMMKV().d(-100L, key));
+                // -100 when the key is absent, as in the SharedPreferences branch.
+                return Long.valueOf(mmkvUtil.getMMKV().decodeLong(key, -100L));
             }
             // Every mode above 4, and any negative mode, reads a long from SharedPreferences.
             default: {

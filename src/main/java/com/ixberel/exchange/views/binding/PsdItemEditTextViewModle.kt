@@ -21,8 +21,9 @@ class PsdItemEditTextViewModle(context: Context) : ItemEditNewViewModle(context)
     override fun onAfterTextChanged(s: Editable?) {
         dialogCallback?.let {
             val password = s?.toString()
+            it.setChecked(password)
             val passwordBox = it.psd
-            passwordBox.checkDialog?.takeIf { it.isShowing }?.let {
+            passwordBox?.checkDialog?.takeIf { it.isShowing }?.let {
                 // Null text reaches updateIcons as an empty string.
                 if (password.isNullOrEmpty()) {
                     it.updateIcons("")
@@ -30,7 +31,7 @@ class PsdItemEditTextViewModle(context: Context) : ItemEditNewViewModle(context)
                     it.updateIcons(password)
                 }
             }
-            passwordBox.checkPassword(password)
+            passwordBox?.checkPassword(password)
         }
         super.onAfterTextChanged(s)
     }
@@ -45,7 +46,11 @@ class PsdItemEditTextViewModle(context: Context) : ItemEditNewViewModle(context)
         this.hintVisibleField.set(b)
     }
 
+    /** EditTvPsd hands itself over as psd; PsdItemEditTextView implements the three dialog hooks. */
     interface DialogCallBack {
-        val psd: EditTvPsd
+        val psd: EditTvPsd? get() = null
+        fun show() {}
+        fun setChecked(text: String?) {}
+        fun dismiss() {}
     }
 }

@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.databinding.ViewItemEdittexNewBinding
-import com.ixberel.exchange.views.MyEditText
+import com.ixberel.exchange.views.CustomEditText
 import com.ixberel.exchange.views.binding.ItemEditNewViewModle
 import com.ixberel.exchange.views.binding.filterSpace
-import com.ixberel.exchange.views.definedSystemView.MyTextView
+import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
 @Suppress("all")
 open class ItemEditTextViewNew : LinearLayout {
@@ -34,23 +34,23 @@ open class ItemEditTextViewNew : LinearLayout {
     constructor(context: Context) : super(context) {
         mBinding = ViewItemEdittexNewBinding.inflate(LayoutInflater.from(context), this, true)
         initViewModel()
-        mBinding.viewModle = viewModle
+        mBinding.setViewModel(viewModle)
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mBinding = ViewItemEdittexNewBinding.inflate(LayoutInflater.from(context), this, true)
         initViewModel()
-        mBinding.viewModle = viewModle
+        mBinding.setViewModel(viewModle)
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
     ) {
         mBinding = ViewItemEdittexNewBinding.inflate(LayoutInflater.from(context), this, true)
         initViewModel()
-        mBinding.viewModle = viewModle
+        mBinding.setViewModel(viewModle)
 
     }
 
@@ -63,7 +63,7 @@ open class ItemEditTextViewNew : LinearLayout {
         viewModle = ItemEditNewViewModle(context)
         // Tapping the show icon empties the bound input value.
         mBinding.itemActionIvShow.clickWithTrigger {
-            viewModle.inputValue.set("")
+            viewModle.prefixField.set("")
         }
     }
 
@@ -222,34 +222,34 @@ open class ItemEditTextViewNew : LinearLayout {
     }
 
     open fun setItemInputHidKeyBoard(listener: (() -> Unit)?) {
-        mBinding.itemInput.setHideKeyBoardListener(listener)
+        mBinding.itemInput.hideKeyBoardListener = listener
     }
 
 
     open fun setCanInput(isInput: Boolean) {
-        viewModle.canInput.set(isInput)
+        viewModle.enabledField.set(isInput)
     }
 
     open fun setInputHint(hint: String?) {
         // A null hint keeps the previous hint.
         if (hint != null)
-            viewModle.editHint.set(hint)
+            viewModle.inputTypeField.set(hint)
     }
 
     open fun setInputValueTwo(valueTwo: String?) {
         // Null is stored as an empty string, so the bound field never holds null.
         if (valueTwo.isNullOrEmpty()) {
-            viewModle.inputValueTwo.set("")
+            viewModle.suffixField.set("")
         } else {
-            viewModle.inputValueTwo.set(valueTwo)
+            viewModle.suffixField.set(valueTwo)
         }
     }
 
-    fun getItemInput(): MyEditText {
+    fun getItemInput(): CustomEditText {
         return mBinding.itemInput
     }
 
-    fun getItemInputTv(): MyTextView {
+    fun getItemInputTv(): CustomTextView {
         return mBinding.itemInputTv
     }
 
@@ -257,7 +257,7 @@ open class ItemEditTextViewNew : LinearLayout {
         return mBinding.itemActionCheck
     }
 
-    fun getItemActionText(): MyTextView {
+    fun getItemActionText(): CustomTextView {
         return mBinding.itemActionText
     }
 
@@ -269,7 +269,7 @@ open class ItemEditTextViewNew : LinearLayout {
         return mBinding.ivTitleRight
     }
 
-    fun getItemTitle(): MyTextView {
+    fun getItemTitle(): CustomTextView {
         return mBinding.itemTitle
     }
 
@@ -285,7 +285,7 @@ open class ItemEditTextViewNew : LinearLayout {
         return mBinding.ivInput
     }
 
-    fun getInputUnit(): MyTextView {
+    fun getInputUnit(): CustomTextView {
         return mBinding.inputUnit
     }
 
@@ -297,7 +297,7 @@ open class ItemEditTextViewNew : LinearLayout {
         return mBinding.itemActionIvTwo
     }
 
-    fun getItemTitleNotice(): MyTextView {
+    fun getItemTitleNotice(): CustomTextView {
         return mBinding.itemTitleNotice
     }
 }

@@ -15,27 +15,27 @@ class PsdItemEditTextView : ItemEditTextViewNew {
     constructor(context: Context) : super(context) {
         mBinding.itemActionCheck.visibility = View.VISIBLE
         mBinding.itemInput.setPsdType()
-        (viewModle as PsdItemEditTextViewModle).setPsdOnfocusChangeCallBack {
+        (viewModle as PsdItemEditTextViewModle).focusCallback = {
             v, hasFocuse ->
             if(hasFocuse){
                 // Gaining focus checks the current value, which can open the dialog at once.
-                psdIsRight(viewModle.inputValue.get())
+                psdIsRight(viewModle.prefixField.get())
             }else{
-                (viewModle as PsdItemEditTextViewModle).dialogCall?.dismiss()
+                (viewModle as PsdItemEditTextViewModle).dialogCallback?.dismiss()
             }
         }
-        (viewModle as PsdItemEditTextViewModle).setDialogCall(object :PsdItemEditTextViewModle.DialogCallBack{
+        (viewModle as PsdItemEditTextViewModle).dialogCallback = object :PsdItemEditTextViewModle.DialogCallBack{
             override fun show() {
-                psdIsRight(viewModle.inputValue.get())
+                psdIsRight(viewModle.prefixField.get())
             }
 
             override fun setChecked(text: String?) {
                 if(checkDialog !=null && checkDialog!!.isShowing){
                     if(text.isNullOrEmpty()){
                         // A null or empty value is passed as "" to the dialog.
-                        checkDialog?.setCheck("")
+                        checkDialog?.updateIcons("")
                     }else{
-                        checkDialog?.setCheck(text)
+                        checkDialog?.updateIcons(text)
                     }
                 }
                 // Checks again after updating, so the dialog closes once every rule passes and
@@ -46,7 +46,7 @@ class PsdItemEditTextView : ItemEditTextViewNew {
             override fun dismiss() {
                 dialogDimiss()
             }
-        })
+        }
     }
 
     var checkDialog: EditCheckDialog? = null
@@ -65,14 +65,14 @@ class PsdItemEditTextView : ItemEditTextViewNew {
         // Deferred to a later frame, so focus and isShowPop are read when it runs. If focus is
         // lost before then, nothing is shown.
         mBinding.itemActionCheck.post {
-            if((viewModle as PsdItemEditTextViewModle).isShowPop().get()==true && mBinding.itemInput.isFocused){
+            if((viewModle as PsdItemEditTextViewModle).passwordField?.get()==true && mBinding.itemInput.isFocused){
                 // While a dialog exists, repeat calls do nothing; setChecked updates the open one.
                 if(checkDialog==null){
                     val dialog = EditCheckDialog(context,mBinding.itemActionCheck)
                     checkDialog = dialog
                     dialog.show(context)
                     // Seeded with the current input so it reflects the rules as soon as it opens.
-                    checkDialog?.setCheck(viewModle.inputValue.get())
+                    checkDialog?.updateIcons(viewModle.prefixField.get())
                 }
             }
 
@@ -81,12 +81,12 @@ class PsdItemEditTextView : ItemEditTextViewNew {
 
     // One point each for length 8..32, an upper-case letter, a lower-case letter and a digit
     fun psdIsRight(input: String?) {
-        if((viewModle as PsdItemEditTextViewModle).isShowPop().get()==true){
+        if((viewModle as PsdItemEditTextViewModle).passwordField?.get()==true){
             if (input.isNullOrEmpty()) {
                 dialogShow()
             } else {
                 // Input without the required characters shows the dialog without scoring.
-                if (!PatternUtils.containPsdNeedChar(input)) {
+                if (!PatternUtils.isPrintableAscii(input)) {
                     dialogShow()
                 } else {
                     val key = input!!.toString()
@@ -94,13 +94,13 @@ class PsdItemEditTextView : ItemEditTextViewNew {
                     if (key.length in 8..32) {
                         num++
                     }
-                    if (PatternUtils.containUpperChar(key)) {
+                    if (PatternUtils.hasUppercase(key)) {
                         num++
                     }
-                    if (PatternUtils.containLowerChar(key)) {
+                    if (PatternUtils.hasLowercase(key)) {
                         num++
                     }
-                    if (PatternUtils.containNum(key)) {
+                    if (PatternUtils.hasDigit(key)) {
                         num++
                     }
                     // All four points are needed. For example, "abcdefgh" scores 2 (length, lower
@@ -119,25 +119,25 @@ class PsdItemEditTextView : ItemEditTextViewNew {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mBinding.itemActionCheck.visibility = View.VISIBLE
         mBinding.itemInput.setPsdType()
-        (viewModle as PsdItemEditTextViewModle).setPsdOnfocusChangeCallBack {
+        (viewModle as PsdItemEditTextViewModle).focusCallback = {
                 v, hasFocuse ->
             if(hasFocuse){
-                psdIsRight(viewModle.inputValue.get())
+                psdIsRight(viewModle.prefixField.get())
             }else{
-                (viewModle as PsdItemEditTextViewModle).dialogCall?.dismiss()
+                (viewModle as PsdItemEditTextViewModle).dialogCallback?.dismiss()
             }
         }
-        (viewModle as PsdItemEditTextViewModle).setDialogCall(object :PsdItemEditTextViewModle.DialogCallBack{
+        (viewModle as PsdItemEditTextViewModle).dialogCallback = object :PsdItemEditTextViewModle.DialogCallBack{
             override fun show() {
-                psdIsRight(viewModle.inputValue.get())
+                psdIsRight(viewModle.prefixField.get())
             }
 
             override fun setChecked(text: String?) {
                 if(checkDialog !=null && checkDialog!!.isShowing){
                     if(text.isNullOrEmpty()){
-                        checkDialog?.setCheck("")
+                        checkDialog?.updateIcons("")
                     }else{
-                        checkDialog?.setCheck(text)
+                        checkDialog?.updateIcons(text)
                     }
                 }
                 psdIsRight(text)
@@ -146,7 +146,7 @@ class PsdItemEditTextView : ItemEditTextViewNew {
             override fun dismiss() {
                 dialogDimiss()
             }
-        })
+        }
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -156,25 +156,25 @@ class PsdItemEditTextView : ItemEditTextViewNew {
     ) {
         mBinding.itemActionCheck.visibility = View.VISIBLE
         mBinding.itemInput.setPsdType()
-        (viewModle as PsdItemEditTextViewModle).setPsdOnfocusChangeCallBack {
+        (viewModle as PsdItemEditTextViewModle).focusCallback = {
                 v, hasFocuse ->
             if(hasFocuse){
-                psdIsRight(viewModle.inputValue.get())
+                psdIsRight(viewModle.prefixField.get())
             }else{
-                (viewModle as PsdItemEditTextViewModle).dialogCall?.dismiss()
+                (viewModle as PsdItemEditTextViewModle).dialogCallback?.dismiss()
             }
         }
-        (viewModle as PsdItemEditTextViewModle).setDialogCall(object :PsdItemEditTextViewModle.DialogCallBack{
+        (viewModle as PsdItemEditTextViewModle).dialogCallback = object :PsdItemEditTextViewModle.DialogCallBack{
             override fun show() {
-                psdIsRight(viewModle.inputValue.get())
+                psdIsRight(viewModle.prefixField.get())
             }
 
             override fun setChecked(text: String?) {
                 if(checkDialog !=null && checkDialog!!.isShowing){
                     if(text.isNullOrEmpty()){
-                        checkDialog?.setCheck("")
+                        checkDialog?.updateIcons("")
                     }else{
-                        checkDialog?.setCheck(text)
+                        checkDialog?.updateIcons(text)
                     }
                 }
                 psdIsRight(text)
@@ -183,7 +183,7 @@ class PsdItemEditTextView : ItemEditTextViewNew {
             override fun dismiss() {
                 dialogDimiss()
             }
-        })
+        }
     }
 
     override fun initViewModel() {

@@ -94,10 +94,10 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
         if (isInEditMode()) return;
         
         // Get attributes from XML/style
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R_2.styleable.attrIdsN);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R_2.styleable.attrs_7f0401dc);
 
         int headerColor = attributes.getColor(1, context.getResources().getColor(R.color.white2Ea));
-        // Indexes are positions inside R_2.styleable.attrIdsN. The default 14 and any value read
+        // Indexes are positions inside R_2.styleable.attrs_7f0401dc. The default 14 and any value read
         // are applied as dp below.
         int headerTextSize = (int) attributes.getDimension(2, 14);
         inRangeTextColor = attributes.getColor(4, context.getResources().getColor(R.color.white2Eb));

@@ -20,11 +20,11 @@ public final class DialogTimeSelectListener implements DateRangePickerView.Calen
         // A null date clears the stored time but leaves the label text unchanged.
         if (date != null) {
             // Kept as epoch milliseconds from Date.getTime.
-            this.dialog.startTime = date.getTime();
+            this.dialog.setStartTime(date.getTime());
             ((PopSelectTimeBinding) this.dialog.getMBinding()).tvStartTime.setText(DateUtil.formatLocalizedDate(date));
             return;
         }
-        this.dialog.startTime = null;
+        this.dialog.setStartTime(null);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class DialogTimeSelectListener implements DateRangePickerView.Calen
     @Override
     public void onEndTimeSelected(Date date) {
         if (date != null) {
-            this.dialog.endTime = date.getTime();
+            this.dialog.setEndTime(date.getTime());
             ((PopSelectTimeBinding) this.dialog.getMBinding()).tvEndTime.setText(DateUtil.formatLocalizedDate(date));
             return;
         }
-        this.dialog.endTime = null;
+        this.dialog.setEndTime(null);
     }
 }

@@ -20,11 +20,11 @@ public final class PopupTimeSelectListener implements DateRangePickerView.Calend
         if (date != null) {
             DateRangePickerPopup dateRangePickerPopup = this.popup;
             // Kept as epoch milliseconds from Date.getTime.
-            dateRangePickerPopup.startTime = date.getTime();
-            dateRangePickerPopup.startTimeView.setText(DateUtil.formatLocalizedDate(date));
+            dateRangePickerPopup.setStartTime(date.getTime());
+            dateRangePickerPopup.getStartTimeView().setText(DateUtil.formatLocalizedDate(date));
             return;
         }
-        this.popup.startTime = null;
+        this.popup.setStartTime(null);
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class PopupTimeSelectListener implements DateRangePickerView.Calend
     public void onEndTimeSelected(Date date) {
         if (date != null) {
             DateRangePickerPopup dateRangePickerPopup = this.popup;
-            dateRangePickerPopup.endTime = date.getTime();
-            dateRangePickerPopup.endTimeView.setText(DateUtil.formatLocalizedDate(date));
+            dateRangePickerPopup.setEndTime(date.getTime());
+            dateRangePickerPopup.getEndTimeView().setText(DateUtil.formatLocalizedDate(date));
             return;
         }
-        this.popup.endTime = null;
+        this.popup.setEndTime(null);
     }
 }

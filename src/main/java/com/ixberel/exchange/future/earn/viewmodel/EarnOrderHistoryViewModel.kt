@@ -189,6 +189,14 @@ class EarnOrderHistoryViewModel @Inject constructor(
         }
     }
 
+    /** Redeems the confirmed order early, as the dispatcher's case 12 does; the coin is not sent. */
+    fun updateOrderHistoryViewModel(coinType: String?, orderId: String?) {
+        showLoading(true)
+        earnRepository.financeRedeem(com.ixberel.exchange.future.earn.entity.EarnRetireReq(orderId))
+            .compose(observableHelper.lifecycleTransformer(activity, null))
+            .subscribe(PerformRedeemObserver(this, exceptionManager))
+    }
+
     fun showLoading(cancelable: Boolean) {
         LoadingEvent(viewModelClass, activityClass).apply {
             this.cancelable = cancelable

@@ -20,7 +20,7 @@ import com.ixberel.exchange.future.common.appConfig.data.FunctionList
 import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.personal.ui.activity.ChangeNickNameActivity
+import com.ixberel.exchange.future.personal.ui.activity.ModifyNickAct
 import com.ixberel.exchange.future.subaccount.data.entity.SubAccountEntity
 import com.ixberel.exchange.future.subaccount.data.entity.ToggleMainReceviceFromSub
 import com.ixberel.exchange.future.subaccount.data.entity.ToggleSubReq
@@ -185,12 +185,12 @@ class SubInfoEditViewModle  @Inject constructor(
     fun subChangeName(){
         // The permission check runs before the entity check, so it applies even when nothing is
         // loaded.
-        if (permissionUseCase.checkAccountFunctionPermission(ChangeNickNameActivity::class.java,FunctionList.AccountNicknameEdit,true)) {
+        if (permissionUseCase.checkAccountFunctionPermission(ModifyNickAct::class.java,FunctionList.AccountNicknameEdit,true)) {
             subAccountEntity?.let {
                 val bundle = Bundle()
-                // The nickname screen gets the sub account id under ChangeNickNameActivity.keyUid.
-                bundle.putString(ChangeNickNameActivity.keyUid , it.id)
-                startActivity(ChangeNickNameActivity::class.java,bundle)
+                // The nickname screen gets the sub account id under "uid" (ModifyNickAct reads it).
+                bundle.putString("uid" , it.id)
+                startActivity(ModifyNickAct::class.java,bundle)
             }
         }
     }

@@ -69,15 +69,9 @@ class PerpOrderDetailDialog : Hilt_PerpOrderDetailDialog<DialogPerpOrderDetailBi
         subscribeEvent(PerpOrderDetailViewModel::class.java, StartActivityEvent::class.java)
         subscribeEvent(PerpOrderDetailViewModel::class.java, CommonNewDialogEvent::class.java)
         subscribeEvent(PerpOrderDetailViewModel::class.java, CouponFeeDialogEvent::class.java)
-        subscribePerpOrderDetail(PerpOrderDetailViewModel::class.java) {
-            // Every visible child of details must be a KeyValueRow, or the cast throws. Rows are
-            // joined with single spaces, so rows "A" and "B" copy as "A B".
-            val value = getVisibleChildren(mBinding.details).joinToString(separator = " ") { child
-                ->
-                (child as KeyValueRow).getKeyAndValue()
-            }
-            PasteUtils.copyToClipboard(requireActivity(), value, mMessageShowUtil)
-        }
+        // subscribePerpOrderDetail casts its argument to PerpOrderDetailCallback; kind 0 re-lays out
+        // the detail rows once the view model posts PerpOrderDetailLoadFinishedEvent.
+        subscribePerpOrderDetail(PerpOrderDetailViewModel::class.java, PerpOrderDetailCallback(this, 0))
         viewModel.pageClass = PerpOrderDetailDialog::class.java
         mBinding.viewModel = viewModel
 

@@ -17,14 +17,14 @@ public final class SelectBirthdayClickListener implements View.OnClickListener {
     // Type 0 cancels: onCancel runs before dismiss. Every other type takes the confirm path.
     switch (this.type) {
       case 0:
-        this.dialog.onCancel.invoke();
+        this.dialog.getOnCancel().invoke();
         this.dialog.dismiss();
         return;
       default:
         // Only confirm when the selected date is not in the future
-        if (System.currentTimeMillis() >= this.dialog.selectedDate.getTime()) {
+        if (System.currentTimeMillis() >= this.dialog.getCurrentDate().getTime()) {
           // A future date skips both calls, so the dialog stays open and nothing is reported.
-          this.dialog.onConfirm.invoke(this.dialog.selectedBirthday);
+          this.dialog.getOnDateSelected().invoke(this.dialog.getCurrentDate());
           this.dialog.dismiss();
         }
         return;

@@ -68,9 +68,9 @@ class SelectBirthdayDialog(
             "===calendar==" + currentYear + "---" + currentMonth + "--" + currentDay
         )
 
-        // Both buttons share one listener class. Tag 0 marks confirm and tag 1 marks cancel.
-        mBinding.tvConfirm.setOnClickListener(SelectBirthdayClickListener(this,0))
-        mBinding.tvCancel.setOnClickListener(SelectBirthdayClickListener(this,1))
+        // Both buttons share one listener class. Tag 1 marks confirm and tag 0 marks cancel.
+        mBinding.tvConfirm.setOnClickListener(SelectBirthdayClickListener(this,1))
+        mBinding.tvCancel.setOnClickListener(SelectBirthdayClickListener(this,0))
         // The picker covers the last 100 years inclusive: if the current year is Y, the range is
         // Y-100 to Y.
         mBinding.datePicker.yearStart = currentYear - 100

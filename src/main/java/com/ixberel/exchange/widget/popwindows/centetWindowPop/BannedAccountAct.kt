@@ -129,7 +129,7 @@ class BannedAccountAct : Hilt_BannedAccountAct() {
         val request = WebRequest<Any>().apply { method = "private/clearAllOrderPosition" }
         // The request path and the URL key use the same "private/clearAllOrderPosition" string.
         store.tradingOperationApi
-            .clearAllOrderPosition(store.urlManager.getUrl("private/clearAllOrderPosition"), request)
+            .clearAllOrderPosition(store.mUrlManager.buildApiUrl("private/clearAllOrderPosition"), request)
             .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(
                 object : WebRequestObserver<String>(mExceptionManager) {

@@ -41,6 +41,8 @@ class CommonDialogNew(
         Seven,
         Eight,
         Nine,
+        Ten,
+        Eleven,
     }
 
     /**
@@ -161,7 +163,7 @@ class CommonDialogNew(
                 mBinding?.dialogNewConfirm?.visibility = View.VISIBLE
             }
 
-            DialogShowStyle.Three -> {
+            DialogShowStyle.Three, DialogShowStyle.Eleven -> {
                 mBinding?.dialogNewStatusIcon?.visibility = View.GONE
                 mBinding?.dialogNewTitle?.visibility = View.VISIBLE
                 mBinding?.dialogNewContent?.visibility = View.VISIBLE
@@ -254,7 +256,7 @@ class CommonDialogNew(
                 )
             }
 
-            DialogShowStyle.Nine -> {
+            DialogShowStyle.Nine, DialogShowStyle.Ten -> {
                 mBinding?.dialogNewStatusIcon?.visibility = View.VISIBLE
                 mBinding?.dialogNewTitle?.visibility = View.GONE
                 mBinding?.dialogNewContent?.visibility = View.GONE

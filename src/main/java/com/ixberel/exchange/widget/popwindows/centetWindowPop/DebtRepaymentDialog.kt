@@ -13,6 +13,7 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.core.network.entity.DebtRepaymentStatus
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.DebtRepaymentMessage
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.databinding.DialogDebtRepaymentBinding
 import com.ixberel.exchange.future.common.user.data.entity.RiskUserDeductedAmountCalRsp

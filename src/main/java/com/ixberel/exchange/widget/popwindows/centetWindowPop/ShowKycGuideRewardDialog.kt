@@ -157,5 +157,7 @@ class ShowKycGuideRewardDialog(
     }
 
     interface CallBack {
+        /** Called when the user closes the dialog; the home page's callback does nothing more. */
+        fun finishItem() {}
     }
 }

@@ -27,8 +27,8 @@ public final class DepoWithOptionsSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        StringsManager stringsManager = this.viewModel.stringsManager;
-        Context context = this.viewModel.context;
+        StringsManager stringsManager = this.viewModel.getMStringManager();
+        Context context = this.viewModel.getAppContext();
         // Resolved before the switch. It is reused as the text of case 1 and as the first entry of
         // the lists in case 2 and the default.
         String text = StringsManager.getOnlineString(stringsManager, context, R.string.all_lowercase, 4);
@@ -40,11 +40,11 @@ public final class DepoWithOptionsSupplier implements Function0 {
             case 2:
                 // Keys are the literals "all", "WALLET", "SPOT" and "PERPETUAL". Only the labels
                 // come from resources, so the keys do not change with locale.
-                return CollectionsKt.j(new SelectEntity("all", text), new SelectEntity("WALLET", StringsManager.getOnlineString(viewModel.stringsManager, viewModel.getContext(), R.string.public_account, 4)), new SelectEntity("SPOT", StringsManager.getOnlineString(viewModel.stringsManager, viewModel.getContext(), R.string.spot_account, 4)), new SelectEntity("PERPETUAL", StringsManager.getOnlineString(viewModel.stringsManager, viewModel.getContext(), R.string.prep_account, 4)));
+                return CollectionsKt.listOf(new SelectEntity("all", text), new SelectEntity("WALLET", StringsManager.getOnlineString(viewModel.getMStringManager(), viewModel.getAppContext(), R.string.public_account, 4)), new SelectEntity("SPOT", StringsManager.getOnlineString(viewModel.getMStringManager(), viewModel.getAppContext(), R.string.spot_account, 4)), new SelectEntity("PERPETUAL", StringsManager.getOnlineString(viewModel.getMStringManager(), viewModel.getAppContext(), R.string.prep_account, 4)));
             default:
                 // Any kind other than 0 to 2 lands here. This branch returns plain strings rather
                 // than SelectEntity items.
-                return CollectionsKt.j(text, StringsManager.getOnlineString(viewModel.stringsManager, context, R.string.stw01, 4), StringsManager.getOnlineString(viewModel.stringsManager, context, R.string.stw02, 4), StringsManager.getOnlineString(viewModel.stringsManager, context, R.string.stw03, 4));
+                return CollectionsKt.listOf(text, StringsManager.getOnlineString(viewModel.getMStringManager(), context, R.string.stw01, 4), StringsManager.getOnlineString(viewModel.getMStringManager(), context, R.string.stw02, 4), StringsManager.getOnlineString(viewModel.getMStringManager(), context, R.string.stw03, 4));
         }
     }
 }

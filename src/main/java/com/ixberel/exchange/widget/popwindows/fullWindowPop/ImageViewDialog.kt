@@ -45,7 +45,7 @@ class ImageViewDialog : MyBaseDialogFragment<DialogImageviewBinding>() {
             (UserManager.getInstance().getUserProfileDataStore().data.value as QryUserInfoRsp?)?.partnerFlag
                 ?: 2
 
-        var themeMode = MMKVUtil.getInstance().getInt(2, MMKVUtil.themeModeKey)
+        var themeMode = MMKVUtil.getInstance().getIntOrDefault(2, MMKVUtil.themeModeKey)
         // Mode 2 is folded into 1, so both show the same image. Any other mode takes the second
         // image of each pair.
         if (themeMode == 2) {

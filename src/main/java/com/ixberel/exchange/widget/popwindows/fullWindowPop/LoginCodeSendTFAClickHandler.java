@@ -1,6 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop;
 
-import com.ixberel.exchange.baseConfig.EventHandlerUtils$loginCodeSendTFAEvent$dialog$1;
+import com.ixberel.exchange.baseConfig.LoginCodeSendTfaEventHandler;
 import com.ixberel.exchange.databinding.PopSendcodeTfaLoginBinding;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class LoginCodeSendTFAClickHandler implements Function1 {
                 // from being confirmed in the new one.
                 dialog.code = "";
                 dialog.startCount = 1;
-                dialog.getViewModel().sendCodeEnabled.r(true);
+                dialog.getViewModel().getCodeSendEnabled().r(true);
                 dialog.updateViewForMode();
                 return Unit.INSTANCE;
             }
@@ -40,10 +40,10 @@ public final class LoginCodeSendTFAClickHandler implements Function1 {
                 LoginCodeSendTFADialog dialog = this.dialog;
                 // Confirms only when checkInput passes. With no listener set, the click has no
                 // effect. This handler never dismisses the dialog.
-                if (dialog.checkInput()) {
-                    EventHandlerUtils$loginCodeSendTFAEvent$dialog$1 listener = dialog.onConfirmListener;
+                if (dialog.checkCodeEntered()) {
+                    LoginCodeSendTfaEventHandler listener = dialog.getEventHandler();
                     if (listener != null) {
-                        listener.onConfirm(dialog.code, ((PopSendcodeTfaLoginBinding) dialog.getMBinding()).rememRead.isChecked(), dialog.isEmailMode);
+                        listener.event(dialog.code, ((PopSendcodeTfaLoginBinding) dialog.getMBinding()).rememRead.isChecked(), dialog.isEmailMode);
                     }
                 }
                 return Unit.INSTANCE;

@@ -57,7 +57,7 @@ class LoginCodeSendTFADialog internal constructor(
     private val codeSendType: CodeSendType,
     isEmailMode: Boolean,
     private val showHint: Boolean,
-    private val eventHandler: LoginCodeSendTfaEventHandler?,
+    val eventHandler: LoginCodeSendTfaEventHandler?,
 ) : Hilt_LoginCodeSendTFADialog<PopSendcodeTfaLoginBinding>(), VerifyFailed {
 
     interface CodeSendCallBack
@@ -71,13 +71,13 @@ class LoginCodeSendTFADialog internal constructor(
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private var isEmailMode: Boolean = false
+    @JvmField var isEmailMode: Boolean = false
     private var countdownSection: Long = 60
-    private var code: String? = null
+    @JvmField var code: String? = null
     private var countdownSubscriber: Disposable? = null
-    private var startCount = 0
+    @JvmField var startCount = 0
     private val hideCheckBox = true
-    private val viewModel: LoginCodeSendTFAViewModle by viewModels()
+    val viewModel: LoginCodeSendTFAViewModle by viewModels()
 
 
     init {
@@ -88,7 +88,7 @@ class LoginCodeSendTFADialog internal constructor(
      * Reads the input into code and returns false on null or empty input. In email mode the prompt
      * asks for the Google code, otherwise for the email code.
      */
-    private fun checkCodeEntered(): Boolean {
+    fun checkCodeEntered(): Boolean {
         code = mBinding.verficationIput.text
         if (TextUtils.isEmpty(code)) {
             if (isEmailMode) {
@@ -292,7 +292,7 @@ class LoginCodeSendTFADialog internal constructor(
      * Switches the visible layout by mode. In code-entry mode it requests an email code only when
      * no countdown is running.
      */
-    private fun updateViewForMode() {
+    fun updateViewForMode() {
         if (isEmailMode) {
             if (email.isNullOrEmpty()) {
                 mBinding.topText.text = stringsManager.getOnlineString(

@@ -29,7 +29,7 @@ public final class PhoneCodeClickHandler implements View.OnClickListener {
             case 0: {
                 // Stop the running timer and close the dialog
                 PhoneCodeDialog dialog = this.dialog;
-                LambdaSubscriber subscriber = dialog.timerSubscriber;
+                LambdaSubscriber subscriber = dialog.getSubscriber();
                 // The subscriber is null if no countdown was started. Cancelling before dismissing
                 // keeps the timer subscription from outliving the dialog.
                 if (subscriber != null) {
@@ -43,19 +43,19 @@ public final class PhoneCodeClickHandler implements View.OnClickListener {
                 // A request goes out only when areaCode, sendType and the phone text are all
                 // non-null; otherwise the click does nothing. An empty phone field still passes
                 // these checks.
-                if (dialog.areaCode != null) {
+                if (dialog.getCountryCode() != null) {
                     Editable text = ((PopPhoneCodeBinding) dialog.getMBinding()).phoneEdit.getText();
                     if ((text != null ? text.toString() : null) != null) {
-                        String sendType = dialog.sendType;
+                        String sendType = dialog.getSendType();
                         if (sendType != null) {
                             String phone = ((PopPhoneCodeBinding) dialog.getMBinding()).phoneEdit.getText().toString();
-                            String areaCode = dialog.areaCode;
+                            String areaCode = dialog.getCountryCode();
                             PhoneSendPublicReq req = new PhoneSendPublicReq(areaCode, sendType, phone);
                             // The dialog's helper applies the schedulers before subscribing, and
                             // the subscriber is given the exception manager for failed requests.
-                            Observable observable = dialog.getUserRepository().sendPhoneCode(req).compose(dialog.getMObservableHelper().lifecycleTransformer(dialog, null));
+                            Observable observable = dialog.getMUserRepo().sendPublicPhoneCode(req).compose(dialog.getMObservableHelper().lifecycleTransformer(dialog, null));
                             ExceptionManager manager = dialog.getMExceptionManager();
-                            observable.subscribe(new PhoneCodeDialog$onViewCreated$2$1(dialog, manager));
+                            observable.subscribe(new PhoneCodeSendObserver(dialog, manager));
                         }
                     }
                 }

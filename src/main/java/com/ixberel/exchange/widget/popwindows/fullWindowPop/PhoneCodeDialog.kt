@@ -38,6 +38,8 @@ class PhoneCodeDialog(val phoneNumber:String,val callBack:PhoneCodeSendCallBack)
      */
     var subscriber: LambdaSubscriber<Long>? = null
     var countryCode:String?=null
+    // Code type sent with the phone (PhoneCodeClickHandler); nothing sets it yet, so while null the send button sends nothing.
+    var sendType: String? = null
 
     interface PhoneCodeSendCallBack{
         fun onSendCode(phone: String, code: String)

@@ -15,8 +15,8 @@ class SelectCountryItemClickListener(private val dialog: SelectCountryDialog) : 
         // Writes the choice into the host dialog: country code into loginReq (skipped when
         // loginReq is null), then name and flag views.
         dialog.chooseCountyHolder.dialog.loginReq?.country = bean.code
-        dialog.chooseCountyHolder.dialog.mBinding.countryName.text = bean.name
-        dialog.chooseCountyHolder.dialog.mBinding.countryFlag.text = CommonUtilsOfSystem.countryCodeToFlagEmoji(bean.code)
+        dialog.chooseCountyHolder.dialog.mBinding.googleCountryName.text = bean.name
+        dialog.chooseCountyHolder.dialog.mBinding.googleCountryIc.text = CommonUtilsOfSystem.countryCodeToFlagEmoji(bean.code)
 
 
         // Closes without throwing even if the state has already been saved.

@@ -18,6 +18,6 @@ public final class ColorAdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KLineColorSettingPop.ColorAdapter adapter = this.adapter;
         // Throws IndexOutOfBoundsException if items shrank below position since then.
-        adapter.onItemClick.invoke(adapter.items.get(position));
+        adapter.getListener().invoke(adapter.getColors().get(position));
     }
 }

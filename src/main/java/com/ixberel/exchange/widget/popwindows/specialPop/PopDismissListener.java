@@ -33,7 +33,7 @@ public final class PopDismissListener implements PopupWindow.OnDismissListener {
         switch (i) {
             case 0:
                 // The callback gets null only when the pop closed with selected false.
-                if (!((KlineSelectDrawLineTypePop) source).selected) {
+                if (!((KlineSelectDrawLineTypePop) source).getSelected()) {
                     ((Function1) target).invoke(null);
                     return;
                 }

@@ -19,7 +19,7 @@ public final class SelectUidPopClickListener implements android.view.View.OnClic
         switch (this.type) {
             case 0:
                 SelectUidPop selectUidPop = this.pop;
-                SelectUidPop.SelectItemCallback selectItemCallback2 = selectUidPop.callback;
+                SelectUidPop.SelectItemCallback selectItemCallback2 = selectUidPop.getCallback();
                 // A null callback is skipped; the pop still closes.
                 if (selectItemCallback2 != null) {
                     selectItemCallback2.onItemSelected(0);
@@ -29,7 +29,7 @@ public final class SelectUidPopClickListener implements android.view.View.OnClic
                 return;
             default:
                 SelectUidPop selectUidPop2 = this.pop;
-                SelectUidPop.SelectItemCallback selectItemCallback3 = selectUidPop2.callback;
+                SelectUidPop.SelectItemCallback selectItemCallback3 = selectUidPop2.getCallback();
                 if (selectItemCallback3 != null) {
                     selectItemCallback3.onItemSelected(1);
                 }

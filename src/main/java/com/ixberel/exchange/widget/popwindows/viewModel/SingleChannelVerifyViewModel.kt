@@ -77,6 +77,8 @@ class SingleChannelVerifyViewModel @Inject constructor(
     lateinit var reqData: VerifyCodeDialogReqData
     var sendInterval = 0
     var klineView: ViewActionFunction? = null
+    /** The help part of the button text opens the support page through the dialog's klineView (case 12). */
+    fun onHelpClick() { klineView?.invoke(com.ixberel.exchange.utils.DataSaveUtils.getHelpUrl()) }
     private lateinit var verifyTypeBean: SupportVerifyBean
     var verifyList : ArrayList<*>? = null
     val params : HashMap<String, Any> = HashMap()
@@ -392,6 +394,17 @@ class SingleChannelVerifyViewModel @Inject constructor(
         // Kept so a later startCountdown call or a successful stepCheckCode can stop this ticker.
         countdownSubscriber = subscriber
     }
+    /** The full code typed in the dialog: sent with the ticket under the field of the current verify type. */
+    fun stepCheckCode(code: String) = stepCheckCode(StepCheckReq().also {
+        it.bizType = bizType.code
+        it.ticket = ticket
+        it.param.putAll(params)
+        when (verifyTypeBean.verifyType) {
+            VerifyType.Email -> it.vcode = code
+            VerifyType.Phone -> it.phoneCode = code
+            else -> it.googleCode = code
+        }
+    })
     // Checks the entered code on the server and submits the result once it passes
     fun stepCheckCode(req: StepCheckReq) {
         accountDataStore.checkStep(req)

@@ -185,7 +185,7 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
         hotConnector.compactMode = isTraceMode
         userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(fragment,TradeSelectResultHandler(this,3)::invoke)
         historyConnector.onItemClickListener = TradeSelectItemClickListener(this,1)
-        historyConnector.onActionListener = ClickHandler.MultiActionHandler(this,6,toClass,fragment)
+        historyConnector.setOnItemChildClickListener(ClickHandler.MultiActionHandler(this,6,toClass,fragment))
         // 定时在 loadingFlag 为 true 时重新订阅行情
         if (taskDisposable == null || taskDisposable?.isDisposed == true) {
             // First tick after two seconds, then one every second. Market data is resubscribed

@@ -138,6 +138,8 @@ class VerifyForWithdrawModel @Inject constructor(
     var showBothCodes = false
     val loading = ObservableField<Boolean>(false)
     var verifyType: VerifyType = VerifyType.EmailAndTFACode
+    // Set by VerifyWithdrawHandler once the user switches the verify type; nothing reads it yet.
+    val verifyTypeChanged = ObservableField(false)
     val verifyInProgress = ObservableField<Boolean>(false)
     val noteText = ObservableField<String?>()
     val showPointsCard = ObservableField(false)

@@ -120,7 +120,7 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
 
 
         mBinding.statusSelect.setDebouncedClickListener {
-            UIUtils.showSelectDialog(activity = this@AssetVerificationAct, title = stringsManager.getLocalizedString("doc_22234693", ""), list = coinNames, callBack = SelectPopCallBack(activity = this@AssetVerificationAct))
+            SelectItemDialog(com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter(coinNames, stringsManager), SelectPopCallBack(activity = this@AssetVerificationAct)).show(supportFragmentManager, "")
 
         }
 

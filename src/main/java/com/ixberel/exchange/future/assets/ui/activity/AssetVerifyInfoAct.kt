@@ -25,7 +25,7 @@ class AssetVerifyInfoAct : Hilt_AssetVerifyInfoAct() {
     val mStringManager: StringsManager get() = stringsManager
 
     private lateinit var mBinding: ActivityAssetVerifyDetailBinding
-    private val coinList = ArrayList<com.ixberel.exchange.netWork.longNetWork.responseEntity.VerifiyAssetDetailCoin>()
+    val coinList = ArrayList<com.ixberel.exchange.netWork.longNetWork.responseEntity.VerifiyAssetDetailCoin>()
     private var orderId: Long? = null
     private var bizType: String? = null
 

@@ -5,15 +5,23 @@ import com.google.gson.JsonElement
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginAutoReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginTypeReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeClosePositionReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeReversePositionReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeReversePositionRsp
 import com.ixberel.exchange.future.copy.data.entity.PositionConfigReq
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
 import com.ixberel.exchange.future.copy.data.remote.DemoTradingApi
 import com.ixberel.exchange.future.demotrading.data.entity.DemoUserBalanceLimit
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryAssetInfoReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCopyTradeHistoryByIDReq
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.Trade
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
 
 import io.reactivex.rxjava3.core.Observable
@@ -106,5 +114,55 @@ class DemoTradingRepository @Inject constructor(val api: DemoTradingApi, val mUr
         val request = WebRequest<Any>()
         request.method = "sandbox/asset/getUserBalanceLimit"
         return api.getDemoUserBalanceLimit(mUrlManager.buildApiUrl("private/sandbox/asset/getUserBalanceLimit"), request) as Observable<WebRequestResponse<DemoUserBalanceLimit>>
+    }
+
+    // path inferred from CancelOrderCallBack.cancelOrder and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun cancelOrder(request: WebRequest<CopyTradeCancelOrderReq>): Observable<WebRequestResponse<CopyTradeCancelOrderRsp>> {
+        request.method = "sandbox/trade/order/cancel"
+        val url = mUrlManager.buildApiUrl("private/sandbox/trade/order/cancel")
+        return api.cancelCopyOrder(url, request as WebRequest<CopyTradeCancelOrderReq?>) as Observable<WebRequestResponse<CopyTradeCancelOrderRsp>>
+    }
+
+    // path inferred from DemoTradingFrg.cancelAllDemoOrder (a_2 case 11) and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun cancelAllDemoOrder(request: WebRequest<CopyTradeCancelOrderReq>): Observable<WebRequestResponse<CopyTradeCancelOrderRsp>> {
+        request.method = "sandbox/trade/order/cancelAll"
+        val url = mUrlManager.buildApiUrl("private/sandbox/trade/order/cancelAll")
+        return api.cancelCopyOrder(url, request as WebRequest<CopyTradeCancelOrderReq?>) as Observable<WebRequestResponse<CopyTradeCancelOrderRsp>>
+    }
+
+    // path inferred from DemoPositionListFrg.changeMargin and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun changeMargin(request: WebRequest<CopyTradeChangeMarginReq>): Observable<WebRequestResponse<Any>> {
+        request.method = "sandbox/trade/position/changeMargin"
+        val url = mUrlManager.buildApiUrl("private/sandbox/trade/position/changeMargin")
+        return api.changeMargin(url, request as WebRequest<CopyTradeChangeMarginReq?>) as Observable<WebRequestResponse<Any>>
+    }
+
+    // path inferred from MarginModeCallback.changeMarginType and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun changeMarginType(request: WebRequest<CopyTradeChangeMarginTypeReq>): Observable<WebRequestResponse<Any?>> {
+        request.method = "sandbox/trade/position/changeMarginType"
+        val url = mUrlManager.buildApiUrl("private/sandbox/trade/position/changeMarginType")
+        return api.changeMarginType(url, request as WebRequest<CopyTradeChangeMarginTypeReq?>)
+    }
+
+    // path inferred from DemoPositionListFrg.reversePosition and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun reversePosition(request: WebRequest<CopyTradeReversePositionReq>): Observable<WebRequestResponse<CopyTradeReversePositionRsp>> {
+        request.method = "sandbox/trade/position/reverse"
+        val url = mUrlManager.buildApiUrl("private/sandbox/trade/position/reverse")
+        return api.reversePosition(url, request) as Observable<WebRequestResponse<CopyTradeReversePositionRsp>>
+    }
+
+    /** Trades of one order (orderId) or of one closed position (instrumentName + positionId). */
+    // path inferred from DemoTradeOrderInfoAct.getTradeHistoryByID and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun getTradeHistoryByID(req: QryCopyTradeHistoryByIDReq): Observable<WebRequestResponse<ArrayList<Trade>>> {
+        val request = WebRequest<QryCopyTradeHistoryByIDReq?>(req)
+        request.method = "sandbox/trade/website/trade/queryUserTrade"
+        val url = mUrlManager.buildApiUrl("private/sandbox/trade/website/trade/queryUserTrade")
+        return api.queryCopyTradeHistoryById(url, request) as Observable<WebRequestResponse<ArrayList<Trade>>>
     }
 }

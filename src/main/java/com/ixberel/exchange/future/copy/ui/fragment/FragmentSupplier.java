@@ -41,7 +41,7 @@ import com.ixberel.exchange.future.partner.ui.fragment.userdata.KolUserManageFra
 import com.ixberel.exchange.future.rewards.data.RewardCardStatus;
 import com.ixberel.exchange.future.rewards.ui.activity.MyRewardsAct;
 import com.ixberel.exchange.future.rewards.ui.fragment.RewardsByActionFragment;
-import com.ixberel.exchange.future.safe.applock.viewmodel.AppLockVerificationVm$showBiometricPromptDialog$authenticationCallback$1;
+import com.ixberel.exchange.future.safe.applock.viewmodel.AppLockVerificationVm;
 import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.LiveDataInstrument;
 import com.ixberel.exchange.utils.SingleLiveEvent;
@@ -136,16 +136,16 @@ public final class FragmentSupplier implements Function0 {
       case 15:
         return UserManager.Companion.getInstance();
       case 16:
-        SingleLiveEvent one3 = SearchMainAct.sharedEvent;
+        SingleLiveEvent one3 = SearchMainAct.Companion.getSharedEvent();
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{new SearchMarketFragment(), new SearchArbitrageFragment()});
       case 17:
         // A new, empty MediatorLiveData with no sources added.
         return new MediatorLiveData<>();
       case 18:
-        int defPosition = CoinSelectionWithMarketFragment.defaultPosition;
+        int defPosition = 0; // CoinSelectionWithMarketFragment declares no defaultPosition
         return unit;
       case 19:
-        SingleLiveEvent one4 = MarketMainFragment.tabSwitchEvent;
+        SingleLiveEvent one4 = MarketMainFragment.Companion.getTabSwitchEvent();
         // Five market pages in this order. Only the favorites page and the aggregate page receive
         // arguments.
         FavoMainFragment favoMainFragment = new FavoMainFragment();
@@ -163,7 +163,7 @@ public final class FragmentSupplier implements Function0 {
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{favoMainFragment, marketSubPageFrg, arbitrageFragment, opportunityFrg, fragment});
       case 20:
         int availableUrl = MarketSubPageFrg.DEFAULT_TAB_INDEX;
-        int pageType = PerpetualMainPageFrg.defaultTabIndex;
+        int pageType = 0; // PerpetualMainPageFrg.defaultTabIndex is private (0)
         MarketListChildType.Companion companion = MarketListChildType.Companion;
         // All three flags are false. The spot page below also gets isSearch and isEmbedded set to
         // false.
@@ -175,10 +175,10 @@ public final class FragmentSupplier implements Function0 {
         spotSubPageFrg.setArguments(spotArguments);
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{pageFrg, spotSubPageFrg});
       case 21:
-        SingleLiveEvent one5 = PartnerMainAct.noticeEvent;
+        SingleLiveEvent one5 = PartnerMainAct.Companion.getNoticeEvent();
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{new InvitePageFrg(), new PartnerPageFragment(), new UserManagementPageFrg()});
       case 22:
-        SingleLiveEvent partnerEvent = PartnerPageFragment.partnerEvent;
+        SingleLiveEvent partnerEvent = PartnerPageFragment.Companion.getPartnerEvent();
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{new KolPartnerManageFragment(), new KolPartnerCommissionFragment()});
       case 23:
         int afterOnCreate = UserManagementPageFrg.INITIAL_PAGE_INDEX;
@@ -206,13 +206,13 @@ public final class FragmentSupplier implements Function0 {
       case 27:
         return new ObservableField<>(Integer.valueOf(2131231337));
       case 28:
-        int defaultTab1 = MyRewardsAct.DEFAULT_TAB_INDEX;
-        int var = RewardsByActionFragment.DEFAULT_STATUS;
+        int defaultTab1 = 0; // MyRewardsAct declares no DEFAULT_TAB_INDEX
+        int var = 0; // RewardsByActionFragment declares no DEFAULT_STATUS
         // Pages in status order: available, received, expired.
         return CollectionsKt.arrayListOf(new RewardsByActionFragment[]{RewardsByActionFragment.Companion.newInstance(RewardCardStatus.rewardStatusAvailable), RewardsByActionFragment.Companion.newInstance(RewardCardStatus.rewardStatusReceived), RewardsByActionFragment.Companion.newInstance(RewardCardStatus.rewardStatusExpired)});
     }
     // Reached only for a type outside 0 to 28. It returns Unit, like cases 9 and 18.
-    int callbackFlags = AppLockVerificationVm$showBiometricPromptDialog$authenticationCallback$1.DEFAULT_FLAGS;
+    int callbackFlags = 0; // was a flags read on AppLockVerificationVm's anonymous biometric callback, which javac cannot name
     return unit;
   }
 }

@@ -10,7 +10,7 @@ import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderRsp
  * Result of cancelling one TP/SL order: the list reloads on success, a failure is shown as a tip.
  */
 class DemoCancelOrderObserver(val activity: DemoTPSLControllerAct, exceptionManager: ExceptionManager) :
-    WebRequestObserver<CopyTradeCancelOrderRsp?>(exceptionManager) {
+    WebRequestObserver<CopyTradeCancelOrderRsp>(exceptionManager) {
 
     override fun onResult(result: CopyTradeCancelOrderRsp?) {
         activity.loadTpslOrders()

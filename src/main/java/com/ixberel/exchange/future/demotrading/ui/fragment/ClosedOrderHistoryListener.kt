@@ -44,7 +44,7 @@ class ClosedOrderHistoryListener(private val fragment:DemoClosedOrderHistoryFrg)
                         // receives the position and positionId so it can update this row.
                         fragment.showLoadingBar(true)
                         req.let {
-                            fragment.demoTradingRepo.queryTradeHistory(it)
+                            fragment.demoTradingRepo.getTradeHistoryByID(it)
                                 .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                                 .subscribe(
                                     TradeHistoryObserver(

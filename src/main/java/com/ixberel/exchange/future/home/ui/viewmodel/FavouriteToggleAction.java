@@ -4,7 +4,7 @@ import com.ixberel.exchange.common.ins.InstrumentKind;
 import com.ixberel.exchange.common.ins.entity.Instrument;
 import com.ixberel.exchange.future.market.ui.fragment.AssetMarketListPageFrg;
 import com.ixberel.exchange.future.market.ui.viewmodle.AssetMarketListVm;
-import com.ixberel.exchange.future.market.ui.viewmodle.AssetMarketListVm$init$2$1$1;
+import com.ixberel.exchange.future.market.ui.viewmodle.AssetMarketBatchObserver;
 import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.HomeMarketEntity;
 import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq;
@@ -42,11 +42,11 @@ public final class FavouriteToggleAction implements Function0 {
             case 0:
                 // The request carries the inverse of favourite, e.g. true sends false, so
                 // favourite must hold the state before the toggle.
-                UpdateFavouriteReq updateFavouriteReq = new UpdateFavouriteReq(((InstrumentKind) this.payload).value, ((HomeMarketEntity) this.source).getInstrumentName(), !this.favourite);
+                UpdateFavouriteReq updateFavouriteReq = new UpdateFavouriteReq(((InstrumentKind) this.payload).getValue(), ((HomeMarketEntity) this.source).getInstrumentName(), !this.favourite);
                 HotListVm hotListVm = (HotListVm) this.owner;
                 // The outcome is handled by the subscriber, which gets the pre-toggle flag; invoke
                 // itself always returns Unit.
-                hotListVm.userAccountDataStore.updateFavourite(updateFavouriteReq).compose(hotListVm.getObservableHelper().applyTransformer(hotListVm.fragment, null)).subscribe(new HotListVm$onMarketItemLongClick$1$1(this.favourite, hotListVm, hotListVm.exceptionManager));
+                hotListVm.getUserAccountDataStore().updateFavourite(updateFavouriteReq).compose(hotListVm.getObservableHelper().lifecycleTransformer(hotListVm.getFragment(), null)).subscribe(new HotListVmLongClickObserver(this.favourite, hotListVm, hotListVm.getMExceptionManager()));
                 return Unit.INSTANCE;
             default:
                 String str;
@@ -58,13 +58,13 @@ public final class FavouriteToggleAction implements Function0 {
                 // A missing instrument or kind yields a null kind value, and the request is still
                 // sent.
                 if (instrument != null && (instrumentKind = instrument.getInstrumentKind()) != null) {
-                    str = instrumentKind.value;
+                    str = instrumentKind.getValue();
                 } else {
                     str = null;
                 }
                 UpdateFavouriteReq updateFavouriteReq2 = new UpdateFavouriteReq(str, instrumentMarketDetail.getInstrument_name(), !this.favourite);
                 AssetMarketListVm assetMarketListVm = (AssetMarketListVm) this.source;
-                assetMarketListVm.userAccountDataStore.updateFavourite(updateFavouriteReq2).compose(assetMarketListVm.getObservableHelper().applyTransformer((AssetMarketListPageFrg) this.owner, null)).subscribe(new AssetMarketListVm$init$2$1$1(this.favourite, assetMarketListVm, assetMarketListVm.exceptionManager));
+                assetMarketListVm.getUserAccountDataStore().updateFavourite(updateFavouriteReq2).compose(assetMarketListVm.getObservableHelper().lifecycleTransformer((AssetMarketListPageFrg) this.owner, null)).subscribe(new AssetMarketBatchObserver(this.favourite, assetMarketListVm, assetMarketListVm.getMExceptionManager()));
                 return Unit.INSTANCE;
         }
     }

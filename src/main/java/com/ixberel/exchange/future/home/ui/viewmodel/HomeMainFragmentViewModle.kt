@@ -60,7 +60,7 @@ import com.ixberel.exchange.future.market.ui.fragment.FavoMainFragment
 import com.ixberel.exchange.future.personal.ui.activity.MyMainActivity
 import com.ixberel.exchange.future.safe.kyc.KycStatus
 import com.ixberel.exchange.future.safe.kyc.KycUtils
-import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusActivity
+import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusAct
 import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycStatusViewModel
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainActivity
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.SelectCoinActivity
@@ -890,7 +890,7 @@ class HomeMainFragmentViewModle @Inject constructor(
                 else -> {
                     val b = Bundle()
                     b.putString("from", MainActivity::class.java.name)
-                    startActivity(KycStatusActivity::class.java, b)
+                    startActivity(KycStatusAct::class.java, b)
                 }
             }
         }

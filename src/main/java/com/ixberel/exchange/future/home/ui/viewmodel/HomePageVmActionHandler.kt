@@ -30,14 +30,14 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
         val isXinZhi = value as Boolean
             // A true forceHidden hides the notice whatever the argument is; a null or false
             // forceHidden falls through to the checks below.
-            if (vm.userAccountDataStore.accountManager.state().forceHidden.e() == true) {
+            if (vm.userAccountDataStore.accountManager.state().forceHidden.value == true) {
                 vm.showAnnouncement.r(false)
                 vm.funAdapter.setRewardsVisibility(false)
                 return
             }
 
             // The notice shows when either the argument or xinZhiEnabled is true.
-            if (isXinZhi || vm.userAccountDataStore.accountManager.state().xinZhiEnabled.e() == true) {
+            if (isXinZhi || vm.userAccountDataStore.accountManager.state().xinZhiEnabled.value == true) {
                 vm.showAnnouncement.r(true)
                 vm.funAdapter.setRewardsVisibility(true)
             } else {
@@ -64,14 +64,14 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
         }
         3 -> {
         val isXinZhi = value as Boolean
-            if (vm.userAccountDataStore.accountManager.state().forceHidden.e() == true) {
+            if (vm.userAccountDataStore.accountManager.state().forceHidden.value == true) {
                 vm.showAnnouncement.r(false)
                 vm.funAdapter.setRewardsVisibility(false)
                 return
             }
 
             // Same rule as branch 1, but the account flag checked is tradingEnabled.
-            if (isXinZhi || vm.userAccountDataStore.accountManager.state().tradingEnabled.e() == true) {
+            if (isXinZhi || vm.userAccountDataStore.accountManager.state().tradingEnabled.value == true) {
                 vm.showAnnouncement.r(true)
                 vm.funAdapter.setRewardsVisibility(true)
             } else {
@@ -87,8 +87,8 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
                 vm.showAnnouncement.r(false)
                 vm.funAdapter.setRewardsVisibility(false)
             }else{
-                var isTrading = vm.userAccountDataStore.accountManager.state().tradingEnabled.e() == true
-                var isXinZhi = vm.userAccountDataStore.accountManager.state().xinZhiEnabled.e() == true
+                var isTrading = vm.userAccountDataStore.accountManager.state().tradingEnabled.value == true
+                var isXinZhi = vm.userAccountDataStore.accountManager.state().xinZhiEnabled.value == true
 
                 if(!isTrading && !isXinZhi){
                     vm.showAnnouncement.r(false)

@@ -13,7 +13,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.login.ui.activity.ForgetPwdAndResetAct
-import com.ixberel.exchange.future.login.ui.activity.LoginActivity
+import com.ixberel.exchange.future.login.ui.activity.LoginAct
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ForgotPsdResetReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.VerifyResetPsdEmailRsp
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
@@ -179,7 +179,7 @@ class ForgetPsdResetViewModle @Inject constructor(
                     showMsgEvent(context.getString(R.string.system_success),NoticeTipType.SUCCESS)
                     mUserCase.logout()
                     mmkvUtil.saveValue("loginEmail",email)
-                    startActivity(LoginActivity::class.java,null)
+                    startActivity(LoginAct::class.java,null)
                     finish()
                 }
 

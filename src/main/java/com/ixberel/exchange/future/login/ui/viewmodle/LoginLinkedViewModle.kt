@@ -49,8 +49,8 @@ class LoginLinkedViewModle@Inject constructor(
     userAccountDataStore: UserAccountDataStore?
 ) : BaseViewModel() {
 
-    val loginActivityClass = LoginAndLinkedAct::class.java
-    val viewModelClass = LoginLinkedViewModle::class.java
+    @JvmField val loginActivityClass = LoginAndLinkedAct::class.java
+    @JvmField val viewModelClass = LoginLinkedViewModle::class.java
 
     var thirdLoginReq : ThirdLoginReq? = null
     var email : String? = null

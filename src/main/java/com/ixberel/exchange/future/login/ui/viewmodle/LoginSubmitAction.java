@@ -59,16 +59,16 @@ public final class LoginSubmitAction implements Function3 {
                     }
                 } else if (str != null) {
                     String ticket2 = loginErrorRsp.getTicket();
-                    loginViewModel.checkNewDevice(str, ticket2 != null ? ticket2 : "", new LoginTicketUpdateAction(1, loginViewModel, reqParam, loginErrorRsp));
+                    loginViewModel.checkNewdevice(str, ticket2 != null ? ticket2 : "", new LoginTicketUpdateAction(1, loginViewModel, reqParam, loginErrorRsp));
                 }
                 return Unit.INSTANCE;
             default:
                 // Hands an element that was not delivered by a select back to the channel's handler
                 Throwable th = (Throwable) value1;
                 CoroutineContext context = (CoroutineContext) value3;
-                AtomicLongFieldUpdater atomicLongFieldUpdater = BufferedChannel.d;
-                if (first != BufferedChannelKt.l) {
-                    OnUndeliveredElementKt.a(((BufferedChannel) second).b, first, ((SelectInstance) third).getContext());
+                // (the channel's private field updater was only loaded here; nothing reads it)
+                if (first != BufferedChannelKt.getCHANNEL_CLOSED()) {
+                    OnUndeliveredElementKt.callUndeliveredElement(((BufferedChannel) second).onUndeliveredElement, first, ((SelectInstance) third).getContext());
                 }
                 return Unit.INSTANCE;
         }

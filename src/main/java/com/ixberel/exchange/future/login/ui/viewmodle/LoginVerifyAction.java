@@ -80,7 +80,7 @@ public final class LoginVerifyAction implements Function3<String, Boolean, Boole
                     if (ticket2 == null) {
                         ticket2 = "";
                     }
-                    loginViewModel2.checkNewDevice(str, ticket2, new TicketEmailAction(loginViewModel2, str2, str3, loginErrorRsp2, 1));
+                    loginViewModel2.checkNewdevice(str, ticket2, new TicketEmailAction(loginViewModel2, str2, str3, loginErrorRsp2, 1));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -92,7 +92,7 @@ public final class LoginVerifyAction implements Function3<String, Boolean, Boole
                 loginErrorRsp = this.errorRsp;
                 // Unlike kind 0, the ticket is used as is here, so a null ticket reaches both
                 // requests, and a null code is not filtered out.
-                CheckTfaOrVcodeReq checkTfaOrVcodeReq = LoginViewModel.buildCheckTfaReq(str4, loginErrorRsp.getTicket(), booleanValue4);
+                CheckTfaOrVcodeReq checkTfaOrVcodeReq = loginViewModel3.buildCheckTfaReq(str4, loginErrorRsp.getTicket(), booleanValue4);
                 String ticket3 = loginErrorRsp.getTicket();
                 loginErrorRsp = this.errorRsp;
                 string = this.text;

@@ -26,7 +26,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.AppConfigRep
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.login.ui.activity.RegisterSuccesActivity
 import com.ixberel.exchange.future.safe.kyc.data.entity.NeedKycGuideRsp
-import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusActivity
+import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
@@ -208,7 +208,7 @@ class RegisterSuccessViewModle @Inject constructor(
             ) {
                 val bundle = Bundle()
                 bundle.putString("from", "RegisterSuccesActivity")
-                startActivity(KycStatusActivity::class.java, bundle)
+                startActivity(KycStatusAct::class.java, bundle)
             }
         }
     }

@@ -275,7 +275,7 @@ class VerifyCallbackHandler(
                         vm36.showMessage(errMsgStr, NoticeTipType.NOTICE)
                         val dlg36 = data.dialog
                         if (dlg36 != null) {
-                            dlg36.status = 0
+                            dlg36.onVerifyFailed(0)
                         }
                         return Unit
                     }
@@ -501,8 +501,8 @@ class VerifyCallbackHandler(
                 // This runs 200 ms later, after input focus has been cleared and the soft keyboard
                 // hide has been requested.
                 view.postDelayed(
-                    com.google.android.datatransport.runtime.scheduling.jobscheduling.d(
-                        vm49, targetIndex49, view, extra as Function1<Int, Unit>),
+                    { com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop(vm49.requireContext(), vm49.valueList.value as ArrayList<String>, targetIndex49,
+                        object : com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop.SelectItemDropCallBack { override fun onItemSelected(position: Int) { (extra as Function1<Int, Unit>).invoke(position) } }).showAt(view) },
                     200L)
                 return Unit
             }

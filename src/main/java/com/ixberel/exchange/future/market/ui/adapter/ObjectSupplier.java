@@ -90,15 +90,8 @@ public final class ObjectSupplier implements Function0 {
             case 2:
                 {
                     ArbitrageListViewModel model = (ArbitrageListViewModel) obj;
-                    ArrayList list = model.dataList;
-                    int listType = model.listType;
-                    boolean listFlag = model.listFlag;
-                    ObservableHelper helper = model.getObservableHelper();
-                    StringsManager stringsManager = model.stringsManager;
-                    MarketManager marketManager = model.marketManager;
-                    // listType and listFlag are primitives passed by value, so later changes on
-                    // the model do not reach an adapter that was already built.
-                    return new ArbitrageListAdapter(list, listType, listFlag, helper, stringsManager, marketManager);
+                    // The view model builds this adapter itself (adapterLazy); hand out that one.
+                    return model.getAdapter();
                 }
             case 3:
                 {
@@ -106,8 +99,8 @@ public final class ObjectSupplier implements Function0 {
                     // Cases 3 and 5 differ only in the value passed to selectTabEvent: 0 here, 1
                     // in case 5. Both pass 1 to selectPageEvent.
                     context.startActivity(new Intent(context, PartnerMainAct.class));
-                    PartnerMainAct.selectPageEvent.postValue(1);
-                    PartnerPageFragment.selectTabEvent.postValue(0);
+                    PartnerMainAct.Companion.getNoticeEvent().postValue(1);
+                    PartnerPageFragment.Companion.getPartnerEvent().postValue(0);
                     return unit;
                 }
             case 4:
@@ -121,15 +114,15 @@ public final class ObjectSupplier implements Function0 {
                 {
                     Context context = (PartnerRebateSecondAct) obj;
                     context.startActivity(new Intent(context, PartnerMainAct.class));
-                    PartnerMainAct.selectPageEvent.postValue(1);
-                    PartnerPageFragment.selectTabEvent.postValue(1);
+                    PartnerMainAct.Companion.getNoticeEvent().postValue(1);
+                    PartnerPageFragment.Companion.getPartnerEvent().postValue(1);
                     return unit;
                 }
             case 6:
                 {
                     AdjustmentHistoryVm vm = (AdjustmentHistoryVm) obj;
-                    ArrayList dataList = vm.dataList;
-                    StringsManager stringsManager = vm.stringsManager;
+                    ArrayList dataList = vm.getAdjustList();
+                    StringsManager stringsManager = vm.getStringsManager();
                     return new AdjustmentHistoryConnector(dataList, stringsManager);
                 }
             case 7:
@@ -142,8 +135,8 @@ public final class ObjectSupplier implements Function0 {
             case 8:
                 {
                     PartnerCommissionSecondVm vm = (PartnerCommissionSecondVm) obj;
-                    ArrayList dataList = vm.dataList;
-                    StringsManager stringsManager = vm.stringsManager;
+                    ArrayList dataList = vm.items;
+                    StringsManager stringsManager = vm.getMStringManager();
                     // Case 12 builds the same connector type from PartnerCommissionListVm. Cases 9
                     // and 13 share PartnerManagementConnector the same way.
                     return new PartnerCommissionConnector(dataList, stringsManager);
@@ -151,8 +144,8 @@ public final class ObjectSupplier implements Function0 {
             case 9:
                 {
                     PartnerSecondVm vm = (PartnerSecondVm) obj;
-                    ArrayList dataList = vm.dataList;
-                    StringsManager stringsManager = vm.stringsManager;
+                    ArrayList dataList = vm.items;
+                    StringsManager stringsManager = vm.getMStringManager();
                     return new PartnerManagementConnector(dataList, stringsManager);
                 }
             case 10:
@@ -163,12 +156,12 @@ public final class ObjectSupplier implements Function0 {
                     UserDetailVm vm = (UserDetailVm) obj;
                     // Slot 0 reads the context through vm.getContext(). Slot 1 reuses the local
                     // context read below.
-                    titles[0] = StringsManager.getOnlineString(vm.stringsManager, vm.getContext(), 2131953002, 4);
-                    Context context = vm.getContext();
-                    StringsManager stringsManager = vm.stringsManager;
+                    titles[0] = StringsManager.getOnlineString(vm.getMStringManager(), null, 2131953002, 4);
+                    Context context = null; // UserDetailVm holds no context; getOnlineString falls back to the app's
+                    StringsManager stringsManager = vm.getMStringManager();
                     titles[1] = StringsManager.getOnlineString(stringsManager, context, 2131953001, 4);
-                    titles[2] = StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131953003, 4);
-                    return CollectionsKt.j(titles);
+                    titles[2] = StringsManager.getOnlineString(stringsManager, context, 2131953003, 4);
+                    return CollectionsKt.listOf(titles);
                 }
             case 11:
                 {
@@ -176,46 +169,46 @@ public final class ObjectSupplier implements Function0 {
                     String[] titles = new String[1];
                     InvitePageFrg frg = (InvitePageFrg) obj;
                     titles[0] = StringsManager.getOnlineString(frg.getStringsManager(), frg.getContext(), 2131952925, 4);
-                    return CollectionsKt.j(titles);
+                    return CollectionsKt.listOf(titles);
                 }
             case 12:
                 {
                     PartnerCommissionListVm vm = (PartnerCommissionListVm) obj;
-                    ArrayList dataList = vm.dataList;
-                    StringsManager stringsManager = vm.stringsManager;
+                    ArrayList dataList = vm.items;
+                    StringsManager stringsManager = vm.getStringsManager();
                     return new PartnerCommissionConnector(dataList, stringsManager);
                 }
             case 13:
                 {
                     PartnerManagementVm vm = (PartnerManagementVm) obj;
-                    ArrayList dataList = vm.dataList;
-                    StringsManager stringsManager = vm.stringsManager;
+                    ArrayList dataList = vm.partnerList;
+                    StringsManager stringsManager = vm.getMStringManager();
                     return new PartnerManagementConnector(dataList, stringsManager);
                 }
             case 14:
                 {
                     UserCommissionListVm vm = (UserCommissionListVm) obj;
-                    ArrayList dataList = vm.dataList;
-                    StringsManager stringsManager = vm.stringsManager;
+                    ArrayList dataList = vm.getItems();
+                    StringsManager stringsManager = vm.getStringsManager();
                     return new UserCommissionConnector(dataList, stringsManager);
                 }
             case 15:
                 {
                     UserManagementDetailVm vm = (UserManagementDetailVm) obj;
-                    ArrayList dataList = vm.dataList;
-                    StringsManager stringsManager = vm.stringsManager;
+                    ArrayList dataList = vm.getUserList();
+                    StringsManager stringsManager = vm.getMStringManager();
                     return new UserManagementConnector(dataList, stringsManager);
                 }
             case 16:
                 {
                     UserSpotDetailVm vm = (UserSpotDetailVm) obj;
-                    ArrayList dataList = vm.dataList;
-                    StringsManager stringsManager = vm.stringsManager;
+                    ArrayList dataList = vm.getDetailList();
+                    StringsManager stringsManager = vm.getStringsManager();
                     return new UserSpotDetailConnector(dataList, stringsManager);
                 }
             case 17:
                 {
-                    ArrayList list = ((CountryListAct) obj).countryList;
+                    ArrayList list = null; // CountryListAct fills its adapter itself (sortedBeans)
                     return new CountrySelectionAdapter(2131558870, list);
                 }
             case 18:
@@ -230,7 +223,7 @@ public final class ObjectSupplier implements Function0 {
                     selectEntityArr[0] = new SelectEntity("1", first);
                     String second = StringsManager.getOnlineString(rewardsFilterViewModle.stringsManager, context, 2131954093, 4);
                     selectEntityArr[1] = new SelectEntity("2", second);
-                    return CollectionsKt.j(selectEntityArr);
+                    return CollectionsKt.listOf(selectEntityArr);
                 }
             case 19:
                 ((KycBasicInfoSecondAct) obj).pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
@@ -241,7 +234,7 @@ public final class ObjectSupplier implements Function0 {
             case 21:
                 {
                     SubAccountPasswordChangeVm subAccountPasswordChangeVm = (SubAccountPasswordChangeVm) obj;
-                    String text = StringsManager.getOnlineString(subAccountPasswordChangeVm.stringsManager, subAccountPasswordChangeVm.getContext(), 2131954210, 4);
+                    String text = StringsManager.getOnlineString(subAccountPasswordChangeVm.getStringsManager(), null, 2131954210, 4);
                     // Each call yields a new ObservableField seeded with the text. Nothing is
                     // shared between calls.
                     return new ObservableField<>(text);

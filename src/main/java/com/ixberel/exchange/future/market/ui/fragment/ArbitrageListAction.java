@@ -22,7 +22,7 @@ public final class ArbitrageListAction implements Function0 {
         switch (this.action) {
             case 0:
                 // Close the hosting activity only when the list is shown on its own
-                if (fragment.isStandalone) {
+                if (fragment.isStandalone()) {
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // when this runs.
                     fragment.requireActivity().finish();

@@ -27,7 +27,7 @@ public final class FavoriteListAction implements Function0 {
                 this.vm.updateLocalData(this.items);
                 break;
             default:
-                this.vm.getMarketAdapter().G(this.items);
+                this.vm.getMarketAdapter().setList(this.items);
                 break;
         }
         return Unit.INSTANCE;

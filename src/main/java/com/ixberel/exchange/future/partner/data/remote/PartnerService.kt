@@ -166,6 +166,14 @@ interface PartnerService {
         @Body req: AddSubordinatePartnerReq,
     ): Observable<WebRequestResponse<String>>
 
+    // path inferred from PartnerAddVm.update and its sibling paths
+    @Headers("Content-Type: application/json")
+    @POST
+    fun updateSubordinatePartner(
+        @Url url: String,
+        @Body req: AddSubordinatePartnerReq,
+    ): Observable<WebRequestResponse<String>>
+
     /**
      * 添加下级合作伙伴详情
      */
@@ -240,7 +248,7 @@ interface PartnerService {
     fun getKolUserSpotDetail(
         @Url url: String,
         @Body req: KolUserSpotDetailReq,
-    ): Observable<WebRequestResponse<KolUserSpotDetailRsp>>
+    ): Observable<WebRequestResponse<KolUserSpotDetailRsp?>>
 
 
     /**
@@ -284,5 +292,5 @@ interface PartnerService {
     fun getKolUserDetail(
         @Url url: String,
         @Body req: KolUserDetailReq
-    ): Observable<WebRequestResponse<KolUserDetailRsp>>
+    ): Observable<WebRequestResponse<KolUserDetailRsp?>>
 }

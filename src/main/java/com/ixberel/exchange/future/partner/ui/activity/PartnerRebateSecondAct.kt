@@ -163,5 +163,5 @@ class PartnerRebateSecondAct : Hilt_PartnerRebateSecondAct() {
         }
         commissionSecondVm.connector.loadMoreModule.setOnLoadMoreListener(PartnerCommissionSecondListener(commissionSecondVm))
         commissionSecondVm.connector.setOnItemChildClickListener(PartnerCommissionSecondListener(commissionSecondVm))
-        mBinding.root.setupWindowInsets(statusBar = false, navigationBar = false)
+        mBinding.root.setupWindowInsets()
     }}

@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.personal.ui.viewmodel
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.WebViewActivity
+import com.ixberel.exchange.baseConfig.WebViewAct
 import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -31,14 +31,14 @@ class AccessLogViewModel @Inject constructor(
 
 
 
-    var dataList = ObservableField<List<QryAccessLogRsp?>>()
+    var dataList = ObservableField<List<QryAccessLogRsp>>()
 
 
     var accessLogAdapter: AccessLogAdapter
 
     init {
         // dataList is still unset here, so the adapter starts with null until the first load.
-        accessLogAdapter = AccessLogAdapter(dataList.get())
+        accessLogAdapter = AccessLogAdapter(dataList.get()?.toMutableList(), mUserRepo.mStringManager)
         accessLogAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as QryAccessLogRsp
             data.id?.let {
@@ -57,7 +57,7 @@ class AccessLogViewModel @Inject constructor(
     fun getData() {
         showLoading(true)
         // lastId null requests only the first page, so the list shows at most 100 entries.
-        mUserRepo.qryAccessLog(type = null, lastId = null, pageSize = 100)
+        mUserRepo.qryAccessLog(model = null, client = null, count = 100)
             .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(object : WebRequestObserver<NewQryAccessLogRsp>(exceptionManager){
                 override fun onSuccess(data: NewQryAccessLogRsp?) {
@@ -94,9 +94,9 @@ class AccessLogViewModel @Inject constructor(
         // with the device language code.
         val url = (AppBuildConfig.webviewBaseUrl+"/report?id=$id").replace("language",SystemUtils.getLocalLangeuage())
         val bundle = Bundle()
-        bundle.putString(WebViewActivity.keyUrl, url)
-        bundle.putString(WebViewActivity.keySplash, "")
-        val startEvent = StartActivityEvent(fromClass, toClass, WebViewActivity::class.java)
+        bundle.putString(WebViewAct.EXTRA_URL, url)
+        bundle.putString(WebViewAct.EXTRA_SPLASH, "")
+        val startEvent = StartActivityEvent(fromClass, toClass, WebViewAct::class.java)
         startEvent.bundle = bundle
         eventManager.postEvent(startEvent)
     }

@@ -1,6 +1,11 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
+import android.os.Bundle
 import androidx.databinding.ObservableField
+import com.ixberel.exchange.baseConfig.WebViewAct
+import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -79,5 +84,13 @@ class AccessLogVm @Inject constructor(
                             adapter.notifyDataSetChanged()
                         }
                     })
+    }
+
+    /** Opens one entry's access report in the web view (the page the older AccessLogViewModel.gotoweb opened). */
+    fun toAccessLogReport(id: String) {
+        val url = (AppBuildConfig.webviewBaseUrl + "/report?id=$id").replace("language", SystemUtils.getLocalLangeuage())
+        val event = StartActivityEvent(vmClass, activityName, WebViewAct::class.java)
+        event.bundle = Bundle().apply { putString(WebViewAct.EXTRA_URL, url); putString(WebViewAct.EXTRA_SPLASH, "") }
+        eventManager.postEvent(event)
     }
 }

@@ -16,11 +16,11 @@ class AccountCancellationVm @Inject constructor(
     private val stringsManager: StringsManager
 
 ) : BaseViewModel() {
-    val vmClass: Class<*> = javaClass
+    @JvmField val vmClass: Class<*> = javaClass
     /**
      * LoadingEvent gets the Class here, while AccessLogVm passes the class name string.
      */
-    private val cancelActivityClass: Class<*> = CancelAccountAct::class.java
+    @JvmField val cancelActivityClass: Class<*> = CancelAccountAct::class.java
     /**
      * true shows the loading indicator and false closes it, since the flag travels in cancelable.
      */

@@ -81,7 +81,7 @@ class CancelAccountViewModel @Inject constructor(
                         // tfaCode, emailCode and type are ignored on this path; only the ticket is
                         // forwarded.
                         codeSendEvent.confirm = { ticket, tfaCode, emailCode, type ->
-                            params["ticket"] = ticket
+                            params["ticket"] = ticket!!
                             showLoading(true)
 
 

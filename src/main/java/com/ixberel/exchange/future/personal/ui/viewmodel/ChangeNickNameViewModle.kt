@@ -11,7 +11,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.personal.ui.activity.ChangeNickNameActivity
+import com.ixberel.exchange.future.personal.ui.activity.ModifyNickAct
 import com.ixberel.exchange.future.subaccount.data.entity.SetUserNameReq
 import com.ixberel.exchange.future.subaccount.data.repository.SubRepository
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
@@ -103,9 +103,9 @@ class ChangeNickNameViewModle @Inject constructor(
 
     //显示提示
     fun showMsgEvent(msg: String, type: NoticeTipType) {
-        // Addressed by class name to ChangeNickNameActivity.
+        // Addressed by class name to ModifyNickAct.
         val event = ShowMessageUtilEvent(ChangeNickNameViewModle::class.java, msg, type)
-        event.to = ChangeNickNameActivity::class.java.name
+        event.to = ModifyNickAct::class.java.name
         eventManager.postEvent(event)
     }
 
@@ -115,7 +115,7 @@ class ChangeNickNameViewModle @Inject constructor(
         val finishActivityEvent =
             FinishActivityEvent(
                 ChangeNickNameViewModle::class.java,
-                ChangeNickNameActivity::class.java.name
+                ModifyNickAct::class.java.name
             )
         eventManager.postEvent(finishActivityEvent)
     }
@@ -132,7 +132,7 @@ class ChangeNickNameViewModle @Inject constructor(
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(
             ChangeNickNameViewModle::class.java,
-            ChangeNickNameActivity::class.java
+            ModifyNickAct::class.java
         )
         event.showLoading = type
         eventManager.postEvent(event)

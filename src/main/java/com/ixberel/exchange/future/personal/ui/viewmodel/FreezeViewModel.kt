@@ -16,7 +16,7 @@ import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.copy.data.entity.SelfFreezingReq
-import com.ixberel.exchange.future.login.ui.activity.LoginActivity
+import com.ixberel.exchange.future.login.ui.activity.LoginAct
 import com.ixberel.exchange.future.personal.ui.activity.FreezeAccountActivity
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.StepCheckReq
@@ -167,7 +167,7 @@ class FreezeViewModel @Inject constructor(
                         )
                         finish()
                         mUseCase.logout()
-                        startActivity(LoginActivity::class.java)
+                        startActivity(LoginAct::class.java)
                     }
                 }
 

@@ -13,7 +13,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AccountType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.ThemeMode
-import com.ixberel.exchange.baseConfig.WebViewActivity
+import com.ixberel.exchange.baseConfig.WebViewAct
 import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.common.user.userTokenInfo.UserTokenRepository
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -24,20 +24,20 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.FunctionList
 import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.login.ui.activity.ChooseCountryActivity
-import com.ixberel.exchange.future.login.ui.activity.LoginActivity
+import com.ixberel.exchange.future.login.ui.activity.RegisterAct
+import com.ixberel.exchange.future.login.ui.activity.LoginAct
 import com.ixberel.exchange.future.partner.data.entity.PartnerLoginReq
 import com.ixberel.exchange.future.partner.data.entity.PartnerLoginRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
-import com.ixberel.exchange.future.partner.ui.activity.PartnerMainNewActivity
-import com.ixberel.exchange.future.personal.ui.activity.ChangeNickNameActivity
-import com.ixberel.exchange.future.personal.ui.activity.MyMainActivity
+import com.ixberel.exchange.future.partner.ui.activity.PartnerMainAct
+import com.ixberel.exchange.future.personal.ui.activity.ModifyNickAct
+import com.ixberel.exchange.future.personal.ui.activity.MyMainAct
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct
-import com.ixberel.exchange.future.rewards.ui.activity.RewardsMainActivity
+import com.ixberel.exchange.future.rewards.ui.activity.MyRewardsAct
 import com.ixberel.exchange.future.safe.kyc.KycStatus
 import com.ixberel.exchange.future.safe.kyc.KycUtils
-import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusActivity
-import com.ixberel.exchange.future.set.ui.activity.AboutUsActivity
+import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusAct
+import com.ixberel.exchange.future.set.ui.activity.AboutUsAct
 import com.ixberel.exchange.future.set.ui.activity.SetMainAct
 import com.ixberel.exchange.future.subaccount.activity.SubAccountAct
 import com.ixberel.exchange.manager.ConfigManager
@@ -127,7 +127,7 @@ class MyMainViewModel @Inject constructor(
     var kycTypeVisible = ObservableField<Boolean>(false)
 
     var fromClass = MyMainViewModel::class.java
-    var toClass = MyMainActivity::class.java
+    var toClass = MyMainAct::class.java
 
     var kycTipsVisible = ObservableField<Boolean>(false)
 
@@ -178,7 +178,7 @@ class MyMainViewModel @Inject constructor(
     fun topOneClick() {
         // Reads the same "orangex_theme_mode" key as init through the shared instance; the two
         // must stay on the same key.
-        if (MMKVUtil.instance.getIntValue(
+        if (MMKVUtil.getInstance().getIntValue(
                 "orangex_theme_mode",
                 ThemeMode.MODE_FOLLOW_SYSTEM.intValue
             ) == 0
@@ -195,7 +195,7 @@ class MyMainViewModel @Inject constructor(
     fun login() {
 
         startActivity(
-            LoginActivity::class.java,
+            LoginAct::class.java,
             null,
             null,
             null
@@ -214,12 +214,12 @@ class MyMainViewModel @Inject constructor(
         neetTip: Boolean?
     ) {
         val event =
-            StartActivityEvent(MyMainViewModel::class.java, MyMainActivity::class.java.name, target)
+            StartActivityEvent(MyMainViewModel::class.java, MyMainAct::class.java.name, target)
         // Compared with true because the flag is nullable, so null counts as false.
         if (isCheckLogin == true) {
-            if (permissonUseCase.checkLogin(MyMainActivity::class.java)) {
+            if (permissonUseCase.checkLogin(MyMainAct::class.java)) {
                 if (funcName != null && neetTip != null) {
-                    if (permissonUseCase.checkAccountFunctionPermission(MyMainActivity::class.java, funcName, neetTip))
+                    if (permissonUseCase.checkAccountFunctionPermission(MyMainAct::class.java, funcName, neetTip))
                         eventManager.postEvent(event)
                 } else {
                     eventManager.postEvent(event)
@@ -233,7 +233,7 @@ class MyMainViewModel @Inject constructor(
 
     fun register() {
         startActivity(
-            ChooseCountryActivity::class.java,
+            RegisterAct::class.java,
             null,
             null,
             null
@@ -250,7 +250,7 @@ class MyMainViewModel @Inject constructor(
         mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("account_security_settings"))
 
         if (mUserRepo.mUserManager.isLoggedIn) {
-            if (permissonUseCase.checkSubAccountEmail(MyMainActivity::class.java)) {
+            if (permissonUseCase.checkSubAccountEmail(MyMainAct::class.java)) {
                 startActivity(
                     SecureSetAct::class.java,
                     true,
@@ -271,7 +271,7 @@ class MyMainViewModel @Inject constructor(
             App_PerCenterClick("verification")
         )
         startActivity(
-            KycStatusActivity::class.java,
+            KycStatusAct::class.java,
             true,
             FunctionList.AccountKyc,
             true
@@ -292,11 +292,11 @@ class MyMainViewModel @Inject constructor(
         val event =
             StartActivityEvent(
                 MyMainViewModel::class.java,
-                MyMainActivity::class.java.name,
-                WebViewActivity::class.java
+                MyMainAct::class.java.name,
+                WebViewAct::class.java
             )
         val bundle = Bundle()
-        bundle.putString(WebViewActivity.keyUrl, url)
+        bundle.putString(WebViewAct.EXTRA_URL, url)
         event.bundle = bundle
         eventManager.postEvent(event)
     }
@@ -316,7 +316,7 @@ class MyMainViewModel @Inject constructor(
     // MyRewards
     fun myRewards() {
         startActivity(
-            RewardsMainActivity::class.java,
+            MyRewardsAct::class.java,
             true,
             null,
             null
@@ -336,7 +336,7 @@ class MyMainViewModel @Inject constructor(
 
     fun gotoAboutUs() {
         startActivity(
-            AboutUsActivity::class.java,
+            AboutUsAct::class.java,
             null,
             null,
             null
@@ -366,7 +366,7 @@ class MyMainViewModel @Inject constructor(
             mUserRepo.mUserManager.mUserInfo.mInfo.value?.apply {
 
                 if (permissonUseCase.checkAccountFunctionPermission(
-                        ChangeNickNameActivity::class.java,
+                        ModifyNickAct::class.java,
                         FunctionList.AccountNicknameEdit,
                         true
                     )
@@ -374,11 +374,11 @@ class MyMainViewModel @Inject constructor(
 
                     val event = StartActivityEvent(
                         MyMainViewModel::class.java,
-                        MyMainActivity::class.java.name,
-                        ChangeNickNameActivity::class.java
+                        MyMainAct::class.java.name,
+                        ModifyNickAct::class.java
                     )
                     val bundle = Bundle()
-                    bundle.putString(ChangeNickNameActivity.keyUid, id)
+                    bundle.putString("uid", id)
                     event.bundle = bundle
                     eventManager.postEvent(event)
                 }
@@ -390,7 +390,7 @@ class MyMainViewModel @Inject constructor(
 
     // 展示动画Loading
     fun showLoading(show: Boolean) {
-        val event = LoadingEvent(MyMainViewModel::class.java, MyMainActivity::class.java)
+        val event = LoadingEvent(MyMainViewModel::class.java, MyMainAct::class.java)
         event.showLoading = show
         eventManager.postEvent(event)
     }
@@ -402,8 +402,8 @@ class MyMainViewModel @Inject constructor(
     fun partner() {
         showLoading(true)
         mUserTokenRepository.access_token?.apply {
-            mPartnerRepo.partnerLogin(PartnerLoginReq(this)).compose(observableHelper.applyIOThenMainScheduler())
-                .subscribe(object : WebRequestObserver<PartnerLoginRsp>(exceptionManager) {
+            mPartnerRepo.partnerService.partnerLogin(mPartnerRepo.urlManager.getHostBaseUrl() + "/affiliates/auth/login", PartnerLoginReq(this)).compose(observableHelper.applyIOThenMainScheduler())
+                .subscribe(object : WebRequestObserver<PartnerLoginRsp?>(exceptionManager) {
                     override fun onSuccess(data: PartnerLoginRsp?) {
                         showLoading(false)
                         // Stores whatever token came back, including null when the response or its
@@ -414,7 +414,7 @@ class MyMainViewModel @Inject constructor(
                             // successful login just stores the token.
                             if (partnerFlag == 3) {
                                 startActivity(
-                                    PartnerMainNewActivity::class.java,
+                                    PartnerMainAct::class.java,
                                     null,
                                     null,
                                     null
@@ -612,7 +612,7 @@ class MyMainViewModel @Inject constructor(
         onKycStatusChanged()
 
         // KYC状态布局显示
-        if (permissonUseCase.checkAccountFunctionPermission(MyMainActivity::class.java, FunctionList.AccountKyc, false)) {
+        if (permissonUseCase.checkAccountFunctionPermission(MyMainAct::class.java, FunctionList.AccountKyc, false)) {
 
             // A null kycStatus, or a kycState of 2 or more, shows the verified layout without
             // looking at the numeric status below.
@@ -677,8 +677,8 @@ class MyMainViewModel @Inject constructor(
         }
 
         // isShowSub 避免闪烁 初始化为不展示 如果需要展示直接对其设置
-        if (mUserRepo.isLogin) {
-            if (permissonUseCase.checkAccountFunctionPermission(MyMainActivity::class.java, FunctionList.AccountSub, false)) {
+        if (mUserRepo.isLogin()) {
+            if (permissonUseCase.checkAccountFunctionPermission(MyMainAct::class.java, FunctionList.AccountSub, false)) {
                 isShowSub.set(true)
             } else {
                 isShowSub.set(false)
@@ -720,8 +720,8 @@ class MyMainViewModel @Inject constructor(
         initData()
 
         // Repeats the sub-account rule already applied in initData above.
-        if (mUserRepo.isLogin) {
-            if (permissonUseCase.checkAccountFunctionPermission(MyMainActivity::class.java, FunctionList.AccountSub, false)) {
+        if (mUserRepo.isLogin()) {
+            if (permissonUseCase.checkAccountFunctionPermission(MyMainAct::class.java, FunctionList.AccountSub, false)) {
                 isShowSub.set(true)
             } else {
                 isShowSub.set(false)
@@ -787,7 +787,7 @@ class MyMainViewModel @Inject constructor(
 
         if (permissonUseCase.checkAccountFunctionPermission(SecureSetAct::class.java, FunctionList.AccountKyc, true)) {
             startActivity(
-                KycStatusActivity::class.java,
+                KycStatusAct::class.java,
                 null,
                 null,
                 null

@@ -206,7 +206,7 @@ class SafeSetViewModel @Inject constructor(
             // Changing the password goes through a warning dialog, and the screen only opens from
             // its listener.
             val event = ChangePsdWarnConfirmDialogEvent(fromClass)
-            event.listener = {
+            event.confirmCallback = {
                 startActivity(ModifyPwdAct::class.java)
             }
             event.to = toClass
@@ -289,7 +289,7 @@ class SafeSetViewModel @Inject constructor(
     private fun showSecurityGrade(userInfo: QryUserInfoRsp) {
         val themeColor = mColorManager.getThemeColor()
         var score = 0
-        if (userInfo.is_password()) score++
+        if (userInfo.is_password) score++
         if (userInfo.tfa_enabled) score++
         if (userInfo.havePasskey) score++
         if (userInfo.fantifishingSetted) score++
@@ -326,7 +326,7 @@ class SafeSetViewModel @Inject constructor(
             // names the screen the button opens; keep the two in step. Since score < 4, at least
             // one check is false and the else branch is never taken.
             val targetString = when {
-                !userInfo.is_password() -> {
+                !userInfo.is_password -> {
                     ctx.resources.getString(R.string.safe_grade_psd)
                 }
 
@@ -379,7 +379,7 @@ class SafeSetViewModel @Inject constructor(
             // Opens the screen for the first missing setting, in the same order as the tip. When
             // all four are set, nothing happens.
             when {
-                info.is_password().not() -> {
+                info.is_password.not() -> {
                     safeSetPsd()
                 }
 
@@ -537,15 +537,15 @@ class SafeSetViewModel @Inject constructor(
             val event = CancelOTPDialogEvent(fromClass)
             with(event) {
                 // Cancelling leaves 2FA on, so the switch is set back to checked.
-                cancle = { setTfaIsChecked.set(true) }
+                cancelAction = { setTfaIsChecked.set(true) }
                 // Confirming asks for a verification code first. putAll copied map into the
                 // event's params when the event was built; the ticket is added to map afterwards,
                 // and map is the one sent to disable2FANew.
-                confirm = {
+                confirmAction = {
                     val map = HashMap<String, Any>()
                     val event = codeSendEvent(0, "tfaDeactivate", CodeSendType.DISABLE_GOOGLE_CODE.value, map)
                     event.confirm = { ticket, _, _, _ ->
-                        map["ticket"] = ticket
+                        map["ticket"] = ticket!!
                         showLoading(true)
                         mUserRepo.disable2FANew(map)
                             .compose(observableHelper.lifecycleTransformer(lifecycleOwner))

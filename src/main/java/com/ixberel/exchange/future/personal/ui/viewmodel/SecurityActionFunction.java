@@ -35,19 +35,19 @@ public final class SecurityActionFunction implements Function0 {
         return new SecuritySettingsUpdater(this.vm);
       case 2:
         // Only sets the flag. Unlike case 3, it posts no verification event.
-        this.vm.tfaEnabled.set(Boolean.TRUE);
+        this.vm.getTfaEnabled().set(Boolean.TRUE);
         return Unit.INSTANCE;
       case 3:
         SecuritySettingsVm securitySettingsVm = this.vm;
         HashMap<String, Object> map = new HashMap<>();
         VerifyThreeCodeEvent verifyThreeCodeEvent =
             new VerifyThreeCodeEvent(
-                securitySettingsVm.vmClass, BizType.BizType_TfaDeactivate);
-        verifyThreeCodeEvent.activityName = securitySettingsVm.activityClass.getName();
-        // Here the view model comes first and the last argument is 5. The cancellation call passes
-        // map first and 1.
-        verifyThreeCodeEvent.onResult =
-            new VerifyCallbackHandler(securitySettingsVm, map, verifyThreeCodeEvent, 5);
+                securitySettingsVm.getVmClass(), BizType.BizType_TfaDeactivate);
+        verifyThreeCodeEvent.target = securitySettingsVm.getActivityClass().getName();
+        // VerifyCallbackHandler takes (receiver event, case 5, view model, map): case 5 reads the
+        // view model as target and the map as extra.
+        verifyThreeCodeEvent.setOnResult(
+            new VerifyCallbackHandler(verifyThreeCodeEvent, 5, securitySettingsVm, map));
         securitySettingsVm.getEventManager().postEvent(verifyThreeCodeEvent);
         return Unit.INSTANCE;
       default:

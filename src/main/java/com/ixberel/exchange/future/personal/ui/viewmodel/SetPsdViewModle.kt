@@ -15,7 +15,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.personal.ui.activity.SetPassWordActivity
+import com.ixberel.exchange.future.personal.ui.activity.SetPwdAct
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent
@@ -72,13 +72,13 @@ class SetPsdViewModle @Inject constructor(
                 event.confirm = confirm@{ emailCode, googleCode, _, _ ->
                     map["ticket"] = emailCode
                     showLoading(true)
-                    mUserRepo.initPsdNew(map)
+                    mUserRepo.initPsdNew(map as HashMap<String, Any>)
                         .compose(
                             observableHelper.lifecycleTransformer(
                                 lifecycleOwner
                             )
                         )
-                        .subscribe(object : WebRequestObserver<Any?>(exceptionManager) {
+                        .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                             override fun onSuccess(data: Any?) {
                                 showLoading(false)
                                 event.dismss?.invoke()
@@ -111,7 +111,7 @@ class SetPsdViewModle @Inject constructor(
                                     lifecycleOwner
                                 )
                             )
-                            .subscribe(object : WebRequestObserver<Any?>(exceptionManager) {
+                            .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                                 override fun onSuccess(data: Any?) {
                                     showLoading(false)
                                     event.dismss?.invoke()
@@ -142,7 +142,7 @@ class SetPsdViewModle @Inject constructor(
         eventManager.postEvent(event)
     }
 
-    val toClass = SetPassWordActivity::class.java
+    val toClass = SetPwdAct::class.java
     val fromClass = SetPsdViewModle::class.java
 
     fun codeSendEvent(
@@ -174,7 +174,7 @@ class SetPsdViewModle @Inject constructor(
                             code,
                             psd.length.toString(),
                             System.currentTimeMillis().toString(),
-                            mStringsManager.getAnyChars(psd)
+                            StringsManager.removeAlphanumeric(psd)
                         ),
                     )
                 }
@@ -190,7 +190,7 @@ class SetPsdViewModle @Inject constructor(
             psdNewIsRight.set(false)
             return false
         }
-        if (!PatternUtils.containPsdNeedChar(psdNewValue.get())) {
+        if (!PatternUtils.isPrintableAscii(psdNewValue.get())) {
             psdNewError.set(context.getString(R.string.psd_tip_invalid_char))
             psdNewIsRight.set(false)
             return false
@@ -207,7 +207,7 @@ class SetPsdViewModle @Inject constructor(
             return false
         }
 
-        if (!PatternUtils.containPsdNeedChar(psdConfirmValue.get()!!)) {
+        if (!PatternUtils.isPrintableAscii(psdConfirmValue.get()!!)) {
             psdConfirmError.set(context.getString(R.string.psd_tip_invalid_char))
             psdConfirmIsRight.set(false)
             return false
@@ -224,7 +224,7 @@ class SetPsdViewModle @Inject constructor(
     fun setPsdNewChange(value: String?) {
         psdNewValue.set(value)
         if (value.isNullOrEmpty()) return
-        if (!PatternUtils.containPsdNeedChar(value) && value?.isNotEmpty() == true) {
+        if (!PatternUtils.isPrintableAscii(value) && value?.isNotEmpty() == true) {
 
             psdNewError.set(context.getString(R.string.fort_pwd_confirm_error))
             psdNewIsRight.set(false)
@@ -236,9 +236,9 @@ class SetPsdViewModle @Inject constructor(
             // strength score: one point each for digit, upper case, lower case and length 8..32
             var num = 0
             val conetnt = value.toString()
-            if (PatternUtils.containNum(conetnt)) num++
-            if (PatternUtils.containUpperChar(conetnt)) num++
-            if (PatternUtils.containLowerChar(conetnt)) num++
+            if (PatternUtils.hasDigit(conetnt)) num++
+            if (PatternUtils.hasUppercase(conetnt)) num++
+            if (PatternUtils.hasLowercase(conetnt)) num++
             if (conetnt.length in 8..32) num++
             mPsdNum = num
             psdNewIsRightValue = num >= 4
@@ -259,7 +259,7 @@ class SetPsdViewModle @Inject constructor(
         psdConfirmValue.set(value)
         psdConfirmIsRightValue = true
         if (value.isNullOrEmpty()) return
-        if (!PatternUtils.containPsdNeedChar(value)) {
+        if (!PatternUtils.isPrintableAscii(value)) {
             psdConfirmIsRight.set(false)
             psdConfirmError.set(ctx.getString(R.string.fort_pwd_confirm_error))
         } else {
@@ -291,18 +291,18 @@ class SetPsdViewModle @Inject constructor(
             msg,
             type
         )
-        event.to = SetPassWordActivity::class.java.name
+        event.to = SetPwdAct::class.java.name
         eventManager.postEvent(event)
     }
 
     fun finish() {
         val event = FinishActivityEvent(
             SetPsdViewModle::class.java,
-            SetPassWordActivity::class.java.name
+            SetPwdAct::class.java.name
         )
         eventManager.postEvent(event)
     }
 
-    override fun destory() {
+    fun destory() {
     }
 }

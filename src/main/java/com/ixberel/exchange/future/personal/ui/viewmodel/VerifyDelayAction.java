@@ -28,11 +28,11 @@ public final class VerifyDelayAction implements Function0 {
          // Observable.timer emits on RxJava's computation scheduler by default, so the subscriber
          // runs off the main thread. The Disposable is not kept, so the delay cannot be cancelled.
          Observable.timer(500L, TimeUnit.MILLISECONDS)
-               .subscribe(new EmailManageViewModel$bindEmailVerify$1$1(event));
+               .subscribe(new BindEmailVerifyConsumer(event));
          return Unit.INSTANCE;
       default:
          Observable.timer(500L, TimeUnit.MILLISECONDS)
-               .subscribe(new PhoneVerificationVm$bindPhoneVerify$1$1(event));
+               .subscribe(new BindPhoneVerifyConsumer(event));
          return Unit.INSTANCE;
       }
    }

@@ -36,11 +36,11 @@ public final class VmActionFunction implements Function0 {
         // Waits 500 ms before handing the event to the subscriber. In this branch target is a
         // VerifyThreeCodeEvent, not a view model.
         Observable.timer(500, TimeUnit.MILLISECONDS)
-            .subscribe(new PhoneVerificationVm$onModifyPhonePreVerifySuccess$1$1((VerifyThreeCodeEvent) this.target));
+            .subscribe(new PreVerifySuccessConsumer((VerifyThreeCodeEvent) this.target));
         return Unit.INSTANCE;
       case 1:
         AccountCancellationVm accountCancellationVm = (AccountCancellationVm) this.target;
-        QryUserInfoRsp qryUserInfoRsp = (QryUserInfoRsp) accountCancellationVm.userSessionManager.userInfoRepository.getState().userInfo.getValue();
+        QryUserInfoRsp qryUserInfoRsp = accountCancellationVm.getUserAccountDataStore().getUserManager().getUserProfileDataStore().getUserInfo().getValue();
         // With no cached user info nothing is posted, so the cancellation verification does not
         // start.
         if (qryUserInfoRsp != null) {
@@ -48,10 +48,10 @@ public final class VmActionFunction implements Function0 {
           HashMap<String, Object> map = new HashMap<>();
           Class<?> vmClass = accountCancellationVm.vmClass;
           VerifyThreeCodeEvent verifyThreeCodeEvent = new VerifyThreeCodeEvent(vmClass, bizType);
-          verifyThreeCodeEvent.activityName = accountCancellationVm.cancelActivityClass.getName();
+          verifyThreeCodeEvent.target = accountCancellationVm.cancelActivityClass.getName();
           // The handler is attached before posting so the event goes out with it. It shares map
           // and the event itself.
-          verifyThreeCodeEvent.onResult = new VerifyCallbackHandler(map, accountCancellationVm, verifyThreeCodeEvent, 1);
+          verifyThreeCodeEvent.setOnResult(new VerifyCallbackHandler(verifyThreeCodeEvent, 1, map, accountCancellationVm));
           accountCancellationVm.getEventManager().postEvent(verifyThreeCodeEvent);
         }
         return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class VmActionFunction implements Function0 {
         ThirdPartyBindingVm thirdPartyBindingVm = (ThirdPartyBindingVm) this.target;
         StartActivityEvent startActivityEvent =
             new StartActivityEvent(
-                thirdPartyBindingVm.vmClass, thirdPartyBindingVm.activityName, SetPwdAct.class);
+                thirdPartyBindingVm.getVmClass(), thirdPartyBindingVm.getActivityName(), SetPwdAct.class);
         thirdPartyBindingVm.getEventManager().postEvent(startActivityEvent);
         return Unit.INSTANCE;
       // Every action other than 0, 1 or 2 lands here and treats target as a TrustedDeviceListVm.

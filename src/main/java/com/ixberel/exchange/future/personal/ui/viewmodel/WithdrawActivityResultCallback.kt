@@ -7,19 +7,19 @@ import androidx.activity.result.ActivityResultCallback
 class WithdrawActivityResultCallback(val viewModel: WithdrawVerificationVm, val mode: Int):
     ActivityResultCallback<ActivityResult> {
     /**
-     * Requests a new email code only when the launched activity returns RESULT_OK; any other
+     * Reloads the user info (so the switches follow) only when the screen returns RESULT_OK; any other
      * result does nothing.
      */
     override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    viewModel.accountDataStore.getEmailCode()
+                    viewModel.accountDataStore.qryUserInfo()
                 }
             }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    viewModel.accountDataStore.getEmailCode()
+                    viewModel.accountDataStore.qryUserInfo()
                 }
             }
         }

@@ -31,11 +31,11 @@ public final class WithdrawNavigationFunction implements Function0 {
         Bundle bundle = new Bundle();
         // Passed to the opened screen as an option so it can close once verification succeeds.
         bundle.putBoolean("finishAfterSuccess", true);
-        startActivityEvent.options = bundle;
+        startActivityEvent.setOptions(bundle);
         // The result flag and callback are set before posting, because the event is handed off at
         // post. The callback's index matches the branch: 0 here for phone.
-        startActivityEvent.forResult = true;
-        startActivityEvent.resultCallback = new WithdrawActivityResultCallback(withdrawVerificationVm, 0);
+        startActivityEvent.setHandled(true);
+        startActivityEvent.setResultCallback(new WithdrawActivityResultCallback(withdrawVerificationVm, 0));
         withdrawVerificationVm.getEventManager().postEvent(startActivityEvent);
         return Unit.INSTANCE;
       default:
@@ -43,10 +43,10 @@ public final class WithdrawNavigationFunction implements Function0 {
         StartActivityEvent startActivityEvent2 = new StartActivityEvent(withdrawVerificationVm2.vmClass, withdrawVerificationVm2.activityClass, EmailManageAct.class);
         Bundle bundle2 = new Bundle();
         bundle2.putBoolean("finishAfterSuccess", true);
-        startActivityEvent2.options = bundle2;
-        startActivityEvent2.forResult = true;
+        startActivityEvent2.setOptions(bundle2);
+        startActivityEvent2.setHandled(true);
         // Index 1 marks the email result.
-        startActivityEvent2.resultCallback = new WithdrawActivityResultCallback(withdrawVerificationVm2, 1);
+        startActivityEvent2.setResultCallback(new WithdrawActivityResultCallback(withdrawVerificationVm2, 1));
         withdrawVerificationVm2.getEventManager().postEvent(startActivityEvent2);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class WithdrawResultFunction implements Function1 {
         WithdrawVerificationVm withdrawVerificationVm2 = this.vm;
         // The Boolean argument is never read. Only the current login state decides whether the
         // screen is finished.
-        if (!withdrawVerificationVm2.accountDataStore.loginState.isLoggedIn()) {
+        if (!withdrawVerificationVm2.accountDataStore.getLoginStatus().isLoggedIn()) {
           String name = withdrawVerificationVm2.activityClass.getName();
           Class<?> vmClass = withdrawVerificationVm2.vmClass;
           FinishActivityEvent finishActivityEvent = new FinishActivityEvent(vmClass, name);

@@ -18,7 +18,8 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.SingleChannelVerifyEvent
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import javax.inject.Inject
 
 /**
@@ -26,17 +27,17 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class WithdrawVerificationVm @Inject constructor(
-    val accountDataStore: UserAccountDataStore,
+    @JvmField val accountDataStore: UserAccountDataStore,
     private val grapeExceptionManager: ExceptionManager,
     private val errorCodeManager: HttpErrorCodeManager,
     @ApplicationContext private val ctx:Context,
     private val stringsManager: StringsManager
 ) : BaseViewModel() {
-    val vmClass: Class<*> = WithdrawVerificationVm::class.java
-    val activityClass: Class<*> = WithdrawVSAct::class.java
+    @JvmField val vmClass: Class<*> = WithdrawVerificationVm::class.java
+    @JvmField val activityClass: Class<*> = WithdrawVSAct::class.java
 
-    val emailEnabled = ObservableField<Boolean>(false)
-    val phoneEnabled = ObservableField<Boolean>(false)
+    @JvmField val emailEnabled = ObservableField<Boolean>(false)
+    @JvmField val phoneEnabled = ObservableField<Boolean>(false)
     /**
      * Assigned only in bindLifecycle; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -46,36 +47,30 @@ class WithdrawVerificationVm @Inject constructor(
     fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
         // Only WithdrawVSAct is accepted; any other LifecycleOwner fails this cast.
         this.lifecycleOwner = lifecycleOwner as WithdrawVSAct
-        // Expects a non-null security result; the !! throws if the holder posts null.
-        accountDataStore.userSecurity.getHolder().liveData.observe(this.lifecycleOwner) { result ->
-            emailEnabled.set(result!!.mailAuth)
-            phoneEnabled.set(result.phoneAuth)
+        // The switches follow the user info's withdraw settings (WithdrawResultFunction action 0).
+        accountDataStore.userManager.getUserProfileDataStore().userInfo.observe(this.lifecycleOwner) { result ->
+            WithdrawResultFunction(this, 0).invoke(result)
         }
 
 
-        // Only an explicit false counts, so null flags change nothing. When both are enabled,
-        // neither switch is touched. Errors are only printed.
-        accountDataStore.userSecurity.updates
-            .compose(observableHelper.lifecycleTransformer(this.lifecycleOwner, null))
-            .subscribeBy(onError = { it.printStackTrace() }, onNext = {
-                if (it.mailEnabled == false) {
-                    emailEnabled.set(false)
-                    phoneEnabled.set(true)
-                } else if (it.mobileEnabled == false) {
-                    phoneEnabled.set(false)
-                    emailEnabled.set(true)
-                }
-            })
+        // A change of login state finishes the screen once logged out (action 1).
+        accountDataStore.userManager.getUserProfileDataStore().loading.observe(this.lifecycleOwner) {
+            WithdrawResultFunction(this, 1).invoke(it)
+        }
     }
+
+    fun navigatePhoneVerification() { WithdrawNavigationFunction(this, 0).invoke() }
+
+    fun navigationEmailVerification() { WithdrawNavigationFunction(this, 1).invoke() }
 
 
     /**
      * A String result means success. A LinkedTreeMap result is a server error body and is reported
      * as a failed email check. Null or other types only hide loading.
      */
-    fun safeSetEmail(singleChannelVerifyEvent: SingleChannelVerifyEvent) {
+    fun safeSetEmail(singleChannelVerifyEvent: SingleChannelVerifyEvent, request: Observable<WebRequestResponse<Any>>) {
 
-        singleChannelVerifyEvent.getRequestFunction()().subscribe(
+        request.subscribe(
             object : WebRequestObserver<Any>(grapeExceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
@@ -117,8 +112,8 @@ class WithdrawVerificationVm @Inject constructor(
      * Same flow as safeSetEmail, but failures are reported as phone checks and phoneEnabled is
      * toggled.
      */
-    fun safeSetPhone(singleChannelVerifyEvent: SingleChannelVerifyEvent) {
-        singleChannelVerifyEvent.getRequestFunction()().subscribe(
+    fun safeSetPhone(singleChannelVerifyEvent: SingleChannelVerifyEvent, request: Observable<WebRequestResponse<Any>>) {
+        request.subscribe(
             object : WebRequestObserver<Any>(grapeExceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)

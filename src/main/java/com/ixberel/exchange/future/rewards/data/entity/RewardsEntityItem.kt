@@ -15,6 +15,7 @@ data class RewardsEntityItem(
     var usefulExpireTime: Long = 0
     var maxLeverage: Int? = null
     var airdropType: String? = null
+    var bonusType: Int? = null
     var useStatus: Int? = null
     var availableQuantity: String? = null
     var expireStatus: Int? = null

@@ -43,4 +43,9 @@ interface RewardService {
     @Headers("Content-Type: application/json")
     @POST
     fun getCardSummary(@Url url: String, @Body req: WebRequest<Any>): Observable<WebRequestResponse<CardSummaryRsp>>
+
+    // path inferred from RewardRepository.userBonusClaim/giftClaim/userBonusActivityClaim and their sibling paths
+    @Headers("Content-Type: application/json")
+    @POST
+    fun claimBonus(@Url url: String, @Body req: WebRequest<Any>): Observable<WebRequestResponse<Any>>
 }

@@ -6,6 +6,7 @@ import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.rewards.data.entity.BonusActivityReq
 import com.ixberel.exchange.future.rewards.data.entity.BonusActivityRsp
+import com.ixberel.exchange.future.rewards.data.entity.BonusClaimReq
 import com.ixberel.exchange.future.rewards.data.entity.CardSummaryRsp
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityReq
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityRsp
@@ -39,5 +40,20 @@ class RewardRepository @Inject constructor(
 
     fun userCardCenterMobileClaim(req: claimRewardsEntity): Observable<WebRequestResponse<Any>> = "private/userCardCenter/claim".let {
         service.claimRewards(mUrlManager.buildApiUrl(it), WebRequest(req).apply { method = it })
+    }
+
+    // path inferred from RewardsFragmentViewModle.userBonusClaim and its sibling paths
+    fun userBonusClaim(isBonus: Boolean, bonusType: Long?): Observable<WebRequestResponse<Any>> = "private/userBonus/claim".let {
+        service.claimBonus(mUrlManager.buildApiUrl(it), WebRequest<Any>(BonusClaimReq(isBonus, bonusType)).apply { method = it })
+    }
+
+    // path inferred from RewardsFragmentViewModle.giftClaim and its sibling paths
+    fun giftClaim(req: BonusActivityReq): Observable<WebRequestResponse<Any>> = "private/bonusActivity/giftClaim".let {
+        service.claimBonus(mUrlManager.buildApiUrl(it), WebRequest<Any>(req).apply { method = it })
+    }
+
+    // path inferred from RewardsViewModelCallback.userBonusActivityClaim and its sibling paths
+    fun userBonusActivityClaim(): Observable<WebRequestResponse<Any>> = "private/bonusActivity/claim".let {
+        service.claimBonus(mUrlManager.buildApiUrl(it), WebRequest<Any>().apply { method = it })
     }
 }

@@ -8,14 +8,20 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.ixberel.exchange.future.market.ui.adapter.ObjectSupplier
+import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 
 @HiltViewModel
-class RewardsFilterViewModle @Inject constructor(@ApplicationContext private val context: Context, val stringsManager: StringsManager) :
+class RewardsFilterViewModle @Inject constructor(@ApplicationContext @JvmField val context: Context, @JvmField val stringsManager: StringsManager) :
     BaseViewModel() {
     var redemptionRecordRewardType:MutableList<Pair<String,String>> = mutableListOf()
 
     // Coin selection callback bound to this view model
     val rewarkRan = lazy { RewardsFilterCoinNameCallBack(this) }
+
+    /** The two rank entries ("1", "2") built by ObjectSupplier case 18. */
+    @Suppress("UNCHECKED_CAST")
+    val rewardRank = lazy(ObjectSupplier(this, 18) as () -> List<SelectEntity>)
 
     var rewardType: String? = "2"
 set(value) {

@@ -51,7 +51,7 @@ public final class WithdrawalSettingVmAction implements Function0<Unit> {
                 this.viewModel.syncWhitelistSwitch();
                 return Unit.INSTANCE;
             case 7:
-                this.viewModel.newAddressWithdrawLockSwitchVerify(false, BizType.BizType_WithdrawBan24Close);
+                this.viewModel.newWithdrawAddressLockSwitchVerify(false, BizType.BizType_WithdrawBan24Close);
                 return Unit.INSTANCE;
             case 8:
                 // Same call as case 1.

@@ -8,6 +8,8 @@ import com.ixberel.exchange.future.common.user.data.entity.AssetTransferSupportC
 import com.ixberel.exchange.future.withdraw_deposit.data.remote.WADService
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetTransferCommitReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetTransferSupportCoinListReq
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.SubTransferAssetEntity
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.SubTransferAssetReq
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -30,6 +32,14 @@ class WADRepository @Inject constructor(
         val req = WebRequest(req)
         // 3.调用 Retrofit Service 接口的方法发起请求
         return service.fetchAssetTransferSupportCoins(url, req)
+    }
+
+    /** Coins the chosen sub-account can transfer, with their amounts. */
+    @Suppress("UNCHECKED_CAST")
+    fun getSubTransferAsset(req: SubTransferAssetReq): Observable<WebRequestResponse<SubTransferAssetEntity>> {
+        // path inferred from SubTransferFragmentViewModle.getSubTransferAsset and its sibling paths
+        val url = mUrlManager.buildApiUrl("private/get_sub_transfer_asset")
+        return service.postSubTransferAsset(url, WebRequest<SubTransferAssetReq?>(req).apply { method = "private/get_sub_transfer_asset" }) as Observable<WebRequestResponse<SubTransferAssetEntity>>
     }
 
     fun commitTransfer(req: AssetTransferCommitReq): Observable<WebRequestResponse<Any>> {

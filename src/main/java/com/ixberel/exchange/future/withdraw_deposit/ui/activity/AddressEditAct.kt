@@ -157,7 +157,7 @@ class AddressEditAct : Hilt_AddressEditAct() {
         viewModel.apply {
             lifecycleOwner = this@AddressEditAct
             // The callback captures this activity, so it is set again on every onCreate.
-            adapter.callback = { onAdapterCallback(this@AddressEditAct) }
+            adapter.setOnItemChildClickListener(app.task.SwitchListener(13, this, this@AddressEditAct))
             loadData(true)
         }
 

@@ -25,7 +25,7 @@ import com.ixberel.exchange.utils.UIUtils
 import com.ixberel.exchange.widget.popwindows.filterorder.DepoAddressFilterFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
-import listeners.ToolbarEndIconClickListener
+import app.withdraw.listeners.ActionClickListener
 
 /**
  * Lists deposit addresses for the coin and chain passed in the "CoinType" and "mainChain" extras.
@@ -183,7 +183,7 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         mBinding.navigationBar.setToolBarEndIcon(R.drawable.menu)
         // The Ref holders are passed themselves, not their current values, so the listener and
         // this method share the same coin and chain.
-        val endIconClickListener = ToolbarEndIconClickListener(
+        val endIconClickListener = ActionClickListener(
             this@DepositAddressAct,
             mMethodType,
             mCoinType, mainChain

@@ -70,7 +70,7 @@ class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
         mBinding.addressInput.setItemValue(address)
         // The type label, the hint and the memo input all follow selectedIndex; the select
         // callback repeats these same updates.
-        mBinding.memoInput.viewModle.function1Handler.update(addressTypeList[selectedIndex] )
+        mBinding.memoInput.viewModle.hintField.set(addressTypeList[selectedIndex] )
         mBinding.addressNameInput.setItemValue(addressTypeList[selectedIndex])
         mBinding.memoInput.setInputHint(addressTypeList[selectedIndex])
 
@@ -96,7 +96,7 @@ class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
 
         // Debounced so quick repeated taps do not send duplicate add requests.
         mBinding.saveText.setDebouncedClickListener{
-            withDrawRecordQueryViewModel.add(address,addressType,mBinding.memoInput.mBinding.itemInput.text.toString())
+            com.ixberel.exchange.future.partner.ui.activity.viewmodle.CallbackDispatcher(this@InternalAddAddressAct, 18).invoke(mBinding.saveText)
         }
 
         mBinding.root.setupWindowInsets()

@@ -13,7 +13,7 @@ class InternalAddAddressItemSelectCallback(private val activity:InternalAddAddre
         activity.addressType= if(index==0) "EMAIL" else "UID"
         // Mirrors the initial setup in onCreate, so the memo input, hint and type label agree with
         // the new choice.
-        activity.mBinding.memoInput.viewModle.function1Handler.update(activity.addressTypeList[activity.selectedIndex] )
+        activity.mBinding.memoInput.viewModle.hintField.set(activity.addressTypeList[activity.selectedIndex] )
         activity.mBinding.memoInput.setInputHint(activity.addressTypeList[activity.selectedIndex])
         activity.mBinding.addressNameInput.setItemValue(activity.addressTypeList[activity.selectedIndex])
     }

@@ -199,7 +199,7 @@ class AddAddressViewModle @Inject constructor(
                 // permanent one, sends nothing.
                 if (granted) {
                     // 权限已授予，发送消息
-                    val msgEvent = AddAddressStateEvent(VIEWMODLE, 1, bizType = BizType.Deposite_getWithdrawalAddress)
+                    val msgEvent = com.ixberel.exchange.presentation.viewevents.StartActivityEvent(VIEWMODLE, ACTIVITY.name, com.ixberel.exchange.widget.zxing.android.CaptureAct::class.java).apply { handled = true; resultCallback = AddAddressResultCallback(this@AddAddressViewModle, 1) }
                     eventManager.postEvent(msgEvent)
                 }
             }

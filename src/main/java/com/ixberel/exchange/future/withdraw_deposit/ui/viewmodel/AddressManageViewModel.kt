@@ -60,6 +60,9 @@ class AddressManageViewModel @Inject constructor(
         getData()
     }
 
+    /** Written from AddressManagerAct's page callback: the notice icon shows on the on-chain page (first) only. */
+    fun changeStateWhenPageChange(onChainPage: Boolean) = iconId.set(if (onChainPage) R.mipmap.icon_notice else 0)
+
     fun init(owner: LifecycleOwner) {
         // Any owner other than AddressManagerAct fails this cast with ClassCastException.
         val act = owner as AddressManagerAct

@@ -476,6 +476,19 @@ class DepositMainViewModel @Inject constructor(
         }
     }
 
+    /** The coin's latest deposit records (first page), asked again each time the screen comes back. */
+    val depositHistory = ArrayList<com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData>()
+    fun getDepositHistoryData() {
+        userAccountDataStore.queryDepositRecords(com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetRecordQryReq(coinSymbol, null, null, null), 1)
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(object : WebRequestObserver<com.ixberel.exchange.future.common.user.data.entity.RecordsResponse>(exceptionManager) {
+                override fun onResult(result: com.ixberel.exchange.future.common.user.data.entity.RecordsResponse?) {
+                    depositHistory.clear()
+                    result?.let { depositHistory.addAll(it.data) }
+                }
+            })
+    }
+
     fun getDepositData(mainChain: String) {
         // The loading state is cleared on error, on result and on completion, so it does not
         // depend on which callback arrives.

@@ -73,6 +73,31 @@ class RecordDetailsViewModel @Inject constructor(
     /** The source the screen was opened from ("100" income, "200" expenditure). */
     fun setFrom(from: String) { noticeText = from }
 
+    /** Fills the rows from the passed record; without one the defaults stay. */
+    fun setCoinParam() {
+        if (!::notice.isInitialized) return
+        coinName.set(notice.coinType); amount.set(notice.amount); status.set(notice.status)
+        time.set(notice.date?.let { com.ixberel.exchange.utils.DateUtil.formatDateTime(it) })
+        address.set(notice.address); memo.set(notice.memo); txid.set(notice.txid); remark.set(notice.remark)
+    }
+
+    /** Hides the rows the record has no value for. */
+    fun setNoVisDesc() {
+        if (!::notice.isInitialized) return
+        showAddress.set(!notice.address.isNullOrEmpty()); showMemo.set(!notice.memo.isNullOrEmpty())
+        showTxid.set(!notice.txid.isNullOrEmpty()); showRemark.set(!notice.remark.isNullOrEmpty())
+    }
+
+    /** Cancel is offered only on an expenditure ("200") record that carries an order id. */
+    fun setBtnEnable() {
+        showCancel.set(::noticeText.isInitialized && noticeText == "200" && ::notice.isInitialized && !notice.orderId.isNullOrEmpty())
+    }
+
+    /** The title follows the source: the record's coin on the default title resource. */
+    fun setToobar() {
+        headerInfo.value.set(if (::notice.isInitialized) notice.coinType else null)
+    }
+
     fun pasteText(str: String){
         // The literal "--" is never posted; any other string, including an empty one, is.
         if("--" == str) return

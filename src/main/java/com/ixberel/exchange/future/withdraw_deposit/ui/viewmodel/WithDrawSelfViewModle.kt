@@ -153,7 +153,7 @@ class WithDrawSelfViewModle @Inject constructor(
     /** Flag of the user's country, shown beside the phone receiver hint. */
     val countryFlag: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
     var fragment: WithdrawToSelfPageFragment? = null
-    var pendingCallback: (() -> Unit)? = null
+    var pendingCallback: ((HashMap<String, Any>?) -> Unit)? = null
     var withdrawDialogData: MakeSureWithdrawDialogData? = null
     var countryBean: RegisterCountryListBean? = null
     var amountValue: String? = null
@@ -411,6 +411,19 @@ class WithDrawSelfViewModle @Inject constructor(
             total = NumberUtils.addStrings(total, asset.remark)
         }
         return total
+    }
+
+    /** Sends the withdraw-transfer body the fragment's pending callback receives for approval. */
+    fun approveWithdrawOrder(body: HashMap<String, Any>) {
+        showLoading(true)
+        userAccountDataStore.userAccountApi.approveWithdrawOrder(
+            userAccountDataStore.urlManager.buildApiUrl("private/approveWithdrawOrder"),
+            WebRequest(body).apply { method = "private/approveWithdrawOrder" }
+        ).compose(observableHelper.lifecycleTransformer(fragment, null))
+            .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
+                override fun onResult(data: Any?) = hideLoading(false)
+                override fun handleError(errorData: ErrorData) { super.handleError(errorData); hideLoading(false) }
+            })
     }
 
     fun fetchWithdrawStatus() {

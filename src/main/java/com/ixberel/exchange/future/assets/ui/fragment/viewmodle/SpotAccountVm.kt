@@ -8,6 +8,9 @@ import android.app.Activity
 
 import android.content.Context
 import android.os.Bundle
+import com.ixberel.exchange.base.App
+import com.ixberel.exchange.baseConfig.WebUrlManager
+import com.ixberel.exchange.baseConfig.WebViewAct
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
@@ -161,6 +164,10 @@ class SpotAccountVm @Inject constructor(
         }
         eventManager.postEvent(event)
     }
+
+    /** The confirm action of the deposit/withdraw notice: opens the coin's page on the website. */
+    fun launchCoinWebPage(coinType: String?) =
+        startPage(Bundle().apply { putString(WebViewAct.EXTRA_URL, WebUrlManager.getCoinUrl(App.baseDomain, coinType)) }, WebViewAct::class.java)
 
     val displayedList = arrayListOf<SPOTDetail>()
 

@@ -157,6 +157,11 @@ interface TradingOperationApi {
         @Body parms: WebRequest<QryCopyTradeHistoryByIDReq>
     ): Observable<WebRequestResponse<ArrayList<Trade>>>
 
+    /** Same call as TradeService.clearAllOrderPosition; BannedAccountAct passes the url. */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun clearAllOrderPosition(@Url url: String, @Body req: WebRequest<Any>): Observable<WebRequestResponse<String>>
+
     @Headers("Content-Type: application/json")
     @POST
     fun cancelCopyOrder(

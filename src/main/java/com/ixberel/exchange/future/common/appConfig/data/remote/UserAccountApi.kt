@@ -1179,6 +1179,11 @@ interface UserAccountApi {
     @POST
     fun cancelWithdraw(@Url url: String, @Body req: WebRequest<CancelWithdrawReq>): Observable<WebRequestResponse<Any>>
 
+    // path inferred from WithDrawSelfViewModle.approveWithdrawOrder and its sibling paths
+    @Headers("Content-Type: application/json")
+    @POST
+    fun approveWithdrawOrder(@Url url: String, @Body req: WebRequest<HashMap<String, Any>>): Observable<WebRequestResponse<Any>>
+
     /**
      * 查询提币状态
      */
@@ -1198,6 +1203,11 @@ interface UserAccountApi {
         @Url url: String,
         @Body req: WebRequest<Any>
     ): Observable<WebRequestResponse<RiskUserDeductedAmountCalRsp>>
+
+    /** Deducts the risk user's debt; the reply is a plain status string. */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun riskUserDeductAmount(@Url url: String, @Body req: WebRequest<Any>): Observable<WebRequestResponse<String>>
 
     /**
      * 查询 跟单 到底能否被跟

@@ -134,10 +134,14 @@ class UserAccountDataStore @Inject constructor(
     val userManager: UserManager = UserManager.getInstance()
     /** Open-order list filters (instrument and tab state) shared by the perpetual pages. */
     val orders = com.ixberel.exchange.future.trade.trade_perp.data.store.PerpOrderFilters()
+    /** Withdrawal-address change notices (written from AddressOnChainManageViewModel's use). */
+    val addressEvents = com.ixberel.exchange.future.withdraw_deposit.data.repository.WithdrawAddressEvents()
 
     /** Login state as screens read it, with a flag for a login change a screen has yet to handle. */
     inner class LoginStatus { fun isLoggedIn() = userManager.isLoggedIn; var loginChanged = false }
     val loginStatus = LoginStatus()
+    /** Account feature flags (HomePageVmActionHandler reads state()). */
+    val accountManager = com.ixberel.exchange.manager.AccountManager(mmkvManager)
 
     /**
      * This set lives in the companion object, so every instance shares one record of the
@@ -401,6 +405,16 @@ class UserAccountDataStore @Inject constructor(
     /**
      * 查询充值历史记录
      */
+    /** Profit-and-loss summary for a time range; callback gets the result (null when absent). */
+    fun getProfitLossSummary(req: com.ixberel.exchange.future.assets.data.request.ReqProfitLossSummary, callback: (com.ixberel.exchange.future.assets.data.response.ProfitLossSummaryResponse?) -> Unit) {
+        // path inferred from AssetProfitLossViewModel.getProfitLossSummary and its sibling paths
+        val url = urlManager.buildApiUrl("private/get_profit_loss_summary")
+        ioThenMain(observableHelper, userAccountApi.queryProfitLossSummary(url, WebRequest(req).apply { method = "private/get_profit_loss_summary" }))
+            .subscribe(object : WebRequestObserver<com.ixberel.exchange.future.assets.data.response.ProfitLossSummaryResponse>(exceptionManager) {
+                override fun onResult(result: com.ixberel.exchange.future.assets.data.response.ProfitLossSummaryResponse?) = callback(result)
+            })
+    }
+
     fun queryDepositRecords(
         request: AssetRecordQryReq,
         page: Int
@@ -540,6 +554,18 @@ class UserAccountDataStore @Inject constructor(
         userAccountApi.submitParameterMap(urlManager.buildApiUrl("private/set_address_whitelist_enable2"),
             WebRequest(params as HashMap<String, Any>).apply { method = "private/set_address_whitelist_enable2" })
 
+    // path inferred from WithdrawVerifyCallback.postWithdrawAddressBookOnly and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun postWithdrawAddressBookOnly(params: HashMap<String, Any?>): Observable<WebRequestResponse<Any>> =
+        userAccountApi.submitParameterMap(urlManager.buildApiUrl("private/withdrawAddressBookOnly"),
+            WebRequest(params as HashMap<String, Any>).apply { method = "private/withdrawAddressBookOnly" })
+
+    // path inferred from WithdrawVerifyCallback.postNewAddressWithdrawLock and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun postNewAddressWithdrawLock(params: HashMap<String, Any?>): Observable<WebRequestResponse<Any>> =
+        userAccountApi.submitParameterMap(urlManager.buildApiUrl("private/newAddressWithdrawLock"),
+            WebRequest(params as HashMap<String, Any>).apply { method = "private/newAddressWithdrawLock" })
+
     /** KYC info for re-submission (private/kycAuthInfoRevive, as UserRepository.reviceKyc). */
     fun kycAuthInfoRevive(): Observable<WebRequestResponse<KycInfo>> =
         userAccountApi.queryKycBaseInfo(urlManager.buildApiUrl("private/kycAuthInfoRevive"),
@@ -647,6 +673,13 @@ class UserAccountDataStore @Inject constructor(
         request.method = "private/riskUserDeductedAmountCal"
 
         return userAccountApi.calculateRiskDeductedAmount(url, request)
+    }
+
+    // path inferred from DebtRepaymentDialog.riskUserDeductAmount and its sibling paths
+    fun riskUserDeductAmount(): Observable<WebRequestResponse<String>> {
+        val request = WebRequest<Any>(null)
+        request.method = "private/riskUserDeductAmount"
+        return userAccountApi.riskUserDeductAmount(urlManager.buildApiUrl("private/riskUserDeductAmount"), request)
     }
 
     /**

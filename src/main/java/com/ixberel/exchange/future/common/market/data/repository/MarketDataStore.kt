@@ -78,6 +78,12 @@ class MarketDataStore @Inject constructor(
     fun requestInstrumentTickersPage(req: com.ixberel.exchange.common.ins.entity.QueryInstrumentListPageReq) =
         marketDataApi.queryInstrumentListPage(mUrlManager.buildApiUrl("common/instrument_tickers"), WebRequest(req))
     fun queryArbitrageChannels() = marketDataApi.getArbitrageChannels(mUrlManager.buildApiUrl("public/get_arbitrage_channels"), WebRequest<Any>(null))
+    // path inferred from ArbitrageListViewModel.getArbitrageItems and its sibling paths
+    fun getArbitrageItems(req: com.ixberel.exchange.future.market.data.entity.ArbitrageReq) = marketDataApi.getArbitrageList(mUrlManager.buildApiUrl("public/get_arbitrage_list"), WebRequest(req))
+    // path inferred from ArbitrageListClickListener.userPriceGapFavorites and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun userPriceGapFavorites(req: com.ixberel.exchange.future.market.data.entity.ArbitrageCollectionReq) = marketDataApi.submitArbitrageCollection(
+        mUrlManager.buildApiUrl("private/user_price_gap_favorites"), WebRequest(req)) as Observable<WebRequestResponse<String?>>
     fun queryExchangeRateConfig() = marketDataApi.getExchangeRates(mUrlManager.buildApiUrl("public/get_all_exchange_rate_config"))
     fun queryAllInstrumentConfig() = marketDataApi.queryJson(mUrlManager.buildApiUrl("public/get_coin_icon"), WebRequest<JsonObject>(null))
     fun getOrderBook(req: QryOrderBookReq) = marketDataApi.getOrderBook(mUrlManager.buildApiUrl("public/get_order_book"), WebRequest(req))

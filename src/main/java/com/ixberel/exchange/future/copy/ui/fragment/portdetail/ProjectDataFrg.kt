@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 
+import app.providers.ChartInfoActListener
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.Legend
@@ -588,7 +589,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
             loadTradeVolume()
         }
         mBinding.subtitleText.setDebouncedClickListener {
-            TopRankingPopup(requireContext(), this).showAlwaysBelow(this as TextView)
+            ChartInfoActListener(this@ProjectDataFrg, 2)(mBinding.subtitleText)
         }
     }
 

@@ -21,7 +21,7 @@ import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentTPSlAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.StudentCopiedRecordsAct
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.StuPosPortfolioDetailActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.StudentPositionPortfolioAct
 import com.ixberel.exchange.future.copy.ui.adapter.StuCopyCurAdapter
 import com.ixberel.exchange.future.copy.ui.fragment.StudentCopiedProjectFrg
 import com.ixberel.exchange.manager.ColorManager
@@ -98,7 +98,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                     // Bundle keys are case-sensitive and must match what each target activity
                     // reads.
                     bundle.putString("portId",mData[position].portfolioId)
-                    startAty(StuPosPortfolioDetailActivity::class.java,bundle)
+                    startAty(StudentPositionPortfolioAct::class.java,bundle)
                 }
                 R.id.portSet->{
                     val bundle=Bundle()

@@ -15,6 +15,7 @@ import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
 import com.ixberel.exchange.future.partner.ui.activity.PartnerRebateSecondAct
 import com.ixberel.exchange.future.partner.ui.adapter.PartnerCommissionConnector
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.TopDataSelectorVm
+import com.ixberel.exchange.future.market.ui.adapter.ObjectSupplier
 import com.ixberel.exchange.presentation.viewevents.KolInputSelectTimeDataEvent
 import com.ixberel.exchange.presentation.viewevents.RefreshEvent
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
@@ -64,6 +65,11 @@ class PartnerCommissionSecondVm @Inject constructor(
 
     val connector by lazy {
         PartnerCommissionConnector(items, mStringManager)
+    }
+
+    /** Header action: opens the partner main screen on page 1, tab 1 (ObjectSupplier case 5). */
+    fun invitFriend() {
+        ObjectSupplier(lifecycleOwner, 5).invoke()
     }
 
     override fun onRefresh() {

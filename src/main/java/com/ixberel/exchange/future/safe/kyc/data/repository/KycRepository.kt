@@ -6,6 +6,8 @@ import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.safe.kyc.data.entity.IdCardNoCheckReq
+import com.ixberel.exchange.future.safe.kyc.data.entity.IfNeedVideoCheckReq
 import com.ixberel.exchange.future.safe.kyc.data.entity.KycOneNewReq
 import com.ixberel.exchange.future.safe.kyc.data.entity.UploadFileData
 import com.ixberel.exchange.future.safe.kyc.data.remote.KycService
@@ -46,6 +48,24 @@ class KycRepository @Inject constructor(
 
     fun kycAuthSubmit(req: WebRequest<KycOneNewReq>) =
         kycService.submitKycOneNew(mUrlManager.buildApiUrl("private/kycAuthSubmit"), req)
+
+    // path inferred from KycFirstStepViewModel.saveDraft (old twin's kycAuthSubmitDraft) and its sibling paths
+    fun saveKycDraft(req: WebRequest<KycOneNewReq>) =
+        kycService.saveKycOneNew(mUrlManager.buildApiUrl("private/kycAuthSubmitDraft"), req)
+
+    // path inferred from KycFirstStepViewModel.idCardNoCheck and its sibling paths
+    fun idCardNoCheck(req: IdCardNoCheckReq) =
+        kycService.checkIdCardNo(mUrlManager.buildApiUrl("private/idCardNoCheck"), WebRequest(req))
+
+    // path inferred from KycFirstStepViewModel.selectCountry and its sibling paths
+    @Suppress("UNCHECKED_CAST")
+    fun ifNeedVideoCheck(req: IfNeedVideoCheckReq) = kycService.fetchIfNeedVideoCheck(
+        mUrlManager.buildApiUrl("private/ifNeedVideoCheck"), WebRequest(req)) as Observable<WebRequestResponse<Any>>
+
+    fun kycDetail() = kycService.fetchNeedAddInfo(mUrlManager.buildApiUrl("private/kycDetail"), WebRequest<Any>())
+
+    // path inferred from KycFirstStepViewModel.init (old twin's personalKycDraft) and its sibling paths
+    fun personalKycDraft() = kycService.fetchNeedAddInfo(mUrlManager.buildApiUrl("private/personalKycDraft"), WebRequest<Any>())
 
     /** The same info form, sent when the account has to add to an earlier submission. */
     fun kycAddAuthInfoSubmit(req: WebRequest<KycOneNewReq>) =

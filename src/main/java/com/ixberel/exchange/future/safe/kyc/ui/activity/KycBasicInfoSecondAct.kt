@@ -39,7 +39,7 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
      * Registered as a property so it exists before the activity starts, as the result API
      * requires. A cancelled pick delivers a null uri, which is passed on unchanged.
      */
-    private val pickMediaLauncher = registerForActivityResult(
+    @JvmField val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri: Uri? ->
         // 直接处理单个 URI

@@ -39,7 +39,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
      * This is a property initializer, so registration happens before the activity starts, as the
      * Activity Result API requires.
      */
-    private val pickMediaLauncher = registerForActivityResult(
+    @JvmField val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia(),
         { uri ->
             uri ?: return@registerForActivityResult

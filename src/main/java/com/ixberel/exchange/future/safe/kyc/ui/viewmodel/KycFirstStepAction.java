@@ -32,72 +32,72 @@ public final class KycFirstStepAction implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 KycFirstStepViewModel kycFirstStepViewModel0 = this.viewModel;
-                ExceptionManager exceptionManager = kycFirstStepViewModel0.exceptionManager;
+                ExceptionManager exceptionManager = kycFirstStepViewModel0.getExceptionManager();
                 // Returns the new observer rather than Unit, bound to the view model's
                 // exceptionManager.
-                return new KycFirstStepViewModel$observer$2$observer$1(kycFirstStepViewModel0, exceptionManager);
+                return new KycUploadFileObserver(kycFirstStepViewModel0, exceptionManager);
             case 1:
                 // Clears the whole form, including both uploaded images
                 KycFirstStepViewModel kycFirstStepViewModel = this.viewModel;
-                kycFirstStepViewModel.firstNameText.set("");
-                kycFirstStepViewModel.middleNameText.set("");
-                kycFirstStepViewModel.lastNameText.set("");
-                kycFirstStepViewModel.birthdayText.set("");
-                kycFirstStepViewModel.idNumberText.set("");
-                kycFirstStepViewModel.addressText.set("");
-                kycFirstStepViewModel.cityText.set("");
-                kycFirstStepViewModel.postcodeText.set("");
-                kycFirstStepViewModel.countryText.set("");
-                kycFirstStepViewModel.nationalityText.set("");
-                kycFirstStepViewModel.idTypeText.set("");
-                kycFirstStepViewModel.emailText.set("");
+                kycFirstStepViewModel.getFirstNameField().set("");
+                kycFirstStepViewModel.getMiddleNameField().set("");
+                kycFirstStepViewModel.getLastNameField().set("");
+                kycFirstStepViewModel.getBirthday().set("");
+                kycFirstStepViewModel.getCredentialsNoField().set("");
+                kycFirstStepViewModel.getFirstName().set("");
+                kycFirstStepViewModel.getMiddleName().set("");
+                kycFirstStepViewModel.getLastName().set("");
+                kycFirstStepViewModel.getCountryName().set("");
+                kycFirstStepViewModel.getCountryFlag().set("");
+                kycFirstStepViewModel.getUploadTypeText().set("");
+                kycFirstStepViewModel.getCredentialsNo().set("");
                 // Selection state is reset along with the text, so no code or date survives from
                 // the cleared fields.
-                kycFirstStepViewModel.selectedCountry = null;
-                kycFirstStepViewModel.countryCode = "";
-                kycFirstStepViewModel.nationalityCode = "";
-                kycFirstStepViewModel.idTypeCode = "";
-                kycFirstStepViewModel.birthdayDate = null;
+                kycFirstStepViewModel.setSelectedCountry(null);
+                kycFirstStepViewModel.setCountryCode("");
+                kycFirstStepViewModel.setFaceVideoFileKey("");
+                kycFirstStepViewModel.setFaceVideoUrl("");
+                kycFirstStepViewModel.setNeedAddInfo(null);
                 // Each image's preview, uploaded flag, empty flag and URL are reset together so
                 // the four stay consistent.
-                kycFirstStepViewModel.secondImage.set(null);
-                kycFirstStepViewModel.secondImageUploaded.set(Boolean.FALSE);
-                kycFirstStepViewModel.secondImageEmpty.set(Boolean.TRUE);
-                kycFirstStepViewModel.secondImageUrl = "";
-                kycFirstStepViewModel.firstImage.set(null);
-                kycFirstStepViewModel.firstImageUploaded.set(Boolean.FALSE);
-                kycFirstStepViewModel.firstImageEmpty.set(Boolean.TRUE);
-                kycFirstStepViewModel.firstImageUrl = "";
+                kycFirstStepViewModel.getBackImageUrl().set(null);
+                kycFirstStepViewModel.getBackUploaded().set(Boolean.FALSE);
+                kycFirstStepViewModel.getBackNotUploaded().set(Boolean.TRUE);
+                kycFirstStepViewModel.setBackFileKey("");
+                kycFirstStepViewModel.getFrontImageUrl().set(null);
+                kycFirstStepViewModel.getFrontUploaded().set(Boolean.FALSE);
+                kycFirstStepViewModel.getFrontNotUploaded().set(Boolean.TRUE);
+                kycFirstStepViewModel.setFrontFileKey("");
                 return Unit.INSTANCE;
             case 2:
                 // Cancels a running upload and clears the image it was meant for
                 KycFirstStepViewModel kycFirstStepViewModel2 = this.viewModel;
-                Disposable disposable = ((KycFirstStepViewModel$observer$2$observer$1) kycFirstStepViewModel2.uploadObserver.getValue()).disposable;
+                Disposable disposable = kycFirstStepViewModel2.getObserver().getDisposable();
                 // Acts only while an upload is still running; a finished or never-started upload
                 // keeps its image.
                 if (disposable != null && !disposable.isDisposed()) {
-                    Disposable disposable2 = ((KycFirstStepViewModel$observer$2$observer$1) kycFirstStepViewModel2.uploadObserver.getValue()).disposable;
+                    Disposable disposable2 = kycFirstStepViewModel2.getObserver().getDisposable();
                     if (disposable2 != null) {
                         disposable2.dispose();
                     }
                     // Only the slot whose type equals uploadingImageType is cleared, and a type
                     // matching neither clears nothing. Uploaded flags and URLs are left as they
                     // were.
-                    int i = kycFirstStepViewModel2.uploadingImageType;
-                    if (i == kycFirstStepViewModel2.firstImageType) {
-                        kycFirstStepViewModel2.firstImageEmpty.set(Boolean.TRUE);
-                        kycFirstStepViewModel2.firstImage.set(null);
-                    } else if (i == kycFirstStepViewModel2.secondImageType) {
-                        kycFirstStepViewModel2.secondImageEmpty.set(Boolean.TRUE);
-                        kycFirstStepViewModel2.secondImage.set(null);
+                    int i = kycFirstStepViewModel2.getUploadTag();
+                    if (i == kycFirstStepViewModel2.getFrontTag()) {
+                        kycFirstStepViewModel2.getFrontNotUploaded().set(Boolean.TRUE);
+                        kycFirstStepViewModel2.getFrontImageUrl().set(null);
+                    } else if (i == kycFirstStepViewModel2.getBackTag()) {
+                        kycFirstStepViewModel2.getBackNotUploaded().set(Boolean.TRUE);
+                        kycFirstStepViewModel2.getBackImageUrl().set(null);
                     }
                 }
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.submitInfo();
+                this.viewModel.onNextClick();
                 return Unit.INSTANCE;
             case 4:
-                Class activityClass = PackageNameExtensionKt.classForName("com.ixberel.exchange.future.personal.ui.activity.EmailManageAct");
+                Class activityClass = PackageNameExtensionKt.packageToClass("com.ixberel.exchange.future.personal.ui.activity.EmailManageAct");
                 KycFirstStepViewModel kycFirstStepViewModel3 = this.viewModel;
                 // The result from the email screen goes to a KycFirstStepResultHandler created
                 // with index 2.
@@ -105,19 +105,19 @@ public final class KycFirstStepAction implements Function0 {
                 Bundle bundle = new Bundle();
                 // The opened screen receives finishAfterSuccess set to true in its extras.
                 bundle.putBoolean("finishAfterSuccess", true);
-                kycFirstStepViewModel3.startPageForResult(activityClass, kycFirstStepResultHandler, bundle);
+                kycFirstStepViewModel3.startActivity(activityClass, kycFirstStepResultHandler, bundle);
                 return Unit.INSTANCE;
             case 5:
                 KycFirstStepViewModel kycFirstStepViewModel4 = this.viewModel;
                 // State is cleared before the page finishes, and index 5 behaves the same as any
                 // unknown index.
-                kycFirstStepViewModel4.clearState();
-                kycFirstStepViewModel4.finishPage();
+                new KycFirstStepAction(kycFirstStepViewModel4, 1).invoke();
+                kycFirstStepViewModel4.finishActivity();
                 return Unit.INSTANCE;
             default:
                 KycFirstStepViewModel kycFirstStepViewModel5 = this.viewModel;
-                kycFirstStepViewModel5.clearState();
-                kycFirstStepViewModel5.finishPage();
+                new KycFirstStepAction(kycFirstStepViewModel5, 1).invoke();
+                kycFirstStepViewModel5.finishActivity();
                 return Unit.INSTANCE;
         }
     }

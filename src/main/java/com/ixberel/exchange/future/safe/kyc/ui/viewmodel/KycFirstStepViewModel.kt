@@ -29,6 +29,10 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.PublicConfig
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
 import com.ixberel.exchange.future.safe.kyc.KycStatus
+import com.ixberel.exchange.future.safe.kyc.KycUtils
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.IPEntity
+import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.future.safe.kyc.data.entity.IdCardNoCheckReq
 import com.ixberel.exchange.future.safe.kyc.data.entity.IdCardNoCheckRsp
@@ -219,6 +223,42 @@ class KycFirstStepViewModel @Inject constructor(
      */
     val uploadTypeOptions =
         arrayListOf(mStringManager.getOnlineString(context, R.string.custom_3391), mStringManager.getOnlineString(context, R.string.custom_3547))
+
+    /** Set by the screen; moves its pager to the second page once step one succeeds. */
+    var successNext: (() -> Unit)? = null
+    /** Set by the screen through setKYCRetain; posts the screen's own retain dialog. */
+    var kycRetain: (() -> Unit)? = null
+
+    fun setKYCRetain(retain: () -> Unit) {
+        kycRetain = retain
+    }
+
+    /**
+     * needAddInfo "1" loads the partially approved detail; INIT or REJECTED loads the saved draft;
+     * anything else shows the default form. The IP lookup and retain config load alongside.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun init(needAddInfo: String) {
+        val info = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
+        needAddInfoFlag.set(needAddInfo == "1")
+        kycStatus = KycUtils.kycStatus(info?.kycStatus, needAddInfo.toIntOrNull() ?: info?.needAddInfo)
+        showLoading(true, true)
+        if (needAddInfo == "1") {
+            kycRepository.kycDetail().compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+                .subscribe(KycPartiallyApprovedObserver(this, exceptionManager))
+        } else if (getKycLoadingStatusCheck()) {
+            kycRepository.personalKycDraft().compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+                .subscribe(KycFetchKycDraftObserver(this, exceptionManager))
+        } else {
+            kycInfoDefaultShow()
+        }
+        (mConfigRepo.convertIpToCountry() as Observable<WebRequestResponse<IPEntity>>)
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(KycInitIpObserver(this, exceptionManager))
+        mLocalConfigRepo.localConfigApi.fetchRetain(mLocalConfigRepo.mUrl.getAppLocalBaseUrl() + "/android/api/registRetain.json")
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(KycInitRetainObserver(this, exceptionManager))
+    }
 
     /**
      * Type 0 picks from the gallery. Any other value captures with the camera into a file named
@@ -756,7 +796,7 @@ class KycFirstStepViewModel @Inject constructor(
             kycRepository.ifNeedVideoCheck(IfNeedVideoCheckReq(country.code)).request(
                 errorType = ApiConsts.API_IF_NEED_VIDEO_CHECK,
                 onRequestErrorCallback = { },
-                onDataListener = { needVideo -> videoRequired.set(needVideo == true) }
+                onDataListener = { needVideo -> KycFirstStepDispatcher(this, 0).invoke(needVideo) }
             )
         }
         selectedCountry = country

@@ -200,6 +200,12 @@ class VerifyPasskeyDialog(
         signByPasswordManager()
     }
 
+    /** Secondary (cancel) action: the same as tapping submitText. */
+    fun onSecondaryActionClick() {
+        dismiss()
+        onCancelAction?.invoke()
+    }
+
     private fun signByPasswordManager(){
 
         LogUtil.logDebug("#PK#", "certification verifyType:${verifyType}")

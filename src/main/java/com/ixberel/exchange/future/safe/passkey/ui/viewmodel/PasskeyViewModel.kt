@@ -131,8 +131,8 @@ class PasskeyViewModel @Inject constructor(
         // dialog's fields. A failed verification sends nothing.
         event.onResult = { callbackData ->
             if (callbackData.isSuccess == true) {
-                userAccountDataStore.putWebRequest("private/passkeyBegin", callbackData.dialog?.getVerifyFields())
-                    .compose(observableHelper.lifecycleTransformer(lifecycleOwner, callbackData))
+                userAccountDataStore.userAccountApi.readPasskey(userAccountDataStore.urlManager.buildApiUrl("private/passkeyBegin"), WebRequest<Any>(hashMapOf("ticket" to callbackData.ticket)))
+                    .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                     .subscribe(PreparePasskeyObserver(this, mode, mExceptionManager))
             }
         }

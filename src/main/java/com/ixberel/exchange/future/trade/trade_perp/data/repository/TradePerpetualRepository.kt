@@ -184,6 +184,10 @@ class TradePerpetualRepository @Inject constructor(val service: TradePerpetualSe
         return service.changeMargin(url,request)
     }
 
+    // path inferred from SwitchSingleAndBilateralPop.switchSingleAndBilateral (service setPlaceOrderType) and its sibling paths
+    fun switchSingleAndBilateral(dualSidePosition: Boolean): Observable<WebRequestResponse<Any>> =
+        service.setPlaceOrderType(urlManager.buildApiUrl("private/adjust_perpetual_place_order_type"), WebRequest(com.ixberel.exchange.future.common.appConfig.data.entity.PlaceOrderTypeEntityReq(dualSidePosition)))
+
     fun addPositionTpsl(req: PositionMakeTPSLReq
     ):Observable<WebRequestResponse<Any>>{
         var url=urlManager.buildApiUrl("private/perpetual/trade/position/addTpsl")
@@ -202,7 +206,7 @@ class TradePerpetualRepository @Inject constructor(val service: TradePerpetualSe
     // path inferred from TradePerpetualService.closeAllPositions and its sibling paths
     fun closeAllPosition(req: CloseAllPositionReq?
     ):Observable<WebRequestResponse<ClearPositionRsp?>>{
-        var url=urlManager.buildApiUrl("private/perpetual/trade/position/closeAllPositions")
+        var url=urlManager.buildApiUrl("private/perpetual/trade/position/closeAll")
         return service.closeAllPositions(url,WebRequest<CloseAllPositionReq>(req))
     }
 

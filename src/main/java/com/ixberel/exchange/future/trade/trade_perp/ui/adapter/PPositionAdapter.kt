@@ -176,7 +176,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
                 val mark_price = item.mark_price
                 // 多头盈亏方向为正，空头为负
                 val pnlSign = if (item.direction == "buy") 1.0 else -1.0
-                val marginMode = stringsManager.isRoeByInitialMargin()
+                val marginMode = StringsManager.isConfigFlagEnabled()
                 // valueOf goes through the double's decimal string, so 0.1 stays 0.1 rather than
                 // its binary expansion.
                 val markPriceBD = BigDecimal.valueOf(mark_price)
@@ -295,7 +295,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         val pnlValue = (markPriceBD.subtract2(item.average_price).multiply2(abs(item.size))).multiply2(pnlSign)
 
         // 计算名义价值
-        val marginMode = stringsManager.isRoeByInitialMargin()
+        val marginMode = StringsManager.isConfigFlagEnabled()
         val priceStr = item.average_price
         val nominalValue1 = OrderDetailUtils.absPositionSize(item).multiplyAll(priceStr)
         val nominalValue = nominalValue1.divideValues(item.getLeverageBySide())

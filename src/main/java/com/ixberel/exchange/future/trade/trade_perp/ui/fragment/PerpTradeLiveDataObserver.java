@@ -39,7 +39,7 @@ public final class PerpTradeLiveDataObserver implements Observer {
                 // Changes that arrive before the view is created are dropped. Nothing is queued
                 // for later.
                 if (fragment.getViewCreated()) {
-                    fragment.refreshData();
+                    fragment.refreshLoginState();
                 }
 
                 return;

@@ -15,7 +15,7 @@ class SwitchSingleAndBilateralPop (private val shit : PerpetualTradeFragment) : 
             }
 
         // The flag is true for Bilateral, so type 1 sends true and type 0 sends false.
-        shit.tradeRepository.switchSingleAndBilateral(isSingle!= PlaceOrderType.Single).compose(shit.observableHelper.lifecycleTransformer(shit,null))
+        shit.mTradePerpetualRepository.switchSingleAndBilateral(isSingle!= PlaceOrderType.Single).compose(shit.observableHelper.lifecycleTransformer(shit,null))
             .subscribe(SwitchSingleAndBilateralCallBack(shit,shit.exceptionManager))
     }
 }

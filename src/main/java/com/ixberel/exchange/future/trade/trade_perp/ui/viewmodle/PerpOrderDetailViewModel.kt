@@ -71,6 +71,8 @@ class PerpOrderDetailViewModel @Inject constructor(
     val conditionVisibility = ObservableField(View.VISIBLE)
     val tpslVisible = ObservableField(false)
     val trailingVisible = ObservableField(false)
+    // nothing sets layoutFlag; false keeps the default row widths PerpOrderDetailCallback applies
+    val layoutFlag = androidx.lifecycle.MutableLiveData(false)
     val tradeList = ObservableField<ArrayList<Trade>>(arrayListOf())
     /**
      * The adapter holds the list object that exists at construction; tradeList.set later swaps the

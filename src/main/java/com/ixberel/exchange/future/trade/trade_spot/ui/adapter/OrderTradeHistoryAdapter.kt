@@ -16,6 +16,10 @@ import java.util.ArrayList
  */
 class OrderTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: StringsManager, val marketManager: MarketManager) :
     BaseQuickAdapter<Trade, BaseViewHolder>(R.layout.item_trade_history_order,list){
+    // SpotOrderDetailDialog turns the row shadow (view 2131364318) off; other screens keep it
+    private var showShadow = true
+    fun setShowShadow(show: Boolean) { showShadow = show }
+
     override fun convert(holder: BaseViewHolder, item: Trade) {
         val instrument = marketManager.getInstrumentByName(item.instrumentMarketkey)
         val (symbol, _) = InstrumentUtils.splitInstrument(item.instrumentMarketkey)
@@ -41,7 +45,7 @@ class OrderTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: Strin
         // When the instrument is unknown, null accuracies are passed straight to StringsManager.
         holder.setText(R.id.tv_status_value, stringsManager.showWithAccuracy(instrument?.volumeAccuracy, item.amount))
         holder.setText(R.id.tv_type_value, stringsManager.formatOrderBookPrice(instrument?.priceAccuracy, item.price))
-        holder.setVisible(2131364318, true)
+        holder.setVisible(2131364318, showShadow)
         holder.setText(R.id.tv_order_history_id_right, item.trade_id)
     }
 

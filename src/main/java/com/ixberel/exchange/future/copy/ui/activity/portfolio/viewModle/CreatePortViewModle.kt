@@ -27,7 +27,7 @@ import com.ixberel.exchange.future.copy.data.entity.CreatePortfolioReq
 import com.ixberel.exchange.future.copy.data.entity.NewPortfolioConfigRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.SetupPortfolioAct
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoAct
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
@@ -345,7 +345,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
                             event.createProjectVmAction = {
                                 val bundle = Bundle()
                                 bundle.putString("portfolioId", portId)
-                                startAty(PortFolioDetailActivity::class.java, bundle)
+                                startAty(PortfolioInfoAct::class.java, bundle)
                                 finish()
                             }
                             // Stores the new id under this MMKV key, then switches

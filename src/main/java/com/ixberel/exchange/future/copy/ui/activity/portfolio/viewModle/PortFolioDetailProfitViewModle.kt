@@ -14,7 +14,7 @@ import com.ixberel.exchange.future.copy.data.entity.CopyPortfitShareItem
 import com.ixberel.exchange.future.copy.data.entity.CopyPortfitShareRsp
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailProfitActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioProfitInfoAct
 import com.ixberel.exchange.future.copy.ui.adapter.PortProfitShareAdapter
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.LogUtil
@@ -34,7 +34,7 @@ class PortFolioDetailProfitViewModle @Inject constructor(
     var portfolioId: String? = null;//   portfolioId no: 组合编码 String
 
     var currentPage = 1
-    var toClass: Class<PortFolioDetailProfitActivity> = PortFolioDetailProfitActivity::class.java
+    var toClass: Class<PortfolioProfitInfoAct> = PortfolioProfitInfoAct::class.java
     var fromClass: Class<PortFolioDetailProfitViewModle> = PortFolioDetailProfitViewModle::class.java
     var mData = ArrayList<CopyPortfitShareItem>()
     val mAdapter: PortProfitShareAdapter by lazy {

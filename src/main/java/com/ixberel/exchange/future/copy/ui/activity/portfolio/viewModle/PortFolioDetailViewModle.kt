@@ -26,8 +26,8 @@ import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.entity.QueryTheCurrentOrderStatus
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentSetAct
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailActivity
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortTeacherDetailActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoAct
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.TeacherPortfolioInfoAct
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
@@ -71,10 +71,10 @@ class PortFolioDetailViewModle @Inject constructor(
     var listCopyer = mutableListOf<String>()
 
     /**
-     * Every event carries these two classes so it reaches PortFolioDetailActivity.
+     * Every event carries these two classes so it reaches PortfolioInfoAct.
      */
     val fromClass = PortFolioDetailViewModle::class.java
-    val toClass = PortFolioDetailActivity::class.java
+    val toClass = PortfolioInfoAct::class.java
 
     //组合底部
     val copierMinAmountBotText = ObservableField<String>()
@@ -196,7 +196,7 @@ class PortFolioDetailViewModle @Inject constructor(
      */
     fun btnCopy(){
         if (permissionUseCase.checkLogin(toClass)) {
-            PortFolioDetailActivity.detailInfo?.let {
+            PortfolioInfoAct.portfolioDetails?.let {
                 // Counts as full only when both counts are present and equal; a missing count
                 // never blocks.
                 if (it.currentCopierNum != null && it.maxCopierNum != null
@@ -227,12 +227,12 @@ class PortFolioDetailViewModle @Inject constructor(
 
     //带单员详情
     fun proTradeName() {
-        PortFolioDetailActivity.detailInfo?.let {
+        PortfolioInfoAct.portfolioDetails?.let {
             val bundle = Bundle()
             // Passes the whole detail under the key "info", so PortfolioDetailsRsq must stay
             // Serializable for putSerializable.
             bundle.putSerializable("info", it)
-            startAty(PortTeacherDetailActivity::class.java, bundle)
+            startAty(TeacherPortfolioInfoAct::class.java, bundle)
         }
     }
 
@@ -262,7 +262,7 @@ class PortFolioDetailViewModle @Inject constructor(
         val user = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
         //查看该组合状态
         var isshared = false //自动通过不查询
-        PortFolioDetailActivity.detailInfo?.let {
+        PortfolioInfoAct.portfolioDetails?.let {
             if (it.approve != null && it.approve == ApproveAutoPass.YES.value) {
                 isshared = true
             }
@@ -489,7 +489,7 @@ class PortFolioDetailViewModle @Inject constructor(
         mCopyRepo.portfolioDetails(req)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<PortfolioDetailsRsq>(exceptionManager) {
-                // Caches the response in the shared PortFolioDetailActivity.detailInfo before
+                // Caches the response in the shared PortfolioInfoAct.portfolioDetails before
                 // anything else, because btnCopy, proTradeName, resume and initBtnText all read
                 // that field rather than this response. A null body stores null, and the later
                 // steps then fall back to their defaults.
@@ -497,7 +497,7 @@ class PortFolioDetailViewModle @Inject constructor(
                     // Loading is hidden in onSuccess, onFailure and onComplete, so it clears
                     // whichever callbacks run.
                     showLoading(false)
-                    PortFolioDetailActivity.detailInfo = data
+                    PortfolioInfoAct.portfolioDetails = data
                     initTopView(data)
                     val user = mUserRepo.mUserManager.getCopyTradingDataStore().mCopyInfo.value
                     //查看是否是老师
@@ -507,7 +507,7 @@ class PortFolioDetailViewModle @Inject constructor(
                         // Teachers and logged-out users skip both queries and only get the default
                         // or full button.
                         var isshared = false
-                        PortFolioDetailActivity.detailInfo?.let {
+                        PortfolioInfoAct.portfolioDetails?.let {
                             if (it.approve != null && it.approve == ApproveAutoPass.YES.value) {
                                 isshared = true
                             }
@@ -723,7 +723,7 @@ class PortFolioDetailViewModle @Inject constructor(
         var bg = R.drawable.btn_enabled_4
         var abled = true
 
-        PortFolioDetailActivity.detailInfo?.let {
+        PortfolioInfoAct.portfolioDetails?.let {
             if (it.currentCopierNum != null && it.maxCopierNum != null
                 && it.currentCopierNum == it.maxCopierNum
             ) {
@@ -743,7 +743,7 @@ class PortFolioDetailViewModle @Inject constructor(
         if (user != null && !isTeacher) {
             //查看该组合状态
             var isappoved = false
-            PortFolioDetailActivity.detailInfo?.let {
+            PortfolioInfoAct.portfolioDetails?.let {
                 if (it.approve != null && it.approve == ApproveAutoPass.YES.value) {
                     isappoved = true
                 }

@@ -26,7 +26,7 @@ import com.ixberel.exchange.future.copy.data.entity.PortfolioItemRsp
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.SearchPortfolioAct
 import com.ixberel.exchange.future.copy.ui.adapter.ProCenterAdapter
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
@@ -84,7 +84,7 @@ class PortfolioSearchViewModle @Inject constructor(
                 val bundle = Bundle()
                 // The position indexes mData, which is the list the adapter was built on.
                 bundle.putString("portfolioId", mData.get(position).portfolioId)
-                startAty(PortFolioDetailActivity::class.java, bundle)
+                startAty(PortfolioInfoAct::class.java, bundle)
             }
         })
         mAdapter.setOnItemChildClickListener { adapter, view, position ->

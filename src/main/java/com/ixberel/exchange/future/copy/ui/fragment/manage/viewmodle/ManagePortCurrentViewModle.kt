@@ -23,7 +23,7 @@ import com.ixberel.exchange.future.copy.data.entity.TeacherPortfolioRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.SetupPortfolioAct
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailProfitActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioProfitInfoAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoSettingAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioUnderReviewAct
 import com.ixberel.exchange.future.copy.ui.adapter.ManagePortCurAdapter
@@ -130,7 +130,7 @@ class ManagePortCurrentViewModle @Inject constructor(
                 R.id.protPnl -> {
                     val bundle = Bundle()
                     bundle.putString("portfolioId", mData[position].portfolioId)
-                    startAty(PortFolioDetailProfitActivity::class.java, bundle)
+                    startAty(PortfolioProfitInfoAct::class.java, bundle)
                 }
 
                 R.id.tradeTrans -> {

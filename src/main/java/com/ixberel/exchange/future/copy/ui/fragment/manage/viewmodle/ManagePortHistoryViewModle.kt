@@ -15,7 +15,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserReposito
 import com.ixberel.exchange.future.copy.data.entity.ClosedPortfolioListItem
 import com.ixberel.exchange.future.copy.data.entity.ClosedPortfolioListRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailProfitActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioProfitInfoAct
 import com.ixberel.exchange.future.copy.ui.adapter.ClosedProjectListConnector
 import com.ixberel.exchange.future.copy.ui.fragment.manage.HistoricalProjectManagementFrg
 import com.ixberel.exchange.manager.ColorManager
@@ -120,7 +120,7 @@ class ManagePortHistoryViewModle @Inject constructor(
                     val bundle = Bundle()
                     // Position indexes mData directly because the adapter displays that same list.
                     bundle.putString("portfolioId", mData[position].portfolioId)
-                    startAty(PortFolioDetailProfitActivity::class.java, bundle)
+                    startAty(PortfolioProfitInfoAct::class.java, bundle)
                 }
             }
         }

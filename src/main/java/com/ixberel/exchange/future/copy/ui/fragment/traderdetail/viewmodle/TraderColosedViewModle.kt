@@ -16,7 +16,7 @@ import com.ixberel.exchange.future.copy.data.entity.TraderLeadPortfolioListReq
 import com.ixberel.exchange.future.copy.data.entity.TraderLeadPortfolioListResult
 import com.ixberel.exchange.future.copy.data.entity.TraderLeadPortfolioListRspData
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortFolioDetailActivity
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoAct
 import com.ixberel.exchange.future.copy.ui.adapter.PortTeacherPortAdapter
 import com.ixberel.exchange.future.copy.ui.fragment.traderdetail.TraderClosedProjectFrg
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -100,7 +100,7 @@ class TraderColosedViewModle @Inject constructor(
                         // position indexes mData directly, since the adapter shows that same list.
                         putString("portfolioId", mData[position].portfolioId)
                     }
-                    startAty(PortFolioDetailActivity::class.java, bundle)
+                    startAty(PortfolioInfoAct::class.java, bundle)
                 }
             }
         }

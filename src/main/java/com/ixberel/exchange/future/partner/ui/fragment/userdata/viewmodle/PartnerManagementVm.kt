@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class PartnerManagementVm @Inject constructor(
-    private val mStringManager : StringsManager,
+    val mStringManager : StringsManager,
     store: UserAccountDataStore,
     handler: AccessControlHandler,
     util: MMKVUtil,

@@ -27,9 +27,9 @@ public final class TopDataFieldSupplier implements Function0<Object> {
         // returns a field instead of failing.
         switch (kind) {
             case 0:
-                return new ObservableField<>(StringsManager.getOnlineString(topDataSelectorVm.stringsManager, topDataSelectorVm.getContext(), 2131954314, 4));
+                return new ObservableField<>(StringsManager.getOnlineString(topDataSelectorVm.stringsManager, topDataSelectorVm.context, 2131954314, 4));
             default:
-                return new ObservableField<>(StringsManager.getOnlineString(topDataSelectorVm.stringsManager, topDataSelectorVm.getContext(), 2131952474, 4));
+                return new ObservableField<>(StringsManager.getOnlineString(topDataSelectorVm.stringsManager, topDataSelectorVm.context, 2131952474, 4));
         }
     }
 }

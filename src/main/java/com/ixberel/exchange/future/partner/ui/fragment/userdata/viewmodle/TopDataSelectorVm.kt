@@ -6,6 +6,8 @@ import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.KolUserManageFragment
+import androidx.databinding.ObservableField
+import com.ixberel.exchange.utils.DateUtil
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -16,7 +18,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class TopDataSelectorVm @Inject constructor(
-    private val mStringManager : StringsManager,
+    @JvmField val stringsManager : StringsManager,
     accessControlHandler: AccessControlHandler,
     mCopyRepo : CopyTradingRepository,
     mPartnerRepo : PartnerRepository,
@@ -42,6 +44,18 @@ class TopDataSelectorVm @Inject constructor(
      }
 
      var rangeListener: OnSelected? = null
+
+     /** Start and end date labels of the chooser (TopDataFieldSupplier: 0 start, 1 end placeholder). */
+     @Suppress("UNCHECKED_CAST")
+     @JvmField val copyTimeRepo = lazy(TopDataFieldSupplier(this, 0) as () -> ObservableField<String>)
+     @Suppress("UNCHECKED_CAST")
+     @JvmField val partnerTimeRepo = lazy(TopDataFieldSupplier(this, 1) as () -> ObservableField<String>)
+
+     /** Rebuilds both labels from the stored times; a null time shows the placeholder. */
+     fun initData() {
+         copyTimeRepo.value.set(startTime?.let { DateUtil.formatDateLocalized(it) } ?: stringsManager.getOnlineString(context, 2131954314))
+         partnerTimeRepo.value.set(endTime?.let { DateUtil.formatDateLocalized(it) } ?: stringsManager.getOnlineString(context, 2131952474))
+     }
 
      fun setOnSelected(listener: OnSelected) {
          rangeListener = listener

@@ -35,7 +35,7 @@ class UserSpotDetailVm  @Inject constructor(
     mExceptionManager: ExceptionManager,
     mLocalConfigRepo: LocalConfigDataStore,
 ) : BaseViewModel() {
-    private val stringsManager = mStringManager
+    val stringsManager = mStringManager
     private val partnerRepository = mPartnerRepo
     private val exceptionManager = mExceptionManager
     var userId: String? = null
