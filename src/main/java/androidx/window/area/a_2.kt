@@ -302,16 +302,16 @@ class a_2(
                             }
                             // Ordinals 0 to 3 are handled. Ordinal 1 adds no price fields, and any
                             // other ordinal throws.
-                            when (orderType.ordinal) {
+                            when (orderType?.ordinal) {
                                 0 -> {
-                                    if (priceType == PriceType.PriceType_limit) req.price = priceInput.getValue()
+                                    if (priceType == PriceType.PriceType_limit) req.price = priceInput.value
                                 }
                                 1 -> {}
                                 2 -> {
-                                    val triggerData = marketManager.marketStore.marketDataMap[instrument?.instrument_name]
-                                    req.trigger_price = amountInput.getValue()
-                                    req.trigger_price_type = stplPriceType.value
-                                    if (priceType == PriceType.PriceType_limit) req.price = priceInput.getValue()
+                                    val triggerData = marketManager.perpetualManager.marketDataMap[instrument?.instrument_name]
+                                    req.trigger_price = amountInput.value
+                                    req.trigger_price_type = stplPriceType?.value
+                                    if (priceType == PriceType.PriceType_limit) req.price = priceInput.value
                                     val lastPriceBigDecimal = if (stplPriceType == StplPriceType.StplPriceType_LastPrice) triggerData?.last_price else triggerData?.mark_price
                                     // The condition type depends on where the reference price sits relative to the trigger price
                                     lastPriceBigDecimal?.run {
@@ -337,7 +337,7 @@ class a_2(
                                 }
                                 3 -> {
                                     req.condition_type = "TRAILING"
-                                    req.trail_price = priceInput.getValue()
+                                    req.trail_price = priceInput.value
                                 }
                                 else -> throw NoWhenBranchMatchedException()
                             }
@@ -350,9 +350,9 @@ class a_2(
                             // Any nonzero minOrderType marks the order reduce-only.
                             req.reduce_only = minOrderType != 0
                             // A checked box that is disabled does not set post_only.
-                            req.post_only = confirmCheck.isChecked && confirmCheck.isEnabled
+                            req.post_only = tradePostBilateral.isChecked && tradePostBilateral.isEnabled
                             req.advanced = "usdt"
-                            req.type = priceType.value
+                            req.type = priceType!!.value
                             // Every unit other than TradeUnit.Amount is sent as a market-amount
                             // order.
                             req.market_amount_order = tradeUnit != TradeUnit.Amount
@@ -361,11 +361,11 @@ class a_2(
                             // For a percent order the amount is the seek-bar progress over 100, so
                             // progress 25 becomes 0.25, formatted with accuracy 6. Otherwise the
                             // quantity field text is sent as typed.
-                            if(req.percent_amount_order) req.amount = stringsManager.showWithAccuracy(6, divideValues(leverageSeekBar.getProgress(), 100)) else req.amount = quantityInput.text.toString()
+                            if(req.percent_amount_order) req.amount = stringsManager.showWithAccuracy(6, leverageSeekBar.getProgress().divideValues(100)) else req.amount = quantityInput.text.toString()
                             // confirmOrder runs only when both tradeOrderManager and alert are
                             // non-null. Otherwise no order is sent and no error is raised.
                             tradeOrderManager?.run {
-                                alert?.run { confirmOrder(req, this, tradeUnit) }
+                                alert?.run { makeSure(req, this, tradeUnit) }
                             }
                         }
                     }

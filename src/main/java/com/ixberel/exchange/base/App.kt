@@ -23,7 +23,7 @@ object App {
 
     @Volatile
     var initialized = false
-    var isInitialized by this::initialized
+    @set:JvmName("setIsInitialized") var isInitialized by this::initialized
 
     var isHideRiskDialog = false
     val baseDomain get() = com.ixberel.exchange.common.appconfiginfo.AppBuildConfig.getWebsiteUrl()

@@ -26,7 +26,7 @@ public final class RegistRetainEventCallback implements Function0<Unit> {
             case 0: {
                 EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 // onConfirm is optional; a null callback is skipped.
-                Function0 function0 = registRetainEvent.onConfirm;
+                Function0 function0 = registRetainEvent.getOnConfirm();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -66,15 +66,15 @@ fun View.click(block: (View) -> Unit) = clickWithTrigger(block = block)
 
 fun dpToPxInt(dp: Int): Int = dp.dpToPx()
 
-fun Int.dpToPxInt(): Int = dpToPx()
+@JvmName("dpToPxIntExt") fun Int.dpToPxInt(): Int = dpToPx()
 
 fun dpToPxFloat(dp: Int): Float = dp.dpToPx().toFloat()
 
 fun getDp(dp: Float): Int = dp.dpToPx()
 
-fun Float.getDp(): Int = dpToPx()
+@JvmName("getDpExt") fun Float.getDp(): Int = dpToPx()
 
 fun dp2px(dp: Float): Int = dp.dpToPx()
 
-val Float.dp: Int get() = dpToPx()
+@get:JvmName("getDpProperty") val Float.dp: Int get() = dpToPx()
 val Int.dp: Int get() = dpToPx()

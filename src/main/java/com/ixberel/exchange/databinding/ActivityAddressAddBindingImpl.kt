@@ -31,7 +31,9 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddre
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddAddressResultCallback
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddAddressResultHandler
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddAddressViewModle
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.VerifyResultCallback
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddAddressVerifyCallback
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.ItemSelectCallback
+import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 import com.ixberel.exchange.generated.callback.AfterTextChanged
 import com.ixberel.exchange.generated.callback.EditTextAfterTextChangedListener
 import com.ixberel.exchange.manager.tradeManager.UserManager
@@ -952,7 +954,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			3 -> {
 				val viewModel = mViewModel
 				if (viewModel != null) {
-					viewModel.resourceMsg = text
+					viewModel.resourceMsg = text ?: ""
 					val field = viewModel.sourceMessageField
 					// Writing the field only when the text differs stops the field change from
 					// rebinding the same text back into the view and firing this listener again.
@@ -1110,14 +1112,14 @@ class ActivityAddressAddBindingImpl private constructor(
 			}
 			val callback = AddAddressResultHandler(viewModel, 0)
 			val stringsManager: StringsManager = viewModel.mStringManager
-			val event = SelectNetworkPopEvent(viewModel.VIEWMODLE, stringsManager, list, callback)
-			event.coinType = viewModel.coinType
+			val event = SelectNetworkPopEvent(viewModel.VIEWMODLE, stringsManager, list) { callback.invoke(it) }
+			event.selectedNetwork = viewModel.coinName
 			val currentAddress: CharSequence? = addressField.get()
 			// The picker is told whether an address was typed, so it can make sense of the usable
 			// flags computed above.
-			event.addressEntered = !(currentAddress == null || currentAddress.length == 0)
-			event.selectedNetwork = viewModel.mainChainShowField.get()
-			event.showUsable = true
+			val addressEntered = !(currentAddress == null || currentAddress.length == 0)
+			event.networkName = viewModel.mainChainShowField.get()
+			event.isEnabled = true
 			event.target = viewModel.ACTIVITY.name
 			viewModel.eventManager.postEvent(event)
 		}
@@ -1130,8 +1132,8 @@ class ActivityAddressAddBindingImpl private constructor(
 			val viewModel = value
 			// The scan target is set before the scan starts. 0 is used for the address, while
 			// ScanMemoFunction uses the model's memoScanTarget.
-			viewModel.scanTarget = 0
-			viewModel.startScan()
+			viewModel.requestState = 0
+			viewModel.requestStoragePermission()
 		}
 	}
 
@@ -1161,17 +1163,17 @@ class ActivityAddressAddBindingImpl private constructor(
 					if (PatternUtils.matchesPattern(address, tokenConfig?.token_address_regular)) {
 						val source: CharSequence? = viewModel.sourceField.get()
 						if (source != null && source.length != 0) {
-							if (!viewModel.accountChecker.check(viewModel.ACTIVITY)) {
+							if (!viewModel.accessControlHandler.checkInRisk(viewModel.ACTIVITY)) {
 								return
 							}
 							val params = HashMap<String, Any?>()
 							params["address"] = addressField.get()
-							params["coin_type"] = viewModel.coinType
+							params["coin_type"] = viewModel.coinName
 							params["main_chain"] = viewModel.mainChain
 							params["remark"] = viewModel.remarkField.get()
 							val whiteListField = viewModel.whiteListField
 							params["white_list"] = whiteListField.get()
-							params["resource"] = viewModel.resource
+							params["resource"] = viewModel.tag
 							params["resource_msg"] = viewModel.resourceMsg
 							params["memo"] = viewModel.memo
 							// When the white-list box is ticked, the verify event is built for the
@@ -1180,14 +1182,14 @@ class ActivityAddressAddBindingImpl private constructor(
 							// VerifyResultCallback only, with mode 1 instead of 0.
 							if (whiteListField.get() == true) {
 								val event: VerifyThreeCodeEvent =
-									viewModel.createVerifyEvent(BizType.BizType_AddWithdrawAddressAndToWhite, params)
-								event.onVerified = VerifyResultCallback(viewModel, params, event, 0)
+									viewModel.createVerifyEvent(BizType.BizType_AddWithdrawAddressAndToWhite, params as HashMap<String, Any>)
+								event.onResult = AddAddressVerifyCallback(viewModel, params, event, 0)
 								viewModel.eventManager.postEvent(event)
 								return
 							}
 							val event: VerifyThreeCodeEvent =
-								viewModel.createVerifyEvent(BizType.BizType_AddWithdrawAddress, HashMap<String, Any?>())
-							event.onVerified = VerifyResultCallback(viewModel, params, event, 1)
+								viewModel.createVerifyEvent(BizType.BizType_AddWithdrawAddress, HashMap<String, Any>())
+							event.onResult = AddAddressVerifyCallback(viewModel, params, event, 1)
 							viewModel.eventManager.postEvent(event)
 							return
 						}
@@ -1268,21 +1270,21 @@ class ActivityAddressAddBindingImpl private constructor(
 			// works on its own list. The Ref gives the selection callback the same list instance
 			// the adapter displays.
 			if (!userManager.mAddressResource.isEmpty()) {
-				val ref = Ref.ObjectRef<ArrayList<Any?>>()
-				val list = ArrayList<Any?>()
+				val ref = Ref.ObjectRef<ArrayList<SelectEntity>>()
+				val list = ArrayList<SelectEntity>()
 				ref.element = list
 				list.addAll(userManager.mAddressResource)
 				val items = ref.element
 				// The selection callback reads the chosen item back from the list held by ref.
-				val callback = R.ItemSelectCallback(28, ref, viewModel)
+				val callback = ItemSelectCallback(28, ref, viewModel)
 				val event = SelectItemDialogEvent(
 					AddAddressViewModle::class.java,
 					CommonItemBottomAdapter2(items),
 					callback
 				)
 				event.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct"
-				event.cancelable = true
-				event.dismissOnSelect = true
+				event.isCancelable = true
+				event.isSingleChoice = true
 				viewModel.eventManager.postEvent(event)
 			}
 		}
@@ -1293,8 +1295,8 @@ class ActivityAddressAddBindingImpl private constructor(
 
 		override fun invoke() {
 			val viewModel = value
-			viewModel.scanTarget = viewModel.memoScanTarget
-			viewModel.startScan()
+			viewModel.requestState = viewModel.REQUESTCODE
+			viewModel.requestStoragePermission()
 		}
 	}
 

@@ -537,7 +537,7 @@ class ActivityAssetDepositBindingImpl private constructor(
     override fun onViewClicked(index: Int, view: View?) {
         val viewModel = this.viewModel
         if (viewModel != null) {
-            if (viewModel.accessControlHandler.checkAccess(viewModel.actClass, FeatureModuleEnum.AssetsChange, true)) {
+            if (viewModel.accessControlHandler.checkPermission(viewModel.actClass, FeatureModuleEnum.AssetsChange, true)) {
                 val bundle = Bundle()
                 bundle.putString("from", "100")
                 bundle.putInt("tabIndex", 0)
@@ -729,7 +729,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 kycTypeTextValue = kycTypeTextField?.get()
             }
             if ((dirtyFlags and 0x30000010L) != 0L) {
-                val dashedTextField = viewModel?.dashedText
+                val dashedTextField = viewModel?.contractSuffix
                 updateRegistration(4, dashedTextField)
                 val dashedText = dashedTextField?.get()
                 dashedTextValue = "${dashedBorderText.resources.getString(2131952152)} $dashedText"
@@ -786,7 +786,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 accountNameValue = accountNameField?.get()
             }
             if ((dirtyFlags and 0x30004000L) != 0L) {
-                val hasAddressObservableField = viewModel?.hasAddressObservable
+                val hasAddressObservableField = viewModel?.hasAddress
                 updateRegistration(14, hasAddressObservableField)
                 hasAddressObservableValue = hasAddressObservableField?.get()
             }
@@ -1068,9 +1068,9 @@ class ActivityAssetDepositBindingImpl private constructor(
             val name = viewModel.actClass.name
             val from = viewModel.viewModelClass
             val event = ShowQrCodeImgEvent()
-            event.from = from
-            event.tag = name
-            event.content = viewModel.memoText.get()
+            event.fromClass = from
+            event.qrContent = name
+            event.extraText = viewModel.memoText.get()
             viewModel.eventManager.postEvent(event)
         }
     }
@@ -1111,8 +1111,8 @@ class ActivityAssetDepositBindingImpl private constructor(
          */
         override fun invoke() {
             val bundle = Bundle()
-            bundle.putString("CoinType", viewModel.coinType)
-            bundle.putSerializable("mainChain", viewModel.tokenConfig)
+            bundle.putString("CoinType", viewModel.coinSymbol)
+            bundle.putSerializable("mainChain", viewModel.selectedTokenConfig)
             viewModel.startActivityEvent(bundle, DepositAddressAct::class.java)
         }
     }
@@ -1126,7 +1126,7 @@ class ActivityAssetDepositBindingImpl private constructor(
         override fun invoke() {
             val shareEntity = viewModel.shareEntity
             if (shareEntity != null) {
-                val onShare = e(viewModel, 9)
+                val onShare = Function0Impl6().also { it.viewModel = viewModel }
                 val event: ViewEvent = ShareDepositAddressDialogEvent(viewModel.viewModelClass, shareEntity, onShare)
                 event.target = viewModel.actClass.name
                 viewModel.eventManager.postEvent(event)
@@ -1174,7 +1174,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 drawable2.setBounds(0, 0, canvas.width, canvas.height)
                 drawable2.draw(canvas)
                 val address = shareEntity.address
-                saveIcon.setImageBitmap(QRCodeUtil.createQrCode(address, CommonUtilsOfSystem.dpToPx(viewModel.context, 180f), "1", localBitmap, 0.23529412f))
+                saveIcon.setImageBitmap(QRCodeUtil.addLogo(QRCodeUtil.createQrCode(CommonUtilsOfSystem.dpToPx(viewModel.context, 180f), address), localBitmap, 0.23529412f))
 
                 useInfoAddress.text = shareEntity.address
                 useInfoChain.text = shareEntity.title
@@ -1182,7 +1182,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 // than the previous one.
                 useInfoAmount.text = null
                 useInfoTime.text = DateUtil.formatDateLocalized(System.currentTimeMillis())
-                val iconDetailPath = viewModel.mMarketManager.iconConfig.iconPathMap[shareEntity.coinName]
+                val iconDetailPath = viewModel.mMarketManager.marketDataStore.instrumentMap[shareEntity.coinName]
                 iconDetailPath?.let {
                     useInfoAmount.text = iconDetailPath.fullName
                     // An exception from Glide is logged and the image is still saved, without the
@@ -1273,7 +1273,7 @@ class ActivityAssetDepositBindingImpl private constructor(
             val assetTypeList = viewModel.assetTypes
             if (assetTypeList.size != 0) {
                 val adapter = CommonItemBottomAdapter(assetTypeList, viewModel.mStringManager)
-                adapter.setSelectedItem(assetTypeList[viewModel.assetTypeIndex])
+                adapter.setSelectedItem(assetTypeList[viewModel.selectedAssetIndex])
                 val onSelect = DepositMainCallback(viewModel, 1)
                 val event: ViewEvent = SelectItemDialogEvent(viewModel.viewModelClass, adapter, onSelect)
                 event.target = viewModel.actClass.name
@@ -1289,7 +1289,7 @@ class ActivityAssetDepositBindingImpl private constructor(
          * The dialog is posted only when both tokenConfig and its token_contract are non-null.
          */
         override fun invoke() {
-            val tokenConfig = viewModel.tokenConfig
+            val tokenConfig = viewModel.selectedTokenConfig
             if (tokenConfig != null) {
                 val tokenContract = tokenConfig.token_contract
                 if (tokenContract != null) {

@@ -19,7 +19,7 @@ import com.ixberel.exchange.future.login.ui.viewmodle.ChooseCountryViewModle;
 import com.ixberel.exchange.future.login.ui.viewmodle.LoginViewModle;
 import com.ixberel.exchange.views.MyEditText;
 import com.ixberel.exchange.views.TopToolView;
-import com.ixberel.exchange.views.definedSystemView.MyCheckBox;
+import com.ixberel.exchange.views.definedSystemView.CheckBoxCustom;
 import com.ixberel.exchange.views.definedSystemView.MyTextView;
 import com.ixberel.exchange.views.edit.ItemEditTextViewNew;
 import com.ixberel.exchange.views.edit.PsdItemEditTextView;
@@ -37,7 +37,7 @@ public abstract class ActivityChooseCountryBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView loginOr;
     @NonNull
-    public final MyCheckBox registAgree;
+    public final CheckBoxCustom registAgree;
     @NonNull
     public final ItemEditTextViewNew registEmail;
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityChooseCountryBinding extends ViewDataBinding {
      * so swapping two would still compile but would bind the wrong views to the fields.
      */
     protected ActivityChooseCountryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout line, ImageView loginGooleBtn, MyTextView loginOr, MyCheckBox registAgree,
+            LinearLayout line, ImageView loginGooleBtn, MyTextView loginOr, CheckBoxCustom registAgree,
             ItemEditTextViewNew registEmail, MyEditText registInviteCode, MyTextView registInviteTemp,
             PsdItemEditTextView registPassword, RelativeLayout registerChooseCountry, MyTextView registerCountryIc,
             MyTextView registerCountryName, MyTextView registerNext, ScrollView scrollView,

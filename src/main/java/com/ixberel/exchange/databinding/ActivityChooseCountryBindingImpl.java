@@ -137,7 +137,7 @@ public class ActivityChooseCountryBindingImpl extends ActivityChooseCountryBindi
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.ImageView) bindings[14]
             , (com.ixberel.exchange.views.definedSystemView.MyTextView) bindings[13]
-            , (com.ixberel.exchange.views.definedSystemView.MyCheckBox) bindings[11]
+            , (com.ixberel.exchange.views.definedSystemView.CheckBoxCustom) bindings[11]
             , (com.ixberel.exchange.views.edit.ItemEditTextViewNew) bindings[6]
             , (com.ixberel.exchange.views.MyEditText) bindings[9]
             , (com.ixberel.exchange.views.definedSystemView.MyTextView) bindings[17]

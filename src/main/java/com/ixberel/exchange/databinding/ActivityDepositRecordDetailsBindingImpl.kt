@@ -511,7 +511,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
             // invalidation refreshes every field. Here 0x3000001 is bit 0 plus 0x1000000 and
             // 0x2000000.
             if (dirtyFlags and 0x3000001L != 0L) {
-                val thirdCopyTextField = viewModel?.thirdCopyText
+                val thirdCopyTextField = viewModel?.addressText
                 // Registering even a null field drops the listener on whatever field this slot
                 // watched before, so an old model no longer triggers rebinds.
                 updateRegistration(0, thirdCopyTextField)
@@ -553,34 +553,34 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 thirdCopyActionValue.viewModel = viewModel
             }
             if (dirtyFlags and 0x3000002L != 0L) {
-                val toggleVisibleField = viewModel?.toggleVisible
+                val toggleVisibleField = viewModel?.innerFlagX
                 updateRegistration(1, toggleVisibleField)
                 toggleVisibleValue = toggleVisibleField?.get() as Boolean?
             }
             if (dirtyFlags and 0x3000004L != 0L) {
-                val detailsVisibleField = viewModel?.detailsVisible
+                val detailsVisibleField = viewModel?.notInnerFlag
                 updateRegistration(2, detailsVisibleField)
                 detailsVisibleValue = detailsVisibleField?.get() as Boolean?
             }
             if (dirtyFlags and 0x3000008L != 0L) {
-                val extraVisibleField = viewModel?.extraVisible
+                val extraVisibleField = viewModel?.hasMemo
                 updateRegistration(3, extraVisibleField)
                 extraVisibleValue = extraVisibleField?.get() as Boolean?
             }
             if (dirtyFlags and 0x3000010L != 0L) {
-                val noticeEnabledField = viewModel?.noticeEnabled
+                val noticeEnabledField = viewModel?.confirmationIconFlag
                 updateRegistration(4, noticeEnabledField)
                 // safeUnbox turns a null Boolean into false. A missing value therefore disables
                 // the dash here and, through the same field, the dialog in NoticeDialogAction.
                 noticeEnabledValue = ViewDataBinding.safeUnbox(noticeEnabledField?.get() as Boolean?)
             }
             if (dirtyFlags and 0x3000020L != 0L) {
-                val sectionVisibleField = viewModel?.sectionVisible
+                val sectionVisibleField = viewModel?.showConfirmationField
                 updateRegistration(5, sectionVisibleField)
                 sectionVisibleValue = sectionVisibleField?.get() as Boolean?
             }
             if (dirtyFlags and 0x3000040L != 0L) {
-                val labelTextField = viewModel?.labelText
+                val labelTextField = viewModel?.assetTypeText
                 updateRegistration(6, labelTextField)
                 labelTextValue = labelTextField?.get() as String?
             }
@@ -591,22 +591,22 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 statusTextColorValue = ViewDataBinding.safeUnbox(statusTextColorField?.get() as Int?)
             }
             if (dirtyFlags and 0x3000100L != 0L) {
-                val detailTextField = viewModel?.detailText
+                val detailTextField = viewModel?.memoText
                 updateRegistration(8, detailTextField)
                 detailTextValue = detailTextField?.get() as String?
             }
             if (dirtyFlags and 0x3000200L != 0L) {
-                val clearSecondCopyDrawablesField = viewModel?.clearSecondCopyDrawables
+                val clearSecondCopyDrawablesField = viewModel?.isInnerFlag
                 updateRegistration(9, clearSecondCopyDrawablesField)
                 clearSecondCopyDrawablesValue = clearSecondCopyDrawablesField?.get() as Boolean?
             }
             if (dirtyFlags and 0x3000400L != 0L) {
-                val statusBackgroundField = viewModel?.statusBackground
+                val statusBackgroundField = viewModel?.statusIconDrawable
                 updateRegistration(10, statusBackgroundField)
                 statusBackgroundValue = statusBackgroundField?.get() as Drawable?
             }
             if (dirtyFlags and 0x3000800L != 0L) {
-                val explorerVisibleField = viewModel?.explorerVisible
+                val explorerVisibleField = viewModel?.showMemoNote
                 updateRegistration(11, explorerVisibleField)
                 explorerVisibleValue = explorerVisibleField?.get() as Boolean?
             }
@@ -616,12 +616,12 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 statusTextValue = statusTextField?.get() as String?
             }
             if (dirtyFlags and 0x3002000L != 0L) {
-                val optionalVisibleField = viewModel?.optionalVisible
+                val optionalVisibleField = viewModel?.innerFlagY
                 updateRegistration(13, optionalVisibleField)
                 optionalVisibleValue = optionalVisibleField?.get() as Boolean?
             }
             if (dirtyFlags and 0x3004000L != 0L) {
-                val noticeTextField = viewModel?.noticeText
+                val noticeTextField = viewModel?.confirmationText
                 updateRegistration(14, noticeTextField)
                 noticeTextValue = noticeTextField?.get() as String?
             }
@@ -629,17 +629,17 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 // Unlike the other fields, this one is reached through a value property and cast.
                 // That property must hold an ObservableField or null, or the cast throws.
                 val secondCopyDrawableField =
-                    if (viewModel != null) viewModel.secondCopyDrawable.value as ObservableField<*>? else null
+                    if (viewModel != null) viewModel.txIconLazy.value as ObservableField<*>? else null
                 updateRegistration(15, secondCopyDrawableField)
                 secondCopyDrawableValue = secondCopyDrawableField?.get() as Drawable?
             }
             if (dirtyFlags and 0x3010000L != 0L) {
-                val infoTextField = viewModel?.infoText
+                val infoTextField = viewModel?.mainChainText
                 updateRegistration(16, infoTextField)
                 infoTextValue = infoTextField?.get() as String?
             }
             if (dirtyFlags and 0x3020000L != 0L) {
-                val secondCopyTextField = viewModel?.secondCopyText
+                val secondCopyTextField = viewModel?.txHashText
                 updateRegistration(17, secondCopyTextField)
                 secondCopyTextValue = secondCopyTextField?.get() as String?
             }
@@ -649,12 +649,12 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 dateTextValue = dateTextField?.get() as String?
             }
             if (dirtyFlags and 0x3080000L != 0L) {
-                val firstCopyTextField = viewModel?.firstCopyText
+                val firstCopyTextField = viewModel?.orderIdText
                 updateRegistration(19, firstCopyTextField)
                 firstCopyTextValue = firstCopyTextField?.get() as String?
             }
             if (dirtyFlags and 0x3100000L != 0L) {
-                val descriptionTextField = viewModel?.descriptionText
+                val descriptionTextField = viewModel?.innerFromUidText
                 updateRegistration(20, descriptionTextField)
                 descriptionTextValue = descriptionTextField?.get() as String?
             }
@@ -795,9 +795,9 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
 
         override fun invoke() {
             val viewModel = this.viewModel
-            val text = viewModel.firstCopyText.get() as String?
+            val text = viewModel.orderIdText.get() as String?
             if (text != null) {
-                viewModel.copyText(text)
+                viewModel.pasteText(text)
             }
         }
     }
@@ -810,9 +810,9 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
 
         override fun invoke() {
             val viewModel = this.viewModel
-            val text = viewModel.secondCopyText.get() as String?
+            val text = viewModel.txHashText.get() as String?
             if (text != null) {
-                viewModel.copyText(text)
+                viewModel.pasteText(text)
             }
         }
     }
@@ -847,18 +847,18 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
         override fun invoke() {
             val viewModel = this.viewModel
             // Comparing with true treats a null value the same as false.
-            if (viewModel.noticeEnabled.get() == true) {
+            if (viewModel.confirmationIconFlag.get() == true) {
                 val stringsManager = viewModel.stringsManager
                 val context = viewModel.context
                 val entity = DialogShowEntity(
                     stringsManager.getOnlineString(context, 2131952335),
                     stringsManager.getOnlineString(context, 2131952345)
                 )
-                entity.confirmText = stringsManager.getOnlineString(context, 2131954445)
+                entity.value = stringsManager.getOnlineString(context, 2131954445)
                 val style = CommonDialogNew.DialogShowStyle.One
                 val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
                 event.style = style
-                event.listener = null
+                event.onConfirm = null
                 event.target = viewModel.activityClass.name
                 viewModel.eventManager.postEvent(event)
             }
@@ -873,9 +873,9 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
 
         override fun invoke() {
             val viewModel = this.viewModel
-            val text = viewModel.thirdCopyText.get() as String?
+            val text = viewModel.addressText.get() as String?
             if (text != null) {
-                viewModel.copyText(text)
+                viewModel.pasteText(text)
             }
         }
     }

@@ -21,7 +21,7 @@ public abstract class ActivityFreezeBinding extends ViewDataBinding {
     public final com.ixberel.exchange.views.definedSystemView.MyTextView FreezeSubmit;
 
     @NonNull
-    public final com.ixberel.exchange.views.definedSystemView.MyCheckBox checkOne;
+    public final com.ixberel.exchange.views.definedSystemView.CheckBoxCustom checkOne;
 
     @NonNull
     public final com.ixberel.exchange.views.definedSystemView.MyTextView checkTip1;
@@ -30,7 +30,7 @@ public abstract class ActivityFreezeBinding extends ViewDataBinding {
     public final com.ixberel.exchange.views.definedSystemView.MyTextView checkTip2;
 
     @NonNull
-    public final com.ixberel.exchange.views.definedSystemView.MyCheckBox checkTwo;
+    public final com.ixberel.exchange.views.definedSystemView.CheckBoxCustom checkTwo;
 
     @NonNull
     public final android.widget.ImageView ivTip1;
@@ -79,10 +79,10 @@ public abstract class ActivityFreezeBinding extends ViewDataBinding {
 
     protected ActivityFreezeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.ixberel.exchange.views.definedSystemView.MyTextView FreezeSubmit,
-        com.ixberel.exchange.views.definedSystemView.MyCheckBox checkOne,
+        com.ixberel.exchange.views.definedSystemView.CheckBoxCustom checkOne,
         com.ixberel.exchange.views.definedSystemView.MyTextView checkTip1,
         com.ixberel.exchange.views.definedSystemView.MyTextView checkTip2,
-        com.ixberel.exchange.views.definedSystemView.MyCheckBox checkTwo,
+        com.ixberel.exchange.views.definedSystemView.CheckBoxCustom checkTwo,
         android.widget.ImageView ivTip1,
         android.widget.ImageView ivTip2,
         android.widget.ImageView ivTip3,

@@ -123,10 +123,10 @@ public class ActivityFreezeBindingImpl extends ActivityFreezeBinding  {
         // executeBindings and onFieldChange.
         super(bindingComponent, root, 3
             , (com.ixberel.exchange.views.definedSystemView.MyTextView) bindings[7]
-            , (com.ixberel.exchange.views.definedSystemView.MyCheckBox) bindings[3]
+            , (com.ixberel.exchange.views.definedSystemView.CheckBoxCustom) bindings[3]
             , (com.ixberel.exchange.views.definedSystemView.MyTextView) bindings[4]
             , (com.ixberel.exchange.views.definedSystemView.MyTextView) bindings[6]
-            , (com.ixberel.exchange.views.definedSystemView.MyCheckBox) bindings[5]
+            , (com.ixberel.exchange.views.definedSystemView.CheckBoxCustom) bindings[5]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[12]

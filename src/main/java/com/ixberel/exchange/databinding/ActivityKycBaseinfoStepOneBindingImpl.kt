@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import app.ui.style.SingletonFactory
 import com.ixberel.exchange.core.event.EventManager
 import com.ixberel.exchange.core.utils.packageToClass
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -21,7 +22,6 @@ import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycFirstStepAction
 import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycFirstStepDispatcher
 import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycFirstStepResultHandler
 import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycFirstStepViewModel
-import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.ShowKycRetainDialogWithConfig1
 import com.ixberel.exchange.generated.callback.EditTextAfterTextChangedListener
 import com.ixberel.exchange.generated.callback.OnClickListener
 import com.ixberel.exchange.manager.tradeManager.UserManager
@@ -227,19 +227,19 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
         {
             2 -> {
                 val viewModel = viewModel
-                if (viewModel != null) viewModel.locationText.set(text)
+                if (viewModel != null) viewModel.firstName.set(text)
             }
             3 -> {
                 val viewModel = viewModel
-                if (viewModel != null) viewModel.startTimeText.set(text)
+                if (viewModel != null) viewModel.middleName.set(text)
             }
             4 -> {
                 val viewModel = viewModel
-                if (viewModel != null) viewModel.cityText.set(text)
+                if (viewModel != null) viewModel.lastName.set(text)
             }
             5 -> {
                 val viewModel = viewModel
-                if (viewModel != null) viewModel.detailText.set(text)
+                if (viewModel != null) viewModel.credentialsNo.set(text)
             }
         }
     }
@@ -263,9 +263,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // The dialog config is requested for the current language. Its schedulers are tied to
             // the view model's lifecycleProvider, and ShowKycRetainDialogWithConfig1 handles the
             // result.
-            viewModel.appConfigRepository.getDialogConfig("KYC_RETENTION", language, countryCode)
-                .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleProvider, null))
-                .subscribe(ShowKycRetainDialogWithConfig1(viewModel, viewModel.owner))
+            // The screen's own back handling makes this same KYC_RETENTION request and shows the retain dialog.
+            viewModel.lifecycleOwner.onBackPressed()
         }
     }
 
@@ -379,7 +378,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // detailInput's text is written from detailInitText, not from detailText. Typing
             // (stored in detailText) therefore never causes its own text to be rewritten.
             if ((dirtyFlags and 0x600000002L) != 0L) {
-                val detailInitTextField = viewModel?.detailInitText
+                val detailInitTextField = viewModel?.credentialsNoField
                 updateRegistration(1, detailInitTextField)
                 detailInitTextValue = detailInitTextField?.get()
             } else {
@@ -503,9 +502,9 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 nameInputErrorValue = null
             }
             if ((dirtyFlags and 0x600000010L) != 0L) {
-                val startTimeErrorShowField = viewModel?.startTimeErrorShow
+                val startTimeErrorShowField = viewModel?.middleNameError
                 updateRegistration(4, startTimeErrorShowField)
-                startTimeErrorVisible = ViewDataBinding.safeUnbox(startTimeErrorShowField?.get())
+                startTimeErrorVisible = startTimeErrorShowField?.get() == false
             } else {
                 startTimeErrorVisible = false
             }
@@ -521,7 +520,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // editable. An editable change must re-read this field, or the false default would be
             // combined.
             if ((dirtyFlags and 0x600020040L) != 0L) {
-                val frontImageClearShowField = viewModel?.frontImageClearShow
+                val frontImageClearShowField = viewModel?.frontUploaded
                 updateRegistration(6, frontImageClearShowField)
                 frontClearShow = ViewDataBinding.safeUnbox(frontImageClearShowField?.get())
             } else {
@@ -552,7 +551,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 cardTypeTextColor = 0
             }
             if ((dirtyFlags and 0x600000100L) != 0L) {
-                val titleTextField = viewModel?.titleText
+                val titleTextField = viewModel?.uploadTitle
                 updateRegistration(8, titleTextField)
                 titleTextValue = titleTextField?.get()
             } else {
@@ -627,9 +626,9 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 frontImageUrlValue = null
             }
             if ((dirtyFlags and 0x600010000L) != 0L) {
-                val detailErrorShowField = viewModel?.detailErrorShow
+                val detailErrorShowField = viewModel?.credentialsNoError
                 updateRegistration(16, detailErrorShowField)
-                detailErrorVisible = ViewDataBinding.safeUnbox(detailErrorShowField?.get())
+                detailErrorVisible = detailErrorShowField?.get() == false
             } else {
                 detailErrorVisible = false
             }
@@ -708,7 +707,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 frontImagePlaceholder = null
             }
             if ((dirtyFlags and 0x600040000L) != 0L) {
-                val detailErrorField = viewModel?.detailError
+                val detailErrorField = viewModel?.credentialsNoErrorText
                 updateRegistration(18, detailErrorField)
                 detailErrorValue = detailErrorField?.get()
             } else {
@@ -722,7 +721,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 countryNameValue = null
             }
             if ((dirtyFlags and 0x600120000L) != 0L) {
-                val backImageClearShowField = viewModel?.backImageClearShow
+                val backImageClearShowField = viewModel?.backUploaded
                 updateRegistration(20, backImageClearShowField)
                 // Relies on editable having been read above. Bit 20 is in the editable mask, so
                 // this is always true when this mask matches.
@@ -731,16 +730,16 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 clearBackVisible = false
             }
             if ((dirtyFlags and 0x600200000L) != 0L) {
-                val nameInputErrorShowField = viewModel?.nameInputErrorShow
+                val nameInputErrorShowField = viewModel?.birthdayValid
                 updateRegistration(21, nameInputErrorShowField)
-                nameInputErrorVisible = ViewDataBinding.safeUnbox(nameInputErrorShowField?.get())
+                nameInputErrorVisible = nameInputErrorShowField?.get() == false
             } else {
                 nameInputErrorVisible = false
             }
             if ((dirtyFlags and 0x600400000L) != 0L) {
-                val locationErrorShowField = viewModel?.locationErrorShow
+                val locationErrorShowField = viewModel?.firstNameError
                 updateRegistration(22, locationErrorShowField)
-                locationErrorVisible = ViewDataBinding.safeUnbox(locationErrorShowField?.get())
+                locationErrorVisible = locationErrorShowField?.get() == false
             } else {
                 locationErrorVisible = false
             }
@@ -752,23 +751,23 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 cityErrorValue = null
             }
             if ((dirtyFlags and 0x601000000L) != 0L) {
-                val cardTypeNameField = viewModel?.cardTypeName
+                val cardTypeNameField = viewModel?.uploadTypeText
                 updateRegistration(24, cardTypeNameField)
                 cardTypeNameValue = cardTypeNameField?.get()
             } else {
                 cardTypeNameValue = null
             }
             if ((dirtyFlags and 0x602000000L) != 0L) {
-                val cardTipTextField = viewModel?.cardTipText
+                val cardTipTextField = viewModel?.uploadSubtitle
                 updateRegistration(25, cardTipTextField)
                 cardTipTextValue = cardTipTextField?.get()
             } else {
                 cardTipTextValue = null
             }
             if ((dirtyFlags and 0x604000000L) != 0L) {
-                val cityErrorShowField = viewModel?.cityErrorShow
+                val cityErrorShowField = viewModel?.lastNameError
                 updateRegistration(26, cityErrorShowField)
-                cityErrorVisible = ViewDataBinding.safeUnbox(cityErrorShowField?.get())
+                cityErrorVisible = cityErrorShowField?.get() == false
             } else {
                 cityErrorVisible = false
             }
@@ -803,7 +802,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 locationErrorValue = null
             }
             if ((dirtyFlags and 0x620000000L) != 0L) {
-                val descriptionField = viewModel?.description
+                val descriptionField = viewModel?.hintText
                 updateRegistration(29, descriptionField)
                 descriptionValue = descriptionField?.get()
             } else {
@@ -1114,8 +1113,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 val manager: EventManager = viewModel.eventManager
                 val event = BindEmailWarnEvent(params)
                 event.target = sensorProsParam.name
-                event.type = "remove_phone"
-                event.block = KycFirstStepAction(viewModel, 3)
+                event.text = "remove_phone"
+                event.callback = { KycFirstStepAction(viewModel, 3).invoke() }
                 manager.postEvent(event)
             }
             else if (pointCountryUser && !selectedPointCountry && !emailSetted && !mobileEmpty)
@@ -1123,15 +1122,15 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 val manager: EventManager = viewModel.eventManager
                 val event = BindEmailWarnEvent(params)
                 event.target = sensorProsParam.name
-                event.type = "add_email"
-                event.block = KycFirstStepAction(viewModel, 4)
+                event.text = "add_email"
+                event.callback = { KycFirstStepAction(viewModel, 4).invoke() }
                 manager.postEvent(event)
             }
             else
             {
                 // This also covers a user with no mobile number and any user who is not a
                 // point-country user.
-                viewModel.submit()
+                viewModel.onNextClick()
             }
         }
     }
@@ -1148,12 +1147,12 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // A null cardTypeEnable counts as disabled, and the click is ignored.
             if (viewModel.cardTypeEnable.get() == true)
             {
-                val data = viewModel.cardTypeList
+                val data = viewModel.countrySupports
                 val event = SelectCardTypePopEvent()
-                event.from = KycFirstStepViewModel::class.java
-                event.data = data
+                event.fromClass = KycFirstStepViewModel::class.java
+                event.cardTypes = data
                 event.target = viewModel.activityClass.name
-                event.callback = KycFirstStepDispatcher(viewModel, 4)
+                event.kycVm = KycFirstStepDispatcher(viewModel, 4)
                 viewModel.eventManager.postEvent(event)
             }
         }
@@ -1173,7 +1172,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             if (viewModel.countryEnable.get() == true)
             {
                 // The picked country comes back through KycFirstStepResultHandler with index 1.
-                viewModel.launchForResult(
+                viewModel.startActivity(
                     packageToClass("com.ixberel.exchange.future.personal.CountryListAct"),
                     KycFirstStepResultHandler(viewModel, 1),
                     null
@@ -1225,7 +1224,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             if (viewModel.certificateUploadEnable.get() == true)
             {
                 viewModel.mFireBase.logEvent(SensorsEventName.UploadImage_Click, UploadImage_Click("Front", "1", null))
-                viewModel.pickImage(viewModel.frontImageType)
+                viewModel.requestStoragePermission(viewModel.frontTag)
             }
         }
     }
@@ -1249,9 +1248,9 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             {
                 val from = viewModel.viewModelClass
                 val event = SelectBirthdayEvent()
-                event.from = from
+                event.fromClass = from
                 // This empty value is always replaced below before the event is posted.
-                event.date = ""
+                event.selectedDate = ""
                 event.target = viewModel.activityClass.name
                 val birthdayField = viewModel.birthday
                 val birthday: CharSequence? = birthdayField.get()
@@ -1266,9 +1265,9 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                     // No birthday chosen yet: start the picker at today's date
                     date = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
                 }
-                event.date = date
-                event.callback = KycFirstStepDispatcher(viewModel, 3)
-                event.listener = EventCallbacks.Callback(15)
+                event.selectedDate = date
+                event.kycVm = KycFirstStepDispatcher(viewModel, 3)
+                event.dateConfig = SingletonFactory(15)
                 viewModel.eventManager.postEvent(event)
             }
         }
@@ -1294,8 +1293,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // editable and frontImageClearShow is set.
             viewModel.frontImageUrl.set(null)
             viewModel.frontUploaded.set(false)
-            viewModel.frontImageEmpty.set(true)
-            viewModel.frontImagePath = ""
+            viewModel.frontNotUploaded.set(true)
+            viewModel.frontFileKey = ""
         }
     }
 
@@ -1317,7 +1316,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             if (viewModel.certificateUploadEnable.get() == true)
             {
                 viewModel.mFireBase.logEvent(SensorsEventName.UploadImage_Click, UploadImage_Click("Back", "1", null))
-                viewModel.pickImage(viewModel.backImageType)
+                viewModel.requestStoragePermission(viewModel.backTag)
             }
         }
     }
@@ -1341,8 +1340,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // while the form is editable.
             viewModel.backImageUrl.set(null)
             viewModel.backUploaded.set(false)
-            viewModel.backImageEmpty.set(true)
-            viewModel.backImagePath = ""
+            viewModel.backNotUploaded.set(true)
+            viewModel.backFileKey = ""
         }
     }
 

@@ -640,7 +640,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
          */
         final override operator fun invoke() {
             val vm = this.vm!!
-            val content = vm.tutorialContent.get()
+            val content = vm.subtitleLazy.value.get()
             if (content != null) {
                 val context: Context = vm.context
                 val stringsManager = vm.mStringManager

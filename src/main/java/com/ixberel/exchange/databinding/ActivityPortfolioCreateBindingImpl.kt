@@ -35,6 +35,7 @@ import com.ixberel.exchange.views.binding.setItemValue
 import com.ixberel.exchange.views.binding.setNumberAccuracy
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.edit.EditTvItemNew
+import com.ixberel.exchange.views.binding.AccuracyEditTextViewModle
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy
 import com.ixberel.exchange.views.edit.TextChangedCallback
 import com.ixberel.exchange.widget.smartheader.AnimatedRefreshHeader
@@ -351,7 +352,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       5 -> {
         var viewModel : CreateProjectVm? = viewModel
         if (viewModel != null) {
-          viewModel.shareRate = value
+          viewModel.profitShareText.set(value)
           var observeSeekProgress = viewModel.seekProgress
           // Empty text moves the seek bar to 0. Otherwise the text is parsed as a whole number, so
           // "45" gives progress 45.0.
@@ -367,7 +368,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
         // Keep the share rate text within 0..99
         if (viewModel != null && value!!.length != 0) {
           var rate : Int = value.toInt()
-          var shareRateText = viewModel.shareRateText
+          var shareRateText = viewModel.seekValueText
           // Text "00" parses to 0 and is rewritten as "0". "150" is rewritten as "99". Values from
           // 1 to 99 are left untouched.
           if (rate == 0) {
@@ -391,7 +392,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
     var viewModel : CreateProjectVm? = viewModel
     if (viewModel != null) {
         // Called from the refresh listener, so a pull to refresh reloads the config.
-        viewModel.loadPortfolioConfig()
+        viewModel.getCreatePortfolioConfig()
     }
   }
 
@@ -443,7 +444,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
     var amountValid : Boolean = false
     var coinType : String? = null
     var labels : Array<String>? = null
-    var amountTitleNotice : Spannable? = null
+    var amountTitleNotice : CharSequence? = null
     var accountIcon : Drawable? = null
     var shareRateText : String? = null
     var callback1 : Function0Impl1? = null
@@ -453,14 +454,14 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
     // invalidate.
     if ((dirtyFlags and 0x7ffffL) != 0L) {
       if ((dirtyFlags and 0x60001L) != 0L) {
-        val field = viewModel?.labels
+        val field = viewModel?.seekLabels
         // This registers the field under local id 0, which ties its changes to bit 0x1 in A. When
         // the view model is null this passes null and drops the previous registration.
         updateRegistration(0, field)
         labels = field?.get()
       }
       if ((dirtyFlags and 0x60002L) != 0L) {
-        val field = viewModel?.accountText
+        val field = viewModel?.leverageText
         updateRegistration(1, field)
         accountText = field?.get()
       }
@@ -516,17 +517,17 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
         amountTip = nameLabel.resources.getString(2131953855).replace("{num}", tip!!)
       }
       if ((dirtyFlags and 0x60080L) != 0L) {
-        val field = viewModel?.nameValid
+        val field = viewModel?.agreeChecked
         updateRegistration(7, field)
         nameValid = ViewDataBinding.safeUnbox(field?.get())
       }
       if ((dirtyFlags and 0x60100L) != 0L) {
-        val field = viewModel?.amountTitleNotice
+        val field = viewModel?.balanceSpannable
         updateRegistration(8, field)
         amountTitleNotice = field?.get()
       }
       if ((dirtyFlags and 0x60200L) != 0L) {
-        val field = viewModel?.shareRateValid
+        val field = viewModel?.termsChecked
         updateRegistration(9, field)
         shareRateValid = ViewDataBinding.safeUnbox(field?.get())
       }
@@ -536,34 +537,34 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
         amountHint = field?.get()
       }
       if ((dirtyFlags and 0x60800L) != 0L) {
-        val field = viewModel?.amountValid
+        val field = viewModel?.privacyChecked
         updateRegistration(11, field)
         amountValid = ViewDataBinding.safeUnbox(field?.get())
       }
       if ((dirtyFlags and 0x61000L) != 0L) {
-        val field = viewModel?.accountIconRes
+        val field = viewModel?.iconResource
         updateRegistration(12, field)
         val resId : Int = ViewDataBinding.safeUnbox(field?.get())
         accountIcon = ContextCompat.getDrawable(root.context, resId)
       }
       if ((dirtyFlags and 0x62000L) != 0L) {
-        val field = viewModel?.contentFocus
+        val field = viewModel?.seekTouching
         updateRegistration(13, field)
         contentFocus = ViewDataBinding.safeUnbox(field?.get())
       }
       if ((dirtyFlags and 0x64000L) != 0L) {
-        val field = viewModel?.shareRateText
+        val field = viewModel?.seekValueText
         updateRegistration(14, field)
         shareRateText = field?.get()
       }
       if ((dirtyFlags and 0x68000L) != 0L) {
-        val field = viewModel?.seekMin
+        val field = viewModel?.minProfitShare
         updateRegistration(15, field)
         val min : Float? = field?.get()
         seekMin = min ?: 0.0F
       }
       if ((dirtyFlags and 0x70000L) != 0L) {
-        val field = viewModel?.coinType
+        val field = viewModel?.selectedCurrency
         updateRegistration(16, field)
         coinType = field?.get()
       }
@@ -588,7 +589,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       amountTextView.setEditTextAfterTextChanged(PERCENTTextListener)
       // The share rate item reports text changes through source id 6, and its after-text listener
       // uses id 5. Both ids reach onEditTextAfterChanged.
-      amountTextView.getViewModle().textChangedCallback = TextChangedCallback(MAXTextListener, 1)
+      (amountTextView.viewModle as AccuracyEditTextViewModle).textChangedCallback = TextChangedCallback(MAXTextListener, 1)
       amountTextView.setItemTitle(ViewDataBinding.t(2131101053, amountTextView), amountTextView.resources.getString(2131952197), null, amountTextView.resources.getDimension(2131166388), null, null)
       amountTextView.initItemInput(null, null, null, null, null, null, amountTextView.resources.getDimension(2131166350), null, null)
       // Accuracy 0 keeps the share rate a whole number, matching the integer parse in the id 5
@@ -636,7 +637,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       setItemValid(feeTextView, amountValid)
     }
     if ((dirtyFlags and 0x60100L) != 0L) {
-      feeTextView.setTitleNotice(amountTitleNotice)
+      feeTextView.setTitleNotice(amountTitleNotice as Spannable?)
     }
     if ((dirtyFlags and 0x60000L) != 0L) {
       // Rebound whenever the view model changes. A null view model passes null callbacks and a
@@ -695,7 +696,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       val initialAssetText = viewModel.initialAssetText
       // Setting initialAssetText marks bit 0x4, so the amount item shows the balance on the next
       // pass. The value is formatted with 2 as the decimal count.
-      initialAssetText.set(viewModel.mStringManager.showWithAccuracy(2, viewModel.availableBalance))
+      initialAssetText.set(viewModel.mStringManager.showWithAccuracy(2, viewModel.currentBalance))
     }
   }
 

@@ -495,7 +495,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             // only this read and the matching cryptocurrencyTv text step run. A change to value2
             // alone (0x8000) skips this block.
             if ((dirtyFlags & 0x6000001L) != 0) {
-                ObservableField orderStatusField = ViewModel != null ? ViewModel.orderStatus : null;
+                ObservableField orderStatusField = ViewModel != null ? ViewModel.getTxid() : null;
                 // The slot passed here must equal the case in onFieldChange and the bit its
                 // handler sets. A null field, which comes from a null ViewModel, drops the
                 // listener held in that slot, so fields of an earlier ViewModel stop marking this
@@ -506,21 +506,21 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
                 }
             }
             if ((dirtyFlags & 0x6000002L) != 0) {
-                ObservableField isShowField = ViewModel != null ? ViewModel.isShow : null;
+                ObservableField isShowField = ViewModel != null ? ViewModel.getShowAddress() : null;
                 updateRegistration(1, isShowField);
                 if (isShowField != null) {
                     isShowValue = (Boolean) isShowField.get();
                 }
             }
             if ((dirtyFlags & 0x6000004L) != 0) {
-                ObservableField isCenterField = ViewModel != null ? ViewModel.isCenter : null;
+                ObservableField isCenterField = ViewModel != null ? ViewModel.getShowMemo() : null;
                 updateRegistration(2, isCenterField);
                 if (isCenterField != null) {
                     isCenterValue = (Boolean) isCenterField.get();
                 }
             }
             if ((dirtyFlags & 0x6000008L) != 0) {
-                ObservableField customCurIdField = ViewModel != null ? ViewModel.customCurId : null;
+                ObservableField customCurIdField = ViewModel != null ? (ObservableField) ViewModel.getHeaderInfo().getValue() : null;
                 updateRegistration(3, customCurIdField);
                 if (customCurIdField != null) {
                     customCurIdValue = (String) customCurIdField.get();
@@ -562,70 +562,70 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
                 orderStatusCopyListener.value = ViewModel;
             }
             if ((dirtyFlags & 0x6000010L) != 0) {
-                ObservableField copyTextField = ViewModel != null ? ViewModel.copyText : null;
+                ObservableField copyTextField = ViewModel != null ? ViewModel.getAddress() : null;
                 updateRegistration(4, copyTextField);
                 if (copyTextField != null) {
                     copyTextValue = (String) copyTextField.get();
                 }
             }
             if ((dirtyFlags & 0x6000020L) != 0) {
-                ObservableField centerColorField = ViewModel != null ? ViewModel.centerColor : null;
+                ObservableField centerColorField = ViewModel != null ? ViewModel.getStatusColor() : null;
                 updateRegistration(5, centerColorField);
                 // safeUnbox turns a missing field or a null Integer into 0, so the later
                 // setTextColor gets 0 instead of throwing on unboxing.
                 centerColorValue = ViewDataBinding.safeUnbox(centerColorField != null ? (Integer) centerColorField.get() : null);
             }
             if ((dirtyFlags & 0x6000040L) != 0) {
-                ObservableField addrValue2Field = ViewModel != null ? ViewModel.addrValue2 : null;
+                ObservableField addrValue2Field = ViewModel != null ? ViewModel.getFee() : null;
                 updateRegistration(6, addrValue2Field);
                 if (addrValue2Field != null) {
                     addrValue2Value = (String) addrValue2Field.get();
                 }
             }
             if ((dirtyFlags & 0x6000080L) != 0) {
-                ObservableField isDealField = ViewModel != null ? ViewModel.isDeal : null;
+                ObservableField isDealField = ViewModel != null ? ViewModel.getShowFromAddress() : null;
                 updateRegistration(7, isDealField);
                 if (isDealField != null) {
                     isDealValue = (Boolean) isDealField.get();
                 }
             }
             if ((dirtyFlags & 0x6000100L) != 0) {
-                ObservableField backgroundField = ViewModel != null ? ViewModel.background : null;
+                ObservableField backgroundField = ViewModel != null ? ViewModel.getBackground() : null;
                 updateRegistration(8, backgroundField);
                 if (backgroundField != null) {
                     backgroundValue = (Drawable) backgroundField.get();
                 }
             }
             if ((dirtyFlags & 0x6000200L) != 0) {
-                ObservableField toNumberVisibleField = ViewModel != null ? ViewModel.toNumberVisible : null;
+                ObservableField toNumberVisibleField = ViewModel != null ? ViewModel.getShowFee() : null;
                 updateRegistration(9, toNumberVisibleField);
                 if (toNumberVisibleField != null) {
                     toNumberVisibleValue = (Boolean) toNumberVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0x6000400L) != 0) {
-                ObservableField secondaryTextField = ViewModel != null ? ViewModel.secondaryText : null;
+                ObservableField secondaryTextField = ViewModel != null ? ViewModel.getStatus() : null;
                 updateRegistration(10, secondaryTextField);
                 if (secondaryTextField != null) {
                     secondaryTextValue = (String) secondaryTextField.get();
                 }
             }
             if ((dirtyFlags & 0x6000800L) != 0) {
-                ObservableField displayAddrField = ViewModel != null ? ViewModel.displayAddr : null;
+                ObservableField displayAddrField = ViewModel != null ? ViewModel.getShowTxid() : null;
                 updateRegistration(11, displayAddrField);
                 if (displayAddrField != null) {
                     displayAddrValue = (Boolean) displayAddrField.get();
                 }
             }
             if ((dirtyFlags & 0x6001000L) != 0) {
-                ObservableField dataShowField = ViewModel != null ? ViewModel.dataShow : null;
+                ObservableField dataShowField = ViewModel != null ? ViewModel.getShowAddress() : null;
                 updateRegistration(12, dataShowField);
                 if (dataShowField != null) {
                     dataShowValue = (Boolean) dataShowField.get();
                 }
             }
             if ((dirtyFlags & 0x6002000L) != 0) {
-                ObservableField walletTitleField = ViewModel != null ? ViewModel.walletTitle : null;
+                ObservableField walletTitleField = ViewModel != null ? ViewModel.getNetwork() : null;
                 updateRegistration(13, walletTitleField);
                 if (walletTitleField != null) {
                     walletTitleValue = (String) walletTitleField.get();
@@ -634,55 +634,55 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             if ((dirtyFlags & 0x6004000L) != 0) {
                 // Unlike the other fields, statusIcon is reached through getValue(). The
                 // ObservableField that call returns is what slot 14 registers.
-                ObservableField statusIconField = ViewModel != null ? (ObservableField) ViewModel.statusIcon.getValue() : null;
+                ObservableField statusIconField = ViewModel != null ? (ObservableField) ViewModel.getStatusIcon().getValue() : null;
                 updateRegistration(14, statusIconField);
                 if (statusIconField != null) {
                     statusIconValue = (Drawable) statusIconField.get();
                 }
             }
             if ((dirtyFlags & 0x6008000L) != 0) {
-                ObservableField value2Field = ViewModel != null ? ViewModel.value2 : null;
+                ObservableField value2Field = ViewModel != null ? ViewModel.getTime() : null;
                 updateRegistration(15, value2Field);
                 if (value2Field != null) {
                     value2Value = (String) value2Field.get();
                 }
             }
             if ((dirtyFlags & 0x6010000L) != 0) {
-                ObservableField value1Field = ViewModel != null ? ViewModel.value1 : null;
+                ObservableField value1Field = ViewModel != null ? ViewModel.getMemo() : null;
                 updateRegistration(16, value1Field);
                 if (value1Field != null) {
                     value1Value = (String) value1Field.get();
                 }
             }
             if ((dirtyFlags & 0x6020000L) != 0) {
-                ObservableField value3Field = ViewModel != null ? ViewModel.value3 : null;
+                ObservableField value3Field = ViewModel != null ? ViewModel.getFromAddress() : null;
                 updateRegistration(17, value3Field);
                 if (value3Field != null) {
                     value3Value = (String) value3Field.get();
                 }
             }
             if ((dirtyFlags & 0x6040000L) != 0) {
-                ObservableField iconColorField = ViewModel != null ? ViewModel.iconColor : null;
+                ObservableField iconColorField = ViewModel != null ? ViewModel.getTitleRes() : null;
                 updateRegistration(18, iconColorField);
                 // The same null-to-0 rule applies here, and this int is what onTv receives.
                 iconColorValue = ViewDataBinding.safeUnbox(iconColorField != null ? (Integer) iconColorField.get() : null);
             }
             if ((dirtyFlags & 0x6080000L) != 0) {
-                ObservableField valueStringField = ViewModel != null ? ViewModel.valueString : null;
+                ObservableField valueStringField = ViewModel != null ? ViewModel.getRemark() : null;
                 updateRegistration(19, valueStringField);
                 if (valueStringField != null) {
                     valueStringValue = (String) valueStringField.get();
                 }
             }
             if ((dirtyFlags & 0x6100000L) != 0) {
-                ObservableField displayToField = ViewModel != null ? ViewModel.displayTo : null;
+                ObservableField displayToField = ViewModel != null ? ViewModel.getShowTxid() : null;
                 updateRegistration(20, displayToField);
                 if (displayToField != null) {
                     displayToValue = (Boolean) displayToField.get();
                 }
             }
             if ((dirtyFlags & 0x6200000L) != 0) {
-                ObservableField addrValue3Field = ViewModel != null ? ViewModel.addrValue3 : null;
+                ObservableField addrValue3Field = ViewModel != null ? ViewModel.getShowCancel() : null;
                 updateRegistration(21, addrValue3Field);
                 if (addrValue3Field != null) {
                     addrValue3Value = (Boolean) addrValue3Field.get();
@@ -691,21 +691,21 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             if ((dirtyFlags & 0x6400000L) != 0) {
                 // value4 is likewise reached through getValue(), and its returned field is what
                 // slot 22 registers.
-                ObservableField value4Field = ViewModel != null ? (ObservableField) ViewModel.value4.getValue() : null;
+                ObservableField value4Field = ViewModel != null ? (ObservableField) ViewModel.getStatusIcon().getValue() : null;
                 updateRegistration(22, value4Field);
                 if (value4Field != null) {
                     value4Value = (Drawable) value4Field.get();
                 }
             }
             if ((dirtyFlags & 0x6800000L) != 0) {
-                ObservableField toAddrValueField = ViewModel != null ? ViewModel.toAddrValue : null;
+                ObservableField toAddrValueField = ViewModel != null ? ViewModel.getFailReason() : null;
                 updateRegistration(23, toAddrValueField);
                 if (toAddrValueField != null) {
                     toAddrValueValue = (String) toAddrValueField.get();
                 }
             }
             if ((dirtyFlags & 0x7000000L) != 0) {
-                ObservableField primaryTextField = ViewModel != null ? ViewModel.primaryText : null;
+                ObservableField primaryTextField = ViewModel != null ? ViewModel.getAmount() : null;
                 updateRegistration(24, primaryTextField);
                 if (primaryTextField != null) {
                     primaryTextValue = (String) primaryTextField.get();
@@ -813,10 +813,10 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         @Override
         public kotlin.Unit invoke() {
             RecordDetailsViewModel viewModel = this.value;
-            String text = (String) viewModel.copyText.get();
+            String text = (String) viewModel.getAddress().get();
             // A null copyText makes the click do nothing.
             if (text != null) {
-                viewModel.copyValue(text);
+                viewModel.pasteText(text);
             }
             return null;
         }
@@ -831,7 +831,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         public kotlin.Unit invoke() {
             RecordDetailsViewModel viewModel = this.value;
             Context context = viewModel.getContext();
-            StringsManager stringsManager = viewModel.stringsManager;
+            StringsManager stringsManager = viewModel.getMStringManager();
             // Title, message and both button labels come from StringsManager, each lookup passing
             // the same trailing argument 4.
             String title = StringsManager.getOnlineString(stringsManager, context, 2131952061, 4);
@@ -842,16 +842,16 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             DialogShowEntity entity = new DialogShowEntity(title, message, cancelText, confirmText, null);
             RecordDetailsSupplier supplier = new RecordDetailsSupplier(viewModel, 0);
             CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.Six;
-            Class pageClass = viewModel.pageClass;
+            Class pageClass = viewModel.getViewModelClass();
             CommonNewDialogEvent event = new CommonNewDialogEvent(pageClass, entity);
-            event.showStyle = style;
-            event.callback = supplier;
+            event.setStyle(style);
+            event.setOnConfirm(supplier);
             // The event carries the source class name as its tag and a RecordDetailsSupplier built
             // from this ViewModel as its callback.
-            event.tag = viewModel.sourceClass.getName();
+            event.setTargetClassName(viewModel.getActivityClass().getName());
             // This click only posts the event. The dialog is shown by whoever handles it on the
             // event bus.
-            viewModel.getEventBus().send(event);
+            viewModel.getEventManager().postEvent(event);
             return null;
         }
     }
@@ -861,10 +861,10 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         @Override
         public kotlin.Unit invoke() {
             RecordDetailsViewModel viewModel = this.value;
-            String text = (String) viewModel.value1.get();
+            String text = (String) viewModel.getMemo().get();
             // A null value1 makes the click do nothing.
             if (text != null) {
-                viewModel.copyValue(text);
+                viewModel.pasteText(text);
             }
             return null;
         }
@@ -884,10 +884,10 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         @Override
         public kotlin.Unit invoke() {
             RecordDetailsViewModel viewModel = this.value;
-            String text = (String) viewModel.orderStatus.get();
+            String text = (String) viewModel.getTxid().get();
             // A null orderStatus makes the click do nothing.
             if (text != null) {
-                viewModel.copyValue(text);
+                viewModel.pasteText(text);
             }
             return null;
         }

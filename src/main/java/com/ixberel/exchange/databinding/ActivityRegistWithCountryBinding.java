@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.future.login.ui.viewmodle.RegistViewModle;
 import com.ixberel.exchange.views.TopToolView;
-import com.ixberel.exchange.views.definedSystemView.MyCheckBox;
+import com.ixberel.exchange.views.definedSystemView.CheckBoxCustom;
 import com.ixberel.exchange.views.definedSystemView.MyTextView;
 import com.ixberel.exchange.views.edit.ItemEditTextViewNew;
 import com.ixberel.exchange.views.edit.PsdItemEditTextView;
 
 public abstract class ActivityRegistWithCountryBinding extends ViewDataBinding {
   @NonNull
-  public final MyCheckBox registAgree;
+  public final CheckBoxCustom registAgree;
 
   @NonNull
   public final ItemEditTextViewNew registEmail;
@@ -60,7 +60,7 @@ public abstract class ActivityRegistWithCountryBinding extends ViewDataBinding {
    * R.layout.activity_regist_with_country.
    */
   protected ActivityRegistWithCountryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MyCheckBox registAgree, ItemEditTextViewNew registEmail,
+      int _localFieldCount, CheckBoxCustom registAgree, ItemEditTextViewNew registEmail,
       EditText registInviteCode, MyTextView registInviteTemp, PsdItemEditTextView registPassword,
       MyTextView registerCommit, ImageView showInvitationCode, TopToolView topToolView,
       MyTextView tvAgree) {

@@ -97,7 +97,7 @@ public class ActivityRegistWithCountryBindingImpl extends ActivityRegistWithCoun
         // 8 is the number of observed fields. It matches local field ids 0 to 7 in onFieldChange
         // and the updateRegistration calls.
         super(bindingComponent, root, 8
-            , (com.ixberel.exchange.views.definedSystemView.MyCheckBox) bindings[7]
+            , (com.ixberel.exchange.views.definedSystemView.CheckBoxCustom) bindings[7]
             , (com.ixberel.exchange.views.edit.ItemEditTextViewNew) bindings[2]
             , (android.widget.EditText) bindings[5]
             , (com.ixberel.exchange.views.definedSystemView.MyTextView) bindings[9]

@@ -101,8 +101,8 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
             event.target = viewModel.chooseCoinActivityClass.name
             event.hideKeyboard = isTrue
             viewModel.eventManager.postEvent(event)
-            viewModel.coinAdapter.setList(viewModel.coinList)
-            viewModel.checkedCoinAdapter.setList(viewModel.checkedCoinList)
+            viewModel.coinAdapter.setList(viewModel.coinDetails)
+            viewModel.indexAdapter.setList(viewModel.indexCoinList)
         }
     }
 
@@ -119,8 +119,8 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
             // The stored history is overwritten with an empty string before the in-memory list is
             // cleared, so both end up empty.
             viewModel.mmkvUtil.put("", historyKey)
-            viewModel.historyList.clear()
-            (viewModel.historyAdapter.value as StringWithdrawCoinAdapter).notifyDataSetChanged()
+            viewModel.recentCoins.clear()
+            (viewModel.stringCoinAdapter.value as StringWithdrawCoinAdapter).notifyDataSetChanged()
             viewModel.hasSearch.set(false)
         }
     }
@@ -392,27 +392,27 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
             val listVisible = viewModel.isListVisible.get() == true
             val viewModelPageSize = viewModel.pageSize
             if (listVisible) {
-                val checkedCoinList = viewModel.checkedCoinList
+                val checkedCoinList = viewModel.indexCoinList
                 // Non-empty text shows imageView1 (pageSize 0) and searches; text made only of
                 // spaces also restores the full list first, and search still runs with the spaces.
                 if (text != null && text.toString().length != 0) {
                     viewModelPageSize.set(0)
                     if (text.toString().isBlank()) {
-                        viewModel.checkedCoinAdapter.setList(checkedCoinList)
+                        viewModel.indexAdapter.setList(checkedCoinList)
                     }
-                    viewModel.search(text.toString())
+                    viewModel.filterCoins(text.toString())
                 } else {
-                    viewModel.checkedCoinAdapter.setList(checkedCoinList)
+                    viewModel.indexAdapter.setList(checkedCoinList)
                     viewModelPageSize.set(8)
                 }
             } else {
-                val coinList = viewModel.coinList
+                val coinList = viewModel.coinDetails
                 if (text != null && text.toString().length != 0) {
                     viewModelPageSize.set(0)
                     if (text.toString().isBlank()) {
                         viewModel.coinAdapter.setList(coinList)
                     }
-                    viewModel.search(text.toString())
+                    viewModel.filterCoins(text.toString())
                 } else {
                     viewModel.coinAdapter.setList(coinList)
                     viewModelPageSize.set(8)
@@ -428,7 +428,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
             val visible = 0
             val viewModelCurrentTab = viewModel.currentTab
             val gone = 8
-            val viewModelIsLoading = viewModel.isLoading
+            val viewModelIsLoading = viewModel.coinListVisibility
             // isLoading and currentTab are used as raw visibility values: checked hides
             // recyclerView1 and the index bar and shows recyclerView2, unchecked does the reverse.
             if (checked) {
@@ -461,7 +461,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
         var viewModelSelectedPositionGet = 0
         var androidxDatabindingViewDataBindingSafeUnboxViewModelIsListVisibleGetViewModelIsListVisibleValue = false
         var viewModelSearchKeywordGet: Array<String>? = null
-        var viewModelMaxCountGet: Boolean? = null
+        var viewModelMaxCountGet: Int? = null
         var viewModelSelectedCoinGet: String? = null
 
         if ((dirtyFlags and 0xfffL) != 0L) {
@@ -523,7 +523,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0xc10L) != 0L) {
-                val viewModelIsLoading = viewModel?.isLoading
+                val viewModelIsLoading = viewModel?.coinListVisibility
                 updateRegistration(4, viewModelIsLoading)
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading =
                     ViewDataBinding.safeUnbox(viewModelIsLoading?.get())

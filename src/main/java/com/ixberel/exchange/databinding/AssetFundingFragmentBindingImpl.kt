@@ -6,6 +6,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
+import android.widget.TextView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -252,9 +253,9 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         var vm: FundingAccountVm? = this.mFundingAccountVm
         var vmBalanceValueTextGet: String? = null
         var vmHideSmallFlagGet: Boolean? = null
-        var vmBalanceValueText: ObservableField<String?>? = null
+        var vmBalanceValueText: ObservableField<String>? = null
         var vmHideSmallFlag: ObservableField<Boolean>? = null
-        var vmBalanceVisible: ObservableField<Boolean?>? = null
+        var vmBalanceVisible: ObservableField<Boolean>? = null
         var vmProfitColorI: Int = 0
         var vmProfitColor: ObservableInt? = null
         var vmProfitText: ObservableField<String>? = null
@@ -264,7 +265,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         var vmWithdrawClick: Function0Impl1? = null
         var vmBuyCoinClick: Function0Impl4? = null
         var vmBillClick: Function0Impl2? = null
-        var vmListener: EditorActionRouter? = null
+        var vmListener: TextView.OnEditorActionListener? = null
         var vmDepositClick: Function0Impl? = null
         // Bits 0x01 to 0x20 mark the six observable fields, 0x40 a new vm and 0x80 a full rebind,
         // so each mask such as 0xc1 re-reads its field on its own change, on a vm swap or on
@@ -280,7 +281,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
                 }
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
-                vmBalanceValueText = vm?.balanceValueText
+                vmBalanceValueText = vm?.money
                 updateRegistration(1, vmBalanceValueText)
                 if (vmBalanceValueText != null) {
                     vmBalanceValueTextGet = vmBalanceValueText.get()
@@ -296,7 +297,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
                 }
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                vmHideSmallFlag = vm?.hideSmallFlag
+                vmHideSmallFlag = vm?.inOptionsProtect
                 updateRegistration(3, vmHideSmallFlag)
                 if (vmHideSmallFlag != null) {
                     vmHideSmallFlagGet = vmHideSmallFlag.get()
@@ -336,7 +337,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
                     vmBuyCoinClick.value = vm
                     vmBillClick = billClickImpl ?: Function0Impl2().also { billClickImpl = it }
                     vmBillClick.value = vm
-                    vmListener = vm.listener
+                    vmListener = vm.onEditorActionListener
                     vmDepositClick = depositClickImpl ?: Function0Impl().also { depositClickImpl = it }
                     vmDepositClick.value = vm
                 }
@@ -400,8 +401,8 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         if (vm != null) {
             // A checked box means small assets are hidden, so the flag is the inverse of the
             // checked state.
-            vm.showSmallAssets = !`val`
-            vm.applySmallAssetFilter()
+            vm.lessThanOne = !`val`
+            vm.filterList()
         }
 
     }
@@ -411,8 +412,8 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         if (vm != null) {
             // The text is trimmed, so text made only of spaces gives an empty filter.
             val `val` = editable.toString().trim()
-            vm.coinTypeFilter = `val`
-            vm.applyCoinFilter()
+            vm.filterVale = `val`
+            vm.filterList()
         }
 
     }
@@ -426,7 +427,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
             val vm = value!!
             // The coin chooser opens only when the deposit access check for this page passes, and
             // it gets the deposit type as a serializable extra.
-            if (vm.accessControlHandler.checkDepositAccess(vm.pageClass)) {
+            if (vm.accessControlHandler.checkDepositAccess(vm.clazz)) {
                 val bundle = Bundle()
                 bundle.putSerializable("type", SelectCoinPopType.deposit)
                 vm.startActivity(bundle, ChooseCoinAct::class.java)
@@ -442,7 +443,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
             val vm = value!!
             // The withdraw chooser takes its mode as a plain string extra, unlike deposit, which
             // passes an enum.
-            if (vm.accessControlHandler.checkWithdrawAccess(vm.pageClass)) {
+            if (vm.accessControlHandler.checkWithdrawAccess(vm.clazz)) {
                 val bundle = Bundle()
                 bundle.putString("SelectCoinType", "withdraw")
                 vm.startActivity(bundle, ChooseCoinForWithdrawAct::class.java)
@@ -467,9 +468,9 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         override fun invoke() {
             val vm = value!!
             // toggles the stored hide-balance setting
-            val hidden = !vm.preferences.getBoolean(KEY_HIDE_BALANCE, false)
+            val hidden = !vm.mmkvUtil.getBooleanOrDefault(KEY_HIDE_BALANCE, false)
             vm.setBalanceHidden(hidden)
-            vm.assetEvents.hideBalanceSubject.onNext(hidden)
+            vm.mConfigManager.isHideAsset.onNext(hidden)
         }
     }
 
@@ -479,10 +480,10 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         override fun invoke() {
             val vm = value!!
             val handler = vm.accessControlHandler
-            val pageClass = vm.pageClass
+            val pageClass = vm.clazz
             // The && short-circuits, so the feature check runs only after the general access check
             // passes.
-            if (handler.checkAccess(pageClass) && handler.checkFeatureAccess(pageClass, FeatureModuleEnum.AssetsBuyCoin, true)) {
+            if (handler.checkLoggedIn(pageClass) && handler.checkPermission(pageClass, FeatureModuleEnum.AssetsBuyCoin, true)) {
                 vm.startActivity(null, CryptoCoinMainAct::class.java)
             }
         }
@@ -494,10 +495,10 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         override fun invoke() {
             val vm = value!!
             val handler = vm.accessControlHandler
-            val pageClass = vm.pageClass
+            val pageClass = vm.clazz
             // The && short-circuits, so the feature check runs only after the general access check
             // passes.
-            if (handler.checkAccess(pageClass) && handler.checkFeatureAccess(pageClass, FeatureModuleEnum.AssetsTransfer, true)) {
+            if (handler.checkLoggedIn(pageClass) && handler.checkPermission(pageClass, FeatureModuleEnum.AssetsTransfer, true)) {
                 // The transfer screen opens with USDT as the coin and "Perpetual Assets" as the
                 // area, with no target key.
                 val bundle = bundleOf("CoinKey" to "USDT")
@@ -506,7 +507,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
                 vm.startActivity(bundle, TransferMainAct::class.java)
                 // This static field is set after startActivity returns and stays set for any later
                 // reader.
-                TransferMainAct.fromAssetArea = "perpetual_assets"
+                TransferMainAct.assetAreaTag = "perpetual_assets"
             }
         }
     }

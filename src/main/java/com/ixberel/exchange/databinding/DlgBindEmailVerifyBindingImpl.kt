@@ -30,6 +30,7 @@ import com.ixberel.exchange.views.binding.setNoticeVisible
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.edit.EditTvItemNew
 import com.ixberel.exchange.widget.popwindows.viewModel.BindEmailVerifyViewModel
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.CaseDispatchFunction
 
 /**
  * Binds the email-verify dialog to BindEmailVerifyViewModel. Slot 0 of the bindings array is the
@@ -137,7 +138,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                 confirmBtnEnabled = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x302L) != 0L) {
-                val field = viewModel?.emailErrorVisible
+                val field = viewModel?.emailValid
                 this.updateRegistration(1, field)
                 emailNoticeVisible = ViewDataBinding.safeUnbox(field?.get())
             }
@@ -164,12 +165,12 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                 pasteCallback.viewModel = viewModel
             }
             if ((dirtyFlags and 0x304L) != 0L) {
-                val field = viewModel?.codeErrorColor
+                val field = viewModel?.emailError
                 this.updateRegistration(2, field)
                 emailNotice = field?.get()
             }
             if ((dirtyFlags and 0x308L) != 0L) {
-                val field = viewModel?.codeInoutEnabled
+                val field = viewModel?.emailInputEnabled
                 this.updateRegistration(3, field)
                 codeInoutEnabled = ViewDataBinding.safeUnbox(field?.get())
             }
@@ -184,12 +185,12 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                 resendBtnEnabled = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x340L) != 0L) {
-                val field = viewModel?.codeString
+                val field = viewModel?.codeErrorMessage
                 this.updateRegistration(6, field)
                 codeString = field?.get()
             }
             if ((dirtyFlags and 0x380L) != 0L) {
-                val field = viewModel?.pasteBtnTxt
+                val field = viewModel?.emailHint
                 this.updateRegistration(7, field)
                 pasteBtnTxt = field?.get()
             }
@@ -421,8 +422,8 @@ class DlgBindEmailVerifyBindingImpl private constructor(
     override fun onEditTextAfterChanged(sourceId: Int, s: String) {
         val viewModel = this.mViewModel
         if (viewModel != null) {
-            viewModel.emailString.set(s.trim())
-            viewModel.completeConfirmButtonState()
+            viewModel.codeError.set(s.trim())
+            viewModel.updateSubmitEnabled()
         }
     }
 
@@ -440,18 +441,18 @@ class DlgBindEmailVerifyBindingImpl private constructor(
     override fun onEditTextFocusChanged(sourceId: Int, hasFocus: Boolean) {
         val viewModel = this.mViewModel
         if (viewModel != null) {
-            val emailStringER = viewModel.emailString
-            val emailErrorVisibleER = viewModel.emailErrorVisible
+            val emailStringER = viewModel.codeError
+            val emailErrorVisibleER = viewModel.emailValid
             if (hasFocus) {
                 emailErrorVisibleER.set(true)
             } else if (emailStringER.get()?.isNotEmpty() == true && emailStringER.get()?.contains(
                     "@"
                 ) == false
             ) {
-                viewModel.codeErrorColor.set(
+                viewModel.emailError.set(
                     StringsManager.getOnlineString(
-                        viewModel.resources,
-                        viewModel.currentContext,
+                        viewModel.stringsManager,
+                        viewModel.context,
                         2131953983,
                         4
                     )
@@ -470,14 +471,14 @@ class DlgBindEmailVerifyBindingImpl private constructor(
         val viewModel = this.mViewModel
         if (viewModel != null) {
             val code = input ?: ""
-            viewModel.code = code
+            viewModel.verifyCode = code
             if (code.length == 6) {
-                viewModel.completeConfirmButtonState()
-                val emailStringECI = viewModel.emailString.get()
+                viewModel.updateSubmitEnabled()
+                val emailStringECI = viewModel.codeError.get()
                 if (emailStringECI != null) {
                     viewModel.dialogHandler?.onCodeSend(
                         emailStringECI,
-                        viewModel.code!!
+                        viewModel.verifyCode!!
                     )
                 }
             }
@@ -490,9 +491,9 @@ class DlgBindEmailVerifyBindingImpl private constructor(
     override fun onEditDeletedEvent(sourceId: Int, input: String?) {
         val viewModel = this.mViewModel
         if (viewModel != null) {
-            viewModel.code = input
-            viewModel.codeInoutEnabled.set(true)
-            viewModel.completeConfirmButtonState()
+            viewModel.verifyCode = input
+            viewModel.emailInputEnabled.set(true)
+            viewModel.updateSubmitEnabled()
         }
     }
 
@@ -504,13 +505,13 @@ class DlgBindEmailVerifyBindingImpl private constructor(
         lateinit var viewModel: BindEmailVerifyViewModel
 
         override fun invoke() {
-            val inputModelCodeInoutEnabledEIC = viewModel.code
+            val inputModelCodeInoutEnabledEIC = viewModel.verifyCode
             if (inputModelCodeInoutEnabledEIC != null && inputModelCodeInoutEnabledEIC.length == 6) {
-                val emailStringEIC = viewModel.emailString.get()
+                val emailStringEIC = viewModel.codeError.get()
                 if (emailStringEIC != null && emailStringEIC.contains("@")) {
-                    val codeEIC = viewModel.code
+                    val codeEIC = viewModel.verifyCode
                     if (codeEIC != null) {
-                        val inputModelVerifyPropertyStringEIC = viewModel.emailString.get()
+                        val inputModelVerifyPropertyStringEIC = viewModel.codeError.get()
                         if (inputModelVerifyPropertyStringEIC != null) {
                             viewModel.dialogHandler?.onCodeSend(
                                 inputModelVerifyPropertyStringEIC,
@@ -522,8 +523,8 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                 } else {
                     viewModel.showNotice(
                         StringsManager.getOnlineString(
-                            viewModel.resources,
-                            viewModel.currentContext,
+                            viewModel.stringsManager,
+                            viewModel.context,
                             2131953983,
                             4
                         ),
@@ -531,10 +532,10 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                     )
                 }
             } else {
-                val context = viewModel.getContext()
+                val context = viewModel.context
                 viewModel.showNotice(
                     StringsManager.getOnlineString(
-                        viewModel.resources,
+                        viewModel.stringsManager,
                         context,
                         2131952469,
                         4
@@ -553,20 +554,18 @@ class DlgBindEmailVerifyBindingImpl private constructor(
         lateinit var viewModel: BindEmailVerifyViewModel
 
         override fun invoke() {
-            val emailString = viewModel.emailString.get()
+            val emailString = viewModel.codeError.get()
             if (emailString != null && emailString.contains("@")) {
                 // The address is captured before the asynchronous recaptcha call, so later edits
                 // to the field do not change where the email is sent.
-                val address = viewModel.emailString.get() ?: ""
+                val address = viewModel.codeError.get() ?: ""
                 viewModel.showLoading(true)
 
-                viewModel.reCaptchaManager.execute(
+                viewModel.reCaptchaManager.executeAction(
                     RecaptchaParam(
                         RecaptchaAction.custom("signup"),
-                        successCallBack = { token ->
-                            viewModel.sendVerifyEmail(address, token)
-                        },
-                        failureCallBack = {
+                        { token -> CaseDispatchFunction(8, viewModel, address)(token) },
+                        {
                             viewModel.showLoading(false)
                         }
                     )
@@ -574,8 +573,8 @@ class DlgBindEmailVerifyBindingImpl private constructor(
             } else {
                 viewModel.showNotice(
                     StringsManager.getOnlineString(
-                        viewModel.resources,
-                        viewModel.currentContext,
+                        viewModel.stringsManager,
+                        viewModel.context,
                         2131953983,
                         4
                     ),
@@ -594,9 +593,9 @@ class DlgBindEmailVerifyBindingImpl private constructor(
         lateinit var viewModel: BindEmailVerifyViewModel
 
         override fun invoke() {
-            val code = PasteUtils.getClipboardText(viewModel.currentContext)
+            val code = PasteUtils.getClipboardText(viewModel.context)
             if (code.isNotEmpty() && code.length == 6) {
-                viewModel.codeString.set(code)
+                viewModel.codeErrorMessage.set(code)
             }
         }
     }

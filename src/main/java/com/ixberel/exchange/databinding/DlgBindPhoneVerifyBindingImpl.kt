@@ -246,19 +246,19 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
     override fun onEditCompleteEvent(sourceId: Int, str: String?) {
         val model = this.mViewModel
         if (model != null) {
-            model.inputCode = str ?: ""
-            model.onCodeChanged()
-            val code = model.inputCode
+            model.verifyCode = str ?: ""
+            model.updateSubmitEnabled()
+            val code = model.verifyCode
             // Submits as soon as six characters are entered. Here the phone is only checked for
             // null, not for digits. A null code from the field has already become an empty string.
             if (code != null && code.length == 6) {
                 val phone = model.phoneNumber
                 if (phone != null) {
-                    val callback = model.verifyCallback
+                    val callback = model.dialogHandler
                     if (callback != null) {
                         val countryCode = model.countryCode.get().toString()
-                        val currentCode = model.inputCode
-                        callback.onVerify(countryCode, phone, currentCode!!)
+                        val currentCode = model.verifyCode
+                        callback.onCodeSend(countryCode, phone, currentCode!!)
                     }
                 }
             }
@@ -269,9 +269,9 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
         val model = this.mViewModel
         if (model != null) {
             // Any deletion shows the send control again, even while a code is still being typed.
-            model.inputCode = str
+            model.verifyCode = str
             model.sendVisible.set(true)
-            model.onCodeChanged()
+            model.updateSubmitEnabled()
         }
     }
 
@@ -373,7 +373,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                 hintTextValue = null
             }
             if ((dirtyFlags and 0x1810L) != 0L) {
-                val field = model?.country
+                val field = model?.phoneError
                 updateRegistration(4, field)
                 countryValue = field?.get()
             } else {
@@ -394,7 +394,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                 sendButtonTextValue = null
             }
             if ((dirtyFlags and 0x1880L) != 0L) {
-                val field = model?.phone
+                val field = model?.phoneInput
                 updateRegistration(7, field)
                 phoneValue = field?.get()
             } else {
@@ -408,7 +408,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                 canResendValue = false
             }
             if ((dirtyFlags and 0x1a00L) != 0L) {
-                val field = model?.verifyCode
+                val field = model?.hasPhoneInput
                 updateRegistration(9, field)
                 // A null or false verifyCode unboxes to false, so the phone notice is shown
                 // whenever the code is not verified.
@@ -448,7 +448,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
             // resendText the confirm action.
             this.descriptionText.setDebouncedClick(pasteCode)
             this.titleText.setDebouncedClick(sendCode)
-            this.phoneInput.setItemCallback(countrySelect)
+            countrySelect?.let { this.phoneInput.setItemCallback(it) }
             this.resendText.setDebouncedClick(confirm)
         }
         if ((dirtyFlags and 0x1900L) != 0L) {
@@ -475,7 +475,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
             this.navigationBar.setBackClicker(this.mCallback31)
         }
         if ((dirtyFlags and 0x1880L) != 0L) {
-            this.phoneInput.setInputText(phoneValue)
+            this.phoneInput.setInputText(phoneValue ?: "")
         }
         if ((dirtyFlags and 0x1a00L) != 0L) {
             this.phoneInput.setNoticeVisible(notVerifyCode)
@@ -528,7 +528,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
             // The value is set in executeBindings before this action is bound to a view, so it is
             // non-null when clicked.
             val viewModel = this.value!!
-            val code = viewModel.inputCode
+            val code = viewModel.verifyCode
             // The code length is checked before the phone, so when both are wrong only the code
             // error is shown.
             if (code != null && code.length == 6) {
@@ -536,13 +536,13 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                 // The pattern needs at least one digit, so an empty phone fails, as does one
                 // containing "+" or spaces.
                 if (phone != null && Regex("^\\d+$").matches(phone)) {
-                    val currentCode = viewModel.inputCode
+                    val currentCode = viewModel.verifyCode
                     if (currentCode != null) {
                         val currentPhone = viewModel.phoneNumber
                         if (currentPhone != null) {
-                            val callback = viewModel.verifyCallback
+                            val callback = viewModel.dialogHandler
                             if (callback != null) {
-                                callback.onVerify(viewModel.countryCode.get().toString(), currentPhone, currentCode)
+                                callback.onCodeSend(viewModel.countryCode.get().toString(), currentPhone, currentCode)
                             }
                         }
                     }
@@ -555,7 +555,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                     )
                 }
             } else {
-                val context = viewModel.getContext()
+                val context = viewModel.context
                 viewModel.showMessage(
                     viewModel.mStringManager.getOnlineString(context, 2131953778),
                     NoticeTipType.ERROR
@@ -574,7 +574,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
             val dialogClass = viewModel.dialogClass
             val event = SelectMobileCodeEvent(dialogClass, callback)
             val list = ArrayList<RegisterCountryListBean>()
-            val allCountries = viewModel.countryManager.countryList
+            val allCountries = viewModel.mConfigManager.countryList
             val pointCountries = ArrayList<RegisterCountryListBean>()
             // Only countries flagged isPointCountry are offered. The event gets a fresh list, not
             // the manager's own.
@@ -610,8 +610,8 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                 val action = RecaptchaAction.custom("phoneCodeSend")
                 val onSuccess = CaseDispatchFunction(9, viewModel, phoneNumber)
                 val onFailure = BindPhoneVerifyHandler(viewModel, 0)
-                val param = RecaptchaParam(action, onSuccess, onFailure)
-                viewModel.reCaptchaManager.execute(param)
+                val param = RecaptchaParam(action, { onSuccess(it) }, { onFailure(it) })
+                viewModel.reCaptchaManager.executeAction(param)
             } else {
                 viewModel.phoneError.set(viewModel.mStringManager.getOnlineString(viewModel.appContext, 2131953776))
             }

@@ -29,7 +29,7 @@ import com.ixberel.exchange.views.binding.setRenderEffect
 import com.ixberel.exchange.views.binding.setViewEnabled
 import com.ixberel.exchange.views.binding.setVisible
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
-import com.ixberel.exchange.widget.popwindows.viewModel.SwitchMethodCallback
+import com.ixberel.exchange.widget.popwindows.viewModel.VerifyWithdrawHandler
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyForWithdrawModel
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
 
@@ -889,7 +889,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 emailPasteTextValue = field?.get()
             }
             if ((dirtyFlags and 0x18000000040L) != 0L) {
-                val field = viewModel?.phoneEnabled
+                val field = viewModel?.phoneInputEnabled
                 updateRegistration(6, field)
                 phoneEnabledValue = safeUnbox(field?.get())
             }
@@ -899,7 +899,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 tfaTitleValue = field?.get()
             }
             if ((dirtyFlags and 0x18000000100L) != 0L) {
-                val field = viewModel?.tfaLayoutVisibility
+                val field = viewModel?.tfaBlockVisibility
                 updateRegistration(8, field)
                 tfaLayoutVisibilityValue = safeUnbox(field?.get())
             }
@@ -909,7 +909,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 emailLoadingVisibilityValue = safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x18000000400L) != 0L) {
-                val field = viewModel?.phoneLayoutVisibility
+                val field = viewModel?.phoneBlockVisibility
                 updateRegistration(10, field)
                 phoneLayoutVisibilityValue = safeUnbox(field?.get())
             }
@@ -924,7 +924,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 phoneRenderEffectValue = field?.get()
             }
             if ((dirtyFlags and 0x18000002000L) != 0L) {
-                val field = viewModel?.phoneRightVisibility
+                val field = viewModel?.phoneLabelVisibility
                 updateRegistration(13, field)
                 phoneRightVisibilityValue = safeUnbox(field?.get())
             }
@@ -949,12 +949,12 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 tfaLoadingVisibilityValue = safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x18000040000L) != 0L) {
-                val field = viewModel?.emailRightVisibility
+                val field = viewModel?.emailLabelVisibility
                 updateRegistration(18, field)
                 emailRightVisibilityValue = safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x18000080000L) != 0L) {
-                val field = viewModel?.emailLayoutVisibility
+                val field = viewModel?.emailBlockVisibility
                 updateRegistration(19, field)
                 emailLayoutVisibilityValue = safeUnbox(field?.get())
             }
@@ -969,12 +969,12 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 emailProgressVisibilityValue = safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x18000400000L) != 0L) {
-                val field = viewModel?.tfaEnabled
+                val field = viewModel?.tfaInputEnabled
                 updateRegistration(22, field)
                 tfaEnabledValue = safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x18000800000L) != 0L) {
-                val field = viewModel?.emailEnabled
+                val field = viewModel?.emailInputEnabled
                 updateRegistration(23, field)
                 emailEnabledValue = safeUnbox(field?.get())
             }
@@ -1024,12 +1024,12 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 phonePasteTextValue = field?.get()
             }
             if ((dirtyFlags and 0x18200000000L) != 0L) {
-                val field = viewModel?.phoneTitle
+                val field = viewModel?.phoneHint
                 updateRegistration(33, field)
                 phoneTitleValue = field?.get()
             }
             if ((dirtyFlags and 0x18400000000L) != 0L) {
-                val field = viewModel?.tfaRightVisibility
+                val field = viewModel?.tfaLabelVisibility
                 updateRegistration(34, field)
                 tfaRightVisibilityValue = safeUnbox(field?.get())
             }
@@ -1042,7 +1042,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
             // 38 work the same way, giving 0x1a000000000 and 0x1c000000000, so only their leading
             // digit differs.
             if ((dirtyFlags and 0x19000000000L) != 0L) {
-                val field = viewModel?.emailTitle
+                val field = viewModel?.emailHint
                 updateRegistration(36, field)
                 emailTitleValue = field?.get()
             }
@@ -1240,15 +1240,15 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
             // Throws if invoked before executeBindings has assigned a model. The holders are
             // handed to views only on a pass where that assignment happens.
             val model = value!!
-            val from = model.from
+            val from = model.modelClass
             val event = SwitchWithdrawVerifyMethodEvent()
-            event.from = from
+            event.fromClass = from
             // supportTypes comes from a static getter on the model class, not from this model
             // instance; currentType is the model's present verify type.
-            event.supportTypes = VerifyForWithdrawModel.getSupportTypes()
-            event.currentType = model.verifyType
+            event.enabled = VerifyForWithdrawModel.isPhoneBound()
+            event.verifyType = model.verifyType
             event.target = model.dialogClass.name
-            event.callback = SwitchMethodCallback(model, 1)
+            event.viewModel = VerifyWithdrawHandler(model, 1)
             // The switcher is reached only through the model's event bus; this holder never opens
             // it directly.
             model.eventManager.postEvent(event)
@@ -1304,12 +1304,12 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
             }
             val dialog = model.dialog
             val bean = SupportVerifyBean(model.verifyType, false, 0)
-            val data = VerifyCallbackData(dialog, bean, model.verifyToken)
+            val data = VerifyCallbackData(dialog, bean, null)
             // All three codes are copied whatever the type, so a code the type does not require
             // may be null or "".
-            data.tfaCode = model.tfaCode
-            data.emailCode = model.emailCode
-            data.phoneCode = model.phoneCode
+            data.tfaCode = model.tfaCodeValue
+            data.emailCode = model.emailCodeValue
+            data.phoneCode = model.phoneCodeValue
             // The flag is set unconditionally because this dialog only serves withdrawals.
             data.isWithdraw = true
             // With no callback set, submit does nothing after validation passes, and no notice is

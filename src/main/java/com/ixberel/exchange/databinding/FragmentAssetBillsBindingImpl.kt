@@ -225,21 +225,21 @@ class FragmentAssetBillsBindingImpl private constructor(
             val items = viewModel.coinSelectItems
             items.clear()
             viewModel.pendingCoin = null
-            val marketManager = viewModel.marketManager
-            for (rsp in marketManager.coinConfigs) {
+            val marketManager = viewModel.mMarketManager
+            for (rsp in marketManager.demoList) {
                 val entity = SelectPopEntity(rsp.coin_type)
-                val path: IconDetailPath? = marketManager.appConfig.iconPaths[rsp.coin_type]
-                entity.iconUrl = path?.iconPng
+                val path: IconDetailPath? = marketManager.marketDataStore.instrumentMap[rsp.coin_type]
+                entity.hint = path?.iconPng
                 items.add(entity)
             }
             val callback = TransactionHistoryCallback(viewModel, 0)
             val event = SelectCoinBottomPopEvent(TransactionHistoryVm::class.java, viewModel.mStringManager)
             event.onSelected = callback
             event.target = viewModel.targetClass.name
-            event.items = items
-            event.selected = viewModel.selectedCoin
-            event.showIcon = true
-            viewModel.eventSender.send(event)
+            event.coinList = items
+            event.searchText = viewModel.symbol
+            event.isSelected = true
+            viewModel.eventManager.postEvent(event)
         }
     }
 
@@ -258,16 +258,16 @@ class FragmentAssetBillsBindingImpl private constructor(
             val stringsManager = viewModel.mStringManager
             if (isFirstType) {
                 val event = SelectItemReturnIndexPopEvent(TransactionHistoryVm::class.java, stringsManager,
-                    viewModel.firstTypeList.value, viewModel.firstTypeIndex)
+                    ArrayList(viewModel.firstLazy.value), viewModel.offset)
                 event.onSelected = TransactionHistoryCallback(viewModel, 1)
                 event.target = pageClass.name
-                viewModel.eventSender.send(event)
+                viewModel.eventManager.postEvent(event)
             } else {
                 val event = SelectItemReturnIndexPopEvent(TransactionHistoryVm::class.java, stringsManager,
-                    viewModel.secondTypeList.value, viewModel.secondTypeIndex)
+                    ArrayList(viewModel.secondLazy.value), viewModel.flag)
                 event.onSelected = TransactionHistoryCallback(viewModel, 2)
                 event.target = pageClass.name
-                viewModel.eventSender.send(event)
+                viewModel.eventManager.postEvent(event)
             }
         }
     }

@@ -66,6 +66,20 @@ public abstract class FragmentAssetOverviewBinding extends ViewDataBinding {
 
   public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
+  // Views the binding Impl wires by id (clicks, texts, visibility).
+  public final View convertView;
+  public final CustomTextView unusedTipView;
+  public final CustomTextView titleView;
+  public final View depositView;
+  public final View collapsedLayout;
+  public final CustomTextView pnlView;
+  public final CustomTextView descView;
+  public final View expandedView;
+  public final View extraView;
+  public final CustomTextView amountView;
+  public final View transferView;
+  public final View withdrawView;
+
   public AssetSummaryVm mViewModel;
 
   public FragmentAssetOverviewBinding(final DataBindingComponent _bindingComponent,
@@ -100,6 +114,18 @@ public abstract class FragmentAssetOverviewBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.nestedScrollView = _root.findViewById(R.id.nestedScrollView);
     this.coordinatorLayout = _root.findViewById(R.id.coordinatorLayout);
+    this.convertView = _root.findViewById(R.id.convertView);
+    this.unusedTipView = _root.findViewById(R.id.unusedTipView);
+    this.titleView = _root.findViewById(R.id.titleView);
+    this.depositView = _root.findViewById(R.id.depositView);
+    this.collapsedLayout = _root.findViewById(R.id.collapsedLayout);
+    this.pnlView = _root.findViewById(R.id.pnlView);
+    this.descView = _root.findViewById(R.id.descView);
+    this.expandedView = _root.findViewById(R.id.expandedView);
+    this.extraView = _root.findViewById(R.id.extraView);
+    this.amountView = _root.findViewById(R.id.amountView);
+    this.transferView = _root.findViewById(R.id.transferView);
+    this.withdrawView = _root.findViewById(R.id.withdrawView);
   }
 
   public abstract void setViewModel(final AssetSummaryVm viewModel);

@@ -213,7 +213,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
     }
 
     final override fun onValueChanged() {
-        mViewModel?.refresh()
+        mViewModel?.onRefresh()
     }
 
     final override fun executeBindings() {
@@ -233,7 +233,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
         var transferListener: TransferClickListener? = null
         var toggleListener: VisibilityToggleListener? = null
         var historyListener: HistoryClickListener? = null
-        var checkedChangeHandler: CheckedChangeHandler? = null
+        var checkedChangeHandler: RadioGroup.OnCheckedChangeListener? = null
         var titleText: String? = null
         var valueColor = 0
         var titleVisible: Boolean? = null
@@ -257,7 +257,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             // Each mask joins one field bit with 0x2000 and 0x4000. For example, a change to
             // valueColorRes alone (0x2) skips this title block.
             if ((dirtyFlags and 0x6001L) != 0L) {
-                val prefixField = viewModel?.titlePrefix
+                val prefixField = viewModel?.couponText
                 updateRegistration(0, prefixField)
                 titleText = TextHelper.startBuilder(prefixField?.b)
                     .append(titleView.resources.getString(R.string.text_member_center_currency_asset_overview_text2))
@@ -310,7 +310,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
                 transferListener.vm = viewModel
 
                 // The radio group gets the view model's handler itself, not a wrapper.
-                checkedChangeHandler = viewModel.checkedChangeListener
+                checkedChangeHandler = viewModel.checkedChangeHandler
 
                 toggleListener = this.visibilityToggleListener
                 if (toggleListener == null) {
@@ -328,46 +328,46 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x6002L) != 0L) {
-                val colorField = viewModel?.valueColorRes
+                val colorField = viewModel?.trendColor
                 updateRegistration(1, colorField)
-                val colorRes = colorField?.b ?: 0
+                val colorRes = colorField?.get() ?: 0
                 // The view model's field is re-registered under its slot, so later changes to the
                 // new object come back through A with that slot.
-                valueColor = ContextCompat.getColor(this.e.context, colorRes)
+                valueColor = ContextCompat.getColor(root.context, colorRes)
             }
 
             if ((dirtyFlags and 0x6004L) != 0L) {
-                val titleVisibleField = viewModel?.titleVisible
+                val titleVisibleField = viewModel?.couponFlagA
                 updateRegistration(2, titleVisibleField)
                 titleVisible = titleVisibleField?.b
             }
 
             if ((dirtyFlags and 0x6008L) != 0L) {
-                val valueTextField = viewModel?.valueText
+                val valueTextField = viewModel?.changeText
                 updateRegistration(3, valueTextField)
                 valueText = valueTextField?.b
             }
 
             if ((dirtyFlags and 0x6010L) != 0L) {
-                val amountTextField = viewModel?.amountText
+                val amountTextField = viewModel?.mainText
                 updateRegistration(4, amountTextField)
                 amountText = amountTextField?.b
             }
 
             if ((dirtyFlags and 0x6020L) != 0L) {
-                val markVisibleField = viewModel?.markVisible
+                val markVisibleField = viewModel?.emptyVisible
                 updateRegistration(5, markVisibleField)
                 markVisible = markVisibleField?.b
             }
 
             if ((dirtyFlags and 0x6040L) != 0L) {
-                val tipStyleField = viewModel?.tipStyle
+                val tipStyleField = viewModel?.hasCoupon
                 updateRegistration(6, tipStyleField)
                 tipStyle = tipStyleField?.b
             }
 
             if ((dirtyFlags and 0x6080L) != 0L) {
-                val descTextField = viewModel?.descText
+                val descTextField = viewModel?.subText
                 updateRegistration(7, descTextField)
                 descText = descTextField?.b
             }
@@ -375,8 +375,8 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             // Both expanded (0x100) and toggleEnabled (0x1000) feed the visibility flags, so a
             // change to either recomputes them.
             if ((dirtyFlags and 0x7100L) != 0L) {
-                val expandedField = viewModel?.expanded
-                val toggleEnabledField = viewModel?.toggleEnabled
+                val expandedField = viewModel?.placeholderVisible
+                val toggleEnabledField = viewModel?.hasPoints
                 updateRegistration(8, expandedField)
                 updateRegistration(12, toggleEnabledField)
                 val expandedValue = expandedField?.b
@@ -415,20 +415,20 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x6200L) != 0L) {
-                val balanceHiddenField = viewModel?.balanceHidden
+                val balanceHiddenField = viewModel?.balanceVisibility
                 updateRegistration(9, balanceHiddenField)
                 // A null field unboxes to false, so the balance is shown as not hidden.
                 balanceHidden = ViewDataBinding.safeUnbox(balanceHiddenField?.b)
             }
 
             if ((dirtyFlags and 0x6400L) != 0L) {
-                val tipVisibleField = viewModel?.tipVisible
+                val tipVisibleField = viewModel?.couponFlagB
                 updateRegistration(10, tipVisibleField)
                 tipVisible = tipVisibleField?.b
             }
 
             if ((dirtyFlags and 0x6800L) != 0L) {
-                val extraVisibleField = viewModel?.extraVisible
+                val extraVisibleField = viewModel?.extraFlag
                 updateRegistration(11, extraVisibleField)
                 extraVisible = extraVisibleField?.b
             }
@@ -540,11 +540,11 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             val viewModel = vm!!
             // Navigation happens only if the access check passes for the current page. Otherwise
             // the click does nothing.
-            if (viewModel.accessControl.checkWithdraw(viewModel.pageClass)) {
+            if (viewModel.accessControlHandler.checkWithdrawAccess(viewModel.fragmentClass)) {
                 val extras = Bundle()
                 // The mode is passed as the String "withdraw" through putSerializable.
                 extras.putSerializable("SelectCoinType", "withdraw")
-                viewModel.navigate(extras, ChooseCoinForWithdrawAct::class.java)
+                viewModel.postStartActivity(extras, ChooseCoinForWithdrawAct::class.java)
             }
         }
     }
@@ -554,10 +554,10 @@ open class FragmentAssetOverviewBindingImpl private constructor(
 
         final override fun invoke() {
             val viewModel = vm!!
-            if (viewModel.accessControl.checkDeposit(viewModel.pageClass)) {
+            if (viewModel.accessControlHandler.checkDepositAccess(viewModel.fragmentClass)) {
                 val extras = Bundle()
                 extras.putSerializable("type", SelectCoinPopType.deposit)
-                viewModel.navigate(extras, ChooseCoinAct::class.java)
+                viewModel.postStartActivity(extras, ChooseCoinAct::class.java)
             }
         }
     }
@@ -568,12 +568,12 @@ open class FragmentAssetOverviewBindingImpl private constructor(
         final override fun invoke() {
             val viewModel = vm!!
             // Opens conversion preselected from USDT to BTC in the PERPETUAL wallet.
-            if (viewModel.accessControl.checkAccess(viewModel.pageClass)) {
+            if (viewModel.accessControlHandler.checkLoggedIn(viewModel.fragmentClass)) {
                 val extras = Bundle()
                 extras.putString("FromCoinKey", "USDT")
                 extras.putString("ToCoinKey", "BTC")
                 extras.putString("WalletTypeKey", "PERPETUAL")
-                viewModel.navigate(extras, ConvertMainAct::class.java)
+                viewModel.postStartActivity(extras, ConvertMainAct::class.java)
             }
         }
     }
@@ -588,13 +588,13 @@ open class FragmentAssetOverviewBindingImpl private constructor(
         final override fun invoke() {
             val viewModel = vm!!
             val storageKey = HIDE_ASSETS_KEY
-            val hidden = !viewModel.storage.getBoolean(storageKey, false)
+            val hidden = !viewModel.mmkvUtil.getBooleanOrDefault(storageKey, false)
             // The new state goes to the view model first, then to the shared hide subject, then to
             // the optional callback.
-            viewModel.updateHideState(hidden)
+            viewModel.saveBalanceVisibility(hidden)
 
-            viewModel.assetsState.hideSubject.onNext(hidden)
-            viewModel.onHideChanged?.invoke(hidden)
+            viewModel.mConfigManager.isHideAsset.onNext(hidden)
+            viewModel.fragmentCallback?.invoke()
         }
     }
 
@@ -617,8 +617,8 @@ open class FragmentAssetOverviewBindingImpl private constructor(
                     4
                 )
             )
-            val event = CommonNewDialogEvent(viewModel.eventTag, dialogShowEntity)
-            event.target = viewModel.pageClass.name
+            val event = CommonNewDialogEvent(viewModel.vmClass, dialogShowEntity)
+            event.target = viewModel.fragmentClass.name
             event.style = CommonDialogNew.DialogShowStyle.One
             viewModel.eventManager.postEvent(event)
         }
@@ -629,11 +629,11 @@ open class FragmentAssetOverviewBindingImpl private constructor(
 
         final override fun invoke() {
             val viewModel = vm!!
-            val accessHandler: AccessControlHandler = viewModel.accessControl
-            val activityClass = viewModel.pageClass
+            val accessHandler: AccessControlHandler = viewModel.accessControlHandler
+            val activityClass = viewModel.fragmentClass
             // Transfer requires both general access and the AssetsTransfer feature check for this
             // page.
-            if (accessHandler.checkAccess(activityClass) && accessHandler.checkFeature(
+            if (accessHandler.checkLoggedIn(activityClass) && accessHandler.checkPermission(
                     activityClass,
                     FeatureModuleEnum.AssetsTransfer, true
                 )
@@ -641,7 +641,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
                 val extras = bundleOf("CoinKey" to "USDT")
                 extras.putString("AssetAreaKey", "Perpetual Assets")
                 extras.putString("ToUiKey", null as String?)
-                viewModel.navigate(extras, TransferMainAct::class.java)
+                viewModel.postStartActivity(extras, TransferMainAct::class.java)
                 // assetAreaTag is assigned after the navigate call returns.
                 TransferMainAct.assetAreaTag = "perpetual_assets"
             }
@@ -653,7 +653,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
 
         final override fun invoke() {
             // A null value counts as collapsed, so the first tap sets expanded to true.
-            val liveData = vm!!.expanded
+            val liveData = vm!!.placeholderVisible
             liveData.set(liveData.b != true)
         }
     }
@@ -665,7 +665,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             val viewModel = vm!!
             val extras = Bundle()
             extras.putString("TYPE", "OverView")
-            viewModel.navigate(extras, AssetRPLRecordAct::class.java)
+            viewModel.postStartActivity(extras, AssetRPLRecordAct::class.java)
         }
     }
 }

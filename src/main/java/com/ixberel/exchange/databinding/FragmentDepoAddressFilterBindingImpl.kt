@@ -83,7 +83,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
             // Throws if invoked with no model assigned. executeBindings only hands these wrappers
             // out after assigning a non-null model.
             value!!.apply {
-                this.selectViewModel?.invoke(filterEntity)
+                this.callbackDispatcher?.invoke(filterEntity)
             }
         }
     }
@@ -98,7 +98,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
                 mMarketManager.demoList.map {
                     val e = SelectPopEntity(it.coin_type)
                     val iconPath =
-                        mMarketManager.marketDataStore.iconDetailMap.get(it.coin_type)
+                        mMarketManager.marketDataStore.instrumentMap.get(it.coin_type)
                     e.hint = iconPath?.iconPng
                     pendingList.add(e)
                 }

@@ -18,6 +18,7 @@ import com.ixberel.exchange.generated.callback.OnClickListener
 import com.ixberel.exchange.presentation.viewevents.SelctTimePopEvent
 import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent
 import com.ixberel.exchange.presentation.viewevents.SelectSideBottomPopEvent
+import com.ixberel.exchange.utils.DateUtil
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.NavigationBarWidget
 import com.ixberel.exchange.views.binding.setDebouncedClick
@@ -393,16 +394,16 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
             } else {
                 val event = SelectSideBottomPopEvent()
                 event.fromClass = DepoWithfilterViewModle::class.java
-                event.sideList = viewModel.typeList.value as ArrayList<SelectEntity>
-                val type = viewModel.filterEntity.type
+                event.sideList = viewModel.statusTextLazy.value as MutableList<SelectEntity>
+                val type = viewModel.filterEntity.memo
                 val entity: SelectEntity
                 if (type != null && type.length != 0) {
                     // When filterEntity.type is non-empty, typeText must hold a non-null string or
                     // this line throws.
                     val typeText = viewModel.typeText.get()!! as String
-                    entity = SelectEntity(viewModel.filterEntity.type!!, typeText)
+                    entity = SelectEntity(viewModel.filterEntity.memo!!, typeText)
                 } else {
-                    val allText = StringsManager.getOnlineString(stringsManager, viewModel.getActivityContext(), 2131954383, 4)
+                    val allText = StringsManager.getOnlineString(stringsManager, viewModel.context, 2131954383, 4)
                     entity = SelectEntity("all", allText)
                 }
                 event.selectedSide = entity
@@ -418,14 +419,19 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value!!
             val event = SelctTimePopEvent(viewModel.fragmentClass)
-            event.target = viewModel.tagClass.name
+            event.target = viewModel.fragmentClass.name
             val filterEntity = viewModel.filterEntity
             event.startTime = filterEntity.startTime
             // A null end time stays null. Otherwise, for example, 1000 becomes 86401000.
             val endTime = filterEntity.endTime
             // one day in milliseconds
             event.endTime = if (endTime != null) endTime + 86400000 else null
-            event.onSelect = e(viewModel, 13)
+            event.onTimeSelected = { start, end ->
+                filterEntity.startTime = start
+                filterEntity.endTime = end
+                viewModel.startTimeText.set(if (start != null) DateUtil.formatDateLocalized(start) else "")
+                viewModel.endTimeText.set(if (end != null) DateUtil.formatDateLocalized(end) else "")
+            }
             viewModel.eventManager.postEvent(event)
         }
     }
@@ -441,8 +447,8 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
             val viewModel = value!!
             val event = SelectSideBottomPopEvent()
             event.fromClass = DepoWithfilterViewModle::class.java
-            event.sideList = viewModel.networkList
-            event.selectedSide = viewModel.selectedNetwork
+            event.sideList = viewModel.statusEntities
+            event.selectedSide = viewModel.selectedCoin
             event.onSelected = DepoWithFilterSelectHandler(viewModel, 2)
             viewModel.eventManager.postEvent(event)
         }
@@ -457,15 +463,15 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
 
         override fun invoke() {
             val viewModel = value!!
-            val statuses = viewModel.statusList.value as ArrayList<String>
+            val statuses = viewModel.sortTextLazy.value as MutableList<String>
             val stringsManager = viewModel.mStringManager
             val adapter = CommonItemBottomAdapter(statuses, stringsManager)
-            if (viewModel.filterEntity.statusIndex > -1) {
-                adapter.setSelectedItem((viewModel.statusList.value as ArrayList<String>)[viewModel.filterEntity.statusIndex])
+            if (viewModel.filterEntity.status > -1) {
+                adapter.setSelectedItem((viewModel.sortTextLazy.value as MutableList<String>)[viewModel.filterEntity.status])
             }
             val handler = DepoWithFilterSelectHandler(viewModel, 1)
             val event: ViewEvent = SelectItemDialogEvent(viewModel.fragmentClass, adapter, handler)
-            event.target = viewModel.tagClass.name
+            event.target = viewModel.fragmentClass.name
             viewModel.eventManager.postEvent(event)
         }
     }

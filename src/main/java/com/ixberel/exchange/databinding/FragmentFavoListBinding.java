@@ -48,6 +48,8 @@ public abstract class FragmentFavoListBinding extends ViewDataBinding {
 
   public final CheckBoxRankImgView fourthRankImage;
 
+  public final CustomTextView turnoverlText;
+
   /**
    * Public and not final, unlike the view fields, so it can be replaced after construction.
    */
@@ -85,6 +87,7 @@ public abstract class FragmentFavoListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.thirdNameTextView = thirdNameTextView;
     this.fourthRankImage = fourthRankImage;
+    this.turnoverlText = view.findViewById(R.id.tv_turnover);
   }
 
   public abstract void setViewModel(FavoriteListVm viewModel);

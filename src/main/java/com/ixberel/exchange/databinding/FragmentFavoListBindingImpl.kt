@@ -501,7 +501,7 @@ class FragmentFavoListBindingImpl private constructor(
         if (dirtyFlags and 0x1c00L != 0L) {
             // The same show-empty-hint value drives both K0 and the refresh animation, so they
             // always change together.
-            refreshLayout.K0 = viewModelShowEmptyHintGet
+            refreshLayout.setEnableOverScrollDrag(viewModelShowEmptyHintGet)
             RefreshBinding.setRefreshAnimation(refreshLayout, viewModelShowEmptyHintGet)
         }
         // Only a full invalidation sets 0x1000. Setting a new view model does not attach the
@@ -530,7 +530,7 @@ class FragmentFavoListBindingImpl private constructor(
             val kind = viewModel.instrumentKind
             // The favorites kind is reported as "all". Other kinds report their own value.
             val category = if (kind == InstrumentKind.Favo) "all" else kind.value
-            val sortState = viewModel.sortStateLabel(viewModel.changeSortState.get()!!)
+            val sortState = viewModel.getSortOrder(viewModel.changeSortState.get()!!)
             supervisor.logEvent(
                 SensorsEventName.List_Sort,
                 List_Sort(page, "favorites", category, sortState, "change")
@@ -551,7 +551,7 @@ class FragmentFavoListBindingImpl private constructor(
             val page = if (viewModel.fromHomepage.get() == true) "homepage" else "market"
             val kind = viewModel.instrumentKind
             val category = if (kind == InstrumentKind.Favo) "all" else kind.value
-            val sortState = viewModel.sortStateLabel(viewModel.volSortState.get()!!)
+            val sortState = viewModel.getSortOrder(viewModel.volSortState.get()!!)
             supervisor.logEvent(
                 SensorsEventName.List_Sort,
                 List_Sort(page, "favorites", category, sortState, "turnover")
@@ -585,7 +585,7 @@ class FragmentFavoListBindingImpl private constructor(
         lateinit var value: FavoriteListVm
 
         override fun invoke() {
-            value.navigateTo(packageToClass("com.ixberel.exchange.future.login.ui.activity.LoginAct"))
+            value.startActivity(packageToClass("com.ixberel.exchange.future.login.ui.activity.LoginAct"))
         }
     }
 
@@ -600,7 +600,7 @@ class FragmentFavoListBindingImpl private constructor(
             val recommendList = viewModel.recommendList
             val selectedNames = recommendList.filter { it.isSelect }.map { it.instrument_name }
             if (selectedNames.isNotEmpty()) {
-                val isLoggedIn = viewModel.accountManager.loginState.isLoggedIn()
+                val isLoggedIn = viewModel.userAccountDataStore.userManager.isLoggedIn
                 val fromHomepage = viewModel.fromHomepage
                 if (isLoggedIn) {
                     // Logged-in users get a batch server update. Guests get a local store update.
@@ -627,12 +627,12 @@ class FragmentFavoListBindingImpl private constructor(
                             baseCoins.joinToString(",")
                         )
                     )
-                    val dataStore = viewModel.configRepository.userAccountDataStore
+                    val dataStore = viewModel.userAccountDataStore
                     val request = WebRequest(req)
                     request.method = "private/batch_update_myfavourite_list"
-                    val url = dataStore.urlResolver.resolve("private/batch_update_myfavourite_list")
+                    val url = dataStore.urlManager.buildApiUrl("private/batch_update_myfavourite_list")
                     val observable: Observable<WebRequestResponse<String>> =
-                        dataStore.service.batchUpdateFavourites(url, request)
+                        dataStore.userAccountApi.addFavorite(url, request)
                     // The request is composed with the view model's lifecycle transformer. The
                     // outcome is handled only by AddFavosObserver.
                     observable.compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
@@ -641,7 +641,7 @@ class FragmentFavoListBindingImpl private constructor(
                     try {
                         // addLocalFavos returns how many pairs were newly added. A result of 0
                         // means all the selected pairs were already present.
-                        if (viewModel.addLocalFavorites(selectedNames) > 0) {
+                        if (viewModel.addLocalFavorites(ArrayList(selectedNames)) > 0) {
                             val baseCoins = selectedNames.map { it.split("-")[0] }
                             viewModel.mFireBase.logEvent(
                                 SensorsEventName.Favorites_RecommendedTradePair_Add,
@@ -658,7 +658,7 @@ class FragmentFavoListBindingImpl private constructor(
                             // The recommendations are cleared before the refresh so the added
                             // pairs are not offered again.
                             recommendList.clear()
-                            viewModel.refreshFavorites()
+                            viewModel.loadLocalFavorites()
                         } else {
                             viewModel.showMessage(
                                 "The selected trading pair is already in your favorites",
@@ -681,7 +681,7 @@ class FragmentFavoListBindingImpl private constructor(
         lateinit var value: FavoriteListVm
 
         override fun invoke() {
-            value.navigateTo(packageToClass("com.ixberel.exchange.future.login.ui.activity.RegisterAct"))
+            value.startActivity(packageToClass("com.ixberel.exchange.future.login.ui.activity.RegisterAct"))
         }
     }
 
@@ -693,12 +693,12 @@ class FragmentFavoListBindingImpl private constructor(
 
         override fun invoke() {
             val viewModel = value
-            viewModel.sortByName(true)
+            viewModel.performSortingByName(true)
             val supervisor = viewModel.mFireBase
             val page = if (viewModel.fromHomepage.get() == true) "homepage" else "market"
             val kind = viewModel.instrumentKind
             val category = if (kind == InstrumentKind.Favo) "all" else kind.value
-            val sortState = viewModel.sortStateLabel(viewModel.nameSortState.get()!!)
+            val sortState = viewModel.getSortOrder(viewModel.nameSortState.get()!!)
             supervisor.logEvent(
                 SensorsEventName.List_Sort,
                 List_Sort(page, "favorites", category, sortState, "symbol")
@@ -719,7 +719,7 @@ class FragmentFavoListBindingImpl private constructor(
             val page = if (viewModel.fromHomepage.get() == true) "homepage" else "market"
             val kind = viewModel.instrumentKind
             val category = if (kind == InstrumentKind.Favo) "all" else kind.value
-            val sortState = viewModel.sortStateLabel(viewModel.priceSortState.get()!!)
+            val sortState = viewModel.getSortOrder(viewModel.priceSortState.get()!!)
             supervisor.logEvent(
                 SensorsEventName.List_Sort,
                 List_Sort(page, "favorites", category, sortState, "price")
@@ -731,7 +731,7 @@ class FragmentFavoListBindingImpl private constructor(
         lateinit var value: FavoriteListVm
 
         override fun invoke() {
-            value.navigateTo(SearchMainAct::class.java)
+            value.startActivity(SearchMainAct::class.java)
         }
     }
 

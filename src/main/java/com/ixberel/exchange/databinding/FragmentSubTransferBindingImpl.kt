@@ -825,7 +825,7 @@ class FragmentSubTransferBindingImpl private constructor(
 
         override fun invoke() {
             viewModel?.also { viewModel ->
-                val subAccounts = viewModel.subAccounts
+                val subAccounts = viewModel.accountList
 
                 if (subAccounts.size >= 1) {
                     val qryUserInfoRsp = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
@@ -846,7 +846,7 @@ class FragmentSubTransferBindingImpl private constructor(
                         if (intersection.size >= 1) {
                             viewModel.showAccountSelector(
                                 ItemSubAccountAdapter(ArrayList(intersection)),
-                                SubTransferSelectCallback(intersection, viewModel, 1)
+                                SubTransferSelectCallback(intersection, viewModel, 1)::invoke
                             )
                         }
                     }
@@ -904,11 +904,11 @@ class FragmentSubTransferBindingImpl private constructor(
                         viewModel.targetAccount!!.id
                     )
                     val wadRepository = viewModel.wadRepository
-                    val url = wadRepository.urlProvider.buildUrl("private/submit_transfer_between_subaccounts")
+                    val url = wadRepository.mUrlManager.buildApiUrl("private/submit_transfer_between_subaccounts")
                     // The request is tied to the fragment's lifecycle, and
                     // SubTransferCommitObserver handles both the result and the failure.
                     wadRepository.service
-                        .submitTransferBetweenSubaccounts(url, WebRequest(request))
+                        .submitSubaccountTransfer(url, WebRequest(request))
                         .compose(
                             viewModel.observableHelper.lifecycleTransformer(
                                 viewModel.fragment,
@@ -955,7 +955,7 @@ class FragmentSubTransferBindingImpl private constructor(
                 // source account.
                 viewModel.hintText.set("")
                 // The coins are reloaded for the new source account.
-                viewModel.getTransferCoins(SubTransferResetCallback(viewModel, 0))
+                viewModel.getTransferCoins(SubTransferResetCallback(viewModel, 0)::invoke)
             }
 
         }
@@ -1011,7 +1011,7 @@ class FragmentSubTransferBindingImpl private constructor(
 
         override fun invoke() {
             viewModel?.also { viewModel ->
-                val subAccounts = viewModel.subAccounts
+                val subAccounts = viewModel.accountList
 
                 if (subAccounts.size >= 1) {
                     val qryUserInfoRsp = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
@@ -1027,7 +1027,7 @@ class FragmentSubTransferBindingImpl private constructor(
                         if (intersection.size > 0) {
                             viewModel.showAccountSelector(
                                 ItemSubAccountAdapter(ArrayList(intersection)),
-                                SubTransferSelectCallback(intersection, viewModel, 0)
+                                SubTransferSelectCallback(intersection, viewModel, 0)::invoke
                             )
                         } else {
                             // When no other account is left to choose, the user is told instead of

@@ -22,7 +22,7 @@ class PreferenceManager : BaseManager() {
 
     }
 
-    private val mmkvUtil by lazy { MMKVUtil.getInstance() }
+    @get:JvmName("mmkvUtilProperty") private val mmkvUtil by lazy { MMKVUtil.getInstance() }
 
     fun getStorage() = mmkvUtil.getMMKV()
     fun getMmkvUtil(): MMKVUtil = MMKVUtil.getInstance()

@@ -25,6 +25,9 @@ class UserProfileDataStore {
     val profile get() = userInfo
     val state get() = userInfo
     val inRisk = MutableLiveData(0)
+    /** Global coupon and blacklist switches of the account; nothing stores them yet, so they read false. */
+    val globalCouponStatus = MutableLiveData(false)
+    val blacklistStatus = MutableLiveData(false)
     /** Account, status and level streams the personal centre observes (nothing posts to them yet). */
     val accountLive = MutableLiveData<Any?>()
     val statusLive = MutableLiveData<Any?>()

@@ -31,6 +31,7 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
     Hilt_CustomEditText(mContext, attrs, 0) {
     @Inject
     lateinit var mStringManager: StringsManager
+    @get:JvmName("getAccuracyProperty") @set:JvmName("setAccuracyProperty")
     var accuracy = 0
     var limit = 0.0
     private var tipView: TextView? = null

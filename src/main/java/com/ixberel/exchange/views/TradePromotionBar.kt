@@ -32,7 +32,7 @@ class TradePromotionBar @JvmOverloads constructor(context: Context, attrs: Attri
     var onClick: ((String) -> Unit)? = null
     private var onDismiss: (() -> Unit)? = null
     /** Page the banners are requested for ("spot", "perpetual"). */
-    var location: String? = null
+    private var location: String? = null
         private set
 
     val barList: List<TopBarBEntity> get() = items

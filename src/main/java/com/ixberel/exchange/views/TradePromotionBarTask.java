@@ -59,7 +59,7 @@ public final class TradePromotionBarTask implements Runnable {
                             // then stays null, so a later run can still start it.
                             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(bannerView.getCurrentItem());
                             if (holder instanceof TradePromotionBannerAdapter.BannerViewHolder) {
-                                (bar.activeBannerItem = ((TradePromotionBannerAdapter.BannerViewHolder) holder).bannerItem).start();
+                                (bar.activeBannerItem = ((TradePromotionBannerAdapter.BannerViewHolder) holder).getMarqueeView()).startMarquee();
                             }
                         }
                     } catch (Exception e) {

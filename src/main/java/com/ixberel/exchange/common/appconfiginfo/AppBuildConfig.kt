@@ -19,6 +19,8 @@ object AppBuildConfig {
     var clientSecret: String = "YOUR_CLIENT_SECRET"
     var sensorUrl: String = "https://api.exchange-dev.example/sa?project=default"
     var statusUrl: String = "https://storage.googleapis.com/exchange-status-prod"
+    /** The server a run is pointed at (-Dexchange.server=http://host:port, as the start command and the tests do); null otherwise. */
+    val server: String? get() = System.getProperty("exchange.server")?.trimEnd('/')
     
     /**
      * "pro" and "stgPro" each get their own upload host; any other value, including the default

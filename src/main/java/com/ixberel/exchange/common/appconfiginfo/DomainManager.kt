@@ -16,4 +16,12 @@ open class DomainManager @Inject constructor() {
     open var socketUrl = "wss://api.exchange.example/data/stream"
     open var staticUrl = "https://static.exchange.example"
     open var statusUrl = "https://storage.googleapis.com/exchange-status-prod"
+
+    /** A run pointed at a server (AppBuildConfig.server) takes every address from there. */
+    init {
+        AppBuildConfig.server?.let { s ->
+            apiUrl = "$s/"; appApiUrl = "$s/app/"; staticUrl = s; statusUrl = s
+            socketUrl = s.replaceFirst("http", "ws") + "/data/stream"
+        }
+    }
 }

@@ -8,6 +8,7 @@ import com.ixberel.exchange.future.earn.entity.EarnBilanRsp
 import com.ixberel.exchange.future.earn.entity.EarnProItem
 import com.ixberel.exchange.future.earn.entity.EarnProjectReq
 import com.ixberel.exchange.future.earn.entity.EarnRetireReq
+import com.ixberel.exchange.future.earn.entity.EarnSubScribeReq
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -37,5 +38,12 @@ class EarnRepository (val service: EarnService, val urlManager: UrlManager): Bas
         // path inferred from a_2.financeRedeem (earn order and holding redeem) and its sibling paths
         val url = urlManager.buildApiUrl("private/redeemEarn")
         return service.redeemEarn(url, WebRequest(req).apply { method = "private/redeemEarn" })
+    }
+
+    /** Subscribes an amount to one earn product; the server answers with a String. */
+    fun subscribeEarn(req: EarnSubScribeReq): Observable<WebRequestResponse<String>> {
+        // path inferred from EarnSubscriptionViewModel.subscribeEarn and its sibling paths
+        val url = urlManager.buildApiUrl("private/subscribeEarn")
+        return service.subscribeEarn(url, WebRequest(req).apply { method = "private/subscribeEarn" })
     }
 }

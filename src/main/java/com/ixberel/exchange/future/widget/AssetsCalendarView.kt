@@ -185,7 +185,7 @@ class AssetsCalendarView @JvmOverloads constructor(
         }
     }
 
-    internal class CalendarAdapter(val calendarView: AssetsCalendarView, val context: Context) : BaseQuickAdapter<DateProfitLossInfo, BaseViewHolder>(R.layout.item_calendar_day, null) {
+    internal class CalendarAdapter(val calendarView: AssetsCalendarView, private val context: Context) : BaseQuickAdapter<DateProfitLossInfo, BaseViewHolder>(R.layout.item_calendar_day, null) {
         override fun convert(
             helper: BaseViewHolder,
             item: DateProfitLossInfo,

@@ -7,7 +7,7 @@ class AfterTextChange(val binding: ActivityStuCopySetBindingImpl) : PriceEditTex
 
     interface Listener
 
-    override fun onValueChanged(editable: String?) {
+    override fun onValueChanged(editable: String) {
         // When no view model is bound, the edited text is dropped without error.
         binding.viewModel?.amountInput = editable
     }

@@ -44,12 +44,12 @@ class OnEditorActionListener(val binding: ActivityPortfolioSearchBindingImpl) : 
                     listData.addAll(processedList)
 
                     val jsonString: String = Gson().toJson(processedList).toString()
-                    viewModel.mmkvUtil.putString(jsonString, KEY_PROJECT_SEARCH_HISTORY)
+                    viewModel.mmkvUtil.put(jsonString, KEY_PROJECT_SEARCH_HISTORY)
 
                     // Restart at page 1 so results for the new term replace earlier pages.
                     viewModel.currentPage = 1
                     viewModel.showLoading(true)
-                    viewModel.loadData()
+                    viewModel.getData()
                 }
                 // Even with an empty search the keyboard is hidden and the action is consumed.
                 viewModel.hideKeyboard()

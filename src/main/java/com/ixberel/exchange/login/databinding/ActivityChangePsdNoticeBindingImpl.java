@@ -35,6 +35,20 @@ public class ActivityChangePsdNoticeBindingImpl extends ActivityChangePsdNoticeB
         viewsWithIds.put(2131365210, 4);
     }
 
+    /** The form the mapper calls: maps the layout's views (confirm and cancel are tagged binding_1 and binding_2). */
+    public ActivityChangePsdNoticeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+    }
+
+    private ActivityChangePsdNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CustomTextView) bindings[1], (CustomTextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        confirmText.setTag(null);
+        cancelText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityChangePsdNoticeBindingImpl(DataBindingComponent dataBindingComponent, View fragmentRoot,
                                               CustomTextView confirmText, CustomTextView cancelText) {
 

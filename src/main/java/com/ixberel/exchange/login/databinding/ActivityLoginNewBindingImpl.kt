@@ -54,7 +54,7 @@ import com.ixberel.exchange.views.edit.EditTvPsd
  * through sViewIdMap and get no field here.
  */
 open class ActivityLoginNewBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : ActivityLoginNewBinding(
@@ -73,7 +73,7 @@ open class ActivityLoginNewBindingImpl private constructor(
      * Passing 11 sizes the bindings array for every tagged or id-mapped view in the layout; it
      * must agree with the highest index used above plus the sViewIdMap slots.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
             this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewIdMap))
 
     // Bits 0x1..0x8000 mark the view model's observable fields, 0x10000 the view model itself,

@@ -491,7 +491,7 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
                 loadingVisibleValue = ViewDataBinding.safeUnbox(field?.get())
             }
             if (dirtyFlags and 0xe0000L != 0L) {
-                val field = modle?.countdownSeconds
+                val field = modle?.countdownVisibility
                 updateRegistration(17, field)
                 countdownSecondsValue = ViewDataBinding.safeUnbox(field?.get())
             }

@@ -155,7 +155,7 @@ class WebSocketManager @Inject constructor(
             socketStatus.connectionStatusInt = 0
             webSocket?.cancel()
             webSocket = null
-            val url = when (AppBuildConfig.environment) {
+            val url = AppBuildConfig.server?.let { it.replaceFirst("http", "ws") + "/app/ws/api/v1" } ?: when (AppBuildConfig.environment) {
                 "stgPro" -> "wss://stage-api.trading.example/ws/api/v1"
                 "pro" -> "wss://api.trading.example/app/ws/api/v1"
                 else -> "wss://api.trading-dev.example/ws/api/v1"

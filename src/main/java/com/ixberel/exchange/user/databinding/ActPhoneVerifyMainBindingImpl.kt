@@ -17,7 +17,7 @@ import com.ixberel.exchange.views.binding.setVisible
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
 class ActPhoneVerifyMainBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ActPhoneVerifyMainBinding(
@@ -33,7 +33,7 @@ class ActPhoneVerifyMainBindingImpl private constructor(
      * The 13 slots split as follows: indexes 0-7 are the views read by the constructor and
      * properties, and the ids in sViewsWithIds fill slots 8-12.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds)

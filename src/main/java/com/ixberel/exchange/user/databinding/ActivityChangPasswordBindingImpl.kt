@@ -15,6 +15,7 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.WebViewAct
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.future.personal.ui.viewmodel.PasswordChangeOldPasswordObserver
 import com.ixberel.exchange.future.personal.ui.viewmodel.PasswordChangeVm
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ResetPasswordReq
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -617,8 +618,8 @@ class ActivityChangPasswordBindingImpl private constructor(
                 val request = WebRequest(req)
                 request.method = "private/check_old_password"
                 val url = dataStore.urlManager.buildApiUrl("private/check_old_password")
-                val observable = dataStore.apiService.checkOldPassword(url, request)
-                ioThenMain(vm.observableHelper, observable).subscribe(vm.createOldPasswordObserver(encrypted, map))
+                val observable = dataStore.userAccountApi.checkOldPassword(url, request)
+                ioThenMain(vm.observableHelper, observable).subscribe(PasswordChangeOldPasswordObserver(vm, encrypted, map, vm.mExceptionManager))
             }
         }
     }

@@ -1009,10 +1009,10 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             val vm = this.vm!!
             val moduleEnum = FeatureModuleEnum.AccountPsdEdit
             val handler = vm.accessControlHandler
-            // The confirm dialog is sent only when both checks pass; && skips checkSecureAccess
+            // The confirm dialog is sent only when both checks pass; && skips checkLoginEnabled
             // when the feature check fails.
             if (handler.checkPermission(SecureSetAct::class.java, moduleEnum, true) &&
-                handler.checkSecureAccess(SecureSetAct::class.java)
+                handler.checkLoginEnabled(SecureSetAct::class.java)
             ) {
                 val event = ChangePsdWarnConfirmDialogEvent(SecuritySettingsVm::class.java)
                 event.confirmCallback = { SecurityActionFunction(vm, 4).invoke() }
@@ -1162,7 +1162,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
 
         final override fun invoke() {
             val vm = this.vm!!
-            if (vm.accessControlHandler.checkSecureAccess(SecureSetAct::class.java)) {
+            if (vm.accessControlHandler.checkLoginEnabled(SecureSetAct::class.java)) {
                 vm.navigateTo(null, PasskeyMainAct::class.java)
             }
         }
@@ -1229,7 +1229,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             val vm = this.vm!!
             // The access check is made against the vm's page class, not SecureSetAct as in the
             // other settings actions.
-            if (vm.accessControlHandler.checkWithdrawalSettingAccess(vm.activityClass)) {
+            if (vm.accessControlHandler.checkWithdrawAccess(vm.activityClass)) {
                 vm.navigateTo(null, WithdrawalSettingAct::class.java)
             }
         }

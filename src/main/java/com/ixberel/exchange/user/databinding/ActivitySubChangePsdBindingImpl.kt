@@ -45,7 +45,7 @@ import java.util.HashMap
  * 4 newPsdEdit, 5 titleText and 6 the ScrollView registered in sViewsWithIds.
  */
 class ActivitySubChangePsdBindingImpl private constructor(
-    component: DataBindingComponent, view: View, bindings: Array<Any?>
+    component: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : ActivitySubChangePsdBinding(component, view,
     bindings[3] as CustomTextView,
     bindings[6] as ScrollView,
@@ -55,7 +55,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
     bindings[1] as NavigationBarWidget
 ), EditTextFocusListener.Listener, EditTextAfterTextChangedListener.Listener {
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component, view,
         ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds)
     )

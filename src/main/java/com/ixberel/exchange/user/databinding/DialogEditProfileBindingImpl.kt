@@ -39,7 +39,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class DialogEditProfileBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : DialogEditProfileBinding(
@@ -75,7 +75,7 @@ class DialogEditProfileBindingImpl private constructor(
     @JvmField
     val textWatcher: EditTextAfterTextChangedListener
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds)
@@ -386,7 +386,7 @@ class DialogEditProfileBindingImpl private constructor(
         override fun invoke() {
             // The value is always set in executeBindings before this handler is bound to a view.
             val viewModel = value!!
-            val dismissAction = viewModel.dismissAction
+            val dismissAction = viewModel.onSuccessCallback
             if (dismissAction != null) {
                 dismissAction.invoke()
             }
@@ -406,9 +406,9 @@ class DialogEditProfileBindingImpl private constructor(
             val nicknameChanged = viewModel.isNicknameChanged()
             // Nothing edited means Save acts like Close. A picked but not yet uploaded file still
             // counts as a change, as does an uploaded avatar.
-            val avatarChanged = viewModel.uploadedAvatar != null || viewModel.avatarPath != null
+            val avatarChanged = viewModel.avatarFileKey != null || viewModel.avatarUrl != null
             if (!nicknameChanged && !avatarChanged) {
-                val dismissAction = viewModel.dismissAction
+                val dismissAction = viewModel.onSuccessCallback
                 if (dismissAction != null) {
                     dismissAction.invoke()
                 }
@@ -421,11 +421,11 @@ class DialogEditProfileBindingImpl private constructor(
                 submitEnabledField.set(true)
                 val nickname = viewModel.nicknameField.get()
                 if (!nickname.isNullOrEmpty()) {
-                    val avatarPath = viewModel.avatarPath
+                    val avatarPath = viewModel.avatarUrl
                     // A locally picked avatar is uploaded first; the subscriber then carries on
                     // from the upload result. With no pending file, the profile is updated
                     // directly.
-                    if (avatarPath != null && viewModel.uploadedAvatar == null) {
+                    if (avatarPath != null && viewModel.avatarFileKey == null) {
                         viewModel.setLoading(true)
                         val profileDialog = viewModel.editDialog
                         if (profileDialog != null) {
@@ -438,14 +438,14 @@ class DialogEditProfileBindingImpl private constructor(
                             val fileBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                             val progressBody = NetworkProgressRequestBody(fileBody, progressListener)
                             val part = MultipartBody.Part.createFormData("files", file.name, progressBody)
-                            val uploadUrl = AppBuildConfig.uploadBaseUrl()
+                            val uploadUrl = AppBuildConfig.getUploadUrl()
                             // The upload is a multipart form: text parts "avatar" and
                             // "user_profile_avatar", and a "files" part named after the local
                             // file. It is wrapped so progress can be reported.
                             val observable = kycRepository.kycService.uploadKycFile(uploadUrl, typeBody, sceneBody, part)
                                 .compose(kycRepository.observableHelper.lifecycleTransformer(profileDialog, event))
                             observable.compose(viewModel.observableHelper.lifecycleTransformer(viewModel.editDialog, null))
-                                .subscribe(EditProfileUploadSubscriber(viewModel, viewModel.errorHandler))
+                                .subscribe(EditProfileUploadSubscriber(viewModel, viewModel.exceptionManager))
                         }
                     } else {
                         viewModel.submitNicknameAndAvatar()
@@ -480,10 +480,10 @@ class DialogEditProfileBindingImpl private constructor(
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
             }
-            event.callback = EditProfileAvatarCallback(viewModel, 0)
+            event.callback = { EditProfileAvatarCallback(viewModel, 0).invoke(it) }
             // The permission flow runs through the event bus; EditProfileAvatarCallback receives
             // the result.
-            viewModel.post(event)
+            viewModel.postEvent(event)
         }
     }
 }

@@ -171,6 +171,7 @@ class TradeChartView @JvmOverloads constructor(
     private var chartReady = false
 
     // Listeners
+    @set:JvmName("setCloseListenerProperty")
     var closeListener: KLineCloseListener? = null
     private var drawLineListener: DrawLineListener? = null
     var landscapeListener: KLineviewListener? = null

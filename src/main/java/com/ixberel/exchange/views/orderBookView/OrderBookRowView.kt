@@ -65,6 +65,7 @@ class OrderBookRowView @JvmOverloads constructor(
 
     private lateinit var callBack: OrderBookHorizontalCallBack
     private var orderBookRsp: QryOrderBookRsp? = null
+    @set:JvmName("setInstrumentProperty")
     var instrument: Instrument? = null
     private var isAmount: Boolean = true
     val tickList = ArrayList<String>()

@@ -15,6 +15,7 @@ import com.ixberel.exchange.future.earn.activity.EarnSubscriptionAct
 import com.ixberel.exchange.future.earn.adapter.EarnTermAdapter
 import com.ixberel.exchange.future.earn.entity.EarnItem
 import com.ixberel.exchange.future.earn.entity.EarnProjectReq
+import com.ixberel.exchange.future.earn.entity.EarnSubScribeReq
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -221,6 +222,15 @@ class EarnSubscriptionViewModel @Inject constructor(
         val loadingEvent = LoadingEvent(viewModelClass, actClass)
         loadingEvent.cancelable = show
         eventManager.postEvent(loadingEvent)
+    }
+
+    /** Subscribes the typed amount to the selected term; the reply goes to SubscribeEarnObserver. */
+    fun subscribeEarn() {
+        val item = EarnSubscriptionAct.subscriptionLiveData.value as? EarnItem ?: return
+        showLoading(true)
+        earnRepository.subscribeEarn(EarnSubScribeReq(item.id, amount.get().orEmpty()))
+            .compose(observableHelper.lifecycleTransformer(activity, null))
+            .subscribe(SubscribeEarnObserver(this, exceptionManager))
     }
 
     /**

@@ -100,6 +100,7 @@ class AdvancedKLineChart @JvmOverloads constructor(context: Context, attrs: Attr
     val adapter: KLineChartAdapter? get() = mAdapter
     private val dataObserver = ChartDataSetObserver(this)
     var dataCount = 0
+    @set:JvmName("setChartViewListenerProperty")
     var chartViewListener: KChartViewListener? = null
     var hasNotifiedListener = false
     var priceAccurancy: Int? = null

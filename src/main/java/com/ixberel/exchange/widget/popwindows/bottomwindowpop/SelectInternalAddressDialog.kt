@@ -47,6 +47,7 @@ class SelectInternalAddressDialog(
      * Lazy, so the adapter is built on first use, after displayList below is set up. It keeps that
      * same list, so refreshList fills it in place rather than replacing it.
      */
+    @get:JvmName("getAdapterProperty")
     private val adapter by lazy { SelectInternalAddressAdapter(displayList, addressBookOnly, stringsManager) }
     //显示列表
     private val displayList = ArrayList<InternalAddressQryRspData>()

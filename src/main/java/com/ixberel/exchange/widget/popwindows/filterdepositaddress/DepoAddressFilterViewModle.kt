@@ -13,6 +13,7 @@ import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCoinConfigReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryCoinConfigRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.TokenConfig
+import com.ixberel.exchange.widget.popwindows.entity.SelectPopEntity
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.kLine.klineView.ViewActionFunction
 import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
@@ -42,7 +43,7 @@ class DepoAddressFilterViewModle @Inject constructor(
     val chainText = ObservableField<String>()
     var filterEntity = DepoAddressFilterEntity()
     val tokenConfigs = ArrayList<TokenConfig>()
-    val pendingList = ArrayList<TokenConfig>()
+    val pendingList = ArrayList<SelectPopEntity>()
     var callbackDispatcher: CallbackDispatcher?= null
     val chainEntities = ArrayList<SelectEntity>()
     var loadingListener: ViewActionFunction? = null

@@ -80,6 +80,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
     var pasteCount: Int = 0
     var countdownSubscriber: LambdaSubscriber<Long>? = null
     var unusedText: String? = null
+    @set:JvmName("setRegisterTypeProperty")
     var registerType: RegisterType?=null
     var ticket:String?=null
     // The number the code goes to, read by the phone code request (CaseDispatchFunction case 7).

@@ -80,6 +80,9 @@ class BindPhoneVerifyViewModel @Inject constructor(
     var countdownSeconds: Int = 0
 
     var verifyCode: String? = null // 当前输入的验证码
+    // Code shown in the code input (set by paste); the layout's back button runs backInvoke, which the dialog sets.
+    val codeText = ObservableField<String>()
+    var backInvoke: () -> Unit = {}
 
 
     fun setCountry(bean: RegisterCountryListBean?) {

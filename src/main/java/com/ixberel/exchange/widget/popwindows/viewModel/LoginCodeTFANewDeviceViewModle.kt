@@ -92,12 +92,17 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
     val emailCodeInput = ObservableField<String>()
     val emailCodeVisible = ObservableField(true)
     val smsCodeVisible = ObservableField(true)
-    val emailErrorText = ObservableField<String>()
-    val smsErrorText = ObservableField<String>()
+    // Bound as the second input's status (Boolean) and the first paste button's visibility (Int).
+    val emailErrorText = ObservableField<Boolean>()
+    val smsErrorText = ObservableField<Int>(8)
     val submitEnabled = ObservableField<Boolean>(true)
     val loadingVisible = ObservableField<Boolean>(true)
     val countdownTextLazy by lazy { ObservableField(mStringManager.getOnlineString(context, R.string.Get_verification_code)) }
     val errorText = ObservableField<String>()
+    // The binding reads these: the paste icon, the first input's hint, the first progress visibility.
+    val iconRes = R.drawable.ic_paste
+    val secondCodeNotice = ObservableField<String>()
+    val countdownVisibility = ObservableField<Int>(8)
 
 
     /**

@@ -143,6 +143,24 @@ class VerifyForWithdrawModel @Inject constructor(
     val verifyInProgress = ObservableField<Boolean>(false)
     val noteText = ObservableField<String?>()
     val showPointsCard = ObservableField(false)
+    // Paste buttons, send-loading rows and input effects the dialog layout binds per code block.
+    val tfaPasteVisibility = ObservableField<Int>(View.VISIBLE)
+    val emailPasteVisibility = ObservableField<Int>(View.VISIBLE)
+    val phonePasteVisibility = ObservableField<Int>(View.VISIBLE)
+    val tfaPasteText = ObservableField<String?>(stringsManager.getOnlineString(context, R.string.system_paste))
+    val emailPasteText = ObservableField<String?>(stringsManager.getOnlineString(context, R.string.system_paste))
+    val phonePasteText = ObservableField<String?>(stringsManager.getOnlineString(context, R.string.system_paste))
+    val tfaLoadingVisibility = ObservableField<Int>(View.GONE)
+    val emailLoadingVisibility = ObservableField<Int>(View.GONE)
+    val phoneLoadingVisibility = ObservableField<Int>(View.GONE)
+    val tfaProgressVisibility = ObservableField<Int>(View.GONE)
+    val emailProgressVisibility = ObservableField<Int>(View.GONE)
+    val phoneProgressVisibility = ObservableField<Int>(View.GONE)
+    val tfaRenderEffect = ObservableField<Any?>()
+    val emailRenderEffect = ObservableField<Any?>()
+    val phoneRenderEffect = ObservableField<Any?>()
+    val switchMethodVisible = ObservableField<Boolean?>(true)
+    val scrollable = ObservableField<Boolean?>(true)
 
     fun sendEmailCode(loading: Boolean) {
         // Copy so the withdraw branch's removal of "address" and its added "coinType" stay local
@@ -275,6 +293,9 @@ class VerifyForWithdrawModel @Inject constructor(
         event.options = opts
         eventManager.postEvent(event)
     }
+
+    fun openUrl(url: String) = eventManager.postEvent(StartActivityEvent(VerifyForWithdrawModel::class.java, null, null).also {
+        it.intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)) })
 
     fun onPhoneHelpClick() = eventManager.postEvent(StartActivityEvent(VerifyForWithdrawModel::class.java, null, null).also {
         it.intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(VerifyThreeCodeViewModel.HELP_URL)) })

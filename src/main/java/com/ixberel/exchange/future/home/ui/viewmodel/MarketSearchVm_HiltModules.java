@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules for MarketSearchVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = MarketSearchVm.class)
 public final class MarketSearchVm_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)

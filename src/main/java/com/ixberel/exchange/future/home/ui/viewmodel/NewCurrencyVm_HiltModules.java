@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules for NewCurrencyVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = NewCurrencyVm.class)
 public final class NewCurrencyVm_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)

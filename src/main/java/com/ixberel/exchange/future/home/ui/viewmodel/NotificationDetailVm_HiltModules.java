@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules for NotificationDetailVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = NotificationDetailVm.class)
 public final class NotificationDetailVm_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)

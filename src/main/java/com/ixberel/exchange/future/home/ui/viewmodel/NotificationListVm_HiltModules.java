@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules for NotificationListVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = NotificationListVm.class)
 public final class NotificationListVm_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)

@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules for SearchVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = SearchVm.class)
 public final class SearchVm_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)

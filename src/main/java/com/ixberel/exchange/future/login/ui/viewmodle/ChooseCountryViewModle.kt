@@ -106,7 +106,7 @@ class ChooseCountryViewModle @Inject constructor(
     var isSilentRegister = false
     /** Set for a restricted region: sign-up is not offered and the warning shows instead. */
     var isRegistering = false
-    var isLoading = false
+    @set:JvmName("setIsLoading") var isLoading = false
     var selectedCountry: RegisterCountryListBean? = null
     /** Country of the phone's dialling code, chosen apart from the country of residence. */
     var mobileCountry: RegisterCountryListBean? = null

@@ -60,7 +60,7 @@ class LoginLinkedViewModle@Inject constructor(
      * Only ever set to false by the shown code, when a password-check or binding request fails or
      * ends.
      */
-    var loading :Boolean = false
+    @set:JvmName("setLoadingProperty") var loading :Boolean = false
 
     /**
      * Must be assigned before a password check starts, because CheckPsdObserver passes it to the

@@ -79,6 +79,7 @@ class FavoriteListPageFrg : Hilt_FavoriteListPageFrg() {
         mBinding.secondListView.adapter = viewModel.recommendAdapter
         // Embedded in the home page the list does not pull to refresh.
         mBinding.refreshLayout.setEnableRefresh(mFrom != 0)
+        viewModel.fromHomepage.set(mFrom == 0)
         mBinding.refreshLayout.setOnRefreshListener { viewModel.onRefresh(); it.finishRefresh() }
         viewModel.dataChangedCallback = { mBinding.firstListView.post(FragmentDeferredTask(this, 1)) }
         mBinding.firstListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -27,7 +27,7 @@ class AddFavosObserver(
         if ("ok".equals(result, true)) {
             val tips = StringsManager.getOnlineString(viewModel.mStringManager, viewModel.lifecycleOwner.context, 2131954693, 4)
             viewModel.showMessage(tips, NoticeTipType.SUCCESS)
-            viewModel.userAccountDataStore.clearCache()
+            viewModel.userAccountDataStore.queryFavoriteList()
             viewModel.recommendList.clear()
         }
     }

@@ -71,6 +71,8 @@ class FavoriteListVm @Inject constructor(
     val showRecommendView = ObservableField(false)
     val guestTipVisibility = ObservableField(View.GONE)
     val showLoginButton = ObservableField(true)
+    /** True when the list is embedded in the home page (set by FavoriteListPageFrg from its "from" argument). */
+    val fromHomepage = ObservableField(false)
     val pageClass = FavoriteListPageFrg::class.java
     val vmClass = FavoriteListVm::class.java
 
@@ -152,7 +154,7 @@ class FavoriteListVm @Inject constructor(
     val hasSortState: Boolean =
         (nameSortState.get() != SelectType.None) || (priceSortState.get() != SelectType.None) || (changeSortState.get() != SelectType.None) || (volSortState.get() != SelectType.None)
 
-    var selectedPosition = -1
+    @get:JvmName("selectedPositionProperty") var selectedPosition = -1
     var fallbackPosition = -1
     var favoriteSnapshot: List<InstrumentMarketDetail> = emptyList()
     var pressPosition = -1

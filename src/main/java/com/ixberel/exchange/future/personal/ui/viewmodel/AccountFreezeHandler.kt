@@ -3,6 +3,8 @@ package com.ixberel.exchange.future.personal.ui.viewmodel
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.copy.data.entity.SelfFreezingReq
 import com.ixberel.exchange.future.login.ui.activity.LoginAct
@@ -46,7 +48,8 @@ class AccountFreezeHandler : Function1<Any?, Any?> {
                 val url = dataStore.urlManager.buildApiUrl("private/selfFreezing")
                 // Errors go to AccountErrorHandler kind 1. Success comes back to this class as
                 // kind 1, carrying the same verification event.
-                BaseViewModel.launchRequest(viewModel, dataStore.api.selfFreezing(url, request), null, null, null, AccountErrorHandler(viewModel, 1), AccountFreezeHandler(event, viewModel), 7)
+                @Suppress("UNCHECKED_CAST")
+                with(viewModel) { (dataStore.userAccountApi.setSelfFreezing(url, request) as Observable<WebRequestResponse<Any>>).request(onRequestErrorCallback = { AccountErrorHandler(viewModel, 1)(it) }, onDataListener = { AccountFreezeHandler(event, viewModel)(it) }) }
             }
             else -> {
                 val it = p1 as String

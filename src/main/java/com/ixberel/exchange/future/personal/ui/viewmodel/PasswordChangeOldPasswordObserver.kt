@@ -10,7 +10,7 @@ import com.ixberel.exchange.manager.RecaptchaParam
 class PasswordChangeOldPasswordObserver(
     private val viewModel: PasswordChangeVm,
     private val oldPassword: String,
-    private val params: HashMap<String?, String>,
+    private val params: HashMap<String, String?>,
     exceptionManager: ExceptionManager,
 
 ) :

@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Groups the Hilt modules that register RewardsFilterViewModle.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = RewardsFilterViewModle.class)
 public final class RewardsFilterViewModle_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)

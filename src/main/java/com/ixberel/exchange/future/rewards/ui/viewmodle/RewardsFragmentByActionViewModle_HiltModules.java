@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Groups the Hilt modules that register RewardsFragmentByActionViewModle.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = RewardsFragmentByActionViewModle.class)
 public final class RewardsFragmentByActionViewModle_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)

@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Groups the Hilt modules that register RewardsFragmentViewModle.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = RewardsFragmentViewModle.class)
 public final class RewardsFragmentViewModle_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)

@@ -40,7 +40,7 @@ constructor(
     val userAccountStore: UserAccountDataStore,
     val mmkvUtil: MMKVUtil,
     @ApplicationContext val context: Context,
-    private val mWebSocketTool: WebSocketManager,
+    val mWebSocketTool: WebSocketManager,
     val mMarketManager: MarketManager,
     val mConfigManager: ConfigManager,
     handler: AccessControlHandler,

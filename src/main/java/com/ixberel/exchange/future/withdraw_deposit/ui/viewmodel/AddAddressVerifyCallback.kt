@@ -15,7 +15,7 @@ class AddAddressVerifyCallback(
     private val requestParams: HashMap<String, Any?>,
     private val event: VerifyThreeCodeEvent,
     private val mode:Int,
-) : Function1<VerifyCallbackData, Unit> {
+) : (VerifyCallbackData) -> Unit {
     override fun invoke(data: VerifyCallbackData) {
         when(mode){
             0 -> {
@@ -38,11 +38,11 @@ class AddAddressVerifyCallback(
                         requestParams.put("mail_code", data.verifyResult)
                     }
                 }
-                viewModel.userAccountDataStore.addWithDrawAddress2(
-                    WebRequest(requestParams).apply { method = "private/add_withdraw_address2" }
+                viewModel.userAccountDataStore.userAccountApi.createWithdrawAddress(viewModel.userAccountDataStore.urlManager.buildApiUrl("private/add_withdraw_address2"),
+                    WebRequest(requestParams as HashMap<String, Any>).apply { method = "private/add_withdraw_address2" }
                 ).compose(
                     viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null)
-                ).subscribe(AddressCommitFirstObserver(viewModel,event,requestParams,viewModel.exceptionManager))
+                ).subscribe(AddressCommitObserver1(viewModel,event,requestParams as HashMap<String, Any>,viewModel.exceptionManager))
             }
             else -> {
                 //提交到 private/add_withdraw_address
@@ -70,11 +70,11 @@ class AddAddressVerifyCallback(
                         }
                         else ->{}
                     }
-                    viewModel.userAccountDataStore.addWithDrawAddress(
-                        WebRequest(requestParams).apply { method = "private/add_withdraw_address" }
+                    viewModel.userAccountDataStore.userAccountApi.createWithdrawAddressWithParams(viewModel.userAccountDataStore.urlManager.buildApiUrl("private/add_withdraw_address"),
+                        WebRequest(requestParams as HashMap<String, Any>).apply { method = "private/add_withdraw_address" }
                     ).compose(
                         viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null)
-                    ).subscribe(AddressCommitSecondObserver(viewModel,event,data,viewModel.exceptionManager))
+                    ).subscribe(AddressCommitObserver2(viewModel,event,data,viewModel.exceptionManager))
                 }
             }
         }

@@ -40,11 +40,11 @@ import javax.inject.Inject
 @HiltViewModel
 class AddAddressViewModle @Inject constructor(
     @ApplicationContext
-    val context: Context?,
+    val context: Context,
     val exceptionManager: ExceptionManager,
-    private val accessControlHandler: AccessControlHandler?,
+    val accessControlHandler: AccessControlHandler,
     private val mCoinConfig: PublicConfigDataStore,
-    val userAccountDataStore: UserAccountDataStore?,
+    val userAccountDataStore: UserAccountDataStore,
     val mMarketManager: MarketManager,
     val mStringManager: StringsManager
 
@@ -52,6 +52,8 @@ class AddAddressViewModle @Inject constructor(
 ) : BaseViewModel() {
     var selectedToken: TokenConfig? = null
     var memo: String? = null
+    // True until the first address text callback (the binding's own initial text) has run.
+    var isFirstShow: Boolean = true
 
     /**
      * Must be set before getCoinConfig is called, because the request is bound to its lifecycle;

@@ -20,7 +20,7 @@ class ConvertBillsFilterHandler(val viewModel: ConvertBillsViewModle, val kind: 
             1 -> {
                 p1 as Int
                 viewModel.apply {
-                    val time = filterAdapterLazy.value[p1]
+                    val time = timeRanges[p1]
                     hintText.set(time)
                     when (time) {
                         mStringManager.getOnlineString(context, R.string.app__last_24_hours) -> {
@@ -73,7 +73,7 @@ class ConvertBillsFilterHandler(val viewModel: ConvertBillsViewModle, val kind: 
             else -> {
                 p1 as Int
                 viewModel.apply {
-                    val bill = listAdapterLazy.value[p1]
+                    val bill = statusList[p1]
                     // Labels outside the three known texts leave status null.
                     status = if (bill == mStringManager.getOnlineString(context, R.string.app__status_all)) {
                         0

@@ -61,6 +61,13 @@ class ConvertBillsViewModle @Inject constructor(
 
     val filterAdapter by lazy { CommonItemBottomAdapter(billTypes, mStringManager) }
     val statusList by lazy { ArrayList<String>() }
+    // Period labels of the time filter; ConvertBillsFilterHandler maps the picked label back to a range.
+    val timeRanges by lazy { arrayListOf(R.string.app__last_24_hours, R.string.app__last_7_days, R.string.app__last_15_days,
+        R.string.app__last_30_days, R.string.app__last_90_days).map { mStringManager.getOnlineString(context, it) } }
+    // Texts of the three filter buttons (currency, period, status), set on each pick.
+    val headerText = ObservableField<String?>()
+    val hintText = ObservableField<String?>()
+    val footerText = ObservableField<String?>()
 
     /**
      * Pages start at 1. A result for page 1 replaces the records, and later pages append.

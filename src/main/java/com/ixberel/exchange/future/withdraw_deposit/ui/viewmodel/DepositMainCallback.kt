@@ -92,7 +92,7 @@ class DepositMainCallback(
             }
             2 -> {
                 val hasAddress = p1 as Boolean?
-                val blacklistStatus = viewModel.userAccountDataStore.accountCache.getState().blacklistStatus.value == true
+                val blacklistStatus = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().blacklistStatus.value == true
                 // A blacklisted account never shows the address, whatever p1 holds. Otherwise the
                 // possibly null p1 is passed through as it is.
                 viewModel.hasAddress.set(if (blacklistStatus) false else hasAddress)
@@ -106,7 +106,7 @@ class DepositMainCallback(
                 if (isInBlacklist) {
                     viewModel.hasAddress.set(false)
                 } else {
-                    val userActualStatus = viewModel.userAccountDataStore.accountCache.getState().globalCouponStatus.value == true
+                    val userActualStatus = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().globalCouponStatus.value == true
                     viewModel.hasAddress.set(userActualStatus)
                 }
                 LogUtil.b("DepositMainViewModel: Blacklist status changed: $isInBlacklist")

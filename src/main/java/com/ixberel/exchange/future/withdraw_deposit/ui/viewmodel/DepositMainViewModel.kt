@@ -77,8 +77,8 @@ class DepositMainViewModel @Inject constructor(
      */
     lateinit var lifecycleOwner: LifecycleOwner
     lateinit var contentView: View
-    var topPadding = 0
-    var bottomPadding = 0
+    var contentWidth = 0
+    var contentHeight = 0
     /**
      * This is the asset type the caller asked for. It is read only on first load.
      */
@@ -220,8 +220,8 @@ class DepositMainViewModel @Inject constructor(
     fun initData(act: DepositMainAct, view: View, topPadding: Int, bottomPadding: Int) {
         this.lifecycleOwner = act
         this.contentView = view
-        this.topPadding = topPadding
-        this.bottomPadding = bottomPadding
+        this.contentWidth = topPadding
+        this.contentHeight = bottomPadding
         // coinSymbol must be set before this call. The upper-cased copy is the key sent in the
         // coin config and address requests. The original casing is used for the icon lookup and
         // the texts.

@@ -51,7 +51,7 @@ class RecordDetailsViewModel @Inject constructor(
     /**
      * Private, so bindings outside this class cannot reach it.
      */
-    private val showAddress = ObservableField(true)
+    val showAddress = ObservableField(true)
     val showFee = ObservableField(false)
     val showConfirmations = ObservableField(false)
     val showFailReason = ObservableField(false)
@@ -64,6 +64,10 @@ class RecordDetailsViewModel @Inject constructor(
     val remark = ObservableField<Any>()
     val fromAddress = ObservableField<Any>()
     val footerInfo = lazy { ObservableField<Any>() }
+    // Status background (the record carries none) and the copy icon of the copyable rows.
+    val background = ObservableField<android.graphics.drawable.Drawable?>()
+    @Suppress("UNCHECKED_CAST")
+    val statusIcon = lazy(RecordDetailsSupplier(this, 1) as () -> ObservableField<android.graphics.drawable.Drawable?>)
 
     lateinit var notice : NoticeEntity
 

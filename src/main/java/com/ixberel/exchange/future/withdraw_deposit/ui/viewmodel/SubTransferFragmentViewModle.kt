@@ -122,10 +122,10 @@ class SubTransferFragmentViewModle @Inject constructor(
 
     fun showAccountSelector(
         adapter: ItemSubAccountAdapter,
-        callback: (SubTransferAccountBean) -> Unit,
+        callback: (Int) -> Unit,
     ) {
         // fragmentName carries the fragment class name alongside the viewmodel class.
-        val dialogEvent = SelectItemDialogEvent<SubTransferAccountBean>(
+        val dialogEvent = SelectItemDialogEvent<Int>(
             fromClass = this::class.java,
             adapter = adapter,
             onSelected = { it?.let(callback) }

@@ -100,7 +100,7 @@ public final class WithdrawMainSupplier implements Function0 {
 						throw new NoSuchElementException("Collection contains no element matching the predicate.");
 					}
 					withDrawAssetBean = (WithDrawAssetBean) iterator.next();
-				} while (!withDrawAssetBean.selected);
+				} while (!withDrawAssetBean.getSelected());
 				withDrawMakeSureData.coinCode = withDrawAssetBean.coinCode;
 				// PERPETUAL goes through showConfirmDialog with the prepared data, and every other
 				// coin code goes straight to showWithdrawConfirm.

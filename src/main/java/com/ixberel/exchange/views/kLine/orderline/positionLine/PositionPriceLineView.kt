@@ -67,6 +67,7 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
     lateinit var mMarketManager: MarketManager
     var viewTag: String? = null
     private var positionEntity: PerpPositionEntity? = null
+    @set:JvmName("setAddedProperty")
     var added = false
     private var lineX = 0f
 

@@ -443,6 +443,7 @@ class TradeOrderLineView(context: Context) : Hilt_TradeOrderLineView(context, nu
         )
 
     private var associated: Boolean = false
+    @set:JvmName("setActivatedProperty")
     var activated: Boolean = false
     private var sizeText: String? = null
 

@@ -71,6 +71,7 @@ class OrderModificationPanel @JvmOverloads constructor(
     val klineEditOpenOrderSeekBar: SIndicatorSeekBar
     val klineEditOpenOrderCancel: CustomTextView
     val klineEditOpenOrderChange: CustomTextView
+    @set:JvmName("setChangeOpenOrderListenerProperty")
     var changeOpenOrderListener: ChangeOpenOrderViewListener? = null
     private var instrument: Instrument? = null
     /**

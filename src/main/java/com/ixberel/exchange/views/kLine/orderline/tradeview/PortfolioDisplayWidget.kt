@@ -52,6 +52,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
         fun onPositionAction(position: Int, positionEntity: PerpPositionEntity?, instrument: Instrument?)
     }
 
+    @set:JvmName("setViewClickListenerProperty")
     var viewClickListener: PositionViewClickListener? = null
     var activity: FragmentActivity? = null
     @Inject

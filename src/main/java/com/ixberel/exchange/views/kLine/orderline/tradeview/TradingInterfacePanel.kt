@@ -197,6 +197,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
     var hostActivity: FragmentActivity? = null
 
+    @set:JvmName("setViewClickListenerProperty")
     var viewClickListener: ViewClickListener? = null
     var mPortID: String? = null
 

@@ -73,6 +73,7 @@ class BindPhoneVerifyDialog(
         // 8 goes unused by that override.
         viewModel.hintDetail = { onVerifyFailed(8) }
         viewModel.dialogHandler = eventHandler
+        viewModel.backInvoke = { dismissAllowingStateLoss() }
         viewModel.codeError.set(viewModel.mStringManager.getOnlineString(viewModel.context, if (scene == 0) R.string.n1702  else R.string.n4176))
 
         // Preselect the user's own country among the supported ones, else the first supported one

@@ -59,10 +59,10 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 class AssetSummaryVm @Inject constructor(@ApplicationContext
                                          val context: Context,
                                          private val exceptionManager: ExceptionManager,
-                                         private val accessControlHandler: AccessControlHandler,
+                                         val accessControlHandler: AccessControlHandler,
                                          val accountDataStore: UserAccountDataStore,
                                          private val colorManager: ColorManager,
-                                         private val mConfigManager: ConfigManager,
+                                         val mConfigManager: ConfigManager,
                                          private val mMarketManager: MarketManager,
                                          val mmkvUtil: MMKVUtil,
                                          val stringsManager: StringsManager) :
@@ -95,8 +95,8 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
      * Decimal places used for coupon and change text.
      */
     val accuracy = 2
-    private val fragmentClass = AssetSummaryFrg::class.java
-    private val vmClass = AssetSummaryVm::class.java
+    val fragmentClass = AssetSummaryFrg::class.java
+    val vmClass = AssetSummaryVm::class.java
 
     /**控制余额显示*/
     val balanceVisibility = ObservableField(false)

@@ -44,16 +44,16 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                 HideKeyboardEvent hideKeyboardEvent = new HideKeyboardEvent(FundingAccountVm.class);
                 // The event is tagged with fragmentClass's name, while the view model class is
                 // passed to the constructor.
-                hideKeyboardEvent.target = fundingAccountVm.fragmentClass.getName();
-                hideKeyboardEvent.hideKeyboard = Boolean.TRUE;
+                hideKeyboardEvent.target = fundingAccountVm.getClazz().getName();
+                hideKeyboardEvent.setHideKeyboard(Boolean.TRUE);
                 fundingAccountVm.getEventManager().postEvent(hideKeyboardEvent);
                 return true;
             case 1:
                 SpotAccountVm spotAccountVm = (SpotAccountVm) obj;
                 spotAccountVm.getClass();
                 HideKeyboardEvent hideKeyboardEvent2 = new HideKeyboardEvent(SpotAccountVm.class);
-                hideKeyboardEvent2.target = spotAccountVm.fragmentClass.getName();
-                hideKeyboardEvent2.hideKeyboard = Boolean.TRUE;
+                hideKeyboardEvent2.target = spotAccountVm.getFragmentClass().getName();
+                hideKeyboardEvent2.setHideKeyboard(Boolean.TRUE);
                 spotAccountVm.getEventManager().postEvent(hideKeyboardEvent2);
                 return true;
             case 2:
@@ -61,8 +61,8 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                 unifiedCoinListVm.getClass();
                 HideKeyboardEvent hideKeyboardEvent3 = new HideKeyboardEvent(UnifiedCoinListVm.class);
                 // This view model supplies targetClass for the tag, not fragmentClass.
-                hideKeyboardEvent3.target = unifiedCoinListVm.targetClass.getName();
-                hideKeyboardEvent3.hideKeyboard = Boolean.TRUE;
+                hideKeyboardEvent3.target = unifiedCoinListVm.getTargetClass().getName();
+                hideKeyboardEvent3.setHideKeyboard(Boolean.TRUE);
                 unifiedCoinListVm.getEventManager().postEvent(hideKeyboardEvent3);
                 return true;
             case 3:
@@ -77,7 +77,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     KolInputSelectDataEvent kolInputSelectDataEvent = new KolInputSelectDataEvent(cls, name);
                     // The event carries the selected index and the input label. The label is cast
                     // to String, so any other value type throws ClassCastException.
-                    kolInputSelectDataEvent.position = inputSelectVm.selectedIndex;
+                    kolInputSelectDataEvent.setPosition(inputSelectVm.selectedIndex);
                     kolInputSelectDataEvent.label = (String) inputSelectVm.inputText.b;
                     inputSelectVm.getEventManager().postEvent(kolInputSelectDataEvent);
                     // The listener is optional. When it is null, the selection still goes out
@@ -92,7 +92,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     inputSelectVm.getEventManager().postEvent(loadingEvent);
                     HideKeyboardEvent hideKeyboardEvent4 = new HideKeyboardEvent(InputSelectVm.class);
                     hideKeyboardEvent4.target = inputSelectVm.commissionFragmentClass.getName();
-                    hideKeyboardEvent4.hideKeyboard = Boolean.TRUE;
+                    hideKeyboardEvent4.setHideKeyboard(Boolean.TRUE);
                     inputSelectVm.getEventManager().postEvent(hideKeyboardEvent4);
                     RefreshEvent refreshEvent = new RefreshEvent(inputSelectVm.inputSelectVmClass, inputSelectVm.partnerManagementVmClass.getName());
                     inputSelectVm.getEventManager().postEvent(refreshEvent);
@@ -107,10 +107,10 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     uidInputSelectVm.getClass();
                     HideKeyboardEvent hideKeyboardEvent5 = new HideKeyboardEvent(UidInputSelectVm.class);
                     hideKeyboardEvent5.target = uidInputSelectVm.manageClass.getName();
-                    hideKeyboardEvent5.hideKeyboard = Boolean.TRUE;
+                    hideKeyboardEvent5.setHideKeyboard(Boolean.TRUE);
                     uidInputSelectVm.getEventManager().postEvent(hideKeyboardEvent5);
                     KolInputSelectDataEvent kolInputSelectDataEvent2 = new KolInputSelectDataEvent(uidInputSelectVm.uidClass, uidInputSelectVm.detailVmClass.getName());
-                    kolInputSelectDataEvent2.position = uidInputSelectVm.selectedIndex;
+                    kolInputSelectDataEvent2.setPosition(uidInputSelectVm.selectedIndex);
                     kolInputSelectDataEvent2.label = (String) uidInputSelectVm.inputText.b;
                     uidInputSelectVm.getEventManager().postEvent(kolInputSelectDataEvent2);
                     // The callback is optional. When it is null, the selection event has already

@@ -54,12 +54,12 @@ class FundingAccountVm @Inject constructor(
 
     private var binding: FundingAccountFrg? = null
 
-    private val clazz = FundingAccountFrg::class.java
+    val clazz = FundingAccountFrg::class.java
 
-    private var filterVale = ""
+    var filterVale = ""
 
     // when false, coins valued at 1.0 or less are hidden
-    private var lessThanOne = true
+    var lessThanOne = true
 
     val isModeHuman = ObservableField<Boolean>(false)
     val balanceHidden = ObservableField<Boolean>(false)
@@ -79,7 +79,7 @@ class FundingAccountVm @Inject constructor(
      * The search key clears focus, hides the keyboard and re-runs the filter. It returns true to
      * consume the action. Other actions return false and keep their default handling.
      */
-    private val onEditorActionListener = TextView.OnEditorActionListener { v, actionId, event ->
+    val onEditorActionListener = TextView.OnEditorActionListener { v, actionId, event ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             v?.clearFocus()
             val imm =

@@ -32,7 +32,7 @@ class PerpetualPositionListVm @Inject constructor(
      * Built on first access from the application context, so the adapter holds no Activity
      * reference.
      */
-    val positionAdapter: PerpetualPositionConnector by lazy { PerpetualPositionConnector(ArrayList(), stringsManager, configManager, marketManager) }
+    @get:JvmName("positionAdapterProperty") val positionAdapter: PerpetualPositionConnector by lazy { PerpetualPositionConnector(ArrayList(), stringsManager, configManager, marketManager) }
 
     fun getPositionAdapter(): PerpetualPositionConnector = positionAdapter
 

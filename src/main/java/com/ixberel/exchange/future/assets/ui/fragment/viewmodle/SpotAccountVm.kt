@@ -171,7 +171,7 @@ class SpotAccountVm @Inject constructor(
 
     val displayedList = arrayListOf<SPOTDetail>()
 
-    val overviewAdapter: SpotAssetOverviewConnector by lazy {
+    @get:JvmName("overviewAdapterProperty") val overviewAdapter: SpotAssetOverviewConnector by lazy {
         SpotAssetOverviewConnector(ArrayList(), stringsManager, marketManager)
     }
     

@@ -11,8 +11,8 @@ import com.ixberel.exchange.widget.popwindows.entity.SelectPopEntity
 class TransactionHistoryCallback(
     private val vm: TransactionHistoryVm,
     private val mode: Int,
-) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (mode) {
             // Coin filter selected
             0 -> {

@@ -27,6 +27,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import com.ixberel.exchange.core.di.modules.ioThenMain
+import com.ixberel.exchange.widget.popwindows.entity.SelectPopEntity
 
 /**
  * Shows paged asset records. The adapter wraps the `records` list, so `records` is changed in
@@ -37,7 +38,7 @@ class TransactionHistoryVm @Inject constructor(
     private val dataStore: UserAccountDataStore,
     val mStringManager: StringsManager,
     private val exceptionManager: ExceptionManager,
-    private val mMarketManager: MarketManager,
+    val mMarketManager: MarketManager,
     private val colorManager: ColorManager,
     @ApplicationContext val context: Context,
 ):BaseViewModel() {
@@ -73,6 +74,10 @@ class TransactionHistoryVm @Inject constructor(
         mStringManager.getOnlineString(context, R.string.records)
     )
     val records = ArrayList<AssetRecordItemData>()
+    /** Coins offered by the coin picker, rebuilt each time it opens. */
+    val coinSelectItems = ArrayList<SelectPopEntity>()
+    // Only cleared when the coin picker opens; nothing else reads it.
+    var pendingCoin: String? = null
 
     private val adapterLazy = lazy {
         RecordsListAdapter(records, mStringManager, colorManager)

@@ -1474,6 +1474,9 @@ interface UserAccountApi {
     fun cancellation(@Url url: String, @Body req: WebRequest<HashMap<String, Any?>>): Observable<WebRequestResponse<Any>>
     @Headers("Content-Type: application/json") @POST
     fun changePassword(@Url url: String, @Body req: WebRequest<HashMap<String, Any?>>): Observable<WebRequestResponse<Any>>
+    /** private/check_old_password: same request and reply as UserService.checkOldPassWord. */
+    @Headers("Content-Type: application/json") @POST
+    fun checkOldPassword(@Url url: String, @Body req: WebRequest<ResetPasswordReq>): Observable<WebRequestResponse<Any>>
     @Headers("Content-Type: application/json") @POST
     fun initializePasswordWithTicket(@Url url: String, @Body req: WebRequest<HashMap<String, Any?>>): Observable<WebRequestResponse<Any>>
     @Headers("Content-Type: application/json") @POST

@@ -201,6 +201,27 @@ class KycFirstStepViewModel @Inject constructor(
     val videoRequired = ObservableField(false)
     /** Hint under the video step: recording hint when a video is needed, else the video rule. */
     val videoCheckTip = ObservableField<String?>()
+    /** Row state the step-one layout binds; nothing narrows it yet, so rows start enabled and their errors empty. */
+    val countryEnable = ObservableField(true)
+    val cardTypeEnable = ObservableField(true)
+    val cardTypeSelectable = ObservableField(true)
+    val birthdayEnable = ObservableField(true)
+    val nameInputEnable = ObservableField(true)
+    val locationEnable = ObservableField(true)
+    val cityEnable = ObservableField(true)
+    val startTimeEnable = ObservableField(true)
+    val certificateUploadEnable = ObservableField(true)
+    val editable = ObservableField(true)
+    val nameInputError = ObservableField<String?>()
+    val locationError = ObservableField<String?>()
+    val cityError = ObservableField<String?>()
+    val startTimeError = ObservableField<String?>()
+    val detailHint = ObservableField<String?>()
+    val submitText = ObservableField<String?>()
+    val tipVisible = ObservableField(false)
+    val uploadTipShow = ObservableField(false)
+    val cardTipShow = ObservableField(true)
+    val optionalShow = ObservableField(true)
     /**
      * Lazy so that one observer instance serves every upload; it routes each result by uploadTag
      * at the time the result arrives.

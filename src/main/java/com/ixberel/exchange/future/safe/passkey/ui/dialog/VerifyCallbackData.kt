@@ -22,6 +22,8 @@ class VerifyCallbackData(
     var tfaCode: String? = null
     var emailCode: String? = null
     var phoneCode: String? = null
+    /** Set by the withdraw verify dialog. */
+    var isWithdraw: Boolean = false
 
     /**
      * The mutable result fields are left out, so equality and hash stay the same while results are

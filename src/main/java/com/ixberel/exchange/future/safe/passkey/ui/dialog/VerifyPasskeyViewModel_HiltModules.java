@@ -13,7 +13,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = VerifyPasskeyViewModel.class)
 public final class VerifyPasskeyViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)

@@ -1886,7 +1886,6 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
     }
     private var isInitialized: Boolean = false
-    private var tradeOrderTwoManager: TradeOrderTwoManager? = null
     /**
      * Checks the order, may warn about low bonus equity, then builds a MakeOrderReq from the form
      * and passes it on together with the current alert.
@@ -1946,7 +1945,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                         } else {
                             0.0
                         }
-                        val alert = tradeOrderTwoManager?.alert
+                        val alert = tradeOrderManager?.alert
                         var amountNew =
                             if (binding!!.profitLabel.visibility == View.VISIBLE) {
                                 val baseAmount = if (makeOrderViewType == MakeOrderViewType.OpenLong) {
@@ -2073,7 +2072,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                         } else {
                             0.0
                         }
-                        val alert = tradeOrderTwoManager?.alert
+                        val alert = tradeOrderManager?.alert
                         var amountNew =
                             if (binding!!.profitLabel.visibility == View.VISIBLE) {
                                 val baseAmount = if (makeOrderViewType == MakeOrderViewType.OpenLong) {
@@ -2142,7 +2141,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                         amountNew = if (amountNew > 0) amountNew else 0.0
                         //开仓手续费
                         val fee =
-                            tradeOrderTwoManager?.let { manager ->
+                            tradeOrderManager?.let { manager ->
                                 val procedureManager = manager.uiDataProvider
                                 val procedureEntity = procedureManager.getOrderType()
 
@@ -2404,7 +2403,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             req.makeOrderViewType = makeOrderViewType
 
             // go ahead
-            tradeOrderTwoManager?.alert?.let { alert ->
+            tradeOrderManager?.alert?.let { alert ->
 
                 makeSure(req, alert, tradeUnit)
             }

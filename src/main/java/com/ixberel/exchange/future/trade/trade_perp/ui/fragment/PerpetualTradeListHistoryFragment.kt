@@ -54,7 +54,7 @@ class PerpetualTradeListHistoryFragment : Hilt_PerpetualTradeListHistoryFragment
 
     var currentKind: InstrumentKind = InstrumentKind.Perpetual
 
-    var filter: OrdersFilterEntity = OrdersFilterEntity()
+    @set:JvmName("setFilterProperty") var filter: OrdersFilterEntity = OrdersFilterEntity()
 
     private val ownerLazy = lazy(LazyThreadSafetyMode.NONE) {
         PerpetualTradeListHistoryStoreOwnerProducer(PerpetualTradeListHistoryOwnerProducer(this)).invoke()

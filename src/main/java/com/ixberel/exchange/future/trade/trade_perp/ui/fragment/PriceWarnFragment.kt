@@ -49,7 +49,7 @@ class PriceWarnFragment: Hilt_PriceWarnFragment() {
     /**
      * Built on first use, so onPause and filterList share one instance.
      */
-    private val adapter :  PriceWarnOldAdapter by lazy {
+    @get:JvmName("adapterProperty") private val adapter :  PriceWarnOldAdapter by lazy {
         PriceWarnOldAdapter(priceWarnList, stringsManager, marketManager)
     }
     companion object {

@@ -24,7 +24,7 @@ import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.databinding.FragmentOrderdetailBinding
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
-import com.ixberel.exchange.future.login.ui.activity.LoginActivity
+import com.ixberel.exchange.future.login.ui.activity.LoginAct
 import com.ixberel.exchange.future.trade.trade_spot.data.repository.TradeSpotRepository
 import com.ixberel.exchange.future.trade.trade_spot.ui.activity.SpotOrderInfoAct
 import com.ixberel.exchange.future.trade.trade_spot.ui.adapter.SpotOpenOrderAdapter

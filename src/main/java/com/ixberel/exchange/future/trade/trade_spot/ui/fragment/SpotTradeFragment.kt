@@ -175,7 +175,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     private val tabLabels: ArrayList<String> by lazy { arrayListOf("", "") }
     private val orderCounts: ArrayList<Int> by lazy { arrayListOf(0, 0) }
     val positionFragment by lazy { SpotPositionFragment() }
-    val openOrderFragment by lazy { SpotOpenOrderListFragment() }
+    @get:JvmName("openOrderFragmentProperty") val openOrderFragment by lazy { SpotOpenOrderListFragment() }
 
     private val pagerFragments by lazy {
         // The order here defines the page indexes: 0 is open orders and 1 is positions.

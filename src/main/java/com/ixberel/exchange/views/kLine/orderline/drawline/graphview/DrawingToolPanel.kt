@@ -43,6 +43,7 @@ class DrawingToolPanel (context: Context): Hilt_DrawingToolPanel(context, null, 
     /**
      * setListener must be called before any panel button is tapped; an unset lateinit throws.
      */
+    @set:JvmName("setListenerProperty")
     lateinit var listener: PaintOperateListener
 
     var mLocked = false

@@ -1,6 +1,15 @@
 package com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle
 
 import androidx.databinding.ObservableField
+import android.os.Bundle
+import com.ixberel.exchange.baseConfig.WebViewAct
+import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
+import com.ixberel.exchange.future.copy.data.entity.CopyPortfolioReq
+import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentTPSlAct
+import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.SystemUtils
+import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -196,6 +205,61 @@ class StudentCopySettingsVm @Inject constructor(
             return false
         }
         return true
+    }
+
+    /** Explains the available balance in a one-button dialog. */
+    fun openDialog() {
+        val msg = mStringManager.getOnlineString(context, R.string.copytrade_stu_avlb_notice)
+        val event = CommonNewDialogEvent(viewModelClass, DialogShowEntity(null as String?, msg))
+        event.target = activityClass.name
+        eventManager.postEvent(event)
+    }
+
+    /** Opens the take-profit/stop-loss settings for the typed amount (extras as CopyStudentTPSlAct reads them). */
+    fun goTpSl() {
+        if (!validateInput()) return
+        val set = copiedProfileSetting ?: CopiedProfileSetRsp(amountInput)
+        set.marginBalance = amountInput
+        copiedProfileSetting = set
+        val bundle = Bundle()
+        bundle.putSerializable("set", set)
+        bundle.putString("portfolioName", portfolioConfig?.portfolioName)
+        bundle.putString("leadTraderName", portfolioConfig?.leadTraderName)
+        bundle.putString("id", portfolioId)
+        val event = StartActivityEvent(viewModelClass, activityClass, CopyStudentTPSlAct::class.java)
+        event.bundle = bundle
+        eventManager.postEvent(event)
+    }
+
+    /** Opens the copy-trading terms page in the web view, in the app's language. */
+    fun openTerms() {
+        val url = "${AppBuildConfig.webviewBaseUrl}language/copy-trading/terms".replace("language", SystemUtils.getLocalLangeuage())
+        val event = StartActivityEvent(viewModelClass, activityClass, WebViewAct::class.java)
+        event.bundle = Bundle().apply { putString(WebViewAct.WEB_URL, url) }
+        eventManager.postEvent(event)
+    }
+
+    /** Copies the portfolio with the typed amount and the take-profit/stop-loss settings, if any. */
+    fun confirm() {
+        val config = portfolioConfig ?: return
+        if (!validateInput()) return
+        setLoading(true)
+        val req = CopyPortfolioReq(amountInput, config.portfolioId)
+        copiedProfileSetting?.let {
+            req.stopLossCloseSwitch = it.stopLossCloseSwitch
+            req.takeProfitCloseSwitch = it.takeProfitCloseSwitch
+            req.stopLossRate = it.stopLossRate?.toFloatOrNull()
+            req.takeProfitRate = it.takeProfitRate?.toFloatOrNull()
+            req.stopLossAmount = it.stopLossAmount
+            req.takeProfitAmount = it.takeProfitAmount
+            req.stopLossMarginBalance = it.stopLossMarginBalance
+            req.takeProfitMarginBalance = it.takeProfitMarginBalance
+        }
+        val request = WebRequest<CopyPortfolioReq>()
+        request.params = req
+        mCopyRepo.api.copyPortfolio(mCopyRepo.urlManager.buildApiUrl("private/copy/copier/newCopyPortfolio"), request)
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(StudentCopySettingsVmConfirmObserver(this, exceptionManager))
     }
 
     /**

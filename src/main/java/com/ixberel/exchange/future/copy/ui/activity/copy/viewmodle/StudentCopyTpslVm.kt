@@ -69,6 +69,8 @@ class StudentCopyTpslVm @Inject constructor(
     val stopLossSwitch = ObservableField(true)   // 初始默认开
     val takeProfitSpan = lazy { ObservableField<SpannableString>() }
     val stopLossSpan = lazy { ObservableField<SpannableString>() }
+    // Nothing stores this tint; null keeps the tint the layout gives the edit fields' title icon.
+    val titleImgTint = ObservableField<Int>()
 
     /**
      * The dialog is posted in single-button style with no confirm listener.

@@ -17,7 +17,11 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.future.copy.data.entity.CreatePortfolioReq
 import com.ixberel.exchange.future.copy.data.entity.NewPortfolioConfigRsp
+import com.ixberel.exchange.presentation.viewevents.CopyStatusDialogEvent
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.SetupPortfolioAct
 import com.ixberel.exchange.manager.ColorManager
@@ -113,6 +117,7 @@ class CreateProjectVm @Inject constructor(
                             val minBalance = mStringManager.getOnlineString(context, R.string.StartFollowing_CopyLeader_MinmalCopy) + " ${it.leadTraderMinAmount} ${it.baseCurrency.first()}"
                             minAmountText.set(minBalance)
                             minBalanceText.set(it.portfolioCopierMinBalance)
+                            amountHint.set(mStringManager.getOnlineString(context, R.string.portfolio_create_amount_hint) + " " + it.leadTraderMinAmount + " " + it.baseCurrency.first())
                         }
                     }
 
@@ -243,4 +248,70 @@ class CreateProjectVm @Inject constructor(
     }
 
     val minAmountText = ObservableField<String>()
+
+    /** Typed initial asset (amount) and its shown text; the hint is filled from the config. */
+    var initialAsset: String? = null
+    val initialAssetText = ObservableField<String>()
+    val amountHint = ObservableField<String>()
+    /** Description length as text for the counter, and the description box background. */
+    val describeLength = ObservableField("0")
+    val describeBackgroundRes = ObservableField(R.drawable.bg_input_enabled_4)
+
+    /**
+     * Checks name, description, share and amount (against the balance and the config bounds) in
+     * that order, marking only the first failure, then creates the portfolio.
+     */
+    fun confirm() {
+        agreeChecked.set(true)
+        privacyChecked.set(true)
+        termsChecked.set(true)
+        val name = portfolioName
+        if (name.isNullOrEmpty()) { agreeChecked.set(false); return }
+        if (portfolioDescription.isNullOrEmpty()) { describeBackgroundRes.set(R.drawable.bg_input_error_4); return }
+        val share = seekValueText.get()
+        if (share.isNullOrEmpty()) { termsChecked.set(false); return }
+        val amount = initialAsset
+        if (amount.isNullOrEmpty()) { privacyChecked.set(false); return }
+        val config = portfolioConfig
+        if (amount.toFloat() > currentBalance.toFloat() || (config != null && amount.toFloat() > config.portfolioCopierMaxBalance.toFloat())) {
+            privacyChecked.set(false)
+            showMessage(mStringManager.getOnlineString(context, R.string.portfolio_create_amount_max_tip), NoticeTipType.ERROR)
+            return
+        }
+        if (config != null && amount.toFloat() < config.leadTraderMinAmount.toFloat()) {
+            privacyChecked.set(false)
+            showMessage(mStringManager.getOnlineString(context, R.string.portfolio_create_amount_hint) + " " + config.leadTraderMinAmount + " " + selectedCurrency.get(), NoticeTipType.ERROR)
+            return
+        }
+        showLoading(true)
+        val req = CreatePortfolioReq(name)
+        req.portfolioDescribe = portfolioDescription ?: ""
+        req.initialAsset = amount
+        req.initialAssetCoinType = selectedCurrency.get() ?: ""
+        // The share is sent as a fraction, so "5" becomes 0.05.
+        req.shareRate = mStringManager.showWithAccuracy(2, share.toFloat() / 100)
+        val request = WebRequest<CreatePortfolioReq>()
+        request.params = req
+        mCopyRepo.api.createPortfolio(mCopyRepo.urlManager.buildApiUrl("private/copy/leader/createPortfolio"), request)
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
+            .subscribe(object : WebRequestObserver<String>(exceptionManager) {
+                override fun onResult(t: String?) {
+                    showLoading(false)
+                    val event = CopyStatusDialogEvent(viewModelClass, activityClass.name,
+                        mStringManager.getOnlineString(context, R.string.portfolio_create_dialog_success),
+                        mStringManager.getOnlineString(context, R.string.portfolio_create_dialog_tip), R.mipmap.ic_status_success,
+                        mStringManager.getOnlineString(context, R.string.portfolio_create_dialog_check),
+                        mStringManager.getOnlineString(context, R.string.system_trade))
+                    event.createProjectVmAction = CreateProjectVmAction(this@CreateProjectVm, 1)
+                    event.flag = true
+                    eventManager.postEvent(event)
+                }
+
+                override fun handleError(errorData: ErrorData) {
+                    super.handleError(errorData)
+                    showLoading(false)
+                    showMessage(errorData.errorMessage, NoticeTipType.ERROR)
+                }
+            })
+    }
 }

@@ -64,7 +64,7 @@ class ProjectTransferHistoryVm @Inject constructor(
     }
 
     var summaryList = arrayListOf<SummaryFinishPortfolioListRsp>()
-    val summaryConnector by lazy {
+    @get:JvmName("summaryConnectorProperty") val summaryConnector by lazy {
         ProjectSummaryConnector(summaryList, mStringManager)
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules for StudentClosedCopyVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = StudentClosedCopyVm.class)
 public final class StudentClosedCopyVm_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)

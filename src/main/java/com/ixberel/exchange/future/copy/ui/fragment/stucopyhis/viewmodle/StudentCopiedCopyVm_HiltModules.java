@@ -16,7 +16,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules for StudentCopiedCopyVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = StudentCopiedCopyVm.class)
 public final class StudentCopiedCopyVm_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)

@@ -16,7 +16,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules for StudentOrderCopyVm: BindsModule (ViewModelComponent) and KeyModule (ActivityRetainedComponent).
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = StudentOrderCopyVm.class)
 public final class StudentOrderCopyVm_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
