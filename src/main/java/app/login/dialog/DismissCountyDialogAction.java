@@ -27,7 +27,7 @@ public final class DismissCountyDialogAction implements Function0<Unit> {
                 this.dialog.dismissAllowingStateLoss();
                 // The callback is read only after dismissing. It is optional, and when it is null
                 // no one is notified.
-                Function0 callback = this.dialog.dismissCallback;
+                Function0 callback = this.dialog.getOnCancel();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -35,7 +35,7 @@ public final class DismissCountyDialogAction implements Function0<Unit> {
             }
             case 1: {
                 this.dialog.dismissAllowingStateLoss();
-                Function0 callback = this.dialog.dismissCallback;
+                Function0 callback = this.dialog.getOnCancel();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -43,7 +43,7 @@ public final class DismissCountyDialogAction implements Function0<Unit> {
             }
             default: {
                 this.dialog.dismissAllowingStateLoss();
-                Function0 callback = this.dialog.dismissCallback;
+                Function0 callback = this.dialog.getOnCancel();
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -762,9 +762,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // These tags were only needed so mapBindings could find the views. Clearing them
             // leaves each view's plain tag free.
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.thirdTextView.setTag(null);
+            binding.coinSelectText.setTag(null);
+            binding.timeSelectText.setTag(null);
+            binding.typeSelectText.setTag(null);
             // Slot 5 holds the root of an included header layout. A null slot means the include
             // was not found, and the header is then left unbound.
             Object refreshHeader = bindings[5];
@@ -812,9 +812,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // refresh header sits in slot 4 and the navigation bar in slot 5.
         case  LAYOUT_ACTIVITYCONVERTBILLS: {
           if ("layout/activity_convert_bills_0".equals(tag)) {
-            Object viewsWithIds = ActivityConvertBillsBindingImpl.sViewsWithIds;
+            Object viewsWithIds = ActivityConvertBillsBindingImpl.viewIdMap;
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                ActivityConvertBillsBindingImpl.sViewsWithIds);
+                ActivityConvertBillsBindingImpl.viewIdMap);
             RecyclerView recyclerView = (RecyclerView) bindings[6];
             CustomTextView firstTextView = (CustomTextView) bindings[1];
             CustomTextView secondTextView = (CustomTextView) bindings[3];
@@ -823,10 +823,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[5];
             ActivityConvertBillsBindingImpl binding = new ActivityConvertBillsBindingImpl(component, view,
                 recyclerView, firstTextView, secondTextView, thirdTextView, refreshLayout);
-            binding.mDirtyFlags = -1L;
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.thirdTextView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.titleText.setTag(null);
+            binding.balanceText.setTag(null);
+            binding.typeText.setTag(null);
             // The slot is null-checked because a missing include leaves it null.
             Object refreshHeader = bindings[4];
             if (refreshHeader != null) {
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (refreshHeader != null) {
               RefreshHeaderBinding.bind((View) refreshHeader);
             }
-            binding.textView.setTag(null);
+            binding.addInviteCodeView.setTag(null);
             binding.refreshLayout.setTag(null);
             binding.setRootTag(view);
             binding.x();
@@ -1114,14 +1114,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // indicator at 2 and the pager at 3.
         case  LAYOUT_FRGMARKETCHILDREN: {
           if ("layout/frg_market_children_0".equals(tag)) {
-            Object viewsWithIds = FrgMarketChildrenBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FrgMarketChildrenBindingImpl.sViewsWithIds);
+            Object viewsWithIds = FrgMarketChildrenBindingImpl.sparseIds;
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FrgMarketChildrenBindingImpl.sparseIds);
             ViewPager2 viewPager = (ViewPager2) bindings[3];
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
             MagicIndicator indicator = (MagicIndicator) bindings[2];
             FrgMarketChildrenBindingImpl binding = new FrgMarketChildrenBindingImpl(component, view, viewPager,
                 refreshLayout, indicator);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             Object refreshHeader = bindings[1];
             if (refreshHeader != null) {
               RefreshHeaderBinding.bind((View) refreshHeader);
@@ -1218,10 +1218,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PopInternalAddAddressBindingImpl binding = new PopInternalAddAddressBindingImpl(component,
                 view, firstInput, secondInput, image5, checkBox, text7, thirdInput);
             binding.mDirtyFlags = -1L;
-            binding.firstInput.setTag(null);
-            binding.secondInput.setTag(null);
+            binding.addressEdit.setTag(null);
+            binding.remarkEdit.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.thirdInput.setTag(null);
+            binding.nameEdit.setTag(null);
             binding.setRootTag(view);
             binding.x();
             return binding;
@@ -1253,7 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CustomTextView text2 = (CustomTextView) bindings[2];
             PopUpdateAppBindingImpl binding = new PopUpdateAppBindingImpl(component, view, image5, versionSlider,
                 text4, text2);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.versionSlider.setTag(null);
             binding.setRootTag(view);
@@ -1303,10 +1303,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PopWithdrawInputNameBindingImpl binding = new PopWithdrawInputNameBindingImpl(component, view,
                 image4, text18, contentLayout, rootLayout, indicator, linear13, edit11, edit12, edit14, linear10,
                 inputItem, edit15, edit16, text8);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.contentLayout.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.inputItem.setTag(null);
+            binding.maxHeightLayout.setTag(null);
+            binding.itemEditText.setTag(null);
             binding.setRootTag(view);
             binding.x();
             return binding;
@@ -1327,8 +1327,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 secondDateText);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.firstDateText.setTag(null);
-            binding.secondDateText.setTag(null);
+            binding.endDateText.setTag(null);
+            binding.startDateText.setTag(null);
             binding.setRootTag(view);
             binding.x();
             return binding;
@@ -1399,8 +1399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Only these two held views have their tags cleared; no other slot is touched after
             // mapping.
-            binding.headerView.setTag(null);
-            binding.footerView.setTag(null);
+            binding.headerLayout.setTag(null);
+            binding.footerFrame.setTag(null);
             binding.setRootTag(view);
             binding.x();
             return binding;
@@ -1471,8 +1471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WithdrawSuccessBindingImpl binding = new WithdrawSuccessBindingImpl(component, view, firstTextView,
                 secondTextView);
             binding.mDirtyFlags = -1L;
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
+            binding.mPrimaryButton.setTag(null);
+            binding.mSecondaryButton.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.x();
@@ -1820,28 +1820,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // clear.
         binding.mDirtyFlags = -1L;
         // Clears the tag on each bound view. Only the root keeps a tag, set by setRootTag below.
-        binding.textView21.setTag(null);
-        binding.copyItemView17.setTag(null);
-        binding.copyItemView18.setTag(null);
-        binding.refreshLayout.setTag(null);
-        binding.checkBoxImgView.setTag(null);
-        binding.imageView2.setTag(null);
-        binding.dashedTv4.setTag(null);
-        binding.textView7.setTag(null);
-        binding.textView1.setTag(null);
-        binding.textView5.setTag(null);
-        binding.textView8.setTag(null);
-        binding.textView9.setTag(null);
-        binding.textView10.setTag(null);
-        binding.dashedTv6.setTag(null);
-        binding.copyItemView13.setTag(null);
-        binding.copyItemView11.setTag(null);
-        binding.copyItemView16.setTag(null);
-        binding.copyItemView15.setTag(null);
-        binding.copyItemView14.setTag(null);
-        binding.copyItemView12.setTag(null);
-        binding.textView19.setTag(null);
-        binding.textView20.setTag(null);
+        textView21.setTag(null);
+        copyItemView17.setTag(null);
+        copyItemView18.setTag(null);
+        refreshLayout.setTag(null);
+        checkBoxImgView.setTag(null);
+        imageView2.setTag(null);
+        dashedTv4.setTag(null);
+        textView7.setTag(null);
+        textView1.setTag(null);
+        textView5.setTag(null);
+        textView8.setTag(null);
+        textView9.setTag(null);
+        textView10.setTag(null);
+        dashedTv6.setTag(null);
+        copyItemView13.setTag(null);
+        copyItemView11.setTag(null);
+        copyItemView16.setTag(null);
+        copyItemView15.setTag(null);
+        copyItemView14.setTag(null);
+        copyItemView12.setTag(null);
+        textView19.setTag(null);
+        textView20.setTag(null);
         // Stores the binding on the root view so it can be found from that view later. This must
         // come after the constructor has run.
         binding.setRootTag(view);
@@ -2011,7 +2011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // field on the binding.
         ActivityShowOrderBookBindingImpl binding = new ActivityShowOrderBookBindingImpl(component, view, imageView2,
             imageView7, textView4, textView8, orderBookRow, textView6);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2048,7 +2048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             indicator, rootLayout, viewPager);
         binding.mDirtyFlags = -1L;
         // The root's tag is cleared through the field before setRootTag stores the binding on it.
-        binding.rootLayout.setTag(null);
+        binding.layout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2092,11 +2092,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, switch2, textView4, switch3, switch1);
         binding.mDirtyFlags = -1L;
         // Tags are cleared only on views that are fields of the binding, plus the root in slot 0.
-        binding.switch2.setTag(null);
-        binding.textView4.setTag(null);
+        binding.withdrawSwitch.setTag(null);
+        binding.titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.switch3.setTag(null);
-        binding.switch1.setTag(null);
+        binding.whitelistSwitch.setTag(null);
+        binding.verifySwitch.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2173,7 +2173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DialogWithdarwFeeBindingImpl binding = new DialogWithdarwFeeBindingImpl(component, view, textView2, textView1);
         // Every flag bit is raised before any tag is cleared.
         binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
+        binding.titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2201,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DlgAdjustDemoFundsBindingImpl binding = new DlgAdjustDemoFundsBindingImpl(component, view, textView8,
             indicator, imageView2, priceEditText, linearLayout, textView6, textView5, textView7);
         binding.mDirtyFlags = -1L;
-        binding.priceEditText.setTag(null);
+        binding.amountInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2394,13 +2394,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		case 102: {
 			String str2 = "The tag for fragment_favo_main is invalid. Received: ";
 			if ("layout/fragment_favo_main_0".equals(obj)) {
-				Object viewsWithIds = FragmentFavoMainBindingImpl.sViewsWithIds;
+				Object viewsWithIds = FragmentFavoMainBindingImpl.viewIdMap;
 				// The count 3 sets the length of the bindings array. Slot 0 is the root
 				// PagerContainerWrapper, slot 1 the indicator and slot 2 the pager. These indices
 				// must match sViewsWithIds and the layout's tag numbering, or the casts below
 				// throw ClassCastException.
 				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
-						FragmentFavoMainBindingImpl.sViewsWithIds);
+						FragmentFavoMainBindingImpl.viewIdMap);
 				ViewPager2 viewPager = (ViewPager2) bindings[2];
 				MagicIndicator indicator = (MagicIndicator) bindings[1];
 				// Arguments follow this Impl's constructor, which takes the root view before the
@@ -2409,7 +2409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						dataBindingComponent, viewPager, indicator);
 				// -1L has all 64 bits set, so every binding expression counts as dirty and is
 				// evaluated on the first rebind.
-				fragmentFavoMainBindingImpl.mDirtyFlags = -1L;
+				fragmentFavoMainBindingImpl.dirtyFlags = -1L;
 				((PagerContainerWrapper) bindings[0]).setTag(null);
 				// Registers this binding on the root view so the binding can later be looked up
 				// from the view.
@@ -2424,15 +2424,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		case 103: {
 			String str3 = "The tag for fragment_function_list is invalid. Received: ";
 			if ("layout/fragment_function_list_0".equals(obj)) {
-				Object viewsWithIds = FragmentFunctionListBindingImpl.sViewsWithIds;
+				Object viewsWithIds = FragmentFunctionListBindingImpl.viewIdMap;
 				// Two slots: slot 0 is the root LinearLayout and slot 1 the list.
 				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
-						FragmentFunctionListBindingImpl.sViewsWithIds);
+						FragmentFunctionListBindingImpl.viewIdMap);
 				WrapContentRecyclerView wrapContentRecyclerView = (WrapContentRecyclerView) bindings[1];
 				LinearLayout ll = (LinearLayout) bindings[0];
 				FragmentFunctionListBindingImpl fragmentFunctionListBindingImpl = new FragmentFunctionListBindingImpl(
 						dataBindingComponent, view, wrapContentRecyclerView, ll);
-				fragmentFunctionListBindingImpl.mDirtyFlags = -1L;
+				fragmentFunctionListBindingImpl.dirtyFlags = -1L;
 				// The tag on this view served only to find it while the slots were mapped. It is
 				// cleared once the binding holds the view.
 				fragmentFunctionListBindingImpl.rootLayout.setTag(null);
@@ -2463,14 +2463,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				// layout's binding object rather than a View. That is why bindings[1] is cast to
 				// FragmentHomeHotTitleBinding.
 				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3,
-						FragmentHomeHotBindingImpl.sIncludes, FragmentHomeHotBindingImpl.sViewsWithIds);
+						FragmentHomeHotBindingImpl.sIncludes, FragmentHomeHotBindingImpl.HOT_VIEW_IDS);
 				RecyclerView recyclerView = (RecyclerView) bindings[2];
 				FragmentHomeHotTitleBinding hotTitleBinding = (FragmentHomeHotTitleBinding) bindings[1];
 				FragmentHomeHotBindingImpl fragmentHomeHotBindingImpl = new FragmentHomeHotBindingImpl(dataBindingComponent,
 						view, recyclerView, hotTitleBinding);
-				fragmentHomeHotBindingImpl.mDirtyFlags = -1L;
+				fragmentHomeHotBindingImpl.hotDirtyFlags = -1L;
 				((LinearLayout) bindings[0]).setTag(null);
-				ViewDataBinding hotTitle = fragmentHomeHotBindingImpl.hotTitle;
+				ViewDataBinding hotTitle = fragmentHomeHotBindingImpl.hotTitleBinding;
 				// The include slot can be null, so the outer binding is recorded as its container
 				// only when it is present.
 				if (hotTitle != null) {
@@ -2492,12 +2492,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		case 107: {
 			String str7 = "The tag for fragment_home_new_currency is invalid. Received: ";
 			if ("layout/fragment_home_new_currency_0".equals(obj)) {
-				Object viewsWithIds = FragmentHomeNewCurrencyBindingImpl.sViewsWithIds;
+				Object viewsWithIds = FragmentHomeNewCurrencyBindingImpl.NEW_CURRENCY_VIEW_IDS;
 				// Five slots: slot 0 is the root and slots 1 to 4 are the tagged children. All
 				// four children are cast here, so changing their view types in the layout must be
 				// matched in these casts.
 				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null,
-						FragmentHomeNewCurrencyBindingImpl.sViewsWithIds);
+						FragmentHomeNewCurrencyBindingImpl.NEW_CURRENCY_VIEW_IDS);
 				CustomTextView customTextView = (CustomTextView) bindings[2];
 				CustomTextView customTextView2 = (CustomTextView) bindings[3];
 				CustomTextView customTextView3 = (CustomTextView) bindings[1];
@@ -2505,8 +2505,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				RecyclerView recyclerView2 = (RecyclerView) bindings[4];
 				FragmentHomeNewCurrencyBindingImpl fragmentHomeNewCurrencyBindingImpl = new FragmentHomeNewCurrencyBindingImpl(
 						dataBindingComponent, view, ll3);
-				fragmentHomeNewCurrencyBindingImpl.mDirtyFlags = -1L;
-				fragmentHomeNewCurrencyBindingImpl.rootLayout.setTag(null);
+				fragmentHomeNewCurrencyBindingImpl.newCurrencyDirtyFlags = -1L;
+				fragmentHomeNewCurrencyBindingImpl.newCurrencyLayout.setTag(null);
 				fragmentHomeNewCurrencyBindingImpl.setRootTag(view);
 				fragmentHomeNewCurrencyBindingImpl.invalidateAll();
 				return fragmentHomeNewCurrencyBindingImpl;
@@ -2523,23 +2523,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		case 109: {
 			String str9 = "The tag for fragment_kol_commission_viewpager is invalid. Received: ";
 			if ("layout/fragment_kol_commission_viewpager_0".equals(obj)) {
-				Object viewsWithIds = FragmentKolCommissionViewpagerBindingImpl.sViewsWithIds;
+				Object viewsWithIds = FragmentKolCommissionViewpagerBindingImpl.KOL_COMMISSION_VIEW_IDS;
 				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
-						FragmentKolCommissionViewpagerBindingImpl.sViewsWithIds);
+						FragmentKolCommissionViewpagerBindingImpl.KOL_COMMISSION_VIEW_IDS);
 				// The refresh layout sits in slot 0, so it is both the root view and a field of
 				// the binding.
 				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
 				RecyclerView recyclerView3 = (RecyclerView) bindings[2];
 				FragmentKolCommissionViewpagerBindingImpl fragmentKolCommissionViewpagerBindingImpl = new FragmentKolCommissionViewpagerBindingImpl(
 						view, dataBindingComponent, recyclerView3, refreshLayout);
-				fragmentKolCommissionViewpagerBindingImpl.mDirtyFlags = -1L;
+				fragmentKolCommissionViewpagerBindingImpl.kolCommissionDirtyFlags = -1L;
 				// Slot 1 holds the refresh header as a plain View. It is bound through
 				// RefreshHeaderBinding only when the slot is filled.
 				Object header = bindings[1];
 				if (header != null) {
 					RefreshHeaderBinding.bind((View) header);
 				}
-				fragmentKolCommissionViewpagerBindingImpl.refreshLayout.setTag(null);
+				fragmentKolCommissionViewpagerBindingImpl.commissionRefreshLayout.setTag(null);
 				fragmentKolCommissionViewpagerBindingImpl.setRootTag(view);
 				fragmentKolCommissionViewpagerBindingImpl.invalidateAll();
 				return fragmentKolCommissionViewpagerBindingImpl;
@@ -2602,7 +2602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentKolPartnerManageBindingImpl fragmentKolPartnerManageBindingImpl = new FragmentKolPartnerManageBindingImpl(
 						dataBindingComponent, view, ll5, emailSelectBinding, recyclerView4, refreshLayout);
 				fragmentKolPartnerManageBindingImpl.mDirtyFlags = -1L;
-				fragmentKolPartnerManageBindingImpl.contentLayout.setTag(null);
+				fragmentKolPartnerManageBindingImpl.listLayout.setTag(null);
 				ViewDataBinding emailSelect = fragmentKolPartnerManageBindingImpl.emailSelect;
 				if (emailSelect != null) {
 					emailSelect.mContainingBinding = fragmentKolPartnerManageBindingImpl;
@@ -2637,7 +2637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentKolPartnerNewBindingImpl fragmentKolPartnerNewBindingImpl = new FragmentKolPartnerNewBindingImpl(
 						view, relativeLayout, dataBindingComponent, viewPager, headOperateBinding, indicator);
 				fragmentKolPartnerNewBindingImpl.mDirtyFlags = -1L;
-				fragmentKolPartnerNewBindingImpl.headLayout.setTag(null);
+				fragmentKolPartnerNewBindingImpl.rootLayout.setTag(null);
 				ViewDataBinding headOperate = fragmentKolPartnerNewBindingImpl.headOperate;
 				if (headOperate != null) {
 					headOperate.mContainingBinding = fragmentKolPartnerNewBindingImpl;
@@ -2713,8 +2713,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentKolUserCopyBindingImpl fragmentKolUserCopyBindingImpl = new FragmentKolUserCopyBindingImpl(
 						dataBindingComponent, view, tvShareTitle, recyclerView6, tvShareEmpty);
 				fragmentKolUserCopyBindingImpl.mDirtyFlags = -1L;
-				fragmentKolUserCopyBindingImpl.tvShareTitle.setTag(null);
-				fragmentKolUserCopyBindingImpl.tvShareEmpty.setTag(null);
+				fragmentKolUserCopyBindingImpl.titleText.setTag(null);
+				fragmentKolUserCopyBindingImpl.emptyText.setTag(null);
 				((LinearLayout) bindings[0]).setTag(null);
 				fragmentKolUserCopyBindingImpl.setRootTag(view);
 				fragmentKolUserCopyBindingImpl.invalidateAll();
@@ -2737,11 +2737,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentKolUserManageBindingImpl fragmentKolUserManageBindingImpl = new FragmentKolUserManageBindingImpl(
 						dataBindingComponent, view, dateChooseBinding, uidSelectBinding, refreshLayout, recyclerView7);
 				fragmentKolUserManageBindingImpl.mDirtyFlags = -1L;
-				ViewDataBinding dateChoose = fragmentKolUserManageBindingImpl.dateChoose;
+				ViewDataBinding dateChoose = fragmentKolUserManageBindingImpl.topDateChoose;
 				if (dateChoose != null) {
 					dateChoose.mContainingBinding = fragmentKolUserManageBindingImpl;
 				}
-				ViewDataBinding uidSelect = fragmentKolUserManageBindingImpl.uidSelect;
+				ViewDataBinding uidSelect = fragmentKolUserManageBindingImpl.kolInputSelectUid;
 				if (uidSelect != null) {
 					uidSelect.mContainingBinding = fragmentKolUserManageBindingImpl;
 				}
@@ -2771,8 +2771,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentKolUserNewBindingImpl fragmentKolUserNewBindingImpl = new FragmentKolUserNewBindingImpl(
 						view, relativeLayout2, dataBindingComponent, viewPager, headOperateBinding, indicator);
 				fragmentKolUserNewBindingImpl.mDirtyFlags = -1L;
-				fragmentKolUserNewBindingImpl.headLayout.setTag(null);
-				ViewDataBinding headOperate = fragmentKolUserNewBindingImpl.headOperate;
+				fragmentKolUserNewBindingImpl.rootLayout.setTag(null);
+				ViewDataBinding headOperate = fragmentKolUserNewBindingImpl.includeKolHeadOperate;
 				if (headOperate != null) {
 					headOperate.mContainingBinding = fragmentKolUserNewBindingImpl;
 				}
@@ -2803,12 +2803,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentKolUserPerpBindingImpl fragmentKolUserPerpBindingImpl = new FragmentKolUserPerpBindingImpl(
 						dataBindingComponent, view, tvMaxReferUser, tvAvgVolume, tvAvgCycle, tvMaxAge, tvAvgAge);
 				fragmentKolUserPerpBindingImpl.mDirtyFlags = -1L;
-				fragmentKolUserPerpBindingImpl.tvMaxReferUser.setTag(null);
+				fragmentKolUserPerpBindingImpl.firstTextView.setTag(null);
 				((LinearLayout) bindings[0]).setTag(null);
-				fragmentKolUserPerpBindingImpl.tvAvgVolume.setTag(null);
-				fragmentKolUserPerpBindingImpl.tvAvgCycle.setTag(null);
-				fragmentKolUserPerpBindingImpl.tvMaxAge.setTag(null);
-				fragmentKolUserPerpBindingImpl.tvAvgAge.setTag(null);
+				fragmentKolUserPerpBindingImpl.secondTextView.setTag(null);
+				fragmentKolUserPerpBindingImpl.thirdTextView.setTag(null);
+				fragmentKolUserPerpBindingImpl.fourthTextView.setTag(null);
+				fragmentKolUserPerpBindingImpl.fifthTextView.setTag(null);
 				fragmentKolUserPerpBindingImpl.setRootTag(view);
 				fragmentKolUserPerpBindingImpl.invalidateAll();
 				return fragmentKolUserPerpBindingImpl;
@@ -2844,11 +2844,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		case 122: {
 			String str22 = "The tag for fragment_market_main_manager is invalid. Received: ";
 			if ("layout/fragment_market_main_manager_0".equals(obj)) {
-				Object viewsWithIds = FragmentMarketMainManagerBindingImpl.sViewsWithIds;
+				Object viewsWithIds = FragmentMarketMainManagerBindingImpl.viewIdMap;
 				// Eight slots: 0 is the root RelativeLayout and 7 the pager. The skeleton, the top
 				// layout and the indicator are the views handed to the constructor.
 				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null,
-						FragmentMarketMainManagerBindingImpl.sViewsWithIds);
+						FragmentMarketMainManagerBindingImpl.viewIdMap);
 				ViewPager2 viewPager = (ViewPager2) bindings[7];
 				SkeletonView skeleton = (SkeletonView) bindings[2];
 				ConstraintLayout cl = (ConstraintLayout) bindings[3];
@@ -2859,9 +2859,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentMarketMainManagerBindingImpl fragmentMarketMainManagerBindingImpl = new FragmentMarketMainManagerBindingImpl(
 						dataBindingComponent, view, viewPager, skeleton, relativeLayout4, indicator);
 				fragmentMarketMainManagerBindingImpl.mDirtyFlags = -1L;
-				fragmentMarketMainManagerBindingImpl.skeleton.setTag(null);
+				fragmentMarketMainManagerBindingImpl.skeletonView.setTag(null);
 				((RelativeLayout) bindings[0]).setTag(null);
-				fragmentMarketMainManagerBindingImpl.topLayout.setTag(null);
+				fragmentMarketMainManagerBindingImpl.rootLayout.setTag(null);
 				fragmentMarketMainManagerBindingImpl.setRootTag(view);
 				fragmentMarketMainManagerBindingImpl.invalidateAll();
 				return fragmentMarketMainManagerBindingImpl;
@@ -2878,9 +2878,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		case 124: {
 			String str24 = "The tag for fragment_perp_main is invalid. Received: ";
 			if ("layout/fragment_perp_main_0".equals(obj)) {
-				Object viewsWithIds = FragmentPerpMainBindingImpl.sViewsWithIds;
+				Object viewsWithIds = FragmentPerpMainBindingImpl.viewIdMap;
 				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
-						FragmentPerpMainBindingImpl.sViewsWithIds);
+						FragmentPerpMainBindingImpl.viewIdMap);
 				ViewPager2 viewPager = (ViewPager2) bindings[2];
 				MagicIndicator indicator = (MagicIndicator) bindings[1];
 				FragmentPerpMainBindingImpl fragmentPerpMainBindingImpl = new FragmentPerpMainBindingImpl(view,
@@ -2925,7 +2925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentPerpOrderHistoryBindingImpl fragmentPerpOrderHistoryBindingImpl = new FragmentPerpOrderHistoryBindingImpl(
 						dataBindingComponent, view, iv4, recyclerView9, rbAll, rbLiquidate, radioGroup, rbProfit, rbTrigger);
 				fragmentPerpOrderHistoryBindingImpl.mDirtyFlags = -1L;
-				fragmentPerpOrderHistoryBindingImpl.imageView.setTag(null);
+				fragmentPerpOrderHistoryBindingImpl.imgHistoryFilter.setTag(null);
 				((LinearLayout) bindings[0]).setTag(null);
 				fragmentPerpOrderHistoryBindingImpl.setRootTag(view);
 				fragmentPerpOrderHistoryBindingImpl.invalidateAll();
@@ -2944,8 +2944,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentPortDetailCurrentPositionBindingImpl fragmentPortDetailCurrentPositionBindingImpl = new FragmentPortDetailCurrentPositionBindingImpl(
 						dataBindingComponent, view, recyclerView10, ll17);
 				fragmentPortDetailCurrentPositionBindingImpl.mDirtyFlags = -1L;
-				fragmentPortDetailCurrentPositionBindingImpl.recyclerView.setTag(null);
-				fragmentPortDetailCurrentPositionBindingImpl.linearLayout.setTag(null);
+				fragmentPortDetailCurrentPositionBindingImpl.positionList.setTag(null);
+				fragmentPortDetailCurrentPositionBindingImpl.emptyContainer.setTag(null);
 				((ConstraintLayout) bindings[0]).setTag(null);
 				fragmentPortDetailCurrentPositionBindingImpl.setRootTag(view);
 				fragmentPortDetailCurrentPositionBindingImpl.invalidateAll();
@@ -3002,7 +3002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						pieChart, customTextView7, customTextView8, customTextView4);
 				fragmentPortDetailDataOverviewBindingImpl.mDirtyFlags = -1L;
 				// Slots 0, 1 and 2 only have their tags cleared here and are not kept as fields.
-				fragmentPortDetailDataOverviewBindingImpl.constraintLayout.setTag(null);
+				fragmentPortDetailDataOverviewBindingImpl.contentLayout.setTag(null);
 				((NestedScrollView) bindings[0]).setTag(null);
 				((ConstraintLayout) bindings[1]).setTag(null);
 				((ConstraintLayout) bindings[2]).setTag(null);
@@ -3042,10 +3042,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentPortDetailHistoryTransBindingImpl fragmentPortDetailHistoryTransBindingImpl = new FragmentPortDetailHistoryTransBindingImpl(
 						dataBindingComponent, view, recyclerView14, recyclerView15, indicator, customTextView9);
 				fragmentPortDetailHistoryTransBindingImpl.mDirtyFlags = -1L;
-				fragmentPortDetailHistoryTransBindingImpl.recyclerView.setTag(null);
+				fragmentPortDetailHistoryTransBindingImpl.firstList.setTag(null);
 				((LinearLayout) bindings[0]).setTag(null);
-				fragmentPortDetailHistoryTransBindingImpl.secondRecyclerView.setTag(null);
-				fragmentPortDetailHistoryTransBindingImpl.textView.setTag(null);
+				fragmentPortDetailHistoryTransBindingImpl.secondList.setTag(null);
+				fragmentPortDetailHistoryTransBindingImpl.emptyText.setTag(null);
 				fragmentPortDetailHistoryTransBindingImpl.setRootTag(view);
 				fragmentPortDetailHistoryTransBindingImpl.invalidateAll();
 				return fragmentPortDetailHistoryTransBindingImpl;
@@ -3094,11 +3094,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				if (header != null) {
 					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
 				}
-				fragmentPortfolioIncomeBindingImpl.secondItem.setTag(null);
-				fragmentPortfolioIncomeBindingImpl.firstItem.setTag(null);
-				fragmentPortfolioIncomeBindingImpl.thirdItem.setTag(null);
-				fragmentPortfolioIncomeBindingImpl.secondText.setTag(null);
-				fragmentPortfolioIncomeBindingImpl.firstText.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.itemFirst.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.itemSecond.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.itemThird.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.titleView.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.subtitleView.setTag(null);
 				fragmentPortfolioIncomeBindingImpl.setRootTag(view);
 				fragmentPortfolioIncomeBindingImpl.invalidateAll();
 				return fragmentPortfolioIncomeBindingImpl;
@@ -3134,7 +3134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				FragmentPortfolioManagementBindingImpl fragmentPortfolioManagementBindingImpl = new FragmentPortfolioManagementBindingImpl(
 						dataBindingComponent, view, iv6, indicator, refreshLayout, viewPager);
 				fragmentPortfolioManagementBindingImpl.mDirtyFlags = -1L;
-				fragmentPortfolioManagementBindingImpl.imageView.setTag(null);
+				fragmentPortfolioManagementBindingImpl.iconView.setTag(null);
 				Object header = bindings[3];
 				if (header != null) {
 					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
@@ -3406,7 +3406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						view, recyclerView26, rgProfit);
 				fragmentTeaOpenBindingImpl.mDirtyFlags = -1L;
 				((LinearLayout) bindings[0]).setTag(null);
-				fragmentTeaOpenBindingImpl.rgProfit.setTag(null);
+				fragmentTeaOpenBindingImpl.radioGroup.setTag(null);
 				fragmentTeaOpenBindingImpl.setRootTag(view);
 				fragmentTeaOpenBindingImpl.invalidateAll();
 				return fragmentTeaOpenBindingImpl;

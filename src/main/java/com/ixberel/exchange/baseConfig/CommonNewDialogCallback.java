@@ -22,7 +22,7 @@ public final class CommonNewDialogCallback implements Function0<Unit> {
         switch (this.kind) {
             case 0: {
                 EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
-                Function0 function0 = this.event.onConfirm;
+                Function0 function0 = this.event.getOnConfirm();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -30,7 +30,7 @@ public final class CommonNewDialogCallback implements Function0<Unit> {
             }
             case 1: {
                 EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
-                Function0 function0 = this.event.onCancel;
+                Function0 function0 = this.event.getOnCancel();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -40,7 +40,7 @@ public final class CommonNewDialogCallback implements Function0<Unit> {
                 EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 // onClose is invoked the same way as the other two
                 // callbacks.
-                Function0<Unit> closeAction = this.event.onClose;
+                Function0<Unit> closeAction = this.event.getOnClose();
                 if (closeAction != null) {
                     closeAction.invoke();
                 }

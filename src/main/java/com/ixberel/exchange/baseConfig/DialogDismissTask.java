@@ -2,8 +2,7 @@ package com.ixberel.exchange.baseConfig;
 
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.LoginCodeSendTFADialog;
 
-import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
-import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,9 +28,9 @@ public final class DialogDismissTask implements Function0 {
             case 0:
                 {
                     // stop the running countdown before closing
-                    LambdaSubscriber subscriber = dialog.countdownSubscriber;
+                    Disposable subscriber = dialog.countdownSubscriber;
                     if (subscriber != null) {
-                        SubscriptionHelper.cancel(subscriber);
+                        subscriber.dispose();
                     }
                     // The state-loss variant lets the close go through even after the host has
                     // saved its instance state.
@@ -40,7 +39,7 @@ public final class DialogDismissTask implements Function0 {
                 }
             default:
                 {
-                    dialog.requestCode(0);
+                    dialog.onVerifyFailed(0);
                     return unit;
                 }
         }

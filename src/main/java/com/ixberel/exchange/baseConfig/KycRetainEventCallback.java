@@ -30,7 +30,7 @@ public final class KycRetainEventCallback implements Function0<Unit> {
             default: {
                 EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 // onConfirm is optional; a null callback is skipped without error.
-                Function0 function0 = kYCRetainEvent.onConfirm;
+                Function0 function0 = kYCRetainEvent.getOnConfirm();
                 if (function0 != null) {
                     function0.invoke();
                 }

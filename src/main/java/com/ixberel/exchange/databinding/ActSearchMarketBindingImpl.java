@@ -211,7 +211,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
                     // to the target view.
                     if (viewModel != null) {
                         // read viewModel.showHistoryEmpty
-                        viewModelShowHistoryEmpty = viewModel.showHistoryEmpty;
+                        viewModelShowHistoryEmpty = viewModel.getShowHistoryEmpty();
                     }
                     I(0, viewModelShowHistoryEmpty);
 
@@ -225,7 +225,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showSearching
-                        viewModelShowSearchingInstance = viewModel.showSearching;
+                        viewModelShowSearchingInstance = viewModel.getShowSearching();
                     }
                     I(1, viewModelShowSearchingInstance);
 
@@ -239,7 +239,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showNoResult
-                        viewModelShowNoResult = viewModel.showNoResult;
+                        viewModelShowNoResult = viewModel.getShowNoResult();
                     }
                     I(2, viewModelShowNoResult);
 
@@ -253,7 +253,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
 
                     if (viewModel != null) {
                         // read viewModel.tagAdapter
-                        viewModelTagAdapter = viewModel.tagAdapter;
+                        viewModelTagAdapter = viewModel.getTagAdapter();
                     }
                     I(3, viewModelTagAdapter);
 
@@ -278,7 +278,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showClearButton
-                        viewModelShowClearButton = viewModel.showClearButton;
+                        viewModelShowClearButton = viewModel.getShowClearButton();
                     }
                     I(4, viewModelShowClearButton);
 
@@ -323,8 +323,8 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
             // value must be set before invocation, or setHistoryList throws. When onHistoryCleared
             // is null, the notification is skipped.
             MarketSearchVm viewModel = this.value;
-            viewModel.setHistoryList(EmptyList.INSTANCE);
-            ConnectorFactory callback = viewModel.onHistoryCleared;
+            viewModel.saveHistory((java.util.List) EmptyList.INSTANCE);
+            Function0<Unit> callback = viewModel.getOnHistoryChanged();
             if (callback != null) {
                 callback.invoke();
             }

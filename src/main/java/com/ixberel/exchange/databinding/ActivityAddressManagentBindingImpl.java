@@ -106,7 +106,7 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // With no view model bound, the click does nothing.
         BaseViewModel viewModel = mViewModel;
         if (viewModel != null) {
@@ -114,8 +114,8 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
             Bundle bundle = BundleKt.bundleOf(new Pair<>("CoinType", ""));
             StartActivityEvent event = new StartActivityEvent(AddressManageViewModel.class,
                     AddressManagerAct.class.getName(), AddressEditAct.class);
-            event.extras = bundle;
-            viewModel.getViewEvents().c(event);
+            event.setBundle(bundle);
+            viewModel.getEventManager().postEvent(event);
         }
     }
 
@@ -136,7 +136,7 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
         if ((dirtyFlags & 0x7L) != 0) {
                 ObservableField viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 I(0, viewModelTitle);
                 if (viewModelTitle != null) {

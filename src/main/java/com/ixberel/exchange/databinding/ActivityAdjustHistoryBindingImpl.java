@@ -156,7 +156,7 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
         if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 I(0, viewModelTitle);
                 viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.b : null;

@@ -98,11 +98,11 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         AllFeaturesViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // viewModel.loading is dereferenced without a null check.
-            ObservableBoolean viewModelLoading = viewModel.loading;
+            ObservableBoolean viewModelLoading = viewModel.getLoading();
             // The value is read before viewModelLoading.q() is passed its negation, so the branch
             // below tests the state as it was before the click.
             boolean viewModelLoadingGet = viewModelLoading.b;
@@ -110,9 +110,9 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
             viewModel.updateTitle();
             if (viewModelLoadingGet) {
                 // on switching off, the operating list is saved and the home page refreshed
-                viewModel.saveOperatingToLocal(viewModel.operatingBeans);
+                viewModel.saveOperatingToLocal(viewModel.getAppConfigOperating());
                 RefreshEvent event = new RefreshEvent(AllFeaturesViewModel.class, HomePageVm.class);
-                viewModel.getViewEvents().c(event);
+                viewModel.getEventManager().postEvent(event);
             }
         }
     }
@@ -132,7 +132,7 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
         if ((dirtyFlags & 0x7L) != 0) {
                 ObservableField viewModelTitleText = null;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.getTitleText();
                 }
                 I(0, viewModelTitleText);
                 if (viewModelTitleText != null) {

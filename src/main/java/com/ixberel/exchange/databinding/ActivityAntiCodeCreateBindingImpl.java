@@ -113,11 +113,11 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
     }
 
     @Override
-    public final void _internalCallbackAfterTextChanged(int sourceId , String callbackArg_0) {
+    public final void onEditTextAfterChanged(int sourceId , String callbackArg_0) {
         AntiPhishingCodeCreateVm viewModel = mViewModel;
         // Each text change replaces pendingCode; with no view model the text is dropped.
         if (viewModel != null) {
-            viewModel.pendingCode = callbackArg_0;
+            viewModel.setPendingCode(callbackArg_0);
         }
     }
 
@@ -148,7 +148,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
                 }
                 ObservableField viewModelEnabled = null;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.getEnabled();
                 }
                 I(0, viewModelEnabled);
                 // enabled is observed under field id 0, so a change to it rebinds notice
@@ -181,30 +181,30 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
         @Override
         public final Unit invoke() {
             AntiPhishingCodeCreateVm viewModel = this.value;
-            ObservableField enabled = viewModel.enabled;
+            ObservableField enabled = viewModel.getEnabled();
             // enabled is given TRUE at the start of every click and FALSE on each rejection; q()
             // reads enabled to set notice visibility.
             enabled.r(Boolean.TRUE);
-            String code = viewModel.pendingCode;
-            Context context = viewModel.context;
-            StringsManager stringsManager = viewModel.stringsManager;
+            String code = viewModel.getPendingCode();
+            Context context = viewModel.appContext;
+            StringsManager stringsManager = viewModel.getStringsManager();
             // Null or empty input goes to the else branch and shows the same notice as a bad
             // length.
             if (code != null && code.length() != 0) {
-                String currentCode = viewModel.pendingCode;
+                String currentCode = viewModel.getPendingCode();
                 // the code must be 4 to 8 characters long
                 if (currentCode != null && (currentCode.length() < 4 || currentCode.length() > 8)) {
                     enabled.r(Boolean.FALSE);
                     viewModel.showNotice(StringsManager.getOnlineString(stringsManager, context, 2131951759, 4), NoticeTipType.NOTICE);
-                } else if ((QryUserInfoRsp) viewModel.userRepository.userInfoCache.getUserInfo().data.e() != null) {
+                } else if ((QryUserInfoRsp) viewModel.getUserAccountStore().getUserManager().getUserProfileDataStore().getData().getValue() != null) {
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("fantifishing", viewModel.pendingCode);
+                    map.put("fantifishing", viewModel.getPendingCode());
                     BizType type = BizType.BizType_ANTI;
-                    VerifyThreeCodeEvent event = new VerifyThreeCodeEvent(viewModel.eventSource, type);
-                    event.params.putAll(map);
-                    event.target = viewModel.verifyTarget;
-                    event.onVerified = new CallbackDispatcher(19, viewModel, event);
-                    viewModel.getViewEvents().c(event);
+                    VerifyThreeCodeEvent event = new VerifyThreeCodeEvent(viewModel.eventTargetClass, type);
+                    event.getParams().putAll(map);
+                    event.target = viewModel.activityName;
+                    event.setOnResult(new CallbackDispatcher(19, viewModel, event));
+                    viewModel.getEventManager().postEvent(event);
                 }
             } else {
                 enabled.r(Boolean.FALSE);

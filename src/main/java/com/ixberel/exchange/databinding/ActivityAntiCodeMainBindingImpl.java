@@ -178,7 +178,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
 
                     if (viewModel != null) {
                         // read viewModel.codeRequired
-                        viewModelCodeRequired = viewModel.codeRequired;
+                        viewModelCodeRequired = viewModel.isCodeRequired();
                     }
                 // Called with null as well when there is no view model. Slot 0 here must match
                 // case 0 in A().
@@ -193,7 +193,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.label;
+                        viewModelLabel = viewModel.getHintText();
                     }
                 I(1, viewModelLabel);
 
@@ -220,7 +220,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
 
                     if (viewModel != null) {
                         // read viewModel.showLabel
-                        viewModelShowLabel = viewModel.showLabel;
+                        viewModelShowLabel = viewModel.isEnabled();
                     }
                 I(2, viewModelShowLabel);
 
@@ -233,7 +233,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
 
                     if (viewModel != null) {
                         // read viewModel.value
-                        viewModelValue = viewModel.value;
+                        viewModelValue = viewModel.getErrorText();
                     }
                 I(3, viewModelValue);
 
@@ -276,20 +276,20 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
         @Override
         public final Unit invoke() {
             AntiPhishingCodeVm viewModel = this.value;
-            QryUserInfoRsp userInfo = (QryUserInfoRsp) viewModel.userInfo.b;
+            QryUserInfoRsp userInfo = (QryUserInfoRsp) viewModel.getPhoneNumber().b;
             // Nothing happens while userInfo is null. Otherwise the event carries pageClass's name
             // together with the target activity.
             if (userInfo != null) {
                 boolean fantifishingSetted = userInfo.getFantifishingSetted();
-                Class pageClass = viewModel.pageClass;
+                Class pageClass = viewModel.getTargetActivityClass();
                 if (fantifishingSetted) {
                     StartActivityEvent event = new StartActivityEvent(AntiPhishingCodeVm.class, pageClass.getName(),
                             AntiCodeUpdateAct.class);
-                    viewModel.getViewEvents().post(event);
+                    viewModel.getEventManager().postEvent(event);
                 } else {
                     StartActivityEvent event = new StartActivityEvent(AntiPhishingCodeVm.class, pageClass.getName(),
                             AntiCodeSetupAct.class);
-                    viewModel.getViewEvents().post(event);
+                    viewModel.getEventManager().postEvent(event);
                 }
             }
             return null;

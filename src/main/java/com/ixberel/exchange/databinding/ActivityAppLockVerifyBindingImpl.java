@@ -14,7 +14,7 @@ import kotlin.Pair;
 
 import com.ixberel.exchange.core.utils.PackageNameExtensionKt;
 import com.ixberel.exchange.future.safe.applock.viewmodel.AppLockVerificationVm;
-import com.ixberel.exchange.future.safe.applock.viewmodel.AppLockVerificationVm$onPatternChangeListener$1;
+import com.ixberel.exchange.widget.patternlocker.OnPatternChangeListener;
 import com.ixberel.exchange.views.binding.UiBindingAdapterKt;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.patternlocker.PatternLockerView;
@@ -196,7 +196,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
         int viewModelLoginFailedVisibility1 = 0;
         int viewModelGoLoginVisibility1 = 0;
         java.lang.String viewModelGoLoginText1 = null;
-        AppLockVerificationVm$onPatternChangeListener$1 viewModelOnPatternChangeListener = null;
+        OnPatternChangeListener viewModelOnPatternChangeListener = null;
         ActivityAppLockVerifyBindingImpl.Function0Impl1 viewModelOnClearClickKotlinKotlinUnit = null;
         ActivityAppLockVerifyBindingImpl.Function0Impl2 viewModelResetLoginKotlinKotlinUnit = null;
         ActivityAppLockVerifyBindingImpl.Function0Impl viewModelGoLoginKotlinKotlinUnit = null;
@@ -230,7 +230,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
                         }
                         viewModelResetLoginKotlinKotlinUnit.value = viewModel;
                         // read viewModel.onPatternChangeListener
-                        viewModelOnPatternChangeListener = viewModel.onPatternChangeListener;
+                        viewModelOnPatternChangeListener = viewModel.getOnPatternChangeListener();
                     }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -238,7 +238,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
                     if (viewModel != null) {
                         // read viewModel.goLoginText
-                        viewModelGoLoginText = viewModel.goLoginText;
+                        viewModelGoLoginText = viewModel.getTitleText();
                     }
                 // Called with null too when there is no view model. The slot must match case 0 in
                 // A().
@@ -254,7 +254,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
                     if (viewModel != null) {
                         // read viewModel.loginFailedVisibility
-                        viewModelLoginFailedVisibility = viewModel.loginFailedVisibility;
+                        viewModelLoginFailedVisibility = viewModel.getMaxVerifyField();
                     }
                 I(1, viewModelLoginFailedVisibility);
 
@@ -268,7 +268,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
                     if (viewModel != null) {
                         // read viewModel.goLoginVisibility
-                        viewModelGoLoginVisibility = viewModel.goLoginVisibility;
+                        viewModelGoLoginVisibility = viewModel.getLockoutField();
                     }
                 I(2, viewModelGoLoginVisibility);
 
@@ -280,7 +280,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
                     if (viewModel != null) {
                         // read viewModel.inputErrorText
-                        viewModelInputErrorText = viewModel.inputErrorText;
+                        viewModelInputErrorText = viewModel.getHintText();
                     }
                 I(3, viewModelInputErrorText);
 
@@ -294,7 +294,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
                     if (viewModel != null) {
                         // read viewModel.checkText
-                        viewModelCheckText = viewModel.checkText;
+                        viewModelCheckText = viewModel.getStatusText();
                     }
                 I(4, viewModelCheckText);
 
@@ -308,7 +308,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
                     if (viewModel != null) {
                         // read viewModel.patternVisibility
-                        viewModelPatternVisibility = viewModel.patternVisibility;
+                        viewModelPatternVisibility = viewModel.getVerifyTimesField();
                     }
                 I(5, viewModelPatternVisibility);
 
@@ -358,20 +358,20 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
         @Override
         public final Unit invoke() {
             AppLockVerificationVm viewModel = this.value;
-            ObservableField loginFailedVisibility = viewModel.loginFailedVisibility;
+            ObservableField loginFailedVisibility = viewModel.getMaxVerifyField();
             Integer loginFailedValue = (Integer) loginFailedVisibility.b;
             // A null current value counts as not shown, so the first toggle sets 0.
             if (loginFailedValue == null || loginFailedValue.intValue() != 0) {
                 loginFailedVisibility.r(0);
                 // onClearClick runs only when the failed layout is being shown, not when it is
                 // hidden.
-                viewModel.onClearClick();
+                viewModel.showBiometricPromptDialog();
             } else {
                 loginFailedVisibility.r(8);
             }
             // This toggles independently of the failed layout rather than being forced opposite to
             // it. If both start null, both end at 0.
-            ObservableField patternVisibility = viewModel.patternVisibility;
+            ObservableField patternVisibility = viewModel.getVerifyTimesField();
             Integer patternValue = (Integer) patternVisibility.b;
             if (patternValue == null || patternValue.intValue() != 0) {
                 patternVisibility.r(0);
@@ -386,7 +386,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
         @Override
         public final Unit invoke() {
-            value.onClearClick();
+            value.showBiometricPromptDialog();
             return null;
         }
     }
@@ -397,13 +397,13 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
         public final Unit invoke() {
             AppLockVerificationVm viewModel = this.value;
             // The "from" entry is sent only when fromWelcome is set; otherwise the bundle is null.
-            Bundle bundle = viewModel.fromWelcome ? BundleKt.bundleOf(new Pair<>("from", "welcome")) : null;
+            Bundle bundle = viewModel.getFromWelcome() ? BundleKt.bundleOf(new Pair<>("from", "welcome")) : null;
             // Logout runs before the login screen starts and before this screen finishes.
-            viewModel.userManager.logout();
+            viewModel.getUserSessionManager().logout();
             // The target is named by a string, so renaming that activity is not caught at compile
             // time.
-            viewModel.startActivity(bundle, PackageNameExtensionKt.loadClass("com.ixberel.exchange.future.login.ui.activity.LoginAct"));
-            viewModel.finish();
+            viewModel.navigateTo(bundle, PackageNameExtensionKt.packageToClass("com.ixberel.exchange.future.login.ui.activity.LoginAct"));
+            viewModel.finishView();
             return null;
         }
     }

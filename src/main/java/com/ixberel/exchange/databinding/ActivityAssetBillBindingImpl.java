@@ -7,7 +7,6 @@ import app.ui.style.SingletonFactory;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.runtime.e;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
@@ -176,7 +175,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
 
                         if (viewModel != null) {
                             // read viewModel.timeRangeText
-                            viewModelTimeRangeText = viewModel.timeRangeText;
+                            viewModelTimeRangeText = viewModel.getTimeRangeText();
                         }
                         I(0, viewModelTimeRangeText);
 
@@ -191,7 +190,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
 
                         if (viewModel != null) {
                             // read viewModel.titleText
-                            viewModelTitleText = viewModel.titleText;
+                            viewModelTitleText = viewModel.getTitleText();
                         }
                         I(1, viewModelTitleText);
 
@@ -242,7 +241,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
 
                         if (viewModel != null) {
                             // read viewModel.coinFilterText
-                            viewModelCoinFilterText = viewModel.coinFilterText;
+                            viewModelCoinFilterText = viewModel.getCoinFilterText();
                         }
                         I(2, viewModelCoinFilterText);
 
@@ -282,7 +281,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
             BillStatementQueryVm vm = this.value;
             // value must be set by q() before any click. vm is dereferenced here without a null
             // check.
-            Iterable types = (List) vm.logTypeRepository.logTypes.get(vm.historyType.key);
+            Iterable types = (List) vm.getMConfigManager().getMAssetBillTypeMap().get(vm.getHistoryType().getValue());
             ArrayList list = new ArrayList<>();
             if (types != null) {
                 // Initial capacity is the collection size, or 10 when the size is unknown.
@@ -295,10 +294,10 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
             // "ALL" always goes first, even with no log types. For example, types [A, B] give
             // [ALL, A, B], and none give [ALL].
             list.add(0, "ALL");
-            SingletonFactory factory = new SingletonFactory(15);
-            ActionDispatcher dispatcher = new ActionDispatcher(4, vm, list);
-            ViewEvent event = new SlideDialogEvent(list, factory, dispatcher);
-            event.sourceName = vm.eventSource.getName();
+            // The picked log type becomes the type filter ("ALL" clears it) and the list reloads.
+            ViewEvent event = new SlideDialogEvent(BillStatementQueryVm.class, list, () -> Unit.INSTANCE, index -> {
+                vm.setCoin("ALL".equals(list.get(index)) ? null : (String) list.get(index)); vm.reload(); return Unit.INSTANCE; });
+            event.setSourceName(vm.getActClass().getName());
             vm.getEventManager().postEvent(event);
             return null;
         }
@@ -312,15 +311,15 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
         @Override
         public final Unit invoke() {
             BillStatementQueryVm vm = this.value;
-            ArrayList selectList = vm.selectList;
+            ArrayList selectList = new ArrayList<>();
             // The previous choice and the old entries are dropped so that items from another
             // history type never remain.
             selectList.clear();
-            vm.selectedInstrument = null;
-            vm.selectedCoin = null;
-            HistoryType historyType = vm.historyType;
-            int index = BillStatementQueryVm.WhenMappings.$SwitchMap$com$ixberel$exchange$future$assets$ui$activity$HistoryType[historyType.ordinal()];
-            MarketManager marketManager = vm.marketManager;
+            vm.setKeyword(null);
+            vm.setSymbol(null);
+            HistoryType historyType = vm.getHistoryType();
+            int index = historyType == HistoryType.Perpetual ? 3 : 0;
+            MarketManager marketManager = vm.getMMarketManager();
             switch (index) {
                 case 3:
                     // perpetual history is filtered by instrument, the rest by coin
@@ -333,22 +332,26 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
                     }
                     break;
                 default:
-                    for (QryCoinConfigRsp rsp : (ArrayList<QryCoinConfigRsp>) marketManager.coinConfigs) {
+                    for (QryCoinConfigRsp rsp : (ArrayList<QryCoinConfigRsp>) marketManager.getDemoList()) {
                         SelectPopEntity entity = new SelectPopEntity(rsp.getCoin_type());
-                        IconDetailPath path = (IconDetailPath) marketManager.appConfig.iconPaths.get(rsp.getCoin_type());
+                        IconDetailPath path = (IconDetailPath) marketManager.getMarketDataStore().getInstrumentMap().get(rsp.getCoin_type());
                         // Icon stays null when no icon path is configured for the coin type.
                         entity.iconUrl = path != null ? path.getIconPng() : null;
                         selectList.add(entity);
                     }
                     break;
             }
-            SelectCoinBottomPopEvent event = new SelectCoinBottomPopEvent(BillStatementQueryVm.class, vm.currentCoin);
-            event.sourceName = vm.eventSource.getName();
-            // The event carries the view model's own list object, not a copy, so a later rebuild
-            // changes what it holds.
-            event.items = selectList;
+            SelectCoinBottomPopEvent event = new SelectCoinBottomPopEvent(BillStatementQueryVm.class, vm.getMStringManager());
+            event.setSourceName(vm.getActClass().getName());
+            // The event carries the list built above.
+            event.setCoinList(selectList);
             event.showIcon = Boolean.TRUE;
-            event.onItemSelected = new CallbackDispatcher(vm, 6);
+            // Perpetual bills filter by instrument (keyword), the others by coin (symbol); a null pick clears both.
+            event.setOnSelected(picked -> {
+                boolean perp = historyType == HistoryType.Perpetual;
+                vm.setKeyword(perp && picked != null ? picked.getLabel() : null);
+                vm.setSymbol(!perp && picked != null ? picked.getValue() : null);
+                vm.reload(); return Unit.INSTANCE; });
             vm.getEventManager().postEvent(event);
             return null;
         }
@@ -360,12 +363,16 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
         public final Unit invoke() {
             BillStatementQueryVm vm = this.value;
             SelctTimePopEvent event = new SelctTimePopEvent(BillStatementQueryVm.class);
-            event.sourceName = vm.eventSource.getName();
-            event.startTime = vm.startTime;
-            Long endTime = vm.endTime;
+            event.setSourceName(vm.getActClass().getName());
+            event.setStartTime(vm.getStartTime());
+            Long endTime = vm.getEndTime();
             // one day before the end time
-            event.maxTime = endTime != null ? Long.valueOf(endTime.longValue() - 86400000) : null;
-            event.onTimeSelected = new e(vm, 2);
+            event.setEndTime(endTime != null ? Long.valueOf(endTime.longValue() - 86400000) : null);
+            // The picked end day is stored one day later so the query covers that whole day.
+            event.setOnTimeSelected((start, end) -> {
+                if (start != null) vm.setStartTime(start);
+                if (end != null) vm.setEndTime(end + 86400000);
+                vm.reload(); return Unit.INSTANCE; });
             vm.getEventManager().postEvent(event);
             return null;
         }

@@ -158,7 +158,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
 
                     if (viewModel != null) {
                         // read viewModel.footerText
-                        viewModelFooterText = viewModel.footerText;
+                        viewModelFooterText = viewModel.getFooterText();
                     }
                     I(0, viewModelFooterText);
 
@@ -201,7 +201,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
 
                     if (viewModel != null) {
                         // read viewModel.hintText
-                        viewModelHintText = viewModel.hintText;
+                        viewModelHintText = viewModel.getHintText();
                     }
                     I(1, viewModelHintText);
 
@@ -215,7 +215,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
 
                     if (viewModel != null) {
                         // read viewModel.headerText
-                        viewModelHeaderText = viewModel.headerText;
+                        viewModelHeaderText = viewModel.getHeaderText();
                     }
                     I(2, viewModelHeaderText);
 
@@ -253,9 +253,9 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
         @Override
         public final Unit invoke() {
             ConvertBillsViewModle viewModel = this.value;
-            int type = viewModel.selectedType;
-            Context context = viewModel.context;
-            StringsManager stringsManager = viewModel.stringsManager;
+            int type = viewModel.getPageSize();
+            Context context = viewModel.getContext();
+            StringsManager stringsManager = viewModel.getMStringManager();
             String selected;
             switch (type) {
                 case 1:
@@ -277,9 +277,9 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
                     selected = StringsManager.getOnlineString(stringsManager, context, 2131954383, 4);
                     break;
             }
-            Lazy lazy = viewModel.typeAdapter;
+            Lazy lazy = kotlin.LazyKt.lazyOf(viewModel.getTypeAdapter());
             ((CommonItemBottomAdapter) lazy.getValue()).setSelectedItem(selected);
-            viewModel.showSelectPop((CommonItemBottomAdapter) lazy.getValue(), new ConvertBillsFilterHandler(viewModel, 1));
+            viewModel.showSelectDialog((CommonItemBottomAdapter) lazy.getValue(), new ConvertBillsFilterHandler(viewModel, 1));
             return null;
         }
     }
@@ -292,9 +292,9 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
         @Override
         public final Unit invoke() {
             ConvertBillsViewModle viewModel = this.value;
-            Integer status = viewModel.selectedStatus;
-            Context context = viewModel.context;
-            StringsManager stringsManager = viewModel.stringsManager;
+            Integer status = viewModel.getStatus();
+            Context context = viewModel.getContext();
+            StringsManager stringsManager = viewModel.getMStringManager();
             String selected;
             if (status != null && status.intValue() == 0) {
                 selected = StringsManager.getOnlineString(stringsManager, context, 2131952181, 4);
@@ -305,9 +305,9 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
             } else {
                 selected = StringsManager.getOnlineString(stringsManager, context, 2131954383, 4);
             }
-            Lazy lazy = viewModel.statusAdapter;
+            Lazy lazy = kotlin.LazyKt.lazyOf(viewModel.getStatusAdapter());
             ((CommonItemBottomAdapter) lazy.getValue()).setSelectedItem(selected);
-            viewModel.showSelectPop((CommonItemBottomAdapter) lazy.getValue(), new ConvertBillsFilterHandler(viewModel, 2));
+            viewModel.showSelectDialog((CommonItemBottomAdapter) lazy.getValue(), new ConvertBillsFilterHandler(viewModel, 2));
             return null;
         }
     }
@@ -320,16 +320,16 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
         @Override
         public final Unit invoke() {
             ConvertBillsViewModle viewModel = this.value;
-            String currency = viewModel.selectedCurrency;
-            Lazy lazy = viewModel.currencyAdapter;
+            String currency = viewModel.getKeyword();
+            Lazy lazy = kotlin.LazyKt.lazyOf(viewModel.getFilterAdapter());
             if (currency == null) {
                 CommonItemBottomAdapter adapter = (CommonItemBottomAdapter) lazy.getValue();
-                Context context = viewModel.context;
-                adapter.setSelectedItem(StringsManager.getOnlineString(viewModel.stringsManager, context, 2131954383, 4));
+                Context context = viewModel.getContext();
+                adapter.setSelectedItem(StringsManager.getOnlineString(viewModel.getMStringManager(), context, 2131954383, 4));
             } else {
-                ((CommonItemBottomAdapter) lazy.getValue()).setSelectedItem(viewModel.selectedCurrency);
+                ((CommonItemBottomAdapter) lazy.getValue()).setSelectedItem(viewModel.getKeyword());
             }
-            viewModel.showSelectPop((CommonItemBottomAdapter) lazy.getValue(), new ConvertBillsFilterHandler(viewModel, 0));
+            viewModel.showSelectDialog((CommonItemBottomAdapter) lazy.getValue(), new ConvertBillsFilterHandler(viewModel, 0));
             return null;
         }
     }

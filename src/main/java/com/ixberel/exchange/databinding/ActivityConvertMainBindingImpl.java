@@ -26,7 +26,7 @@ import com.ixberel.exchange.core.event.ViewEvent;
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertBillsAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.ConvertMainViewModle;
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.ConvertMainViewModle$sendCommonDesWithCheckDialog$event$1;
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.CheckDialogCallback;
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.ConvertMainSelectHandler;
 import com.ixberel.exchange.generated.callback.AfterTextChanged;
 import com.ixberel.exchange.generated.callback.EditTextAfterTextChangedListener;
@@ -84,9 +84,9 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
     /** Long representing what bindings are dirty. */
     public long dirtyFlags = -1L;
 
-    /** Watcher for fromAmountTextView. */
+    /** Watcher for quotaText. */
     public final AfterTextChanged fromAmountWatcher;
-    /** Watcher for toAmountView. */
+    /** Watcher for convertButton. */
     public final AfterTextChanged toAmountWatcher;
     /** Action that swaps the from and to coins. */
     public Function0Impl swapAction;
@@ -143,24 +143,24 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
 
         // Clears the tags mapBindings used to locate the bound views, so they do not stay on the
         // views after binding.
-        submitButton.setTag(null);
+        fromLabel.setTag(null);
         amountInput.setTag(null);
-        balanceView.setTag(null);
-        swapButton.setTag(null);
-        fromAmountTextView.setTag(null);
-        fromCoinButton.setTag(null);
-        inversePriceView.setTag(null);
-        quotaView.setTag(null);
-        countdownTitleView.setTag(null);
-        priceView.setTag(null);
-        emptyAmountView.setTag(null);
+        balanceText.setTag(null);
+        fromIcon.setTag(null);
+        quotaText.setTag(null);
+        amountLayout.setTag(null);
+        emptyAmountText.setTag(null);
+        showHintText.setTag(null);
+        toLabel.setTag(null);
+        availableText.setTag(null);
+        priceText.setTag(null);
         refreshLayout.setTag(null);
-        toAmountView.setTag(null);
-        toCoinButton.setTag(null);
-        amountItem.setTag(null);
-        fromIconView.setTag(null);
-        warningView.setTag(null);
-        tipView.setTag(null);
+        convertButton.setTag(null);
+        swapLayout.setTag(null);
+        toInput.setTag(null);
+        toIcon.setTag(null);
+        arrowIcon.setTag(null);
+        helpIcon.setTag(null);
 
         // Slot 20 is not handed to the superclass and may be null, in which case no check is made.
         Object refreshHeaderView = fieldsForBinding[20];
@@ -170,7 +170,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) refreshHeaderView;
         }
 
-        toIconView.setTag(null);
+        swapIcon.setTag(null);
         navigationBar.setTag(null);
 
         // Ties this binding to the root view so it can be looked up from that view later.
@@ -336,7 +336,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             }
 
             // Likewise, 0x600088 combines fromIconUrl (bit 3) and arrowIconRes (bit 7) for
-            // fromIconView.
+            // toIcon.
             if ((flagsBeingExecuted & 0x600088L) != 0L) {
 
                 ObservableField fromIconUrlField = vM != null ? vM.fromIconUrl : null;
@@ -554,7 +554,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
         if ((flagsBeingExecuted & 0x600000L) != 0L) {
 
             UiBindingAdapterKt.setOnClickAction(
-                submitButton, mSubmitAction
+                this.fromLabel, mSubmitAction
             );
 
             UiBindingItemEditTextNew.setMaxClick(
@@ -562,18 +562,18 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             );
 
             UiBindingAdapterKt.setOnClickAction(
-                swapButton, mSwapAction
+                fromIcon, mSwapAction
             );
 
             UiBindingAdapterKt.setOnClickAction(
-                fromCoinButton, mFromCoinAction
+                amountLayout, mFromCoinAction
             );
 
             UiBindingAdapterKt.setOnClickAction(
-                toCoinButton, mToCoinAction
+                swapLayout, mToCoinAction
             );
 
-            amountItem.setItemMainClick(mTranslateAction);
+            toInput.setItemMainClick(mTranslateAction);
         }
 
         // The submit button's text comes from countdownText, so bit 12 alone rebinds the text
@@ -581,7 +581,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
         if ((flagsBeingExecuted & 0x601000L) != 0L) {
 
             TextViewBindingAdapter.setText(
-                submitButton, countdownText
+                this.fromLabel, countdownText
             );
         }
 
@@ -590,29 +590,29 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
         // up viewModel when they fire, so a new view model needs no rebind here.
         if ((flagsBeingExecuted & 0x400000L) != 0L) {
 
-            UiBindingItemEditTextNewKt.setAfterTextChanged(
+            UiBindingItemEditTextNewKt.setEditTextAfterTextChanged(
                 amountInput, accuracyTextWatcher
             );
 
-            UiBindingItemEditTextNewKt.setHint(
-                amountInput, amountInput.getResources().getString(2131954721)
+            amountInput.setInputHint(
+                amountInput.getResources().getString(2131954721)
             );
 
             CustomTextView.Rough rough = CustomTextView.Rough.Middle;
 
-            UiBindingItemEditTextNewKt.setTextStyle(
+            UiBindingItemEditTextNewKt.initItemInput(
                 amountInput, null, Boolean.TRUE, null, null, rough, null, null, null, null
             );
 
-            UiBindingItemEditTextNewKt.setHintWithColor(
-                amountInput, amountInput.getResources().getString(2131954721), ViewDataBinding.t(android.R.color.transparent, amountInput)
+            amountInput.setInputHint(amountInput.getResources().getString(2131954721)); amountInput.getItemInput().setHintTextColor(
+                ViewDataBinding.t(android.R.color.transparent, amountInput)
             );
 
-            UiBindingItemEditTextNewKt.setLabels(
+            UiBindingItemEditTextNewKt.setItemTitle(
                 amountInput, null, amountInput.getResources().getString(2131952158), null, null, null, null
             );
 
-            UiBindingItemEditTextNewKt.setAccuracy(
+            UiBindingItemEditTextNewKt.setNumberAccuracy(
                 amountInput, 8, null
             );
 
@@ -620,7 +620,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             // coin-code checks in afterTextChanged run after each rebind of fromCoinText or
             // toCoinText.
             TextViewBindingAdapter.d(
-                fromAmountTextView, null, fromAmountWatcher, null
+                this.quotaText, null, fromAmountWatcher, null
             );
 
             RefreshBinding.setOnRefresh(
@@ -628,20 +628,20 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             );
 
             TextViewBindingAdapter.d(
-                toAmountView, null, toAmountWatcher, null
+                convertButton, null, toAmountWatcher, null
             );
 
-            UiBindingItemEditTextNewKt.setTextStyle(
-                amountItem, null, Boolean.FALSE, null, null, rough, null, null, null, null
+            UiBindingItemEditTextNewKt.initItemInput(
+                toInput, null, Boolean.FALSE, null, null, rough, null, null, null, null
             );
 
-            UiBindingItemEditTextNewKt.setLabels(
-                amountItem, null, amountItem.getResources().getString(2131952186), null, null, null, null
+            UiBindingItemEditTextNewKt.setItemTitle(
+                toInput, null, toInput.getResources().getString(2131952186), null, null, null, null
             );
 
-            UiBindingItemEditTextNewKt.setItemActionIcon(amountItem, AppCompatResources.getDrawable(amountItem.getContext(), 2131231325), null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(toInput, AppCompatResources.getDrawable(toInput.getContext(), 2131231325), null, null);
 
-            TopToolViewBindAdapter.setRightClick(
+            TopToolViewBindAdapter.setOnRightClick(
                 navigationBar, navigationClickListener
             );
 
@@ -654,12 +654,12 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
         // fills in the available amount.
         if ((flagsBeingExecuted & 0x700000L) != 0L) {
 
-            UiBindingItemEditTextNewKt.setContent(amountInput, hintText);
+            UiBindingItemEditTextNewKt.setItemValue(amountInput, hintText);
         }
 
         if ((flagsBeingExecuted & 0x600200L) != 0L) {
 
-            UiBindingItemEditTextNewKt.setTip(amountInput, minNotionalText
+            UiBindingItemEditTextNewKt.setItemNotice(amountInput, minNotionalText
                 , ViewDataBinding.t(2131101053, amountInput)
             );
         }
@@ -667,101 +667,101 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
         if ((flagsBeingExecuted & 0x600002L) != 0L) {
 
             TextViewBindingAdapter.setText(
-                balanceView, balanceText
+                this.balanceText, balanceText
             );
         }
 
         if ((flagsBeingExecuted & 0x640000L) != 0L) {
 
             TextViewBindingAdapter.setText(
-                fromAmountTextView, fromCoinText
+                this.quotaText, fromCoinText
             );
         }
 
         // showHint sets clickability here, not the visibility of a hint.
         if ((flagsBeingExecuted & 0x604000L) != 0L) {
 
-            fromCoinButton.setClickable(showHint);
+            amountLayout.setClickable(showHint);
         }
 
         if ((flagsBeingExecuted & 0x600800L) != 0L) {
 
             TextViewBindingAdapter.setText(
-                inversePriceView, inversePriceText
+                this.emptyAmountText, inversePriceText
             );
         }
 
         if ((flagsBeingExecuted & 0x620000L) != 0L) {
 
             TextViewBindingAdapter.setText(
-                quotaView, quotaText
+                showHintText, quotaText
             );
         }
 
         if ((flagsBeingExecuted & 0x600001L) != 0L) {
 
             TextViewBindingAdapter.setText(
-                countdownTitleView, countdownTitle
+                toLabel, countdownTitle
             );
         }
 
         if ((flagsBeingExecuted & 0x600040L) != 0L) {
 
             TextViewBindingAdapter.setText(
-                priceView, priceText
+                availableText, priceText
             );
         }
 
         if ((flagsBeingExecuted & 0x600400L) != 0L) {
 
             TextViewBindingAdapter.setText(
-                emptyAmountView, emptyAmountText
+                this.priceText, emptyAmountText
             );
         }
 
         if ((flagsBeingExecuted & 0x600020L) != 0L) {
 
             TextViewBindingAdapter.setText(
-                toAmountView, toCoinText
+                convertButton, toCoinText
             );
         }
 
         // canConvert only sets whether toCoinButton is clickable.
         if ((flagsBeingExecuted & 0x608000L) != 0L) {
 
-            toCoinButton.setClickable(canConvert);
+            swapLayout.setClickable(canConvert);
         }
 
         if ((flagsBeingExecuted & 0x602000L) != 0L) {
 
-            UiBindingItemEditTextNewKt.setContent(amountItem, fromLabel);
+            UiBindingItemEditTextNewKt.setItemValue(toInput, fromLabel);
         }
 
         if ((flagsBeingExecuted & 0x600088L) != 0L) {
 
             UiBindingAdapterKt.loadIcon(
-                fromIconView, fromIconUrl, fromIconDrawable
+                toIcon, fromIconUrl, fromIconDrawable
             );
         }
 
         if ((flagsBeingExecuted & 0x600100L) != 0L) {
 
             UiBindingAdapterKt.setVisible(
-                warningView, showWarning
+                arrowIcon, showWarning
             );
         }
 
         if ((flagsBeingExecuted & 0x600010L) != 0L) {
 
             UiBindingAdapterKt.setVisible(
-                tipView, showTip
+                helpIcon, showTip
             );
         }
 
         if ((flagsBeingExecuted & 0x610004L) != 0L) {
 
             UiBindingAdapterKt.loadIcon(
-                toIconView, toIconUrl, toIconDrawable
+                swapIcon, toIconUrl, toIconDrawable
             );
         }
 
@@ -769,7 +769,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
         // is.
         if ((flagsBeingExecuted & 0x680000L) != 0L) {
 
-            TopToolViewBindAdapter.setTitleStyle(
+            TopToolViewBindAdapter.bindTopTool(
                 navigationBar, fromIconRes
                 , navigationBar.getResources().getDimension(2131166351)
                 , null, null
@@ -1219,7 +1219,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
 
 
     @Override
-    public final void onEditTextChanged(int sourceId, String text) {
+    public final void onEditTextAfterChanged(int sourceId, String text) {
         // Reached from accuracyTextWatcher (source id 5) on amountInput. With no view model, the
         // edit is dropped.
         ConvertMainViewModle vM = viewModel;
@@ -1227,13 +1227,13 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
         if (vM != null) {
             // amount is stored before onAmountChanged runs, so that callback reads the new text.
             vM.amount = text;
-            vM.onAmountChanged();
+            vM.updateAmountText();
         }
     }
 
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClicked(int sourceId, View view) {
         ConvertMainViewModle vM = viewModel;
 
         if (vM != null) {
@@ -1243,15 +1243,15 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             HistoryType.Companion companion = HistoryType.Companion;
             // The bills page always receives TYPE "PERPETUAL", whatever contractType holds.
             bundle.putString("TYPE", "PERPETUAL");
-            StartActivityEvent event = new StartActivityEvent(vM.pageClass, vM.ownerClass, ConvertBillsAct.class);
-            event.bundle = bundle;
-            vM.getEvents().send(event);
+            StartActivityEvent event = new StartActivityEvent(vM.getViewModelClass(), vM.getActivityClass(), ConvertBillsAct.class);
+            event.setBundle(bundle);
+            vM.getEventManager().postEvent(event);
         }
     }
 
 
     @Override
-    public final void onChange() {
+    public final void onValueChanged() {
         ConvertMainViewModle vM = viewModel;
 
         if (vM != null) {
@@ -1262,7 +1262,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
 
 
     @Override
-    public final void afterTextChanged(int sourceId, Editable s) {
+    public final void onAfterTextChanged(int sourceId, Editable s) {
 
         // Only the two text watchers call this. Id 3 watches fromAmountTextView and id 4 watches
         // toAmountView; any other id is ignored.
@@ -1338,8 +1338,8 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             vM.coinIndex = coinList.indexOf(vM.fromCoin);
             vM.pendingIndex = coinList.indexOf(vM.toCoin);
 
-            MarketManager marketManager = vM.marketManager;
-            IconDetailPath fromIcon = (IconDetailPath) marketManager.appConfig.iconMap.get(vM.fromCoin);
+            MarketManager marketManager = vM.getMMarketManager();
+            IconDetailPath fromIcon = (IconDetailPath) marketManager.getMarketDataStore().getInstrumentMap().get(vM.fromCoin);
             // A coin with no icon entry keeps its previous icon URL.
             if (fromIcon != null) {
                 // A failure while reading the PNG path is only logged; the old URL stays and the
@@ -1351,7 +1351,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
                 }
             }
 
-            IconDetailPath toIcon = (IconDetailPath) marketManager.appConfig.iconMap.get(vM.toCoin);
+            IconDetailPath toIcon = (IconDetailPath) marketManager.getMarketDataStore().getInstrumentMap().get(vM.toCoin);
             if (toIcon != null) {
                 try {
                     vM.toIconUrl.set(toIcon.getIconPng());
@@ -1388,20 +1388,20 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
                 vM.updatePrice();
             } else {
                 String amount = vM.amount;
-                Context context = vM.context;
-                StringsManager stringsManager = vM.stringsManager;
+                Context context = vM.getContext();
+                StringsManager stringsManager = vM.getMStringManager();
 
                 // The amount must be non-null, non-empty, not equal to "0" and not greater than
                 // availableAmount. For example, with availableAmount "10", an amount of "12" fails
                 // and shows the notice below, while "10" passes.
-                if (amount != null && !amount.equals("") && !NumberUtils.isEqual("0", vM.amount)
-                    && !NumberUtils.isGreaterThan(vM.amount, vM.availableAmount)) {
+                if (amount != null && !amount.equals("") && !NumberUtils.INSTANCE.isEqual("0", vM.amount)
+                    && !NumberUtils.INSTANCE.isGreaterThan(vM.amount, vM.availableAmount)) {
 
                     String dialogKey = MMKVUtilKt.CONVERT_DIALOG_KEY;
                     // The dialog appears only when the stored CONVERT_DIALOG_KEY flag is true and
                     // contractType is "PERPETUAL" (any case). In every other valid case,
                     // checkAndConfirm runs straight away.
-                    if (vM.mmkvUtil.getBoolean(dialogKey)) {
+                    if (vM.getMmkvUtil().getBoolean(dialogKey)) {
                         AssetTransferType type = AssetTransferType.PERPETUAL;
                         if ("PERPETUAL".equalsIgnoreCase(vM.contractType)) {
                             String title = StringsManager.getOnlineString(stringsManager, context, 2131952157, 4);
@@ -1409,11 +1409,11 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
                             String cancelText = StringsManager.getOnlineString(stringsManager, context, 2131954397, 4);
                             String confirmText = StringsManager.getOnlineString(stringsManager, context, 2131954402, 4);
                             CommonDescribeWithCheckDialog.DailogList dialogType = CommonDescribeWithCheckDialog.DailogList.Convert;
-                            ConvertMainViewModle$sendCommonDesWithCheckDialog$event$1 onConfirm = new ConvertMainViewModle$sendCommonDesWithCheckDialog$event$1(vM);
-                            Class pageClass = vM.pageClass;
+                            CheckDialogCallback onConfirm = new CheckDialogCallback(vM);
+                            Class pageClass = vM.getViewModelClass();
                             ViewEvent event = new CommonDescribeWithCheckDialogEvent(pageClass, title, content, cancelText, confirmText, onConfirm);
-                            event.tag = vM.ownerClass.getName();
-                            vM.getEvents().send(event);
+                            event.target = vM.getActivityClass().getName();
+                            vM.getEventManager().postEvent(event);
                             // Returns without calling checkAndConfirm. The confirm callback built
                             // above holds the view model and takes over from the dialog.
                             return null;
@@ -1451,7 +1451,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
                     vM.coinList,
                     vM.coinIndex,
                     SelectItemContentType.TYPE_CONTENT,
-                    vM.stringsManager
+                    vM.getMStringManager()
                 ), new ConvertMainSelectHandler(vM, 0)
             );
 
@@ -1500,7 +1500,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
                     vM.coinList,
                     vM.pendingIndex,
                     SelectItemContentType.TYPE_CONTENT,
-                    vM.stringsManager
+                    vM.getMStringManager()
                 ), new ConvertMainSelectHandler(vM, 1)
             );
 
@@ -1528,7 +1528,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
                     vM.typeList,
                     vM.typeIndex,
                     SelectItemContentType.TYPE_TRANSLATE,
-                    vM.stringsManager
+                    vM.getMStringManager()
                 ), new ConvertMainSelectHandler(vM, 2)
             );
 

@@ -139,7 +139,7 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
 
                     if (viewModel != null) {
                         // read viewModel.iconRes
-                        viewModelIconRes = viewModel.iconRes;
+                        viewModelIconRes = viewModel.getTipImage();
                     }
                     I(0, viewModelIconRes);
 
@@ -153,7 +153,7 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.message;
+                        viewModelMessage = viewModel.getTip();
                     }
                     I(1, viewModelMessage);
 
@@ -187,10 +187,10 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
             Bundle bundle = new Bundle();
             HistoryType.Companion companion = HistoryType.Companion;
             bundle.putString("TYPE", "PERPETUAL");
-            StartActivityEvent event = new StartActivityEvent(ConvertMainSuccessViewModle.class, viewModel.source.getName(),
+            StartActivityEvent event = new StartActivityEvent(ConvertMainSuccessViewModle.class, viewModel.getActivityClass().getName(),
                     ConvertBillsAct.class);
-            event.extras = bundle;
-            viewModel.getViewEvents().send(event);
+            event.setBundle(bundle);
+            viewModel.getEventManager().postEvent(event);
         }
     }
 }

@@ -25,7 +25,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager;
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore;
 import com.ixberel.exchange.future.copy.data.entity.DepositWithdrawReq;
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.CopyTradingTransferVm;
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.CopyTradingTransferVm$confirm$1$1;
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferAct;
 import com.ixberel.exchange.generated.callback.EditTextAfterTextChangedListener;
 import com.ixberel.exchange.generated.callback.InverseBindingListener;
 import com.ixberel.exchange.presentation.viewevents.SelectItemReturnIndexPopEvent;
@@ -256,15 +256,15 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
     }
 
     @Override
-    public final void _internalCallbackEditTextAfterChanged(int sourceId, String value) {
+    public final void onEditTextAfterChanged(int sourceId, String value) {
         CopyTradingTransferVm vm = this.viewModel;
         if (vm != null) {
-            vm.pendingCurrency = value;
+            vm.setPendingCurrency(value);
         }
     }
 
     @Override
-    public final void _internalCallbackValueChanged() {
+    public final void onValueChanged() {
         CopyTradingTransferVm vm = this.viewModel;
         if (vm != null) {
             vm.onRefresh();
@@ -337,7 +337,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
                 }
             }
             if ((dirtyFlags & 0x601L) != 0) {
-                ObservableField<String> f = vm != null ? vm.toLabel : null;
+                ObservableField<String> f = vm != null ? vm.getToLabel() : null;
                 // Passing null unregisters the field previously observed in slot 0, so an old view
                 // model stops triggering rebinds.
                 updateRegistration(0, f);
@@ -346,35 +346,35 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                ObservableField<String> f = vm != null ? vm.fromLabel : null;
+                ObservableField<String> f = vm != null ? vm.getFromLabel() : null;
                 updateRegistration(1, f);
                 if (f != null) {
                     fromLabel = f.get();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                ObservableField<Integer> f = vm != null ? vm.precision : null;
+                ObservableField<Integer> f = vm != null ? vm.getAmountScale() : null;
                 updateRegistration(2, f);
                 if (f != null) {
                     precision = f.get();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                ObservableField<String> f = vm != null ? vm.amountText : null;
+                ObservableField<String> f = vm != null ? vm.getAmountText() : null;
                 updateRegistration(3, f);
                 if (f != null) {
                     amountText = f.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                ObservableField<String> f = vm != null ? vm.currencyLabel : null;
+                ObservableField<String> f = vm != null ? vm.getCoinLabel() : null;
                 updateRegistration(4, f);
                 if (f != null) {
                     currencyLabel = f.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                ObservableField<Boolean> f = vm != null ? vm.visibleFlag : null;
+                ObservableField<Boolean> f = vm != null ? vm.isBalanceVisible() : null;
                 updateRegistration(5, f);
                 if (f != null) {
                     // A null Boolean unboxes to false.
@@ -382,21 +382,21 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                ObservableField<String> f = vm != null ? vm.inputAmount : null;
+                ObservableField<String> f = vm != null ? vm.getAmountInput() : null;
                 updateRegistration(6, f);
                 if (f != null) {
                     inputValue = f.get();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                ObservableField<Drawable> f = vm != null ? vm.transferAmount : null;
+                ObservableField<Drawable> f = vm != null ? vm.getTransferAmount() : null;
                 updateRegistration(7, f);
                 if (f != null) {
                     transferIcon = f.get();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                ObservableField<String> f = vm != null ? vm.availableDisplay : null;
+                ObservableField<String> f = vm != null ? vm.getAvailableDisplay() : null;
                 updateRegistration(8, f);
                 if (f != null) {
                     availableText = f.get();
@@ -504,8 +504,8 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
         @Override
         public final Unit invoke() {
             CopyTradingTransferVm vm = this.viewModel;
-            vm.studentMode ^= true;
-            vm.inputAmount.set("");
+            vm.setAccountTrader(!vm.isAccountTrader());
+            vm.getAmountInput().set("");
             vm.updateLabels();
             vm.loadAccountInfo();
             return null;
@@ -523,53 +523,53 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
         @Override
         public final Unit invoke() {
             CopyTradingTransferVm vm = this.viewModel;
-            ObservableField<Boolean> field = vm.visibleFlag;
+            ObservableField<Boolean> field = vm.isBalanceVisible();
             field.set(Boolean.TRUE);
 
-            String currency = vm.pendingCurrency;
+            String currency = vm.getPendingCurrency();
             if (currency == null || currency.length() == 0) {
                 field.set(Boolean.FALSE);
                 return null;
             }
 
-            String pending = vm.pendingCurrency;
+            String pending = vm.getPendingCurrency();
             if (pending != null) {
-                double parsed = CommonUtils.parseNumberWithCommas(pending);
-                StringsManager sm = vm.stringsManager;
+                double parsed = CommonUtils.INSTANCE.parseNumberWithCommas(pending);
+                StringsManager sm = vm.getStringManager();
                 if (parsed == 0.0) {
                     field.set(Boolean.FALSE);
-                    String msg = StringsManager.getOnlineString(sm, vm.getContext(), R.string.withdraw_amount_error, 4);
-                    vm.showNotice(msg, NoticeTipType.ERROR);
+                    String msg = StringsManager.getOnlineString(sm, vm.context, R.string.withdraw_amount_error, 4);
+                    vm.showMessage(msg, NoticeTipType.ERROR);
                     return null;
                 }
-                if (CommonUtils.parseNumberWithCommas(pending) > CommonUtils.parseNumberWithCommas(vm.availableAmount)) {
+                if (CommonUtils.INSTANCE.parseNumberWithCommas(pending) > CommonUtils.INSTANCE.parseNumberWithCommas(vm.getAvailableAmount())) {
                     field.set(Boolean.FALSE);
-                    String msg = StringsManager.getOnlineString(sm, vm.getContext(), R.string.copy_no_amount, 4);
-                    vm.showNotice(msg, NoticeTipType.ERROR);
+                    String msg = StringsManager.getOnlineString(sm, vm.context, R.string.copy_no_amount, 4);
+                    vm.showMessage(msg, NoticeTipType.ERROR);
                     return null;
                 }
             }
 
             // No request is sent without a portfolioId.
-            String portfolioId = vm.portfolioId;
+            String portfolioId = vm.getPortfolioId();
             if (portfolioId != null) {
                 // The direction code is 1 when studentMode is false and 0 when it is true.
-                boolean transferDirection = !vm.studentMode;
+                boolean transferDirection = vm.isAccountTrader();
                 // The amount sent comes from pendingCurrency, not from inputAmount.
-                String amountStr = vm.pendingCurrency;
+                String amountStr = vm.getPendingCurrency();
                 String cleaned = StringsKt.replace(amountStr != null ? amountStr : "", ",", "", false);
                 AssetTransferType transferType = AssetTransferType.PERPETUAL;
-                DepositWithdrawReq req = new DepositWithdrawReq(cleaned, "WALLET", vm.currency, portfolioId, transferDirection ? 1 : 0);
-                WebRequest<DepositWithdrawReq> request = new WebRequest<>(null, 1, null);
+                DepositWithdrawReq req = new DepositWithdrawReq(cleaned, "WALLET", vm.getSelectedCurrency(), portfolioId, transferDirection ? 1 : 0);
+                WebRequest<DepositWithdrawReq> request = new WebRequest<>();
                 request.setParams(req);
-                TradingDataStore store = vm.tradingDataStore;
+                TradingDataStore store = vm.getTradeRepo();
                 // The method name lacks the "private/" prefix that the URL path carries.
                 request.setMethod("copy/leader/depositWithdraw");
-                String url = store.urlProvider.getUrl("private/copy/leader/depositWithdraw");
-                Observable response = store.apiService.depositWithdraw(url, request)
-                        .compose(vm.getObservableHelper().lifecycleTransformer(vm.lifecycleOwner(), null));
-                ExceptionManager exceptionManager = vm.exceptionManager;
-                response.subscribe(new CopyTradingTransferVm$confirm$1$1(vm, exceptionManager));
+                String url = store.getMUrlManager().buildApiUrl("private/copy/leader/depositWithdraw");
+                Observable response = store.getTradingOperationApi().submitDepositWithdraw(url, request)
+                        .compose(vm.getObservableHelper().lifecycleTransformer(vm.getLifecycleOwner(), null));
+                ExceptionManager exceptionManager = vm.getExceptionManager();
+                response.subscribe(vm.new ConfirmObserver(vm, exceptionManager));
             }
             return null;
         }
@@ -586,16 +586,16 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
         public final Unit invoke() {
             CopyTradingTransferVm vm = this.viewModel;
 
-            if (!vm.currencyList.isEmpty()) {
+            if (!vm.getCurrencyOptions().isEmpty()) {
                 SelectItemReturnIndexPopEvent event = new SelectItemReturnIndexPopEvent(
-                        vm.vmClass,
-                        vm.stringsManager,
-                        vm.currencyList,
-                        vm.baseCurrencyIndex
+                        CopyTradingTransferVm.class,
+                        vm.getStringManager(),
+                        vm.getCurrencyOptions(),
+                        vm.getCurrencyIndex()
                 );
-                event.tag = vm.activityClass.getName();
-                ActionDispatcher dispatcher = new ActionDispatcher(vm, 15);
-                event.onItemSelected = dispatcher;
+                event.target = CopyTransferAct.class.getName();
+                // The chosen currency becomes the selection and the balance is reloaded for it.
+                event.setOnSelected(index -> { if (index != null) { vm.setCurrencyIndex(index); vm.setSelectedCurrency(vm.getCurrencyOptions().get(index)); vm.getCoinLabel().set(vm.getSelectedCurrency()); vm.loadAccountInfo(); } return Unit.INSTANCE; });
                 vm.getEventManager().postEvent(event);
             }
             return null;
@@ -612,7 +612,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
         @Override
         public final Unit invoke() {
             CopyTradingTransferVm vm = this.viewModel;
-            vm.inputAmount.set(vm.availableAmount);
+            vm.getAmountInput().set(vm.getAvailableAmount());
             return null;
         }
     }

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.core.event.ViewEvent;
 import com.ixberel.exchange.future.set.ui.activity.FloatMarketAct;
 import com.ixberel.exchange.future.set.ui.viewmodle.FloatingWindowVm;
-import com.ixberel.exchange.future.set.ui.viewmodle.FloatingWindowVm$selectCoin$1;
 import com.ixberel.exchange.future.set.ui.viewmodle.ModelCallback;
 import com.ixberel.exchange.generated.callback.OnCheckedChangeListener;
 import com.ixberel.exchange.library.mmkv.MMKVManager;
 import com.ixberel.exchange.presentation.viewevents.SelectFloatMarketCoinDialogEvent;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectFloatMarketCoinDialog;
 import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent;
 import com.ixberel.exchange.presentation.viewevents.ShowMarketFloatViewEvent;
 import com.ixberel.exchange.views.NavigationBarWidget;
@@ -59,7 +59,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
 
 
             if (viewModel != null) {
-                ObservableField<Boolean> floatEnabled = viewModel.floatEnabled;
+                ObservableField<Boolean> floatEnabled = viewModel.getFloatEnabled();
                 if (floatEnabled != null) {
                     floatEnabled.set(checked);
                 }
@@ -165,11 +165,11 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
         if (viewModel != null) {
             String className = FloatMarketAct.class.getName();
             ShowMarketFloatViewEvent showMarketFloatViewEvent = new ShowMarketFloatViewEvent();
-            showMarketFloatViewEvent.sourceClass = FloatingWindowVm.class;
-            showMarketFloatViewEvent.activityName = className;
-            showMarketFloatViewEvent.show = checked;
+            showMarketFloatViewEvent.fromClass = FloatingWindowVm.class;
+            showMarketFloatViewEvent.setFloatText(className);
+            showMarketFloatViewEvent.setVisible(checked);
             viewModel.getEventManager().postEvent(showMarketFloatViewEvent);
-            MMKVManager mmkvManager = viewModel.mmkvManager;
+            MMKVManager mmkvManager = viewModel.getMmkvManager();
             // getClass() throws NullPointerException if mmkvManager is null, and by then the event
             // above has already been posted.
             mmkvManager.getClass();
@@ -202,7 +202,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
         if ((flags & 0x1FL) != 0L) {
             if ((flags & 0x19L) != 0L) {
                 if (vm != null) {
-                    titleField = vm.titleText;
+                    titleField = vm.getTitleText();
                 } else {
                     titleField = null;
                 }
@@ -234,7 +234,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
             }
             if ((flags & 0x1AL) != 0L) {
                 if (vm != null) {
-                    enabledField = vm.floatEnabled;
+                    enabledField = vm.getFloatEnabled();
                 } else {
                     enabledField = null;
                 }
@@ -245,7 +245,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
             }
             if ((flags & 0x1CL) != 0L) {
                 if (vm != null) {
-                    focusText = vm.countText;
+                    focusText = vm.getCountText();
                 } else {
                     focusText = null;
                 }
@@ -303,10 +303,10 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
         public final Unit invoke() {
             final FloatingWindowVm viewModel = this.viewModel;
             Class<FloatingWindowVm> className = FloatingWindowVm.class;
-            ViewEvent selectItemEvent = new SelectItemDialogEvent<>(className, new CommonItemBottomAdapter2<>(viewModel.styleEntities), new ModelCallback(viewModel, 0));
+            ViewEvent selectItemEvent = new SelectItemDialogEvent<>(className, new CommonItemBottomAdapter2<>(viewModel.getStyleEntities()), new ModelCallback(viewModel, 0));
             // This literal must match FloatMarketAct's class name; the coin handler uses getName()
             // instead.
-            selectItemEvent.pageName = "com.ixberel.exchange.future.set.ui.activity.FloatMarketAct";
+            selectItemEvent.setTargetName("com.ixberel.exchange.future.set.ui.activity.FloatMarketAct");
             viewModel.getEventManager().postEvent(selectItemEvent);
             return null;
         }
@@ -324,15 +324,20 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
             // Fails with NullPointerException when no view model was assigned.
             viewModel.getClass();
             final SelectFloatMarketCoinDialogEvent floatCoinEvent = new SelectFloatMarketCoinDialogEvent();
-            floatCoinEvent.sourceClass = FloatingWindowVm.class;
-            floatCoinEvent.pageName = FloatMarketAct.class.getName();
-            floatCoinEvent.initialKey = viewModel.pendingKey;
-            floatCoinEvent.initialValue = viewModel.pendingValue;
+            floatCoinEvent.fromClass = FloatingWindowVm.class;
+            floatCoinEvent.setTo(FloatMarketAct.class.getName());
+            floatCoinEvent.setCoinName(viewModel.getPendingKey());
+            floatCoinEvent.setCoinSymbol(viewModel.getSelectSymbol());
             // The pending key and value seed only this one dialog; clearing them stops a later
             // open from reusing them.
-            viewModel.pendingKey = null;
-            viewModel.pendingValue = null;
-            floatCoinEvent.callback = new FloatingWindowVm$selectCoin$1(viewModel, floatCoinEvent);
+            viewModel.setPendingKey(null);
+            viewModel.setSelectSymbol(null);
+            floatCoinEvent.setCallback(new SelectFloatMarketCoinDialog.CallBack() {
+                @Override
+                public void onConfirm() {
+                    viewModel.initFloatMarketList();
+                }
+            });
             viewModel.getEventManager().postEvent(floatCoinEvent);
             return null;
         }

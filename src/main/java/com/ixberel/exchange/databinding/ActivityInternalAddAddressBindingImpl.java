@@ -65,22 +65,22 @@ public class ActivityInternalAddAddressBindingImpl extends ActivityInternalAddAd
         // Bit 2 is set only by x(), so this block is one-time static setup of styles, texts and
         // the toolbar, repeated only on a full rebind.
         if ((flags & 0x2L) != 0L) {
-            UiBindingItemEditTextNewKt.bindItemStyle(addressNameInput, null, false, null, null, CustomTextView.Rough.Middle, null, null, null, null);
+            UiBindingItemEditTextNewKt.initItemInput(addressNameInput, null, false, null, null, CustomTextView.Rough.Middle, null, null, null, null);
             final EditTvItemNew itemEditText, view;
             itemEditText = addressNameInput;
-            UiBindingItemEditTextNewKt.bindItemText(itemEditText, null, itemEditText.getResources().getString(2131952770), null, null, null, null);
+            UiBindingItemEditTextNewKt.setItemTitle(itemEditText, null, itemEditText.getResources().getString(2131952770), null, null, null, null);
             view = addressNameInput;
             UiBindingItemEditTextNewKt.setItemActionIcon(view, AppCompatResources.getDrawable(view.getContext(), 2131231325), null, null);
             final EditTvItemNew itemEditText2 = addressInput;
-            UiBindingItemEditTextNewKt.bindItemStyle(itemEditText2, null, true, null, null, null, null, null, null, null);
+            UiBindingItemEditTextNewKt.initItemInput(itemEditText2, null, true, null, null, null, null, null, null, null);
             final EditTvItemNew itemEditText3 = addressInput;
-            UiBindingItemEditTextNewKt.bindItemText(itemEditText3, null, itemEditText3.getResources().getString(2131952771), null, null, null, null);
+            UiBindingItemEditTextNewKt.setItemTitle(itemEditText3, null, itemEditText3.getResources().getString(2131952771), null, null, null, null);
             final NavigationBarWidget widget = navigationBar;
             TopToolViewBindAdapter.bindTopTool(widget, null, widget.getResources().getDimension(2131166351), null, null);
             final EditTvItemNew itemEditText4 = memoInput;
-            UiBindingItemEditTextNewKt.bindItemStyle(itemEditText4, null, true, null, null, null, null, null, null, null);
+            UiBindingItemEditTextNewKt.initItemInput(itemEditText4, null, true, null, null, null, null, null, null, null);
             final EditTvItemNew itemEditText5 = memoInput;
-            UiBindingItemEditTextNewKt.bindItemText(itemEditText5, null, itemEditText5.getResources().getString(2131952770), null, null, null, null);
+            UiBindingItemEditTextNewKt.setItemTitle(itemEditText5, null, itemEditText5.getResources().getString(2131952770), null, null, null, null);
         }
     }
 

@@ -123,7 +123,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
             // four groups rerun. A userId change alone (0x1) matches only 0x31 and 0x3d.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    field = viewModel.userId;
+                    field = viewModel.getUserId();
                 } else {
                     field = null;
                 }
@@ -156,7 +156,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    field = viewModel.displayName;
+                    field = viewModel.getDisplayName();
                 } else {
                     field = null;
                 }
@@ -168,7 +168,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    field = viewModel.commission;
+                    field = viewModel.getCommission();
                 } else {
                     field = null;
                 }
@@ -295,7 +295,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
         @Override
         public final void onChange() {
             UserDetailVm value = this.value;
-            ((MyBaseFragment) value.items.get(value.position)).onRefreshEvent();
+            ((MyBaseFragment) value.getItems().get(value.getPosition())).onRefreshEvent();
         }
     }
 
@@ -309,8 +309,8 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
         @Override
         public final Unit invoke() {
             UserDetailVm value = this.value;
-            String name = value.activityClass.getName();
-            Class vmClass = value.vmClass;
+            String name = value.getActivityClass().getName();
+            Class vmClass = value.getVmClass();
             FinishActivityEvent event = new FinishActivityEvent(vmClass, name);
             value.getEventManager().postEvent(event);
             return null;

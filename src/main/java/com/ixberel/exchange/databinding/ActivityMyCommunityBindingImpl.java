@@ -208,7 +208,7 @@ public class ActivityMyCommunityBindingImpl extends ActivityMyCommunityBinding {
         @Override
         public final Unit invoke() {
             SocialMediaVm vm = this.value;
-            vm.startIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.linkedin.com/company/acmetrade/")));
+            vm.openCommunityActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.linkedin.com/company/acmetrade/")));
             return null;
         }
     }
@@ -219,7 +219,7 @@ public class ActivityMyCommunityBindingImpl extends ActivityMyCommunityBinding {
         @Override
         public final Unit invoke() {
             SocialMediaVm vm = this.value;
-            vm.startIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://medium.com/@AcmeTrade")));
+            vm.openCommunityActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://medium.com/@AcmeTrade")));
             return null;
         }
     }
@@ -230,7 +230,7 @@ public class ActivityMyCommunityBindingImpl extends ActivityMyCommunityBinding {
         @Override
         public final Unit invoke() {
             SocialMediaVm vm = this.value;
-            String languageCode = vm.languageCode;
+            String languageCode = vm.getLanguageCode();
             // Only a "ja" code (any case) switches to the Japanese channel; "ko", null and every
             // other code keep the default channel.
             boolean isKorean = "ko".equalsIgnoreCase(languageCode);
@@ -242,7 +242,7 @@ public class ActivityMyCommunityBindingImpl extends ActivityMyCommunityBinding {
                     "es".equalsIgnoreCase(languageCode);
                 }
             }
-            vm.startIntent(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            vm.openCommunityActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return null;
         }
     }
@@ -255,7 +255,7 @@ public class ActivityMyCommunityBindingImpl extends ActivityMyCommunityBinding {
             SocialMediaVm vm = this.value;
             // The profile path is percent-encoded inside the next parameter, so Uri.parse keeps it
             // as a single query value.
-            vm.startIntent(new Intent("android.intent.action.VIEW",
+            vm.openCommunityActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://www.facebook.com/login/?next=https%3A%2F%2Fwww.facebook.com%2Facmetrade")));
             return null;
         }
@@ -267,7 +267,7 @@ public class ActivityMyCommunityBindingImpl extends ActivityMyCommunityBinding {
         @Override
         public final Unit invoke() {
             SocialMediaVm vm = this.value;
-            vm.startIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.reddit.com/user/acmetrade")));
+            vm.openCommunityActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.reddit.com/user/acmetrade")));
             return null;
         }
     }
@@ -281,9 +281,9 @@ public class ActivityMyCommunityBindingImpl extends ActivityMyCommunityBinding {
             CommonUtilsOfSystem utils = CommonUtilsOfSystem.INSTANCE;
             // This reads LanguageUtils.getCurrentLanguage rather than vm.languageCode and needs
             // the full tag: "ja-JP" matches, "ja" alone does not.
-            String url = "ja-jp".equalsIgnoreCase(LanguageUtils.getCurrentLanguage()) ? "https://twitter.com/AcmeTradeJa"
+            String url = "ja-jp".equalsIgnoreCase(LanguageUtils.getLanguage()) ? "https://twitter.com/AcmeTradeJa"
                     : "https://twitter.com/AcmeTrade";
-            vm.startIntent(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            vm.openCommunityActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return null;
         }
     }

@@ -11,7 +11,7 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.future.partner.data.entity.PartnerAllowRefundRateRange;
 import com.ixberel.exchange.future.partner.data.entity.PartnerInfoRsp;
 import com.ixberel.exchange.future.partner.ui.activity.viewmodle.MyInviteCodeListVm;
-import com.ixberel.exchange.future.partner.ui.activity.viewmodle.MyInviteCodeListVm$myInviteCodeAdd$1$1$event$1;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AddInviteCodePop;
 import com.ixberel.exchange.presentation.viewevents.AddInviteCodePopEvent;
 import com.ixberel.exchange.views.binding.RefreshBinding;
 import com.ixberel.exchange.views.binding.UiBindingAdapterKt;
@@ -148,18 +148,18 @@ public class ActivityMyInviteCodeListBindingImpl extends ActivityMyInviteCodeLis
         @Override
         public final Unit invoke() {
             MyInviteCodeListVm vm = this.value;
-            PartnerInfoRsp partnerInfo = vm.partnerInfo;
+            PartnerInfoRsp partnerInfo = vm.getPartnerInfo();
             // The add popup is sent only once both partnerInfo and allowRefundRateRange are
             // loaded; before that, the tap does nothing.
             if (partnerInfo != null) {
-                PartnerAllowRefundRateRange allowRefundRateRange = vm.allowRefundRateRange;
+                PartnerAllowRefundRateRange allowRefundRateRange = vm.getAllowRefundRateRange();
                 if (allowRefundRateRange != null) {
-                    String name = vm.source.getName();
+                    String name = vm.getSource().getName();
                     // The confirm callback holds the vm so the popup can report back to it.
-                    MyInviteCodeListVm$myInviteCodeAdd$1$1$event$1 onConfirm = new MyInviteCodeListVm$myInviteCodeAdd$1$1$event$1(vm);
-                    Class pageClass = vm.pageClass;
+                    AddInviteCodePop.CallBack onConfirm = vm::refresh;
+                    Class pageClass = vm.getPageClass();
                     AddInviteCodePopEvent event = new AddInviteCodePopEvent(pageClass, name, onConfirm, partnerInfo, allowRefundRateRange);
-                    vm.getEventBus().send(event);
+                    vm.postEvent(event);
                 }
             }
             return null;

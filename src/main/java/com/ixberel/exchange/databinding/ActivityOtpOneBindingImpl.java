@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.ixberel.exchange.baseConfig.BizType;
-import com.ixberel.exchange.future.partner.ui.activity.viewmodle.ViewModelCallback;
+import com.ixberel.exchange.future.partner.ui.activity.viewmodle.CallbackDispatcher;
 import com.ixberel.exchange.future.safe.tfa.viewmodle.OtpStepOneViewModel;
 import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent;
 import com.ixberel.exchange.views.binding.UiBindingAdapterKt;
@@ -117,13 +117,13 @@ public class ActivityOtpOneBindingImpl extends ActivityOtpOneBinding  {
             // value is non-null here, because q() only assigns it from a non-null view model.
             OtpStepOneViewModel viewModel = this.value;
             BizType type = BizType.BizType_TfaActivateOne;
-            Class ownerClass = viewModel.ownerClass;
+            Class ownerClass = viewModel.getOwnerClass();
             VerifyThreeCodeEvent event = new VerifyThreeCodeEvent(ownerClass, type);
-            event.owner = viewModel.owner;
+            event.target = viewModel.getTargetActivityName();
             // A new callback is built on every click, so each event carries the view model current
             // at click time.
-            event.callback = new ViewModelCallback(viewModel, 9);
-            viewModel.getEventChannel().send(event);
+            event.setOnResult(new CallbackDispatcher(viewModel, 9));
+            viewModel.getEventManager().postEvent(event);
             return null;
         }
     }

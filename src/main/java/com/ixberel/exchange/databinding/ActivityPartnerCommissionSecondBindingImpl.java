@@ -71,18 +71,18 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
             , (SmartRefreshLayout) bindings[3]
             );
         CustomTextView textView = (CustomTextView) bindings[7];
-        ViewDataBinding dateChooseBinding = this.topDateChoose;
+        ViewDataBinding dateChooseBinding = this.dateChooser;
         if (dateChooseBinding != null) {
             dateChooseBinding.m = this;
         }
-        this.layout.setTag(null);
-        this.imageView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.backImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // The refresh header slot may be empty, hence the null check.
         if (bindings[4] != null) {
             AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) bindings[4];
         }
-        ViewDataBinding headOperateBinding = this.includeHeadOperate;
+        ViewDataBinding headOperateBinding = this.headerOperation;
         if (headOperateBinding != null) {
             headOperateBinding.m = this;
         }
@@ -97,8 +97,8 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
                 dirtyFlags = 0x8L;
         }
         // The included bindings keep their own dirty state, so each is invalidated separately.
-        includeHeadOperate.invalidateAll();
-        topDateChoose.invalidateAll();
+        headerOperation.invalidateAll();
+        dateChooser.invalidateAll();
         requestRebind();
     }
 
@@ -110,10 +110,10 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
             }
         }
         // Pending work in either included binding counts as pending for this one.
-        if (includeHeadOperate.hasPendingBindings()) {
+        if (headerOperation.hasPendingBindings()) {
             return true;
         }
-        if (topDateChoose.hasPendingBindings()) {
+        if (dateChooser.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
 
     @Override
     public final void setViewModel(PartnerCommissionSecondVm viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -168,7 +168,7 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PartnerCommissionSecondVm viewModel = this.viewModel;
+        PartnerCommissionSecondVm viewModel = this.mViewModel;
 
         // Only a view model change (0x4) or a full invalidate (0x8) rebinds the listeners.
         // Include-only changes such as 0x3 give 0 here and skip them.
@@ -198,12 +198,12 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
             refreshCallback = null;
         }
         if (viewModelDirtyFlags != 0) {
-            UiBindingAdapterKt.setDebouncedClick(this.imageView, finishCallback);
+            UiBindingAdapterKt.setDebouncedClick(this.backImage, finishCallback);
             RefreshBinding.setRefreshListener(this.refreshLayout, refreshCallback);
         }
         // The included bindings run on every pass, whatever the flags are.
-        includeHeadOperate.r();
-        topDateChoose.r();
+        headerOperation.r();
+        dateChooser.r();
     }
     // Listener Stub Implementations
     public static class Function0Impl implements Function0<Unit> {
@@ -215,10 +215,10 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
             @Override
             public final Unit invoke() {
                 PartnerCommissionSecondVm viewModel = this.value;
-                String name = viewModel.owner.getName();
-                Class sourceClass = viewModel.sourceClass;
+                String name = viewModel.getActClass().getName();
+                Class sourceClass = viewModel.getVmClass();
                 FinishActivityEvent event = new FinishActivityEvent(sourceClass, name);
-                viewModel.getEventBus().post(event);
+                viewModel.postEvent(event);
                 return null;
             }
         }

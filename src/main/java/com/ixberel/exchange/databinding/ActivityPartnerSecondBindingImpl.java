@@ -163,10 +163,10 @@ public class ActivityPartnerSecondBindingImpl extends ActivityPartnerSecondBindi
             @Override
             public final Unit invoke() {
                 PartnerSecondVm viewModel = this.value;
-                String name = viewModel.owner.getName();
-                Class sourceClass = viewModel.sourceClass;
+                String name = viewModel.getActClass().getName();
+                Class sourceClass = viewModel.getVmClass();
                 FinishActivityEvent event = new FinishActivityEvent(sourceClass, name);
-                viewModel.getEventBus().post(event);
+                viewModel.postEvent(event);
                 return null;
             }
         }

@@ -171,12 +171,12 @@ public class ActivityPasskeyMainBindingImpl extends ActivityPasskeyMainBinding i
 
     // Invoked by the refresh listener when a refresh is requested.
     @Override
-    public final void callbackOnChange() {
+    public final void onValueChanged() {
         // The view model is read at call time, so the listener never needs rebinding when the
         // model changes. With no model set, a refresh request is ignored.
         PasskeyViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.refreshData(true);
+            viewModel.getData(true);
         }
     }
 
@@ -207,7 +207,7 @@ public class ActivityPasskeyMainBindingImpl extends ActivityPasskeyMainBinding i
                 titleClick.value = viewModel;
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                ObservableField viewModelListVisibility = viewModel != null ? viewModel.listVisibility : null;
+                ObservableField viewModelListVisibility = viewModel != null ? viewModel.getListVisibility() : null;
                 // Re-registers local field 0 on the current field. With a null view model this
                 // drops the old registration, so a stale field stops marking the binding dirty.
                 updateRegistration(0, viewModelListVisibility);
@@ -215,12 +215,12 @@ public class ActivityPasskeyMainBindingImpl extends ActivityPasskeyMainBinding i
                 listVisibilityValue = safeUnbox(viewModelListVisibility != null ? (Integer) viewModelListVisibility.b : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                ObservableField viewModelEmptyVisibility = viewModel != null ? viewModel.emptyVisibility : null;
+                ObservableField viewModelEmptyVisibility = viewModel != null ? viewModel.getEmptyVisibility() : null;
                 updateRegistration(1, viewModelEmptyVisibility);
                 emptyVisibilityValue = safeUnbox(viewModelEmptyVisibility != null ? (Integer) viewModelEmptyVisibility.b : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                ObservableField viewModelResultText = viewModel != null ? viewModel.resultText : null;
+                ObservableField viewModelResultText = viewModel != null ? viewModel.getResultText() : null;
                 updateRegistration(2, viewModelResultText);
                 if (viewModelResultText != null) {
                     resultTextValue = (String) viewModelResultText.b;
@@ -261,9 +261,9 @@ public class ActivityPasskeyMainBindingImpl extends ActivityPasskeyMainBinding i
                 PasskeyViewModel viewModel = this.value;
                 // The item adapter's current value must be a CommonItemBottomAdapter or null,
                 // otherwise this cast throws.
-                ViewEvent event = new SelectItemDialogEvent<>(viewModelClass, (CommonItemBottomAdapter) viewModel.itemAdapter.getValue(), new PasskeyEventHandler(viewModel, 0));
-                event.tag = viewModel.owner.getName();
-                viewModel.getEventBus().post(event);
+                ViewEvent event = new SelectItemDialogEvent<>(viewModelClass, (CommonItemBottomAdapter) viewModel.deferredCallback.getValue(), new PasskeyEventHandler(viewModel, 0));
+                event.target = viewModel.getActivityClass().getName();
+                viewModel.getEventManager().postEvent(event);
                 return null;
             }
         }

@@ -138,7 +138,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
         int vmTipTextColorGetValue = 0;
         Function0Impl viewModelOnFingerPrintSetup = null;
         String vmTitleGet = null;
-        com.ixberel.exchange.future.safe.applock.viewmodel.PatternLockSetupVm$onPatternChangeListener$1 viewModelOnPatternChangeListener = null;
+        com.ixberel.exchange.widget.patternlocker.OnPatternChangeListener viewModelOnPatternChangeListener = null;
         com.ixberel.exchange.future.safe.applock.viewmodel.PatternLockSetupVm viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1f) != 0) {
@@ -150,7 +150,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
 
                     if (viewModel != null) {
                         // read vm.title
-                        vmTitle = viewModel.title;
+                        vmTitle = viewModel.getSubTipText();
                     }
                     I(0, vmTitle);
 
@@ -164,7 +164,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
 
                     if (viewModel != null) {
                         // read vm.tipText
-                        vmTipText = viewModel.tipText;
+                        vmTipText = viewModel.getTipText();
                     }
                     I(1, vmTipText);
 
@@ -178,7 +178,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
 
                     if (viewModel != null) {
                         // read vm.tipTextColor
-                        vmTipTextColor = viewModel.tipTextColor;
+                        vmTipTextColor = viewModel.getTipColor();
                     }
                     I(2, vmTipTextColor);
 
@@ -210,7 +210,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
                     // read finishAction
                     viewModelOnFingerPrintSetup = this.finishAction;
                     // read vm.onPatternChangeListener
-                    viewModelOnPatternChangeListener = viewModel.onPatternChangeListener;
+                    viewModelOnPatternChangeListener = viewModel.getOnPatternChangeListener();
                 }
             }
         }
@@ -241,7 +241,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
             // vm is read when the click happens, not when the action is bound.
             com.ixberel.exchange.future.safe.applock.viewmodel.PatternLockSetupVm vm = this.vm;
             vm.getEventManager().postEvent(
-                    new com.ixberel.exchange.presentation.viewevents.FinishActivityEvent(vm.viewClass, vm.viewClassName));
+                    new com.ixberel.exchange.presentation.viewevents.FinishActivityEvent(vm.getViewClass(), vm.getViewClassName()));
             return null;
         }
     }

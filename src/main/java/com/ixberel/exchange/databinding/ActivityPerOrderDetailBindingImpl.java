@@ -104,10 +104,10 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             );
         // The tag that let mapBindings find each bound view is cleared once the view is captured,
         // so the view does not keep the binding's marker tag.
-        this.tpslLayout.setTag(null);
-        this.tpslTypeView.setTag(null);
-        this.copyOrderIdButton.setTag(null);
-        this.contractNameView.setTag(null);
+        this.headerLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.priceView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         // These two rows are kept as fields because executeBindings sets their visibility
         // directly.
@@ -115,26 +115,26 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
         this.mboundView23.setTag(null);
         this.mboundView9 = (RelativeLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.triggerPriceView.setTag(null);
-        this.orderTimeView.setTag(null);
-        this.entrustTypeView.setTag(null);
-        this.volumeView.setTag(null);
-        this.priceView.setTag(null);
-        this.askPriceSellLayout.setTag(null);
-        this.orderIdView.setTag(null);
-        this.executionPriceView.setTag(null);
-        this.orderTypeView.setTag(null);
-        this.tipView.setTag(null);
-        this.pnlView.setTag(null);
         this.sideView.setTag(null);
-        this.stopTypeView.setTag(null);
-        this.nonPerpetualView.setTag(null);
-        this.timView.setTag(null);
+        this.quantityView.setTag(null);
+        this.filledView.setTag(null);
+        this.feeView.setTag(null);
+        this.statusView.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.timeView.setTag(null);
+        this.pnlView.setTag(null);
+        this.avgPriceView.setTag(null);
+        this.dashedDivider.setTag(null);
+        this.leverageView.setTag(null);
+        this.marginView.setTag(null);
+        this.liqPriceView.setTag(null);
+        this.markPriceView.setTag(null);
+        this.orderIdView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tpslTextView.setTag(null);
-        this.stopPriceView.setTag(null);
-        this.perpetualLayout.setTag(null);
-        this.nonPerpetualLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.topBar.setTag(null);
+        this.bottomBar.setTag(null);
         // This associates the root view with this binding so it can be looked up from the view.
         setRootTag(root);
         // This schedules the first full bind. Until it runs, the views show only what the layout
@@ -512,7 +512,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
 
     @Override
     public final void setViewModel(PerpOrderDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 30 marks every view model field as possibly stale, since each mask in
             // executeBindings includes 0x40000000.
@@ -535,7 +535,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PerpOrderDetailViewModel viewModel = this.mViewModel;
+        PerpOrderDetailViewModel viewModel = this.viewModel;
         Function0Impl1 showTipHandler;
         InverseBindingListenerImpl refreshHandler;
         Function0Impl2 copyOrderIdHandler;
@@ -582,7 +582,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000001L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.isPerpetualVisible;
+                    field = viewModel.isPerpetualVisible();
                 } else {
                     field = null;
                 }
@@ -601,7 +601,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000002L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.pnlLabel;
+                    field = viewModel.getRpl();
                 } else {
                     field = null;
                 }
@@ -617,7 +617,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000004L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.isPerpetual;
+                    field = viewModel.isPerpetual();
                 } else {
                     field = null;
                 }
@@ -669,7 +669,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000008L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.dashedTipVisible;
+                    field = viewModel.getReduceOnly();
                 } else {
                     field = null;
                 }
@@ -685,7 +685,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000010L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.stopTypeColor;
+                    field = viewModel.getStateColor();
                 } else {
                     field = null;
                 }
@@ -700,7 +700,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000020L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.pnlColor;
+                    field = viewModel.getRplColor();
                 } else {
                     field = null;
                 }
@@ -713,7 +713,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000040L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.orderTypeColor;
+                    field = viewModel.getConditionColor();
                 } else {
                     field = null;
                 }
@@ -726,7 +726,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000080L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.sideLabel;
+                    field = viewModel.getSideText();
                 } else {
                     field = null;
                 }
@@ -742,7 +742,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000100L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.detailRowVisibility;
+                    field = viewModel.getConditionVisibility();
                 } else {
                     field = null;
                 }
@@ -757,7 +757,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if (extraRowFlags != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.extraRowVisible;
+                    field = viewModel.getHasFilled();
                 } else {
                     field = null;
                 }
@@ -784,7 +784,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000400L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.isNonPerpetual;
+                    field = viewModel.isNonPerpetualBottom();
                 } else {
                     field = null;
                 }
@@ -800,7 +800,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0000800L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.tpslText;
+                    field = viewModel.getTpslText();
                 } else {
                     field = null;
                 }
@@ -816,7 +816,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0001000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.nonPerpetualVisible;
+                    field = viewModel.isNonPerpetualTop();
                 } else {
                     field = null;
                 }
@@ -832,7 +832,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0002000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.stopTypeLabel;
+                    field = viewModel.getStateText();
                 } else {
                     field = null;
                 }
@@ -848,7 +848,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0004000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.stateColor;
+                    field = viewModel.getStateColor();
                 } else {
                     field = null;
                 }
@@ -861,7 +861,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0008000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.volumeLabel;
+                    field = viewModel.getVolumeLabel();
                 } else {
                     field = null;
                 }
@@ -877,7 +877,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0010000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.tpslVisible;
+                    field = viewModel.getTpslVisible();
                 } else {
                     field = null;
                 }
@@ -893,7 +893,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0020000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.directionColor;
+                    field = viewModel.getDirectionColor();
                 } else {
                     field = null;
                 }
@@ -907,7 +907,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0040000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.executionPrice;
+                    field = viewModel.getAveragePriceText();
                 } else {
                     field = null;
                 }
@@ -923,7 +923,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0080000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.orderTime;
+                    field = viewModel.getTimeText();
                 } else {
                     field = null;
                 }
@@ -939,7 +939,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0100000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.tpslType;
+                    field = viewModel.getFeeText();
                 } else {
                     field = null;
                 }
@@ -955,7 +955,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0200000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.orderTypeLabel;
+                    field = viewModel.getOrderTypeText();
                 } else {
                     field = null;
                 }
@@ -971,7 +971,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0400000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.timLabel;
+                    field = viewModel.getTimeInForce();
                 } else {
                     field = null;
                 }
@@ -987,7 +987,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc0800000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.stopPrice;
+                    field = viewModel.getStopText();
                 } else {
                     field = null;
                 }
@@ -1003,7 +1003,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc1000000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.entrustTypeName;
+                    field = viewModel.getFilledAmountText();
                 } else {
                     field = null;
                 }
@@ -1019,7 +1019,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc2000000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.price;
+                    field = viewModel.getPriceText();
                 } else {
                     field = null;
                 }
@@ -1035,7 +1035,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc4000000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.askPriceSellVisible;
+                    field = viewModel.getTrailingVisible();
                 } else {
                     field = null;
                 }
@@ -1051,7 +1051,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xc8000000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.contractName;
+                    field = viewModel.getSymbolName();
                 } else {
                     field = null;
                 }
@@ -1070,7 +1070,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xd0000000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.order;
+                    field = viewModel.getOrder();
                 } else {
                     field = null;
                 }
@@ -1093,7 +1093,7 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             if ((dirtyFlags & 0xe0000000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.triggerPrice;
+                    field = viewModel.getTriggerText();
                 } else {
                     field = null;
                 }
@@ -1143,24 +1143,24 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             isNonPerpetualValue = null;
         }
         if ((dirtyFlags & 0xc0010000L) != 0L) {
-            UiBindingAdapterKt.setVisible(tpslLayout, tpslVisibleValue);
+            UiBindingAdapterKt.setVisible(headerLayout, tpslVisibleValue);
         }
         if ((dirtyFlags & 0xc0100000L) != 0L) {
-            TextViewBindingAdapter.setText(tpslTypeView, tpslTypeValue);
+            TextViewBindingAdapter.setText(titleView, tpslTypeValue);
         }
         // The four listeners depend only on the view model itself, so the mask holds just bits 30
         // and 31. They are rebound together whenever the view model is set or everything is
         // invalidated.
         if ((dirtyFlags & 0xc0000000L) != 0L) {
-            UiBindingAdapterKt.setOnClick(copyOrderIdButton, copyOrderIdHandler);
-            UiBindingAdapterKt.setOnClick(tipView, showTipHandler);
+            UiBindingAdapterKt.setOnClick(iconView, copyOrderIdHandler);
+            UiBindingAdapterKt.setOnClick(dashedDivider, showTipHandler);
             // A pull-to-refresh calls loadTradeHistory on the view model through the
             // inverse-binding listener.
             RefreshBinding.setOnRefresh(refreshLayout, refreshHandler);
-            UiBindingAdapterKt.setOnClick(tpslTextView, startTpslHandler);
+            UiBindingAdapterKt.setOnClick(closeButton, startTpslHandler);
         }
         if ((0xc8000000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(contractNameView, contractNameValue);
+            TextViewBindingAdapter.setText(priceView, contractNameValue);
         }
         if ((dirtyFlags & 0xc0000200L) != 0L) {
             // mboundView23 is shown or hidden by extraRowVisible, and mboundView9 takes the
@@ -1171,92 +1171,92 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
             mboundView9.setVisibility(detailRowVisibilityValue);
         }
         if ((0xe0000000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(triggerPriceView, triggerPriceValue);
+            TextViewBindingAdapter.setText(sideView, triggerPriceValue);
         }
         if ((dirtyFlags & 0xc0080000L) != 0L) {
-            TextViewBindingAdapter.setText(orderTimeView, orderTimeValue);
+            TextViewBindingAdapter.setText(quantityView, orderTimeValue);
         }
         if ((dirtyFlags & 0xc1000000L) != 0L) {
-            TextViewBindingAdapter.setText(entrustTypeView, entrustTypeNameValue);
+            TextViewBindingAdapter.setText(filledView, entrustTypeNameValue);
         }
         if ((dirtyFlags & 0xc0008000L) != 0L) {
-            TextViewBindingAdapter.setText(volumeView, volumeLabelValue);
+            TextViewBindingAdapter.setText(feeView, volumeLabelValue);
         }
         if ((0xc2000000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(priceView, priceValue);
+            TextViewBindingAdapter.setText(statusView, priceValue);
         }
         if ((0xc4000000L & dirtyFlags) != 0L) {
-            UiBindingAdapterKt.setVisible(askPriceSellLayout, askPriceSellVisibleValue);
+            UiBindingAdapterKt.setVisible(detailsLayout, askPriceSellVisibleValue);
         }
         // Only the order id is shown from the order object. Other changes to the order object also
         // refresh this text.
         if ((0xd0000000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(orderIdView, orderId);
+            TextViewBindingAdapter.setText(timeView, orderId);
         }
         if ((dirtyFlags & 0xc0040000L) != 0L) {
-            TextViewBindingAdapter.setText(executionPriceView, executionPriceValue);
+            TextViewBindingAdapter.setText(pnlView, executionPriceValue);
         }
         if ((dirtyFlags & 0xc0200000L) != 0L) {
-            TextViewBindingAdapter.setText(orderTypeView, orderTypeLabelValue);
+            TextViewBindingAdapter.setText(avgPriceView, orderTypeLabelValue);
         }
         if ((dirtyFlags & 0xc0000040L) != 0L) {
-            orderTypeView.setTextColor(orderTypeTextColor);
+            avgPriceView.setTextColor(orderTypeTextColor);
         }
         if ((dirtyFlags & 0xc0000008L) != 0L) {
             // tipView also receives the show-tip click handler. Its visibility and its listener
             // are driven by separate bits.
-            UiBindingAdapterKt.setVisible(tipView, dashedTipVisibleValue);
+            UiBindingAdapterKt.setVisible(dashedDivider, dashedTipVisibleValue);
         }
         if ((dirtyFlags & 0xc0000002L) != 0L) {
-            TextViewBindingAdapter.setText(pnlView, pnlLabelValue);
+            TextViewBindingAdapter.setText(leverageView, pnlLabelValue);
         }
         if ((dirtyFlags & 0xc0000020L) != 0L) {
-            pnlView.setTextColor(pnlTextColor);
+            leverageView.setTextColor(pnlTextColor);
         }
         if ((dirtyFlags & 0xc0000004L) != 0L) {
             // pnlView's visibility follows isPerpetual, while perpetualLayout follows
             // isPerpetualVisible. The two are observed and updated independently.
-            UiBindingAdapterKt.setVisible(pnlView, isPerpetualValue);
+            UiBindingAdapterKt.setVisible(leverageView, isPerpetualValue);
         }
         if ((dirtyFlags & 0xc0000080L) != 0L) {
-            TextViewBindingAdapter.setText(sideView, sideLabelValue);
+            TextViewBindingAdapter.setText(marginView, sideLabelValue);
         }
         if ((dirtyFlags & 0xc0004000L) != 0L) {
             // sideView takes its text color from stateColor here and is then passed to
             // applyColorRes with directionColor below. When both bits are dirty in one pass,
             // applyColorRes runs second.
-            sideView.setTextColor(stateTextColor);
+            marginView.setTextColor(stateTextColor);
         }
         if ((dirtyFlags & 0xc0020000L) != 0L) {
             // The call runs whenever the directionColor bit or the view model bits are dirty, even
             // if the value is 0.
-            UiBindingAdapterKt.applyColorRes(directionColorValue, sideView);
+            UiBindingAdapterKt.applyColorRes(directionColorValue, marginView);
         }
         if ((dirtyFlags & 0xc0002000L) != 0L) {
-            TextViewBindingAdapter.setText(stopTypeView, stopTypeLabelValue);
+            TextViewBindingAdapter.setText(liqPriceView, stopTypeLabelValue);
         }
         if ((dirtyFlags & 0xc0000010L) != 0L) {
-            stopTypeView.setTextColor(stopTypeTextColor);
+            liqPriceView.setTextColor(stopTypeTextColor);
         }
         if ((dirtyFlags & 0xc0001000L) != 0L) {
-            UiBindingAdapterKt.setVisible(nonPerpetualView, nonPerpetualVisibleValue);
+            UiBindingAdapterKt.setVisible(markPriceView, nonPerpetualVisibleValue);
         }
         if ((dirtyFlags & 0xc0400000L) != 0L) {
-            TextViewBindingAdapter.setText(timView, timLabelValue);
+            TextViewBindingAdapter.setText(orderIdView, timLabelValue);
         }
         if ((dirtyFlags & 0xc0000800L) != 0L) {
             // The value is a SpannableStringBuilder, so any spans it carries are passed to the
             // TextView along with the text.
-            TextViewBindingAdapter.setText(tpslTextView, tpslTextValue);
+            TextViewBindingAdapter.setText(closeButton, tpslTextValue);
         }
         if ((dirtyFlags & 0xc0800000L) != 0L) {
-            TextViewBindingAdapter.setText(stopPriceView, stopPriceValue);
+            TextViewBindingAdapter.setText(shareButton, stopPriceValue);
         }
         if ((dirtyFlags & 0xc0000001L) != 0L) {
-            UiBindingAdapterKt.setVisible(perpetualLayout, isPerpetualVisibleValue);
+            UiBindingAdapterKt.setVisible(topBar, isPerpetualVisibleValue);
         }
         if ((dirtyFlags & 0xc0000400L) != 0L) {
-            UiBindingAdapterKt.setVisible(nonPerpetualLayout, isNonPerpetualValue);
+            UiBindingAdapterKt.setVisible(bottomBar, isNonPerpetualValue);
         }
     }
 
@@ -1306,39 +1306,39 @@ public class ActivityPerOrderDetailBindingImpl extends ActivityPerOrderDetailBin
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.isPerpetualVisible
-        flag 1 (0x2L): viewModel.pnlLabel
-        flag 2 (0x4L): viewModel.isPerpetual
-        flag 3 (0x8L): viewModel.dashedTipVisible
-        flag 4 (0x10L): viewModel.stopTypeColor
-        flag 5 (0x20L): viewModel.pnlColor
-        flag 6 (0x40L): viewModel.orderTypeColor
-        flag 7 (0x80L): viewModel.sideLabel
-        flag 8 (0x100L): viewModel.detailRowVisibility
-        flag 9 (0x200L): viewModel.extraRowVisible
-        flag 10 (0x400L): viewModel.isNonPerpetual
-        flag 11 (0x800L): viewModel.tpslText
-        flag 12 (0x1000L): viewModel.nonPerpetualVisible
-        flag 13 (0x2000L): viewModel.stopTypeLabel
-        flag 14 (0x4000L): viewModel.stateColor
-        flag 15 (0x8000L): viewModel.volumeLabel
-        flag 16 (0x10000L): viewModel.tpslVisible
-        flag 17 (0x20000L): viewModel.directionColor
-        flag 18 (0x40000L): viewModel.executionPrice
-        flag 19 (0x80000L): viewModel.orderTime
-        flag 20 (0x100000L): viewModel.tpslType
-        flag 21 (0x200000L): viewModel.orderTypeLabel
-        flag 22 (0x400000L): viewModel.timLabel
-        flag 23 (0x800000L): viewModel.stopPrice
-        flag 24 (0x1000000L): viewModel.entrustTypeName
-        flag 25 (0x2000000L): viewModel.price
-        flag 26 (0x4000000L): viewModel.askPriceSellVisible
-        flag 27 (0x8000000L): viewModel.contractName
-        flag 28 (0x10000000L): viewModel.order
-        flag 29 (0x20000000L): viewModel.triggerPrice
+        flag 0 (0x1L): viewModel.isPerpetualVisible()
+        flag 1 (0x2L): viewModel.getRpl()
+        flag 2 (0x4L): viewModel.isPerpetual()
+        flag 3 (0x8L): viewModel.getReduceOnly()
+        flag 4 (0x10L): viewModel.getStateColor()
+        flag 5 (0x20L): viewModel.getRplColor()
+        flag 6 (0x40L): viewModel.getConditionColor()
+        flag 7 (0x80L): viewModel.getSideText()
+        flag 8 (0x100L): viewModel.getConditionVisibility()
+        flag 9 (0x200L): viewModel.getHasFilled()
+        flag 10 (0x400L): viewModel.isNonPerpetualBottom()
+        flag 11 (0x800L): viewModel.getTpslText()
+        flag 12 (0x1000L): viewModel.isNonPerpetualTop()
+        flag 13 (0x2000L): viewModel.getStateText()
+        flag 14 (0x4000L): viewModel.getStateColor()
+        flag 15 (0x8000L): viewModel.getVolumeLabel()
+        flag 16 (0x10000L): viewModel.getTpslVisible()
+        flag 17 (0x20000L): viewModel.getDirectionColor()
+        flag 18 (0x40000L): viewModel.getAveragePriceText()
+        flag 19 (0x80000L): viewModel.getTimeText()
+        flag 20 (0x100000L): viewModel.getFeeText()
+        flag 21 (0x200000L): viewModel.getOrderTypeText()
+        flag 22 (0x400000L): viewModel.getTimeInForce()
+        flag 23 (0x800000L): viewModel.getStopText()
+        flag 24 (0x1000000L): viewModel.getFilledAmountText()
+        flag 25 (0x2000000L): viewModel.getPriceText()
+        flag 26 (0x4000000L): viewModel.getTrailingVisible()
+        flag 27 (0x8000000L): viewModel.getSymbolName()
+        flag 28 (0x10000000L): viewModel.getOrder()
+        flag 29 (0x20000000L): viewModel.getTriggerText()
         flag 30 (0x40000000L): viewModel
         flag 31 (0x80000000L): null
-        flag 32 (0x100000000L): viewModel.extraRowVisible false
-        flag 33 (0x200000000L): viewModel.extraRowVisible true
+        flag 32 (0x100000000L): viewModel.getHasFilled() false
+        flag 33 (0x200000000L): viewModel.getHasFilled() true
     flag mapping end*/
 }

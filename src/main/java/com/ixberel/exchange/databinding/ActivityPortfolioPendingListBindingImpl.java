@@ -66,7 +66,7 @@ public class ActivityPortfolioPendingListBindingImpl extends ActivityPortfolioPe
     @Override
     public final void setViewModel(PendingReviewVm ViewModel) {
         // The field is written before the flag, so a rebind already queued reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class ActivityPortfolioPendingListBindingImpl extends ActivityPortfolioPe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PendingReviewVm viewModelValue = mViewModel;
+        PendingReviewVm viewModelValue = this.viewModel;
         InverseBindingListenerImpl refreshLayoutOnRefreshAttrChanged = null;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModelValue != null) {

@@ -179,15 +179,15 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
    }
 
    @Override
-   public final void afterTextChanged(int sourceId, Editable editable) {
+   public final void onAfterTextChanged(int sourceId, Editable editable) {
      // Text edits made while no view model is attached are dropped.
      ProjectSearchVm viewModel = mViewModel;
      if (viewModel != null) {
-       String searchName = viewModel.searchName = String.valueOf(editable);
-       viewModel.historyCount.r(searchName.length());
+       String searchName = String.valueOf(editable); viewModel.setSearchName(searchName);
+       viewModel.getHistoryCount().r(searchName.length());
        // Runs for both a null and a zero-length editable.
        if (editable == null || editable.length() == 0) {
-         viewModel.onSearchTextEmpty();
+         viewModel.initRecenlyView();
        }
      }
    }
@@ -224,7 +224,7 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
 
                  if (viewModel != null) {
                      // read viewModel.loading
-                     ViewModelLoading = viewModel.loading;
+                     ViewModelLoading = viewModel.getLoading();
                  }
                  // Called even with null, so the registration follows the current view model.
                  updateRegistration(0, ViewModelLoading);
@@ -239,7 +239,7 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
 
                  if (viewModel != null) {
                      // read viewModel.hint
-                     ViewModelHint = viewModel.hint;
+                     ViewModelHint = viewModel.getHintText();
                  }
                  updateRegistration(1, ViewModelHint);
 
@@ -273,7 +273,7 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
 
                  if (viewModel != null) {
                      // read viewModel.loaded
-                     ViewModelLoaded = viewModel.loaded;
+                     ViewModelLoaded = viewModel.getLoaded();
                  }
                  updateRegistration(2, ViewModelLoaded);
 
@@ -287,7 +287,7 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
 
                  if (viewModel != null) {
                      // read viewModel.historyCount
-                     ViewModelHistoryCount = viewModel.historyCount;
+                     ViewModelHistoryCount = viewModel.getHistoryCount();
                  }
                  updateRegistration(3, ViewModelHistoryCount);
 
@@ -301,7 +301,7 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
 
                  if (viewModel != null) {
                      // read viewModel.historyAdapterField
-                     ViewModelHistoryAdapterField = viewModel.historyAdapterField;
+                     ViewModelHistoryAdapterField = viewModel.getHistoryAdapterField();
                  }
                  updateRegistration(4, ViewModelHistoryAdapterField);
 
@@ -350,10 +350,10 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
        ProjectSearchVm vm = this.viewModel;
        // Closes the page whose class and name the view model holds, by posting an event on its
        // event bus.
-       String name = vm.owner.getName();
-       Class activityClass = vm.activityClass;
+       String name = vm.getActivityClass().getName();
+       Class activityClass = vm.getActivityClass();
        FinishActivityEvent event = new FinishActivityEvent(activityClass, name);
-       vm.getEventBus().post(event);
+       vm.postEvent(event);
        return null;
      }
    }
@@ -367,10 +367,10 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
        ProjectSearchVm vm = this.viewModel;
        String key = MMKVUtilKt.PORTFOLIO_SEARCH_HISTORY;
        // The persisted history is overwritten before the in-memory list is cleared.
-       vm.cache.save("", key);
-       vm.historyList.clear();
+       vm.getMmkvUtil().put("", key);
+       vm.getRecentSearches().clear();
        // The callback is optional; when it is unset, only the storage and the list are cleared.
-       SwitchedActionFunction onHistoryCleared = vm.onHistoryCleared;
+       Function0<Unit> onHistoryCleared = vm.getRefreshCallback();
        if (onHistoryCleared != null) {
          onHistoryCleared.invoke();
        }

@@ -19,10 +19,6 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.base.util.LogUtil;
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListReq;
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectSettingsVm;
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectSettingsVm$monthDrawdownSeekChange$1;
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectSettingsVm$monthPnlRateSeekChange$1;
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectSettingsVm$totalLeadAmountSeekChange$1;
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectSettingsVm$totalPnlSeekChange$1;
 import com.ixberel.exchange.generated.callback.OnCheckedChangeListener;
 import com.ixberel.exchange.generated.callback.OnClickListener;
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent;
@@ -95,7 +91,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
             );
         ((LinearLayout) bindings[0]).setTag(null);
         this.amountSeekBar.setTag(null);
-        this.leverageSeekBar.setTag(null);
+        this.secondSeekBar.setTag(null);
         this.leverageText.setTag(null);
         this.liquidationText.setTag(null);
         this.marginModeText.setTag(null);
@@ -103,8 +99,8 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         this.assetModeText.setTag(null);
         this.toggleSwitch.setTag(null);
         this.navigationBar.setTag(null);
-        this.stopLossSeekBar.setTag(null);
-        this.takeProfitSeekBar.setTag(null);
+        this.thirdSeekBar.setTag(null);
+        this.fourthSeekBar.setTag(null);
         H(root);
         // listeners
         mCallback16 = new OnCheckedChangeListener(this, 2);
@@ -273,10 +269,10 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
             mDirtyFlags = 0;
         }
         ProjectSettingsVm viewModel = mViewModel;
-        ProjectSettingsVm$totalLeadAmountSeekChange$1 viewModelTotalLeadAmountSeekChangeJavaLangObjectNull = null;
-        ProjectSettingsVm$monthPnlRateSeekChange$1 viewModelMonthPnlRateSeekChangeJavaLangObjectNull = null;
-        ProjectSettingsVm$totalPnlSeekChange$1 viewModelTotalPnlSeekChangeJavaLangObjectNull = null;
-        ProjectSettingsVm$monthDrawdownSeekChange$1 viewModelMonthDrawdownSeekChangeJavaLangObjectNull = null;
+        CustomSeekBar.OnSeekBarChangeListener viewModelTotalLeadAmountSeekChangeJavaLangObjectNull = null;
+        CustomSeekBar.OnSeekBarChangeListener viewModelMonthPnlRateSeekChangeJavaLangObjectNull = null;
+        CustomSeekBar.OnSeekBarChangeListener viewModelTotalPnlSeekChangeJavaLangObjectNull = null;
+        CustomSeekBar.OnSeekBarChangeListener viewModelMonthDrawdownSeekChangeJavaLangObjectNull = null;
         Function0Impl viewModelConfigFinishAction = null;
         ObservableField<Double> viewModelLeadAmountStart = null;
         ObservableField<String> viewModelDrawdownText = null;
@@ -310,10 +306,10 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         // With no view model, the four seek listeners and the finish action stay null. Line 407
         // onward then installs those nulls on the bars and leverageText.
         if ((dirtyFlags & 0x6000L) != 0 && viewModel != null) {
-                viewModelTotalLeadAmountSeekChangeJavaLangObjectNull = viewModel.totalLeadAmountSeekChange;
-                viewModelMonthPnlRateSeekChangeJavaLangObjectNull = viewModel.monthPnlRateSeekChange;
-                viewModelTotalPnlSeekChangeJavaLangObjectNull = viewModel.totalPnlSeekChange;
-                viewModelMonthDrawdownSeekChangeJavaLangObjectNull = viewModel.monthDrawdownSeekChange;
+                viewModelTotalLeadAmountSeekChangeJavaLangObjectNull = viewModel.getTotalLeadAmountSeekChange();
+                viewModelMonthPnlRateSeekChangeJavaLangObjectNull = viewModel.getMonthPnlRateSeekChange();
+                viewModelTotalPnlSeekChangeJavaLangObjectNull = viewModel.getTotalPnlSeekChange();
+                viewModelMonthDrawdownSeekChangeJavaLangObjectNull = viewModel.getMonthDrawdownSeekChange();
 
                 if (mViewModelConfigFinishAction == null) {
                     mViewModelConfigFinishAction = new Function0Impl();
@@ -324,7 +320,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6001L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.leadAmountStart
-                    viewModelLeadAmountStart = viewModel.leadAmountStart;
+                    viewModelLeadAmountStart = viewModel.getLeadAmountStart();
                 }
                 // The index passed here is the localFieldId that A() maps to a bit, so 0 pairs
                 // with 0x1. Every later block follows the same pattern, up to 12 with 0x1000.
@@ -334,7 +330,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6002L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawdownText
-                    viewModelDrawdownText = viewModel.drawdownText;
+                    viewModelDrawdownText = viewModel.getDrawdownText();
                 }
                 I(1, viewModelDrawdownText);
                 // If the observable is absent, the text stays null.
@@ -345,7 +341,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6004L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.leadAmountText
-                    viewModelLeadAmountText = viewModel.leadAmountText;
+                    viewModelLeadAmountText = viewModel.getLeadAmountText();
                 }
                 I(2, viewModelLeadAmountText);
                 if (viewModelLeadAmountText != null) {
@@ -355,7 +351,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6008L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.roiEnd
-                    viewModelRoiEnd = viewModel.roiEnd;
+                    viewModelRoiEnd = viewModel.getRoiEnd();
                 }
                 I(3, viewModelRoiEnd);
                 viewModelRoiEndGet = ViewDataBinding.D(viewModelRoiEnd != null ? viewModelRoiEnd.b : null);
@@ -363,7 +359,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawdownStart
-                    viewModelDrawdownStart = viewModel.drawdownStart;
+                    viewModelDrawdownStart = viewModel.getDrawdownStart();
                 }
                 I(4, viewModelDrawdownStart);
                 viewModelDrawdownStartGet = ViewDataBinding.D(viewModelDrawdownStart != null ? viewModelDrawdownStart.b : null);
@@ -371,7 +367,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6020L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.leadAmountEnd
-                    viewModelLeadAmountEnd = viewModel.leadAmountEnd;
+                    viewModelLeadAmountEnd = viewModel.getLeadAmountEnd();
                 }
                 I(5, viewModelLeadAmountEnd);
                 viewModelLeadAmountEndGet = ViewDataBinding.D(viewModelLeadAmountEnd != null ? viewModelLeadAmountEnd.b : null);
@@ -379,7 +375,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6040L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.copyAmountEnd
-                    viewModelCopyAmountEnd = viewModel.copyAmountEnd;
+                    viewModelCopyAmountEnd = viewModel.getCopyAmountEnd();
                 }
                 I(6, viewModelCopyAmountEnd);
                 viewModelCopyAmountEndGet = ViewDataBinding.D(viewModelCopyAmountEnd != null ? viewModelCopyAmountEnd.b : null);
@@ -387,7 +383,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6080L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.copyAmountStart
-                    viewModelCopyAmountStart = viewModel.copyAmountStart;
+                    viewModelCopyAmountStart = viewModel.getCopyAmountStart();
                 }
                 I(7, viewModelCopyAmountStart);
                 viewModelCopyAmountStartGet = ViewDataBinding.D(viewModelCopyAmountStart != null ? viewModelCopyAmountStart.b : null);
@@ -395,7 +391,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6100L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawdownEnd
-                    viewModelDrawdownEnd = viewModel.drawdownEnd;
+                    viewModelDrawdownEnd = viewModel.getDrawdownEnd();
                 }
                 I(8, viewModelDrawdownEnd);
                 viewModelDrawdownEndGet = ViewDataBinding.D(viewModelDrawdownEnd != null ? viewModelDrawdownEnd.b : null);
@@ -403,7 +399,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.roiText
-                    viewModelRoiText = viewModel.roiText;
+                    viewModelRoiText = viewModel.getRoiText();
                 }
                 I(9, viewModelRoiText);
                 if (viewModelRoiText != null) {
@@ -413,7 +409,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6400L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.copyAmountText
-                    viewModelCopyAmountText = viewModel.copyAmountText;
+                    viewModelCopyAmountText = viewModel.getCopyAmountText();
                 }
                 I(10, viewModelCopyAmountText);
                 if (viewModelCopyAmountText != null) {
@@ -423,7 +419,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6800L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.roiStart
-                    viewModelRoiStart = viewModel.roiStart;
+                    viewModelRoiStart = viewModel.getRoiStart();
                 }
                 I(11, viewModelRoiStart);
                 viewModelRoiStartGet = ViewDataBinding.D(viewModelRoiStart != null ? viewModelRoiStart.b : null);
@@ -431,7 +427,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x7000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hideFullList
-                    viewModelHideFullList = viewModel.hideFullList;
+                    viewModelHideFullList = viewModel.getHideFullList();
                 }
                 I(12, viewModelHideFullList);
                 viewModelHideFullListGet = ViewDataBinding.F(viewModelHideFullList != null ? viewModelHideFullList.b : null);
@@ -448,18 +444,18 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             this.amountSeekBar.setOnSeekBarChangeListener(viewModelMonthDrawdownSeekChangeJavaLangObjectNull);
-            this.leverageSeekBar.setOnSeekBarChangeListener(viewModelMonthPnlRateSeekChangeJavaLangObjectNull);
+            this.secondSeekBar.setOnSeekBarChangeListener(viewModelMonthPnlRateSeekChangeJavaLangObjectNull);
             // Tapping leverageText runs Function0Impl.invoke, which returns the filter request to
             // the calling screen.
             UiBindingAdapterKt.setDebouncedClick(this.leverageText, viewModelConfigFinishAction);
-            this.stopLossSeekBar.setOnSeekBarChangeListener(viewModelTotalLeadAmountSeekChangeJavaLangObjectNull);
-            this.takeProfitSeekBar.setOnSeekBarChangeListener(viewModelTotalPnlSeekChangeJavaLangObjectNull);
+            this.thirdSeekBar.setOnSeekBarChangeListener(viewModelTotalLeadAmountSeekChangeJavaLangObjectNull);
+            this.fourthSeekBar.setOnSeekBarChangeListener(viewModelTotalPnlSeekChangeJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            this.leverageSeekBar.setProgressLow(viewModelRoiStartGet);
+            this.secondSeekBar.setProgressLow(viewModelRoiStartGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            this.leverageSeekBar.setProgressHigh(viewModelRoiEndGet);
+            this.secondSeekBar.setProgressHigh(viewModelRoiEndGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             // liquidationText shows roiText, marginModeText shows drawdownText, positionModeText
@@ -486,16 +482,16 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
             this.navigationBar.setToolBarEndTitleClicker(mCallback15);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            this.stopLossSeekBar.setProgressLow(viewModelLeadAmountStartGet);
+            this.thirdSeekBar.setProgressLow(viewModelLeadAmountStartGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            this.stopLossSeekBar.setProgressHigh(viewModelLeadAmountEndGet);
+            this.thirdSeekBar.setProgressHigh(viewModelLeadAmountEndGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            this.takeProfitSeekBar.setProgressLow(viewModelCopyAmountStartGet);
+            this.fourthSeekBar.setProgressLow(viewModelCopyAmountStartGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            this.takeProfitSeekBar.setProgressHigh(viewModelCopyAmountEndGet);
+            this.fourthSeekBar.setProgressHigh(viewModelCopyAmountEndGet);
         }
     }
 
@@ -510,39 +506,39 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         public final Unit invoke() {
             ProjectSettingsVm viewModel = this.value;
             // The caller's class name and activityClass both go into FinishActivityEvent.
-            String name = viewModel.callerClass.getName();
-            Class activityClass = viewModel.activityClass;
+            String name = viewModel.getConfigActClass().getName();
+            Class activityClass = viewModel.getViewModelClass();
             FinishActivityEvent event = new FinishActivityEvent(activityClass, name);
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             // The request travels under the key "set" in the result intent's extras.
-            bundle.putSerializable("set", viewModel.portfolioListReq);
-            LogUtil.debug("set====" + new Gson().toJson(viewModel.portfolioListReq));
+            bundle.putSerializable("set", viewModel.getListReq());
+            LogUtil.debug("set====" + new Gson().toJson(viewModel.getListReq()));
             intent.putExtras(bundle);
-            event.resultIntent = intent;
+            event.setIntent(intent);
             // The event carries the result intent back through the view model's event manager.
             viewModel.getEventManager().postEvent(event);
             return null;
         }
     }
     @Override
-    public final void _internalCallbackOnCheckedChange(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChange(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         ProjectSettingsVm viewModel = mViewModel;
         // A toggle with no view model bound is dropped.
         if (viewModel != null) {
-            viewModel.portfolioListReq.setHiddenFullList(callbackArg_1);
+            viewModel.getListReq().setHiddenFullList(callbackArg_1);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ProjectSettingsVm viewModel = mViewModel;
         if (viewModel != null) {
             // reset the filter to its defaults
-            viewModel.portfolioListReq = new PortfolioListReq();
+            viewModel.setListReq(new PortfolioListReq());
             // The new request only shows on screen after refreshView runs.
-            viewModel.refreshView();
+            viewModel.bindRequest();
         }
     }
 }

@@ -61,7 +61,7 @@ public class ActivityPrefrenceSetBindingImpl extends ActivityPrefrenceSetBinding
     private ActivityPrefrenceSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (RelativeLayout) bindings[1], (Switch) bindings[4]);
         // Clears the tags the layout used to locate these views during mapBindings.
-        this.colorIcon.setTag(null);
+        this.iconView.setTag(null);
         this.container.setTag(null);
         this.toggle.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -127,7 +127,7 @@ public class ActivityPrefrenceSetBindingImpl extends ActivityPrefrenceSetBinding
             // the switch state is stored under all three keys
             String primaryKey = MMKVUtilKt.SETTING_SWITCH_KEY_PRIMARY;
             Boolean checked = isChecked;
-            MMKVUtil mmkv = viewModel.mmkv;
+            MMKVUtil mmkv = viewModel.getMmkvUtil();
             mmkv.put(checked, primaryKey);
             String secondaryKey = MMKVUtilKt.SETTING_SWITCH_KEY_SECONDARY;
             mmkv.put(isChecked, secondaryKey);
@@ -162,7 +162,7 @@ public class ActivityPrefrenceSetBindingImpl extends ActivityPrefrenceSetBinding
 
                         if (viewModel != null) {
                             // read viewModel.enable
-                            enable = viewModel.enable;
+                            enable = viewModel.getEnabled();
                         }
                         // A null view model unregisters local id 0. safeUnbox then turns the
                         // missing value into unchecked.
@@ -194,7 +194,7 @@ public class ActivityPrefrenceSetBindingImpl extends ActivityPrefrenceSetBinding
 
                         if (viewModel != null) {
                             // read viewModel.icon
-                            icon = viewModel.icon;
+                            icon = viewModel.getIcon();
                         }
                         updateRegistration(1, icon);
 
@@ -207,7 +207,7 @@ public class ActivityPrefrenceSetBindingImpl extends ActivityPrefrenceSetBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.colorIcon.setImageDrawable(iconGet);
+            this.iconView.setImageDrawable(iconGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -238,8 +238,8 @@ public class ActivityPrefrenceSetBindingImpl extends ActivityPrefrenceSetBinding
         @Override
         public final Unit invoke() {
             GeneralSettingsVm viewModel = this.value;
-            StartActivityEvent event = new StartActivityEvent(viewModel.ownerClass, viewModel.ownerName, ColorPreferenceAct.class);
-            viewModel.getEventBus().post(event);
+            StartActivityEvent event = new StartActivityEvent(viewModel.getTargetClass(), viewModel.getTargetActivityName(), ColorPreferenceAct.class);
+            viewModel.getEventManager().postEvent(event);
              return null;
         }
     }
@@ -251,8 +251,8 @@ public class ActivityPrefrenceSetBindingImpl extends ActivityPrefrenceSetBinding
         @Override
         public final Unit invoke() {
             GeneralSettingsVm viewModel = this.value;
-            StartActivityEvent event = new StartActivityEvent(viewModel.ownerClass, viewModel.ownerName, FloatMarketAct.class);
-            viewModel.getEventBus().post(event);
+            StartActivityEvent event = new StartActivityEvent(viewModel.getTargetClass(), viewModel.getTargetActivityName(), FloatMarketAct.class);
+            viewModel.getEventManager().postEvent(event);
              return null;
         }
     }

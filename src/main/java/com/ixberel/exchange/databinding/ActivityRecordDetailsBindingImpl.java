@@ -66,16 +66,16 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
 
         // The tags served only to locate views during mapBindings and are cleared here. The root
         // gets its binding tag at the end.
-        this.constraintLayout.setTag(null);
-        this.cryptocurrencyTv.setTag(null);
-        this.identificationNumberTv.setTag(null);
-        this.identificationNumberValueTv.setTag(null);
-        this.onTv.setTag(null);
-        this.onValueTv.setTag(null);
-        this.oriAddressTv.setTag(null);
-        this.oriAddressValueTv.setTag(null);
-        this.packageValueTv.setTag(null);
-        this.recipientValueTv.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.textView10.setTag(null);
         ((LinearLayout) objArgs[0]).setTag(null);
         this.textViewPrimary = (CustomTextView) objArgs[2];
         this.textViewPrimary.setTag(null);
@@ -83,13 +83,13 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         this.textViewSecondary.setTag(null);
         this.layoutBanner = (RelativeLayout) objArgs[5];
         this.layoutBanner.setTag(null);
-        this.toAddressTv.setTag(null);
-        this.toAddressValueTv.setTag(null);
-        this.toTv.setTag(null);
-        this.toValueTv.setTag(null);
-        this.txTv.setTag(null);
-        this.txValueTv.setTag(null);
-        this.walletValueTv.setTag(null);
+        this.textView11.setTag(null);
+        this.textView12.setTag(null);
+        this.linearLayout1.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.relativeLayout1.setTag(null);
+        this.relativeLayout2.setTag(null);
+        this.textView13.setTag(null);
         setRootTag(root);
 
         // Construction ends with a full invalidation, so the first pass binds every view. The -1
@@ -434,7 +434,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
     @Override
     public final void setViewModel(RecordDetailsViewModel ViewModel) {
         // Listeners keep the previous ViewModel until the next executeBindings rebinds them.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 25 is in every mask, so a new ViewModel re-reads every field and re-registers
             // each slot against that ViewModel's fields.
@@ -454,7 +454,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecordDetailsViewModel ViewModel = viewModel;
+        RecordDetailsViewModel ViewModel = mViewModel;
         String orderStatusValue = null;
         Boolean isShowValue = null;
         Boolean isCenterValue = null;
@@ -713,48 +713,48 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             }
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
-            TextViewBindingAdapter.c(this.constraintLayout, customCurIdValue);
+            TextViewBindingAdapter.c(this.textView1, customCurIdValue);
         }
         // This uses the same condition as the listener block above, so the listeners passed here
         // are always the ones prepared in this pass.
         if ((dirtyFlags & 0x6000000L) != 0) {
-            UiBindingAdapterKt.setOnClick(this.cryptocurrencyTv, orderStatusCopyListener);
-            UiBindingAdapterKt.setOnClick(this.onValueTv, noOpListener);
-            UiBindingAdapterKt.setOnClick(this.oriAddressTv, dialogListener);
+            UiBindingAdapterKt.setOnClick(this.textView2, orderStatusCopyListener);
+            UiBindingAdapterKt.setOnClick(this.textView6, noOpListener);
+            UiBindingAdapterKt.setOnClick(this.textView7, dialogListener);
             // toAddressValueTv copies copyText, the text it also shows. walletValueTv copies
             // value1, which it also shows. cryptocurrencyTv copies orderStatus, its own text.
-            UiBindingAdapterKt.setOnClick(this.toAddressValueTv, copyTextListener);
-            UiBindingAdapterKt.setOnClick(this.walletValueTv, value1CopyListener);
+            UiBindingAdapterKt.setOnClick(this.textView12, copyTextListener);
+            UiBindingAdapterKt.setOnClick(this.textView13, value1CopyListener);
         }
         if ((dirtyFlags & 0x6400000L) != 0) {
-            TextViewBindingAdapter.b(this.cryptocurrencyTv, value4Value);
+            TextViewBindingAdapter.b(this.textView2, value4Value);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
-            TextViewBindingAdapter.c(this.cryptocurrencyTv, orderStatusValue);
+            TextViewBindingAdapter.c(this.textView2, orderStatusValue);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
-            TextViewBindingAdapter.c(this.identificationNumberTv, value2Value);
+            TextViewBindingAdapter.c(this.textView3, value2Value);
         }
         if ((dirtyFlags & 0x6000040L) != 0) {
-            TextViewBindingAdapter.c(this.identificationNumberValueTv, addrValue2Value);
+            TextViewBindingAdapter.c(this.textView4, addrValue2Value);
         }
         if ((dirtyFlags & 0x6040000L) != 0) {
-            this.onTv.setText(iconColorValue);
+            this.textView5.setText(iconColorValue);
         }
         if ((dirtyFlags & 0x6000200L) != 0) {
-            UiBindingAdapterKt.setVisible(this.onValueTv, toNumberVisibleValue);
+            UiBindingAdapterKt.setVisible(this.textView6, toNumberVisibleValue);
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
-            UiBindingAdapterKt.setVisible(this.oriAddressTv, addrValue3Value);
+            UiBindingAdapterKt.setVisible(this.textView7, addrValue3Value);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
-            TextViewBindingAdapter.c(this.oriAddressValueTv, toAddrValueValue);
+            TextViewBindingAdapter.c(this.textView8, toAddrValueValue);
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
-            TextViewBindingAdapter.c(this.packageValueTv, valueStringValue);
+            TextViewBindingAdapter.c(this.textView9, valueStringValue);
         }
         if ((dirtyFlags & 0x6020000L) != 0) {
-            TextViewBindingAdapter.c(this.recipientValueTv, value3Value);
+            TextViewBindingAdapter.c(this.textView10, value3Value);
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
             this.textViewPrimary.setBackground(backgroundValue);
@@ -775,31 +775,31 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             UiBindingAdapterKt.setVisible(this.layoutBanner, isCenterValue);
         }
         if ((dirtyFlags & 0x6002000L) != 0) {
-            TextViewBindingAdapter.c(this.toAddressTv, walletTitleValue);
+            TextViewBindingAdapter.c(this.textView11, walletTitleValue);
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
-            TextViewBindingAdapter.c(this.toAddressValueTv, copyTextValue);
+            TextViewBindingAdapter.c(this.textView12, copyTextValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
-            UiBindingAdapterKt.setVisible(this.toTv, isShowValue);
+            UiBindingAdapterKt.setVisible(this.linearLayout1, isShowValue);
         }
         if ((dirtyFlags & 0x6001000L) != 0) {
-            UiBindingAdapterKt.setVisible(this.toValueTv, dataShowValue);
+            UiBindingAdapterKt.setVisible(this.linearLayout2, dataShowValue);
         }
         if ((dirtyFlags & 0x6100000L) != 0) {
-            UiBindingAdapterKt.setVisible(this.txTv, displayToValue);
+            UiBindingAdapterKt.setVisible(this.relativeLayout1, displayToValue);
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
-            UiBindingAdapterKt.setVisible(this.txValueTv, displayAddrValue);
+            UiBindingAdapterKt.setVisible(this.relativeLayout2, displayAddrValue);
         }
         if ((dirtyFlags & 0x6000080L) != 0) {
-            UiBindingAdapterKt.setStateFlag(this.walletValueTv, isDealValue);
+            UiBindingAdapterKt.setStateFlag(this.textView13, isDealValue);
         }
         if ((dirtyFlags & 0x6004000L) != 0) {
-            TextViewBindingAdapter.b(this.walletValueTv, statusIconValue);
+            TextViewBindingAdapter.b(this.textView13, statusIconValue);
         }
         if ((dirtyFlags & 0x6010000L) != 0) {
-            TextViewBindingAdapter.c(this.walletValueTv, value1Value);
+            TextViewBindingAdapter.c(this.textView13, value1Value);
         }
     }
     // callback impls

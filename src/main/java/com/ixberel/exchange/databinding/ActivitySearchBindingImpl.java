@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixberel.exchange.core.event.ViewEvent;
@@ -150,9 +151,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             if (editable == null || (text = editable.toString()) == null) {
                 text = "";
             }
-            SearchMainAct.searchKeyword.postValue(text);
+            SearchMainAct.Companion.getSharedLiveData().postValue(text);
             int length = text.length();
-            ObservableField<Boolean> isShowClear = viewModel.isShowClear;
+            ObservableField<Boolean> isShowClear = viewModel.isShowClear();
             // Setting isShowClear marks bit 0x1, so the next pass updates the clear icon's
             // visibility.
             if (length == 0) {
@@ -193,58 +194,58 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isShowClear
-                            viewModelShowClear = viewModel.isShowClear;
+                            // read viewModel.isShowClear()
+                            viewModelShowClear = viewModel.isShowClear();
                         }
                         // A null view model unregisters the field, and the views receive null.
                         updateRegistration(0, viewModelShowClear);
 
 
                         if (viewModelShowClear != null) {
-                            // read viewModel.isShowClear.get()
+                            // read viewModel.isShowClear().get()
                             viewModelIsShowClear = viewModelShowClear.get();
                         }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.inputText
-                            viewModelInputTextField = viewModel.inputText;
+                            // read viewModel.getInputText()
+                            viewModelInputTextField = viewModel.getInputText();
                         }
                         updateRegistration(1, viewModelInputTextField);
 
 
                         if (viewModelInputTextField != null) {
-                            // read viewModel.inputText.get()
+                            // read viewModel.getInputText().get()
                             viewModelInputText = viewModelInputTextField.get();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.clearFocus
-                            viewModelClearFocus = viewModel.clearFocus;
+                            // read viewModel.getClearFocus()
+                            viewModelClearFocus = viewModel.getClearFocus();
                         }
                         updateRegistration(2, viewModelClearFocus);
 
 
                         if (viewModelClearFocus != null) {
-                            // read viewModel.clearFocus.get()
+                            // read viewModel.getClearFocus().get()
                             viewModelClearFocusGet = viewModelClearFocus.get();
                         }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.selection
-                            viewModelSelection = viewModel.selection;
+                            // read viewModel.getSelection()
+                            viewModelSelection = viewModel.getSelection();
                         }
                         // A null view model or value unboxes to 0, so the cursor goes to the
                         // start.
                         updateRegistration(3, viewModelSelection);
 
 
-                        // read viewModel.selection.get()
+                        // read viewModel.getSelection().get()
                         viewModelSelectionGet = ViewDataBinding.safeUnbox(viewModelSelection != null ? viewModelSelection.get() : null);
                 }
                 // The actions are built once and reused with the current view model. With no view
@@ -310,22 +311,22 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         @Override
         public final Unit invoke() {
             SearchVm viewModel = this.value;
-            LiveData searchKeyword = SearchMainAct.searchKeyword;
+            MutableLiveData searchKeyword = SearchMainAct.Companion.getSharedLiveData();
             searchKeyword.postValue("");
-            viewModel.isShowClear.set(Boolean.FALSE);
-            ObservableField<String> inputText = viewModel.inputText;
+            viewModel.isShowClear().set(Boolean.FALSE);
+            ObservableField<String> inputText = viewModel.getInputText();
             inputText.set("");
             // set only notifies when the stored value changes. notifyChange forces the rebind even
             // if inputText already held this value.
             inputText.notifyChange();
-            ObservableField<Boolean> clearFocus = viewModel.clearFocus;
+            ObservableField<Boolean> clearFocus = viewModel.getClearFocus();
             clearFocus.set(Boolean.TRUE);
             // Ending at null means the next TRUE is again a change and notifies.
             clearFocus.set(null);
             searchKeyword.postValue(null);
             ViewEvent event = new HideKeyboardEvent(SearchVm.class);
-            event.sourceName = viewModel.ownerClass.getName();
-            viewModel.getEventBus().post(event);
+            event.setSourceName(viewModel.getOwnerClass().getName());
+            viewModel.getEventManager().postEvent(event);
             return null;
         }
     }
@@ -338,12 +339,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         @Override
         public final Unit invoke() {
             SearchVm viewModel = this.value;
-            LiveData searchKeyword = SearchMainAct.searchKeyword;
+            MutableLiveData searchKeyword = SearchMainAct.Companion.getSharedLiveData();
             searchKeyword.postValue("");
-            viewModel.isShowClear.set(Boolean.FALSE);
+            viewModel.isShowClear().set(Boolean.FALSE);
             searchKeyword.postValue(null);
-            FinishActivityEvent event = new FinishActivityEvent(SearchVm.class, viewModel.ownerClass.getName());
-            viewModel.getEventBus().post(event);
+            FinishActivityEvent event = new FinishActivityEvent(SearchVm.class, viewModel.getOwnerClass().getName());
+            viewModel.getEventManager().postEvent(event);
             return null;
         }
     }
@@ -357,8 +358,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         public final Unit invoke() {
             Class<SearchVm> sourceClass = SearchVm.class;
             SearchVm viewModel = this.value;
-            FinishActivityEvent event = new FinishActivityEvent(sourceClass, viewModel.ownerClass.getName());
-            viewModel.getEventBus().post(event);
+            FinishActivityEvent event = new FinishActivityEvent(sourceClass, viewModel.getOwnerClass().getName());
+            viewModel.getEventManager().postEvent(event);
             return null;
         }
     }

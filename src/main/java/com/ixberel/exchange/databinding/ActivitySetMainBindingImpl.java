@@ -207,7 +207,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
             // change.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    currencyNameField = viewModel.currencyName;
+                    currencyNameField = viewModel.getCurrencyName();
                 } else {
                     currencyNameField = null;
                 }
@@ -221,7 +221,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
             // 0x1a = 0x10 | 0x8 | 0x2, which adds switchEnabled's bit to the two shared bits.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    switchEnabledField = viewModel.switchEnabled;
+                    switchEnabledField = viewModel.getSwitchEnabled();
                 } else {
                     switchEnabledField = null;
                 }
@@ -264,7 +264,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
             // 0x1c = 0x10 | 0x8 | 0x4, which pairs languageName's bit with the two shared bits.
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    languageNameField = viewModel.languageName;
+                    languageNameField = viewModel.getLanguageName();
                 } else {
                     languageNameField = null;
                 }
@@ -330,11 +330,11 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
         @Override
         public Unit invoke() {
             SettingsCenterVm vm = viewModel;
-            String className = vm.activityClassName;
-            Class vmClass = vm.vmClass;
+            String className = vm.getActivityClassName();
+            Class vmClass = vm.getVmClass();
             StartActivityEvent event = new StartActivityEvent(vmClass, className, LanguageAct.class);
-            event.forResult = true;
-            event.resultCallback = new LanguageSwitchListener(vm);
+            event.setHandled(true);
+            event.setResultCallback(new LanguageSwitchListener(vm));
             vm.getEventManager().postEvent(event);
             return null;
         }
@@ -363,16 +363,16 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
         @Override
         public Unit invoke() {
             SettingsCenterVm vm = viewModel;
-            Class vmClass = vm.vmClass;
-            vm.mmkvUtil.put(Long.valueOf(0), MMKVUtilKt.SETTINGS_RESET_KEY);
+            Class vmClass = vm.getVmClass();
+            vm.getMmkvUtil().put(Long.valueOf(0), MMKVUtilKt.SETTINGS_RESET_KEY);
             Context context = vm.getContext();
-            StringsManager strings = vm.stringsManager;
+            StringsManager strings = vm.getMStringsManager();
             DialogShowEntity entity = new DialogShowEntity(StringsManager.getOnlineString(strings, context, 2131954434, 4), StringsManager.getOnlineString(strings, vm.appContext, 2131954433, 4), StringsManager.getOnlineString(strings, vm.getContext(), 2131954434, 4));
             CommonNewDialogEvent event = new CommonNewDialogEvent(vmClass, entity);
-            event.activityClassName = vm.activityClassName;
-            event.showStyle = CommonDialogNew.DialogShowStyle.Four;
+            event.setTargetClassName(vm.getActivityClassName());
+            event.setStyle(CommonDialogNew.DialogShowStyle.Four);
             vm.getEventManager().postEvent(event);
-            event.dialogListener = new ViewModelAction(vm, 0);
+            event.setOnConfirm(new ViewModelAction(vm, 0));
             return null;
         }
     }

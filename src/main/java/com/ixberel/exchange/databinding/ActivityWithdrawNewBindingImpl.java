@@ -121,25 +121,25 @@ public class ActivityWithdrawNewBindingImpl extends ActivityWithdrawNewBinding i
             bundle.putInt("tabIndex", 1);
             // A withdrawType of 1 sends innerCoinType plus the inner flag. Any other value sends
             // coinType without the flag.
-            if (viewModel.withdrawType == 1) {
+            if (viewModel.getSelectedTab() == 1) {
                 bundle.putInt("inner", 1);
-                bundle.putString("CoinType", viewModel.innerCoinType);
+                bundle.putString("CoinType", viewModel.getInnerTransCoin());
             } else {
-                bundle.putString("CoinType", viewModel.coinType);
+                bundle.putString("CoinType", viewModel.getSelectedCoin());
             }
-            LogUtil.log("coinType====" + viewModel.coinType + "===" + viewModel.innerCoinType);
+            LogUtil.log("coinType====" + viewModel.getSelectedCoin() + "===" + viewModel.getInnerTransCoin());
             FeatureModuleEnum module = FeatureModuleEnum.AssetsChange;
-            AccessControlHandler handler = viewModel.accessControlHandler;
-            Class sourceClass = viewModel.sourceClass;
+            AccessControlHandler handler = viewModel.getAccessControlHandler();
+            Class sourceClass = viewModel.getWithdrawActivityClass();
             // The screen opens only when access to AssetsChange is granted for sourceClass.
             // handler must be non-null here, or this line throws.
-            if (handler.checkAccess(sourceClass, module, true)) {
+            if (handler.checkPermission(sourceClass, module, true)) {
                 StartActivityEvent event = new StartActivityEvent(WithdrawNewViewModle.class, sourceClass.getName(),
                         AssetBillsAct.class);
                 // Extras: from "200", tabIndex 1, CoinType, and inner 1 for inner withdrawals
                 // only.
-                event.extras = bundle;
-                viewModel.getEvents().send(event);
+                event.setBundle(bundle);
+                viewModel.getEventManager().postEvent(event);
             }
         }
     }

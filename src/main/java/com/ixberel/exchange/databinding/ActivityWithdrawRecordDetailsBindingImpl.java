@@ -491,7 +491,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
      */
     @Override
     public final void setViewModel(RecordWithdrawDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Setting the field and the bit are separate steps, but both finish before requestRebind.
         // The pass that follows sees the new view model with its bit set.
         synchronized(this) {
@@ -514,7 +514,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecordWithdrawDetailsViewModel viewModel = this.viewModel;
+        RecordWithdrawDetailsViewModel viewModel = this.mViewModel;
         String viewModelAmountText;
         Function0Impl2 addAddressListener;
         Function0Impl3 showDialogListener;
@@ -559,7 +559,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000001L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.amountText;
+                    field = viewModel.getAmountText();
                 } else {
                     field = null;
                 }
@@ -640,7 +640,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000002L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.detailsVisible;
+                    field = viewModel.getCancelable();
                 } else {
                     field = null;
                 }
@@ -656,7 +656,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000004L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.rootVisible;
+                    field = viewModel.getVisible();
                 } else {
                     field = null;
                 }
@@ -672,7 +672,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000008L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.orderNoText;
+                    field = viewModel.getStatusText();
                 } else {
                     field = null;
                 }
@@ -688,7 +688,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000010L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.noteText;
+                    field = viewModel.getNoteText();
                 } else {
                     field = null;
                 }
@@ -704,7 +704,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000020L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.statusLabelColor;
+                    field = viewModel.getNetworkText();
                 } else {
                     field = null;
                 }
@@ -718,7 +718,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000040L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.timeText;
+                    field = viewModel.getTimeText();
                 } else {
                     field = null;
                 }
@@ -734,7 +734,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000080L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.shareFlag;
+                    field = viewModel.getShowTag();
                 } else {
                     field = null;
                 }
@@ -750,7 +750,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000100L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.statusLabelBackground;
+                    field = viewModel.getLabelText();
                 } else {
                     field = null;
                 }
@@ -766,7 +766,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000200L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.txIdVisible;
+                    field = viewModel.getShowFee();
                 } else {
                     field = null;
                 }
@@ -782,7 +782,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000400L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.statusLabelText;
+                    field = viewModel.getIdText();
                 } else {
                     field = null;
                 }
@@ -798,7 +798,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc000800L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.headerVisible;
+                    field = viewModel.getShowStatus();
                 } else {
                     field = null;
                 }
@@ -814,7 +814,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc001000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.recordVisible;
+                    field = viewModel.getShowAmount();
                 } else {
                     field = null;
                 }
@@ -830,7 +830,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc002000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.arrivalText;
+                    field = viewModel.getHashText();
                 } else {
                     field = null;
                 }
@@ -848,7 +848,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
                 if (viewModel != null) {
                     // Unlike the other fields, this ObservableField is obtained through getValue()
                     // on shareDrawable and is then registered under index 14 like the rest.
-                    field = (ObservableField) viewModel.shareDrawable.getValue();
+                    field = (ObservableField) viewModel.getHelperLazy().getValue();
                 } else {
                     field = null;
                 }
@@ -864,7 +864,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc008000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.feeText;
+                    field = viewModel.getFeeText();
                 } else {
                     field = null;
                 }
@@ -880,7 +880,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc010000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.remarkText;
+                    field = viewModel.getRemarkText();
                 } else {
                     field = null;
                 }
@@ -896,7 +896,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc020000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.shareText;
+                    field = viewModel.getAddressText();
                 } else {
                     field = null;
                 }
@@ -912,7 +912,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc040000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.networkText;
+                    field = viewModel.getTxIdText();
                 } else {
                     field = null;
                 }
@@ -928,7 +928,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc080000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.feeValueText;
+                    field = viewModel.getTagText();
                 } else {
                     field = null;
                 }
@@ -944,7 +944,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc100000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.statusIconVisible;
+                    field = viewModel.getShowExtra();
                 } else {
                     field = null;
                 }
@@ -960,7 +960,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc200000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.statusVisible;
+                    field = viewModel.getShowTime();
                 } else {
                     field = null;
                 }
@@ -976,7 +976,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc400000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.addressVisible;
+                    field = viewModel.isEmpty();
                 } else {
                     field = null;
                 }
@@ -992,7 +992,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xc800000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.coinText;
+                    field = viewModel.getExtraText();
                 } else {
                     field = null;
                 }
@@ -1009,7 +1009,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xd000000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.footerText;
+                    field = viewModel.getConfirmText();
                 } else {
                     field = null;
                 }
@@ -1026,7 +1026,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             if ((dirtyFlags & 0xe000000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.detailsRowVisible;
+                    field = viewModel.getShowAddress();
                 } else {
                     field = null;
                 }
@@ -1193,9 +1193,9 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             // value is set in executeBindings before the listener is attached to a view, so it is
             // treated as non-null here.
             RecordWithdrawDetailsViewModel viewModel = this.value;
-            String text = (String) viewModel.feeValueText.get();
+            String text = (String) viewModel.getTagText().get();
             if (text != null) {
-                viewModel.copyToClipboard(text);
+                viewModel.postPasteEvent(text);
             }
             return null;
         }
@@ -1209,9 +1209,9 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
         @Override
         public Unit invoke() {
             RecordWithdrawDetailsViewModel viewModel = this.value;
-            String text = (String) viewModel.noteText.get();
+            String text = (String) viewModel.getNoteText().get();
             if (text != null) {
-                viewModel.copyToClipboard(text);
+                viewModel.postPasteEvent(text);
             }
             return null;
         }
@@ -1227,20 +1227,20 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
         public Unit invoke() {
             RecordWithdrawDetailsViewModel viewModel = this.value;
             Bundle bundle = new Bundle();
-            int mode = WithdrawAddAddressAct.DEFAULT_MODE;
-            AssetRecordItemData recordData = viewModel.recordData;
+            int mode = WithdrawAddAddressAct.DEFAULT_INT;
+            AssetRecordItemData recordData = viewModel.getRecordItem();
             // With no record, COINTYPE is put as null and details as null. The started activity
             // receives both keys either way.
             bundle.putString("COINTYPE", recordData != null ? recordData.getCoinType() : null);
-            bundle.putSerializable("details", viewModel.recordData);
+            bundle.putSerializable("details", viewModel.getRecordItem());
             // The second argument selects the dispatcher's branch and is passed as it stands.
             CallbackDispatcher callback = new CallbackDispatcher(viewModel, 12);
-            StartActivityEvent event = new StartActivityEvent(viewModel.ownerClass, viewModel.pageClass, WithdrawAddAddressAct.class);
-            event.extras = bundle;
+            StartActivityEvent event = new StartActivityEvent(viewModel.getViewModelClass(), viewModel.getActivityClass(), WithdrawAddAddressAct.class);
+            event.setBundle(bundle);
             // forResult and resultCallback must both be set so the result reaches the callback.
-            event.forResult = true;
-            event.resultCallback = callback;
-            viewModel.getEvents().send(event);
+            event.setHandled(true);
+            event.setResultCallback((ActivityResultCallback) callback);
+            viewModel.getEventManager().postEvent(event);
             return null;
         }
     }
@@ -1255,7 +1255,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
         public Unit invoke() {
             RecordWithdrawDetailsViewModel viewModel = this.value;
             Context context = viewModel.getContext();
-            StringsManager stringsManager = viewModel.stringsManager;
+            StringsManager stringsManager = viewModel.getStringsManager();
             // All four strings are looked up the same way, with the view model's StringsManager
             // and context.
             String title = StringsManager.getOnlineString(stringsManager, context, 2131952061, 4);
@@ -1265,13 +1265,13 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             DialogShowEntity entity = new DialogShowEntity(title, content, negativeText, positiveText, null);
             RecordWithdrawDetailsCallback callback = new RecordWithdrawDetailsCallback(viewModel, 1);
             CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.Six;
-            Class ownerClass = viewModel.ownerClass;
+            Class ownerClass = viewModel.getViewModelClass();
             CommonNewDialogEvent event = new CommonNewDialogEvent(ownerClass, entity);
-            event.showStyle = style;
-            event.clickListener = callback;
+            event.setStyle(style);
+            event.setOnConfirm((Function0) callback);
             // The dialog is tagged with the page class name, the same tag the limit dialog uses.
-            event.tag = viewModel.pageClass.getName();
-            viewModel.getEvents().send(event);
+            event.setTargetClassName(viewModel.getActivityClass().getName());
+            viewModel.getEventManager().postEvent(event);
             return null;
         }
     }
@@ -1284,9 +1284,9 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
         @Override
         public Unit invoke() {
             RecordWithdrawDetailsViewModel viewModel = this.value;
-            String text = (String) viewModel.shareText.get();
+            String text = (String) viewModel.getAddressText().get();
             if (text != null) {
-                viewModel.copyToClipboard(text);
+                viewModel.postPasteEvent(text);
             }
             return null;
         }
@@ -1301,22 +1301,22 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
         @Override
         public Unit invoke() {
             RecordWithdrawDetailsViewModel viewModel = this.value;
-            String detailUrl = viewModel.detailUrl;
+            String detailUrl = viewModel.getCoinType();
             if (detailUrl != null) {
                 // Uri.parse does not check the string, so a malformed URL is only found by
                 // whatever handles the intent.
                 Uri uri = Uri.parse(detailUrl);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 ActivityResultCallback<ActivityResult> callback = result -> { };
-                String name = viewModel.pageClass.getName();
-                Class ownerClass = viewModel.ownerClass;
+                String name = viewModel.getActivityClass().getName();
+                Class ownerClass = viewModel.getViewModelClass();
                 // Passes the page class name and a null target class. The intent set below carries
                 // the destination.
                 StartActivityEvent event = new StartActivityEvent(ownerClass, name, null);
-                event.forResult = true;
-                event.resultCallback = callback;
-                event.intent = intent;
-                viewModel.getEvents().send(event);
+                event.setHandled(true);
+                event.setResultCallback(callback);
+                event.setIntent(intent);
+                viewModel.getEventManager().postEvent(event);
             }
             return null;
         }
@@ -1334,14 +1334,14 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             RecordWithdrawDetailsViewModel viewModel = this.value;
             // Reads the latest user info held by the repository. A missing value leaves the limit
             // config null, so no dialog is shown.
-            QryUserInfoRsp userInfo = (QryUserInfoRsp) viewModel.userRepository.userInfoSource.getHolder().userInfo.getValue();
+            QryUserInfoRsp userInfo = (QryUserInfoRsp) viewModel.getUserAccountDataStore().getUserManager().getUserProfileDataStore().getUserInfo().getValue();
             SingleWithDrawLimitConfig singleWithdrawLimitConfig;
             if (userInfo != null) {
                 singleWithdrawLimitConfig = userInfo.getSingleWithdrawLimitConfig();
             } else {
                 singleWithdrawLimitConfig = null;
             }
-            AssetRecordItemData recordData = viewModel.recordData;
+            AssetRecordItemData recordData = viewModel.getRecordItem();
             if (recordData != null) {
                 String checkAddressResult = recordData.getCheckAddressResult();
                 // A null check result becomes "", so {exchange} in both texts is replaced by
@@ -1353,7 +1353,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
                     singleWithdrawLimitConfig.getAmount();
                     singleWithdrawLimitConfig.getUnit();
                     Context context = viewModel.getContext();
-                    StringsManager stringsManager = viewModel.stringsManager;
+                    StringsManager stringsManager = viewModel.getStringsManager();
                     // Replaces every {exchange} case-sensitively, because ignoreCase is false.
                     // Text without the placeholder is used unchanged.
                     String contentText = StringsKt.replace(StringsManager.getOnlineString(stringsManager, context, 2131952500, 4), "{exchange}",
@@ -1367,19 +1367,19 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
                     // Built field by field rather than through the constructor, because this style
                     // uses an image, spans and one confirm button.
                     DialogShowEntity entity = new DialogShowEntity();
-                    entity.title = title;
-                    entity.imageRes = 2131755146;
-                    entity.contentSpan = contentSpan;
-                    entity.subContentSpan = subContentSpan;
-                    entity.confirmText = confirmText;
+                    entity.setTitle(title);
+                    entity.setStyleRes(2131755146);
+                    entity.setTitleSpan(contentSpan);
+                    entity.setContent1Span(subContentSpan);
+                    entity.setValue(confirmText);
                     CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.Ten;
-                    Class ownerClass = viewModel.ownerClass;
+                    Class ownerClass = viewModel.getViewModelClass();
                     CommonNewDialogEvent event = new CommonNewDialogEvent(ownerClass, entity);
-                    event.showStyle = style;
+                    event.setStyle(style);
                     // Tagged with the page class name, like the status dialog, and sent without a
                     // click listener.
-                    event.tag = viewModel.pageClass.getName();
-                    viewModel.getEvents().send(event);
+                    event.setTargetClassName(viewModel.getActivityClass().getName());
+                    viewModel.getEventManager().postEvent(event);
                 }
             }
             return null;
@@ -1394,9 +1394,9 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
         @Override
         public Unit invoke() {
             RecordWithdrawDetailsViewModel viewModel = this.value;
-            String text = (String) viewModel.amountText.get();
+            String text = (String) viewModel.getAmountText().get();
             if (text != null) {
-                viewModel.copyToClipboard(text);
+                viewModel.postPasteEvent(text);
             }
             return null;
         }

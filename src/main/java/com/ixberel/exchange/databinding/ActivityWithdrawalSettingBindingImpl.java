@@ -83,8 +83,8 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
     }
 
     @Override
-    public final void setVm(WithdrawalSettingVm Vm) {
-        this.mVm = Vm;
+    public final void setViewModel(WithdrawalSettingVm Vm) {
+        this.mViewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
             mDirtyFlags = 0;
         }
         boolean vmWhitelistSwitchGet = false;
-        WithdrawalSettingVm Vm = mVm;
+        WithdrawalSettingVm Vm = mViewModel;
         ObservableField<Boolean> vmAddressBookOnlySwitch = null;
         boolean vmNewAddressLockSwitchGet = false;
         ObservableField<Boolean> vmNewAddressLockSwitch = null;
@@ -189,7 +189,7 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
 
                     if (Vm != null) {
                         // read vm::addressBookOnlySwitch
-                        vmAddressBookOnlySwitch = Vm.addressBookOnlySwitch;
+                        vmAddressBookOnlySwitch = Vm.getAddressBookOnlySwitch();
                     }
                     // Registration moves slot 0 onto the current field, or clears it when the vm
                     // or field is null. A replaced vm's old field then stops marking this binding
@@ -211,7 +211,7 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
 
                     if (Vm != null) {
                         // read vm::newAddressLockSwitch
-                        vmNewAddressLockSwitch = Vm.newAddressLockSwitch;
+                        vmNewAddressLockSwitch = Vm.getNewAddressLockSwitch();
                     }
                     updateRegistration(1, vmNewAddressLockSwitch);
 
@@ -230,7 +230,7 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
 
                     if (Vm != null) {
                         // read vm::whitelistSwitch
-                        vmWhitelistSwitch = Vm.whitelistSwitch;
+                        vmWhitelistSwitch = Vm.getWhitelistSwitch();
                     }
                     updateRegistration(2, vmWhitelistSwitch);
 
@@ -275,25 +275,25 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
         @Override
         public Unit invoke() {
             WithdrawalSettingVm vm = this.value;
-            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.userRepo.userInfoManager.getUserInfoCache().userInfo.getValue();
+            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.getUserAccountDataStore().getUserManager().getUserProfileDataStore().getUserInfo().getValue();
             // Without cached user info, the tap changes nothing and no dialog is shown.
             if (rsp != null) {
-                ObservableField whitelistSwitch = vm.whitelistSwitch;
+                ObservableField whitelistSwitch = vm.getWhitelistSwitch();
                 Boolean checked = (Boolean) whitelistSwitch.get();
                 whitelistSwitch.set(!(checked != null ? checked.booleanValue() : false));
                 boolean withdraw_whitelist_enable = rsp.getWithdraw_whitelist_enable();
                 Context context = vm.appContext;
-                StringsManager stringsManager = vm.stringsManager;
+                StringsManager stringsManager = vm.getStringManager();
                 if (withdraw_whitelist_enable) {
                     // When the whitelist is enabled, the dialog gets a null fourth text and
                     // actions 0 and 4. When it is disabled, it gets both button texts and actions
                     // 5 and 6.
-                    vm.showTipDialog(StringsManager.getOnlineString(stringsManager, context, 2131951727, 4),
+                    vm.showConfirmDialog(StringsManager.getOnlineString(stringsManager, context, 2131951727, 4),
                             StringsManager.getOnlineString(stringsManager, context, 2131951725, 4),
                             StringsManager.getOnlineString(stringsManager, context, 2131951731, 4), null,
                             new WithdrawalSettingVmAction(vm, 0), new WithdrawalSettingVmAction(vm, 4));
                 } else {
-                    vm.showTipDialog(StringsManager.getOnlineString(stringsManager, context, 2131951726, 4),
+                    vm.showConfirmDialog(StringsManager.getOnlineString(stringsManager, context, 2131951726, 4),
                             StringsManager.getOnlineString(stringsManager, context, 2131951728, 4),
                             StringsManager.getOnlineString(stringsManager, context, 2131954402, 4),
                             StringsManager.getOnlineString(stringsManager, context, 2131954532, 4),
@@ -309,13 +309,13 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
         @Override
         public Unit invoke() {
             WithdrawalSettingVm vm = this.value;
-            AccessControlHandler accessControlHandler = vm.accessControlHandler;
-            Class pageClass = vm.pageClass;
-            if (accessControlHandler.hasAccess(pageClass)) {
-                StartActivityEvent event = new StartActivityEvent(vm.source, pageClass, AddressManagerAct.class);
+            AccessControlHandler accessControlHandler = vm.getAccessControlHandler();
+            Class pageClass = vm.getActivityClass();
+            if (accessControlHandler.checkWithdrawAccess(pageClass)) {
+                StartActivityEvent event = new StartActivityEvent(vm.getVmClass(), pageClass, AddressManagerAct.class);
                 // The address manager is started without extras.
-                event.extras = null;
-                vm.getEventBus().post(event);
+                event.setBundle(null);
+                vm.getEventManager().postEvent(event);
             }
             return null;
         }
@@ -326,25 +326,25 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
         @Override
         public Unit invoke() {
             WithdrawalSettingVm vm = this.value;
-            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.userRepo.userInfoManager.getUserInfoCache().userInfo.getValue();
+            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.getUserAccountDataStore().getUserManager().getUserProfileDataStore().getUserInfo().getValue();
             if (rsp != null) {
-                ObservableField addressBookOnlySwitch = vm.addressBookOnlySwitch;
+                ObservableField addressBookOnlySwitch = vm.getAddressBookOnlySwitch();
                 Boolean checked = (Boolean) addressBookOnlySwitch.get();
                 addressBookOnlySwitch.set(!(checked != null ? checked.booleanValue() : false));
                 if (rsp.getWithdrawAddressBookOnly()) {
-                    Context context = vm.getContext();
-                    StringsManager stringsManager = vm.stringsManager;
+                    Context context = vm.getCtx();
+                    StringsManager stringsManager = vm.getStringManager();
                     String title = StringsManager.getOnlineString(stringsManager, context, 2131952393, 4);
-                    String content = StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131952392, 4);
-                    String confirmText = StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131954397, 4);
-                    String cancelText = StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131954402, 4);
+                    String content = StringsManager.getOnlineString(stringsManager, vm.getCtx(), 2131952392, 4);
+                    String confirmText = StringsManager.getOnlineString(stringsManager, vm.getCtx(), 2131954397, 4);
+                    String cancelText = StringsManager.getOnlineString(stringsManager, vm.getCtx(), 2131954402, 4);
                     DialogShowEntity entity = new DialogShowEntity(title, content, confirmText, cancelText, 0);
                     WithdrawalSettingVmAction onConfirm = new WithdrawalSettingVmAction(vm, 9);
                     WithdrawalSettingVmAction onCancel = new WithdrawalSettingVmAction(vm, 10);
                     CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.One;
                     vm.showDialog(entity, onConfirm, onCancel);
                 } else {
-                    vm.requestAddressBookOnly(true, BizType.BizType_WithdrawViaBookOpen);
+                    vm.withdrawViaAddressBookSwitchVerify(true, BizType.BizType_WithdrawViaBookOpen);
                 }
             }
             return null;
@@ -356,32 +356,32 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
         @Override
         public Unit invoke() {
             WithdrawalSettingVm vm = this.value;
-            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.userRepo.userInfoManager.getUserInfoCache().userInfo.getValue();
+            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.getUserAccountDataStore().getUserManager().getUserProfileDataStore().getUserInfo().getValue();
             if (rsp != null) {
                 boolean newAddressWithdrawLock = rsp.getNewAddressWithdrawLock();
-                StringsManager stringsManager = vm.stringsManager;
+                StringsManager stringsManager = vm.getStringManager();
                 if (!newAddressWithdrawLock && !rsp.getWithdrawAddressBookOnly()) {
-                    vm.showNoticeTip(StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131955034, 4),
+                    vm.showMessage(StringsManager.getOnlineString(stringsManager, vm.getCtx(), 2131955034, 4),
                             NoticeTipType.NOTICE);
-                    vm.refreshSwitches();
+                    vm.syncNewAddressWithdrawLock();
                 } else {
-                    ObservableField newAddressLockSwitch = vm.newAddressLockSwitch;
+                    ObservableField newAddressLockSwitch = vm.getNewAddressLockSwitch();
                     Boolean checked = (Boolean) newAddressLockSwitch.get();
                     newAddressLockSwitch.set(!(checked != null ? checked.booleanValue() : false));
                     // Turning the lock off needs confirmation with actions 7 and 8. Turning it on
                     // is requested directly with true.
                     if (rsp.getNewAddressWithdrawLock()) {
                         DialogShowEntity entity = new DialogShowEntity(
-                                StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131952391, 4),
-                                StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131952390, 4),
-                                StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131954397, 4),
-                                StringsManager.getOnlineString(stringsManager, vm.getContext(), 2131954402, 4), 0);
+                                StringsManager.getOnlineString(stringsManager, vm.getCtx(), 2131952391, 4),
+                                StringsManager.getOnlineString(stringsManager, vm.getCtx(), 2131952390, 4),
+                                StringsManager.getOnlineString(stringsManager, vm.getCtx(), 2131954397, 4),
+                                StringsManager.getOnlineString(stringsManager, vm.getCtx(), 2131954402, 4), 0);
                         WithdrawalSettingVmAction onConfirm = new WithdrawalSettingVmAction(vm, 7);
                         WithdrawalSettingVmAction onCancel = new WithdrawalSettingVmAction(vm, 8);
                         CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.One;
                         vm.showDialog(entity, onConfirm, onCancel);
                     } else {
-                        vm.requestNewAddressLock(true, BizType.BizType_WithdrawBan24Open);
+                        vm.newWithdrawAddressLockSwitchVerify(true, BizType.BizType_WithdrawBan24Open);
                     }
                 }
             }

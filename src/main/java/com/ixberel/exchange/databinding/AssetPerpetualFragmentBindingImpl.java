@@ -122,21 +122,21 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
         this.balanceIcon = (android.widget.ImageView) bindings[7];
         // Each tagged view has its tag cleared once it has been placed in its field.
         this.balanceIcon.setTag(null);
-        this.tvBalance.setTag(null);
-        this.iconBill.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvMargin.setTag(null);
-        this.btnConvert.setTag(null);
-        this.btnDeposit.setTag(null);
-        this.tvAvailable.setTag(null);
-        this.tvPnl.setTag(null);
-        this.tvTotalValueByRate.setTag(null);
+        this.hideFirstView.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        this.hideSecondView.setTag(null);
+        this.tabLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.hideThirdView.setTag(null);
+        this.hideFourthView.setTag(null);
+        this.hideFifthView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvTotalValue.setTag(null);
-        this.btnTransfer.setTag(null);
-        this.tvEquity.setTag(null);
-        this.iconEyes.setTag(null);
-        this.btnWithdraw.setTag(null);
+        this.hideSixthView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.hideSeventhView.setTag(null);
+        this.closeIcon.setTag(null);
+        this.bottomLayout.setTag(null);
         // This lets the binding be looked up again from its root view.
         setRootTag(root);
         // listeners
@@ -167,10 +167,10 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
     }
 
     @Override
-    public final void setViewModel(com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualAccountVm ViewModel) {
+    public final void setVm(com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualAccountVm ViewModel) {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new model.
-        this.mViewModel = ViewModel;
+        this.mPerpetualAccountVm = ViewModel;
         synchronized(this) {
             // Bit 0x800 re-reads every observable and rebuilds every click handler against the new
             // model.
@@ -181,12 +181,12 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onValueChanged() {
         // This is read at call time, so a pull-to-refresh before setViewModel, or after the model
         // is set to null, does nothing.
-        PerpetualAccountVm viewModel = mViewModel;
+        PerpetualAccountVm viewModel = mPerpetualAccountVm;
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.onRefresh();
         }
     }
 
@@ -330,7 +330,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualAccountVm viewModel = mViewModel;
+        com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualAccountVm viewModel = mPerpetualAccountVm;
         java.lang.String viewModelMarginTextGet = null;
         Function0Impl toggleHideAssetsImpl;
         Function0Impl1 convertImpl;
@@ -416,7 +416,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1801L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelPnlText = null;
                 if (viewModel != null) {
-                    ViewModelPnlText = viewModel.pnlText;
+                    ViewModelPnlText = viewModel.getProfit();
                 }
                 // Registering slot 0 again replaces the previous observable, and passing null
                 // stops observing. Without this, a swapped model would keep notifying through the
@@ -434,7 +434,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1802L) != 0) {
                 androidx.databinding.ObservableInt ViewModelPnlColor = null;
                 if (viewModel != null) {
-                    ViewModelPnlColor = viewModel.pnlColor;
+                    ViewModelPnlColor = viewModel.getProfitColor();
                 }
                 updateRegistration(1, ViewModelPnlColor);
 
@@ -449,7 +449,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1804L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTotalValueByRate = null;
                 if (viewModel != null) {
-                    ViewModelTotalValueByRate = viewModel.perpTotalValueByRate;
+                    ViewModelTotalValueByRate = viewModel.getMoney();
                 }
                 updateRegistration(2, ViewModelTotalValueByRate);
 
@@ -464,7 +464,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1808L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelEquityText = null;
                 if (viewModel != null) {
-                    ViewModelEquityText = viewModel.equityText;
+                    ViewModelEquityText = viewModel.getTotalUpl();
                 }
                 updateRegistration(3, ViewModelEquityText);
 
@@ -479,7 +479,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1810L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelAvailableText = null;
                 if (viewModel != null) {
-                    ViewModelAvailableText = viewModel.availableText;
+                    ViewModelAvailableText = viewModel.getTotalMarginBalance();
                 }
                 updateRegistration(4, ViewModelAvailableText);
 
@@ -494,7 +494,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1820L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelBalanceText = null;
                 if (viewModel != null) {
-                    ViewModelBalanceText = viewModel.balanceText;
+                    ViewModelBalanceText = viewModel.getWalletBalance();
                 }
                 updateRegistration(5, ViewModelBalanceText);
 
@@ -509,7 +509,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1840L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTotalValue = null;
                 if (viewModel != null) {
-                    ViewModelTotalValue = viewModel.perpTotalValue;
+                    ViewModelTotalValue = viewModel.getTotalPerp();
                 }
                 updateRegistration(6, ViewModelTotalValue);
 
@@ -524,7 +524,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1880L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> ViewModelBalanceIconState = null;
                 if (viewModel != null) {
-                    ViewModelBalanceIconState = viewModel.balanceIconState;
+                    ViewModelBalanceIconState = viewModel.getBalanceHiddenFlag();
                 }
                 updateRegistration(7, ViewModelBalanceIconState);
 
@@ -539,7 +539,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1900L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHideAssets = null;
                 if (viewModel != null) {
-                    ViewModelHideAssets = viewModel.hideAssets;
+                    ViewModelHideAssets = viewModel.getBalanceHidden();
                 }
                 updateRegistration(8, ViewModelHideAssets);
 
@@ -551,7 +551,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1a00L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelLabelText = null;
                 if (viewModel != null) {
-                    ViewModelLabelText = viewModel.labelText;
+                    ViewModelLabelText = viewModel.getBonusType();
                 }
                 updateRegistration(9, ViewModelLabelText);
 
@@ -566,7 +566,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             if ((dirtyFlags & 0x1c00L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> ViewModelMarginText = null;
                 if (viewModel != null) {
-                    ViewModelMarginText = viewModel.marginText;
+                    ViewModelMarginText = viewModel.getBonusMax();
                 }
                 updateRegistration(10, ViewModelMarginText);
 
@@ -603,36 +603,36 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             com.ixberel.exchange.views.binding.UiBindingAdapterKt.setIconState(this.balanceIcon, viewModelBalanceIconStateGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBalance, viewModelBalanceTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hideFirstView, viewModelBalanceTextGet);
         }
         // With a null model every handler here is null, so all of these clicks are cleared
         // together.
         if ((dirtyFlags & 0x1800L) != 0) {
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.iconBill, billStatementImpl);
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.btnConvert, convertImpl);
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.btnDeposit, depositImpl);
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.tvPnl, pnlImpl);
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.btnTransfer, transferImpl);
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnClick(this.iconEyes, toggleHideAssetsImpl);
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.btnWithdraw, withdrawImpl);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.iconImage, billStatementImpl);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.tabLayout, convertImpl);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.headerLayout, depositImpl);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.hideFourthView, pnlImpl);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.footerLayout, transferImpl);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnClick(this.closeIcon, toggleHideAssetsImpl);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setOnSafeClick(this.bottomLayout, withdrawImpl);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, viewModelLabelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelLabelTextGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMargin, viewModelMarginTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hideSecondView, viewModelMarginTextGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAvailable, viewModelAvailableTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hideThirdView, viewModelAvailableTextGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPnl, viewModelPnlTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hideFourthView, viewModelPnlTextGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            this.tvPnl.setTextColor(viewModelPnlColorValue);
+            this.hideFourthView.setTextColor(viewModelPnlColorValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalValueByRate, viewModelTotalValueByRateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hideFifthView, viewModelTotalValueByRateGet);
         }
         // The refresh wiring runs only on a full rebind. onRefresh resolves the model at call
         // time, so a model change does not need to rewire it.
@@ -641,15 +641,15 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
             com.ixberel.exchange.views.binding.RefreshBinding.setOnRefreshListener(this.refreshLayout, mCallback1);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalValue, viewModelTotalValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hideSixthView, viewModelTotalValueGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEquity, viewModelEquityTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hideSeventhView, viewModelEquityTextGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             // The selected state of the eye icon mirrors hideAssets, and it is false when the
             // model or observable is null.
-            this.iconEyes.setSelected(viewModelHideAssetsGet);
+            this.closeIcon.setSelected(viewModelHideAssetsGet);
         }
     }
 
@@ -668,11 +668,11 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
    String key = MMKVUtilKt.KEY_HIDE_ASSETS;
    // The new state comes from the stored flag rather than the hideAssets observable. A missing key
    // reads as false, so the first tap hides assets.
-   boolean hide = !viewModel.storage.getBoolean(key, false);
-   viewModel.setHideAssets(hide);
+   boolean hide = !viewModel.getMmkvUtil().getBooleanOrDefault(key, false);
+   viewModel.setBalanceHidden(hide);
    // The new state is also published on hideAssetsSubject, so observers outside this view model
    // see the same value.
-   viewModel.eventManager.hideAssetsSubject.onNext(hide);
+   viewModel.getMConfigManager().hideAssetSubject().onNext(hide);
    return null;
   }
  }
@@ -685,7 +685,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
   public final Unit invoke() {
    PerpetualAccountVm viewModel = this.value;
    // Opening the convert screen requires only checkAccess for this page.
-   if (viewModel.accessControlHandler.checkAccess(viewModel.pageClass)) {
+   if (viewModel.getAccessControlHandler().checkLoggedIn(viewModel.getClazz())) {
     viewModel.startActivity(null, ConvertMainAct.class);
    }
    return null;
@@ -700,7 +700,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
   public final Unit invoke() {
    PerpetualAccountVm viewModel = this.value;
    // Deposit uses its own check instead of checkAccess. When the check fails, no screen opens.
-   if (viewModel.accessControlHandler.checkDeposit(viewModel.pageClass)) {
+   if (viewModel.getAccessControlHandler().checkDepositAccess(viewModel.getClazz())) {
     Bundle bundle = new Bundle();
     bundle.putSerializable("type", SelectCoinPopType.deposit);
     // The "from" value tells the coin chooser that the request came from the perpetual account.
@@ -718,7 +718,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
   @Override
   public final Unit invoke() {
    PerpetualAccountVm viewModel = this.value;
-   if (viewModel.accessControlHandler.checkWithdraw(viewModel.pageClass)) {
+   if (viewModel.getAccessControlHandler().checkWithdrawAccess(viewModel.getClazz())) {
     Bundle bundle = new Bundle();
     // Unlike deposit, withdraw sends a plain string under "SelectCoinType" instead of a
     // SelectCoinPopType under "type".
@@ -739,9 +739,9 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
    PerpetualAccountVm viewModel = this.value;
    // Both values are read when the user taps and may be null. The PNL screen receives exactly what
    // these fields hold at that moment.
-   Object totalValue = viewModel.perpTotalValue.get();
+   Object totalValue = viewModel.getTotalPerp().get();
    pairs[0] = new Pair<>("perpTotalValue", totalValue);
-   Object totalValueByRate = viewModel.perpTotalValueByRate.get();
+   Object totalValueByRate = viewModel.getMoney().get();
    pairs[1] = new Pair<>("perpTotalValueByRate", totalValueByRate);
    viewModel.startActivity(BundleKt.bundleOf(pairs), AssetPNLAct.class);
    return null;
@@ -755,10 +755,10 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
   @Override
   public final Unit invoke() {
    PerpetualAccountVm viewModel = this.value;
-   AccessControlHandler handler = viewModel.accessControlHandler;
-   Class pageClass = viewModel.pageClass;
+   AccessControlHandler handler = viewModel.getAccessControlHandler();
+   Class pageClass = viewModel.getClazz();
    // Both checks must pass. The feature check is skipped when checkAccess fails.
-   if (handler.checkAccess(pageClass) && handler.checkFeature(pageClass, FeatureModuleEnum.AssetsTransfer, true)) {
+   if (handler.checkLoggedIn(pageClass) && handler.checkPermission(pageClass, FeatureModuleEnum.AssetsTransfer, true)) {
     Bundle bundle = BundleKt.bundleOf(new Pair<>("CoinKey", "USDT"));
     AssetArea.Companion companion = AssetArea.Companion;
     // The key strings used in this bundle have to match what TransferMainAct reads.
@@ -766,7 +766,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
     bundle.putString("ToUiKey", null);
     viewModel.startActivity(bundle, TransferMainAct.class);
     // sourcePage is static, so it keeps this origin until another caller overwrites it.
-    TransferMainAct.sourcePage = "perpetual_assets";
+    TransferMainAct.Companion.setAssetAreaTag("perpetual_assets");
    }
    return null;
   }

@@ -26,7 +26,7 @@ public final class EmptyViewBinding implements ViewBinding {
   }
 
   public static EmptyViewBinding bind(final View rootView) {
-    final ImageView imageView = ViewBindings.a(R.id.imageView, rootView);
+    final ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
     if (imageView == null) {
       final String missingId =
         rootView.getResources().getResourceName(R.id.imageView);

@@ -91,7 +91,7 @@ public class FragmentAssetBindingImpl extends FragmentAssetBinding {
 
         if (ViewModel != null) {
             // read viewModel.skeletonState
-            ViewModelSkeletonState = ViewModel.skeletonState;
+            ViewModelSkeletonState = ViewModel.getSkeletonState();
         }
         updateRegistration(0, ViewModelSkeletonState);
 

@@ -78,7 +78,7 @@ public class FragmentCopyMainBindingImpl extends FragmentCopyMainBinding {
             ObservableField skeletonState;
             // With no view model, state stays null and setVisible receives null.
             if (model != null) {
-                skeletonState = model.skeletonState;
+                skeletonState = model.getSkeletonState();
             } else {
                 skeletonState = null;
             }

@@ -98,7 +98,7 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
         // visibility value null.
         if ((dirtyFlags & 0x7L) != 0) {
             if (listTitleVm != null) {
-                listTitleVmTitleVisible = listTitleVm.titleVisible;
+                listTitleVmTitleVisible = listTitleVm.getTitleVisible();
             }
             I(0, listTitleVmTitleVisible);
             if (listTitleVmTitleVisible != null) {

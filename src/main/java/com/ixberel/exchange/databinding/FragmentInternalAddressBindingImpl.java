@@ -88,7 +88,7 @@ public class FragmentInternalAddressBindingImpl extends FragmentInternalAddressB
     }
 
     @Override
-    public final void _internalCallbackOnValueChanged() {
+    public final void onValueChanged() {
         AddressInternalManageViewModel addressViewModel = mAddressViewModel;
         if (addressViewModel != null) {
             addressViewModel.onRefresh();
@@ -157,18 +157,18 @@ public class FragmentInternalAddressBindingImpl extends FragmentInternalAddressB
         @Override
         public final Unit invoke() {
             AddressInternalManageViewModel viewModel = this.value;
-            AccessControlHandler accessControlHandler = viewModel.accessControlHandler;
-            Class pageClass = viewModel.pageClass;
+            AccessControlHandler accessControlHandler = viewModel.getAccessControlHandler();
+            Class pageClass = viewModel.getActivityClass();
             // If the access check fails, nothing is created or sent.
-            if (accessControlHandler.checkAccess(pageClass)) {
+            if (accessControlHandler.checkWithdrawAccess(pageClass)) {
                 CallbackDispatcher callback = new CallbackDispatcher(viewModel, 19);
-                InternalAddAddressDialogEvent newEvent = new InternalAddAddressDialogEvent(viewModel.dialogData, null, callback);
-                viewModel.addAddressDialogEvent = newEvent;
+                InternalAddAddressDialogEvent newEvent = new InternalAddAddressDialogEvent(viewModel.getViewModelClass(), null, data -> { callback.invoke(data); return Unit.INSTANCE; });
+                viewModel.setAddAddressDialogEvent(newEvent);
                 // The event is stored on the view model before pageName is set. It is the same
                 // object, so the stored event also carries the name.
-                newEvent.pageName = pageClass.getName();
+                newEvent.target = pageClass.getName();
                 // The event is re-read from the view model and checked for null before it is sent.
-                InternalAddAddressDialogEvent event = viewModel.addAddressDialogEvent;
+                InternalAddAddressDialogEvent event = viewModel.getAddAddressDialogEvent();
                 if (event != null) {
                     viewModel.getEventManager().postEvent(event);
                 }

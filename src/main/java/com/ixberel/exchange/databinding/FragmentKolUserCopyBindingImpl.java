@@ -58,7 +58,7 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
      */
     @Override
     public final void setVm(UserCopyDetailVm Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,7 +110,7 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
         }
         String vmTotalAssetsGet = null;
         String vmRoleTextVmRoleTextGetValueGet = null;
-        UserCopyDetailVm vm = this.vm;
+        UserCopyDetailVm vm = this.mVm;
         ObservableField vmTotalAssets = null;
         ObservableField vmRoleTextVmRoleTextGetValue = null;
 
@@ -118,7 +118,7 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
                 // 0xd = 0x1 | 0x4 | 0x8: total assets changed, vm replaced, or full rebind.
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (vm != null) {
-                            vmTotalAssets = vm.totalAssets;
+                            vmTotalAssets = vm.getTotalAssets();
                         }
                         // Runs even when vm is null, passing null for id 0.
                         I(0, vmTotalAssets);
@@ -131,7 +131,7 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
                         if (vm != null) {
                             // Id 1 tracks the ObservableField held inside roleText, not roleText
                             // itself.
-                            vmRoleTextVmRoleTextGetValue = (ObservableField) vm.roleText.getValue();
+                            vmRoleTextVmRoleTextGetValue = (ObservableField) vm.getRoleText().getValue();
                         }
                         I(1, vmRoleTextVmRoleTextGetValue);
 
@@ -142,10 +142,10 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
         }
         // A null vm or a null field sets the text to null rather than skipping the update.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.c(this.textView, vmTotalAssetsGet);
+            TextViewBindingAdapter.c(this.titleText, vmTotalAssetsGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.c(this.roleTextView, vmRoleTextVmRoleTextGetValueGet);
+            TextViewBindingAdapter.c(this.emptyText, vmRoleTextVmRoleTextGetValueGet);
         }
     }
 }

@@ -157,7 +157,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                 // 0x20 | 0x40. So replacing vm, or a full rebind, re-reads all five fields.
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (vm != null) {
-                            vmPerpetualBalance = vm.perpetualBalance;
+                            vmPerpetualBalance = vm.getPerpetualBalance();
                         }
                         // Runs even when vm is null, passing null for that id.
                         I(0, vmPerpetualBalance);
@@ -167,7 +167,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (vm != null) {
-                            vmPerpetualNetAssets = vm.perpetualNetAssets;
+                            vmPerpetualNetAssets = vm.getPerpetualNetAssets();
                         }
                         I(1, vmPerpetualNetAssets);
                         if (vmPerpetualNetAssets != null) {
@@ -176,7 +176,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (vm != null) {
-                            vmCoinType = vm.coinType;
+                            vmCoinType = vm.getCoinType();
                         }
                         I(2, vmCoinType);
                         if (vmCoinType != null) {
@@ -185,7 +185,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (vm != null) {
-                            vmPendingOrderFreeze = vm.pendingOrderFreeze;
+                            vmPendingOrderFreeze = vm.getPendingOrderFreeze();
                         }
                         I(3, vmPendingOrderFreeze);
                         if (vmPendingOrderFreeze != null) {
@@ -194,7 +194,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (vm != null) {
-                            vmAvailableAssets = vm.availableAssets;
+                            vmAvailableAssets = vm.getAvailableAssets();
                         }
                         I(4, vmAvailableAssets);
                         if (vmAvailableAssets != null) {

@@ -95,7 +95,7 @@ public class FragmentKolUserSpotBindingImpl extends FragmentKolUserSpotBinding  
         // availableText. The test below uses the same mask.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (vm != null) {
-                    vmAvailableText = vm.availableText;
+                    vmAvailableText = vm.getAvailableText();
                 }
                 // Runs even when vm is null, passing null for id 0.
                 I(0, vmAvailableText);

@@ -77,7 +77,7 @@ public class FragmentMarketMainManagerBindingImpl extends FragmentMarketMainMana
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableField skeletonState = null;
             if (skeletonVm != null) {
-                skeletonState = skeletonVm.skeletonState;
+                skeletonState = skeletonVm.getSkeletonState();
             }
             // This runs even when the field is null, so slot 0 always follows the current field
             // and its changes reach A as localFieldId 0.
@@ -170,13 +170,13 @@ public class FragmentMarketMainManagerBindingImpl extends FragmentMarketMainMana
         public final Unit invoke() {
             Function0Impl instance = this;
             MarketMainVm viewModel = instance.value;
-            Class selectedFragment = viewModel.fragmentClass;
-            Class startActivityClass = viewModel.vmClass;
+            Class selectedFragment = viewModel.getFragmentClass();
+            Class startActivityClass = viewModel.getVmClass();
             Class activityClass = SearchMainAct.class;
             StartActivityEvent startActivityEvent = new StartActivityEvent(startActivityClass, selectedFragment, activityClass);
             Bundle params = new Bundle();
-            params.putInt("tab", viewModel.selectedIndex);
-            startActivityEvent.options = params;
+            params.putInt("tab", viewModel.getSelectedIndex());
+            startActivityEvent.setOptions(params);
             viewModel.getEventManager().postEvent(startActivityEvent);
             return null;
         }

@@ -136,7 +136,7 @@ public class FragmentOnchainAddressBindingImpl extends FragmentOnchainAddressBin
 
         // A pull-to-refresh before any view model is set does nothing.
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.onRefresh();
         }
     }
 
@@ -155,17 +155,17 @@ public class FragmentOnchainAddressBindingImpl extends FragmentOnchainAddressBin
         public final Unit invoke() {
             Function0Impl instance = this;
             AddressOnChainManageViewModel viewModel = instance.viewModel;
-            AccessControlHandler accessControlHandler = viewModel.accessControlHandler;
-            Class fragmentClass = viewModel.fragmentClass;
+            AccessControlHandler accessControlHandler = viewModel.getAccessControlHandler();
+            Class fragmentClass = viewModel.getAddressManagerClass();
             // The click posts nothing unless accessControlHandler allows fragmentClass. Unlike the
             // market search handler, this one passes the fragment's class name as a String.
-            if (accessControlHandler.isAccessible(fragmentClass)) {
+            if (accessControlHandler.checkWithdrawAccess(fragmentClass)) {
                 Bundle params = new Bundle();
                 params.putSerializable("SelectCoinType", "addWithdrawDrawAddress");
                 String fragmentName = fragmentClass.getName();
-                Class vmClass = viewModel.vmClass;
+                Class vmClass = viewModel.getViewModelClass();
                 StartActivityEvent startActivityEvent = new StartActivityEvent(vmClass, fragmentName, ChooseCoinForWithdrawAct.class);
-                startActivityEvent.options = params;
+                startActivityEvent.setOptions(params);
                 viewModel.getEventManager().postEvent(startActivityEvent);
             }
             return null;

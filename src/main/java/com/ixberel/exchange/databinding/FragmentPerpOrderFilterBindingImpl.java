@@ -93,16 +93,16 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
         this.mboundView12.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.itemInstrument.setTag(null);
-        this.itemPortfolio.setTag(null);
+        this.firstEditItem.setTag(null);
+        this.secondEditItem.setTag(null);
         this.imageView.setTag(null);
-        this.itemSide.setTag(null);
+        this.thirdEditItem.setTag(null);
         this.switchCompat.setTag(null);
-        this.navigationBar.setTag(null);
-        this.textView.setTag(null);
-        this.tvEndTime.setTag(null);
-        this.tvStartTime.setTag(null);
-        this.itemOption.setTag(null);
+        this.view.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fourthEditItem.setTag(null);
         // The tags are cleared before the root is tagged, so the views no longer carry layout tag
         // strings once bound.
         setRootTag(root);
@@ -156,7 +156,7 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
     public final void setViewModel(PerpOrdersFilterViewModel ViewModel) {
         // A null view model is accepted. executeBindings then unregisters every field and binds
         // nulls, zeros and false.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4000 re-reads every field from the new model, but not the 0x8000 one-time setup,
             // so listeners are not attached twice.
@@ -335,13 +335,13 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onViewClicked(int sourceId, View callbackArg) {
         // sourceId 1 is the navigation bar back click (mCallback4), and 2 is its end title click
         // (mCallback5). Any other id does nothing. A missing view model, or a null back action, is
         // silently ignored.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                PerpOrdersFilterViewModel viewModel = this.mViewModel;
+                PerpOrdersFilterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The current autoConfirm value is read back and passed into reset, so the
                     // reset keeps whatever that value was at click time.
@@ -349,9 +349,9 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
                 }
             }
         } else {
-            PerpOrdersFilterViewModel viewModel = this.mViewModel;
+            PerpOrdersFilterViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                Function0 backAction = viewModel.getBackAction();
+                Function0 backAction = viewModel.getBackCallback();
                 if (backAction != null) {
                     backAction.invoke();
                 }
@@ -360,12 +360,12 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
     }
 
     @Override
-    public final void onCallbackCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
+    public final void onCheckedChange(int sourceId, CompoundButton button, boolean checked) {
         // sourceId is not checked, because mCallback6 on switchCompat is the only checked-change
         // listener created.
-        PerpOrdersFilterViewModel viewModel = this.mViewModel;
+        PerpOrdersFilterViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onSwitchCheckedChanged(button, checked);
+            viewModel.onSwitchChanged(button, checked);
         }
     }
 
@@ -398,7 +398,7 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
         Function0Impl4 viewModelShowOptionPicker = null;
         Function0Impl5 viewModelShowSidePicker = null;
         Function0Impl6 viewModelShowPortfolioPicker = null;
-        PerpOrdersFilterViewModel viewModel0 = mViewModel;
+        PerpOrdersFilterViewModel viewModel0 = viewModel;
         ObservableField<String> viewModelInstrumentText = null;
         ObservableField<Integer> viewModelTimeVisibility = null;
         ObservableField<Integer> viewModelInstrumentVisibility = null;
@@ -663,60 +663,60 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
             this.mboundView4.setVisibility(viewModelTimeVisibilityInt);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            this.itemInstrument.setVisibility(viewModelInstrumentVisibilityInt);
+            this.firstEditItem.setVisibility(viewModelInstrumentVisibilityInt);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
             // All four pickers and three click targets are swapped together under the view model
             // mask, because they all depend only on which model is bound.
-            this.itemInstrument.setItemMainClick(viewModelShowInstrumentPicker);
-            this.itemPortfolio.setItemMainClick(viewModelShowPortfolioPicker);
+            this.firstEditItem.setItemMainClick(viewModelShowInstrumentPicker);
+            this.secondEditItem.setItemMainClick(viewModelShowPortfolioPicker);
             UiBindingAdapterKt.setDebouncedClick(this.imageView, viewModelOnIconClick);
-            this.itemSide.setItemMainClick(viewModelShowSidePicker);
-            UiBindingAdapterKt.setDebouncedClick(this.textView, viewModelOnTextClick);
+            this.thirdEditItem.setItemMainClick(viewModelShowSidePicker);
+            UiBindingAdapterKt.setDebouncedClick(this.secondTextView, viewModelOnTextClick);
             // Start and end time share one showTimePicker function object, so both open the same
             // picker call.
-            UiBindingAdapterKt.setDebouncedClick(this.tvEndTime, viewModelShowTimePicker);
-            UiBindingAdapterKt.setDebouncedClick(this.tvStartTime, viewModelShowTimePicker);
-            this.itemOption.setItemMainClick(viewModelShowOptionPicker);
+            UiBindingAdapterKt.setDebouncedClick(this.thirdTextView, viewModelShowTimePicker);
+            UiBindingAdapterKt.setDebouncedClick(this.fourthTextView, viewModelShowTimePicker);
+            this.fourthEditItem.setItemMainClick(viewModelShowOptionPicker);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            UiBindingItemEditTextNewKt.setItemValue(this.itemInstrument, viewModelInstrumentTextJavaLangString);
+            UiBindingItemEditTextNewKt.setItemValue(this.firstEditItem, viewModelInstrumentTextJavaLangString);
         }
         // Runs only on a full rebind (the constructor or invalidateAll), not when the view model
         // changes. It holds the fixed item inputs, titles and listeners.
         if ((dirtyFlags & 0x8000L) != 0) {
-            UiBindingItemEditTextNewKt.initItemInput(this.itemInstrument, null, false, null, null, null, null, null, null, null);
-            UiBindingItemEditTextNewKt.setItemTitle(this.itemInstrument, null, this.itemInstrument.getResources().getString(2131954703), null, null, null, null);
-            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemInstrument, AppCompatResources.getDrawable(this.itemInstrument.getContext(), 2131231325), null, null);
-            UiBindingItemEditTextNewKt.initItemInput(this.itemPortfolio, null, false, null, null, null, this.itemPortfolio.getResources().getString(2131954383), null, null, null);
-            UiBindingItemEditTextNewKt.setItemTitle(this.itemPortfolio, null, this.itemPortfolio.getResources().getString(2131952995), null, null, null, null);
-            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemPortfolio, AppCompatResources.getDrawable(this.itemPortfolio.getContext(), 2131231325), null, null);
-            UiBindingItemEditTextNewKt.initItemInput(this.itemSide, null, false, null, null, null, this.itemSide.getResources().getString(2131954781), null, null, null);
-            UiBindingItemEditTextNewKt.setItemTitle(this.itemSide, null, this.itemSide.getResources().getString(2131954781), null, null, null, null);
-            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemSide, AppCompatResources.getDrawable(this.itemSide.getContext(), 2131231325), null, null);
+            UiBindingItemEditTextNewKt.initItemInput(this.firstEditItem, null, false, null, null, null, null, null, null, null);
+            UiBindingItemEditTextNewKt.setItemTitle(this.firstEditItem, null, this.firstEditItem.getResources().getString(2131954703), null, null, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.firstEditItem, AppCompatResources.getDrawable(this.firstEditItem.getContext(), 2131231325), null, null);
+            UiBindingItemEditTextNewKt.initItemInput(this.secondEditItem, null, false, null, null, null, this.secondEditItem.getResources().getString(2131954383), null, null, null);
+            UiBindingItemEditTextNewKt.setItemTitle(this.secondEditItem, null, this.secondEditItem.getResources().getString(2131952995), null, null, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.secondEditItem, AppCompatResources.getDrawable(this.secondEditItem.getContext(), 2131231325), null, null);
+            UiBindingItemEditTextNewKt.initItemInput(this.thirdEditItem, null, false, null, null, null, this.thirdEditItem.getResources().getString(2131954781), null, null, null);
+            UiBindingItemEditTextNewKt.setItemTitle(this.thirdEditItem, null, this.thirdEditItem.getResources().getString(2131954781), null, null, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.thirdEditItem, AppCompatResources.getDrawable(this.thirdEditItem.getContext(), 2131231325), null, null);
             // The checked listener is attached here, before the 0xc002 block later in the same
             // pass. On the first bind, applying a true switchChecked value therefore reaches
             // onSwitchCheckedChanged.
             CompoundButtonBindingAdapter.setListeners(this.switchCompat, mCallback6, (InverseBindingListener) null);
-            ((NavigationBarWidget) this.navigationBar).setBackClicker(mCallback4);
-            ((NavigationBarWidget) this.navigationBar).setToolBarEndTitleClicker(mCallback5);
-            UiBindingItemEditTextNewKt.initItemInput(this.itemOption, null, false, null, null, null, null, null, null, null);
-            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemOption, AppCompatResources.getDrawable(this.itemOption.getContext(), 2131231325), null, null);
+            ((NavigationBarWidget) this.view).setBackClicker(mCallback4);
+            ((NavigationBarWidget) this.view).setToolBarEndTitleClicker(mCallback5);
+            UiBindingItemEditTextNewKt.initItemInput(this.fourthEditItem, null, false, null, null, null, null, null, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.fourthEditItem, AppCompatResources.getDrawable(this.fourthEditItem.getContext(), 2131231325), null, null);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            this.itemPortfolio.setVisibility(viewModelPortfolioVisibilityInt);
+            this.secondEditItem.setVisibility(viewModelPortfolioVisibilityInt);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            UiBindingItemEditTextNewKt.setItemValue(this.itemPortfolio, viewModelPortfolioTextJavaLangString);
+            UiBindingItemEditTextNewKt.setItemValue(this.secondEditItem, viewModelPortfolioTextJavaLangString);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             // itemSide's visibility follows optionVisibility (bit 0x200), while sideVisibility
             // drives mboundView10 and mboundView12. A change to one of them does not touch the
             // other's views.
-            this.itemSide.setVisibility(viewModelOptionVisibilityInt);
+            this.thirdEditItem.setVisibility(viewModelOptionVisibilityInt);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            UiBindingItemEditTextNewKt.setItemValue(this.itemSide, viewModelSideTextJavaLangString);
+            UiBindingItemEditTextNewKt.setItemValue(this.thirdEditItem, viewModelSideTextJavaLangString);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             // A bare setListeners call with a null InverseBindingListener gives no two-way
@@ -724,22 +724,22 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
             CompoundButtonBindingAdapter.setChecked(this.switchCompat, viewModelSwitchCheckedBoolean);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            TextViewBindingAdapter.setText(this.tvEndTime, viewModelEndTimeJavaLangString);
+            TextViewBindingAdapter.setText(this.thirdTextView, viewModelEndTimeJavaLangString);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvStartTime, viewModelStartTimeJavaLangString);
+            TextViewBindingAdapter.setText(this.fourthTextView, viewModelStartTimeJavaLangString);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             // itemOption's visibility follows extraVisibility (bit 0x10), not optionVisibility.
-            this.itemOption.setVisibility(viewModelExtraVisibilityInt);
+            this.fourthEditItem.setVisibility(viewModelExtraVisibilityInt);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            UiBindingItemEditTextNewKt.setItemValue(this.itemOption, viewModelOptionTextJavaLangString);
+            UiBindingItemEditTextNewKt.setItemValue(this.fourthEditItem, viewModelOptionTextJavaLangString);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             // Only itemOption gets a title from the model. The other items' titles are fixed in
             // the full rebind block.
-            UiBindingItemEditTextNewKt.setItemTitle(this.itemOption, null, viewModelTitleTextJavaLangString, null, null, null, null);
+            UiBindingItemEditTextNewKt.setItemTitle(this.fourthEditItem, null, viewModelTitleTextJavaLangString, null, null, null, null);
         }
     }
     // Listener Stub Implementations
@@ -750,7 +750,7 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
         public final Unit invoke() {
             // value is always assigned in executeBindings before this object reaches a view, so it
             // is non-null here. The same holds for each stub below.
-            this.value.showInstrumentPicker();
+            this.value.selectInstrumentName();
             return null;
         }
     }
@@ -768,7 +768,7 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
 
         @Override
         public final Unit invoke() {
-            this.value.onIconClick();
+            this.value.showItemDialog();
             return null;
         }
     }
@@ -777,7 +777,7 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
 
         @Override
         public final Unit invoke() {
-            this.value.onTextClick();
+            this.value.confirm();
             return null;
         }
     }

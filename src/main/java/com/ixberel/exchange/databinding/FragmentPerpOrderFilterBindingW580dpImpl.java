@@ -92,16 +92,16 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
         this.mboundView12.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.etInstrument.setTag(null);
-        this.etPortfolio.setTag(null);
-        this.ivItem.setTag(null);
-        this.etSide.setTag(null);
-        this.isSafeModel.setTag(null);
-        this.labResetFilter.setTag(null);
-        this.labConfirm.setTag(null);
-        this.tzEnd.setTag(null);
-        this.tzStart.setTag(null);
-        this.etOption.setTag(null);
+        this.firstEditItem.setTag(null);
+        this.secondEditItem.setTag(null);
+        this.imageView.setTag(null);
+        this.thirdEditItem.setTag(null);
+        this.switchCompat.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fourthEditItem.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnCheckedChange; it is the only
         // checked-change callback in this binding.
@@ -134,7 +134,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
 
     @Override
     public final void setViewModel(PerpOrdersFilterViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x4000 is in every per-field mask, so a new view model re-reads and re-registers all
             // fields and retargets every click wrapper.
@@ -320,7 +320,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PerpOrdersFilterViewModel viewModel = mViewModel;
+        PerpOrdersFilterViewModel viewModel = this.viewModel;
         Function0Impl instrumentPickerClick;
         Function0Impl1 timePickerClick;
         Function0Impl5 optionPickerClick;
@@ -353,7 +353,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc001L) != 0L) {
                 ObservableField timeVisibilityField;
                 if (viewModel != null) {
-                    timeVisibilityField = viewModel.timeVisibility;
+                    timeVisibilityField = viewModel.getTimeVisibility();
                 } else {
                     timeVisibilityField = null;
                 }
@@ -369,7 +369,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc002L) != 0L) {
                 ObservableField switchCheckedField;
                 if (viewModel != null) {
-                    switchCheckedField = viewModel.switchChecked;
+                    switchCheckedField = viewModel.getSwitchChecked();
                 } else {
                     switchCheckedField = null;
                 }
@@ -443,7 +443,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc004L) != 0L) {
                 ObservableField instrumentTextField;
                 if (viewModel != null) {
-                    instrumentTextField = viewModel.instrumentText;
+                    instrumentTextField = viewModel.getInstrumentText();
                 } else {
                     instrumentTextField = null;
                 }
@@ -460,7 +460,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc008L) != 0L) {
                 ObservableField optionTextField;
                 if (viewModel != null) {
-                    optionTextField = viewModel.optionText;
+                    optionTextField = viewModel.getOptionText();
                 } else {
                     optionTextField = null;
                 }
@@ -476,7 +476,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc010L) != 0L) {
                 ObservableField extraVisibilityField;
                 if (viewModel != null) {
-                    extraVisibilityField = viewModel.extraVisibility;
+                    extraVisibilityField = viewModel.getExtraVisibility();
                 } else {
                     extraVisibilityField = null;
                 }
@@ -488,7 +488,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc020L) != 0L) {
                 ObservableField titleTextField;
                 if (viewModel != null) {
-                    titleTextField = viewModel.titleText;
+                    titleTextField = viewModel.getTitleText();
                 } else {
                     titleTextField = null;
                 }
@@ -504,7 +504,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc040L) != 0L) {
                 ObservableField instrumentVisibilityField;
                 if (viewModel != null) {
-                    instrumentVisibilityField = viewModel.instrumentVisibility;
+                    instrumentVisibilityField = viewModel.getInstrumentVisibility();
                 } else {
                     instrumentVisibilityField = null;
                 }
@@ -516,7 +516,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc080L) != 0L) {
                 ObservableField portfolioTextField;
                 if (viewModel != null) {
-                    portfolioTextField = viewModel.portfolioText;
+                    portfolioTextField = viewModel.getPortfolioText();
                 } else {
                     portfolioTextField = null;
                 }
@@ -532,7 +532,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc100L) != 0L) {
                 ObservableField sideTextField;
                 if (viewModel != null) {
-                    sideTextField = viewModel.sideText;
+                    sideTextField = viewModel.getSideText();
                 } else {
                     sideTextField = null;
                 }
@@ -548,7 +548,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc200L) != 0L) {
                 ObservableField optionVisibilityField;
                 if (viewModel != null) {
-                    optionVisibilityField = viewModel.optionVisibility;
+                    optionVisibilityField = viewModel.getOptionVisibility();
                 } else {
                     optionVisibilityField = null;
                 }
@@ -560,7 +560,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc400L) != 0L) {
                 ObservableField endTimeField;
                 if (viewModel != null) {
-                    endTimeField = viewModel.endTime;
+                    endTimeField = viewModel.getEndTime();
                 } else {
                     endTimeField = null;
                 }
@@ -576,7 +576,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xc800L) != 0L) {
                 ObservableField sideVisibilityField;
                 if (viewModel != null) {
-                    sideVisibilityField = viewModel.sideVisibility;
+                    sideVisibilityField = viewModel.getSideVisibility();
                 } else {
                     sideVisibilityField = null;
                 }
@@ -597,7 +597,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xd000L) != 0L) {
                 ObservableField startTimeField;
                 if (viewModel != null) {
-                    startTimeField = viewModel.startTime;
+                    startTimeField = viewModel.getStartTime();
                 } else {
                     startTimeField = null;
                 }
@@ -613,7 +613,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             if ((dirtyFlags & 0xe000L) != 0L) {
                 ObservableField portfolioVisibilityField;
                 if (viewModel != null) {
-                    portfolioVisibilityField = viewModel.portfolioVisibility;
+                    portfolioVisibilityField = viewModel.getPortfolioVisibility();
                 } else {
                     portfolioVisibilityField = null;
                 }
@@ -657,32 +657,32 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
             this.mboundView4.setVisibility(timeVisibility);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            this.etInstrument.setVisibility(instrumentVisibility);
+            this.firstEditItem.setVisibility(instrumentVisibility);
         }
         // Click targets change only with the view model or a full rebind, never with a single
         // field.
         if ((dirtyFlags & 0xc000L) != 0L) {
-            this.etInstrument.setItemMainClick(instrumentPickerClick);
-            this.etPortfolio.setItemMainClick(portfolioPickerClick);
-            UiBindingAdapterKt.setOnClick(this.ivItem, itemDialogClick);
-            this.etSide.setItemMainClick(sidePickerClick);
-            UiBindingAdapterKt.setOnClick(this.labResetFilter, resetClick);
-            UiBindingAdapterKt.setOnClick(this.labConfirm, confirmClick);
-            UiBindingAdapterKt.setOnClick(this.tzEnd, timePickerClick);
+            this.firstEditItem.setItemMainClick(instrumentPickerClick);
+            this.secondEditItem.setItemMainClick(portfolioPickerClick);
+            UiBindingAdapterKt.setOnClick(this.imageView, itemDialogClick);
+            this.thirdEditItem.setItemMainClick(sidePickerClick);
+            UiBindingAdapterKt.setOnClick(this.firstTextView, resetClick);
+            UiBindingAdapterKt.setOnClick(this.secondTextView, confirmClick);
+            UiBindingAdapterKt.setOnClick(this.thirdTextView, timePickerClick);
             // Start and end share one wrapper, so showTimePicker gets no sign of which one was
             // tapped.
-            UiBindingAdapterKt.setOnClick(this.tzStart, timePickerClick);
-            this.etOption.setItemMainClick(optionPickerClick);
+            UiBindingAdapterKt.setOnClick(this.fourthTextView, timePickerClick);
+            this.fourthEditItem.setItemMainClick(optionPickerClick);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            UiBindingItemEditTextNewKt.setItemText(this.etInstrument, instrumentText);
+            UiBindingItemEditTextNewKt.setItemValue(this.firstEditItem, instrumentText);
         }
         // Runs only on a full rebind (0x8000), not on setViewModel. The fixed options, hints,
         // arrow setup and switch listener are applied once and stay through view model changes.
         if ((0x8000L & dirtyFlags) != 0L) {
-            EditTvItemNew instrumentItem = this.etInstrument;
+            EditTvItemNew instrumentItem = this.firstEditItem;
             Boolean falseValue = Boolean.FALSE;
-            UiBindingItemEditTextNewKt.setItemOptions(instrumentItem
+            UiBindingItemEditTextNewKt.initItemInput(instrumentItem
                 , null
                 , falseValue
                 , null
@@ -692,18 +692,18 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 , null
                 , null
                 , null);
-            EditTvItemNew instrumentHintItem = this.etInstrument;
-            UiBindingItemEditTextNewKt.setItemHint(instrumentHintItem
+            EditTvItemNew instrumentHintItem = this.firstEditItem;
+            UiBindingItemEditTextNewKt.setItemTitle(instrumentHintItem
                 , null
                 , instrumentHintItem.getResources().getString(2131954703)
                 , null
                 , null
                 , null
                 , null);
-            EditTvItemNew instrumentArrowItem = this.etInstrument;
+            EditTvItemNew instrumentArrowItem = this.firstEditItem;
             UiBindingItemEditTextNewKt.setItemActionIcon(instrumentArrowItem, AppCompatResources.getDrawable(instrumentArrowItem.getContext(), 2131231325), null, null);
-            EditTvItemNew portfolioItem = this.etPortfolio;
-            UiBindingItemEditTextNewKt.setItemOptions(portfolioItem
+            EditTvItemNew portfolioItem = this.secondEditItem;
+            UiBindingItemEditTextNewKt.initItemInput(portfolioItem
                 , null
                 , falseValue
                 , null
@@ -713,18 +713,18 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 , null
                 , null
                 , null);
-            EditTvItemNew portfolioHintItem = this.etPortfolio;
-            UiBindingItemEditTextNewKt.setItemHint(portfolioHintItem
+            EditTvItemNew portfolioHintItem = this.secondEditItem;
+            UiBindingItemEditTextNewKt.setItemTitle(portfolioHintItem
                 , null
                 , portfolioHintItem.getResources().getString(2131952995)
                 , null
                 , null
                 , null
                 , null);
-            EditTvItemNew portfolioArrowItem = this.etPortfolio;
+            EditTvItemNew portfolioArrowItem = this.secondEditItem;
             UiBindingItemEditTextNewKt.setItemActionIcon(portfolioArrowItem, AppCompatResources.getDrawable(portfolioArrowItem.getContext(), 2131231325), null, null);
-            EditTvItemNew sideItem = this.etSide;
-            UiBindingItemEditTextNewKt.setItemOptions(sideItem
+            EditTvItemNew sideItem = this.thirdEditItem;
+            UiBindingItemEditTextNewKt.initItemInput(sideItem
                 , null
                 , falseValue
                 , null
@@ -734,20 +734,20 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 , null
                 , null
                 , null);
-            EditTvItemNew sideHintItem = this.etSide;
-            UiBindingItemEditTextNewKt.setItemHint(sideHintItem
+            EditTvItemNew sideHintItem = this.thirdEditItem;
+            UiBindingItemEditTextNewKt.setItemTitle(sideHintItem
                 , null
                 , sideHintItem.getResources().getString(2131954781)
                 , null
                 , null
                 , null
                 , null);
-            EditTvItemNew sideArrowItem = this.etSide;
+            EditTvItemNew sideArrowItem = this.thirdEditItem;
             UiBindingItemEditTextNewKt.setItemActionIcon(sideArrowItem, AppCompatResources.getDrawable(sideArrowItem.getContext(), 2131231325), null, null);
-            // Installed once. The callback reads mViewModel at call time, so it needs no rebind
+            // Installed once. The callback reads viewModel at call time, so it needs no rebind
             // when the view model changes.
-            CompoundButtonBindingAdapter.setListeners(this.isSafeModel, mCallback5, null);
-            UiBindingItemEditTextNewKt.setItemOptions(this.etOption
+            CompoundButtonBindingAdapter.setListeners(this.switchCompat, mCallback5, null);
+            UiBindingItemEditTextNewKt.initItemInput(this.fourthEditItem
                 , null
                 , falseValue
                 , null
@@ -757,40 +757,40 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 , null
                 , null
                 , null);
-            EditTvItemNew optionArrowItem = this.etOption;
+            EditTvItemNew optionArrowItem = this.fourthEditItem;
             UiBindingItemEditTextNewKt.setItemActionIcon(optionArrowItem, AppCompatResources.getDrawable(optionArrowItem.getContext(), 2131231325), null, null);
         }
         if ((0xe000L & dirtyFlags) != 0L) {
-            this.etPortfolio.setVisibility(portfolioVisibility);
+            this.secondEditItem.setVisibility(portfolioVisibility);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            UiBindingItemEditTextNewKt.setItemText(this.etPortfolio, portfolioText);
+            UiBindingItemEditTextNewKt.setItemValue(this.secondEditItem, portfolioText);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            this.etSide.setVisibility(optionVisibility);
+            this.thirdEditItem.setVisibility(optionVisibility);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            UiBindingItemEditTextNewKt.setItemText(this.etSide, sideText);
+            UiBindingItemEditTextNewKt.setItemValue(this.thirdEditItem, sideText);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             // The listener installed above is already attached, so setting a state that differs
             // from the switch's current one also calls onSwitchChanged.
-            CompoundButtonBindingAdapter.setChecked(this.isSafeModel, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchCompat, switchChecked);
         }
         if ((0xc400L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tzEnd, endTime);
+            TextViewBindingAdapter.setText(this.thirdTextView, endTime);
         }
         if ((0xd000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tzStart, startTime);
+            TextViewBindingAdapter.setText(this.fourthTextView, startTime);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            this.etOption.setVisibility(extraVisibility);
+            this.fourthEditItem.setVisibility(extraVisibility);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
-            UiBindingItemEditTextNewKt.setItemText(this.etOption, optionText);
+            UiBindingItemEditTextNewKt.setItemValue(this.fourthEditItem, optionText);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
-            UiBindingItemEditTextNewKt.setItemHint(this.etOption
+            UiBindingItemEditTextNewKt.setItemTitle(this.fourthEditItem
                 , null
                 , titleText
                 , null
@@ -801,9 +801,9 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
     }
 
     @Override
-    public final void _internalCallbackOnCheckedChange(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChange(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
         // Toggles made while no view model is set are dropped.
-        PerpOrdersFilterViewModel viewModel = mViewModel;
+        PerpOrdersFilterViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onSwitchChanged(callbackArg_0, callbackArg_1);
         }
@@ -817,7 +817,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
         public PerpOrdersFilterViewModel value;
         @Override
         public final Unit invoke() {
-            this.value.showInstrumentPicker();
+            this.value.selectInstrumentName();
             return null;
         }
     }
@@ -851,7 +851,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
         public final Unit invoke() {
             PerpOrdersFilterViewModel viewModel = this.value;
             // reset receives the view model's own autoConfirm flag.
-            viewModel.reset(viewModel.autoConfirm);
+            viewModel.reset(viewModel.getAutoConfirm());
             return null;
         }
     }

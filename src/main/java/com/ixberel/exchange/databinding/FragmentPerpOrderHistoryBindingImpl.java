@@ -103,7 +103,7 @@ public class FragmentPerpOrderHistoryBindingImpl extends FragmentPerpOrderHistor
             Boolean noValue = null;
             ObservableField anyFilterActiveField;
             if (viewModel != null) {
-                anyFilterActiveField = viewModel.anyFilterActive;
+                anyFilterActiveField = viewModel.getAnyFilterActive();
             } else {
                 anyFilterActiveField = null;
             }

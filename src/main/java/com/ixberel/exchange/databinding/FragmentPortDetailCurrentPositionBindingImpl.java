@@ -158,7 +158,7 @@ public class FragmentPortDetailCurrentPositionBindingImpl extends com.ixberel.ex
                 // are 0x2, and 0x2 & 0xd = 0, so this block is skipped.
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (vm != null) {
-                            vmListVisibleGet = vm.listVisible;
+                            vmListVisibleGet = vm.getListVisible();
                         }
                         // Re-registering slot 0 moves the listener to the current field. Passing
                         // null when vm is null drops the listener on the old field.
@@ -169,7 +169,7 @@ public class FragmentPortDetailCurrentPositionBindingImpl extends com.ixberel.ex
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (vm != null) {
-                            vmPlaceholderVisibleGet = vm.placeholderVisible;
+                            vmPlaceholderVisibleGet = vm.getPlaceholderVisible();
                         }
                         updateRegistration(1, vmPlaceholderVisibleGet);
                         if (vmPlaceholderVisibleGet != null) {

@@ -146,7 +146,7 @@ public class FragmentPortDetailHistoryTransBindingImpl extends FragmentPortDetai
             if ((dirtyFlags & 0x19L) != 0) {
                     if (vm != null) {
                         // read vm.summaryVisible
-                        vmSummaryVisible = vm.summaryVisible;
+                        vmSummaryVisible = vm.getSummaryVisible();
                     }
                     // Registering null when vm is null drops the listener on the previous vm's
                     // field.
@@ -161,7 +161,7 @@ public class FragmentPortDetailHistoryTransBindingImpl extends FragmentPortDetai
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (vm != null) {
                         // read vm.detailVisible
-                        vmDetailVisible = vm.detailVisible;
+                        vmDetailVisible = vm.getDetailVisible();
                     }
                     updateRegistration(1, vmDetailVisible);
 
@@ -178,7 +178,7 @@ public class FragmentPortDetailHistoryTransBindingImpl extends FragmentPortDetai
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (vm != null) {
                         // read vm.periodLabel
-                        vmPeriodLabel = vm.periodLabel;
+                        vmPeriodLabel = vm.getPeriodLabel();
                     }
                     updateRegistration(2, vmPeriodLabel);
 
@@ -204,15 +204,15 @@ public class FragmentPortDetailHistoryTransBindingImpl extends FragmentPortDetai
             UiBindingAdapterKt.setVisible(this.secondList, androidxDatabindingViewDataBindingSafeUnboxVmDetailVisibleBooleanFalse);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.filterText, vmPeriodLabelGet);
+            TextViewBindingAdapter.setText(this.emptyText, vmPeriodLabelGet);
         }
         // filterText carries three bindings (text, click, visibility), each on its own mask, so
         // changing one input does not reapply the others.
         if ((dirtyFlags & 0x18L) != 0) {
-            UiBindingAdapterKt.setDebouncedClick(this.filterText, vmCopyInjectionFunction0Impl5);
+            UiBindingAdapterKt.setDebouncedClick(this.emptyText, vmCopyInjectionFunction0Impl5);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            UiBindingAdapterKt.setVisible(this.filterText, vmSummaryVisibleGet);
+            UiBindingAdapterKt.setVisible(this.emptyText, vmSummaryVisibleGet);
         }
     }
     // opens the selection popup for the view model
@@ -224,15 +224,15 @@ public class FragmentPortDetailHistoryTransBindingImpl extends FragmentPortDetai
             // value is set only during a bind with a non-null vm. selectedItem must be non-null
             // for getName.
             ProjectTransferHistoryVm value = this.value;
-            ArrayList menuItems = value.menuItems;
-            int selectedIndex = value.selectedIndex;
-            Class pageClass = value.pageClass;
-            StringsManager stringsManager = value.stringsManager;
+            ArrayList menuItems = value.getSelectedList();
+            int selectedIndex = value.getTimeRangeType();
+            Class pageClass = value.getVmClass();
+            StringsManager stringsManager = value.getMStringManager();
             SelectItemReturnIndexPopEvent event = new SelectItemReturnIndexPopEvent(pageClass, stringsManager, menuItems, selectedIndex);
-            event.selectedName = value.selectedItem.getName();
+            event.target = value.getFrgClass().getName();
             // The popup's choice is sent back to the same vm through ActionDispatcher.
-            event.onItemSelected = new ActionDispatcher(value, 17);
-            value.getEventBus().post(event);
+            event.setOnSelected(index -> { if (index != null) { value.setTimeRangeType(index); value.getPeriodLabel().set(String.valueOf(menuItems.get(index))); value.onRefresh(); } return Unit.INSTANCE; });
+            value.postEvent(event);
             return null;
         }
     }

@@ -120,15 +120,15 @@ public class FragmentPortfolioCenterBindingImpl extends FragmentPortfolioCenterB
 
     // called by the refresh layout: reload and notify the main copy fragment
     @Override
-    public final void onChange() {
+    public final void onValueChanged() {
         ProjectCenterVm viewModel = this.viewModel;
         // A refresh with no view model set does nothing.
         if (viewModel != null) {
-            viewModel.loadData();
+            viewModel.onRefresh();
             // The RefreshEvent names CopyMainFragment as its target, so the parent screen
             // refreshes as well.
-            RefreshEvent event = new RefreshEvent(viewModel.pageClass, CopyMainFragment.class);
-            viewModel.getEventBus().post(event);
+            RefreshEvent event = new RefreshEvent(viewModel.getVmClass(), CopyMainFragment.class);
+            viewModel.postEvent(event);
         }
     }
 
@@ -187,7 +187,7 @@ public class FragmentPortfolioCenterBindingImpl extends FragmentPortfolioCenterB
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.emptyText
-                        viewModelEmptyText = viewModel.emptyText;
+                        viewModelEmptyText = viewModel.getEmptyText();
                     }
                     updateRegistration(0, viewModelEmptyText);
 
@@ -200,7 +200,7 @@ public class FragmentPortfolioCenterBindingImpl extends FragmentPortfolioCenterB
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.emptyVisible
-                        viewModelEmptyVisible = viewModel.emptyVisible;
+                        viewModelEmptyVisible = viewModel.getEmptyVisible();
                     }
                     updateRegistration(1, viewModelEmptyVisible);
 
@@ -262,16 +262,16 @@ public class FragmentPortfolioCenterBindingImpl extends FragmentPortfolioCenterB
             Bundle bundle = new Bundle();
             // portfolioSettings goes in under the key "set". putSerializable needs it to be
             // Serializable.
-            bundle.putSerializable("set", value.portfolioSettings);
-            Class hostClass = value.hostClass;
-            Class pageClass = value.pageClass;
+            bundle.putSerializable("set", value.getListRequest());
+            Class hostClass = value.getFragmentClass();
+            Class pageClass = value.getVmClass();
             StartActivityEvent event = new StartActivityEvent(pageClass, hostClass, PortfolioConfigAct.class);
-            event.extras = bundle;
+            event.setBundle(bundle);
             // The screen opens for a result, and ProjectCenterClickHandler receives that result
             // for this viewModel.
-            event.forResult = true;
-            event.resultCallback = new ProjectCenterClickHandler(value);
-            value.getEventBus().post(event);
+            event.setHandled(true);
+            event.setResultCallback(new ProjectCenterClickHandler(value));
+            value.postEvent(event);
             return null;
         }
     }
@@ -293,10 +293,10 @@ public class FragmentPortfolioCenterBindingImpl extends FragmentPortfolioCenterB
         public final Unit invoke() {
             ProjectCenterVm value = this.value;
             // When the login check fails, this method opens no screen itself.
-            if (value.loginChecker.checkLogin(value.hostClass)) {
+            if (value.getAccessControlHandler().checkLoggedIn(value.getFragmentClass())) {
                 // The account info may not be loaded yet. A null value, like a non-leader, leads
                 // to ToBeLeaderAct.
-                GetAccountInfoRsp rsp = (GetAccountInfoRsp) value.userManager.accountRepository.getAccountInfo().data.getValue();
+                GetAccountInfoRsp rsp = (GetAccountInfoRsp) value.getUserAccountStore().getUserManager().getCopyTradingDataStore().getAccountInfo().getValue();
                 if (rsp != null && rsp.isTeacher()) {
                     value.startActivity(null, SetupPortfolioAct.class);
                 } else {

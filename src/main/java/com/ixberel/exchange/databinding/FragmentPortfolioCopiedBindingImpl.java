@@ -1,5 +1,6 @@
 package com.ixberel.exchange.databinding;
 
+import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,11 +97,11 @@ public class FragmentPortfolioCopiedBindingImpl extends FragmentPortfolioCopiedB
     }
 
     @Override
-    public final void onChange() {
+    public final void onValueChanged() {
         StudentCopiedProjectVm viewModel = this.viewModel;
         if (viewModel != null) {
             // With no view model set, a refresh gesture does nothing.
-            viewModel.refresh();
+            viewModel.onRefresh();
         }
     }
 
@@ -181,7 +182,7 @@ public class FragmentPortfolioCopiedBindingImpl extends FragmentPortfolioCopiedB
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.rplColor
-                        viewModelRplColor = viewModel.rplColor;
+                        viewModelRplColor = viewModel.getRplColor();
                     }
                     updateRegistration(0, viewModelRplColor);
 
@@ -196,7 +197,7 @@ public class FragmentPortfolioCopiedBindingImpl extends FragmentPortfolioCopiedB
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.rateText
-                        viewModelRateText = viewModel.rateText;
+                        viewModelRateText = viewModel.getRateText();
                     }
                     updateRegistration(1, viewModelRateText);
 
@@ -209,7 +210,7 @@ public class FragmentPortfolioCopiedBindingImpl extends FragmentPortfolioCopiedB
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.totalRplText
-                        viewModelTotalRplText = viewModel.totalRplText;
+                        viewModelTotalRplText = viewModel.getTotalRplText();
                     }
                     updateRegistration(2, viewModelTotalRplText);
 
@@ -247,7 +248,7 @@ public class FragmentPortfolioCopiedBindingImpl extends FragmentPortfolioCopiedB
         @Override
         public final Unit invoke() {
             // value is null until a bind has run with a non-null viewModel.
-            value.openPage(null, StudentCopiedRecordsAct.class);
+            value.startActivity(new Bundle(), StudentCopiedRecordsAct.class);
             return null;
         }
     }

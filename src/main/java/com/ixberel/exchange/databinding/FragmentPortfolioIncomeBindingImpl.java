@@ -76,7 +76,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
 
     @Override
     public final void setViewModel(IncomeManagementVm viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // A new view model reaches every mask through 0x100, so all eight fields are read
             // again and registered again.
@@ -201,7 +201,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        IncomeManagementVm viewModel = mViewModel;
+        IncomeManagementVm viewModel = this.viewModel;
         Function0Impl viewModelSumClickImpl;
         InverseBindingListenerImpl viewModelOnRefresh;
         String pastDayProfitRate;
@@ -239,7 +239,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = (ObservableField) viewModel.pastDayProfitRateField.getValue();
+                    field = viewModel.getTotalRateField();
                 } else {
                     field = null;
                 }
@@ -260,7 +260,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = (ObservableField) viewModel.realizedRateField.getValue();
+                    field = viewModel.getRealizedRateField();
                 } else {
                     field = null;
                 }
@@ -276,7 +276,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
             if ((dirtyFlags & 0x304L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = (ObservableField) viewModel.totalUnrealizedField.getValue();
+                    field = viewModel.getTotalUnrealizedField();
                 } else {
                     field = null;
                 }
@@ -292,7 +292,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = (ObservableField) viewModel.totalRealizedField.getValue();
+                    field = viewModel.getTotalRealizedField();
                 } else {
                     field = null;
                 }
@@ -310,7 +310,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
                 if (viewModel != null) {
                     // This field is read directly, unlike the others, which come through
                     // getValue().
-                    summaryField = viewModel.summaryField;
+                    summaryField = viewModel.getSummaryField();
                 } else {
                     summaryField = null;
                 }
@@ -326,7 +326,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = (ObservableField) viewModel.pastDayProfitField.getValue();
+                    field = viewModel.getPastDayProfitField();
                 } else {
                     field = null;
                 }
@@ -342,7 +342,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = (ObservableField) viewModel.unrealizedRateField.getValue();
+                    field = viewModel.getUnrealizedRateField();
                 } else {
                     field = null;
                 }
@@ -358,7 +358,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
             if ((dirtyFlags & 0x380L) != 0L) {
                 ObservableField headerField;
                 if (viewModel != null) {
-                    headerField = viewModel.headerField;
+                    headerField = viewModel.getHeaderField();
                 } else {
                     headerField = null;
                 }
@@ -431,15 +431,15 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
         @Override
         public final Unit invoke() {
             IncomeManagementVm vm = this.value;
-            ArrayList options = (ArrayList) vm.selectOptions.getValue();
-            int selectedIndex = vm.selectedIndex;
-            Class pageClass = vm.pageClass;
-            StringsManager stringsManager = vm.stringsManager;
+            ArrayList options = vm.getSelectOptions();
+            int selectedIndex = vm.getSelectedIndex();
+            Class pageClass = vm.getVmClass();
+            StringsManager stringsManager = vm.getMStringManager();
             SelectItemReturnIndexPopEvent event = new SelectItemReturnIndexPopEvent(pageClass, stringsManager, options, selectedIndex);
-            event.tag = vm.page.getName();
+            event.target = vm.getFragmentClass().getName();
             // The chosen item is routed back to the same view model through ActionDispatcher.
-            event.onSelected = new ActionDispatcher(vm, 18);
-            vm.getViewEvents().post(event);
+            event.setOnSelected(index -> { if (index != null) { vm.setSelectedIndex(index); vm.setFilterType(index); vm.setCurrentPage(1); vm.getRcyData(); } return Unit.INSTANCE; });
+            vm.postEvent(event);
             return null;
         }
     }

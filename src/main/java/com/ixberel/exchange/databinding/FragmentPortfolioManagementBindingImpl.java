@@ -83,7 +83,7 @@ public class FragmentPortfolioManagementBindingImpl extends FragmentPortfolioMan
         ParentTouchInterceptor projectManagementVmTouchInterceptor;
         Function0Impl projectManagementVmClickImpl;
         if (changedFlags != 0L && projectManagementVm != null) {
-            projectManagementVmTouchInterceptor = projectManagementVm.touchInterceptor;
+            projectManagementVmTouchInterceptor = projectManagementVm.getStateHolder();
             // The click handler is created once and reused. Only its view model is swapped on each
             // rebind.
             projectManagementVmClickImpl = clickImpl;
@@ -116,10 +116,10 @@ public class FragmentPortfolioManagementBindingImpl extends FragmentPortfolioMan
         @Override
         public final Unit invoke() {
             ProjectManagementVm vm = this.value;
-            String name = vm.page.getName();
-            Class pageClass = vm.pageClass;
+            String name = vm.getFragmentClass().getName();
+            Class pageClass = vm.getViewModelClass();
             StartActivityEvent event = new StartActivityEvent(pageClass, name, LeaderPortRecordsAct.class);
-            vm.getViewEvents().post(event);
+            vm.postEvent(event);
             return null;
         }
     }

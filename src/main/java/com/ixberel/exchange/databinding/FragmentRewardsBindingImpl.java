@@ -100,9 +100,9 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
             RewardsFragmentViewModle vm = this.value;
             // The page counter and the no-more-data flag are reset before loadData, so the reload
             // starts from page 1.
-            vm.page = 1;
-            vm.getRefreshState().getLoadState().setNoMoreData(false);
-            vm.loadData(false);
+            vm.setPageOffset(1);
+            vm.getAdapter().getValue().getLoadMoreModule().setEnableLoadMore(false);
+            vm.loadRewardData(false);
         }
     }
 }

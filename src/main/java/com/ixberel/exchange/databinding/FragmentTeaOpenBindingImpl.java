@@ -46,10 +46,10 @@ public class FragmentTeaOpenBindingImpl extends FragmentTeaOpenBinding {
       // Bit 0 (value 1) comes from setOrderViewModel and bit 1 (value 2) from x(). Either bit
       // matches mask 3 and rebinds the listener.
       long changedFlags = dirtyFlags & 3L;
-      CheckedChangeHandler listener = null;
+      android.widget.RadioGroup.OnCheckedChangeListener listener = null;
       // A null view model leaves listener null, which removes the radio group's listener.
       if (changedFlags != 0L && viewModel != null) {
-         listener = viewModel.assetsListener;
+         listener = viewModel.getDataHelper();
       }
 
       if (changedFlags != 0L) {

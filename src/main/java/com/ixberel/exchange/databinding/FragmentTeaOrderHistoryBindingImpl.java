@@ -63,10 +63,10 @@ public class FragmentTeaOrderHistoryBindingImpl extends FragmentTeaOrderHistoryB
       // Bit 0 (value 1) comes from the setter and bit 1 (value 2) from x(). Either bit matches
       // mask 3 and rebinds the listener.
       long changedFlags = dirtyFlags & 3L;
-      CheckedChangeHandler listener = null;
+      android.widget.RadioGroup.OnCheckedChangeListener listener = null;
       // A null view model leaves listener null, which removes the radio group's listener.
       if (changedFlags != 0L && viewModel != null) {
-         listener = viewModel.assetsListener;
+         listener = viewModel.getAssetsListener();
       }
 
       if (changedFlags != 0L) {

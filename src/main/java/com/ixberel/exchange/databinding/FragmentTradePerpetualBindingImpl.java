@@ -166,7 +166,7 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
 
                 if (perpSkeletonViewModel != null) {
                     // read perpSkeletonViewModel.skeletonState
-                    perpSkeletonViewModelSkeletonState = perpSkeletonViewModel.skeletonState;
+                    perpSkeletonViewModelSkeletonState = perpSkeletonViewModel.getSkeletonState();
                 }
                 I(0, perpSkeletonViewModelSkeletonState);
                 if (perpSkeletonViewModelSkeletonState != null) {

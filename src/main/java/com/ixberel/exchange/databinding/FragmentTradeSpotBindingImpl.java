@@ -249,13 +249,13 @@ public class FragmentTradeSpotBindingImpl extends FragmentTradeSpotBinding {
     public final void setMarketTradeViewModel(com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.MarketTradeViewModel MarketTradeViewModel) {
         // Sets no dirty bit and requests no rebind, so executeBindings does not react to this
         // value.
-        updateLayoutBindingConfiguration = MarketTradeViewModel;
+        this.marketTradeViewModel = MarketTradeViewModel;
     }
     @Override
     public final void setSkeletonViewModel(com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel SkeletonViewModel) {
         // Throws ClassCastException for any SkeletonViewModel that is not a SpotSkeletonViewModel.
         // Null passes the cast.
-        this.SkeletonViewModel = (com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotSkeletonViewModel) SkeletonViewModel;
+        this.mSkeletonViewModel = (com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotSkeletonViewModel) SkeletonViewModel;
         synchronized(this) {
             // 0x4 marks a new view model, so the skeleton state must be read again and
             // re-registered.
@@ -268,7 +268,7 @@ public class FragmentTradeSpotBindingImpl extends FragmentTradeSpotBinding {
     public final void setSpotAssetViewModel(com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotAssetViewModel SpotAssetViewModel) {
         // Sets no dirty bit and requests no rebind, so executeBindings does not react to this
         // value.
-        this.SpotAssetViewModel = SpotAssetViewModel;
+        this.spotAssetViewModel = SpotAssetViewModel;
     }
 
     @Override
@@ -280,7 +280,7 @@ public class FragmentTradeSpotBindingImpl extends FragmentTradeSpotBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel SkeletonViewModel = this.SkeletonViewModel;
+        com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel SkeletonViewModel = this.mSkeletonViewModel;
         java.lang.Boolean SkeletonViewModelSkeletonStateGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> SkeletonViewModelSkeletonState = null;
 

@@ -326,7 +326,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
 
     @Override
     public final void setMarketTradeViewModel(MarketTradeViewModel MarketTradeViewModel) {
-        this.mMarketTradeViewModel = MarketTradeViewModel;
+        this.marketTradeViewModel = MarketTradeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -348,7 +348,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
     public final void setSpotAssetViewModel(SpotAssetViewModel SpotAssetViewModel) {
         // Bit 0x200 is in every spot-asset mask, so replacing this model refreshes all four
         // balance texts and both click handlers.
-        this.mSpotAssetViewModel = SpotAssetViewModel;
+        this.spotAssetViewModel = SpotAssetViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -367,9 +367,9 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         }
         // Each model is read once into a local, so a setter running mid-pass cannot mix two models
         // in one refresh.
-        MarketTradeViewModel marketTradeViewModel = mMarketTradeViewModel;
+        MarketTradeViewModel marketTradeViewModel = this.marketTradeViewModel;
         SkeletonViewModel skeletonViewModel = mSkeletonViewModel;
-        SpotAssetViewModel spotAssetViewModel = mSpotAssetViewModel;
+        SpotAssetViewModel spotAssetViewModel = this.spotAssetViewModel;
         // 0x4c4 is 0x400 (full rebind), 0x80 (model replaced), 0x40 (trades) and 0x04
         // (instrument). A change to any one of them re-reads both values, because the panel needs
         // them together.
@@ -381,9 +381,9 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
             ObservableField marketTradeViewModelTrades1;
             if (marketTradeViewModel != null) {
                 // read marketTradeViewModel.instrument
-                marketTradeViewModelInstrument1 = marketTradeViewModel.instrument;
+                marketTradeViewModelInstrument1 = marketTradeViewModel.getInstrument();
                 // read marketTradeViewModel.trades
-                marketTradeViewModelTrades1 = marketTradeViewModel.trades;
+                marketTradeViewModelTrades1 = marketTradeViewModel.getTrades();
             } else {
                 marketTradeViewModelTrades1 = null;
                 marketTradeViewModelInstrument1 = null;
@@ -405,7 +405,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
             ObservableField skeletonViewModelSkeletonState;
             if (skeletonViewModel != null) {
                 // read skeletonViewModel.skeletonState
-                skeletonViewModelSkeletonState = skeletonViewModel.skeletonState;
+                skeletonViewModelSkeletonState = skeletonViewModel.getSkeletonState();
             } else {
                 skeletonViewModelSkeletonState = null;
             }
@@ -432,7 +432,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 ObservableField spotAssetViewModelBaseBalance;
                 if (spotAssetViewModel != null) {
                     // read spotAssetViewModel.baseBalance
-                    spotAssetViewModelBaseBalance = spotAssetViewModel.baseBalance;
+                    spotAssetViewModelBaseBalance = spotAssetViewModel.getBaseBalance();
                 } else {
                     spotAssetViewModelBaseBalance = null;
                 }
@@ -472,7 +472,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 ObservableField spotAssetViewModelQuoteBalance;
                 if (spotAssetViewModel != null) {
                     // read spotAssetViewModel.quoteBalance
-                    spotAssetViewModelQuoteBalance = spotAssetViewModel.quoteBalance;
+                    spotAssetViewModelQuoteBalance = spotAssetViewModel.getQuoteBalance();
                 } else {
                     spotAssetViewModelQuoteBalance = null;
                 }
@@ -490,7 +490,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 ObservableField spotAssetViewModelBaseAvailable;
                 if (spotAssetViewModel != null) {
                     // read spotAssetViewModel.baseAvailable
-                    spotAssetViewModelBaseAvailable = spotAssetViewModel.baseAvailable;
+                    spotAssetViewModelBaseAvailable = spotAssetViewModel.getBaseAvailable();
                 } else {
                     spotAssetViewModelBaseAvailable = null;
                 }
@@ -508,7 +508,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 ObservableField spotAssetViewModelQuoteAvailable;
                 if (spotAssetViewModel != null) {
                     // read spotAssetViewModel.quoteAvailable
-                    spotAssetViewModelQuoteAvailable = spotAssetViewModel.quoteAvailable;
+                    spotAssetViewModelQuoteAvailable = spotAssetViewModel.getQuoteAvailable();
                 } else {
                     spotAssetViewModelQuoteAvailable = null;
                 }
@@ -551,7 +551,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         if (marketTradeDirtyFlags != 0L) {
             // Trades and instrument always reach the panel together, even when only one of them
             // changed.
-            MarketTradesPanel.bindTrades(this.marketTradesPanel, marketTradeViewModelTrades, marketTradeViewModelInstrument);
+            MarketTradesPanel.updateTrades(this.marketTradesPanel, marketTradeViewModelTrades, marketTradeViewModelInstrument);
         }
         if (skeletonDirtyFlags != 0L) {
             UiBindingAdapterKt.showSkeleton(this.skeletonView, skeletonViewModelSkeletonStateGetValue);
@@ -565,15 +565,15 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         @Override
         public final Unit invoke() {
             SpotAssetViewModel value = this.value;
-            AccessControlHandler accessControlHandler = value.accessControlHandler;
-            Class pageClass = value.pageClass;
+            AccessControlHandler accessControlHandler = value.getAccessControlHandler();
+            Class pageClass = value.getFragmentClass();
             // The event is posted only when deposit access is granted. Otherwise the click does
             // nothing.
             if (accessControlHandler.checkDepositAccess(pageClass)) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("type", SelectCoinPopType.deposit);
                 StartActivityEvent event = new StartActivityEvent(SpotAssetViewModel.class, pageClass, ChooseCoinAct.class);
-                event.bundle = bundle;
+                event.setBundle(bundle);
                 value.getEventManager().postEvent(event);
             }
             return null;
@@ -589,21 +589,21 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         @Override
         public final Unit invoke() {
             SpotAssetViewModel value = this.value;
-            AccessControlHandler accessControlHandler = value.accessControlHandler;
-            Class pageClass = value.pageClass;
+            AccessControlHandler accessControlHandler = value.getAccessControlHandler();
+            Class pageClass = value.getFragmentClass();
             // Both the general access check and the AssetsTransfer feature check must pass. &&
             // skips the feature check when the first one fails.
-            if (accessControlHandler.checkAccess(pageClass) && accessControlHandler.checkFeatureAccess(pageClass, FeatureModuleEnum.AssetsTransfer, true)) {
+            if (accessControlHandler.checkLoggedIn(pageClass) && accessControlHandler.checkPermission(pageClass, FeatureModuleEnum.AssetsTransfer, true)) {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("CoinKey", "USDT"));
                 AssetArea.Companion companion = AssetArea.Companion;
                 bundle.putString("AssetAreaKey", "Spot Assets");
                 bundle.putString("ToUiKey", null);
                 StartActivityEvent event = new StartActivityEvent(SpotAssetViewModel.class, pageClass, TransferMainAct.class);
-                event.bundle = bundle;
+                event.setBundle(bundle);
                 value.getEventManager().postEvent(event);
                 // The static source field is assigned only when the event was posted, after the
                 // post call returns.
-                TransferMainAct.source = "spot_assets";
+                TransferMainAct.Companion.setAssetAreaTag("spot_assets");
             }
             return null;
         }

@@ -104,7 +104,7 @@ public abstract class FragmentWithdrawMainBinding extends ViewDataBinding {
      * of them still compiles but binds the wrong view.
      */
     public FragmentWithdrawMainBinding(
-        @NonNull DataBindingComponent dataBindingComponent,
+        @Nullable DataBindingComponent dataBindingComponent,
         @NonNull View root,
         @NonNull CustomTextView titleText,
         @NonNull LinearLayout contentLayout,

@@ -83,7 +83,7 @@ public abstract class FragmentWithdrawSelfBinding extends ViewDataBinding {
      * CustomTextViews, so a swap compiles without error but shows text in the wrong view.
      */
     public FragmentWithdrawSelfBinding(
-        @NonNull DataBindingComponent dataBindingComponent,
+        @Nullable DataBindingComponent dataBindingComponent,
         @NonNull View root,
         @NonNull CustomTextView titleText,
         @NonNull ImageView leftIcon,

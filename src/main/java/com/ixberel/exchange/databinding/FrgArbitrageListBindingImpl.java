@@ -263,7 +263,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
                 ObservableField<java.lang.Boolean> isDefaultChannel = null;
                 if (viewModel != null) {
                     // read viewModel.isDefaultChannel
-                    isDefaultChannel = viewModel.isDefaultChannel;
+                    isDefaultChannel = viewModel.isDefaultChannel();
                 }
                 I(0, isDefaultChannel);
 
@@ -276,7 +276,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
                 ObservableField<com.ixberel.exchange.baseConfig.SelectType> percentSortState = null;
                 if (viewModel != null) {
                     // read viewModel.percentSortState
-                    percentSortState = viewModel.percentSortState;
+                    percentSortState = viewModel.getPercentSortState();
                 }
                 I(1, percentSortState);
 
@@ -295,7 +295,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
                 ObservableField<java.lang.String> channelName = null;
                 if (viewModel != null) {
                     // read viewModel.channelName
-                    channelName = viewModel.channelName;
+                    channelName = viewModel.getChannelName();
                 }
                 I(2, channelName);
 
@@ -368,9 +368,9 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
         @Override
         public final Unit invoke() {
             ArbitrageListViewModel viewModel = this.value;
-            Context context = viewModel.context;
-            viewModel.showDialog(new DialogShowEntity(StringsManager.getOnlineString(viewModel.stringsManager, context, 2131951784, 4),
-                    StringsManager.getOnlineString(viewModel.stringsManager, context, 2131951781, 4)));
+            Context context = viewModel.getContext();
+            viewModel.showDialog(new DialogShowEntity(StringsManager.getOnlineString(viewModel.getMStringManager(), context, 2131951784, 4),
+                    StringsManager.getOnlineString(viewModel.getMStringManager(), context, 2131951781, 4)));
             return null;
         }
     }
@@ -385,21 +385,21 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
         public final Unit invoke() {
             ArbitrageListViewModel viewModel = this.value;
             // Only channelId 1 opens this dialog. For any other id, invoke does nothing.
-            if (viewModel.channelId == 1) {
-                StringsManager stringsManager = viewModel.stringsManager;
-                Context context = viewModel.context;
+            if (viewModel.getChannelId() == 1) {
+                StringsManager stringsManager = viewModel.getMStringManager();
+                Context context = viewModel.getContext();
                 String titleTemplate = StringsManager.getOnlineString(stringsManager, context, 2131951783, 4);
                 // The loop scans viewModel.channels for the first entry whose id equals channelId.
                 // If none matches, it throws NoSuchElementException, so the list must contain id 1
                 // whenever channelId is 1.
-                Iterator iterator = viewModel.channels.b.iterator();
+                Iterator iterator = viewModel.getMArbitrageManager().getPendingItems().iterator();
                 ArbitrageChannelRsp rsp;
                 do {
                     if (!iterator.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     rsp = (ArbitrageChannelRsp) iterator.next();
-                } while (rsp.getChannelId() != viewModel.channelId);
+                } while (rsp.getChannelId() != viewModel.getChannelId());
                 // The title template is paired with the matched channel's name for the
                 // "{exchange}" placeholder.
                 String title = StringsKt.replace(titleTemplate, "{exchange}", rsp.getChannelName(), false);
@@ -418,8 +418,8 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
         @Override
         public final Unit invoke() {
             ArbitrageListViewModel viewModel = this.value;
-            StringsManager stringsManager = viewModel.stringsManager;
-            Context context = viewModel.context;
+            StringsManager stringsManager = viewModel.getMStringManager();
+            Context context = viewModel.getContext();
             String titleTemplate = StringsManager.getOnlineString(stringsManager, context, 2131951783, 4);
             // The title and the message both pair "{exchange}" with the same fixed string
             // resource. The result does not depend on channelId or on the channel list.

@@ -44,7 +44,7 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
             String textString = TextViewBindingAdapter.getTextString(binding.inputField);
             UidInputSelectVm viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableField inputText = viewModel.inputText;
+                ObservableField inputText = viewModel.getInputText();
                 if (inputText != null) {
                     inputText.set(textString);
                 }
@@ -174,21 +174,21 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
         // extra and current inputText. Nothing is sent without a view model.
         UidInputSelectVm viewModel = mViewModel;
         if (viewModel != null) {
-            String name = viewModel.source.getName();
-            Class targetClass = viewModel.targetClass;
+            String name = viewModel.getDetailVmClass().getName();
+            Class targetClass = viewModel.getUidClass();
             KolInputSelectDataEvent event = new KolInputSelectDataEvent(targetClass, name);
-            event.extra = viewModel.extra;
-            event.text = (String) viewModel.inputText.get();
+            event.setPosition(viewModel.getSelectedIndex());
+            event.setLabel((String) viewModel.getInputText().get());
             viewModel.getEventManager().postEvent(event);
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+    public final void onTextChangedEvent(CharSequence text, int start, int before, int count) {
         // The clear view is shown exactly when the text is non-empty; null text counts as empty.
         UidInputSelectVm viewModel = mViewModel;
         if (viewModel != null) {
-            ObservableField viewModelClearVisible = viewModel.clearVisible;
+            ObservableField viewModelClearVisible = viewModel.getClearVisible();
             if (text != null && text.toString().length() > 0) {
                 viewModelClearVisible.set(Boolean.TRUE);
             } else {
@@ -223,7 +223,7 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
             if ((dirtyFlags & 0x61L) != 0L) {
                     ObservableField viewModelClearVisible = null;
                     if (viewModel != null) {
-                        viewModelClearVisible = viewModel.clearVisible;
+                        viewModelClearVisible = viewModel.getClearVisible();
                     }
                     // Registering null drops the listener on the previous model's field, so that
                     // field no longer dirties this binding.
@@ -237,7 +237,7 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
             if ((dirtyFlags & 0x62L) != 0L) {
                     ObservableField viewModelInputText = null;
                     if (viewModel != null) {
-                        viewModelInputText = viewModel.inputText;
+                        viewModelInputText = viewModel.getInputText();
                     }
                     updateRegistration(1, viewModelInputText);
 
@@ -249,7 +249,7 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
             if ((dirtyFlags & 0x64L) != 0L) {
                     ObservableField viewModelHint = null;
                     if (viewModel != null) {
-                        viewModelHint = (ObservableField) viewModel.hint.getValue();
+                        viewModelHint = viewModel.getHint();
                     }
                     updateRegistration(2, viewModelHint);
 
@@ -267,13 +267,13 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
                         mViewModelClearActionInvokeFunction0 = clearAction;
                     }
                     clearAction.value = viewModel;
-                    itemHandler = viewModel.itemHandler;
-                    clickHandler = viewModel.clickHandler;
+                    itemHandler = viewModel.getItemHandler();
+                    clickHandler = viewModel.getClickHandler();
             }
             if ((dirtyFlags & 0x68L) != 0L) {
                     ObservableField viewModelHintVisible = null;
                     if (viewModel != null) {
-                        viewModelHintVisible = viewModel.hintVisible;
+                        viewModelHintVisible = viewModel.getHintVisible();
                     }
                     updateRegistration(3, viewModelHintVisible);
 
@@ -285,7 +285,7 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
             if ((dirtyFlags & 0x70L) != 0L) {
                     ObservableField viewModelSelectedUid = null;
                     if (viewModel != null) {
-                        viewModelSelectedUid = (ObservableField) viewModel.selectedUid.getValue();
+                        viewModelSelectedUid = viewModel.getSelectedUid();
                     }
                     updateRegistration(4, viewModelSelectedUid);
 

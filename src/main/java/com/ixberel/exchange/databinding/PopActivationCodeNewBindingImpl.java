@@ -65,10 +65,10 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
             , (NavigationBarWidget) bindings[5]
             );
         // These tags were only needed for mapBindings to find the views.
-        this.mcancel.setTag(null);
-        this.mconfirm.setTag(null);
-        this.mtitleView.setTag(null);
-        this.mverify.setTag(null);
+        this.cancelView.setTag(null);
+        this.confirmView.setTag(null);
+        this.titleView.setTag(null);
+        this.codeInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
@@ -198,7 +198,7 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
                 ObservableField viewModelCodeContent = null;
                 if (viewModel != null) {
                     // read viewModel.codeContent
-                    viewModelCodeContent = viewModel.codeContent;
+                    viewModelCodeContent = viewModel.getPastedCode();
                 }
                 // Registering null drops the listener on the previous view model's field, so a
                 // replaced view model no longer marks this binding dirty.
@@ -215,7 +215,7 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
                 ObservableField viewModelConfirmText = null;
                 if (viewModel != null) {
                     // read viewModel.confirmText
-                    viewModelConfirmText = viewModel.confirmText;
+                    viewModelConfirmText = viewModel.getResendText();
                 }
                 updateRegistration(1, viewModelConfirmText);
                 if (viewModelConfirmText != null) {
@@ -230,7 +230,7 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
                 ObservableField viewModelRightStatus = null;
                 if (viewModel != null) {
                     // read viewModel.rightStatus
-                    viewModelRightStatus = viewModel.rightStatus;
+                    viewModelRightStatus = viewModel.getButtonEnabled();
                 }
                 updateRegistration(2, viewModelRightStatus);
                 // A null field or a null value both unbox to false.
@@ -242,7 +242,7 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
                 ObservableField viewModelConfirmEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.confirmEnabled
-                    viewModelConfirmEnabled = viewModel.confirmEnabled;
+                    viewModelConfirmEnabled = viewModel.getResendEnabled();
                 }
                 updateRegistration(3, viewModelConfirmEnabled);
                 viewModelConfirmEnabledGet = ViewDataBinding.safeUnbox(viewModelConfirmEnabled != null ? (Boolean) viewModelConfirmEnabled.get() : null);
@@ -260,45 +260,45 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
         }
         // batch finished
         if ((dirtyFlags & 0x30L) != 0L) {
-            UiBindingAdapterKt.setDebouncedClick(this.mcancel, cancelAction);
-            UiBindingAdapterKt.setDebouncedClick(this.mconfirm, confirmAction);
+            UiBindingAdapterKt.setDebouncedClick(this.cancelView, cancelAction);
+            UiBindingAdapterKt.setDebouncedClick(this.confirmView, confirmAction);
             // The title text comes from fixed resources plus the link action. It depends only on
             // the view model, so it runs under 0x30.
-            CustomTextView titleView = this.mtitleView;
-            UiBindingAdapterKt.setCustomText(titleView, titleView.getResources().getString(2131954871), this.mtitleView.getResources().getString(2131953474), linkClickAction, null, null, Boolean.TRUE, null);
+            CustomTextView titleView = this.titleView;
+            UiBindingAdapterKt.setCustomText(titleView, titleView.getResources().getString(2131954871), this.titleView.getResources().getString(2131953474), linkClickAction, null, null, Boolean.TRUE, null);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.mconfirm, viewModelConfirmTextGet);
+            TextViewBindingAdapter.setText(this.confirmView, viewModelConfirmTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            this.mconfirm.setEnabled(viewModelConfirmEnabledGet);
+            this.confirmView.setEnabled(viewModelConfirmEnabledGet);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            this.mverify.setRightStatus(viewModelRightStatusGet);
+            this.codeInput.setRightStatus(viewModelRightStatusGet);
         }
         // Listeners are attached once per full rebind and stay valid across view model changes.
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.mverify.setOnDeletedListener(mCallback6);
-            this.mverify.setOnEditTextChangedListener(mCallback7);
-            this.mverify.setOnEditCompleteListener(mCallback8);
+            this.codeInput.setOnDeletedListener(mCallback6);
+            this.codeInput.setOnEditTextChangedListener(mCallback7);
+            this.codeInput.setOnEditCompleteListener(mCallback8);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            this.mverify.setContent(viewModelCodeContentGet);
+            this.codeInput.setContent(viewModelCodeContentGet);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnEditDeleted(int sourceId , String content1) {
+    public final void onEditDeletedEvent(int sourceId , String content1) {
         ActivationCodeDialogViewModel viewModel = mViewModel;
         // Every edit stores the text and sets rightStatus to true. Through slot 2 this sets bit
         // 0x4, which reruns setRightStatus.
         if (viewModel != null) {
-            viewModel.code = content1;
-            viewModel.rightStatus.set(Boolean.TRUE);
+            viewModel.setUnusedText(content1);
+            viewModel.getButtonEnabled().set(Boolean.TRUE);
         }
     }
     @Override
-    public final void _internalCallbackOnEditComplete(int sourceId , String content1) {
+    public final void onEditCompleteEvent(int sourceId , String content1) {
         ActivationCodeDialogViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // A null completion is stored as an empty string, so code is never null after this
@@ -306,27 +306,27 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
             if (content1 == null) {
                 content1 = "";
             }
-            viewModel.code = content1;
+            viewModel.setUnusedText(content1);
             // a full six-digit code is sent right away
             if (content1.length() == 6) {
                 // The code was just set to a non-null value. Nothing is sent when codeSendCallback
                 // is not set.
-                String viewModelCode = viewModel.code;
+                String viewModelCode = viewModel.getUnusedText();
                 if (viewModelCode != null) {
-                    ActivationCodeDialogViewModel.CodeSendCallBack viewModelCodeSendCallback = viewModel.codeSendCallback;
+                    ActivationCodeDialogViewModel.CodeSendCallBack viewModelCodeSendCallback = viewModel.getCodeSendCallBack();
                     if (viewModelCodeSendCallback != null) {
-                        viewModelCodeSendCallback.onCodeSend(viewModelCode);
+                        viewModelCodeSendCallback.onResult(viewModelCode);
                     }
                 }
             }
         }
     }
     @Override
-    public final void _internalCallbackOnEditTextChanged(int sourceId , String content1) {
+    public final void onEditTextChangedEvent(int sourceId , String content1) {
         ActivationCodeDialogViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.code = content1;
-            viewModel.rightStatus.set(Boolean.TRUE);
+            viewModel.setUnusedText(content1);
+            viewModel.getButtonEnabled().set(Boolean.TRUE);
         }
     }
     /**
@@ -338,7 +338,7 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
 
         @Override
         public final Unit invoke() {
-            viewModel.onLinkClick();
+            viewModel.openSupportArticle();
             return null;
         }
     }
@@ -347,7 +347,7 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
 
         @Override
         public final Unit invoke() {
-            viewModel.onConfirm();
+            viewModel.sendCode();
             return null;
         }
     }
@@ -356,7 +356,7 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
 
         @Override
         public final Unit invoke() {
-            viewModel.onCancel();
+            viewModel.pasteVerificationCode();
             return null;
         }
     }

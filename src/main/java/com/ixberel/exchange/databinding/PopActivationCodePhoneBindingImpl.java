@@ -243,7 +243,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
       if ((dirtyFlags & 0xc1L) != 0L) {
         ObservableField viewModelDescription = null;
         if(viewModel != null) {
-          viewModelDescription = viewModel.description;
+          viewModelDescription = viewModel.getDescription();
         }
         // Passing null unregisters from the old view model's field, so it stops marking this
         // binding dirty.
@@ -261,7 +261,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
       if ((dirtyFlags & 0xc2L) != 0L) {
         ObservableField viewModelCodeContent = null;
         if(viewModel != null) {
-          viewModelCodeContent = viewModel.codeContent;
+          viewModelCodeContent = viewModel.getPastedCode();
         }
         updateRegistration(1, viewModelCodeContent);
 
@@ -277,7 +277,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
       if ((dirtyFlags & 0xc4L) != 0L) {
         ObservableField viewModelConfirmText = null;
         if(viewModel != null) {
-          viewModelConfirmText = viewModel.confirmText;
+          viewModelConfirmText = viewModel.getResendText();
         }
         updateRegistration(2, viewModelConfirmText);
 
@@ -293,7 +293,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
       if ((dirtyFlags & 0xc8L) != 0L) {
         ObservableField viewModelRightStatus = null;
         if(viewModel != null) {
-          viewModelRightStatus = viewModel.rightStatus;
+          viewModelRightStatus = viewModel.getButtonEnabled();
         }
         updateRegistration(3, viewModelRightStatus);
 
@@ -305,7 +305,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
       if ((dirtyFlags & 0xd0L) != 0L) {
         ObservableField viewModelHintWidth = null;
         if(viewModel != null) {
-          viewModelHintWidth = viewModel.hintWidth;
+          viewModelHintWidth = viewModel.getWidthLimit();
         }
         updateRegistration(4, viewModelHintWidth);
 
@@ -318,7 +318,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
       if ((dirtyFlags & 0xe0L) != 0L) {
         ObservableField viewModelConfirmEnabled = null;
         if(viewModel != null) {
-          viewModelConfirmEnabled = viewModel.confirmEnabled;
+          viewModelConfirmEnabled = viewModel.getResendEnabled();
         }
         updateRegistration(5, viewModelConfirmEnabled);
 
@@ -375,17 +375,17 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
   // callback impls
 
   @Override
-  public final void _internalCallbackOnEditDeleted(int sourceId, String content) {
+  public final void onEditDeletedEvent(int sourceId, String content) {
     ActivationCodeDialogViewModel viewModel = mViewModel;
     if (viewModel != null) {
-      viewModel.code = content;
+      viewModel.setUnusedText(content);
       // Each edit stores the text and sets rightStatus to true, which sets bit 0x8 through slot 3.
-      viewModel.rightStatus.set(Boolean.TRUE);
+      viewModel.getButtonEnabled().set(Boolean.TRUE);
     }
   }
 
   @Override
-  public final void _internalCallbackOnEditComplete(int sourceId, String content) {
+  public final void onEditCompleteEvent(int sourceId, String content) {
     ActivationCodeDialogViewModel viewModel = mViewModel;
     if (viewModel != null) {
       // A null completion becomes "", so code is non-null afterwards. Only exactly six characters
@@ -393,14 +393,14 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
       if(content == null) {
         content = "";
       }
-      viewModel.code = content;
+      viewModel.setUnusedText(content);
       // a full six-digit code is sent right away
       if (content.length() == 6) {
-        String viewModelCode = viewModel.code;
+        String viewModelCode = viewModel.getUnusedText();
         if (viewModelCode != null) {
-          ActivationCodeDialogViewModel.CodeSendCallBack viewModelCodeSendCallback = viewModel.codeSendCallback;
+          ActivationCodeDialogViewModel.CodeSendCallBack viewModelCodeSendCallback = viewModel.getCodeSendCallBack();
           if (viewModelCodeSendCallback != null) {
-            viewModelCodeSendCallback.onCodeSend(viewModelCode);
+            viewModelCodeSendCallback.onResult(viewModelCode);
           }
         }
       }
@@ -408,11 +408,11 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
   }
 
   @Override
-  public final void _internalCallbackOnEditTextChanged(int sourceId, String content) {
+  public final void onEditTextChangedEvent(int sourceId, String content) {
     ActivationCodeDialogViewModel viewModel = mViewModel;
     if (viewModel != null) {
-      viewModel.code = content;
-      viewModel.rightStatus.set(Boolean.TRUE);
+      viewModel.setUnusedText(content);
+      viewModel.getButtonEnabled().set(Boolean.TRUE);
     }
   }
 
@@ -425,33 +425,33 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
       // Expects viewModel to be set. This action is only attached after a non-null view model is
       // assigned.
       ActivationCodeDialogViewModel viewModel = this.viewModel;
-      String code = viewModel.code;
-      Context context = viewModel.context;
-      StringsManager stringsManager = viewModel.stringsManager;
+      String code = viewModel.getUnusedText();
+      Context context = viewModel.appContext;
+      StringsManager stringsManager = viewModel.getStringsManager();
       // Checks run in order: null or empty code, then a length other than 6, then send. Which
       // error tip is shown depends on whether registerType is phone. For example, "" gets the
       // empty-code tip, "12345" gets the length tip and "123456" is sent.
       if (code != null && code.length() != 0) {
-        String code1 = viewModel.code;
+        String code1 = viewModel.getUnusedText();
         if (code1 != null && code1.length() == 6) {
-          String code2 = viewModel.code;
+          String code2 = viewModel.getUnusedText();
           // Always non-null here, since code1 passed the length check. The send is skipped when
           // there is no codeSendCallback.
           if (code2 != null) {
-            ActivationCodeDialogViewModel.CodeSendCallBack callback = viewModel.codeSendCallback;
+            ActivationCodeDialogViewModel.CodeSendCallBack callback = viewModel.getCodeSendCallBack();
             if (callback != null) {
-              callback.onCodeSend(code2);
+              callback.onResult(code2);
             }
           }
-        } else if (viewModel.registerType == RegisterType.phone) {
-          viewModel.showTip(StringsManager.getOnlineString(stringsManager, context, 2131953779, 4), NoticeTipType.ERROR);
+        } else if (viewModel.getRegisterType() == RegisterType.phone) {
+          viewModel.showMessage(StringsManager.getOnlineString(stringsManager, context, 2131953779, 4), NoticeTipType.ERROR);
         } else {
-          viewModel.showTip(StringsManager.getOnlineString(stringsManager, context, 2131952494, 4), NoticeTipType.ERROR);
+          viewModel.showMessage(StringsManager.getOnlineString(stringsManager, context, 2131952494, 4), NoticeTipType.ERROR);
         }
-      } else if (viewModel.registerType == RegisterType.phone) {
-        viewModel.showTip(StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131953778, 4), NoticeTipType.ERROR);
+      } else if (viewModel.getRegisterType() == RegisterType.phone) {
+        viewModel.showMessage(StringsManager.getOnlineString(stringsManager, viewModel.appContext, 2131953778, 4), NoticeTipType.ERROR);
       } else {
-        viewModel.showTip(StringsManager.getOnlineString(stringsManager, context, 2131954592, 4), NoticeTipType.ERROR);
+        viewModel.showMessage(StringsManager.getOnlineString(stringsManager, context, 2131954592, 4), NoticeTipType.ERROR);
       }
       return null;
     }
@@ -462,7 +462,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
 
     @Override
     public final Unit invoke() {
-      viewModel.onLinkClick();
+      viewModel.openSupportArticle();
       return null;
     }
   }
@@ -472,7 +472,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
 
     @Override
     public final Unit invoke() {
-      viewModel.onConfirm();
+      viewModel.sendCode();
       return null;
     }
   }
@@ -482,7 +482,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
 
     @Override
     public final Unit invoke() {
-      viewModel.onCancel();
+      viewModel.pasteVerificationCode();
       return null;
     }
   }

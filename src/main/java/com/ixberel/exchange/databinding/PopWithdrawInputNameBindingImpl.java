@@ -217,7 +217,7 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
             // model registers null for slot 0 and binds a null address.
             if (((dirtyFlags & 0x31L) != 0)) {
                     // read viewModel.addressField
-                    viewModelAddressField = viewModel != null ? viewModel.addressField : null;
+                    viewModelAddressField = viewModel != null ? viewModel.getAddressField() : null;
 
                 //noinspection ConstantConditions
                 updateRegistration(0, viewModelAddressField);
@@ -233,7 +233,7 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
             // field or value into false.
             if (((dirtyFlags & 0x32L) != 0)) {
                     // read viewModel.visibleFlag
-                    viewModelVisibleFlag = viewModel != null ? viewModel.visibleFlag : null;
+                    viewModelVisibleFlag = viewModel != null ? viewModel.getVisibleFlag() : null;
 
                 //noinspection ConstantConditions
                 updateRegistration(1, viewModelVisibleFlag);
@@ -249,7 +249,7 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
             // A null submitEnabled value is passed to setVisible as null and is not unboxed.
             if (((dirtyFlags & 0x34L) != 0)) {
                     // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel != null ? viewModel.submitEnabled : null;
+                    viewModelSubmitEnabled = viewModel != null ? viewModel.getSubmitEnabled() : null;
 
                 //noinspection ConstantConditions
                 updateRegistration(2, viewModelSubmitEnabled);
@@ -264,7 +264,7 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
             // A null model or field leaves the notice text null.
             if (((dirtyFlags & 0x38L) != 0)) {
                     // read viewModel.tagField
-                    viewModelTagField = viewModel != null ? viewModel.tagField : null;
+                    viewModelTagField = viewModel != null ? viewModel.getTagField() : null;
 
                 //noinspection ConstantConditions
                 updateRegistration(3, viewModelTagField);
@@ -312,12 +312,12 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
         @Override
         public final Unit invoke() {
             WithdrawRecipientViewModel viewModel = this.value;
-            UserAccountDataStore dataStore = viewModel.userAccountDataStore;
-            if (!dataStore.accountConfig.selectEntities.isEmpty()) {
+            UserAccountDataStore dataStore = viewModel.getUserAccountDataStore();
+            if (!dataStore.getUserManager().getMAddressResource().isEmpty()) {
                 // The adapter and the selection callback share this copy, so later changes to
                 // selectEntities do not reach an open dialog.
-                ArrayList list = new ArrayList<>(dataStore.accountConfig.selectEntities);
-                ObservableField nameField = viewModel.nameField;
+                ArrayList list = new ArrayList<>(dataStore.getUserManager().getMAddressResource());
+                ObservableField nameField = viewModel.getNameField();
                 CharSequence selectedName = (CharSequence) nameField.mValue;
                 SelectEntity entity;
                 // With an empty nameField no item is preselected. Otherwise some entry must be
@@ -330,19 +330,18 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         entity = (SelectEntity) iterator.next();
-                    } while (!StringsKt.equals(entity.name, (String) nameField.mValue, true));
+                    } while (!StringsKt.equals(entity.getKey(), (String) nameField.mValue, true));
                 } else {
                     entity = null;
                 }
                 CommonItemBottomAdapter2 adapter = new CommonItemBottomAdapter2<>(list);
-                adapter.selectedItem = entity;
+                adapter.setSelectedEntity(entity);
                 CaseDispatchFunction onSelected = new CaseDispatchFunction(1, list, viewModel);
-                SelectItemDialogEvent event = new SelectItemDialogEvent<>(viewModel.dialogTag, adapter, onSelected);
+                SelectItemDialogEvent event = new SelectItemDialogEvent(viewModel.getViewModelClass(), adapter, onSelected);
                 // A single-choice dialog that closes after a pick, titled with the recipient
                 // type's name.
-                event.singleSelect = true;
-                event.title = viewModel.recipientType.getName();
-                event.dismissOnSelect = true;
+                event.setSingleChoice(true);
+                event.setCancelable(true);
                 viewModel.getEventManager().postEvent(event);
             }
             return null;

@@ -3,13 +3,14 @@ package com.ixberel.exchange.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.runtime.e;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.TopDataSelectorVm;
+import com.ixberel.exchange.presentation.viewevents.KolInputSelectTimeDataEvent;
+import com.ixberel.exchange.presentation.viewevents.RefreshEvent;
 import com.ixberel.exchange.presentation.viewevents.SelctTimePopEvent;
 import com.ixberel.exchange.utils.DateUtil;
 import com.ixberel.exchange.views.binding.UiBindingAdapterKt;
@@ -198,32 +199,45 @@ public class TopDateChooseBindingImpl extends TopDateChooseBinding  {
         @Override
         public final Unit invoke() {
             TopDataSelectorVm viewModel = this.value;
-            SelctTimePopEvent event = new SelctTimePopEvent(viewModel.eventSource);
-            event.callback = new e(viewModel, 8);
-            event.title = viewModel.timeType.getName();
-            Long start = viewModel.startTime;
+            SelctTimePopEvent event = new SelctTimePopEvent(viewModel.getSelfClass());
+            event.setOnTimeSelected((start0, end0) -> {
+                // Stores the chosen range, relabels, and tells the detail model and listeners.
+                viewModel.setStartTime(start0);
+                viewModel.setEndTime(end0);
+                viewModel.initData();
+                KolInputSelectTimeDataEvent timeEvent = new KolInputSelectTimeDataEvent(viewModel.getSelfClass(), viewModel.getCommissionClass().getName());
+                timeEvent.setStartTime(start0);
+                timeEvent.setEndTime(end0);
+                viewModel.postEvent(timeEvent);
+                if (viewModel.getRangeListener() != null) viewModel.getRangeListener().onSelected(start0, end0);
+                if (viewModel.getOnSelected() != null) viewModel.getOnSelected().invoke(timeEvent);
+                viewModel.postEvent(new RefreshEvent(viewModel.getSelfClass(), viewModel.getCommissionClass()));
+                return Unit.INSTANCE;
+            });
+            event.setTo(viewModel.getUserManageClass().getName());
+            Long start = viewModel.getStartTime();
             // A null startTime leaves the event's startTime at its default.
             if (start != null) {
-                event.startTime = start;
+                event.setStartTime(start);
             }
-            Number end = viewModel.endTime;
+            Number end = viewModel.getEndTime();
             // endTime is set only when both ends are present. With either one null, the event
             // keeps its default end.
             if (end != null) {
                 long endMillis = end.longValue();
-                Number startValue = viewModel.startTime;
+                Number startValue = viewModel.getStartTime();
                 if (startValue != null) {
                     long startMillis = startValue.longValue();
-                    SimpleDateFormat dateFormat = DateUtil.dateFormat;
+                    SimpleDateFormat dateFormat = DateUtil.INSTANCE.getYmdFormat();
                     // When the range spans days, the end moves to the last second of the end day.
                     // 86,399,000 ms is 86,400,000 minus 1,000, so day start plus that value is
                     // 23:59:59.000.
                     if (!DateUtil.isSameDay(startMillis, endMillis)) {
                         // last second of the end day (23:59:59)
-                        event.endTime = DateUtil.getDayStart(endMillis) + 86399000L;
+                        event.setEndTime(DateUtil.INSTANCE.startOfDay(endMillis) + 86399000L);
                     } else {
                         // Within one day, the raw end time is kept as is.
-                        event.endTime = endMillis;
+                        event.setEndTime(endMillis);
                     }
                 }
             }

@@ -67,22 +67,22 @@ public class WidthdrawTransferSuccessDetailBindingImpl extends WidthdrawTransfer
             );
         // mapBindings used the tags on bound views to place them in bindings, and they are cleared
         // once that is done.
-        this.WidthdrawTransferSuccessConfirmBtn.setTag(null);
-        this.WidthdrawTransferSuccessCopy.setTag(null);
-        this.WidthdrawTransferSuccessCopyReceiveButton.setTag(null);
+        this.amountText.setTag(null);
+        this.layerBottom.setTag(null);
+        this.layerTop.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView8 = (CustomTextView) bindings[8];
         this.mboundView8.setTag(null);
         this.mboundView9 = (CustomTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.receive.setTag(null);
-        this.transFromText.setTag(null);
-        this.transHash.setTag(null);
-        this.transNo.setTag(null);
-        this.transTimeText.setTag(null);
-        this.transToText.setTag(null);
-        this.transTypeText.setTag(null);
-        this.transactionAmountTitle.setTag(null);
+        this.errorLayout.setTag(null);
+        this.addressText.setTag(null);
+        this.coinText.setTag(null);
+        this.feeText.setTag(null);
+        this.networkText.setTag(null);
+        this.orderIdText.setTag(null);
+        this.statusText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Schedules the first pass, so every view gets a value even before any view model is set.
         invalidateAll();
@@ -432,13 +432,13 @@ public class WidthdrawTransferSuccessDetailBindingImpl extends WidthdrawTransfer
         // This check sits outside the 0x3fff block, but it tests the same bits as the listener
         // block above, so the button is rebound whenever that listener could have changed.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            UiBindingAdapterKt.setDebouncedClick(this.WidthdrawTransferSuccessConfirmBtn, viewModelFinishClick);
+            UiBindingAdapterKt.setDebouncedClick(this.amountText, viewModelFinishClick);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            UiBindingAdapterKt.isVisible(this.WidthdrawTransferSuccessCopy, viewModelCopyVisibleGet);
+            UiBindingAdapterKt.isVisible(this.layerBottom, viewModelCopyVisibleGet);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            UiBindingAdapterKt.isVisible(this.WidthdrawTransferSuccessCopyReceiveButton, viewModelButtonVisibleGet);
+            UiBindingAdapterKt.isVisible(this.layerTop, viewModelButtonVisibleGet);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView8, viewModelMemoLabelGet);
@@ -447,28 +447,28 @@ public class WidthdrawTransferSuccessDetailBindingImpl extends WidthdrawTransfer
             TextViewBindingAdapter.setText(this.mboundView9, viewModelNetworkLabelGet);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            this.receive.setVisibility(viewModelStatusVisibilityValue);
+            this.errorLayout.setVisibility(viewModelStatusVisibilityValue);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            TextViewBindingAdapter.setText(this.transFromText, viewModelAddressLabelGet);
+            TextViewBindingAdapter.setText(this.addressText, viewModelAddressLabelGet);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            TextViewBindingAdapter.setText(this.transHash, viewModelAmountLabelGet);
+            TextViewBindingAdapter.setText(this.coinText, viewModelAmountLabelGet);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            TextViewBindingAdapter.setText(this.transNo, viewModelSubtitleTextGet);
+            TextViewBindingAdapter.setText(this.feeText, viewModelSubtitleTextGet);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            TextViewBindingAdapter.setText(this.transTimeText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.networkText, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            TextViewBindingAdapter.setText(this.transToText, viewModelHintTextGet);
+            TextViewBindingAdapter.setText(this.orderIdText, viewModelHintTextGet);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            TextViewBindingAdapter.setText(this.transTypeText, viewModelFeeLabelGet);
+            TextViewBindingAdapter.setText(this.statusText, viewModelFeeLabelGet);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            TextViewBindingAdapter.setText(this.transactionAmountTitle, viewModelLabelTextGet);
+            TextViewBindingAdapter.setText(this.timeText, viewModelLabelTextGet);
         }
     }
 
@@ -483,7 +483,7 @@ public class WidthdrawTransferSuccessDetailBindingImpl extends WidthdrawTransfer
             WithDrawCommitDetailViewModle objViewModel = this.value;
             // The event carries the view model class and the page class name, both read from the
             // current value.
-            FinishActivityEvent event = new FinishActivityEvent(WithDrawCommitDetailViewModle.class, objViewModel.pageClass.getName());
+            FinishActivityEvent event = new FinishActivityEvent(WithDrawCommitDetailViewModle.class, objViewModel.getActivityClass().getName());
             objViewModel.getEventManager().postEvent(event);
             return null;
         }

@@ -135,22 +135,22 @@ public class WithdrawSuccessBindingImpl extends WithdrawSuccessBinding {
       // value must hold a view model. executeBindings sets it before the listener reaches a
       // button.
       WithDrawSuccessViewModle objViewModel = this.value;
-      Context context = objViewModel.getContext();
-      StringsManager stringsManager = objViewModel.stringsManager;
+      Context context = objViewModel.context;
+      StringsManager stringsManager = objViewModel.getMStringsManager();
       String titleText = StringsManager.getOnlineString(stringsManager, context, 2131952061, 4);
-      String messageText = StringsManager.getOnlineString(stringsManager, objViewModel.getContext(), 2131952060, 4);
-      String cancelText = StringsManager.getOnlineString(stringsManager, objViewModel.getContext(), 2131954397, 4);
-      String confirmText = StringsManager.getOnlineString(stringsManager, objViewModel.getContext(), 2131954402, 4);
+      String messageText = StringsManager.getOnlineString(stringsManager, objViewModel.context, 2131952060, 4);
+      String cancelText = StringsManager.getOnlineString(stringsManager, objViewModel.context, 2131954397, 4);
+      String confirmText = StringsManager.getOnlineString(stringsManager, objViewModel.context, 2131954402, 4);
       DialogShowEntity entity = new DialogShowEntity(titleText, messageText, cancelText, confirmText, null);
       TradeUiSupplier callback = new TradeUiSupplier(objViewModel, 6);
       CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.Six;
-      Class viewModelClass = objViewModel.viewModelClass;
+      Class viewModelClass = objViewModel.getViewModelClass();
       CommonNewDialogEvent event = new CommonNewDialogEvent(viewModelClass, entity);
       // Style, callback and page name are filled in before sendEvent, so the receiver gets the
       // complete event.
-      event.showStyle = style;
-      event.callback = callback;
-      event.pageName = objViewModel.pageClass.getName();
+      event.setStyle(style);
+      event.setOnConfirm(() -> { callback.invoke(); return Unit.INSTANCE; });
+      event.target = objViewModel.getSuccessActivityClass().getName();
       objViewModel.getEventManager().postEvent(event);
       return null;
     }
@@ -168,11 +168,11 @@ public class WithdrawSuccessBindingImpl extends WithdrawSuccessBinding {
       Bundle bundle = new Bundle();
       bundle.putString("from", "200");
       bundle.putInt("tabIndex", 1);
-      bundle.putString("CoinType", objViewModel.coinType);
-      bundle.putInt("inner", objViewModel.inner);
-      StartActivityEvent event = new StartActivityEvent(WithDrawSuccessViewModle.class, objViewModel.pageClass.getName(),
+      bundle.putString("CoinType", objViewModel.getTitle());
+      bundle.putInt("inner", objViewModel.getRefreshCount());
+      StartActivityEvent event = new StartActivityEvent(WithDrawSuccessViewModle.class, objViewModel.getSuccessActivityClass().getName(),
           AssetBillsAct.class);
-      event.bundle = bundle;
+      event.setBundle(bundle);
       objViewModel.getEventManager().postEvent(event);
       return null;
     }

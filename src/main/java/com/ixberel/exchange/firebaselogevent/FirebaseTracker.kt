@@ -8,7 +8,8 @@ import javax.inject.Singleton
 class FirebaseTracker(private val firSupervisor: FirSupervisor) {
     companion object {
         @Volatile
-        private var instance: FirebaseTracker? = null
+        @JvmField
+        var instance: FirebaseTracker? = null
 
     }
 
@@ -23,6 +24,8 @@ class FirebaseTracker(private val firSupervisor: FirSupervisor) {
             tracker.trackInternal(eventName, params.takeIf { it.isNotEmpty() })
         }
     }
+
+    fun track(eventName: SensorsEventName, params: Map<String, Any?>?) = trackInternal(eventName, params)
 
     private fun trackInternal(eventName: SensorsEventName, params: Map<String, Any?>?) {
         // Exceptions are logged and not rethrown.

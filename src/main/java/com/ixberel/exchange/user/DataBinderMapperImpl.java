@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count 4 sizes the returned array, with the root at views[0]. The
                         // casts below depend on the slot order the binding class expects.
                         Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null,
-                                ActWithdrawVsBindingImpl.viewsWithIds);
+                                ActWithdrawVsBindingImpl.sViewsWithIds);
                         Switch firstSwitch = (Switch) views[1];
                         Switch secondSwitch = (Switch) views[2];
                         NavigationBarWidget navigationBar = (NavigationBarWidget) views[3];
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 4:
                     if ("layout/activity_accountinfo_0".equals(tag)) {
                         Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null,
-                                ActivityAccountinfoBindingImpl.viewsWithIds);
+                                ActivityAccountinfoBindingImpl.sViewsWithIds);
                         RecyclerView recyclerView = (RecyclerView) views[3];
                         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) views[0];
                         NavigationBarWidget navigationBar = (NavigationBarWidget) views[2];
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Six slots: the root at 0, then views 1 to 5. Only views[1] is passed to
                         // the binding, and it is the only one of those whose tag is cleared.
                         Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null,
-                                ActivityCancellationAccountBindingImpl.viewsWithIds);
+                                ActivityCancellationAccountBindingImpl.sViewsWithIds);
                         CustomTextView textView3 = (CustomTextView) views[3];
                         CustomTextView textView4 = (CustomTextView) views[4];
                         CustomTextView textView5 = (CustomTextView) views[5];
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ActivityCancellationAccountBindingImpl binding = new ActivityCancellationAccountBindingImpl(
                                 dataBindingComponent, view, textView1);
                         binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
+                        binding.confirmText.setTag(null);
                         ((ConstraintLayout) views[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -284,12 +284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_third_party_manager_0".equals(tag)) {
                         // Three slots: the root at 0, the navigation bar at 1 and the list at 2.
                         Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
-                                ActivityThirdPartyManagerBindingImpl.viewsWithIds);
+                                ActivityThirdPartyManagerBindingImpl.sViewsWithIds);
                         RecyclerView recyclerView = (RecyclerView) views[2];
                         NavigationBarWidget navigationBar = (NavigationBarWidget) views[1];
                         ActivityThirdPartyManagerBindingImpl binding = new ActivityThirdPartyManagerBindingImpl(
                                 dataBindingComponent, view, recyclerView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) views[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 17:
                     if ("layout/activity_trusted_device_detail_0".equals(tag)) {
                         Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null,
-                                ActivityTrustedDeviceDetailBindingImpl.viewsWithIds);
+                                ActivityTrustedDeviceDetailBindingImpl.sViewsWithIds);
                         RecyclerView recyclerView = (RecyclerView) views[3];
                         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) views[0];
                         NavigationBarWidget navigationBar = (NavigationBarWidget) views[1];
@@ -307,13 +307,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // cleared below along with the refresh layout's.
                         ActivityTrustedDeviceDetailBindingImpl binding = new ActivityTrustedDeviceDetailBindingImpl(view,
                                 dataBindingComponent, recyclerView, navigationBar, refreshLayout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         Object headerView = views[2];
                         if (headerView != null) {
                             AnimatedRefreshHeader header = (AnimatedRefreshHeader) headerView;
                         }
                         binding.refreshLayout.setTag(null);
-                        binding.navigationBar.setTag(null);
+                        binding.navBar.setTag(null);
                         // tag the root view with its binding
                         view.setTag(2131362721, binding);
                         binding.invalidateAll();

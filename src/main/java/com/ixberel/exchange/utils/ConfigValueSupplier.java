@@ -1,6 +1,5 @@
 package com.ixberel.exchange.utils;
 
-import android.os.Vibrator;
 
 import com.ixberel.exchange.baseConfig.ViewExtensionKt;
 import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils;
@@ -10,7 +9,6 @@ import com.ixberel.exchange.views.PriceStepperView;
 import com.ixberel.exchange.views.kLine.klineView.utils.KPaintConfigManager;
 import com.ixberel.exchange.views.kLine.orderline.lastPrice.LatestPriceIndicator;
 import com.ixberel.exchange.views.kLine.set.UpdateSetPop;
-import com.ixberel.exchange.widget.popwindows.centetWindowPop.AppLockCheckFullDialog$showBiometricPromptDialog$authenticationCallback$1;
 
 import java.util.Locale;
 
@@ -68,7 +66,7 @@ public final class ConfigValueSupplier implements Function0 {
                 return OrderDetailUtils.createDecimalFormat("0.000000000000000000#", Locale.US);
             // Cases 14 and 15 both return the same PreferenceManager singleton.
             case 14: {
-                Vibrator vibrator = VibrateUtils.INSTANCE;
+                VibrateUtils vibrator = VibrateUtils.INSTANCE;
                 return PreferenceManager.Companion.getInstance();
             }
             case 15: {
@@ -123,7 +121,6 @@ public final class ConfigValueSupplier implements Function0 {
                 return UserManager.Companion.getInstance();
             // Any unlisted index, including negatives, yields Unit rather than throwing.
             default: {
-                int stableFlag = AppLockCheckFullDialog$showBiometricPromptDialog$authenticationCallback$1.stableFlag;
                 return unit;
             }
         }

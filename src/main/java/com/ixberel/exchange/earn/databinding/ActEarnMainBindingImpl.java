@@ -1,6 +1,6 @@
 package com.ixberel.exchange.earn.databinding;
 
-import DialogHelper.SingletonFactory;
+import app.ui.style.SingletonFactory;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -75,7 +75,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView13);
             EarnMainViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField viewModelSearchKeyword = viewModel.searchKeyword;
+                ObservableField viewModelSearchKeyword = viewModel.getSearchKeyword();
                 if (viewModelSearchKeyword != null) {
                     viewModelSearchKeyword.set(callbackArg_0);
                 }
@@ -432,7 +432,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if ((dirtyFlags & 0x3001L) != 0L) {
                 ObservableInt viewModelTotalProfitColor;
                 if (viewModel != null) {
-                    viewModelTotalProfitColor = viewModel.totalProfitColor;
+                    viewModelTotalProfitColor = viewModel.getTotalProfitColor();
                 } else {
                     viewModelTotalProfitColor = null;
                 }
@@ -447,7 +447,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if ((dirtyFlags & 0x3002L) != 0L) {
                 ObservableField viewModelFilterEnabledValue;
                 if (viewModel != null) {
-                    viewModelFilterEnabledValue = viewModel.filterEnabledValue;
+                    viewModelFilterEnabledValue = viewModel.getFilterEnabledValue();
                 } else {
                     viewModelFilterEnabledValue = null;
                 }
@@ -463,7 +463,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if ((dirtyFlags & 0x3004L) != 0L) {
                 ObservableField viewModelSearchKeyword;
                 if (viewModel != null) {
-                    viewModelSearchKeyword = viewModel.searchKeyword;
+                    viewModelSearchKeyword = viewModel.getSearchKeyword();
                 } else {
                     viewModelSearchKeyword = null;
                 }
@@ -479,7 +479,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if ((dirtyFlags & 0x3008L) != 0L) {
                 ObservableField viewModelTotalHoldingsText;
                 if (viewModel != null) {
-                    viewModelTotalHoldingsText = viewModel.totalHoldingsText;
+                    viewModelTotalHoldingsText = viewModel.getTotalHoldingsText();
                 } else {
                     viewModelTotalHoldingsText = null;
                 }
@@ -495,7 +495,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if ((dirtyFlags & 0x3010L) != 0L) {
                 ObservableField viewModelYesterdayProfitText;
                 if (viewModel != null) {
-                    viewModelYesterdayProfitText = viewModel.yesterdayProfitText;
+                    viewModelYesterdayProfitText = viewModel.getYesterdayProfitText();
                 } else {
                     viewModelYesterdayProfitText = null;
                 }
@@ -514,8 +514,8 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if (loadingFlags != 0L) {
                 ObservableBoolean viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
-                    viewModelIsKycIncomplete = viewModel.isKycIncomplete;
+                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsKycIncomplete = viewModel.isKycIncomplete();
                 } else {
                     viewModelIsLoading = null;
                     viewModelIsKycIncomplete = null;
@@ -554,7 +554,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if (loading2Flags != 0L) {
                 ObservableBoolean viewModelIsLoading2;
                 if (viewModel != null) {
-                    viewModelIsLoading2 = viewModel.isLoading;
+                    viewModelIsLoading2 = viewModel.isLoading();
                 } else {
                     viewModelIsLoading2 = null;
                 }
@@ -577,7 +577,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if ((dirtyFlags & 0x3100L) != 0L) {
                 ObservableField viewModelProductMaxApyText;
                 if (viewModel != null) {
-                    viewModelProductMaxApyText = viewModel.productMaxApyText;
+                    viewModelProductMaxApyText = viewModel.getProductMaxApyText();
                 } else {
                     viewModelProductMaxApyText = null;
                 }
@@ -593,7 +593,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if ((dirtyFlags & 0x3200L) != 0L) {
                 ObservableField viewModelTotalProfitText;
                 if (viewModel != null) {
-                    viewModelTotalProfitText = viewModel.totalProfitText;
+                    viewModelTotalProfitText = viewModel.getTotalProfitText();
                 } else {
                     viewModelTotalProfitText = null;
                 }
@@ -610,7 +610,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if (maskedFlags != 0L) {
                 ObservableBoolean viewModelIsAmountMasked;
                 if (viewModel != null) {
-                    viewModelIsAmountMasked = viewModel.isAmountMasked;
+                    viewModelIsAmountMasked = viewModel.isAmountMasked();
                 } else {
                     viewModelIsAmountMasked = null;
                 }
@@ -633,7 +633,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             if ((dirtyFlags & 0x3800L) != 0L) {
                 ObservableInt viewModelYesterdayProfitColor;
                 if (viewModel != null) {
-                    viewModelYesterdayProfitColor = viewModel.yesterdayProfitColor;
+                    viewModelYesterdayProfitColor = viewModel.getYesterdayProfitColor();
                 } else {
                     viewModelYesterdayProfitColor = null;
                 }
@@ -673,7 +673,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
         // visibility result, so it is read and registered here if the groups above did not.
         if ((dirtyFlags & 0x44000L) != 0L) {
             if (viewModel != null) {
-                viewModelIsKycIncomplete = viewModel.isKycIncomplete;
+                viewModelIsKycIncomplete = viewModel.isKycIncomplete();
             }
             updateRegistration(6, viewModelIsKycIncomplete);
             if (viewModelIsKycIncomplete != null) {
@@ -790,14 +790,14 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
         public final Unit invoke() {
             EarnMainViewModel viewModel = this.viewModel;
             // Navigation to MyHoldingsAct happens only when checkVerified returns true.
-            if (viewModel.userChecker.checkVerified(viewModel.pageClass)) {
-                UserAccountDataStore dataStore = viewModel.userAccountDataStore;
-                QryUserInfoRsp rsp = (QryUserInfoRsp) dataStore.userRepository.getState().userInfo.getValue();
+            if (viewModel.getAccessControlHandler().checkLoggedIn(viewModel.getActivityClass()) && viewModel.getAccessControlHandler().checkKycRequired(viewModel.getActivityClass())) {
+                UserAccountDataStore dataStore = viewModel.getUserAccountDataStore();
+                QryUserInfoRsp rsp = (QryUserInfoRsp) dataStore.getUserManager().getUserProfileDataStore().getUserInfo().getValue();
                 // Logs 0 as the KYC status when no user info is held. A null risk status is
                 // concatenated as "null".
                 LogUtil.log("kycsetatus===" + (rsp != null ? rsp.getKycStatus() : 0) + "===inrisk=="
-                        + (Integer) dataStore.userRepository.getState().riskStatus.getValue());
-                viewModel.navigate(new Bundle(), MyHoldingsAct.class);
+                        + (Integer) dataStore.getUserManager().getUserProfileDataStore().getInRisk().getValue());
+                viewModel.navigateTo(new Bundle(), MyHoldingsAct.class);
             }
             return null;
         }
@@ -811,7 +811,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             EarnMainViewModel viewModel = this.viewModel;
             // The returned result is ignored, and the call is made only for whatever it does
             // inside checkVerified.
-            viewModel.userChecker.checkVerified(viewModel.pageClass);
+            if (viewModel.getAccessControlHandler().checkLoggedIn(viewModel.getActivityClass())) viewModel.getAccessControlHandler().checkKycRequired(viewModel.getActivityClass());
             return null;
         }
     }
@@ -823,8 +823,8 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
         public final Unit invoke() {
             EarnMainViewModel viewModel = this.viewModel;
             // Order history requires only a login check, not verification.
-            if (viewModel.userChecker.checkLogin(viewModel.pageClass)) {
-                viewModel.navigate(new Bundle(), EarnOrderHistoryAct.class);
+            if (viewModel.getAccessControlHandler().checkLoggedIn(viewModel.getActivityClass())) {
+                viewModel.navigateTo(new Bundle(), EarnOrderHistoryAct.class);
             }
             return null;
         }
@@ -838,18 +838,18 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             EarnMainViewModel viewModel = this.viewModel;
             // Resets the search in this order: empty keyword, searchEmpty true, filter off (which
             // hides the header icon), then a request to hide the keyboard.
-            viewModel.searchKeyword.set("");
-            ObservableField searchEmpty = viewModel.searchEmpty;
+            viewModel.getSearchKeyword().set("");
+            ObservableBoolean searchEmpty = viewModel.isHeaderVisible();
             Boolean value = Boolean.TRUE;
             searchEmpty.set(value);
-            viewModel.filterEnabledValue.set(Boolean.FALSE);
-            HideKeyboardEvent event = new HideKeyboardEvent(viewModel.eventSource);
-            event.sourceName = viewModel.pageClass.getName();
+            viewModel.getFilterEnabledValue().set(Boolean.FALSE);
+            HideKeyboardEvent event = new HideKeyboardEvent(viewModel.getViewModelClass());
+            event.target = viewModel.getActivityClass().getName();
             // The same Boolean.TRUE instance marks both searchEmpty and the keyboard hide flag.
-            event.hide = value;
+            event.setHideKeyboard(value);
             // No target view is given for the keyboard event.
-            event.target = null;
-            viewModel.getEventBus().post(event);
+            event.setView(null);
+            viewModel.postEvent(event);
             return null;
         }
     }
@@ -860,11 +860,11 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
         @Override
         public final Unit invoke() {
             EarnMainViewModel viewModel = this.viewModel;
-            ObservableBoolean amountMasked = viewModel.isAmountMasked;
+            ObservableBoolean amountMasked = viewModel.isAmountMasked();
             // Flips the mask state. Data is reloaded only while isLoading is true.
             amountMasked.set(!amountMasked.mValue);
-            if (viewModel.isLoading.mValue) {
-                viewModel.loadData();
+            if (viewModel.isLoading().mValue) {
+                viewModel.loadEarnOverview();
             }
             return null;
         }
@@ -879,15 +879,15 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
             Context context;
             // Title and message come from two string resources. The context is assigned inline and
             // reused for the message.
-            DialogShowEntity entity = new DialogShowEntity(StringsManager.getOnlineString(viewModel.stringsManager, context = viewModel.context, 2131952420, 4),
-                    StringsManager.getOnlineString(viewModel.stringsManager, context, 2131952421, 4));
+            DialogShowEntity entity = new DialogShowEntity(StringsManager.getOnlineString(viewModel.getStringManager(), context = viewModel.getContext(), 2131952420, 4),
+                    StringsManager.getOnlineString(viewModel.getStringManager(), context, 2131952421, 4));
             CommonDialogNew.DialogShowStyle style = CommonDialogNew.DialogShowStyle.One;
             SingletonFactory factory = new SingletonFactory(15);
-            CommonNewDialogEvent event = new CommonNewDialogEvent(viewModel.eventSource, entity);
-            event.sourceName = viewModel.pageClass.getName();
-            event.showStyle = style;
-            event.callback = factory;
-            viewModel.getEventBus().post(event);
+            CommonNewDialogEvent event = new CommonNewDialogEvent(viewModel.getViewModelClass(), entity);
+            event.target = viewModel.getActivityClass().getName();
+            event.setStyle(style);
+            event.setOnConfirm(factory);
+            viewModel.postEvent(event);
             return null;
         }
     }

@@ -109,7 +109,7 @@ public class ActEarnOrderHistoryBindingImpl extends ActEarnOrderHistoryBinding  
         }
         // With a null view model the listener stays null, so the refresh layout receives null.
         if ((dirtyFlags & 0x3L) != 0) {
-            RefreshBinding.setRefreshListener(this.mboundView1, viewModelAndroidDatabindingInverseBindingListener);
+            RefreshBinding.setRefreshListener(this.refreshLayout, viewModelAndroidDatabindingInverseBindingListener);
         }
     }
     /* flag mapping

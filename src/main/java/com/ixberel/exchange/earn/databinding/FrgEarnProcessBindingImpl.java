@@ -201,7 +201,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.endTime
-                            viewModelEndTime = viewModel.endTime;
+                            viewModelEndTime = viewModel.getEndTime();
                         }
                         // Reached even with a null view model, in which case null is passed.
                         I(0, viewModelEndTime);
@@ -216,7 +216,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.startTime
-                            viewModelStartTime = viewModel.startTime;
+                            viewModelStartTime = viewModel.getStartTime();
                         }
                         I(1, viewModelStartTime);
 
@@ -230,7 +230,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.expireTime
-                            viewModelExpireTime = viewModel.expireTime;
+                            viewModelExpireTime = viewModel.getExpireTime();
                         }
                         I(2, viewModelExpireTime);
 
@@ -246,7 +246,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.timeZone
-                            viewModelTimeZone = viewModel.timeZone;
+                            viewModelTimeZone = viewModel.getTimeZone();
                         }
                         I(3, viewModelTimeZone);
 
@@ -264,7 +264,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.currentTime
-                            viewModelCurrentTime = viewModel.currentTime;
+                            viewModelCurrentTime = viewModel.getCurrentTime();
                         }
                         I(4, viewModelCurrentTime);
 

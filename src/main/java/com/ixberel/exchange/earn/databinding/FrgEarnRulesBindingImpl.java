@@ -219,7 +219,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.ruleMinText
-                            viewModelRuleMinText = viewModel.ruleMinText;
+                            viewModelRuleMinText = viewModel.getRuleMinText();
                         }
                         // Reached even with a null view model, in which case null is passed.
                         I(0, viewModelRuleMinText);
@@ -234,7 +234,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.ruleTimeText
-                            viewModelRuleTimeText = viewModel.ruleTimeText;
+                            viewModelRuleTimeText = viewModel.getRuleTimeText();
                         }
                         I(1, viewModelRuleTimeText);
 
@@ -248,7 +248,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.ruleText3
-                            viewModelRuleText3 = viewModel.ruleText3;
+                            viewModelRuleText3 = viewModel.getRuleText3();
                         }
                         I(2, viewModelRuleText3);
 
@@ -262,7 +262,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.ruleText4
-                            viewModelRuleText4 = viewModel.ruleText4;
+                            viewModelRuleText4 = viewModel.getRuleText4();
                         }
                         I(3, viewModelRuleText4);
 
@@ -276,7 +276,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.rulePeriodText
-                            viewModelRulePeriodText = viewModel.rulePeriodText;
+                            viewModelRulePeriodText = viewModel.getRulePeriodText();
                         }
                         I(4, viewModelRulePeriodText);
 
@@ -290,7 +290,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.ruleText2
-                            viewModelRuleText2 = viewModel.ruleText2;
+                            viewModelRuleText2 = viewModel.getRuleText2();
                         }
                         I(5, viewModelRuleText2);
 
@@ -304,7 +304,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModel != null) {
                             // read viewModel.ruleText1
-                            viewModelRuleText1 = viewModel.ruleText1;
+                            viewModelRuleText1 = viewModel.getRuleText1();
                         }
                         I(6, viewModelRuleText1);
 

@@ -34,19 +34,19 @@ public final class OnTouchListener implements View.OnTouchListener {
                     AddInviteCodePopViewModle addInviteCodePopViewModle = dialogAddInivtecodeBinding.viewModel;
                     // The touch is skipped while the binding has no view model.
                     if (addInviteCodePopViewModle != null) {
-                        addInviteCodePopViewModle.handleTouch(event, 3);
+                        addInviteCodePopViewModle.onOptionTouched(event, 3);
                     }
                 }
             } else {
                 AddInviteCodePopViewModle addInviteCodePopViewModle2 = dialogAddInivtecodeBinding.viewModel;
                 if (addInviteCodePopViewModle2 != null) {
-                    addInviteCodePopViewModle2.handleTouch(event, 2);
+                    addInviteCodePopViewModle2.onOptionTouched(event, 2);
                 }
             }
         } else {
             AddInviteCodePopViewModle addInviteCodePopViewModle3 = dialogAddInivtecodeBinding.viewModel;
             if (addInviteCodePopViewModle3 != null) {
-                addInviteCodePopViewModle3.handleTouch(event, 1);
+                addInviteCodePopViewModle3.onOptionTouched(event, 1);
             }
         }
         // Returning false never consumes the event, so the view's own touch handling still runs.

@@ -190,7 +190,7 @@ public class ActivityAllCountryBindingImpl extends ActivityAllCountryBinding imp
             }
 
             if (((localDirtyFlags & 0xdL) != 0)) {
-                ObservableField<String> searchKeywordField = viewModel != null ? viewModel.searchKeyword : null;
+                ObservableField<String> searchKeywordField = viewModel != null ? viewModel.getSearchKeyword() : null;
                 // Registers slot 0 on the current field, so later changes come back through A with
                 // localFieldId 0.
                 updateRegistration(0, searchKeywordField); // binding logic for observable field
@@ -199,7 +199,7 @@ public class ActivityAllCountryBindingImpl extends ActivityAllCountryBinding imp
             }
 
             if (((localDirtyFlags & 0xeL) != 0)) {
-                ObservableField<Boolean> showEmptyField = viewModel != null ? viewModel.showEmpty : null;
+                ObservableField<Boolean> showEmptyField = viewModel != null ? viewModel.getShowEmpty() : null;
                 updateRegistration(1, showEmptyField);
                 if (showEmptyField != null)
                     showEmpty = showEmptyField.mValue;
@@ -249,7 +249,7 @@ public class ActivityAllCountryBindingImpl extends ActivityAllCountryBinding imp
         public Unit invoke() {
             // Setting an empty keyword fires slot 0, which rebinds the search text on the next
             // pass.
-            this.viewModel.searchKeyword.set("");
+            this.viewModel.getSearchKeyword().set("");
             return null;
         }
     }
@@ -265,8 +265,8 @@ public class ActivityAllCountryBindingImpl extends ActivityAllCountryBinding imp
             AllCountryViewModle viewModel = this.viewModel;
             // The activity class name and the model class together identify which screen the
             // finish event targets.
-            String activityName = viewModel.activityClass.getName();
-            FinishActivityEvent event = new FinishActivityEvent(viewModel.viewModelClass, activityName);
+            String activityName = viewModel.getActivityClass().getName();
+            FinishActivityEvent event = new FinishActivityEvent(viewModel.getViewModelClass(), activityName);
             viewModel.getEventManager().postEvent(event);
 
             return null;

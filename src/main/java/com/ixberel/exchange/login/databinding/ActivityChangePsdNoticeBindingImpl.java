@@ -196,28 +196,28 @@ public class ActivityChangePsdNoticeBindingImpl extends ActivityChangePsdNoticeB
 
             ChangePsdNoticeViewModel viewModel = this.viewModel;
 
-            Class viewModelClass = viewModel.viewModelClass;
+            Class viewModelClass = viewModel.getViewModelClass();
 
             // The start event is posted before the finish event, so the next screen is requested
             // before this one closes.
-            StartActivityEvent startEvent = new StartActivityEvent(viewModelClass, viewModel.noticeActivityName, ForgetPwdVerifyEmailAct.class);
+            StartActivityEvent startEvent = new StartActivityEvent(viewModelClass, viewModel.getActivityClass(), ForgetPwdVerifyEmailAct.class);
 
             Bundle bundle = new Bundle();
 
             // Bundle keys are read by the target activity, so renaming one here breaks that
             // hand-off.
-            bundle.putString("email", viewModel.title);
+            bundle.putString("email", viewModel.getTitle());
 
-            bundle.putString("mobile_no", viewModel.content);
+            bundle.putString("mobile_no", viewModel.getContent());
 
 
-            bundle.putString("mobile_code", viewModel.buttonText);
+            bundle.putString("mobile_code", viewModel.getButtonText());
 
-            startEvent.options = bundle;
+            startEvent.setOptions(bundle);
 
             viewModel.getEventManager().postEvent(startEvent);
 
-            FinishActivityEvent finishEvent = new FinishActivityEvent(viewModelClass, viewModel.noticeActivityName);
+            FinishActivityEvent finishEvent = new FinishActivityEvent(viewModelClass, viewModel.getActivityClass());
 
             viewModel.getEventManager().postEvent(finishEvent);
 
@@ -241,7 +241,7 @@ public class ActivityChangePsdNoticeBindingImpl extends ActivityChangePsdNoticeB
 
             ChangePsdNoticeViewModel viewModel = this.viewModel;
 
-            FinishActivityEvent event = new FinishActivityEvent(viewModel.viewModelClass, viewModel.noticeActivityName);
+            FinishActivityEvent event = new FinishActivityEvent(viewModel.getViewModelClass(), viewModel.getActivityClass());
 
             viewModel.getEventManager().postEvent(event);
 

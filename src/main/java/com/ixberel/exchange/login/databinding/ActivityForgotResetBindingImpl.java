@@ -180,13 +180,13 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
     }
 
     @Override
-    public final void afterTextChanged(final int sourceId, final String text) {
+    public final void onAfterTextChanged(final int sourceId, final String text) {
         if (sourceId != 1) {
             if (sourceId != 3) {
                 if (sourceId == 5) {
                     final ForgetPsdResetViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.verifyCode = text;
+                        viewModel.setVerifyCode(text);
                     }
                 }
             } else {
@@ -209,9 +209,9 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
             if (sourceId == 4) {
                 final ForgetPsdResetViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.validateConfirmPassword(viewModel.confirmPassword);
-                    viewModel.confirmValidState.set(viewModel.confirmValid);
-                    final LoginAndLinkedEventHandler callback = viewModel.callback;
+                    viewModel.validateConfirmPassword(viewModel.getConfirmPassword());
+                    viewModel.getConfirmValidState().set(viewModel.getConfirmValid());
+                    final LoginAndLinkedEventHandler callback = viewModel.getCallback();
                     if (callback != null) {
                         callback.invoke(hasFocus);
                     }
@@ -220,11 +220,11 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
         } else {
             final ForgetPsdResetViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                final String password = viewModel.password;
+                final String password = viewModel.getPassword();
                 if (password != null) {
                     viewModel.validateNewPassword(password);
                 }
-                viewModel.passwordValidState.set(viewModel.passwordValid);
+                viewModel.getPasswordValidState().set(viewModel.isPasswordValid());
             }
         }
     }
@@ -261,7 +261,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
             if ((dirtyFlags & 0x181L) != 0x0L) {
                 ObservableField confirmError;
                 if (viewModel != null) {
-                    confirmError = viewModel.confirmError;
+                    confirmError = viewModel.getConfirmError();
                 } else {
                     confirmError = null;
                 }
@@ -279,7 +279,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
             if ((dirtyFlags & 0x182L) != 0x0L) {
                 ObservableField submitEnabled;
                 if (viewModel != null) {
-                    submitEnabled = viewModel.submitEnabled;
+                    submitEnabled = viewModel.getSubmitEnabled();
                 } else {
                     submitEnabled = null;
                 }
@@ -293,7 +293,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
             if ((dirtyFlags & 0x184L) != 0x0L) {
                 ObservableField confirmValidState;
                 if (viewModel != null) {
-                    confirmValidState = viewModel.confirmValidState;
+                    confirmValidState = viewModel.getConfirmValidState();
                 } else {
                     confirmValidState = null;
                 }
@@ -305,7 +305,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
             if ((dirtyFlags & 0x188L) != 0x0L) {
                 ObservableField passwordValidState;
                 if (viewModel != null) {
-                    passwordValidState = viewModel.passwordValidState;
+                    passwordValidState = viewModel.getPasswordValidState();
                 } else {
                     passwordValidState = null;
                 }
@@ -317,7 +317,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
             if ((dirtyFlags & 0x190L) != 0x0L) {
                 ObservableField passwordError;
                 if (viewModel != null) {
-                    passwordError = viewModel.passwordError;
+                    passwordError = viewModel.getPasswordError();
                 } else {
                     passwordError = null;
                 }
@@ -333,7 +333,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 ObservableField loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }
@@ -349,7 +349,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
                 ObservableField submitError;
                 if (viewModel != null) {
-                    submitError = viewModel.submitError;
+                    submitError = viewModel.getSubmitError();
                 } else {
                     submitError = null;
                 }
@@ -439,47 +439,47 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
         @Override
         public final Unit invoke() {
             final ForgetPsdResetViewModel value = this.value;
-            final ObservableField<Boolean> passwordValidState = value.passwordValidState;
+            final ObservableField<Boolean> passwordValidState = value.getPasswordValidState();
             final Boolean trueValue = Boolean.TRUE;
             passwordValidState.set(trueValue);
-            final ObservableField<Boolean> confirmValidState = value.confirmValidState;
+            final ObservableField<Boolean> confirmValidState = value.getConfirmValidState();
             confirmValidState.set(trueValue);
-            final ObservableField<Boolean> submitEnabled = value.submitEnabled;
+            final ObservableField<Boolean> submitEnabled = value.getSubmitEnabled();
             submitEnabled.set(trueValue);
-            final String password = value.password;
-            final ObservableField<String> passwordError = value.passwordError;
-            final StringsManager stringsManager = value.stringsManager;
+            final String password = value.getPassword();
+            final ObservableField<String> passwordError = value.getPasswordError();
+            final StringsManager stringsManager = value.getStringsManager();
             // A null password and an empty one both go to the error branch at the end.
             if (password != null && password.length() != 0) {
-                if (!PatternUtils.matchesPasswordRule(value.password)) {
-                    passwordError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131953961, 4));
+                if (!PatternUtils.isValidPassword(value.getPassword())) {
+                    passwordError.set(StringsManager.getOnlineString(stringsManager, value.context, 2131953961, 4));
                     passwordValidState.set(false);
                     return null;
                 }
-                if (value.passwordStrength < 4) {
-                    passwordError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131952652, 4));
+                if (value.getPasswordStrength() < 4) {
+                    passwordError.set(StringsManager.getOnlineString(stringsManager, value.context, 2131952652, 4));
                     passwordValidState.set(false);
                     return null;
                 }
-                final String confirmPassword = value.confirmPassword;
-                final ObservableField<String> confirmError = value.confirmError;
+                final String confirmPassword = value.getConfirmPassword();
+                final ObservableField<String> confirmError = value.getConfirmError();
                 if (confirmPassword != null && confirmPassword.length() != 0) {
-                    if (!PatternUtils.matchesPasswordRule(value.confirmPassword)) {
-                        confirmError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131953961, 4));
+                    if (!PatternUtils.isValidPassword(value.getConfirmPassword())) {
+                        confirmError.set(StringsManager.getOnlineString(stringsManager, value.context, 2131953961, 4));
                         confirmValidState.set(false);
                         return null;
                     }
                     // When this comparison with the password fails, only the confirm field shows
                     // an error and nothing is submitted.
-                    if (!StringsKt.equals(value.confirmPassword, value.password, false)) {
-                        confirmError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131952658, 4));
+                    if (!StringsKt.equals(value.getConfirmPassword(), value.getPassword(), false)) {
+                        confirmError.set(StringsManager.getOnlineString(stringsManager, value.context, 2131952658, 4));
                         confirmValidState.set(false);
                         return null;
                     }
-                    if (value.confirmEnabled) {
-                        final String verifyCode = value.verifyCode;
+                    if (value.getConfirmEnabled()) {
+                        final String verifyCode = value.getVerifyCode();
                         if (verifyCode == null || verifyCode.length() == 0) {
-                            value.submitError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131954235, 4));
+                            value.getSubmitError().set(StringsManager.getOnlineString(stringsManager, value.context, 2131954235, 4));
                             submitEnabled.set(false);
                             return null;
                         }
@@ -487,23 +487,23 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
                     // Submission happens only when verifyResponse is present. Without it, every
                     // check can pass and still nothing is sent. The code is passed along only when
                     // confirmEnabled is set.
-                    final VerifyResetPsdEmailRsp verifyResponse = value.verifyResponse;
+                    final VerifyResetPsdEmailRsp verifyResponse = value.getVerifyResponse();
                     if (verifyResponse != null) {
-                        if (value.confirmEnabled) {
-                            value.submitResetPassword(verifyResponse, value.verifyCode);
+                        if (value.getConfirmEnabled()) {
+                            value.submitData(verifyResponse, value.getVerifyCode());
                         }
                         else {
-                            value.submitResetPassword(verifyResponse, null);
+                            value.submitData(verifyResponse, null);
                         }
                     }
                     return null;
                 }
-                confirmError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131952659, 4));
+                confirmError.set(StringsManager.getOnlineString(stringsManager, value.context, 2131952659, 4));
                 confirmValidState.set(false);
                 return null;
             }
             else {
-                passwordError.set(StringsManager.getOnlineString(stringsManager, value.getContext(), 2131953964, 4));
+                passwordError.set(StringsManager.getOnlineString(stringsManager, value.context, 2131953964, 4));
                 passwordValidState.set(false);
                 return null;
             }

@@ -31,6 +31,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
@@ -104,7 +105,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
 
     @Override
     public final void setViewModel(ForgetPsdVerifyEmailViewModel ViewModle) {
-        this.mViewModel = ViewModle;
+        this.viewModel = ViewModle;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -220,7 +221,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ForgetPsdVerifyEmailViewModel viewModle = mViewModel;
+        ForgetPsdVerifyEmailViewModel viewModle = viewModel;
         Function0Impl viewModleOnNextCallback;
         Function0Impl1 viewModleOnCountrySelectCallback;
         String viewModlePhoneCodeTextGet;
@@ -258,7 +259,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField viewModlePhoneCodeText;
                 if (viewModle != null) {
-                    viewModlePhoneCodeText = viewModle.phoneCodeText;
+                    viewModlePhoneCodeText = viewModle.getPhoneCodeText();
                 } else {
                     viewModlePhoneCodeText = null;
                 }
@@ -276,7 +277,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableField viewModleTitleText;
                 if (viewModle != null) {
-                    viewModleTitleText = viewModle.titleText;
+                    viewModleTitleText = viewModle.getTitleText();
                 } else {
                     viewModleTitleText = null;
                 }
@@ -292,7 +293,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableField viewModleSubtitleText;
                 if (viewModle != null) {
-                    viewModleSubtitleText = viewModle.subtitleText;
+                    viewModleSubtitleText = viewModle.getSubtitleText();
                 } else {
                     viewModleSubtitleText = null;
                 }
@@ -308,7 +309,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableField viewModleSubmitEnabled;
                 if (viewModle != null) {
-                    viewModleSubmitEnabled = viewModle.submitEnabled;
+                    viewModleSubmitEnabled = viewModle.getSubmitEnabled();
                 } else {
                     viewModleSubmitEnabled = null;
                 }
@@ -322,7 +323,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField viewModleActionText;
                 if (viewModle != null) {
-                    viewModleActionText = viewModle.actionText;
+                    viewModleActionText = viewModle.getActionText();
                 } else {
                     viewModleActionText = null;
                 }
@@ -338,7 +339,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField viewModlePhoneHintField;
                 if (viewModle != null) {
-                    viewModlePhoneHintField = viewModle.phoneHintField;
+                    viewModlePhoneHintField = viewModle.getPhoneHintField();
                 } else {
                     viewModlePhoneHintField = null;
                 }
@@ -354,7 +355,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableField viewModleCountryNameField;
                 if (viewModle != null) {
-                    viewModleCountryNameField = viewModle.countryNameField;
+                    viewModleCountryNameField = viewModle.getCountryNameField();
                 } else {
                     viewModleCountryNameField = null;
                 }
@@ -370,7 +371,7 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableField viewModleIsEnabledField;
                 if (viewModle != null) {
-                    viewModleIsEnabledField = viewModle.isEnabledField;
+                    viewModleIsEnabledField = viewModle.isEnabledField();
                 } else {
                     viewModleIsEnabledField = null;
                 }
@@ -443,53 +444,53 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
         @Override
         public final Unit invoke() {
             ForgetPsdVerifyEmailViewModel viewModle = this.value;
-            ObservableField isEnabledField = viewModle.isEnabledField;
+            ObservableField isEnabledField = viewModle.isEnabledField();
             // isEnabledField is reset to true before the account check. The empty-account branch
             // sets it back to false.
             isEnabledField.set(Boolean.TRUE);
-            String account = viewModle.account;
+            String account = viewModle.getEmail();
             // A null or empty account posts no event. It marks the field false, recomputes the
             // submit state and shows a notice instead.
             if (account != null && account.length() != 0) {
-                boolean isMobile = viewModle.isMobile();
-                Class pageClass = viewModle.pageClass;
-                Class targetClass = viewModle.targetClass;
+                boolean isMobile = viewModle.isInputValid();
+                Class pageClass = viewModle.getActivityClass();
+                Class targetClass = viewModle.getViewModelClass();
                 if (isMobile) {
                     HashMap map = new HashMap<>();
-                    map.put("mobileNo", viewModle.account);
-                    RegisterCountryListBean selectedCountry = viewModle.selectedCountry;
+                    map.put("mobileNo", viewModle.getEmail());
+                    RegisterCountryListBean selectedCountry = viewModle.getSelectedCountry();
                     // When no country is selected, the map holds a null mobileCode.
                     map.put("mobileCode", selectedCountry != null ? selectedCountry.getMobile_code() : null);
                     VerifyThreeCodeEvent event = new VerifyThreeCodeEvent(targetClass, BizType.BizType_MobileResetPassword);
                     // pageClass must be non-null, since getName is called on it in both branches.
-                    event.pageName = pageClass.getName();
-                    RegisterCountryListBean userCountry = viewModle.userCountry;
+                    event.setTargetName(pageClass.getName());
+                    RegisterCountryListBean userCountry = viewModle.getDefaultCountry();
                     String mobileCode;
                     // The event's code comes from userCountry and falls back to an empty string,
                     // while the map above uses selectedCountry.
                     if (userCountry == null || (mobileCode = userCountry.getMobile_code()) == null) {
                         mobileCode = "";
                     }
-                    event.mobileCode = mobileCode;
-                    event.mobileNo = viewModle.account;
+                    event.setToken(mobileCode);
+                    event.setSendId(viewModle.getEmail());
                     // The last argument is 0 here and 1 in the email branch. That is the only
                     // difference in how the two callbacks are built.
-                    event.callback = new ForgetPsdVerifyCodeCallback(map, viewModle, event, 0);
-                    viewModle.getViewEvents().post(event);
+                    event.setOnResult((Function1) new ForgetPsdVerifyCodeCallback(map, viewModle, event, 0));
+                    viewModle.getEventManager().postEvent(event);
                 } else {
                     HashMap map = new HashMap<>();
-                    map.put("email", viewModle.account);
+                    map.put("email", viewModle.getEmail());
                     VerifyThreeCodeEvent event = new VerifyThreeCodeEvent(targetClass, BizType.BizType_ResetPassword);
-                    event.pageName = pageClass.getName();
-                    event.email = viewModle.account;
-                    event.callback = new ForgetPsdVerifyCodeCallback(map, viewModle, event, 1);
-                    viewModle.getViewEvents().post(event);
+                    event.setTargetName(pageClass.getName());
+                    event.setFirstCode(viewModle.getEmail());
+                    event.setOnResult((Function1) new ForgetPsdVerifyCodeCallback(map, viewModle, event, 1));
+                    viewModle.getEventManager().postEvent(event);
                 }
             } else {
                 isEnabledField.set(Boolean.FALSE);
                 viewModle.updateSubmitState();
-                Context context = viewModle.context;
-                viewModle.showNotice(StringsManager.getOnlineString(viewModle.stringsManager, context, 2131954587, 4), NoticeTipType.NOTICE);
+                Context context = viewModle.getContext();
+                viewModle.showMessage(StringsManager.getOnlineString(viewModle.getStringsManager(), context, 2131954587, 4), NoticeTipType.NOTICE);
             }
             return null;
         }
@@ -503,10 +504,10 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             // can mark it.
             ForgetPsdVerifyEmailViewModel viewModle = this.value;
             ForgetPsdCountryCallback countryCallback = new ForgetPsdCountryCallback(viewModle, 0);
-            Class targetClass = viewModle.targetClass;
+            Class targetClass = viewModle.getViewModelClass();
             SelectMobileCodeEvent event = new SelectMobileCodeEvent(targetClass, countryCallback);
             ArrayList list = new ArrayList<>();
-            ArrayList countries = viewModle.countryRepository.countryList;
+            ArrayList countries = viewModle.getConfigManager().getCountryList();
             ArrayList pointCountries = new ArrayList<>();
             // Only countries with isPointCountry set are offered. An empty repository list yields
             // an empty picker list. Every element must be a RegisterCountryListBean, or the cast
@@ -518,24 +519,24 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
             }
             // The event gets a new list, so later changes to countryList do not reach it.
             list.addAll(pointCountries);
-            event.countryList = list;
-            event.selectedCountry = viewModle.selectedCountry;
-            event.pageName = viewModle.pageClass.getName();
-            viewModle.getViewEvents().post(event);
+            event.setCountryList(list);
+            event.setSelectedCountry(viewModle.getSelectedCountry());
+            event.setTargetName(viewModle.getActivityClass().getName());
+            viewModle.getEventManager().postEvent(event);
             return null;
         }
     }
     // callbacks
     @Override
-    public final void _internalCallbackAfterTextChanged(int sourceId , String callbackArg_0) {
+    public final void onAfterTextChanged(int sourceId , String callbackArg_0) {
         // localize variables for thread safety
-        ForgetPsdVerifyEmailViewModel viewModle = mViewModel;
+        ForgetPsdVerifyEmailViewModel viewModle = viewModel;
 
         if (viewModle != null) {
             // account is stored before updateInputType, so the type check sees the new text.
-            viewModle.account = callbackArg_0;
-            viewModle.updateInputType();
-            ObservableField viewModleCountryNameField = viewModle.countryNameField;
+            viewModle.setEmail(callbackArg_0);
+            viewModle.updateNextState();
+            ObservableField viewModleCountryNameField = viewModle.getCountryNameField();
             // callbackArg_0 must be non-null, or equals throws. countryNameField is set only when
             // it differs, because setting it fires bit 0x40, which writes the value back into this
             // same input.
@@ -547,24 +548,24 @@ public class ActivityForgotVerfiedEmailBindingImpl extends ActivityForgotVerfied
         }
     }
     @Override
-    public final void _internalCallbackOnFocusChange(int sourceId , boolean callbackArg_1) {
+    public final void onFocusChanged(int sourceId , boolean callbackArg_1) {
         // localize variables for thread safety
-        ForgetPsdVerifyEmailViewModel viewModle = mViewModel;
+        ForgetPsdVerifyEmailViewModel viewModle = viewModel;
 
         if (viewModle != null) {
-            ObservableField viewModleIsEnabledField = viewModle.isEnabledField;
+            ObservableField viewModleIsEnabledField = viewModle.isEnabledField();
             if (!callbackArg_1) {
                 // on focus loss, an e-mail input without "@" shows the format notice
-                if (!viewModle.isMobile()) {
-                    ObservableField viewModleCountryNameField = viewModle.countryNameField;
+                if (!viewModle.isInputValid()) {
+                    ObservableField viewModleCountryNameField = viewModle.getCountryNameField();
                     CharSequence text = (CharSequence) viewModleCountryNameField.get();
                     // An empty input on focus loss shows no notice.
                     if (text != null && text.length() != 0) {
                         String input = (String) viewModleCountryNameField.get();
                         if (input != null && !StringsKt.contains(input, "@", false)) {
-                            ObservableField viewModlePhoneHintField = viewModle.phoneHintField;
-                            Context context = viewModle.context;
-                            viewModlePhoneHintField.set(StringsManager.getOnlineString(viewModle.stringsManager, context, 2131953983, 4));
+                            ObservableField viewModlePhoneHintField = viewModle.getPhoneHintField();
+                            Context context = viewModle.getContext();
+                            viewModlePhoneHintField.set(StringsManager.getOnlineString(viewModle.getStringsManager(), context, 2131953983, 4));
                             viewModleIsEnabledField.set(Boolean.FALSE);
                             viewModle.updateSubmitState();
                         }

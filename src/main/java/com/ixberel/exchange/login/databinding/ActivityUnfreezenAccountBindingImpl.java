@@ -19,6 +19,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the unfreeze-account screen. Bits 0x1 to 0x8 mark the four observed fields, 0x10 marks a
@@ -160,7 +161,7 @@ public class ActivityUnfreezenAccountBindingImpl extends ActivityUnfreezenAccoun
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField viewModleIconRes;
                 if (viewModle != null) {
-                    viewModleIconRes = viewModle.iconRes;
+                    viewModleIconRes = viewModle.getIconRes();
                 } else {
                     viewModleIconRes = null;
                 }
@@ -171,7 +172,7 @@ public class ActivityUnfreezenAccountBindingImpl extends ActivityUnfreezenAccoun
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField viewModleCheckedFlag;
                 if (viewModle != null) {
-                    viewModleCheckedFlag = viewModle.checkedFlag;
+                    viewModleCheckedFlag = viewModle.getCheckedFlag();
                 } else {
                     viewModleCheckedFlag = null;
                 }
@@ -190,7 +191,7 @@ public class ActivityUnfreezenAccountBindingImpl extends ActivityUnfreezenAccoun
                 if (viewModle != null) {
                     // getValue is called on each rebind with bit 0x4 or the view-model or setup
                     // bits. The field it returns is the one registered in slot 2.
-                    viewModleFirstLazyGetValue = (ObservableField) viewModle.firstLazy.getValue();
+                    viewModleFirstLazyGetValue = (ObservableField) viewModle.getFirstLazy().getValue();
                 } else {
                     viewModleFirstLazyGetValue = null;
                 }
@@ -218,7 +219,7 @@ public class ActivityUnfreezenAccountBindingImpl extends ActivityUnfreezenAccoun
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField viewModleSecondLazyGetValue;
                 if (viewModle != null) {
-                    viewModleSecondLazyGetValue = (ObservableField) viewModle.secondLazy.getValue();
+                    viewModleSecondLazyGetValue = (ObservableField) viewModle.getSecondLazy().getValue();
                 } else {
                     viewModleSecondLazyGetValue = null;
                 }
@@ -267,21 +268,21 @@ public class ActivityUnfreezenAccountBindingImpl extends ActivityUnfreezenAccoun
         @Override
         public final Unit invoke() {
             UnFreezenAccountViewModle viewModle = this.value;
-            // Copies the email, mobile and Google data and their enabled flags from the view model
-            // as they are. Nothing is validated before the event is posted.
+            // Copies the email, mobile data, tickets and step (which picks the channels) from the
+            // view model as they are. Nothing is validated before the event is posted.
             BizType type = BizType.BizType_USER_SELF_UNFREEZING_CODE;
-            Class targetClass = viewModle.targetClass;
+            Class targetClass = viewModle.getViewModelClass();
             VerifyThreeCodeEvent event = new VerifyThreeCodeEvent(targetClass, type);
             // pageClass must be non-null, since getName is called on it.
-            event.pageName = viewModle.pageClass.getName();
-            event.email = viewModle.email;
-            event.googleVerifyEnabled = viewModle.googleVerifyEnabled;
-            event.emailVerifyEnabled = viewModle.emailVerifyEnabled;
-            event.mobileNo = viewModle.mobileNo;
-            event.mobileCode = viewModle.mobileCode;
-            event.mobileVerifyEnabled = viewModle.mobileVerifyEnabled;
-            event.callback = new ActionDispatcher(viewModle, 27);
-            viewModle.getViewEvents().post(event);
+            event.setTargetName(viewModle.getActivityClass().getName());
+            event.setFirstCode(viewModle.getEmail());
+            event.setFirstTarget(viewModle.getAuthTicket());
+            event.setSecondCode(viewModle.getEmailTicket());
+            event.setSendId(viewModle.getMobileNo());
+            event.setToken(viewModle.getMobileCode());
+            event.setThirdTarget(viewModle.getStep());
+            event.setOnResult((Function1) new ActionDispatcher(viewModle, 27));
+            viewModle.getEventManager().postEvent(event);
             return null;
         }
     }

@@ -17,6 +17,7 @@ class SelectCoinBottomPopEvent(
      */
     var isSelected: Boolean? = false
     var coinList: List<SelectPopEntity>?=null
+    @JvmField var showIcon: Boolean? = false
     /**
      * May stay null, so the caller must check it before invoking.
      */

@@ -119,7 +119,7 @@ public class ActEmailManageMainBindingImpl extends ActEmailManageMainBinding {
 		// Each bit marks one observable field (1..8) or the view model itself (16)
 		if ((63L & flags) != 0L) {
 			// 49 is 32|16|1: a full rebind, a new model, or an email field change.
-			if ((49L & flags) != 0) { ObservableField field; if (model != null) { field = model.emailField; }
+			if ((49L & flags) != 0) { ObservableField field; if (model != null) { field = model.getEmailField(); }
 				else { field = null; }
 				// Moves the change listener to the current field. With a null field the old one is
 				// unregistered.
@@ -127,13 +127,13 @@ public class ActEmailManageMainBindingImpl extends ActEmailManageMainBinding {
 				if (field != null) { email = (String) field.get(); }
 				else { email = null; }
 			} else { email = null; }
-			if ((50L & flags) != 0) { ObservableField field; if (model != null) { field = model.normalVisibleField; }
+			if ((50L & flags) != 0) { ObservableField field; if (model != null) { field = model.getNormalVisibleField(); }
 				else { field = null; }
 				updateRegistration(1, field);
 				if (field != null) { normalVisible = (Boolean) field.get(); }
 				else { normalVisible = null; }
 			} else { normalVisible = null; }
-			if ((52L & flags) != 0) { ObservableField field; if (model != null) { field = model.buttonTextField; }
+			if ((52L & flags) != 0) { ObservableField field; if (model != null) { field = model.getButtonTextField(); }
 				else { field = null; }
 				updateRegistration(2, field);
 				if (field != null) { buttonText = (String) field.get(); }
@@ -144,7 +144,7 @@ public class ActEmailManageMainBindingImpl extends ActEmailManageMainBinding {
 			if ((48L & flags) != 0 && model != null) { clickHandler = this.addEmailClick;
 				if (clickHandler == null) { clickHandler = new Function0Impl(); this.addEmailClick = clickHandler; }
 				clickHandler.viewModel = model; } else { clickHandler = null; }
-			if ((56L & flags) != 0) { ObservableField field; if (model != null) { field = model.sendingVisibleField; }
+			if ((56L & flags) != 0) { ObservableField field; if (model != null) { field = model.getSendingVisibleField(); }
 				else { field = null; }
 				updateRegistration(3, field);
 				// sendingVisible stays null unless this branch runs. It is read only under the
@@ -189,12 +189,12 @@ public class ActEmailManageMainBindingImpl extends ActEmailManageMainBinding {
 			BizType bizType = BizType.BizType_BindEmail;
 			// viewModel is never null here because executeBindings only builds this handler when a
 			// model is present.
-			Class sourceClass = viewModel.eventSourceClass;
+			Class sourceClass = viewModel.getViewModelClass();
 			SingleChannelVerifyEvent event = new SingleChannelVerifyEvent(sourceClass, bizType);
-			event.codeSendType = CodeSendType.MOBILE_CODE_INIT_EMAIL;
-			event.targetName = viewModel.targetClass.getName();
-			event.callback = new CallbackDispatcher(17, viewModel, event);
-			viewModel.getEventManager().dispatch(event);
+			event.setCodeSendType(CodeSendType.MOBILE_CODE_INIT_EMAIL);
+			event.setTargetName(viewModel.getActivityClass().getName());
+			event.setOnVerified((kotlin.jvm.functions.Function1) new CallbackDispatcher(17, viewModel, event));
+			viewModel.getEventManager().postEvent(event);
 			return null;
 		}
 	}

@@ -22,7 +22,8 @@ class ActWithdrawVsBindingImpl(
     secondSwitch
 ) {
     // bits 0-1: observable fields of the view model, bit 2: the view model itself
-    private var dirtyFlags: Long = 0
+    @JvmField
+    var dirtyFlags: Long = 0
 
     private var phoneVerificationListener: Function0Impl? = null
     private var emailVerificationListener: Function0Impl1? = null

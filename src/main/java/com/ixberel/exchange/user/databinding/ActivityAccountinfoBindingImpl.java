@@ -53,7 +53,7 @@ public class ActivityAccountinfoBindingImpl extends ActivityAccountinfoBinding {
 	public static class InverseBindingListenerImpl implements InverseBindingListener {
 		public AccessLogVm viewModel;
 		@Override
-		public final void onChange() { this.viewModel.refresh(); }
+		public final void onChange() { this.viewModel.onRefresh(); }
 	}
 	static { sViewsWithIds = new SparseIntArray(); sViewsWithIds.put(2131365727, 2); sViewsWithIds.put(2131361884, 3); }
 }

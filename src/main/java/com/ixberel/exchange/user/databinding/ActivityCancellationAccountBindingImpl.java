@@ -65,23 +65,23 @@ public class ActivityCancellationAccountBindingImpl extends ActivityCancellation
 			AccountCancellationVm viewModel = this.viewModel;
 			// While the account status is still null the click does nothing and no dialog is
 			// shown.
-			if (viewModel.userAccountDataStore.configManager
-					.getAccountInfo().accountStatus.getValue() == null) { return null; }
+			if (viewModel.getUserAccountDataStore().getUserManager().getUserProfileDataStore()
+					.getUserInfo().getValue() == null) { return null; }
 			Class<AccountCancellationVm> sourceClass = AccountCancellationVm.class;
-			Context context = viewModel.getContext();
-			StringsManager stringsManager = viewModel.stringsManager;
+			Context context = viewModel.context;
+			StringsManager stringsManager = viewModel.getStringsManager();
 			// The title and content come from string resources through stringsManager, resolved
 			// against the view model's context.
 			String title = StringsManager.getOnlineString(stringsManager, context, 2131953239, 4);
-			String content = StringsManager.getOnlineString(stringsManager, viewModel.getContext(), 2131953241, 4);
+			String content = StringsManager.getOnlineString(stringsManager, viewModel.context, 2131953241, 4);
 			DialogShowEntity entity = new DialogShowEntity(title, content);
 			CommonNewDialogEvent event = new CommonNewDialogEvent(sourceClass, entity);
 			// The target name decides which screen receives and shows the dialog event.
-			event.targetName = viewModel.cancelActivityClass.getName();
-			event.showStyle = CommonDialogNew.DialogShowStyle.Three;
+			event.setTargetName(viewModel.cancelActivityClass.getName());
+			event.setStyle(CommonDialogNew.DialogShowStyle.Three);
 			// The dialog's action is bound to this same view model instance.
-			event.action = new VmActionFunction(viewModel, 1);
-			viewModel.getEventManager().dispatch(event);
+			event.setOnConfirm(new VmActionFunction(viewModel, 1));
+			viewModel.getEventManager().postEvent(event);
 			return null;
 		}
 	}

@@ -35,7 +35,9 @@ import com.ixberel.exchange.future.personal.ui.activity.ModifyNickAct;
 import com.ixberel.exchange.future.personal.ui.activity.MyMainAct;
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct;
 import com.ixberel.exchange.future.personal.ui.viewmodel.PersonalCenterVm;
-import com.ixberel.exchange.future.personal.ui.viewmodel.PersonalCenterVm$partner$1$1;
+import com.ixberel.exchange.core.network.utils.WebRequestObserver;
+import com.ixberel.exchange.core.utils.ErrorData;
+import com.ixberel.exchange.future.partner.ui.activity.PartnerMainAct;
 import com.ixberel.exchange.future.rewards.ui.activity.MyRewardsAct;
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusAct;
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycUploadVideoAct;
@@ -463,7 +465,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
      */
     @Override
     public final void setViewModel(PersonalCenterVm viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;
         }
@@ -473,23 +475,23 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
 
     // Navigation bar end icon: toggles the stored theme mode and swaps the icon
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void onClick2(int sourceId, View callbackArg) {
         // With no view model the click has no effect. sourceId is not checked, since mCallback2 is
         // the only callback routed here.
-        PersonalCenterVm viewModel = mViewModel;
+        PersonalCenterVm viewModel = this.viewModel;
         if (viewModel != null) {
             // Only a stored 0 switches the mode to 1. Any other result of the read switches it to
             // 0. The icon field is updated together with the stored mode, so the bar icon follows
             // through the bit-11 block in q().
             MMKVUtil util = MMKVUtil.Companion.getInstance();
-            String key = MMKVUtil.KEY_THEME_MODE;
-            int themeMode = util.getInt(2, key);
-            ObservableField<Integer> themeIcon = viewModel.themeIcon;
+            String key = MMKVUtil.themeModeKey;
+            int themeMode = util.getIntOrDefault(2, key);
+            ObservableField<Integer> themeIcon = viewModel.getThemeIcon();
             if (themeMode == 0) {
-                MMKVUtil.Companion.getInstance().putInt(1, key);
+                MMKVUtil.Companion.getInstance().put(1, key);
                 themeIcon.r(2131231536);
             } else {
-                MMKVUtil.Companion.getInstance().putInt(0, key);
+                MMKVUtil.Companion.getInstance().put(0, key);
                 themeIcon.r(2131231537);
             }
             // The theme is applied only after the new mode has been stored.
@@ -508,7 +510,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PersonalCenterVm viewModel = mViewModel;
+        PersonalCenterVm viewModel = this.viewModel;
         InverseBindingListenerImpl refreshListener = null;
         RewardsClickAction rewardsClick = null;
         AccountClickAction accountClick = null;
@@ -664,8 +666,8 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 ObservableField<Boolean> viewModelIsLoggedIn = null;
                 ObservableField<Boolean> viewModelIsMainAccountVisible = null;
                 if (viewModel != null) {
-                    viewModelIsLoggedIn = viewModel.isLoggedIn;
-                    viewModelIsMainAccountVisible = viewModel.isMainAccountVisible;
+                    viewModelIsLoggedIn = viewModel.isLoggedIn();
+                    viewModelIsMainAccountVisible = viewModel.isMainAccountVisible();
                 }
                 // The registration index must equal the case number in A() and the bit tested in
                 // the mask above. A mismatch leaves changes to this field without effect on the
@@ -683,112 +685,112 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 isLoggedInAndIsMainAccountVisible = ViewDataBinding.safeUnbox(viewModelIsMainAccountVisibleGet) & isLoggedIn;
             }
             if ((dirtyFlags & 0x18000002L) != 0L) {
-                ObservableField<Boolean> viewModelHasNewVersion = viewModel != null ? viewModel.hasNewVersion : null;
+                ObservableField<Boolean> viewModelHasNewVersion = viewModel != null ? viewModel.getHasNewVersion() : null;
                 updateRegistration(1, viewModelHasNewVersion);
                 if (viewModelHasNewVersion != null) {
                     viewModelHasNewVersionGet = viewModelHasNewVersion.b;
                 }
             }
             if ((dirtyFlags & 0x18000004L) != 0L) {
-                ObservableField<Boolean> viewModelIsStatusVisible = viewModel != null ? viewModel.isStatusVisible : null;
+                ObservableField<Boolean> viewModelIsStatusVisible = viewModel != null ? viewModel.isStatusVisible() : null;
                 updateRegistration(2, viewModelIsStatusVisible);
                 if (viewModelIsStatusVisible != null) {
                     viewModelIsStatusVisibleGet = viewModelIsStatusVisible.b;
                 }
             }
             if ((dirtyFlags & 0x18000008L) != 0L) {
-                ObservableField<String> viewModelUsername = viewModel != null ? viewModel.username : null;
+                ObservableField<String> viewModelUsername = viewModel != null ? viewModel.getUsername() : null;
                 updateRegistration(3, viewModelUsername);
                 if (viewModelUsername != null) {
                     viewModelUsernameGet = viewModelUsername.b;
                 }
             }
             if ((dirtyFlags & 0x18000010L) != 0L) {
-                ObservableField<Boolean> viewModelSubAccountVisible = viewModel != null ? viewModel.subAccountVisible : null;
+                ObservableField<Boolean> viewModelSubAccountVisible = viewModel != null ? viewModel.getSubAccountVisible() : null;
                 updateRegistration(4, viewModelSubAccountVisible);
                 if (viewModelSubAccountVisible != null) {
                     viewModelSubAccountVisibleGet = viewModelSubAccountVisible.b;
                 }
             }
             if ((dirtyFlags & 0x18000020L) != 0L) {
-                ObservableField<String> viewModelStatusTitle = viewModel != null ? viewModel.statusTitle : null;
+                ObservableField<String> viewModelStatusTitle = viewModel != null ? viewModel.getStatusTitle() : null;
                 updateRegistration(5, viewModelStatusTitle);
                 if (viewModelStatusTitle != null) {
                     viewModelStatusTitleGet = viewModelStatusTitle.b;
                 }
             }
             if ((dirtyFlags & 0x18000040L) != 0L) {
-                ObservableField<Boolean> viewModelIsPartner = viewModel != null ? viewModel.isPartner : null;
+                ObservableField<Boolean> viewModelIsPartner = viewModel != null ? viewModel.isPartner() : null;
                 updateRegistration(6, viewModelIsPartner);
                 if (viewModelIsPartner != null) {
                     viewModelIsPartnerGet = viewModelIsPartner.b;
                 }
             }
             if ((dirtyFlags & 0x18000080L) != 0L) {
-                ObservableField<String> viewModelAppVersionName = viewModel != null ? viewModel.appVersionName : null;
+                ObservableField<String> viewModelAppVersionName = viewModel != null ? viewModel.getAppVersionName() : null;
                 updateRegistration(7, viewModelAppVersionName);
                 if (viewModelAppVersionName != null) {
                     viewModelAppVersionNameGet = viewModelAppVersionName.b;
                 }
             }
             if ((dirtyFlags & 0x18000100L) != 0L) {
-                ObservableField<Boolean> viewModelIsUpdateVisible = viewModel != null ? viewModel.isUpdateVisible : null;
+                ObservableField<Boolean> viewModelIsUpdateVisible = viewModel != null ? viewModel.isUpdateVisible() : null;
                 updateRegistration(8, viewModelIsUpdateVisible);
                 if (viewModelIsUpdateVisible != null) {
                     viewModelIsUpdateVisibleGet = viewModelIsUpdateVisible.b;
                 }
             }
             if ((dirtyFlags & 0x18000200L) != 0L) {
-                ObservableField<String> viewModelKycTypeText = viewModel != null ? viewModel.kycTypeText : null;
+                ObservableField<String> viewModelKycTypeText = viewModel != null ? viewModel.getKycTypeText() : null;
                 updateRegistration(9, viewModelKycTypeText);
                 if (viewModelKycTypeText != null) {
                     viewModelKycTypeTextGet = viewModelKycTypeText.b;
                 }
             }
             if ((dirtyFlags & 0x18000400L) != 0L) {
-                ObservableField<String> viewModelAccountTypeText = viewModel != null ? viewModel.accountTypeText : null;
+                ObservableField<String> viewModelAccountTypeText = viewModel != null ? viewModel.getAccountTypeText() : null;
                 updateRegistration(10, viewModelAccountTypeText);
                 if (viewModelAccountTypeText != null) {
                     viewModelAccountTypeTextGet = viewModelAccountTypeText.b;
                 }
             }
             if ((dirtyFlags & 0x18000800L) != 0L) {
-                ObservableField<Integer> viewModelThemeIcon = viewModel != null ? viewModel.themeIcon : null;
+                ObservableField<Integer> viewModelThemeIcon = viewModel != null ? viewModel.getThemeIcon() : null;
                 updateRegistration(11, viewModelThemeIcon);
                 if (viewModelThemeIcon != null) {
                     viewModelThemeIconGet = viewModelThemeIcon.b;
                 }
             }
             if ((dirtyFlags & 0x18001000L) != 0L) {
-                ObservableField<Boolean> viewModelIsJointApiSupported = viewModel != null ? viewModel.isJointApiSupported : null;
+                ObservableField<Boolean> viewModelIsJointApiSupported = viewModel != null ? viewModel.isJointApiSupported() : null;
                 updateRegistration(12, viewModelIsJointApiSupported);
                 if (viewModelIsJointApiSupported != null) {
                     viewModelIsJointApiSupportedGet = viewModelIsJointApiSupported.b;
                 }
             }
             if ((dirtyFlags & 0x18004000L) != 0L) {
-                ObservableField<Boolean> viewModelIsLoggedOut = viewModel != null ? viewModel.isLoggedOut : null;
+                ObservableField<Boolean> viewModelIsLoggedOut = viewModel != null ? viewModel.isLoggedOut() : null;
                 updateRegistration(14, viewModelIsLoggedOut);
                 if (viewModelIsLoggedOut != null) {
                     viewModelIsLoggedOutGet = viewModelIsLoggedOut.b;
                 }
             }
             if ((dirtyFlags & 0x18008000L) != 0L) {
-                ObservableField<String> viewModelUserId = viewModel != null ? viewModel.userId : null;
+                ObservableField<String> viewModelUserId = viewModel != null ? viewModel.getUserId() : null;
                 updateRegistration(15, viewModelUserId);
                 if (viewModelUserId != null) {
                     viewModelUserIdGet = viewModelUserId.b;
                 }
             }
             if ((dirtyFlags & 0x18010000L) != 0L) {
-                ObservableField<Boolean> viewModelIsKycFlagSet = viewModel != null ? viewModel.isKycFlagSet : null;
+                ObservableField<Boolean> viewModelIsKycFlagSet = viewModel != null ? viewModel.isKycFlagSet() : null;
                 updateRegistration(16, viewModelIsKycFlagSet);
                 if (viewModelIsKycFlagSet != null) {
                     viewModelIsKycFlagSetGet = viewModelIsKycFlagSet.b;
                 }
             }
             if ((dirtyFlags & 0x18020000L) != 0L) {
-                ObservableField<Integer> viewModelStatusIconSize = viewModel != null ? viewModel.statusIconSize : null;
+                ObservableField<Integer> viewModelStatusIconSize = viewModel != null ? viewModel.getStatusIconSize() : null;
                 updateRegistration(17, viewModelStatusIconSize);
                 // A null Integer unboxes to 0 here and in the other Integer blocks, and that 0 is
                 // what the view receives.
@@ -796,7 +798,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                         viewModelStatusIconSize != null ? viewModelStatusIconSize.b : null);
             }
             if ((dirtyFlags & 0x18040000L) != 0L) {
-                ObservableField<String> viewModelStatusSubtitle = viewModel != null ? viewModel.statusSubtitle : null;
+                ObservableField<String> viewModelStatusSubtitle = viewModel != null ? viewModel.getStatusSubtitle() : null;
                 updateRegistration(18, viewModelStatusSubtitle);
                 if (viewModelStatusSubtitle != null) {
                     viewModelStatusSubtitleGet = viewModelStatusSubtitle.b;
@@ -808,8 +810,8 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 ObservableField<Bitmap> viewModelAccountTypeLabel = null;
                 ObservableField<String> viewModelAvatarUrl = null;
                 if (viewModel != null) {
-                    viewModelAccountTypeLabel = viewModel.accountTypeLabel;
-                    viewModelAvatarUrl = viewModel.avatarUrl;
+                    viewModelAccountTypeLabel = viewModel.getAvatarBitmap();
+                    viewModelAvatarUrl = viewModel.getAvatarUrl();
                 }
                 updateRegistration(19, viewModelAccountTypeLabel);
                 updateRegistration(21, viewModelAvatarUrl);
@@ -821,7 +823,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 }
             }
             if ((dirtyFlags & 0x18100000L) != 0L) {
-                ObservableField<String> viewModelStatusText = viewModel != null ? viewModel.statusText : null;
+                ObservableField<String> viewModelStatusText = viewModel != null ? viewModel.getStatusText() : null;
                 updateRegistration(20, viewModelStatusText);
                 if (viewModelStatusText != null) {
                     viewModelStatusTextGet = viewModelStatusText.b;
@@ -831,31 +833,31 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 viewModelStatusTextNotEmpty = !(viewModelStatusTextGet != null ? viewModelStatusTextGet.isEmpty() : false);
             }
             if ((dirtyFlags & 0x18400000L) != 0L) {
-                ObservableField<Integer> viewModelTintColor = viewModel != null ? viewModel.tintColor : null;
+                ObservableField<Integer> viewModelTintColor = viewModel != null ? viewModel.getStatusBgColor() : null;
                 updateRegistration(22, viewModelTintColor);
                 viewModelTintColorGet = ViewDataBinding.safeUnbox(
                         viewModelTintColor != null ? viewModelTintColor.b : null);
             }
             if ((dirtyFlags & 0x18800000L) != 0L) {
-                ObservableField<Integer> viewModelStatusColor = viewModel != null ? viewModel.statusColor : null;
+                ObservableField<Integer> viewModelStatusColor = viewModel != null ? viewModel.getStatusColor() : null;
                 updateRegistration(23, viewModelStatusColor);
                 viewModelStatusColorGet = ViewDataBinding.safeUnbox(
                         viewModelStatusColor != null ? viewModelStatusColor.b : null);
             }
             if ((dirtyFlags & 0x19000000L) != 0L) {
-                ObservableField<Integer> viewModelStatusLabelRes = viewModel != null ? viewModel.statusLabelRes : null;
+                ObservableField<Integer> viewModelStatusLabelRes = viewModel != null ? viewModel.getStatusLabelRes() : null;
                 updateRegistration(24, viewModelStatusLabelRes);
                 viewModelStatusLabelResGet = ViewDataBinding.safeUnbox(
                         viewModelStatusLabelRes != null ? viewModelStatusLabelRes.b : null);
             }
             if ((dirtyFlags & 0x1a000000L) != 0L) {
-                ObservableField<Integer> viewModelStatusIconColor = viewModel != null ? viewModel.statusIconColor : null;
+                ObservableField<Integer> viewModelStatusIconColor = viewModel != null ? viewModel.getStatusIconColor() : null;
                 updateRegistration(25, viewModelStatusIconColor);
                 viewModelStatusIconColorGet = ViewDataBinding.safeUnbox(
                         viewModelStatusIconColor != null ? viewModelStatusIconColor.b : null);
             }
             if ((dirtyFlags & 0x1c000000L) != 0L) {
-                ObservableField<Boolean> viewModelIsNotLoggedInVisible = viewModel != null ? viewModel.isNotLoggedInVisible : null;
+                ObservableField<Boolean> viewModelIsNotLoggedInVisible = viewModel != null ? viewModel.isNotLoggedInVisible() : null;
                 updateRegistration(26, viewModelIsNotLoggedInVisible);
                 if (viewModelIsNotLoggedInVisible != null) {
                     viewModelIsNotLoggedInVisibleGet = viewModelIsNotLoggedInVisible.b;
@@ -975,7 +977,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         // is read from resources on each such change.
         if ((dirtyFlags & 0x18000800L) != 0L) {
             NavigationBarWidget navigationBar = this.navigationBar;
-            TopToolViewBindAdapter.setToolBarEndIcon(navigationBar, viewModelThemeIconGet, null,
+            TopToolViewBindAdapter.setToolbarEndIcon(navigationBar, viewModelThemeIconGet, null,
                     navigationBar.getResources().getDimension(2131166347), null);
         }
         if ((dirtyFlags & 0x18000080L) != 0L) {
@@ -1019,7 +1021,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
 
         @Override
         public final void onChange() {
-            value.refresh();
+            value.onRefresh();
         }
     }
 
@@ -1032,7 +1034,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
 
         @Override
         public final Unit invoke() {
-            viewModel.openActivity(MyRewardsAct.class, Boolean.TRUE, null, null);
+            viewModel.startActivityIfAllowed(MyRewardsAct.class, Boolean.TRUE, null, null);
             return null;
         }
     }
@@ -1044,12 +1046,12 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         public final Unit invoke() {
             // Signed-out users go to login; signed-in users get the web user center.
             PersonalCenterVm vm = this.viewModel;
-            if (!vm.userAccountDataStore.userManager.isLoggedIn()) {
-                vm.openActivity(LoginAct.class, null, null, null);
+            if (!vm.getUserAccountDataStore().getUserManager().isLoggedIn()) {
+                vm.startActivityIfAllowed(LoginAct.class, null, null, null);
             } else {
                 // The path starts with a literal "language" segment. The next call receives that
                 // segment together with the current app language.
-                String url = AppBuildConfig.getWebBaseUrl().concat("/language/user-center/api");
+                String url = AppBuildConfig.INSTANCE.getWebsiteUrl().concat("/language/user-center/api");
                 String localizedUrl = StringsKt.replace(url, "language", LanguageUtils.getLanguage(), false);
                 // The event names the source view model class, MyMainAct and the target
                 // WebViewAct. The page URL travels in the bundle under WebViewAct.KEY_URL.
@@ -1057,7 +1059,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                         WebViewAct.class);
                 Bundle bundle = new Bundle();
                 bundle.putString(WebViewAct.KEY_URL, localizedUrl);
-                event.bundle = bundle;
+                event.setBundle(bundle);
                 vm.getEventManager().postEvent(event);
             }
             return null;
@@ -1072,18 +1074,18 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             PersonalCenterVm vm = this.viewModel;
             // Tracked before the user info check, so the click is counted even when nothing is
             // copied.
-            vm.getSensorsTracker().track(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("copyUID"));
+            vm.getMFireBase().logEvent(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("copyUID"));
             // Reads the cached user info. When it is null nothing is copied and no message is
             // sent.
-            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.userAccountDataStore.userManager.getUserInfoHolder().userInfo.getValue();
+            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.getUserAccountDataStore().getUserManager().getUserProfileDataStore().getUserInfo().getValue();
             if (rsp != null) {
                 ClipData data = ClipData.newPlainText("Label", rsp.getId());
                 ClipboardManager manager = vm.clipboardManager;
                 if (manager != null) {
                     manager.setPrimaryClip(data);
                 }
-                Context context = vm.context;
-                String message = StringsManager.getOnlineString(vm.stringsManager, context, 2131954406, 4);
+                Context context = vm.getContext();
+                String message = StringsManager.getOnlineString(vm.getMStringsManager(), context, 2131954406, 4);
                 ShowMessageUtilEvent event = new ShowMessageUtilEvent(PersonalCenterVm.class, message, NoticeTipType.SUCCESS);
                 vm.getEventManager().postEvent(event);
             }
@@ -1097,14 +1099,14 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         @Override
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
-            vm.getSensorsTracker().track(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("verification"));
+            vm.getMFireBase().logEvent(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("verification"));
             // Reads vm.userInfo, not the user manager's holder used by the other actions. With no
             // info the status page opens.
-            QryUserInfoRsp userInfo = (QryUserInfoRsp) vm.userInfo.b;
-            if (userInfo != null && QryUserInfoRspKt.isVideoKycRequired(userInfo)) {
-                vm.openActivity(KycUploadVideoAct.class, Boolean.TRUE, FeatureModuleEnum.AccountKyc, Boolean.TRUE);
+            QryUserInfoRsp userInfo = (QryUserInfoRsp) vm.getUserInfo().b;
+            if (userInfo != null && QryUserInfoRspKt.isUnderVideoRisk(userInfo)) {
+                vm.startActivityIfAllowed(KycUploadVideoAct.class, Boolean.TRUE, FeatureModuleEnum.AccountKyc, Boolean.TRUE);
             } else {
-                vm.openActivity(KycStatusAct.class, Boolean.TRUE, FeatureModuleEnum.AccountKyc, Boolean.TRUE);
+                vm.startActivityIfAllowed(KycStatusAct.class, Boolean.TRUE, FeatureModuleEnum.AccountKyc, Boolean.TRUE);
             }
             return null;
         }
@@ -1116,9 +1118,9 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         @Override
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
-            vm.getSensorsTracker().track(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("subaccounts"));
+            vm.getMFireBase().logEvent(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("subaccounts"));
             // No login check here. The page opens for every user.
-            vm.openActivity(SubAccountAct.class, Boolean.TRUE, FeatureModuleEnum.AccountSub, Boolean.TRUE);
+            vm.startActivityIfAllowed(SubAccountAct.class, Boolean.TRUE, FeatureModuleEnum.AccountSub, Boolean.TRUE);
             return null;
         }
     }
@@ -1128,7 +1130,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
 
         @Override
         public final Unit invoke() {
-            viewModel.openActivity(AboutUsAct.class, null, null, null);
+            viewModel.startActivityIfAllowed(AboutUsAct.class, null, null, null);
             return null;
         }
     }
@@ -1139,15 +1141,15 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         @Override
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
-            vm.getSensorsTracker().track(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("account_security_settings"));
+            vm.getMFireBase().logEvent(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("account_security_settings"));
             // Signed-out users go to login. Signed-in users open SecureSetAct only while the page
             // check for MyMainAct passes; otherwise the click ends after the tracking event.
-            if (vm.userAccountDataStore.userManager.isLoggedIn()) {
-                if (vm.featureChecker.isPageEnabled(MyMainAct.class)) {
-                    vm.openActivity(SecureSetAct.class, Boolean.TRUE, null, null);
+            if (vm.getUserAccountDataStore().getUserManager().isLoggedIn()) {
+                if (vm.getAccessControlHandler().checkLoginEnabled(MyMainAct.class)) {
+                    vm.startActivityIfAllowed(SecureSetAct.class, Boolean.TRUE, null, null);
                 }
             } else {
-                vm.openActivity(LoginAct.class, null, null, null);
+                vm.startActivityIfAllowed(LoginAct.class, null, null, null);
             }
             return null;
         }
@@ -1158,7 +1160,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
 
         @Override
         public final Unit invoke() {
-            viewModel.openActivity(RegisterAct.class, null, null, null);
+            viewModel.startActivityIfAllowed(RegisterAct.class, null, null, null);
             return null;
         }
     }
@@ -1170,13 +1172,13 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
             // No login check. The invite page opens for any user.
-            String url = AppBuildConfig.getWebBaseUrl().concat("/language/invite");
+            String url = AppBuildConfig.INSTANCE.getWebsiteUrl().concat("/language/invite");
             String localizedUrl = StringsKt.replace(url, "language", LanguageUtils.getLanguage(), false);
             StartActivityEvent event = new StartActivityEvent(PersonalCenterVm.class, MyMainAct.class.getName(),
                     WebViewAct.class);
             Bundle bundle = new Bundle();
             bundle.putString(WebViewAct.KEY_URL, localizedUrl);
-            event.bundle = bundle;
+            event.setBundle(bundle);
             vm.getEventManager().postEvent(event);
             return null;
         }
@@ -1187,7 +1189,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
 
         @Override
         public final Unit invoke() {
-            viewModel.openActivity(LoginAct.class, null, null, null);
+            viewModel.startActivityIfAllowed(LoginAct.class, null, null, null);
             return null;
         }
     }
@@ -1202,19 +1204,19 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         @Override
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
-            UserAccountDataStore store = vm.userAccountDataStore;
-            if (store.userManager.isLoggedIn()) {
-                QryUserInfoRsp rsp = (QryUserInfoRsp) store.userManager.getUserInfoHolder().userInfo.getValue();
+            UserAccountDataStore store = vm.getUserAccountDataStore();
+            if (store.getUserManager().isLoggedIn()) {
+                QryUserInfoRsp rsp = (QryUserInfoRsp) store.getUserManager().getUserProfileDataStore().getUserInfo().getValue();
                 if (rsp != null) {
                     FeatureModuleEnum module = FeatureModuleEnum.AccountNicknameEdit;
-                    if (vm.featureChecker.isFeatureEnabled(ModifyNickAct.class, module, true)) {
+                    if (vm.getAccessControlHandler().checkPermission(ModifyNickAct.class, module, true)) {
                         String id = rsp.getId();
                         String username = rsp.getUsername();
                         String avatar = rsp.getAvatar();
                         ViewEvent event = new EditProfileDialogEvent(id, username, avatar);
                         // The dialog event is addressed to MyMainAct by its full class name.
                         // Moving or renaming that activity requires changing this string.
-                        event.targetPage = "com.ixberel.exchange.future.personal.ui.activity.MyMainAct";
+                        event.setTargetName("com.ixberel.exchange.future.personal.ui.activity.MyMainAct");
                         vm.getEventManager().postEvent(event);
                     }
                 }
@@ -1232,17 +1234,17 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         @Override
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
-            UserAccountDataStore store = vm.userAccountDataStore;
-            if (store.userManager.isLoggedIn()) {
-                QryUserInfoRsp rsp = (QryUserInfoRsp) store.userManager.getUserInfoHolder().userInfo.getValue();
+            UserAccountDataStore store = vm.getUserAccountDataStore();
+            if (store.getUserManager().isLoggedIn()) {
+                QryUserInfoRsp rsp = (QryUserInfoRsp) store.getUserManager().getUserProfileDataStore().getUserInfo().getValue();
                 if (rsp != null) {
                     FeatureModuleEnum module = FeatureModuleEnum.AccountNicknameEdit;
-                    if (vm.featureChecker.isFeatureEnabled(ModifyNickAct.class, module, true)) {
+                    if (vm.getAccessControlHandler().checkPermission(ModifyNickAct.class, module, true)) {
                         String id = rsp.getId();
                         String username = rsp.getUsername();
                         String avatar = rsp.getAvatar();
                         ViewEvent event = new EditProfileDialogEvent(id, username, avatar);
-                        event.targetPage = "com.ixberel.exchange.future.personal.ui.activity.MyMainAct";
+                        event.setTargetName("com.ixberel.exchange.future.personal.ui.activity.MyMainAct");
                         vm.getEventManager().postEvent(event);
                     }
                 }
@@ -1257,18 +1259,28 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         @Override
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
-            vm.showLoading(true);
-            String token = vm.loginInfo.token;
-            // The request is sent only when a login token is present. Its response and errors go
-            // to PersonalCenterVm$partner$1$1 with the view model's error handler.
+            vm.setLoading(true);
+            String token = vm.getMUserTokenRepository().token();
+            // The request is sent only when a login token is present. The partner token from the
+            // response is stored and the partner centre opened; errors only end the loading state.
             if (token != null) {
                 PartnerLoginReq req = new PartnerLoginReq(token);
-                PartnerRepository repository = vm.partnerRepository;
+                PartnerRepository repository = vm.getMPartnerRepo();
                 // The endpoint is built on the partner base URL from the host config, not on the
                 // web base URL used by the other web pages.
-                String url = repository.hostConfig.urls.partnerBaseUrl.concat("/affiliates/auth/login");
-                Observable<WebRequestResponse<PartnerLoginRsp>> observable = repository.api.partnerLogin(url, req);
-                ObservableSchedulersKt.ioThenMain(vm.getObservableHelper(), observable).subscribe(new PersonalCenterVm$partner$1$1(vm, vm.errorHandler));
+                String url = repository.getUrlManager().getHostBaseUrl().concat("/affiliates/auth/login");
+                Observable<WebRequestResponse<PartnerLoginRsp>> observable = repository.getPartnerService().partnerLogin(url, req);
+                ObservableSchedulersKt.ioThenMain(vm.getObservableHelper(), observable).subscribe(new WebRequestObserver<PartnerLoginRsp>(vm.getExceptionManager()) {
+                    @Override public void handleError(ErrorData errorData) { super.handleError(errorData); vm.setLoading(false); }
+                    @Override public void onResult(PartnerLoginRsp result) {
+                        super.onResult(result);
+                        vm.setLoading(false);
+                        if (result != null) {
+                            vm.getMUserTokenRepository().setPartnerToken(result.getToken());
+                            vm.startActivityIfAllowed(PartnerMainAct.class, null, null, null);
+                        }
+                    }
+                });
             }
             return null;
         }
@@ -1282,16 +1294,16 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             // No login check. The action relies only on cached user info and does nothing when
             // that is null or the KYC feature is off for SecureSetAct.
             PersonalCenterVm vm = this.viewModel;
-            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.userAccountDataStore.userManager.getUserInfoHolder().userInfo.getValue();
+            QryUserInfoRsp rsp = (QryUserInfoRsp) vm.getUserAccountDataStore().getUserManager().getUserProfileDataStore().getUserInfo().getValue();
             if (rsp != null) {
                 FeatureModuleEnum module = FeatureModuleEnum.AccountKyc;
-                if (vm.featureChecker.isFeatureEnabled(SecureSetAct.class, module, true)) {
+                if (vm.getAccessControlHandler().checkPermission(SecureSetAct.class, module, true)) {
                     // These opens pass no extra arguments and send no tracking event, unlike
                     // VerificationClickAction.
-                    if (QryUserInfoRspKt.isVideoKycRequired(rsp)) {
-                        vm.openActivity(KycUploadVideoAct.class, null, null, null);
+                    if (QryUserInfoRspKt.isUnderVideoRisk(rsp)) {
+                        vm.startActivityIfAllowed(KycUploadVideoAct.class, null, null, null);
                     } else {
-                        vm.openActivity(KycStatusAct.class, null, null, null);
+                        vm.startActivityIfAllowed(KycStatusAct.class, null, null, null);
                     }
                 }
             }
@@ -1306,8 +1318,8 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         public final Unit invoke() {
             PersonalCenterVm vm = this.viewModel;
             // The tracking event is sent before the settings page opens.
-            vm.getSensorsTracker().track(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("settings"));
-            vm.openActivity(SetMainAct.class, null, null, null);
+            vm.getMFireBase().logEvent(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("settings"));
+            vm.startActivityIfAllowed(SetMainAct.class, null, null, null);
             return null;
         }
     }

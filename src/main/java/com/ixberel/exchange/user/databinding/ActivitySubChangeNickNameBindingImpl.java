@@ -14,7 +14,8 @@ import com.ixberel.exchange.baseConfig.NoticeTipType;
 import com.ixberel.exchange.core.event.ViewEvent;
 import com.ixberel.exchange.core.network.entity.WebRequest;
 import com.ixberel.exchange.future.personal.ui.viewmodel.NicknameChangeVm;
-import com.ixberel.exchange.future.personal.ui.viewmodel.NicknameChangeVm$setNickNameSubmit$1$1$1;
+import com.ixberel.exchange.core.network.utils.WebRequestObserver;
+import com.ixberel.exchange.core.utils.ErrorData;
 import com.ixberel.exchange.future.subaccount.data.entity.SetUserNameReq;
 import com.ixberel.exchange.future.subaccount.data.repository.SubAccountDataStore;
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent;
@@ -165,7 +166,7 @@ public class ActivitySubChangeNickNameBindingImpl extends ActivitySubChangeNickN
                 if ((dirtyFlags & 0xdL) != 0) {
                     ObservableField nicknameChangeVmSubmitEnabledField = null;
                     if (nicknameChangeVm != null) {
-                        nicknameChangeVmSubmitEnabledField = nicknameChangeVm.submitEnabledField;
+                        nicknameChangeVmSubmitEnabledField = nicknameChangeVm.getSubmitEnabledField();
                     }
                     // Re-registering moves the listener to the current view model's field. It
                     // drops the listener when the view model is null.
@@ -177,7 +178,7 @@ public class ActivitySubChangeNickNameBindingImpl extends ActivitySubChangeNickN
                 if ((dirtyFlags & 0xeL) != 0) {
                     ObservableField nicknameChangeVmEmailLabelField = null;
                     if (nicknameChangeVm != null) {
-                        nicknameChangeVmEmailLabelField = nicknameChangeVm.emailLabelField;
+                        nicknameChangeVmEmailLabelField = nicknameChangeVm.getEmailLabelField();
                     }
                     updateRegistration(1, nicknameChangeVmEmailLabelField);
                     if (nicknameChangeVmEmailLabelField != null) {
@@ -200,15 +201,15 @@ public class ActivitySubChangeNickNameBindingImpl extends ActivitySubChangeNickN
         if ((dirtyFlags & 0x8L) != 0) {
             // Only invalidateAll sets bit 8. So listeners, label and hint are applied once per
             // invalidation, not on every field change.
-            UiBindingItemEditTextNewKt.setAfterTextChanged(this.nicknameEdit, mCallback2);
-            UiBindingItemEditTextNewKt.setOnFocusChanged(this.nicknameEdit, mCallback3);
-            UiBindingItemEditTextNewKt.setEditLabel(this.nicknameEdit, 12, Boolean.TRUE, null, null, null,
+            UiBindingItemEditTextNewKt.setEditTextAfterTextChanged(this.nicknameEdit, mCallback2);
+            UiBindingItemEditTextNewKt.setEditTextFocusChanged(this.nicknameEdit, mCallback3);
+            UiBindingItemEditTextNewKt.initItemInput(this.nicknameEdit, 12, Boolean.TRUE, null, null, null,
                     this.nicknameEdit.getResources().getString(2131952761), null, null, null);
-            UiBindingItemEditTextNewKt.setEditHint(this.nicknameEdit, null,
+            UiBindingItemEditTextNewKt.setItemTitle(this.nicknameEdit, null,
                     this.nicknameEdit.getResources().getString(2131954356), null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            UiBindingItemEditTextNewKt.setEnableEditText(this.nicknameEdit, nicknameChangeVmSubmitEnabledFieldGet);
+            UiBindingItemEditTextNewKt.setItemEditable(this.nicknameEdit, nicknameChangeVmSubmitEnabledFieldGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The submit action is bound to clicks on tipText. saveText only displays the label
@@ -221,21 +222,21 @@ public class ActivitySubChangeNickNameBindingImpl extends ActivitySubChangeNickN
     }
 
     @Override
-    public final void _internalCallbackAfterTextChanged(int sourceId, String callbackArg_0) {
+    public final void onTextChanged(int sourceId, String callbackArg_0) {
         NicknameChangeVm nicknameChangeVm = this.nicknameChangeVm;
         if (nicknameChangeVm != null) {
             // Each text change copies the full text into the view model. Nothing happens while no
             // view model is bound.
-            nicknameChangeVm.nicknameField.set(callbackArg_0);
+            nicknameChangeVm.getNicknameField().set(callbackArg_0);
         }
     }
 
     @Override
-    public final void _internalCallbackOnFocusChange(int sourceId, boolean callbackArg_1) {
+    public final void onFocusChanged(int sourceId, boolean callbackArg_1) {
         NicknameChangeVm nicknameChangeVm = this.nicknameChangeVm;
         // Only gaining focus enables submit. Losing focus leaves the flag as it is.
         if (nicknameChangeVm != null && callbackArg_1) {
-            nicknameChangeVm.submitEnabledField.set(Boolean.TRUE);
+            nicknameChangeVm.getSubmitEnabledField().set(Boolean.TRUE);
         }
     }
 
@@ -249,46 +250,49 @@ public class ActivitySubChangeNickNameBindingImpl extends ActivitySubChangeNickN
         @Override
         public final Unit invoke() {
             NicknameChangeVm vm = this.value;
-            ObservableField submitEnabledField = vm.submitEnabledField;
+            ObservableField submitEnabledField = vm.getSubmitEnabledField();
             // Submit always sets the flag to true first. It flips the flag back to false only for
             // an empty nickname.
             submitEnabledField.set(Boolean.TRUE);
-            ObservableField nicknameField = vm.nicknameField;
+            ObservableField nicknameField = vm.getNicknameField();
             Object nickname = nicknameField.mValue;
             // A null or zero-length nickname takes the else branch. A non-empty one is sent only
             // when userId is also non-null; otherwise nothing happens and no notice appears.
             if (nickname != null && ((CharSequence) nickname).length() != 0) {
-                String userId = vm.userId;
+                String userId = vm.getNickname();
                 if (userId != null) {
                     String name = (String) nicknameField.mValue;
                     if (name != null) {
                         // Loading is switched on before the request is built. The subscriber below
                         // receives the result.
                         vm.setLoading(true);
-                        SetUserNameReq req = new SetUserNameReq(name, userId, null, 4, null);
-                        SubAccountDataStore dataStore = vm.subAccountDataStore;
+                        SetUserNameReq req = new SetUserNameReq(name, userId, null);
+                        SubAccountDataStore dataStore = vm.getSubAccountStore();
                         // The path is relative, and the data store's path builder produces the
                         // full URL from it.
-                        String url = dataStore.pathBuilder.buildUrl("private/change_subaccount_name");
+                        String url = dataStore.getMUrlManager().buildApiUrl("private/change_subaccount_name");
                         WebRequest request = new WebRequest<>(req);
-                        // Schedulers and lifecycle handling from vm.lifecycleProvider are applied
+                        // Schedulers and lifecycle handling from vm.activity are applied
                         // before subscribing.
-                        dataStore.api.changeSubAccountName(url, request)
-                                .compose(vm.getObservableHelper().lifecycleTransformer(vm.lifecycleProvider, null))
-                                .subscribe(new NicknameChangeVm$setNickNameSubmit$1$1$1(vm, vm.exceptionManager));
+                        dataStore.getApi().setUserName(url, request)
+                                .compose(vm.getObservableHelper().lifecycleTransformer(vm.getActivity(), null))
+                                .subscribe(new WebRequestObserver<Object>(vm.getExceptionManager()) {
+                                    @Override public void handleError(ErrorData errorData) { super.handleError(errorData); vm.setLoading(false); }
+                                    @Override public void onResult(Object result) { super.onResult(result); vm.setLoading(false); }
+                                });
                     }
                 }
             } else {
                 // empty nickname: show a notice instead of submitting
                 submitEnabledField.set(Boolean.FALSE);
                 Class<NicknameChangeVm> source = NicknameChangeVm.class;
-                Context context = vm.context;
-                String message = StringsManager.getOnlineString(vm.stringsManager, context, 2131953503, 4);
+                Context context = vm.getContext();
+                String message = StringsManager.getOnlineString(vm.getStringsManager(), context, 2131953503, 4);
                 NoticeTipType type = NoticeTipType.NOTICE;
                 ViewEvent event = new ShowMessageUtilEvent(source, message, type);
                 // The page name directs the notice to the nickname screen's activity.
-                event.pageName = "com.ixberel.exchange.future.personal.ui.activity.ModifyNickAct";
-                vm.getEventBus().post(event);
+                event.setTargetName("com.ixberel.exchange.future.personal.ui.activity.ModifyNickAct");
+                vm.getEventManager().postEvent(event);
             }
             return null;
         }

@@ -88,7 +88,7 @@ public class ActivityTrustedDeviceDetailBindingImpl extends ActivityTrustedDevic
 
                 ObservableField trustedDeviceVmFilterText = null;
                 if (trustedDeviceVm != null) {
-                    trustedDeviceVmFilterText = trustedDeviceVm.filterText;
+                    trustedDeviceVmFilterText = trustedDeviceVm.getFilterText();
                 }
                 // Moves the change listener onto the current filterText. It drops the listener
                 // when the view model or the field is null.
@@ -147,7 +147,7 @@ public class ActivityTrustedDeviceDetailBindingImpl extends ActivityTrustedDevic
 
         @Override
         public final void onChange() {
-            value.loadAccessLogs();
+            value.getData();
         }
     }
 }

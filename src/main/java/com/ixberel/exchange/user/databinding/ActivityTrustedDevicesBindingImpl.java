@@ -64,7 +64,7 @@ public class ActivityTrustedDevicesBindingImpl extends ActivityTrustedDevicesBin
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (CustomTextView) bindings[1];
         this.titleView.setTag(null);
-        this.smartrefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class ActivityTrustedDevicesBindingImpl extends ActivityTrustedDevicesBin
     public final void executeBindings() {
         long dirtyFlags = 0;
         String trustedDeviceListVmPlaceholderGet = null;
-        TrustedDeviceListVm trustedDeviceListVm = this.mTrustedDeviceListVm;
+        TrustedDeviceListVm trustedDeviceListVm = this.trustedDeviceListVm;
         ObservableField<String> trustedDeviceListVmPlaceholder = null;
         Function0<Unit> trustedDeviceListVmPasswordActionItemClick = null;
         InverseBindingListener trustedDeviceListVmPasswordActionlistener = null;
@@ -131,7 +131,7 @@ public class ActivityTrustedDevicesBindingImpl extends ActivityTrustedDevicesBin
 
                 if (trustedDeviceListVm != null) {
                     // read trustedDeviceListVm.placeholder
-                    trustedDeviceListVmPlaceholder = trustedDeviceListVm.placeholder;
+                    trustedDeviceListVmPlaceholder = trustedDeviceListVm.getPlaceholder();
                 }
             // Registering null when there is no view model drops the listener on the previous
             // placeholder, so the old field no longer triggers rebinds.
@@ -168,13 +168,13 @@ public class ActivityTrustedDevicesBindingImpl extends ActivityTrustedDevicesBin
             }
             // With a null view model, both handlers are bound as null.
             UiBindingAdapterKt.bindClick(this.titleView, trustedDeviceListVmPasswordActionItemClick);
-            RefreshBinding.setOnRefresh(this.smartrefreshLayout, trustedDeviceListVmPasswordActionlistener);
+            RefreshBinding.setOnRefresh(this.refreshLayout, trustedDeviceListVmPasswordActionlistener);
         }
     }
 
     @Override
     public final void bindViewModel (TrustedDeviceListVm viewModel) {
-        mTrustedDeviceListVm = viewModel;
+        trustedDeviceListVm = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -198,24 +198,23 @@ public class ActivityTrustedDevicesBindingImpl extends ActivityTrustedDevicesBin
             TrustedDeviceListVm vm = this.value;
             // If user info is null or shows no password set, the set-password branch runs instead
             // of the warning dialog.
-            QryUserInfoRsp userInfo = (QryUserInfoRsp) vm.userRepository.userManager.getUserProfileDataStore().userInfo.getValue();
-            AccessControlHandler accessControlHandler = vm.accessControlHandler;
+            QryUserInfoRsp userInfo = (QryUserInfoRsp) vm.getAccountDataStore().getUserManager().getUserProfileDataStore().getUserInfo().getValue();
+            AccessControlHandler accessControlHandler = vm.getAccessControlHandler();
             // Both branches require the AccountPsdEdit feature check and the page access check to
             // pass. If either fails, the click does nothing.
             if (userInfo != null && userInfo.is_password()) {
                 // a password is already set: warn before changing it
-                if (accessControlHandler.checkFeatureEnabled(TrustedDeviceListAct.class, FeatureModuleEnum.AccountPsdEdit, true)
-                        && accessControlHandler.checkPageAccess(TrustedDeviceListAct.class)) {
-                    ChangePsdWarnConfirmDialogEvent event = new ChangePsdWarnConfirmDialogEvent(vm.changePsdWarnContent);
-                    // Confirming runs VmActionFunction with selector 3; cancelling runs the view
-                    // model's own cancel action.
-                    event.confirmAction = new VmActionFunction(vm, 3);
-                    event.cancelAction = vm.changePsdCancelAction;
-                    vm.getEventFlow().post(event);
+                if (accessControlHandler.checkPermission(TrustedDeviceListAct.class, FeatureModuleEnum.AccountPsdEdit, true)
+                        && accessControlHandler.checkLoginEnabled(TrustedDeviceListAct.class)) {
+                    ChangePsdWarnConfirmDialogEvent event = new ChangePsdWarnConfirmDialogEvent(vm.getVmClass());
+                    // Confirming runs VmActionFunction with selector 3; cancelling only closes the
+                    // dialog.
+                    event.setConfirmCallback(new VmActionFunction(vm, 3));
+                    vm.postEvent(event);
                 }
-            } else if (accessControlHandler.checkFeatureEnabled(TrustedDeviceListAct.class, FeatureModuleEnum.AccountPsdEdit, true)
-                    && accessControlHandler.checkPageAccess(TrustedDeviceListAct.class)) {
-                vm.startPage(null, SetPwdAct.class);
+            } else if (accessControlHandler.checkPermission(TrustedDeviceListAct.class, FeatureModuleEnum.AccountPsdEdit, true)
+                    && accessControlHandler.checkLoginEnabled(TrustedDeviceListAct.class)) {
+                vm.startActivity(null, SetPwdAct.class);
             }
             return null;
         }

@@ -23,11 +23,11 @@ public final class AfterTextChanged implements TextViewBindingAdapter.AfterTextC
     @Override
     public final void afterTextChanged(Editable editable) {
         // Records whether the field holds text, then reloads the list
-        EarnMainViewModel viewModel = binding.viewModel;
+        EarnMainViewModel viewModel = binding.mViewModel;
         // Edits made before the binding has a view model are ignored.
         if (viewModel != null) {
             // A null editable counts as empty, so false is passed.
-            viewModel.filterEnabledValue.r(!(editable == null || editable.length() == 0));
+            viewModel.getFilterEnabledValue().r(!(editable == null || editable.length() == 0));
             viewModel.loadProductList();
         }
     }

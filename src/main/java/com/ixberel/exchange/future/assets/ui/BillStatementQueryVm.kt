@@ -42,7 +42,7 @@ class BillStatementQueryVm @Inject constructor(
      * request or the lateinit access throws.
      */
     lateinit var lifecycleOwner: AssetBillStatementAct
-    private val actClass = AssetBillStatementAct::class.java
+    val actClass = AssetBillStatementAct::class.java
     private val items = ArrayList<BillItemData>()
     private val cachedItems = ArrayList<BillItemData>()
     var historyType = HistoryType.Perpetual

@@ -35,11 +35,11 @@ class EarnMainViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val exceptionManager: ExceptionManager,
     private val earnRepository: EarnRepository,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     private val marketManager: MarketManager,
     private val colorManager: ColorManager,
     val stringManager: StringsManager,
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     val mmkvUtil: MMKVUtil
 ) : BaseViewModel() {
     lateinit var lifecycleOwner: EarnMainAct

@@ -22,9 +22,9 @@ public final class AfterTextChanged
 
     @Override
     public final void afterTextChanged(Editable s) {
-        AllCountryViewModle viewModle = binding.mViewModel;
+        AllCountryViewModle viewModle = binding.viewModel;
         if (viewModle != null) {
-            ObservableField showEmpty = viewModle.showEmpty;
+            ObservableField showEmpty = viewModle.getShowEmpty();
             // showEmpty is true only for non-empty text. Null text skips filtering, but an empty
             // string is still filtered.
             showEmpty.set((s == null || s.length() == 0) ? false : true);

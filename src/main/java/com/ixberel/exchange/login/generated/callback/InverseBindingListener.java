@@ -16,10 +16,10 @@ public final class InverseBindingListener
 
     @Override
     public final void onChange() {
-        AllCountryViewModle viewModle = binding.mViewModel;
+        AllCountryViewModle viewModle = binding.viewModel;
         // Changes that arrive before a view model is bound are ignored.
         if (viewModle != null) {
-            viewModle.fetchData();
+            viewModle.getData();
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixberel.exchange.login.generated.callback;
 import android.graphics.Shader;
 import android.os.Build;
 
-import androidx.core.location.c;
+import android.view.View;
 
 import com.ixberel.exchange.baseConfig.CodeSendType;
 import com.ixberel.exchange.baseConfig.LoginTwoType;
@@ -17,9 +17,11 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.NewDeviceCheckReq;
 import com.ixberel.exchange.views.CodeInputField;
 import com.ixberel.exchange.widget.popwindows.viewModel.ErrorCallback;
 import com.ixberel.exchange.widget.popwindows.viewModel.LoginCodeTFANewDeviceViewModle;
-import com.ixberel.exchange.widget.popwindows.viewModel.LoginCodeTFANewDeviceViewModle$checkNewdevice$1;
-import com.ixberel.exchange.widget.popwindows.viewModel.LoginCodeTFANewDeviceViewModle$checkSelfUnFreeCheck$1;
-import com.ixberel.exchange.widget.popwindows.viewModel.LoginCodeTFANewDeviceViewModle$checkTfa$1;
+import com.ixberel.exchange.core.network.utils.WebRequestObserver;
+import com.ixberel.exchange.core.utils.ErrorData;
+import com.ixberel.exchange.common.user.userTokenInfo.TicketRsp;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.LoginOneStep;
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.StepCheckRsp;
 import com.ixberel.exchange.widget.popwindows.viewModel.LoginCodeTfaTicketHandler;
 
 /**
@@ -46,27 +48,27 @@ public final class OnEditCompleteListener
                 if (viewModle != null) {
                     // Null input is stored as an empty string. Even so, nothing is sent unless the
                     // input is non-empty.
-                    viewModle.verificationCode = type == null ? "" : type;
+                    viewModle.setVerificationCode(type == null ? "" : type);
                     if (type != null && type.length() != 0) {
-                        String verificationCode = viewModle.verificationCode;
+                        String verificationCode = viewModle.getVerificationCode();
                         if (verificationCode != null && verificationCode.length() != 0) {
-                            String code = viewModle.code;
+                            String code = viewModle.getCode();
                             // If there is no ticket in code, the entry is stored but no request is
                             // made and the field state below is not reset.
                             if (code != null) {
                                 // The field state is reset before the request goes out, so it
                                 // changes even when the check later fails.
-                                viewModle.inputMinLength.set(0);
-                                viewModle.inputHint.set(8);
-                                viewModle.inputCounter.set(0);
-                                viewModle.emailCodeVisible.set(Boolean.FALSE);
+                                viewModle.getInputMinLength().set(0);
+                                viewModle.getInputHint().set(8);
+                                viewModle.getInputCounter().set(0);
+                                viewModle.getEmailCodeVisible().set(Boolean.FALSE);
                                 // The error text is set only on API 31 and above. On older
                                 // versions it keeps its previous value.
                                 if (Build.VERSION.SDK_INT >= 31) {
-                                    viewModle.emailErrorText.set(c.e(Shader.TileMode.CLAMP));
+                                    viewModle.getEmailErrorText().set(Boolean.TRUE); // clears the error mark (setRightStatus)
                                 }
                                 LoginTwoType loginTwoType = LoginTwoType.Tfa;
-                                String currentCode = viewModle.verificationCode;
+                                String currentCode = viewModle.getVerificationCode();
                                 String tfa = currentCode != null ? currentCode : "";
                                 // The integers passed to ErrorCallback and
                                 // LoginCodeTfaTicketHandler differ by branch: 2 and 4 here, 0 and
@@ -81,12 +83,14 @@ public final class OnEditCompleteListener
                                 req.setVtype("tfa");
                                 req.setTfa(tfa);
                                 req.setTicket(code);
-                                // The lifecycle transformer is composed before subscribe, so the
-                                // observer is bound to viewModle.lifecycleProvider.
-                                viewModle.repository.checkTfa(req)
-                                        .compose(viewModle.getObservableHelper().lifecycleTransformer(viewModle.lifecycleProvider, null))
-                                        .subscribe(new LoginCodeTFANewDeviceViewModle$checkTfa$1(errorCallback, viewModle,
-                                                ticketHandler, viewModle.exceptionManager));
+                                // The scheduler transformer is composed before subscribe; the
+                                // observer disposes itself after the first result.
+                                viewModle.getLoginRepository().checkTfaOrVcode(req)
+                                        .compose(viewModle.getObservableHelper().applyIOThenMainScheduler())
+                                        .subscribe(new WebRequestObserver<TicketRsp>(viewModle.getMExceptionManager()) {
+                                            @Override public void handleError(ErrorData errorData) { super.handleError(errorData); errorCallback.invoke(errorData); }
+                                            @Override public void onResult(TicketRsp result) { super.onResult(result); ticketHandler.invoke(result == null ? null : result.getTicket()); }
+                                        });
                             }
                         }
                     }
@@ -97,26 +101,26 @@ public final class OnEditCompleteListener
                 LoginCodeTFANewDeviceViewModle viewModle = binding.mViewModel;
                 if (viewModle != null) {
                     // Unlike case 3, null is stored as is, so savedCode can be null here.
-                    viewModle.savedCode = type;
+                    viewModle.setSavedCode(type);
                     if (type != null && type.length() != 0) {
-                        String savedCode = viewModle.savedCode;
+                        String savedCode = viewModle.getSavedCode();
                         if (savedCode != null && savedCode.length() != 0) {
-                            String code = viewModle.code;
+                            String code = viewModle.getCode();
                             if (code != null) {
-                                viewModle.maxCodeLength.set(0);
-                                viewModle.inputLength.set(8);
-                                viewModle.inputMaxLength.set(0);
-                                viewModle.smsCodeVisible.set(Boolean.FALSE);
+                                viewModle.getMaxCodeLength().set(0);
+                                viewModle.getInputLength().set(8);
+                                viewModle.getInputMaxLength().set(0);
+                                viewModle.getSmsCodeVisible().set(Boolean.FALSE);
                                 if (Build.VERSION.SDK_INT >= 31) {
-                                    viewModle.smsErrorText.set(c.e(Shader.TileMode.CLAMP));
+                                    viewModle.getSmsErrorText().set(View.GONE); // paste button visibility
                                 }
                                 // Only AUTH_NEW_DEVICE_CODE and USER_SELF_UNFREEZING_CODE send a
                                 // request. For any other type the fields are reset but loading is
                                 // never shown.
-                                CodeSendType codeSendType = viewModle.codeSendType;
-                                ExceptionManager exceptionManager = viewModle.exceptionManager;
+                                CodeSendType codeSendType = viewModle.getCodeSendType();
+                                ExceptionManager exceptionManager = viewModle.getMExceptionManager();
                                 if (codeSendType == CodeSendType.AUTH_NEW_DEVICE_CODE) {
-                                    String currentCode = viewModle.savedCode;
+                                    String currentCode = viewModle.getSavedCode();
                                     String checkCode = currentCode != null ? currentCode : "";
                                     ErrorCallback errorCallback = new ErrorCallback(viewModle, 0);
                                     LoginCodeTfaTicketHandler ticketHandler = new LoginCodeTfaTicketHandler(viewModle, 0);
@@ -124,28 +128,32 @@ public final class OnEditCompleteListener
                                     // NewDeviceCheckReq takes the entered code first and the
                                     // ticket second. An empty code is sent as "" rather than null.
                                     NewDeviceCheckReq req = new NewDeviceCheckReq(checkCode, code);
-                                    viewModle.repository.checkNewDevice(req)
-                                            .compose(viewModle.getObservableHelper().lifecycleTransformer(viewModle.lifecycleProvider, null))
-                                            .subscribe(new LoginCodeTFANewDeviceViewModle$checkNewdevice$1(errorCallback,
-                                                    viewModle, ticketHandler, exceptionManager));
+                                    viewModle.getLoginRepository().checkNewDevice(req)
+                                            .compose(viewModle.getObservableHelper().applyIOThenMainScheduler())
+                                            .subscribe(new WebRequestObserver<LoginOneStep>(exceptionManager) {
+                                                @Override public void handleError(ErrorData errorData) { super.handleError(errorData); errorCallback.invoke(errorData); }
+                                                @Override public void onResult(LoginOneStep result) { super.onResult(result); ticketHandler.invoke(result); }
+                                            });
                                 } else if (codeSendType == CodeSendType.USER_SELF_UNFREEZING_CODE) {
-                                    String currentCode = viewModle.savedCode;
+                                    String currentCode = viewModle.getSavedCode();
                                     String checkCode = currentCode != null ? currentCode : "";
                                     ErrorCallback errorCallback = new ErrorCallback(viewModle, 1);
                                     LoginCodeTfaTicketHandler ticketHandler = new LoginCodeTfaTicketHandler(viewModle, 1);
                                     viewModle.showLoading(true);
                                     NewDeviceCheckReq req = new NewDeviceCheckReq(checkCode, code);
-                                    UserAccountDataStore userAccountDataStore = viewModle.userAccountDataStore;
+                                    UserAccountDataStore userAccountDataStore = viewModle.getUserAccountDataStore();
                                     // This check calls the API directly instead of going through
                                     // repository. The method name and the URL path use the same
                                     // string, so keep both in step.
                                     WebRequest request = new WebRequest<>(req);
                                     request.setMethod("public/userSelfUnfreezingCheck");
-                                    String url = userAccountDataStore.urlManager.buildApiUrl("public/userSelfUnfreezingCheck");
-                                    userAccountDataStore.api.userSelfUnfreezingCheck(url, request)
-                                            .compose(viewModle.getObservableHelper().lifecycleTransformer(viewModle.lifecycleProvider, null))
-                                            .subscribe(new LoginCodeTFANewDeviceViewModle$checkSelfUnFreeCheck$1(errorCallback,
-                                                    viewModle, ticketHandler, exceptionManager));
+                                    String url = userAccountDataStore.getUrlManager().buildApiUrl("public/userSelfUnfreezingCheck");
+                                    userAccountDataStore.getUserAccountApi().userSelfUnfreezingCheck(url, request)
+                                            .compose(viewModle.getObservableHelper().applyIOThenMainScheduler())
+                                            .subscribe(new WebRequestObserver<StepCheckRsp>(exceptionManager) {
+                                                @Override public void handleError(ErrorData errorData) { super.handleError(errorData); errorCallback.invoke(errorData); }
+                                                @Override public void onResult(StepCheckRsp result) { super.onResult(result); ticketHandler.invoke(result == null ? null : result.getTicket()); }
+                                            });
                                 }
                             }
                         }

@@ -27,14 +27,14 @@ public final class OnEditDeletedListener
             case 2: {
                 LoginCodeTFANewDeviceViewModle viewModle = binding.mViewModel;
                 if (viewModle != null) {
-                    viewModle.loadingVisible.set(Boolean.TRUE);
+                    viewModle.getLoadingVisible().set(Boolean.TRUE);
                 }
                 break;
             }
             case 4: {
                 LoginCodeTFANewDeviceViewModle viewModle = binding.mViewModel;
                 if (viewModle != null) {
-                    viewModle.submitEnabled.set(Boolean.TRUE);
+                    viewModle.getSubmitEnabled().set(Boolean.TRUE);
                 }
                 break;
             }

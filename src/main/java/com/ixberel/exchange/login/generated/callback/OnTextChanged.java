@@ -20,9 +20,9 @@ public final class OnTextChanged
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        AllCountryViewModle viewModle = binding.mViewModel;
+        AllCountryViewModle viewModle = binding.viewModel;
         if (viewModle != null) {
-            ObservableField showEmpty = viewModle.showEmpty;
+            ObservableField showEmpty = viewModle.getShowEmpty();
             showEmpty.set((s == null || s.length() == 0) ? false : true);
         }
     }

@@ -1,3 +1,4 @@
+@file:JvmName("QryUserInfoRspKt")
 package com.ixberel.exchange.netWork.longNetWork.responseEntity
 
 /**

@@ -23,20 +23,20 @@ public final class CheckToggleClickListener implements View.OnClickListener {
         UpdateSetAdapter adapter = this.adapter;
         // Clicks are ignored unless the adapter is editable. In that case the box, the controls
         // and the entity stay unchanged.
-        if (adapter.editable) {
+        if (adapter.getEditable()) {
             UpdateSetAdapter.Views views = this.views;
-            CheckedTextView checkBox = views.checkBox;
+            CheckedTextView checkBox = views.getCheckBox();
             // The new state is read back from the box, so each click flips it exactly once.
             checkBox.setChecked(!checkBox.isChecked());
             // This one state drives the steppers, the input, the label color and the stored
             // entity, keeping them in step with the box.
-            boolean checked = views.checkBox.isChecked();
-            views.increaseView.setEnabled(checked);
-            views.decreaseView.setEnabled(checked);
+            boolean checked = views.getCheckBox().isChecked();
+            views.getAddButton().setEnabled(checked);
+            views.getReduceButton().setEnabled(checked);
             int colorRes = checked ? 2131099922 : 2131099923;
             int color = adapter.getContext().getColor(colorRes);
             holder.setTextColor(2131366281, color);
-            views.valueInput.setEnabled(checked);
+            views.getValueEditText().setEnabled(checked);
             entity.setCheck(checked);
         }
     }

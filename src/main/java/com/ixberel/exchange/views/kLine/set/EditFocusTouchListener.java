@@ -21,8 +21,8 @@ public final class EditFocusTouchListener implements View.OnTouchListener {
         switch (i) {
             case 0: {
                 // Touching the input makes it editable and puts the cursor at the end.
-                views.valueInput.setFocusable(true);
-                CurrencyEditText input = views.valueInput;
+                views.getValueEditText().setFocusable(true);
+                CurrencyEditText input = views.getValueEditText();
                 input.setFocusableInTouchMode(true);
                 input.requestFocus();
                 input.setSelection(input.getValue().length());
@@ -33,8 +33,8 @@ public final class EditFocusTouchListener implements View.OnTouchListener {
             default: {
                 // Touching elsewhere takes the focus away from the input.
                 view.requestFocus();
-                views.valueInput.clearFocus();
-                views.valueInput.setFocusable(false);
+                views.getValueEditText().clearFocus();
+                views.getValueEditText().setFocusable(false);
                 return false;
             }
         }

@@ -22,9 +22,9 @@ public final class StepperClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 // Increase the value, at most to 999.
-                views.valueInput.requestFocus();
-                if (views.increaseView.isEnabled()) {
-                    CurrencyEditText input = views.valueInput;
+                views.getValueEditText().requestFocus();
+                if (views.getAddButton().isEnabled()) {
+                    CurrencyEditText input = views.getValueEditText();
                     // The text must parse as an int. Integer.parseInt throws NumberFormatException
                     // on empty or non-numeric text.
                     int parseInt = Integer.parseInt(String.valueOf(input.getText()));
@@ -44,9 +44,9 @@ public final class StepperClickListener implements View.OnClickListener {
             }
             default: {
                 // Decrease the value, not below 0.
-                views.valueInput.requestFocus();
-                if (views.decreaseView.isEnabled()) {
-                    CurrencyEditText input = views.valueInput;
+                views.getValueEditText().requestFocus();
+                if (views.getReduceButton().isEnabled()) {
+                    CurrencyEditText input = views.getValueEditText();
                     int parseInt = Integer.parseInt(String.valueOf(input.getText()));
                     KLineSetEntity entity = this.entity;
                     // At 0 nothing changes. For example, 1 becomes 0, but 0 stays 0.

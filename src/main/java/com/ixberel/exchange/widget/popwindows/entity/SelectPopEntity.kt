@@ -10,6 +10,9 @@ class SelectPopEntity {
 
     var hint: String?=null
 
+    /** The row's icon, when the list shows icons (the bills filter's coin and instrument picks). */
+    @JvmField var iconUrl: String? = null
+
     fun getDisplayValue(): String{
         // A null value is passed as an empty string, so getFirstLetter never receives null.
         return CommonUtils.getFirstLetter(value ?: "")

@@ -113,7 +113,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
 
     var autoConfirm = false
     private var confirmCallback: ((OrdersFilterEntity) -> Unit)? = null
-    private var backCallback: (() -> Unit)? = null
+    var backCallback: (() -> Unit)? = null
     var tag = OrdersFilterFragment::class.java.name
 
     var selectedPortfolio = SelectEntity("all", stringsManager.getOnlineString(context, R.string.string_90000360))

@@ -74,7 +74,7 @@ class LoginCodeSendTFADialog internal constructor(
     @JvmField var isEmailMode: Boolean = false
     private var countdownSection: Long = 60
     @JvmField var code: String? = null
-    private var countdownSubscriber: Disposable? = null
+    @JvmField var countdownSubscriber: Disposable? = null
     @JvmField var startCount = 0
     private val hideCheckBox = true
     val viewModel: LoginCodeSendTFAViewModle by viewModels()

@@ -39,12 +39,12 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @HiltViewModel
 class LoginCodeTFANewDeviceViewModle @Inject constructor(
-    private val loginRepository: LoginRepository,
+    val loginRepository: LoginRepository,
     private val mStringManager: StringsManager,
     mWebSocketTool: WebSocketManager,
     val mMessageShow: MessageShowManager,
     val userAccountDataStore: UserAccountDataStore,
-    private val mExceptionManager: ExceptionManager,
+    val mExceptionManager: ExceptionManager,
     private val httpErrorCodeManager: HttpErrorCodeManager,
     colorManager: ColorManager
 ) : BaseViewModel() {

@@ -2,6 +2,7 @@ package com.ixberel.exchange.widget.popwindows.viewModel
 
 import com.ixberel.exchange.future.common.BaseViewModel
 import androidx.lifecycle.MutableLiveData
+import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.TradeUiSupplier
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -16,5 +17,7 @@ class WithdrawFeeDialogViewModel @Inject constructor() : BaseViewModel() {
 
     /** Row picked through [adapter]. */
     val selectedPosition = MutableLiveData<Int>()
+    /** Click on the detail row (the binding runs it when set). */
+    @JvmField var onDetailClick: TradeUiSupplier? = null
 
 }

@@ -75,7 +75,7 @@ public final class ChartInfoActTask implements Function0 {
       case 8:
          subject = ChartInfoAct.instrumentSubject;
          // Every board item is set to GONE. An empty list changes nothing.
-         for (View view : (ArrayList<View>) act.getChartBoardManager().items) {
+         for (View view : (ArrayList<View>) act.getChartBoardManager().getItems()) {
             view.setVisibility(8);
          }
          result = unit;

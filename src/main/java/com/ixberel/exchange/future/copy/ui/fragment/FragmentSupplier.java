@@ -178,7 +178,7 @@ public final class FragmentSupplier implements Function0 {
         SingleLiveEvent one5 = PartnerMainAct.Companion.getNoticeEvent();
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{new InvitePageFrg(), new PartnerPageFragment(), new UserManagementPageFrg()});
       case 22:
-        SingleLiveEvent partnerEvent = PartnerPageFragment.Companion.getPartnerEvent();
+        SingleLiveEvent partnerEvent = PartnerPageFragment.partnerEvent;
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{new KolPartnerManageFragment(), new KolPartnerCommissionFragment()});
       case 23:
         int afterOnCreate = UserManagementPageFrg.INITIAL_PAGE_INDEX;

@@ -76,7 +76,7 @@ class AllFeaturesViewModel @Inject constructor(
     val titleText = ObservableField<String>(stringsManager.getOnlineString(context, R.string.v2_home_all_functions))
 
     // 快捷访问的功能列表（与本地保存的数据同步）
-    private var appConfigOperating = ArrayList<HomeOperateBean>()
+    var appConfigOperating = ArrayList<HomeOperateBean>()
 
     // 功能分组数据
     private var functionTabs = ArrayList<FunctionTab>()

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.home.ui.viewmodel
 
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.home.ui.activity.SearchMainAct
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -18,4 +19,12 @@ class SearchVm @Inject constructor(
     lateinit var selectedTab: ObservableField<Int>
     lateinit var isLoading: ObservableField<Boolean>
     lateinit var isEmpty: ObservableField<Boolean>
+
+    /** Search box state bound by activity_search. */
+    val isShowClear = ObservableField(false)
+    val inputText = ObservableField("")
+    val clearFocus = ObservableField<Boolean>()
+    val selection = ObservableField<Int>()
+    /** The screen whose events this view model posts. */
+    val ownerClass: Class<*> = SearchMainAct::class.java
 }

@@ -38,7 +38,7 @@ class ForgetPsdResetViewModel @Inject constructor(
     private val exceptionManager: ExceptionManager,
     val sessionManager: UserSessionManager,
     private val storage: MMKVUtil,
-    private val stringsManager: StringsManager
+    val stringsManager: StringsManager
 ) : BaseViewModel() {
     val activityClass = ForgetPwdAndResetAct::class.java
     val viewModelClass = ForgetPsdResetViewModel::class.java

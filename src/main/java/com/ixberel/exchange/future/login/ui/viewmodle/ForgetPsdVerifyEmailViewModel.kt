@@ -42,8 +42,8 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
                                                         val configManager: ConfigManager,
                                                         private val configRepo: PublicConfigDataStore,
                                                         private val localConfigRepo: LocalConfigDataStore,
-                                                        @ApplicationContext private val context: Context,
-                                                        private val stringsManager: StringsManager) : BaseViewModel() {
+                                                        @ApplicationContext val context: Context,
+                                                        val stringsManager: StringsManager) : BaseViewModel() {
 
     // 基础属性
     val viewModelClass: Class<*> = ForgetPsdVerifyEmailViewModel::class.java

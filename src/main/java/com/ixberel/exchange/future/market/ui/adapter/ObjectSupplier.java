@@ -100,7 +100,7 @@ public final class ObjectSupplier implements Function0 {
                     // in case 5. Both pass 1 to selectPageEvent.
                     context.startActivity(new Intent(context, PartnerMainAct.class));
                     PartnerMainAct.Companion.getNoticeEvent().postValue(1);
-                    PartnerPageFragment.Companion.getPartnerEvent().postValue(0);
+                    PartnerPageFragment.partnerEvent.postValue(0);
                     return unit;
                 }
             case 4:
@@ -115,7 +115,7 @@ public final class ObjectSupplier implements Function0 {
                     Context context = (PartnerRebateSecondAct) obj;
                     context.startActivity(new Intent(context, PartnerMainAct.class));
                     PartnerMainAct.Companion.getNoticeEvent().postValue(1);
-                    PartnerPageFragment.Companion.getPartnerEvent().postValue(1);
+                    PartnerPageFragment.partnerEvent.postValue(1);
                     return unit;
                 }
             case 6:

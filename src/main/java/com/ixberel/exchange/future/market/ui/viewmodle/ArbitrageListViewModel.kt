@@ -42,15 +42,15 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ArbitrageListViewModel @Inject constructor(
-    private val mStringManager: StringsManager,
+    val mStringManager: StringsManager,
     val marketDataStore: MarketDataStore,
     store: UserAccountDataStore,
     val accessControlHandler: AccessControlHandler,
     val mExceptionManager: ExceptionManager,
     private val mMarketManager: MarketManager,
-    private val mArbitrageManager: ArbitrageManager,
+    val mArbitrageManager: ArbitrageManager,
     private val mmkvUtil: MMKVUtil,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
 ) : BaseViewModel() {
 
     override fun onRefresh() {

@@ -17,6 +17,8 @@ import com.ixberel.exchange.future.personal.ui.activity.CropActivity
 import com.ixberel.exchange.future.personal.ui.viewmodel.EditProfileViewModel
 import com.ixberel.exchange.user.databinding.DialogEditProfileBinding
 import dagger.hilt.android.AndroidEntryPoint
+import org.devio.takephoto.app.TakePhoto
+import java.io.File
 
 /**
  * Edits the nickname and avatar of the signed-in user. Arguments "uid", "nickname" and
@@ -32,6 +34,17 @@ class EditProfileDialog : Hilt_EditProfileDialog<DialogEditProfileBinding>() {
     }
     private val photoPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) {
         AvatarResultHandler(this, 1).onActivityResult(it)
+    }
+    /** Image-only picker of the avatar chooser (EditProfileAvatarCallback, API 31+); the Uri goes the same way as photoPickerLauncher's. */
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+        AvatarResultHandler(this, 1).onActivityResult(it)
+    }
+    /** Gallery/camera helper the avatar chooser configures; the chooser skips it while it is null. */
+    @JvmField var takePhoto: TakePhoto? = null
+
+    /** Camera shot into the cache directory through takePhoto. */
+    fun capturePhoto() {
+        takePhoto?.onPickFromCapture(File(requireContext().cacheDir, "avatar_${System.currentTimeMillis()}.jpg").path)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogEditProfileBinding =

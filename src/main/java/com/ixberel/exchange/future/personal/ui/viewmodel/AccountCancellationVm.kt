@@ -13,7 +13,7 @@ import javax.inject.Inject
 class AccountCancellationVm @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
     private val userSessionManager: UserSessionManager,
-    private val stringsManager: StringsManager
+    val stringsManager: StringsManager
 
 ) : BaseViewModel() {
     @JvmField val vmClass: Class<*> = javaClass

@@ -58,7 +58,7 @@ public final class EditProfileAvatarCallback implements Function1 {
             CommonItemBottomAdapter adapter = new CommonItemBottomAdapter(items, var5);
             // The new callback uses kind 1, so the chosen index is handled by the default branch.
             ViewEvent content = new SelectItemDialogEvent<>(fromClass, adapter, new EditProfileAvatarCallback(viewModel, 1));
-            content.tag = "com.ixberel.exchange.future.personal.ui.dialog.EditProfileDialog";
+            content.target = "com.ixberel.exchange.future.personal.ui.dialog.EditProfileDialog";
             viewModel.getEventManager().postEvent(content);
          } else {
             // On a false result only a notice is shown and no chooser opens.
@@ -111,7 +111,7 @@ public final class EditProfileAvatarCallback implements Function1 {
             EditProfileDialog dialog = viewModel.getDialog();
             if (dialog != null) {
                PickVisualMediaRequest content = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
-               dialog.pickImageLauncher.launch(content);
+               dialog.getPickImageLauncher().launch(content);
             }
          } else {
             // Below API level 31 this repeats the camera path's compression and options setup,

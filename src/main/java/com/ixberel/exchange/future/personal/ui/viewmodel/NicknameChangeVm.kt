@@ -20,11 +20,11 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class NicknameChangeVm @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val exceptionManager: ExceptionManager,
+    @ApplicationContext val context: Context,
+    val exceptionManager: ExceptionManager,
     userAccountStore: UserAccountDataStore,
-    private val subAccountStore: SubAccountDataStore,
-    private val stringsManager: StringsManager
+    val subAccountStore: SubAccountDataStore,
+    val stringsManager: StringsManager
 ) : BaseViewModel() {
 
     /**

@@ -38,9 +38,9 @@ class PersonalCenterVm @Inject constructor(
     val exceptionManager: ExceptionManager,
     val mmkvUtil: MMKVUtil,
     val mUserTokenRepository: UserTokenRepository,
-    @ApplicationContext private val context: Context,
-    private val mPartnerRepo: PartnerRepository,
-    private val mStringsManager: StringsManager,
+    @ApplicationContext val context: Context,
+    val mPartnerRepo: PartnerRepository,
+    val mStringsManager: StringsManager,
     private val mConfigManager: ConfigManager,
     val accessControlHandler: AccessControlHandler,
     private val localConfigRepo: LocalConfigDataStore
@@ -57,6 +57,8 @@ class PersonalCenterVm @Inject constructor(
     val avatarInitial = ObservableField<String?>()
     val avatarUrl = ObservableField<String?>()
     val accountTypeLabel = ObservableField<String?>()
+    /** The avatar as a bitmap when one is at hand (the header image shows it before avatarUrl). */
+    val avatarBitmap = ObservableField<android.graphics.Bitmap?>()
     val subAccountVisible = ObservableField(false)
     val kycPendingVisible = ObservableField(false)
     val kycRejectedVisible = ObservableField(false)

@@ -39,7 +39,7 @@ class TrustedDeviceListVm @Inject constructor(
     val sessionManager: UserSessionManager,
     val accountDataStore: UserAccountDataStore,
     val exceptionManager: ExceptionManager,
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     @ApplicationContext val context: Context,
     val stringsManager: StringsManager
 ) : BaseViewModel() {

@@ -23,12 +23,12 @@ class AntiPhishingCodeCreateVm @Inject constructor(
     @ApplicationContext private val context: Context,
     private val exceptionManager: ExceptionManager,
 val userAccountStore: UserAccountDataStore,
-    private val stringsManager: StringsManager
+    val stringsManager: StringsManager
 ) : BaseViewModel() {
 
 
-    private val eventTargetClass = AntiPhishingCodeCreateVm::class.java
-    private val activityName = AntiCodeSetupAct::class.java.name
+    @JvmField val eventTargetClass = AntiPhishingCodeCreateVm::class.java
+    @JvmField val activityName = AntiCodeSetupAct::class.java.name
 
     var activity: AntiCodeSetupAct? = null
 
@@ -51,7 +51,7 @@ val userAccountStore: UserAccountDataStore,
     * This is internal so the observer can reach it. The message goes in as both first and fourth
     * argument.
     */
-   internal fun showNotice(msg:String,type: NoticeTipType){
+   fun showNotice(msg:String,type: NoticeTipType){
        val event = OrderDetailUtils.createShowMessageEvent(
            msg,
            "msg",

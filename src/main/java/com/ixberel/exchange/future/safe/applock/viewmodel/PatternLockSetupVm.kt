@@ -36,7 +36,7 @@ class PatternLockSetupVm @Inject constructor(
      */
     private var firstPattern: String = "-1"
     private var failedAttempts = 0
-    private val onPatternChangeListener = object : OnPatternChangeListener {
+    val onPatternChangeListener: OnPatternChangeListener = object : OnPatternChangeListener {
         override fun onStart(view: PatternLockerView) {
 
         }

@@ -56,11 +56,15 @@ class FloatingWindowVm @Inject constructor(
     val _selectFloatMarketEntities = ArrayList<SelectFloatMarketEntity>()
 
     private val _floatMarketTitle = ObservableField<String>("")
+    /** The list title with its count, for example "(2/5)". */
+    val countText: ObservableField<String> get() = _floatMarketTitle
 
     private val _floatMarketTag = ObservableField<String>("")
 
     lateinit var changeStyleKey: String
     var selectSymbol: String? = null
+    /** Market the screen was opened from; seeds the next coin picker once, as selectSymbol does. */
+    var pendingKey: String? = null
 
     /**
      * Must be assigned before initFloatMarketList or any click callback runs. Reading it earlier
@@ -215,6 +219,7 @@ class FloatingWindowVm @Inject constructor(
     /** Keeps the list adapter and the coin the screen was opened with, then shows the stored switch state. */
     fun init(adapter: FloatMarketOperateAdapter, from: String?, symbol: String?) {
         mAdatper = adapter
+        pendingKey = from
         selectSymbol = symbol
         enabledFloat()
     }

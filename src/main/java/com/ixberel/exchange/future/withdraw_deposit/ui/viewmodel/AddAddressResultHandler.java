@@ -46,13 +46,13 @@ public final class AddAddressResultHandler implements Function1 {
                     StartActivityEvent startActivityEvent = new StartActivityEvent(AddAddressViewModle.class, WithdrawAddAddressAct.class, CaptureAct.class);
                     // The handled flag and the result callback are both set before posting, so
                     // receivers see a complete event.
-                    startActivityEvent.handled = true;
-                    startActivityEvent.resultCallback = addAddressResultCallback;
+                    startActivityEvent.setHandled(true);
+                    startActivityEvent.setResultCallback(addAddressResultCallback);
                     addAddressViewModle.getEventManager().postEvent(startActivityEvent);
                 } else {
                     // A false value posts a notice message instead of opening the capture screen.
                     Class<AddAddressViewModle> cls = AddAddressViewModle.class;
-                    ShowMessageUtilEvent showMessageUtilEvent = new ShowMessageUtilEvent(cls, StringsManager.getOnlineString(addAddressViewModle.stringsManager, addAddressViewModle.context, 2131952052, 4), NoticeTipType.NOTICE);
+                    ShowMessageUtilEvent showMessageUtilEvent = new ShowMessageUtilEvent(cls, StringsManager.getOnlineString(addAddressViewModle.getMStringManager(), addAddressViewModle.getContext(), 2131952052, 4), NoticeTipType.NOTICE);
                     // The target names the activity as a plain string. Renaming or moving
                     // WithdrawAddAddressAct will not update it.
                     showMessageUtilEvent.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct";

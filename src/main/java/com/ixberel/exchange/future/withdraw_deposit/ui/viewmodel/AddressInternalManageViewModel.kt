@@ -28,7 +28,7 @@ import javax.inject.Inject
 class AddressInternalManageViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val exceptionManager: ExceptionManager,
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     val userAccountDataStore: UserAccountDataStore,
     val stringsManager: StringsManager
 ) : BaseViewModel() {

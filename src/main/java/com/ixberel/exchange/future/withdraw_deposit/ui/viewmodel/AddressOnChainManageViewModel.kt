@@ -35,7 +35,7 @@ import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 class AddressOnChainManageViewModel  @Inject constructor(
     @ApplicationContext val context : Context,
     val exceptionManager: ExceptionManager,
-    private val accessControlHandler:AccessControlHandler,
+    val accessControlHandler:AccessControlHandler,
     val userAccountDataStore:UserAccountDataStore,
     val stringsManager: StringsManager,
 ): BaseViewModel() {

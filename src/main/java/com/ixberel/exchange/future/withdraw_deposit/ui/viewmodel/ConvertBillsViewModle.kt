@@ -64,6 +64,7 @@ class ConvertBillsViewModle @Inject constructor(
     // Period labels of the time filter; ConvertBillsFilterHandler maps the picked label back to a range.
     val timeRanges by lazy { arrayListOf(R.string.app__last_24_hours, R.string.app__last_7_days, R.string.app__last_15_days,
         R.string.app__last_30_days, R.string.app__last_90_days).map { mStringManager.getOnlineString(context, it) } }
+    val typeAdapter by lazy { CommonItemBottomAdapter(timeRanges.toMutableList(), mStringManager) }
     // Texts of the three filter buttons (currency, period, status), set on each pick.
     val headerText = ObservableField<String?>()
     val hintText = ObservableField<String?>()

@@ -60,43 +60,43 @@ class ConvertMainViewModle @Inject constructor(
     var priceTimer: Disposable? = null
 
     //币种
-    var fromCoin = "BTC"
-    var toCoin = "USDT"
+    @JvmField var fromCoin = "BTC"
+    @JvmField var toCoin = "USDT"
     /**
      * Taken from the price response as a string: how many fromCoin one toCoin costs. Null until
      * the first price arrives.
      */
     var inversePrice: String? = null
-    var amount: String? = null
+    @JvmField var amount: String? = null
 
-    var availableAmount: String? = null
+    @JvmField var availableAmount: String? = null
 
 
     /**
      * Stored as an AssetTransferType name and compared ignoring case; confirm sends it uppercased.
      */
-    var contractType = AssetTransferType.PERPETUAL.name
+    @JvmField var contractType = AssetTransferType.PERPETUAL.name
     var usdtCoinInfo: AssetTransferSupportCoinListRsp? = null
 
 
     /**
      * Positions of contractType in typeList and fromCoin in coinList; -1 when the value is absent.
      */
-    var typeIndex = 0
-    var coinIndex = 0
+    @JvmField var typeIndex = 0
+    @JvmField var coinIndex = 0
 
-    var pendingIndex = 0
+    @JvmField var pendingIndex = 0
 
 
     /**
      * Holds the server's coin list minus USDT; CoinListObserver refills it.
      */
-    val coinList = ArrayList<String>()
+    @JvmField val coinList = ArrayList<String>()
 
     //合约类型
-    val typeList = ArrayList<String>()
+    @JvmField val typeList = ArrayList<String>()
 
-    val balanceText = ObservableField<String>(mStringManager.getOnlineString(context, R.string.enter_amount))
+    @JvmField val balanceText = ObservableField<String>(mStringManager.getOnlineString(context, R.string.enter_amount))
     /**
      * These two classes tag every posted event, so the activity can tell which events belong to
      * this screen.
@@ -105,33 +105,33 @@ class ConvertMainViewModle @Inject constructor(
     val viewModelClass = ConvertMainViewModle::class.java
 
 
-    val fromIconRes = ObservableField<Int>(R.mipmap.ic_usdt_icon)
-    val fromLabel = ObservableField<String>()
-    val fromCoinText = ObservableField<String>()
-    val toCoinText = ObservableField<String>()
-    val priceText = ObservableField<String>()
-    val inversePriceText = ObservableField<String>()
-    val fromIconUrl = ObservableField<String?>()
-    val arrowIconRes = ObservableField<Int>(R.mipmap.ic_arrow)
-    val toIconUrl = ObservableField<String?>()
-    val hintText = ObservableField<String?>()
-    val quotaText = ObservableField<String?>()
-    val canConvert = ObservableField<Boolean>(true)
-    val showWarning = ObservableField<Boolean>(false)
-    val showTip = ObservableField<Boolean>(false)
-    val showHint = ObservableField<Boolean>(true)
-    val toIconRes = ObservableField<Int>(R.mipmap.ic_arrow)
+    @JvmField val fromIconRes = ObservableField<Int>(R.mipmap.ic_usdt_icon)
+    @JvmField val fromLabel = ObservableField<String>()
+    @JvmField val fromCoinText = ObservableField<String>()
+    @JvmField val toCoinText = ObservableField<String>()
+    @JvmField val priceText = ObservableField<String>()
+    @JvmField val inversePriceText = ObservableField<String>()
+    @JvmField val fromIconUrl = ObservableField<String?>()
+    @JvmField val arrowIconRes = ObservableField<Int>(R.mipmap.ic_arrow)
+    @JvmField val toIconUrl = ObservableField<String?>()
+    @JvmField val hintText = ObservableField<String?>()
+    @JvmField val quotaText = ObservableField<String?>()
+    @JvmField val canConvert = ObservableField<Boolean>(true)
+    @JvmField val showWarning = ObservableField<Boolean>(false)
+    @JvmField val showTip = ObservableField<Boolean>(false)
+    @JvmField val showHint = ObservableField<Boolean>(true)
+    @JvmField val toIconRes = ObservableField<Int>(R.mipmap.ic_arrow)
 
     //状态
-    var priceReady: Boolean = true
+    @JvmField var priceReady: Boolean = true
 
-    val countdownTitle = ObservableField<String>(
+    @JvmField val countdownTitle = ObservableField<String>(
         mStringManager.getOnlineString(
             context,
             R.string.Reference_Price
         )
     )
-    val countdownText = ObservableField<String>(
+    @JvmField val countdownText = ObservableField<String>(
         mStringManager.getOnlineString(
             context,
             R.string.Countdown
@@ -139,13 +139,13 @@ class ConvertMainViewModle @Inject constructor(
     )
 
 
-    val emptyAmountText = ObservableField<String>(
+    @JvmField val emptyAmountText = ObservableField<String>(
         mStringManager.getOnlineString(
             context,
             R.string.enter_amount
         )
     )
-    val minNotionalText = ObservableField<String?>()
+    @JvmField val minNotionalText = ObservableField<String?>()
 
     /**
      * Contains an "{amount}" placeholder that refreshData fills with the pair's min_notional.

@@ -40,24 +40,24 @@ class SubTransferFragmentViewModle @Inject constructor(
     val viewModelClass = SubTransferFragmentViewModle::class.java
     val fragmentClass = SubTransferPageFragment::class.java
     val inputText = ObservableField<String>()
-    val hintText = ObservableField<String>()
-    val currency = ObservableField<String>()
-    val amountInput = ObservableField("")
+    @JvmField val hintText = ObservableField<String>()
+    @JvmField val currency = ObservableField<String>()
+    @JvmField val amountInput = ObservableField("")
     val commitEnabled = ObservableField(true)
     val visibility = ObservableField(View.GONE)
     val fromLabel: ObservableField<String> =
         ObservableField(mStringManager.getOnlineString(context, R.string.strSelectCoin))
     val assetTip: ObservableField<String> =
         ObservableField(mStringManager.getOnlineString(context, R.string.strTransferFromToMsg))
-    val selectedIcon = ObservableField<String?>()
+    @JvmField val selectedIcon = ObservableField<String?>()
     val expandEnabled = ObservableField(true)
     val confirmEnabled = ObservableField(true)
-    val fromNickname = ObservableField<String?>()
-    val toNickname = ObservableField<String?>()
+    @JvmField val fromNickname = ObservableField<String?>()
+    @JvmField val toNickname = ObservableField<String?>()
     val balanceText =
         ObservableField(mStringManager.getOnlineString(context, R.string.strNotAvailable))
     val coinText = ObservableField<String?>()
-    val hasCoins = ObservableField(true)
+    @JvmField val hasCoins = ObservableField(true)
     val hasBalance = ObservableField(true)
     val coinsVisible = ObservableField(true)
     val arrowIcon = ObservableField<Drawable?>()
@@ -71,8 +71,8 @@ class SubTransferFragmentViewModle @Inject constructor(
 
     val coinList = ArrayList<SelectPopEntity>()
     val accountList = ArrayList<SubTransferAccountBean>()
-    var targetAccount: SubTransferAccountBean? = null
-    var selfAccount: SubTransferAccountBean? = null
+    @JvmField var targetAccount: SubTransferAccountBean? = null
+    @JvmField var selfAccount: SubTransferAccountBean? = null
     var selectedCoin: String? = null
     var selectedAccountId: String? = null
     /**

@@ -7,7 +7,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import shared.GroupedCallback;
 
 /**
  * Stores the account at the chosen position as the target or the own account.
@@ -51,7 +50,7 @@ public final class SubTransferSelectCallback implements Function1 {
                 subTransferFragmentViewModle.hasCoins.set(Boolean.FALSE);
                 subTransferFragmentViewModle.hintText.set("");
                 subTransferFragmentViewModle.updateAsset();
-                subTransferFragmentViewModle.getTransferCoins(new GroupedCallback(15));
+                subTransferFragmentViewModle.getTransferCoins(() -> Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

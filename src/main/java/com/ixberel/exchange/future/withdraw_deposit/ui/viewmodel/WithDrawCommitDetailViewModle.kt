@@ -39,19 +39,19 @@ class WithDrawCommitDetailViewModle @Inject constructor(
      * Every label starts as the not-available text, except the amount and fee labels, so unset
      * fields still show text.
      */
-    val titleText = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
-    val subtitleText = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
-    val labelText = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
-    val hintText = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
-    val buttonVisible = ObservableField(true)
-    val copyVisible = ObservableField(true)
-    val addressLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
-    val amountLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strDepositAmount))
-    val feeLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strDepositAmount))
-    val networkLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
-    val memoLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
+    @JvmField val titleText = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
+    @JvmField val subtitleText = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
+    @JvmField val labelText = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
+    @JvmField val hintText = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
+    @JvmField val buttonVisible = ObservableField(true)
+    @JvmField val copyVisible = ObservableField(true)
+    @JvmField val addressLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
+    @JvmField val amountLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strDepositAmount))
+    @JvmField val feeLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strDepositAmount))
+    @JvmField val networkLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
+    @JvmField val memoLabel = ObservableField(stringsManager.getOnlineString(ctx, R.string.strNotAvailable))
     /**
      * Hidden until shown explicitly.
      */
-    val statusVisibility = ObservableField(View.GONE)
+    @JvmField val statusVisibility = ObservableField(View.GONE)
 }

@@ -15,7 +15,7 @@ class WithDrawSuccessViewModle @Inject constructor(
     @ApplicationContext ctx: Context,
     val exceptionManager: ExceptionManager,
     val userAccountDataStore: UserAccountDataStore,
-    private val mStringsManager: StringsManager,
+    val mStringsManager: StringsManager,
     ) : BaseViewModel() {
     /**
      * Sender class put on the events this model posts, such as the finish and error events from

@@ -41,7 +41,7 @@ public final class WithdrawMainSupplier implements Function0 {
 				final ObservableField<String> observableField = this.viewModel.platform;
 				if (IsSubUser) {
 					// with more than one account entry a name has to be entered before committing
-					boolean z = this.viewModel.userAccountStore.accountData.entries.size() > 1;
+					boolean z = this.viewModel.userAccountStore.getUserManager().getMAddressResource().size() > 1;
 					final ObservableField<String> observableField2 = this.viewModel.memoText;
 					Class cls = this.viewModel.viewModelClass;
 					// With at most one account entry, the commit is posted directly and no name
@@ -58,16 +58,16 @@ public final class WithdrawMainSupplier implements Function0 {
 						WithdrawCommitEvent withdrawCommitEvent = new WithdrawCommitEvent(cls, commitCallback);
 						// The request is built after the defaults are written, so any field it
 						// reads already holds "Other".
-						withdrawCommitEvent.request = this.viewModel.buildCommitRequest();
+						withdrawCommitEvent.setRequest(this.viewModel.buildCommitRequest());
 						this.viewModel.getEventManager().postEvent(withdrawCommitEvent);
 					} else {
 						WithDrawCommitReq buildCommitRequest = this.viewModel.buildCommitRequest();
 						WithdrawActionHandler inputNameCallback = new WithdrawActionHandler(this.viewModel, 2);
 						WithdrawInputNameEvent withdrawInputNameEvent = new WithdrawInputNameEvent(cls, inputNameCallback);
-						withdrawInputNameEvent.name = (String) observableField2.get();
-						withdrawInputNameEvent.account = (String) observableField.get();
-						withdrawInputNameEvent.request = buildCommitRequest;
-						withdrawInputNameEvent.pageName = this.viewModel.fragmentClass.getName();
+						withdrawInputNameEvent.setName((String) observableField2.get());
+						withdrawInputNameEvent.setAccount((String) observableField.get());
+						withdrawInputNameEvent.setRequest(buildCommitRequest);
+						withdrawInputNameEvent.target = this.viewModel.fragmentClass.getName();
 						this.viewModel.getEventManager().postEvent(withdrawInputNameEvent);
 					}
 					return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class WithdrawMainSupplier implements Function0 {
 					}
 					withDrawAssetBean = (WithDrawAssetBean) iterator.next();
 				} while (!withDrawAssetBean.getSelected());
-				withDrawMakeSureData.coinCode = withDrawAssetBean.coinCode;
+				withDrawMakeSureData.coinCode = withDrawAssetBean.getCoinCode();
 				// PERPETUAL goes through showConfirmDialog with the prepared data, and every other
 				// coin code goes straight to showWithdrawConfirm.
 				if (withDrawMakeSureData.coinCode.equals("PERPETUAL")) {

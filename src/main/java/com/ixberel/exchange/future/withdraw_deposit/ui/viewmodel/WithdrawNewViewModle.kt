@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class WithdrawNewViewModle @Inject constructor(
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     @ApplicationContext ctx: Context
 ) : BaseViewModel() {
     val withdrawActivityClass = WithdrawNewAct::class.java

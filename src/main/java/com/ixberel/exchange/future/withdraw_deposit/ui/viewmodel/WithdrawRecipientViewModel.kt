@@ -23,7 +23,7 @@ import javax.inject.Inject
 class WithdrawRecipientViewModel @Inject constructor(
     @ApplicationContext val ctx: Context,
     private val exceptionManager: ExceptionManager,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     val mMessageShowUtil: MessageShowManager,
     val stringsManager: StringsManager
 ) : BaseViewModel() {

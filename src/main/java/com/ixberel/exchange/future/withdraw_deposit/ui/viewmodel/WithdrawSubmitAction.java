@@ -70,11 +70,11 @@ public final class WithdrawSubmitAction implements Function0 {
                 VerifyThreeCodeEvent verifyThreeCodeEvent = new VerifyThreeCodeEvent(withdrawMainFragmentViewModle.viewModelClass, BizType.BizType_withdraw);
                 // The event params receive the map's entries, while the callback handler is given
                 // the map object itself.
-                verifyThreeCodeEvent.params.putAll(hashMap);
+                verifyThreeCodeEvent.getParams().putAll(hashMap);
                 verifyThreeCodeEvent.target = withdrawMainFragmentViewModle.fragmentClass.getName();
                 // Only the callback gets the original make-sure data and recipient info. Any later
                 // submit step has to read them from there.
-                verifyThreeCodeEvent.onResult = new VerifyCallbackHandler(hashMap, withdrawMainFragmentViewModle, withDrawMakeSureData, withdrawRecipientInfo, verifyThreeCodeEvent);
+                verifyThreeCodeEvent.setOnResult(new VerifyCallbackHandler(hashMap, withdrawMainFragmentViewModle, withDrawMakeSureData, withdrawRecipientInfo, verifyThreeCodeEvent));
                 withdrawMainFragmentViewModle.getEventManager().postEvent(verifyThreeCodeEvent);
                 return unit;
         }

@@ -72,7 +72,7 @@ class AccountBalanceVm @Inject constructor(
 
     val copyObserver by lazy(AccountBalanceLazyFactory(this, 6) as () -> Observer<Any?>)
 
-    val balanceLiveData = lazy(SingletonFactory(20))
+    @get:JvmName("getBalanceLiveDataLazy") val balanceLiveData = lazy(SingletonFactory(20))
 
     val balanceLiveDataObserver by lazy(AccountBalanceLazyFactory(this, 7) as () -> Observer<Any?>)
 

@@ -72,29 +72,29 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     // The order here is selection event, then the optional listener, then loading,
                     // keyboard hide and refresh. Listeners therefore receive the selection before
                     // the refresh is sent.
-                    Class cls = inputSelectVm.inputSelectVmClass;
-                    String name = inputSelectVm.partnerManagementVmClass.getName();
+                    Class cls = inputSelectVm.getVmClass();
+                    String name = inputSelectVm.getSearchModelClass().getName();
                     KolInputSelectDataEvent kolInputSelectDataEvent = new KolInputSelectDataEvent(cls, name);
                     // The event carries the selected index and the input label. The label is cast
                     // to String, so any other value type throws ClassCastException.
-                    kolInputSelectDataEvent.setPosition(inputSelectVm.selectedIndex);
-                    kolInputSelectDataEvent.label = (String) inputSelectVm.inputText.b;
+                    kolInputSelectDataEvent.setPosition(inputSelectVm.getSelectedIndex());
+                    kolInputSelectDataEvent.setLabel((String) inputSelectVm.getInputText().b);
                     inputSelectVm.getEventManager().postEvent(kolInputSelectDataEvent);
                     // The listener is optional. When it is null, the selection still goes out
                     // through the event manager.
-                    CommissionEventHandler commissionEventHandler = inputSelectVm.selectionListener;
+                    CommissionEventHandler commissionEventHandler = inputSelectVm.getSelectionListener();
                     if (commissionEventHandler != null) {
                         commissionEventHandler.invoke(kolInputSelectDataEvent);
                     }
                     // The loading event is tied to commissionFragmentClass and is cancelable.
-                    LoadingEvent loadingEvent = new LoadingEvent(inputSelectVm.inputSelectVmClass, inputSelectVm.commissionFragmentClass);
-                    loadingEvent.cancelable = true;
+                    LoadingEvent loadingEvent = new LoadingEvent(inputSelectVm.getVmClass(), inputSelectVm.getFragmentClass());
+                    loadingEvent.setCancelable(true);
                     inputSelectVm.getEventManager().postEvent(loadingEvent);
                     HideKeyboardEvent hideKeyboardEvent4 = new HideKeyboardEvent(InputSelectVm.class);
-                    hideKeyboardEvent4.target = inputSelectVm.commissionFragmentClass.getName();
+                    hideKeyboardEvent4.target = inputSelectVm.getFragmentClass().getName();
                     hideKeyboardEvent4.setHideKeyboard(Boolean.TRUE);
                     inputSelectVm.getEventManager().postEvent(hideKeyboardEvent4);
-                    RefreshEvent refreshEvent = new RefreshEvent(inputSelectVm.inputSelectVmClass, inputSelectVm.partnerManagementVmClass.getName());
+                    RefreshEvent refreshEvent = new RefreshEvent(inputSelectVm.getVmClass(), inputSelectVm.getSearchModelClass().getName());
                     inputSelectVm.getEventManager().postEvent(refreshEvent);
                     return true;
                 }
@@ -106,27 +106,25 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     // Unlike kind 3, this path hides the keyboard first and sends no LoadingEvent.
                     uidInputSelectVm.getClass();
                     HideKeyboardEvent hideKeyboardEvent5 = new HideKeyboardEvent(UidInputSelectVm.class);
-                    hideKeyboardEvent5.target = uidInputSelectVm.manageClass.getName();
+                    hideKeyboardEvent5.target = uidInputSelectVm.getManageClass().getName();
                     hideKeyboardEvent5.setHideKeyboard(Boolean.TRUE);
                     uidInputSelectVm.getEventManager().postEvent(hideKeyboardEvent5);
-                    KolInputSelectDataEvent kolInputSelectDataEvent2 = new KolInputSelectDataEvent(uidInputSelectVm.uidClass, uidInputSelectVm.detailVmClass.getName());
-                    kolInputSelectDataEvent2.setPosition(uidInputSelectVm.selectedIndex);
-                    kolInputSelectDataEvent2.label = (String) uidInputSelectVm.inputText.b;
+                    KolInputSelectDataEvent kolInputSelectDataEvent2 = new KolInputSelectDataEvent(uidInputSelectVm.getUidClass(), uidInputSelectVm.getDetailVmClass().getName());
+                    kolInputSelectDataEvent2.setPosition(uidInputSelectVm.getSelectedIndex());
+                    kolInputSelectDataEvent2.setLabel((String) uidInputSelectVm.getInputText().b);
                     uidInputSelectVm.getEventManager().postEvent(kolInputSelectDataEvent2);
                     // The callback is optional. When it is null, the selection event has already
                     // been sent.
-                    CallbackDispatcher callbackDispatcher = uidInputSelectVm.selectCallback;
+                    kotlin.jvm.functions.Function1 callbackDispatcher = uidInputSelectVm.getSelectCallback();
                     if (callbackDispatcher != null) {
                         callbackDispatcher.invoke(kolInputSelectDataEvent2);
                     }
-                    RefreshEvent refreshEvent2 = new RefreshEvent(uidInputSelectVm.uidClass, uidInputSelectVm.detailVmClass.getName());
+                    RefreshEvent refreshEvent2 = new RefreshEvent(uidInputSelectVm.getUidClass(), uidInputSelectVm.getDetailVmClass().getName());
                     uidInputSelectVm.getEventManager().postEvent(refreshEvent2);
                     return true;
                 }
                 return z;
             default:
-                // reading the field makes sure EditTvItemNew is initialized
-                int i3 = EditTvItemNew.clinitTrigger;
                 // IME actions SEARCH and DONE
                 if (i == 3 || i == 6) {
                     // A null target is allowed here: the action is still consumed, but nothing

@@ -40,22 +40,24 @@ class PerpetualAccountVm @Inject constructor(
     private val colorManager: ColorManager
 ) : BaseViewModel() {
 
-    private val clazz = PerpetualAccountFrg::class.java
+    val clazz = PerpetualAccountFrg::class.java
 
     private var binding: PerpetualAccountFrg? = null
 
-    private var totalPerp = ObservableField<String>()
-    private var money = ObservableField<String>()
-    private var profit = ObservableField<String>()
+    var totalPerp = ObservableField<String>()
+    var money = ObservableField<String>()
+    var profit = ObservableField<String>()
 
-    private var walletBalance = ObservableField<String>()
-    private var totalUpl = ObservableField<String>()
-    private var totalMarginBalance = ObservableField<String>()
-    private var bonusMax = ObservableField<String>()
-    private var bonusType = ObservableField<String>()
+    var walletBalance = ObservableField<String>()
+    var totalUpl = ObservableField<String>()
+    var totalMarginBalance = ObservableField<String>()
+    var bonusMax = ObservableField<String>()
+    var bonusType = ObservableField<String>()
 
     val balanceHidden = ObservableField<Boolean>(false)
     val profitColor = ObservableInt()
+    /** Coupon flag for the balance icon (set through PerpetualAccountCallback). */
+    val balanceHiddenFlag = ObservableField<Boolean>(false)
 
 
     /**

@@ -525,6 +525,11 @@ interface UserAccountApi {
         @Body req: WebRequest<SelfFreezingReq>?
     ): Observable<WebRequestResponse<String>>
 
+    /** 用户自我解冻验证 (as UserService.userSelfUnfreezingCheck) */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun userSelfUnfreezingCheck(@Url url: String, @Body req: WebRequest<NewDeviceCheckReq>): Observable<WebRequestResponse<StepCheckRsp>>
+
     /** 用户自我解冻 */
     @Headers("Content-Type: application/json")
     @POST

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.copy.ui.fragment.viewmodle
 
 import androidx.databinding.ObservableField
+import com.ixberel.exchange.R
 
 import com.ixberel.exchange.core.network.entity.PageRequest
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -59,6 +60,9 @@ class IncomeManagementVm @Inject constructor(
     val realizedRateField by lazy { ObservableField<String>("") }
     val totalUnrealizedField by lazy { ObservableField<String>("") }
     val unrealizedRateField by lazy { ObservableField<String>("") }
+    /** Filter options of the title pop (index = filterType) and the chosen one. */
+    val selectOptions by lazy { arrayListOf(mStringManager.getOnlineString(context, R.string.string_7f130acf), mStringManager.getOnlineString(context, R.string.string_7f1308dd), mStringManager.getOnlineString(context, R.string.string_7f130ae0)) }
+    var selectedIndex = 0
 
 
     /**

@@ -47,8 +47,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, private val userAccountStore: UserAccountDataStore,
-                                   private val accessControlHandler: AccessControlHandler,
+class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, val userAccountStore: UserAccountDataStore,
+                                   val accessControlHandler: AccessControlHandler,
                                    private val mmkvUtil: MMKVUtil,
                                    val mCopyRepo: CopyTradingRepository,
                                    val mExceptionManager: ExceptionManager,

@@ -61,7 +61,7 @@ class PerpetualOrderInfoAct : Hilt_PerpetualOrderInfoAct() {
         )
         // The binding gets the view model before the order is set, so the layout sees the later
         // order update.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         val serializableExtra = intent.getSerializableExtra("data")
         // The cast fails when the "data" extra is missing or of another type, so start this
         // activity through launch.

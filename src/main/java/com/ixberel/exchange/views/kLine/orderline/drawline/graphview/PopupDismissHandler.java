@@ -27,13 +27,13 @@ public final class PopupDismissHandler implements PopupWindow.OnDismissListener 
          // Each panel case puts the same arrow drawable back on its own icon when the popup
          // closes.
          case 0:
-            ((DrawingToolPanel)this.target).selectLineHeightIcon.setImageResource(2131231330);
+            ((DrawingToolPanel)this.target).getSelectLineHeightIcon().setImageResource(2131231330);
             return;
          case 1:
-            ((DrawingToolPanel)this.target).selectColorIcon.setImageResource(2131231330);
+            ((DrawingToolPanel)this.target).getSelectColorIcon().setImageResource(2131231330);
             return;
          case 2:
-            ((DrawingToolPanel)this.target).selectLineStyleIcon.setImageResource(2131231330);
+            ((DrawingToolPanel)this.target).getSelectLineStyleIcon().setImageResource(2131231330);
             return;
       }
 

@@ -33,12 +33,12 @@ class CopyTradingTransferVm @Inject constructor(
     val exceptionManager: ExceptionManager,
     val stringManager: StringsManager,
     val copyRepo: CopyTradingRepository,
-    private val tradeRepo: TradingDataStore
+    val tradeRepo: TradingDataStore
 ) : BaseViewModel() {
 
     lateinit var lifecycleOwner: CopyTransferAct
     private var portfolioConfig: NewPortfolioConfigRsp? = null
-    private var currencyIndex = 0
+    var currencyIndex = 0
     var pendingCurrency: String? = null
 
     var portfolioId: String? = null
@@ -63,7 +63,7 @@ class CopyTradingTransferVm @Inject constructor(
         })
     }
 
-    private fun showMessage(msg: String, type: NoticeTipType) {
+    fun showMessage(msg: String, type: NoticeTipType) {
         eventManager.postEvent(ShowMessageUtilEvent(CopyTradingTransferVm::class.java, msg, type).apply {
             target = CopyTransferAct::class.java.name
         })
@@ -222,7 +222,7 @@ class CopyTradingTransferVm @Inject constructor(
     val amountText = ObservableField<String>()
 
     /** 更新划转两侧显示标签 */
-    private fun updateLabels() {
+    fun updateLabels() {
         // The wallet label sits on the sending side for a transfer into the portfolio and on the
         // receiving side for the reverse.
         if (isAccountTrader) {
@@ -235,7 +235,7 @@ class CopyTradingTransferVm @Inject constructor(
     }
 
     /** 内部观察者：划转确认 */
-    private inner class ConfirmObserver(
+    inner class ConfirmObserver(
         private val vm: CopyTradingTransferVm,
         exceptionManager: ExceptionManager
     ) : WebRequestObserver<String>(exceptionManager) {

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ProjectTransferHistoryVm @Inject constructor(
-    private val mStringManager: StringsManager,
+    val mStringManager: StringsManager,
     accessControlHandler: AccessControlHandler,
     private val mMarketManager: MarketManager,
     private val mCopyRepo: CopyTradingRepository,

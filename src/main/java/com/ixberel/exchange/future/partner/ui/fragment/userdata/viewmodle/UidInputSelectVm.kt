@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
+import app.login.dialog.ViewClickDispatcher
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.EditorActionRouter
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -56,6 +57,8 @@ class UidInputSelectVm @Inject constructor(
     val hintVisible: ObservableField<Boolean> = ObservableField()
 
     val clickHandler: EditorActionRouter = EditorActionRouter(this, 4)
+
+    val itemHandler = ViewClickDispatcher(this, 13)
 
     var selectedIndex = 0
 
