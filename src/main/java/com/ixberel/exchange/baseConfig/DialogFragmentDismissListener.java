@@ -24,14 +24,14 @@ public final class DialogFragmentDismissListener implements DialogInterface.OnDi
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialog) {
         Dialog dialog2;
-        DialogFragment dialogFragment = this.handler.baseSplashDialog;
+        DialogFragment dialogFragment = this.handler.getBaseSplashDialog();
         if (dialogFragment != null && (dialog2 = dialogFragment.getDialog()) != null) {
             dialog2.dismiss();
         }
         // Cleared on every path, even when no dialog was found, so the handler never keeps a
         // closed fragment.
-        this.handler.baseSplashDialog = null;
-        HomeMainFragmentFactory dismissCallback = this.event.dismissCallback;
+        this.handler.setBaseSplashDialog(null);
+        HomeMainFragmentFactory dismissCallback = this.event.getFragmentFactory();
         // The callback is optional; when null, nothing more runs.
         if (dismissCallback != null) {
             dismissCallback.invoke();
