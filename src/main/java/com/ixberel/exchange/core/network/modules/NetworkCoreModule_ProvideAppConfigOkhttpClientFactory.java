@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger Factory for the OkHttpClient binding of NetworkCoreModule.provideAppConfigOkhttpClient.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.ixberel.exchange.core.network.modules.AppConfigOkhttpClient")
 @ScopeMetadata("javax.inject.Singleton")
 public final class NetworkCoreModule_ProvideAppConfigOkhttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkCoreModule module;

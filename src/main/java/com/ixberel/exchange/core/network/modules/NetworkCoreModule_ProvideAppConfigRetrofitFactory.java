@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger Factory for the Retrofit binding of NetworkCoreModule.provideAppConfigRetrofit.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata({"com.ixberel.exchange.core.network.modules.AppConfigRetrofit", "com.ixberel.exchange.core.network.modules.AppConfigOkhttpClient"})
 @ScopeMetadata("javax.inject.Singleton")
 public final class NetworkCoreModule_ProvideAppConfigRetrofitFactory implements Factory<Retrofit> {
   private final NetworkCoreModule module;

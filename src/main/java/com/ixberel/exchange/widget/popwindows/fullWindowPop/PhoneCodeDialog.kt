@@ -31,7 +31,7 @@ class PhoneCodeDialog(val phoneNumber:String,val callBack:PhoneCodeSendCallBack)
 
     @Inject
     lateinit var mMessageShowManager: MessageShowManager
-    @Inject
+    @JvmField @Inject
     var configManager: ConfigManager?=null
     /**
      * The running countdown. Only one is kept, so a new send and dismissal can cancel it.
