@@ -41,7 +41,10 @@ cp /usr/share/fonts/truetype/dejavu/DejaVuSans.ttf "$r/app/font/app_font.ttf"
 aapt2 compile --dir "$r/app" -o "$r/app.zip"
 sed -n 's|.*<public type="\([^"]*\)" name="\([^"]*\)" id="\([^"]*\)"/>.*|com.ixberel.exchange:\1/\2 = \3|p' \
   src/main/res/values/public.xml > "$r/ids.txt"
-aapt2 link -o "$apk" -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml \
+# assets: the fonts the code loads by file name, copies of the machine's DejaVu Sans under those names
+as=$b/assets; mkdir -p "$as"
+for f in poppins_regular poppins_medium poppins_bold; do cp /usr/share/fonts/truetype/dejavu/DejaVuSans.ttf "$as/$f.ttf"; done
+aapt2 link -o "$apk" -A "$as" -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml \
   --auto-add-overlay --stable-ids "$r/ids.txt" --java "$gen" ${pk:+--extra-packages ${pk%:}} \
   --output-text-symbols "$r/R.txt" $R -R "$r/app.zip" 2>&1 | grep -v 'warn: generated id .android:id/' >&2 || :
 [ -f "$apk" ]
@@ -56,6 +59,5 @@ while read -r k t; do
     "$r/R.txt" "$t" > "$gen/$(echo "$k" | tr . /)/R.java"
 done < "$r/libs"
 echo "$pk" > "$b/r-packages"
-as=$(pwd)/src/main/assets; [ -d "$as" ] || { as=$b/empty-assets; mkdir -p "$as"; }
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_custom_package=%s\n' \
   "$apk" "$(pwd)/src/main/AndroidManifest.xml" "$as" com.ixberel.exchange > "$cfg"

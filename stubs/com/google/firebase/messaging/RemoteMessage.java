@@ -21,5 +21,13 @@ public class RemoteMessage {
         return data;
     }
 
-    public Intent toIntent() { return new Intent().putExtras(bundle); }
+    /**
+     * The extras keep no class loader (on a device a new Bundle holds the framework's boot loader; here it would be
+     * the test sandbox's, which a receiver logging the extras as JSON could not serialize).
+     */
+    public Intent toIntent() {
+        Intent intent = new Intent().putExtras(bundle);
+        intent.setExtrasClassLoader(null);
+        return intent;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.baseConfig.MakeOrderDir
+import com.ixberel.exchange.baseConfig.WebViewAct
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.databinding.ActivityMainBinding
 import com.ixberel.exchange.future.common.appConfig.domain.TopBarLocation
@@ -19,6 +20,7 @@ import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFr
 import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment
 import com.ixberel.exchange.main.ui.viewmodel.MainActivityViewModle
 import com.ixberel.exchange.navigation.MainNavigator
+import com.ixberel.exchange.utils.NavigationUtils
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.SystemMaintenanceDialog
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -69,10 +71,20 @@ class MainActivity : Hilt_MainActivity() {
         handleLaunch(intent)
     }
 
-    /** Extras from MainNavigator.startMainAtTab: "mainIndex" picks the tab, "target" the instrument. */
+    /**
+     * Extras from MainNavigator.startMainAtTab: "mainIndex" picks the tab, "target" the instrument. A tapped push
+     * (PushNotificationHandlerOgx) brings "appJumpUrl" or "module" + "params": they open their page, as BaseActivity does.
+     */
     private fun handleLaunch(intent: Intent?) {
         val extras = intent?.extras ?: return
         if (extras.containsKey("mainIndex")) mainViewModel.handleLaunchTarget(null, extras, extras.getInt("mainIndex"), this)
+        val h5Url = extras.getString("appJumpUrl")
+        val module = extras.getString("module")
+        if (h5Url != null) {
+            WebViewAct.openAction(this, h5Url)
+        } else if (module != null) {
+            NavigationUtils.navigateByJump(this, module, extras.getString("params"), null, null)
+        }
     }
 
     /** The home tab draws behind a transparent status bar; the other tabs use the page colour. */

@@ -9,7 +9,10 @@
  *    to onSuccess: a list method gets the (empty) list from the state, an object method a blank object.
  *  - GET <base>/android/...json: the static config files (UrlManager.getAppLocalBaseUrl), same envelope.
  *  - GET <base>/mkt-status/oc.json: the service status file (plain JSON, no envelope), state "open".
- * Web socket upgrades (WebSocketManager, MarketWebSocketTool) get 404: those sockets fail to connect.
+ *  - Web sockets: GET /app/ws/api/v1 (WebSocketManager: JSON {id, method, params}; subscribe/unsubscribe
+ *    keep the socket's channels, ping answers "pong", /public/auth answers a session the state knows) and
+ *    GET /data/stream (MarketWebSocketTool: {requestId, subscribeInfos} keep the socket's subscriptions;
+ *    a subscribed ticker is sent as MarketManager decodes it). ticker(...) and push(...) send to subscribers.
  * The app is pointed here by the system property exchange.server = baseUrl() (see AppBuildConfig).
  */
 package com.ixberel.exchange.server;
@@ -25,7 +28,17 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.nio.ByteBuffer;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+import java.util.UUID;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -48,7 +61,19 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     final List<JsonObject> banners = new ArrayList<>();
     final List<JsonObject> announcements = new ArrayList<>();
     final List<JsonObject> topBars = new ArrayList<>();
+    /** Countries offered for sign-up (public/get_country_register_config); none until added. */
+    public final List<JsonObject> countries = Collections.synchronizedList(new ArrayList<>());
+    /** Country the caller's address lies in (public/ipConvertToCountry); unknown (null) until set. */
+    public volatile String ipCountry;
+    /** Accounts signed up (public/register, public/register_by_phone), each under its ticket until activated. */
+    public final List<JsonObject> users = Collections.synchronizedList(new ArrayList<>());
     String serviceState = "open";
+    /** Session token -> the user it signs in (what /public/auth with a cookie answers). */
+    final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Last price per instrument id, as the market socket sends it. */
+    final Map<Integer, Double> tickers = new HashMap<>();
+    /** The open web sockets. */
+    final List<Socket> sockets = Collections.synchronizedList(new ArrayList<>());
 
     public ExchangeServer start() throws IOException {
         server.setDispatcher(this);
@@ -82,7 +107,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         String what = request.getMethod() + " " + path;
         received.add(what);
         MockResponse reply = null;
-        if (path.startsWith(api) && "POST".equals(request.getMethod())) {
+        if (request.getHeader("Upgrade") != null && (path.equals("/app/ws/api/v1") || path.equals("/data/stream"))) {
+            return new MockResponse().withWebSocketUpgrade(new Socket(path));
+        } else if (path.startsWith(api) && "POST".equals(request.getMethod())) {
             JsonObject body = parse(request.getBody().readUtf8());
             reply = api(path.substring(api.length()), body);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
@@ -129,12 +156,48 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
+            case "common/limitInstruments": { // MarketManager's instrument lists: no instrument is restricted here
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"spot", "perpetual", "spotNames", "perpetualNames"}) o.add(k, new JsonArray());
+                result = o;
+                break;
+            }
             case "public/tickers": // trade tabs, for their instrument
             case "public/get_coin_config": // this and the next two: MarketManager.qryAllInstrumentConfig (Perpetual tab)
             case "public/get_all_exchange_rate_config":
-            case "public/get_country_register_config":
                 result = new JsonArray();
                 break;
+            case "public/get_country_register_config": // sign-up's country of residence (RegisterAct, AllCountryAct)
+                result = array(countries);
+                break;
+            case "public/register": // sign-up after reCAPTCHA (ChooseCountryViewModle): a new account, not yet active
+            case "public/register_by_phone": {
+                JsonObject user = p.deepCopy();
+                String ticket = UUID.randomUUID().toString();
+                user.addProperty("ticket", ticket);
+                user.addProperty("active", false);
+                users.add(user);
+                JsonObject o = new JsonObject();
+                o.addProperty("ticket", ticket);
+                result = o;
+                break;
+            }
+            case "public/activationAccount": { // the activation-code step: the ticket's account becomes active
+                JsonObject user = null;
+                synchronized (users) {
+                    for (JsonObject u : users) if (u.get("ticket").getAsString().equals(string(p, "ticket"))) user = u;
+                }
+                if (user == null) return null; // no account waits under that ticket
+                user.addProperty("active", true);
+                result = new JsonObject();
+                break;
+            }
+            case "public/ipConvertToCountry": { // sign-up: the country of the caller's address, when known
+                JsonObject o = new JsonObject();
+                if (ipCountry != null) o.addProperty("country", ipCountry);
+                result = o;
+                break;
+            }
             case "public/announcements": // Home (HomePageVm)
                 result = array(announcements);
                 break;
@@ -155,7 +218,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "public/topBar_b": // Perpetual/Spot promotion bar, for their instrument
             case "public/get_coin_icon": // this and the next two: qryAllInstrumentConfig (Perpetual tab)
-            case "public/ipConvertToCountry":
             case "public/asset_log_type":
             case "public/dialogConfig": // Home start-up dialogs (HomeMainFragment.showStartupDialogs)
             case "public/advertiseBeforeLoginBanner":
@@ -166,6 +228,142 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
         JsonElement id = body.get("id");
         return envelope(result, id == null ? JsonNull.INSTANCE : id);
+    }
+
+    /** Lists an instrument (as the exchange's operators do): get_instruments returns it for its kind. */
+    public void listInstrument(String name, String kind, int instrId) {
+        JsonObject i = new JsonObject();
+        i.addProperty("instrument_name", name);
+        i.addProperty("kind", kind);
+        i.addProperty("instrId", instrId);
+        i.addProperty("is_active", true);
+        synchronized (instruments) { instruments.add(i); }
+    }
+
+    /** A trade at this price: the instrument's ticker goes to the market sockets subscribed to it. */
+    public void ticker(int instrId, double lastPrice) {
+        synchronized (tickers) { tickers.put(instrId, lastPrice); }
+        synchronized (sockets) { for (Socket s : sockets) if (s.subscribed("TICKERS:" + instrId)) s.sendTicker(instrId); }
+    }
+
+    /** A push on an account channel, to the account sockets subscribed to it. */
+    public void push(String channel, JsonElement data) {
+        JsonObject params = new JsonObject();
+        params.addProperty("channel", channel);
+        params.add("data", data);
+        JsonObject o = new JsonObject();
+        o.addProperty("jsonrpc", "2.0");
+        o.addProperty("method", "subscription");
+        o.add("params", params);
+        synchronized (sockets) { for (Socket s : sockets) if (s.subscribed(channel)) s.ws.send(gson.toJson(o)); }
+    }
+
+    /** One web socket: its path, its subscriptions (channels, or "TYPE:name" on the market socket). */
+    final class Socket extends WebSocketListener {
+        final String path;
+        final Set<String> subscriptions = Collections.synchronizedSet(new HashSet<>());
+        WebSocket ws;
+
+        Socket(String path) { this.path = path; }
+
+        boolean subscribed(String key) { return subscriptions.contains(key); }
+
+        @Override public void onOpen(WebSocket webSocket, Response response) { ws = webSocket; sockets.add(this); }
+        @Override public void onClosing(WebSocket webSocket, int code, String reason) { sockets.remove(this); webSocket.close(1000, null); }
+        @Override public void onFailure(WebSocket webSocket, Throwable t, Response response) { sockets.remove(this); }
+
+        /** The market socket's one-byte heartbeat is answered with one byte. */
+        @Override public void onMessage(WebSocket webSocket, ByteString bytes) {
+            if (bytes.size() == 1) webSocket.send(ByteString.of((byte) 9));
+        }
+
+        @Override public void onMessage(WebSocket webSocket, String text) {
+            JsonObject m = parse(text);
+            if (path.equals("/data/stream")) market(m); else account(m);
+        }
+
+        /** {requestId, subscribeInfos:[{instrId, method, name, type}]}; a known ticker answers its subscribe. */
+        private void market(JsonObject m) {
+            JsonElement infos = m.get("subscribeInfos");
+            if (infos != null && infos.isJsonArray()) {
+                for (JsonElement e : infos.getAsJsonArray()) {
+                    JsonObject info = e.getAsJsonObject();
+                    String key = string(info, "type") + ":" + string(info, "name");
+                    if ("subscribe".equals(string(info, "method"))) {
+                        subscriptions.add(key);
+                        if ("TICKERS".equals(string(info, "type"))) {
+                            int id = Integer.parseInt(string(info, "instrId"));
+                            synchronized (tickers) { if (tickers.containsKey(id)) sendTicker(id); }
+                        }
+                    } else {
+                        subscriptions.remove(key);
+                    }
+                }
+            }
+            received.add("WS " + path + " " + string(m, "requestId"));
+        }
+
+        /** JSON-RPC {id, method, params}: answered with {id, result} or {id, error}. */
+        private void account(JsonObject m) {
+            String method = string(m, "method");
+            JsonObject p = params(m);
+            JsonElement result = null;
+            JsonObject error = null;
+            JsonElement channels = p.get("channels");
+            switch (method == null ? "" : method) {
+                case "/public/subscribe":
+                case "/private/subscribe":
+                    if (channels != null && channels.isJsonArray()) for (JsonElement c : channels.getAsJsonArray()) subscriptions.add(c.getAsString());
+                    result = channels == null ? new JsonArray() : channels;
+                    break;
+                case "/public/unsubscribe":
+                case "/private/unsubscribe":
+                    if (channels != null && channels.isJsonArray()) for (JsonElement c : channels.getAsJsonArray()) subscriptions.remove(c.getAsString());
+                    result = channels == null ? new JsonArray() : channels;
+                    break;
+                case "/public/ping":
+                case "/private/ping":
+                    result = new com.google.gson.JsonPrimitive("pong");
+                    break;
+                case "/public/auth": { // cookie login: a session the state knows, else the auth error the app logs out on
+                    JsonObject user;
+                    synchronized (sessions) { user = sessions.get(string(p, "cookie")); }
+                    if (user != null) result = user; else error = error(10000, "auth failed");
+                    break;
+                }
+                default:
+                    error = error(-32601, "Method not found");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("jsonrpc", "2.0");
+            o.add("id", m.get("id") == null ? JsonNull.INSTANCE : m.get("id"));
+            if (error != null) o.add("error", error); else o.add("result", result);
+            ws.send(gson.toJson(o));
+            received.add("WS " + path + " " + method);
+        }
+
+        private JsonObject error(int code, String message) {
+            JsonObject e = new JsonObject();
+            e.addProperty("code", code);
+            e.addProperty("message", message);
+            return e;
+        }
+
+        /**
+         * A TICKERS frame as MarketManager.handleMessage reads it, big-endian: int type 32, int instrument id,
+         * int, long timestamp, 5 doubles (volume, change, low, turnover, high), int state (1 open), int expiry,
+         * 8 doubles (last, bid, bid amount, ask, ask amount, mark, index, open interest), 3 doubles (1h/7d/30d).
+         */
+        void sendTicker(int instrId) {
+            double last = tickers.get(instrId);
+            ByteBuffer b = ByteBuffer.allocate(4 + 4 + 148);
+            b.putInt(32).putInt(instrId).putInt(0).putLong(System.currentTimeMillis());
+            b.putDouble(0).putDouble(0).putDouble(last).putDouble(0).putDouble(last);
+            b.putInt(1).putInt(0);
+            b.putDouble(last).putDouble(last).putDouble(0).putDouble(last).putDouble(0).putDouble(last).putDouble(last).putDouble(0);
+            b.putDouble(0).putDouble(0).putDouble(0);
+            ws.send(ByteString.of(b.array()));
+        }
     }
 
     /** Static files: the app config, the update file and the language list; the status file. */

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.ixberel.exchange.common.websocket.MarketWebSocketTool
 import com.ixberel.exchange.core.event.EventManager
+import com.ixberel.exchange.manager.ReCaptchaManager
 import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
 import com.ixberel.exchange.presentation.viewevents.AppForegroundEvent
 import com.ixberel.exchange.utils.MessageShowManager
@@ -16,12 +17,13 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
-/** Application base: app-wide flags, the current activity, foreground and network state, socket start-up. */
+/** Application base: app-wide flags, the current activity, foreground and network state, socket and reCAPTCHA start-up. */
 open class BaseLaunchAppCore : Application() {
     @Inject lateinit var eventManager: EventManager
     @Inject lateinit var webSocketManager: WebSocketManager
     @Inject lateinit var marketWebSocketTool: MarketWebSocketTool
     @Inject lateinit var messageShowManager: MessageShowManager
+    @Inject lateinit var reCaptchaManager: ReCaptchaManager
     var startedActivityCount = 0
     var isLoggedIn = false
 
@@ -52,6 +54,7 @@ open class BaseLaunchAppCore : Application() {
         })
         webSocketManager.init()
         marketWebSocketTool.connect()
+        reCaptchaManager.initialize()
     }
 
     private fun track(activity: Activity) {

@@ -30,7 +30,7 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
  * listed in viewIdIndexMap, which this class never reads after construction.
  */
 class ActivityDepositRecordDetailsBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     objects: Array<Any?>
 ) :
@@ -80,7 +80,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
      * Scans the inflated tree into 24 slots. The count must reach past the highest slot used, 23,
      * or the casts in the primary constructor and in init fail.
      */
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 24, null, viewIdIndexMap)

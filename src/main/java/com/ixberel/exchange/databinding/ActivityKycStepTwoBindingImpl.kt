@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.core.Observable
  * view model or invalidateAll rebinds everything.
  */
 class ActivityKycStepTwoBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View, bindings: Array<Any?>
 ) : ActivityKycStepTwoBinding(
     bindingComponent,
@@ -503,7 +503,7 @@ class ActivityKycStepTwoBindingImpl private constructor(
     /**
      * Maps 20 views in total: the tagged ones plus those listed in sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds)
     )

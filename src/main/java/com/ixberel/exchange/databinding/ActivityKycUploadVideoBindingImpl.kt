@@ -36,7 +36,7 @@ import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter
  * The os indices must agree with sViewsWithIds in the companion: navBar is put at 13, and os[13]
  * is cast to NavigationBarWidget here.
  */
-class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) :
+class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
     ActivityKycUploadVideoBinding(
         component,
         view,
@@ -58,7 +58,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
     val roundLayout: RoundFrameLayout = os[1] as RoundFrameLayout
     val videoTipView: CustomTextView = os[6] as CustomTextView
 
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.z(component, view, 18, null, sViewsWithIds))
 
     init {

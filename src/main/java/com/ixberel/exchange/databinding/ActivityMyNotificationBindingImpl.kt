@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  * os[5] and os[6] match magic_indicator and recyclerView in sViewsWithIds; marquee at 4 is not
  * passed to the base class.
  */
-class ActivityMyNotificationBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) :
+class ActivityMyNotificationBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
     ActivityMyNotificationBinding(
         component,
         view,
@@ -41,7 +41,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
 
     val toolbarClickListener: OnClickListener
 
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.z(component, view, 7, null, sViewsWithIds))
 
     init {

@@ -22,7 +22,7 @@ import com.ixberel.exchange.views.edit.EditTvItem
  * mapBindings slots: 0 root layout, 1 navBar, 2 item1, 3 item, 4 view1.
  */
 class ActivityRewardsFilterBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ActivityRewardsFilterBinding(
@@ -34,7 +34,7 @@ class ActivityRewardsFilterBindingImpl private constructor(
     bindings[1] as NavigationBarWidget
 ), OnClickListener.Listener {
 
-    constructor(component: DataBindingComponent, root: View) :
+    constructor(component: DataBindingComponent?, root: View) :
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null))
 
     var selectCoinNameEventAndroidxDatabindingInverseBindingListenerImpl: Function0Impl? =

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * constructor.
  */
 class FragmentAssetBillsBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     mapBindings: Array<Any?>,
 ) :
@@ -75,7 +75,7 @@ class FragmentAssetBillsBindingImpl private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (null), viewIdsToIndexMap))
 
     /**

@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * indexed by binding slot, so each os[n] cast must match the view type at that slot in the layout.
  */
 class FragmentAssetMarketListBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : FragmentAssetMarketListBinding(component, view, os[12] as CheckBoxRankImgView, os[11] as CustomTextView, os[9] as CustomTextView, os[1] as LinearLayout, os[21] as RecyclerView, os[10] as CheckBoxRankImgView, os[13] as SmartRefreshLayout, os[6] as CheckBoxRankImgView, os[5] as CustomTextView, os[7] as CustomTextView, os[8] as CheckBoxRankImgView), InverseBindingListener.Listener {
@@ -46,7 +46,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
      * Asks mapBindings for 22 slots: 0 to 16 are views tagged for binding, and 17 to 21 come from
      * viewIdMap. Slot 21 is also passed up as the RecyclerView.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 22, null, viewIdMap))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 22, null, viewIdMap))
 
     /**
      * Click handlers are created lazily and kept across rebinds. Each rebind only swaps the view

@@ -52,7 +52,7 @@ import app.text.TextHelper
  * placed in slots 20 to 34.
  */
 open class FragmentAssetOverviewBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : FragmentAssetOverviewBinding(
@@ -121,7 +121,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
     val toggleArea: View
     val refreshListener: InverseBindingListener
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 35, null, idViewMap)

@@ -25,7 +25,7 @@ import com.ixberel.exchange.views.binding.setImeSearchAction
  * the secondary constructor.
  */
 class FragmentAssetOverviewCoinviewBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     mapBindings: Array<Any?>,
 ) : FragmentAssetOverviewCoinviewBinding(
@@ -58,7 +58,7 @@ class FragmentAssetOverviewCoinviewBindingImpl private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(
                 bindingComponent, root, ViewDataBinding.mapBindings(
                     bindingComponent,

@@ -28,7 +28,7 @@ import java.math.BigDecimal
  * slots 10 to 13 come from viewIdsToIndexMap.
  */
 class FragmentAssetOverviewWalletviewBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View, mapBindings: Array<Any?>,
 ) :
     FragmentAssetOverviewWalletviewBinding(
@@ -84,7 +84,7 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
     }
 
     // 将 mapBindings 存进去一一关联视图，注意，索引号
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 14, (null), viewIdsToIndexMap)

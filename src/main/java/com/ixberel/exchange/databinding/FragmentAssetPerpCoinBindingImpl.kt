@@ -18,7 +18,7 @@ import com.ixberel.exchange.generated.callback.OnCheckedChangeListener
  * constructor.
  */
 class FragmentAssetPerpCoinBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     mapBindings: Array<Any?>,
 ) : FragmentAssetPerpCoinBinding(
@@ -47,7 +47,7 @@ class FragmentAssetPerpCoinBindingImpl private constructor(
         invalidateAll()
     }
 
-    constructor( bindingComponent: DataBindingComponent,root: View):
+    constructor( bindingComponent: DataBindingComponent?,root: View):
             this( bindingComponent,root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,

@@ -39,7 +39,7 @@ import com.ixberel.exchange.widget.popwindows.filterorder.DepoWithFilterEntity
  * superclass use 1–7.
  */
 class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) :
@@ -52,7 +52,7 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
     /**
      * 9 is the size of the bindings array. Slot 8 holds the id-only view from sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds)

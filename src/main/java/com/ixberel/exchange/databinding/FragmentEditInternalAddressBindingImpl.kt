@@ -35,10 +35,10 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.smartheader.AnimatedRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class FragmentEditInternalAddressBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<out Any?>) :
+class FragmentEditInternalAddressBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<out Any?>) :
     FragmentEditInternalAddressBinding(component, view, os[4] as CustomTextView, os[1] as SmartRefreshLayout, os[3] as ImageView, os[7] as RecyclerView, os[5] as CustomTextView, os[2] as CheckBox), OnCheckedChangeListener.Listener, InverseBindingListener.Listener {
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, mapBindings(component, view))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view))
 
     var dirtyFlags: Long
     /**

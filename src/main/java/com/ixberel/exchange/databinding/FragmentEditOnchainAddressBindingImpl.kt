@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 @SuppressLint("RestrictedApi")
 class FragmentEditOnchainAddressBindingImpl private constructor(
-    bindingComponent: DataBindingComponent, 
+    bindingComponent: DataBindingComponent?, 
     rootf: View, 
     bindings: Array<Any?>
 ) : FragmentEditOnchainAddressBinding(bindingComponent, rootf, bindings[4] as CustomTextView, bindings[1] as SmartRefreshLayout, bindings[3] as ImageView, bindings[7] as RecyclerView, bindings[5] as CustomTextView, bindings[2] as CheckBox), InverseBindingListener.Listener, OnCheckedChangeListener.Listener {
@@ -56,7 +56,7 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
     val refreshCallback0: InverseBindingListener
     val checkedChangedCallback: OnCheckedChangeListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds)

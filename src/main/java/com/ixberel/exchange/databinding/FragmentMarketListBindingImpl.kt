@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 @SuppressLint("RestrictedApi")
 class FragmentMarketListBindingImpl private constructor(
-    bindingComponent: DataBindingComponent, 
+    bindingComponent: DataBindingComponent?, 
     rootf: View, 
     bindings: Array<Any?>
 ) : FragmentMarketListBinding(bindingComponent, rootf, bindings[15] as LinearLayout, bindings[8] as CheckBoxRankImgView, bindings[7] as CustomTextView, bindings[2] as CheckBoxRankImgView, bindings[1] as CustomTextView, bindings[5] as CustomTextView, bindings[16] as RecyclerView, bindings[6] as CheckBoxRankImgView, bindings[9] as SmartRefreshLayout, bindings[11] as CustomTextView, bindings[3] as CustomTextView, bindings[4] as CheckBoxRankImgView), InverseBindingListener.Listener {
@@ -39,7 +39,7 @@ class FragmentMarketListBindingImpl private constructor(
     var mLambdaViewModel3: Function0Impl? = null
     val refreshCallback0: InverseBindingListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds)

@@ -20,7 +20,7 @@ import com.ixberel.exchange.widget.smartheader.AnimatedRefreshHeader
  * match the slot order used by mapBindings and sViewIds; a mismatch fails the casts at
  * construction.
  */
-class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : FragmentUserOrderHistoryBinding(component, view, os[11] as androidx.constraintlayout.widget.ConstraintLayout?, os[7] as com.ixberel.exchange.views.definedSystemView.CustomTextView?, os[9] as android.widget.CheckBox?, os[14] as androidx.recyclerview.widget.RecyclerView?, os[0] as com.scwang.smart.refresh.layout.SmartRefreshLayout?, os[5] as android.widget.FrameLayout?, os[6] as com.ixberel.exchange.views.definedSystemView.CustomTextView?, os[1] as android.widget.FrameLayout?, os[2] as com.ixberel.exchange.views.definedSystemView.CustomTextView?, os[3] as android.widget.FrameLayout?, os[4] as com.ixberel.exchange.views.definedSystemView.CustomTextView?, os[8] as android.view.View?), OnClickListener.Listener, OnCheckedChangeListener.Listener {
+class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : FragmentUserOrderHistoryBinding(component, view, os[11] as androidx.constraintlayout.widget.ConstraintLayout?, os[7] as com.ixberel.exchange.views.definedSystemView.CustomTextView?, os[9] as android.widget.CheckBox?, os[14] as androidx.recyclerview.widget.RecyclerView?, os[0] as com.scwang.smart.refresh.layout.SmartRefreshLayout?, os[5] as android.widget.FrameLayout?, os[6] as com.ixberel.exchange.views.definedSystemView.CustomTextView?, os[1] as android.widget.FrameLayout?, os[2] as com.ixberel.exchange.views.definedSystemView.CustomTextView?, os[3] as android.widget.FrameLayout?, os[4] as com.ixberel.exchange.views.definedSystemView.CustomTextView?, os[8] as android.view.View?), OnClickListener.Listener, OnCheckedChangeListener.Listener {
     val onClickListener: com.ixberel.exchange.generated.callback.OnClickListener
     val onCheckedChangeListener: com.ixberel.exchange.generated.callback.OnCheckedChangeListener
     /**
@@ -42,7 +42,7 @@ class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBin
     /**
      * Fifteen slots (indices 0..14) cover every tagged or id-mapped view in the layout.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, sViewIds)) {
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, sViewIds)) {
     }
 
     init {

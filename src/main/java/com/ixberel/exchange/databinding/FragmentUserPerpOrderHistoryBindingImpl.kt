@@ -22,7 +22,7 @@ import com.ixberel.exchange.widget.popwindows.filterorder.PerpOrdersFilterViewMo
  * replaced, 0x800 full invalidation.
  */
 class FragmentUserPerpOrderHistoryBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : FragmentUserPerpOrderHistoryBinding(
@@ -63,7 +63,7 @@ class FragmentUserPerpOrderHistoryBindingImpl private constructor(
     /**
      * Twelve views are mapped; slots 8 to 11 are found by view id through sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds)

@@ -21,7 +21,7 @@ import com.ixberel.exchange.views.binding.setVisible
  * 0x4 secondLazy, 0x8 secondVisible, 0x10 view model replaced, 0x20 full invalidation.
  */
 class IncludeKolHeadOperateBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : IncludeKolHeadOperateBinding(
@@ -39,7 +39,7 @@ class IncludeKolHeadOperateBindingImpl private constructor(
      */
     var mDirtyFlags: Long = -1
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 4, null, null)

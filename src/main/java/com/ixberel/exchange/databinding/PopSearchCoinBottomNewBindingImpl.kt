@@ -51,11 +51,11 @@ class PopSearchCoinBottomNewBindingImpl : PopSearchCoinBottomNewBinding, OnFocus
      * The 23 binding slots cover the layout's tagged views plus the id-only views listed in
      * sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds)) {
+    constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds)) {
 
     }
 
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>): super(bindingComponent, root,
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>): super(bindingComponent, root,
         bindings[3] as CustomTextView?, bindings[2] as ImageView?, bindings[12] as ImageView?, bindings[17] as ViewPager2?,
         bindings[7] as ImageView?, bindings[16] as View?, bindings[6] as ConstraintLayout?, bindings[10] as ConstraintLayout?,
         bindings[22] as RecyclerView?, bindings[4] as LinearLayout?, bindings[8] as TagFlowLayout?, bindings[1] as CustomEditText?,

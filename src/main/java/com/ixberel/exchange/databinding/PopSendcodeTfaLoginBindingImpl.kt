@@ -29,11 +29,11 @@ class PopSendcodeTfaLoginBindingImpl : PopSendcodeTfaLoginBinding, OnClickListen
     /**
      * The 14 binding slots cover the tagged views plus the id-only views in sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, root: View): this(component, root, mapBindings(component, root, 15, null, sViewsWithIds)) {
+    constructor(component: DataBindingComponent?, root: View): this(component, root, mapBindings(component, root, 15, null, sViewsWithIds)) {
     }
 
     private constructor(
-        bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>,
+        bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>,
     ) : super(
         bindingComponent,
         root,

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -77,7 +78,7 @@ public abstract class PopVerifyNewBinding extends ViewDataBinding {
     /**
      * Every view parameter is non-null, and each is stored in the field of the same name.
      */
-    public PopVerifyNewBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
+    public PopVerifyNewBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root,
         @NonNull CustomTextView primaryTextView,
         @NonNull CustomTextView secondaryTextView, @NonNull RelativeLayout codeContainer,
         @NonNull CodeInputField codeInputField, @NonNull CustomTextView tipTextView,

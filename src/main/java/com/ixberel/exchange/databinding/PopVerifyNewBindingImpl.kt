@@ -35,13 +35,13 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
  * The os indices must line up with the parameter order of the PopVerifyNewBinding constructor. A
  * cast fails with ClassCastException if the layout puts a different view type at that index.
  */
-public class PopVerifyNewBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : PopVerifyNewBinding(component, view, os[10] as CustomTextView, os[11] as CustomTextView, os[6] as RelativeLayout, os[5] as CodeInputField, os[12] as CustomTextView, os[3] as LinearLayout, os[13] as LinearLayout, os[23] as ScrollView, os[22] as CustomTextView, os[20] as CustomTextView, os[16] as RelativeLayout, os[15] as CodeInputField, os[14] as CustomTextView, os[2] as RelativeLayout, os[1] as NavigationBarWidget, os[4] as CustomTextView, os[27] as View, os[26] as View) , OnEditDeletedListener.Listener, OnEditCompleteListener.Listener, OnClickListener.Listener {
+public class PopVerifyNewBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : PopVerifyNewBinding(component, view, os[10] as CustomTextView, os[11] as CustomTextView, os[6] as RelativeLayout, os[5] as CodeInputField, os[12] as CustomTextView, os[3] as LinearLayout, os[13] as LinearLayout, os[23] as ScrollView, os[22] as CustomTextView, os[20] as CustomTextView, os[16] as RelativeLayout, os[15] as CodeInputField, os[14] as CustomTextView, os[2] as RelativeLayout, os[1] as NavigationBarWidget, os[4] as CustomTextView, os[27] as View, os[26] as View) , OnEditDeletedListener.Listener, OnEditCompleteListener.Listener, OnClickListener.Listener {
 
     /**
      * 34 views are mapped. Indices 0 to 22 come from the layout's binding tags, and 23 to 33 come
      * from the ids in sViewsWithIds.
      */
-    public constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 34, null, sViewsWithIds))
+    public constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 34, null, sViewsWithIds))
 
     @JvmField
     public var mViewModelConfirmViewModelProviderFunction0ComIxberelExchangeWidgetPopwindowsViewModelVerifyTwoCodeDialogViewNewModle: Function0Impl? = null

@@ -529,7 +529,7 @@ class DeepLinkUseCase @Inject constructor(
                         if (accessControlHandler.checkPermission(to, FeatureModuleEnum.AccountSub, true)) {
                             openActivity(
                                 to, packageToClass(
-                                    "com.ixberel.exchange.future.subaccount.ui.activity.SubAccountAct"
+                                    "com.ixberel.exchange.future.subaccount.activity.SubAccountAct"
                                 ), null, null
                             )
                         }

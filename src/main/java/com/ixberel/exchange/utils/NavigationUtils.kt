@@ -359,7 +359,7 @@ object NavigationUtils {
             "SubAccounts" -> {
                 if (UserManager.getInstance().ensureLoggedIn(ctx)) {
                     if (PermissionUtils.checkFeaturePermission(ctx, FeatureModuleEnum.AccountSub)) {
-                        ctx.startActivity(Intent(ctx, "com.ixberel.exchange.future.subaccount.ui.activity.SubAccountAct".packageToClass()))
+                        ctx.startActivity(Intent(ctx, "com.ixberel.exchange.future.subaccount.activity.SubAccountAct".packageToClass()))
                     }
                 }
             }

@@ -139,8 +139,8 @@ class MarketWebSocketTool @Inject constructor(mSubscribeManager: SubscribeManage
                             .toMutableList()
                         instrIds += subscribeManager.pinnedInstrIds.toList()
                         // subscribeBatch adds one to each count. After onFailure has zeroed them,
-                        // each resubscribed id ends at 1.
-                        subscribeBatch(instrIds)
+                        // each resubscribed id ends at 1 (a pinned id that still has a count is listed once).
+                        subscribeBatch(instrIds.distinct())
 
                         // Resubscribe to all typed subscriptions (KLine, trades, BOOK)
                         typedSubscriptions.forEach { (type, info) ->

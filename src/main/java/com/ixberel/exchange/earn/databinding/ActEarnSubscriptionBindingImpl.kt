@@ -53,7 +53,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import java.util.Locale
 
 class ActEarnSubscriptionBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ActEarnSubscriptionBinding(
@@ -102,7 +102,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
      * Views are located by tag and id, and the resulting array index decides which field each view
      * lands in.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds)
     )
 

@@ -82,7 +82,7 @@ class MarketManager @Inject constructor(
     val mArbitrageManager: ArbitrageManager,
     val eventManager: EventManager,
 ) {
-    init { sInstance = this; mWebSocketTool.marketListener = WebSocketMarketCallback(this) }
+    init { sInstance = this; mWebSocketTool.marketListener = WebSocketMarketCallback(this); mMarketWebSocketTool.marketManager = MarketWebSocketToolCallback(this) }
     companion object {
         private lateinit var sInstance: MarketManager
         /** The one instance the injector created. */

@@ -132,7 +132,7 @@ class WebSocketManager @Inject constructor(
     var userSessionListener: UserSessionListener? = null
     var marketListener: MarketListener? = null
     var userCallBack: UserManagerCallBack? = null
-    fun setUserManagerCallBack(cb: UserManagerCallBack) { userCallBack = cb }
+    fun setUserManagerCallBack(cb: UserManagerCallBack) { userCallBack = cb; if (cb is UserSessionListener) userSessionListener = cb }
 
     /**
      * Scan login and cookie login both use "/public/auth"; a 10000 error on that path leads to
@@ -210,7 +210,7 @@ class WebSocketManager @Inject constructor(
 
                     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
                         super.onMessage(webSocket, bytes)
-                        handleMessage(bytes.toString())
+                        handleMessage(bytes.utf8())
                     }
 
                     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {

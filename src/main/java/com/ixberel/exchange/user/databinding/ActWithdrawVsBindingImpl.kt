@@ -11,7 +11,7 @@ import com.ixberel.exchange.future.personal.ui.viewmodel.WithdrawVerificationVm
 import com.ixberel.exchange.views.binding.setOnSwitchClick
 
 class ActWithdrawVsBindingImpl(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     firstSwitch: Switch,
     secondSwitch: Switch

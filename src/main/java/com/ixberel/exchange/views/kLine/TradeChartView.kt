@@ -303,6 +303,14 @@ class TradeChartView @JvmOverloads constructor(
     }
 
     // ==================== Initialization ====================
+    // Declared before init: initView, run from init, reads them (getDateFormatter).
+    private val formatMonthDayTime = SimpleDateFormat("MM/dd HH:mm")
+    private val formatDayMonthTime = SimpleDateFormat("dd/MM HH:mm")
+    private val formatYearMonthDay = SimpleDateFormat("yyyy/MM/dd")
+    private val formatDayMonthYear = SimpleDateFormat("dd/MM/yyyy")
+    private val formatMonthDayTimeCn = SimpleDateFormat("MM/dd HH:mm")
+    private val formatDayMonthTimeCn = SimpleDateFormat("dd/MM HH:mm")
+    private val formatTimeOnly = SimpleDateFormat("HH:mm")
 
     init {
         // initAttrs and initView are skipped in the layout editor, so in edit mode every lateinit
@@ -315,13 +323,6 @@ class TradeChartView @JvmOverloads constructor(
     }
 
     // Declared after the init block, as in the original initialization order
-    private val formatMonthDayTime = SimpleDateFormat("MM/dd HH:mm")
-    private val formatDayMonthTime = SimpleDateFormat("dd/MM HH:mm")
-    private val formatYearMonthDay = SimpleDateFormat("yyyy/MM/dd")
-    private val formatDayMonthYear = SimpleDateFormat("dd/MM/yyyy")
-    private val formatMonthDayTimeCn = SimpleDateFormat("MM/dd HH:mm")
-    private val formatDayMonthTimeCn = SimpleDateFormat("dd/MM HH:mm")
-    private val formatTimeOnly = SimpleDateFormat("HH:mm")
 
     private val positionList = ArrayList<PerpPositionEntity>()
     private val orderList = ArrayList<QryOpenOrderRsp>()

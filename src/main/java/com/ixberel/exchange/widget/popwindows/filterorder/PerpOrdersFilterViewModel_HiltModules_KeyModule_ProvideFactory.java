@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory whose get() yields Boolean.TRUE on every call. InstanceHolder is an empty nested class.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

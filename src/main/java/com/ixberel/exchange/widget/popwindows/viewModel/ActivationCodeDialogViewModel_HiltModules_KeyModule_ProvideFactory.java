@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Provider for a Boolean value.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Contributes TRUE so that HomePageVm's key appears in Hilt's ViewModel key map.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class HomePageVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

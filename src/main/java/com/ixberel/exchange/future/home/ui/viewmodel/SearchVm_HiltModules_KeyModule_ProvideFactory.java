@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory whose get() always yields the shared Boolean.TRUE constant, never false or null.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SearchVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -38,10 +38,11 @@ class AllCountryViewModle @Inject constructor(
     lateinit var lifecycleOwner: AllCountryAct
     val countryList : ArrayList<RegisterCountryListBean> = ArrayList()
     /**
-     * Built on first access and bound to this view model.
+     * Built on first access and bound to this view model: a tap on a country hands it back
+     * ([CountryItemClickListener]). It keeps its own rows; [countryList] receives a copy of them.
      */
     val adapter: AllCountryAdapter by lazy {
-        AllCountryAdapter(countryList)
+        AllCountryAdapter(ArrayList()).apply { f = CountryItemClickListener(this@AllCountryViewModle) }
     }
     var dataChangedListener: ActivityDeferredAction? = null
 

@@ -217,11 +217,9 @@ class ChooseCountryViewModle @Inject constructor(
         showBannedIpWarning()
     }
 
+    /** The terms box is checked on submit (the confirm action's notice), not here. */
     fun updateSubmitState() {
-        submitEnabled.set(
-            selectedCountry != null && !inputAccount.isNullOrEmpty() && !password.isNullOrEmpty() &&
-                    termsAccepted.get() == true
-        )
+        submitEnabled.set(selectedCountry != null && !inputAccount.isNullOrEmpty() && !password.isNullOrEmpty())
     }
 
     fun onPasswordChanged(content: String?) {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Stateless Dagger factory for the key binding; get always yields Boolean.TRUE.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class UnFreezenAccountViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * present.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class RewardsFragmentByActionViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

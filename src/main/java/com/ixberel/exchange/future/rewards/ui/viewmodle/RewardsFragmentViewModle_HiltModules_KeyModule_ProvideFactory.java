@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Key module provider. get() always returns TRUE, which marks RewardsFragmentViewModle as present.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class RewardsFragmentViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  * Boolean.TRUE.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class WithDrawSuccessViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

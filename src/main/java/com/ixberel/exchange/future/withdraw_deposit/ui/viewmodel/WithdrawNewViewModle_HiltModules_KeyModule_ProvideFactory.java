@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * key. Every call returns the shared Boolean.TRUE.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class WithdrawNewViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * WithdrawRecipientViewModel's key. Every call returns the shared Boolean.TRUE.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class WithdrawRecipientViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Has no inputs, so get always returns Boolean.TRUE and never false or null.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class PerpetualCoinListVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

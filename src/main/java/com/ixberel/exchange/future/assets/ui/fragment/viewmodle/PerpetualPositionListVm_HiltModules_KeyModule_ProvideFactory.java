@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * get takes no inputs and always yields Boolean.TRUE, never false or null.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class PerpetualPositionListVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

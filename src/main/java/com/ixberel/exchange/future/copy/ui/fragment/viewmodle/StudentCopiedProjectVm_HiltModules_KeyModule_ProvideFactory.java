@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the key-module value. get() always returns Boolean.TRUE and never null.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class StudentCopiedProjectVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

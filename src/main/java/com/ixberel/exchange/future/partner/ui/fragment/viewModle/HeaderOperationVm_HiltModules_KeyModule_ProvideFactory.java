@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Always supplies Boolean.TRUE for HeaderOperationVm's key, the same instance on every call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class HeaderOperationVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies Boolean.TRUE for InvitePageVm's key; the same instance is returned on every call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class InvitePageVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

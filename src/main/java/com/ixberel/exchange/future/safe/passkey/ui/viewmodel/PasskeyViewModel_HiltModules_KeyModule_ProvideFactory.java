@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Key module provider; get() always returns true, never false or null.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class PasskeyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

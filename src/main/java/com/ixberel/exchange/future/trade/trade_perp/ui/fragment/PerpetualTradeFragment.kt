@@ -245,8 +245,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     }
 
     // position count and pending order count
-    val tabCounts by lazy { ArrayList<Int>() }
-    private val tabCountList by lazy { ArrayList<Int>() }
+    val tabCounts by lazy { arrayListOf(0, 0) } // both pages' entries before a page is selected
+    private val tabCountList get() = tabCounts // updateTabCount fills the counts updateHandleLayout reads
 
     /**
      * The list order defines the page indices used by the titles, tab counts and the handle
@@ -1062,7 +1062,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         arguments?.let {
             tradeType = it.getInt("tradeType")
         }
-        binding.tradesPanel.onItemClick = { }
+        binding.tradesPanel?.onItemClick = { } // only the w580dp layout has the panel; the narrow Impl passes null
         binding.pager.adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, pagerFragments)
         binding.pager.registerOnPageChangeCallback(onPageChangeCallback)
         // A limit of 2 keeps both pages alive, so refreshPositions and refreshOrders reach created

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the KeyModule value. get always returns Boolean.TRUE and needs no dependencies.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class TeacherProfitVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,0 +1,156 @@
+package com.ixberel.exchange.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.ixberel.exchange.R;
+import com.ixberel.exchange.future.login.ui.activity.AllCountryAct;
+import com.ixberel.exchange.future.login.ui.activity.RegisterAct;
+import com.ixberel.exchange.future.login.ui.viewmodle.ChooseCountryViewModle;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.utils.MessageShowManagerKt;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.BannedIpWarnDialog;
+import com.lzf.easyfloat.core.FloatingWindowManager;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * J12 (sign up with e-mail) and J13 (country of residence) on RegisterAct, the sign-up screen the login
+ * screen opens, against the stand-in exchange server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+  private static ExchangeServer server;
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  /** The server's sign-up countries: Japan (e-mail only) and Korea (phone sign-up too). */
+  @Before
+  public void countries() {
+    server.countries.clear();
+    server.countries.add(country("KR", "Korea", "82", true));
+    server.countries.add(country("JP", "Japan", "81", false));
+    server.ipCountry = null;
+  }
+
+  private static JsonObject country(String code, String name, String mobileCode, boolean phone) {
+    JsonObject c = new JsonObject();
+    c.addProperty("code", code);
+    c.addProperty("name", name);
+    c.addProperty("mobile_code", mobileCode);
+    c.addProperty("isPointCountry", phone);
+    return c;
+  }
+
+  private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    assertTrue(what, done.getAsBoolean());
+  }
+
+  /** Opens the sign-up screen as the login screen does and waits until it has placed the user in a country. */
+  private static RegisterAct openRegister() throws InterruptedException {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterAct.class).putExtra("from", (String) null);
+    RegisterAct act = Robolectric.buildActivity(RegisterAct.class, intent).setup().get();
+    ChooseCountryViewModle vm = act.getChooseCountryViewModel();
+    waitFor("the screen looked up the caller's country", () -> vm.getIpEntity() != null);
+    return act;
+  }
+
+  @Test
+  public void countryPickerListsTheServersCountriesAndChinaIsRefused() throws InterruptedException {
+    RegisterAct register = openRegister();
+    assertEquals("the first country listed, none matching the address", "Korea",
+        register.getMBinding().tipText.getText().toString());
+
+    // The country row opens the picker, which lists the server's countries by name.
+    register.getMBinding().rootLayout.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowActivity.IntentForResult pick = shadowOf(register).getNextStartedActivityForResult();
+    assertNotNull("the country row opens the picker", pick);
+    assertEquals(AllCountryAct.class.getName(), pick.intent.getComponent().getClassName());
+    AllCountryAct picker = Robolectric.buildActivity(AllCountryAct.class, pick.intent).setup().get();
+    waitFor("the picker loaded the countries", () -> picker.getViewModel().getFilteredCountries().size() == 2);
+    List<String> names = new ArrayList<>();
+    for (RegisterCountryListBean c : picker.getViewModel().getAdapter().getData()) names.add(c.getName());
+    assertEquals(List.of("Japan", "Korea"), names);
+
+    // Tapping Japan hands it back; the form shows it.
+    RecyclerView list = picker.getBinding().countryList;
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1000, 2000);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue("tapping a country closes the picker", picker.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    shadowOf(register).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("Japan", register.getMBinding().tipText.getText().toString());
+
+    // From a mainland China address sign-up is not offered: the row warns instead of opening the picker.
+    server.ipCountry = "CN";
+    RegisterAct fromChina = openRegister();
+    assertTrue(fromChina.getChooseCountryViewModel().isRegistering());
+    fromChina.getSupportFragmentManager().executePendingTransactions();
+    fromChina.getMBinding().rootLayout.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull("no picker from a China address", shadowOf(fromChina).getNextStartedActivityForResult());
+    assertTrue("the restricted-region warning shows",
+        fromChina.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BannedIpWarnDialog));
+  }
+
+  @Test
+  public void signUpWithEmailGoesToTheCaptchaStep() throws InterruptedException {
+    RegisterAct register = openRegister();
+    ChooseCountryViewModle vm = register.getChooseCountryViewModel();
+    register.getMBinding().phoneInput.getItemInput().setText("new.user@example.com");
+    register.getMBinding().passwordInput.getItemInput().setText("Secret#2026x");
+    register.getMBinding().agreeCheckBox.setChecked(true);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue("the form is complete", vm.getSubmitEnabled().get());
+
+    // Submit: the form passes its checks and asks reCAPTCHA for the sign-up action. The reCAPTCHA stand-in
+    // refuses every action, so the screen shows that refusal, stops loading and sends no sign-up.
+    register.getMBinding().footerText.performClick();
+    assertTrue("submitting shows the loading state", vm.isLoading());
+    waitFor("the captcha step answered", () -> !vm.isLoading());
+    TextView tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b().findViewById(R.id.title_tip);
+    assertTrue(tip.getText().toString(), tip.getText().toString().contains("action signup"));
+    assertFalse(server.received.stream().anyMatch(r -> r.endsWith("/public/register")));
+  }
+}
