@@ -1,5 +1,6 @@
 package com.ixberel.exchange
 
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -20,6 +21,7 @@ import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFr
 import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment
 import com.ixberel.exchange.main.ui.viewmodel.MainActivityViewModle
 import com.ixberel.exchange.navigation.MainNavigator
+import com.ixberel.exchange.service.AppConfigService
 import com.ixberel.exchange.utils.NavigationUtils
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.SystemMaintenanceDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +63,10 @@ class MainActivity : Hilt_MainActivity() {
         val statusHandler = MainActivityEventHandler(this, 2)
         mainViewModel.serviceStatus.observe(this) { statusHandler(it) }
         tabSwitchEvent.observe(this) { tabSelect(it) }
+        handleEvent<MainActivityViewModle, MainActivity, StartActivityEvent>() // the view model's screen starts (login for Assets)
         mBinding.root.post(MainActivityStartupTask(this, 0))
+        // The host refresh runs while the app is in front (AppConfigService polls the host list every 2 s).
+        startService(Intent(this, AppConfigService::class.java))
         handleLaunch(intent)
     }
 

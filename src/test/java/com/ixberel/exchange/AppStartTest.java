@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J1: the app starts the way Android starts it (the manifest's launcher, splash, main screen with six tabs).
- * J2: a tab button switches the main screen's page. Both against the stand-in exchange server.
+ * J2: each tab button switches the main screen's page and attaches its fragment; Assets asks for a login. Both against the stand-in exchange server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -105,25 +105,40 @@ public class AppStartTest {
       Thread.sleep(100);
       idle(Duration.ofMillis(100));
     }
+    System.out.println("AppStart: reached " + main.getLocalClassName() + ", texts on screen: " + texts(main.getWindow().getDecorView()));
     System.out.println("AppStart: server received " + server.received + "; not served " + server.unserved);
     assertTrue("the app asked the stand-in server for the home top bar", asked("/public/topBar"));
   }
 
   @Test
-  public void tabButtonSwitchesThePage() {
+  public void eachTabButtonAttachesItsPage() {
     MainActivity main = launch();
     ViewPager2 pager = main.getMBinding().pager;
-
-    // The tab buttons select the pages in layout order: tradeTab 0 (Home), assetsTab 1 (Markets), ...
-    main.getMBinding().assetsTab.performClick();
+    // The tab bar's buttons in tab order (MainActivity's list); the sixth, Assets, needs a login.
+    List<? extends android.widget.CompoundButton> buttons = Arrays.asList(main.getMBinding().tradeTab,
+        main.getMBinding().assetsTab, main.getMBinding().profileTab, main.getMBinding().extraTab,
+        main.getMBinding().marketTab, main.getMBinding().homeTab);
+    for (int i = 4; i >= 0; i--) {
+      buttons.get(i).performClick();
+      idle(Duration.ofMillis(500));
+      assertEquals(i, pager.getCurrentItem());
+      assertTrue(buttons.get(i).isChecked());
+      assertTrue("tab " + i + " attaches its fragment", main.getFragments().get(i).isAdded());
+    }
+    buttons.get(5).performClick(); // logged out: the login screen opens, the page stays
     idle(Duration.ofMillis(500));
-    assertEquals(1, pager.getCurrentItem());
-    assertTrue(main.getMBinding().assetsTab.isChecked());
-
-    main.getMBinding().tradeTab.performClick();
-    idle(Duration.ofMillis(500));
+    assertEquals("com.ixberel.exchange.future.login.ui.activity.LoginAct",
+        shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     assertEquals(0, pager.getCurrentItem());
-    assertTrue(main.getMBinding().tradeTab.isChecked());
+  }
+
+  private static List<String> texts(android.view.View v) {
+    List<String> out = new java.util.ArrayList<>();
+    if (v.isShown() && v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0)
+      out.add(((android.widget.TextView) v).getText().toString());
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+    return out;
   }
 
   private static boolean asked(String pathEnd) {

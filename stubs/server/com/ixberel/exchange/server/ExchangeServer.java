@@ -9,10 +9,14 @@
  *    to onSuccess: a list method gets the (empty) list from the state, an object method a blank object.
  *  - GET <base>/android/...json: the static config files (UrlManager.getAppLocalBaseUrl), same envelope.
  *  - GET <base>/mkt-status/oc.json: the service status file (plain JSON, no envelope), state "open".
+ *  - GET <base>/api/v1/getHost: the host list (HostBean, no envelope), naming apiHost once it is set.
  *  - Web sockets: GET /app/ws/api/v1 (WebSocketManager: JSON {id, method, params}; subscribe/unsubscribe
- *    keep the socket's channels, ping answers "pong", /public/auth answers a session the state knows) and
+ *    keep the socket's channels, ping answers "pong", /public/auth turns a session cookie into tokens) and
  *    GET /data/stream (MarketWebSocketTool: {requestId, subscribeInfos} keep the socket's subscriptions;
  *    a subscribed ticker is sent as MarketManager decodes it). ticker(...) and push(...) send to subscribers.
+ * Log-in (LoginViewModel): public/log_in step one hands out a fresh RSA public key ("a") and an attempt id
+ * ("m"); step two brings "account:password" encrypted with that key, checked against the active users
+ * (addUser); a match issues a session cookie, which public/auth (HTTP or account web socket) turns into tokens.
  * The app is pointed here by the system property exchange.server = baseUrl() (see AppBuildConfig).
  */
 package com.ixberel.exchange.server;
@@ -26,6 +30,12 @@ import com.google.gson.JsonParser;
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.Cipher;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -65,11 +75,22 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public final List<JsonObject> countries = Collections.synchronizedList(new ArrayList<>());
     /** Country the caller's address lies in (public/ipConvertToCountry); unknown (null) until set. */
     public volatile String ipCountry;
-    /** Accounts signed up (public/register, public/register_by_phone), each under its ticket until activated. */
+    /**
+     * Accounts: signed up (public/register, public/register_by_phone), each under its ticket until activated,
+     * or added active with an "account" (e-mail or phone) and "password" to log in with (addUser).
+     */
     public final List<JsonObject> users = Collections.synchronizedList(new ArrayList<>());
     String serviceState = "open";
-    /** Session token -> the user it signs in (what /public/auth with a cookie answers). */
-    final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Log-in attempts between step one and two, by attempt id: the key pair handed out and the account. */
+    final Map<String, Object[]> logins = new ConcurrentHashMap<>();
+    /** Session cookies issued on a correct password, with their account. */
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Access tokens issued for a session (public/auth), with their account. */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Tickets handed out by passed step checks; one self unfreezing spends one. */
+    final Set<String> tickets = Collections.synchronizedSet(new HashSet<>());
+    /** The API host that the host list (GET /api/v1/getHost) names; none until the API moves. */
+    public volatile String apiHost;
     /** Last price per instrument id, as the market socket sends it. */
     final Map<Integer, Double> tickers = new HashMap<>();
     /** The open web sockets. */
@@ -91,6 +112,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         ExchangeServer s = new ExchangeServer().start();
         System.setProperty(PROPERTY, s.baseUrl());
         return s;
+    }
+
+    /** A user this server knows (as an activated sign-up leaves it), who can log in with this password. */
+    public void addUser(String account, String password) {
+        JsonObject u = new JsonObject();
+        u.addProperty("account", account);
+        u.addProperty("password", password);
+        u.addProperty("active", true);
+        users.add(u);
     }
 
     /** Stops the server; the app setting is cleared when it named this server. */
@@ -144,7 +174,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** The api methods sent at launch, answered from the state (lists) or as a blank object. */
     private MockResponse api(String method, JsonObject body) {
         JsonObject p = params(body);
-        JsonElement result;
+        JsonElement result = null;
+        JsonObject error = null;
         switch (method) {
             case "public/get_instruments": { // trade tabs (Perpetual, Spot, Copy) without a known instrument
                 // currency "perpetual"/"spot"/"SANDBOX" picks the kind; no instrument is known until one is added
@@ -216,6 +247,47 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
+            case "public/passkeyAuthenticateInit": { // log-in and verify dialogs: no account here has a passkey
+                JsonObject o = new JsonObject();
+                o.addProperty("supportPasskey", false);
+                o.add("allowCredentials", new JsonArray());
+                result = o;
+                break;
+            }
+            case "public/log_in": { // LoginViewModel.submitLogin: step one ("hello") and two ("authenticate")
+                if ("hello".equals(string(p, "request"))) {
+                    result = loginStart(string(p, "email"));
+                } else {
+                    String cookie = loginCheck(string(p, "m"), string(p, "s"));
+                    if (cookie == null) {
+                        error = error(2024, "Incorrect account or password");
+                    } else {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("m", cookie);
+                        result = o;
+                    }
+                }
+                break;
+            }
+            case "public/auth": // LoginViewModel.loginFinal: the session cookie for tokens
+                result = auth(p);
+                if (result == null) error = error(10000, "auth failed");
+                break;
+            case "public/stepCheckCode": { // verify-code dialogs of the logged-out flows: each sent code passes
+                JsonObject o = new JsonObject();
+                o.addProperty("vcodePassed", string(p, "vcode") != null);
+                o.addProperty("phoneCodePassed", string(p, "phoneCode") != null);
+                o.addProperty("googleCodePassed", string(p, "googleCode") != null);
+                String ticket = UUID.randomUUID().toString();
+                tickets.add(ticket);
+                o.addProperty("ticket", ticket);
+                result = o;
+                break;
+            }
+            case "public/userSelfUnfreezing": // UnFrozenAccountAct, with the ticket of a passed check
+                if (tickets.remove(string(p, "ticket"))) result = new com.google.gson.JsonPrimitive("ok");
+                else error = error(400, "invalid ticket");
+                break;
             case "public/topBar_b": // Perpetual/Spot promotion bar, for their instrument
             case "public/get_coin_icon": // this and the next two: qryAllInstrumentConfig (Perpetual tab)
             case "public/asset_log_type":
@@ -226,8 +298,71 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             default:
                 return null;
         }
-        JsonElement id = body.get("id");
-        return envelope(result, id == null ? JsonNull.INSTANCE : id);
+        return json(answer(body.get("id"), result, error));
+    }
+
+    /** Step one: a key pair for this attempt; the public key goes out (X.509, Base64) with the attempt id. */
+    private JsonObject loginStart(String account) {
+        KeyPair pair;
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            pair = generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        String id = UUID.randomUUID().toString();
+        logins.put(id, new Object[] {pair, account});
+        JsonObject o = new JsonObject();
+        o.addProperty("a", Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()));
+        o.addProperty("m", id);
+        o.addProperty("userEmail", account);
+        return o;
+    }
+
+    /** Step two: decrypts "account:password" (RSA/PKCS#1 blocks); an active user's match gets a new session cookie. */
+    private String loginCheck(String id, String secret) {
+        Object[] attempt = id == null ? null : logins.remove(id);
+        if (attempt == null || secret == null) return null;
+        String text;
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, ((KeyPair) attempt[0]).getPrivate());
+            byte[] data = Base64.getDecoder().decode(secret);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int i = 0; i < data.length; i += 256) out.writeBytes(cipher.doFinal(data, i, Math.min(256, data.length - i)));
+            text = out.toString(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+        String account = (String) attempt[1];
+        boolean match = false;
+        synchronized (users) {
+            for (JsonObject u : users) {
+                match |= account != null && account.equals(string(u, "account")) && u.get("active").getAsBoolean()
+                        && text.equals(account + ":" + string(u, "password"));
+            }
+        }
+        if (!match) return null;
+        String cookie = UUID.randomUUID().toString();
+        sessions.put(cookie, account);
+        return cookie;
+    }
+
+    /** public/auth with grant_type "cookie": a session this server issued gets its tokens, else null. */
+    private JsonObject auth(JsonObject p) {
+        String account = sessions.get(String.valueOf(string(p, "cookie")));
+        if (account == null || !"cookie".equals(string(p, "grant_type"))) return null;
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, account);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", token);
+        o.addProperty("expires_in", 86400);
+        o.addProperty("refresh_token", UUID.randomUUID().toString());
+        o.addProperty("scope", "session");
+        o.addProperty("token_type", "bearer");
+        o.addProperty("m", string(p, "cookie"));
+        return o;
     }
 
     /** Lists an instrument (as the exchange's operators do): get_instruments returns it for its kind. */
@@ -325,28 +460,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 case "/private/ping":
                     result = new com.google.gson.JsonPrimitive("pong");
                     break;
-                case "/public/auth": { // cookie login: a session the state knows, else the auth error the app logs out on
-                    JsonObject user;
-                    synchronized (sessions) { user = sessions.get(string(p, "cookie")); }
-                    if (user != null) result = user; else error = error(10000, "auth failed");
+                case "/public/auth": // cookie login: a session's tokens, else the auth error the app logs out on
+                    result = auth(p);
+                    if (result == null) error = error(10000, "auth failed");
                     break;
-                }
                 default:
                     error = error(-32601, "Method not found");
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("jsonrpc", "2.0");
-            o.add("id", m.get("id") == null ? JsonNull.INSTANCE : m.get("id"));
-            if (error != null) o.add("error", error); else o.add("result", result);
-            ws.send(gson.toJson(o));
             received.add("WS " + path + " " + method);
-        }
-
-        private JsonObject error(int code, String message) {
-            JsonObject e = new JsonObject();
-            e.addProperty("code", code);
-            e.addProperty("message", message);
-            return e;
+            ws.send(gson.toJson(answer(m.get("id"), result, error)));
         }
 
         /**
@@ -366,8 +488,18 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    /** Static files: the app config, the update file and the language list; the status file. */
+    /** Static files: the app config, the update file and the language list; the status file; the host list. */
     private MockResponse get(String path) {
+        if (path.equals("/api/v1/getHost")) { // AppConfigService (HostBean, no envelope)
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 0);
+            if (apiHost != null) {
+                JsonObject host = new JsonObject();
+                host.addProperty("host", apiHost);
+                o.add("host", host);
+            }
+            return json(o);
+        }
         if (path.equals("/mkt-status/oc.json")) {
             JsonObject status = new JsonObject();
             status.addProperty("code", 0);
@@ -393,11 +525,24 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     }
 
     private MockResponse envelope(JsonElement result, JsonElement id) {
+        return json(answer(id, result, null));
+    }
+
+    /** A JSON-RPC answer to the request's id: its error when there is one, else its result. */
+    private static JsonObject answer(JsonElement id, JsonElement result, JsonObject error) {
         JsonObject o = new JsonObject();
         o.addProperty("jsonrpc", "2.0");
-        o.add("id", id);
-        o.add("result", result);
-        return json(o);
+        o.add("id", id == null ? JsonNull.INSTANCE : id);
+        if (error != null) o.add("error", error); else o.add("result", result);
+        return o;
+    }
+
+    /** A JSON-RPC error. */
+    private static JsonObject error(int code, String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("code", code);
+        e.addProperty("message", message);
+        return e;
     }
 
     private MockResponse json(JsonElement body) {

@@ -592,7 +592,7 @@ class EventHandlerUtils(
             }.showAtBottom(a)
         } else if (event is TpslNoticeTipEvent) {
             val a = activity
-            messageShowManager.showTipForCode(a as BaseActivity, event.detail, NoticeTipType.NOTICE)
+            messageShowManager.showTipForCode(a as BaseActivity2, event.detail, NoticeTipType.NOTICE)
         } else if (event is SelectOperationDialogEvent) {
             SelectOperationDialog(event.operationName!!, OperationDialogCallback(event))
                 .show(fragmentManager, "")
@@ -711,7 +711,7 @@ class EventHandlerUtils(
             // code dialog opens straight away.
             if (passkey != null) {
                 val a = activity
-                (a as BaseActivity).showLoadingDialog(activity)
+                (a as BaseActivity2).showLoadingDialog(activity)
                 // Routing depends on the enum ordinal. Ordinal 0 calls initPasskeyLogin with no
                 // user data, and every other type calls the private passkeyAuthenticateInit
                 // endpoint. Reordering BizType changes which request is sent.
@@ -734,7 +734,7 @@ class EventHandlerUtils(
             val passkey = methods.find { it.verifyType == VerifyType.Passkey }
             if (passkey != null) {
                 val a = activity
-                (a as BaseActivity).showLoadingDialog(activity)
+                (a as BaseActivity2).showLoadingDialog(activity)
                 // Same ordinal-0 split as the single-code flow, but the login call here carries
                 // the username, token and firstTarget.
                 val observable = if (event.bizType.ordinal == 0) {
@@ -1017,7 +1017,7 @@ class EventHandlerUtils(
                 synchronized(this) {
                     if (event.visible) {
                         if (loadingCount.getAndIncrement() == 0) {
-                            (activity as BaseActivity).showLoadingDialog(activity)
+                            (activity as BaseActivity2).showLoadingDialog(activity)
                         }
                     } else {
                         if (loadingCount.getAndDecrement() == 1) {
@@ -1241,7 +1241,7 @@ class EventHandlerUtils(
     fun handleLoadingEvent(event: LoadingEvent) {
         if (event.isShow) {
             if (loadingCount.getAndIncrement() == 0) {
-                val base = activity as BaseActivity
+                val base = activity as BaseActivity2
                 base.showLoadingDialog(activity, event.onCancel)
             }
         } else {
@@ -1256,7 +1256,7 @@ class EventHandlerUtils(
      * through handleLoadingEvent.
      */
     fun dismissLoadingDialog() {
-        (activity as BaseActivity).dismissLoadingDialog()
+        (activity as BaseActivity2).dismissLoadingDialog()
     }
 
     /**
@@ -1309,7 +1309,7 @@ class EventHandlerUtils(
         // the service is not started in that branch.
         if (!Settings.canDrawOverlays(a)) {
             val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${a.packageName}"))
-            (a as BaseActivity).startActivityForResult(intent, 1000)
+            (a as BaseActivity2).startActivityForResult(intent, 1000)
         } else {
             a.startService(Intent(a, MarketFloatWindowService::class.java))
         }
