@@ -93,6 +93,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public volatile String apiHost;
     /** Last price per instrument id, as the market socket sends it. */
     final Map<Integer, Double> tickers = new HashMap<>();
+    /** Day figures per instrument id: {price change, turnover}. */
+    final Map<Integer, double[]> dayStats = new HashMap<>();
     /** The open web sockets. */
     final List<Socket> sockets = Collections.synchronizedList(new ArrayList<>());
 
@@ -232,9 +234,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "public/announcements": // Home (HomePageVm)
                 result = array(announcements);
                 break;
-            case "public/banners": { // Home (HomePageVm)
+            case "public/banners": { // Home (HomePageVm): the banners placed at the request's location
+                String location = string(p, "location");
+                JsonArray list = new JsonArray();
+                synchronized (banners) {
+                    for (JsonObject b : banners) if (location == null || location.equals(string(b, "location"))) list.add(b);
+                }
                 JsonObject o = new JsonObject();
-                o.add("bannerList", array(banners));
+                o.add("bannerList", list);
                 result = o;
                 break;
             }
@@ -288,6 +295,28 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (tickets.remove(string(p, "ticket"))) result = new com.google.gson.JsonPrimitive("ok");
                 else error = error(400, "invalid ticket");
                 break;
+            case "public/index_market_list": { // Home hot lists (HotListVm): one page of the kind's markets, by the sort field
+                String kind = string(p, "currency");
+                String sort = string(p, "sortType");
+                int count = p.has("count") ? p.get("count").getAsInt() : 10;
+                int offset = p.has("offset") ? p.get("offset").getAsInt() : 1; // pages count from 1
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (instruments) {
+                    for (JsonObject i : instruments) if (kind != null && kind.equalsIgnoreCase(string(i, "kind"))) rows.add(marketRow(i));
+                }
+                if (!rows.isEmpty() && rows.get(0).has(sort)) rows.sort((a, b) -> Double.compare(b.get(sort).getAsDouble(), a.get(sort).getAsDouble()));
+                if (p.has("sortMethod") && p.get("sortMethod").getAsInt() == 1) Collections.reverse(rows); // 1 ascending, 2 descending
+                JsonArray data = new JsonArray();
+                for (int k = (offset - 1) * count; k < Math.min(rows.size(), offset * count); k++) data.add(rows.get(k));
+                JsonObject o = new JsonObject();
+                o.addProperty("count", count);
+                o.add("data", data);
+                o.addProperty("offset", offset);
+                o.addProperty("total", rows.size());
+                o.addProperty("totalPage", (rows.size() + count - 1) / count);
+                result = o;
+                break;
+            }
             case "public/topBar_b": // Perpetual/Spot promotion bar, for their instrument
             case "public/get_coin_icon": // this and the next two: qryAllInstrumentConfig (Perpetual tab)
             case "public/asset_log_type":
@@ -373,6 +402,46 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         i.addProperty("instrId", instrId);
         i.addProperty("is_active", true);
         synchronized (instruments) { instruments.add(i); }
+    }
+
+    /** Places a banner (as the operators do) at a location, e.g. "index" for Home; public/banners returns it there. */
+    public void addBanner(String name, String location, String fileUrl, String url) {
+        synchronized (banners) {
+            JsonObject b = new JsonObject();
+            String id = String.valueOf(banners.size() + 1);
+            for (String[] f : new String[][] {{"bannerId", id}, {"bannerName", name}, {"detailId", id}, {"fileUrl", fileUrl},
+                    {"inOutUrl", "inUrl"}, {"lang", "en-us"}, {"location", location}, {"url", url}}) b.addProperty(f[0], f[1]);
+            banners.add(b);
+        }
+    }
+
+    /** A day of trades: its change and turnover (the hot lists sort by them), then the last price as ticker(...) sends it. */
+    public void ticker(int instrId, double lastPrice, double priceChange, double turnover) {
+        synchronized (tickers) { dayStats.put(instrId, new double[] {priceChange, turnover}); }
+        ticker(instrId, lastPrice);
+    }
+
+    /** An instrument's market row (HomeMarketEntity) from its ticker and day figures; zero before any trade. */
+    private JsonObject marketRow(JsonObject instrument) {
+        int id = instrument.get("instrId").getAsInt();
+        double last;
+        double[] day;
+        synchronized (tickers) {
+            last = tickers.getOrDefault(id, 0d);
+            day = dayStats.getOrDefault(id, new double[2]);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("instrumentName", string(instrument, "instrument_name"));
+        r.addProperty("showName", string(instrument, "instrument_name"));
+        r.addProperty("lastPrice", last);
+        r.addProperty("high", last);
+        r.addProperty("low", last);
+        r.addProperty("priceChange", day[0]);
+        r.addProperty("turnover", day[1]);
+        r.addProperty("volume", String.valueOf(last == 0 ? 0 : day[1] / last));
+        r.addProperty("isFavourite", false);
+        r.add("minutesKline", new JsonArray());
+        return r;
     }
 
     /** A trade at this price: the instrument's ticker goes to the market sockets subscribed to it. */

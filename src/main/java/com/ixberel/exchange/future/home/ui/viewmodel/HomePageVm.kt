@@ -221,6 +221,7 @@ class HomePageVm @Inject constructor(
             val list = rsp?.bannerList ?: return@load
             bannerItems.clear()
             bannerItems.addAll(list)
+            bannerImageAdapter.setDatas(bannerItems) // the banner adapter keeps its own copy of the list
             hasBanner.set(list.isNotEmpty())
             bannerListField.value = list.toList()
         }
@@ -231,8 +232,11 @@ class HomePageVm @Inject constructor(
         load(publicConfigDataStore.publicConfigApi.postAnnouncements(url, req)) { list ->
             announcements.clear()
             list?.let(announcements::addAll)
-            rollTextAdapter.notifyDataSetChanged()
+            rollTextAdapter.setDatas(announcements) // as the banner adapter, it keeps its own copy
         }
+        // The instrument lists the hot lists check their rows against (as HomeMainFragmentViewModle.getData).
+        marketManager.fetchSpotInstrumentListByNetWork()
+        marketManager.qryPerpetualInstrumentsByNetWork()
     }
 
     /** The app config's operating list picks and orders the shortcut grid; unknown names are skipped. */

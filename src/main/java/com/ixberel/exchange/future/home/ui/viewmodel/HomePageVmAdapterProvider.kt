@@ -36,7 +36,7 @@ class HomePageVmAdapterProvider(private val vm: HomePageVm, val selector: Int) :
                 HomeFunDetail("service",vm.stringsManager.getOnlineString(vm.context,R.string.Vip_OnlineService), R.drawable.icon_home_fun_service))
         }
         5 -> HomePageVmObserver(vm, 1)
-        // These adapters wrap the vm's own lists, not copies made here.
+        // These adapters are built on the vm's own lists; the two banner adapters (7, 8) copy theirs, so each load hands them the new list.
         6 -> HomeFunctionConnector(R.layout.adapter_function, vm.funList)
         7 -> BannerImageConnector(vm.bannerItems)
         8 -> RollTextAdapterY(vm.announcements)

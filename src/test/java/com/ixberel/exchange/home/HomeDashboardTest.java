@@ -1,0 +1,91 @@
+package com.ixberel.exchange.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.ixberel.exchange.MainActivity;
+import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.future.home.ui.adapter.HomeMarketVO;
+import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
+import com.ixberel.exchange.future.home.ui.fragment.HotListFrg;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.BannerEntity;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.HomeMarketEntity;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.youth.banner.adapter.BannerAdapter;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J44: the home tab shows the server's banner and its hot derivatives list, busiest first. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+  private static ExchangeServer server;
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+    server.addBanner("Launch week", "index", server.baseUrl() + "/banner/1.png", server.baseUrl() + "/launch");
+    server.listInstrument("BTC-PERPETUAL", "perpetual", 1);
+    server.listInstrument("ETH-PERPETUAL", "perpetual", 2);
+    server.ticker(1, 100000, 0.02, 5e6);
+    server.ticker(2, 4000, 0.05, 9e6);
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+  }
+
+  @Test
+  public void homeShowsBannerAndHotList() throws InterruptedException {
+    // Launched as AppStartTest does: a returning user, launcher intent, splash, then the main screen.
+    new MMKVUtil().put(true, "isFirstWelcome");
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    Intent next = shadowOf(splash.get()).getNextStartedActivity();
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    HomeMainFragment home = (HomeMainFragment) main.get().getFragments().get(0);
+
+    // The banner view's adapter holds the server's banner for the home location.
+    BannerAdapter<?, ?> banners = home.mBinding.homeBannerView.getAdapter();
+    await(() -> banners.getRealCount() > 0);
+    assertEquals(1, banners.getRealCount());
+    assertEquals("Launch week", ((BannerEntity) banners.getRealData(0)).getBannerName());
+
+    // The hot derivatives tab (home page 2) lists the perpetual markets by turnover.
+    home.mBinding.homeViewPager.setCurrentItem(2, false);
+    HotListFrg hot = (HotListFrg) home.getHomePageVm().getTabFragments().get(2);
+    List<String> rows = new ArrayList<>();
+    await(() -> {
+      rows.clear();
+      for (HomeMarketVO vo : hot.getHotListVm().getAdapter().getData())
+        if (vo.getType() == HomeMarketVO.Item_TYPE_BODY) rows.add(((HomeMarketEntity) vo.getEntity()).getInstrumentName());
+      return rows.size() == 2;
+    });
+    assertEquals(List.of("ETH-PERPETUAL", "BTC-PERPETUAL"), rows);
+    main.pause().stop().destroy();
+  }
+}
