@@ -93,7 +93,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public volatile String apiHost;
     /** Last price per instrument id, as the market socket sends it. */
     final Map<Integer, Double> tickers = new HashMap<>();
-    /** Day figures per instrument id: {price change, turnover}. */
+    /** Day figures per instrument id: {24h price change, turnover} (guarded by tickers). */
     final Map<Integer, double[]> dayStats = new HashMap<>();
     /** The open web sockets. */
     final List<Socket> sockets = Collections.synchronizedList(new ArrayList<>());
@@ -193,6 +193,35 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonObject o = new JsonObject();
                 for (String k : new String[] {"spot", "perpetual", "spotNames", "perpetualNames"}) o.add(k, new JsonArray());
                 result = o;
+                break;
+            }
+            case "public/queryPartitionInfo": { // Markets tab, perpetual page: no partition (zone) is configured here
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"Innovation", "Main", "Zones"}) o.add(k, new JsonArray());
+                result = o;
+                break;
+            }
+            case "common/instrument_tickers": { // Markets tab lists (MarketListVm): the kind's instruments with their tickers
+                String kind = string(p, "kind");
+                JsonArray list = new JsonArray();
+                synchronized (instruments) {
+                    for (JsonObject i : instruments) {
+                        if (kind != null && !kind.equalsIgnoreCase(string(i, "kind"))) continue;
+                        int id = i.get("instrId").getAsInt();
+                        JsonObject t = new JsonObject();
+                        t.addProperty("instrumentID", id);
+                        t.addProperty("instrumentkey", string(i, "instrument_name"));
+                        synchronized (tickers) {
+                            if (tickers.containsKey(id)) {
+                                t.addProperty("lastPrice", tickers.get(id));
+                                t.addProperty("markPrice", tickers.get(id));
+                                t.addProperty("priceChanged", dayStats.getOrDefault(id, new double[2])[0]);
+                            }
+                        }
+                        list.add(t);
+                    }
+                }
+                result = list;
                 break;
             }
             case "public/tickers": // trade tabs, for their instrument
@@ -418,7 +447,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** A day of trades: its change and turnover (the hot lists sort by them), then the last price as ticker(...) sends it. */
     public void ticker(int instrId, double lastPrice, double priceChange, double turnover) {
         synchronized (tickers) { dayStats.put(instrId, new double[] {priceChange, turnover}); }
-        ticker(instrId, lastPrice);
+        ticker(instrId, lastPrice, priceChange);
     }
 
     /** An instrument's market row (HomeMarketEntity) from its ticker and day figures; zero before any trade. */
@@ -446,7 +475,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** A trade at this price: the instrument's ticker goes to the market sockets subscribed to it. */
     public void ticker(int instrId, double lastPrice) {
-        synchronized (tickers) { tickers.put(instrId, lastPrice); }
+        ticker(instrId, lastPrice, 0);
+    }
+
+    /** A trade at this price, the 24h change being [change]. */
+    public void ticker(int instrId, double lastPrice, double change) {
+        synchronized (tickers) { tickers.put(instrId, lastPrice); dayStats.computeIfAbsent(instrId, k -> new double[2])[0] = change; }
         synchronized (sockets) { for (Socket s : sockets) if (s.subscribed("TICKERS:" + instrId)) s.sendTicker(instrId); }
     }
 
@@ -546,10 +580,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
          * 8 doubles (last, bid, bid amount, ask, ask amount, mark, index, open interest), 3 doubles (1h/7d/30d).
          */
         void sendTicker(int instrId) {
-            double last = tickers.get(instrId);
+            double last = tickers.get(instrId), change = dayStats.getOrDefault(instrId, new double[2])[0];
             ByteBuffer b = ByteBuffer.allocate(4 + 4 + 148);
             b.putInt(32).putInt(instrId).putInt(0).putLong(System.currentTimeMillis());
-            b.putDouble(0).putDouble(0).putDouble(last).putDouble(0).putDouble(last);
+            b.putDouble(0).putDouble(change).putDouble(last).putDouble(0).putDouble(last);
             b.putInt(1).putInt(0);
             b.putDouble(last).putDouble(last).putDouble(0).putDouble(last).putDouble(0).putDouble(last).putDouble(last).putDouble(0);
             b.putDouble(0).putDouble(0).putDouble(0);

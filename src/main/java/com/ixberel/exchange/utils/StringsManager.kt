@@ -192,6 +192,8 @@ class StringsManager @Inject constructor(
      */
 
     fun formatSeparated(input: String?): String {
+        // formatOrderBookPrice's patterns already group ("64,250"); the grouping is read back as plain digits.
+        val input = input?.replace(",", "")
         // Text already compressed by formatOrderBookPrice (for example "0.0{5}123") is returned
         // untouched, because the grouping below would break the {n} marker.
         if (input != null && input.contains("{")) {

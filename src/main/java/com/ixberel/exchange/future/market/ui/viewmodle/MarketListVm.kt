@@ -735,7 +735,7 @@ class MarketListVm @Inject constructor(
         attachMarketData()
         performSorting(
             changeSort.get()!!,
-            { it.showName }, { it.showName }
+            { it.change }, { it.change }
         )
         saveSortState(SelectNameType.Change, changeSort.get()!!)
         resetOtherSort(changeSort)
@@ -748,7 +748,7 @@ class MarketListVm @Inject constructor(
         cycleSort(priceSort, apply)
         attachMarketData()
         performSorting(priceSort.get()!!,
-            { it.showName }, { it.showName }
+            { it.price }, { it.price }
         )
         saveSortState(SelectNameType.Price, priceSort.get()!!)
         resetOtherSort(priceSort)
@@ -761,9 +761,9 @@ class MarketListVm @Inject constructor(
         cycleSort(volumeSort, apply)
         attachMarketData()
         performSorting(volumeSort.get()!!, {
-            it.showName
+            it.volume
         }, {
-            it.showName
+            it.volume
         })
         saveSortState(SelectNameType.Vol, volumeSort.get()!!)
         resetOtherSort(volumeSort)
