@@ -200,6 +200,9 @@ class HomePageVm @Inject constructor(
     override fun onRefresh() {
         loadBanners()
         loadAnnouncements()
+        // The instrument lists the hot lists check their rows against (as HomeMainFragmentViewModle.getData).
+        marketManager.fetchSpotInstrumentListByNetWork()
+        marketManager.qryPerpetualInstrumentsByNetWork()
         loadShortcuts()
         refreshBalance()
         refreshKycStatus()
@@ -234,9 +237,6 @@ class HomePageVm @Inject constructor(
             list?.let(announcements::addAll)
             rollTextAdapter.setDatas(announcements) // as the banner adapter, it keeps its own copy
         }
-        // The instrument lists the hot lists check their rows against (as HomeMainFragmentViewModle.getData).
-        marketManager.fetchSpotInstrumentListByNetWork()
-        marketManager.qryPerpetualInstrumentsByNetWork()
     }
 
     /** The app config's operating list picks and orders the shortcut grid; unknown names are skipped. */
