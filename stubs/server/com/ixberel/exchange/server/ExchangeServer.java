@@ -17,6 +17,11 @@
  * Log-in (LoginViewModel): public/log_in step one hands out a fresh RSA public key ("a") and an attempt id
  * ("m"); step two brings "account:password" encrypted with that key, checked against the active users
  * (addUser); a match issues a session cookie, which public/auth (HTTP or account web socket) turns into tokens.
+ * Assets (J105-J111): each account's balances per asset type (WALLET, SPOT, PERPETUAL), put there by deposit(...),
+ * which also records the deposit; private calls read them for the account whose access token they carry. Coins are
+ * valued in USDT at the last trade of an instrument quoted on them ("BTC-USDT"), today's profit from its day's change.
+ * Logged-in calls (private/...) are answered for the account whose access token the request carries (Authorization:
+ * Bearer), from that account's state (account(name)): deposit addresses it was issued, its sub-accounts.
  * The app is pointed here by the system property exchange.server = baseUrl() (see AppBuildConfig).
  */
 package com.ixberel.exchange.server;
@@ -143,7 +148,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             return new MockResponse().withWebSocketUpgrade(new Socket(path));
         } else if (path.startsWith(api) && "POST".equals(request.getMethod())) {
             JsonObject body = parse(request.getBody().readUtf8());
-            reply = api(path.substring(api.length()), body);
+            String method = path.substring(api.length()), caller = accountOf(request); // the token's account
+            reply = spot(method, body, caller); // each area answers its own calls, else the next one
+            if (reply == null && method.startsWith("private/")) reply = privateApi(method, body, caller);
+            if (reply == null) reply = assets(method, body, caller);
+            if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
         }
@@ -174,7 +183,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     }
 
     /** The api methods sent at launch, answered from the state (lists) or as a blank object. */
-    private MockResponse api(String method, JsonObject body) {
+    private MockResponse api(String method, JsonObject body, String caller) {
         JsonObject p = params(body);
         JsonElement result = null;
         JsonObject error = null;
@@ -224,9 +233,25 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
-            case "public/tickers": // trade tabs, for their instrument
-            case "public/get_coin_config": // this and the next two: MarketManager.qryAllInstrumentConfig (Perpetual tab)
-            case "public/get_all_exchange_rate_config":
+            case "public/get_coin_config": { // wallet: the listed coins (MarketManager's coin list), or the one named
+                String coin = string(p, "coin_type");
+                JsonArray list = new JsonArray();
+                synchronized (coins) {
+                    for (JsonObject c : coins) if (coin == null || coin.equalsIgnoreCase(string(c, "coin_type"))) list.add(c);
+                }
+                result = list;
+                break;
+            }
+            case "public/getEarnProducts": { // earn (EarnMainViewModel): the products per coin, or the coin searched for
+                String coin = string(p, "coinType");
+                JsonArray list = new JsonArray();
+                synchronized (earnProducts) {
+                    for (JsonObject e : earnProducts) if (coin == null || coin.isEmpty() || string(e, "coinType").toUpperCase().contains(coin.toUpperCase())) list.add(e);
+                }
+                result = list;
+                break;
+            }
+            case "public/get_all_exchange_rate_config": // and the next: MarketManager.qryAllInstrumentConfig (Perpetual tab)
                 result = new JsonArray();
                 break;
             case "public/get_country_register_config": // sign-up's country of residence (RegisterAct, AllCountryAct)
@@ -346,6 +371,33 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
+            // Personal center and security (J18 profile, J19 nickname/avatar, J25 access log, J31 security overview):
+            // the caller is the account whose access token the request carries (dispatch: accountOf).
+            case "private/get_account_info": // UserAccountDataStore.qryUserInfo: the caller's profile
+                result = caller == null ? null : accountInfo(user(caller));
+                if (result == null) error = error(10000, "not logged in");
+                break;
+            case "private/change_subaccount_name": // EditProfileViewModel: nickname (and avatar) of the account "sid"
+                if (!rename(user(caller), p)) error = error(400, "no such account");
+                else result = new JsonObject();
+                break;
+            case "private/get_access_log": { // AccessLogVm: the caller's log-ins, newest first, up to "count"
+                JsonObject u = user(caller);
+                if (u == null) { error = error(10000, "not logged in"); break; }
+                JsonObject o = new JsonObject();
+                o.add("data", accessLog(u, p.has("count") ? p.get("count").getAsInt() : 10));
+                result = o;
+                break;
+            }
+            case "private/kycDayAmount": // qryUserInfo's KYC limits: none configured here
+            case "private/copy/copier/getAccountInfo": // qryUserInfo's copy-trading account: none opened here
+                result = new JsonObject();
+                break;
+            // chart (J56-J58): the instrument's ticker, candles, book and last trades, from the trades and levels fed
+            case "public/tickers": result = tickerRows(string(p, "instrument_name")); break; // chart header, trade tabs
+            case "public/get_tradingview_chart_data": result = candles(p); break;
+            case "public/get_order_book": result = orderBook(string(p, "instrument_name")); break;
+            case "public/get_last_trades_by_instrument": result = lastTrades(string(p, "instrument_name")); break;
             case "public/topBar_b": // Perpetual/Spot promotion bar, for their instrument
             case "public/get_coin_icon": // this and the next two: qryAllInstrumentConfig (Perpetual tab)
             case "public/asset_log_type":
@@ -353,6 +405,348 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "public/advertiseBeforeLoginBanner":
                 result = new JsonObject();
                 break;
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- Assets area (J105-J111): the balances each account holds and the records of their changes ----
+
+    /** Balances by account, then asset type (WALLET = funding, SPOT, PERPETUAL), then coin; amounts in the coin. */
+    final Map<String, Map<String, Map<String, Double>>> balances = new ConcurrentHashMap<>();
+    /** Deposit records by account, oldest first (AssetRecordItemData as get_deposit_record_new lists them). */
+    final Map<String, List<JsonObject>> deposits = new ConcurrentHashMap<>();
+
+    /** A confirmed deposit of [amount] [coin] into the account's [assetType] (WALLET, SPOT, PERPETUAL). */
+    public void deposit(String account, String assetType, String coin, double amount) {
+        balances.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).computeIfAbsent(assetType, k -> new ConcurrentHashMap<>())
+                .merge(coin, amount, Double::sum);
+        List<JsonObject> list = deposits.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        long now = System.currentTimeMillis();
+        JsonObject r = new JsonObject();
+        r.addProperty("id", String.valueOf(list.size() + 1));
+        r.addProperty("coin_type", coin);
+        r.addProperty("amount", String.valueOf(amount));
+        r.addProperty("state", "deposit_confirmed");
+        r.addProperty("asset_type", assetType);
+        r.addProperty("create_time", now);
+        r.addProperty("update_time", now);
+        list.add(r);
+    }
+
+    /** The account whose access token the request carries ("Authorization: Bearer <token>"), else null. */
+    private String accountOf(RecordedRequest request) {
+        String h = request.getHeader("Authorization");
+        return h != null && h.startsWith("Bearer ") ? tokens.get(h.substring(7)) : null;
+    }
+
+    /** A coin's price in USDT: 1 for USDT, else the last trade of an instrument quoted on it ("BTC-USDT"), else 0. */
+    private double price(String coin) {
+        if ("USDT".equalsIgnoreCase(coin)) return 1;
+        synchronized (instruments) {
+            for (JsonObject i : instruments) {
+                String name = string(i, "instrument_name");
+                if (name != null && name.toUpperCase().startsWith(coin.toUpperCase() + "-")) {
+                    synchronized (tickers) {
+                        Double last = tickers.get(i.get("instrId").getAsInt());
+                        if (last != null) return last;
+                    }
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** A coin's change of price over the day in USDT (from the day's change ratio of its instrument), else 0. */
+    private double dayMove(String coin) {
+        synchronized (instruments) {
+            for (JsonObject i : instruments) {
+                String name = string(i, "instrument_name");
+                if (name == null || !name.toUpperCase().startsWith(coin.toUpperCase() + "-")) continue;
+                synchronized (tickers) {
+                    int id = i.get("instrId").getAsInt();
+                    if (!tickers.containsKey(id)) continue;
+                    double last = tickers.get(id), change = dayStats.getOrDefault(id, new double[2])[0];
+                    return last - last / (1 + change);
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** One asset type of an account: coin -> amount (empty when it holds nothing there). */
+    private Map<String, Double> holdings(String account, String assetType) {
+        Map<String, Map<String, Double>> a = account == null ? null : balances.get(account);
+        Map<String, Double> h = a == null ? null : a.get(assetType);
+        return h == null ? Collections.emptyMap() : h;
+    }
+
+    /** private/get_assets_info: each asset type the account holds coins in, with its USDT total and per-coin details. */
+    private JsonObject assetsInfo(String account) {
+        JsonObject o = new JsonObject();
+        for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"}) {
+            Map<String, Double> h = holdings(account, type);
+            if (h.isEmpty()) continue;
+            double total = 0;
+            JsonArray details = new JsonArray();
+            for (Map.Entry<String, Double> e : new java.util.TreeMap<>(h).entrySet()) {
+                double amount = e.getValue(), price = price(e.getKey());
+                total += amount * price;
+                JsonObject d = new JsonObject();
+                d.addProperty("coin_type", e.getKey());
+                d.addProperty("available", amount);
+                d.addProperty("freeze", 0);
+                d.addProperty("current_mark_price", price);
+                d.addProperty("total", amount);
+                if (type.equals("SPOT")) { d.addProperty("verify_asset", "0"); d.addProperty("available_withdraw", amount); }
+                if (type.equals("PERPETUAL")) d.addProperty("available_withdraw_funds", String.valueOf(amount));
+                details.add(d);
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("total", total);
+            t.add("details", details);
+            if (type.equals("WALLET")) t.addProperty("coupon", 0);
+            if (type.equals("SPOT")) { t.addProperty("available", String.valueOf(total)); t.addProperty("total_verify_asset", "0"); }
+            if (type.equals("PERPETUAL")) { // no position is open here: all of the margin balance is the wallet balance
+                for (String f : new String[] {"order_cross_frozen", "order_frozen", "order_isolated_frozen", "position_rpl",
+                        "total_initial_margin_cross", "total_initial_margin_isolated", "total_maintenance_margin_cross", "total_upl",
+                        "total_upl_cross", "total_upl_isolated", "total_wallet_balance_isolated", "total_pl", "bonus", "bonus_max"}) t.addProperty(f, "0");
+                t.addProperty("available_funds", total);
+                t.addProperty("available_withdraw_funds", String.valueOf(total));
+                t.addProperty("total_margin_balance", String.valueOf(total));
+                t.addProperty("total_margin_balance_cross", total);
+                t.addProperty("total_margin_balance_isolated", 0);
+                t.addProperty("wallet_balance", String.valueOf(total));
+                t.addProperty("global_state", 0);
+            }
+            o.add(type, t);
+        }
+        return o;
+    }
+
+    /** The Assets area's private calls, for the request's account; null for the others (and for no account: auth error). */
+    private MockResponse assets(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        JsonElement result;
+        switch (method) {
+            case "private/get_assets_info": // UserAccountDataStore.qryAssetInfo: every account's balances
+                result = assetsInfo(account);
+                break;
+            case "private/get_user_current_profit": { // today's profit per account: its coins' move in price over the day
+                JsonObject o = new JsonObject();
+                for (String[] f : new String[][] {{"wallet", "WALLET"}, {"spot", "SPOT"}, {"perpetual", "PERPETUAL"}, {"margin", ""},
+                        {"btcCurrency", ""}, {"ethCurrency", ""}}) {
+                    double pnl = 0;
+                    for (Map.Entry<String, Double> e : holdings(account, f[1]).entrySet()) pnl += e.getValue() * dayMove(e.getKey());
+                    o.addProperty(f[0], String.valueOf(pnl));
+                }
+                result = o;
+                break;
+            }
+            case "private/get_user_asset_summary_point": { // the total's history: only its present value is known here
+                JsonObject now = new JsonObject();
+                double total = 0;
+                for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"})
+                    for (Map.Entry<String, Double> e : holdings(account, type).entrySet()) total += e.getValue() * price(e.getKey());
+                now.addProperty("amount", total);
+                now.addProperty("time", System.currentTimeMillis());
+                JsonArray points = new JsonArray();
+                if (account != null) points.add(now);
+                JsonObject o = new JsonObject();
+                o.addProperty("days", p.has("days") ? p.get("days").getAsInt() : 1);
+                o.addProperty("totalPoints", points.size());
+                o.add("points", points);
+                result = o;
+                break;
+            }
+            case "private/get_positions": // perpetual page's positions (queryPerpetualPositions): nothing is traded here, none is open
+                result = new JsonArray();
+                break;
+            case "private/copy/copier/queryAllPortfolioMarginBalance": { // no copy-trading portfolio is opened here
+                JsonObject o = new JsonObject();
+                o.addProperty("totalMarginBalance", 0);
+                result = o;
+                break;
+            }
+            case "private/get_deposit_record_new": // recent deposits: the account's records in the time window, newest first
+            case "private/get_withdraw_record_new": { // no withdrawal is made here
+                JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                List<JsonObject> rows = new ArrayList<>();
+                List<JsonObject> all = method.contains("deposit") && account != null ? deposits.get(account) : null;
+                if (all != null) synchronized (all) {
+                    for (JsonObject r : all) {
+                        long t = r.get("create_time").getAsLong();
+                        if (q.has("start_time") && !q.get("start_time").isJsonNull() && t < q.get("start_time").getAsLong()) continue;
+                        if (q.has("end_time") && !q.get("end_time").isJsonNull() && t > q.get("end_time").getAsLong()) continue;
+                        if (string(q, "coin_type") != null && !string(q, "coin_type").equalsIgnoreCase(string(r, "coin_type"))) continue;
+                        rows.add(0, r);
+                    }
+                }
+                int page = Math.max(1, p.has("current_page") ? p.get("current_page").getAsInt() : 1);
+                int size = p.has("page_size") ? p.get("page_size").getAsInt() : 10;
+                JsonArray data = new JsonArray();
+                for (int k = (page - 1) * size; k < Math.min(rows.size(), page * size); k++) data.add(rows.get(k));
+                JsonObject o = new JsonObject();
+                o.addProperty("count", rows.size());
+                o.addProperty("current_page", page);
+                o.add("data", data);
+                result = o;
+                break;
+            }
+            default:
+                return null;
+        }
+        if (account == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
+        return json(answer(body.get("id"), result, null));
+    }
+
+    // ---- logged-in calls (private/...): wallet (deposit, transfer), earn, sub-accounts ----
+
+    /** Coins the exchange lists (public/get_coin_config), each with its networks; none until listed (listCoin). */
+    public final List<JsonObject> coins = Collections.synchronizedList(new ArrayList<>());
+    /** State per account (by its log-in name), made on first use. */
+    final Map<String, Account> accounts = new ConcurrentHashMap<>();
+
+    /** Earn products per coin (public/getEarnProducts): {coinType, showName, earnItems}; none until offered (offerEarn). */
+    public final List<JsonObject> earnProducts = Collections.synchronizedList(new ArrayList<>());
+
+    /** Offers a fixed-term earn product (as the operators do): the coin's entry gets a term of [period] days at [estApy] %, open. */
+    public void offerEarn(String coinType, String showName, int period, String estApy) {
+        synchronized (earnProducts) {
+            JsonObject product = null;
+            for (JsonObject e : earnProducts) if (coinType.equals(string(e, "coinType"))) product = e;
+            if (product == null) {
+                product = new JsonObject();
+                product.addProperty("coinType", coinType);
+                product.addProperty("showName", showName);
+                product.add("earnItems", new JsonArray());
+                earnProducts.add(product);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("estApy", estApy);
+            item.addProperty("id", coinType + "-" + period);
+            item.addProperty("minSubscriptionLimit", "1");
+            item.addProperty("period", period);
+            item.addProperty("status", 2); // 2: open for subscription
+            product.getAsJsonArray("earnItems").add(item);
+        }
+    }
+
+    /** What the exchange holds for one account. */
+    public static final class Account {
+        /** The account's user id, handed out in order. */
+        public final String id;
+        /** Deposit addresses issued to the account, by "COIN:chain" (private/get_deposit_address). */
+        public final Map<String, String> depositAddresses = new ConcurrentHashMap<>();
+        /** Sub-accounts the account created (private/create_subaccount), in order: SubAccountEntity fields. */
+        public final List<JsonObject> subAccounts = Collections.synchronizedList(new ArrayList<>());
+
+        Account(String id) { this.id = id; }
+    }
+
+    public Account account(String name) {
+        return accounts.computeIfAbsent(name, k -> new Account(String.valueOf(100000 + accounts.size() + 1)));
+    }
+
+    /** A row of the sub-account list (SubAccountEntity); the main account's own row has type "main". */
+    private static JsonObject accountRow(String id, String username, String email, String type) {
+        JsonObject o = new JsonObject();
+        for (String[] f : new String[][] {{"id", id}, {"username", username}, {"system_name", username}, {"email", email},
+                {"type", type}, {"assetTotal", "0"}}) o.addProperty(f[0], f[1]);
+        o.addProperty("is_password", "main".equals(type));
+        o.addProperty("login_enabled", "main".equals(type));
+        o.addProperty("receive_notifications", false);
+        o.addProperty("tfa_enabled", false);
+        return o;
+    }
+
+    /** Lists a coin (as the operators do) with its deposit networks (chains), open for deposit and withdrawal. */
+    public void listCoin(String coinType, String fullName, String... chains) {
+        JsonObject c = new JsonObject();
+        c.addProperty("coin_type", coinType);
+        c.addProperty("enable", true);
+        c.addProperty("full_name", fullName);
+        c.addProperty("deposit_status", true);
+        c.addProperty("withdraw_status", true);
+        JsonArray networks = new JsonArray();
+        for (String chain : chains) {
+            JsonObject t = new JsonObject();
+            for (String[] f : new String[][] {{"least_deposit_limit", "1"}, {"least_withdraw_limit", "1"}, {"main_chain", chain},
+                    {"main_chain_show", chain}, {"most_withdraw_limit", "1000000"}, {"token_address_regular", ".*"},
+                    {"token_code", coinType}, {"token_explore", ""}, {"withdraw_fee", "1"}, {"token_memo_option", ""}}) t.addProperty(f[0], f[1]);
+            t.addProperty("deposit_status", true);
+            t.addProperty("withdraw_status", true);
+            t.addProperty("token_confirmation", 12);
+            t.addProperty("token_precision", 8);
+            t.addProperty("token_memo_status", false);
+            t.addProperty("coin_type", coinType);
+            networks.add(t);
+        }
+        c.add("token_config_list", networks);
+        coins.add(c);
+    }
+
+    /** The listed network of a coin, or null. */
+    private JsonObject network(String coinType, String chain) {
+        synchronized (coins) {
+            for (JsonObject c : coins) {
+                if (!String.valueOf(coinType).equalsIgnoreCase(string(c, "coin_type"))) continue;
+                for (JsonElement t : c.getAsJsonArray("token_config_list")) {
+                    if (String.valueOf(chain).equals(string(t.getAsJsonObject(), "main_chain"))) return t.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** private/... calls, answered for the request's account; without a valid token the auth error (10000). */
+    private MockResponse privateApi(String method, JsonObject body, String name) {
+        JsonObject p = params(body);
+        JsonElement result;
+        JsonObject error = null;
+        Account account = name == null ? null : account(name);
+        switch (method) {
+            case "private/get_deposit_address": { // wallet, deposit (DepositMainViewModel): the account's address on the chain
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                String coin = string(p, "coin_type"), chain = string(p, "main_chain");
+                JsonObject network = network(coin, chain);
+                if (network == null) { result = null; error = error(11000, "unsupported network"); break; }
+                String address = account.depositAddresses.computeIfAbsent(coin.toUpperCase() + ":" + chain,
+                        k -> "0x" + UUID.randomUUID().toString().replace("-", ""));
+                JsonObject a = new JsonObject();
+                a.addProperty("address", address);
+                a.addProperty("create_time", String.valueOf(System.currentTimeMillis()));
+                a.addProperty("id", account.depositAddresses.size());
+                a.addProperty("main_chain", chain);
+                a.addProperty("memo", "");
+                a.addProperty("name", "-");
+                JsonArray list = new JsonArray();
+                list.add(a);
+                JsonObject o = new JsonObject();
+                o.add("address_list", list);
+                o.add("config", network);
+                o.addProperty("riskWarn", false);
+                result = o;
+                break;
+            }
+            // ---- account and sub-accounts (J136); the profile (private/get_account_info) is the personal center's ----
+            case "private/get_subaccounts": { // SubAccountAct: the main account's row, then its sub-accounts
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonArray list = new JsonArray();
+                list.add(accountRow(account.id, name, name, "main"));
+                synchronized (account.subAccounts) { for (JsonObject sub : account.subAccounts) list.add(sub); }
+                result = list;
+                break;
+            }
+            case "private/create_subaccount": { // SubAccountAct's add icon: a new sub-account, named after the main one
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                int n = account.subAccounts.size() + 1;
+                JsonObject sub = accountRow(account.id + "-" + n, name.replaceAll("@.*", "") + "_sub" + n, "", "sub");
+                account.subAccounts.add(sub);
+                result = sub;
+                break;
+            }
             default:
                 return null;
         }
@@ -401,10 +795,97 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                         && text.equals(account + ":" + string(u, "password"));
             }
         }
-        if (!match) return null;
+        return match ? openSession(account) : null;
+    }
+
+    /** A new session cookie for the account, as a finished log-in issues it (tests start logged in with it). */
+    public String openSession(String account) {
         String cookie = UUID.randomUUID().toString();
         sessions.put(cookie, account);
+        logAccess(account, "login");
         return cookie;
+    }
+
+    /** The active user with this account, or null; its uid is given on first use (in sign-up order, from 10000001). */
+    public JsonObject user(String account) {
+        synchronized (users) {
+            for (int k = 0; k < users.size(); k++) {
+                JsonObject u = users.get(k);
+                if (account != null && account.equals(string(u, "account")) && u.get("active").getAsBoolean()) {
+                    if (!u.has("id")) u.addProperty("id", String.valueOf(10000001 + k));
+                    return u;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The profile (QryUserInfoRsp) of a user: a main account, KYC not started, with what the account set so far. */
+    private JsonObject accountInfo(JsonObject u) {
+        if (u == null) return null;
+        String account = string(u, "account");
+        boolean email = account.contains("@");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", string(u, "id"));
+        o.addProperty("email", email ? account : "");
+        o.addProperty("emailSetted", email);
+        o.addProperty("emailDesensitization", email ? account.charAt(0) + "***" + account.substring(account.indexOf('@')) : "");
+        o.addProperty("mobile_no", email ? "" : account);
+        // the nickname is the account's name part until the user picks one (change_subaccount_name)
+        o.addProperty("username", u.has("username") ? string(u, "username") : account.split("@")[0]);
+        if (u.has("avatar")) o.addProperty("avatar", string(u, "avatar"));
+        o.addProperty("type", "main");
+        o.addProperty("kycState", 0);
+        o.addProperty("kycStatus", 0);
+        o.addProperty("tfa_enabled", u.has("tfa") && u.get("tfa").getAsBoolean());
+        o.addProperty("havePasskey", false);
+        o.addProperty("fantifishing", "");
+        o.addProperty("fantifishingSetted", false);
+        o.addProperty("init_password", false);
+        o.addProperty("is_password", true);
+        o.addProperty("loginEnable", true);
+        o.addProperty("system_name", "");
+        o.addProperty("flag", 0);
+        o.addProperty("withdraw_whitelist_enable", false);
+        o.addProperty("phoneAvailable", !email);
+        o.addProperty("trace_type", 0);
+        return o;
+    }
+
+    /** change_subaccount_name for the caller's own account ("sid" its uid): a new "name" and/or "avatarFileKey". */
+    private boolean rename(JsonObject u, JsonObject p) {
+        if (u == null || !string(u, "id").equals(string(p, "sid"))) return false;
+        String name = string(p, "name");
+        if (name != null && !name.trim().isEmpty()) u.addProperty("username", name.trim());
+        if (string(p, "avatarFileKey") != null) u.addProperty("avatar", baseUrl() + "/avatar/" + string(p, "avatarFileKey"));
+        return true;
+    }
+
+    /** A log-in of the account, for its access log: the time and the caller's address (this server is on loopback). */
+    private void logAccess(String account, String what) {
+        JsonObject u = user(account);
+        if (u == null) return;
+        JsonObject e = new JsonObject();
+        e.addProperty("id", UUID.randomUUID().toString());
+        e.addProperty("log", what);
+        e.addProperty("ip", InetAddress.getLoopbackAddress().getHostAddress());
+        e.addProperty("country", ipCountry == null ? "" : ipCountry);
+        e.addProperty("city", "");
+        e.addProperty("timestamp", System.currentTimeMillis());
+        synchronized (u) {
+            if (!u.has("accessLog")) u.add("accessLog", new JsonArray());
+            u.getAsJsonArray("accessLog").add(e);
+        }
+    }
+
+    /** The newest [count] entries of a user's access log. */
+    private JsonArray accessLog(JsonObject u, int count) {
+        JsonArray list = new JsonArray();
+        synchronized (u) {
+            JsonArray all = u.has("accessLog") ? u.getAsJsonArray("accessLog") : new JsonArray();
+            for (int k = all.size() - 1; k >= 0 && list.size() < count; k--) list.add(all.get(k));
+        }
+        return list;
     }
 
     /** public/auth with grant_type "cookie": a session this server issued gets its tokens, else null. */
@@ -482,6 +963,160 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public void ticker(int instrId, double lastPrice, double change) {
         synchronized (tickers) { tickers.put(instrId, lastPrice); dayStats.computeIfAbsent(instrId, k -> new double[2])[0] = change; }
         synchronized (sockets) { for (Socket s : sockets) if (s.subscribed("TICKERS:" + instrId)) s.sendTicker(instrId); }
+    }
+
+    // ---- chart (J56-J58): trades and book levels as the matching engine would report them ----
+
+    /** Each instrument's trades, oldest first: {time ms, price, amount, 1 if the taker sold}. */
+    final Map<Integer, List<double[]>> trades = new HashMap<>();
+    /** Each instrument's resting book: bids and asks, price to amount. */
+    final Map<Integer, Map<Double, Double>> bids = new HashMap<>(), asks = new HashMap<>();
+
+    /** Lists an instrument with its price step and least amount (the order book and chart format by them). */
+    public void listInstrument(String name, String kind, int instrId, String tickSize, String minAmount) {
+        listInstrument(name, kind, instrId);
+        synchronized (instruments) {
+            JsonObject i = instruments.get(instruments.size() - 1);
+            i.addProperty("tick_size", tickSize);
+            i.addProperty("min_trade_amount", minAmount);
+        }
+    }
+
+    /** A trade: the ticker moves to its price; trade and candle frames go to the market sockets subscribed. */
+    public void trade(int instrId, long timeMillis, double price, double amount, boolean sell) {
+        synchronized (trades) { trades.computeIfAbsent(instrId, k -> new ArrayList<>()).add(new double[] {timeMillis, price, amount, sell ? 1 : 0}); }
+        ticker(instrId, price, dayStats.getOrDefault(instrId, new double[2])[0]);
+        ByteBuffer b = ByteBuffer.allocate(12 + 33);
+        b.putInt(4).putInt(instrId).putInt(1).putLong(timeMillis).putDouble(amount).putDouble(price).put((byte) (sell ? 1 : 0)).putLong(timeMillis);
+        synchronized (sockets) {
+            for (Socket s : sockets) {
+                if (s.subscribed("TRADES:" + instrId)) s.ws.send(ByteString.of(b.array()));
+                synchronized (s.subscriptions) {
+                    for (String key : s.subscriptions) {
+                        if (!key.startsWith("KLINE:" + instrId + "_")) continue;
+                        long period = Long.parseLong(key.substring(key.indexOf('_') + 1));
+                        long tick = timeMillis / 1000 / period * period;
+                        JsonObject c = candles(instrId, period, tick, tick).get(0).getAsJsonObject();
+                        ByteBuffer k = ByteBuffer.allocate(4 + 4 + 4 + 8 + 6 * 8);
+                        k.putInt(8).putInt(instrId).putInt((int) period).putLong(tick);
+                        for (String f : new String[] {"open", "high", "low", "close", "volume", "cost"}) k.putDouble(c.get(f).getAsDouble());
+                        s.ws.send(ByteString.of(k.array()));
+                    }
+                }
+            }
+        }
+    }
+
+    /** A resting level (amount 0 removes it); the change goes to the market sockets subscribed to the book. */
+    public void book(int instrId, boolean bid, double price, double amount) {
+        synchronized (trades) {
+            Map<Double, Double> side = (bid ? bids : asks).computeIfAbsent(instrId, k -> new HashMap<>());
+            if (amount > 0) side.put(price, amount); else side.remove(price);
+        }
+        ByteBuffer b = ByteBuffer.allocate(4 + 4 + 4 + 8 + 4 + 4 + 24);
+        b.putInt(1).putInt(instrId).putInt(0).putLong(System.currentTimeMillis()).putInt(0).putInt(1);
+        b.putDouble(price).putDouble(amount).putInt(bid ? 1 : 0).putInt(amount > 0 ? 1 : 0);
+        synchronized (sockets) { for (Socket s : sockets) if (s.subscribed("BOOK:" + instrId)) s.ws.send(ByteString.of(b.array())); }
+    }
+
+    private Integer instrId(String name) {
+        synchronized (instruments) {
+            for (JsonObject i : instruments) if (string(i, "instrument_name").equalsIgnoreCase(String.valueOf(name))) return i.get("instrId").getAsInt();
+        }
+        return null;
+    }
+
+    /** public/tickers: the named instrument's ticker (MarketData) once it has traded. */
+    private JsonArray tickerRows(String name) {
+        JsonArray rows = new JsonArray();
+        Integer id = instrId(name);
+        synchronized (tickers) {
+            if (id == null || !tickers.containsKey(id)) return rows;
+            JsonObject stats = new JsonObject();
+            stats.addProperty("price_change", String.valueOf(dayStats.getOrDefault(id, new double[2])[0]));
+            JsonObject t = new JsonObject();
+            t.addProperty("instrument_name", name);
+            t.addProperty("timestamp", System.currentTimeMillis());
+            t.addProperty("last_price", tickers.get(id));
+            t.addProperty("mark_price", tickers.get(id));
+            t.add("stats", stats);
+            rows.add(t);
+        }
+        return rows;
+    }
+
+    /** Candles of the request's resolution (minutes, or D/W/M) from start_timestamp to end_timestamp (seconds). */
+    private JsonArray candles(JsonObject p) {
+        Integer id = instrId(string(p, "instrument_name"));
+        String r = String.valueOf(string(p, "resolution"));
+        long minutes = r.equals("D") ? 1440 : r.equals("W") ? 10080 : r.equals("M") ? 43200 : Long.parseLong(r);
+        return id == null ? new JsonArray() : candles(id, minutes * 60, Long.parseLong(string(p, "start_timestamp")), Long.parseLong(string(p, "end_timestamp")));
+    }
+
+    /** The candles (tick in seconds, open, high, low, close, volume, cost) of the trades from..to, period in seconds. */
+    private JsonArray candles(int instrId, long period, long from, long to) {
+        java.util.TreeMap<Long, double[]> bars = new java.util.TreeMap<>(); // open, high, low, close, volume, cost
+        synchronized (trades) {
+            for (double[] t : trades.getOrDefault(instrId, List.of())) {
+                long tick = (long) t[0] / 1000 / period * period;
+                if (tick < from / period * period || tick > to) continue;
+                double[] c = bars.computeIfAbsent(tick, k -> new double[] {t[1], t[1], t[1], t[1], 0, 0});
+                c[1] = Math.max(c[1], t[1]); c[2] = Math.min(c[2], t[1]); c[3] = t[1]; c[4] += t[2]; c[5] += t[1] * t[2];
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, double[]> e : bars.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("tick", e.getKey());
+            String[] f = {"open", "high", "low", "close", "volume", "cost"};
+            for (int i = 0; i < f.length; i++) c.addProperty(f[i], e.getValue()[i]);
+            list.add(c);
+        }
+        return list;
+    }
+
+    /** public/get_order_book: the named instrument's resting levels, [price, amount] each. */
+    private JsonObject orderBook(String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("instrument_name", name);
+        o.addProperty("version", "0");
+        o.addProperty("timestamp", System.currentTimeMillis());
+        Integer id = instrId(name);
+        for (String side : new String[] {"bids", "asks"}) {
+            JsonArray levels = new JsonArray();
+            synchronized (trades) {
+                if (id != null) for (Map.Entry<Double, Double> l : (side.equals("bids") ? bids : asks).getOrDefault(id, Map.of()).entrySet()) {
+                    JsonArray level = new JsonArray();
+                    level.add(l.getKey());
+                    level.add(l.getValue());
+                    levels.add(level);
+                }
+            }
+            o.add(side, levels);
+        }
+        return o;
+    }
+
+    /** public/get_last_trades_by_instrument: the named instrument's trades (MarketTrade), newest first. */
+    private JsonObject lastTrades(String name) {
+        JsonArray list = new JsonArray();
+        Integer id = instrId(name);
+        synchronized (trades) {
+            List<double[]> all = trades.getOrDefault(id, List.of());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                double[] t = all.get(i);
+                JsonObject m = new JsonObject();
+                m.addProperty("instrumentMarketkey", name);
+                m.addProperty("timestamp", (long) t[0]);
+                m.addProperty("price", t[1]);
+                m.addProperty("amount", t[2]);
+                m.addProperty("direction", t[3] == 1 ? "SELL" : "BUY");
+                list.add(m);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("trades", list);
+        return o;
     }
 
     /** A push on an account channel, to the account sockets subscribed to it. */
@@ -589,6 +1224,169 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             b.putDouble(0).putDouble(0).putDouble(0);
             ws.send(ByteString.of(b.array()));
         }
+    }
+
+    // ---- Spot trading (h4): each user's spot order book and the spot balances a test sets ----
+
+    /** Spot orders per account, as placed (private/buy|sell); the cancels close them, nothing is matched. */
+    public final Map<String, List<JsonObject>> spotOrders = new ConcurrentHashMap<>();
+    /** Spot balances per account: coin -> {available, frozen}; set by setSpotBalance, open orders freeze funds. */
+    final Map<String, Map<String, double[]>> spotBalances = new ConcurrentHashMap<>();
+
+    /** Lists the spot pair BASE-QUOTE-SPOT with its price step, least amount and least total (as operators list it). */
+    public void listSpotPair(String base, String quote, int instrId, String tickSize, String minAmount, String minNotional) {
+        listInstrument(base + "-" + quote + "-SPOT", "spot", instrId);
+        synchronized (instruments) {
+            JsonObject i = instruments.get(instruments.size() - 1);
+            for (String[] f : new String[][] {{"base_currency", base}, {"quote_currency", quote}, {"tick_size", tickSize},
+                    {"min_trade_amount", minAmount}, {"min_notional", minNotional}}) i.addProperty(f[0], f[1]);
+        }
+    }
+
+    /** The account may spend [available] of [coin] on spot (as a deposit leaves it). */
+    public void setSpotBalance(String account, String coin, double available) {
+        spotBalances.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).put(coin, new double[] {available, 0});
+    }
+
+    /** The spot instrument of that name, or null (other kinds are not spot's). */
+    private JsonObject spotInstrument(String name) {
+        synchronized (instruments) {
+            for (JsonObject i : instruments) if ("spot".equals(string(i, "kind")) && String.valueOf(name).equals(string(i, "instrument_name"))) return i;
+        }
+        return null;
+    }
+
+    /** Spot order requests of a logged-in account; null for the others (api answers them). */
+    private MockResponse spot(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        List<JsonObject> book = account == null ? null : spotOrders.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonElement result;
+        JsonObject error = null;
+        switch (method) {
+            case "private/buy": // SpotTradeFragment.makeOrderFinal: a spot order freezes what it may spend
+            case "private/sell": {
+                JsonObject ins = spotInstrument(string(p, "instrument_name"));
+                if (ins == null || book == null) return null;
+                boolean buy = method.endsWith("buy"), market = "market".equals(string(p, "type"));
+                double amount = Double.parseDouble(string(p, "amount"));
+                double price = market ? 0 : Double.parseDouble(string(p, "price"));
+                String coin = string(ins, buy ? "quote_currency" : "base_currency");
+                double cost = buy ? (market ? amount : amount * price) : amount;
+                double[] balance = spotBalances.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).get(coin);
+                if (balance == null || balance[0] < cost) {
+                    error = error(5003, "insufficient balance");
+                    result = null;
+                    break;
+                }
+                balance[0] -= cost;
+                balance[1] += cost;
+                JsonObject o = new JsonObject();
+                long now = System.currentTimeMillis();
+                o.addProperty("order_id", String.valueOf(now * 100 + book.size()));
+                o.addProperty("order_state", "open");
+                o.addProperty("instrument_name", string(ins, "instrument_name"));
+                o.addProperty("instrId", ins.get("instrId").getAsInt());
+                o.addProperty("currency", "SPOT");
+                o.addProperty("kind", "spot");
+                o.addProperty("direction", buy ? "buy" : "sell");
+                o.addProperty("amount", string(p, "amount"));
+                o.addProperty("price", price);
+                o.addProperty("filled_amount", "0");
+                o.addProperty("average_price", 0);
+                o.addProperty("advanced", "");
+                o.addProperty("order_type", market ? "market" : "limit");
+                o.addProperty("time_in_force", string(p, "time_in_force"));
+                o.addProperty("creation_timestamp", now);
+                o.addProperty("last_update_timestamp", now);
+                o.addProperty("leverage", 0);
+                o.addProperty("version", 1);
+                o.addProperty("frozen", cost);
+                o.addProperty("frozen_coin", coin);
+                book.add(o);
+                spotChanged(account, o);
+                JsonObject r = new JsonObject();
+                r.add("order", o);
+                result = r;
+                break;
+            }
+            case "private/get_open_orders_by_currency": { // UserAccountDataStore.queryOpenOrders: the kind's open orders
+                if (book == null || !"spot".equals(string(p, "kind"))) return null;
+                JsonArray list = new JsonArray();
+                synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state"))) list.add(o); }
+                result = list;
+                break;
+            }
+            case "private/cancel": // SpotOpenOrderListFragment: one order, by id
+            case "private/cancel_all_by_instrument": // cancel all, the current pair's
+            case "private/cancel_all_by_currency": { // cancel all spot orders
+                if (book == null) return null;
+                List<JsonObject> open = new ArrayList<>();
+                synchronized (book) {
+                    for (JsonObject o : book) {
+                        boolean match = method.equals("private/cancel") ? String.valueOf(string(p, "order_id")).equals(string(o, "order_id"))
+                                : method.endsWith("instrument") ? String.valueOf(string(p, "instrument_name")).equals(string(o, "instrument_name"))
+                                : "spot".equals(string(p, "kind"));
+                        if (match && "open".equals(string(o, "order_state"))) open.add(o);
+                    }
+                }
+                if (open.isEmpty() && method.equals("private/cancel")) return null; // not an open spot order
+                if (method.endsWith("instrument") && spotInstrument(string(p, "instrument_name")) == null) return null;
+                if (method.endsWith("currency") && !"spot".equals(string(p, "kind"))) return null;
+                for (JsonObject o : open) {
+                    o.addProperty("order_state", "cancelled");
+                    o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                    double[] balance = spotBalances.get(account).get(string(o, "frozen_coin"));
+                    balance[0] += o.get("frozen").getAsDouble();
+                    balance[1] -= o.get("frozen").getAsDouble();
+                    spotChanged(account, o);
+                }
+                if (method.equals("private/cancel")) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("order_id", string(open.get(0), "order_id"));
+                    result = r;
+                } else {
+                    result = new com.google.gson.JsonPrimitive(open.size());
+                }
+                break;
+            }
+            case "private/get_assets_info": // UserAccountDataStore.qryAssetInfo: the spot balances setSpotBalance gave, else the Assets area's
+                if (account == null || !spotBalances.containsKey(account)) return null;
+                result = spotAssets(account);
+                break;
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    /** The account's spot balances as the asset requests and pushes carry them: {"SPOT": {details: [...]}}. */
+    private JsonObject spotAssets(String account) {
+        JsonArray details = new JsonArray();
+        for (Map.Entry<String, double[]> e : spotBalances.getOrDefault(account, Map.of()).entrySet()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("coin_type", e.getKey());
+            d.addProperty("available", e.getValue()[0]);
+            d.addProperty("freeze", e.getValue()[1]);
+            d.addProperty("total", e.getValue()[0] + e.getValue()[1]);
+            details.add(d);
+        }
+        JsonObject spot = new JsonObject();
+        spot.add("details", details);
+        JsonObject o = new JsonObject();
+        o.add("SPOT", spot);
+        return o;
+    }
+
+    /** An order changed: pushed on the account socket's spot channels (orders, then the balances). */
+    private void spotChanged(String account, JsonObject order) {
+        JsonObject changes = new JsonObject();
+        JsonArray orders = new JsonArray();
+        orders.add(order);
+        changes.add("orders", orders);
+        changes.add("positions", new JsonArray());
+        changes.add("trades", new JsonArray());
+        push("user.changes.spot.SPOT.raw", changes);
+        push("user.asset.SPOT", spotAssets(account));
     }
 
     /** Static files: the app config, the update file and the language list; the status file; the host list. */

@@ -33,8 +33,8 @@ import java.util.TreeSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-@Singleton
-class UserManager @Inject constructor() :BaseManager() {
+/** Not built by Dagger: RepositoryModule.provideUserManager hands out the one instance (getInstance()), so injected and static users share it. */
+class UserManager :BaseManager() {
 
     companion object{
         /**

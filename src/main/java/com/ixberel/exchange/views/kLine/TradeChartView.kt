@@ -185,6 +185,7 @@ class TradeChartView @JvmOverloads constructor(
     // RxJava
     private var dataDisposable: Disposable? = null
     private var priceDisposable: Disposable? = null
+    private var historyDisposable: Disposable? = null
 
     // ==================== UI Components ====================
 
@@ -467,7 +468,7 @@ class TradeChartView @JvmOverloads constructor(
             initSecondaryIndicators()
             periodSelectedList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             periodSelectedList.adapter = periodAdapter
-            periodAdapter.setOnItemClickListener { _, _, position -> onPeriodSelected(position) }
+            periodAdapter.setOnItemClickListener(TradeChartItemClickListener(this, 0))
             // The stored max height, falling back to KLINE_MAX_HEIGHT, is applied before the
             // margins below are derived from mainChartHeigt.
             val v1 = mmkvUtil.getIntOrDefault(660, KLINE_MAX_HEIGHT)
@@ -492,7 +493,7 @@ class TradeChartView @JvmOverloads constructor(
             chartSet.visibility = GONE
             periodSelectedList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             periodSelectedList.adapter = periodAdapter
-            periodAdapter.setOnItemClickListener { _, _, position -> onPeriodSelected(position) }
+            periodAdapter.setOnItemClickListener(TradeChartItemClickListener(this, 1))
             refreshPeriodList()
         }
 
@@ -508,10 +509,10 @@ class TradeChartView @JvmOverloads constructor(
             override fun onChartDown(mcHeigt: Int, timeH: Int) {}
         })
 
-        mainIndicatorAdapter.setOnItemClickListener { _, _, position -> onMainIndicatorSelected(position) }
-        kLineViewMore.setOnClickListener { onPeriodMoreClick() }
-        mLand.setOnClickListener { onLandscapeClick() }
-        chartSet.setOnClickListener { onChartSetClick() }
+        mainIndicatorAdapter.setOnItemClickListener(TradeChartItemClickListener(this, 2))
+        kLineViewMore.setOnClickListener(TradeChartClickListener(this, 0))
+        mLand.setOnClickListener(TradeChartClickListener(this, 1))
+        chartSet.setOnClickListener(TradeChartClickListener(this, 2))
     }
 
     private fun handleEvent() {
@@ -728,15 +729,17 @@ class TradeChartView @JvmOverloads constructor(
                 onNext = { setLastPrice(it.last_price) }
             )
 
-        // Subscribe to k-line updates
+        // Subscribe to k-line history (a loaded batch) and live bars
+        historyDisposable?.dispose()
+        historyDisposable = mMarketManager.orderBookSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ TradeChartActionHandler(this, 0).invoke(it) }, { TradeChartActionHandler(this, -1).invoke(it) })
         priceDisposable = mMarketManager.klineSubject
             .filter { isChartActive() }
+            .filter(HandleDataEntityPredicate(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { kLineChart.invalidate() },
-                { }
-            )
+            .subscribe(HandleDataEntityConsumer(this), HandleDataErrorConsumer(this))
 
         // The countdown permission is checked again on every resume.
         val showCountdown = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowCountdown")
@@ -754,6 +757,7 @@ class TradeChartView @JvmOverloads constructor(
         kLineChart.invalidate()
         dataDisposable?.dispose()
         priceDisposable?.dispose()
+        historyDisposable?.dispose()
     }
 
     /**
@@ -939,7 +943,7 @@ class TradeChartView @JvmOverloads constructor(
             if (secondIndicatorItems[i].selected) secondIndicatorQueue.enqueue(i)
         }
         applySecondaryIndicators()
-        secondIndicatorAdapter.setOnItemClickListener { _, _, position -> onSecondIndicatorSelected(position) }
+        secondIndicatorAdapter.setOnItemClickListener(TradeChartItemClickListener(this, 3))
     }
 
     fun applyMainIndicators() {

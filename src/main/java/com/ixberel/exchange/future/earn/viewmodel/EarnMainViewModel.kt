@@ -22,6 +22,7 @@ import com.ixberel.exchange.future.earn.entity.EarnBilanRsp
 import com.ixberel.exchange.future.earn.entity.EarnProItem
 import com.ixberel.exchange.future.earn.entity.EarnProjectReq
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
@@ -37,7 +38,7 @@ class EarnMainViewModel @Inject constructor(
     private val earnRepository: EarnRepository,
     val userAccountDataStore: UserAccountDataStore,
     private val marketManager: MarketManager,
-    private val colorManager: ColorManager,
+    @GetColorId private val colorManager: ColorManager, // colours as resource ids: the layout resolves them
     val stringManager: StringsManager,
     val accessControlHandler: AccessControlHandler,
     val mmkvUtil: MMKVUtil

@@ -121,6 +121,7 @@ class KLineSelectPeriodPop(mContext: Context,period:String,width:Int) : BasePopu
         }
         configPeriod.setDebouncedClickListener {
             dismiss()
+            callback?.gotoPeriodSet()
         }
     }
 

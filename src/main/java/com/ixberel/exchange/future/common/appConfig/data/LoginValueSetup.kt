@@ -59,6 +59,8 @@ internal class LoginValueSetup(private val owner: UserSessionManager, val loginR
                 .subscribeToTopic("notice-" + LanguageUtils.getLanguage())
             owner.userAccountDataStore.getMyInviteCode()
             owner.userAccountDataStore.loadAccountData()
+            // 开始订阅私有流: the account socket's asset and order channels (as UserUseCase.initUserData subscribes them)
+            owner.webSocketManager.reSubUserAllData()
             // This is tracked only when m is present. Only its MD5 hex and its length are sent,
             // and the user id may still be null.
             loginRsp.m?.let { token ->

@@ -114,13 +114,15 @@ class MarketListVm @Inject constructor(
     var sourcePage: String? = null
 
     /**
-     * Built on first access. Every list update the adapter reports is forwarded to onLoaded.
+     * Built on first access. Every list update the adapter reports is forwarded to onLoaded; a
+     * tapped row goes to itemClickListener.
      */
     val adapter: MarketListAdapter by lazy {
         val adapter = MarketListAdapter(resetList, observableHelper, mStringManager, mMarketManager, false)
         adapter.onListUpdated = {
             onLoaded?.invoke()
         }
+        adapter.setOnItemClickListener(itemClickListener)
         adapter
     }
 

@@ -265,7 +265,7 @@ class MyMainAct : Hilt_MyMainAct() {
                     this,
                 ),
             ).subscribe(
-                { event -> dispatchEvent(event) },
+                { event -> MyMainEventHandler(this, 2)(event) },
                 { error ->
                     LogUtil.d(
                         "EventManager",
@@ -288,7 +288,7 @@ class MyMainAct : Hilt_MyMainAct() {
                     this,
                 ),
             ).subscribe(
-                { event -> dispatchEvent(event) },
+                { event -> MyMainEventHandler(this, 3)(event) },
                 { error ->
                     LogUtil.d(
                         "EventManager",

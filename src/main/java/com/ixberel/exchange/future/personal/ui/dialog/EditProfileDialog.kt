@@ -55,7 +55,7 @@ class EditProfileDialog : Hilt_EditProfileDialog<DialogEditProfileBinding>() {
         viewModel.dialog = this
         viewModel.editDialog = this
         arguments?.let { args ->
-            viewModel.nickname = args.getString("nickname")
+            viewModel.nickname = args.getString("uid")
             viewModel.savedNickname = args.getString("nickname")
             viewModel.nicknameField.set(args.getString("nickname"))
             // The binding draws errorField as the avatar URL and avatarField as a picked bitmap.

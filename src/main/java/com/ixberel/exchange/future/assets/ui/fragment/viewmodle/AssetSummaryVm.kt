@@ -33,6 +33,7 @@ import com.ixberel.exchange.future.copy.data.entity.CopyAssetMarginRsp
 import com.ixberel.exchange.future.copy.data.entity.GetUserAssetPoiontReq
 import com.ixberel.exchange.future.copy.data.entity.UserAssetSummaryPoint
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetRecordQryReq
@@ -61,7 +62,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
                                          private val exceptionManager: ExceptionManager,
                                          val accessControlHandler: AccessControlHandler,
                                          val accountDataStore: UserAccountDataStore,
-                                         private val colorManager: ColorManager,
+                                         @GetColorId private val colorManager: ColorManager,
                                          val mConfigManager: ConfigManager,
                                          private val mMarketManager: MarketManager,
                                          val mmkvUtil: MMKVUtil,

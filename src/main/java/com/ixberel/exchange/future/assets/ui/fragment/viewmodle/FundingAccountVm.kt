@@ -23,6 +23,7 @@ import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.common.user.data.entity.FundingDetail
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.SelectOperationDialogEvent
@@ -49,7 +50,7 @@ class FundingAccountVm @Inject constructor(
     val mmkvUtil: MMKVUtil,
     private val mMarketManager: MarketManager,
     @ApplicationContext private val context: Context,
-    private val colorManager: ColorManager
+    @GetColorId private val colorManager: ColorManager
 ) : BaseViewModel() {
 
     private var binding: FundingAccountFrg? = null

@@ -14,6 +14,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -37,7 +38,7 @@ class PerpetualAccountVm @Inject constructor(
     val mmkvUtil: MMKVUtil,
     private val mMarketManager: MarketManager,
     @ApplicationContext private val context: Context,
-    private val colorManager: ColorManager
+    @GetColorId private val colorManager: ColorManager
 ) : BaseViewModel() {
 
     val clazz = PerpetualAccountFrg::class.java

@@ -14,6 +14,7 @@ import com.ixberel.exchange.baseConfig.WebViewAct
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
@@ -29,6 +30,7 @@ import com.ixberel.exchange.future.common.user.data.entity.SPOTDetail
 import com.ixberel.exchange.future.earn.entity.CommandsTenusItem
 import com.ixberel.exchange.future.earn.entity.EarnCommandsTenusReq
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -47,7 +49,7 @@ class SpotAccountVm @Inject constructor(
     private val exceptionManager: ExceptionManager,
     val accessControlHandler: AccessControlHandler,
     val userAccountDataStore: UserAccountDataStore,
-    private val colorManager: ColorManager,
+    @GetColorId private val colorManager: ColorManager,
     val configManager: ConfigManager,
     val marketManager: MarketManager,
     val mmkvUtil: MMKVUtil,
@@ -148,11 +150,24 @@ class SpotAccountVm @Inject constructor(
     
     var fragment: SpotAccountFrg? = null
 
-    /** From the fragment's onResume: reloads the assets and the locked (earn) amounts. */
-    fun resume() = onRefresh()
+    /** Re-render the page on each change of the spot account and of its coins (SpotAccountObserver kinds 1 and 0). */
+    @Suppress("UNCHECKED_CAST")
+    private val spotObserver = SpotAccountObserver(this, 1) as Observer<Any?>
+    @Suppress("UNCHECKED_CAST")
+    private val spotDetailsObserver = SpotAccountObserver(this, 0) as Observer<Any?>
 
-    /** From the fragment's onPause: the observers are bound to the fragment's lifecycle, so nothing is detached. */
-    fun pause() {}
+    /** From the fragment's onResume: follows the spot account while resumed, reloads the assets and the locked (earn) amounts. */
+    fun resume() {
+        userAccountDataStore.userManager.getAssetDataStore().spot.observeForever(spotObserver)
+        userAccountDataStore.userManager.getAssetDataStore().spotDetails.observeForever(spotDetailsObserver)
+        onRefresh()
+    }
+
+    /** From the fragment's onPause: the observers resume() attached are detached. */
+    fun pause() {
+        userAccountDataStore.userManager.getAssetDataStore().spot.removeObserver(spotObserver)
+        userAccountDataStore.userManager.getAssetDataStore().spotDetails.removeObserver(spotDetailsObserver)
+    }
 
     /** Applies the stored hide-balance flag. */
     fun showOrHide() = hideBalance.set(mmkvUtil.getBooleanOrDefault(HIDE_BALANCE_KEY, false))

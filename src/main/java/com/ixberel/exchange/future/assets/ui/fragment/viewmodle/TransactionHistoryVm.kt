@@ -18,6 +18,7 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.adapter.RecordsListAdapter
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.RecordWithdrawDetailsViewModel
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetRecordQryReq
 import com.ixberel.exchange.presentation.viewevents.RefreshEvent
@@ -39,7 +40,7 @@ class TransactionHistoryVm @Inject constructor(
     val mStringManager: StringsManager,
     private val exceptionManager: ExceptionManager,
     val mMarketManager: MarketManager,
-    private val colorManager: ColorManager,
+    @GetColorId private val colorManager: ColorManager,
     @ApplicationContext val context: Context,
 ):BaseViewModel() {
     var fragment: TransactionHistoryFrg? = null

@@ -14,6 +14,7 @@ import com.ixberel.exchange.future.copy.data.remote.CopyService
 import com.ixberel.exchange.future.copy.data.repository.CopyRepository
 import com.ixberel.exchange.future.partner.data.remote.PartnerService
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
+import com.ixberel.exchange.manager.tradeManager.UserManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -127,4 +128,12 @@ object RepositoryModule {
     fun providePartnerService( retrofit: Retrofit): PartnerService {
         return retrofit.create(PartnerService::class.java)
     }
+
+    /**
+     * The one UserManager: injected classes get the instance that UserManager.getInstance() hands
+     * the rest of the app, so a login marked through one is seen through the other.
+     */
+    @Provides
+    @Singleton
+    fun provideUserManager(): UserManager = UserManager.getInstance()
 }

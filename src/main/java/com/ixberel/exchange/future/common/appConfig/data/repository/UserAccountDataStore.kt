@@ -1343,7 +1343,7 @@ class UserAccountDataStore @Inject constructor(
                     super.onResult(result)
                     if (result != null) {
                         // A null result keeps the previous value.
-                        userManager.getAssetDataStore().unmappedAsset.value = result
+                        userManager.getAssetDataStore().mYesterdayRPL.value = result
                     }
                 }
             })

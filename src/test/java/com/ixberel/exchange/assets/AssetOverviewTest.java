@@ -1,0 +1,62 @@
+package com.ixberel.exchange.assets;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ixberel.exchange.future.assets.ui.fragment.AccountBalanceFrg;
+import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
+import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
+import com.ixberel.exchange.server.ExchangeServer;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J105: the Assets tab shows the account's total equity, today's PnL and each account's balance, as the server holds them. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetOverviewTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+    AssetsTab.logOut();
+  }
+
+  @Test
+  public void overviewShowsTotalPnlAndAccounts() throws InterruptedException {
+    server.listInstrument("BTC-USDT", "spot", 7);
+    server.ticker(7, 100000, 0.25); // BTC rose 25% today (80,000 -> 100,000)
+    String email = "holder@example.com";
+    server.deposit(email, "WALLET", "USDT", 1200);
+    server.deposit(email, "SPOT", "BTC", 0.5);
+    server.deposit(email, "PERPETUAL", "USDT", 300);
+    AssetsTab.logIn(server, email, "Secret123");
+
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+    AssetSummaryFrg summary = AssetsTab.page(tab, AssetSummaryFrg.class);
+    AssetsTab.waitFor(server, "the total equity shows", () -> "51,500.00".contentEquals(summary.mBinding.amountView.getText()));
+    assertEquals("today's PnL: 0.5 BTC up 20,000 each", "+10,000.00 >", summary.mBinding.pnlView.getText().toString());
+
+    AccountBalanceFrg accounts = AssetsTab.page(summary, AccountBalanceFrg.class);
+    AssetsTab.waitFor(server, "the funding account's balance shows", () -> "1,200.00".contentEquals(accounts.mBinding.fourthValueView.getText()));
+    assertEquals("spot", "50,000.00", accounts.mBinding.thirdValueView.getText().toString());
+    assertEquals("perpetual", "300.00", accounts.mBinding.secondValueView.getText().toString());
+  }
+}

@@ -1,0 +1,71 @@
+package com.ixberel.exchange.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
+import com.ixberel.exchange.future.assets.ui.fragment.PerpetualAccountFrg;
+import com.ixberel.exchange.future.assets.ui.fragment.PerpetualCoinListFrg;
+import com.ixberel.exchange.future.common.user.data.entity.PerpAssetDetail;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AssetPerpOperationDialog;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J107: the Assets tab's perpetual page shows the margin account's total and its coins, as the server holds them. */
+@RunWith(RobolectricTestRunner.class)
+public class PerpetualAccountTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+    AssetsTab.logOut();
+  }
+
+  @Test
+  public void perpetualPageShowsMarginAndCoins() throws InterruptedException {
+    String email = "futures@example.com";
+    server.deposit(email, "PERPETUAL", "USDT", 875.5);
+    AssetsTab.logIn(server, email, "Secret123");
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+
+    tab.getBinding().pager.setCurrentItem(3, false); // Perpetual
+    PerpetualAccountFrg perpetual = AssetsTab.page(tab, PerpetualAccountFrg.class);
+    AssetsTab.waitFor(server, "the perpetual total shows", () -> "875.50".contentEquals(perpetual.mBinding.hideSixthView.getText()));
+    PerpetualCoinListFrg coins = AssetsTab.page(perpetual, PerpetualCoinListFrg.class);
+    BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) coins.mBinding.recyclerView.getAdapter();
+    AssetsTab.waitFor(server, "the coin list shows the account's coin", () -> rows.getData().size() == 1);
+    PerpAssetDetail usdt = (PerpAssetDetail) rows.getData().get(0);
+    assertEquals("USDT", usdt.getCoin_type());
+    assertEquals("875.5", usdt.getAvailable());
+
+    // A tap on the coin opens its action menu (withdraw, transfer, convert) with the account's figures.
+    rows.getOnItemClickListener().onItemClick(rows, coins.mBinding.recyclerView, 0);
+    AssetPerpOperationDialog[] menu = new AssetPerpOperationDialog[1];
+    AssetsTab.waitFor(server, "the coin's action menu opens", () -> (menu[0] = (AssetPerpOperationDialog)
+        coins.getChildFragmentManager().findFragmentByTag("perpOperation")) != null && menu[0].isResumed());
+    assertEquals("USDT", menu[0].getMBinding().labelText6.getText().toString());
+    assertTrue("wallet balance " + menu[0].getMBinding().labelText2.getText(), menu[0].getMBinding().labelText2.getText().toString().startsWith("875.5"));
+  }
+}

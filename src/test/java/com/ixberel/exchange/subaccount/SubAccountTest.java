@@ -1,0 +1,86 @@
+package com.ixberel.exchange.subaccount;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixberel.exchange.R;
+import com.ixberel.exchange.future.subaccount.activity.SubAccountAct;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.views.NavigationBarWidget;
+import com.ixberel.exchange.wallet.SignIn;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J136: a main account sees its sub-account list; the add icon creates a sub-account, which the list then shows. */
+@RunWith(RobolectricTestRunner.class)
+public class SubAccountTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroy() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return (T) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T t = find(((ViewGroup) v).getChildAt(i), type);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  private static String name(RecyclerView list, int row) {
+    return String.valueOf(((TextView) list.getChildAt(row).findViewById(R.id.subAccountName)).getText());
+  }
+
+  @Test
+  public void addIconCreatesASubAccount() throws InterruptedException {
+    String email = "boss@example.com";
+    started.add(SignIn.logIn(server, email));
+
+    // Opened as the personal centre opens it (a plain intent to the class).
+    ActivityController<SubAccountAct> c = Robolectric.buildActivity(SubAccountAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), SubAccountAct.class)).setup();
+    started.add(c);
+    View root = c.get().getWindow().getDecorView();
+    RecyclerView list = find(root, RecyclerView.class);
+    SignIn.waitFor(server, "the list shows the main account", () -> list.getChildCount() == 1);
+    assertEquals(email, name(list, 0));
+    NavigationBarWidget bar = find(root, NavigationBarWidget.class);
+    SignIn.waitFor(server, "a main account sees the add icon", () -> bar.getMToolEndIcon().getVisibility() == View.VISIBLE);
+
+    SignIn.click(bar.getMToolEndIcon());
+    SignIn.waitFor(server, "the new sub-account is listed", () -> list.getChildCount() == 2);
+    assertEquals(1, server.account(email).subAccounts.size());
+    assertEquals(server.account(email).subAccounts.get(0).get("username").getAsString(), name(list, 1));
+  }
+}

@@ -1,0 +1,139 @@
+package com.ixberel.exchange.trade.spot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import com.google.gson.JsonObject;
+import com.ixberel.exchange.MainActivity;
+import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.future.login.ui.activity.LoginAct;
+import com.ixberel.exchange.login.databinding.ActivityLoginNewBinding;
+import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotOpenOrderListFragment;
+import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment;
+import com.ixberel.exchange.manager.tradeManager.UserManager;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Spot trading from the main screen's Spot tab, logged in, against the stand-in server's spot order book. */
+@RunWith(RobolectricTestRunner.class)
+public class SpotTradeTest {
+  private static final String USER = "spot@example.com";
+  private static ExchangeServer server;
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+    server.addUser(USER, "Secret123");
+    server.listSpotPair("BTC", "USDT", 101, "0.01", "0.0001", "5");
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+  }
+
+  /** J61: a limit buy typed into the order form reaches the server's book; the form clears after it. */
+  @Test
+  public void placeLimitBuy() throws InterruptedException {
+    server.setSpotBalance(USER, "USDT", 1000);
+    SpotTradeFragment spot = openSpotTab();
+    spot.mBinding.secondCurrencyEditText.setText("100");
+    spot.mBinding.firstCurrencyEditText.setText("0.5");
+    int before = server.spotOrders.getOrDefault(USER, List.of()).size();
+    click(spot.mBinding.btnSubmit);
+    waitFor("the server holds the order", () -> server.spotOrders.getOrDefault(USER, List.of()).size() == before + 1);
+    JsonObject order = server.spotOrders.get(USER).get(before);
+    assertEquals("BTC-USDT-SPOT buy 0.5 @ 100.0",
+        order.get("instrument_name").getAsString() + " " + order.get("direction").getAsString() + " "
+            + order.get("amount").getAsString() + " @ " + order.get("price").getAsDouble());
+    waitFor("the form clears", () -> spot.mBinding.firstCurrencyEditText.getText().length() == 0);
+  }
+
+  /** J63: the placed order shows in the open-order list under the form; cancel all cancels it on the server and empties the list. */
+  @Test
+  public void openOrdersListAndCancelAll() throws InterruptedException {
+    server.setSpotBalance(USER, "USDT", 1000);
+    SpotTradeFragment spot = openSpotTab();
+    spot.mBinding.secondCurrencyEditText.setText("90");
+    spot.mBinding.firstCurrencyEditText.setText("1");
+    click(spot.mBinding.btnSubmit);
+    SpotOpenOrderListFragment list = spot.getOpenOrderFragment();
+    waitFor("the order is listed", () -> list.getOpenOrders().size() == 1 && list.getBinding().recycler.getChildCount() > 0);
+    assertEquals("90.0", String.valueOf(list.getOpenOrders().get(0).getPrice()));
+    click(spot.mBinding.clearAllOrders);
+    waitFor("the list empties", () -> list.getOpenOrders().isEmpty());
+    for (JsonObject o : server.spotOrders.get(USER)) assertEquals("cancelled", o.get("order_state").getAsString());
+  }
+
+  private MainActivity main;
+
+  /** Launches the app, logs in on LoginAct (as LoginTest does) and taps the Spot tab. */
+  private SpotTradeFragment openSpotTab() throws InterruptedException {
+    new MMKVUtil().put(true, "isFirstWelcome");
+    Application app = RuntimeEnvironment.getApplication();
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    Intent next = shadowOf(splash.get()).getNextStartedActivity();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+    started.add(controller);
+    main = controller.get();
+    ActivityController<LoginAct> login = Robolectric.buildActivity(LoginAct.class, new Intent(app, LoginAct.class)).setup();
+    started.add(login);
+    ActivityLoginNewBinding b = login.get().getMBinding();
+    b.accountEdit.getMBinding().getItemInput().setText(USER);
+    click(b.loginHintText);
+    waitFor("the password field opens", () -> b.passwordEdit.getVisibility() == View.VISIBLE);
+    b.passwordEdit.getMBinding().getItemInput().setText("Secret123");
+    click(b.loginHintText);
+    waitFor("the log-in screen closes", () -> login.get().isFinishing());
+    waitFor("logged in", () -> UserManager.getInstance().isLoggedIn());
+    main.getMBinding().extraTab.performClick();
+    SpotTradeFragment spot = (SpotTradeFragment) main.getFragments().get(3);
+    waitFor("the spot form shows BTC-USDT", () -> spot.isResumed() && spot.getCurrentInstrument() != null
+        && spot.mBinding.btnSubmit.getVisibility() == View.VISIBLE);
+    return spot;
+  }
+
+  /** Clicks after the button's debounce time has passed. */
+  private static void click(View button) throws InterruptedException {
+    Thread.sleep(600);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    button.performClick();
+  }
+
+  /** Lets the main looper and the network threads run until the condition holds (at most 15 s). */
+  private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(100);
+    }
+    assertTrue(what + "; server received " + server.received + "; not served " + server.unserved, done.getAsBoolean());
+  }
+}
