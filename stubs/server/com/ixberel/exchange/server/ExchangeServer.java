@@ -85,6 +85,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
      * or added active with an "account" (e-mail or phone) and "password" to log in with (addUser).
      */
     public final List<JsonObject> users = Collections.synchronizedList(new ArrayList<>());
+    /** Station messages (h7, J47): each for an "account", with id, businessType, title, content, createTime, readed "0"/"1". */
+    public final List<JsonObject> stationMessages = Collections.synchronizedList(new ArrayList<>());
+    /** Languages the app offers (h7, J139/J140; the language list file's orangexList), none until added. */
+    public final List<JsonObject> languages = Collections.synchronizedList(new ArrayList<>());
     String serviceState = "open";
     /** Log-in attempts between step one and two, by attempt id: the key pair handed out and the account. */
     final Map<String, Object[]> logins = new ConcurrentHashMap<>();
@@ -398,6 +402,31 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "public/get_tradingview_chart_data": result = candles(p); break;
             case "public/get_order_book": result = orderBook(string(p, "instrument_name")); break;
             case "public/get_last_trades_by_instrument": result = lastTrades(string(p, "instrument_name")); break;
+            // --- search, messages, settings (h7: J46, J47, J139-J141) ---
+            case "public/queryHotSearch": { // search screen (MarketSearchVm): the listed markets, busiest (turnover) first
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (instruments) { for (JsonObject i : instruments) rows.add(marketRow(i)); }
+                rows.sort((a, b) -> Double.compare(b.get("turnover").getAsDouble(), a.get("turnover").getAsDouble()));
+                JsonArray list = new JsonArray();
+                for (JsonObject r : rows) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("instrumentName", string(r, "instrumentName"));
+                    h.addProperty("showName", string(r, "showName"));
+                    h.addProperty("ranking", list.size() + 1);
+                    list.add(h);
+                }
+                result = list;
+                break;
+            }
+            case "private/get_station_messages_list": // AppNotificationAct: the caller's messages of a type, newest first, by page
+            case "private/get_station_messages_count_groupby": // Home's message icon: the caller's unread count, by type
+            case "private/getMessageDetail": // a message of the caller's, by id
+            case "private/single_readed": // a message of the caller's read, by id
+            case "private/all_readed": // all the caller's messages read
+                if (caller == null) { error = error(13009, "unauthorized"); break; }
+                result = stationMessages(method, p, caller);
+                if (result == null) error = error(404, "message not found");
+                break;
             case "public/topBar_b": // Perpetual/Spot promotion bar, for their instrument
             case "public/get_coin_icon": // this and the next two: qryAllInstrumentConfig (Perpetual tab)
             case "public/asset_log_type":
@@ -902,6 +931,92 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("token_type", "bearer");
         o.addProperty("m", string(p, "cookie"));
         return o;
+    }
+
+    /** A station message to an account (as the exchange sends them), unread; the message list returns it. */
+    public void sendStationMessage(String account, String businessType, String title, String content) {
+        JsonObject m = new JsonObject();
+        synchronized (stationMessages) {
+            m.addProperty("id", String.valueOf(stationMessages.size() + 1));
+            m.addProperty("account", account);
+            m.addProperty("businessType", businessType);
+            m.addProperty("title", title);
+            m.addProperty("content", content);
+            m.addProperty("createTime", System.currentTimeMillis());
+            m.addProperty("readed", "0");
+            m.addProperty("type", 1);
+            stationMessages.add(m);
+        }
+    }
+
+    /** The station-message methods for the caller's account; null when the message asked for is not the caller's. */
+    private JsonElement stationMessages(String method, JsonObject p, String account) {
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (stationMessages) {
+            for (JsonObject m : stationMessages) if (account.equals(string(m, "account"))) mine.add(0, m); // newest first
+        }
+        switch (method) {
+            case "private/get_station_messages_list": {
+                String type = string(p, "businessType"), readed = string(p, "readed");
+                int count = p.has("count") ? p.get("count").getAsInt() : 10;
+                int offset = p.has("offset") ? p.get("offset").getAsInt() : 1; // pages count from 1
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject m : mine) {
+                    if ((type == null || type.isEmpty() || type.equals(string(m, "businessType")))
+                            && (readed == null || readed.isEmpty() || readed.equals(string(m, "readed")))) rows.add(m);
+                }
+                JsonArray data = new JsonArray();
+                for (int k = (offset - 1) * count; k < Math.min(rows.size(), offset * count); k++) data.add(rows.get(k));
+                JsonObject o = new JsonObject();
+                o.add("data", data);
+                o.addProperty("offset", offset);
+                return o;
+            }
+            case "private/get_station_messages_count_groupby": {
+                Map<String, Integer> byType = new java.util.LinkedHashMap<>();
+                int all = 0;
+                for (JsonObject m : mine) {
+                    if (!"0".equals(string(m, "readed"))) continue;
+                    all++;
+                    byType.merge(string(m, "businessType"), 1, Integer::sum);
+                }
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, Integer> e : byType.entrySet()) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("businessType", e.getKey());
+                    g.addProperty("totalCount", e.getValue());
+                    list.add(g);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("allCount", all);
+                o.add("list", list);
+                return o;
+            }
+            case "private/all_readed":
+                for (JsonObject m : mine) m.addProperty("readed", "1");
+                return new com.google.gson.JsonPrimitive("ok");
+            default: { // getMessageDetail, single_readed: one message by id
+                for (JsonObject m : mine) {
+                    if (!String.valueOf(string(m, "id")).equals(string(p, "id"))) continue;
+                    if (method.equals("private/single_readed")) {
+                        m.addProperty("readed", "1");
+                        return new com.google.gson.JsonPrimitive("ok");
+                    }
+                    return m;
+                }
+                return null;
+            }
+        }
+    }
+
+    /** Offers a language (as the operators' language list file does): key e.g. "es", htmlKey e.g. "es-es", its name. */
+    public void addLanguage(String key, String htmlKey, String display) {
+        JsonObject l = new JsonObject();
+        l.addProperty("key", key);
+        l.addProperty("htmlKey", htmlKey);
+        l.addProperty("display", display);
+        l.addProperty("isShow", 1);
+        languages.add(l);
     }
 
     /** Lists an instrument (as the exchange's operators do): get_instruments returns it for its kind. */
@@ -1410,9 +1525,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
         if (path.equals("/android/api/appConfig.json")
                 || path.equals("/android/api/orangexUpdateFile.json")
-                || path.equals("/android/api/orangexDevUpdateFile.json")
-                || path.equals("/android/api/languageList.json")) {
+                || path.equals("/android/api/orangexDevUpdateFile.json")) {
             return envelope(new JsonObject(), JsonNull.INSTANCE);
+        }
+        if (path.equals("/android/api/languageList.json")) { // settings, language list (h7): the languages added
+            JsonObject o = new JsonObject();
+            o.add("orangexList", array(languages));
+            o.add("KokrList", new JsonArray());
+            o.add("bitcharmList", new JsonArray());
+            return envelope(o, JsonNull.INSTANCE);
         }
         return null;
     }

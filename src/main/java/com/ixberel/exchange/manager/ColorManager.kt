@@ -22,13 +22,13 @@ class ColorManager @Inject constructor(
     @ApplicationContext val mContext: Context
 ) {
     /**
-     * This is read once, in init. A later change to the stored "orangex_color_mode" is never seen
-     * by an existing instance.
+     * This is read once, in init. A later change to the stored colour mode (MMKVUtil.colorModeKey,
+     * where the colour preference screen saves it) is never seen by an existing instance.
      */
     private var colorMode = ColorMode.RB
     init {
         val modeOfInt = MMKVUtil.getInstance().getIntValue(
-            "orangex_color_mode",
+            MMKVUtil.colorModeKey,
             ColorMode.RB.value
         )
 
@@ -67,7 +67,7 @@ class ColorManager @Inject constructor(
             )
 
             val colorMode = MMKVUtil.getInstance().getIntValue(
-                "orangex_color_mode",
+                MMKVUtil.colorModeKey,
                 ColorMode.RB.value
             )
 

@@ -42,9 +42,10 @@ class LanguageSelectionVm @Inject constructor(
 
     var activity: LanguageAct? = null
 
-    /** Loads the language list into languageAdapter (no extra country codes are known here). */
+    /** Loads the language list into languageAdapter (no extra country codes are known here); a tapped row switches to it. */
     fun init(activity: LanguageAct) {
         this.activity = activity
+        languageAdapter.setOnItemClickListener(LanguageSwitchListener(this))
         ioThenMain(observableHelper, mLocalConfigRepo.fetchLanguageList())
             .subscribe(ConfigObserver(this, null, mExceptionManager))
     }

@@ -1,0 +1,110 @@
+package com.ixberel.exchange.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixberel.exchange.MainActivity;
+import com.ixberel.exchange.R;
+import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.future.home.ui.activity.SearchMainAct;
+import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
+import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J46: the home screen's search box opens the search screen, whose hot searches are the server's, busiest first. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+  private static ExchangeServer server;
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+    server.listInstrument("BTC-USDT-PERPETUAL", "perpetual", 1);
+    server.listInstrument("ETH-USDT-PERPETUAL", "perpetual", 2);
+    server.ticker(1, 64250, 0.02, 5e6);
+    server.ticker(2, 3120, 0.05, 9e6);
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+  }
+
+  private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+    waitFor(() -> what, done);
+  }
+
+  private static void waitFor(java.util.function.Supplier<String> what, BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    assertTrue(what.get() + "; the server received " + server.received + ", not served " + server.unserved, done.getAsBoolean());
+  }
+
+  @Test
+  public void searchShowsTheServersHotSearches() throws InterruptedException {
+    new MMKVUtil().put(true, "isFirstWelcome");
+    Application app = RuntimeEnvironment.getApplication();
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    ActivityController<MainActivity> main =
+        Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+    started.add(main);
+    HomeMainFragment home = (HomeMainFragment) main.get().getFragments().get(0);
+    waitFor("the perpetual markets are loaded", () -> main.get().getMMarketManager().getInstrument("ETH-USDT-PERPETUAL") != null);
+
+    home.mBinding.homeLinearLayout2.performClick(); // the search box at the top of Home
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    Intent search = shadowOf(app).getNextStartedActivity();
+    assertNotNull("the search box starts a screen", search);
+    assertEquals(SearchMainAct.class.getName(), search.getComponent().getClassName());
+    ActivityController<SearchMainAct> act = Robolectric.buildActivity(SearchMainAct.class, search).setup();
+    started.add(act);
+
+    List<String> names = new ArrayList<>();
+    waitFor(() -> "the hot searches are shown, " + names, () -> {
+      names.clear();
+      for (Fragment f : act.get().getSupportFragmentManager().getFragments()) {
+        if (!(f instanceof SearchMarketFragment) || f.getView() == null) continue;
+        RecyclerView list = ((SearchMarketFragment) f).mBinding.resultList;
+        for (int i = 0; i < list.getChildCount(); i++)
+          names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_search_name)).getText().toString());
+      }
+      return names.size() == 2;
+    });
+    assertEquals(List.of("ETH-USDT-PERPETUAL", "BTC-USDT-PERPETUAL"), names);
+  }
+
+}
