@@ -22,6 +22,9 @@
  * valued in USDT at the last trade of an instrument quoted on them ("BTC-USDT"), today's profit from its day's change.
  * Logged-in calls (private/...) are answered for the account whose access token the request carries (Authorization:
  * Bearer), from that account's state (account(name)): deposit addresses it was issued, its sub-accounts.
+ * New-device log-in (J8): for an account in newDevices a correct step two is held with error -20004 (step
+ * STEP_NEW_DEVICE, a step ticket and an e-mail ticket); public/email_code_send "mails" a code (emailCodes),
+ * public/newDeviceCheck trades the code for a device ticket, and step two again with that ticket opens the session.
  * The app is pointed here by the system property exchange.server = baseUrl() (see AppBuildConfig).
  */
 package com.ixberel.exchange.server;
@@ -96,6 +99,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Access tokens issued for a session (public/auth), with their account. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** New-device log-in (J8): accounts whose next log-in comes from a device they have not confirmed yet. */
+    public final Set<String> newDevices = Collections.synchronizedSet(new HashSet<>());
+    /** New-device log-in (J8): the last e-mail code sent to each account (what the user reads in the mail). */
+    public final Map<String, String> emailCodes = new ConcurrentHashMap<>();
+    /** New-device log-in (J8): step and e-mail tickets of a held log-in, and passed device checks, each with its account. */
+    final Map<String, String> deviceSteps = new ConcurrentHashMap<>();
+    final Map<String, String> emailTickets = new ConcurrentHashMap<>();
+    final Map<String, String> deviceTickets = new ConcurrentHashMap<>();
     /** Tickets handed out by passed step checks; one self unfreezing spends one. */
     final Set<String> tickets = Collections.synchronizedSet(new HashSet<>());
     /** The API host that the host list (GET /api/v1/getHost) names; none until the API moves. */
@@ -323,14 +334,44 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if ("hello".equals(string(p, "request"))) {
                     result = loginStart(string(p, "email"));
                 } else {
-                    String cookie = loginCheck(string(p, "m"), string(p, "s"));
+                    String cookie = loginCheck(string(p, "m"), string(p, "s"), string(p, "ticket"));
                     if (cookie == null) {
                         error = error(2024, "Incorrect account or password");
+                    } else if (cookie.startsWith("STEP_NEW_DEVICE ")) { // J8: the step the app reads from the message
+                        String account = cookie.substring(16);
+                        JsonObject step = new JsonObject();
+                        step.addProperty("step", "STEP_NEW_DEVICE");
+                        step.addProperty("ticket", ticket(deviceSteps, account));
+                        step.addProperty("emailTicket", ticket(emailTickets, account));
+                        step.addProperty("userEmail", account);
+                        error = error(-20004, gson.toJson(step));
                     } else {
                         JsonObject o = new JsonObject();
                         o.addProperty("m", cookie);
                         result = o;
                     }
+                }
+                break;
+            }
+            // New-device log-in (J8): the code dialog sends an e-mail code for its ticket, then checks it
+            case "public/email_code_send": { // a code for the e-mail ticket's account, "mailed" to it (emailCodes)
+                String account = emailTickets.get(String.valueOf(string(p, "ticket")));
+                if (account == null) return null;
+                String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+                emailCodes.put(account, code);
+                result = new com.google.gson.JsonPrimitive("ok");
+                break;
+            }
+            case "public/newDeviceCheck": { // the mailed code of the held log-in's account passes the device
+                String account = deviceSteps.get(String.valueOf(string(p, "ticket")));
+                if (account == null || !String.valueOf(string(p, "vcode")).equals(emailCodes.get(account))) {
+                    error = error(-20011, "Verification code error");
+                } else {
+                    deviceSteps.remove(string(p, "ticket"));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("stepBiz", "NEW_DEVICE");
+                    o.addProperty("ticket", ticket(deviceTickets, account));
+                    result = o;
                 }
                 break;
             }
@@ -802,7 +843,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     }
 
     /** Step two: decrypts "account:password" (RSA/PKCS#1 blocks); an active user's match gets a new session cookie. */
-    private String loginCheck(String id, String secret) {
+    private String loginCheck(String id, String secret, String ticket) {
         Object[] attempt = id == null ? null : logins.remove(id);
         if (attempt == null || secret == null) return null;
         String text;
@@ -824,7 +865,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                         && text.equals(account + ":" + string(u, "password"));
             }
         }
+        if (match && newDevices.contains(account)) { // J8: held until a device check of this account passes
+            if (!account.equals(deviceTickets.remove(String.valueOf(ticket)))) {
+                logins.put(id, attempt); // the same attempt goes on with the check's ticket
+                return "STEP_NEW_DEVICE " + account;
+            }
+            newDevices.remove(account);
+        }
         return match ? openSession(account) : null;
+    }
+
+    /** New-device log-in (J8): a fresh ticket for the account, kept in the given map. */
+    private static String ticket(Map<String, String> tickets, String account) {
+        String t = UUID.randomUUID().toString();
+        tickets.put(t, account);
+        return t;
     }
 
     /** A new session cookie for the account, as a finished log-in issues it (tests start logged in with it). */

@@ -342,6 +342,12 @@ class WebSocketManager @Inject constructor(
         socketStatus.connectionStatusInt = -1
     }
 
+    /** Settings' log-out: ends the session as a server-forced logout does (the session listener), then drops the socket. */
+    fun logout() {
+        userSessionListener?.logout()
+        disConnect()
+    }
+
     // Closing an error notice retries at once with the normal delay (connect() skips an open socket).
     fun reset() { reconnectDelay = 4; connect() }
     fun setSystemReady() = reset()

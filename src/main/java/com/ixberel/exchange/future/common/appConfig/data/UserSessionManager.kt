@@ -82,6 +82,7 @@ data class UserSessionDependencyBundle @Inject constructor(
     val eventManager: EventManager,
     val messageShowManager: MessageShowManager,
     val marketDataStore: MarketDataStore,
+    val userUseCase: UserUseCase,
 )
 
 @Singleton
@@ -102,6 +103,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
     val eventManager = dependencies.eventManager
     val messageShowManager = dependencies.messageShowManager
     val marketDataStore = dependencies.marketDataStore
+    private val userUseCase = dependencies.userUseCase
 
     /**
      * These are assigned only when autoStartPolling is true; reading them otherwise throws
@@ -132,6 +134,12 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
         val callback = UserManagerCallback(this)
         webSocketManager.setUserManagerCallBack(callback)
         EventBusManager.register(LoginEvent::class.java, LoginEventConsumer(this))
+        // A logout on the bus (logout() below) ends the session: the login state setLoginValue set, then what
+        // UserUseCase.logout() clears (tokens, stored cookie, orders, stores) and its APPLogoutEvent.
+        EventBusManager.register(LogoutEvent::class.java, Consumer {
+            mUserManager.getUserProfileDataStore().reset()
+            userUseCase.logout()
+        })
     }
 
     /**
@@ -205,7 +213,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
     }
 
     /**
-     * Posts LogoutEvent(0) on the bus; nothing is cleared directly here.
+     * Posts LogoutEvent(0) on the bus; nothing is cleared directly here (the bus receiver in addBusCallback clears).
      */
     fun logout() {
         EventBusManager.post(LogoutEvent(System.currentTimeMillis().toString(), "0"))

@@ -56,6 +56,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -367,9 +368,9 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
         mUserManager.valueSubject.onNext(true)
 
         mUserTokenRepository.refresh_token = response.refresh_token
-        cacheRepository.saveValue("orangex_mToken", response.m ?: "")
+        cacheRepository.saveValue(MMKVUtil.tokenKey, response.m ?: "")
         mWebSocketTool.isConnected = true
-        cacheRepository.saveValue("orangex_LoginResult", Gson().toJson(response) ?: "")
+        cacheRepository.saveValue(MMKVUtil.loginResultKey, Gson().toJson(response) ?: "")
 
         //发送私有心跳
         if (!mUserManager.hasSetTask) {
@@ -409,8 +410,9 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
         // Lets the next setLoginValue install the private ping again.
         mUserManager.hasSetTask = false
 
-        cacheRepository.saveValue("orangex_LoginResult", "")
-        cacheRepository.saveValue("orangex_mToken", "")
+        // The keys the cookie and the login result are stored under (MMKVUtil: device-id prefix), which the socket reads on connect.
+        cacheRepository.saveValue(MMKVUtil.loginResultKey, "")
+        cacheRepository.saveValue(MMKVUtil.tokenKey, "")
 
         mUserManager.mUserOrders.clear()
         mUserManager.mUserPerpetualHM.clear()
@@ -422,7 +424,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
         mUserManager.mUserInfo.reset()
 
         // Sent last, so listeners see tokens, orders and configs already cleared.
-        mEventManager.postEvent(APPLogoutEvent(UserUseCase::class.java))
+        mEventManager.postEvent(APPLogoutEvent(UserSessionManager::class.java))
 
     }
 

@@ -12,6 +12,7 @@ import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivitySetMainBinding
 import com.ixberel.exchange.future.set.ui.viewmodle.SettingsCenterVm
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
+import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.OpenGooglePlayEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -101,6 +102,8 @@ class SetMainAct : Hilt_SetMainAct() {
                 }
                 dispatchEvent(receivedEvent)
             }, HandleEventErrorHandler(VerifyCodeEvent::class.java)))
+        // The view model's logout() closes this screen with a FinishActivityEvent.
+        handleEvent(SettingsCenterVm::class.java, FinishActivityEvent::class.java)
     }
 
     lateinit var mBinding: ActivitySetMainBinding

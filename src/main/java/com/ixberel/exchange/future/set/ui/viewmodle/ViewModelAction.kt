@@ -30,7 +30,7 @@ class ViewModelAction(
             0 -> {
                 val vm = viewModel as SettingsCenterVm
                 val fromClass = vm.vmClass
-                vm.mWebSocketTool.disConnect()
+                vm.mWebSocketTool.logout()
                 vm.switchEnabled.set(false)
                 val lang = languageKey
                 // A Korean interface falls back to English and restarts MainActivity; otherwise open the login page
