@@ -882,7 +882,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return t;
     }
 
-    /** A new session cookie for the account, as a finished log-in issues it (tests start logged in with it). */
+    /** A new session cookie for the account, as a finished log-in issues it (loginCheck). */
     public String openSession(String account) {
         String cookie = UUID.randomUUID().toString();
         sessions.put(cookie, account);
