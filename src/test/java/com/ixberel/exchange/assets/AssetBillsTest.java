@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.assets.ui.fragment.TransactionHistoryFrg;
 import com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct;
@@ -49,7 +50,7 @@ public class AssetBillsTest {
     server.deposit(email, "WALLET", "USDT", 1200);
     server.deposit(email, "WALLET", "BTC", 0.5);
     server.deposit(email, "WALLET", "USDT", 300);
-    AssetsTab.logIn(server, email, "Secret123");
+    SignIn.logIn(server, email).pause().stop().destroy();
 
     // Started as the deposit screen's bills icon starts it (DepositMainAct): deposits tab, for its coin.
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssetBillsAct.class)
@@ -58,7 +59,7 @@ public class AssetBillsTest {
     started.add(bills);
     TransactionHistoryFrg deposits = bills.get().getFragments().get(0);
     BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) deposits.mBinding.recyclerView.getAdapter();
-    AssetsTab.waitFor(server, "the deposits list", () -> rows.getData().size() == 2);
+    SignIn.waitFor(server, "the deposits list", () -> rows.getData().size() == 2);
     List<String> shown = new ArrayList<>();
     for (Object r : rows.getData()) shown.add(((AssetRecordItemData) r).getCoinType() + " " + ((AssetRecordItemData) r).getAmount());
     assertEquals(List.of("USDT 300.0", "USDT 1200.0"), shown);

@@ -2,6 +2,7 @@ package com.ixberel.exchange.assets;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.assets.ui.fragment.AccountBalanceFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
@@ -47,15 +48,15 @@ public class AssetOverviewTest {
     server.deposit(email, "WALLET", "USDT", 1200);
     server.deposit(email, "SPOT", "BTC", 0.5);
     server.deposit(email, "PERPETUAL", "USDT", 300);
-    AssetsTab.logIn(server, email, "Secret123");
+    SignIn.logIn(server, email).pause().stop().destroy();
 
     AssetTabMainFragment tab = AssetsTab.open(server, started);
     AssetSummaryFrg summary = AssetsTab.page(tab, AssetSummaryFrg.class);
-    AssetsTab.waitFor(server, "the total equity shows", () -> "51,500.00".contentEquals(summary.mBinding.amountView.getText()));
+    SignIn.waitFor(server, "the total equity shows", () -> "51,500.00".contentEquals(summary.mBinding.amountView.getText()));
     assertEquals("today's PnL: 0.5 BTC up 20,000 each", "+10,000.00 >", summary.mBinding.pnlView.getText().toString());
 
     AccountBalanceFrg accounts = AssetsTab.page(summary, AccountBalanceFrg.class);
-    AssetsTab.waitFor(server, "the funding account's balance shows", () -> "1,200.00".contentEquals(accounts.mBinding.fourthValueView.getText()));
+    SignIn.waitFor(server, "the funding account's balance shows", () -> "1,200.00".contentEquals(accounts.mBinding.fourthValueView.getText()));
     assertEquals("spot", "50,000.00", accounts.mBinding.thirdValueView.getText().toString());
     assertEquals("perpetual", "300.00", accounts.mBinding.secondValueView.getText().toString());
   }

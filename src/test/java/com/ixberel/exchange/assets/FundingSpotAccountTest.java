@@ -3,6 +3,7 @@ package com.ixberel.exchange.assets;
 import static org.junit.Assert.assertEquals;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
 import com.ixberel.exchange.future.assets.ui.fragment.FundingAccountFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.SpotAccountFrg;
@@ -49,12 +50,12 @@ public class FundingSpotAccountTest {
     String email = "saver@example.com";
     server.deposit(email, "WALLET", "USDT", 250);
     server.deposit(email, "SPOT", "BTC", 0.25);
-    AssetsTab.logIn(server, email, "Secret123");
+    SignIn.logIn(server, email).pause().stop().destroy();
     AssetTabMainFragment tab = AssetsTab.open(server, started);
 
     tab.getBinding().pager.setCurrentItem(1, false); // Funding
     FundingAccountFrg funding = AssetsTab.page(tab, FundingAccountFrg.class);
-    AssetsTab.waitFor(server, "the funding total shows", () -> "250.00".contentEquals(funding.mBinding.hideAmountView.getText()));
+    SignIn.waitFor(server, "the funding total shows", () -> "250.00".contentEquals(funding.mBinding.hideAmountView.getText()));
     BaseQuickAdapter<?, ?> fundingCoins = (BaseQuickAdapter<?, ?>) funding.mBinding.recyclerView.getAdapter();
     // The row of each coin held (the app's store also keeps coins of the other tests' sessions: no log-out between them).
     FundingDetail usdt = null;
@@ -63,7 +64,7 @@ public class FundingSpotAccountTest {
 
     tab.getBinding().pager.setCurrentItem(2, false); // Spot
     SpotAccountFrg spot = AssetsTab.page(tab, SpotAccountFrg.class);
-    AssetsTab.waitFor(server, "the spot total shows", () -> "15,000.00".contentEquals(spot.mBinding.hideValueThree.getText()));
+    SignIn.waitFor(server, "the spot total shows", () -> "15,000.00".contentEquals(spot.mBinding.hideValueThree.getText()));
     BaseQuickAdapter<?, ?> spotCoins = (BaseQuickAdapter<?, ?>) spot.mBinding.hideValueRecycler.getAdapter();
     SPOTDetail btc = null;
     for (Object row : spotCoins.getData()) if (((SPOTDetail) row).getCoin_type().equals("BTC")) btc = (SPOTDetail) row;
@@ -72,8 +73,8 @@ public class FundingSpotAccountTest {
     // A deposit arrives; back on the spot page (its onResume reloads the assets), the new balance shows.
     server.deposit(email, "SPOT", "BTC", 0.25);
     tab.getBinding().pager.setCurrentItem(1, false);
-    AssetsTab.waitFor(server, "the funding page is back", () -> funding.isResumed() && !spot.isResumed());
+    SignIn.waitFor(server, "the funding page is back", () -> funding.isResumed() && !spot.isResumed());
     tab.getBinding().pager.setCurrentItem(2, false);
-    AssetsTab.waitFor(server, "the spot total follows the deposit", () -> "30,000.00".contentEquals(spot.mBinding.hideValueThree.getText()));
+    SignIn.waitFor(server, "the spot total follows the deposit", () -> "30,000.00".contentEquals(spot.mBinding.hideValueThree.getText()));
   }
 }

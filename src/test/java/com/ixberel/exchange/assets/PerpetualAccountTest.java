@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
 import com.ixberel.exchange.future.assets.ui.fragment.PerpetualAccountFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.PerpetualCoinListFrg;
@@ -47,15 +48,15 @@ public class PerpetualAccountTest {
   public void perpetualPageShowsMarginAndCoins() throws InterruptedException {
     String email = "futures@example.com";
     server.deposit(email, "PERPETUAL", "USDT", 875.5);
-    AssetsTab.logIn(server, email, "Secret123");
+    SignIn.logIn(server, email).pause().stop().destroy();
     AssetTabMainFragment tab = AssetsTab.open(server, started);
 
     tab.getBinding().pager.setCurrentItem(3, false); // Perpetual
     PerpetualAccountFrg perpetual = AssetsTab.page(tab, PerpetualAccountFrg.class);
-    AssetsTab.waitFor(server, "the perpetual total shows", () -> "875.50".contentEquals(perpetual.mBinding.hideSixthView.getText()));
+    SignIn.waitFor(server, "the perpetual total shows", () -> "875.50".contentEquals(perpetual.mBinding.hideSixthView.getText()));
     PerpetualCoinListFrg coins = AssetsTab.page(perpetual, PerpetualCoinListFrg.class);
     BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) coins.mBinding.recyclerView.getAdapter();
-    AssetsTab.waitFor(server, "the coin list shows the account's coin", () -> rows.getData().size() == 1);
+    SignIn.waitFor(server, "the coin list shows the account's coin", () -> rows.getData().size() == 1);
     PerpAssetDetail usdt = (PerpAssetDetail) rows.getData().get(0);
     assertEquals("USDT", usdt.getCoin_type());
     assertEquals("875.5", usdt.getAvailable());
@@ -63,7 +64,7 @@ public class PerpetualAccountTest {
     // A tap on the coin opens its action menu (withdraw, transfer, convert) with the account's figures.
     rows.getOnItemClickListener().onItemClick(rows, coins.mBinding.recyclerView, 0);
     AssetPerpOperationDialog[] menu = new AssetPerpOperationDialog[1];
-    AssetsTab.waitFor(server, "the coin's action menu opens", () -> (menu[0] = (AssetPerpOperationDialog)
+    SignIn.waitFor(server, "the coin's action menu opens", () -> (menu[0] = (AssetPerpOperationDialog)
         coins.getChildFragmentManager().findFragmentByTag("perpOperation")) != null && menu[0].isResumed());
     assertEquals("USDT", menu[0].getMBinding().labelText6.getText().toString());
     assertTrue("wallet balance " + menu[0].getMBinding().labelText2.getText(), menu[0].getMBinding().labelText2.getText().toString().startsWith("875.5"));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.personal.ui.activity.AccountActivitiesAct;
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -48,13 +49,13 @@ public class AccountActivityTest {
 
   @Test
   public void loginShowsInAccountActivity() throws InterruptedException {
-    LogIn.newUser(server, "trader@example.com", "Secret123");
+    SignIn.logIn(server, "trader@example.com").pause().stop().destroy();
     // Started as the personal center's security entry starts it: a plain intent.
     ActivityController<SecureSetAct> sec = Robolectric.buildActivity(SecureSetAct.class,
         new Intent(RuntimeEnvironment.getApplication(), SecureSetAct.class)).setup();
     started.add(sec);
     View entry = ((ActivitySafeSettingBindingImpl) sec.get().mBinding).getAccessLogLayout();
-    LogIn.click(entry);
+    SignIn.click(entry);
     Intent next = shadowOf(sec.get()).getNextStartedActivity();
     assertNotNull("the account activity entry opens a screen", next);
     assertEquals(AccountActivitiesAct.class.getName(), next.getComponent().getClassName());
@@ -62,7 +63,7 @@ public class AccountActivityTest {
     ActivityController<AccountActivitiesAct> log = Robolectric.buildActivity(AccountActivitiesAct.class, next).setup();
     started.add(log);
     RecyclerView list = log.get().mBinding.recyclerList;
-    LogIn.waitFor(server, "the list shows the log-in", () -> {
+    SignIn.waitFor(server, "the list shows the log-in", () -> {
       list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
       list.layout(0, 0, 1080, 1920);
       TextView ip = list.findViewById(com.ixberel.exchange.R.id.tv_ip);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.personal.ui.activity.MyMainAct;
 import com.ixberel.exchange.future.personal.ui.dialog.EditProfileDialog;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -44,22 +45,22 @@ public class NicknameEditTest {
   @Test
   public void changeNickname() throws InterruptedException {
     String email = "trader@example.com";
-    LogIn.newUser(server, email, "Secret123");
+    SignIn.logIn(server, email).pause().stop().destroy();
     // Started as the home screen's account icon starts it: a plain intent.
     controller = Robolectric.buildActivity(MyMainAct.class, new Intent(RuntimeEnvironment.getApplication(), MyMainAct.class)).setup();
     MyMainAct act = controller.get();
-    LogIn.waitFor(server, "the header shows the nickname", () -> "trader".contentEquals(act.mBinding.balanceText.getText()));
+    SignIn.waitFor(server, "the header shows the nickname", () -> "trader".contentEquals(act.mBinding.balanceText.getText()));
 
-    LogIn.click(act.mBinding.arrowImage);
+    SignIn.click(act.mBinding.arrowImage);
     EditProfileDialog dialog = null;
     for (Fragment f : act.getSupportFragmentManager().getFragments()) if (f instanceof EditProfileDialog) dialog = (EditProfileDialog) f;
     assertNotNull("the nickname entry opens the profile editor", dialog);
     DialogEditProfileBindingImpl b = (DialogEditProfileBindingImpl) dialog.getBinding();
     assertEquals("trader", b.editItem.getMBinding().getItemInput().getText().toString());
     b.editItem.getMBinding().getItemInput().setText("Satoshi");
-    LogIn.click(b.tvSave);
+    SignIn.click(b.tvSave);
 
-    LogIn.waitFor(server, "the header shows the new nickname", () -> "Satoshi".contentEquals(act.mBinding.balanceText.getText()));
+    SignIn.waitFor(server, "the header shows the new nickname", () -> "Satoshi".contentEquals(act.mBinding.balanceText.getText()));
     assertEquals("the server keeps it", "Satoshi", server.user(email).get("username").getAsString());
   }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import com.ixberel.exchange.MainActivity;
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
 import com.ixberel.exchange.future.personal.ui.activity.MyMainAct;
 import com.ixberel.exchange.manager.tradeManager.UserManager;
@@ -51,19 +52,19 @@ public class PersonalCenterTest {
   }
 
   private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-    LogIn.waitFor(server, what, done);
+    SignIn.waitFor(server, what, done);
   }
 
   @Test
   public void homeAccountIconOpensProfile() throws InterruptedException {
     String email = "trader@example.com";
-    LogIn.newUser(server, email, "Secret123");
+    SignIn.logIn(server, email).pause().stop().destroy();
 
     ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
     started.add(main);
     HomeMainFragment home = (HomeMainFragment) main.get().getFragments().get(0);
-    LogIn.click(home.mBinding.homeImage13);
+    SignIn.click(home.mBinding.homeImage13);
     Intent next = shadowOf(main.get()).getNextStartedActivity();
     assertNotNull("the account icon opens a screen", next);
     assertEquals(MyMainAct.class.getName(), next.getComponent().getClassName());

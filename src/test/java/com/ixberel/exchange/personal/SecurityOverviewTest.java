@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.personal.ui.activity.MyMainAct;
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -50,12 +51,12 @@ public class SecurityOverviewTest {
 
   @Test
   public void securityPageShowsWhatIsMissing() throws InterruptedException {
-    LogIn.newUser(server, "trader@example.com", "Secret123");
+    SignIn.logIn(server, "trader@example.com").pause().stop().destroy();
     ActivityController<MyMainAct> my = Robolectric.buildActivity(MyMainAct.class,
         new Intent(RuntimeEnvironment.getApplication(), MyMainAct.class)).setup();
     started.add(my);
-    LogIn.waitFor(server, "the profile loads", () -> my.get().mBinding.levelText.getText().toString().contains(":"));
-    LogIn.click(my.get().mBinding.itemAbout);
+    SignIn.waitFor(server, "the profile loads", () -> my.get().mBinding.levelText.getText().toString().contains(":"));
+    SignIn.click(my.get().mBinding.itemAbout);
     Intent next = shadowOf(my.get()).getNextStartedActivity();
     assertNotNull("the security entry opens a screen", next);
     assertEquals(SecureSetAct.class.getName(), next.getComponent().getClassName());
@@ -65,7 +66,7 @@ public class SecurityOverviewTest {
     ActivitySafeSettingBindingImpl b = (ActivitySafeSettingBindingImpl) sec.get().mBinding;
     android.content.Context ctx = RuntimeEnvironment.getApplication();
     String expected = ctx.getString(R.string.string_setting_info).replace("{setting}", ctx.getString(R.string.string_google_vrify));
-    LogIn.waitFor(server, "the tip names 2FA as missing", () -> expected.contentEquals(b.getTipTextView().getText()));
+    SignIn.waitFor(server, "the tip names 2FA as missing", () -> expected.contentEquals(b.getTipTextView().getText()));
     assertFalse("the 2FA switch is off", b.tfaSwitch.isChecked());
   }
 }

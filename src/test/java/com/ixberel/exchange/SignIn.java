@@ -1,4 +1,4 @@
-package com.ixberel.exchange.wallet;
+package com.ixberel.exchange;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +39,7 @@ public final class SignIn {
     Thread.sleep(600);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     button.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Adds the user, logs in with e-mail and password; returns the (finished) log-in screen's controller to destroy. */
