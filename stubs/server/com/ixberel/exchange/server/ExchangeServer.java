@@ -25,6 +25,10 @@
  * New-device log-in (J8): for an account in newDevices a correct step two is held with error -20004 (step
  * STEP_NEW_DEVICE, a step ticket and an e-mail ticket); public/email_code_send "mails" a code (emailCodes),
  * public/newDeviceCheck trades the code for a device ticket, and step two again with that ticket opens the session.
+ * Earn (J125-J128): products offered (offerEarn); a subscription (private/subscribeEarn, or subscribeEarn) moves the
+ * amount from the account's funding (WALLET) balance into an earn order, a redeem gives it back; settleEarn is a day's
+ * settlement (profit paid to the funding balance and recorded per order). Sub-accounts (J136, J137): created, renamed,
+ * login and notification switches, each kept in the main account's list.
  * The app is pointed here by the system property exchange.server = baseUrl() (see AppBuildConfig).
  */
 package com.ixberel.exchange.server;
@@ -35,6 +39,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -90,6 +95,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public final List<JsonObject> users = Collections.synchronizedList(new ArrayList<>());
     /** Station messages (h7, J47): each for an "account", with id, businessType, title, content, createTime, readed "0"/"1". */
     public final List<JsonObject> stationMessages = Collections.synchronizedList(new ArrayList<>());
+    /** Display (fiat) currencies offered (h2, J55; ExchangeRateEntity), none until added. */
+    public final List<JsonObject> exchangeRates = Collections.synchronizedList(new ArrayList<>());
+    /** The newest app version the update file names (h2, J145; AppVersionEntity), none until published. */
+    public volatile JsonObject appVersion;
+    /** Favourite markets (h2, J50): each account's instrument names, in their rank order. */
+    public final Map<String, List<String>> favourites = new ConcurrentHashMap<>();
     /** Languages the app offers (h7, J139/J140; the language list file's orangexList), none until added. */
     public final List<JsonObject> languages = Collections.synchronizedList(new ArrayList<>());
     String serviceState = "open";
@@ -165,6 +176,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             JsonObject body = parse(request.getBody().readUtf8());
             String method = path.substring(api.length()), caller = accountOf(request); // the token's account
             reply = spot(method, body, caller); // each area answers its own calls, else the next one
+            if (reply == null) reply = perp(method, body, caller); // perpetual trading
             if (reply == null && method.startsWith("private/")) reply = privateApi(method, body, caller);
             if (reply == null) reply = assets(method, body, caller);
             if (reply == null) reply = api(method, body, caller);
@@ -227,14 +239,18 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "common/instrument_tickers": { // Markets tab lists (MarketListVm): the kind's instruments with their tickers
                 String kind = string(p, "kind");
+                // favorite true (UserAccountDataStore.queryFavoriteList, h2 J50): only the caller's favourites, with their rank
+                List<String> favs = p.has("favorite") && p.get("favorite").getAsBoolean() ? favourites(caller) : null;
                 JsonArray list = new JsonArray();
                 synchronized (instruments) {
                     for (JsonObject i : instruments) {
                         if (kind != null && !kind.equalsIgnoreCase(string(i, "kind"))) continue;
+                        if (favs != null && !favs.contains(string(i, "instrument_name"))) continue;
                         int id = i.get("instrId").getAsInt();
                         JsonObject t = new JsonObject();
                         t.addProperty("instrumentID", id);
                         t.addProperty("instrumentkey", string(i, "instrument_name"));
+                        if (favs != null) t.addProperty("rank", favs.indexOf(string(i, "instrument_name")) + 1);
                         synchronized (tickers) {
                             if (tickers.containsKey(id)) {
                                 t.addProperty("lastPrice", tickers.get(id));
@@ -266,8 +282,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
-            case "public/get_all_exchange_rate_config": // and the next: MarketManager.qryAllInstrumentConfig (Perpetual tab)
-                result = new JsonArray();
+            case "public/get_all_exchange_rate_config": // MarketManager.qryAllInstrumentConfig: the rates offered (h2, J55)
+                result = array(exchangeRates);
                 break;
             case "public/get_country_register_config": // sign-up's country of residence (RegisterAct, AllCountryAct)
                 result = array(countries);
@@ -468,6 +484,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = stationMessages(method, p, caller);
                 if (result == null) error = error(404, "message not found");
                 break;
+            // --- favourite markets (h2: J50) ---
+            case "private/batch_update_myfavourite_list": // favourites page: the recommended markets picked (AddFavosReq)
+            case "private/update_myfavourite_list": // a market's star (UpdateFavouriteReq)
+                if (caller == null) { error = error(13009, "unauthorized"); break; }
+                result = updateFavourites(caller, p);
+                break;
             case "public/topBar_b": // Perpetual/Spot promotion bar, for their instrument
             case "public/get_coin_icon": // this and the next two: qryAllInstrumentConfig (Perpetual tab)
             case "public/asset_log_type":
@@ -503,6 +525,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         r.addProperty("create_time", now);
         r.addProperty("update_time", now);
         list.add(r);
+    }
+
+    /** What the account's [assetType] (WALLET, SPOT, PERPETUAL) holds of [coin]. */
+    public double balance(String account, String assetType, String coin) {
+        return holdings(account, assetType).getOrDefault(coin, 0.0);
     }
 
     /** The account whose access token the request carries ("Authorization: Bearer <token>"), else null. */
@@ -589,6 +616,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 t.addProperty("total_margin_balance_isolated", 0);
                 t.addProperty("wallet_balance", String.valueOf(total));
                 t.addProperty("global_state", 0);
+                t.addProperty("dual_side_position", false); // one-way positions: no account here switches to hedge mode
             }
             o.add(type, t);
         }
@@ -711,12 +739,48 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         public final Map<String, String> depositAddresses = new ConcurrentHashMap<>();
         /** Sub-accounts the account created (private/create_subaccount), in order: SubAccountEntity fields. */
         public final List<JsonObject> subAccounts = Collections.synchronizedList(new ArrayList<>());
+        /** Daily earn profits paid (settleEarn), oldest first: EarnProfitItem fields and the "orderId". */
+        public final List<JsonObject> earnProfits = Collections.synchronizedList(new ArrayList<>());
+        /** Earn orders (private/subscribeEarn), oldest first: EarnOrderItem fields, status 1 waiting, 2 accruing, 4 done. */
+        public final List<JsonObject> earnOrders = Collections.synchronizedList(new ArrayList<>());
+        /** Withdrawal addresses the account saved in its address book, in order: AssetAddressQryRspData fields. */
+        public final List<JsonObject> withdrawAddresses = Collections.synchronizedList(new ArrayList<>());
 
         Account(String id) { this.id = id; }
     }
 
     public Account account(String name) {
         return accounts.computeIfAbsent(name, k -> new Account(String.valueOf(100000 + accounts.size() + 1)));
+    }
+
+    /** A new sub-account of the main account [name] (private/create_subaccount), named after it. */
+    public JsonObject createSubAccount(String name) {
+        Account account = account(name);
+        synchronized (account.subAccounts) {
+            int n = account.subAccounts.size() + 1;
+            JsonObject sub = accountRow(account.id + "-" + n, name.replaceAll("@.*", "") + "_sub" + n, "", "sub");
+            account.subAccounts.add(sub);
+            return sub;
+        }
+    }
+
+    /** Saves a withdrawal address in the account's address book (as add_withdraw_address does); returns its row. */
+    public JsonObject saveWithdrawAddress(String name, String coin, String chain, String address, String memo, String remark, boolean whitelist) {
+        Account account = account(name);
+        JsonObject a = new JsonObject();
+        a.addProperty("address", address);
+        a.addProperty("address_id", account.id + "-a" + (account.withdrawAddresses.size() + 1));
+        a.addProperty("coin_type", coin);
+        a.addProperty("create_time", System.currentTimeMillis());
+        a.addProperty("main_chain", chain);
+        JsonObject network = network(coin, chain);
+        a.addProperty("main_chain_show", network == null ? chain : string(network, "main_chain_show"));
+        a.addProperty("memo", memo == null ? "" : memo);
+        a.addProperty("remark", remark == null ? "" : remark);
+        a.addProperty("white_list", whitelist);
+        a.addProperty("person", 1);
+        account.withdrawAddresses.add(a);
+        return a;
     }
 
     /** A row of the sub-account list (SubAccountEntity); the main account's own row has type "main". */
@@ -800,6 +864,102 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
+            // ---- wallet: transfers between the account's own asset types (J121); types come as the app's lower-case names ----
+            case "private/transfer_support_coin_list": { // AssetTransferFragmentViewModle: the listed coins and the source's, with what the source holds
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                Map<String, Double> held = holdings(name, String.valueOf(string(p, "fromType")).toUpperCase());
+                Set<String> names = new java.util.TreeSet<>(held.keySet());
+                synchronized (coins) { for (JsonObject c : coins) names.add(string(c, "coin_type")); }
+                JsonArray list = new JsonArray();
+                for (String coin : names) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("amount", String.valueOf(held.getOrDefault(coin, 0.0)));
+                    c.addProperty("coin_type", coin);
+                    c.addProperty("currency", coin);
+                    c.addProperty("verify", 0);
+                    list.add(c);
+                }
+                result = list;
+                break;
+            }
+            case "private/submit_transfer": { // AssetTransferFragmentViewModle.transfer: the amount moves from one asset type to the other
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                String coin = string(p, "currency"), from = String.valueOf(string(p, "from")).toUpperCase(), to = String.valueOf(string(p, "to")).toUpperCase();
+                double amount;
+                try { amount = Double.parseDouble(String.valueOf(string(p, "amount")).replace(",", "")); } catch (NumberFormatException e) { amount = 0; }
+                Map<String, Map<String, Double>> types = balances.computeIfAbsent(name, k -> new ConcurrentHashMap<>());
+                synchronized (types) {
+                    Map<String, Double> source = types.computeIfAbsent(from, k -> new ConcurrentHashMap<>());
+                    if (coin == null || amount <= 0 || from.equals(to) || source.getOrDefault(coin, 0.0) < amount) {
+                        result = null; error = error(11001, "insufficient balance"); break;
+                    }
+                    source.merge(coin, -amount, Double::sum);
+                    types.computeIfAbsent(to, k -> new ConcurrentHashMap<>()).merge(coin, amount, Double::sum);
+                }
+                result = new JsonObject();
+                break;
+            }
+            case "private/get_all_withdraw_address": { // wallet, address book (J119): the account's saved addresses, of the coin/chain asked for
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                JsonArray data = new JsonArray();
+                synchronized (account.withdrawAddresses) {
+                    for (JsonObject a : account.withdrawAddresses) {
+                        if (string(q, "coin_type") != null && !string(q, "coin_type").equalsIgnoreCase(string(a, "coin_type"))) continue;
+                        if (string(q, "main_chain") != null && !string(q, "main_chain").equals(string(a, "main_chain"))) continue;
+                        data.add(a);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("count", data.size());
+                o.addProperty("current_page", p.has("currentPage") ? p.get("currentPage").getAsInt() : 1);
+                o.addProperty("pageSize", p.has("pageSize") ? p.get("pageSize").getAsInt() : data.size());
+                o.add("data", data);
+                result = o;
+                break;
+            }
+            case "private/withdraw_address_resource": { // wallet, adding an address (J120): the platforms an address may belong to; none named here
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonObject o = new JsonObject();
+                o.add("resourceList", new JsonArray());
+                o.add("resourceEntityList", new JsonArray());
+                result = o;
+                break;
+            }
+            case "private/passkeyAuthenticateInit": { // the wallet's verify dialogs (address book): no account here has a passkey
+                JsonObject o = new JsonObject();
+                o.addProperty("supportPasskey", false);
+                o.add("allowCredentials", new JsonArray());
+                result = o;
+                break;
+            }
+            case "private/stepCheckCode": { // the wallet's verify dialogs: each code sent passes, for a ticket
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("vcodePassed", string(p, "vcode") != null);
+                o.addProperty("phoneCodePassed", string(p, "phoneCode") != null);
+                o.addProperty("googleCodePassed", string(p, "googleCode") != null);
+                String ticket = UUID.randomUUID().toString();
+                tickets.add(ticket);
+                o.addProperty("ticket", ticket);
+                result = o;
+                break;
+            }
+            case "private/add_withdraw_address": // wallet, adding an address (J120): saved in the book, with the authenticator code when 2FA is on
+            case "private/add_withdraw_address2": {
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonObject u = user(name);
+                boolean tfaOn = u != null && u.has("tfa") && u.get("tfa").getAsBoolean();
+                if (tfaOn && (string(p, "tfa") == null || string(p, "tfa").isEmpty())) { result = null; error = error(8000, "verification code required"); break; }
+                String address = string(p, "address"), coin = string(p, "coin_type"), chain = string(p, "main_chain");
+                if (address == null || address.isEmpty() || network(coin, chain) == null) { result = null; error = error(11000, "unsupported network"); break; }
+                JsonObject a = saveWithdrawAddress(name, coin, chain, address, string(p, "memo"), string(p, "remark"),
+                        p.has("white_list") && !p.get("white_list").isJsonNull() && p.get("white_list").getAsBoolean());
+                JsonObject o = new JsonObject();
+                o.addProperty("address_id", string(a, "address_id"));
+                result = o;
+                break;
+            }
             // ---- account and sub-accounts (J136); the profile (private/get_account_info) is the personal center's ----
             case "private/get_subaccounts": { // SubAccountAct: the main account's row, then its sub-accounts
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
@@ -811,16 +971,230 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "private/create_subaccount": { // SubAccountAct's add icon: a new sub-account, named after the main one
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
-                int n = account.subAccounts.size() + 1;
-                JsonObject sub = accountRow(account.id + "-" + n, name.replaceAll("@.*", "") + "_sub" + n, "", "sub");
-                account.subAccounts.add(sub);
-                result = sub;
+                result = createSubAccount(name);
                 break;
             }
+            // ---- sub-accounts (J137): the edit screen's changes to one of the caller's sub-accounts ("sid") ----
+            case "private/change_subaccount_name": // a sub-account's name (ModifyNickAct with its uid); the caller's own is the profile's
+            case "private/toggle_subaccount_login": // state "enable" / "disable"
+            case "private/toggle_notifications_from_subaccount": { // state true / false: the main account gets its mails
+                JsonObject sub = account == null ? null : subAccount(account, string(p, "sid"));
+                if (sub == null) return null; // not a sub-account of the caller: the profile's answer (or 404)
+                if (method.endsWith("name")) {
+                    String newName = string(p, "name");
+                    if (newName == null || newName.trim().isEmpty()) { result = null; error = error(400, "empty name"); break; }
+                    sub.addProperty("username", newName.trim());
+                } else if (method.endsWith("login")) {
+                    sub.addProperty("login_enabled", "enable".equals(string(p, "state")));
+                } else {
+                    sub.addProperty("receive_notifications", p.has("state") && p.get("state").getAsBoolean());
+                }
+                result = new com.google.gson.JsonPrimitive("ok");
+                break;
+            }
+            // ---- earn (J126-J128): subscriptions take the coin from the funding (WALLET) balance, redeems give it back ----
+            case "private/subscribeEarn": // EarnSubscriptionAct's submit: {fid: the term's id, principal}
+            case "private/redeemEarn": // holdings' redeem, order history's early redeem: {id: the order}
+            case "private/getMyHoldingOrders": // MyHoldingsAct, spot account: the orders still held (status 1, 2)
+            case "private/getEarnOrders": // EarnOrderHistoryAct: all orders, a page of them (PageRequest2)
+            case "private/getEarnBalance": // EarnMainAct's overview: holdings in USDT and profits
+            case "private/getEarnProfitDetails": // EarnProfitDetailsAct: an order's daily profits, newest first (PageRequest)
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                result = earn(method, p, name, account);
+                if (result == null) error = error(400, "earn request refused");
+                break;
             default:
                 return null;
         }
         return json(answer(body.get("id"), result, error));
+    }
+
+    /** The account's sub-account with this id, or null. */
+    private static JsonObject subAccount(Account account, String id) {
+        synchronized (account.subAccounts) {
+            for (JsonObject sub : account.subAccounts) if (sub.get("id").getAsString().equals(id)) return sub;
+        }
+        return null;
+    }
+
+    /** The earn term (earnItems entry) with this id, with its coin's entry as "coin", or null. */
+    private JsonObject earnTerm(String id) {
+        synchronized (earnProducts) {
+            for (JsonObject e : earnProducts)
+                for (JsonElement t : e.getAsJsonArray("earnItems"))
+                    if (t.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        JsonObject o = t.getAsJsonObject().deepCopy();
+                        o.add("coin", e);
+                        return o;
+                    }
+        }
+        return null;
+    }
+
+    /** A subscription of [amount] to the earn term [termId] by the account (private/subscribeEarn): false when refused. */
+    public boolean subscribeEarn(String name, String termId, String amount) {
+        Account account = account(name);
+        Map<String, Double> wallet = balances.computeIfAbsent(name, k -> new ConcurrentHashMap<>()).computeIfAbsent("WALLET", k -> new ConcurrentHashMap<>());
+        JsonObject term = earnTerm(termId);
+        double principal;
+        try { principal = Double.parseDouble(amount); } catch (NumberFormatException e) { return false; }
+        if (term == null || term.get("status").getAsInt() != 2 || principal <= 0) return false;
+        String coin = string(term.getAsJsonObject("coin"), "coinType");
+        if (principal < Double.parseDouble(string(term, "minSubscriptionLimit"))) return false;
+        if (term.has("maxSubscriptionLimit") && principal > Double.parseDouble(string(term, "maxSubscriptionLimit"))) return false;
+        synchronized (wallet) {
+            if (wallet.getOrDefault(coin, 0.0) < principal) return false;
+            wallet.merge(coin, -principal, Double::sum);
+        }
+        JsonObject o = new JsonObject();
+        synchronized (account.earnOrders) { o.addProperty("id", account.earnOrders.size() + 1); }
+        o.addProperty("amount", amount);
+        o.addProperty("coinType", coin);
+        o.addProperty("estApy", string(term, "estApy"));
+        o.addProperty("fullName", string(term.getAsJsonObject("coin"), "showName"));
+        o.addProperty("period", term.get("period").getAsInt());
+        o.addProperty("productId", string(term, "id"));
+        o.addProperty("progress", 0);
+        o.addProperty("status", 1); // waiting: profit accrues from the next day
+        o.addProperty("subscriptionTime", System.currentTimeMillis());
+        o.addProperty("totalProfit", "0");
+        o.addProperty("yesterdayProfit", "0");
+        o.addProperty("userId", account.id);
+        account.earnOrders.add(o);
+        return true;
+    }
+
+    /**
+     * The exchange's daily earn settlement: waiting orders start accruing, each accruing order is paid a day's profit
+     * (amount * APY / 365, to 8 places) into the funding balance, and an order at the end of its term returns its amount.
+     */
+    public void settleEarn() {
+        long now = System.currentTimeMillis();
+        for (Map.Entry<String, Account> a : accounts.entrySet()) {
+            Account account = a.getValue();
+            synchronized (account.earnOrders) {
+                for (JsonObject o : account.earnOrders) {
+                    int status = o.get("status").getAsInt();
+                    if (status != 1 && status != 2) continue;
+                    String coin = string(o, "coinType");
+                    java.math.BigDecimal profit = new java.math.BigDecimal(string(o, "amount")).multiply(new java.math.BigDecimal(string(o, "estApy")))
+                            .divide(new java.math.BigDecimal(36500), 8, java.math.RoundingMode.DOWN);
+                    int days = o.has("days") ? o.get("days").getAsInt() + 1 : 1, period = o.get("period").getAsInt();
+                    o.addProperty("days", days);
+                    o.addProperty("status", days >= period ? 4 : 2);
+                    o.addProperty("progress", Math.min(100, days * 100 / Math.max(1, period)));
+                    o.addProperty("yesterdayProfit", profit.toPlainString());
+                    o.addProperty("totalProfit", new java.math.BigDecimal(string(o, "totalProfit")).add(profit).toPlainString());
+                    Map<String, Double> wallet = balances.computeIfAbsent(a.getKey(), k -> new ConcurrentHashMap<>())
+                            .computeIfAbsent("WALLET", k -> new ConcurrentHashMap<>());
+                    wallet.merge(coin, profit.doubleValue() + (days >= period ? Double.parseDouble(string(o, "amount")) : 0), Double::sum);
+                    if (days >= period) o.addProperty("redemptionTime", now);
+                    JsonObject r = new JsonObject();
+                    r.addProperty("orderId", o.get("id").getAsString());
+                    r.addProperty("coinType", coin);
+                    r.addProperty("distributedProfit", profit);
+                    r.addProperty("distributionTime", now);
+                    account.earnProfits.add(r);
+                }
+            }
+        }
+    }
+
+    /** Earn calls for an account; null refuses (unknown term or order, amount outside the limits or the balance). */
+    private JsonElement earn(String method, JsonObject p, String name, Account account) {
+        Map<String, Double> wallet = balances.computeIfAbsent(name, k -> new ConcurrentHashMap<>()).computeIfAbsent("WALLET", k -> new ConcurrentHashMap<>());
+        switch (method) {
+            case "private/subscribeEarn":
+                return subscribeEarn(name, String.valueOf(string(p, "fid")), String.valueOf(string(p, "principal")))
+                        ? new com.google.gson.JsonPrimitive("ok") : null;
+            case "private/redeemEarn": {
+                JsonObject order = null;
+                synchronized (account.earnOrders) {
+                    for (JsonObject o : account.earnOrders) if (o.get("id").getAsString().equals(string(p, "id"))) order = o;
+                }
+                if (order == null) return null;
+                synchronized (order) {
+                    int status = order.get("status").getAsInt();
+                    if (status != 1 && status != 2) return null; // already redeemed
+                    order.addProperty("status", 4);
+                    order.addProperty("redemptionTime", System.currentTimeMillis());
+                }
+                wallet.merge(string(order, "coinType"), Double.parseDouble(string(order, "amount")), Double::sum);
+                return new com.google.gson.JsonPrimitive("ok");
+            }
+            case "private/getMyHoldingOrders": {
+                String coin = string(p, "coinType");
+                JsonArray list = new JsonArray();
+                synchronized (account.earnOrders) {
+                    for (JsonObject o : account.earnOrders) {
+                        int status = o.get("status").getAsInt();
+                        if ((status == 1 || status == 2) && (coin == null || coin.equalsIgnoreCase(string(o, "coinType")))) list.add(o);
+                    }
+                }
+                return list;
+            }
+            case "private/getEarnOrders": { // newest first, within the filter's times and coin
+                JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (account.earnOrders) {
+                    for (JsonObject o : account.earnOrders) {
+                        long t = o.get("subscriptionTime").getAsLong();
+                        if (q.has("startTime") && !q.get("startTime").isJsonNull() && t < q.get("startTime").getAsLong()) continue;
+                        if (q.has("endTime") && !q.get("endTime").isJsonNull() && t > q.get("endTime").getAsLong()) continue;
+                        if (string(q, "coinType") != null && !string(q, "coinType").equalsIgnoreCase(string(o, "coinType"))) continue;
+                        rows.add(0, o);
+                    }
+                }
+                int page = Math.max(1, p.has("current_page") ? p.get("current_page").getAsInt() : 1);
+                int size = Math.max(1, p.has("page_size") ? p.get("page_size").getAsInt() : 10);
+                JsonArray data = new JsonArray();
+                for (int k = (page - 1) * size; k < Math.min(rows.size(), page * size); k++) data.add(rows.get(k));
+                JsonObject o = new JsonObject();
+                o.addProperty("currentPage", page);
+                o.add("data", data);
+                o.addProperty("pageSize", size);
+                o.addProperty("total", rows.size());
+                o.addProperty("totalPage", (rows.size() + size - 1) / size);
+                return o;
+            }
+            case "private/getEarnProfitDetails": {
+                JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (account.earnProfits) {
+                    for (JsonObject r : account.earnProfits) if (r.get("orderId").getAsString().equals(string(q, "orderId"))) rows.add(0, r);
+                }
+                int page = Math.max(1, p.has("currentPage") ? p.get("currentPage").getAsInt() : 1);
+                int size = Math.max(1, p.has("pageSize") ? p.get("pageSize").getAsInt() : 10);
+                JsonArray data = new JsonArray();
+                for (int k = (page - 1) * size; k < Math.min(rows.size(), page * size); k++) data.add(rows.get(k));
+                JsonObject o = new JsonObject();
+                o.addProperty("count", data.size());
+                o.add("data", data);
+                o.addProperty("offset", (page - 1) * size);
+                o.addProperty("total", rows.size());
+                o.addProperty("totalPage", (rows.size() + size - 1) / size);
+                return o;
+            }
+            case "private/getEarnBalance": {
+                double holding = 0, total = 0, yesterday = 0;
+                synchronized (account.earnOrders) {
+                    for (JsonObject o : account.earnOrders) {
+                        double price = price(string(o, "coinType"));
+                        int status = o.get("status").getAsInt();
+                        if (status == 1 || status == 2) holding += Double.parseDouble(string(o, "amount")) * price;
+                        total += Double.parseDouble(string(o, "totalProfit")) * price;
+                        yesterday += Double.parseDouble(string(o, "yesterdayProfit")) * price;
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("holdingAmount", String.valueOf(holding));
+                o.addProperty("totalProfit", String.valueOf(total));
+                o.addProperty("yesterdayProfit", String.valueOf(yesterday));
+                return o;
+            }
+            default:
+                return null;
+        }
     }
 
     /** Step one: a key pair for this attempt; the public key goes out (X.509, Base64) with the attempt id. */
@@ -1064,6 +1438,53 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
+    /** Offers a display currency: its rate channel (e.g. "eur_usdt"), currency, sign and price in USDT. */
+    public void addExchangeRate(String exchangeRateName, String legalCurrency, String sign, String price) {
+        JsonObject r = new JsonObject();
+        r.addProperty("exchangeRateName", exchangeRateName);
+        r.addProperty("legalCurrency", legalCurrency);
+        r.addProperty("baseCurrency", "USDT");
+        r.addProperty("sign", sign);
+        r.addProperty("price", price);
+        r.addProperty("timestamp", System.currentTimeMillis());
+        r.add("icon", new JsonObject());
+        exchangeRates.add(r);
+    }
+
+    /** Publishes an app version in the update file: its code, name and download address (no forced update). */
+    public void publishAppVersion(int versionCode, String version, String downUrl) {
+        JsonObject v = new JsonObject();
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("version", version);
+        v.addProperty("downUrl", downUrl);
+        v.addProperty("supportMix", 0);
+        JsonObject msg = new JsonObject();
+        for (String lang : new String[] {"en", "es", "ja", "ko", "vi"}) msg.addProperty(lang, "Version " + version);
+        v.add("updateMsg", msg);
+        appVersion = v;
+    }
+
+    /** An account's favourite markets, in rank order (empty until it adds one). */
+    public List<String> favourites(String account) {
+        return account == null ? List.of() : favourites.computeIfAbsent(account, a -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Adds (isFavourite true, at the end) or removes the named markets: instrumentNames, or one instrumentName. */
+    private JsonElement updateFavourites(String account, JsonObject p) {
+        List<String> names = new ArrayList<>();
+        if (p.has("instrumentNames")) for (JsonElement e : p.getAsJsonArray("instrumentNames")) names.add(e.getAsString());
+        else names.add(string(p, "instrumentName"));
+        boolean add = p.get("isFavourite").getAsBoolean();
+        List<String> mine = favourites(account);
+        synchronized (mine) {
+            for (String n : names) {
+                if (add && !mine.contains(n)) mine.add(n);
+                if (!add) mine.remove(n);
+            }
+        }
+        return new com.google.gson.JsonPrimitive("ok");
+    }
+
     /** Offers a language (as the operators' language list file does): key e.g. "es", htmlKey e.g. "es-es", its name. */
     public void addLanguage(String key, String htmlKey, String display) {
         JsonObject l = new JsonObject();
@@ -1112,7 +1533,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
         JsonObject r = new JsonObject();
         r.addProperty("instrumentName", string(instrument, "instrument_name"));
-        r.addProperty("showName", string(instrument, "instrument_name"));
+        String shown = string(instrument, "show_name"); // (h3) a pair listed with its show name (listSpotPair) shows by it
+        r.addProperty("showName", shown != null ? shown : string(instrument, "instrument_name"));
         r.addProperty("lastPrice", last);
         r.addProperty("high", last);
         r.addProperty("low", last);
@@ -1409,7 +1831,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         synchronized (instruments) {
             JsonObject i = instruments.get(instruments.size() - 1);
             for (String[] f : new String[][] {{"base_currency", base}, {"quote_currency", quote}, {"tick_size", tickSize},
-                    {"min_trade_amount", minAmount}, {"min_notional", minNotional}}) i.addProperty(f[0], f[1]);
+                    {"min_trade_amount", minAmount}, {"min_notional", minNotional},
+                    {"show_name", base + "/" + quote}}) i.addProperty(f[0], f[1]); // show_name: (h3, J62) the pair as lists show it
         }
     }
 
@@ -1503,7 +1926,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (method.endsWith("instrument") && spotInstrument(string(p, "instrument_name")) == null) return null;
                 if (method.endsWith("currency") && !"spot".equals(string(p, "kind"))) return null;
                 for (JsonObject o : open) {
-                    o.addProperty("order_state", "cancelled");
+                    o.addProperty("order_state", "canceled"); // the app's spelling (QryOpenOrderRsp.getOrderStateShow)
                     o.addProperty("last_update_timestamp", System.currentTimeMillis());
                     double[] balance = spotBalances.get(account).get(string(o, "frozen_coin"));
                     balance[0] += o.get("frozen").getAsDouble();
@@ -1517,6 +1940,31 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 } else {
                     result = new com.google.gson.JsonPrimitive(open.size());
                 }
+                break;
+            }
+            case "private/get_user_order_history_page": // spot history (h3, J65): the closed spot orders, newest first, a page of them
+            case "private/get_user_trade_page": { // spot history (h3, J65): the account's spot fills, newest first
+                JsonObject filters = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject(); // {current_page, page_size, params}
+                if (book == null || !"spot".equals(string(filters, "kind"))) return null;
+                boolean orders = method.endsWith("order_history_page");
+                List<JsonObject> rows = new ArrayList<>();
+                if (orders) { synchronized (book) { for (JsonObject o : book) if (!"open".equals(string(o, "order_state"))) rows.add(o); } }
+                else rows.addAll(spotTrades.getOrDefault(account, List.of()));
+                rows.removeIf(o -> !spotHistoryMatch(o, filters, orders ? "last_update_timestamp" : "timestamp"));
+                Collections.reverse(rows);
+                result = spotPage(body, rows);
+                break;
+            }
+            case "private/get_user_trades_by_order": { // spot order detail (h3, J66): the fills of one order
+                if (book == null) return null;
+                JsonArray list = new JsonArray();
+                for (JsonObject t : spotTrades.getOrDefault(account, List.of())) if (String.valueOf(string(p, "order_id")).equals(string(t, "order_id"))) list.add(t);
+                if (list.isEmpty() && spotOrder(account, string(p, "order_id")) == null) return null; // not a spot order
+                JsonObject r = new JsonObject(); // QryTradeHistoryRsp
+                r.addProperty("count", list.size());
+                r.addProperty("has_more", false);
+                r.add("trades", list);
+                result = r;
                 break;
             }
             case "private/get_assets_info": // UserAccountDataStore.qryAssetInfo: the spot balances setSpotBalance gave, else the Assets area's
@@ -1538,6 +1986,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             d.addProperty("available", e.getValue()[0]);
             d.addProperty("freeze", e.getValue()[1]);
             d.addProperty("total", e.getValue()[0] + e.getValue()[1]);
+            d.addProperty("current_mark_price", price(e.getKey())); // (h3, J64) the rest of a spot detail (SPOTDetail), as assetsInfo gives it
+            d.addProperty("verify_asset", "0");
+            d.addProperty("available_withdraw", e.getValue()[0]);
             details.add(d);
         }
         JsonObject spot = new JsonObject();
@@ -1545,6 +1996,86 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject o = new JsonObject();
         o.add("SPOT", spot);
         return o;
+    }
+
+    // ---- Spot history (h3, J65/J66): fills of spot orders and the history pages ----
+
+    /** Spot fills per account (trade rows as the trade history carries them), oldest first. */
+    public final Map<String, List<JsonObject>> spotTrades = new ConcurrentHashMap<>();
+
+    /** The account's spot order of that id, or null. */
+    private JsonObject spotOrder(String account, String orderId) {
+        List<JsonObject> book = spotOrders.getOrDefault(account, List.of());
+        synchronized (book) { for (JsonObject o : book) if (String.valueOf(orderId).equals(string(o, "order_id"))) return o; }
+        return null;
+    }
+
+    /**
+     * A counterparty takes the whole open order at its price (the matching engine's part): the order is filled, a fill
+     * is recorded (as maker, fee [fee] in the coin received), the frozen funds go and the coin bought/sold arrives.
+     */
+    public void fillSpotOrder(String account, String orderId, double fee) {
+        JsonObject o = spotOrder(account, orderId);
+        JsonObject ins = spotInstrument(string(o, "instrument_name"));
+        boolean buy = "buy".equals(string(o, "direction"));
+        double amount = Double.parseDouble(string(o, "amount")), price = o.get("price").getAsDouble();
+        String received = string(ins, buy ? "base_currency" : "quote_currency");
+        long now = System.currentTimeMillis();
+        o.addProperty("order_state", "filled");
+        o.addProperty("filled_amount", string(o, "amount"));
+        o.addProperty("average_price", price);
+        o.addProperty("last_update_timestamp", now);
+        o.addProperty("last_deal_time", now);
+        Map<String, double[]> balances = spotBalances.get(account);
+        balances.get(string(o, "frozen_coin"))[1] -= o.get("frozen").getAsDouble();
+        balances.computeIfAbsent(received, k -> new double[2])[0] += (buy ? amount : amount * price) - fee;
+        List<JsonObject> fills = spotTrades.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonObject t = new JsonObject();
+        t.addProperty("trade_id", String.valueOf(now * 100 + fills.size()));
+        t.addProperty("order_id", orderId);
+        for (String f : new String[] {"instrument_name", "direction", "order_type", "kind", "currency"}) t.add(f, o.get(f));
+        t.addProperty("instrId", o.get("instrId").getAsInt());
+        t.addProperty("price", price);
+        t.addProperty("amount", amount);
+        t.addProperty("fee", String.valueOf(fee));
+        t.addProperty("fee_currency", received);
+        t.addProperty("fee_coin_type", received);
+        t.addProperty("role", "maker");
+        t.addProperty("state", "filled");
+        t.addProperty("timestamp", now);
+        fills.add(t);
+        spotChanged(account, o);
+    }
+
+    /** Whether a history row passes the request's filters (pair, side, states, only filled, time range on [timeField]). */
+    private static boolean spotHistoryMatch(JsonObject row, JsonObject p, String timeField) {
+        String name = string(p, "instrument_name"), side = string(p, "direction");
+        if (name != null && !name.equals(string(row, "instrument_name"))) return false;
+        if (side != null && !side.equalsIgnoreCase(string(row, "direction"))) return false;
+        JsonElement states = p.get("status_list");
+        if (states != null && states.isJsonArray() && !states.getAsJsonArray().contains(row.get("order_state"))) return false;
+        if ("true".equals(string(p, "only_filled")) && Double.parseDouble(string(row, "filled_amount")) == 0) return false;
+        long time = row.get(timeField).getAsLong();
+        for (String[] f : new String[][] {{"start_time", "end_time"}, {"last_deal_start_time", "last_deal_end_time"}}) {
+            if (string(p, f[0]) != null && time < p.get(f[0]).getAsLong()) return false;
+            if (string(p, f[1]) != null && time > p.get(f[1]).getAsLong()) return false;
+        }
+        return true;
+    }
+
+    /** The page the request asks for (current_page from 1, page_size) of the rows: {count, current_page, page_size, data}. */
+    private static JsonObject spotPage(JsonObject body, List<JsonObject> rows) {
+        JsonObject q = params(body);
+        int page = string(q, "current_page") != null ? q.get("current_page").getAsInt() : 1;
+        int size = string(q, "page_size") != null ? q.get("page_size").getAsInt() : 10;
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < rows.size() && i < page * size; i++) data.add(rows.get(i));
+        JsonObject r = new JsonObject();
+        r.addProperty("count", rows.size());
+        r.addProperty("current_page", page);
+        r.addProperty("page_size", size);
+        r.add("data", data);
+        return r;
     }
 
     /** An order changed: pushed on the account socket's spot channels (orders, then the balances). */
@@ -1557,6 +2088,185 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         changes.add("trades", new JsonArray());
         push("user.changes.spot.SPOT.raw", changes);
         push("user.asset.SPOT", spotAssets(account));
+    }
+
+    // ---- Perpetual trading (h1: J68, J70, J71, J76): each account's leverage and margin mode per perpetual,
+    // its resting perpetual orders, and the leverage tiers the operators set ----
+
+    /** Per account, per perpetual instrument name: the account's config (UserPerpetualConfig), made on first use. */
+    final Map<String, Map<String, JsonObject>> perpConfigs = new ConcurrentHashMap<>();
+    /** Perpetual orders per account, as placed (private/buy|sell); cancels close them, nothing is matched. */
+    public final Map<String, List<JsonObject>> perpOrders = new ConcurrentHashMap<>();
+    /** Leverage tiers per perpetual, highest leverage first: {leverage, position (the most a position may hold, USDT)}. */
+    final Map<String, List<JsonObject>> leverageTiers = new ConcurrentHashMap<>();
+
+    /** A leverage tier of the perpetual (as operators set them): up to [leverage]x for positions up to [position] USDT. */
+    public void leverageTier(String instrument, int leverage, String position) {
+        List<JsonObject> tiers = leverageTiers.computeIfAbsent(instrument, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonObject t = new JsonObject();
+        t.addProperty("leverage", leverage);
+        t.addProperty("position", position);
+        synchronized (tiers) {
+            tiers.add(t);
+            tiers.sort((a, b) -> b.get("leverage").getAsInt() - a.get("leverage").getAsInt());
+        }
+    }
+
+    /** The account's config of a perpetual: until it changes it, one-way positions, cross margin, leverage 20. */
+    public JsonObject perpConfig(String account, String instrument) {
+        return perpConfigs.computeIfAbsent(account, a -> new ConcurrentHashMap<>()).computeIfAbsent(instrument, n -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("instrument_name", n);
+            c.addProperty("dual_side_position", false);
+            c.addProperty("margin_type", "cross");
+            for (String f : new String[] {"leverage", "long_leverage", "short_leverage"}) c.addProperty(f, 20);
+            return c;
+        });
+    }
+
+    /** The perpetual instrument of that name, or null (other kinds are not this area's). */
+    private JsonObject perpInstrument(String name) {
+        synchronized (instruments) {
+            for (JsonObject i : instruments) if ("perpetual".equals(string(i, "kind")) && String.valueOf(name).equals(string(i, "instrument_name"))) return i;
+        }
+        return null;
+    }
+
+    /** Perpetual requests of a logged-in account; null for the others (the next areas answer them). */
+    private MockResponse perp(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        List<JsonObject> book = account == null ? null : perpOrders.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonElement result;
+        JsonObject error = null;
+        switch (method) {
+            case "public/get_leverage_position": { // leverage dialog: the perpetual's tiers, highest leverage first
+                List<JsonObject> tiers = leverageTiers.get(String.valueOf(string(p, "instrument_name")));
+                result = tiers == null ? new JsonArray() : array(tiers);
+                break;
+            }
+            case "private/get_perpetual_user_config_batch": { // after log-in: the account's config per listed perpetual
+                if (account == null) return null;
+                JsonObject o = new JsonObject();
+                synchronized (instruments) {
+                    for (JsonObject i : instruments) if ("perpetual".equals(string(i, "kind"))) o.add(string(i, "instrument_name"), perpConfig(account, string(i, "instrument_name")));
+                }
+                result = o;
+                break;
+            }
+            case "private/adjust_perpetual_leverage": // leverage dialog: one-way (no side) sets all, hedge mode one side
+            case "private/adjust_perpetual_margin_type": { // margin-mode dialog: "Cross", "Isolate" or "Multi"
+                String name = string(p, "instrument_name");
+                if (account == null || perpInstrument(name) == null) return null;
+                JsonObject c = perpConfig(account, name);
+                if (method.endsWith("leverage")) {
+                    int leverage = (int) Double.parseDouble(String.valueOf(string(p, "leverage")));
+                    List<JsonObject> tiers = leverageTiers.get(name);
+                    int most = tiers == null || tiers.isEmpty() ? 125 : tiers.get(0).get("leverage").getAsInt();
+                    if (leverage < 1 || leverage > most) { error = error(400, "leverage out of range"); result = null; break; }
+                    String side = string(p, "position_side");
+                    if (side == null || !side.equalsIgnoreCase("SHORT")) c.addProperty("long_leverage", leverage);
+                    if (side == null || !side.equalsIgnoreCase("LONG")) c.addProperty("short_leverage", leverage);
+                    if (side == null) c.addProperty("leverage", leverage);
+                } else {
+                    c.addProperty("margin_type", String.valueOf(string(p, "margin_type")).toLowerCase());
+                }
+                push("user.position.leverage." + name, c); // the account's new config, as UserUseCase reads it
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/buy": // order panels: a perpetual order rests open at its price (nothing is matched here)
+            case "private/sell": {
+                JsonObject ins = perpInstrument(string(p, "instrument_name"));
+                if (ins == null || book == null) return null;
+                JsonObject r = new JsonObject();
+                r.add("order", perpOrder(account, ins, method.endsWith("buy") ? "buy" : "sell", p));
+                r.add("trades", new JsonArray());
+                result = r;
+                break;
+            }
+            case "private/get_open_orders_by_currency": { // the perpetual orders still open (qryPerpetualOpenOrders)
+                if (book == null || !"perpetual".equalsIgnoreCase(string(p, "kind"))) return null;
+                JsonArray list = new JsonArray();
+                synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state"))) list.add(o); }
+                result = list;
+                break;
+            }
+            case "private/cancel": { // open-order list: one of the account's open perpetual orders, by id
+                JsonObject o = null;
+                if (book != null) synchronized (book) {
+                    for (JsonObject x : book) if (String.valueOf(string(p, "order_id")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
+                }
+                if (o == null) return null; // not an open perpetual order of this account
+                o.addProperty("order_state", "cancelled");
+                o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                perpChanged(o);
+                JsonObject r = new JsonObject();
+                r.addProperty("order_id", string(o, "order_id"));
+                result = r;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    /** A perpetual order of the account (MakeOrderReq fields in p), resting open; it goes to the account's socket. */
+    private JsonObject perpOrder(String account, JsonObject ins, String direction, JsonObject p) {
+        List<JsonObject> book = perpOrders.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonObject c = perpConfig(account, string(ins, "instrument_name"));
+        long now = System.currentTimeMillis();
+        String type = p.has("type") ? string(p, "type") : "limit";
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", String.valueOf(now * 100 + book.size()));
+        o.addProperty("order_state", "open");
+        o.addProperty("instrument_name", string(ins, "instrument_name"));
+        o.addProperty("show_name", string(ins, "instrument_name"));
+        o.addProperty("instrId", ins.get("instrId").getAsInt());
+        o.addProperty("currency", "PERPETUAL");
+        o.addProperty("kind", "perpetual");
+        o.addProperty("direction", direction);
+        o.addProperty("amount", string(p, "amount"));
+        o.addProperty("price", "market".equals(type) || !p.has("price") ? -1 : Double.parseDouble(string(p, "price")));
+        o.addProperty("filled_amount", "0");
+        o.addProperty("average_price", 0);
+        o.addProperty("advanced", "");
+        o.addProperty("order_type", type);
+        o.addProperty("time_in_force", p.has("time_in_force") ? string(p, "time_in_force") : "good_til_cancelled");
+        o.addProperty("creation_timestamp", now);
+        o.addProperty("last_update_timestamp", now);
+        o.addProperty("leverage", c.get("leverage").getAsInt());
+        o.addProperty("margin_type", string(c, "margin_type"));
+        o.addProperty("version", 1);
+        o.addProperty("position_side", p.has("position_side") ? string(p, "position_side") : "BOTH");
+        String condition = p.has("condition_type") ? string(p, "condition_type") : "NORMAL";
+        o.addProperty("condition_type", condition);
+        // the open-order page's kinds: trailing, other triggered (conditional) orders, else the plain LIMIT / MARKET
+        o.addProperty("perpetualOrderType", "TRAILING".equals(condition) ? "TRAILING" : "NORMAL".equals(condition) ? type.toUpperCase() : "CONDITIONAL");
+        o.addProperty("reduce_only", p.has("reduce_only") && p.get("reduce_only").getAsBoolean());
+        o.addProperty("post_only", p.has("post_only") && p.get("post_only").getAsBoolean());
+        book.add(o);
+        perpChanged(o);
+        return o;
+    }
+
+    /** A limit order the account placed earlier on a listed perpetual: [direction] "buy"/"sell", [amount] at [price]. */
+    public JsonObject perpOrder(String account, String instrument, String direction, String amount, double price) {
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", amount);
+        p.addProperty("price", String.valueOf(price));
+        return perpOrder(account, perpInstrument(instrument), direction, p);
+    }
+
+    /** A perpetual order changed: pushed on the account socket's perpetual changes channel. */
+    private void perpChanged(JsonObject order) {
+        JsonObject changes = new JsonObject();
+        JsonArray orders = new JsonArray();
+        orders.add(order);
+        changes.add("orders", orders);
+        changes.add("positions", new JsonArray());
+        changes.add("trades", new JsonArray());
+        push("user.changes.perpetual.PERPETUAL.raw", changes);
     }
 
     /** Static files: the app config, the update file and the language list; the status file; the host list. */
@@ -1578,10 +2288,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             status.addProperty("resumeTime", 0L);
             return json(status);
         }
-        if (path.equals("/android/api/appConfig.json")
-                || path.equals("/android/api/orangexUpdateFile.json")
-                || path.equals("/android/api/orangexDevUpdateFile.json")) {
+        if (path.equals("/android/api/appConfig.json")) {
             return envelope(new JsonObject(), JsonNull.INSTANCE);
+        }
+        if (path.equals("/android/api/orangexUpdateFile.json")
+                || path.equals("/android/api/orangexDevUpdateFile.json")) { // update file (h2, J145): the version published, if any
+            return envelope(appVersion == null ? new JsonObject() : appVersion, JsonNull.INSTANCE);
         }
         if (path.equals("/android/api/languageList.json")) { // settings, language list (h7): the languages added
             JsonObject o = new JsonObject();

@@ -17,9 +17,12 @@ enum class BizType(val code: String) {
     BizType_UnbindThirdpartyRelationship("UnbindThirdpartyRelationship"),
     BizType_TfaActivateOne("TfaActivateOne"),
     BizType_TfaActivateTwo("TfaActivateTwo"),
+    // The address-book types sit where UserSessionManager's cases and their callbacks expect them: changing an
+    // address (14) asks for e-mail or phone with 2FA, adding one (15) and deleting one (17) for 2FA or passkey
+    // without a ticket, adding to the whitelist (16) for 2FA with a ticket.
+    BizType_ChangeAddressInfo("ChangeAddressInfo"),
     BizType_AddWithdrawAddress("AddWithdrawAddress"),
     BizType_AddWithdrawAddressAndToWhite("AddWithdrawAddressAndToWhite"),
-    BizType_ChangeAddressInfo("ChangeAddressInfo"),
     BizType_DeleteAddress("DeleteAddress"),
     BizType_WithdrawAddrWhiteList("WithdrawAddrWhiteList"),
     BizType_WithdrawAddressWhiteListOpen("WithdrawAddressWhiteListOpen"),

@@ -5,7 +5,7 @@ import com.ixberel.exchange.common.appconfiginfo.GsonEnum
 /** Margin mode; value is the exchange's margin_type. */
 enum class MarginModeType(val value: String) : GsonEnum<String> {
     Cross("cross"),
-    Isolated("isolated"),
+    Isolated("isolate"),
     Multi("multi");
 
     override fun serialize(): String = value

@@ -1,8 +1,8 @@
 package com.ixberel.exchange.baseConfig
 
-/** Which codes a verification step asks for. */
+/** Which codes a verification step asks for; callers branch on the ordinals (Email 0, Phone 1, TFACode 2, ... Passkey 7). */
 enum class VerifyType {
-    Undefined, Email, Phone, TFACode, EmailAndTFACode, PhoneAndTFACode, EmailAndPhone, EmailPhoneTFA, Passkey;
+    Email, Phone, TFACode, EmailAndTFACode, PhoneAndTFACode, EmailAndPhone, EmailPhoneTFA, Passkey, Undefined;
 
     companion object {
         @JvmField val EMAIL = Email

@@ -131,17 +131,17 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
         AddressManageViewModel viewModel = mViewModel;
         Integer viewModelTitleGet;
 
-        // 0x7 is title, view model and full rebind together (0x1 | 0x2 | 0x4), so a change to any
+        // 0x7 is iconId, view model and full rebind together (0x1 | 0x2 | 0x4), so a change to any
         // one of them rebinds the icon.
         if ((dirtyFlags & 0x7L) != 0) {
                 ObservableField viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getIconId();
                 }
                 I(0, viewModelTitle);
                 if (viewModelTitle != null) {
-                    // title holds an Integer; the value stays null when the view model or its
-                    // title is null, and null is then passed as the icon.
+                    // iconId holds the end icon's drawable id; the value stays null when the view
+                    // model or its iconId is null, and null is then passed as the icon.
                     viewModelTitleGet = (Integer) viewModelTitle.b;
                 } else {
                     viewModelTitleGet = null;
@@ -164,7 +164,7 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
+        flag 0 (0x1L): viewModel.iconId
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

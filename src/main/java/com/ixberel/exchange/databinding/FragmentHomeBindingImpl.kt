@@ -960,7 +960,7 @@ class FragmentHomeBindingImpl private constructor(
         lateinit var value: HomePageVm
 
         override fun invoke() {
-            value.onScanClick()
+            value.onNotificationClick()
         }
     }
 

@@ -46,7 +46,7 @@ public class SIndicatorSeekBar extends IndicatorSeekBar {
         boolean changed = v != progress;
         progress = v;
         invalidate();
-        if (!changed && fromUser) return;
+        if (!changed) return; // as IndicatorSeekBar: listeners hear of a change only, from the user or from code
         if (listener != null) {
             SeekParams sp = new SeekParams(this);
             sp.progress = getProgress(); sp.progressFloat = v; sp.fromUser = fromUser;

@@ -17,20 +17,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Shared steps of the Assets tests: opening the Assets tab and its pages, ending the session. */
-final class AssetsTab {
+public final class AssetsTab {
   private AssetsTab() {}
 
   /**
    * Ends the test's session (no stored session, logged out), so the app's one UserManager does not carry it into
    * the next test class.
    */
-  static void logOut() {
+  public static void logOut() {
     new MMKVUtil().put("", MMKVUtil.tokenKey);
     UserManager.getInstance().getUserProfileDataStore().getLoading().setValue(false);
   }
 
   /** The page of [type] that [parent] shows in its pager (its child fragments). */
-  static <T> T page(androidx.fragment.app.Fragment parent, Class<T> type) throws InterruptedException {
+  public static <T> T page(androidx.fragment.app.Fragment parent, Class<T> type) throws InterruptedException {
     for (int i = 0; i < 50; i++) {
       for (androidx.fragment.app.Fragment f : parent.getChildFragmentManager().getFragments())
         if (type.isInstance(f) && f.isResumed()) return type.cast(f);
@@ -41,7 +41,7 @@ final class AssetsTab {
   }
 
   /** The main screen (a returning user's), with its Assets tab button clicked; the controller goes to [started]. */
-  static AssetTabMainFragment open(ExchangeServer server, List<ActivityController<?>> started) throws InterruptedException {
+  public static AssetTabMainFragment open(ExchangeServer server, List<ActivityController<?>> started) throws InterruptedException {
     new MMKVUtil().put(true, "isFirstWelcome");
     ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();

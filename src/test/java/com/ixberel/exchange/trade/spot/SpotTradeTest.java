@@ -88,7 +88,7 @@ public class SpotTradeTest {
     assertEquals("90.0", String.valueOf(list.getOpenOrders().get(0).getPrice()));
     click(spot.mBinding.clearAllOrders);
     waitFor("the list empties", () -> list.getOpenOrders().isEmpty());
-    for (JsonObject o : server.spotOrders.get(USER)) assertEquals("cancelled", o.get("order_state").getAsString());
+    for (JsonObject o : server.spotOrders.get(USER)) assertEquals("canceled", o.get("order_state").getAsString());
   }
 
   private MainActivity main;

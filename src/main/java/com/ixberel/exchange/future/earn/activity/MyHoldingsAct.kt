@@ -84,6 +84,8 @@ class MyHoldingsAct : Hilt_MyHoldingsAct() {
         )
         // Called after the adapter is attached to the list and the view model is bound.
         viewModel.activity = this
+        // The row's action (redeem) reaches the view model; the adapter registers it as a child click.
+        viewModel.holdingsAdapter.setOnItemChildClickListener { _, _, position -> viewModel.holdings.getOrNull(position)?.let(viewModel::redeem) }
         binding.root.setupWindowInsets()
         binding.navigationBar.apply {
             setToolBarEndIcon(R.drawable.ic_detail)

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 
 import com.ixberel.exchange.earn.databinding.FrgEarnProcessBinding
 import com.ixberel.exchange.future.earn.activity.EarnSubscriptionAct
+import com.ixberel.exchange.future.earn.entity.EarnItem
 import com.ixberel.exchange.future.earn.viewmodel.EarnProcessViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,6 +43,8 @@ class EarnProcessFragment(private val productId: String) : Hilt_EarnProcessFragm
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed. Each
         // emission recomputes the times.
         EarnSubscriptionAct.subscriptionLiveData.observe(viewLifecycleOwner) {
+            // The stream carries the selected EarnItem; its term gives the expiry time.
+            (it as? EarnItem)?.let { item -> viewModel.item = item }
             viewModel.updateTimes()
         }
     }

@@ -34,7 +34,7 @@ class EarnOrderHistoryEventListener(
         // The cast throws if activityClass is null or not a Class, before either branch runs.
         val activityClass = viewModel.activityClass as Class<*>
         when (view.id) {
-            R.id.action -> {
+            R.id.tv_action_option -> {
                 val showShortMessageEntity = DialogShowEntity(
                     viewModel.stringsManager.getOnlineString(viewModel.context, R.string.string_proceed_large_loss),
                     viewModel.stringsManager.getOnlineString(viewModel.context, R.string.string_warning_proceed_large_loss)
@@ -57,7 +57,7 @@ class EarnOrderHistoryEventListener(
                 cancelEvent.targetName = activityClass.name
                 viewModel.eventManager.postEvent(cancelEvent)
             }
-            R.id.iv_right -> {
+            R.id.tv_total_profit -> {
                 val bundle = Bundle().apply {
                     // Renaming either key here also requires renaming it wherever the details
                     // screen reads it.

@@ -54,6 +54,14 @@ class MyHoldingsViewModel @Inject constructor(
             .subscribe(LoadHoldingsObserver(this, exceptionManager))
     }
 
+    /** The row's redeem action: the holding goes back to the funding account; RedeemObserver then reloads the list. */
+    fun redeem(item: CommandsTenusItem) {
+        showLoading(true)
+        earnRepository.financeRedeem(com.ixberel.exchange.future.earn.entity.EarnRetireReq(item.id.toString()))
+            .compose(observableHelper.lifecycleTransformer(activity, null))
+            .subscribe(RedeemObserver(this, exceptionManager))
+    }
+
     /**
      * Showing and hiding post the same event type. Only the cancelable flag carries the show
      * value.

@@ -246,7 +246,9 @@ class VerifyThreeCodeViewModel @Inject constructor(
         val ok = when (target) { TFAEmailPhone.TFA -> googleCodePassed; TFAEmailPhone.Email -> vcodePassed; TFAEmailPhone.Phone -> phoneCodePassed }
         markError(target, if (ok) null else hint(target))
         if (notify && parts().all { when (it) { 'P' -> phoneCodePassed; 'E' -> vcodePassed; else -> googleCodePassed } }) {
-            resultCallback?.invoke(VerifyCallbackData(dialog as? VerifyDialog<*>, verifyBean, this.ticket).apply { isSuccess = true })
+            // Callers read the authenticator code as requestId and the e-mail code as verifyResult.
+            resultCallback?.invoke(VerifyCallbackData(dialog as? VerifyDialog<*>, verifyBean, this.ticket).apply {
+                isSuccess = true; requestId = this@VerifyThreeCodeViewModel.tfaCode; verifyResult = this@VerifyThreeCodeViewModel.emailCode })
             backInvoke()
         }
     }

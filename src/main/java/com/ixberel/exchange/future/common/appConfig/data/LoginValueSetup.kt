@@ -1,7 +1,9 @@
 package com.ixberel.exchange.future.common.appConfig.data
 
 import com.google.firebase.messaging.FirebaseMessaging
+import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp
+import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserOrderHistoryParams
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserTradeHistoryParams
 import com.ixberel.exchange.sensors.SaveMData
@@ -25,7 +27,8 @@ internal class LoginValueSetup(private val owner: UserSessionManager, val loginR
         owner.mUserManager.loginStateSubject.onNext(true)
         loginRsp.refresh_token // 刷新令牌暂未使用
         // 初始化用户数据
-        owner.initUserData().run {
+        // subscribed, so the perpetual config loads, then positions and limit orders; an error skips them
+        owner.initUserData().also { it.onErrorComplete().subscribe() }.run {
 
             // Every history request, perpetual or spot, starts at page 1.
             owner.tradePerpetualRepository.queryUserOrderHistory(
@@ -61,6 +64,9 @@ internal class LoginValueSetup(private val owner: UserSessionManager, val loginR
             owner.userAccountDataStore.loadAccountData()
             // 开始订阅私有流: the account socket's asset and order channels (as UserUseCase.initUserData subscribes them)
             owner.webSocketManager.reSubUserAllData()
+            // and each listed perpetual's config channel (leverage, margin mode), as UserUseCase.getAllUserInfo subscribes them
+            owner.webSocketManager.subscribePerpetualConfigChanges(MarketManager.getInstance().getInstrumentList(InstrumentKind.Perpetual)
+                .mapTo(ArrayList()) { "user.position.leverage.${it.instrument_name}" })
             // This is tracked only when m is present. Only its MD5 hex and its length are sent,
             // and the user id may still be null.
             loginRsp.m?.let { token ->

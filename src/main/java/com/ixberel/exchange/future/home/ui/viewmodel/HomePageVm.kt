@@ -70,6 +70,7 @@ import com.ixberel.exchange.utils.LanguageUtils
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -194,7 +195,7 @@ class HomePageVm @Inject constructor(
         onRefresh()
         msgCountDisposable?.dispose()
         if (userAccountDataStore.userManager.isLoggedIn)
-            msgCountDisposable = Observable.interval(0, 10, TimeUnit.SECONDS).subscribe { loadMsgCount() }
+            msgCountDisposable = Observable.interval(0, 10, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { loadMsgCount() }
     }
 
     override fun onRefresh() {

@@ -180,7 +180,7 @@ class NotificationListVm @Inject constructor(
                         }
 
                         notificationList.addAll(it)
-                        connector.G(notificationList)
+                        connector.H(notificationList)
                         // A short page is treated as the last one. For example, 7 items go to
                         // f(false), while exactly 10 go to e() even when nothing more exists.
                         if (it.size < 10) {

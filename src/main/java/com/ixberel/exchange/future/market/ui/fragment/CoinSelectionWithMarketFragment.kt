@@ -144,8 +144,11 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
             if (instrumentKind == InstrumentKind.Perpetual) 0 else 1
         viewModel.traceTradeOnly = traceTradeOnly
         viewModel.isTraceMode = showTitleBar
+        // A pick from the hot or search list goes to the caller first, then the selector closes
+        // (as the market, perpetual and spot pages do).
         viewModel.pickerBinding = {
             view.clearFocus()
+            onItemSelected?.invoke(it)
             closeSelector()
         }
         viewModel.windowArea = {
@@ -173,7 +176,9 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
         val historyConnector = viewModel.historyConnector
         mBinding.searchResultRecyclerView.setAdapter(historyConnector)
 
-        viewModel.marketFragmentHelper = { closeSelector() }
+        // A changed search history clears the history tags before they are set again (it does not
+        // close the selector).
+        viewModel.marketFragmentHelper = { CoinSelectionProvider(this, 3)() }
         val searchIconClickHandler: (View) -> Unit = { closeSelector() }
         mBinding.topClose.setDebouncedClickListener(searchIconClickHandler)
 

@@ -61,6 +61,7 @@ class MarketListPageFrg : Hilt_MarketListPageFrg() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        clickListener?.let { viewModel.listener = it }
         arguments?.let {
             viewModel.partitionId = it.getString("MarketPartitionId")
             viewModel.traceTradeOnly = it.getBoolean("listFragment_isCopy")
@@ -104,8 +105,12 @@ class MarketListPageFrg : Hilt_MarketListPageFrg() {
         mBinding.recyclerView.adapter = null
     }
 
+    /** Kept until the view model can be reached: the pickers set it before the page is added. */
+    private var clickListener: MarketListClickListener? = null
+
     fun setClickListener(listener: MarketListClickListener) {
-        viewModel.listener = listener
+        clickListener = listener
+        if (isAdded) viewModel.listener = listener
     }
 
     fun setOnMarketClickListener(listener: MarketListClickListener) = setClickListener(listener)

@@ -13,6 +13,7 @@ import com.ixberel.exchange.baseConfig.SelectNameType
 import com.ixberel.exchange.baseConfig.SelectType
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.common.ins.entity.QueryInstrumentListReq
+import com.ixberel.exchange.common.ins.entity.QueryInstrumentListRsp
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.event.ViewEvent
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -1066,14 +1067,11 @@ class FavoriteListVm @Inject constructor(
             val zippedObservable = Observable.zip(
                 observable1.subscribeOn(Schedulers.io()),
                 observable2.subscribeOn(Schedulers.io()),
-                BiFunction { instruments, _ -> instruments }
+                RecommendationMerger(this)
             )
             zippedObservable.compose(observableHelper.applyIOThenMainScheduler())
                 .subscribe(
-                    {
-                        notifyRecommendChanged()
-                        updateEmptyState()
-                    },
+                    { RecommendationConsumer(this).accept(it as List<QueryInstrumentListRsp>) },
                     { updateEmptyState() }
                 )
         }

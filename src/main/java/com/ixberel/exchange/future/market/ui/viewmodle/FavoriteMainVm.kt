@@ -38,14 +38,14 @@ class FavoriteMainVm @Inject constructor(
      */
     val tabPosition = MediatorLiveData<Int>(-1)
     /**
-     * No-op observers whose only job is to keep tabPosition and account active. They are created
-     * once and reused on every bind.
+     * Keep tabPosition and account active and hand their changes to onTabSelected
+     * (FavoriteMainObserver). They are created once and reused on every bind.
      */
     val selectedIndexObserver = lazy {
-        Observer<Any?> { }
+        FavoriteMainSupplier(this, 0).invoke() as Observer<Any?>
     }
     val accountObserver = lazy {
-        Observer<Any?> { }
+        FavoriteMainSupplier(this, 1).invoke() as Observer<Any?>
     }
 
     /**
@@ -76,7 +76,7 @@ class FavoriteMainVm @Inject constructor(
             tabPosition.addSource(favoriteCount, Observer { FavoriteStatusObserver(this@FavoriteMainVm, 2).invoke(it) })
 
             // MediatorLiveData only listens to its sources while it has an active observer, so
-            // this no-op observer is what makes them fire.
+            // this observer is what makes them fire.
             tabPosition.observe(lifecycleOwner, selectedIndexObserver.value)
             account.observe(lifecycleOwner, accountObserver.value)
 

@@ -211,7 +211,7 @@ class AssetTransferFragmentViewModle @Inject constructor(
             })
     }
 
-    private val coinEntries: java.util.ArrayList<SelectPopEntity> = arrayListOf()
+    val coinEntries: java.util.ArrayList<SelectPopEntity> = arrayListOf()
     /**
      * selectedCurrency is set from coin_type, not currency, so later matches in getData and
      * qrySupportCoinList compare against coin_type. Every new selection turns transferEnabled off.

@@ -8,6 +8,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositRecordInfoAct
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.presentation.viewevents.PasteEvent
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,7 +19,7 @@ class RecordDepositDetailsViewModel @Inject constructor(
 
     val stringsManager: StringsManager,
     @ApplicationContext val context: Context,
-    val colorManager: ColorManager
+    @GetColorId val colorManager: ColorManager
 ) : BaseViewModel() {
 
     val viewModelClass = RecordDepositDetailsViewModel::class.java

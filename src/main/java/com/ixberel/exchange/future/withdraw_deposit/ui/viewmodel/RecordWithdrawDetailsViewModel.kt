@@ -10,6 +10,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountD
 import com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawRecordInfoAct
 import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.GetColorId
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetAddressQryReqData
 import com.ixberel.exchange.presentation.viewevents.PasteEvent
 import com.ixberel.exchange.utils.StringsManager
@@ -22,7 +23,7 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
     val exceptionManager: ExceptionManager,
     @ApplicationContext val context: Context,
-    val colorManager: ColorManager
+    @GetColorId val colorManager: ColorManager
 ) : BaseViewModel() {
     val viewModelClass: Class<*> = RecordWithdrawDetailsViewModel::class.java
     val activityClass: Class<*> = WithdrawRecordInfoAct::class.java

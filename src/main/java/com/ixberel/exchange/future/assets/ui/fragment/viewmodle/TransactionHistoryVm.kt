@@ -81,7 +81,12 @@ class TransactionHistoryVm @Inject constructor(
     var pendingCoin: String? = null
 
     private val adapterLazy = lazy {
-        RecordsListAdapter(records, mStringManager, colorManager)
+        RecordsListAdapter(records, mStringManager, colorManager).apply {
+            // Row taps open the record's details; reaching the end loads the next page.
+            val listener = TransactionRecordClickListener(this@TransactionHistoryVm)
+            setOnItemClickListener(listener)
+            loadMoreModule.setOnLoadMoreListener(listener)
+        }
     }
 
     fun getAdapter(): RecordsListAdapter {

@@ -374,7 +374,7 @@ class CallbackDispatcher(
                 // This is a hard cast, so every row of this adapter must be a SubAccountEntity.
                 val entity = adapter.data[position] as SubAccountEntity
                 when (view.id) {
-                    R.id.editBt -> {
+                    R.id.edit -> {
                         val bundle = Bundle()
                         // The whole entity goes to the edit screen as a Serializable under the key
                         // "data".

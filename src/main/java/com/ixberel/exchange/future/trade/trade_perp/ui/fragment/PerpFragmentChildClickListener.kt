@@ -57,7 +57,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                 if (adapter.data[position] == null) return
                 val item = adapter.data[position] as QryOpenOrderRsp
                 when (view.id) {
-                    R.id.tv_order_detail -> {
+                    R.id.tv_price_value_item -> { // the row's child views as PerpetualOpenOrderAdapter registers them
                         (fragment as PerpOpenOrderFragment).run {
                             // Focus is cleared before any message or dialog appears, including
                             // when the tap ends in a refusal message.
@@ -83,7 +83,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         }
                     }
 
-                    R.id.tv_cancel_order -> {
+                    R.id.tv_cancel_item -> {
                         // On confirm, the order returned by the cancel dialog is the one handed to
                         // cancelOrder.
                         val childFragmentManager = (fragment as PerpOpenOrderFragment).childFragmentManager
@@ -96,7 +96,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         )
                     }
 
-                    R.id.tv_order_tpsl -> {
+                    R.id.layout_tp_sl -> {
                         (fragment as PerpOpenOrderFragment).run {
                             CommonUtilsOfSystem.clearActivityFocus(this@run.requireActivity())
 

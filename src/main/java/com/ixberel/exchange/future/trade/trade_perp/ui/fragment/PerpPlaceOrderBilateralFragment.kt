@@ -384,8 +384,10 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
              }
         }
     }
-    var pendingData: Any? = null
-    var openOrders: Any? = null
+    // Empty until the position and open-order events arrive (as the one-way panel's lists start), so the
+    // order manager's first calculation sees no positions or orders.
+    var pendingData: Any? = emptyList<Any>()
+    var openOrders: Any? = emptyList<Any>()
 
     /**
      * All three stay null until assigned, and Kotlin requires a null check before any arithmetic
@@ -1748,7 +1750,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
     }
     private var placeOrderUser: PlaceOrderUserEntity? = null
     private var isChecked: Boolean = false
-    private val rightPanelItems: ArrayList<String> by lazy { ArrayList<String>() }
+    private val rightPanelItems: ArrayList<String> by lazy { priceTypeLabels.value } // the limit / market labels
     val adapterLazy = lazy { getOrderTypeLabels(this) }
     val priceTypeLabels = lazy { getTpslLabels(this) }
     val lazyRightPanel = lazy { getTradeModeLabels(this) }

@@ -1080,7 +1080,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
         updateTabCount()
 
-        binding.clearAllOrders.singleClick { }
+        binding.clearAllOrders.singleClick { PerpetualTradeActionHandler(this, 5)(it) }
         binding.perpCheckBox.setOnCheckedChangeListener { _, _ ->
             updateTabCount()
         }
@@ -1096,8 +1096,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         binding.tvEquity?.singleClick { }
         binding.ivInterestRate.singleClick { }
         binding.tvTradeMode.singleClick { }
-        binding.tvMarginMode.singleClick { }
-        binding.tvLeverage.singleClick { }
+        binding.tvMarginMode.singleClick { PerpetualTradeActionHandler(this, 19)(it) }
+        binding.tvLeverage.singleClick { PerpetualTradeActionHandler(this, 20)(it) }
         binding.ivLeverageEdit?.singleClick { }
         binding.chartView.setOnSettingClick { }
         binding.llContentSelect.singleClick { showSelectCoin() }

@@ -5,8 +5,8 @@ import com.ixberel.exchange.presentation.viewevents.APPLogoutEvent
 import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
 
 /**
- * The type selects how the payload is read. With 0 it is a Boolean, with 1 an APPLogoutEvent, and
- * otherwise an OrdersFilterEntity.
+ * The type selects how the payload is read. With 0 it is the account info (not read), with 1 an
+ * APPLogoutEvent, and otherwise an OrdersFilterEntity.
  */
 class HistoryEventHandler(
     private val fragment: SpotTradeListHistoryFragment,
@@ -15,7 +15,6 @@ class HistoryEventHandler(
     override fun invoke(p1: Any?) {
        when(type){
            0 ->{
-               val it = p1 as Boolean?
                 fragment.refreshList(false)
            }
            1 ->{

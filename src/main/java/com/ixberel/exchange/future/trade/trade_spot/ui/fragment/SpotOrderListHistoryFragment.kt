@@ -346,6 +346,9 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
             filterViewModel, this, 14, spotHistoryViewModel.orderFilter, SpotOrderHistoryCallback(this, 2)
         )
         mBinding.refreshLayout.setOnRefreshListener(SpotOrderListEventListener(this))
+
+        // The first page is loaded as soon as the view is set up (as SpotTradeListHistoryFragment does).
+        onRefreshEvent()
     }
 
 

@@ -1,0 +1,85 @@
+package com.ixberel.exchange.home;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import com.ixberel.exchange.MainActivity;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.FragmentFavoListBindingImpl;
+import com.ixberel.exchange.future.market.ui.fragment.FavoMainFragment;
+import com.ixberel.exchange.future.market.ui.fragment.FavoriteListPageFrg;
+import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment;
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail;
+import com.ixberel.exchange.server.ExchangeServer;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J50: a user without favourites adds the markets the favourites page recommends; the server holds them, the page lists them. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteMarketsTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+    server.listInstrument("BTC-PERPETUAL", "perpetual", 1);
+    server.listInstrument("ETH-PERPETUAL", "perpetual", 2);
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+  }
+
+  @Test
+  public void recommendedMarketsBecomeFavourites() throws InterruptedException {
+    String email = "fan@example.com";
+    SignIn.logIn(server, email).pause().stop().destroy();
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+    started.add(main);
+    SignIn.waitFor(server, "the markets are loaded", () -> main.get().getMMarketManager().getInstrument("ETH-PERPETUAL") != null);
+    main.get().getMBinding().assetsTab.performClick(); // the Markets tab
+    MarketMainFragment markets = (MarketMainFragment) main.get().getFragments().get(1);
+    SignIn.waitFor(server, "the Markets tab opens", markets::isResumed);
+    markets.mBinding.viewPager.setCurrentItem(0, false); // its favourites page
+    FavoMainFragment favo = (FavoMainFragment) markets.getFragments().get(0);
+
+    List<String> both = List.of("BTC-PERPETUAL", "ETH-PERPETUAL");
+    SignIn.waitFor(server, "the page recommends the markets",
+        () -> page(favo) != null && names(page(favo).getViewModel().getRecommendAdapter().getData()).equals(both));
+    SignIn.click(((FragmentFavoListBindingImpl) page(favo).mBinding).getMTextViewFourth()); // add the recommended (all picked)
+    SignIn.waitFor(server, "the server holds the favourites", () -> server.favourites(email).equals(both));
+    SignIn.waitFor(server, "the favourites page lists them",
+        () -> page(favo) != null && names(page(favo).getViewModel().getMarketAdapter().getData()).equals(both));
+  }
+
+  /** The favourites page on screen (the resumed one). */
+  private static FavoriteListPageFrg page(FavoMainFragment favo) {
+    if (!favo.isAdded()) return null;
+    for (Fragment f : favo.getChildFragmentManager().getFragments())
+      if (f instanceof FavoriteListPageFrg && f.isResumed()) return (FavoriteListPageFrg) f;
+    return null;
+  }
+
+  private static List<String> names(List<InstrumentMarketDetail> rows) {
+    List<String> names = new ArrayList<>();
+    for (InstrumentMarketDetail d : rows) names.add(d.getInstrument_name());
+    return names;
+  }
+}

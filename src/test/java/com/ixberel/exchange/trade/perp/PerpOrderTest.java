@@ -1,0 +1,88 @@
+package com.ixberel.exchange.trade.perp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.ixberel.exchange.R;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpOpenOrderFragment;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderSingleFragment;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrderDialog;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeSingleOrderDialog;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Perpetual orders from the Perpetual tab: placing one in one-way mode (J68), the open-order list and cancel (J76). */
+@RunWith(RobolectricTestRunner.class)
+public class PerpOrderTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+    PerpTab.listBtc(server);
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+    PerpTab.logOut();
+  }
+
+  /** J68: a limit buy typed into the one-way order panel and confirmed rests on the server as the account's open order. */
+  @Test
+  public void limitBuyRestsOnTheServer() throws InterruptedException {
+    String email = "maker@example.com";
+    PerpetualTradeFragment perp = PerpTab.open(server, email, started);
+    SignIn.waitFor(server, "the one-way panel shows", () -> perp.getActiveOrderFragment() instanceof PerpPlaceOrderSingleFragment
+        && perp.getActiveOrderFragment().isResumed());
+    PerpPlaceOrderSingleFragment panel = (PerpPlaceOrderSingleFragment) perp.getActiveOrderFragment();
+    panel.getBinding().priceInput.setText("60000");
+    panel.getBinding().quantityInput.setText("0.5");
+    SignIn.click(panel.getBinding().confirmButton);
+    MakeSureMakeSingleOrderDialog confirm = PerpTab.dialog(server, panel, MakeSureMakeSingleOrderDialog.class);
+    SignIn.click(confirm.getMBinding().agreementNotice); // confirm
+    SignIn.waitFor(server, "the server holds the order", () -> server.perpOrders.getOrDefault(email, List.of()).size() == 1);
+    JsonObject order = server.perpOrders.get(email).get(0);
+    assertEquals("BTC-USDT-PERPETUAL buy limit 0.5 @ 60000.0", order.get("instrument_name").getAsString() + " "
+        + order.get("direction").getAsString() + " " + order.get("order_type").getAsString() + " "
+        + order.get("amount").getAsString() + " @ " + order.get("price").getAsDouble());
+  }
+
+  /** J76: the account's open order is listed on the open-orders page; its cancel button cancels it on the server. */
+  @Test
+  public void openOrderIsListedAndCancelled() throws InterruptedException {
+    String email = "orders@example.com";
+    server.perpOrder(email, PerpTab.BTC, "sell", "0.2", 70000); // placed earlier
+    PerpetualTradeFragment perp = PerpTab.open(server, email, started);
+    perp.getBinding().pager.setCurrentItem(1, false); // open orders
+    PerpOpenOrderFragment orders = perp.getOpenOrderFragment();
+    RecyclerView list = orders.getMBinding().d;
+    View[] row = new View[1];
+    SignIn.waitFor(server, "the order's row shows", () -> (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null);
+    assertEquals(1, orders.getOpenOrders().size());
+    SignIn.click(row[0].findViewById(R.id.tv_cancel_item));
+    MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
+    SignIn.click(confirm.getMBinding().confirm);
+    SignIn.waitFor(server, "the list empties", () -> orders.getOpenOrders().isEmpty() && list.getChildCount() == 0);
+    assertEquals("cancelled", server.perpOrders.get(email).get(0).get("order_state").getAsString());
+  }
+}

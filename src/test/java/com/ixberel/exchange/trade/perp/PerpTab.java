@@ -1,0 +1,68 @@
+package com.ixberel.exchange.trade.perp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import com.ixberel.exchange.MainActivity;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
+import com.ixberel.exchange.manager.tradeManager.UserManager;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import java.time.Duration;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Shared steps of the perpetual tests: the main screen, log-in, the Perpetual tab and its dialogs. */
+final class PerpTab {
+  private PerpTab() {}
+
+  static final String BTC = "BTC-USDT-PERPETUAL";
+
+  /** Lists BTC-USDT-PERPETUAL (id 1) with a last price, as the operators and the market do. */
+  static void listBtc(ExchangeServer server) {
+    server.listInstrument(BTC, "perpetual", 1, "0.1", "0.001");
+    server.ticker(1, 64250, 0.025);
+  }
+
+  /**
+   * The main screen (a returning user's), then [email] logs in on LoginAct (with USDT in its perpetual account), then
+   * the Perpetual tab button is clicked; the tab shows once it reads the account's leverage.
+   */
+  static PerpetualTradeFragment open(ExchangeServer server, String email, List<ActivityController<?>> started) throws InterruptedException {
+    new MMKVUtil().put(true, "isFirstWelcome");
+    new MMKVUtil().put(false, "guide_config"); // a user who has been through the Perpetual tab's guide (PerpTradeRemoveCallback)
+    server.deposit(email, "PERPETUAL", "USDT", 10000);
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+    started.add(main);
+    SignIn.waitFor(server, "the perpetual is known", () -> com.ixberel.exchange.manager.marketManager.MarketManager.getInstance().getInstrument(BTC) != null);
+    SignIn.logIn(server, email).pause().stop().destroy();
+    SignIn.click(main.get().getMBinding().profileTab); // the third tab button (MainActivity's list) is Perpetual
+    PerpetualTradeFragment perp = (PerpetualTradeFragment) main.get().getFragments().get(2);
+    SignIn.waitFor(server, "the tab shows the account's leverage", () -> perp.isResumed()
+        && "20X".equals(String.valueOf(perp.getBinding().tvLeverage.getText())));
+    return perp;
+  }
+
+  /** The resumed dialog of [type] that [parent] shows. */
+  static <T> T dialog(ExchangeServer server, Fragment parent, Class<T> type) throws InterruptedException {
+    Object[] found = new Object[1];
+    SignIn.waitFor(server, type.getSimpleName() + " opens", () -> {
+      for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) found[0] = f;
+      return found[0] != null;
+    });
+    return type.cast(found[0]);
+  }
+
+  /** Ends the test's session, so the app's one UserManager does not carry it into the next test. */
+  static void logOut() {
+    new MMKVUtil().put("", MMKVUtil.tokenKey);
+    UserManager.getInstance().getUserProfileDataStore().getLoading().setValue(false);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+  }
+}
