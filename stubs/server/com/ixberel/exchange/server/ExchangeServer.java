@@ -899,6 +899,57 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonObject();
                 break;
             }
+            // ---- wallet: transfers between a main account and its sub-accounts (J122); a sub-account's balances are kept under its id ----
+            case "private/get_transfer_user": { // SubTransferFragmentViewModle.getTransferAccounts: the caller (its profile id), then its sub-accounts
+                JsonObject u = account == null ? null : user(name);
+                if (u == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonArray list = new JsonArray();
+                list.add(transferUser(string(u, "id"), u.has("username") ? string(u, "username") : name.split("@")[0]));
+                synchronized (account.subAccounts) { for (JsonObject sub : account.subAccounts) list.add(transferUser(string(sub, "id"), string(sub, "username"))); }
+                result = list;
+                break;
+            }
+            case "private/get_subaccount_assets_info": { // SubTransferFragmentViewModle.getTransferCoins: the funding coins of one of the caller's accounts
+                String owner = account == null ? null : transferOwner(name, account, string(p, "subaccount_uid"));
+                if (owner == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonObject wallet = assetsInfo(owner).getAsJsonObject("WALLET");
+                if (wallet == null) { wallet = new JsonObject(); wallet.addProperty("total", 0); wallet.add("details", new JsonArray()); }
+                JsonObject o = new JsonObject();
+                o.add("WALLET", wallet);
+                result = o;
+                break;
+            }
+            case "private/get_sub_transfer_asset": { // SubTransferFragmentViewModle.updateAsset: what the source account holds of the coin in its from_type
+                String owner = account == null ? null : transferOwner(name, account, string(p, "source"));
+                if (owner == null) { result = null; error = error(10000, "auth failed"); break; }
+                String from = string(p, "from_type") == null ? "WALLET" : string(p, "from_type").toUpperCase();
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", java.math.BigDecimal.valueOf(holdings(owner, from).getOrDefault(string(p, "currency"), 0.0)).stripTrailingZeros().toPlainString());
+                o.addProperty("bonus", "0");
+                o.addProperty("submit_url", "");
+                result = o;
+                break;
+            }
+            case "private/submit_transfer_between_subaccounts": { // the sub-account page's submit: the amount moves from source to destination
+                String source = account == null ? null : transferOwner(name, account, string(p, "source"));
+                String destination = account == null ? null : transferOwner(name, account, string(p, "destination"));
+                if (source == null || destination == null) { result = null; error = error(10000, "auth failed"); break; }
+                String coin = string(p, "currency");
+                String from = string(p, "from_type") == null ? "WALLET" : string(p, "from_type").toUpperCase();
+                String to = string(p, "to_type") == null ? "WALLET" : string(p, "to_type").toUpperCase();
+                double amount;
+                try { amount = Double.parseDouble(String.valueOf(string(p, "amount")).replace(",", "")); } catch (NumberFormatException e) { amount = 0; }
+                synchronized (balances) {
+                    Map<String, Double> held = balances.computeIfAbsent(source, k -> new ConcurrentHashMap<>()).computeIfAbsent(from, k -> new ConcurrentHashMap<>());
+                    if (coin == null || amount <= 0 || source.equals(destination) || held.getOrDefault(coin, 0.0) < amount) {
+                        result = null; error = error(11001, "insufficient balance"); break;
+                    }
+                    held.merge(coin, -amount, Double::sum);
+                    balances.computeIfAbsent(destination, k -> new ConcurrentHashMap<>()).computeIfAbsent(to, k -> new ConcurrentHashMap<>()).merge(coin, amount, Double::sum);
+                }
+                result = new JsonObject();
+                break;
+            }
             case "private/get_all_withdraw_address": { // wallet, address book (J119): the account's saved addresses, of the coin/chain asked for
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
                 JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
@@ -1007,6 +1058,22 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 return null;
         }
         return json(answer(body.get("id"), result, error));
+    }
+
+    /** A row of the transfer account list (SubTransferAccountBean). */
+    private static JsonObject transferUser(String id, String nickName) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("nick_name", nickName);
+        return o;
+    }
+
+    /** Whose balances a transfer request's account id names: the caller's own (its profile id), or one of its sub-accounts' (their id); else null. */
+    private String transferOwner(String name, Account account, String id) {
+        JsonObject u = user(name);
+        if (id == null) return null;
+        if (u != null && id.equalsIgnoreCase(string(u, "id"))) return name;
+        return subAccount(account, id) == null ? null : id;
     }
 
     /** The account's sub-account with this id, or null. */
@@ -2090,7 +2157,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         push("user.asset.SPOT", spotAssets(account));
     }
 
-    // ---- Perpetual trading (h1: J68, J70, J71, J76): each account's leverage and margin mode per perpetual,
+    // ---- Perpetual trading (h1: J68, J70, J71, J76; h6: J76 clear all): each account's leverage and margin mode per perpetual,
     // its resting perpetual orders, and the leverage tiers the operators set ----
 
     /** Per account, per perpetual instrument name: the account's config (UserPerpetualConfig), made on first use. */
@@ -2203,6 +2270,25 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonObject r = new JsonObject();
                 r.addProperty("order_id", string(o, "order_id"));
                 result = r;
+                break;
+            }
+            case "private/cancel_all_by_instrument": // clear all (PerpFragmentAction 2), the current perpetual's: CancelByInstru
+            case "private/cancel_all_by_currency": { // clear all, the whole perpetual area's: TradeAreaReq {currency, kind}
+                boolean byInstrument = method.endsWith("instrument");
+                if (book == null || (byInstrument ? perpInstrument(string(p, "instrument_name")) == null : !"perpetual".equalsIgnoreCase(string(p, "kind")))) return null;
+                JsonArray types = p.has("perpetualOrderType") && p.get("perpetualOrderType").isJsonArray() ? p.getAsJsonArray("perpetualOrderType") : new JsonArray();
+                List<JsonObject> open = new ArrayList<>();
+                synchronized (book) {
+                    for (JsonObject o : book) if ("open".equals(string(o, "order_state"))
+                            && (!byInstrument || String.valueOf(string(p, "instrument_name")).equals(string(o, "instrument_name")))
+                            && (types.isEmpty() || types.contains(o.get("perpetualOrderType")))) open.add(o); // the kinds picked, else all
+                }
+                for (JsonObject o : open) {
+                    o.addProperty("order_state", "cancelled");
+                    o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                    perpChanged(o);
+                }
+                result = new JsonPrimitive(open.size());
                 break;
             }
             default:

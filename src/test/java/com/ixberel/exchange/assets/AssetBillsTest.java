@@ -3,7 +3,10 @@ package com.ixberel.exchange.assets;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.assets.ui.fragment.TransactionHistoryFrg;
 import com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J111: the bills screen, opened for one coin, lists that coin's deposits as the server recorded them, newest first. */
+/** J111: the bills screen, opened for one coin, lists that coin's deposits as the server recorded them, newest first, each with a "+" sign. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetBillsTest {
   private static ExchangeServer server;
@@ -63,5 +66,9 @@ public class AssetBillsTest {
     List<String> shown = new ArrayList<>();
     for (Object r : rows.getData()) shown.add(((AssetRecordItemData) r).getCoinType() + " " + ((AssetRecordItemData) r).getAmount());
     assertEquals(List.of("USDT 300.0", "USDT 1200.0"), shown);
+    // A deposit row adds to the balance.
+    SignIn.waitFor(server, "the newest row is laid out", () -> deposits.mBinding.recyclerView.getChildCount() > 0);
+    View row = deposits.mBinding.recyclerView.getChildAt(0);
+    assertEquals("+ 300.0", String.valueOf(((TextView) row.findViewById(R.id.tvNumber)).getText()));
   }
 }

@@ -34,8 +34,13 @@ final class PerpTab {
    * the Perpetual tab button is clicked; the tab shows once it reads the account's leverage.
    */
   static PerpetualTradeFragment open(ExchangeServer server, String email, List<ActivityController<?>> started) throws InterruptedException {
-    new MMKVUtil().put(true, "isFirstWelcome");
     new MMKVUtil().put(false, "guide_config"); // a user who has been through the Perpetual tab's guide (PerpTradeRemoveCallback)
+    return openFirstTime(server, email, started);
+  }
+
+  /** As [open], for a user who has not seen the Perpetual tab's guide yet (nothing stored under guide_config). */
+  static PerpetualTradeFragment openFirstTime(ExchangeServer server, String email, List<ActivityController<?>> started) throws InterruptedException {
+    new MMKVUtil().put(true, "isFirstWelcome");
     server.deposit(email, "PERPETUAL", "USDT", 10000);
     ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();

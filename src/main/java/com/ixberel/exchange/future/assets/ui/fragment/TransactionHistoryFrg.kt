@@ -53,6 +53,7 @@ class TransactionHistoryFrg : Hilt_TransactionHistoryFrg() {
         UIUtils.setupListWithSpacing(requireActivity(), mBinding.recyclerView, viewModel.getAdapter(),0)
         // Account type, symbol and fragment are all assigned before setData() is called.
         viewModel.accountType = coinType
+        viewModel.getAdapter().isWithdraw = coinType != "100"
         if (coinType == "100") {
             viewModel.symbol = AssetBillsAct.firstFilter.coin
         } else {

@@ -31,12 +31,13 @@ class PerpetualGuideLayoutListener(
         if (fragment.placeOrderType == PlaceOrderType.Single) {
             // If the single order fragment has no view yet, this branch adds no steps.
             fragment.singleOrderFragment.view?.apply {
-                // All four ids must exist in the single order layout. The !! on each one below
+                // All four ids must exist in the single order layout (the numbers its onCreateView binds:
+                // available balance, price box, max label, percent slider). The !! on each one below
                 // throws if findViewById returns null.
-                val availableLayout = this.findViewById<View>(R.id.available_layout)
-                val inputLayout = this.findViewById<View>(R.id.inputLayout)
-                val leverageTextView = this.findViewById<View>(R.id.leverage_text_view)
-                val percentSeekBar = this.findViewById<View>(R.id.percentSeekBar)
+                val availableLayout = this.findViewById<View>(2131362145)
+                val inputLayout = this.findViewById<View>(2131365301)
+                val leverageTextView = this.findViewById<View>(2131364494)
+                val percentSeekBar = this.findViewById<View>(2131364505)
                 // If highlight is null, nothing is added in this branch.
                 fragment.highlight?.apply {
                     // The ColorManagerInitializer indices run 1–4 in this branch and 5–8 in the
@@ -61,7 +62,7 @@ class PerpetualGuideLayoutListener(
                     // For example, at density 2.0 4dp is 8px, so a 720px container and a 100px row
                     // give a 728 x 108 px rect.
                     addHighLight(
-                        (rootView as ViewGroup).findViewById(R.id.available_layout),
+                        (rootView as ViewGroup).findViewById(2131362145),
                         fragment.getGuideLayout(0, availableLayout!!),
                         PerpTradeHighLightPosCallback(fragment, availableLayout,0),
                         RectLightShape(
@@ -80,7 +81,7 @@ class PerpetualGuideLayoutListener(
                     // Same pattern as the available row. The width comes from fragmentContainer,
                     // and the height is inputLayout plus 4dp.
                     addHighLight(
-                        (rootView as ViewGroup).findViewById(R.id.inputLayout),
+                        (rootView as ViewGroup).findViewById(2131365301),
                         fragment.getGuideLayout(0, inputLayout!!),
                         PerpTradeHighLightPosCallback(fragment, inputLayout,1),
                         RectLightShape(
@@ -118,7 +119,7 @@ class PerpetualGuideLayoutListener(
                     // The leverage and percent rows use their own width plus 4dp, not the
                     // container width.
                     addHighLight(
-                        (rootView as ViewGroup).findViewById(R.id.leverage_text_view),
+                        (rootView as ViewGroup).findViewById(2131364494),
                         fragment.getGuideLayout(0, leverageTextView!!),
                         PerpTradeHighLightPosCallback(fragment, leverageTextView, 2),
                         RectLightShape(
@@ -135,7 +136,7 @@ class PerpetualGuideLayoutListener(
                         )
                     )
                     addHighLight(
-                        (rootView as ViewGroup).findViewById(R.id.percentSeekBar),
+                        (rootView as ViewGroup).findViewById(2131364505),
                         fragment.getGuideLayout(0, percentSeekBar!!),
                         PerpTradeHighLightPosCallback(fragment, percentSeekBar,3),
                         RectLightShape(
