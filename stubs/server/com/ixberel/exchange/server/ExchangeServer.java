@@ -93,15 +93,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
      * or added active with an "account" (e-mail or phone) and "password" to log in with (addUser).
      */
     public final List<JsonObject> users = Collections.synchronizedList(new ArrayList<>());
-    /** Station messages (h7, J47): each for an "account", with id, businessType, title, content, createTime, readed "0"/"1". */
+    /** Station messages (J47): each for an "account", with id, businessType, title, content, createTime, readed "0"/"1". */
     public final List<JsonObject> stationMessages = Collections.synchronizedList(new ArrayList<>());
-    /** Display (fiat) currencies offered (h2, J55; ExchangeRateEntity), none until added. */
+    /** Display (fiat) currencies offered (J55; ExchangeRateEntity), none until added. */
     public final List<JsonObject> exchangeRates = Collections.synchronizedList(new ArrayList<>());
-    /** The newest app version the update file names (h2, J145; AppVersionEntity), none until published. */
+    /** The newest app version the update file names (J145; AppVersionEntity), none until published. */
     public volatile JsonObject appVersion;
-    /** Favourite markets (h2, J50): each account's instrument names, in their rank order. */
+    /** Favourite markets (J50): each account's instrument names, in their rank order. */
     public final Map<String, List<String>> favourites = new ConcurrentHashMap<>();
-    /** Languages the app offers (h7, J139/J140; the language list file's orangexList), none until added. */
+    /** Languages the app offers (J139/J140; the language list file's orangexList), none until added. */
     public final List<JsonObject> languages = Collections.synchronizedList(new ArrayList<>());
     String serviceState = "open";
     /** Log-in attempts between step one and two, by attempt id: the key pair handed out and the account. */
@@ -239,7 +239,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "common/instrument_tickers": { // Markets tab lists (MarketListVm): the kind's instruments with their tickers
                 String kind = string(p, "kind");
-                // favorite true (UserAccountDataStore.queryFavoriteList, h2 J50): only the caller's favourites, with their rank
+                // favorite true (UserAccountDataStore.queryFavoriteList, J50): only the caller's favourites, with their rank
                 List<String> favs = p.has("favorite") && p.get("favorite").getAsBoolean() ? favourites(caller) : null;
                 JsonArray list = new JsonArray();
                 synchronized (instruments) {
@@ -282,7 +282,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
-            case "public/get_all_exchange_rate_config": // MarketManager.qryAllInstrumentConfig: the rates offered (h2, J55)
+            case "public/get_all_exchange_rate_config": // MarketManager.qryAllInstrumentConfig: the rates offered (J55)
                 result = array(exchangeRates);
                 break;
             case "public/get_country_register_config": // sign-up's country of residence (RegisterAct, AllCountryAct)
@@ -459,7 +459,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "public/get_tradingview_chart_data": result = candles(p); break;
             case "public/get_order_book": result = orderBook(string(p, "instrument_name")); break;
             case "public/get_last_trades_by_instrument": result = lastTrades(string(p, "instrument_name")); break;
-            // --- search, messages, settings (h7: J46, J47, J139-J141) ---
+            // --- search, messages, settings (J46, J47, J139-J141) ---
             case "public/queryHotSearch": { // search screen (MarketSearchVm): the listed markets, busiest (turnover) first
                 List<JsonObject> rows = new ArrayList<>();
                 synchronized (instruments) { for (JsonObject i : instruments) rows.add(marketRow(i)); }
@@ -484,7 +484,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = stationMessages(method, p, caller);
                 if (result == null) error = error(404, "message not found");
                 break;
-            // --- favourite markets (h2: J50) ---
+            // --- favourite markets (J50) ---
             case "private/batch_update_myfavourite_list": // favourites page: the recommended markets picked (AddFavosReq)
             case "private/update_myfavourite_list": // a market's star (UpdateFavouriteReq)
                 if (caller == null) { error = error(13009, "unauthorized"); break; }
@@ -1600,7 +1600,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
         JsonObject r = new JsonObject();
         r.addProperty("instrumentName", string(instrument, "instrument_name"));
-        String shown = string(instrument, "show_name"); // (h3) a pair listed with its show name (listSpotPair) shows by it
+        String shown = string(instrument, "show_name"); // a pair listed with its show name (listSpotPair) shows by it
         r.addProperty("showName", shown != null ? shown : string(instrument, "instrument_name"));
         r.addProperty("lastPrice", last);
         r.addProperty("high", last);
@@ -1885,7 +1885,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    // ---- Spot trading (h4): each user's spot order book and the spot balances a test sets ----
+    // ---- Spot trading (J61, J63): each user's spot order book and the spot balances a test sets ----
 
     /** Spot orders per account, as placed (private/buy|sell); the cancels close them, nothing is matched. */
     public final Map<String, List<JsonObject>> spotOrders = new ConcurrentHashMap<>();
@@ -1899,7 +1899,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             JsonObject i = instruments.get(instruments.size() - 1);
             for (String[] f : new String[][] {{"base_currency", base}, {"quote_currency", quote}, {"tick_size", tickSize},
                     {"min_trade_amount", minAmount}, {"min_notional", minNotional},
-                    {"show_name", base + "/" + quote}}) i.addProperty(f[0], f[1]); // show_name: (h3, J62) the pair as lists show it
+                    {"show_name", base + "/" + quote}}) i.addProperty(f[0], f[1]); // show_name: (J62) the pair as lists show it
         }
     }
 
@@ -2009,8 +2009,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 }
                 break;
             }
-            case "private/get_user_order_history_page": // spot history (h3, J65): the closed spot orders, newest first, a page of them
-            case "private/get_user_trade_page": { // spot history (h3, J65): the account's spot fills, newest first
+            case "private/get_user_order_history_page": // spot history (J65): the closed spot orders, newest first, a page of them
+            case "private/get_user_trade_page": { // spot history (J65): the account's spot fills, newest first
                 JsonObject filters = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject(); // {current_page, page_size, params}
                 if (book == null || !"spot".equals(string(filters, "kind"))) return null;
                 boolean orders = method.endsWith("order_history_page");
@@ -2022,7 +2022,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = spotPage(body, rows);
                 break;
             }
-            case "private/get_user_trades_by_order": { // spot order detail (h3, J66): the fills of one order
+            case "private/get_user_trades_by_order": { // spot order detail (J66): the fills of one order
                 if (book == null) return null;
                 JsonArray list = new JsonArray();
                 for (JsonObject t : spotTrades.getOrDefault(account, List.of())) if (String.valueOf(string(p, "order_id")).equals(string(t, "order_id"))) list.add(t);
@@ -2053,7 +2053,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             d.addProperty("available", e.getValue()[0]);
             d.addProperty("freeze", e.getValue()[1]);
             d.addProperty("total", e.getValue()[0] + e.getValue()[1]);
-            d.addProperty("current_mark_price", price(e.getKey())); // (h3, J64) the rest of a spot detail (SPOTDetail), as assetsInfo gives it
+            d.addProperty("current_mark_price", price(e.getKey())); // (J64) the rest of a spot detail (SPOTDetail), as assetsInfo gives it
             d.addProperty("verify_asset", "0");
             d.addProperty("available_withdraw", e.getValue()[0]);
             details.add(d);
@@ -2065,7 +2065,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return o;
     }
 
-    // ---- Spot history (h3, J65/J66): fills of spot orders and the history pages ----
+    // ---- Spot history (J65/J66): fills of spot orders and the history pages ----
 
     /** Spot fills per account (trade rows as the trade history carries them), oldest first. */
     public final Map<String, List<JsonObject>> spotTrades = new ConcurrentHashMap<>();
@@ -2157,7 +2157,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         push("user.asset.SPOT", spotAssets(account));
     }
 
-    // ---- Perpetual trading (h1: J68, J70, J71, J76; h6: J76 clear all): each account's leverage and margin mode per perpetual,
+    // ---- Perpetual trading (J68, J70, J71, J76): each account's leverage and margin mode per perpetual,
     // its resting perpetual orders, and the leverage tiers the operators set ----
 
     /** Per account, per perpetual instrument name: the account's config (UserPerpetualConfig), made on first use. */
@@ -2378,10 +2378,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             return envelope(new JsonObject(), JsonNull.INSTANCE);
         }
         if (path.equals("/android/api/orangexUpdateFile.json")
-                || path.equals("/android/api/orangexDevUpdateFile.json")) { // update file (h2, J145): the version published, if any
+                || path.equals("/android/api/orangexDevUpdateFile.json")) { // update file (J145): the version published, if any
             return envelope(appVersion == null ? new JsonObject() : appVersion, JsonNull.INSTANCE);
         }
-        if (path.equals("/android/api/languageList.json")) { // settings, language list (h7): the languages added
+        if (path.equals("/android/api/languageList.json")) { // settings, language list (J140): the languages added
             JsonObject o = new JsonObject();
             o.add("orangexList", array(languages));
             o.add("KokrList", new JsonArray());
