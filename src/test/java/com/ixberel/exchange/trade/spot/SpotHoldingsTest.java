@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Spot holdings (h3, J64): the holdings page under the order form of the Spot tab. */
+/** Spot holdings (J64): the holdings page under the order form of the Spot tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotHoldingsTest {
   private static final String USER = "holder@example.com";

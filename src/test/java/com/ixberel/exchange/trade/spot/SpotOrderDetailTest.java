@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Spot order detail (h3, J66): an order of the spot history with its fills and fee. */
+/** Spot order detail (J66): an order of the spot history with its fills and fee. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOrderDetailTest {
   private static final String USER = "detail@example.com";

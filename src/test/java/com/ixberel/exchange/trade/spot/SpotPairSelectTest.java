@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Spot pair selector (h3, J62): the pair name on the Spot tab opens it; a pick changes the pair of the order form. */
+/** Spot pair selector (J62): the pair name on the Spot tab opens it; a pick changes the pair of the order form. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotPairSelectTest {
   private static final String USER = "pairs@example.com";

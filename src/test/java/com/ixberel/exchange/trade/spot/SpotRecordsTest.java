@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Spot records (h3, J65): a filled order of the Spot tab in the order and the trade history. */
+/** Spot records (J65): a filled order of the Spot tab in the order and the trade history. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotRecordsTest {
   private static final String USER = "records@example.com";

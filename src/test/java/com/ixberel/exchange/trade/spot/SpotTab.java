@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Shared steps of the spot tests (h3): the logged-in main screen's Spot tab, an order placed through its form. */
+/** Shared steps of the spot tests: the logged-in main screen's Spot tab, an order placed through its form. */
 final class SpotTab {
   private SpotTab() {}
 
