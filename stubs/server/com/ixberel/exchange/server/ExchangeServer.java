@@ -29,6 +29,13 @@
  * amount from the account's funding (WALLET) balance into an earn order, a redeem gives it back; settleEarn is a day's
  * settlement (profit paid to the funding balance and recorded per order). Sub-accounts (J136, J137): created, renamed,
  * login and notification switches, each kept in the main account's list.
+ * Security settings (J26, J27, J32, J33, J36): the devices a test adds per account (addDevice) and their log-ins,
+ * logged out one by one; the verify dialogs' e-mail codes (emailCodes) and authenticator codes, checked for real
+ * (TOTP: HMAC-SHA1, 30 s steps, over the secret get_tfa_activation_data hands out) into tickets that turn 2FA on or
+ * off, set the anti-phishing code or freeze the account.
+ * Partner programme (J129-J134): POST <base>/affiliates/... (the partner domain, plain JSON bodies, same envelope) for
+ * the accounts made partners (makePartner): their referral codes, the users a test signs up under a code (invite), the
+ * fees those users paid (trade) and the partner's commission on them, computed from that state.
  * The app is pointed here by the system property exchange.server = baseUrl() (see AppBuildConfig).
  */
 package com.ixberel.exchange.server;
@@ -172,13 +179,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         MockResponse reply = null;
         if (request.getHeader("Upgrade") != null && (path.equals("/app/ws/api/v1") || path.equals("/data/stream"))) {
             return new MockResponse().withWebSocketUpgrade(new Socket(path));
+        } else if (path.startsWith("/affiliates/") && "POST".equals(request.getMethod())) { // partner programme (J129-J134)
+            reply = partner(path.substring(12), parse(request.getBody().readUtf8()), accountOf(request));
         } else if (path.startsWith(api) && "POST".equals(request.getMethod())) {
             JsonObject body = parse(request.getBody().readUtf8());
             String method = path.substring(api.length()), caller = accountOf(request); // the token's account
             reply = spot(method, body, caller); // each area answers its own calls, else the next one
             if (reply == null) reply = perp(method, body, caller); // perpetual trading
+            if (reply == null) reply = perpHistory(method, body, caller); // perpetual history
+            if (reply == null) reply = security(method, body, caller); // security settings (J26, J27, J32, J33, J36)
+            if (reply == null) reply = walletExtra(method, body, caller); // deposit addresses (J115), converts (J123), bill statement (J112)
+            if (reply == null) reply = priceAlerts(method, body, caller); // price alerts (J67)
             if (reply == null && method.startsWith("private/")) reply = privateApi(method, body, caller);
             if (reply == null) reply = assets(method, body, caller);
+            if (reply == null) reply = copy(method, body, caller); // copy trading
+            if (reply == null) reply = promotions(method, body, caller); // promotion centre (J48)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -616,7 +631,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 t.addProperty("total_margin_balance_isolated", 0);
                 t.addProperty("wallet_balance", String.valueOf(total));
                 t.addProperty("global_state", 0);
-                t.addProperty("dual_side_position", false); // one-way positions: no account here switches to hedge mode
+                t.addProperty("dual_side_position", hedgeAccounts.contains(account)); // hedge (dual-side) positions: perpHedgeMode (J74)
             }
             o.add(type, t);
         }
@@ -1364,8 +1379,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("kycStatus", 0);
         o.addProperty("tfa_enabled", u.has("tfa") && u.get("tfa").getAsBoolean());
         o.addProperty("havePasskey", false);
-        o.addProperty("fantifishing", "");
-        o.addProperty("fantifishingSetted", false);
+        o.addProperty("fantifishing", u.has("fantifishing") ? string(u, "fantifishing") : ""); // J36: the anti-phishing code set
+        o.addProperty("fantifishingSetted", u.has("fantifishing"));
         o.addProperty("init_password", false);
         o.addProperty("is_password", true);
         o.addProperty("loginEnable", true);
@@ -1374,6 +1389,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("withdraw_whitelist_enable", false);
         o.addProperty("phoneAvailable", !email);
         o.addProperty("trace_type", 0);
+        o.addProperty("isPartner", partners.containsKey(account)); // J129: the personal center's partner entry
         return o;
     }
 
@@ -2157,8 +2173,20 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         push("user.asset.SPOT", spotAssets(account));
     }
 
-    // ---- Perpetual trading (J68, J70, J71, J76): each account's leverage and margin mode per perpetual,
-    // its resting perpetual orders, and the leverage tiers the operators set ----
+    // ---- Perpetual trading (J68-J76): each account's position mode, leverage and margin mode per perpetual,
+    // its resting perpetual orders, its positions (a market order fills at the last price), and the leverage tiers
+    // the operators set ----
+
+    /** Accounts in hedge (dual-side) position mode, as they chose earlier (perpHedgeMode); the others are one-way. */
+    final Set<String> hedgeAccounts = Collections.synchronizedSet(new HashSet<>());
+
+    /** The account holds its perpetual positions in hedge (dual-side) mode, a LONG and a SHORT side apart. */
+    public void perpHedgeMode(String account) {
+        hedgeAccounts.add(account);
+    }
+
+    /** Open positions per account (PerpPositionEntity fields; size signed, + long, - short); a closed one leaves. */
+    public final Map<String, List<JsonObject>> perpPositions = new ConcurrentHashMap<>();
 
     /** Per account, per perpetual instrument name: the account's config (UserPerpetualConfig), made on first use. */
     final Map<String, Map<String, JsonObject>> perpConfigs = new ConcurrentHashMap<>();
@@ -2169,22 +2197,32 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** A leverage tier of the perpetual (as operators set them): up to [leverage]x for positions up to [position] USDT. */
     public void leverageTier(String instrument, int leverage, String position) {
+        leverageTier(instrument, leverage, position, null);
+    }
+
+    /** As above, with the tier's maintenance margin rate (margin dialog, J72): max_size is the tier's most position. */
+    public void leverageTier(String instrument, int leverage, String position, Double maintenanceRate) {
         List<JsonObject> tiers = leverageTiers.computeIfAbsent(instrument, k -> Collections.synchronizedList(new ArrayList<>()));
         JsonObject t = new JsonObject();
         t.addProperty("leverage", leverage);
         t.addProperty("position", position);
+        if (maintenanceRate != null) {
+            t.addProperty("max_size", position);
+            t.addProperty("maintenance_margin_rate", maintenanceRate);
+            t.addProperty("maintenance_margin", 0);
+        }
         synchronized (tiers) {
             tiers.add(t);
             tiers.sort((a, b) -> b.get("leverage").getAsInt() - a.get("leverage").getAsInt());
         }
     }
 
-    /** The account's config of a perpetual: until it changes it, one-way positions, cross margin, leverage 20. */
+    /** The account's config of a perpetual: until it changes it, one-way positions (hedge after perpHedgeMode), cross margin, leverage 20. */
     public JsonObject perpConfig(String account, String instrument) {
         return perpConfigs.computeIfAbsent(account, a -> new ConcurrentHashMap<>()).computeIfAbsent(instrument, n -> {
             JsonObject c = new JsonObject();
             c.addProperty("instrument_name", n);
-            c.addProperty("dual_side_position", false);
+            c.addProperty("dual_side_position", hedgeAccounts.contains(account));
             c.addProperty("margin_type", "cross");
             for (String f : new String[] {"leverage", "long_leverage", "short_leverage"}) c.addProperty(f, 20);
             return c;
@@ -2291,10 +2329,275 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive(open.size());
                 break;
             }
+            case "private/get_positions": { // positions page (queryPerpetualPositions): the account's open positions
+                if (account == null || !"perpetual".equalsIgnoreCase(string(p, "kind"))) return null;
+                result = array(positions(account));
+                break;
+            }
+            case "private/close_position": { // close (J73): market closes [amount] at the last price; limit rests a reduce-only order
+                JsonObject ins = perpInstrument(string(p, "instrument_name")), pos = ins == null || account == null ? null : position(account, string(ins, "instrument_name"));
+                if (pos == null) return null;
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", string(p, "amount"));
+                o.addProperty("type", "limit".equals(string(p, "type")) ? "limit" : "market");
+                if ("limit".equals(string(p, "type"))) o.addProperty("price", string(p, "price"));
+                o.addProperty("reduce_only", true);
+                JsonObject r = new JsonObject();
+                r.add("order", perpOrder(account, ins, pos.get("size").getAsDouble() > 0 ? "sell" : "buy", o));
+                r.add("trades", new JsonArray());
+                result = r;
+                break;
+            }
+            case "private/perpetual/trade/position/closeAll": { // close all (J73): every position, or the named perpetual's, at the last price
+                if (account == null) return null;
+                String only = string(p, "instrumentName");
+                int closed = 0;
+                for (JsonObject pos : positions(account)) {
+                    if (only != null && !only.equals(string(pos, "instrument_name"))) continue;
+                    double size = pos.get("size").getAsDouble();
+                    perpFill(account, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.abs(size), string(pos, "position_side"));
+                    closed++;
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("totalClosePosition", closed);
+                result = r;
+                break;
+            }
+            case "private/position_reverse": { // reverse (J74): the position closes and [amount] opens the other way, at the last price
+                JsonObject ins = perpInstrument(string(p, "instrumentName"));
+                JsonObject pos = null;
+                if (ins != null && account != null) for (JsonObject x : positions(account))
+                    if (string(ins, "instrument_name").equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+                if (pos == null) return null;
+                double size = pos.get("size").getAsDouble(), amount = Double.parseDouble(String.valueOf(string(p, "amount")));
+                perpFill(account, ins, size > 0 ? "sell" : "buy", Math.abs(size) + amount, string(pos, "position_side"));
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/adjust_perpetual_margin": { // margin dialog (J72): [amount] USDT more in an isolated position's margin
+                JsonObject pos = account == null ? null : position(account, string(p, "instrument_name"));
+                if (pos == null) return null;
+                if (!"isolate".equals(string(pos, "margin_type"))) { error = error(400, "not an isolated position"); result = null; break; }
+                double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
+                if (amount > balance(account, "PERPETUAL", "USDT")) { error = error(400, "insufficient balance"); result = null; break; }
+                holdings(account, "PERPETUAL").merge("USDT", -amount, Double::sum); // the coin moves from the balance into the position
+                pos.addProperty("margin", String.valueOf(Double.parseDouble(string(pos, "margin")) + amount));
+                positionChanged(pos);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/perpetual/trade/position/autoIncreaseIsolateMargin": { // auto-add margin switch (J72)
+                JsonObject pos = account == null ? null : position(account, string(p, "instrumentName"));
+                if (pos == null) return null;
+                pos.addProperty("autoIncreaseMargin", p.has("setup") && p.get("setup").getAsBoolean());
+                positionChanged(pos);
+                JsonObject r = new JsonObject();
+                r.addProperty("instrumentName", string(pos, "instrument_name"));
+                r.addProperty("positionSide", string(pos, "position_side"));
+                r.addProperty("setup", pos.get("autoIncreaseMargin").getAsBoolean());
+                result = r;
+                break;
+            }
+            case "private/perpetual/trade/position/addTpsl": { // TP/SL dialog (J75): a take-profit and/or stop-loss order on the position
+                JsonObject pos = account == null ? null : position(account, string(p, "instrumentName"));
+                if (pos == null) return null;
+                addTpsl(pos, p);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/perpetual/trade/position/getTpslOrder": { // TP/SL manager (J75): the position's TP/SL orders
+                JsonObject r = new JsonObject();
+                r.add("tpslOrders", array(perpTpsl.getOrDefault(String.valueOf(string(p, "order_id")), new ArrayList<>())));
+                result = r;
+                break;
+            }
+            case "private/perpetual/trade/position/cancelAllTpsl": { // TP/SL manager, cancel all (J75): the position's TP/SL orders end
+                JsonObject pos = null;
+                if (account != null) for (JsonObject x : positions(account))
+                    if (String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+                if (pos == null) return null;
+                List<JsonObject> orders = perpTpsl.remove(string(pos, "pos_id"));
+                for (String f : new String[] {"takeProfitRecord", "stopLossRecord"}) pos.addProperty(f, 0);
+                pos.remove("take_profit_price");
+                pos.remove("stop_loss_price");
+                positionChanged(pos);
+                JsonObject r = new JsonObject();
+                JsonArray ids = new JsonArray();
+                if (orders != null) for (JsonObject o : orders) ids.add(string(o, "orderId"));
+                r.add("canceledOrderIds", ids);
+                result = r;
+                break;
+            }
+            case "private/adjust_perpetual_place_order_type": { // position mode (J69): hedge (dual-side) or one-way, for the whole account
+                if (account == null || !p.has("dualSidePosition")) return null;
+                boolean hedge = p.get("dualSidePosition").getAsBoolean();
+                if (hedge) hedgeAccounts.add(account); else hedgeAccounts.remove(account);
+                for (JsonObject c : perpConfigs.getOrDefault(account, Map.of()).values()) c.addProperty("dual_side_position", hedge);
+                JsonObject assets = new JsonObject(); // the perpetual account, now in the new mode, as the asset channel carries it
+                assets.add("PERPETUAL", assetsInfo(account).get("PERPETUAL"));
+                push("user.asset.PERPETUAL", assets);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/edit": { // edit dialog (J76): a new price, amount or trigger of one of the account's open perpetual orders
+                JsonObject o = null;
+                if (book != null) synchronized (book) {
+                    for (JsonObject x : book) if (String.valueOf(string(p, "order_id")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
+                }
+                if (o == null) return null; // not an open perpetual order of this account
+                if (p.has("amount")) o.addProperty("amount", string(p, "amount"));
+                if (p.has("price")) o.addProperty("price", Double.parseDouble(string(p, "price")));
+                if (p.has("trigger_price")) o.addProperty("trigger_price", Double.parseDouble(string(p, "trigger_price")));
+                if (p.has("trigger_price_type")) o.addProperty("trigger_price_type", p.get("trigger_price_type").getAsInt());
+                o.addProperty("version", o.get("version").getAsInt() + 1);
+                o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                perpChanged(o);
+                JsonObject r = new JsonObject();
+                r.addProperty("order_id", string(o, "order_id"));
+                result = r;
+                break;
+            }
+            case "private/perpetual/trade/order/tpsl": { // open order's TP/SL sheet (J76): its take-profit and stop-loss; an empty or 0 price drops that leg
+                JsonObject o = null;
+                if (book != null) synchronized (book) {
+                    for (JsonObject x : book) if (String.valueOf(string(p, "order_id")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
+                }
+                if (o == null) return null; // not an open perpetual order of this account
+                for (String leg : new String[] {"take_profit", "stop_loss"}) {
+                    String price = string(p, leg + "_price");
+                    o.addProperty(leg + "_price", price == null || price.isEmpty() ? 0 : Double.parseDouble(price));
+                    if (p.has(leg + "_type") && !p.get(leg + "_type").isJsonNull()) o.addProperty(leg + "_type", p.get(leg + "_type").getAsInt());
+                }
+                o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                perpChanged(o);
+                result = new JsonPrimitive("ok");
+                break;
+            }
             default:
                 return null;
         }
         return json(answer(body.get("id"), result, error));
+    }
+
+    /** TP/SL orders (PositionMakeTPSLReq fields in p: takeProfitPrice/Amount/Type, stopLoss...) on the position (J75). */
+    private void addTpsl(JsonObject pos, JsonObject p) {
+        for (String leg : new String[] {"takeProfit", "stopLoss"}) {
+            String price = string(p, leg + "Price");
+            if (price == null) continue;
+            boolean tp = leg.equals("takeProfit");
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", string(pos, "pos_id") + (tp ? "-tp-" : "-sl-") + pos.get(leg + "Record").getAsInt());
+            o.addProperty("instrumentName", string(pos, "instrument_name"));
+            o.addProperty("showName", string(pos, "instrument_name"));
+            o.addProperty("positionSide", string(pos, "position_side"));
+            o.addProperty("direction", "buy".equals(string(pos, "direction")) ? "sell" : "buy");
+            o.addProperty("conditionType", tp ? "TAKE_PROFIT" : "STOP_LOSS");
+            o.addProperty("orderType", "market");
+            o.addProperty("orderState", "untriggered");
+            o.addProperty("reduceOnly", true);
+            o.addProperty("amount", string(p, leg + "Amount"));
+            o.addProperty("triggerPrice", price);
+            o.addProperty(leg + "Price", Double.parseDouble(price));
+            o.addProperty("createTime", System.currentTimeMillis());
+            o.addProperty("updateTime", System.currentTimeMillis());
+            perpTpsl.computeIfAbsent(string(pos, "pos_id"), k -> Collections.synchronizedList(new ArrayList<>())).add(o);
+            pos.addProperty(leg + "Record", pos.get(leg + "Record").getAsInt() + 1);
+            pos.addProperty(tp ? "take_profit_price" : "stop_loss_price", Double.parseDouble(price));
+            pos.addProperty(leg + "Amount", string(p, leg + "Amount"));
+        }
+        positionChanged(pos);
+    }
+
+    /** A take-profit at [price] on the whole of the account's position in that perpetual, set earlier. */
+    public void perpTakeProfit(String account, String instrument, String price) {
+        JsonObject pos = position(account, instrument), p = new JsonObject();
+        p.addProperty("takeProfitPrice", price);
+        p.addProperty("takeProfitAmount", String.valueOf(Math.abs(pos.get("size").getAsDouble())));
+        addTpsl(pos, p);
+    }
+
+    /** The TP/SL orders of each position, by pos_id (GetPositionTpslListRsp fields). */
+    final Map<String, List<JsonObject>> perpTpsl = new ConcurrentHashMap<>();
+
+    /** The account's open positions, newest first. */
+    private List<JsonObject> positions(String account) {
+        List<JsonObject> list = perpPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        synchronized (list) { return new ArrayList<>(list); }
+    }
+
+    /** The account's open position in that perpetual, or null. */
+    public JsonObject position(String account, String instrument) {
+        for (JsonObject pos : positions(account)) if (String.valueOf(instrument).equals(string(pos, "instrument_name"))) return pos;
+        return null;
+    }
+
+    /** A fill of [amount] [direction] for the account at the perpetual's last price: it opens, adds to, reduces, closes or flips its position. */
+    private void perpFill(String account, JsonObject ins, String direction, double amount, String side) {
+        String name = string(ins, "instrument_name");
+        double price;
+        synchronized (tickers) { price = tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
+        JsonObject pos = position(account, name);
+        double delta = "buy".equals(direction) ? amount : -amount;
+        double size = pos == null ? 0 : pos.get("size").getAsDouble(), next = Math.round((size + delta) * 1e8) / 1e8;
+        if (pos != null && size * next > 0 && Math.abs(next) < Math.abs(size)) { // reduced: the opening price stays
+            pos.addProperty("size", next);
+        } else if (pos != null && size * next > 0) { // added: the opening price averages
+            pos.addProperty("average_price", (pos.get("average_price").getAsDouble() * Math.abs(size) + price * amount) / Math.abs(next));
+            pos.addProperty("size", next);
+        } else {
+            if (pos != null) { // closed (or flipped): the old position leaves with size 0
+                pos.addProperty("size", 0.0);
+                perpPositions.get(account).remove(pos);
+                positionChanged(pos);
+            }
+            if (next == 0) return;
+            JsonObject c = perpConfig(account, name);
+            pos = new JsonObject();
+            long now = System.currentTimeMillis();
+            pos.addProperty("pos_id", String.valueOf(now * 10 + perpPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>())).size()));
+            pos.addProperty("order_id", string(pos, "pos_id"));
+            pos.addProperty("instrument_name", name);
+            pos.addProperty("instrId", ins.get("instrId").getAsInt());
+            pos.addProperty("kind", "perpetual");
+            pos.addProperty("currency", "PERPETUAL");
+            pos.addProperty("size", next);
+            pos.addProperty("average_price", price);
+            pos.addProperty("position_side", side == null || "BOTH".equals(side) ? "BOTH" : next > 0 ? "LONG" : "SHORT");
+            pos.addProperty("leverage", c.get("leverage").getAsInt());
+            pos.addProperty("margin_type", string(c, "margin_type"));
+            pos.addProperty("margin", String.valueOf(Math.abs(next) * price / c.get("leverage").getAsInt()));
+            pos.addProperty("liquid_price", "0");
+            pos.addProperty("autoIncreaseMargin", false);
+            pos.addProperty("takeProfitRecord", 0);
+            pos.addProperty("stopLossRecord", 0);
+            pos.addProperty("openTime", now);
+            perpPositions.get(account).add(0, pos);
+        }
+        pos.addProperty("direction", next > 0 ? "buy" : "sell");
+        pos.addProperty("mark_price", price);
+        pos.addProperty("floating_profit_loss", (price - pos.get("average_price").getAsDouble()) * next);
+        pos.addProperty("realized_profit_loss", 0);
+        positionChanged(pos);
+    }
+
+    /** A position changed (size 0: closed): pushed on the account socket's perpetual changes channel. */
+    private void positionChanged(JsonObject pos) {
+        JsonObject changes = new JsonObject();
+        JsonArray positions = new JsonArray();
+        positions.add(pos.deepCopy());
+        changes.add("orders", new JsonArray());
+        changes.add("positions", positions);
+        changes.add("trades", new JsonArray());
+        push("user.changes.perpetual.PERPETUAL.raw", changes);
+    }
+
+    /** A market order the account placed earlier on a listed perpetual, filled at its last price: [direction] "buy"/"sell". */
+    public void perpMarketOrder(String account, String instrument, String direction, String amount) {
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", amount);
+        p.addProperty("type", "market");
+        if (hedgeAccounts.contains(account)) p.addProperty("position_side", "buy".equals(direction) ? "LONG" : "SHORT");
+        perpOrder(account, perpInstrument(instrument), direction, p);
     }
 
     /** A perpetual order of the account (MakeOrderReq fields in p), resting open; it goes to the account's socket. */
@@ -2332,6 +2635,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("reduce_only", p.has("reduce_only") && p.get("reduce_only").getAsBoolean());
         o.addProperty("post_only", p.has("post_only") && p.get("post_only").getAsBoolean());
         book.add(o);
+        if ("market".equals(type)) { // a market order fills at once at the last price (J73): the position follows
+            double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
+            synchronized (tickers) { o.addProperty("average_price", tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0)); }
+            o.addProperty("filled_amount", string(p, "amount"));
+            o.addProperty("order_state", "filled");
+            perpFill(account, ins, direction, amount, string(o, "position_side"));
+        }
         perpChanged(o);
         return o;
     }
@@ -2375,7 +2685,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             return json(status);
         }
         if (path.equals("/android/api/appConfig.json")) {
-            return envelope(new JsonObject(), JsonNull.INSTANCE);
+            return envelope(appConfig(), JsonNull.INSTANCE); // the shortcuts and function tabs set (J45), else blank
         }
         if (path.equals("/android/api/orangexUpdateFile.json")
                 || path.equals("/android/api/orangexDevUpdateFile.json")) { // update file (J145): the version published, if any
@@ -2424,5 +2734,1488 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return new MockResponse()
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(gson.toJson(body));
+    }
+
+    // ---- wallet and assets: deposit addresses (J115), converts (J123) at their coins' last trades, the bill statement (J112) ----
+
+    /** Deposit addresses per account, in issue order: {id, address, coin_type, main_chain, create_time, name, memo} (DepositAddressItem). */
+    final Map<String, List<JsonObject>> depositAddressRows = new ConcurrentHashMap<>();
+    /** Converts per account, oldest first (ConvertRecordItem fields). */
+    final Map<String, List<JsonObject>> converts = new ConcurrentHashMap<>();
+    /** What each user may convert in all, valued in USDT (the exchange's personal convert quota); none until set. */
+    public volatile double convertQuota;
+
+    /** The account's deposit address rows of [coin] on [chain]; the one issued first (get_deposit_address) is made when there is none. */
+    private List<JsonObject> depositRows(String name, String coin, String chain) {
+        List<JsonObject> all = depositAddressRows.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
+        String key = coin.toUpperCase() + ":" + chain;
+        String issued = account(name).depositAddresses.computeIfAbsent(key, k -> "0x" + UUID.randomUUID().toString().replace("-", ""));
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (all) {
+            boolean known = false;
+            for (JsonObject r : all) known |= issued.equals(string(r, "address"));
+            if (!known) all.add(depositRow(all.size() + 1, issued, coin.toUpperCase(), chain, ""));
+            for (JsonObject r : all) if (key.equals(string(r, "coin_type") + ":" + string(r, "main_chain"))) rows.add(r);
+        }
+        return rows;
+    }
+
+    private static JsonObject depositRow(int id, String address, String coin, String chain, String name) {
+        JsonObject a = new JsonObject();
+        a.addProperty("address", address);
+        a.addProperty("coin_type", coin);
+        a.addProperty("create_time", String.valueOf(System.currentTimeMillis()));
+        a.addProperty("id", String.valueOf(id));
+        a.addProperty("main_chain", chain);
+        a.addProperty("memo", "");
+        a.addProperty("name", name == null ? "" : name);
+        return a;
+    }
+
+    /** The account's deposit address row with this id, or null. */
+    private JsonObject depositRow(String name, String id) {
+        List<JsonObject> all = depositAddressRows.get(name);
+        if (all != null) synchronized (all) { for (JsonObject r : all) if (string(r, "id").equals(id)) return r; }
+        return null;
+    }
+
+    /** USDT value of what the account converted so far. */
+    private double converted(String name) {
+        double sum = 0;
+        List<JsonObject> list = converts.get(name);
+        if (list != null) synchronized (list) { for (JsonObject c : list) sum += c.get("usdtValue").getAsDouble(); }
+        return sum;
+    }
+
+    private static String plain(double v) {
+        return java.math.BigDecimal.valueOf(v).setScale(8, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+    }
+
+    private MockResponse walletExtra(String method, JsonObject body, String name) {
+        JsonObject p = params(body);
+        JsonElement result = null;
+        JsonObject error = null;
+        switch (method) {
+            case "private/get_deposit_address": { // deposit (J114) and its address list (J115): the default address first, then the others
+                if (name == null) { error = error(10000, "auth failed"); break; }
+                String coin = string(p, "coin_type"), chain = string(p, "main_chain");
+                JsonObject network = network(coin, chain);
+                if (network == null) { error = error(11000, "unsupported network"); break; }
+                List<JsonObject> rows = depositRows(name, coin, chain);
+                String issued = account(name).depositAddresses.get(coin.toUpperCase() + ":" + chain);
+                JsonArray list = new JsonArray();
+                JsonObject def = null;
+                for (JsonObject r : rows) if (issued.equals(string(r, "address"))) { def = r; list.add(r); }
+                for (JsonObject r : rows) if (r != def) list.add(r);
+                JsonObject o = new JsonObject();
+                o.add("address", def);
+                o.add("address_list", list);
+                o.add("config", network);
+                o.addProperty("riskWarn", false);
+                result = o;
+                break;
+            }
+            case "private/add_deposit_address": { // DepositAddressAct's add: one more address of the coin on the chain
+                if (name == null) { error = error(10000, "auth failed"); break; }
+                String coin = string(p, "coin_type"), chain = string(p, "main_chain");
+                if (network(coin, chain) == null) { error = error(11000, "unsupported network"); break; }
+                depositRows(name, coin, chain);
+                List<JsonObject> all = depositAddressRows.get(name);
+                JsonObject row;
+                synchronized (all) {
+                    row = depositRow(all.size() + 1, "0x" + UUID.randomUUID().toString().replace("-", ""), coin.toUpperCase(), chain, string(p, "name"));
+                    all.add(row);
+                }
+                JsonObject o = new JsonObject();
+                o.add("address", row);
+                o.add("address_list", new JsonArray());
+                result = o;
+                break;
+            }
+            case "private/update_deposit_default": // a row tapped: deposits of its coin on its chain show this address
+            case "private/update_deposit_remark": { // the remark dialog: the address's name
+                JsonObject row = name == null ? null : depositRow(name, string(p, "address_id"));
+                if (row == null) { error = error(11000, "no such address"); break; }
+                if (method.endsWith("default")) account(name).depositAddresses.put(string(row, "coin_type") + ":" + string(row, "main_chain"), string(row, "address"));
+                else row.addProperty("name", string(p, "remark") == null ? "" : string(p, "remark"));
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "public/getWalletCoinList": { // ConvertMainAct: the listed coins that have a price in USDT
+                JsonArray list = new JsonArray();
+                synchronized (coins) { for (JsonObject c : coins) if (price(string(c, "coin_type")) > 0) list.add(string(c, "coin_type")); }
+                result = list;
+                break;
+            }
+            case "public/getConvertPrice": { // a quote: each coin at its USDT price
+                double from = price(String.valueOf(string(p, "from"))), to = price(String.valueOf(string(p, "to")));
+                if (from <= 0 || to <= 0) { error = error(11000, "no price"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("price", plain(from / to));
+                o.addProperty("inversePrice", plain(to / from));
+                result = o;
+                break;
+            }
+            case "private/getWalletAvailableAmount": { // what the wallet type holds of the coin
+                if (name == null) { error = error(10000, "auth failed"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("availableAmount", plain(balance(name, String.valueOf(string(p, "walletType")).toUpperCase(), string(p, "fromCoinType"))));
+                result = o;
+                break;
+            }
+            case "private/getRemainingPersonalConvertQuota": { // the quota less what the account converted
+                if (name == null) { error = error(10000, "auth failed"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("remainingPersonalConvertQuota", plain(Math.max(0, convertQuota - converted(name))));
+                o.addProperty("allPersonalConvertQuota", plain(convertQuota));
+                result = o;
+                break;
+            }
+            case "private/initiateConvert": { // the amount of one coin becomes the other at the quote, within the wallet type and the quota
+                if (name == null) { error = error(10000, "auth failed"); break; }
+                String type = String.valueOf(string(p, "walletType")).toUpperCase(), from = string(p, "from"), to = string(p, "to");
+                double amount;
+                try { amount = Double.parseDouble(String.valueOf(string(p, "convertAmount")).replace(",", "")); } catch (NumberFormatException e) { amount = 0; }
+                double fromPrice = from == null ? 0 : price(from), toPrice = to == null ? 0 : price(to);
+                if (fromPrice <= 0 || toPrice <= 0 || from.equalsIgnoreCase(to)) { error = error(11000, "no price"); break; }
+                if (amount * fromPrice > convertQuota - converted(name)) { error = error(11002, "convert quota exceeded"); break; }
+                double toAmount = new java.math.BigDecimal(plain(amount * fromPrice / toPrice)).doubleValue();
+                Map<String, Double> held = balances.computeIfAbsent(name, k -> new ConcurrentHashMap<>()).computeIfAbsent(type, k -> new ConcurrentHashMap<>());
+                synchronized (held) {
+                    if (amount <= 0 || held.getOrDefault(from, 0.0) < amount) { error = error(11001, "insufficient balance"); break; }
+                    held.merge(from, -amount, Double::sum);
+                    held.merge(to, toAmount, Double::sum);
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("assetType", type);
+                c.addProperty("fromAmount", plain(amount));
+                c.addProperty("fromCoin", from);
+                c.addProperty("toAmount", plain(toAmount));
+                c.addProperty("toCoin", to);
+                c.addProperty("realPrice", plain(fromPrice / toPrice));
+                c.addProperty("inversePrice", plain(toPrice / fromPrice));
+                c.addProperty("status", 1);
+                c.addProperty("createTime", System.currentTimeMillis());
+                c.addProperty("usdtValue", amount * fromPrice);
+                converts.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>())).add(c);
+                JsonObject o = new JsonObject();
+                o.addProperty("toAmount", plain(toAmount));
+                o.addProperty("price", plain(fromPrice / toPrice));
+                o.addProperty("inversePrice", plain(toPrice / fromPrice));
+                result = o;
+                break;
+            }
+            case "private/getConvertRecordList": { // ConvertBillsAct: the account's converts, newest first, by page
+                if (name == null) { error = error(10000, "auth failed"); break; }
+                JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                List<JsonObject> rows = new ArrayList<>();
+                List<JsonObject> all = converts.get(name);
+                if (all != null) synchronized (all) {
+                    for (JsonObject c : all) {
+                        String coin = string(q, "coinType");
+                        if (coin != null && !coin.isEmpty() && !coin.equalsIgnoreCase(string(c, "fromCoin")) && !coin.equalsIgnoreCase(string(c, "toCoin"))) continue;
+                        rows.add(0, c);
+                    }
+                }
+                int page = Math.max(1, p.has("currentPage") ? p.get("currentPage").getAsInt() : 1);
+                int size = p.has("pageSize") ? p.get("pageSize").getAsInt() : 10;
+                JsonArray data = new JsonArray();
+                for (int k = (page - 1) * size; k < Math.min(rows.size(), page * size); k++) data.add(rows.get(k));
+                JsonObject o = new JsonObject();
+                o.addProperty("count", data.size());
+                o.addProperty("total", rows.size());
+                o.addProperty("totalPage", (rows.size() + size - 1) / size);
+                o.addProperty("offset", page);
+                o.add("data", data);
+                result = o;
+                break;
+            }
+            case "private/get_assets_change_log": { // AssetBillStatementAct (J112): the asset type's changes (deposits, converts), newest first, by page
+                if (name == null) { error = error(10000, "auth failed"); break; }
+                JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                List<JsonObject> rows = new ArrayList<>();
+                List<JsonObject> in = deposits.get(name);
+                if (in != null) synchronized (in) {
+                    for (JsonObject d : in) rows.add(bill("d" + string(d, "id"), string(d, "asset_type"), string(d, "coin_type"), string(d, "amount"), "deposit", d.get("create_time").getAsLong()));
+                }
+                List<JsonObject> cs = converts.get(name);
+                if (cs != null) synchronized (cs) {
+                    int n = 0;
+                    for (JsonObject c : cs) {
+                        n++;
+                        long t = c.get("createTime").getAsLong();
+                        rows.add(bill("c" + n + "-1", string(c, "assetType"), string(c, "fromCoin"), "-" + string(c, "fromAmount"), "convert", t));
+                        rows.add(bill("c" + n + "-2", string(c, "assetType"), string(c, "toCoin"), string(c, "toAmount"), "convert", t));
+                    }
+                }
+                rows.removeIf(r -> (string(q, "asset_type") != null && !string(q, "asset_type").equalsIgnoreCase(string(r, "asset_type")))
+                        || (string(q, "coin_type") != null && !string(q, "coin_type").equalsIgnoreCase(string(r, "coin_type")))
+                        || (string(q, "type") != null && !string(q, "type").equalsIgnoreCase(string(r, "type")))
+                        || (q.has("start_time") && !q.get("start_time").isJsonNull() && r.get("create_time").getAsLong() < q.get("start_time").getAsLong())
+                        || (q.has("end_time") && !q.get("end_time").isJsonNull() && r.get("create_time").getAsLong() > q.get("end_time").getAsLong()));
+                List<JsonObject> ordered = new ArrayList<>(rows);
+                Collections.reverse(ordered); // records are kept oldest first
+                ordered.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+                int page = Math.max(1, p.has("currentPage") ? p.get("currentPage").getAsInt() : 1);
+                int size = p.has("pageSize") ? p.get("pageSize").getAsInt() : 10;
+                JsonArray data = new JsonArray();
+                for (int k = (page - 1) * size; k < Math.min(ordered.size(), page * size); k++) data.add(ordered.get(k));
+                JsonObject o = new JsonObject();
+                o.addProperty("count", ordered.size());
+                o.addProperty("current_page", page);
+                o.addProperty("page_size", size);
+                o.add("data", data);
+                result = o;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    /** A row of the asset change log (BillItemData). */
+    private static JsonObject bill(String id, String assetType, String coin, String change, String type, long time) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", id);
+        b.addProperty("asset_type", assetType);
+        b.addProperty("coin_type", coin);
+        b.addProperty("change", change);
+        b.addProperty("type", type);
+        b.addProperty("create_time", time);
+        return b;
+    }
+
+    // ---- price alerts (J67): each account's alerts, kept per instrument ----
+
+    /** The alert types the exchange offers, in its order: {code, msg} (PriceWarnTypeListRsp); none until a test offers them. */
+    final List<JsonObject> priceAlertTypes = Collections.synchronizedList(new ArrayList<>());
+    /** Alerts per account, oldest first: {id, symbol, symbolId, type, value, percentValue} (PriceWarnEntity). */
+    public final Map<String, List<JsonObject>> priceAlerts = new ConcurrentHashMap<>();
+
+    /** The exchange offers the alert type [code] (1/2 price above/below, 3/4 percent rise/decline) under the name [msg]. */
+    public void offerPriceAlertType(int code, String msg) {
+        JsonObject t = new JsonObject();
+        t.addProperty("code", code);
+        t.addProperty("msg", msg);
+        priceAlertTypes.add(t);
+    }
+
+    private MockResponse priceAlerts(String method, JsonObject body, String name) {
+        if (!method.startsWith("private/priceAlert/")) return null;
+        JsonObject p = params(body);
+        JsonElement result = null;
+        JsonObject error = null;
+        List<JsonObject> mine = name == null ? null : priceAlerts.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
+        if (mine == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
+        switch (method) {
+            case "private/priceAlert/typeList": {
+                JsonArray list = new JsonArray();
+                synchronized (priceAlertTypes) { for (JsonObject t : priceAlertTypes) list.add(t); }
+                result = list;
+                break;
+            }
+            case "private/priceAlert/add": { // value: a price (types 1, 2) or a percent, negative for a decline (type 4)
+                Integer id = instrId(string(p, "symbol"));
+                if (id == null || string(p, "value") == null) { error = error(11000, "unknown instrument"); break; }
+                int type = p.get("type").getAsInt();
+                double value = Double.parseDouble(string(p, "value"));
+                JsonObject a = new JsonObject();
+                a.addProperty("id", UUID.randomUUID().toString());
+                a.addProperty("symbol", string(p, "symbol"));
+                a.addProperty("symbolId", String.valueOf(id));
+                a.addProperty("type", type);
+                a.addProperty("value", value);
+                a.addProperty("percentValue", type > 2 ? value : 0);
+                mine.add(a);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/priceAlert/del": {
+                if (!mine.removeIf(a -> string(a, "id").equals(string(p, "id")))) { error = error(11000, "no such alert"); break; }
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/priceAlert/list": { // alerts of the instruments of one kind ("currency": SPOT or PERPETUAL), grouped per instrument
+                Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+                synchronized (mine) {
+                    for (JsonObject a : mine) {
+                        String symbol = string(a, "symbol");
+                        String kind = null;
+                        synchronized (instruments) { for (JsonObject i : instruments) if (symbol.equals(string(i, "instrument_name"))) kind = string(i, "kind"); }
+                        if (!String.valueOf(kind).equalsIgnoreCase(string(p, "currency"))) continue;
+                        JsonObject g = groups.computeIfAbsent(symbol, k -> {
+                            JsonObject o = new JsonObject();
+                            o.addProperty("symbol", k);
+                            o.addProperty("symbolId", string(a, "symbolId"));
+                            o.add("rest", new JsonArray());
+                            return o;
+                        });
+                        g.getAsJsonArray("rest").add(a);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject g : groups.values()) list.add(g);
+                result = list;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- Copy trading (J81-J83, J85, J88): lead portfolios, their closed trades, copies, and the figures computed from them ----
+
+    /** Lead portfolios (addLeadPortfolio): id, name, trader (account and name), funds, copy limits, createTime; closeTime once ended. */
+    public final List<JsonObject> leadPortfolios = Collections.synchronizedList(new ArrayList<>());
+    /** Closed trades of each portfolio, oldest first (addLeadTrade): instrument, volume and pnl in USDT, time. */
+    final Map<String, List<JsonObject>> leadTrades = new ConcurrentHashMap<>();
+    /** Each account's favourite portfolios (J81), by id. */
+    final Map<String, Set<String>> favouritePortfolios = new ConcurrentHashMap<>();
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** A portfolio that [trader] (an account; shown as [traderName]) leads with [funds] USDT, open to [maxCopiers] copiers from [minCopy] USDT; returns its id. */
+    public String addLeadPortfolio(String trader, String traderName, String name, double funds, double minCopy, int maxCopiers) {
+        JsonObject pf = new JsonObject();
+        pf.addProperty("portfolioId", String.valueOf(700001 + leadPortfolios.size()));
+        pf.addProperty("portfolioName", name);
+        pf.addProperty("leadTraderUserId", trader);
+        pf.addProperty("leadTraderName", traderName);
+        pf.addProperty("funds", funds);
+        pf.addProperty("copierMinAmount", minCopy);
+        pf.addProperty("maxCopierNum", maxCopiers);
+        pf.addProperty("portfolioDescribe", name + " by " + traderName);
+        pf.addProperty("createTime", System.currentTimeMillis() - 60 * DAY);
+        leadPortfolios.add(pf);
+        return string(pf, "portfolioId");
+    }
+
+    /** A closed trade of the portfolio: [volume] USDT traded on [instrument] with [pnl] USDT result, [daysAgo] days ago. */
+    public void addLeadTrade(String portfolioId, String instrument, double volume, double pnl, double daysAgo) {
+        JsonObject t = new JsonObject();
+        t.addProperty("instrument", instrument);
+        t.addProperty("volume", volume);
+        t.addProperty("pnl", pnl);
+        t.addProperty("time", System.currentTimeMillis() - (long) (daysAgo * DAY));
+        List<JsonObject> trades = leadTrades.computeIfAbsent(portfolioId, k -> Collections.synchronizedList(new ArrayList<>()));
+        synchronized (trades) {
+            trades.add(t);
+            trades.sort((a, b) -> Long.compare(a.get("time").getAsLong(), b.get("time").getAsLong()));
+        }
+    }
+
+    /** The trader ends the portfolio (it moves to the trader's closed portfolios). */
+    public void endLeadPortfolio(String portfolioId) {
+        JsonObject pf = leadPortfolio(portfolioId);
+        if (pf != null) pf.addProperty("closeTime", System.currentTimeMillis());
+    }
+
+    private JsonObject leadPortfolio(String id) {
+        synchronized (leadPortfolios) {
+            for (JsonObject pf : leadPortfolios) if (String.valueOf(id).equals(string(pf, "portfolioId"))) return pf;
+        }
+        return null;
+    }
+
+    /** The portfolio's trades since [from] (ms), oldest first. */
+    private List<JsonObject> leadTrades(String id, long from) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> trades = leadTrades.getOrDefault(id, Collections.emptyList());
+        synchronized (trades) {
+            for (JsonObject t : trades) if (t.get("time").getAsLong() >= from) out.add(t);
+        }
+        return out;
+    }
+
+    private static double pnl(List<JsonObject> trades) {
+        double sum = 0;
+        for (JsonObject t : trades) sum += t.get("pnl").getAsDouble();
+        return sum;
+    }
+
+    private static String num(double v) {
+        return java.math.BigDecimal.valueOf(v).setScale(8, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** The portfolio's figures from its funds and trades: total and 30-day results, drawdown, win rate, ROI points, balance. */
+    private JsonObject leadFigures(JsonObject pf) {
+        String id = string(pf, "portfolioId");
+        double funds = pf.get("funds").getAsDouble();
+        long now = System.currentTimeMillis(), monthAgo = now - 30 * DAY;
+        List<JsonObject> all = leadTrades(id, 0), month = leadTrades(id, monthAgo);
+        double total = pnl(all), before = total - pnl(month);
+        // the 30 days' equity after each trade: ROI points and the largest fall from a peak
+        double equity = funds + before, peak = equity, drawdown = 0;
+        int wins = 0;
+        JsonArray points = new JsonArray();
+        for (JsonObject t : month) {
+            equity += t.get("pnl").getAsDouble();
+            peak = Math.max(peak, equity);
+            drawdown = Math.max(drawdown, (peak - equity) / peak);
+            if (t.get("pnl").getAsDouble() > 0) wins++;
+            points.add(num((equity - funds - before) / (funds + before)));
+        }
+        long end = pf.has("closeTime") ? pf.get("closeTime").getAsLong() : now;
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"portfolioId", "portfolioName", "leadTraderUserId", "leadTraderName", "portfolioDescribe", "maxCopierNum"}) o.add(k, pf.get(k));
+        o.addProperty("api", "");
+        o.addProperty("baseCurrency", "USDT");
+        o.addProperty("copierMinAmount", num(pf.get("copierMinAmount").getAsDouble()));
+        o.addProperty("createTime", string(pf, "createTime"));
+        o.addProperty("currentCopierNum", 0);
+        o.addProperty("runTime", (int) ((end - pf.get("createTime").getAsLong()) / DAY));
+        o.addProperty("totalPnl", num(total));
+        o.addProperty("monthRoi", num(pnl(month) / (funds + before)));
+        o.addProperty("thirtyDayRoi", num(pnl(month) / (funds + before)));
+        o.addProperty("thirtyDayMaximumDrawdown", num(drawdown));
+        o.addProperty("thirtyDayTotalOrders", month.size());
+        o.addProperty("thirtyDayWinOrders", wins);
+        o.addProperty("thirtyDayWinRate", num(month.isEmpty() ? 0 : (double) wins / month.size()));
+        o.addProperty("latestTradeTime", all.isEmpty() ? "" : string(all.get(all.size() - 1), "time"));
+        o.add("roiPoints", points);
+        o.addProperty("totalPortfolioMarginBalance", funds + total);
+        o.addProperty("walletBalance", num(funds + total));
+        o.addProperty("portfolioWalletBalance", num(funds + total));
+        o.addProperty("showPosition", true);
+        o.addProperty("approve", 1);
+        return o;
+    }
+
+    /** One page (PageRequest: currentPage, pageSize) of rows, as the copy lists take it. */
+    private static JsonObject copyPage(JsonObject p, List<JsonObject> rows) {
+        int page = p.has("currentPage") ? Math.max(1, p.get("currentPage").getAsInt()) : 1;
+        int size = p.has("pageSize") ? Math.max(1, p.get("pageSize").getAsInt()) : 10;
+        JsonArray data = new JsonArray();
+        for (int k = (page - 1) * size; k < Math.min(rows.size(), page * size); k++) data.add(rows.get(k));
+        JsonObject o = new JsonObject();
+        o.addProperty("currentPage", page);
+        o.addProperty("pageSize", size);
+        o.addProperty("total", rows.size());
+        o.addProperty("totalPage", (rows.size() + size - 1) / size);
+        o.add("data", data);
+        return o;
+    }
+
+    /** Copies (J85, J88) of each copier account: portfolioId, amount (USDT), startTime; endTime once stopped. */
+    public final Map<String, List<JsonObject>> copies = new ConcurrentHashMap<>();
+
+    /** [account] copies the portfolio with [amount] USDT since [daysAgo] days ago. */
+    public void addCopy(String account, String portfolioId, double amount, double daysAgo) {
+        JsonObject c = new JsonObject();
+        c.addProperty("portfolioId", portfolioId);
+        c.addProperty("amount", amount);
+        c.addProperty("startTime", System.currentTimeMillis() - (long) (daysAgo * DAY));
+        List<JsonObject> mine = copies.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        c.addProperty("copyId", String.valueOf(800001 + copies.values().stream().mapToInt(List::size).sum()));
+        mine.add(c);
+    }
+
+    /** [account] ended its copy of the portfolio by hand (close type 4) [daysAgo] days ago. */
+    public void endCopy(String account, String portfolioId, double daysAgo) {
+        for (JsonObject c : copies(account, false)) if (portfolioId.equals(string(c, "portfolioId"))) {
+            c.addProperty("endTime", System.currentTimeMillis() - (long) (daysAgo * DAY));
+            c.addProperty("closeType", 4);
+        }
+    }
+
+    /** The copier's copies, active ([ended] false) or stopped. */
+    private List<JsonObject> copies(String account, boolean ended) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> mine = copies.getOrDefault(String.valueOf(account), Collections.emptyList());
+        synchronized (mine) {
+            for (JsonObject c : mine) if (c.has("endTime") == ended) out.add(c);
+        }
+        return out;
+    }
+
+    /** A copy's row (StudentPortfolioEntity): its share of the portfolio's results since it started, in proportion of its amount to the portfolio's equity then. */
+    private JsonObject copyRow(JsonObject c) {
+        JsonObject pf = leadPortfolio(string(c, "portfolioId"));
+        String id = string(pf, "portfolioId");
+        long start = c.get("startTime").getAsLong(), end = c.has("endTime") ? c.get("endTime").getAsLong() : Long.MAX_VALUE;
+        double amount = c.get("amount").getAsDouble(), sinceStart = 0;
+        for (JsonObject t : leadTrades(id, start)) if (t.get("time").getAsLong() <= end) sinceStart += t.get("pnl").getAsDouble();
+        double equity = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - pnl(leadTrades(id, start));
+        double rpl = sinceStart * amount / equity;
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"portfolioId", "portfolioName", "leadTraderName", "leadTraderUserId"}) o.add(k, pf.get(k));
+        o.add("portfolioDescribe", pf.get("portfolioDescribe"));
+        o.addProperty("copyId", string(c, "copyId"));
+        o.addProperty("baseCurrency", "USDT");
+        o.addProperty("createTime", start);
+        if (c.has("endTime")) { // an ended copy (CopyTradEndListRspItem): when and why, its result before and after sharing
+            o.addProperty("closeTime", end);
+            o.add("closeType", c.get("closeType"));
+            o.addProperty("pnlBeforeProfitSharing", num(rpl));
+            o.addProperty("sharedAmount", "0");
+        }
+        o.addProperty("initialAsset", num(amount));
+        o.addProperty("netCopyAmount", num(amount));
+        o.addProperty("totalRpl", num(rpl));
+        o.addProperty("totalUpl", "0");
+        o.addProperty("totalPnl", num(rpl));
+        o.addProperty("profitShared", "0");
+        o.addProperty("netProfit", num(rpl));
+        o.addProperty("marginBalance", num(amount + rpl));
+        return o;
+    }
+
+    /** Copy-trading requests; null for the others. */
+    private MockResponse copy(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject(); // a PageRequest's filter
+        String id = string(p, "portfolioId");
+        long from = p.has("lastDays") ? Long.parseLong(string(p, "lastDays")) : 0;
+        JsonElement result;
+        JsonObject error = null;
+        switch (method) {
+            case "public/copy/portfolioList": // Copy tab (J81): the open portfolios by the sort tab's figure, or those whose name holds "name"
+            case "private/copy/copier/myFavoritePortfolioList": { // the favourites tab: the caller's favourite portfolios
+                boolean favs = method.startsWith("private/");
+                if (favs && account == null) return null;
+                String name = string(q, "name");
+                String sort = string(q, "sortingParams");
+                // the figure each sort tab shows in its rows (ProjectCenterConnector.displayMode): 4 funds, 5 least copy, 6 days run, else 30-day ROI
+                String key = "4".equals(sort) ? "totalPortfolioMarginBalance" : "5".equals(sort) ? "copierMinAmount" : "6".equals(sort) ? "runTime" : "monthRoi";
+                Set<String> mine = account == null ? Collections.emptySet() : favouritePortfolios.getOrDefault(account, Collections.emptySet());
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (leadPortfolios) {
+                    for (JsonObject pf : leadPortfolios) {
+                        if (pf.has("closeTime") || (favs && !mine.contains(string(pf, "portfolioId")))) continue;
+                        if (name != null && !name.isEmpty() && !string(pf, "portfolioName").toLowerCase().contains(name.toLowerCase())) continue;
+                        JsonObject row = leadFigures(pf);
+                        row.addProperty("isMyFavorite", mine.contains(string(pf, "portfolioId")));
+                        rows.add(row);
+                    }
+                }
+                rows.sort((a, b) -> Double.compare(b.get(key).getAsDouble(), a.get(key).getAsDouble()));
+                if ("asc".equals(string(q, "orderBy"))) Collections.reverse(rows);
+                result = copyPage(p, rows);
+                break;
+            }
+            case "private/copy/copier/allFavoriteList": // J81: the ids of the caller's favourite portfolios
+                if (account == null) return null;
+                result = gson.toJsonTree(new ArrayList<>(favouritePortfolios.getOrDefault(account, Collections.emptySet())));
+                break;
+            case "private/copy/copier/favoritePortfolio": { // J81: a portfolio's star on or off (favorite true/false)
+                if (account == null || leadPortfolio(id) == null) return null;
+                Set<String> mine = favouritePortfolios.computeIfAbsent(account, k -> Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+                if (p.has("favorite") && !p.get("favorite").getAsBoolean()) mine.remove(id); else mine.add(id);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "public/copy/portfolioDetails": { // J82: the portfolio's figures
+                JsonObject pf = leadPortfolio(id);
+                if (pf == null) { error = error(404, "portfolio not found"); result = null; break; }
+                result = leadFigures(pf);
+                break;
+            }
+            case "public/copy/statisticalDatePerformanceRol": // J82: ROI (of the funds at the start) after each trading day since lastDays
+            case "public/copy/statisticalDatePerformanceTotalPnl": { // J82: the total result after each trading day since lastDays
+                JsonObject pf = leadPortfolio(id);
+                if (pf == null) return null;
+                boolean roi = method.endsWith("Rol");
+                List<JsonObject> trades = leadTrades(id, from);
+                double start = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - pnl(trades), sum = 0;
+                Map<Long, Double> days = new java.util.TreeMap<>();
+                for (JsonObject t : trades) {
+                    sum += t.get("pnl").getAsDouble();
+                    days.put(t.get("time").getAsLong() / DAY * DAY, sum);
+                }
+                JsonArray list = new JsonArray();
+                for (Map.Entry<Long, Double> d : days.entrySet()) {
+                    JsonObject point = new JsonObject();
+                    point.addProperty("date", String.valueOf(d.getKey()));
+                    point.addProperty("value", num(roi ? d.getValue() / start : d.getValue()));
+                    list.add(point);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("lastDays", string(p, "lastDays"));
+                o.add("list", list);
+                result = o;
+                break;
+            }
+            case "public/copy/statisticalDateTradingVolume": { // J82: volume and win rate per instrument, volume per day, instruments traded
+                if (leadPortfolio(id) == null) return null;
+                Map<String, double[]> byInstrument = new java.util.LinkedHashMap<>(); // volume, trades, wins
+                Map<Long, Double> byDay = new java.util.TreeMap<>();
+                List<String> recent = new ArrayList<>();
+                List<JsonObject> trades = leadTrades(id, from);
+                for (JsonObject t : trades) {
+                    double[] v = byInstrument.computeIfAbsent(string(t, "instrument"), k -> new double[3]);
+                    v[0] += t.get("volume").getAsDouble();
+                    v[1]++;
+                    if (t.get("pnl").getAsDouble() > 0) v[2]++;
+                    byDay.merge(t.get("time").getAsLong() / DAY * DAY, t.get("volume").getAsDouble(), Double::sum);
+                }
+                for (int k = trades.size() - 1; k >= 0; k--) if (!recent.contains(string(trades.get(k), "instrument"))) recent.add(string(trades.get(k), "instrument"));
+                JsonArray volumes = new JsonArray();
+                byInstrument.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue()[0], a.getValue()[0])).forEach(e -> {
+                    JsonObject v = new JsonObject();
+                    v.addProperty("symbol", e.getKey());
+                    v.addProperty("showName", e.getKey());
+                    v.addProperty("tradingVolume", num(e.getValue()[0]));
+                    v.addProperty("winRate", e.getValue()[2] / e.getValue()[1]);
+                    volumes.add(v);
+                });
+                JsonArray times = new JsonArray();
+                for (Map.Entry<Long, Double> d : byDay.entrySet()) {
+                    JsonObject v = new JsonObject();
+                    v.addProperty("timestamp", d.getKey());
+                    v.addProperty("quota", num(d.getValue()));
+                    times.add(v);
+                }
+                JsonObject o = new JsonObject();
+                o.add("recentlyTraded", gson.toJsonTree(recent));
+                o.add("totalTradeVolumeTimes", times);
+                o.add("tradingVolumes", volumes);
+                result = o;
+                break;
+            }
+            case "public/copy/statisticalDateSymbolPreference": { // J82: each instrument's share of the volume traded since lastDays
+                if (leadPortfolio(id) == null) return null;
+                Map<String, Double> byInstrument = new java.util.LinkedHashMap<>();
+                double total = 0;
+                for (JsonObject t : leadTrades(id, from)) {
+                    byInstrument.merge(string(t, "instrument"), t.get("volume").getAsDouble(), Double::sum);
+                    total += t.get("volume").getAsDouble();
+                }
+                JsonArray list = new JsonArray();
+                final double all = total;
+                byInstrument.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
+                    JsonObject v = new JsonObject();
+                    v.addProperty("name", e.getKey());
+                    v.addProperty("proportion", num(e.getValue() / all));
+                    list.add(v);
+                });
+                result = list;
+                break;
+            }
+            case "public/copy/traderLeadPortfolioList": { // J83: the trader's portfolios, type 0 active, 1 closed
+                String trader = string(q, "leadTraderUserId");
+                boolean closed = q.has("type") && q.get("type").getAsInt() == 1;
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (leadPortfolios) {
+                    for (JsonObject pf : leadPortfolios) if (String.valueOf(trader).equals(string(pf, "leadTraderUserId")) && pf.has("closeTime") == closed) rows.add(leadFigures(pf));
+                }
+                result = copyPage(p, rows);
+                break;
+            }
+            case "public/copy/queryByTeacherId": { // J83: the trader's name and how many portfolios are active and closed
+                String trader = string(p, "userId");
+                int current = 0, history = 0;
+                String name = null;
+                synchronized (leadPortfolios) {
+                    for (JsonObject pf : leadPortfolios) if (String.valueOf(trader).equals(string(pf, "leadTraderUserId"))) {
+                        name = string(pf, "leadTraderName");
+                        if (pf.has("closeTime")) history++; else current++;
+                    }
+                }
+                if (name == null) { error = error(404, "trader not found"); result = null; break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", trader);
+                o.addProperty("leadTraderName", name);
+                o.addProperty("introduction", "");
+                o.addProperty("currentCount", current);
+                o.addProperty("historyCount", history);
+                o.addProperty("status", 1);
+                result = o;
+                break;
+            }
+            case "private/copy/copier/getAccountInfo": { // J85: a copier while it copies a portfolio, a lead trader while it leads one
+                if (account == null) return null;
+                boolean leads = false;
+                synchronized (leadPortfolios) {
+                    for (JsonObject pf : leadPortfolios) if (account.equals(string(pf, "leadTraderUserId")) && !pf.has("closeTime")) leads = true;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("identityType", leads ? 1 : 0);
+                o.addProperty("ifCopier", !copies(account, false).isEmpty());
+                o.addProperty("ifTrade", leads);
+                result = o;
+                break;
+            }
+            case "private/copy/copier/copyTradingStartList": // J88: the caller's running copies, newest first, started in the time filter
+            case "private/copy/copier/copyTradingEndList": { // J88: the caller's ended copies, newest first, ended in the time filter, by close type
+                if (account == null) return null;
+                boolean ended = method.endsWith("EndList");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject c : copies(account, ended)) {
+                    long t = c.get(ended ? "endTime" : "startTime").getAsLong();
+                    if ((q.has("startTime") && t < q.get("startTime").getAsLong()) || (q.has("endTime") && t > q.get("endTime").getAsLong())) continue;
+                    if (ended && q.has("closeType") && q.get("closeType").getAsInt() != c.get("closeType").getAsInt()) continue;
+                    rows.add(0, copyRow(c));
+                }
+                result = copyPage(p, rows);
+                break;
+            }
+            case "private/copy/copier/currentPortfolioList": { // J85: the caller's active copies with their results
+                if (account == null) return null;
+                JsonArray list = new JsonArray();
+                for (JsonObject c : copies(account, false)) list.add(copyRow(c));
+                result = list;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- features and promotions (J45, J48): the home shortcuts and function tabs the app config offers, and the
+    // campaigns the operators published, as the promotion centre lists them ----
+
+    /** The app config's default home shortcuts ("operating") and the all-features tabs ("functionTabs"); none until set. */
+    final List<String> shortcuts = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, List<String>> functionTabs = Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+
+    /** The default home shortcuts, by function name (e.g. "spot", "deposit", "More"), in their order. */
+    public void offerShortcuts(String... names) {
+        shortcuts.addAll(java.util.Arrays.asList(names));
+    }
+
+    /** A tab of the all-features screen (e.g. "Popular") with its functions, by name. */
+    public void offerFunctionTab(String tabName, String... names) {
+        functionTabs.put(tabName, new ArrayList<>(java.util.Arrays.asList(names)));
+    }
+
+    /** The app config file's body: the shortcuts and tabs set, else a blank object (as before anything is set). */
+    private JsonObject appConfig() {
+        JsonObject o = new JsonObject();
+        if (shortcuts.isEmpty() && functionTabs.isEmpty()) return o;
+        JsonArray operating = new JsonArray();
+        synchronized (shortcuts) { for (String n : shortcuts) operating.add(operatingBean(n)); }
+        JsonArray tabs = new JsonArray();
+        synchronized (functionTabs) {
+            for (Map.Entry<String, List<String>> t : functionTabs.entrySet()) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("tabName", t.getKey());
+                JsonArray functions = new JsonArray();
+                for (String n : t.getValue()) functions.add(operatingBean(n));
+                tab.add("functions", functions);
+                tabs.add(tab);
+            }
+        }
+        o.add("operating", operating);
+        o.add("functionTabs", tabs);
+        return o;
+    }
+
+    private static JsonObject operatingBean(String name) {
+        JsonObject b = new JsonObject();
+        b.addProperty("name", name);
+        b.addProperty("new", false);
+        return b;
+    }
+
+    /** Campaigns published (PromotionBean fields), in the order published; none until published. */
+    public final List<JsonObject> promotions = Collections.synchronizedList(new ArrayList<>());
+
+    /**
+     * Publishes a campaign: [tag] its kind (e.g. "NEW_USER"), [link] the page it opens; it is online from [onlineTime] to
+     * [offlineTime] and runs from [startTime] to [endTime] (epoch ms).
+     */
+    public void publishPromotion(String title, String tag, String link, String bannerImg, long onlineTime, long startTime, long endTime, long offlineTime) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("tag", tag);
+        o.addProperty("link", link);
+        o.addProperty("bannerImg", bannerImg);
+        o.addProperty("onlineTime", onlineTime);
+        o.addProperty("startTime", startTime);
+        o.addProperty("endTime", endTime);
+        o.addProperty("offlineTime", offlineTime);
+        promotions.add(o);
+    }
+
+    /** The promotion centre's list (public/clientNaves): the campaigns published; null for other calls. */
+    private MockResponse promotions(String method, JsonObject body, String account) {
+        if (!"public/clientNaves".equals(method)) return null;
+        return json(answer(body.get("id"), array(promotions), null));
+    }
+
+    // ---- Perpetual history (J77/J78): fills of perpetual orders, the positions they close, the history pages ----
+
+    /** Perpetual fills per account (trade rows as the trade history carries them), oldest first. */
+    public final Map<String, List<JsonObject>> perpTrades = new ConcurrentHashMap<>();
+    /** Closed perpetual positions per account (closed-position rows), oldest first. */
+    public final Map<String, List<JsonObject>> perpClosed = new ConcurrentHashMap<>();
+    /** Per account, per perpetual: what its fills hold {amount (+ long, - short), open price, open time, realized PnL, fees}. */
+    final Map<String, Map<String, double[]>> perpHeld = new ConcurrentHashMap<>();
+
+    /** The account's perpetual order of that id, or null. */
+    private JsonObject perpOrderById(String account, String orderId) {
+        List<JsonObject> book = perpOrders.getOrDefault(account, List.of());
+        synchronized (book) { for (JsonObject o : book) if (String.valueOf(orderId).equals(string(o, "order_id"))) return o; }
+        return null;
+    }
+
+    /**
+     * A counterparty takes the whole open perpetual order at its price (the matching engine's part): the order is
+     * filled, a fill is recorded (as maker, fee [fee] USDT), and the account's position in the perpetual grows, or
+     * shrinks by the amount with (price - open price) realized; a position brought to 0 (or turned over) is closed.
+     */
+    public void fillPerpOrder(String account, String orderId, double fee) {
+        JsonObject o = perpOrderById(account, orderId);
+        String name = string(o, "instrument_name");
+        boolean buy = "buy".equals(string(o, "direction"));
+        double amount = Double.parseDouble(string(o, "amount")), price = o.get("price").getAsDouble();
+        long now = System.currentTimeMillis();
+        o.addProperty("order_state", "filled");
+        o.addProperty("filled_amount", string(o, "amount"));
+        o.addProperty("average_price", price);
+        o.addProperty("last_update_timestamp", now);
+        o.addProperty("last_deal_time", now);
+        double[] held = perpHeld.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).computeIfAbsent(name, k -> new double[5]);
+        double before = held[0], signed = buy ? amount : -amount, open = held[1];
+        double after = Math.abs(before + signed) < 1e-12 ? 0 : before + signed;
+        double rpl = before * signed < 0 ? (price - open) * Math.min(amount, Math.abs(before)) * Math.signum(before) : 0;
+        held[3] += rpl;
+        held[4] += fee;
+        if (before != 0 && before * after <= 0) { // closed (a turned-over rest opens at this price)
+            JsonObject c = new JsonObject();
+            c.addProperty("posId", String.valueOf(now * 100 + perpClosed.getOrDefault(account, List.of()).size()));
+            c.addProperty("positionId", string(c, "posId"));
+            c.addProperty("instrumentName", name);
+            c.addProperty("showName", name);
+            c.addProperty("currency", "PERPETUAL");
+            c.addProperty("kind", "perpetual");
+            c.addProperty("side", before > 0 ? 1 : 0);
+            c.addProperty("amount", Math.abs(before));
+            c.addProperty("openAvgPrice", String.valueOf(open));
+            c.addProperty("closeAvgPrice", String.valueOf(price));
+            c.addProperty("openTime", (long) held[2]);
+            c.addProperty("closeTime", now);
+            c.addProperty("closeRealPnlTotal", String.valueOf(held[3]));
+            c.addProperty("closePnlTotal", String.valueOf(held[3] - held[4]));
+            c.addProperty("feeTotal", String.valueOf(held[4]));
+            c.addProperty("fundingFeeTotal", "0");
+            c.addProperty("leverage", o.get("leverage").getAsInt());
+            c.addProperty("marginType", string(o, "margin_type"));
+            perpClosed.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>())).add(c);
+            held[1] = price;
+            held[2] = now;
+            held[3] = 0;
+            held[4] = 0;
+        } else if (before * signed >= 0) { // opened or added to: the open price is the amounts' average
+            held[1] = (open * Math.abs(before) + price * amount) / (Math.abs(before) + amount);
+            if (before == 0) held[2] = now;
+        }
+        held[0] = after;
+        List<JsonObject> fills = perpTrades.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonObject t = new JsonObject();
+        t.addProperty("trade_id", String.valueOf(now * 100 + fills.size()));
+        t.addProperty("order_id", orderId);
+        for (String f : new String[] {"instrument_name", "direction", "order_type", "kind", "currency", "position_side"}) t.add(f, o.get(f));
+        t.addProperty("instrId", o.get("instrId").getAsInt());
+        t.addProperty("price", price);
+        t.addProperty("amount", amount);
+        t.addProperty("fee", String.valueOf(fee));
+        t.addProperty("fee_currency", "USDT");
+        t.addProperty("fee_coin_type", "USDT");
+        t.addProperty("role", "maker");
+        t.addProperty("state", "filled");
+        t.addProperty("rpl", rpl);
+        t.addProperty("timestamp", now);
+        fills.add(t);
+        perpChanged(o);
+    }
+
+    /** Perpetual history requests of a logged-in account; null for the others. */
+    private MockResponse perpHistory(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        if (account == null) return null;
+        JsonElement result;
+        switch (method) {
+            case "private/get_user_order_history_page": // records (J77), orders: the closed perpetual orders, newest first, a page
+            case "private/get_user_trade_page": { // records (J77), trades: the perpetual fills, newest first
+                JsonObject filters = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                if (!"perpetual".equals(string(filters, "kind"))) return null;
+                boolean orders = method.endsWith("order_history_page");
+                List<JsonObject> rows = new ArrayList<>(), book = perpOrders.getOrDefault(account, List.of());
+                if (orders) { synchronized (book) { for (JsonObject o : book) if (!"open".equals(string(o, "order_state"))) rows.add(o); } }
+                else rows.addAll(perpTrades.getOrDefault(account, List.of()));
+                JsonArray types = filters.has("perpetualOrderType") && filters.get("perpetualOrderType").isJsonArray() ? filters.getAsJsonArray("perpetualOrderType") : new JsonArray();
+                rows.removeIf(o -> !spotHistoryMatch(o, filters, orders ? "last_update_timestamp" : "timestamp")
+                        || (orders && !types.isEmpty() && !types.contains(o.get("perpetualOrderType")))); // the order-kind tab picked
+                Collections.reverse(rows);
+                result = spotPage(body, rows);
+                break;
+            }
+            case "private/get_position_close_history": { // records (J77), closed positions: PageRequest {params, currentPage, pageSize}
+                JsonObject filters = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                if (!"perpetual".equals(string(filters, "kind"))) return null;
+                List<JsonObject> rows = new ArrayList<>(perpClosed.getOrDefault(account, List.of()));
+                String name = string(filters, "instrument_name");
+                rows.removeIf(c -> (name != null && !name.equals(string(c, "instrumentName")))
+                        || (string(filters, "start_time") != null && c.get("closeTime").getAsLong() < filters.get("start_time").getAsLong())
+                        || (string(filters, "end_time") != null && c.get("closeTime").getAsLong() > filters.get("end_time").getAsLong()));
+                Collections.reverse(rows);
+                JsonObject q = new JsonObject(), page = new JsonObject();
+                page.add("current_page", p.get("currentPage"));
+                page.add("page_size", p.get("pageSize"));
+                q.add("params", page);
+                result = spotPage(q, rows);
+                break;
+            }
+            case "private/get_user_trades_by_order": { // order detail (J78): the fills of one perpetual order
+                if (perpOrderById(account, string(p, "order_id")) == null) return null;
+                JsonArray list = new JsonArray();
+                for (JsonObject t : perpTrades.getOrDefault(account, List.of())) if (String.valueOf(string(p, "order_id")).equals(string(t, "order_id"))) list.add(t);
+                JsonObject r = new JsonObject(); // QryTradeHistoryRsp
+                r.addProperty("count", list.size());
+                r.addProperty("has_more", false);
+                r.add("trades", list);
+                result = r;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, null));
+    }
+
+    // ---- Security settings (J26, J27, J32, J33, J36): trusted devices, anti-phishing code, 2FA, self-freeze ----
+
+    /** Trusted devices per account (TrustedDevicesBean fields and the device's own log-ins, "log"), as addDevice put them. */
+    public final Map<String, List<JsonObject>> devices = new ConcurrentHashMap<>();
+    /** Authenticator secrets (base32) handed out by get_tfa_activation_data and not yet activated, per account. */
+    final Map<String, String> pendingTfaSecrets = new ConcurrentHashMap<>();
+    /** The authenticator secret of each account whose 2FA is on (activate_tfa2); deactivate_tfa2 removes it. */
+    public final Map<String, String> tfaSecrets = new ConcurrentHashMap<>();
+    /** Accounts their owner froze (selfFreezing). */
+    public final Set<String> frozen = Collections.synchronizedSet(new HashSet<>());
+    /** Channels ("E" e-mail, "T" authenticator) each account passed so far in its current check, by "account:bizType". */
+    final Map<String, String> passedChannels = new ConcurrentHashMap<>();
+    /** Tickets of passed security checks: {account, bizType, channels passed}. */
+    final Map<String, String[]> securityTickets = new ConcurrentHashMap<>();
+
+    /** A device that logged in to the account (as the exchange records it), with one log-in from it at [ip]. */
+    public JsonObject addDevice(String account, String model, String clientName, String client, String ip) {
+        long now = System.currentTimeMillis();
+        JsonObject d = new JsonObject();
+        for (String[] f : new String[][] {{"model", model}, {"clientName", clientName}, {"client", client}, {"ip", ip},
+                {"country", ipCountry == null ? "" : ipCountry}, {"city", ""}, {"updateTime", String.valueOf(now)}}) d.addProperty(f[0], f[1]);
+        JsonObject login = new JsonObject();
+        login.addProperty("id", UUID.randomUUID().toString());
+        login.addProperty("log", "login");
+        login.addProperty("ip", ip);
+        login.addProperty("country", string(d, "country"));
+        login.addProperty("city", "");
+        login.addProperty("timestamp", now);
+        JsonArray log = new JsonArray();
+        log.add(login);
+        d.add("log", log);
+        devices.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>())).add(d);
+        return d;
+    }
+
+    /** The 6-digit authenticator code of a base32 secret for the 30-second step [step] (HMAC-SHA1, RFC 6238). */
+    static String totp(String secret, long step) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(base32(secret), "HmacSHA1"));
+            byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
+            int o = h[h.length - 1] & 0xf;
+            int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
+            return String.format("%06d", bin % 1_000_000);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Decodes base32 (RFC 4648 alphabet, no padding). */
+    private static byte[] base32(String s) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int buffer = 0, bits = 0;
+        for (char c : s.toUpperCase().toCharArray()) {
+            int v = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c);
+            if (v < 0) continue;
+            buffer = (buffer << 5) | v;
+            bits += 5;
+            if (bits >= 8) { out.write((buffer >> (bits - 8)) & 0xff); bits -= 8; }
+        }
+        return out.toByteArray();
+    }
+
+    /** Whether [code] is the secret's code of this, the previous or the next 30-second step (clock drift). */
+    private static boolean totpMatches(String secret, String code) {
+        long step = System.currentTimeMillis() / 30_000;
+        for (long s = step - 1; s <= step + 1; s++) if (secret != null && totp(secret, s).equals(code)) return true;
+        return false;
+    }
+
+    /** The channels a security action needs passed: "E" the mailed code, "T" the authenticator code. */
+    private String channelsNeeded(String bizType, String account) {
+        boolean tfaOn = tfaSecrets.containsKey(account);
+        switch (bizType) {
+            case "TfaActivateTwo": return "T";
+            case "TfaDeactivate": return "ET";
+            case "ANTI": return tfaOn ? "T" : "E";
+            case "UserSelfFreezing": return tfaOn ? "ET" : "E";
+            default: return "E"; // TfaActivateOne
+        }
+    }
+
+    /** Whether [ticket] came from a check of the account for [bizType] that passed every channel the action needs; spends it. */
+    private boolean spendTicket(String ticket, String account, String bizType) {
+        String[] t = ticket == null ? null : securityTickets.remove(ticket);
+        if (t == null || !t[0].equals(account) || !t[1].equals(bizType)) return false;
+        for (char c : channelsNeeded(bizType, account).toCharArray()) if (t[2].indexOf(c) < 0) return false;
+        return true;
+    }
+
+    /** The security settings' calls of the request's account; null for calls that are not these. */
+    private MockResponse security(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        JsonElement result = null;
+        JsonObject error = null;
+        Set<String> bizTypes = Set.of("TfaActivateOne", "TfaActivateTwo", "TfaDeactivate", "ANTI", "UserSelfFreezing");
+        Set<String> mailTypes = Set.of("BIND_GOOGLE_CODE", "DISABLE_GOOGLE_CODE", "ANTI_EMAIL", "USER_SELF_FREEZING_CODE");
+        if (method.equals("private/get_access_log") && string(p, "model") == null) return null; // the whole account's log (J25) is the personal center's
+        if (method.equals("private/email_code_send") && !mailTypes.contains(String.valueOf(string(p, "type")))) return null;
+        if (method.equals("private/stepCheckCode") && !bizTypes.contains(String.valueOf(string(p, "bizType")))) return null;
+        if (!Set.of("private/getDeviceList", "private/get_access_log", "private/offlineDevice", "private/email_code_send", "private/stepCheckCode",
+                "private/get_tfa_activation_data", "private/activate_tfa2", "private/deactivate_tfa2", "private/edit_fantifishing",
+                "private/selfFreezing").contains(method)) return null;
+        if (account == null || user(account) == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
+        switch (method) {
+            case "private/getDeviceList": { // TrustedDeviceListAct: the account's devices, newest first
+                JsonArray list = new JsonArray();
+                List<JsonObject> mine = devices.get(account);
+                if (mine != null) synchronized (mine) {
+                    for (JsonObject d : mine) {
+                        JsonObject row = d.deepCopy();
+                        row.remove("log");
+                        list.add(row);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("data", list);
+                result = o;
+                break;
+            }
+            case "private/get_access_log": { // TrustedDeviceInfoAct: one device's log-ins ("model" and "client", its client id)
+                JsonArray list = new JsonArray();
+                List<JsonObject> mine = devices.get(account);
+                if (mine != null) synchronized (mine) {
+                    for (JsonObject d : mine) {
+                        if (string(p, "model").equals(string(d, "model")) && (string(p, "client") == null || string(p, "client").equals(string(d, "client")))) {
+                            list.addAll(d.getAsJsonArray("log"));
+                        }
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("data", list);
+                result = o;
+                break;
+            }
+            case "private/offlineDevice": { // DeleteDeviceDialog's confirm: the device ("device": its client id) leaves the list
+                List<JsonObject> mine = devices.get(account);
+                boolean removed = mine != null && mine.removeIf(d -> String.valueOf(string(p, "device")).equals(string(d, "client")));
+                if (removed) result = new JsonPrimitive("ok");
+                else error = error(400, "no such device");
+                break;
+            }
+            case "private/email_code_send": { // verify dialogs of these settings: a code "mailed" to the account (emailCodes)
+                String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+                emailCodes.put(account, code);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/stepCheckCode": { // verify dialogs of these settings: each code checked, a ticket for what passed
+                String biz = String.valueOf(string(p, "bizType"));
+                String vcode = string(p, "vcode"), google = string(p, "googleCode");
+                String secret = biz.equals("TfaActivateTwo") ? pendingTfaSecrets.get(account) : tfaSecrets.get(account);
+                JsonObject o = new JsonObject();
+                String key = account + ":" + biz, passed = passedChannels.getOrDefault(key, "");
+                if (vcode != null && !vcode.isEmpty()) {
+                    boolean ok = vcode.equals(emailCodes.get(account));
+                    o.addProperty("vcodePassed", ok);
+                    if (ok && passed.indexOf('E') < 0) passed += "E";
+                }
+                if (google != null && !google.isEmpty()) {
+                    boolean ok = totpMatches(secret, google);
+                    o.addProperty("googleCodePassed", ok);
+                    if (ok && passed.indexOf('T') < 0) passed += "T";
+                }
+                passedChannels.put(key, passed);
+                if (!passed.isEmpty()) {
+                    String ticket = UUID.randomUUID().toString();
+                    securityTickets.put(ticket, new String[] {account, biz, passed});
+                    o.addProperty("ticket", ticket);
+                }
+                result = o;
+                break;
+            }
+            case "private/get_tfa_activation_data": { // OTPSecondAct: a new secret for the authenticator app
+                byte[] key = new byte[10];
+                new java.security.SecureRandom().nextBytes(key);
+                StringBuilder secret = new StringBuilder();
+                for (int i = 0; i < key.length * 8; i += 5) { // base32 of the 80 key bits
+                    int v = 0;
+                    for (int b = i; b < i + 5; b++) v = (v << 1) | ((key[b / 8] >> (7 - b % 8)) & 1);
+                    secret.append("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".charAt(v));
+                }
+                pendingTfaSecrets.put(account, secret.toString());
+                JsonObject o = new JsonObject();
+                o.addProperty("secret", secret.toString());
+                o.add("codes", new JsonArray());
+                o.addProperty("image", "otpauth://totp/" + account + "?secret=" + secret);
+                result = o;
+                break;
+            }
+            case "private/activate_tfa2": // OTPSecondAct: 2FA on, with the ticket of a passed authenticator code
+                if (!spendTicket(string(p, "ticket"), account, "TfaActivateTwo")) { error = error(8000, "verification required"); break; }
+                tfaSecrets.put(account, pendingTfaSecrets.remove(account));
+                passedChannels.remove(account + ":TfaActivateTwo");
+                user(account).addProperty("tfa", true);
+                result = new JsonPrimitive("ok");
+                break;
+            case "private/deactivate_tfa2": // SecureSetAct's 2FA switch: 2FA off, with the ticket of passed e-mail and authenticator codes
+                if (!spendTicket(string(p, "ticket"), account, "TfaDeactivate")) { error = error(8000, "verification required"); break; }
+                tfaSecrets.remove(account);
+                passedChannels.remove(account + ":TfaDeactivate");
+                user(account).addProperty("tfa", false);
+                result = new JsonPrimitive("ok");
+                break;
+            case "private/edit_fantifishing": { // AntiCodeSetupAct, AntiCodeUpdateAct: the code official mails show
+                String code = string(p, "fantifishing");
+                if (!spendTicket(string(p, "ticket"), account, "ANTI")) { error = error(8000, "verification required"); break; }
+                passedChannels.remove(account + ":ANTI");
+                user(account).addProperty("fantifishing", code);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/selfFreezing": // FreezeAccountAct: the account frozen, with the ticket of a passed check
+                if (!spendTicket(string(p, "ticket"), account, "UserSelfFreezing")) { error = error(8000, "verification required"); break; }
+                passedChannels.remove(account + ":UserSelfFreezing");
+                frozen.add(account);
+                result = new JsonPrimitive("ok");
+                break;
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- partner programme (J129-J134): partners, their referral codes, the users invited under them, commissions ----
+
+    /** Partners by account (PartnerInfoRsp): id, default invitation code, commission rates (shares of the fee, "0.4"). */
+    public final Map<String, JsonObject> partners = new ConcurrentHashMap<>();
+    /** Referral codes by partner account, oldest first (CustomeItem): codeId, invitationCode, reduceType, rates, remark, isDefault. */
+    public final Map<String, List<JsonObject>> referralCodes = new ConcurrentHashMap<>();
+    /** Users invited under a code: account, uid, code, partner, registrationTime, and per kind (PERPETUAL, SPOT) tradeAmount and fee. */
+    public final List<JsonObject> invitees = Collections.synchronizedList(new ArrayList<>());
+    /** The pages an invite link leads to, by link type (Register, Perpetual, Spot, ...): the address the code is added to. */
+    public final Map<String, String> partnerLinks = new ConcurrentHashMap<>();
+
+    /** Makes [account] a partner earning [perpetualCommission] / [spotCommission] of its invitees' fees; its first code is its default. */
+    public JsonObject makePartner(String account, String perpetualCommission, String spotCommission) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", 1000 + partners.size() + 1);
+        p.addProperty("username", account.split("@")[0]);
+        p.addProperty("counterUserEmail", account);
+        p.addProperty("counterUserId", 0);
+        p.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        p.addProperty("flag", 3);
+        p.addProperty("grade", 1);
+        p.addProperty("grandpaId", 0);
+        p.addProperty("parentId", 0);
+        p.addProperty("kycState", 0);
+        p.addProperty("processState", 3);
+        p.addProperty("perpetualCommission", perpetualCommission);
+        p.addProperty("futureCommission", perpetualCommission);
+        p.addProperty("spotCommission", spotCommission);
+        p.addProperty("maxPerpetualRefundRate", perpetualCommission);
+        p.addProperty("minCommissionRate", "0");
+        p.addProperty("maxCommissionRate", perpetualCommission);
+        p.addProperty("baseFee", "0");
+        partners.put(account, p);
+        JsonObject code = addReferralCode(account, UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase(), "noReduce", null, null, "");
+        p.addProperty("invitationCode", string(code, "invitationCode"));
+        return p;
+    }
+
+    /** A user who signed up with [code] (and can log in); returns its uid. */
+    public String invite(String code, String account) {
+        JsonObject c = referralCode(code);
+        if (c == null) throw new IllegalArgumentException("no referral code " + code);
+        addUser(account, "Secret123");
+        JsonObject i = new JsonObject();
+        i.addProperty("account", account);
+        i.addProperty("uid", string(user(account), "id"));
+        i.addProperty("code", code);
+        i.addProperty("partner", string(c, "partner"));
+        i.addProperty("registrationTime", System.currentTimeMillis());
+        invitees.add(i);
+        return string(i, "uid");
+    }
+
+    /** An invited user's trade of [kind] (PERPETUAL, SPOT): [amount] traded, [fee] paid. */
+    public void trade(String account, String kind, double amount, double fee) {
+        synchronized (invitees) {
+            for (JsonObject i : invitees) {
+                if (!account.equals(string(i, "account"))) continue;
+                i.addProperty(kind + ".tradeAmount", num(i, kind + ".tradeAmount") + amount);
+                i.addProperty(kind + ".fee", num(i, kind + ".fee") + fee);
+            }
+        }
+    }
+
+    private static double num(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() || string(o, name).isEmpty() ? 0 : e.getAsDouble();
+    }
+
+    private JsonObject addReferralCode(String account, String code, String reduceType, String baseFee, String refundRate, String remark) {
+        List<JsonObject> codes = referralCodes.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonObject c = new JsonObject();
+        c.addProperty("codeId", String.valueOf(codes.size() + 1));
+        c.addProperty("invitationCode", code);
+        c.addProperty("partner", account);
+        c.addProperty("redirectType", "signUp");
+        c.addProperty("redirectUrl", "");
+        c.addProperty("shortLink", "");
+        c.addProperty("reduceType", reduceType);
+        c.addProperty("baseFee", baseFee == null ? "" : baseFee);
+        c.addProperty("perpetualRefundRate", refundRate == null ? "" : refundRate);
+        c.addProperty("remark", remark == null ? "" : remark);
+        c.addProperty("isDefault", codes.isEmpty());
+        codes.add(c);
+        return c;
+    }
+
+    private JsonObject referralCode(String code) {
+        for (List<JsonObject> codes : referralCodes.values()) {
+            synchronized (codes) {
+                for (JsonObject c : codes) if (string(c, "invitationCode").equalsIgnoreCase(code)) return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The partner's commission on an invitee's fees of a kind: the partner's share of the fee, less the part that the
+     * invitee's code gives back to the invitee ("refundRate" codes, perpetual only).
+     */
+    private double commission(JsonObject invitee, String kind) {
+        JsonObject p = partners.get(string(invitee, "partner"));
+        JsonObject c = referralCode(string(invitee, "code"));
+        double share = Double.parseDouble(string(p, "SPOT".equals(kind) ? "spotCommission" : "perpetualCommission"));
+        if ("PERPETUAL".equals(kind) && "refundRate".equals(string(c, "reduceType"))) share -= num(c, "perpetualRefundRate");
+        return num(invitee, kind + ".fee") * share;
+    }
+
+    /** The caller's invitees matching a list request's filters (uid, account, startTime/endTime of sign-up). */
+    private List<JsonObject> inviteesOf(String caller, JsonObject p) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (invitees) {
+            for (JsonObject i : invitees) {
+                if (!caller.equals(string(i, "partner"))) continue;
+                if (string(p, "uid") != null && !string(p, "uid").equals(string(i, "uid"))) continue;
+                if (string(p, "account") != null && !string(i, "account").contains(string(p, "account"))) continue;
+                long t = i.get("registrationTime").getAsLong();
+                if (p.has("startTime") && !p.get("startTime").isJsonNull() && t < p.get("startTime").getAsLong()) continue;
+                if (p.has("endTime") && !p.get("endTime").isJsonNull() && t > p.get("endTime").getAsLong()) continue;
+                rows.add(i);
+            }
+        }
+        return rows;
+    }
+
+    /** One page ("offset" from 1, "count" rows) of rows, as the partner lists page them. */
+    private static JsonObject page(JsonObject p, List<JsonObject> rows) {
+        int count = p.has("count") && !p.get("count").isJsonNull() ? p.get("count").getAsInt() : 10;
+        int offset = p.has("offset") && !p.get("offset").isJsonNull() ? p.get("offset").getAsInt() : 1;
+        JsonArray data = new JsonArray();
+        for (int k = (offset - 1) * count; k < Math.min(rows.size(), offset * count); k++) data.add(rows.get(k));
+        JsonObject o = new JsonObject();
+        o.addProperty("count", count);
+        o.add("data", data);
+        o.addProperty("offset", offset);
+        o.addProperty("total", rows.size());
+        o.addProperty("totalPage", (rows.size() + count - 1) / count);
+        return o;
+    }
+
+    private static String amount(double v) {
+        return java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
+    }
+
+    /** The partner domain (/affiliates/...): JSON bodies without the RPC wrapper, answers in the same envelope. */
+    private MockResponse partner(String path, JsonObject p, String caller) {
+        JsonElement result = null;
+        JsonObject error = null;
+        JsonObject me = caller == null ? null : partners.get(caller);
+        if (caller == null) return json(answer(null, null, error(13009, "unauthorized")));
+        if (me == null && !path.equals("auth/login")) return json(answer(null, null, error(40001, "not a partner")));
+        switch (path) {
+            case "auth/login": { // the personal center's partner entry: a partner session for the logged-in user
+                if (me == null) { error = error(40001, "not a partner"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("account", caller);
+                o.addProperty("token", UUID.randomUUID().toString());
+                result = o;
+                break;
+            }
+            case "partner/getPartnerInfo": // the partner centre's header (J129)
+                result = me;
+                break;
+            case "partner/getPartnerAllowRefundRateRange": { // the bounds a new code's discount may take (J131)
+                JsonObject o = new JsonObject();
+                o.addProperty("minRate", "0");
+                o.addProperty("maxRate", string(me, "perpetualCommission"));
+                o.addProperty("minBaseFee", "0");
+                o.addProperty("maxBaseFee", string(me, "spotCommission"));
+                result = o;
+                break;
+            }
+            case "partner/getCustomerInviteList": { // the partner's referral codes (J129, J131)
+                JsonObject o = new JsonObject();
+                o.add("invitationCodeList", array(referralCodes.getOrDefault(caller, new ArrayList<>())));
+                o.addProperty("remaidCount", 20 - referralCodes.getOrDefault(caller, new ArrayList<>()).size());
+                result = o;
+                break;
+            }
+            case "partner/getLinkConfigurationInfo": { // the pages an invite link may lead to (J130, J131)
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, String> e : new java.util.TreeMap<>(partnerLinks).entrySet()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("type", e.getKey());
+                    o.addProperty("content", e.getValue());
+                    o.addProperty("languageType", string(p, "languageType"));
+                    list.add(o);
+                }
+                result = list;
+                break;
+            }
+            case "partner/addCustomInvitationCode": { // a new code of the partner's (J131); codes are unique
+                String code = string(p, "invitationCode");
+                if (code == null || code.isEmpty() || referralCode(code) != null) { error = error(40002, "Invitation code already exists"); break; }
+                addReferralCode(caller, code, string(p, "reduceType"), string(p, "baseFee"), string(p, "perpetualRefundRate"), string(p, "remark"));
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "partner/updateInvitationCodeRemark": // a code's remark (J131), by codeId
+            case "partner/invitationCodeDimensionSetDefault": { // the default code (J131), by codeId ("relationId")
+                List<JsonObject> codes = referralCodes.getOrDefault(caller, new ArrayList<>());
+                String id = string(p, path.endsWith("SetDefault") ? "relationId" : "id");
+                JsonObject hit = null;
+                synchronized (codes) {
+                    for (JsonObject c : codes) if (string(c, "codeId").equals(id)) hit = c;
+                    if (hit != null && path.endsWith("SetDefault")) {
+                        for (JsonObject c : codes) c.addProperty("isDefault", c == hit);
+                        me.addProperty("invitationCode", string(hit, "invitationCode"));
+                    }
+                }
+                if (hit == null) { error = error(40003, "no such invitation code"); break; }
+                if (!path.endsWith("SetDefault")) hit.addProperty("remark", string(p, "remark"));
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "multilevelUserData/getUserManagementList": { // the invited users (J132), newest first
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject i : inviteesOf(caller, p)) {
+                    JsonObject c = referralCode(string(i, "code"));
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", string(i, "uid"));
+                    r.addProperty("uid", string(i, "uid"));
+                    r.addProperty("account", string(i, "account"));
+                    r.addProperty("email", string(i, "account"));
+                    r.addProperty("remark", string(c, "remark"));
+                    r.addProperty("registrationTime", i.get("registrationTime").getAsLong());
+                    r.addProperty("firstRechargeTime", 0);
+                    r.addProperty("firstTradingTime", 0);
+                    double assets = 0;
+                    for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"})
+                        for (Map.Entry<String, Double> e : holdings(string(i, "account"), type).entrySet()) assets += e.getValue() * price(e.getKey());
+                    r.addProperty("currentTotalAssets", amount(assets));
+                    r.addProperty("cumulativeTotalRecharge", "0");
+                    r.addProperty("cumulativeWithdrawalAmount", "0");
+                    r.addProperty("baseFee", string(c, "baseFee"));
+                    r.addProperty("perpetualRefundRate", string(c, "perpetualRefundRate"));
+                    rows.add(0, r);
+                }
+                result = page(p, rows);
+                break;
+            }
+            case "multilevelUserDataDetails/info": { // an invitee's perpetual account (J132), by uid ("id")
+                JsonObject i = null;
+                for (JsonObject x : inviteesOf(caller, new JsonObject())) if (string(x, "uid").equals(string(p, "id"))) i = x;
+                if (i == null) { error = error(40004, "no such user"); break; }
+                String acc = string(i, "account");
+                double bal = balance(acc, "PERPETUAL", "USDT");
+                JsonObject o = new JsonObject();
+                o.addProperty("account", acc);
+                o.addProperty("email", acc);
+                o.addProperty("uid", string(i, "uid"));
+                o.addProperty("coinType", "USDT");
+                o.addProperty("perpetualWalletBalance", amount(bal));
+                o.addProperty("perpetualWalletNetAssets", amount(bal));
+                o.addProperty("availableAssets", amount(bal));
+                o.addProperty("pendingOrderFreeze", "0");
+                result = o;
+                break;
+            }
+            case "multilevelPartnerDataStatistics/userCommissionStatistics": // commission per invitee (J134), perpetual
+            case "multilevelPartnerDataStatistics/userSpotCommissionStatistics": { // and spot
+                String kind = path.endsWith("userSpotCommissionStatistics") ? "SPOT" : string(p, "sourceType") == null ? "PERPETUAL" : string(p, "sourceType");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject i : inviteesOf(caller, p)) {
+                    JsonObject c = referralCode(string(i, "code"));
+                    JsonObject r = new JsonObject();
+                    r.addProperty("uid", string(i, "uid"));
+                    r.addProperty("account", string(i, "account"));
+                    r.addProperty("email", string(i, "account"));
+                    r.addProperty("tradeAmount", amount(num(i, kind + ".tradeAmount")));
+                    r.addProperty("fee", amount(num(i, kind + ".fee")));
+                    r.addProperty("incentiveMoneyDeduction", "0");
+                    r.addProperty("deductionAfterFee", amount(num(i, kind + ".fee")));
+                    r.addProperty("myCommission", amount(commission(i, kind)));
+                    r.addProperty("partnerCommission", "0");
+                    r.addProperty("baseFee", string(c, "baseFee"));
+                    r.addProperty("perpetualRefundRate", string(c, "perpetualRefundRate"));
+                    rows.add(r);
+                }
+                result = page(p, rows);
+                break;
+            }
+            case "multilevelPartnerDataStatistics/partnerCommissionStatistics": // the partner's own commission (J134)
+            case "multilevelPartnerDataStatistics/partnerSpotCommissionStatistics": {
+                String kind = path.endsWith("partnerSpotCommissionStatistics") ? "SPOT" : "PERPETUAL";
+                double amount = 0, fee = 0, mine = 0;
+                for (JsonObject i : inviteesOf(caller, p)) {
+                    amount += num(i, kind + ".tradeAmount");
+                    fee += num(i, kind + ".fee");
+                    mine += commission(i, kind);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("partnerId", string(me, "id"));
+                r.addProperty("account", caller);
+                r.addProperty("email", caller);
+                r.addProperty("identity", 0);
+                r.addProperty("hasSubPartner", false);
+                r.addProperty("currentTradeAmount", amount(amount));
+                r.addProperty("currentFee", amount(fee));
+                r.addProperty("currentIncentiveMoneyDeduction", "0");
+                r.addProperty("currentDeductionAfterFee", amount(fee));
+                r.addProperty("currentTotal", amount(mine));
+                r.addProperty("myCommission", amount(mine));
+                r.addProperty("partnerCommission", "0");
+                r.addProperty("perpetualCommission", string(me, "perpetualCommission"));
+                r.addProperty("serviceChargeCommission", string(me, "spotCommission"));
+                r.addProperty("subordinatePartnerTotal", "0");
+                List<JsonObject> rows = new ArrayList<>();
+                rows.add(r);
+                result = page(p, rows);
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(null, result, error));
     }
 }

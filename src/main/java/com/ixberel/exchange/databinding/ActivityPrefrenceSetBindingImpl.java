@@ -124,12 +124,13 @@ public class ActivityPrefrenceSetBindingImpl extends ActivityPrefrenceSetBinding
         // With no view model bound, the switch change is not stored. The handler never updates
         // viewModel.enable.
         if (viewModel != null) {
-            // the switch state is stored under all three keys
-            String primaryKey = MMKVUtilKt.SETTING_SWITCH_KEY_PRIMARY;
+            // the switch state is stored under all three keys; the first two are the ones the order
+            // panels read (J142: order confirmation)
+            String primaryKey = MMKVUtilKt.KEY_ORDER_CONFIRM;
             Boolean checked = isChecked;
             MMKVUtil mmkv = viewModel.getMmkvUtil();
             mmkv.put(checked, primaryKey);
-            String secondaryKey = MMKVUtilKt.SETTING_SWITCH_KEY_SECONDARY;
+            String secondaryKey = MMKVUtilKt.alertConfirmKey;
             mmkv.put(isChecked, secondaryKey);
             String tertiaryKey = MMKVUtilKt.SETTING_SWITCH_KEY_TERTIARY;
             mmkv.put(isChecked, tertiaryKey);

@@ -109,7 +109,7 @@ class IncludeKolHeadOperateBindingImpl private constructor(
      * the new view model.
      */
     override fun setHeaderOperationVm(vm: HeaderOperationVm?) {
-        this.headerOperationVm = vm
+        this.mHeaderOperationVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }

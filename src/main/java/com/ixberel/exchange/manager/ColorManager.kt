@@ -556,6 +556,20 @@ class ColorManager @Inject constructor(
     }
 
     /**
+     * The colour resource (not its value) that getColorByValue picks for an amount; StudentCopiedProjectVm's
+     * rplColor is bound as a resource.
+     */
+    fun getAmountColor(v: String?): Int {
+        val up = v != null && v.toFloat() >= 0f
+        return when (colorMode) {
+            ColorMode.RB -> if (up) R.color.rb_red else R.color.rb_blue
+            ColorMode.BR -> if (up) R.color.br_blue else R.color.br_red
+            ColorMode.RG -> if (up) R.color.rg_red else R.color.rg_green
+            ColorMode.GR -> if (up) R.color.gr_green else R.color.gr_red
+        }
+    }
+
+    /**
      * Unlike the String overload, null gets the neutral common value color here. Zero still counts
      * as up.
      */

@@ -4,9 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PerpetualOrderRecordsAct;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualOrderListHistoryFragment;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeActionHandler;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -64,10 +71,33 @@ final class PerpTab {
     return type.cast(found[0]);
   }
 
+  /** The first row of the positions page, once the account's positions are listed. */
+  static View positionRow(ExchangeServer server, PerpPositionFragment positions) throws InterruptedException {
+    RecyclerView list = positions.getMBinding().rvPosition;
+    SignIn.waitFor(server, "a position's row shows", () -> !positions.getPositionList().isEmpty() && list.getChildCount() > 0);
+    return list.getChildAt(0);
+  }
+
   /** Ends the test's session, so the app's one UserManager does not carry it into the next test. */
   static void logOut() {
     new MMKVUtil().put("", MMKVUtil.tokenKey);
     UserManager.getInstance().getUserProfileDataStore().getLoading().setValue(false);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+  }
+
+  /**
+   * The tab's records action (PerpetualTradeActionHandler 10; no view of the layout hands it a tap) and the records screen it
+   * starts; waits until the order page holds [orders] orders and shows the first.
+   */
+  static ActivityController<PerpetualOrderRecordsAct> openRecords(ExchangeServer server, PerpetualTradeFragment perp, int orders,
+      List<ActivityController<?>> started) throws InterruptedException {
+    new PerpetualTradeActionHandler(perp, 10).invoke(new ImageView(perp.requireContext()));
+    ActivityController<PerpetualOrderRecordsAct> records = Robolectric.buildActivity(PerpetualOrderRecordsAct.class,
+        shadowOf(perp.requireActivity()).getNextStartedActivity()).setup();
+    started.add(records);
+    PerpetualOrderListHistoryFragment page = (PerpetualOrderListHistoryFragment) records.get().getFragments().get(0);
+    SignIn.waitFor(server, "the order history lists " + orders + " orders", () -> page.isResumed() && page.getAdapter().getData().size() == orders
+        && page.getAdapter().getRecyclerView() != null && page.getAdapter().getRecyclerView().getChildCount() >= 1);
+    return records;
   }
 }

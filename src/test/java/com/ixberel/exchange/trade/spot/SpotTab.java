@@ -17,11 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Shared steps of the spot tests: the logged-in main screen's Spot tab, an order placed through its form. */
-final class SpotTab {
+public final class SpotTab {
   private SpotTab() {}
 
   /** Logs [user] in, opens the main screen (its controller goes to [started]) and taps the Spot tab; waits for the order form. */
-  static SpotTradeFragment open(ExchangeServer server, String user, List<ActivityController<?>> started) throws InterruptedException {
+  public static SpotTradeFragment open(ExchangeServer server, String user, List<ActivityController<?>> started) throws InterruptedException {
     SignIn.logIn(server, user).pause().stop().destroy();
     new MMKVUtil().put(true, "isFirstWelcome");
     ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,

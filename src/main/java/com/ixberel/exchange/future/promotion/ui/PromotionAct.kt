@@ -29,6 +29,7 @@ class PromotionAct : Hilt_PromotionAct() {
         // The view model gets its context, and the adapter its event handler, before
         // loadPromotions starts filling the list.
         viewModel.context = this
+        viewModel.lifecycleOwner = this // the request is bound to this screen (loadPromotions reads it)
         viewModel.adapter.f = TradeListEventHandler(viewModel, 24)
         viewModel.loadPromotions()
 

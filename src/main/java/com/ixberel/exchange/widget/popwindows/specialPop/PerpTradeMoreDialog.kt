@@ -30,7 +30,7 @@ class PerpTradeMoreDialog(
 
     val functionList = ArrayList<HomeFunDetail>()
     val adapterLazy = lazy {
-        CommonFunctionAdapter(R.layout.common_home_fun_item, null)
+        CommonFunctionAdapter(R.layout.common_home_fun_item, functionList) // the rows setupFunctionList builds
     }
     var listLoaded: Boolean = false
     private var favoriteEnabled: Boolean = false

@@ -12,14 +12,14 @@ class FunctionGridAdapter : BaseQuickAdapter<HomeFunDetail, BaseViewHolder>(2131
     
     var editMode = false
     /**
-     * Names in this set count as already chosen, so in edit mode they get no delete button.
+     * Names in this set count as already chosen, so in edit mode they get no add button.
      */
     var selectedNames = setOf<String?>() 
     
     init {
-        // Both ids are registered, but this adapter always hides delete_view, so only delete can
-        // be tapped.
-        addChildClickViewIds(R.id.delete, R.id.delete_view)
+        // The ids CategoryAdapter tells apart (add, remove); remove is always hidden here, so only
+        // add can be tapped.
+        addChildClickViewIds(R.id.ivAdd, R.id.ivDelete)
     }
     
     // The category rows feed their grid through these.
@@ -43,18 +43,18 @@ class FunctionGridAdapter : BaseQuickAdapter<HomeFunDetail, BaseViewHolder>(2131
         holder.setGone(R.id.newSign, true)
         val isSelected = selectedNames.contains(item.name)
         if (editMode) {
-            // In edit mode only unselected items show delete. Outside edit mode both buttons are
+            // In edit mode only unselected items show add. Outside edit mode both buttons are
             // hidden.
             if (isSelected) {
-                holder.setGone(R.id.delete, true)
-                holder.setGone(R.id.delete_view, true)
+                holder.setGone(R.id.ivAdd, true)
+                holder.setGone(R.id.ivDelete, true)
             } else {
-                holder.setVisible(R.id.delete, true)
-                holder.setGone(R.id.delete_view, true)
+                holder.setVisible(R.id.ivAdd, true)
+                holder.setGone(R.id.ivDelete, true)
             }
         } else {
-            holder.setGone(R.id.delete, true)
-            holder.setGone(R.id.delete_view, true)
+            holder.setGone(R.id.ivAdd, true)
+            holder.setGone(R.id.ivDelete, true)
         }
     }
 }

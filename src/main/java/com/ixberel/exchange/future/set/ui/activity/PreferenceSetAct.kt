@@ -12,7 +12,7 @@ import com.ixberel.exchange.manager.ColorManager.ColorMode
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
-import com.ixberel.exchange.utils.DataSaveUtils.enabledKey
+import com.ixberel.exchange.utils.DataSaveUtils.KEY_ORDER_CONFIRM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -49,7 +49,7 @@ class PreferenceSetAct() :
         }
         // Seeds the enabled flag from storage on every creation, so the screen always opens with
         // the saved value.
-        viewModel.enabled.set(viewModel.mmkvUtil.getBoolean(enabledKey))
+        viewModel.enabled.set(viewModel.mmkvUtil.getBoolean(KEY_ORDER_CONFIRM))
         mBinding.root.setupWindowInsets()
     }
 }

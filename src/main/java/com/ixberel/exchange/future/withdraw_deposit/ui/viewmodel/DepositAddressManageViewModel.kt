@@ -63,8 +63,8 @@ class DepositAddressManageViewModel @Inject constructor(
 
 
     fun getData(){
-        // A null addressId or coinCode is sent as an empty string.
-        val req = AddressDespositQryReq(addressId?:"",coinCode?:"")
+        // A null coinCode or chainType is sent as an empty string.
+        val req = AddressDespositQryReq(coinCode?:"",chainType?:"")
         val webRequest = WebRequest(req)
         webRequest.method = "private/get_deposit_address"
         // The signed name must match webRequest.method, so change both together.

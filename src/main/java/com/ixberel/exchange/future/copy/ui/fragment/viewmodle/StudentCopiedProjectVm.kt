@@ -134,7 +134,7 @@ class StudentCopiedProjectVm @Inject constructor(
                     // The same total drives the approximate value text and the color.
                     rateText.set(stringsManager.formatApproxValueNoSpace(total, marketManager))
 
-                    rplColor.set(colorManager.getColorByValue(total))
+                    rplColor.set(colorManager.getAmountColor(total))
 
                     adapter.notifyDataSetChanged()
 

@@ -3,6 +3,7 @@ package com.ixberel.exchange.future.partner.ui.fragment.viewModle
 import androidx.databinding.ObservableField
 
 import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.copy.ui.fragment.FragmentSupplier
 import com.ixberel.exchange.future.partner.ui.fragment.InvitePageFrg
 import com.ixberel.exchange.utils.StringsManager
 
@@ -22,10 +23,13 @@ class HeaderOperationVm @Inject constructor(
     val viewModelClass: Class<HeaderOperationVm> = HeaderOperationVm::class.java
 
     /**
-     * Each placeholder fragment is created on the first read of value and then reused.
+     * The header's background colour and icon resources (FragmentSupplier 26 and 27), made on the
+     * first read of value and then reused.
      */
-    val firstLazy = lazy { ObservableField<Int>() }
-    val secondLazy = lazy { ObservableField<Int>() }
+    @Suppress("UNCHECKED_CAST")
+    val firstLazy = lazy(FragmentSupplier(26)) as Lazy<ObservableField<Int>>
+    @Suppress("UNCHECKED_CAST")
+    val secondLazy = lazy(FragmentSupplier(27)) as Lazy<ObservableField<Int>>
     public var onAction: (() -> Unit)? = null
 
 

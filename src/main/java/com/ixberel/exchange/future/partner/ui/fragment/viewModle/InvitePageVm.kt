@@ -18,6 +18,8 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountD
 import com.ixberel.exchange.future.partner.data.entity.CustomeItem
 import com.ixberel.exchange.future.partner.data.entity.CustomerInviteListRsp
 import com.ixberel.exchange.future.partner.data.entity.GetActivityListRspItem
+import com.ixberel.exchange.future.partner.data.entity.GetLinkConfigurationInfoReq
+import com.ixberel.exchange.future.partner.data.entity.GetLinkConfigurationInfoRspItem
 import com.ixberel.exchange.future.partner.data.entity.PartnerAllowRefundRateRange
 import com.ixberel.exchange.future.partner.data.entity.PartnerInfoRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
@@ -32,6 +34,7 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AddInviteCodePop
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareDialog
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -112,6 +115,7 @@ class InvitePageVm @Inject constructor(
                     partnerInfo = result ?: return
                     UserManager.instance.getPartnerDataStore().partnerInfo.value = result
                     userInviteCode.set(result.invitationCode)
+                    updateInviteLink()
                 }
 
                 override fun onFailure(errorData: ErrorData) {
@@ -123,6 +127,14 @@ class InvitePageVm @Inject constructor(
             .subscribe(object : WebRequestObserver<PartnerAllowRefundRateRange>(exceptionManager) {
                 override fun onResult(result: PartnerAllowRefundRateRange?) {
                     refundRateRange = result
+                }
+            })
+        partnerRepository.getLinkConfigurationInfo(GetLinkConfigurationInfoReq(SystemUtils.getLocalLangeuage()))
+            .compose(observableHelper.lifecycleTransformer(owner, null))
+            .subscribe(object : WebRequestObserver<ArrayList<GetLinkConfigurationInfoRspItem>>(exceptionManager) {
+                override fun onResult(result: ArrayList<GetLinkConfigurationInfoRspItem>?) {
+                    linkConfig = result
+                    updateInviteLink()
                 }
             })
         partnerRepository.getCustomerInviteList().compose(observableHelper.lifecycleTransformer(owner, null))
@@ -140,6 +152,16 @@ class InvitePageVm @Inject constructor(
                     showMsg(errorData.errorMessage, NoticeTipType.ERROR)
                 }
             })
+    }
+
+    /** The configured link pages (J130); the first one's address with the code is the link to share. */
+    var linkConfig: ArrayList<GetLinkConfigurationInfoRspItem>? = null
+
+    /** The share link: the first link page plus "?i=" and the code (as the list of links builds them), once both are in. */
+    private fun updateInviteLink() {
+        val first = linkConfig?.firstOrNull() ?: return
+        val code = partnerInfo?.invitationCode ?: return
+        showContent.set(first.content + "?i=" + code)
     }
 
     fun copyText(text: String) {

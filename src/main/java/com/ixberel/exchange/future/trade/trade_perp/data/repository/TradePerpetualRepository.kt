@@ -94,10 +94,9 @@ class TradePerpetualRepository @Inject constructor(val service: TradePerpetualSe
     fun closePosition(instrument:String,positionSide:String,price:String?,amount:String,closeType:String
     ):Observable<WebRequestResponse<MakeOrderEntityRsp>>{
         var url=urlManager.buildApiUrl("private/close_position")
-        // ClosePositionReq takes price and amount before positionSide, while this method takes
-        // positionSide second. The arguments are positional, so swapping them would put strings in
-        // the wrong fields.
-        val request = WebRequest(ClosePositionReq(instrument,price,amount,positionSide,closeType))
+        // ClosePositionReq is (instrument_name, price, amount, type, pos_id): the close type goes in
+        // type; it has no position-side field (J73).
+        val request = WebRequest(ClosePositionReq(instrument,price,amount,closeType,null))
         return service.closePosition(url,request)
     }
 

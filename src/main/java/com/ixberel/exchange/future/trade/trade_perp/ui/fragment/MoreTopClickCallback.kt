@@ -30,7 +30,7 @@ class MoreTopClickCallback(
 
         when (mode) {
 
-            OrderPlacementMode.Price_alert -> {
+            OrderPlacementMode.PriceWarning -> { // the menu's "Price Alerts"
 
                 // Nothing opens while no instrument is selected.
                 fragment.mInstrument?.let {
@@ -75,7 +75,7 @@ class MoreTopClickCallback(
 
             }
 
-            OrderPlacementMode.OPSet -> {
+            OrderPlacementMode.SwitchMode -> { // the menu's "Position Mode"
                 fragment.userAccountDataStore.apply {
                     if (!checkLogin(fragment.requireContext())) {
                         return
@@ -107,7 +107,7 @@ class MoreTopClickCallback(
                 }
             }
 
-            OrderPlacementMode.Guide -> {
+            OrderPlacementMode.TradTutorial -> { // the menu's "Trading Tutorial"
 
                 WebViewAct.openUrl(
                     ctx = fragment.requireContext(),
@@ -115,7 +115,7 @@ class MoreTopClickCallback(
                 )
             }
 
-            OrderPlacementMode.Fee -> {
+            OrderPlacementMode.FeeRate -> {
                 WebViewAct.openUrl(
                     ctx = fragment.requireContext(),
                     url = AppBuildConfig.websiteUrl + "/agreement/fee-rates" + "?type=1",

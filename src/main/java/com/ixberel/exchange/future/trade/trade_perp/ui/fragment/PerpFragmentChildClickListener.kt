@@ -149,7 +149,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                     )
                 }
                 when (view.id) {
-                    R.id.item_position_reversal -> {
+                    2131364618 -> { // the row's child views as PPositionAdapter registers them
                         val currentInstrument = realFragment.marketManager.getInstrumentByName(item.instrument_name)
                         if (currentInstrument != null) {
                             // Reversal is offered only when isOneWayPosition accepts the current
@@ -195,7 +195,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         }
                     }
 
-                    R.id.item_position_fast_close -> {
+                    2131364617 -> {
                         val currentInstrument = realFragment.marketManager.getInstrumentByName(item.instrument_name)
                         if (currentInstrument != null) {
                             // Fast close goes straight to a market close of the whole position
@@ -231,7 +231,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         }
                     }
 
-                    R.id.item_position_open_auto_margin -> {
+                    R.id.iv_item_trade_position_um_margin_default -> {
                         // Cross-margin positions cannot toggle auto margin; they only get a
                         // message.
                         if ("cross".equals(item.margin_type, ignoreCase = true)) {
@@ -272,7 +272,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                     }
 
                     // margin value edit, isolated positions only
-                    2131363421, 2131363420 -> {
+                    2131363421, 2131363420, R.id.iv_item_trade_position_um_margin_clicked -> {
                         // Cross positions ignore this tap. The instrument passed on is the
                         // possibly-null lookup made at the top of this branch.
                         if (!"cross".equals(item.margin_type, ignoreCase = true)) {
@@ -340,7 +340,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         }
                     }
 
-                    R.id.perp_position_tpsl_ll -> {
+                    R.id.iv_item_trade_position_um_tp_sl -> {
                         // Positions that already have TP/SL orders open the manager screen. Others
                         // get the create dialog.
                         if (item.hasTPSLOrders()) {
@@ -353,7 +353,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         }
                     }
 
-                    R.id.item_position_close -> {
+                    R.id.tv_item_trade_position_um_close_cross -> {
                         val currentInstrument = realFragment.marketManager.getInstrumentByName(item.instrument_name)
                         if (currentInstrument != null) {
                             val pop = TradeClosePositionPopNew(item, currentInstrument, object : TradeClosePositionPopNew.CallBack { override fun onClosePosition(price: String, amount: String, priceType: PriceType) {

@@ -2412,7 +2412,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
 
     }
-     lateinit var mTradePerpetualRepository: TradePerpetualRepository
+     @Inject lateinit var mTradePerpetualRepository: TradePerpetualRepository // injected as in the one-way panel (J69)
      /**
      * 下单
      */
@@ -2556,7 +2556,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                        ), baseBuyPrice, baseSellPrice, value, tradeUnit, alertInfo
                    ).apply {
                        showIfAlive(
-                           requireActivity()
+                           this@PerpPlaceOrderBilateralFragment.requireActivity() // the panel's activity: the dialog is not attached yet
                        )
                        callBack = MakeSureCallBackFirst(
                            this,
@@ -2603,7 +2603,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                        ), baseBuyPrice, baseSellPrice, value, tradeUnit, alertInfo
                    ).apply {
                        showIfAlive(
-                           requireActivity()
+                           this@PerpPlaceOrderBilateralFragment.requireActivity() // the panel's activity: the dialog is not attached yet
                        )
                        callBack = MakeSureCallBackSecond(this, this@PerpPlaceOrderBilateralFragment, req)
                    }

@@ -351,8 +351,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
         UIUtils.setupListFull(requireContext(), mBinding.rvPosition, adapter, 0, R.color.black, false, false, false)
         mBinding.btnRefresh.onSingleClick{ refreshPositionList()}
         mBinding.tvRefresh.onSingleClick{ refreshPositionList() }
-        adapter.setOnItemChildClickListener { _, _, _ ->
-        }
+        adapter.setOnItemChildClickListener(PerpFragmentChildClickListener(this, 1)) // the row's taps: close, reverse, margin, TP/SL (J72-J75)
         //监听权限管理
         observeEvent(AccessControlHandler::class.java,PermissionEvent::class.java)
 

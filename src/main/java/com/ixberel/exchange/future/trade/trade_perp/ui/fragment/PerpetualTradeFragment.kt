@@ -225,8 +225,10 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     /** Asset change Observer */
     private val assetObserver by lazy {
-        // Registered with observeForever in onResume and removed in onPause.
-        Observer<PerpAsset?> { updateTotalEquity(it) }
+        // Registered with observeForever in onResume and removed in onPause. It also sets the asset bit of assetState and
+        // follows the account's position mode with the one-way/hedge panel (J69).
+        @Suppress("UNCHECKED_CAST")
+        (PerpTradeLiveDataObserver(this, 1) as Observer<PerpAsset?>)
     }
 
     private val userInfoObserver by lazy {
@@ -472,8 +474,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         observeEvent(PerpetualTradeFragment::class.java, ShowMessageUtilEvent::class.java)
         observeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
         handleEvent<PositionListDataEvent>(PerpPositionFragment::class.java) {
-            updateTabCount()
-            updateTotalEquity(perpAssets.value)
+            PerpetualTradeActionHandler(this, 6)(it) // tab counts, close-all state, count label and equity (J73)
         }
     }
 
@@ -1100,6 +1101,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         binding.tvLeverage.singleClick { PerpetualTradeActionHandler(this, 20)(it) }
         binding.ivLeverageEdit?.singleClick { }
         binding.chartView.setOnSettingClick { }
+        binding.moreCalculate.singleClick { PerpetualTradeActionHandler(this, 18)(it) } // the more menu (J80)
         binding.llContentSelect.singleClick { showSelectCoin() }
 
         // Configure banner view

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.trade.trade_spot.ui.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.RectF
 import android.os.Bundle
 import android.os.Handler
@@ -47,6 +48,7 @@ import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderEntityRsp
 import com.ixberel.exchange.future.common.user.data.entity.SPOT
+import com.ixberel.exchange.future.market.ui.OrderBookInfoAct
 import com.ixberel.exchange.future.trade.TradeTypeAware
 import com.ixberel.exchange.future.trade.trade_spot.data.repository.TradeSpotRepository
 import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.MarketTradeViewModel
@@ -842,7 +844,10 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 }
             }
             override fun onGotoDetail() {}
-            override fun onCloseRequested() {}
+            // J54: the book's expand button opens the pair's full order book, as OrderBookViewCallback does
+            override fun onCloseRequested() {
+                currentInstrument?.let { startActivity(Intent(requireContext(), OrderBookInfoAct::class.java).putExtra("Instrument", it)) }
+            }
         }
 
         mBinding.ivCalculator.onSingleClick {

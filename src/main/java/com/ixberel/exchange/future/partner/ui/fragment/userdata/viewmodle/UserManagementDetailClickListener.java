@@ -25,7 +25,7 @@ public final class UserManagementDetailClickListener implements OnLoadMoreListen
     public final void onLoadMore() {
         UserManagementDetailVm userManagementDetailVm = this.vm;
         // The page is advanced before loadData() so that the next page is requested.
-        userManagementDetailVm.pageNum++;
+        userManagementDetailVm.setPageNum(userManagementDetailVm.getPageNum() + 1);
         userManagementDetailVm.loadData();
     }
 
@@ -37,10 +37,10 @@ public final class UserManagementDetailClickListener implements OnLoadMoreListen
             // throws if the row object is not Serializable.
             Bundle bundle = new Bundle();
             UserManagementDetailVm userManagementDetailVm = this.vm;
-            bundle.putSerializable("detail", (Serializable) userManagementDetailVm.userList.get(position));
-            StartActivityEvent startActivityEvent = new StartActivityEvent(userManagementDetailVm.vmClass, userManagementDetailVm.fragmentClass.getName(), KolUserInfoAct.class);
+            bundle.putSerializable("detail", (Serializable) userManagementDetailVm.getUserList().get(position));
+            StartActivityEvent startActivityEvent = new StartActivityEvent(userManagementDetailVm.getVmClass(), userManagementDetailVm.getFragmentClass().getName(), KolUserInfoAct.class);
             // The options are attached before the event is sent.
-            startActivityEvent.options = bundle;
+            startActivityEvent.setOptions(bundle);
             userManagementDetailVm.getEventManager().postEvent(startActivityEvent);
         }
     }

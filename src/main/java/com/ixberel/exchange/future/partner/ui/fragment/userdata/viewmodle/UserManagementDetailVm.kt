@@ -72,8 +72,9 @@ class UserManagementDetailVm @Inject constructor(
         }
     }
 
-    /** Load-more asks for the next page. */
+    /** Load-more asks for the next page; a row's edit view opens the user's detail (J132). */
     fun bindingRecyclerView() {
+        adapter.setOnItemChildClickListener(UserManagementDetailClickListener(this))
         adapter.loadMoreModule.setOnLoadMoreListener {
             pageNum++
             loadData()

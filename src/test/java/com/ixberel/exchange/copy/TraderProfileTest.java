@@ -1,0 +1,98 @@
+package com.ixberel.exchange.copy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.ixberel.exchange.R;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoAct;
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.TeacherPortfolioInfoAct;
+import com.ixberel.exchange.future.copy.ui.fragment.traderdetail.TraderActiveProjectFrg;
+import com.ixberel.exchange.future.copy.ui.fragment.traderdetail.TraderClosedProjectFrg;
+import com.ixberel.exchange.server.ExchangeServer;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J83: the lead trader's page, opened from a portfolio's detail with the detail it loaded (as the older detail screen's
+ * trader link does: "info"), lists the trader's active portfolios and, on its second page, the ended ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TraderProfileTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+  }
+
+  @Test
+  public void traderPageListsActiveAndEndedPortfolios() throws InterruptedException {
+    String btc = server.addLeadPortfolio("alice@example.com", "Alice", "Steady BTC", 10000, 100, 50);
+    server.addLeadTrade(btc, "BTC-USDT-PERPETUAL", 20000, 500, 5);
+    server.addLeadTrade(btc, "BTC-USDT-PERPETUAL", 8000, -100, 2);
+    String eth = server.addLeadPortfolio("alice@example.com", "Alice", "Old ETH", 4000, 50, 10);
+    server.addLeadTrade(eth, "ETH-USDT-PERPETUAL", 9000, 200, 4);
+    server.endLeadPortfolio(eth);
+    server.addLeadPortfolio("bob@example.com", "Bob", "Bold SOL", 5000, 50, 20); // another trader's
+
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), PortfolioInfoAct.class).putExtra("portfolioId", btc);
+    started.add(Robolectric.buildActivity(PortfolioInfoAct.class, open).setup());
+    SignIn.waitFor(server, "the detail loads", () -> PortfolioInfoAct.Companion.getPortfolioDetails() != null);
+
+    Bundle info = new Bundle();
+    info.putSerializable("info", PortfolioInfoAct.Companion.getPortfolioDetails());
+    ActivityController<TeacherPortfolioInfoAct> trader = Robolectric.buildActivity(TeacherPortfolioInfoAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), TeacherPortfolioInfoAct.class).putExtras(info)).setup();
+    started.add(trader);
+    assertEquals("Alice", String.valueOf(trader.get().mBinding.subtitleView.getText()));
+
+    TraderActiveProjectFrg active = page(trader.get(), TraderActiveProjectFrg.class);
+    List<View>[] rows = new List[] {CopyTab.rows(server, active.mBinding.recyclerView, R.id.tvProjectName, 1)};
+    assertEquals("Steady BTC", CopyTab.text(rows[0].get(0), R.id.tvProjectName));
+    assertEquals("0/50", CopyTab.text(rows[0].get(0), R.id.tvUserNum));
+    assertTrue(CopyTab.texts(rows[0].get(0).findViewById(R.id.copyRoiView)).contains("4.00%"));
+    assertTrue(CopyTab.texts(rows[0].get(0).findViewById(R.id.copyOrderRateView)).contains("50.00%")); // one of two trades won
+    assertEquals("10,400.00 USDT", CopyTab.text(rows[0].get(0), R.id.tvWalletBalance));
+
+    trader.get().mBinding.pager.setCurrentItem(1, false);
+    TraderClosedProjectFrg closed = page(trader.get(), TraderClosedProjectFrg.class);
+    rows[0] = CopyTab.rows(server, closed.mBinding.recyclerView, R.id.tvProjectName, 1);
+    assertEquals("Old ETH", CopyTab.text(rows[0].get(0), R.id.tvProjectName));
+    assertEquals("4,200.00 USDT", CopyTab.text(rows[0].get(0), R.id.tvWalletBalance));
+  }
+
+  private static <T extends Fragment> T page(TeacherPortfolioInfoAct act, Class<T> type) throws InterruptedException {
+    Object[] found = new Object[1];
+    SignIn.waitFor(server, type.getSimpleName() + " shows", () -> {
+      for (Fragment f : act.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) found[0] = f;
+      return found[0] != null;
+    });
+    return type.cast(found[0]);
+  }
+}

@@ -1,0 +1,61 @@
+package com.ixberel.exchange.partner;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.ixberel.exchange.R;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.FragmentKolInviteNewBinding;
+import com.ixberel.exchange.future.partner.ui.activity.PartnerMainAct;
+import com.ixberel.exchange.future.partner.ui.fragment.InvitePageFrg;
+import com.ixberel.exchange.server.ExchangeServer;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J129: a partner opens the partner centre from the personal center; its invite page shows the partner's default code. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerCentreTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroy() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+  }
+
+  @Test
+  public void partnerEntryOpensTheInvitePage() throws InterruptedException {
+    String email = "partner@example.com";
+    JsonObject partner = server.makePartner(email, "0.4", "0.3");
+    started.add(SignIn.logIn(server, email));
+
+    PartnerMainAct centre = PartnerCentre.open(server, started);
+    InvitePageFrg invite = PartnerCentre.page(centre.getSupportFragmentManager().getFragments(), InvitePageFrg.class);
+    FragmentKolInviteNewBinding b = (FragmentKolInviteNewBinding) invite.requireView().getTag();
+    String code = partner.get("invitationCode").getAsString();
+    SignIn.waitFor(server, "the invite page shows the partner's code", () -> code.contentEquals(((TextView) b.nameText).getText()));
+    RecyclerView codes = b.inviteList;
+    SignIn.waitFor(server, "the code list shows the default code", () -> PartnerCentre.rows(codes, R.id.tv_code) == 1);
+    assertEquals(code, String.valueOf(((TextView) codes.getChildAt(0).findViewById(R.id.tv_code)).getText()));
+  }
+}

@@ -1,0 +1,61 @@
+package com.ixberel.exchange.trade.perp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeFastClosePositionPop;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J73: a position on the Perpetual tab's positions page, closed at market with the row's quick close. */
+@RunWith(RobolectricTestRunner.class)
+public class PerpClosePositionTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+    PerpTab.listBtc(server);
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+    PerpTab.logOut();
+  }
+
+  /** The long bought at market earlier is listed; quick close and its confirm close it on the server and the row leaves. */
+  @Test
+  public void quickCloseClosesThePosition() throws InterruptedException {
+    String email = "closer@example.com";
+    server.perpMarketOrder(email, PerpTab.BTC, "buy", "0.5"); // filled at the last price, 64250
+    PerpetualTradeFragment perp = PerpTab.open(server, email, started);
+    PerpPositionFragment positions = perp.getPositionFragment();
+    View row = PerpTab.positionRow(server, positions);
+    assertEquals(0.5, positions.getPositionList().get(0).getSize(), 0);
+    SignIn.click(row.findViewById(2131364617)); // quick close
+    TradeFastClosePositionPop pop = PerpTab.dialog(server, positions, TradeFastClosePositionPop.class);
+    SignIn.click(pop.getMBinding().closeButton);
+    SignIn.waitFor(server, "the row leaves", () -> positions.getPositionList().isEmpty() && positions.getMBinding().rvPosition.getChildCount() == 0);
+    assertNull(server.position(email, PerpTab.BTC));
+  }
+}
