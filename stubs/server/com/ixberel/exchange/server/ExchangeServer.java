@@ -194,6 +194,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = assets(method, body, caller);
             if (reply == null) reply = copy(method, body, caller); // copy trading
             if (reply == null) reply = promotions(method, body, caller); // promotion centre (J48)
+            if (reply == null) reply = opportunities(method, body, caller); // opportunities, fear & greed, heat map (J51, J52)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -856,29 +857,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject error = null;
         Account account = name == null ? null : account(name);
         switch (method) {
-            case "private/get_deposit_address": { // wallet, deposit (DepositMainViewModel): the account's address on the chain
-                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
-                String coin = string(p, "coin_type"), chain = string(p, "main_chain");
-                JsonObject network = network(coin, chain);
-                if (network == null) { result = null; error = error(11000, "unsupported network"); break; }
-                String address = account.depositAddresses.computeIfAbsent(coin.toUpperCase() + ":" + chain,
-                        k -> "0x" + UUID.randomUUID().toString().replace("-", ""));
-                JsonObject a = new JsonObject();
-                a.addProperty("address", address);
-                a.addProperty("create_time", String.valueOf(System.currentTimeMillis()));
-                a.addProperty("id", account.depositAddresses.size());
-                a.addProperty("main_chain", chain);
-                a.addProperty("memo", "");
-                a.addProperty("name", "-");
-                JsonArray list = new JsonArray();
-                list.add(a);
-                JsonObject o = new JsonObject();
-                o.add("address_list", list);
-                o.add("config", network);
-                o.addProperty("riskWarn", false);
-                result = o;
-                break;
-            }
             // ---- wallet: transfers between the account's own asset types (J121); types come as the app's lower-case names ----
             case "private/transfer_support_coin_list": { // AssetTransferFragmentViewModle: the listed coins and the source's, with what the source holds
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
@@ -3065,7 +3043,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- Copy trading (J81-J83, J85, J88): lead portfolios, their closed trades, copies, and the figures computed from them ----
+    // ---- Copy trading (J81-J85, J88): lead portfolios, their closed trades, copies, and the figures computed from them ----
 
     /** Lead portfolios (addLeadPortfolio): id, name, trader (account and name), funds, copy limits, createTime; closeTime once ended. */
     public final List<JsonObject> leadPortfolios = Collections.synchronizedList(new ArrayList<>());
@@ -3456,6 +3434,40 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonArray list = new JsonArray();
                 for (JsonObject c : copies(account, false)) list.add(copyRow(c));
                 result = list;
+                break;
+            }
+            case "private/copy/copier/getCopyPortfolioConfig": { // J84: what a copy of the portfolio may hold: from its least copy up to its equity
+                JsonObject pf = leadPortfolio(id);
+                if (account == null || pf == null) return null;
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"portfolioId", "portfolioName", "leadTraderName", "leadTraderUserId", "portfolioDescribe"}) o.add(k, pf.get(k));
+                o.addProperty("baseCurrency", "USDT");
+                o.addProperty("copierMinAmount", num(pf.get("copierMinAmount").getAsDouble()));
+                o.addProperty("copierMaxAmount", num(pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0))));
+                for (String k : new String[] {"portfolioStopLossLow", "portfolioTakeProfitLow"}) o.addProperty(k, "0");
+                for (String k : new String[] {"portfolioStopLossHigh", "portfolioTakeProfitHigh"}) o.addProperty(k, "1");
+                o.addProperty("showPosition", true);
+                o.addProperty("approve", 1);
+                result = o;
+                break;
+            }
+            case "private/copy/copier/newCopyPortfolio": { // J84: a copy with initialAmount USDT, taken from the funding (WALLET) balance
+                JsonObject pf = leadPortfolio(id);
+                if (account == null || pf == null) return null;
+                double amount = p.has("initialAmount") ? Double.parseDouble(string(p, "initialAmount")) : 0;
+                boolean copying = false;
+                for (JsonObject c : copies(account, false)) if (id.equals(string(c, "portfolioId"))) copying = true;
+                if (pf.has("closeTime")) error = error(400, "portfolio closed");
+                else if (copying) error = error(400, "already copying");
+                else if (amount < pf.get("copierMinAmount").getAsDouble()) error = error(400, "amount below the least copy");
+                else if (amount > balance(account, "WALLET", "USDT")) error = error(400, "insufficient balance");
+                if (error != null) { result = null; break; }
+                balances.get(account).get("WALLET").merge("USDT", -amount, Double::sum);
+                addCopy(account, id, amount, 0);
+                JsonObject o = new JsonObject();
+                o.addProperty("status", 1);
+                o.addProperty("portfolioId", id);
+                result = o;
                 break;
             }
             default:
@@ -4217,5 +4229,80 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 return null;
         }
         return json(answer(null, result, error));
+    }
+
+    // ---- opportunities (J51, J52): the fear & greed readings and the tickers page the heat maps draw ----
+
+    /** Fear & greed readings, oldest first: {time ms, value 0..100}. */
+    final List<long[]> fearGreed = Collections.synchronizedList(new ArrayList<>());
+
+    /** A fear & greed reading of [value] taken [daysAgo] days before now. */
+    public void fearGreed(int daysAgo, int value) {
+        fearGreed.add(new long[] {System.currentTimeMillis() - daysAgo * 24L * 60 * 60 * 1000, value});
+        fearGreed.sort((a, b) -> Long.compare(a[0], b[0]));
+    }
+
+    private static JsonObject fearGreedItem(long[] r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", r[0]);
+        o.addProperty("value", r[1]);
+        return o;
+    }
+
+    private MockResponse opportunities(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        JsonElement result;
+        switch (method) {
+            case "public/fearAndGreed/latest": // the newest reading, none before any
+                synchronized (fearGreed) { result = fearGreed.isEmpty() ? JsonNull.INSTANCE : fearGreedItem(fearGreed.get(fearGreed.size() - 1)); }
+                break;
+            case "public/fearAndGreed/historical": { // the readings of the last 7 and the last 30 days, oldest first
+                JsonObject o = new JsonObject();
+                long now = System.currentTimeMillis();
+                for (int days : new int[] {7, 30}) {
+                    JsonArray list = new JsonArray();
+                    synchronized (fearGreed) { for (long[] r : fearGreed) if (r[0] >= now - days * 24L * 60 * 60 * 1000) list.add(fearGreedItem(r)); }
+                    o.add("last" + days + "Days", list);
+                }
+                result = o;
+                break;
+            }
+            case "common/instrument_tickers": { // a page (pageSize, params {kind, sortType}): the kind's tickers by turnover or change, highest first
+                if (!p.has("pageSize")) return null; // the plain list is answered in api(...)
+                JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                String kind = string(q, "kind");
+                int by = "PRICE_CHANGE".equals(string(q, "sortType")) ? 0 : 1;
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (instruments) {
+                    for (JsonObject i : instruments) {
+                        int id = i.get("instrId").getAsInt();
+                        if (kind != null && !kind.equalsIgnoreCase(string(i, "kind"))) continue;
+                        synchronized (tickers) {
+                            if (!tickers.containsKey(id)) continue; // not traded yet
+                            double[] day = dayStats.getOrDefault(id, new double[2]);
+                            JsonObject t = new JsonObject();
+                            t.addProperty("instrumentID", id);
+                            t.addProperty("instrumentkey", string(i, "instrument_name"));
+                            t.addProperty("showName", string(i, "instrument_name"));
+                            t.addProperty("lastPrice", tickers.get(id));
+                            t.addProperty("markPrice", tickers.get(id));
+                            t.addProperty("priceChanged", day[0]);
+                            t.addProperty("turnOver", day[1]);
+                            rows.add(t);
+                        }
+                    }
+                }
+                rows.sort((a, b) -> Double.compare(b.get(by == 0 ? "priceChanged" : "turnOver").getAsDouble(), a.get(by == 0 ? "priceChanged" : "turnOver").getAsDouble()));
+                JsonArray list = new JsonArray();
+                for (JsonObject r : rows.subList(0, Math.min(rows.size(), p.get("pageSize").getAsInt()))) list.add(r);
+                JsonObject o = new JsonObject();
+                o.add("data", list);
+                result = o;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, null));
     }
 }

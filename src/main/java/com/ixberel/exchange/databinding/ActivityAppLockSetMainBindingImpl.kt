@@ -7,10 +7,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ixberel.exchange.R
 import com.ixberel.exchange.future.safe.applock.viewmodel.AppLockSettingsVm
+import com.ixberel.exchange.future.safe.applock.viewmodel.AppLockSettingsVmAction
+import com.ixberel.exchange.views.binding.setOnClick
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
 /**
- * Binding for the app lock settings screen: slot 0 is the root, 1 the state icon and 2 the state text.
+ * Binding for the app lock settings screen: slot 0 is the root, 1 the state icon and 2 the state text,
+ * 3 the pattern switch and 4 the fingerprint switch (J37), which run AppLockSettingsVmAction.
  */
 class ActivityAppLockSetMainBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -21,6 +24,11 @@ class ActivityAppLockSetMainBindingImpl private constructor(
     bindings[1] as ImageView,
     bindings[2] as CustomTextView
 ) {
+    @JvmField
+    val mboundView3: CustomTextView = bindings[3] as CustomTextView
+    @JvmField
+    val mboundView4: CustomTextView = bindings[4] as CustomTextView
+
     /** Dirty bits: 0x1 view model replaced, 0x2 full invalidate. */
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -28,7 +36,7 @@ class ActivityAppLockSetMainBindingImpl private constructor(
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds)
     )
 
     init {
@@ -59,11 +67,14 @@ class ActivityAppLockSetMainBindingImpl private constructor(
         requestRebind()
     }
 
-    /** The layout carries no binding expressions; the screen drives every view itself. */
+    /** The switches act on the state at the time of the tap: 0 sets a pattern, 2 removes it, 6/4 turn fingerprint on/off. */
     override fun executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L
         }
+        val vm = mViewModel ?: return
+        setOnClick(mboundView3) { AppLockSettingsVmAction(vm, if (vm.pinEnabled.get() == true) 2 else 0).invoke() }
+        setOnClick(mboundView4) { AppLockSettingsVmAction(vm, if (vm.lockEnabled.get() == true) 4 else 6).invoke() }
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -94,6 +94,8 @@ class StudentCopySettingsVm @Inject constructor(
     var minAmountCache: Float = -1f
     var maxAmountCache: Float = -1f
 
+    override fun onRefresh() = getData()
+
     /**
      * The balance text is refreshed on every call. The config request runs only when portfolioId
      * is set.
