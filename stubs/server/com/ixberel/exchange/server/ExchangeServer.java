@@ -195,6 +195,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = copy(method, body, caller); // copy trading
             if (reply == null) reply = promotions(method, body, caller); // promotion centre (J48)
             if (reply == null) reply = opportunities(method, body, caller); // opportunities, fear & greed, heat map (J51, J52)
+            if (reply == null) reply = demo(method, body, caller); // demo trading
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -4304,5 +4305,257 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 return null;
         }
         return json(answer(body.get("id"), result, null));
+    }
+
+    // ---- Demo trading (J100-J104): each account's demo (sandbox) USDT balance, its demo orders and its demo
+    // config per instrument, apart from its real perpetual state; demo instruments are listed with kind "demo" ----
+
+    /** Demo USDT balance per account (what it was given plus its top-ups); orders hold margin out of it while open. */
+    public final Map<String, Double> demoBalances = new ConcurrentHashMap<>();
+    /** Demo orders per account, as placed (private/sandbox/trade/order/place); cancels close them, nothing is matched. */
+    public final Map<String, List<JsonObject>> demoOrders = new ConcurrentHashMap<>();
+    /** Per account, per demo instrument: its demo config (UserConfigByPortfolioIdRsp), made on first use. */
+    final Map<String, Map<String, JsonObject>> demoConfigs = new ConcurrentHashMap<>();
+    /** The most a demo balance may be topped up to (getUserBalanceLimit), as the operators set it. */
+    volatile double demoBalanceLimit;
+
+    /** Gives the account [amount] demo USDT (as the exchange does on a first visit to demo trading). */
+    public void demoDeposit(String account, double amount) {
+        demoBalances.merge(account, amount, Double::sum);
+    }
+
+    /** Sets the cap that top-ups may bring a demo balance to. */
+    public void demoBalanceLimit(double limit) {
+        demoBalanceLimit = limit;
+    }
+
+    /** The account's demo config of an instrument: until it changes it, hedge-mode positions, cross margin, leverage 20. */
+    public JsonObject demoConfig(String account, String instrument) {
+        return demoConfigs.computeIfAbsent(account, a -> new ConcurrentHashMap<>()).computeIfAbsent(instrument, n -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("instrumentName", n);
+            c.addProperty("marginType", "cross");
+            c.addProperty("dualSidePosition", true);
+            for (String f : new String[] {"leverage", "longLeverage", "shortLeverage"}) c.addProperty(f, 20);
+            return c;
+        });
+    }
+
+    /** The listed demo instrument of that name, or null. */
+    private JsonObject demoInstrument(String name) {
+        synchronized (instruments) {
+            for (JsonObject i : instruments) if ("demo".equals(string(i, "kind")) && String.valueOf(name).equals(string(i, "instrument_name"))) return i;
+        }
+        return null;
+    }
+
+    /** Margin the account's open demo orders hold: price x amount / leverage each. */
+    private double demoOrderMargin(String account) {
+        List<JsonObject> book = demoOrders.get(account);
+        double held = 0;
+        if (book != null) synchronized (book) {
+            for (JsonObject o : book) if ("open".equals(string(o, "order_state")) && o.get("price").getAsDouble() > 0)
+                held += o.get("price").getAsDouble() * Double.parseDouble(string(o, "amount")) / o.get("leverage").getAsInt();
+        }
+        return held;
+    }
+
+    /** Demo-trading requests of a logged-in account (and the demo instrument list); null for the others. */
+    private MockResponse demo(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        if (method.equals("public/get_instruments")) { // demo screen without a known instrument: currency SANDBOX
+            if (!"SANDBOX".equalsIgnoreCase(string(p, "currency"))) return null;
+            JsonArray list = new JsonArray();
+            synchronized (instruments) { for (JsonObject i : instruments) if ("demo".equals(string(i, "kind"))) list.add(i); }
+            return json(answer(body.get("id"), list, null));
+        }
+        if (!method.startsWith("private/sandbox/")) return null;
+        if (account == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
+        List<JsonObject> book = demoOrders.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonElement result;
+        JsonObject error = null;
+        switch (method) {
+            case "private/sandbox/asset/queryAssetInfo": { // the demo account as a perpetual account (PerpAsset) under SANDBOX
+                double balance = demoBalances.getOrDefault(account, 0.0), held = demoOrderMargin(account);
+                JsonObject t = new JsonObject();
+                for (String f : new String[] {"order_cross_frozen", "order_isolated_frozen", "position_rpl", "total_initial_margin_cross",
+                        "total_initial_margin_isolated", "total_maintenance_margin_cross", "total_upl", "total_upl_cross", "total_upl_isolated",
+                        "total_wallet_balance_isolated", "total_pl", "bonus", "bonus_max"}) t.addProperty(f, "0");
+                t.addProperty("order_frozen", String.valueOf(held));
+                t.addProperty("available_funds", balance - held);
+                t.addProperty("available_withdraw_funds", String.valueOf(balance - held));
+                t.addProperty("total_margin_balance", String.valueOf(balance));
+                t.addProperty("total_margin_balance_cross", balance);
+                t.addProperty("total_margin_balance_isolated", 0);
+                t.addProperty("wallet_balance", String.valueOf(balance));
+                t.addProperty("total", balance);
+                t.addProperty("global_state", 0);
+                t.addProperty("dual_side_position", true);
+                JsonObject d = new JsonObject();
+                d.addProperty("coin_type", "USDT");
+                d.addProperty("available", balance - held);
+                d.addProperty("freeze", held);
+                d.addProperty("total", balance);
+                d.addProperty("current_mark_price", 1);
+                JsonArray details = new JsonArray();
+                details.add(d);
+                t.add("details", details);
+                JsonObject o = new JsonObject();
+                o.add("SANDBOX", t);
+                result = o;
+                break;
+            }
+            case "private/sandbox/asset/getUserBalanceLimit": { // the cap top-ups may reach
+                JsonObject o = new JsonObject();
+                o.addProperty("sandboxMaxMarginBalance", String.valueOf(demoBalanceLimit));
+                result = o;
+                break;
+            }
+            case "private/sandbox/asset/addBalance": { // top up (amount > 0) or take out (amount < 0), within the cap and the free funds
+                double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
+                double balance = demoBalances.getOrDefault(account, 0.0);
+                if (amount > 0 && balance + amount > demoBalanceLimit) { error = error(400, "over the demo balance limit"); result = null; break; }
+                if (amount < 0 && -amount > balance - demoOrderMargin(account)) { error = error(400, "insufficient demo funds"); result = null; break; }
+                demoBalances.put(account, balance + amount);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/sandbox/trade/website/position/queryUserConfig": { // the demo leverage and margin mode of an instrument
+                if (demoInstrument(string(p, "instrumentName")) == null) return null;
+                result = demoConfig(account, string(p, "instrumentName"));
+                break;
+            }
+            case "private/sandbox/trade/position/changeLeverage": // demo leverage dialog: a side (hedge mode), else both
+            case "private/sandbox/trade/position/changeMarginType": { // demo margin-mode dialog
+                String name = string(p, "instrumentName");
+                if (demoInstrument(name) == null) return null;
+                JsonObject c = demoConfig(account, name);
+                if (method.endsWith("Leverage")) {
+                    int leverage = (int) Double.parseDouble(String.valueOf(string(p, "leverage")));
+                    List<JsonObject> tiers = leverageTiers.get(name);
+                    int most = tiers == null || tiers.isEmpty() ? 125 : tiers.get(0).get("leverage").getAsInt();
+                    if (leverage < 1 || leverage > most) { error = error(400, "leverage out of range"); result = null; break; }
+                    String side = string(p, "positionSide");
+                    if (side == null || !side.equalsIgnoreCase("SHORT")) c.addProperty("longLeverage", leverage);
+                    if (side == null || !side.equalsIgnoreCase("LONG")) c.addProperty("shortLeverage", leverage);
+                    if (side == null) c.addProperty("leverage", leverage);
+                } else {
+                    c.addProperty("marginType", String.valueOf(string(p, "marginType")).toLowerCase());
+                }
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/sandbox/trade/website/position/queryCurrentPosition": // nothing is matched here: no demo position opens
+                result = new JsonArray();
+                break;
+            case "private/sandbox/trade/website/order/queryOpenOrder": { // the demo orders still open, newest first
+                JsonArray list = new JsonArray();
+                synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state"))) list.add(o); }
+                result = list;
+                break;
+            }
+            case "private/sandbox/trade/order/place": { // demo order entry: a demo order rests open at its price
+                JsonObject ins = demoInstrument(string(p, "instrumentName"));
+                if (ins == null) return null;
+                JsonObject o = demoOrder(account, ins, p);
+                if (o == null) { error = error(400, "insufficient demo funds"); result = null; break; }
+                result = o;
+                break;
+            }
+            case "private/sandbox/trade/order/cancel": { // one open demo order, by id
+                JsonObject o = null;
+                synchronized (book) {
+                    for (JsonObject x : book) if (String.valueOf(string(p, "orderId")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
+                }
+                if (o == null) { error = error(400, "no such open order"); result = null; break; }
+                o.addProperty("order_state", "cancelled");
+                o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                JsonObject r = new JsonObject();
+                r.addProperty("orderId", string(o, "order_id"));
+                r.addProperty("cancelOrderNum", "1");
+                result = r;
+                break;
+            }
+            case "private/sandbox/trade/website/order/queryHistoryOrderPage": { // order history: the closed demo orders, newest first
+                JsonObject f = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                JsonArray types = f.has("perpetualOrderType") && f.get("perpetualOrderType").isJsonArray() ? f.getAsJsonArray("perpetualOrderType") : new JsonArray();
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (book) {
+                    for (JsonObject o : book) if (!"open".equals(string(o, "order_state"))
+                            && (string(f, "instrumentName") == null || string(f, "instrumentName").equals(string(o, "instrument_name")))
+                            && (types.isEmpty() || types.contains(o.get("perpetualOrderType")))) rows.add(o);
+                }
+                int page = Math.max(1, p.has("currentPage") ? p.get("currentPage").getAsInt() : 1);
+                int size = p.has("pageSize") ? p.get("pageSize").getAsInt() : 10;
+                JsonArray data = new JsonArray();
+                for (int k = (page - 1) * size; k < Math.min(rows.size(), page * size); k++) data.add(rows.get(k));
+                JsonObject o = new JsonObject();
+                o.addProperty("currentPage", page);
+                o.addProperty("pageSize", size);
+                o.addProperty("total", rows.size());
+                o.addProperty("totalPage", (rows.size() + size - 1) / size);
+                o.add("data", data);
+                result = o;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    /** A demo order of the account (CopyTradeMakeOrderReq's camelCase fields in p), resting open; null when its margin is not free. */
+    private JsonObject demoOrder(String account, JsonObject ins, JsonObject p) {
+        List<JsonObject> book = demoOrders.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonObject q = new JsonObject(); // the perpetual order's fields, from the demo request's camelCase names
+        for (String[] f : new String[][] {{"amount", "amount"}, {"price", "price"}, {"type", "type"}, {"time_in_force", "timeInForce"},
+                {"condition_type", "conditionType"}, {"position_side", "positionSide"}, {"reduce_only", "reduceOnly"}, {"post_only", "postOnly"}})
+            if (p.has(f[1]) && !p.get(f[1]).isJsonNull()) q.add(f[0], p.get(f[1]));
+        JsonObject c = demoConfig(account, string(ins, "instrument_name"));
+        long now = System.currentTimeMillis();
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", String.valueOf(now * 100 + book.size()));
+        o.addProperty("order_state", "open");
+        o.addProperty("instrument_name", string(ins, "instrument_name"));
+        o.addProperty("show_name", string(ins, "instrument_name"));
+        o.addProperty("instrId", ins.get("instrId").getAsInt());
+        o.addProperty("currency", "SANDBOX");
+        o.addProperty("kind", "demo");
+        o.addProperty("direction", "sell".equals(string(p, "direction")) ? "sell" : "buy");
+        o.addProperty("amount", string(q, "amount"));
+        String type = q.has("type") ? string(q, "type") : "limit";
+        o.addProperty("price", "market".equals(type) || !q.has("price") ? -1 : Double.parseDouble(string(q, "price")));
+        o.addProperty("filled_amount", "0");
+        o.addProperty("average_price", 0);
+        o.addProperty("advanced", "usdt");
+        o.addProperty("order_type", type);
+        o.addProperty("time_in_force", q.has("time_in_force") ? string(q, "time_in_force") : "good_til_cancelled");
+        o.addProperty("creation_timestamp", now);
+        o.addProperty("last_update_timestamp", now);
+        String side = q.has("position_side") ? string(q, "position_side") : "BOTH";
+        o.addProperty("leverage", "SHORT".equals(side) ? c.get("shortLeverage").getAsInt() : c.get("longLeverage").getAsInt());
+        o.addProperty("margin_type", string(c, "marginType"));
+        o.addProperty("version", 1);
+        o.addProperty("position_side", side);
+        String condition = q.has("condition_type") ? string(q, "condition_type") : "NORMAL";
+        o.addProperty("condition_type", condition);
+        o.addProperty("perpetualOrderType", "TRAILING".equals(condition) ? "TRAILING" : "NORMAL".equals(condition) ? type.toUpperCase() : "CONDITIONAL");
+        o.addProperty("reduce_only", q.has("reduce_only") && q.get("reduce_only").getAsBoolean());
+        o.addProperty("post_only", q.has("post_only") && q.get("post_only").getAsBoolean());
+        double price = o.get("price").getAsDouble();
+        if (price > 0 && price * Double.parseDouble(string(q, "amount")) / o.get("leverage").getAsInt()
+                > demoBalances.getOrDefault(account, 0.0) - demoOrderMargin(account)) return null;
+        book.add(0, o);
+        return o;
+    }
+
+    /** A limit demo order the account placed earlier: [direction] "buy" (LONG) / "sell" (SHORT), [amount] at [price]. */
+    public JsonObject demoOrder(String account, String instrument, String direction, String amount, double price) {
+        JsonObject p = new JsonObject();
+        p.addProperty("direction", direction);
+        p.addProperty("positionSide", "buy".equals(direction) ? "LONG" : "SHORT");
+        p.addProperty("amount", amount);
+        p.addProperty("price", String.valueOf(price));
+        return demoOrder(account, demoInstrument(instrument), p);
     }
 }

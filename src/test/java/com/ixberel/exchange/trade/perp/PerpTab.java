@@ -25,13 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Shared steps of the perpetual tests: the main screen, log-in, the Perpetual tab and its dialogs. */
-final class PerpTab {
+public final class PerpTab {
   private PerpTab() {}
 
-  static final String BTC = "BTC-USDT-PERPETUAL";
+  public static final String BTC = "BTC-USDT-PERPETUAL";
 
   /** Lists BTC-USDT-PERPETUAL (id 1) with a last price, as the operators and the market do. */
-  static void listBtc(ExchangeServer server) {
+  public static void listBtc(ExchangeServer server) {
     server.listInstrument(BTC, "perpetual", 1, "0.1", "0.001");
     server.ticker(1, 64250, 0.025);
   }
@@ -40,7 +40,7 @@ final class PerpTab {
    * The main screen (a returning user's), then [email] logs in on LoginAct (with USDT in its perpetual account), then
    * the Perpetual tab button is clicked; the tab shows once it reads the account's leverage.
    */
-  static PerpetualTradeFragment open(ExchangeServer server, String email, List<ActivityController<?>> started) throws InterruptedException {
+  public static PerpetualTradeFragment open(ExchangeServer server, String email, List<ActivityController<?>> started) throws InterruptedException {
     new MMKVUtil().put(false, "guide_config"); // a user who has been through the Perpetual tab's guide (PerpTradeRemoveCallback)
     return openFirstTime(server, email, started);
   }
@@ -62,7 +62,7 @@ final class PerpTab {
   }
 
   /** The resumed dialog of [type] that [parent] shows. */
-  static <T> T dialog(ExchangeServer server, Fragment parent, Class<T> type) throws InterruptedException {
+  public static <T> T dialog(ExchangeServer server, Fragment parent, Class<T> type) throws InterruptedException {
     Object[] found = new Object[1];
     SignIn.waitFor(server, type.getSimpleName() + " opens", () -> {
       for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) found[0] = f;
@@ -79,7 +79,7 @@ final class PerpTab {
   }
 
   /** Ends the test's session, so the app's one UserManager does not carry it into the next test. */
-  static void logOut() {
+  public static void logOut() {
     new MMKVUtil().put("", MMKVUtil.tokenKey);
     UserManager.getInstance().getUserProfileDataStore().getLoading().setValue(false);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -43,6 +43,7 @@ import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeMakeOrderReq
 import com.ixberel.exchange.future.copy.data.entity.PositionConfigReq
 import com.ixberel.exchange.future.copy.data.repository.DemoTradingRepository
+import com.ixberel.exchange.future.demotrading.ui.widget.AdjustDemoFundsDialog
 import com.ixberel.exchange.future.copy.domain.BilateralLiquidationCalculator
 import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeTPSLDialog
 import com.ixberel.exchange.future.trade.placeorder.OpenOrdersDataEvent
@@ -562,7 +563,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
      */
     fun refreshOrderInfo() {
         if (instrument != null) {
-            orderManager?.refresh()
+            orderManager?.reset()
         }
         updateEstimateViews()
         refreshMaxAmount()
@@ -826,7 +827,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         userEntity = t
         if (viewCreated) {
             if (instrument != null) {
-                orderManager?.refresh()
+                orderManager?.reset()
             }
             updateEstimateViews()
             refreshMaxAmount()
@@ -962,6 +963,9 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         }
         binding!!.tvAvailable.clickWithDebounce {
             updateAvailableFunds()
+        }
+        binding!!.fourthImage.clickWithDebounce { // J103: top up the demo funds
+            if (userAccountDataStore.checkLogin(requireContext())) AdjustDemoFundsDialog().show(childFragmentManager, "")
         }
         binding!!.layoutTpslSet.clickWithDebounce {
             handleTPSL()

@@ -607,19 +607,14 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         mBinding.sellTextView.text = stringsManager.getOnlineString(context, 2131954700) + " / " + stringsManager.getOnlineString(context, 2131954683)
         mBinding.rightPanelLayout.setDebouncedClickListener {
         }
-        mBinding.backImage.setDebouncedClickListener {
-        }
-        mBinding.tab4TextView.setDebouncedClickListener {
-        }
-        mBinding.changeTextView.setDebouncedClickListener {
-        }
-        mBinding.favoriteImage.setDebouncedClickListener {
-        }
+        mBinding.backImage.setDebouncedClickListener { DemoTradingActionHandler(this@DemoTradingFrg, 11)(this) }
+        mBinding.tab4TextView.setDebouncedClickListener { DemoTradingActionHandler(this@DemoTradingFrg, 4)(this) }
+        mBinding.changeTextView.setDebouncedClickListener { DemoTradingActionHandler(this@DemoTradingFrg, 5)(this) }
+        mBinding.favoriteImage.setDebouncedClickListener { DemoTradingActionHandler(this@DemoTradingFrg, 6)(this) }
         mBinding.chartView.setCloseListener(KLineCloseCallback(this))
         mBinding.bottomLayout.setDebouncedClickListener {
         }
-        mBinding.volumeTextView.setDebouncedClickListener {
-        }
+        mBinding.volumeTextView.setDebouncedClickListener { DemoTradingActionHandler(this@DemoTradingFrg, 10)(this) }
         mBinding.agreementCheckBox.setOnCheckedChangeListener { _, _ ->
             updatePositionCountText()
         }
@@ -771,6 +766,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             }
             .subscribe {
                 refreshTabCounts()
+                StartCopyTaskConsumer(this).accept(it)
             }
     }
 

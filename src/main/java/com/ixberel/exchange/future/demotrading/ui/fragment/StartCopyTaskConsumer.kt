@@ -2,6 +2,9 @@ package com.ixberel.exchange.future.demotrading.ui.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 
 class StartCopyTaskConsumer(
@@ -13,13 +16,13 @@ class StartCopyTaskConsumer(
      */
     override fun accept(it: Long) {
         // The user config query is bound to the fragment lifecycle and handled by
-        // PollingUserInsInfoObserver.
+        // UserInsInfoObserver.
         fragment.selectedInstrument?.let { instrument ->
-            fragment.demoTradingRepo
-                .queryUserConfig(UserConfigByPortfolioIdReq(instrument.instrumentKey, null))
+            (fragment.demoTradingRepo
+                .queryUserConfig(UserConfigByPortfolioIdReq(instrument.instrumentKey, null)) as Observable<WebRequestResponse<UserConfigByPortfolioIdRsp?>>)
                 .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(
-                    PollingUserInsInfoObserver(fragment, fragment.exceptionManager)
+                    UserInsInfoObserver(fragment, fragment.exceptionManager)
                 )
         }
         if (fragment.selectedInstrument != null) {

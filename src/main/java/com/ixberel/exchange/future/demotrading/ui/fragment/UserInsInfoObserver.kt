@@ -71,9 +71,8 @@ class UserInsInfoObserver(
                 }
             }
             // Saved under sandboxIdKey, so each response replaces the last.
-            frg.userAccountDataStore.localStore
-                .getStore()
-                .save(
+            frg.userAccountDataStore.userManager.getDemoTradingDataStore()
+                .updateCopyPortfolioInsConfig(
                     frg.lifecycleScope,
                     frg.portfolioId,
                     dto

@@ -7,7 +7,7 @@ import com.ixberel.exchange.future.demotrading.data.entity.DemoTradingAddBalance
 import com.ixberel.exchange.future.demotrading.data.entity.DemoUserBalanceLimit
 
 // kind 0: submit button of the adjust dialog, any other kind: close icon
-class AdjustDemoFundsClickAction(
+internal class AdjustDemoFundsClickAction(
     private val dialog: AdjustDemoFundsDialog,
     private val kind: Int
 ) : Function1<Any, Unit> {
@@ -48,17 +48,17 @@ class AdjustDemoFundsClickAction(
                 }
                 val req = DemoTradingAddBalanceReq(addAmount)
                 val repository = demoTradingRepository
-                val request = WebRequest(req)
+                val request = WebRequest<DemoTradingAddBalanceReq?>(req)
                 // The body's method and the URL path name the same endpoint.
                 request.method = "private/sandbox/asset/addBalance"
-                val url = repository.urlProvider.getUrl("private/sandbox/asset/addBalance")
-                // The response is passed to AdjustDemoFundsResultObserver with this dialog.
-                repository.api.addBalance(url, request)
-                    .compose(mObservableHelper.compose(this, null))
-                    .subscribe(AdjustDemoFundsResultObserver(this, mExceptionManager))
+                val url = repository.mUrlManager.buildApiUrl("private/sandbox/asset/addBalance")
+                // The response is passed to DemoFundsObserver with this dialog.
+                repository.api.addDemoBalance(url, request)
+                    .compose(mObservableHelper.lifecycleTransformer(this, null))
+                    .subscribe(AdjustDemoFundsDialog.DemoFundsObserver(this, mExceptionManager))
             }
 
-            else -> dialog.dismissDialog()
+            else -> dialog.closeDialog()
         }
     }
 

@@ -120,17 +120,14 @@ internal class AdjustDemoFundsDialog(
                 mBinding.adjustDemoFundsConfirm.isEnabled = number > 0.0
             }
         }
-        mBinding.adjustDemoFundsConfirm.setDebouncedClickListener {
-            closeDialog()
-            onComplete()
-        }
+        mBinding.adjustDemoFundsConfirm.setDebouncedClickListener { AdjustDemoFundsClickAction(this@AdjustDemoFundsDialog, 0)(this) }
         mBinding.closeIcon.setDebouncedClickListener { closeDialog() }
     }
 
 
     // Clears focus and hides the keyboard before dismissing, so the keyboard does not outlive the
     // dialog. Allowing state loss lets closing work after state is saved.
-    private fun closeDialog() {
+    fun closeDialog() {
         val currentFocus = dialog?.currentFocus
         currentFocus?.clearFocus()
         CommonUtilsOfSystem.clearActivityFocus(requireActivity())
@@ -192,7 +189,7 @@ internal class AdjustDemoFundsDialog(
 
     // Success runs onComplete and then closes. Failure shows the error tip and leaves the dialog
     // open.
-    private class DemoFundsObserver(
+    class DemoFundsObserver(
         private val dialog: AdjustDemoFundsDialog,
         exceptionManager: ExceptionManager
     ) :

@@ -50,6 +50,7 @@ import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
 import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
 import com.ixberel.exchange.future.copy.data.repository.DemoTradingRepository
+import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingActionHandler
 import com.ixberel.exchange.future.demotrading.data.entity.DemoUserBalanceLimit
 import com.ixberel.exchange.future.earn.entity.EarnCommandsTenusReq
 import com.ixberel.exchange.future.rewards.data.entity.BonusActivityReq
@@ -1388,5 +1389,30 @@ class UserAccountDataStore @Inject constructor(
                     userManager.getDemoTradingDataStore().copyState.value = result
                 }
             })
+    }
+
+    /**
+     * Demo trading's polling (StartCopyTaskConsumer): the demo positions (handed to onPositionRsp), the demo open
+     * orders and the demo account's assets and balance limit. The demo account has one portfolio, portfolioId.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun queryDemoTradingInfo(
+        lifecycleScope: LifecycleCoroutineScope,
+        instId: String?,
+        onPositionRsp: DemoTradingActionHandler,
+        portfolioId: String
+    ) {
+        ioThenMain(observableHelper, demoTradingRepository.queryCurrentPosition(UserConfigByPortfolioIdReq(null, null))
+                as Observable<WebRequestResponse<ArrayList<PerpPositionEntity>>>)
+            .subscribe(DemoPositionObserver(this, portfolioId, onPositionRsp, exceptionManager))
+        ioThenMain(observableHelper, demoTradingRepository.queryOpenOrder(UserConfigByPortfolioIdReq(null, null))
+                as Observable<WebRequestResponse<ArrayList<QryOpenOrderRsp>>>)
+            .subscribe(object : WebRequestObserver<ArrayList<QryOpenOrderRsp>>(exceptionManager) {
+                override fun onResult(result: ArrayList<QryOpenOrderRsp>?) {
+                    super.onResult(result)
+                    userManager.getDemoTradingDataStore().updateCopyOpenOrder(lifecycleScope, portfolioId, result)
+                }
+            })
+        qryDemoTradingAssetInfo()
     }
 }
