@@ -529,7 +529,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** A confirmed deposit of [amount] [coin] into the account's [assetType] (WALLET, SPOT, PERPETUAL). */
     public void deposit(String account, String assetType, String coin, double amount) {
-        balances.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).computeIfAbsent(assetType, k -> new ConcurrentHashMap<>())
+        held(account, assetType)
                 .merge(coin, amount, Double::sum);
         List<JsonObject> list = deposits.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
         long now = System.currentTimeMillis();
@@ -587,6 +587,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
         }
         return 0;
+    }
+
+    /** One asset type of an account to change: coin -> amount, made when the account holds nothing there yet. */
+    private Map<String, Double> held(String account, String assetType) {
+        return balances.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).computeIfAbsent(assetType, k -> new ConcurrentHashMap<>());
     }
 
     /** One asset type of an account: coin -> amount (empty when it holds nothing there). */
@@ -934,12 +939,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 double amount;
                 try { amount = Double.parseDouble(String.valueOf(string(p, "amount")).replace(",", "")); } catch (NumberFormatException e) { amount = 0; }
                 synchronized (balances) {
-                    Map<String, Double> held = balances.computeIfAbsent(source, k -> new ConcurrentHashMap<>()).computeIfAbsent(from, k -> new ConcurrentHashMap<>());
+                    Map<String, Double> held = held(source, from);
                     if (coin == null || amount <= 0 || source.equals(destination) || held.getOrDefault(coin, 0.0) < amount) {
                         result = null; error = error(11001, "insufficient balance"); break;
                     }
                     held.merge(coin, -amount, Double::sum);
-                    balances.computeIfAbsent(destination, k -> new ConcurrentHashMap<>()).computeIfAbsent(to, k -> new ConcurrentHashMap<>()).merge(coin, amount, Double::sum);
+                    held(destination, to).merge(coin, amount, Double::sum);
                 }
                 result = new JsonObject();
                 break;
@@ -1095,7 +1100,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** A subscription of [amount] to the earn term [termId] by the account (private/subscribeEarn): false when refused. */
     public boolean subscribeEarn(String name, String termId, String amount) {
         Account account = account(name);
-        Map<String, Double> wallet = balances.computeIfAbsent(name, k -> new ConcurrentHashMap<>()).computeIfAbsent("WALLET", k -> new ConcurrentHashMap<>());
+        Map<String, Double> wallet = held(name, "WALLET");
         JsonObject term = earnTerm(termId);
         double principal;
         try { principal = Double.parseDouble(amount); } catch (NumberFormatException e) { return false; }
@@ -1146,8 +1151,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     o.addProperty("progress", Math.min(100, days * 100 / Math.max(1, period)));
                     o.addProperty("yesterdayProfit", profit.toPlainString());
                     o.addProperty("totalProfit", new java.math.BigDecimal(string(o, "totalProfit")).add(profit).toPlainString());
-                    Map<String, Double> wallet = balances.computeIfAbsent(a.getKey(), k -> new ConcurrentHashMap<>())
-                            .computeIfAbsent("WALLET", k -> new ConcurrentHashMap<>());
+                    Map<String, Double> wallet = held(a.getKey(), "WALLET");
                     wallet.merge(coin, profit.doubleValue() + (days >= period ? Double.parseDouble(string(o, "amount")) : 0), Double::sum);
                     if (days >= period) o.addProperty("redemptionTime", now);
                     JsonObject r = new JsonObject();
@@ -1163,7 +1167,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** Earn calls for an account; null refuses (unknown term or order, amount outside the limits or the balance). */
     private JsonElement earn(String method, JsonObject p, String name, Account account) {
-        Map<String, Double> wallet = balances.computeIfAbsent(name, k -> new ConcurrentHashMap<>()).computeIfAbsent("WALLET", k -> new ConcurrentHashMap<>());
+        Map<String, Double> wallet = held(name, "WALLET");
         switch (method) {
             case "private/subscribeEarn":
                 return subscribeEarn(name, String.valueOf(string(p, "fid")), String.valueOf(string(p, "principal")))
@@ -2859,7 +2863,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (fromPrice <= 0 || toPrice <= 0 || from.equalsIgnoreCase(to)) { error = error(11000, "no price"); break; }
                 if (amount * fromPrice > convertQuota - converted(name)) { error = error(11002, "convert quota exceeded"); break; }
                 double toAmount = new java.math.BigDecimal(plain(amount * fromPrice / toPrice)).doubleValue();
-                Map<String, Double> held = balances.computeIfAbsent(name, k -> new ConcurrentHashMap<>()).computeIfAbsent(type, k -> new ConcurrentHashMap<>());
+                Map<String, Double> held = held(name, type);
                 synchronized (held) {
                     if (amount <= 0 || held.getOrDefault(from, 0.0) < amount) { error = error(11001, "insufficient balance"); break; }
                     held.merge(from, -amount, Double::sum);
@@ -3463,7 +3467,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 else if (amount < pf.get("copierMinAmount").getAsDouble()) error = error(400, "amount below the least copy");
                 else if (amount > balance(account, "WALLET", "USDT")) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
-                balances.get(account).get("WALLET").merge("USDT", -amount, Double::sum);
+                held(account, "WALLET").merge("USDT", -amount, Double::sum);
                 addCopy(account, id, amount, 0);
                 JsonObject o = new JsonObject();
                 o.addProperty("status", 1);
