@@ -1,6 +1,7 @@
-// Stand-in for reCAPTCHA: no verification service is reachable here, so the client it hands out
-// answers every action with a RecaptchaException (NETWORK_ERROR, "not available"). Kotlin, since
-// the app calls suspend functions that return kotlin.Result.
+// Stand-in for reCAPTCHA: no verification service is reachable here. Like the real client, the one
+// it hands out answers each action with a token (a fresh random one here: it vouches for nothing)
+// that the app sends on with its request (e.g. "validate" of a code request); the stand-in server
+// takes it as given. Kotlin, since the app calls suspend functions that return kotlin.Result.
 package com.google.android.recaptcha
 
 import android.app.Application
@@ -25,6 +26,6 @@ interface RecaptchaClient {
 object Recaptcha {
     suspend fun fetchClient(application: Application, siteKey: String): RecaptchaClient = object : RecaptchaClient {
         override suspend fun execute(action: RecaptchaAction, timeout: Long): Result<String> =
-            Result.failure(RecaptchaException(RecaptchaErrorCode.NETWORK_ERROR, "reCAPTCHA is not available (action ${action.action})"))
+            Result.success("${action.action}:${java.util.UUID.randomUUID()}")
     }
 }

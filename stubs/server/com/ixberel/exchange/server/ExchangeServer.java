@@ -33,6 +33,9 @@
  * logged out one by one; the verify dialogs' e-mail codes (emailCodes) and authenticator codes, checked for real
  * (TOTP: HMAC-SHA1, 30 s steps, over the secret get_tfa_activation_data hands out) into tickets that turn 2FA on or
  * off, set the anti-phishing code or freeze the account.
+ * Profile security (J20, J22, J28): a phone bound with a passed mailed-code check and the new phone's SMS code (smsCodes);
+ * the password change (both passwords come under the app's built-in key, kept unread) and account deletion, each with a
+ * passed mailed-code check; code requests that follow a reCAPTCHA step carry its token ("validate").
  * Partner programme (J129-J134): POST <base>/affiliates/... (the partner domain, plain JSON bodies, same envelope) for
  * the accounts made partners (makePartner): their referral codes, the users a test signs up under a code (invite), the
  * fees those users paid (trade) and the partner's commission on them, computed from that state.
@@ -188,6 +191,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = perp(method, body, caller); // perpetual trading
             if (reply == null) reply = perpHistory(method, body, caller); // perpetual history
             if (reply == null) reply = security(method, body, caller); // security settings (J26, J27, J32, J33, J36)
+            if (reply == null) reply = credentials(method, body, caller); // passkeys and Google sign-in (J9, J10, J24, J35)
+            if (reply == null) reply = profileSecurity(method, body, caller); // phone and e-mail binding (J22, J23, J34)
             if (reply == null) reply = walletExtra(method, body, caller); // deposit addresses (J115), converts (J123), bill statement (J112)
             if (reply == null) reply = priceAlerts(method, body, caller); // price alerts (J67)
             if (reply == null && method.startsWith("private/")) reply = privateApi(method, body, caller);
@@ -196,6 +201,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = promotions(method, body, caller); // promotion centre (J48)
             if (reply == null) reply = opportunities(method, body, caller); // opportunities, fear & greed, heat map (J51, J52)
             if (reply == null) reply = demo(method, body, caller); // demo trading
+            if (reply == null) reply = leadTrading(method, body, caller); // lead trading (J89-J93, J98)
+            if (reply == null) reply = subAccountLogin(method, body, caller); // sub-account e-mail and password (J138)
+            if (reply == null) reply = arbitrage(method, body, caller); // arbitrage channels and lists (J53)
+            if (reply == null) reply = rewards(method, body, caller); // rewards centre (J135)
+            if (reply == null) reply = walletMore(method, body, caller); // withdrawal settings (J40), internal transfers (J117), PnL (J108, J109), fiat purchases (J124)
+            if (reply == null) reply = leadOrders(method, body, caller); // lead trading in portfolios (J94-J97, J99)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -1373,6 +1384,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("phoneAvailable", !email);
         o.addProperty("trace_type", 0);
         o.addProperty("isPartner", partners.containsKey(account)); // J129: the personal center's partner entry
+        if (u.has("profile")) for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("profile").entrySet()) o.add(e.getKey(), e.getValue()); // J40: withdrawal settings, KYC limits
         return o;
     }
 
@@ -2516,9 +2528,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** A fill of [amount] [direction] for the account at the perpetual's last price: it opens, adds to, reduces, closes or flips its position. */
     private void perpFill(String account, JsonObject ins, String direction, double amount, String side) {
-        String name = string(ins, "instrument_name");
         double price;
         synchronized (tickers) { price = tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
+        perpFill(account, ins, direction, amount, side, price);
+    }
+
+    /** As above, at [price] (a limit order's fill, fillPerpOrder); the position held after it, or null when none is left. */
+    private JsonObject perpFill(String account, JsonObject ins, String direction, double amount, String side, double price) {
+        String name = string(ins, "instrument_name");
         JsonObject pos = position(account, name);
         double delta = "buy".equals(direction) ? amount : -amount;
         double size = pos == null ? 0 : pos.get("size").getAsDouble(), next = Math.round((size + delta) * 1e8) / 1e8;
@@ -2533,7 +2550,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 perpPositions.get(account).remove(pos);
                 positionChanged(pos);
             }
-            if (next == 0) return;
+            if (next == 0) return null;
             JsonObject c = perpConfig(account, name);
             pos = new JsonObject();
             long now = System.currentTimeMillis();
@@ -2554,13 +2571,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             pos.addProperty("takeProfitRecord", 0);
             pos.addProperty("stopLossRecord", 0);
             pos.addProperty("openTime", now);
+            pos.addProperty("realized_profit_loss", 0);
+            pos.addProperty("totalTradeFee", "0");
             perpPositions.get(account).add(0, pos);
         }
         pos.addProperty("direction", next > 0 ? "buy" : "sell");
         pos.addProperty("mark_price", price);
         pos.addProperty("floating_profit_loss", (price - pos.get("average_price").getAsDouble()) * next);
-        pos.addProperty("realized_profit_loss", 0);
         positionChanged(pos);
+        return pos;
     }
 
     /** A position changed (size 0: closed): pushed on the account socket's perpetual changes channel. */
@@ -3409,7 +3428,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "private/copy/copier/getAccountInfo": { // J85: a copier while it copies a portfolio, a lead trader while it leads one
                 if (account == null) return null;
-                boolean leads = false;
+                boolean leads = leadTraders.containsKey(account); // an accepted application (J89) makes a lead trader
                 synchronized (leadPortfolios) {
                     for (JsonObject pf : leadPortfolios) if (account.equals(string(pf, "leadTraderUserId")) && !pf.has("closeTime")) leads = true;
                 }
@@ -3559,8 +3578,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public final Map<String, List<JsonObject>> perpTrades = new ConcurrentHashMap<>();
     /** Closed perpetual positions per account (closed-position rows), oldest first. */
     public final Map<String, List<JsonObject>> perpClosed = new ConcurrentHashMap<>();
-    /** Per account, per perpetual: what its fills hold {amount (+ long, - short), open price, open time, realized PnL, fees}. */
-    final Map<String, Map<String, double[]>> perpHeld = new ConcurrentHashMap<>();
 
     /** The account's perpetual order of that id, or null. */
     private JsonObject perpOrderById(String account, String orderId) {
@@ -3585,13 +3602,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("average_price", price);
         o.addProperty("last_update_timestamp", now);
         o.addProperty("last_deal_time", now);
-        double[] held = perpHeld.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).computeIfAbsent(name, k -> new double[5]);
-        double before = held[0], signed = buy ? amount : -amount, open = held[1];
-        double after = Math.abs(before + signed) < 1e-12 ? 0 : before + signed;
+        JsonObject pos = position(account, name); // the position the positions page lists (perpFill moves it)
+        double before = pos == null ? 0 : pos.get("size").getAsDouble(), signed = buy ? amount : -amount;
+        double open = pos == null ? 0 : pos.get("average_price").getAsDouble(), opened = pos == null ? now : pos.get("openTime").getAsLong();
         double rpl = before * signed < 0 ? (price - open) * Math.min(amount, Math.abs(before)) * Math.signum(before) : 0;
-        held[3] += rpl;
-        held[4] += fee;
-        if (before != 0 && before * after <= 0) { // closed (a turned-over rest opens at this price)
+        double realized = (pos == null ? 0 : pos.get("realized_profit_loss").getAsDouble()) + rpl;
+        double fees = (pos == null ? 0 : Double.parseDouble(string(pos, "totalTradeFee"))) + fee;
+        JsonObject held = perpFill(account, perpInstrument(name), string(o, "direction"), amount, string(o, "position_side"), price);
+        if (before != 0 && (held == null || held != pos)) { // closed (a turned-over rest opens at this price)
             JsonObject c = new JsonObject();
             c.addProperty("posId", String.valueOf(now * 100 + perpClosed.getOrDefault(account, List.of()).size()));
             c.addProperty("positionId", string(c, "posId"));
@@ -3603,24 +3621,20 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             c.addProperty("amount", Math.abs(before));
             c.addProperty("openAvgPrice", String.valueOf(open));
             c.addProperty("closeAvgPrice", String.valueOf(price));
-            c.addProperty("openTime", (long) held[2]);
+            c.addProperty("openTime", (long) opened);
             c.addProperty("closeTime", now);
-            c.addProperty("closeRealPnlTotal", String.valueOf(held[3]));
-            c.addProperty("closePnlTotal", String.valueOf(held[3] - held[4]));
-            c.addProperty("feeTotal", String.valueOf(held[4]));
+            c.addProperty("closeRealPnlTotal", String.valueOf(realized));
+            c.addProperty("closePnlTotal", String.valueOf(realized - fees));
+            c.addProperty("feeTotal", String.valueOf(fees));
             c.addProperty("fundingFeeTotal", "0");
             c.addProperty("leverage", o.get("leverage").getAsInt());
             c.addProperty("marginType", string(o, "margin_type"));
             perpClosed.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>())).add(c);
-            held[1] = price;
-            held[2] = now;
-            held[3] = 0;
-            held[4] = 0;
-        } else if (before * signed >= 0) { // opened or added to: the open price is the amounts' average
-            held[1] = (open * Math.abs(before) + price * amount) / (Math.abs(before) + amount);
-            if (before == 0) held[2] = now;
+        } else if (held != null) { // opened, added to or reduced: the position carries its realized PnL and fees
+            held.addProperty("realized_profit_loss", realized);
+            held.addProperty("totalTradeFee", String.valueOf(fees));
+            positionChanged(held);
         }
-        held[0] = after;
         List<JsonObject> fills = perpTrades.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
         JsonObject t = new JsonObject();
         t.addProperty("trade_id", String.valueOf(now * 100 + fills.size()));
@@ -3956,6 +3970,31 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return p;
     }
 
+    /** Makes [account] a partner under [parent] (as the parent adds it, J133) with the given shares; returns it. */
+    public JsonObject makeSubPartner(String parent, String account, String perpetualCommission, String spotCommission) {
+        JsonObject up = partners.get(parent);
+        JsonObject s = makePartner(account, perpetualCommission, spotCommission);
+        s.addProperty("parentId", up.get("id").getAsInt());
+        s.addProperty("grade", up.get("grade").getAsInt() + 1);
+        s.addProperty("serviceChargeCommission", spotCommission);
+        s.addProperty("perpetualApiCommission", perpetualCommission);
+        return s;
+    }
+
+    /** The caller's own partner with this id (its sub-partner), or null. */
+    private JsonObject subPartner(JsonObject me, String id) {
+        for (JsonObject s : partners.values())
+            if (string(s, "id").equals(id) && string(me, "id").equals(string(s, "parentId"))) return s;
+        return null;
+    }
+
+    /** A rate a partner may give a sub-partner: at most its own (the parent's share of the same fee). */
+    private static String rateOf(JsonObject partner, String name) {
+        String v = string(partner, name);
+        return v != null ? v : "serviceChargeCommission".equals(name) || "perpetualApiCommission".equals(name)
+                ? string(partner, "serviceChargeCommission".equals(name) ? "spotCommission" : "perpetualCommission") : "0";
+    }
+
     /** A user who signed up with [code] (and can log in); returns its uid. */
     public String invite(String code, String account) {
         JsonObject c = referralCode(code);
@@ -4200,6 +4239,88 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = page(p, rows);
                 break;
             }
+            case "multilevelPartner/queryPartnerList": { // the caller's sub-partners (J133), by e-mail or account
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject s : partners.values()) {
+                    if (!string(me, "id").equals(string(s, "parentId"))) continue;
+                    if (string(p, "email") != null && !string(s, "counterUserEmail").contains(string(p, "email"))) continue;
+                    if (string(p, "account") != null && !string(s, "username").contains(string(p, "account"))) continue;
+                    int subs = 0;
+                    for (JsonObject x : partners.values()) if (string(s, "id").equals(string(x, "parentId"))) subs++;
+                    int invited = 0;
+                    synchronized (invitees) { for (JsonObject i : invitees) if (string(s, "counterUserEmail").equals(string(i, "partner"))) invited++; }
+                    JsonObject r = new JsonObject();
+                    r.addProperty("partnerId", string(s, "id"));
+                    r.addProperty("parentPartnerId", string(me, "id"));
+                    r.addProperty("account", string(s, "username"));
+                    r.addProperty("email", string(s, "counterUserEmail"));
+                    r.addProperty("bdName", "");
+                    r.addProperty("createTime", string(s, "createTime"));
+                    r.addProperty("updateTime", string(s, "createTime"));
+                    r.addProperty("currentTotal", "0");
+                    r.addProperty("yesterdayAdd", "0");
+                    r.addProperty("editable", true);
+                    r.addProperty("flag", subs > 0);
+                    r.addProperty("rank", s.get("grade").getAsInt());
+                    r.addProperty("realRank", string(s, "grade"));
+                    r.addProperty("source", "");
+                    for (String rate : new String[] {"perpetualCommission", "perpetualApiCommission", "spotCommission", "serviceChargeCommission"})
+                        r.addProperty(rate, rateOf(s, rate));
+                    r.addProperty("maxPerpetualRefundRate", string(s, "maxPerpetualRefundRate"));
+                    r.addProperty("subordinatePartnerTotal", String.valueOf(subs));
+                    r.addProperty("subordinateCustomerTotal", String.valueOf(invited));
+                    rows.add(r);
+                }
+                result = page(p, rows);
+                break;
+            }
+            case "multilevelPartner/editScope": { // the rates the caller may give its sub-partner (J133): up to its own
+                if (subPartner(me, string(p, "partnerId")) == null) { error = error(40005, "no such partner"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("minimumCommission", "0");
+                o.addProperty("maxCommission", rateOf(me, "perpetualCommission"));
+                o.addProperty("maxPerpetualCommission", rateOf(me, "perpetualCommission"));
+                o.addProperty("minSpotCommission", "0");
+                o.addProperty("maxSpotCommission", rateOf(me, "spotCommission"));
+                o.addProperty("minimumServiceChargeCommission", "0");
+                o.addProperty("maxServiceChargeCommission", rateOf(me, "serviceChargeCommission"));
+                o.addProperty("minPerpApiCommission", "0");
+                o.addProperty("maxPerpApiCommission", rateOf(me, "perpetualApiCommission"));
+                o.addProperty("minimumHighest", 1);
+                o.addProperty("maxHighest", 10);
+                result = o;
+                break;
+            }
+            case "multilevelPartner/updateEcho": { // the sub-partner's current rates (J133)
+                JsonObject s = subPartner(me, string(p, "partnerId"));
+                if (s == null) { error = error(40005, "no such partner"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("partnerId", string(s, "id"));
+                o.addProperty("email", string(s, "counterUserEmail"));
+                o.addProperty("bdAccount", "");
+                o.addProperty("bdPartnerId", "");
+                o.addProperty("highest", "10");
+                o.addProperty("minimumCommission", "0");
+                for (String rate : new String[] {"perpetualCommission", "perpetualApiCommission", "spotCommission", "serviceChargeCommission"})
+                    o.addProperty(rate, rateOf(s, rate));
+                result = o;
+                break;
+            }
+            case "multilevelPartner/updateSubordinatePartner": { // new rates for a sub-partner (J133), none above the caller's own
+                JsonObject s = subPartner(me, string(p, "partnerId"));
+                if (s == null) { error = error(40005, "no such partner"); break; }
+                String[] rates = {"perpetualCommission", "perpetualApiCommission", "spotCommission", "serviceChargeCommission"};
+                for (String rate : rates) {
+                    String v = string(p, rate);
+                    if (v != null && (Double.parseDouble(v) < 0 || Double.parseDouble(v) > Double.parseDouble(rateOf(me, rate))))
+                        error = error(40006, rate + " out of range");
+                }
+                if (error != null) break;
+                for (String rate : rates) if (string(p, rate) != null) s.addProperty(rate, string(p, rate));
+                s.addProperty("futureCommission", string(s, "perpetualCommission"));
+                result = new JsonPrimitive("ok");
+                break;
+            }
             case "multilevelPartnerDataStatistics/partnerCommissionStatistics": // the partner's own commission (J134)
             case "multilevelPartnerDataStatistics/partnerSpotCommissionStatistics": {
                 String kind = path.endsWith("partnerSpotCommissionStatistics") ? "SPOT" : "PERPETUAL";
@@ -4320,12 +4441,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public final Map<String, List<JsonObject>> demoOrders = new ConcurrentHashMap<>();
     /** Per account, per demo instrument: its demo config (UserConfigByPortfolioIdRsp), made on first use. */
     final Map<String, Map<String, JsonObject>> demoConfigs = new ConcurrentHashMap<>();
+    /** Demo positions per account (PerpPositionEntity fields; size signed, + long, - short); a closed one leaves (J101). */
+    public final Map<String, List<JsonObject>> demoPositions = new ConcurrentHashMap<>();
     /** The most a demo balance may be topped up to (getUserBalanceLimit), as the operators set it. */
     volatile double demoBalanceLimit;
 
     /** Gives the account [amount] demo USDT (as the exchange does on a first visit to demo trading). */
     public void demoDeposit(String account, double amount) {
         demoBalances.merge(account, amount, Double::sum);
+    }
+
+    /** The listed demo instrument's coins, as operators list them (the TP/SL dialog's price unit is the quote coin, J102). */
+    public void demoCurrencies(String instrument, String base, String quote) {
+        JsonObject i = demoInstrument(instrument);
+        i.addProperty("base_currency", base);
+        i.addProperty("quote_currency", quote);
     }
 
     /** Sets the cap that top-ups may bring a demo balance to. */
@@ -4449,9 +4579,20 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/sandbox/trade/website/position/queryCurrentPosition": // nothing is matched here: no demo position opens
-                result = new JsonArray();
+            case "private/sandbox/trade/website/position/queryCurrentPosition": // the account's demo positions (demoPosition opens them)
+                result = array(demoPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>())));
                 break;
+            case "private/sandbox/trade/position/close": { // quick close (J101): [amount] of the position closes at the last price
+                List<JsonObject> held = demoPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+                JsonObject pos = null;
+                synchronized (held) { for (JsonObject x : held) if (String.valueOf(string(p, "posId")).equals(string(x, "pos_id"))) pos = x; }
+                if (pos == null) { error = error(400, "no such demo position"); result = null; break; }
+                double size = pos.get("size").getAsDouble(), amount = Math.min(Math.abs(size), Double.parseDouble(String.valueOf(string(p, "amount"))));
+                double left = Math.round((Math.abs(size) - amount) * 1e8) / 1e8;
+                if (left == 0) held.remove(pos); else pos.addProperty("size", Math.signum(size) * left);
+                result = new JsonPrimitive("ok");
+                break;
+            }
             case "private/sandbox/trade/website/order/queryOpenOrder": { // the demo orders still open, newest first
                 JsonArray list = new JsonArray();
                 synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state"))) list.add(o); }
@@ -4546,6 +4687,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("perpetualOrderType", "TRAILING".equals(condition) ? "TRAILING" : "NORMAL".equals(condition) ? type.toUpperCase() : "CONDITIONAL");
         o.addProperty("reduce_only", q.has("reduce_only") && q.get("reduce_only").getAsBoolean());
         o.addProperty("post_only", q.has("post_only") && q.get("post_only").getAsBoolean());
+        for (String[] f : new String[][] {{"take_profit_price", "takeProfitPrice"}, {"stop_loss_price", "stopLossPrice"}}) // TP/SL set at entry (J102), 0: none
+            o.addProperty(f[0], p.has(f[1]) && !p.get(f[1]).isJsonNull() && !p.get(f[1]).getAsString().isEmpty() ? Double.parseDouble(p.get(f[1]).getAsString()) : 0);
         double price = o.get("price").getAsDouble();
         if (price > 0 && price * Double.parseDouble(string(q, "amount")) / o.get("leverage").getAsInt()
                 > demoBalances.getOrDefault(account, 0.0) - demoOrderMargin(account)) return null;
@@ -4561,5 +4704,1549 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         p.addProperty("amount", amount);
         p.addProperty("price", String.valueOf(price));
         return demoOrder(account, demoInstrument(instrument), p);
+    }
+
+    /** A demo position the account opened earlier: [amount] [direction] "buy" (LONG) / "sell" (SHORT) at the instrument's last price. */
+    public JsonObject demoPosition(String account, String instrument, String direction, String amount) {
+        JsonObject ins = demoInstrument(instrument), c = demoConfig(account, instrument), pos = new JsonObject();
+        double price, size = ("buy".equals(direction) ? 1 : -1) * Double.parseDouble(amount);
+        synchronized (tickers) { price = tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
+        List<JsonObject> held = demoPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        long now = System.currentTimeMillis();
+        pos.addProperty("pos_id", String.valueOf(now * 10 + held.size()));
+        pos.addProperty("order_id", string(pos, "pos_id"));
+        pos.addProperty("instrument_name", instrument);
+        pos.addProperty("instrId", ins.get("instrId").getAsInt());
+        pos.addProperty("kind", "demo");
+        pos.addProperty("currency", "SANDBOX");
+        pos.addProperty("size", size);
+        pos.addProperty("direction", size > 0 ? "buy" : "sell");
+        pos.addProperty("average_price", price);
+        pos.addProperty("mark_price", price);
+        pos.addProperty("position_side", size > 0 ? "LONG" : "SHORT");
+        pos.addProperty("leverage", c.get(size > 0 ? "longLeverage" : "shortLeverage").getAsInt());
+        pos.addProperty("margin_type", string(c, "marginType"));
+        pos.addProperty("margin", String.valueOf(Math.abs(size) * price / pos.get("leverage").getAsInt()));
+        pos.addProperty("liquid_price", "0");
+        pos.addProperty("floating_profit_loss", 0);
+        pos.addProperty("realized_profit_loss", 0);
+        pos.addProperty("autoIncreaseMargin", false);
+        pos.addProperty("takeProfitRecord", 0);
+        pos.addProperty("stopLossRecord", 0);
+        pos.addProperty("openTime", now);
+        held.add(0, pos);
+        return pos;
+    }
+
+    // ---- Lead trading (J89-J93, J98): lead-trader applications, the leader's portfolios (the copy section's
+    // leadPortfolios), copiers' applications to join them, and the profit share the leader earns from copies ----
+
+    /** Accepted lead-trader applications (J89) by account: nickName, introduction, time. */
+    public final Map<String, JsonObject> leadTraders = new ConcurrentHashMap<>();
+    /** Copiers' applications to copy a portfolio that reviews them (J92): id, portfolioId, uid, initialCopierAmount, createTime, approve (0 pending, 1 accepted, 2 refused). */
+    public final List<JsonObject> copyApplications = Collections.synchronizedList(new ArrayList<>());
+    /** What a new portfolio may hold (newPortfolioConfig): the leader's least initial funds and a copy's least / largest amount, in USDT. */
+    public double leadMinFunds = 100, leadCopierMin = 10, leadCopierMax = 100000;
+
+    /** [account] leads as [nickName] (an accepted application). */
+    public void addLeadTrader(String account, String nickName) {
+        JsonObject a = new JsonObject();
+        a.addProperty("nickName", nickName);
+        a.addProperty("introduction", "");
+        a.addProperty("time", System.currentTimeMillis());
+        leadTraders.put(account, a);
+    }
+
+    /** The share of copiers' profits the portfolio's leader takes, as a fraction (0.1 = 10%). */
+    public void setLeadShareRate(String portfolioId, double rate) {
+        JsonObject pf = leadPortfolio(portfolioId);
+        if (pf != null) pf.addProperty("shareRate", rate);
+    }
+
+    /** [account] asks to copy the portfolio with [amount] USDT; the leader reviews it (J92). Returns the application's id. */
+    public String applyToCopy(String account, String portfolioId, double amount) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(900001 + copyApplications.size()));
+        a.addProperty("portfolioId", portfolioId);
+        a.addProperty("uid", account);
+        a.addProperty("copierAssetUserId", account);
+        a.addProperty("initialCopierAmount", num(amount));
+        a.addProperty("createTime", System.currentTimeMillis());
+        a.addProperty("approve", 0);
+        copyApplications.add(a);
+        return string(a, "id");
+    }
+
+    /** The portfolios [account] leads, running ([closed] false) or ended. */
+    private List<JsonObject> ledPortfolios(String account, boolean closed) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (leadPortfolios) {
+            for (JsonObject pf : leadPortfolios) if (String.valueOf(account).equals(string(pf, "leadTraderUserId")) && pf.has("closeTime") == closed) out.add(pf);
+        }
+        return out;
+    }
+
+    /** Every copy of the portfolio (any copier's), running ([ended] false) or stopped. */
+    private List<JsonObject> copiesOf(String portfolioId, boolean ended) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String copier : copies.keySet()) for (JsonObject c : copies(copier, ended)) if (portfolioId.equals(string(c, "portfolioId"))) out.add(c);
+        return out;
+    }
+
+    /** The leader's share of a copy's result: the portfolio's share rate of the copy's profit (nothing of a loss). */
+    private double shareOf(JsonObject pf, JsonObject c) {
+        double rate = pf.has("shareRate") ? pf.get("shareRate").getAsDouble() : 0;
+        return Math.max(0, copyRow(c).get("totalRpl").getAsDouble()) * rate;
+    }
+
+    private int pendingApplications(String portfolioId) {
+        int n = 0;
+        synchronized (copyApplications) {
+            for (JsonObject a : copyApplications) if (portfolioId.equals(string(a, "portfolioId")) && a.get("approve").getAsInt() == 0) n++;
+        }
+        return n;
+    }
+
+    /** A led portfolio's row (TeacherPortfolioEntity, ClosedPortfolioListItem): its figures, copiers, their funds and the share earned. */
+    private JsonObject ledRow(JsonObject pf) {
+        String id = string(pf, "portfolioId");
+        JsonObject o = leadFigures(pf);
+        List<JsonObject> running = copiesOf(id, false), ended = copiesOf(id, true);
+        double copied = 0, shared = 0;
+        for (JsonObject c : running) { copied += c.get("amount").getAsDouble(); shared += shareOf(pf, c); }
+        for (JsonObject c : ended) shared += shareOf(pf, c);
+        o.addProperty("currentCopierNum", running.size());
+        o.addProperty("totalCopierBalance", num(copied));
+        o.addProperty("initialAsset", num(pf.get("funds").getAsDouble()));
+        o.addProperty("marginBalance", o.get("walletBalance").getAsString());
+        o.addProperty("totalRpl", o.get("totalPnl").getAsString());
+        o.addProperty("totalUpl", "0");
+        o.addProperty("totalRplShare", num(shared));
+        o.addProperty("monthTotalOrderNum", o.get("thirtyDayTotalOrders").getAsInt());
+        o.addProperty("approveCopyCount", pendingApplications(id));
+        if (pf.has("closeTime")) o.add("closeTime", pf.get("closeTime"));
+        return o;
+    }
+
+    /** Lead-trading requests; null for the others. */
+    private MockResponse leadTrading(String method, JsonObject body, String account) {
+        if (account == null || !method.startsWith("private/copy/leader/")) return null;
+        JsonObject p = params(body);
+        JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject(); // a PageRequest's filter
+        JsonElement result;
+        JsonObject error = null;
+        switch (method) {
+            case "private/copy/leader/applyLeadTrader": { // J89: the application (BecomeTeacherReq) is accepted at once
+                String name = string(p, "nickName");
+                if (name == null || name.trim().isEmpty()) { error = error(400, "nickname required"); result = null; break; }
+                JsonObject a = new JsonObject();
+                a.addProperty("nickName", name);
+                a.addProperty("introduction", string(p, "introduction"));
+                a.addProperty("time", System.currentTimeMillis());
+                leadTraders.put(account, a);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/copy/leader/newPortfolioConfig": { // J90: what a new portfolio may hold
+                JsonObject o = new JsonObject();
+                JsonArray coins = new JsonArray();
+                coins.add("USDT");
+                o.add("baseCurrency", coins);
+                o.addProperty("leadTraderMinAmount", num(leadMinFunds));
+                o.addProperty("portfolioCopierMinBalance", num(leadCopierMin));
+                o.addProperty("portfolioCopierDefaultBalance", num(leadCopierMin));
+                o.addProperty("portfolioCopierMaxBalance", num(leadCopierMax));
+                result = o;
+                break;
+            }
+            case "private/copy/leader/createPortfolio": { // J90: a portfolio led by the caller, its funds taken from the funding (WALLET) balance
+                double funds = p.has("initialAsset") ? Double.parseDouble(string(p, "initialAsset")) : 0;
+                String coin = p.has("initialAssetCoinType") && !string(p, "initialAssetCoinType").isEmpty() ? string(p, "initialAssetCoinType") : "USDT";
+                JsonObject trader = leadTraders.get(account);
+                if (trader == null) error = error(403, "not a lead trader");
+                else if (string(p, "portfolioName") == null || string(p, "portfolioName").isEmpty()) error = error(400, "name required");
+                else if (funds < leadMinFunds) error = error(400, "initial funds below the least");
+                else if (funds > balance(account, "WALLET", coin)) error = error(400, "insufficient balance");
+                if (error != null) { result = null; break; }
+                held(account, "WALLET").merge(coin, -funds, Double::sum);
+                String id = addLeadPortfolio(account, string(trader, "nickName"), string(p, "portfolioName"), funds,
+                        p.has("copierMinAmount") && !p.get("copierMinAmount").isJsonNull() ? Double.parseDouble(string(p, "copierMinAmount")) : leadCopierMin, 50);
+                JsonObject pf = leadPortfolio(id);
+                pf.addProperty("portfolioDescribe", string(p, "portfolioDescribe"));
+                pf.addProperty("createTime", System.currentTimeMillis());
+                if (p.has("shareRate") && !string(p, "shareRate").isEmpty()) pf.addProperty("shareRate", Double.parseDouble(string(p, "shareRate")));
+                result = new JsonPrimitive(id);
+                break;
+            }
+            case "private/copy/leader/currentPortfolioList": { // J93: the caller's running portfolios
+                JsonArray list = new JsonArray();
+                for (JsonObject pf : ledPortfolios(account, false)) list.add(ledRow(pf));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                String now = String.valueOf(System.currentTimeMillis());
+                for (String k : new String[] {"updateMddTime", "updateTotalRoiTime", "updateTradeSummaryTime"}) o.addProperty(k, now);
+                result = o;
+                break;
+            }
+            case "private/copy/leader/currentPortfolioSummary": { // J93: copiers and their funds over the running portfolios
+                int copiers = 0, most = 0;
+                double copied = 0;
+                for (JsonObject pf : ledPortfolios(account, false)) {
+                    most += pf.get("maxCopierNum").getAsInt();
+                    for (JsonObject c : copiesOf(string(pf, "portfolioId"), false)) { copiers++; copied += c.get("amount").getAsDouble(); }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("currentCopierNum", copiers);
+                o.addProperty("maxCopierNum", most);
+                o.addProperty("totalCopierBalance", num(copied));
+                result = o;
+                break;
+            }
+            case "private/copy/leader/closedPortfolioList": { // J93: the caller's ended portfolios, last ended first
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject pf : ledPortfolios(account, true)) rows.add(ledRow(pf));
+                rows.sort((a, b) -> Long.compare(b.get("closeTime").getAsLong(), a.get("closeTime").getAsLong()));
+                result = copyPage(p, rows);
+                break;
+            }
+            case "private/copy/leader/queryPendingReviewList": { // J92: the portfolio's applications still to review
+                String id = string(q, "portfolioId");
+                JsonObject pf = leadPortfolio(id);
+                if (pf == null || !account.equals(string(pf, "leadTraderUserId"))) { error = error(404, "portfolio not found"); result = null; break; }
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (copyApplications) {
+                    for (JsonObject a : copyApplications) if (id.equals(string(a, "portfolioId")) && a.get("approve").getAsInt() == 0) rows.add(a);
+                }
+                result = copyPage(p, rows);
+                break;
+            }
+            case "private/copy/leader/reviewCopyApplication": { // J92: approve 1 starts the copy from the copier's funding balance, 2 refuses it
+                JsonObject a = null;
+                synchronized (copyApplications) {
+                    for (JsonObject x : copyApplications) if (String.valueOf(string(p, "id")).equals(string(x, "id"))) a = x;
+                }
+                JsonObject pf = a == null ? null : leadPortfolio(string(a, "portfolioId"));
+                int approve = p.has("approve") ? p.get("approve").getAsInt() : 0;
+                if (pf == null || !account.equals(string(pf, "leadTraderUserId"))) error = error(404, "application not found");
+                else if (a.get("approve").getAsInt() != 0) error = error(400, "already reviewed");
+                else if (approve != 1 && approve != 2) error = error(400, "approve must be 1 or 2");
+                else if (approve == 1 && Double.parseDouble(string(a, "initialCopierAmount")) > balance(string(a, "uid"), "WALLET", "USDT")) error = error(400, "copier's balance is short");
+                if (error != null) { result = null; break; }
+                a.addProperty("approve", approve);
+                if (approve == 1) {
+                    double amount = Double.parseDouble(string(a, "initialCopierAmount"));
+                    held(string(a, "uid"), "WALLET").merge("USDT", -amount, Double::sum);
+                    addCopy(string(a, "uid"), string(a, "portfolioId"), amount, 0);
+                }
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/copy/leader/incomeSummary": { // J98: the share earned from stopped copies (realised; the last day's apart) and from running ones
+                double day = 0, realised = 0, unrealised = 0;
+                long dayAgo = System.currentTimeMillis() - DAY;
+                for (boolean closed : new boolean[] {false, true}) for (JsonObject pf : ledPortfolios(account, closed)) {
+                    String id = string(pf, "portfolioId");
+                    for (JsonObject c : copiesOf(id, true)) {
+                        realised += shareOf(pf, c);
+                        if (c.get("endTime").getAsLong() >= dayAgo) day += shareOf(pf, c);
+                    }
+                    for (JsonObject c : copiesOf(id, false)) unrealised += shareOf(pf, c);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("pastDayRealizedProfitSharing", num(day));
+                o.addProperty("totalRealizedProfitSharing", num(realised));
+                o.addProperty("totalUnrealizedProfitSharing", num(unrealised));
+                result = o;
+                break;
+            }
+            case "private/copy/leader/portfolioIncomeList": { // J98: each led portfolio's share earned; portfolioStatus "1" running, "2" ended
+                String status = string(q, "portfolioStatus");
+                List<JsonObject> rows = new ArrayList<>();
+                for (boolean closed : new boolean[] {false, true}) {
+                    if ((closed && "1".equals(status)) || (!closed && "2".equals(status))) continue;
+                    for (JsonObject pf : ledPortfolios(account, closed)) {
+                        String id = string(pf, "portfolioId");
+                        double realised = 0, unrealised = 0;
+                        List<JsonObject> ended = copiesOf(id, true), running = copiesOf(id, false);
+                        for (JsonObject c : ended) realised += shareOf(pf, c);
+                        for (JsonObject c : running) unrealised += shareOf(pf, c);
+                        JsonObject o = new JsonObject();
+                        o.addProperty("portfolioId", id);
+                        o.add("portfolioName", pf.get("portfolioName"));
+                        o.addProperty("baseCurrency", "USDT");
+                        o.addProperty("portfolioStatus", closed ? 2 : 1);
+                        o.addProperty("portfolioStatusWord", closed ? "portfolio_status_ended" : "portfolio_status_running");
+                        o.addProperty("finishCopyTraders", ended.size());
+                        o.addProperty("ongoingCopyTraders", running.size());
+                        o.addProperty("totalRealizedProfitSharing", num(realised));
+                        o.addProperty("totalUnrealizedProfitSharing", num(unrealised));
+                        rows.add(o);
+                    }
+                }
+                result = copyPage(p, rows);
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- sub-account e-mail and password (J138): the main account sets a sub-account's log-in password or e-mail ----
+
+    /** A sub-account's password or e-mail, set by its main account (the caller) for the sub-account "sid". */
+    private MockResponse subAccountLogin(String method, JsonObject body, String caller) {
+        if (!method.equals("private/set_password_for_subaccount") && !method.equals("private/set_email_for_subaccount")) return null;
+        JsonObject p = params(body);
+        JsonObject sub = caller == null ? null : subAccount(account(caller), string(p, "sid"));
+        JsonObject error = null;
+        if (sub == null) {
+            error = error(10000, "no such sub-account");
+        } else if (method.equals("private/set_password_for_subaccount")) {
+            String password = string(p, "password");
+            if (password == null || password.length() < 8) error = error(400, "password too short");
+            else {
+                sub.addProperty("password", password);
+                sub.addProperty("is_password", true);
+            }
+        } else {
+            String email = string(p, "email");
+            if (email == null || !email.contains("@")) error = error(400, "invalid e-mail");
+            else sub.addProperty("not_confirmed_email", email); // confirmed when the sub-account opens the mail's link
+        }
+        return json(answer(body.get("id"), error == null ? new JsonPrimitive("ok") : null, error));
+    }
+
+    // ---- arbitrage (J53): the channels (exchanges) prices are compared with, and per channel each coin's prices there
+    // and here; the premium ("kimp", a fraction) is computed from the two ----
+
+    /** Channels by id: {channelId, channelName, logoPng, logoSvg}, in the order listed. */
+    public final Map<Integer, JsonObject> arbitrageChannels = Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    /** Per channel id, per coin: {instrId, counterCoinType, channelLastPrice, counterLastPrice, counterTurnover}. */
+    public final Map<Integer, Map<String, JsonObject>> arbitragePrices = new ConcurrentHashMap<>();
+    /** The coins each account collected (private/user_price_gap_favorites), as "channelId:coin". */
+    public final Map<String, java.util.Set<String>> arbitrageFavourites = new ConcurrentHashMap<>();
+
+    /** Lists a channel (as the operators do). */
+    public void arbitrageChannel(int channelId, String name) {
+        JsonObject c = new JsonObject();
+        c.addProperty("channelId", channelId);
+        c.addProperty("channelName", name);
+        c.addProperty("logoPng", "");
+        c.addProperty("logoSvg", "");
+        arbitrageChannels.put(channelId, c);
+    }
+
+    /** A coin's last price on the channel ([channelPrice]) and here ([price], instrument [instrId]), with its turnover here. */
+    public void arbitragePrice(int channelId, int instrId, String coin, double channelPrice, double price, double turnover) {
+        JsonObject i = new JsonObject();
+        i.addProperty("instrId", instrId);
+        i.addProperty("counterCoinType", coin);
+        i.addProperty("channelCoinType", coin);
+        i.addProperty("channelLastPrice", channelPrice);
+        i.addProperty("counterLastPrice", price);
+        i.addProperty("counterTurnover", turnover);
+        arbitragePrices.computeIfAbsent(channelId, k -> new ConcurrentHashMap<>()).put(coin, i);
+    }
+
+    private MockResponse arbitrage(String method, JsonObject body, String caller) {
+        JsonObject p = params(body);
+        JsonElement result;
+        switch (method) {
+            case "public/get_arbitrage_channels": {
+                JsonArray list = new JsonArray();
+                synchronized (arbitrageChannels) { for (JsonObject c : arbitrageChannels.values()) list.add(c); }
+                result = list;
+                break;
+            }
+            case "public/get_arbitrage_list": { // the channel's coins; the premium is the channel's price over ours (0.0313: 3.13 %)
+                int channel = p.has("channelId") ? p.get("channelId").getAsInt() : 1;
+                java.util.Set<String> mine = caller == null ? java.util.Set.of() : arbitrageFavourites.getOrDefault(caller, java.util.Set.of());
+                JsonArray list = new JsonArray();
+                for (JsonObject i : arbitragePrices.getOrDefault(channel, Map.of()).values()) {
+                    JsonObject r = i.deepCopy();
+                    double ours = i.get("counterLastPrice").getAsDouble(), theirs = i.get("channelLastPrice").getAsDouble();
+                    r.addProperty("kimp", amount(java.math.BigDecimal.valueOf((theirs - ours) / ours).setScale(4, java.math.RoundingMode.HALF_UP).doubleValue()));
+                    r.addProperty("isFavorite", mine.contains(channel + ":" + string(i, "counterCoinType")));
+                    list.add(r);
+                }
+                result = list;
+                break;
+            }
+            case "private/user_price_gap_favorites": { // collects a coin of a channel, or uncollects it when collected
+                if (caller == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
+                java.util.Set<String> mine = arbitrageFavourites.computeIfAbsent(caller, k -> ConcurrentHashMap.newKeySet());
+                String key = string(p, "channelId") + ":" + string(p, "coinType");
+                if (!mine.remove(key)) mine.add(key);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, null));
+    }
+
+    // ---- rewards centre (J135): the bonuses and coupons given to each account, by status (0 available, 1 received) ----
+
+    /** Cards per account (RewardsEntityItem), oldest first. */
+    public final Map<String, List<JsonObject>> rewardCards = new ConcurrentHashMap<>();
+
+    /** Gives [account] a card (as a campaign does): [airdropType] "Bonus" or "Coupon", [quantity] of [coin], available. */
+    public JsonObject rewardCard(String account, String airdropType, String coin, double quantity) {
+        List<JsonObject> cards = rewardCards.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        long now = System.currentTimeMillis();
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(cards.size() + 1));
+        c.addProperty("batchId", "b" + (cards.size() + 1));
+        c.addProperty("airdropType", airdropType);
+        c.addProperty("coinType", coin);
+        c.addProperty("quantity", amount(quantity));
+        c.addProperty("balance", amount(quantity));
+        c.addProperty("availableQuantity", amount(quantity));
+        c.addProperty("status", 0);
+        c.addProperty("useStatus", 0);
+        c.addProperty("expireStatus", 0);
+        c.addProperty("bonusType", 0);
+        c.addProperty("useMode", 0);
+        c.addProperty("useBonusRate", "");
+        c.addProperty("instrumentName", "");
+        c.addProperty("showName", "");
+        c.addProperty("createTime", now);
+        c.addProperty("claimedTime", 0);
+        c.addProperty("receiveValidDay", 30);
+        c.addProperty("receiveExpireTime", now + 30L * 86_400_000);
+        c.addProperty("usefulValidDay", 30);
+        c.addProperty("usefulExpireTime", now + 30L * 86_400_000);
+        c.addProperty("existPlaceHolder", false);
+        c.add("sourceOfRewardList", new JsonArray());
+        cards.add(c);
+        return c;
+    }
+
+    private MockResponse rewards(String method, JsonObject body, String caller) {
+        if (!method.startsWith("private/userCardCenter/") && !method.startsWith("private/bonusActivity/")) return null;
+        if (caller == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
+        JsonObject p = params(body);
+        JsonElement result;
+        JsonObject error = null;
+        List<JsonObject> cards = rewardCards.getOrDefault(caller, new ArrayList<>());
+        switch (method) {
+            case "private/userCardCenter/list": { // one page of the cards of a status; bonuses when asked for, else the others
+                String type = string(p, "airdropType"), status = string(p, "status");
+                List<JsonObject> rows = new ArrayList<>();
+                synchronized (cards) {
+                    for (JsonObject c : cards) {
+                        boolean bonus = "Bonus".equals(string(c, "airdropType"));
+                        if (type != null ? !type.equals(string(c, "airdropType")) : bonus) continue;
+                        if (status != null && !status.equals(string(c, "status"))) continue;
+                        rows.add(c);
+                    }
+                }
+                result = page(p, rows);
+                break;
+            }
+            case "private/userCardCenter/claim": { // claims an available card of the caller's
+                JsonObject hit = null;
+                synchronized (cards) { for (JsonObject c : cards) if (string(c, "id").equals(string(p, "id"))) hit = c; }
+                if (hit == null || hit.get("status").getAsInt() != 0) { result = null; error = error(40010, "card not claimable"); break; }
+                hit.addProperty("status", 1);
+                hit.addProperty("claimedTime", System.currentTimeMillis());
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/bonusActivity/info": // no bonus campaign runs
+                result = JsonNull.INSTANCE;
+                break;
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- wallet and assets, more (J40, J108, J109, J117, J124): withdrawal settings and limits, transfers to other users, PnL, buying with fiat ----
+
+    /** Internal transfers in the order made: {from, to, coin, amount, asset_type, withdraw_id}. */
+    public final List<JsonObject> innerTransfers = Collections.synchronizedList(new ArrayList<>());
+
+    /** Profile fields the account's settings changed (kept on the user, shown in its profile); made when first needed. */
+    private JsonObject profile(String account) {
+        JsonObject u = user(account);
+        if (!u.has("profile")) u.add("profile", new JsonObject());
+        return u.getAsJsonObject("profile");
+    }
+
+    /** The account's KYC level allows withdrawals (its profile's kyc_config), with [dailyLimit] USDT a day. */
+    public void allowWithdrawals(String account, String dailyLimit) {
+        JsonObject kyc = new JsonObject();
+        kyc.addProperty("support_withdraw", true);
+        kyc.addProperty("amount", dailyLimit);
+        kyc.addProperty("single_max_amount", dailyLimit);
+        profile(account).add("kyc_config", kyc);
+    }
+
+    /** What the account's authenticator app shows now for the secret it bound (tfaSecrets). */
+    public String authenticatorCode(String account) {
+        return totp(tfaSecrets.get(account), System.currentTimeMillis() / 30_000);
+    }
+
+    /** Third-party fiat channels (J124): {fiatCoin, coinType, channelCode, channelName, minLimit, maxLimit, feeRate}, as offered. */
+    public final List<JsonObject> fiatOffers = Collections.synchronizedList(new ArrayList<>());
+    /** Fiat purchase orders handed to a channel's page, in order: {orderId, account, channelCode, coinType, fiatCoin, fiatTotalAmount}. */
+    public final List<JsonObject> fiatOrders = Collections.synchronizedList(new ArrayList<>());
+
+    /** A channel sells [coinType] for [fiatCoin] amounts within [minLimit]..[maxLimit], taking [feeRate] of the amount as its fee. */
+    public void offerFiat(String fiatCoin, String coinType, String channelCode, String channelName, String minLimit, String maxLimit, double feeRate) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fiatCoin", fiatCoin);
+        o.addProperty("coinType", coinType);
+        o.addProperty("channelCode", channelCode);
+        o.addProperty("channelName", channelName);
+        o.addProperty("minLimit", minLimit);
+        o.addProperty("maxLimit", maxLimit);
+        o.addProperty("feeRate", feeRate);
+        fiatOffers.add(o);
+    }
+
+    /** The offer of a channel for a coin and fiat, or null. */
+    private JsonObject fiatOffer(String channelCode, String coinType, String fiatCoin) {
+        synchronized (fiatOffers) {
+            for (JsonObject o : fiatOffers)
+                if (string(o, "channelCode").equals(channelCode) && string(o, "coinType").equals(coinType) && string(o, "fiatCoin").equals(fiatCoin)) return o;
+        }
+        return null;
+    }
+
+    /** The active user an internal transfer names: by e-mail / phone ("email", "phone") or by uid ("uid"); else null. */
+    private String recipient(String type, String value) {
+        if (value == null) return null;
+        if (!"uid".equals(type)) return user(value) == null ? null : value;
+        synchronized (users) {
+            for (JsonObject u : users) {
+                JsonObject active = user(string(u, "account")); // gives the user its uid
+                if (active == u && value.equals(string(u, "id"))) return string(u, "account");
+            }
+        }
+        return null;
+    }
+
+    private MockResponse walletMore(String method, JsonObject body, String name) {
+        JsonObject p = params(body);
+        JsonElement result;
+        JsonObject error = null;
+        switch (method) {
+            case "private/withdrawAddressBookOnly": // J40: withdraw only to the address book
+            case "private/newAddressWithdrawLock": // J40: no withdrawal to an address added in the last 24 hours
+            case "private/set_address_whitelist_enable2": { // J40: withdraw only to whitelisted addresses
+                if (name == null) { result = null; error = error(10000, "auth failed"); break; }
+                String field = method.endsWith("enable2") ? "enable" : method.substring(8);
+                if (!p.has(field) || !tickets.remove(String.valueOf(string(p, "ticket")))) { result = null; error = error(8103, "verification failed"); break; } // the verify dialog's ticket
+                profile(name).addProperty(method.endsWith("enable2") ? "withdraw_whitelist_enable" : field, p.get(field).getAsBoolean());
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/withdrawStatusLimit": { // no withdrawal limit is in force for anyone here
+                JsonObject o = new JsonObject();
+                o.addProperty("beLimited", false);
+                o.addProperty("expireIn", 0);
+                result = o;
+                break;
+            }
+            case "private/get_users_based_on_conditions": { // J117: the receiver an internal transfer names, by its nickname
+                String to = recipient(string(p, "innerWalletType"), string(p, "innerWalletValue"));
+                if (name == null) { result = null; error = error(10000, "auth failed"); break; }
+                if (to == null || to.equals(name)) { result = null; error = error(11010, "user not found"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("nickName", string(accountInfo(user(to)), "username"));
+                result = o;
+                break;
+            }
+            case "private/inner_transfer": { // J117: the amount leaves the sender's asset type for the receiver's funding (WALLET)
+                String to = recipient(string(p, "innerWalletType"), string(p, "innerWalletValue"));
+                String coin = string(p, "coinType"), from = String.valueOf(string(p, "asset_type")).toUpperCase();
+                double amount;
+                try { amount = Double.parseDouble(String.valueOf(string(p, "amount")).replace(",", "")); } catch (NumberFormatException e) { amount = 0; }
+                if (name == null) { result = null; error = error(10000, "auth failed"); break; }
+                if (to == null || to.equals(name)) { result = null; error = error(11010, "user not found"); break; }
+                Map<String, Double> source = held(name, from);
+                synchronized (balances) {
+                    if (coin == null || amount <= 0 || source.getOrDefault(coin, 0.0) < amount) { result = null; error = error(11001, "insufficient balance"); break; }
+                    source.merge(coin, -amount, Double::sum);
+                    held(to, "WALLET").merge(coin, amount, Double::sum);
+                }
+                JsonObject t = new JsonObject();
+                t.addProperty("from", name);
+                t.addProperty("to", to);
+                t.addProperty("coin", coin);
+                t.addProperty("amount", amount);
+                t.addProperty("asset_type", from);
+                t.addProperty("withdraw_id", String.valueOf(innerTransfers.size() + 1));
+                innerTransfers.add(t);
+                JsonObject o = new JsonObject();
+                o.addProperty("withdraw_id", string(t, "withdraw_id"));
+                result = o;
+                break;
+            }
+            case "private/get_user_asset_history": { // J109: the day's record of one asset type (OVERVIEW: all), valued in USDT now
+                if (name == null) { result = null; error = error(10000, "auth failed"); break; }
+                String type = String.valueOf(string(p, "currency"));
+                java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+                long now = System.currentTimeMillis();
+                JsonArray days = new JsonArray();
+                result = days;
+                if (!p.has("startTime") || p.get("startTime").getAsLong() > now || p.get("endTime").getAsLong() < now) break;
+                double total = 0, profit = 0;
+                for (String t : "OVERVIEW".equals(type) ? List.of("WALLET", "SPOT", "PERPETUAL") : List.of(type))
+                    for (Map.Entry<String, Double> h : holdings(name, t).entrySet()) total += h.getValue() * price(h.getKey());
+                if ("OVERVIEW".equals(type) || "PERPETUAL".equals(type)) { // today's realised PnL: the positions closed today
+                    List<JsonObject> closed = perpClosed.getOrDefault(name, List.of());
+                    java.time.LocalDate today = java.time.LocalDate.now(zone);
+                    synchronized (closed) {
+                        for (JsonObject c : closed)
+                            if (java.time.Instant.ofEpochMilli(c.get("closeTime").getAsLong()).atZone(zone).toLocalDate().equals(today))
+                                profit += Double.parseDouble(string(c, "closePnlTotal"));
+                    }
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("batchId", java.time.LocalDate.now(zone).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+                d.addProperty("totalAsset", total);
+                d.addProperty("currentProfit", profit);
+                days.add(d);
+                break;
+            }
+            case "public/get_third_fiat_coin": { // J124: each fiat with the coins its channels sell (GetThirdFiatCoinsRsp)
+                Map<String, Map<String, JsonArray>> fiats = new java.util.LinkedHashMap<>(); // fiat -> coin -> channels
+                synchronized (fiatOffers) {
+                    for (JsonObject o : fiatOffers) {
+                        JsonObject c = new JsonObject();
+                        c.add("allowCountries", new JsonArray());
+                        c.addProperty("channelCode", string(o, "channelCode"));
+                        c.addProperty("channelName", string(o, "channelName"));
+                        c.addProperty("channelOrder", 0);
+                        c.add("disableCountries", new JsonArray());
+                        c.addProperty("maxLimit", string(o, "maxLimit"));
+                        c.addProperty("minLimit", string(o, "minLimit"));
+                        fiats.computeIfAbsent(string(o, "fiatCoin"), k -> new java.util.LinkedHashMap<>()).computeIfAbsent(string(o, "coinType"), k -> new JsonArray()).add(c);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, Map<String, JsonArray>> f : fiats.entrySet()) {
+                    JsonObject fiat = new JsonObject();
+                    fiat.addProperty("fiatCoin", f.getKey());
+                    fiat.addProperty("fiatLogo", "");
+                    fiat.addProperty("fiatName", f.getKey());
+                    JsonArray coins = new JsonArray();
+                    for (Map.Entry<String, JsonArray> c : f.getValue().entrySet()) {
+                        JsonObject coin = new JsonObject();
+                        coin.addProperty("coinName", c.getKey());
+                        coin.addProperty("coinType", c.getKey());
+                        coin.add("supportChannels", c.getValue());
+                        coin.addProperty("minLimit", string(c.getValue().get(0).getAsJsonObject(), "minLimit"));
+                        coin.addProperty("maxLimit", string(c.getValue().get(0).getAsJsonObject(), "maxLimit"));
+                        coins.add(coin);
+                    }
+                    fiat.add("cryptoCoinList", coins);
+                    list.add(fiat);
+                }
+                result = list;
+                break;
+            }
+            case "public/get_third_fiat_channel": { // J124: the channels (GetThirdFiatsRsp), each once
+                JsonArray list = new JsonArray();
+                Set<String> seen = new HashSet<>();
+                synchronized (fiatOffers) {
+                    for (JsonObject o : fiatOffers) {
+                        if (!seen.add(string(o, "channelCode"))) continue;
+                        JsonObject c = new JsonObject();
+                        c.addProperty("code", string(o, "channelCode"));
+                        c.addProperty("name", string(o, "channelName"));
+                        for (String f : new String[] {"logo", "appLogo", "remark", "website"}) c.addProperty(f, "");
+                        c.add("payments", new JsonArray());
+                        list.add(c);
+                    }
+                }
+                result = list;
+                break;
+            }
+            case "private/get_third_fiat_status": { // J124: a logged-in user may buy (fiatStatus 2)
+                if (name == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("fiatStatus", 2);
+                o.addProperty("available", true);
+                result = o;
+                break;
+            }
+            case "private/get_third_fiat_fee": // J124: the channel's fee and the coin the rest buys at its last price
+            case "private/pay_third_fiat_order": { // J124: an order handed to the channel's page
+                if (name == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonObject o = fiatOffer(String.valueOf(string(p, "channelCode")), String.valueOf(string(p, "coinType")), String.valueOf(string(p, "fiatCoin")));
+                double total;
+                try { total = Double.parseDouble(String.valueOf(string(p, "fiatTotalAmount"))); } catch (NumberFormatException e) { total = 0; }
+                if (o == null) { result = null; error = error(400, "channel not offered"); break; }
+                if (total < Double.parseDouble(string(o, "minLimit")) || total > Double.parseDouble(string(o, "maxLimit"))) { result = null; error = error(400, "amount out of limits"); break; }
+                JsonObject r = new JsonObject();
+                if (method.endsWith("fee")) {
+                    double fee = total * o.get("feeRate").getAsDouble(), unit = price(string(o, "coinType"));
+                    r.addProperty("coinType", string(o, "coinType"));
+                    r.addProperty("fiatCoin", string(o, "fiatCoin"));
+                    r.addProperty("fiatTotalAmount", plain(total));
+                    r.addProperty("fiatFeeAmount", plain(fee));
+                    r.addProperty("fiatBaseAmount", plain(total - fee));
+                    r.addProperty("digitalAmount", unit == 0 ? "0" : plain((total - fee) / unit));
+                } else {
+                    JsonObject order = new JsonObject();
+                    order.addProperty("orderId", String.valueOf(fiatOrders.size() + 1));
+                    order.addProperty("account", name);
+                    for (String f : new String[] {"channelCode", "coinType", "fiatCoin"}) order.addProperty(f, string(o, f));
+                    order.addProperty("fiatTotalAmount", plain(total));
+                    fiatOrders.add(order);
+                    r.addProperty("channelCode", string(o, "channelCode"));
+                    r.addProperty("errorMsg", "");
+                    r.addProperty("redirectUrl", baseUrl() + "/thirdfiat/checkout/" + string(order, "orderId")); // the channel's page (stand-in)
+                    r.addProperty("success", true);
+                    r.addProperty("orderId", string(order, "orderId"));
+                }
+                result = r;
+                break;
+            }
+            case "private/get_profit_loss_summary": { // J108: the perpetual positions closed from startTime to endTime (days, inclusive)
+                if (name == null) { result = null; error = error(10000, "auth failed"); break; }
+                java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+                java.time.LocalDate from = java.time.LocalDate.parse(string(p, "startTime")), to = java.time.LocalDate.parse(string(p, "endTime"));
+                String today = java.time.LocalDate.now(zone).toString();
+                Map<String, double[]> days = new java.util.TreeMap<>(); // day -> {pnl, profit, loss, positions, wins, losses}
+                double[] total = new double[6];
+                List<JsonObject> closed = perpClosed.getOrDefault(name, List.of());
+                synchronized (closed) {
+                    for (JsonObject c : closed) {
+                        java.time.LocalDate d = java.time.Instant.ofEpochMilli(c.get("closeTime").getAsLong()).atZone(zone).toLocalDate();
+                        if (d.isBefore(from) || d.isAfter(to)) continue;
+                        double pnl = Double.parseDouble(string(c, "closePnlTotal"));
+                        for (double[] a : new double[][] {total, days.computeIfAbsent(d.toString(), k -> new double[6])}) {
+                            a[0] += pnl;
+                            a[pnl >= 0 ? 1 : 2] += pnl;
+                            a[3]++;
+                            if (pnl > 0) a[4]++; else if (pnl < 0) a[5]++;
+                        }
+                    }
+                }
+                JsonObject o = pnlFigures("total", total);
+                JsonObject t = pnlFigures("today", days.getOrDefault(today, new double[6]));
+                for (String f : new String[] {"todayProfitAndLossAmount", "todayLossAmount", "todayProfitAmount"}) o.add(f, t.get(f));
+                o.addProperty("totalProfitAndLossAmountRate", total[2] == 0 ? 0 : total[1] / -total[2]); // profit to loss
+                JsonArray details = new JsonArray();
+                for (Map.Entry<String, double[]> e : days.entrySet()) {
+                    JsonObject d = pnlFigures("today", e.getValue());
+                    d.addProperty("date", e.getKey());
+                    details.add(d);
+                }
+                o.add("details", details);
+                result = o;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    /** PnL figures (ProfitLossSummaryResponse / ProfitLossDetails names, [prefix] "total" or "today") of {pnl, profit, loss, positions, wins, losses}. */
+    private static JsonObject pnlFigures(String prefix, double[] a) {
+        JsonObject o = new JsonObject();
+        o.addProperty(prefix + "ProfitAndLossAmount", plain(a[0]));
+        o.addProperty(prefix + "ProfitAmount", plain(a[1]));
+        o.addProperty(prefix + "LossAmount", plain(a[2]));
+        o.addProperty("positionNum", (int) a[3]);
+        o.addProperty("positionWinNum", (int) a[4]);
+        o.addProperty("positionLossNum", (int) a[5]);
+        o.addProperty("positionWinRate", a[3] == 0 ? 0 : a[4] / a[3]);
+        return o;
+    }
+
+    // ---- passkeys and Google sign-in (J9, J10, J24, J35): each account's passkeys (public keys checked on log-in) and linked Google accounts ----
+
+    /** Passkeys per account: {id, name, createTime, lastUsedTime, authenticatorAttachment, transports, publicKey (X.509, Base64), signCount}. */
+    public final Map<String, List<JsonObject>> passkeys = new ConcurrentHashMap<>();
+    /** Open WebAuthn challenges: {account (null for a log-in), "create"/"get"}. */
+    final Map<String, String[]> challenges = new ConcurrentHashMap<>();
+    /** The Google e-mail linked to each account (J10, J24). */
+    public final Map<String, String> googleLinks = new ConcurrentHashMap<>();
+    /** Google sign-ups waiting for their country (J10), by ticket: {Google e-mail, country once saved}. */
+    final Map<String, String[]> googleSignUps = new ConcurrentHashMap<>();
+
+    private static String b64url(byte[] b) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    private static byte[] unb64url(String s) {
+        return Base64.getUrlDecoder().decode(s.replace('+', '-').replace('/', '_').replace("=", ""));
+    }
+
+    private String challenge(String account, String kind) {
+        byte[] c = new byte[32];
+        new java.security.SecureRandom().nextBytes(c);
+        String s = b64url(c);
+        challenges.put(s, new String[] {account, kind});
+        return s;
+    }
+
+    /** Checks a WebAuthn client data: its type and one open challenge of that kind (spent); the challenge's account. */
+    private String[] clientData(byte[] clientDataJson, String kind) {
+        JsonObject c = parse(new String(clientDataJson, StandardCharsets.UTF_8));
+        if (!("webauthn." + kind).equals(string(c, "type")) || string(c, "challenge") == null) return null;
+        String[] ch = challenges.remove(string(c, "challenge"));
+        return ch != null && kind.equals(ch[1]) ? ch : null;
+    }
+
+    /** The account's passkey with this credential id (Base64 URL), with the account: {account, passkey}. */
+    private Object[] passkey(String id) {
+        for (Map.Entry<String, List<JsonObject>> e : passkeys.entrySet()) {
+            synchronized (e.getValue()) {
+                for (JsonObject k : e.getValue()) if (id != null && b64url(unb64url(id)).equals(string(k, "id"))) return new Object[] {e.getKey(), k};
+            }
+        }
+        return null;
+    }
+
+    /** Registration (passkeyFinish): the public key from the attested credential data (COSE EC2, P-256) of a "webauthn.create" answer. */
+    private JsonObject registerPasskey(String account, JsonObject p) throws Exception {
+        JsonObject r = p.getAsJsonObject("response");
+        String[] ch = clientData(unb64url(string(r, "clientDataJSON")), "create");
+        if (ch == null || !account.equals(ch[0])) return null;
+        byte[] a = unb64url(string(r, "authenticatorData"));
+        int idLen = ((a[53] & 0xff) << 8) | (a[54] & 0xff), k = 55 + idLen; // rpIdHash 32, flags 1, count 4, AAGUID 16
+        if ((a[32] & 0x40) == 0 || a.length < k + 77 || a[k + 6] != 0x01 || a[k + 7] != 0x21 || a[k + 42] != 0x22) return null; // EC2 on P-256
+        java.security.AlgorithmParameters ec = java.security.AlgorithmParameters.getInstance("EC");
+        ec.init(new java.security.spec.ECGenParameterSpec("secp256r1"));
+        java.security.spec.ECPoint w = new java.security.spec.ECPoint(new java.math.BigInteger(1, java.util.Arrays.copyOfRange(a, k + 10, k + 42)),
+                new java.math.BigInteger(1, java.util.Arrays.copyOfRange(a, k + 45, k + 77)));
+        java.security.PublicKey pub = java.security.KeyFactory.getInstance("EC").generatePublic(
+                new java.security.spec.ECPublicKeySpec(w, ec.getParameterSpec(java.security.spec.ECParameterSpec.class)));
+        JsonObject key = new JsonObject();
+        key.addProperty("id", b64url(java.util.Arrays.copyOfRange(a, 55, 55 + idLen)));
+        key.addProperty("name", string(p, "name"));
+        key.addProperty("createTime", System.currentTimeMillis());
+        key.addProperty("lastUsedTime", 0);
+        key.addProperty("authenticatorAttachment", string(p, "authenticatorAttachment"));
+        key.add("transports", r.has("transports") ? r.get("transports") : new JsonArray());
+        key.addProperty("publicKey", Base64.getEncoder().encodeToString(pub.getEncoded()));
+        key.addProperty("signCount", 0);
+        passkeys.computeIfAbsent(account, x -> Collections.synchronizedList(new ArrayList<>())).add(key);
+        return key;
+    }
+
+    /** Log-in (public/auth, passkey_auth): a "webauthn.get" answer signed by a known passkey; its account, or null. */
+    private String passkeyLogin(JsonObject p) throws Exception {
+        Object[] found = passkey(string(p, "id"));
+        JsonObject r = parse(String.valueOf(string(p, "response")));
+        if (found == null || string(r, "signature") == null) return null;
+        byte[] clientJson = unb64url(string(r, "clientDataJSON")), auth = unb64url(string(r, "authenticatorData"));
+        JsonObject key = (JsonObject) found[1];
+        java.security.Signature sig = java.security.Signature.getInstance("SHA256withECDSA");
+        sig.initVerify(java.security.KeyFactory.getInstance("EC").generatePublic(
+                new java.security.spec.X509EncodedKeySpec(Base64.getDecoder().decode(string(key, "publicKey")))));
+        sig.update(auth);
+        sig.update(java.security.MessageDigest.getInstance("SHA-256").digest(clientJson));
+        int count = ByteBuffer.wrap(auth, 33, 4).getInt();
+        if (!sig.verify(unb64url(string(r, "signature"))) || (auth[32] & 0x01) == 0 || count <= key.get("signCount").getAsInt()) return null;
+        if (clientData(clientJson, "get") == null) return null;
+        key.addProperty("signCount", count);
+        key.addProperty("lastUsedTime", System.currentTimeMillis());
+        return (String) found[0];
+    }
+
+    /** Google sign-in (public/auth, google_bingding_auth): the linked account's session; else a country step for a new user, or a link step for an existing one. */
+    private JsonObject googleAuth(JsonObject p, JsonElement id) {
+        org.json.JSONObject claims = com.google.android.gms.standin.DeviceCredentialProvider.tokenInfo(string(p, "identityToken"));
+        if (claims == null) return answer(id, null, error(10000, "invalid identity token"));
+        String email = claims.optString("email");
+        for (Map.Entry<String, String> e : googleLinks.entrySet()) {
+            if (e.getValue().equals(email)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("m", openSession(e.getKey()));
+                return answer(id, o, null);
+            }
+        }
+        JsonObject step = new JsonObject();
+        if (user(email) != null) { // J11: an account of that e-mail logs in with its password to link Google
+            step.addProperty("step", "STEP_BIND_THIRDPARTY");
+            step.addProperty("ticket", UUID.randomUUID().toString());
+            step.addProperty("userEmail", email);
+            return answer(id, null, error(-20004, gson.toJson(step)));
+        }
+        String[] pending = string(p, "ticket") == null ? null : googleSignUps.get(string(p, "ticket"));
+        if (pending != null && pending[0].equals(email) && pending[1] != null) { // the country saved: the account is made, Google linked
+            googleSignUps.remove(string(p, "ticket"));
+            JsonObject u = new JsonObject();
+            u.addProperty("account", email);
+            u.addProperty("country", pending[1]);
+            u.addProperty("active", true);
+            users.add(u);
+            googleLinks.put(email, email);
+            JsonObject o = new JsonObject();
+            o.addProperty("m", openSession(email));
+            return answer(id, o, null);
+        }
+        String ticket = UUID.randomUUID().toString();
+        googleSignUps.put(ticket, new String[] {email, null});
+        step.addProperty("step", "COUNTRY");
+        step.addProperty("ticket", ticket);
+        step.addProperty("userEmail", email);
+        return answer(id, null, error(-20002, gson.toJson(step)));
+    }
+
+    /** The linked accounts list (ThirdPartyBean): Google, bound or not. */
+    private JsonObject thirdParties(String account) {
+        JsonObject g = new JsonObject();
+        g.addProperty("thirdpartyName", "google");
+        g.addProperty("binded", googleLinks.containsKey(account));
+        if (googleLinks.containsKey(account)) g.addProperty("providerUserEmail", googleLinks.get(account));
+        JsonArray list = new JsonArray();
+        list.add(g);
+        JsonObject o = new JsonObject();
+        o.add("thirdpartyList", list);
+        return o;
+    }
+
+    /** Setup (J9): registration options for [account] on relying party [rpId], as passkeyBegin hands them out after a passed check. */
+    public JsonObject passkeyCreationOptions(String account, String rpId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("challenge", challenge(account, "create"));
+        JsonObject rp = new JsonObject();
+        rp.addProperty("id", rpId);
+        rp.addProperty("name", "Exchange");
+        o.add("rp", rp);
+        JsonObject u = new JsonObject();
+        u.addProperty("id", b64url(string(user(account), "id").getBytes(StandardCharsets.UTF_8)));
+        u.addProperty("name", account);
+        u.addProperty("displayName", account);
+        o.add("user", u);
+        return o;
+    }
+
+    /** Setup (J9): the passkey an authenticator made from passkeyCreationOptions (its registration answer, JSON). */
+    public boolean addPasskey(String account, String registrationJson) throws Exception {
+        JsonObject p = parse(registrationJson);
+        p.addProperty("name", "Passkey");
+        return registerPasskey(account, p) != null;
+    }
+
+    /** Passkey and Google calls; null for calls that are not these. */
+    private MockResponse credentials(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        JsonElement id = body.get("id");
+        Set<String> mailTypes = Set.of("PASSKEY_START_EMAIL_CODE", "PASSKEY_DELETE_EMAIL_CODE", "BindThirdParty", "UNBindThirdParty");
+        Set<String> bizTypes = Set.of("PassKeyRegiste", "PassKeyDelete", "BindThirdpartyRelationship", "UnbindThirdpartyRelationship");
+        try {
+            switch (method) {
+                case "public/passkeyAuthenticateInit": { // LoginAct's account step: the account's passkeys and a challenge
+                    List<JsonObject> keys = passkeys.get(String.valueOf(string(p, "userEmail")));
+                    JsonObject o = new JsonObject();
+                    JsonArray allow = new JsonArray();
+                    if (keys != null) synchronized (keys) {
+                        for (JsonObject k : keys) {
+                            JsonObject c = new JsonObject();
+                            c.addProperty("type", "public-key");
+                            c.addProperty("id", string(k, "id"));
+                            c.add("transports", k.get("transports"));
+                            allow.add(c);
+                        }
+                    }
+                    o.addProperty("supportPasskey", allow.size() > 0);
+                    o.add("allowCredentials", allow);
+                    if (allow.size() > 0) {
+                        o.addProperty("challenge", challenge(null, "get"));
+                        o.addProperty("timeout", 60000);
+                    }
+                    return envelope(o, id);
+                }
+                case "public/auth": { // passkey and Google log-ins; a session cookie's is the log-in section's
+                    if ("passkey_auth".equals(string(p, "grant_type"))) {
+                        String who = passkeyLogin(p);
+                        if (who == null) return json(answer(id, null, error(10000, "passkey not verified")));
+                        JsonObject o = new JsonObject();
+                        o.addProperty("m", openSession(who));
+                        return envelope(o, id);
+                    }
+                    if ("google_bingding_auth".equals(string(p, "grant_type"))) return json(googleAuth(p, id));
+                    return null;
+                }
+                case "public/save_country": { // J10: the new Google user's country, for a fresh ticket
+                    String[] pending = googleSignUps.remove(String.valueOf(string(p, "ticket")));
+                    if (pending == null || string(p, "country") == null) return json(answer(id, null, error(400, "invalid ticket")));
+                    String ticket = UUID.randomUUID().toString();
+                    googleSignUps.put(ticket, new String[] {pending[0], string(p, "country")});
+                    JsonObject o = new JsonObject();
+                    o.addProperty("ticket", ticket);
+                    return envelope(o, id);
+                }
+                default:
+                    break;
+            }
+            if (!method.startsWith("private/")) return null;
+            if (method.equals("private/email_code_send") && !mailTypes.contains(String.valueOf(string(p, "type")))) return null;
+            if (method.equals("private/stepCheckCode") && !bizTypes.contains(String.valueOf(string(p, "bizType")))) return null;
+            if (!Set.of("private/email_code_send", "private/stepCheckCode", "private/passkeyList", "private/passkeyBegin", "private/passkeyFinish",
+                    "private/passkeyEditName", "private/passkeyDelete", "private/thirdpartyRelationship", "private/bindingThirdpartyRelationship",
+                    "private/beforeUnBindThirdpartyRelationship", "private/unBindThirdpartyRelationship").contains(method)) return null;
+            if (account == null || user(account) == null) return json(answer(id, null, error(10000, "auth failed")));
+            List<JsonObject> mine = passkeys.computeIfAbsent(account, x -> Collections.synchronizedList(new ArrayList<>()));
+            switch (method) {
+                case "private/email_code_send": { // the verify dialogs: a code "mailed" to the account (emailCodes)
+                    emailCodes.put(account, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+                    return envelope(new JsonPrimitive("ok"), id);
+                }
+                case "private/stepCheckCode": { // the mailed code checked, for a ticket of this check
+                    String biz = string(p, "bizType");
+                    boolean ok = string(p, "vcode") != null && string(p, "vcode").equals(emailCodes.get(account));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("vcodePassed", ok);
+                    if (ok) {
+                        String ticket = UUID.randomUUID().toString();
+                        securityTickets.put(ticket, new String[] {account, biz, "E"});
+                        o.addProperty("ticket", ticket);
+                    }
+                    return envelope(o, id);
+                }
+                case "private/passkeyList": { // PasskeyMainAct: the account's passkeys
+                    JsonArray list = new JsonArray();
+                    synchronized (mine) { for (JsonObject k : mine) list.add(k.deepCopy()); }
+                    return envelope(list, id);
+                }
+                case "private/passkeyBegin": { // registration options, with the ticket of a passed check
+                    if (!spendTicket(string(p, "ticket"), account, "PassKeyRegiste")) return json(answer(id, null, error(8000, "verification required")));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("challenge", challenge(account, "create"));
+                    JsonObject u = new JsonObject();
+                    u.addProperty("id", string(user(account), "id"));
+                    u.addProperty("name", account);
+                    u.addProperty("displayName", account);
+                    o.add("user", u);
+                    JsonObject rp = new JsonObject();
+                    rp.addProperty("name", "Exchange");
+                    o.add("rp", rp);
+                    JsonArray algs = new JsonArray();
+                    JsonObject es256 = new JsonObject();
+                    es256.addProperty("type", "public-key");
+                    es256.addProperty("alg", -7);
+                    algs.add(es256);
+                    o.add("pubKeyCredParams", algs);
+                    o.addProperty("timout", 120000);
+                    o.addProperty("attestation", "none");
+                    JsonArray exclude = new JsonArray();
+                    synchronized (mine) {
+                        for (JsonObject k : mine) {
+                            JsonObject c = new JsonObject();
+                            c.addProperty("id", string(k, "id"));
+                            c.addProperty("type", "public-key");
+                            exclude.add(c);
+                        }
+                    }
+                    o.add("excludeCredentials", exclude);
+                    return envelope(o, id);
+                }
+                case "private/passkeyFinish": { // the new passkey, when its answer matches the challenge handed out
+                    JsonObject key = registerPasskey(account, p);
+                    if (key == null) return json(answer(id, null, error(3050, "passkey not verified")));
+                    return envelope(new JsonPrimitive("ok"), id);
+                }
+                case "private/passkeyEditName": { // a passkey's new name
+                    Object[] found = passkey(string(p, "id"));
+                    if (found == null || !account.equals(found[0]) || string(p, "name") == null || string(p, "name").trim().isEmpty()) return json(answer(id, null, error(400, "no such passkey")));
+                    ((JsonObject) found[1]).addProperty("name", string(p, "name").trim());
+                    return envelope(new JsonPrimitive("ok"), id);
+                }
+                case "private/passkeyDelete": { // a passkey removed, with the ticket of a passed check
+                    if (!spendTicket(string(p, "ticket"), account, "PassKeyDelete")) return json(answer(id, null, error(8000, "verification required")));
+                    Object[] found = passkey(string(p, "id"));
+                    if (found == null || !account.equals(found[0])) return json(answer(id, null, error(400, "no such passkey")));
+                    mine.remove(found[1]);
+                    return envelope(new JsonPrimitive("ok"), id);
+                }
+                case "private/thirdpartyRelationship": // ThirdPartyManagerAct's list
+                    return envelope(thirdParties(account), id);
+                case "private/bindingThirdpartyRelationship": { // Google linked, with its ID token and a passed check's ticket
+                    if (!spendTicket(string(p, "ticket"), account, "BindThirdpartyRelationship")) return json(answer(id, null, error(8000, "verification required")));
+                    org.json.JSONObject claims = com.google.android.gms.standin.DeviceCredentialProvider.tokenInfo(string(p, "identityToken"));
+                    if (claims == null) return json(answer(id, null, error(10000, "invalid identity token")));
+                    String email = claims.optString("email");
+                    if (googleLinks.containsValue(email)) return json(answer(id, null, error(2013, "linked to another account")));
+                    googleLinks.put(account, email);
+                    return envelope(new JsonPrimitive("ok"), id);
+                }
+                case "private/beforeUnBindThirdpartyRelationship": // unlinking: only what is linked
+                    if (!googleLinks.containsKey(account)) return json(answer(id, null, error(400, "not linked")));
+                    return envelope(new JsonPrimitive("ok"), id);
+                case "private/unBindThirdpartyRelationship": // Google unlinked, with a passed check's ticket
+                    if (!spendTicket(string(p, "ticket"), account, "UnbindThirdpartyRelationship")) return json(answer(id, null, error(8000, "verification required")));
+                    if (googleLinks.remove(account) == null) return json(answer(id, null, error(400, "not linked")));
+                    return envelope(new JsonPrimitive("ok"), id);
+                default:
+                    return null;
+            }
+        } catch (Exception e) {
+            return json(answer(id, null, error(400, String.valueOf(e))));
+        }
+    }
+
+    // ---- Lead trading (J94-J97, J99): the orders and positions a lead trader holds in each of its portfolios (the
+    // portfolio's funds pay their margin), its leverage per perpetual ----
+
+    /** Orders of each lead portfolio, newest first (QryOpenOrderRsp fields): limit orders rest open, market ones fill at the last price. */
+    public final Map<String, List<JsonObject>> portfolioOrders = new ConcurrentHashMap<>();
+    /** Open positions of each lead portfolio (PerpPositionEntity fields; size signed, + long, - short). */
+    public final Map<String, List<JsonObject>> portfolioPositions = new ConcurrentHashMap<>();
+    /** Per portfolio, per perpetual: its config (UserConfigByPortfolioIdRsp), made on first use: cross margin, 20x both sides. */
+    final Map<String, Map<String, JsonObject>> portfolioConfigs = new ConcurrentHashMap<>();
+
+    /** The caller's own active lead portfolio of that id, or null. */
+    private JsonObject ownPortfolio(String account, String id) {
+        JsonObject pf = leadPortfolio(id);
+        return pf == null || account == null || !account.equals(string(pf, "leadTraderUserId")) || pf.has("closeTime") ? null : pf;
+    }
+
+    private JsonObject portfolioConfig(String id, String instrument) {
+        return portfolioConfigs.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).computeIfAbsent(instrument, n -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("instrumentName", n);
+            c.addProperty("marginType", "cross");
+            for (String f : new String[] {"leverage", "longLeverage", "shortLeverage"}) c.addProperty(f, 20);
+            c.addProperty("dualSidePosition", true);
+            return c;
+        });
+    }
+
+    private List<JsonObject> portfolioList(Map<String, List<JsonObject>> map, String id) {
+        return map.computeIfAbsent(id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The margin the portfolio's open orders and positions hold, in USDT. */
+    private double portfolioMargin(String id) {
+        double used = 0;
+        for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, id)))
+            if ("open".equals(string(o, "order_state")) && !o.get("reduce_only").getAsBoolean())
+                used += o.get("price").getAsDouble() * Double.parseDouble(string(o, "amount")) / o.get("leverage").getAsInt();
+        for (JsonObject pos : new ArrayList<>(portfolioList(portfolioPositions, id))) used += Double.parseDouble(string(pos, "margin"));
+        return used;
+    }
+
+    /** The perpetual's last price (0 when none was set). */
+    private double lastPrice(JsonObject ins) {
+        synchronized (tickers) { return tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
+    }
+
+    /** A fill of [amount] [direction] on the portfolio's [side] (LONG/SHORT) at the last price: opens, adds to, reduces or closes that side. */
+    private void portfolioFill(String id, JsonObject ins, String direction, double amount, String side) {
+        String name = string(ins, "instrument_name");
+        double price = lastPrice(ins), sign = "SHORT".equals(side) ? -1 : 1;
+        List<JsonObject> list = portfolioList(portfolioPositions, id);
+        JsonObject pos = null;
+        for (JsonObject x : new ArrayList<>(list)) if (name.equals(string(x, "instrument_name")) && side.equals(string(x, "position_side"))) pos = x;
+        boolean opening = ("buy".equals(direction)) == (sign > 0);
+        double size = pos == null ? 0 : Math.abs(pos.get("size").getAsDouble());
+        double next = Math.round((opening ? size + amount : Math.max(0, size - amount)) * 1e8) / 1e8;
+        if (next == 0) { if (pos != null) list.remove(pos); return; }
+        JsonObject c = portfolioConfig(id, name);
+        int leverage = c.get(sign > 0 ? "longLeverage" : "shortLeverage").getAsInt();
+        if (pos == null) {
+            pos = new JsonObject();
+            long now = System.currentTimeMillis();
+            pos.addProperty("pos_id", String.valueOf(now * 10 + list.size()));
+            pos.addProperty("order_id", string(pos, "pos_id"));
+            pos.addProperty("instrument_name", name);
+            pos.addProperty("instrId", ins.get("instrId").getAsInt());
+            pos.addProperty("kind", "perpetual");
+            pos.addProperty("currency", "PERPETUAL");
+            pos.addProperty("position_side", side);
+            pos.addProperty("direction", sign > 0 ? "buy" : "sell");
+            pos.addProperty("average_price", price);
+            pos.addProperty("margin_type", string(c, "marginType"));
+            pos.addProperty("liquid_price", "0");
+            pos.addProperty("autoIncreaseMargin", false);
+            pos.addProperty("takeProfitRecord", 0);
+            pos.addProperty("stopLossRecord", 0);
+            pos.addProperty("openTime", now);
+            pos.addProperty("realized_profit_loss", 0);
+            list.add(0, pos);
+        } else if (opening) { // added: the opening price averages
+            pos.addProperty("average_price", (pos.get("average_price").getAsDouble() * size + price * amount) / next);
+        }
+        pos.addProperty("size", sign * next);
+        pos.addProperty("leverage", leverage);
+        pos.addProperty("margin", String.valueOf(next * pos.get("average_price").getAsDouble() / leverage));
+        pos.addProperty("mark_price", price);
+        pos.addProperty("floating_profit_loss", (price - pos.get("average_price").getAsDouble()) * sign * next);
+    }
+
+    /** An order of the portfolio (CopyTradeMakeOrderReq fields in p); null when its margin is more than the portfolio has free. */
+    private JsonObject portfolioOrder(String id, JsonObject ins, JsonObject p) {
+        List<JsonObject> book = portfolioList(portfolioOrders, id);
+        String name = string(ins, "instrument_name"), type = p.has("type") ? string(p, "type") : "limit";
+        String side = p.has("positionSide") ? string(p, "positionSide") : "BOTH", direction = string(p, "direction");
+        if ("BOTH".equals(side)) side = "buy".equals(direction) ? "LONG" : "SHORT";
+        JsonObject c = portfolioConfig(id, name);
+        long now = System.currentTimeMillis();
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", String.valueOf(now * 100 + book.size()));
+        o.addProperty("order_state", "open");
+        o.addProperty("instrument_name", name);
+        o.addProperty("show_name", name);
+        o.addProperty("instrId", ins.get("instrId").getAsInt());
+        o.addProperty("currency", "PERPETUAL");
+        o.addProperty("kind", "perpetual");
+        o.addProperty("direction", direction);
+        o.addProperty("amount", string(p, "amount"));
+        o.addProperty("price", "market".equals(type) || !p.has("price") ? -1 : Double.parseDouble(string(p, "price")));
+        o.addProperty("filled_amount", "0");
+        o.addProperty("average_price", 0);
+        o.addProperty("advanced", "");
+        o.addProperty("order_type", type);
+        o.addProperty("time_in_force", p.has("timeInForce") ? string(p, "timeInForce") : "good_til_cancelled");
+        o.addProperty("creation_timestamp", now);
+        o.addProperty("last_update_timestamp", now);
+        o.addProperty("leverage", c.get("SHORT".equals(side) ? "shortLeverage" : "longLeverage").getAsInt());
+        o.addProperty("margin_type", string(c, "marginType"));
+        o.addProperty("version", 1);
+        o.addProperty("position_side", side);
+        String condition = p.has("conditionType") ? string(p, "conditionType") : "NORMAL";
+        o.addProperty("condition_type", condition);
+        o.addProperty("perpetualOrderType", "TRAILING".equals(condition) ? "TRAILING" : "NORMAL".equals(condition) ? type.toUpperCase() : "CONDITIONAL");
+        o.addProperty("reduce_only", p.has("reduceOnly") && p.get("reduceOnly").getAsBoolean());
+        o.addProperty("post_only", p.has("postOnly") && p.get("postOnly").getAsBoolean());
+        for (String leg : new String[] {"take_profit", "stop_loss"}) { // the TP/SL set with the order (J97), if any
+            String price = string(p, leg.equals("take_profit") ? "takeProfitPrice" : "stopLossPrice");
+            o.addProperty(leg + "_price", price == null || price.isEmpty() ? 0 : Double.parseDouble(price));
+        }
+        double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
+        double cost = ("market".equals(type) ? lastPrice(ins) : o.get("price").getAsDouble()) * amount / o.get("leverage").getAsInt();
+        JsonObject pf = leadPortfolio(id);
+        if (!o.get("reduce_only").getAsBoolean() && cost > pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id)) return null;
+        book.add(0, o);
+        if ("market".equals(type)) { // fills at once at the last price: the position follows
+            o.addProperty("average_price", lastPrice(ins));
+            o.addProperty("filled_amount", string(p, "amount"));
+            o.addProperty("order_state", "filled");
+            portfolioFill(id, ins, direction, amount, side);
+        }
+        return o;
+    }
+
+    /** A position the trader opened earlier in the portfolio by a market order: [size] (+ long, - short) of the perpetual at its last price. */
+    public void portfolioPosition(String portfolioId, String instrument, double size) {
+        JsonObject p = new JsonObject();
+        p.addProperty("direction", size > 0 ? "buy" : "sell");
+        p.addProperty("amount", String.valueOf(Math.abs(size)));
+        p.addProperty("type", "market");
+        portfolioOrder(portfolioId, perpInstrument(instrument), p);
+    }
+
+    /** A limit order the trader placed earlier in the portfolio: [direction] "buy" (LONG) / "sell" (SHORT), [amount] at [price]. */
+    public JsonObject portfolioOrder(String portfolioId, String instrument, String direction, String amount, double price) {
+        JsonObject p = new JsonObject();
+        p.addProperty("direction", direction);
+        p.addProperty("amount", amount);
+        p.addProperty("price", String.valueOf(price));
+        return portfolioOrder(portfolioId, perpInstrument(instrument), p);
+    }
+
+    /** Lead-trading requests of a portfolio's trader; null for the others. */
+    private MockResponse leadOrders(String method, JsonObject body, String account) {
+        if (!method.startsWith("private/copy/trade/") && !Set.of("private/copy/leader/openOrdersList", "private/copy/leader/orderHistoryList",
+                "private/copy/copier/closePortfolio").contains(method)) return null;
+        JsonObject p = params(body);
+        String id = string(p, "portfolioId");
+        JsonElement result;
+        JsonObject error = null;
+        switch (method) {
+            case "private/copy/trade/website/asset/queryPortfolioAsset": { // the portfolio's funds: equity, and what its orders and positions leave free
+                JsonObject pf = ownPortfolio(account, id);
+                if (pf == null) return null;
+                double wallet = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)), upl = 0;
+                for (JsonObject pos : new ArrayList<>(portfolioList(portfolioPositions, id))) upl += pos.get("floating_profit_loss").getAsDouble();
+                JsonObject o = new JsonObject();
+                o.addProperty("mPortfolioId", id);
+                o.addProperty("wallet_balance", num(wallet));
+                o.addProperty("total_margin_balance", num(wallet + upl));
+                o.addProperty("total_upl", num(upl));
+                o.addProperty("available_funds", num(wallet - portfolioMargin(id)));
+                o.addProperty("available_withdraw_funds", num(wallet - portfolioMargin(id)));
+                o.addProperty("dual_side_position", true);
+                result = o;
+                break;
+            }
+            case "private/copy/trade/website/position/queryUserConfig": { // the portfolio's leverage and margin mode on the perpetual
+                if (ownPortfolio(account, id) == null || perpInstrument(string(p, "instrumentName")) == null) return null;
+                result = portfolioConfig(id, string(p, "instrumentName"));
+                break;
+            }
+            case "private/copy/trade/website/position/queryCurrentPosition": // the portfolio's open positions
+            case "private/copy/trade/website/order/queryOpenOrder": { // the portfolio's open orders
+                if (ownPortfolio(account, id) == null) return null;
+                boolean orders = method.endsWith("queryOpenOrder");
+                JsonArray list = new JsonArray();
+                for (JsonObject x : new ArrayList<>(portfolioList(orders ? portfolioOrders : portfolioPositions, id)))
+                    if (!orders || "open".equals(string(x, "order_state"))) list.add(x);
+                result = list;
+                break;
+            }
+            case "private/copy/trade/order/place": { // order panel (J94): an order of the portfolio, its margin from the portfolio's free funds
+                JsonObject ins = perpInstrument(string(p, "instrumentName"));
+                if (ownPortfolio(account, id) == null || ins == null) return null;
+                JsonObject o = portfolioOrder(id, ins, p);
+                if (o == null) { error = error(400, "insufficient portfolio funds"); result = null; break; }
+                JsonObject r = new JsonObject();
+                r.addProperty("order_id", string(o, "order_id"));
+                result = r;
+                break;
+            }
+            case "private/copy/trade/order/cancel": // open-order list (J96): one of the portfolio's open orders, by id
+            case "private/copy/trade/order/cancelAll": { // cancel all (J96): the portfolio's open orders, of one perpetual when named
+                if (ownPortfolio(account, id) == null) return null;
+                boolean one = method.endsWith("cancel");
+                String only = string(p, "instrumentName");
+                List<JsonObject> open = new ArrayList<>();
+                for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, id))) if ("open".equals(string(o, "order_state"))
+                        && (one ? String.valueOf(string(p, "orderId")).equals(string(o, "order_id")) : only == null || only.equals(string(o, "instrument_name")))) open.add(o);
+                if (one && open.isEmpty()) { error = error(404, "order not found"); result = null; break; }
+                for (JsonObject o : open) {
+                    o.addProperty("order_state", "cancelled");
+                    o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("cancelOrderNum", String.valueOf(open.size()));
+                if (one) r.addProperty("orderId", string(open.get(0), "order_id"));
+                result = r;
+                break;
+            }
+            case "private/copy/leader/openOrdersList": // records (J99): the trader's open orders in its portfolios (or the one named), newest first
+            case "private/copy/leader/orderHistoryList": { // records (J99): its filled and cancelled orders, of the kinds asked, in the time filter
+                if (account == null) return null;
+                JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
+                boolean open = method.endsWith("openOrdersList");
+                JsonArray kinds = q.has("perpetualOrderType") && q.get("perpetualOrderType").isJsonArray() ? q.getAsJsonArray("perpetualOrderType") : new JsonArray();
+                List<JsonObject> rows = new ArrayList<>();
+                List<JsonObject> mine = new ArrayList<>();
+                synchronized (leadPortfolios) {
+                    for (JsonObject pf : leadPortfolios) if (account.equals(string(pf, "leadTraderUserId"))
+                            && (string(q, "portfolioId") == null || string(q, "portfolioId").equals(string(pf, "portfolioId")))) mine.add(pf);
+                }
+                for (JsonObject pf : mine) for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, string(pf, "portfolioId")))) {
+                    long t = o.get("creation_timestamp").getAsLong();
+                    if ("open".equals(string(o, "order_state")) != open || (!kinds.isEmpty() && !kinds.contains(o.get("perpetualOrderType")))
+                            || (q.has("startTime") && t < q.get("startTime").getAsLong()) || (q.has("endTime") && t > q.get("endTime").getAsLong())
+                            || (q.has("instrumentName") && !string(q, "instrumentName").equals(string(o, "instrument_name")))
+                            || (q.has("direction") && !string(q, "direction").equals(string(o, "direction")))) continue;
+                    JsonObject r = new JsonObject(); // OrderHistoryItem
+                    r.addProperty("orderId", string(o, "order_id"));
+                    r.addProperty("portfolioId", string(pf, "portfolioId"));
+                    r.addProperty("portfolioName", string(pf, "portfolioName"));
+                    r.addProperty("instrumentName", string(o, "instrument_name"));
+                    r.addProperty("showName", string(o, "instrument_name"));
+                    r.addProperty("direction", string(o, "direction"));
+                    r.addProperty("orderType", string(o, "order_type"));
+                    r.addProperty("orderState", string(o, "order_state"));
+                    r.addProperty("orderAmount", string(o, "amount"));
+                    r.addProperty("amount", string(o, "amount"));
+                    r.addProperty("filledAmount", string(o, "filled_amount"));
+                    r.addProperty("averagePrice", num(o.get("average_price").getAsDouble()));
+                    r.addProperty("price", o.get("price").getAsDouble());
+                    r.addProperty("leverage", o.get("leverage").getAsInt());
+                    r.addProperty("marginType", string(o, "margin_type"));
+                    r.addProperty("kind", "perpetual");
+                    r.addProperty("createTime", t);
+                    r.addProperty("time", o.get("last_update_timestamp").getAsLong());
+                    rows.add(r);
+                }
+                rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+                result = copyPage(p, rows);
+                break;
+            }
+            case "private/copy/copier/closePortfolio": { // stop copying (J87): the copy ends by hand; its amount and results go back to the funding balance
+                JsonObject copy = null;
+                for (JsonObject c : copies(String.valueOf(account), false)) if (String.valueOf(id).equals(string(c, "portfolioId"))) copy = c;
+                if (copy == null) return null;
+                double back = Double.parseDouble(string(copyRow(copy), "marginBalance"));
+                copy.addProperty("endTime", System.currentTimeMillis());
+                copy.addProperty("closeType", 4);
+                held(account, "WALLET").merge("USDT", back, Double::sum);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/copy/trade/position/closeAll": { // close all (J95): the portfolio's positions, or the named perpetual's, at the last price
+                if (ownPortfolio(account, id) == null) return null;
+                String only = string(p, "instrumentName");
+                int closed = 0;
+                for (JsonObject pos : new ArrayList<>(portfolioList(portfolioPositions, id))) {
+                    if (only != null && !only.equals(string(pos, "instrument_name"))) continue;
+                    double size = pos.get("size").getAsDouble();
+                    portfolioFill(id, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.abs(size), string(pos, "position_side"));
+                    closed++;
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("totalClosePosition", closed);
+                result = r;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- Profile security (J20, J22, J23, J28, J34): the login password, binding a phone or an e-mail, deleting the account,
+    // the codes their verify dialogs send and check ----
+
+    /** The last SMS code sent to each phone ("mobileCode mobileNo", or a phone account's own number): what the user reads. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Passed profile checks by ticket: {account, bizType, channels passed so far ("E" the mailed code, "P" the SMS code)}. */
+    final Map<String, String[]> profileTickets = new ConcurrentHashMap<>();
+    /**
+     * J20: the passwords of a change the account asked for (check_old_password's "encryptParam"), by account. The app
+     * encrypts them under its built-in key, whose private half only the real exchange holds: the stand-in keeps them as
+     * sent, unread.
+     */
+    final Map<String, String> pendingPasswords = new ConcurrentHashMap<>();
+    /** J28: accounts their owner deleted (cancellation2); they no longer log in. */
+    public final Set<String> cancelled = Collections.synchronizedSet(new HashSet<>());
+
+    /** Whether [data] has the form of what the app's built-in key encrypts: Base64 of whole 2048-bit RSA blocks. */
+    private static boolean rsaBlocks(String data) {
+        try {
+            int n = data == null ? 0 : Base64.getDecoder().decode(data).length;
+            return n > 0 && n % 256 == 0;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** The phone the account's codes go to: the one it bound ("mobileCode mobileNo"), else a phone account's own number. */
+    private String phoneOf(String account, JsonObject u) {
+        if (u.has("mobileNo")) return string(u, "mobileCode") + " " + string(u, "mobileNo");
+        return account.contains("@") ? null : account;
+    }
+
+    /** A fresh 6-digit code. */
+    private static String newCode() {
+        return String.format("%06d", new java.util.Random().nextInt(1_000_000));
+    }
+
+    /** Whether [ticket] is of a check of the account for [bizType] that passed [channel]; spends it when so. */
+    private boolean spendProfileTicket(String ticket, String account, String bizType, char channel) {
+        String[] t = ticket == null ? null : profileTickets.get(ticket);
+        if (t == null || !t[0].equals(account) || !t[1].equals(bizType) || t[2].indexOf(channel) < 0) return false;
+        profileTickets.remove(ticket);
+        return true;
+    }
+
+    /** Phone and e-mail binding of the request's account and their code checks; null for calls that are not these. */
+    private MockResponse profileSecurity(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        if (method.equals("private/stepCheckCode") && !Set.of("BindEmail", "BindPhone", "ChangePassword", "CandellationAccount").contains(String.valueOf(string(p, "bizType")))) return null;
+        if (method.equals("public/email_code_send") && !"INIT_USER_EMAIL_CODE".equals(string(p, "type"))) return null;
+        if (!Set.of("private/stepCheckCode", "private/email_code_send", "private/phone_code_send", "public/email_code_send",
+                "private/initUserEmail", "private/binding_mobile", "private/get_account_info", "private/check_old_password",
+                "private/change_password2", "private/cancellation2").contains(method)) return null;
+        JsonObject u = account == null ? null : user(account);
+        if (method.equals("private/get_account_info") && (u == null || !(u.has("mobileNo") || u.has("boundEmail")))) return null; // the personal center's
+        if (u == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
+        JsonElement result = null;
+        JsonObject error = null;
+        switch (method) {
+            case "private/get_account_info": { // the profile with the phone or e-mail bound here
+                JsonObject o = accountInfo(u);
+                if (u.has("mobileNo")) {
+                    o.addProperty("mobile_no", string(u, "mobileNo"));
+                    o.addProperty("mobile_code", string(u, "mobileCode"));
+                }
+                if (u.has("boundEmail")) {
+                    String email = string(u, "boundEmail");
+                    o.addProperty("email", email);
+                    o.addProperty("emailSetted", true);
+                    o.addProperty("emailDesensitization", email.charAt(0) + "***" + email.substring(email.indexOf('@')));
+                }
+                result = o;
+                break;
+            }
+            case "private/email_code_send": // verify dialogs: a code mailed to the account's e-mail (emailCodes)
+                emailCodes.put(account, newCode());
+                result = new JsonPrimitive("ok");
+                break;
+            case "public/email_code_send": { // BindEmailVerifyDialog: a code mailed to the new address, with a reCAPTCHA token
+                String email = string(p, "email");
+                if (email == null || !email.contains("@") || string(p, "validate") == null) { error = error(400, "invalid request"); break; }
+                emailCodes.put(email, newCode());
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/phone_code_send": { // an SMS code to the given phone ("code", "phone") or the account's own, with a reCAPTCHA token
+                String phone = string(p, "phone") != null ? string(p, "code") + " " + string(p, "phone") : phoneOf(account, u);
+                if (phone == null || string(p, "validate") == null || string(p, "validate").isEmpty()) { error = error(400, "invalid request"); break; }
+                smsCodes.put(phone, newCode());
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/stepCheckCode": { // each code sent checked against what was sent; a ticket carries what passed so far
+                String biz = string(p, "bizType");
+                String[] before = string(p, "ticket") == null ? null : profileTickets.remove(string(p, "ticket"));
+                String passed = before != null && before[0].equals(account) && before[1].equals(biz) ? before[2] : "";
+                JsonObject o = new JsonObject();
+                String vcode = string(p, "vcode"), phoneCode = string(p, "phoneCode");
+                if (vcode != null && !vcode.isEmpty()) {
+                    boolean ok = vcode.equals(emailCodes.get(account));
+                    o.addProperty("vcodePassed", ok);
+                    if (ok && passed.indexOf('E') < 0) passed += "E";
+                }
+                if (phoneCode != null && !phoneCode.isEmpty()) {
+                    String phone = phoneOf(account, u);
+                    boolean ok = phone != null && phoneCode.equals(smsCodes.get(phone));
+                    o.addProperty("phoneCodePassed", ok);
+                    if (ok && passed.indexOf('P') < 0) passed += "P";
+                }
+                String ticket = UUID.randomUUID().toString();
+                profileTickets.put(ticket, new String[] {account, biz, passed});
+                o.addProperty("ticket", ticket);
+                result = o;
+                break;
+            }
+            case "private/initUserEmail": { // J23: the new address's mailed code, with the ticket of a passed SMS check
+                String email = string(p, "userEmail"); // a wrong code leaves the ticket for the next try
+                if (email == null || !String.valueOf(string(p, "vcode")).equals(emailCodes.get(email))) { error = error(-20011, "Verification code error"); break; }
+                if (!spendProfileTicket(string(p, "ticket"), account, "BindEmail", 'P')) { error = error(8000, "verification required"); break; }
+                u.addProperty("boundEmail", email);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/binding_mobile": { // J22: the new phone's SMS code, with the ticket of a passed e-mail check
+                String phone = string(p, "mobileCode") + " " + string(p, "mobileNo"); // a wrong code leaves the ticket for the next try
+                if (!String.valueOf(string(p, "phoneCode")).equals(smsCodes.get(phone))) { error = error(-20011, "Verification code error"); break; }
+                if (!spendProfileTicket(string(p, "ticket"), account, "BindPhone", 'E')) { error = error(8000, "verification required"); break; }
+                u.addProperty("mobileCode", string(p, "mobileCode"));
+                u.addProperty("mobileNo", string(p, "mobileNo"));
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/check_old_password": // J20: old and new password under the app's built-in key (unread, see pendingPasswords)
+                if (!rsaBlocks(string(p, "encryptParam"))) { error = error(400, "invalid request"); break; }
+                pendingPasswords.put(account, string(p, "encryptParam"));
+                result = new JsonPrimitive("ok");
+                break;
+            case "private/change_password2": { // J20: the change asked for, with the ticket of a passed e-mail check
+                String password = pendingPasswords.get(account);
+                if (password == null || !spendProfileTicket(string(p, "ticket"), account, "ChangePassword", 'E')) { error = error(8000, "verification required"); break; }
+                pendingPasswords.remove(account);
+                u.addProperty("password", password); // as sent: the old password no longer logs in
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/cancellation2": // J28: the account deleted, with the ticket of a passed e-mail check
+                if (!spendProfileTicket(string(p, "ticket"), account, "CandellationAccount", 'E')) { error = error(8000, "verification required"); break; }
+                cancelled.add(account);
+                u.addProperty("active", false);
+                result = new JsonPrimitive("ok");
+                break;
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
     }
 }

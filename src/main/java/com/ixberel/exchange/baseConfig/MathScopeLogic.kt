@@ -223,7 +223,7 @@ fun Any.multiplyAll(vararg other: Any?): String {
             is String -> {
                 try {
                     if (this.contains(".")) {
-                        this.replace(".", "").replace(",", "").replace(" ", "")
+                        this.replace(",", "").replace(" ", "")
                             .takeIf { it.isNotEmpty() }?.let { BigDecimal(it) }
                     } else {
                         this.replace(",", "").replace(" ", "").takeIf { it.isNotEmpty() }
@@ -258,7 +258,7 @@ fun Any.multiplyAll(vararg other: Any?): String {
             is String -> try {
                 any.let {
                     if (it.contains(".")) {
-                        it.replace(".", "").replace(",", "").replace(" ", "").takeIf { it.isNotEmpty() }
+                        it.replace(",", "").replace(" ", "").takeIf { it.isNotEmpty() }
                             ?.let { BigDecimal(it) }
                     } else {
                         it.replace(",", "").replace(" ", "").takeIf { it.isNotEmpty() }

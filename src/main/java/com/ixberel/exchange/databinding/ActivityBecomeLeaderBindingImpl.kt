@@ -64,10 +64,16 @@ class ActivityBecomeLeaderBindingImpl private constructor(
         requestRebind()
     }
 
-    /** The layout carries no binding expressions; the screen drives every view itself. */
+    /** The apply button sends the nickname and introduction typed above it (J89). */
     override fun executeBindings() {
-        synchronized(this) {
+        val flags = synchronized(this) {
+            val f = mDirtyFlags
             mDirtyFlags = 0L
+            f
+        }
+        if ((flags and 0x3L) != 0L) {
+            val vm = viewModel
+            applyText.setOnClickListener(if (vm == null) null else View.OnClickListener { vm.confirm(nameInput.text.toString(), descriptionInput.itemInput.text.toString()) })
         }
     }
 

@@ -10,7 +10,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ixberel.exchange.R
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfCallback
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfViewModle
+import com.ixberel.exchange.generated.callback.EditTextAfterTextChangedListener
+import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setEditTextAfterTextChanged
 import com.ixberel.exchange.views.CustomEditText
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.edit.EditTvItemNew
@@ -47,10 +51,12 @@ class FragmentWithdrawSelfBindingImpl private constructor(
     bindings[0] as ConstraintLayout,
     bindings[18] as CustomTextView,
     bindings[19] as RelativeLayout
-) {
-    /** Dirty bits: 0x1 view model replaced, 0x2 full invalidate. */
+), EditTextAfterTextChangedListener.Listener {
+    /** Dirty bits: 0x1 view model replaced, 0x2 full invalidate, 0x4 the view model's canSubmit (local field 0). */
     @JvmField
     var mDirtyFlags: Long = -1L
+    val amountChanged = EditTextAfterTextChangedListener(this, 1)
+    val receiverChanged = EditTextAfterTextChangedListener(this, 2)
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -63,9 +69,13 @@ class FragmentWithdrawSelfBindingImpl private constructor(
         invalidateAll()
     }
 
-    /** No observable fields are registered, so field changes never trigger a rebind. */
+    /** canSubmit (local field 0) is the one observed field. */
     override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
-        return false
+        if (localFieldId != 0) return false
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x4L
+        }
+        return true
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -86,11 +96,35 @@ class FragmentWithdrawSelfBindingImpl private constructor(
         requestRebind()
     }
 
-    /** The layout carries no binding expressions; the screen drives every view itself. */
+    /**
+     * J117: the amount (accuracyInput) and the receiver (itemInput) are what the view model checks and sends
+     * (amountValue, receiveAccount, validateAmount); the bottom bar's text submits (WithDrawSelfCallback 0, which
+     * nothing else constructs) while canSubmit holds.
+     */
     override fun executeBindings() {
+        var dirtyFlags: Long
         synchronized(this) {
+            dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
+        val viewModel = this.viewModel
+        if ((dirtyFlags and 0x2L) != 0L) {
+            this.accuracyInput.setEditTextAfterTextChanged(this.amountChanged)
+            this.itemInput.setEditTextAfterTextChanged(this.receiverChanged)
+        }
+        if ((dirtyFlags and 0x3L) != 0L) {
+            this.tipText.setDebouncedClick(viewModel?.let { vm -> { WithDrawSelfCallback(vm, 0).invoke(); Unit } })
+        }
+        if ((dirtyFlags and 0x7L) != 0L) {
+            updateRegistration(0, viewModel?.canSubmit)
+            this.tipText.isEnabled = viewModel?.canSubmit?.get() == true
+        }
+    }
+
+    override fun onEditTextAfterChanged(sourceId: Int, editable: String?) {
+        val viewModel = this.viewModel ?: return
+        if (sourceId == 1) viewModel.amountValue = editable else viewModel.receiveAccount.set(editable)
+        viewModel.validateAmount()
     }
 
     override fun hasPendingBindings(): Boolean {

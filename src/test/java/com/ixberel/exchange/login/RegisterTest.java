@@ -144,13 +144,11 @@ public class RegisterTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue("the form is complete", vm.getSubmitEnabled().get());
 
-    // Submit: the form passes its checks and asks reCAPTCHA for the sign-up action. The reCAPTCHA stand-in
-    // refuses every action, so the screen shows that refusal, stops loading and sends no sign-up.
+    // Submit: the form passes its checks and asks reCAPTCHA for the sign-up action; with the stand-in's token
+    // the sign-up goes to the server, which holds the new account until it is activated.
     register.getMBinding().footerText.performClick();
     assertTrue("submitting shows the loading state", vm.isLoading());
-    waitFor("the captcha step answered", () -> !vm.isLoading());
-    TextView tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b().findViewById(R.id.title_tip);
-    assertTrue(tip.getText().toString(), tip.getText().toString().contains("action signup"));
-    assertFalse(server.received.stream().anyMatch(r -> r.endsWith("/public/register")));
+    waitFor("the sign-up reached the server", () -> server.received.stream().anyMatch(r -> r.endsWith("/public/register")));
+    assertTrue(server.users.stream().anyMatch(u -> u.has("ticket") && !u.get("active").getAsBoolean()));
   }
 }

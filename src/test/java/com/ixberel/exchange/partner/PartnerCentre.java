@@ -63,15 +63,24 @@ public final class PartnerCentre {
 
   /** The partner centre's user-management page: its bottom bar's button (the listener's R.id.rb_wallet) checked. */
   public static void openUserManagement(ExchangeServer server, PartnerMainAct centre) throws InterruptedException {
-    centre.mBinding.radioGroup.check(com.ixberel.exchange.R.id.rb_wallet);
-    SignIn.waitFor(server, "the pager shows the user-management page (item " + centre.mBinding.viewPager.getCurrentItem() + " of "
-        + centre.mBinding.viewPager.getAdapter().getItemCount() + ")", () -> centre.mBinding.viewPager.getCurrentItem() == 2);
+    openPage(server, centre, com.ixberel.exchange.R.id.rb_wallet, 2);
+  }
+
+  /** The partner centre's partner page (sub-partners): its bottom bar's R.id.rb_team button checked. */
+  public static void openPartners(ExchangeServer server, PartnerMainAct centre) throws InterruptedException {
+    openPage(server, centre, com.ixberel.exchange.R.id.rb_team, 1);
+  }
+
+  private static void openPage(ExchangeServer server, PartnerMainAct centre, int button, int item) throws InterruptedException {
+    centre.mBinding.radioGroup.check(button);
+    SignIn.waitFor(server, "the pager shows page " + item + " (item " + centre.mBinding.viewPager.getCurrentItem() + " of "
+        + centre.mBinding.viewPager.getAdapter().getItemCount() + ")", () -> centre.mBinding.viewPager.getCurrentItem() == item);
     androidx.viewpager2.widget.ViewPager2 pager = centre.mBinding.viewPager;
     pager.requestLayout(); // the next frame lays the pager out at its new item
     SignIn.idleUntil(() -> centre.getSupportFragmentManager().getFragments().size() > 1);
     RecyclerView pages = (RecyclerView) pager.getChildAt(0);
     if (centre.getSupportFragmentManager().getFragments().size() < 2)
-      throw new AssertionError("the user-management page is not placed: pager " + pager.getWidth() + "x" + pager.getHeight()
+      throw new AssertionError("page " + item + " is not placed: pager " + pager.getWidth() + "x" + pager.getHeight()
           + ", pages laid out " + pages.getChildCount() + ", layout requested " + pager.isLayoutRequested() + "/"
           + pages.isLayoutRequested() + ", shown " + tree(centre.getSupportFragmentManager().getFragments()));
   }

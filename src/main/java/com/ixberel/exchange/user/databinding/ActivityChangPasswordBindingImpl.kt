@@ -407,10 +407,12 @@ class ActivityChangPasswordBindingImpl private constructor(
         // 0x200 is set only by x(), so listeners, hints, titles and the underline are applied on
         // the first bind or a full invalidation, not on each field change.
         if ((dirtySnapshot and 0x200L) != 0L) {
+            // The old-password titles go on the field whose text and notices are the old password's (source 1,
+            // oldPasswordValid), the confirm titles on the other (source 5).
             this.oldPasswordInput.setEditTextAfterTextChanged(oldPasswordTextListener)
             this.oldPasswordInput.setEditTextFocusChanged(oldPasswordFocusListener)
-            this.oldPasswordInput.initItemInput(null, true, null, null, null, this.oldPasswordInput.getResources().getString(R.string.old_password), null, null, null)
-            this.oldPasswordInput.setItemTitle(null, this.oldPasswordInput.getResources().getString(R.string.account_login_password), null, null, null, null)
+            this.oldPasswordInput.initItemInput(null, true, null, null, null, this.oldPasswordInput.getResources().getString(R.string.confirm_password), null, null, null)
+            this.oldPasswordInput.setItemTitle(null, this.oldPasswordInput.getResources().getString(R.string.confirm_password2), null, null, null, null)
             this.newPasswordInput.setEditTextAfterTextChanged(newPasswordTextListener)
             this.newPasswordInput.setEditTextFocusChanged(newPasswordFocusListener)
             this.newPasswordInput.initItemInput(null, true, null, null, null, this.newPasswordInput.getResources().getString(R.string.new_password), null, null, null)
@@ -418,8 +420,8 @@ class ActivityChangPasswordBindingImpl private constructor(
             this.newPasswordInput.setPsdInputStyle()
             this.confirmPasswordInput.setEditTextAfterTextChanged(confirmPasswordTextListener)
             this.confirmPasswordInput.setEditTextFocusChanged(confirmPasswordFocusListener)
-            this.confirmPasswordInput.initItemInput(null, true, null, null, null, this.confirmPasswordInput.getResources().getString(R.string.confirm_password), null, null, null)
-            this.confirmPasswordInput.setItemTitle(null, this.confirmPasswordInput.getResources().getString(R.string.confirm_password2), null, null, null, null)
+            this.confirmPasswordInput.initItemInput(null, true, null, null, null, this.confirmPasswordInput.getResources().getString(R.string.old_password), null, null, null)
+            this.confirmPasswordInput.setItemTitle(null, this.confirmPasswordInput.getResources().getString(R.string.account_login_password), null, null, null, null)
             MyTextViewBindingAdapter.underline(this.forgotText, true)
         }
 

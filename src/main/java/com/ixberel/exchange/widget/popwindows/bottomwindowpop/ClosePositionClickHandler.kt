@@ -21,13 +21,13 @@ class ClosePositionClickHandler(private val dialog: TradeClosePositionPopNew, pr
                         mStringManager,
                         priceTypeList,
                         selectedPriceTypeItem,
-                        mBinding.priceTypeText.width,
+                        mBinding.labelText1.width,
                         SelectItemContentType.TYPE_CONTENT,
                         true
                     )
-                    pop.show(requireActivity(), mBinding.priceTypeText)
-                    // Item selection in the picker is handled by PopCallbackHandler in mode 11.
-                    pop.onItemSelected = PopCallbackHandler(this, 11)
+                    pop.showDropDown(requireActivity(), mBinding.labelText1)
+                    // Item selection in the picker is handled by PopCallbackDispatcher in mode 11.
+                    pop.callback = PopCallbackDispatcher(this, 11)
                 }
             }
 

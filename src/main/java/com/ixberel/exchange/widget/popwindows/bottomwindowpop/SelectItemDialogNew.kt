@@ -62,9 +62,10 @@ class SelectItemDialogNew<T>(
 
         // The index is looked up in the adapter's current data, so after a search it is the
         // position in the filtered list, not in the full one.
+        // Plain-text adapters (e.g. CommonItemBottomAdapter's labels) hand on their label as the entity.
         mAdapter.setOnItemClickListener { _, _, position ->
-            (mAdapter.data.getOrNull(position) as? SelectEntity)?.let {
-                listener.onSelectItem(it, (mAdapter.data as List<*>).indexOf(it))
+            mAdapter.data.getOrNull(position)?.let {
+                listener.onSelectItem(it as? SelectEntity ?: SelectEntity(it.toString(), it.toString()), (mAdapter.data as List<*>).indexOf(it))
                 dismissAllowingStateLoss()
             }
         }

@@ -62,6 +62,11 @@ class TradeClosePositionPopNew(
 
     var priceType: PriceType = PriceType.PriceType_market
 
+    /** The price types ClosePositionClickHandler's picker offers, and the one picked. */
+    @Suppress("UNCHECKED_CAST")
+    val priceTypeList by lazy { ClosePositionOptionsSupplier(this, 0)() as List<String> }
+    var selectedPriceTypeItem = 0
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -345,6 +350,8 @@ class TradeClosePositionPopNew(
         mBinding.closeIcon.setDebouncedClickListener {
             hideKeyboardAndDismiss()
         }
+        // J73: the confirm (as in the twin dialogs) checks the fields and hands them to callBack
+        mBinding.confirmText.setDebouncedClickListener(ClosePositionClickHandler(this, 1))
 
     }
 

@@ -53,7 +53,7 @@ class TabSwitchListener(val position: Int, val kind: Int, val target: Any?) : Vi
                 target as LeaderPortRecordsAct
 
                 target.currentTab=position
-                target.mBinding.viewPager.setCurrentItem(position)
+                target.mBinding.vpContainer.setCurrentItem(position)
             }
 
             3->{

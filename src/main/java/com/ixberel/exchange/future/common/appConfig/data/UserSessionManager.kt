@@ -997,6 +997,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             33 -> CodeSendType.KycAccountInfo
             40 -> CodeSendType.UN_BINDING_PHONE_EMAIL_CODE
             41 -> CodeSendType.ChangePhone
+            42 -> CodeSendType.BindPhone
             44 -> CodeSendType.AUTH_NEW_DEVICE_CODE
             45 -> CodeSendType.ACCOUNT_LOGIN_EMAIL_CODE
             else -> null

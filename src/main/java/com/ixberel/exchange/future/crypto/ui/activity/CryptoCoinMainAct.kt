@@ -63,9 +63,9 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
 
     fun goToPaymentMethod() {
         selectedCoin?.fiatTotalAmount = binding.amountInput.itemInput.text.toString()
-        // The entry is matched by fiatName against the displayed text. If nothing matches, a null
-        // fiat coin is set on the selected coin.
-        val selectedFiat = fiatCoinList.find { it.fiatName == binding.fiatCoinInput.text.toString() }
+        // The entry is matched by fiatCoin (what the field shows) against the displayed text. If
+        // nothing matches, a null fiat coin is set on the selected coin.
+        val selectedFiat = fiatCoinList.find { it.fiatCoin == binding.fiatCoinInput.text.toString() }
         selectedCoin?.fiatCoin = selectedFiat?.fiatCoin
         selectedCoin?.also { coin ->
             startActivity(Intent(this, PaymentMethodAct::class.java).apply {

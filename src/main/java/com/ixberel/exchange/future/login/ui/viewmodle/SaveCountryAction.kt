@@ -13,11 +13,12 @@ class SaveCountryAction (
 
 ) : Function1<Any?, Unit> {
     /**
-     * The incoming request supplies only the country. The ticket comes from rsp, and the save is
+     * The country is the one the dialog set on req. The ticket comes from rsp, and the save is
      * made for req. A null country or ticket skips the save without notice.
      */
     override fun invoke(p1: Any?) {
-        val thirdLoginReq = p1 as ThirdLoginReq
+        // The dialog hands on its request as text (the event takes a String); the country it chose is on req (J10).
+        val thirdLoginReq = req
         if (thirdLoginReq.country == null || rsp.ticket == null) return
         val saveCountryReq =
             SaveCountryReq(thirdLoginReq.country!!, rsp.ticket!!)

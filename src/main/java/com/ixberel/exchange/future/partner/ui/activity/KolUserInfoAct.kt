@@ -16,6 +16,7 @@ import com.ixberel.exchange.future.partner.ui.activity.viewmodle.UserDetailVm
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.KolCopyFragment
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.KolPerpFragment
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.KolSpotFragment
+import com.ixberel.exchange.future.partner.ui.fragment.viewModle.HeaderOperationVm
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import dagger.hilt.android.AndroidEntryPoint
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -33,6 +34,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstC
 class KolUserInfoAct : Hilt_KolUserInfoAct() {
 
     val userDetailVm: UserDetailVm by viewModels()
+    // The header include's back/title actions, as the user-management page gives its own header.
+    private val headerViewModel: HeaderOperationVm by viewModels()
     lateinit var mBinding: ActivityKolUserDetailBinding
 
     // Same ids and order as ObjectSupplier case 10 (perp, copy, spot).
@@ -43,12 +46,15 @@ class KolUserInfoAct : Hilt_KolUserInfoAct() {
     override fun onViewEvents() {
         disposeViewModels(userDetailVm)
         handleEvent<UserDetailVm, KolUserInfoAct, FinishActivityEvent>()
+        handleEvent<HeaderOperationVm, KolUserInfoAct, FinishActivityEvent>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_kol_user_detail)
         mBinding.setViewModel(userDetailVm)
+        headerViewModel.fragmentClass = KolUserInfoAct::class.java
+        mBinding.headOperateBinding.setHeaderOperationVm(headerViewModel)
         val item = intent.getSerializableExtra("detail") as UserManagementItem
         userDetailVm.userItem = item
         userDetailVm.userId.set(item.uid)

@@ -34,9 +34,9 @@ public final class WithDrawSelfCallback implements Function0<Object> {
             case 0:
                 // Only the first selected asset is used; the loop returns as soon as it is
                 // handled.
-                for (WithDrawAssetBean withDrawAssetBean : this.viewModel.assetList) {
-                    if (withDrawAssetBean.selected) {
-                        String str = withDrawAssetBean.coinCode;
+                for (WithDrawAssetBean withDrawAssetBean : this.viewModel.getAssetList()) {
+                    if (withDrawAssetBean.getSelected()) {
+                        String str = withDrawAssetBean.getCoinCode();
                         LogUtil.logMessage("asset===".concat(str));
                         // coinCode must not be null, since concat and equals are called on it.
                         boolean areEqual = str.equals("PERPETUAL");
@@ -47,9 +47,9 @@ public final class WithDrawSelfCallback implements Function0<Object> {
                             PerpFragmentAction perpFragmentAction = new PerpFragmentAction(5, withDrawSelfViewModle, str);
                             Class<WithDrawSelfViewModle> cls = WithDrawSelfViewModle.class;
                             CommonNewDialogEvent commonNewDialogEvent = new CommonNewDialogEvent(cls, new DialogShowEntity(null, StringsManager.getOnlineString(withDrawSelfViewModle.stringsManager, withDrawSelfViewModle.context, 2131954995, 4), StringsManager.getOnlineString(withDrawSelfViewModle.stringsManager, withDrawSelfViewModle.context, 2131954946, 4)));
-                            commonNewDialogEvent.style = CommonDialogNew.DialogShowStyle.Three;
-                            commonNewDialogEvent.tag = withDrawSelfViewModle.fragmentClass.getName();
-                            commonNewDialogEvent.confirmAction = perpFragmentAction;
+                            commonNewDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Three);
+                            commonNewDialogEvent.target = withDrawSelfViewModle.getFragmentClass().getName();
+                            commonNewDialogEvent.setOnConfirm(() -> { perpFragmentAction.invoke(); return Unit.INSTANCE; });
                             withDrawSelfViewModle.getEventManager().postEvent(commonNewDialogEvent);
                         } else {
                             withDrawSelfViewModle.checkReceiver(str);
@@ -60,13 +60,13 @@ public final class WithDrawSelfCallback implements Function0<Object> {
                 // Reached when assetList is empty or nothing in it is selected.
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 1:
-                return new AssetListAdapter(this.viewModel.assetList, this.viewModel.stringsManager);
+                return new AssetListAdapter(this.viewModel.getAssetList(), this.viewModel.stringsManager);
             case 2:
                 // Action 2 yields observer action 1 (user info), while any other action yields
                 // observer action 0 (asset refresh).
-                return new WithDrawSelfObserver(this.viewModel, 1);
+                return this.viewModel.getUserInfoObserver();
             default:
-                return new WithDrawSelfObserver(this.viewModel, 0);
+                return this.viewModel.getAssetObserver();
         }
     }
 }

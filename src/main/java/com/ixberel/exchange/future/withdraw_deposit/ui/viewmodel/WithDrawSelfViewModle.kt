@@ -83,6 +83,8 @@ class WithDrawSelfViewModle @Inject constructor(
     val viewModelClass: Class<WithDrawSelfViewModle> = WithDrawSelfViewModle::class.java
 
     val fragmentClass: Class<WithdrawToSelfPageFragment> = WithdrawToSelfPageFragment::class.java
+    /** The strings WithDrawSelfCallback reads (the submit's bonus notice). */
+    @JvmField val stringsManager: StringsManager = mStringManager
 
     val expandedState: ObservableField<Boolean> = ObservableField(false)
     val totalAmount: ObservableField<String> = ObservableField("0.0")

@@ -34,6 +34,8 @@ import com.ixberel.exchange.future.common.trade.PlaceOrderCallback
 import com.ixberel.exchange.future.common.trade.PlaceOrderInfoCallback
 import com.ixberel.exchange.future.common.trade.PlaceOrderType
 import com.ixberel.exchange.future.common.trade.PlaceOrderUserEntity
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeClosePositionReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntity
 import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
@@ -415,7 +417,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         mBinding.titleTextView.setDebouncedClickListener {
             showCommonDialog(
                 DialogShowEntity(null as String?, mBinding.titleTextView.text.toString())
-            ) { updatePortfolioList() }
+            ) { closeAllOrCancelAll() }
         }
 
         mBinding.checkBox.setOnCheckedChangeListener { _, _ ->
@@ -606,6 +608,31 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         updatePortfolioList()
 
         placeOrderFragment?.onRefreshEvent()
+    }
+
+    /**
+     * The title's confirmed action: on the positions page all of the portfolio's positions close, on the orders page
+     * all its open orders are cancelled (the current instrument's only while the box is checked).
+     */
+    fun closeAllOrCancelAll() {
+        val only = if (mBinding.checkBox.isChecked) instrument?.instrument_name else null
+        if (mBinding.viewPager.currentItem == 0) {
+            val req = WebRequest<CopyTradeClosePositionReq>().apply {
+                params = CopyTradeClosePositionReq(portfolioId, only, null)
+                method = "copy/trade/position/closeAll"
+            }
+            tradingDataStore.tradingOperationApi.closeAllCopyPositions(
+                tradingDataStore.mUrlManager.buildApiUrl("private/copy/trade/position/closeAll"), req
+            ).compose(observableHelper.lifecycleTransformer(this, null))
+                .subscribe(CloseAllPositionObserver(this, exceptionManager))
+        } else {
+            val req = WebRequest<CopyTradeCancelOrderReq>().apply {
+                params = CopyTradeCancelOrderReq(portfolioId ?: "").apply { instrumentName = only }
+            }
+            tradingDataStore.cancelAllOrders(req)
+                .compose(observableHelper.lifecycleTransformer(this, null))
+                .subscribe(CancelAllOrdersObserver(this, exceptionManager))
+        }
     }
 
     fun queryMarketData() {

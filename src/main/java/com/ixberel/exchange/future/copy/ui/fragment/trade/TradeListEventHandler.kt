@@ -23,6 +23,7 @@ import com.ixberel.exchange.future.crypto.ui.activity.PaymentMethodActConfirmObs
 import com.ixberel.exchange.future.demotrading.ui.fragment.CancelOrderCallBack
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOpenOrderListFrg
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoPositionListFrg
+import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeFastClosePositionPop
 import com.ixberel.exchange.future.earn.activity.EarnSubscriptionAct
 import com.ixberel.exchange.future.earn.viewmodel.EarnMainViewModel
 import com.ixberel.exchange.future.home.ui.adapter.FunctionTabItem
@@ -80,9 +81,17 @@ class TradeListEventHandler(private val receiver: Any, private val kind: Int = 1
                     }
                 }
             }
-            // Demo positions: the auto-margin switch toggles the position's auto top-up
+            // Demo positions: the auto-margin switch toggles the position's auto top-up; one-click close (J101) opens
+            // the quick-close sheet, whose confirm runs the list's FastCloseCallBack
             1 -> if (view.id == R.id.tv_auto_margin) {
                 (receiver as DemoPositionListFrg).updateAutoMargin(view, item as PerpPositionEntity)
+            } else if (view.id == R.id.tv_one_click_close) {
+                val frg = receiver as DemoPositionListFrg
+                val position = item as PerpPositionEntity
+                frg.marketManager.getInstrumentByName(position.instrument_name)?.let { instrument ->
+                    DemoTradeFastClosePositionPop(position, instrument, DemoPositionListFrg.FastCloseCallBack(frg, instrument, position))
+                        .show(frg.childFragmentManager, "posFastClose")
+                }
             }
             // Leader's active and closed portfolios: the check mark opens the portfolio
             2, 3 -> if (view.id == R.id.ivIsTrade) {

@@ -51,7 +51,7 @@ class PasskeyListAdapter(
         super.onItemViewHolderCreated(viewHolder, viewType)
         // Child ids must be registered before bindViewClickListener so taps on them reach the
         // adapter's child click listener.
-        addChildClickViewIds(R.id.ll_get_verification_code, R.id.ll_passkey_edit_layout)
+        addChildClickViewIds(R.id.ll_passkey_delete_layout, R.id.ll_passkey_edit_layout)
         bindViewClickListener(viewHolder, viewType)
     }
 }

@@ -3,6 +3,7 @@ package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -10,6 +11,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.copy.data.entity.BecomeTeacherReq
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.ToBeLeaderAct
 import com.ixberel.exchange.manager.ColorManager
@@ -57,6 +59,14 @@ class BecomeTeacherVm @Inject constructor(
                 this.target = ToBeLeaderAct::class.java.name
             }
         )
+    }
+
+    /** Sends the application typed on the page (J89); ConfirmObserver answers it. */
+    fun confirm(nickName: String, introduction: String) {
+        setActivityLoading(true)
+        userAccountDataStore.userAccountApi.becomeTeacher(userAccountDataStore.urlManager.buildApiUrl("private/copy/leader/applyLeadTrader"), WebRequest(BecomeTeacherReq(introduction, nickName)))
+            .compose(observableHelper.lifecycleTransformer(currentActivity!!))
+            .subscribe(ConfirmObserver(this, exceptionManager))
     }
 
     /**

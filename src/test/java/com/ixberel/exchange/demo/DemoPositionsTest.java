@@ -1,0 +1,68 @@
+package com.ixberel.exchange.demo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import com.ixberel.exchange.R;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.FragmentCopytradeOpenorderBinding;
+import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
+import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOpenOrderListFrg;
+import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.trade.perp.PerpTab;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrderDialog;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J101: a demo limit order on the demo screen's open-orders page, cancelled from its row. */
+@RunWith(RobolectricTestRunner.class)
+public class DemoPositionsTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+    DemoScreen.listInstruments(server);
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+    PerpTab.logOut();
+  }
+
+  /** The demo order placed earlier shows as a limit row; its cancel and the confirm cancel it on the server and the row leaves. */
+  @Test
+  public void demoOrderIsListedAndCancelled() throws InterruptedException {
+    String email = "demo-orders@example.com";
+    server.demoDeposit(email, 10000);
+    String orderId = server.demoOrder(email, DemoScreen.DEMO_BTC, "buy", "0.2", 60000).get("order_id").getAsString();
+    DemoTradingFrg demo = DemoScreen.open(server, email, 0, started);
+    ((FragmentDemoTradingBinding) demo.getMBinding()).viewPager.setCurrentItem(1, false); // open orders
+    DemoOpenOrderListFrg orders = (DemoOpenOrderListFrg) demo.getFragmentList().get(1);
+    SignIn.waitFor(server, "the open-orders page shows", orders::isResumed);
+    SignIn.waitFor(server, "the page lists the order", () -> orders.getOpenOrders().size() == 1);
+    View row = DemoScreen.onlyRow(server, ((FragmentCopytradeOpenorderBinding) orders.getMBinding()).orderList);
+    assertEquals(orderId, orders.getOpenOrders().get(0).getOrder_id());
+    SignIn.click(row.findViewById(R.id.tvBottomCancelBtn));
+    MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
+    SignIn.click(confirm.getMBinding().confirm);
+    SignIn.waitFor(server, "the server cancels the order", () -> "cancelled".equals(server.demoOrders.get(email).get(0).get("order_state").getAsString()));
+    SignIn.waitFor(server, "the row leaves", () -> orders.getOpenOrders().isEmpty() && orders.getOrderAdapter().getData().isEmpty());
+  }
+}

@@ -1,0 +1,93 @@
+package com.ixberel.exchange.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import androidx.fragment.app.Fragment;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.ActivityWithdrawalSettingBinding;
+import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding;
+import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct;
+import com.ixberel.exchange.future.set.ui.activity.WithdrawalSettingAct;
+import com.ixberel.exchange.manager.tradeManager.UserManager;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.user.databinding.ActivitySafeSettingBindingImpl;
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyForThreeCodeDialog;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J40: the security settings' withdrawal settings turn on address-book-only withdrawals after a 2FA check. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawalSecurityTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+  }
+
+  private static VerifyForThreeCodeDialog verifyDialog(WithdrawalSettingAct act) {
+    for (Fragment f : act.getSupportFragmentManager().getFragments())
+      if (f instanceof VerifyForThreeCodeDialog && f.getView() != null) return (VerifyForThreeCodeDialog) f;
+    return null;
+  }
+
+  private static QryUserInfoRsp profile() {
+    return (QryUserInfoRsp) UserManager.getInstance().getUserProfileDataStore().getProfile().getValue();
+  }
+
+  @Test
+  public void addressBookOnlyIsTurnedOn() throws InterruptedException {
+    String email = "careful@example.com";
+    SignIn.logIn(server, email).pause().stop().destroy();
+    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier (J32)
+    server.user(email).addProperty("tfa", true);
+    server.allowWithdrawals(email, "10000"); // its KYC level allows withdrawals
+
+    ActivityController<SecureSetAct> sec = Robolectric.buildActivity(SecureSetAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), SecureSetAct.class)).setup();
+    started.add(sec);
+    SignIn.waitFor(server, "the profile shows 2FA on", () -> profile() != null && profile().getTfa_enabled());
+    SignIn.click(((ActivitySafeSettingBindingImpl) sec.get().mBinding).withdrawalSettingLayout);
+    Intent next = shadowOf(sec.get()).getNextStartedActivity();
+    assertEquals(WithdrawalSettingAct.class.getName(), next.getComponent().getClassName());
+    ActivityController<WithdrawalSettingAct> settings = Robolectric.buildActivity(WithdrawalSettingAct.class, next).setup();
+    started.add(settings);
+    ActivityWithdrawalSettingBinding b = settings.get().mBinding;
+
+    SignIn.click(b.withdrawSwitch); // address-book-only (the binding shows addressBookOnlySwitch there)
+    SignIn.waitFor(server, "the verify dialog opens", () -> verifyDialog(settings.get()) != null);
+    PopVerifyThreeCodeBinding codes = (PopVerifyThreeCodeBinding) verifyDialog(settings.get()).getMBinding();
+    codes.thirdCodeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.authenticatorCode(email), 1);
+
+    SignIn.waitFor(server, "the setting is saved", () -> server.user(email).has("profile")
+        && server.user(email).getAsJsonObject("profile").has("withdrawAddressBookOnly"));
+    assertTrue(server.user(email).getAsJsonObject("profile").get("withdrawAddressBookOnly").getAsBoolean());
+    SignIn.waitFor(server, "the profile and the switch show it on", () -> profile().getWithdrawAddressBookOnly() && b.withdrawSwitch.isChecked());
+  }
+}
