@@ -62,6 +62,7 @@ import com.ixberel.exchange.databinding.ActivityInternalAddAddressBindingImpl;
 import com.ixberel.exchange.databinding.ActivityKolUserDetailBindingImpl;
 import com.ixberel.exchange.databinding.ActivityKycBaseinfoStepOneBindingImpl;
 import com.ixberel.exchange.databinding.ActivityKycStatusBindingImpl;
+import com.ixberel.exchange.databinding.ActivityRegisterSuccessBindingImpl;
 import com.ixberel.exchange.databinding.ActivityKycStepTwoBindingImpl;
 import com.ixberel.exchange.databinding.ActivityKycUploadVideoBindingImpl;
 import com.ixberel.exchange.databinding.ActivityLanguageBindingImpl;
@@ -422,6 +423,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WITHDRAWSUCCESS = 182;
 
+  private static final int LAYOUT_ACTIVITYREGISTERSUCCESS = 183; // J14: the sign-up success page
+
   /**
    * Keys are layout resource ids and values are the local LAYOUT_ constants above. The initial
    * capacity of 182 equals the highest local id. The map is public and mutable, so any entry added
@@ -612,6 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_edittext_with_acurrency_new, LAYOUT_VIEWITEMEDITTEXTWITHACURRENCYNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widthdraw_transfer_success_detail, LAYOUT_WIDTHDRAWTRANSFERSUCCESSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_success, LAYOUT_WITHDRAWSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_success, LAYOUT_ACTIVITYREGISTERSUCCESS);
   }
 
   /**
@@ -1480,6 +1484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for withdraw_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYREGISTERSUCCESS: {
+          if ("layout/activity_register_success_0".equals(tag)) {
+            return new ActivityRegisterSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register_success is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when the lookup yields 0, or when the local id has no case in the switch.
@@ -1734,6 +1744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_edittext_with_acurrency_new_0", R.layout.view_item_edittext_with_acurrency_new);
       sKeys.put("layout/widthdraw_transfer_success_detail_0", R.layout.widthdraw_transfer_success_detail);
       sKeys.put("layout/withdraw_success_0", R.layout.withdraw_success);
+      sKeys.put("layout/activity_register_success_0", R.layout.activity_register_success);
     }
   }
 

@@ -137,6 +137,7 @@ import com.ixberel.exchange.future.login.ui.activity.ChangePwdNoticeAct_Generate
 import com.ixberel.exchange.future.login.ui.activity.ForgetPwdAndResetAct_GeneratedInjector;
 import com.ixberel.exchange.future.login.ui.activity.ForgetPwdVerifyEmailAct_GeneratedInjector;
 import com.ixberel.exchange.future.login.ui.activity.LoginAct_GeneratedInjector;
+import com.ixberel.exchange.future.login.ui.activity.RegisterSuccesActivity_GeneratedInjector;
 import com.ixberel.exchange.future.login.ui.activity.LoginAndLinkedAct_GeneratedInjector;
 import com.ixberel.exchange.future.login.ui.activity.RegisterAct_GeneratedInjector;
 import com.ixberel.exchange.future.login.ui.activity.UnFrozenAccountAct_GeneratedInjector;
@@ -1162,6 +1163,7 @@ public final class OrangeXApplication_HiltComponents {
       ForgetPwdAndResetAct_GeneratedInjector,
       ForgetPwdVerifyEmailAct_GeneratedInjector,
       LoginAct_GeneratedInjector,
+      RegisterSuccesActivity_GeneratedInjector,
       LoginAndLinkedAct_GeneratedInjector,
       RegisterAct_GeneratedInjector,
       UnFrozenAccountAct_GeneratedInjector,

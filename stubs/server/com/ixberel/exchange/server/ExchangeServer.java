@@ -207,6 +207,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = rewards(method, body, caller); // rewards centre (J135)
             if (reply == null) reply = walletMore(method, body, caller); // withdrawal settings (J40), internal transfers (J117), PnL (J108, J109), fiat purchases (J124)
             if (reply == null) reply = leadOrders(method, body, caller); // lead trading in portfolios (J94-J97, J99)
+            if (reply == null) reply = kyc(method, body, caller); // KYC state, video check, limits and guide, web log-in by QR code, start-up ads (J6, J14, J39, J42, J43)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -1385,6 +1386,18 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("trace_type", 0);
         o.addProperty("isPartner", partners.containsKey(account)); // J129: the personal center's partner entry
         if (u.has("profile")) for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("profile").entrySet()) o.add(e.getKey(), e.getValue()); // J40: withdrawal settings, KYC limits
+        if (u.has("mobileNo")) { // J22: the phone bound here
+            o.addProperty("mobile_no", string(u, "mobileNo"));
+            o.addProperty("mobile_code", string(u, "mobileCode"));
+        }
+        if (u.has("boundEmail")) { // J23: the e-mail bound here
+            String bound = string(u, "boundEmail");
+            o.addProperty("email", bound);
+            o.addProperty("emailSetted", true);
+            o.addProperty("emailDesensitization", bound.charAt(0) + "***" + bound.substring(bound.indexOf('@')));
+        }
+        JsonObject kyc = kycStates.get(account); // J43: the KYC state the account has
+        if (kyc != null) for (Map.Entry<String, JsonElement> e : kyc.entrySet()) o.add(e.getKey(), e.getValue());
         return o;
     }
 
@@ -6144,29 +6157,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (method.equals("private/stepCheckCode") && !Set.of("BindEmail", "BindPhone", "ChangePassword", "CandellationAccount").contains(String.valueOf(string(p, "bizType")))) return null;
         if (method.equals("public/email_code_send") && !"INIT_USER_EMAIL_CODE".equals(string(p, "type"))) return null;
         if (!Set.of("private/stepCheckCode", "private/email_code_send", "private/phone_code_send", "public/email_code_send",
-                "private/initUserEmail", "private/binding_mobile", "private/get_account_info", "private/check_old_password",
+                "private/initUserEmail", "private/binding_mobile", "private/check_old_password",
                 "private/change_password2", "private/cancellation2").contains(method)) return null;
         JsonObject u = account == null ? null : user(account);
-        if (method.equals("private/get_account_info") && (u == null || !(u.has("mobileNo") || u.has("boundEmail")))) return null; // the personal center's
         if (u == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
         JsonElement result = null;
         JsonObject error = null;
         switch (method) {
-            case "private/get_account_info": { // the profile with the phone or e-mail bound here
-                JsonObject o = accountInfo(u);
-                if (u.has("mobileNo")) {
-                    o.addProperty("mobile_no", string(u, "mobileNo"));
-                    o.addProperty("mobile_code", string(u, "mobileCode"));
-                }
-                if (u.has("boundEmail")) {
-                    String email = string(u, "boundEmail");
-                    o.addProperty("email", email);
-                    o.addProperty("emailSetted", true);
-                    o.addProperty("emailDesensitization", email.charAt(0) + "***" + email.substring(email.indexOf('@')));
-                }
-                result = o;
-                break;
-            }
             case "private/email_code_send": // verify dialogs: a code mailed to the account's e-mail (emailCodes)
                 emailCodes.put(account, newCode());
                 result = new JsonPrimitive("ok");
@@ -6244,6 +6241,175 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 u.addProperty("active", false);
                 result = new JsonPrimitive("ok");
                 break;
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- KYC, web log-in by QR code, start-up ads (J6, J14, J39, J42, J43): each account's KYC state and video check, uploads, the KYC limits and guide reward, web log-ins awaiting a scan, pop-up ads ----
+
+    /** KYC state per account (QryUserInfoRsp fields: kycStatus 0 none, 1-3 under review, -1 rejected, 4/5 approved), none until set. */
+    public final Map<String, JsonObject> kycStates = new ConcurrentHashMap<>();
+    /** KYC daily limits (KycStatusEntity rows of private/kycDayAmount), none until set. */
+    public final List<JsonObject> kycLimits = Collections.synchronizedList(new ArrayList<>());
+    /** Web log-ins awaiting approval by their QR code: ip, client, location, scanTicket, then "approvedBy" once confirmed. */
+    public final Map<String, JsonObject> webLogins = new ConcurrentHashMap<>();
+
+    /** The account's KYC state as the review left it: [kycStatus] as the profile reports it, personal KYC (type 1). */
+    public void setKyc(String account, int kycStatus) {
+        JsonObject k = new JsonObject();
+        k.addProperty("kycStatus", kycStatus);
+        k.addProperty("kycState", kycStatus == 4 || kycStatus == 5 ? 1 : 0);
+        k.addProperty("kycType", 1);
+        k.addProperty("needAddInfo", 0);
+        kycStates.put(account, k);
+    }
+
+    /** A daily limit: [kyc] "0" before verification, "1" personal, "2" enterprise; [amount] of [coin], any country. */
+    public void kycLimit(String kyc, String coin, long amount) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", kycLimits.size() + 1);
+        o.addProperty("kyc", kyc);
+        o.addProperty("coinType", coin);
+        o.addProperty("amount", String.valueOf(amount));
+        o.addProperty("singleMaxAmount", String.valueOf(amount));
+        o.addProperty("countryCode", "unrestricted");
+        for (String f : new String[] {"supportApi", "supportDeposit", "supportSubaccount", "supportTraceFollower",
+                "supportTraceTrader", "supportTrading", "supportWithdraw"}) o.addProperty(f, true);
+        kycLimits.add(o);
+    }
+
+    /** The reward the sign-up page's KYC guide offers for verifying (NeedKycGuideRsp), none until offered. */
+    public JsonObject kycReward;
+
+    /** Offers [amount] [coin] as a [rewardType] reward to new users who complete KYC (J14). */
+    public void offerKycReward(String coin, String amount, String rewardType) {
+        JsonObject o = new JsonObject();
+        o.addProperty("coinType", coin);
+        o.addProperty("amount", amount);
+        o.addProperty("rewardType", rewardType);
+        kycReward = o;
+    }
+
+    /** Pop-up ads (J6; Banner rows of public/advertiseBeforeLoginBanner), none until placed. */
+    public final List<JsonObject> popupAds = Collections.synchronizedList(new ArrayList<>());
+
+    /** Places a pop-up ad shown at start: its [name], image at [fileUrl], and the page [url] a tap opens in the app. */
+    public void placePopupAd(String name, String fileUrl, String url) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bannerId", String.valueOf(popupAds.size() + 1));
+        o.addProperty("bannerName", name);
+        o.addProperty("detailId", "");
+        o.addProperty("fileUrl", fileUrl);
+        o.addProperty("inOutUrl", "inUrl");
+        o.addProperty("lang", "en");
+        o.addProperty("location", "popup");
+        o.addProperty("receiveConfig", 0);
+        o.addProperty("triggerTiming", 0);
+        o.addProperty("updateTime", String.valueOf(System.currentTimeMillis()));
+        o.addProperty("url", url);
+        popupAds.add(o);
+    }
+
+    /** Files uploaded (upload_file): the file key handed out, by the order they came in. */
+    public final List<String> uploadedFiles = Collections.synchronizedList(new ArrayList<>());
+
+    /** Risk control asks the (verified) account for a face video (J42): its profile's accountRiskDto waits for an upload. */
+    public void requireVideoCheck(String account) {
+        if (!kycStates.containsKey(account)) setKyc(account, 4);
+        JsonObject risk = new JsonObject();
+        risk.addProperty("underVideoRisk", true);
+        risk.addProperty("recordStatus", "waiting_upload");
+        risk.addProperty("triggerType", "risk");
+        kycStates.get(account).add("accountRiskDto", risk);
+    }
+
+    /** A web (PC) session asks to log in: the code its QR shows, for the app to scan and approve. */
+    public String webLogin(String ip, String client, String location) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ip", ip);
+        o.addProperty("client", client);
+        o.addProperty("location", location);
+        o.addProperty("scanTicket", UUID.randomUUID().toString());
+        String code = UUID.randomUUID().toString().replace("-", "");
+        webLogins.put(code, o);
+        return code;
+    }
+
+    private MockResponse kyc(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        JsonElement result = null;
+        JsonObject error = null;
+        switch (method) {
+            case "private/kycDayAmount": { // qryUserInfo: the limits per KYC level
+                if (kycLimits.isEmpty()) return null;
+                JsonObject o = new JsonObject();
+                JsonArray list = new JsonArray();
+                synchronized (kycLimits) { for (JsonObject l : kycLimits) list.add(l); }
+                o.add("list", list);
+                result = o;
+                break;
+            }
+            case "private/kycGuideConfig": { // sign-up success page (J14): guide to KYC while unverified and a reward is offered
+                if (account == null) { error = error(10000, "not logged in"); break; }
+                JsonObject k = kycStates.get(account);
+                JsonObject o = kycReward == null ? new JsonObject() : kycReward.deepCopy();
+                o.addProperty("needKycGuide", kycReward != null && (k == null || k.get("kycStatus").getAsInt() == 0));
+                result = o;
+                break;
+            }
+            case "upload_file": { // KYC documents and videos (multipart): a key for the file, kept
+                String key = UUID.randomUUID().toString();
+                uploadedFiles.add(key);
+                JsonObject o = new JsonObject();
+                o.addProperty("fileKey", key);
+                o.addProperty("url", baseUrl() + "/files/" + key);
+                result = o;
+                break;
+            }
+            case "private/videoSave": { // J42: the uploaded face video goes to review
+                JsonObject k = account == null ? null : kycStates.get(account);
+                if (k == null || !k.has("accountRiskDto")) { error = error(400, "no video check"); break; }
+                if (!uploadedFiles.contains(String.valueOf(string(p, "fileKey1")))) { error = error(400, "file not uploaded"); break; }
+                k.getAsJsonObject("accountRiskDto").addProperty("recordStatus", "awaitReview");
+                k.getAsJsonObject("accountRiskDto").addProperty("videoFileKey", string(p, "fileKey1"));
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/advertiseBanner/whetherDisplayBanner": // J6, logged in: whether any pop-up ad is placed
+                result = new JsonPrimitive(!popupAds.isEmpty());
+                break;
+            case "public/advertiseBeforeLoginBanner": { // start-up ad splash (J6): the pop-up ads placed
+                if (popupAds.isEmpty()) return null;
+                JsonObject o = new JsonObject();
+                JsonArray list = new JsonArray();
+                synchronized (popupAds) { for (JsonObject ad : popupAds) list.add(ad); }
+                o.add("bannerList", list);
+                result = o;
+                break;
+            }
+            case "private/qrcodeScan": { // QrLoginPcDialog: the web session a scanned code stands for
+                JsonObject w = webLogins.get(String.valueOf(string(p, "qrInfo")));
+                if (account == null) { error = error(10000, "not logged in"); break; }
+                if (w == null) { error = error(400, "unknown QR code"); break; }
+                JsonObject o = w.deepCopy();
+                o.remove("approvedBy");
+                o.addProperty("status", w.has("approvedBy") ? 2 : 1); // 1: waiting for this scan
+                result = o;
+                break;
+            }
+            case "private/qrcodeAuthorization": { // the dialog's confirm: the web session logs in as the caller
+                JsonObject w = webLogins.get(String.valueOf(string(p, "qrInfo")));
+                if (account == null) { error = error(10000, "not logged in"); break; }
+                if (w == null || w.has("approvedBy") || !string(w, "scanTicket").equals(string(p, "scanTicket"))) {
+                    error = error(400, "QR code expired");
+                    break;
+                }
+                w.addProperty("approvedBy", account);
+                result = new com.google.gson.JsonPrimitive("ok");
+                break;
+            }
             default:
                 return null;
         }

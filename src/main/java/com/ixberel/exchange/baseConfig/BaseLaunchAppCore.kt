@@ -89,7 +89,7 @@ open class BaseLaunchAppCore : Application() {
         @JvmField var isInitialized = false
         @JvmField var isIpBanned = false
         @JvmField var isSplashShown = false
-        @JvmField var isLaunchPending = false
+        @JvmField var isLaunchPending = true // a cold start: the home screen asks for the ad splash once (J6), then clears it
         @JvmField var isAppReady = false
         @JvmField val networkStateSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
         @JvmField val networkErrorSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()

@@ -1078,6 +1078,10 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
         if ((dirtyFlags and 0xc000800000L) != 0L) {
             this.amountText.setVisible(reviewVisibleValue)
         }
+        if ((dirtyFlags and 0xc000000000L) != 0L) {
+            this.amountText.setDebouncedClick(verifyNowClick)
+            this.arrowImage.setSafeClick(verifyClick)
+        }
         if ((dirtyFlags and 0xc004000000L) != 0L) {
             TextViewBindingAdapter.setText(this.feeText, amountTextValue)
         }

@@ -344,12 +344,12 @@ public class ActivityRegisterSuccessBindingImpl extends ActivityRegisterSuccessB
         // them alone.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.click(this.btnDeposit, viewModelBtnDepositKotlinJvmFunctionsFunction0);
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.click(this.btnReward, viewModelBtnRewardKotlinJvmFunctionsFunction0);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setDebouncedClick(this.btnDeposit, viewModelBtnDepositKotlinJvmFunctionsFunction0);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setDebouncedClick(this.btnReward, viewModelBtnRewardKotlinJvmFunctionsFunction0);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.bindVisible(this.btnDeposit, viewModelBtnDepositVisibleGet);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setVisible(this.btnDeposit, viewModelBtnDepositVisibleGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -357,11 +357,11 @@ public class ActivityRegisterSuccessBindingImpl extends ActivityRegisterSuccessB
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.bindVisible(this.btnReward, viewModelBtnRewardVisibleGet);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setVisible(this.btnReward, viewModelBtnRewardVisibleGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            com.ixberel.exchange.views.binding.UiBindingAdapterKt.bindVisible(this.gotoKyc, viewModelGotoKycVisibleGet);
+            com.ixberel.exchange.views.binding.UiBindingAdapterKt.setVisible(this.gotoKyc, viewModelGotoKycVisibleGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -380,7 +380,7 @@ public class ActivityRegisterSuccessBindingImpl extends ActivityRegisterSuccessB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -27,6 +27,7 @@ object AppBuildConfig {
      * "dev", uses the dev host.
      */
     fun getUploadUrl(): String {
+        AppBuildConfig.server?.let { return "$it/app/api/v1/upload_file" } // a run pointed at a server uploads there
         return when(environment){
             "pro" -> "https://api.exchange.example/app/api/v1/upload_file"
             "stgPro" -> "https://stageapi.exchange.example/api/v2/upload_file"

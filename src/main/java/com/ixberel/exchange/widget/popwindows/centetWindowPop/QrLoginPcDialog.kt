@@ -147,13 +147,13 @@ class QrLoginPcDialog(val qrCode: String?) : Hilt_QrLoginPcDialog(), LifecycleEv
                         }
                     })
         }
-        // Both buttons share one listener type. The index tells them apart: 0 for confirm, 1 for
-        // cancel.
+        // Both buttons share one listener type. The index tells them apart: 1 for confirm (sends
+        // the authorisation), 0 for cancel (only dismisses).
         val confirmButton = contenView.findViewById<View>(R.id.btn_confirm)
-        confirmButton.setDebouncedClickListener(QrLoginPcClickListener(this, 0))
+        confirmButton.setDebouncedClickListener(QrLoginPcClickListener(this, 1))
 
         val cancelButton = contenView.findViewById<View>(R.id.btn_cancel)
-        cancelButton.setDebouncedClickListener(QrLoginPcClickListener(this, 1))
+        cancelButton.setDebouncedClickListener(QrLoginPcClickListener(this, 0))
     }
 
 

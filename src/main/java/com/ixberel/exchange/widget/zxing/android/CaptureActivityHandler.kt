@@ -53,7 +53,12 @@ class CaptureActivityHandler(private val activity: Activity, private val cameraM
             SUCCEEDED -> {
                 running = false
                 val text = ResultParser.parseResult(msg.obj as Result).toString()
-                activity.setResult(Activity.RESULT_OK, Intent().putExtra("codedContent", text))
+                val data = Intent()
+                if (text.startsWith("orangex://appQRcodeLogin")) { // a web log-in code: typed, its code after "qrcode=" (J39)
+                    data.putExtra("type", "qrLogin")
+                    text.split("qrcode=").getOrNull(1)?.let { data.putExtra("codedContent", it) }
+                } else data.putExtra("codedContent", text)
+                activity.setResult(Activity.RESULT_OK, data)
                 activity.finish()
             }
             FAILED -> cameraManager.requestPreviewFrame(decodeHandler, DECODE)

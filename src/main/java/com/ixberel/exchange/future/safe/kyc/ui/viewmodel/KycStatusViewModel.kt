@@ -290,28 +290,25 @@ class KycStatusViewModel @Inject constructor(
                         descriptionText.set(mStringManager.getOnlineString(context, R.string.withdraw_of))
                         actionText.set(mStringManager.getOnlineString(context, R.string.details))
                     }
-                    // cases follow the declaration order of KycStatus
-                    when (currentKycStatus.ordinal) {
-                        // Branches are picked by position in KycStatus, so reordering or inserting
-                        // enum constants changes the style shown. Ordinal 0 and anything above 5
-                        // only clear tipText and keep the previous background and icon.
-                        1 ->{
+                    // KYC_LOADING and KYC_INIT only clear tipText and keep the previous background and icon.
+                    when (currentKycStatus) {
+                        KycStatus.KYC_APPROVED ->{
                             setStatusStyle(R.drawable.bg_kyc_success, R.color.textColorPrimary, R.drawable.ic_kyc_verify_success, mStringManager.getOnlineString(context, R.string.identity_verification_successful))
                         }
 
-                        2 -> {
+                        KycStatus.KYC_UNDER_REVIEW -> {
                             setStatusStyle(R.drawable.bg_kyc_pending, R.color.textColorPrimary, R.drawable.ic_kyc_verify_success, mStringManager.getOnlineString(context, R.string.identity_verification_in_progress))
                         }
 
-                        3 -> {
+                        KycStatus.KYC_NEED_MORE_MATERIALS -> {
                             setStatusStyle(R.drawable.bg_kyc_updated, R.color.warning, R.drawable.ic_kyc_verify_updated, mStringManager.getOnlineString(context, R.string.kyc_in_update_requested))
                         }
 
-                        4 -> {
+                        KycStatus.KYC_REJECTED -> {
                             setStatusStyle(R.drawable.bg_kyc_rejected, R.color.redtip, R.drawable.ic_kyc_verify_rejected, mStringManager.getOnlineString(context, R.string.kyc_rejected))
                         }
 
-                        5 -> {
+                        KycStatus.KYC_VIDEO_RISK -> {
                             setStatusStyle(2131231357, 2131099825, 2131230950, mStringManager.getOnlineString(context, 2131953114))
                         }
                         else -> {
