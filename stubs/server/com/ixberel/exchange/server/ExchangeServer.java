@@ -206,7 +206,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = arbitrage(method, body, caller); // arbitrage channels and lists (J53)
             if (reply == null) reply = rewards(method, body, caller); // rewards centre (J135)
             if (reply == null) reply = walletMore(method, body, caller); // withdrawal settings (J40), internal transfers (J117), PnL (J108, J109), fiat purchases (J124)
-            if (reply == null) reply = leadOrders(method, body, caller); // lead trading in portfolios (J94-J97, J99)
+            if (reply == null) reply = leadOrders(method, body, caller); // lead trading in portfolios (J86, J94-J97, J99)
             if (reply == null) reply = kyc(method, body, caller); // KYC state, video check, limits and guide, web log-in by QR code, start-up ads (J6, J14, J39, J42, J43)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
@@ -5802,8 +5802,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    // ---- Lead trading (J94-J97, J99): the orders and positions a lead trader holds in each of its portfolios (the
-    // portfolio's funds pay their margin), its leverage per perpetual ----
+    // ---- Lead trading (J86, J94-J97, J99): the orders and positions a lead trader holds in each of its portfolios (the
+    // portfolio's funds pay their margin, funds move in and out of them), its leverage per perpetual ----
 
     /** Orders of each lead portfolio, newest first (QryOpenOrderRsp fields): limit orders rest open, market ones fill at the last price. */
     public final Map<String, List<JsonObject>> portfolioOrders = new ConcurrentHashMap<>();
@@ -5962,10 +5962,17 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return portfolioOrder(portfolioId, perpInstrument(instrument), p);
     }
 
+    /** The listed perpetual's coins, as operators list them (the order panel's TP/SL dialog shows its price unit, the quote coin, J97). */
+    public void perpCurrencies(String instrument, String base, String quote) {
+        JsonObject i = perpInstrument(instrument);
+        i.addProperty("base_currency", base);
+        i.addProperty("quote_currency", quote);
+    }
+
     /** Lead-trading requests of a portfolio's trader; null for the others. */
     private MockResponse leadOrders(String method, JsonObject body, String account) {
         if (!method.startsWith("private/copy/trade/") && !Set.of("private/copy/leader/openOrdersList", "private/copy/leader/orderHistoryList",
-                "private/copy/copier/closePortfolio").contains(method)) return null;
+                "private/copy/copier/closePortfolio", "private/copy/leader/depositWithdraw", "private/copy/leader/portfolioAsset").contains(method)) return null;
         JsonObject p = params(body);
         String id = string(p, "portfolioId");
         JsonElement result;
@@ -6098,6 +6105,30 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonObject r = new JsonObject();
                 r.addProperty("totalClosePosition", closed);
                 result = r;
+                break;
+            }
+            case "private/copy/leader/portfolioAsset": { // transfer screen (J86): what the portfolio has free to take back
+                JsonObject pf = ownPortfolio(account, id);
+                if (pf == null) return null;
+                double free = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id);
+                JsonObject o = new JsonObject();
+                o.addProperty("availableFunds", num(free));
+                o.addProperty("availableWithdrawFunds", num(free));
+                result = o;
+                break;
+            }
+            case "private/copy/leader/depositWithdraw": { // transfer screen (J86): transferType 0 adds funding (WALLET) funds to the portfolio, 1 takes free ones back
+                JsonObject pf = ownPortfolio(account, id);
+                if (pf == null) return null;
+                String coin = p.has("coinType") ? string(p, "coinType") : "USDT";
+                double amount = Double.parseDouble(string(p, "amount")), sign = p.get("transferType").getAsInt() == 0 ? 1 : -1;
+                double free = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id);
+                if (amount <= 0) error = error(400, "amount must be positive");
+                else if (amount > (sign > 0 ? balance(account, "WALLET", coin) : free)) error = error(400, "insufficient balance");
+                if (error != null) { result = null; break; }
+                held(account, "WALLET").merge(coin, -sign * amount, Double::sum);
+                pf.addProperty("funds", pf.get("funds").getAsDouble() + sign * amount);
+                result = new JsonPrimitive("ok");
                 break;
             }
             default:

@@ -559,7 +559,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
                 String amountStr = vm.getPendingCurrency();
                 String cleaned = StringsKt.replace(amountStr != null ? amountStr : "", ",", "", false);
                 AssetTransferType transferType = AssetTransferType.PERPETUAL;
-                DepositWithdrawReq req = new DepositWithdrawReq(cleaned, "WALLET", vm.getSelectedCurrency(), portfolioId, transferDirection ? 1 : 0);
+                DepositWithdrawReq req = new DepositWithdrawReq(cleaned, "WALLET", vm.getSelectedCurrency(), portfolioId, transferDirection ? 0 : 1);
                 WebRequest<DepositWithdrawReq> request = new WebRequest<>();
                 request.setParams(req);
                 TradingDataStore store = vm.getTradeRepo();

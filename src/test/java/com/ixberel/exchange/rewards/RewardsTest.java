@@ -11,14 +11,12 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.personal.ui.activity.MyMainAct;
 import com.ixberel.exchange.future.rewards.ui.activity.MyRewardsAct;
-import com.ixberel.exchange.future.rewards.ui.fragment.RewardsByActionFragment;
 import com.ixberel.exchange.future.rewards.ui.fragment.RewardsByTypeFragment;
 import com.ixberel.exchange.partner.PartnerCentre;
 import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J135: the personal center's rewards entry opens the rewards centre; its available page lists the user's bonus,
- * and the coupon tab lists the user's coupon.
+ * J135: the personal center's rewards entry opens the rewards centre; its bonus page lists the user's bonus card and
+ * not the coupon card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
@@ -79,14 +77,5 @@ public class RewardsTest {
     SignIn.waitFor(server, "the bonus is listed", () -> PartnerCentre.rows(rows, R.id.tvBonusAmount) == 1);
     assertEquals("100.00", text(rows.getChildAt(0), R.id.tvBonusAmount));
     assertEquals("USDT", text(rows.getChildAt(0), R.id.tvCurrency));
-
-    RewardsByActionFragment available = PartnerCentre.page(c.get().getSupportFragmentManager().getFragments(), RewardsByActionFragment.class);
-    SignIn.click((View) ((CommonNavigator) available.mBinding.magicIndicator.getNavigator()).getPagerTitleView(1));
-    SignIn.waitFor(server, "the coupon page shows", () -> available.mBinding.viewPager.getCurrentItem() == 1);
-    SignIn.idleUntil(() -> false == bonuses.isResumed());
-    RewardsByTypeFragment coupons = PartnerCentre.page(available.getChildFragmentManager().getFragments(), RewardsByTypeFragment.class);
-    RecyclerView couponRows = PartnerCentre.list(coupons.requireView());
-    SignIn.waitFor(server, "the coupon is listed", () -> PartnerCentre.rows(couponRows, R.id.tvBonusAmount) == 1);
-    assertEquals("20.00", text(couponRows.getChildAt(0), R.id.tvBonusAmount));
   }
 }

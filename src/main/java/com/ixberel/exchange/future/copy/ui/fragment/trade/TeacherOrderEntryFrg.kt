@@ -29,6 +29,7 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.databinding.FragmentCopytradePlaceorderTeacherBinding
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferAct
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.trade.BasePlaceOrderFragment
 import com.ixberel.exchange.future.common.trade.OrderBookProxy
@@ -834,6 +835,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         }
         binding!!.labelBText.setDebouncedClickListener {
             refreshAvailableFunds()
+            if (userAccountDataStore.checkLogin(requireContext())) CopyTransferAct.start(requireContext(), portfolioId) // J86: the available funds open the portfolio's transfer
         }
         binding!!.layoutI.setDebouncedClickListener {
             showTpslDialog()

@@ -1,0 +1,70 @@
+package com.ixberel.exchange.copy.portfolio;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
+import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.trade.perp.PerpTab;
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeTPSLDialog;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J97: a take-profit set in the order panel's TP/SL dialog shows on the panel and goes with the lead order to the portfolio. */
+@RunWith(RobolectricTestRunner.class)
+public class LeadOrderTpslTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+  }
+
+  @Test
+  public void takeProfitGoesWithTheOrder() throws InterruptedException {
+    String id = LeadTab.portfolio(server);
+    server.perpCurrencies(LeadTab.BTC, "BTC", "USDT"); // the dialog's price unit
+    new MMKVUtil().put(true, "order_confirm"); // the trader has order confirmation on (J142's key)
+    CopyTradingFrg page = LeadTab.open(server, id, started);
+    TeacherOrderEntryFrg panel = (TeacherOrderEntryFrg) page.getPlaceOrderFragment();
+    panel.getBinding().priceEdit.setText("60000");
+    panel.getBinding().currencyEdit.setText("0.5");
+    SignIn.click(panel.getBinding().iconH1); // TP/SL
+    CopyTradeTPSLDialog tpsl = PerpTab.dialog(server, panel, CopyTradeTPSLDialog.class);
+    tpsl.getMBinding().tpTriggerEdit.setText("66000");
+    SignIn.click(tpsl.getMBinding().titleText); // confirm
+    SignIn.waitFor(server, "the panel shows the take-profit", () -> panel.getTpslEntity() != null && !tpsl.isAdded());
+    assertEquals("66000", panel.getTpslEntity().getTriggerPrice());
+    SignIn.click(panel.getBinding().labelV1Text); // open long
+    MakeSureMakeTeacherOrderDialog confirm = PerpTab.dialog(server, panel, MakeSureMakeTeacherOrderDialog.class);
+    SignIn.click(confirm.getMBinding().agreeCheckBox);
+    SignIn.click(confirm.getMBinding().agreementNotice);
+    SignIn.waitFor(server, "the portfolio holds the order", () -> server.portfolioOrders.getOrDefault(id, List.of()).size() == 1);
+    JsonObject order = server.portfolioOrders.get(id).get(0);
+    assertEquals("buy 0.5 @ 60000.0, take profit 66000.0", order.get("direction").getAsString() + " " + order.get("amount").getAsString() + " @ "
+        + order.get("price").getAsDouble() + ", take profit " + order.get("take_profit_price").getAsDouble());
+  }
+}
