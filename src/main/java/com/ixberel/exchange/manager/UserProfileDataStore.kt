@@ -2,6 +2,7 @@ package com.ixberel.exchange.manager
 
 import androidx.lifecycle.MutableLiveData
 import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
+import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -88,6 +89,7 @@ class UserProfileDataStore {
     fun updateUserInfo(json: QryUserInfoRsp) {
         userInfo.postValue(json)
         inRisk.postValue(json.inRisk)
+        UserManager.getInstance().mUserInfo.update(json)
     }
 
     fun updateFavoriteList(list: ArrayList<InstrumentMarketDetail>) {
