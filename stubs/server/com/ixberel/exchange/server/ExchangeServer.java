@@ -192,7 +192,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = perpHistory(method, body, caller); // perpetual history
             if (reply == null) reply = security(method, body, caller); // security settings (J26, J27, J32, J33, J36)
             if (reply == null) reply = credentials(method, body, caller); // passkeys and Google sign-in (J9, J10, J24, J35)
-            if (reply == null) reply = profileSecurity(method, body, caller); // phone and e-mail binding (J22, J23, J34)
+            if (reply == null) reply = profileSecurity(method, body, caller); // phone and e-mail binding (J22, J23, J34); verify dialogs' mailed codes and code checks (the wallet's pass in privateApi)
             if (reply == null) reply = walletExtra(method, body, caller); // deposit addresses (J115), converts (J123), bill statement (J112)
             if (reply == null) reply = priceAlerts(method, body, caller); // price alerts (J67)
             if (reply == null && method.startsWith("private/")) reply = privateApi(method, body, caller);
@@ -201,12 +201,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = promotions(method, body, caller); // promotion centre (J48)
             if (reply == null) reply = opportunities(method, body, caller); // opportunities, fear & greed, heat map (J51, J52)
             if (reply == null) reply = demo(method, body, caller); // demo trading
-            if (reply == null) reply = leadTrading(method, body, caller); // lead trading (J89-J93, J98)
+            if (reply == null) reply = leadTrading(method, body, caller); // lead trading (J86, J87, J89-J99)
             if (reply == null) reply = subAccountLogin(method, body, caller); // sub-account e-mail and password (J138)
             if (reply == null) reply = arbitrage(method, body, caller); // arbitrage channels and lists (J53)
             if (reply == null) reply = rewards(method, body, caller); // rewards centre (J135)
             if (reply == null) reply = walletMore(method, body, caller); // withdrawal settings (J40), internal transfers (J117), PnL (J108, J109), fiat purchases (J124)
-            if (reply == null) reply = leadOrders(method, body, caller); // lead trading in portfolios (J86, J94-J97, J99)
             if (reply == null) reply = kyc(method, body, caller); // KYC state, video check, limits and guide, web log-in by QR code, start-up ads (J6, J14, J39, J42, J43)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
@@ -402,8 +401,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "public/email_code_send": { // a code for the e-mail ticket's account, "mailed" to it (emailCodes)
                 String account = emailTickets.get(String.valueOf(string(p, "ticket")));
                 if (account == null) return null;
-                String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
-                emailCodes.put(account, code);
+                emailCodes.put(account, newCode());
                 result = new com.google.gson.JsonPrimitive("ok");
                 break;
             }
@@ -3731,10 +3729,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public final Map<String, String> tfaSecrets = new ConcurrentHashMap<>();
     /** Accounts their owner froze (selfFreezing). */
     public final Set<String> frozen = Collections.synchronizedSet(new HashSet<>());
-    /** Channels ("E" e-mail, "T" authenticator) each account passed so far in its current check, by "account:bizType". */
-    final Map<String, String> passedChannels = new ConcurrentHashMap<>();
-    /** Tickets of passed security checks: {account, bizType, channels passed}. */
-    final Map<String, String[]> securityTickets = new ConcurrentHashMap<>();
 
     /** A device that logged in to the account (as the exchange records it), with one log-in from it at [ip]. */
     public JsonObject addDevice(String account, String model, String clientName, String client, String ip) {
@@ -3791,37 +3785,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return false;
     }
 
-    /** The channels a security action needs passed: "E" the mailed code, "T" the authenticator code. */
-    private String channelsNeeded(String bizType, String account) {
-        boolean tfaOn = tfaSecrets.containsKey(account);
-        switch (bizType) {
-            case "TfaActivateTwo": return "T";
-            case "TfaDeactivate": return "ET";
-            case "ANTI": return tfaOn ? "T" : "E";
-            case "UserSelfFreezing": return tfaOn ? "ET" : "E";
-            default: return "E"; // TfaActivateOne
-        }
-    }
-
-    /** Whether [ticket] came from a check of the account for [bizType] that passed every channel the action needs; spends it. */
-    private boolean spendTicket(String ticket, String account, String bizType) {
-        String[] t = ticket == null ? null : securityTickets.remove(ticket);
-        if (t == null || !t[0].equals(account) || !t[1].equals(bizType)) return false;
-        for (char c : channelsNeeded(bizType, account).toCharArray()) if (t[2].indexOf(c) < 0) return false;
-        return true;
-    }
-
     /** The security settings' calls of the request's account; null for calls that are not these. */
     private MockResponse security(String method, JsonObject body, String account) {
         JsonObject p = params(body);
         JsonElement result = null;
         JsonObject error = null;
-        Set<String> bizTypes = Set.of("TfaActivateOne", "TfaActivateTwo", "TfaDeactivate", "ANTI", "UserSelfFreezing");
-        Set<String> mailTypes = Set.of("BIND_GOOGLE_CODE", "DISABLE_GOOGLE_CODE", "ANTI_EMAIL", "USER_SELF_FREEZING_CODE");
         if (method.equals("private/get_access_log") && string(p, "model") == null) return null; // the whole account's log (J25) is the personal center's
-        if (method.equals("private/email_code_send") && !mailTypes.contains(String.valueOf(string(p, "type")))) return null;
-        if (method.equals("private/stepCheckCode") && !bizTypes.contains(String.valueOf(string(p, "bizType")))) return null;
-        if (!Set.of("private/getDeviceList", "private/get_access_log", "private/offlineDevice", "private/email_code_send", "private/stepCheckCode",
+        if (!Set.of("private/getDeviceList", "private/get_access_log", "private/offlineDevice",
                 "private/get_tfa_activation_data", "private/activate_tfa2", "private/deactivate_tfa2", "private/edit_fantifishing",
                 "private/selfFreezing").contains(method)) return null;
         if (account == null || user(account) == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
@@ -3863,37 +3833,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 else error = error(400, "no such device");
                 break;
             }
-            case "private/email_code_send": { // verify dialogs of these settings: a code "mailed" to the account (emailCodes)
-                String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
-                emailCodes.put(account, code);
-                result = new JsonPrimitive("ok");
-                break;
-            }
-            case "private/stepCheckCode": { // verify dialogs of these settings: each code checked, a ticket for what passed
-                String biz = String.valueOf(string(p, "bizType"));
-                String vcode = string(p, "vcode"), google = string(p, "googleCode");
-                String secret = biz.equals("TfaActivateTwo") ? pendingTfaSecrets.get(account) : tfaSecrets.get(account);
-                JsonObject o = new JsonObject();
-                String key = account + ":" + biz, passed = passedChannels.getOrDefault(key, "");
-                if (vcode != null && !vcode.isEmpty()) {
-                    boolean ok = vcode.equals(emailCodes.get(account));
-                    o.addProperty("vcodePassed", ok);
-                    if (ok && passed.indexOf('E') < 0) passed += "E";
-                }
-                if (google != null && !google.isEmpty()) {
-                    boolean ok = totpMatches(secret, google);
-                    o.addProperty("googleCodePassed", ok);
-                    if (ok && passed.indexOf('T') < 0) passed += "T";
-                }
-                passedChannels.put(key, passed);
-                if (!passed.isEmpty()) {
-                    String ticket = UUID.randomUUID().toString();
-                    securityTickets.put(ticket, new String[] {account, biz, passed});
-                    o.addProperty("ticket", ticket);
-                }
-                result = o;
-                break;
-            }
             case "private/get_tfa_activation_data": { // OTPSecondAct: a new secret for the authenticator app
                 byte[] key = new byte[10];
                 new java.security.SecureRandom().nextBytes(key);
@@ -3914,28 +3853,24 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/activate_tfa2": // OTPSecondAct: 2FA on, with the ticket of a passed authenticator code
                 if (!spendTicket(string(p, "ticket"), account, "TfaActivateTwo")) { error = error(8000, "verification required"); break; }
                 tfaSecrets.put(account, pendingTfaSecrets.remove(account));
-                passedChannels.remove(account + ":TfaActivateTwo");
                 user(account).addProperty("tfa", true);
                 result = new JsonPrimitive("ok");
                 break;
             case "private/deactivate_tfa2": // SecureSetAct's 2FA switch: 2FA off, with the ticket of passed e-mail and authenticator codes
                 if (!spendTicket(string(p, "ticket"), account, "TfaDeactivate")) { error = error(8000, "verification required"); break; }
                 tfaSecrets.remove(account);
-                passedChannels.remove(account + ":TfaDeactivate");
                 user(account).addProperty("tfa", false);
                 result = new JsonPrimitive("ok");
                 break;
             case "private/edit_fantifishing": { // AntiCodeSetupAct, AntiCodeUpdateAct: the code official mails show
                 String code = string(p, "fantifishing");
                 if (!spendTicket(string(p, "ticket"), account, "ANTI")) { error = error(8000, "verification required"); break; }
-                passedChannels.remove(account + ":ANTI");
                 user(account).addProperty("fantifishing", code);
                 result = new JsonPrimitive("ok");
                 break;
             }
             case "private/selfFreezing": // FreezeAccountAct: the account frozen, with the ticket of a passed check
                 if (!spendTicket(string(p, "ticket"), account, "UserSelfFreezing")) { error = error(8000, "verification required"); break; }
-                passedChannels.remove(account + ":UserSelfFreezing");
                 frozen.add(account);
                 result = new JsonPrimitive("ok");
                 break;
@@ -4751,8 +4686,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return pos;
     }
 
-    // ---- Lead trading (J89-J93, J98): lead-trader applications, the leader's portfolios (the copy section's
-    // leadPortfolios), copiers' applications to join them, and the profit share the leader earns from copies ----
+    // ---- Lead trading (J86, J87, J89-J99): lead-trader applications, the leader's portfolios (the copy section's
+    // leadPortfolios), copiers' applications to join them, the profit share the leader earns from copies; the orders and
+    // positions the leader holds in each of its portfolios (the portfolio's funds pay their margin, funds move in and out
+    // of them), its leverage per perpetual; a copier stopping a copy ----
 
     /** Accepted lead-trader applications (J89) by account: nickName, introduction, time. */
     public final Map<String, JsonObject> leadTraders = new ConcurrentHashMap<>();
@@ -4760,6 +4697,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public final List<JsonObject> copyApplications = Collections.synchronizedList(new ArrayList<>());
     /** What a new portfolio may hold (newPortfolioConfig): the leader's least initial funds and a copy's least / largest amount, in USDT. */
     public double leadMinFunds = 100, leadCopierMin = 10, leadCopierMax = 100000;
+    /** Orders of each lead portfolio, newest first (QryOpenOrderRsp fields): limit orders rest open, market ones fill at the last price. */
+    public final Map<String, List<JsonObject>> portfolioOrders = new ConcurrentHashMap<>();
+    /** Open positions of each lead portfolio (PerpPositionEntity fields; size signed, + long, - short). */
+    public final Map<String, List<JsonObject>> portfolioPositions = new ConcurrentHashMap<>();
+    /** Per portfolio, per perpetual: its config (UserConfigByPortfolioIdRsp), made on first use: cross margin, 20x both sides. */
+    final Map<String, Map<String, JsonObject>> portfolioConfigs = new ConcurrentHashMap<>();
 
     /** [account] leads as [nickName] (an accepted application). */
     public void addLeadTrader(String account, String nickName) {
@@ -4841,11 +4784,170 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return o;
     }
 
-    /** Lead-trading requests; null for the others. */
+    /** The caller's own active lead portfolio of that id, or null. */
+    private JsonObject ownPortfolio(String account, String id) {
+        JsonObject pf = leadPortfolio(id);
+        return pf == null || account == null || !account.equals(string(pf, "leadTraderUserId")) || pf.has("closeTime") ? null : pf;
+    }
+
+    private JsonObject portfolioConfig(String id, String instrument) {
+        return portfolioConfigs.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).computeIfAbsent(instrument, n -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("instrumentName", n);
+            c.addProperty("marginType", "cross");
+            for (String f : new String[] {"leverage", "longLeverage", "shortLeverage"}) c.addProperty(f, 20);
+            c.addProperty("dualSidePosition", true);
+            return c;
+        });
+    }
+
+    private List<JsonObject> portfolioList(Map<String, List<JsonObject>> map, String id) {
+        return map.computeIfAbsent(id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The margin the portfolio's open orders and positions hold, in USDT. */
+    private double portfolioMargin(String id) {
+        double used = 0;
+        for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, id)))
+            if ("open".equals(string(o, "order_state")) && !o.get("reduce_only").getAsBoolean())
+                used += o.get("price").getAsDouble() * Double.parseDouble(string(o, "amount")) / o.get("leverage").getAsInt();
+        for (JsonObject pos : new ArrayList<>(portfolioList(portfolioPositions, id))) used += Double.parseDouble(string(pos, "margin"));
+        return used;
+    }
+
+    /** The perpetual's last price (0 when none was set). */
+    private double lastPrice(JsonObject ins) {
+        synchronized (tickers) { return tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
+    }
+
+    /** A fill of [amount] [direction] on the portfolio's [side] (LONG/SHORT) at the last price: opens, adds to, reduces or closes that side. */
+    private void portfolioFill(String id, JsonObject ins, String direction, double amount, String side) {
+        String name = string(ins, "instrument_name");
+        double price = lastPrice(ins), sign = "SHORT".equals(side) ? -1 : 1;
+        List<JsonObject> list = portfolioList(portfolioPositions, id);
+        JsonObject pos = null;
+        for (JsonObject x : new ArrayList<>(list)) if (name.equals(string(x, "instrument_name")) && side.equals(string(x, "position_side"))) pos = x;
+        boolean opening = ("buy".equals(direction)) == (sign > 0);
+        double size = pos == null ? 0 : Math.abs(pos.get("size").getAsDouble());
+        double next = Math.round((opening ? size + amount : Math.max(0, size - amount)) * 1e8) / 1e8;
+        if (next == 0) { if (pos != null) list.remove(pos); return; }
+        JsonObject c = portfolioConfig(id, name);
+        int leverage = c.get(sign > 0 ? "longLeverage" : "shortLeverage").getAsInt();
+        if (pos == null) {
+            pos = new JsonObject();
+            long now = System.currentTimeMillis();
+            pos.addProperty("pos_id", String.valueOf(now * 10 + list.size()));
+            pos.addProperty("order_id", string(pos, "pos_id"));
+            pos.addProperty("instrument_name", name);
+            pos.addProperty("instrId", ins.get("instrId").getAsInt());
+            pos.addProperty("kind", "perpetual");
+            pos.addProperty("currency", "PERPETUAL");
+            pos.addProperty("position_side", side);
+            pos.addProperty("direction", sign > 0 ? "buy" : "sell");
+            pos.addProperty("average_price", price);
+            pos.addProperty("margin_type", string(c, "marginType"));
+            pos.addProperty("liquid_price", "0");
+            pos.addProperty("autoIncreaseMargin", false);
+            pos.addProperty("takeProfitRecord", 0);
+            pos.addProperty("stopLossRecord", 0);
+            pos.addProperty("openTime", now);
+            pos.addProperty("realized_profit_loss", 0);
+            list.add(0, pos);
+        } else if (opening) { // added: the opening price averages
+            pos.addProperty("average_price", (pos.get("average_price").getAsDouble() * size + price * amount) / next);
+        }
+        pos.addProperty("size", sign * next);
+        pos.addProperty("leverage", leverage);
+        pos.addProperty("margin", String.valueOf(next * pos.get("average_price").getAsDouble() / leverage));
+        pos.addProperty("mark_price", price);
+        pos.addProperty("floating_profit_loss", (price - pos.get("average_price").getAsDouble()) * sign * next);
+    }
+
+    /** An order of the portfolio (CopyTradeMakeOrderReq fields in p); null when its margin is more than the portfolio has free. */
+    private JsonObject portfolioOrder(String id, JsonObject ins, JsonObject p) {
+        List<JsonObject> book = portfolioList(portfolioOrders, id);
+        String name = string(ins, "instrument_name"), type = p.has("type") ? string(p, "type") : "limit";
+        String side = p.has("positionSide") ? string(p, "positionSide") : "BOTH", direction = string(p, "direction");
+        if ("BOTH".equals(side)) side = "buy".equals(direction) ? "LONG" : "SHORT";
+        JsonObject c = portfolioConfig(id, name);
+        long now = System.currentTimeMillis();
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", String.valueOf(now * 100 + book.size()));
+        o.addProperty("order_state", "open");
+        o.addProperty("instrument_name", name);
+        o.addProperty("show_name", name);
+        o.addProperty("instrId", ins.get("instrId").getAsInt());
+        o.addProperty("currency", "PERPETUAL");
+        o.addProperty("kind", "perpetual");
+        o.addProperty("direction", direction);
+        o.addProperty("amount", string(p, "amount"));
+        o.addProperty("price", "market".equals(type) || !p.has("price") ? -1 : Double.parseDouble(string(p, "price")));
+        o.addProperty("filled_amount", "0");
+        o.addProperty("average_price", 0);
+        o.addProperty("advanced", "");
+        o.addProperty("order_type", type);
+        o.addProperty("time_in_force", p.has("timeInForce") ? string(p, "timeInForce") : "good_til_cancelled");
+        o.addProperty("creation_timestamp", now);
+        o.addProperty("last_update_timestamp", now);
+        o.addProperty("leverage", c.get("SHORT".equals(side) ? "shortLeverage" : "longLeverage").getAsInt());
+        o.addProperty("margin_type", string(c, "marginType"));
+        o.addProperty("version", 1);
+        o.addProperty("position_side", side);
+        String condition = p.has("conditionType") ? string(p, "conditionType") : "NORMAL";
+        o.addProperty("condition_type", condition);
+        o.addProperty("perpetualOrderType", "TRAILING".equals(condition) ? "TRAILING" : "NORMAL".equals(condition) ? type.toUpperCase() : "CONDITIONAL");
+        o.addProperty("reduce_only", p.has("reduceOnly") && p.get("reduceOnly").getAsBoolean());
+        o.addProperty("post_only", p.has("postOnly") && p.get("postOnly").getAsBoolean());
+        for (String leg : new String[] {"take_profit", "stop_loss"}) { // the TP/SL set with the order (J97), if any
+            String price = string(p, leg.equals("take_profit") ? "takeProfitPrice" : "stopLossPrice");
+            o.addProperty(leg + "_price", price == null || price.isEmpty() ? 0 : Double.parseDouble(price));
+        }
+        double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
+        double cost = ("market".equals(type) ? lastPrice(ins) : o.get("price").getAsDouble()) * amount / o.get("leverage").getAsInt();
+        JsonObject pf = leadPortfolio(id);
+        if (!o.get("reduce_only").getAsBoolean() && cost > pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id)) return null;
+        book.add(0, o);
+        if ("market".equals(type)) { // fills at once at the last price: the position follows
+            o.addProperty("average_price", lastPrice(ins));
+            o.addProperty("filled_amount", string(p, "amount"));
+            o.addProperty("order_state", "filled");
+            portfolioFill(id, ins, direction, amount, side);
+        }
+        return o;
+    }
+
+    /** A position the trader opened earlier in the portfolio by a market order: [size] (+ long, - short) of the perpetual at its last price. */
+    public void portfolioPosition(String portfolioId, String instrument, double size) {
+        JsonObject p = new JsonObject();
+        p.addProperty("direction", size > 0 ? "buy" : "sell");
+        p.addProperty("amount", String.valueOf(Math.abs(size)));
+        p.addProperty("type", "market");
+        portfolioOrder(portfolioId, perpInstrument(instrument), p);
+    }
+
+    /** A limit order the trader placed earlier in the portfolio: [direction] "buy" (LONG) / "sell" (SHORT), [amount] at [price]. */
+    public JsonObject portfolioOrder(String portfolioId, String instrument, String direction, String amount, double price) {
+        JsonObject p = new JsonObject();
+        p.addProperty("direction", direction);
+        p.addProperty("amount", amount);
+        p.addProperty("price", String.valueOf(price));
+        return portfolioOrder(portfolioId, perpInstrument(instrument), p);
+    }
+
+    /** The listed perpetual's coins, as operators list them (the order panel's TP/SL dialog shows its price unit, the quote coin, J97). */
+    public void perpCurrencies(String instrument, String base, String quote) {
+        JsonObject i = perpInstrument(instrument);
+        i.addProperty("base_currency", base);
+        i.addProperty("quote_currency", quote);
+    }
+
+    /** Lead-trading requests, of the leader and its portfolios (and a copier's stop); null for the others. */
     private MockResponse leadTrading(String method, JsonObject body, String account) {
-        if (account == null || !method.startsWith("private/copy/leader/")) return null;
+        if (account == null || !method.startsWith("private/copy/leader/") && !method.startsWith("private/copy/trade/")
+                && !method.equals("private/copy/copier/closePortfolio")) return null;
         JsonObject p = params(body);
         JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject(); // a PageRequest's filter
+        String id = string(p, "portfolioId");
         JsonElement result;
         JsonObject error = null;
         switch (method) {
@@ -4882,13 +4984,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 else if (funds > balance(account, "WALLET", coin)) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
                 held(account, "WALLET").merge(coin, -funds, Double::sum);
-                String id = addLeadPortfolio(account, string(trader, "nickName"), string(p, "portfolioName"), funds,
+                String pid = addLeadPortfolio(account, string(trader, "nickName"), string(p, "portfolioName"), funds,
                         p.has("copierMinAmount") && !p.get("copierMinAmount").isJsonNull() ? Double.parseDouble(string(p, "copierMinAmount")) : leadCopierMin, 50);
-                JsonObject pf = leadPortfolio(id);
+                JsonObject pf = leadPortfolio(pid);
                 pf.addProperty("portfolioDescribe", string(p, "portfolioDescribe"));
                 pf.addProperty("createTime", System.currentTimeMillis());
                 if (p.has("shareRate") && !string(p, "shareRate").isEmpty()) pf.addProperty("shareRate", Double.parseDouble(string(p, "shareRate")));
-                result = new JsonPrimitive(id);
+                result = new JsonPrimitive(pid);
                 break;
             }
             case "private/copy/leader/currentPortfolioList": { // J93: the caller's running portfolios
@@ -4923,12 +5025,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             }
             case "private/copy/leader/queryPendingReviewList": { // J92: the portfolio's applications still to review
-                String id = string(q, "portfolioId");
-                JsonObject pf = leadPortfolio(id);
+                String pid = string(q, "portfolioId");
+                JsonObject pf = leadPortfolio(pid);
                 if (pf == null || !account.equals(string(pf, "leadTraderUserId"))) { error = error(404, "portfolio not found"); result = null; break; }
                 List<JsonObject> rows = new ArrayList<>();
                 synchronized (copyApplications) {
-                    for (JsonObject a : copyApplications) if (id.equals(string(a, "portfolioId")) && a.get("approve").getAsInt() == 0) rows.add(a);
+                    for (JsonObject a : copyApplications) if (pid.equals(string(a, "portfolioId")) && a.get("approve").getAsInt() == 0) rows.add(a);
                 }
                 result = copyPage(p, rows);
                 break;
@@ -4958,12 +5060,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 double day = 0, realised = 0, unrealised = 0;
                 long dayAgo = System.currentTimeMillis() - DAY;
                 for (boolean closed : new boolean[] {false, true}) for (JsonObject pf : ledPortfolios(account, closed)) {
-                    String id = string(pf, "portfolioId");
-                    for (JsonObject c : copiesOf(id, true)) {
+                    String pid = string(pf, "portfolioId");
+                    for (JsonObject c : copiesOf(pid, true)) {
                         realised += shareOf(pf, c);
                         if (c.get("endTime").getAsLong() >= dayAgo) day += shareOf(pf, c);
                     }
-                    for (JsonObject c : copiesOf(id, false)) unrealised += shareOf(pf, c);
+                    for (JsonObject c : copiesOf(pid, false)) unrealised += shareOf(pf, c);
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("pastDayRealizedProfitSharing", num(day));
@@ -4978,13 +5080,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 for (boolean closed : new boolean[] {false, true}) {
                     if ((closed && "1".equals(status)) || (!closed && "2".equals(status))) continue;
                     for (JsonObject pf : ledPortfolios(account, closed)) {
-                        String id = string(pf, "portfolioId");
+                        String pid = string(pf, "portfolioId");
                         double realised = 0, unrealised = 0;
-                        List<JsonObject> ended = copiesOf(id, true), running = copiesOf(id, false);
+                        List<JsonObject> ended = copiesOf(pid, true), running = copiesOf(pid, false);
                         for (JsonObject c : ended) realised += shareOf(pf, c);
                         for (JsonObject c : running) unrealised += shareOf(pf, c);
                         JsonObject o = new JsonObject();
-                        o.addProperty("portfolioId", id);
+                        o.addProperty("portfolioId", pid);
                         o.add("portfolioName", pf.get("portfolioName"));
                         o.addProperty("baseCurrency", "USDT");
                         o.addProperty("portfolioStatus", closed ? 2 : 1);
@@ -4997,6 +5099,157 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     }
                 }
                 result = copyPage(p, rows);
+                break;
+            }
+            case "private/copy/trade/website/asset/queryPortfolioAsset": { // the portfolio's funds: equity, and what its orders and positions leave free
+                JsonObject pf = ownPortfolio(account, id);
+                if (pf == null) return null;
+                double wallet = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)), upl = 0;
+                for (JsonObject pos : new ArrayList<>(portfolioList(portfolioPositions, id))) upl += pos.get("floating_profit_loss").getAsDouble();
+                JsonObject o = new JsonObject();
+                o.addProperty("mPortfolioId", id);
+                o.addProperty("wallet_balance", num(wallet));
+                o.addProperty("total_margin_balance", num(wallet + upl));
+                o.addProperty("total_upl", num(upl));
+                o.addProperty("available_funds", num(wallet - portfolioMargin(id)));
+                o.addProperty("available_withdraw_funds", num(wallet - portfolioMargin(id)));
+                o.addProperty("dual_side_position", true);
+                result = o;
+                break;
+            }
+            case "private/copy/trade/website/position/queryUserConfig": { // the portfolio's leverage and margin mode on the perpetual
+                if (ownPortfolio(account, id) == null || perpInstrument(string(p, "instrumentName")) == null) return null;
+                result = portfolioConfig(id, string(p, "instrumentName"));
+                break;
+            }
+            case "private/copy/trade/website/position/queryCurrentPosition": // the portfolio's open positions
+            case "private/copy/trade/website/order/queryOpenOrder": { // the portfolio's open orders
+                if (ownPortfolio(account, id) == null) return null;
+                boolean orders = method.endsWith("queryOpenOrder");
+                JsonArray list = new JsonArray();
+                for (JsonObject x : new ArrayList<>(portfolioList(orders ? portfolioOrders : portfolioPositions, id)))
+                    if (!orders || "open".equals(string(x, "order_state"))) list.add(x);
+                result = list;
+                break;
+            }
+            case "private/copy/trade/order/place": { // order panel (J94): an order of the portfolio, its margin from the portfolio's free funds
+                JsonObject ins = perpInstrument(string(p, "instrumentName"));
+                if (ownPortfolio(account, id) == null || ins == null) return null;
+                JsonObject o = portfolioOrder(id, ins, p);
+                if (o == null) { error = error(400, "insufficient portfolio funds"); result = null; break; }
+                JsonObject r = new JsonObject();
+                r.addProperty("order_id", string(o, "order_id"));
+                result = r;
+                break;
+            }
+            case "private/copy/trade/order/cancel": // open-order list (J96): one of the portfolio's open orders, by id
+            case "private/copy/trade/order/cancelAll": { // cancel all (J96): the portfolio's open orders, of one perpetual when named
+                if (ownPortfolio(account, id) == null) return null;
+                boolean one = method.endsWith("cancel");
+                String only = string(p, "instrumentName");
+                List<JsonObject> open = new ArrayList<>();
+                for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, id))) if ("open".equals(string(o, "order_state"))
+                        && (one ? String.valueOf(string(p, "orderId")).equals(string(o, "order_id")) : only == null || only.equals(string(o, "instrument_name")))) open.add(o);
+                if (one && open.isEmpty()) { error = error(404, "order not found"); result = null; break; }
+                for (JsonObject o : open) {
+                    o.addProperty("order_state", "cancelled");
+                    o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("cancelOrderNum", String.valueOf(open.size()));
+                if (one) r.addProperty("orderId", string(open.get(0), "order_id"));
+                result = r;
+                break;
+            }
+            case "private/copy/leader/openOrdersList": // records (J99): the trader's open orders in its portfolios (or the one named), newest first
+            case "private/copy/leader/orderHistoryList": { // records (J99): its filled and cancelled orders, of the kinds asked, in the time filter
+                boolean open = method.endsWith("openOrdersList");
+                JsonArray kinds = q.has("perpetualOrderType") && q.get("perpetualOrderType").isJsonArray() ? q.getAsJsonArray("perpetualOrderType") : new JsonArray();
+                List<JsonObject> rows = new ArrayList<>();
+                List<JsonObject> mine = new ArrayList<>();
+                synchronized (leadPortfolios) {
+                    for (JsonObject pf : leadPortfolios) if (account.equals(string(pf, "leadTraderUserId"))
+                            && (string(q, "portfolioId") == null || string(q, "portfolioId").equals(string(pf, "portfolioId")))) mine.add(pf);
+                }
+                for (JsonObject pf : mine) for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, string(pf, "portfolioId")))) {
+                    long t = o.get("creation_timestamp").getAsLong();
+                    if ("open".equals(string(o, "order_state")) != open || (!kinds.isEmpty() && !kinds.contains(o.get("perpetualOrderType")))
+                            || (q.has("startTime") && t < q.get("startTime").getAsLong()) || (q.has("endTime") && t > q.get("endTime").getAsLong())
+                            || (q.has("instrumentName") && !string(q, "instrumentName").equals(string(o, "instrument_name")))
+                            || (q.has("direction") && !string(q, "direction").equals(string(o, "direction")))) continue;
+                    JsonObject r = new JsonObject(); // OrderHistoryItem
+                    r.addProperty("orderId", string(o, "order_id"));
+                    r.addProperty("portfolioId", string(pf, "portfolioId"));
+                    r.addProperty("portfolioName", string(pf, "portfolioName"));
+                    r.addProperty("instrumentName", string(o, "instrument_name"));
+                    r.addProperty("showName", string(o, "instrument_name"));
+                    r.addProperty("direction", string(o, "direction"));
+                    r.addProperty("orderType", string(o, "order_type"));
+                    r.addProperty("orderState", string(o, "order_state"));
+                    r.addProperty("orderAmount", string(o, "amount"));
+                    r.addProperty("amount", string(o, "amount"));
+                    r.addProperty("filledAmount", string(o, "filled_amount"));
+                    r.addProperty("averagePrice", num(o.get("average_price").getAsDouble()));
+                    r.addProperty("price", o.get("price").getAsDouble());
+                    r.addProperty("leverage", o.get("leverage").getAsInt());
+                    r.addProperty("marginType", string(o, "margin_type"));
+                    r.addProperty("kind", "perpetual");
+                    r.addProperty("createTime", t);
+                    r.addProperty("time", o.get("last_update_timestamp").getAsLong());
+                    rows.add(r);
+                }
+                rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+                result = copyPage(p, rows);
+                break;
+            }
+            case "private/copy/copier/closePortfolio": { // stop copying (J87): the copy ends by hand; its amount and results go back to the funding balance
+                JsonObject copy = null;
+                for (JsonObject c : copies(String.valueOf(account), false)) if (String.valueOf(id).equals(string(c, "portfolioId"))) copy = c;
+                if (copy == null) return null;
+                double back = Double.parseDouble(string(copyRow(copy), "marginBalance"));
+                copy.addProperty("endTime", System.currentTimeMillis());
+                copy.addProperty("closeType", 4);
+                held(account, "WALLET").merge("USDT", back, Double::sum);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/copy/trade/position/closeAll": { // close all (J95): the portfolio's positions, or the named perpetual's, at the last price
+                if (ownPortfolio(account, id) == null) return null;
+                String only = string(p, "instrumentName");
+                int closed = 0;
+                for (JsonObject pos : new ArrayList<>(portfolioList(portfolioPositions, id))) {
+                    if (only != null && !only.equals(string(pos, "instrument_name"))) continue;
+                    double size = pos.get("size").getAsDouble();
+                    portfolioFill(id, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.abs(size), string(pos, "position_side"));
+                    closed++;
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("totalClosePosition", closed);
+                result = r;
+                break;
+            }
+            case "private/copy/leader/portfolioAsset": { // transfer screen (J86): what the portfolio has free to take back
+                JsonObject pf = ownPortfolio(account, id);
+                if (pf == null) return null;
+                double free = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id);
+                JsonObject o = new JsonObject();
+                o.addProperty("availableFunds", num(free));
+                o.addProperty("availableWithdrawFunds", num(free));
+                result = o;
+                break;
+            }
+            case "private/copy/leader/depositWithdraw": { // transfer screen (J86): transferType 0 adds funding (WALLET) funds to the portfolio, 1 takes free ones back
+                JsonObject pf = ownPortfolio(account, id);
+                if (pf == null) return null;
+                String coin = p.has("coinType") ? string(p, "coinType") : "USDT";
+                double amount = Double.parseDouble(string(p, "amount")), sign = p.get("transferType").getAsInt() == 0 ? 1 : -1;
+                double free = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id);
+                if (amount <= 0) error = error(400, "amount must be positive");
+                else if (amount > (sign > 0 ? balance(account, "WALLET", coin) : free)) error = error(400, "insufficient balance");
+                if (error != null) { result = null; break; }
+                held(account, "WALLET").merge(coin, -sign * amount, Double::sum);
+                pf.addProperty("funds", pf.get("funds").getAsDouble() + sign * amount);
+                result = new JsonPrimitive("ok");
                 break;
             }
             default:
@@ -5648,8 +5901,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     private MockResponse credentials(String method, JsonObject body, String account) {
         JsonObject p = params(body);
         JsonElement id = body.get("id");
-        Set<String> mailTypes = Set.of("PASSKEY_START_EMAIL_CODE", "PASSKEY_DELETE_EMAIL_CODE", "BindThirdParty", "UNBindThirdParty");
-        Set<String> bizTypes = Set.of("PassKeyRegiste", "PassKeyDelete", "BindThirdpartyRelationship", "UnbindThirdpartyRelationship");
         try {
             switch (method) {
                 case "public/passkeyAuthenticateInit": { // LoginAct's account step: the account's passkeys and a challenge
@@ -5697,30 +5948,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     break;
             }
             if (!method.startsWith("private/")) return null;
-            if (method.equals("private/email_code_send") && !mailTypes.contains(String.valueOf(string(p, "type")))) return null;
-            if (method.equals("private/stepCheckCode") && !bizTypes.contains(String.valueOf(string(p, "bizType")))) return null;
-            if (!Set.of("private/email_code_send", "private/stepCheckCode", "private/passkeyList", "private/passkeyBegin", "private/passkeyFinish",
+            if (!Set.of("private/passkeyList", "private/passkeyBegin", "private/passkeyFinish",
                     "private/passkeyEditName", "private/passkeyDelete", "private/thirdpartyRelationship", "private/bindingThirdpartyRelationship",
                     "private/beforeUnBindThirdpartyRelationship", "private/unBindThirdpartyRelationship").contains(method)) return null;
             if (account == null || user(account) == null) return json(answer(id, null, error(10000, "auth failed")));
             List<JsonObject> mine = passkeys.computeIfAbsent(account, x -> Collections.synchronizedList(new ArrayList<>()));
             switch (method) {
-                case "private/email_code_send": { // the verify dialogs: a code "mailed" to the account (emailCodes)
-                    emailCodes.put(account, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
-                    return envelope(new JsonPrimitive("ok"), id);
-                }
-                case "private/stepCheckCode": { // the mailed code checked, for a ticket of this check
-                    String biz = string(p, "bizType");
-                    boolean ok = string(p, "vcode") != null && string(p, "vcode").equals(emailCodes.get(account));
-                    JsonObject o = new JsonObject();
-                    o.addProperty("vcodePassed", ok);
-                    if (ok) {
-                        String ticket = UUID.randomUUID().toString();
-                        securityTickets.put(ticket, new String[] {account, biz, "E"});
-                        o.addProperty("ticket", ticket);
-                    }
-                    return envelope(o, id);
-                }
                 case "private/passkeyList": { // PasskeyMainAct: the account's passkeys
                     JsonArray list = new JsonArray();
                     synchronized (mine) { for (JsonObject k : mine) list.add(k.deepCopy()); }
@@ -5802,348 +6035,20 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    // ---- Lead trading (J86, J94-J97, J99): the orders and positions a lead trader holds in each of its portfolios (the
-    // portfolio's funds pay their margin, funds move in and out of them), its leverage per perpetual ----
-
-    /** Orders of each lead portfolio, newest first (QryOpenOrderRsp fields): limit orders rest open, market ones fill at the last price. */
-    public final Map<String, List<JsonObject>> portfolioOrders = new ConcurrentHashMap<>();
-    /** Open positions of each lead portfolio (PerpPositionEntity fields; size signed, + long, - short). */
-    public final Map<String, List<JsonObject>> portfolioPositions = new ConcurrentHashMap<>();
-    /** Per portfolio, per perpetual: its config (UserConfigByPortfolioIdRsp), made on first use: cross margin, 20x both sides. */
-    final Map<String, Map<String, JsonObject>> portfolioConfigs = new ConcurrentHashMap<>();
-
-    /** The caller's own active lead portfolio of that id, or null. */
-    private JsonObject ownPortfolio(String account, String id) {
-        JsonObject pf = leadPortfolio(id);
-        return pf == null || account == null || !account.equals(string(pf, "leadTraderUserId")) || pf.has("closeTime") ? null : pf;
-    }
-
-    private JsonObject portfolioConfig(String id, String instrument) {
-        return portfolioConfigs.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).computeIfAbsent(instrument, n -> {
-            JsonObject c = new JsonObject();
-            c.addProperty("instrumentName", n);
-            c.addProperty("marginType", "cross");
-            for (String f : new String[] {"leverage", "longLeverage", "shortLeverage"}) c.addProperty(f, 20);
-            c.addProperty("dualSidePosition", true);
-            return c;
-        });
-    }
-
-    private List<JsonObject> portfolioList(Map<String, List<JsonObject>> map, String id) {
-        return map.computeIfAbsent(id, k -> Collections.synchronizedList(new ArrayList<>()));
-    }
-
-    /** The margin the portfolio's open orders and positions hold, in USDT. */
-    private double portfolioMargin(String id) {
-        double used = 0;
-        for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, id)))
-            if ("open".equals(string(o, "order_state")) && !o.get("reduce_only").getAsBoolean())
-                used += o.get("price").getAsDouble() * Double.parseDouble(string(o, "amount")) / o.get("leverage").getAsInt();
-        for (JsonObject pos : new ArrayList<>(portfolioList(portfolioPositions, id))) used += Double.parseDouble(string(pos, "margin"));
-        return used;
-    }
-
-    /** The perpetual's last price (0 when none was set). */
-    private double lastPrice(JsonObject ins) {
-        synchronized (tickers) { return tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
-    }
-
-    /** A fill of [amount] [direction] on the portfolio's [side] (LONG/SHORT) at the last price: opens, adds to, reduces or closes that side. */
-    private void portfolioFill(String id, JsonObject ins, String direction, double amount, String side) {
-        String name = string(ins, "instrument_name");
-        double price = lastPrice(ins), sign = "SHORT".equals(side) ? -1 : 1;
-        List<JsonObject> list = portfolioList(portfolioPositions, id);
-        JsonObject pos = null;
-        for (JsonObject x : new ArrayList<>(list)) if (name.equals(string(x, "instrument_name")) && side.equals(string(x, "position_side"))) pos = x;
-        boolean opening = ("buy".equals(direction)) == (sign > 0);
-        double size = pos == null ? 0 : Math.abs(pos.get("size").getAsDouble());
-        double next = Math.round((opening ? size + amount : Math.max(0, size - amount)) * 1e8) / 1e8;
-        if (next == 0) { if (pos != null) list.remove(pos); return; }
-        JsonObject c = portfolioConfig(id, name);
-        int leverage = c.get(sign > 0 ? "longLeverage" : "shortLeverage").getAsInt();
-        if (pos == null) {
-            pos = new JsonObject();
-            long now = System.currentTimeMillis();
-            pos.addProperty("pos_id", String.valueOf(now * 10 + list.size()));
-            pos.addProperty("order_id", string(pos, "pos_id"));
-            pos.addProperty("instrument_name", name);
-            pos.addProperty("instrId", ins.get("instrId").getAsInt());
-            pos.addProperty("kind", "perpetual");
-            pos.addProperty("currency", "PERPETUAL");
-            pos.addProperty("position_side", side);
-            pos.addProperty("direction", sign > 0 ? "buy" : "sell");
-            pos.addProperty("average_price", price);
-            pos.addProperty("margin_type", string(c, "marginType"));
-            pos.addProperty("liquid_price", "0");
-            pos.addProperty("autoIncreaseMargin", false);
-            pos.addProperty("takeProfitRecord", 0);
-            pos.addProperty("stopLossRecord", 0);
-            pos.addProperty("openTime", now);
-            pos.addProperty("realized_profit_loss", 0);
-            list.add(0, pos);
-        } else if (opening) { // added: the opening price averages
-            pos.addProperty("average_price", (pos.get("average_price").getAsDouble() * size + price * amount) / next);
-        }
-        pos.addProperty("size", sign * next);
-        pos.addProperty("leverage", leverage);
-        pos.addProperty("margin", String.valueOf(next * pos.get("average_price").getAsDouble() / leverage));
-        pos.addProperty("mark_price", price);
-        pos.addProperty("floating_profit_loss", (price - pos.get("average_price").getAsDouble()) * sign * next);
-    }
-
-    /** An order of the portfolio (CopyTradeMakeOrderReq fields in p); null when its margin is more than the portfolio has free. */
-    private JsonObject portfolioOrder(String id, JsonObject ins, JsonObject p) {
-        List<JsonObject> book = portfolioList(portfolioOrders, id);
-        String name = string(ins, "instrument_name"), type = p.has("type") ? string(p, "type") : "limit";
-        String side = p.has("positionSide") ? string(p, "positionSide") : "BOTH", direction = string(p, "direction");
-        if ("BOTH".equals(side)) side = "buy".equals(direction) ? "LONG" : "SHORT";
-        JsonObject c = portfolioConfig(id, name);
-        long now = System.currentTimeMillis();
-        JsonObject o = new JsonObject();
-        o.addProperty("order_id", String.valueOf(now * 100 + book.size()));
-        o.addProperty("order_state", "open");
-        o.addProperty("instrument_name", name);
-        o.addProperty("show_name", name);
-        o.addProperty("instrId", ins.get("instrId").getAsInt());
-        o.addProperty("currency", "PERPETUAL");
-        o.addProperty("kind", "perpetual");
-        o.addProperty("direction", direction);
-        o.addProperty("amount", string(p, "amount"));
-        o.addProperty("price", "market".equals(type) || !p.has("price") ? -1 : Double.parseDouble(string(p, "price")));
-        o.addProperty("filled_amount", "0");
-        o.addProperty("average_price", 0);
-        o.addProperty("advanced", "");
-        o.addProperty("order_type", type);
-        o.addProperty("time_in_force", p.has("timeInForce") ? string(p, "timeInForce") : "good_til_cancelled");
-        o.addProperty("creation_timestamp", now);
-        o.addProperty("last_update_timestamp", now);
-        o.addProperty("leverage", c.get("SHORT".equals(side) ? "shortLeverage" : "longLeverage").getAsInt());
-        o.addProperty("margin_type", string(c, "marginType"));
-        o.addProperty("version", 1);
-        o.addProperty("position_side", side);
-        String condition = p.has("conditionType") ? string(p, "conditionType") : "NORMAL";
-        o.addProperty("condition_type", condition);
-        o.addProperty("perpetualOrderType", "TRAILING".equals(condition) ? "TRAILING" : "NORMAL".equals(condition) ? type.toUpperCase() : "CONDITIONAL");
-        o.addProperty("reduce_only", p.has("reduceOnly") && p.get("reduceOnly").getAsBoolean());
-        o.addProperty("post_only", p.has("postOnly") && p.get("postOnly").getAsBoolean());
-        for (String leg : new String[] {"take_profit", "stop_loss"}) { // the TP/SL set with the order (J97), if any
-            String price = string(p, leg.equals("take_profit") ? "takeProfitPrice" : "stopLossPrice");
-            o.addProperty(leg + "_price", price == null || price.isEmpty() ? 0 : Double.parseDouble(price));
-        }
-        double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
-        double cost = ("market".equals(type) ? lastPrice(ins) : o.get("price").getAsDouble()) * amount / o.get("leverage").getAsInt();
-        JsonObject pf = leadPortfolio(id);
-        if (!o.get("reduce_only").getAsBoolean() && cost > pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id)) return null;
-        book.add(0, o);
-        if ("market".equals(type)) { // fills at once at the last price: the position follows
-            o.addProperty("average_price", lastPrice(ins));
-            o.addProperty("filled_amount", string(p, "amount"));
-            o.addProperty("order_state", "filled");
-            portfolioFill(id, ins, direction, amount, side);
-        }
-        return o;
-    }
-
-    /** A position the trader opened earlier in the portfolio by a market order: [size] (+ long, - short) of the perpetual at its last price. */
-    public void portfolioPosition(String portfolioId, String instrument, double size) {
-        JsonObject p = new JsonObject();
-        p.addProperty("direction", size > 0 ? "buy" : "sell");
-        p.addProperty("amount", String.valueOf(Math.abs(size)));
-        p.addProperty("type", "market");
-        portfolioOrder(portfolioId, perpInstrument(instrument), p);
-    }
-
-    /** A limit order the trader placed earlier in the portfolio: [direction] "buy" (LONG) / "sell" (SHORT), [amount] at [price]. */
-    public JsonObject portfolioOrder(String portfolioId, String instrument, String direction, String amount, double price) {
-        JsonObject p = new JsonObject();
-        p.addProperty("direction", direction);
-        p.addProperty("amount", amount);
-        p.addProperty("price", String.valueOf(price));
-        return portfolioOrder(portfolioId, perpInstrument(instrument), p);
-    }
-
-    /** The listed perpetual's coins, as operators list them (the order panel's TP/SL dialog shows its price unit, the quote coin, J97). */
-    public void perpCurrencies(String instrument, String base, String quote) {
-        JsonObject i = perpInstrument(instrument);
-        i.addProperty("base_currency", base);
-        i.addProperty("quote_currency", quote);
-    }
-
-    /** Lead-trading requests of a portfolio's trader; null for the others. */
-    private MockResponse leadOrders(String method, JsonObject body, String account) {
-        if (!method.startsWith("private/copy/trade/") && !Set.of("private/copy/leader/openOrdersList", "private/copy/leader/orderHistoryList",
-                "private/copy/copier/closePortfolio", "private/copy/leader/depositWithdraw", "private/copy/leader/portfolioAsset").contains(method)) return null;
-        JsonObject p = params(body);
-        String id = string(p, "portfolioId");
-        JsonElement result;
-        JsonObject error = null;
-        switch (method) {
-            case "private/copy/trade/website/asset/queryPortfolioAsset": { // the portfolio's funds: equity, and what its orders and positions leave free
-                JsonObject pf = ownPortfolio(account, id);
-                if (pf == null) return null;
-                double wallet = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)), upl = 0;
-                for (JsonObject pos : new ArrayList<>(portfolioList(portfolioPositions, id))) upl += pos.get("floating_profit_loss").getAsDouble();
-                JsonObject o = new JsonObject();
-                o.addProperty("mPortfolioId", id);
-                o.addProperty("wallet_balance", num(wallet));
-                o.addProperty("total_margin_balance", num(wallet + upl));
-                o.addProperty("total_upl", num(upl));
-                o.addProperty("available_funds", num(wallet - portfolioMargin(id)));
-                o.addProperty("available_withdraw_funds", num(wallet - portfolioMargin(id)));
-                o.addProperty("dual_side_position", true);
-                result = o;
-                break;
-            }
-            case "private/copy/trade/website/position/queryUserConfig": { // the portfolio's leverage and margin mode on the perpetual
-                if (ownPortfolio(account, id) == null || perpInstrument(string(p, "instrumentName")) == null) return null;
-                result = portfolioConfig(id, string(p, "instrumentName"));
-                break;
-            }
-            case "private/copy/trade/website/position/queryCurrentPosition": // the portfolio's open positions
-            case "private/copy/trade/website/order/queryOpenOrder": { // the portfolio's open orders
-                if (ownPortfolio(account, id) == null) return null;
-                boolean orders = method.endsWith("queryOpenOrder");
-                JsonArray list = new JsonArray();
-                for (JsonObject x : new ArrayList<>(portfolioList(orders ? portfolioOrders : portfolioPositions, id)))
-                    if (!orders || "open".equals(string(x, "order_state"))) list.add(x);
-                result = list;
-                break;
-            }
-            case "private/copy/trade/order/place": { // order panel (J94): an order of the portfolio, its margin from the portfolio's free funds
-                JsonObject ins = perpInstrument(string(p, "instrumentName"));
-                if (ownPortfolio(account, id) == null || ins == null) return null;
-                JsonObject o = portfolioOrder(id, ins, p);
-                if (o == null) { error = error(400, "insufficient portfolio funds"); result = null; break; }
-                JsonObject r = new JsonObject();
-                r.addProperty("order_id", string(o, "order_id"));
-                result = r;
-                break;
-            }
-            case "private/copy/trade/order/cancel": // open-order list (J96): one of the portfolio's open orders, by id
-            case "private/copy/trade/order/cancelAll": { // cancel all (J96): the portfolio's open orders, of one perpetual when named
-                if (ownPortfolio(account, id) == null) return null;
-                boolean one = method.endsWith("cancel");
-                String only = string(p, "instrumentName");
-                List<JsonObject> open = new ArrayList<>();
-                for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, id))) if ("open".equals(string(o, "order_state"))
-                        && (one ? String.valueOf(string(p, "orderId")).equals(string(o, "order_id")) : only == null || only.equals(string(o, "instrument_name")))) open.add(o);
-                if (one && open.isEmpty()) { error = error(404, "order not found"); result = null; break; }
-                for (JsonObject o : open) {
-                    o.addProperty("order_state", "cancelled");
-                    o.addProperty("last_update_timestamp", System.currentTimeMillis());
-                }
-                JsonObject r = new JsonObject();
-                r.addProperty("cancelOrderNum", String.valueOf(open.size()));
-                if (one) r.addProperty("orderId", string(open.get(0), "order_id"));
-                result = r;
-                break;
-            }
-            case "private/copy/leader/openOrdersList": // records (J99): the trader's open orders in its portfolios (or the one named), newest first
-            case "private/copy/leader/orderHistoryList": { // records (J99): its filled and cancelled orders, of the kinds asked, in the time filter
-                if (account == null) return null;
-                JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
-                boolean open = method.endsWith("openOrdersList");
-                JsonArray kinds = q.has("perpetualOrderType") && q.get("perpetualOrderType").isJsonArray() ? q.getAsJsonArray("perpetualOrderType") : new JsonArray();
-                List<JsonObject> rows = new ArrayList<>();
-                List<JsonObject> mine = new ArrayList<>();
-                synchronized (leadPortfolios) {
-                    for (JsonObject pf : leadPortfolios) if (account.equals(string(pf, "leadTraderUserId"))
-                            && (string(q, "portfolioId") == null || string(q, "portfolioId").equals(string(pf, "portfolioId")))) mine.add(pf);
-                }
-                for (JsonObject pf : mine) for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, string(pf, "portfolioId")))) {
-                    long t = o.get("creation_timestamp").getAsLong();
-                    if ("open".equals(string(o, "order_state")) != open || (!kinds.isEmpty() && !kinds.contains(o.get("perpetualOrderType")))
-                            || (q.has("startTime") && t < q.get("startTime").getAsLong()) || (q.has("endTime") && t > q.get("endTime").getAsLong())
-                            || (q.has("instrumentName") && !string(q, "instrumentName").equals(string(o, "instrument_name")))
-                            || (q.has("direction") && !string(q, "direction").equals(string(o, "direction")))) continue;
-                    JsonObject r = new JsonObject(); // OrderHistoryItem
-                    r.addProperty("orderId", string(o, "order_id"));
-                    r.addProperty("portfolioId", string(pf, "portfolioId"));
-                    r.addProperty("portfolioName", string(pf, "portfolioName"));
-                    r.addProperty("instrumentName", string(o, "instrument_name"));
-                    r.addProperty("showName", string(o, "instrument_name"));
-                    r.addProperty("direction", string(o, "direction"));
-                    r.addProperty("orderType", string(o, "order_type"));
-                    r.addProperty("orderState", string(o, "order_state"));
-                    r.addProperty("orderAmount", string(o, "amount"));
-                    r.addProperty("amount", string(o, "amount"));
-                    r.addProperty("filledAmount", string(o, "filled_amount"));
-                    r.addProperty("averagePrice", num(o.get("average_price").getAsDouble()));
-                    r.addProperty("price", o.get("price").getAsDouble());
-                    r.addProperty("leverage", o.get("leverage").getAsInt());
-                    r.addProperty("marginType", string(o, "margin_type"));
-                    r.addProperty("kind", "perpetual");
-                    r.addProperty("createTime", t);
-                    r.addProperty("time", o.get("last_update_timestamp").getAsLong());
-                    rows.add(r);
-                }
-                rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
-                result = copyPage(p, rows);
-                break;
-            }
-            case "private/copy/copier/closePortfolio": { // stop copying (J87): the copy ends by hand; its amount and results go back to the funding balance
-                JsonObject copy = null;
-                for (JsonObject c : copies(String.valueOf(account), false)) if (String.valueOf(id).equals(string(c, "portfolioId"))) copy = c;
-                if (copy == null) return null;
-                double back = Double.parseDouble(string(copyRow(copy), "marginBalance"));
-                copy.addProperty("endTime", System.currentTimeMillis());
-                copy.addProperty("closeType", 4);
-                held(account, "WALLET").merge("USDT", back, Double::sum);
-                result = new JsonPrimitive("ok");
-                break;
-            }
-            case "private/copy/trade/position/closeAll": { // close all (J95): the portfolio's positions, or the named perpetual's, at the last price
-                if (ownPortfolio(account, id) == null) return null;
-                String only = string(p, "instrumentName");
-                int closed = 0;
-                for (JsonObject pos : new ArrayList<>(portfolioList(portfolioPositions, id))) {
-                    if (only != null && !only.equals(string(pos, "instrument_name"))) continue;
-                    double size = pos.get("size").getAsDouble();
-                    portfolioFill(id, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.abs(size), string(pos, "position_side"));
-                    closed++;
-                }
-                JsonObject r = new JsonObject();
-                r.addProperty("totalClosePosition", closed);
-                result = r;
-                break;
-            }
-            case "private/copy/leader/portfolioAsset": { // transfer screen (J86): what the portfolio has free to take back
-                JsonObject pf = ownPortfolio(account, id);
-                if (pf == null) return null;
-                double free = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id);
-                JsonObject o = new JsonObject();
-                o.addProperty("availableFunds", num(free));
-                o.addProperty("availableWithdrawFunds", num(free));
-                result = o;
-                break;
-            }
-            case "private/copy/leader/depositWithdraw": { // transfer screen (J86): transferType 0 adds funding (WALLET) funds to the portfolio, 1 takes free ones back
-                JsonObject pf = ownPortfolio(account, id);
-                if (pf == null) return null;
-                String coin = p.has("coinType") ? string(p, "coinType") : "USDT";
-                double amount = Double.parseDouble(string(p, "amount")), sign = p.get("transferType").getAsInt() == 0 ? 1 : -1;
-                double free = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id);
-                if (amount <= 0) error = error(400, "amount must be positive");
-                else if (amount > (sign > 0 ? balance(account, "WALLET", coin) : free)) error = error(400, "insufficient balance");
-                if (error != null) { result = null; break; }
-                held(account, "WALLET").merge(coin, -sign * amount, Double::sum);
-                pf.addProperty("funds", pf.get("funds").getAsDouble() + sign * amount);
-                result = new JsonPrimitive("ok");
-                break;
-            }
-            default:
-                return null;
-        }
-        return json(answer(body.get("id"), result, error));
-    }
-
     // ---- Profile security (J20, J22, J23, J28, J34): the login password, binding a phone or an e-mail, deleting the account,
-    // the codes their verify dialogs send and check ----
+    // the codes their verify dialogs send and check; also the mailed codes of every area's verify dialogs and the checks of the
+    // security settings' (J26, J27, J32, J33, J36) and the passkey and Google ones' (J9, J10, J24, J35) ----
 
     /** The last SMS code sent to each phone ("mobileCode mobileNo", or a phone account's own number): what the user reads. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    /** Passed profile checks by ticket: {account, bizType, channels passed so far ("E" the mailed code, "P" the SMS code)}. */
-    final Map<String, String[]> profileTickets = new ConcurrentHashMap<>();
+    /** The code checks answered here, by bizType (the wallet's pass in privateApi). */
+    private static final Set<String> CHECKED_BIZ_TYPES = Set.of("TfaActivateOne", "TfaActivateTwo", "TfaDeactivate", "ANTI", "UserSelfFreezing",
+            "PassKeyRegiste", "PassKeyDelete", "BindThirdpartyRelationship", "UnbindThirdpartyRelationship",
+            "BindEmail", "BindPhone", "ChangePassword", "CandellationAccount");
+    /** Channels ("E" the mailed code, "T" the authenticator code, "P" the SMS code) each account passed so far in its current check, by "account:bizType". */
+    final Map<String, String> passedChannels = new ConcurrentHashMap<>();
+    /** Tickets of passed code checks: {account, bizType, channels passed so far}. */
+    final Map<String, String[]> checkTickets = new ConcurrentHashMap<>();
     /**
      * J20: the passwords of a change the account asked for (check_old_password's "encryptParam"), by account. The app
      * encrypts them under its built-in key, whose private half only the real exchange holds: the stand-in keeps them as
@@ -6174,18 +6079,33 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return String.format("%06d", new java.util.Random().nextInt(1_000_000));
     }
 
-    /** Whether [ticket] is of a check of the account for [bizType] that passed [channel]; spends it when so. */
-    private boolean spendProfileTicket(String ticket, String account, String bizType, char channel) {
-        String[] t = ticket == null ? null : profileTickets.get(ticket);
-        if (t == null || !t[0].equals(account) || !t[1].equals(bizType) || t[2].indexOf(channel) < 0) return false;
-        profileTickets.remove(ticket);
+    /** The channels an action needs passed: "E" the mailed code, "T" the authenticator code, "P" the SMS code. */
+    private String channelsNeeded(String bizType, String account) {
+        boolean tfaOn = tfaSecrets.containsKey(account);
+        switch (bizType) {
+            case "TfaActivateTwo": return "T";
+            case "TfaDeactivate": return "ET";
+            case "ANTI": return tfaOn ? "T" : "E";
+            case "UserSelfFreezing": return tfaOn ? "ET" : "E";
+            case "BindEmail": return "P";
+            default: return "E"; // TfaActivateOne, the passkey and Google ones, BindPhone, ChangePassword, CandellationAccount
+        }
+    }
+
+    /** Whether [ticket] is of a check of the account for [bizType] that passed every channel the action needs; spends it when so. */
+    private boolean spendTicket(String ticket, String account, String bizType) {
+        String[] t = ticket == null ? null : checkTickets.get(ticket);
+        if (t == null || !t[0].equals(account) || !t[1].equals(bizType)) return false;
+        for (char c : channelsNeeded(bizType, account).toCharArray()) if (t[2].indexOf(c) < 0) return false;
+        checkTickets.remove(ticket);
+        passedChannels.remove(account + ":" + bizType); // the next action checks afresh
         return true;
     }
 
-    /** Phone and e-mail binding of the request's account and their code checks; null for calls that are not these. */
+    /** Phone and e-mail binding of the request's account, the verify dialogs' codes and their checks; null for calls that are not these. */
     private MockResponse profileSecurity(String method, JsonObject body, String account) {
         JsonObject p = params(body);
-        if (method.equals("private/stepCheckCode") && !Set.of("BindEmail", "BindPhone", "ChangePassword", "CandellationAccount").contains(String.valueOf(string(p, "bizType")))) return null;
+        if (method.equals("private/stepCheckCode") && !CHECKED_BIZ_TYPES.contains(String.valueOf(string(p, "bizType")))) return null;
         if (method.equals("public/email_code_send") && !"INIT_USER_EMAIL_CODE".equals(string(p, "type"))) return null;
         if (!Set.of("private/stepCheckCode", "private/email_code_send", "private/phone_code_send", "public/email_code_send",
                 "private/initUserEmail", "private/binding_mobile", "private/check_old_password",
@@ -6195,7 +6115,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonElement result = null;
         JsonObject error = null;
         switch (method) {
-            case "private/email_code_send": // verify dialogs: a code mailed to the account's e-mail (emailCodes)
+            case "private/email_code_send": // every verify dialog (any type): a code mailed to the account's e-mail (emailCodes)
                 emailCodes.put(account, newCode());
                 result = new JsonPrimitive("ok");
                 break;
@@ -6215,14 +6135,23 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "private/stepCheckCode": { // each code sent checked against what was sent; a ticket carries what passed so far
                 String biz = string(p, "bizType");
-                String[] before = string(p, "ticket") == null ? null : profileTickets.remove(string(p, "ticket"));
-                String passed = before != null && before[0].equals(account) && before[1].equals(biz) ? before[2] : "";
+                String[] before = string(p, "ticket") == null ? null : checkTickets.get(string(p, "ticket"));
+                String key = account + ":" + biz, passed = passedChannels.getOrDefault(key, ""); // a dialog may check each code apart, without the last ticket
+                if (before != null && before[0].equals(account) && before[1].equals(biz)) { // the last ticket of this check: the new one replaces it
+                    checkTickets.remove(string(p, "ticket"));
+                    for (char c : before[2].toCharArray()) if (passed.indexOf(c) < 0) passed += c;
+                }
                 JsonObject o = new JsonObject();
-                String vcode = string(p, "vcode"), phoneCode = string(p, "phoneCode");
+                String vcode = string(p, "vcode"), google = string(p, "googleCode"), phoneCode = string(p, "phoneCode");
                 if (vcode != null && !vcode.isEmpty()) {
                     boolean ok = vcode.equals(emailCodes.get(account));
                     o.addProperty("vcodePassed", ok);
                     if (ok && passed.indexOf('E') < 0) passed += "E";
+                }
+                if (google != null && !google.isEmpty()) { // the authenticator's code: of the secret being activated, else of the account's
+                    boolean ok = totpMatches(biz.equals("TfaActivateTwo") ? pendingTfaSecrets.get(account) : tfaSecrets.get(account), google);
+                    o.addProperty("googleCodePassed", ok);
+                    if (ok && passed.indexOf('T') < 0) passed += "T";
                 }
                 if (phoneCode != null && !phoneCode.isEmpty()) {
                     String phone = phoneOf(account, u);
@@ -6230,8 +6159,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     o.addProperty("phoneCodePassed", ok);
                     if (ok && passed.indexOf('P') < 0) passed += "P";
                 }
+                passedChannels.put(key, passed);
                 String ticket = UUID.randomUUID().toString();
-                profileTickets.put(ticket, new String[] {account, biz, passed});
+                checkTickets.put(ticket, new String[] {account, biz, passed});
                 o.addProperty("ticket", ticket);
                 result = o;
                 break;
@@ -6239,7 +6169,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/initUserEmail": { // J23: the new address's mailed code, with the ticket of a passed SMS check
                 String email = string(p, "userEmail"); // a wrong code leaves the ticket for the next try
                 if (email == null || !String.valueOf(string(p, "vcode")).equals(emailCodes.get(email))) { error = error(-20011, "Verification code error"); break; }
-                if (!spendProfileTicket(string(p, "ticket"), account, "BindEmail", 'P')) { error = error(8000, "verification required"); break; }
+                if (!spendTicket(string(p, "ticket"), account, "BindEmail")) { error = error(8000, "verification required"); break; }
                 u.addProperty("boundEmail", email);
                 result = new JsonPrimitive("ok");
                 break;
@@ -6247,7 +6177,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/binding_mobile": { // J22: the new phone's SMS code, with the ticket of a passed e-mail check
                 String phone = string(p, "mobileCode") + " " + string(p, "mobileNo"); // a wrong code leaves the ticket for the next try
                 if (!String.valueOf(string(p, "phoneCode")).equals(smsCodes.get(phone))) { error = error(-20011, "Verification code error"); break; }
-                if (!spendProfileTicket(string(p, "ticket"), account, "BindPhone", 'E')) { error = error(8000, "verification required"); break; }
+                if (!spendTicket(string(p, "ticket"), account, "BindPhone")) { error = error(8000, "verification required"); break; }
                 u.addProperty("mobileCode", string(p, "mobileCode"));
                 u.addProperty("mobileNo", string(p, "mobileNo"));
                 result = new JsonPrimitive("ok");
@@ -6260,14 +6190,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             case "private/change_password2": { // J20: the change asked for, with the ticket of a passed e-mail check
                 String password = pendingPasswords.get(account);
-                if (password == null || !spendProfileTicket(string(p, "ticket"), account, "ChangePassword", 'E')) { error = error(8000, "verification required"); break; }
+                if (password == null || !spendTicket(string(p, "ticket"), account, "ChangePassword")) { error = error(8000, "verification required"); break; }
                 pendingPasswords.remove(account);
                 u.addProperty("password", password); // as sent: the old password no longer logs in
                 result = new JsonPrimitive("ok");
                 break;
             }
             case "private/cancellation2": // J28: the account deleted, with the ticket of a passed e-mail check
-                if (!spendProfileTicket(string(p, "ticket"), account, "CandellationAccount", 'E')) { error = error(8000, "verification required"); break; }
+                if (!spendTicket(string(p, "ticket"), account, "CandellationAccount")) { error = error(8000, "verification required"); break; }
                 cancelled.add(account);
                 u.addProperty("active", false);
                 result = new JsonPrimitive("ok");

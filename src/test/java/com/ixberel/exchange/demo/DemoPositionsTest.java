@@ -57,7 +57,7 @@ public class DemoPositionsTest {
     DemoOpenOrderListFrg orders = (DemoOpenOrderListFrg) demo.getFragmentList().get(1);
     SignIn.waitFor(server, "the open-orders page shows", orders::isResumed);
     SignIn.waitFor(server, "the page lists the order", () -> orders.getOpenOrders().size() == 1);
-    View row = DemoScreen.onlyRow(server, ((FragmentCopytradeOpenorderBinding) orders.getMBinding()).orderList);
+    View row = SignIn.onlyRow(server, ((FragmentCopytradeOpenorderBinding) orders.getMBinding()).orderList);
     assertEquals(orderId, orders.getOpenOrders().get(0).getOrder_id());
     SignIn.click(row.findViewById(R.id.tvBottomCancelBtn));
     MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);

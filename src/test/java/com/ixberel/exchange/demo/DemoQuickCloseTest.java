@@ -54,7 +54,7 @@ public class DemoQuickCloseTest {
     DemoPositionListFrg positions = (DemoPositionListFrg) demo.getFragmentList().get(0);
     SignIn.waitFor(server, "the positions page shows", positions::isResumed);
     RecyclerView list = ((FragmentCopytradePositionBinding) positions.getMBinding()).positionList;
-    View row = DemoScreen.onlyRow(server, list);
+    View row = SignIn.onlyRow(server, list);
     SignIn.click(row.findViewById(R.id.tv_one_click_close));
     DemoTradeFastClosePositionPop pop = PerpTab.dialog(server, positions, DemoTradeFastClosePositionPop.class);
     SignIn.click(pop.getMBinding().iconImage); // confirm

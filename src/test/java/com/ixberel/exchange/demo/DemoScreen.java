@@ -60,20 +60,6 @@ final class DemoScreen {
     return demo;
   }
 
-  /**
-   * The only row of a list on the screen's positions / open-orders pages; the test's window does not lay out the pager's
-   * pages, so the list is laid out here as the pager would.
-   */
-  static View onlyRow(ExchangeServer server, RecyclerView list) throws InterruptedException {
-    View[] row = new View[1];
-    SignIn.waitFor(server, "the row shows", () -> {
-      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-      list.layout(0, 0, 1080, 4000);
-      return (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null;
-    });
-    return row[0];
-  }
-
   static DemoOrderEntryFrg entry(DemoTradingFrg demo) {
     return (DemoOrderEntryFrg) demo.getCurrentPlaceOrderFrg();
   }

@@ -77,7 +77,7 @@ public class DemoTpSlTest {
     ((FragmentDemoTradingBinding) demo.getMBinding()).viewPager.setCurrentItem(1, false); // open orders
     DemoOpenOrderListFrg orders = (DemoOpenOrderListFrg) demo.getFragmentList().get(1);
     SignIn.waitFor(server, "the open-orders page lists the order", () -> orders.isResumed() && orders.getOpenOrders().size() == 1);
-    View row = DemoScreen.onlyRow(server, ((FragmentCopytradeOpenorderBinding) orders.getMBinding()).orderList);
+    View row = SignIn.onlyRow(server, ((FragmentCopytradeOpenorderBinding) orders.getMBinding()).orderList);
     String[] shown = String.valueOf(((TextView) row.findViewById(R.id.clTakeProfitPrice)).getText()).replace(",", "").split("/");
     assertEquals(70000, Double.parseDouble(shown[0]), 0);
     assertEquals(55000, Double.parseDouble(shown[1]), 0);

@@ -61,11 +61,11 @@ public class CommissionStatsTest {
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
     PartnerCentre.openUserManagement(server, centre);
-    UserManagementPageFrg users = PartnerCentre.page(centre.getSupportFragmentManager().getFragments(), UserManagementPageFrg.class);
+    UserManagementPageFrg users = SignIn.page(centre.getSupportFragmentManager().getFragments(), UserManagementPageFrg.class);
     SignIn.click((View) ((CommonNavigator) users.mBinding.magicIndicator.getNavigator()).getPagerTitleView(1));
-    KolUserCommlistFragment perpetual = PartnerCentre.page(users.getChildFragmentManager().getFragments(), KolUserCommlistFragment.class);
+    KolUserCommlistFragment perpetual = SignIn.page(users.getChildFragmentManager().getFragments(), KolUserCommlistFragment.class);
     RecyclerView rows = perpetual.mBinding.recyclerView;
-    SignIn.waitFor(server, "the invited user's commission is listed", () -> PartnerCentre.rows(rows, R.id.tv_my_commission) == 1);
+    SignIn.waitFor(server, "the invited user's commission is listed", () -> SignIn.rows(rows, R.id.tv_my_commission) == 1);
     View row = rows.getChildAt(0);
     assertEquals("friend@example.com", text(row, R.id.account));
     assertEquals(10, Double.parseDouble(text(row, R.id.tv_fee).replace(",", "")), 1e-9);

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.partner.ui.activity.PartnerMainAct;
 import com.ixberel.exchange.future.personal.ui.activity.MyMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
-import java.time.Duration;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,28 +35,6 @@ public final class PartnerCentre {
     return c.get();
   }
 
-  /** The resumed fragment of [type] among [fragments] (and their children). */
-  public static <T> T page(List<Fragment> fragments, Class<T> type) throws InterruptedException {
-    for (int i = 0; i < 50; i++) {
-      T t = find(fragments, type);
-      if (t != null) return t;
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    throw new AssertionError(type.getSimpleName() + " is not shown; shown: " + tree(fragments));
-  }
-
-  private static String tree(List<Fragment> fragments) {
-    StringBuilder b = new StringBuilder("[");
-    for (Fragment f : fragments) {
-      b.append(f.getClass().getSimpleName()).append(f.isResumed() ? " resumed" : " not resumed")
-          .append(f.getView() == null ? "" : " with view");
-      if (f.isAdded()) b.append(' ').append(tree(f.getChildFragmentManager().getFragments()));
-      b.append(", ");
-    }
-    return b.append(']').toString();
-  }
-
   /** The partner centre's user-management page: its bottom bar's button (the listener's R.id.rb_wallet) checked. */
   public static void openUserManagement(ExchangeServer server, PartnerMainAct centre) throws InterruptedException {
     openPage(server, centre, com.ixberel.exchange.R.id.rb_wallet, 2);
@@ -82,33 +56,6 @@ public final class PartnerCentre {
     if (centre.getSupportFragmentManager().getFragments().size() < 2)
       throw new AssertionError("page " + item + " is not placed: pager " + pager.getWidth() + "x" + pager.getHeight()
           + ", pages laid out " + pages.getChildCount() + ", layout requested " + pager.isLayoutRequested() + "/"
-          + pages.isLayoutRequested() + ", shown " + tree(centre.getSupportFragmentManager().getFragments()));
-  }
-
-  private static <T> T find(List<Fragment> fragments, Class<T> type) {
-    for (Fragment f : fragments) {
-      if (type.isInstance(f) && f.isResumed() && f.getView() != null) return type.cast(f);
-      T t = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-      if (t != null) return t;
-    }
-    return null;
-  }
-
-  /** How many of the list's rows hold a view with [id] (its data rows; a load-more footer holds none). */
-  public static int rows(RecyclerView list, int id) {
-    int n = 0;
-    for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(id) != null) n++;
-    return n;
-  }
-
-  public static RecyclerView list(View v) {
-    if (v instanceof RecyclerView) return (RecyclerView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-        if (r != null) return r;
-      }
-    }
-    return null;
+          + pages.isLayoutRequested() + ", shown " + SignIn.tree(centre.getSupportFragmentManager().getFragments()));
   }
 }

@@ -50,12 +50,12 @@ public class PartnerCentreTest {
     started.add(SignIn.logIn(server, email));
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
-    InvitePageFrg invite = PartnerCentre.page(centre.getSupportFragmentManager().getFragments(), InvitePageFrg.class);
+    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager().getFragments(), InvitePageFrg.class);
     FragmentKolInviteNewBinding b = (FragmentKolInviteNewBinding) invite.requireView().getTag();
     String code = partner.get("invitationCode").getAsString();
     SignIn.waitFor(server, "the invite page shows the partner's code", () -> code.contentEquals(((TextView) b.nameText).getText()));
     RecyclerView codes = b.inviteList;
-    SignIn.waitFor(server, "the code list shows the default code", () -> PartnerCentre.rows(codes, R.id.tv_code) == 1);
+    SignIn.waitFor(server, "the code list shows the default code", () -> SignIn.rows(codes, R.id.tv_code) == 1);
     assertEquals(code, String.valueOf(((TextView) codes.getChildAt(0).findViewById(R.id.tv_code)).getText()));
   }
 }

@@ -66,18 +66,18 @@ public class ReferralCodesTest {
     started.add(SignIn.logIn(server, email));
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
-    InvitePageFrg invite = PartnerCentre.page(centre.getSupportFragmentManager().getFragments(), InvitePageFrg.class);
+    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager().getFragments(), InvitePageFrg.class);
     FragmentKolInviteNewBinding b = (FragmentKolInviteNewBinding) invite.requireView().getTag();
-    SignIn.waitFor(server, "the code list shows the default code", () -> PartnerCentre.rows(b.inviteList, R.id.tv_code) == 1);
+    SignIn.waitFor(server, "the code list shows the default code", () -> SignIn.rows(b.inviteList, R.id.tv_code) == 1);
     SignIn.waitFor(server, "the rate range is loaded", () -> invite.getInvitePageVm().getRefundRateRange() != null);
 
     SignIn.click(b.rewardText);
-    AddInviteCodePop pop = PartnerCentre.page(centre.getSupportFragmentManager().getFragments(), AddInviteCodePop.class);
+    AddInviteCodePop pop = SignIn.page(centre.getSupportFragmentManager().getFragments(), AddInviteCodePop.class);
     DialogAddInivtecodeBinding d = pop.getBinding();
     d.codeInput.editText.setText("FRIENDS");
     d.remarkInput.editText.setText("Blog");
     SignIn.click(d.submitText);
-    SignIn.waitFor(server, "the invite page lists the new code", () -> PartnerCentre.rows(b.inviteList, R.id.tv_code) == 2);
+    SignIn.waitFor(server, "the invite page lists the new code", () -> SignIn.rows(b.inviteList, R.id.tv_code) == 2);
 
     SignIn.click(b.arrowImage);
     Intent next = shadowOf(centre).getNextStartedActivity();
@@ -85,7 +85,7 @@ public class ReferralCodesTest {
     ActivityController<MyReferralCodeListAct> c = Robolectric.buildActivity(MyReferralCodeListAct.class, next).setup();
     started.add(c);
     RecyclerView rows = c.get().mBinding.recyclerView;
-    SignIn.waitFor(server, "both codes are listed", () -> PartnerCentre.rows(rows, R.id.tv_invite_code_rsp) == 2);
+    SignIn.waitFor(server, "both codes are listed", () -> SignIn.rows(rows, R.id.tv_invite_code_rsp) == 2);
     View added = rows.getChildAt(1);
     assertEquals("FRIENDS", text(added, R.id.tv_invite_code_rsp));
     assertEquals("Blog", text(added, R.id.tv_link_name));
@@ -93,11 +93,11 @@ public class ReferralCodesTest {
 
     SignIn.click(added.findViewById(R.id.tv_default));
     SignIn.waitFor(server, "the new code is the default, listed first",
-        () -> PartnerCentre.rows(rows, R.id.tv_invite_code_rsp) == 2 && "FRIENDS".equals(text(rows.getChildAt(0), R.id.tv_invite_code_rsp)));
+        () -> SignIn.rows(rows, R.id.tv_invite_code_rsp) == 2 && "FRIENDS".equals(text(rows.getChildAt(0), R.id.tv_invite_code_rsp)));
     assertEquals("FRIENDS", partner.get("invitationCode").getAsString());
 
     SignIn.click(rows.getChildAt(0).findViewById(R.id.iv_edit));
-    InviteCodeRemarkChangeDialog remark = PartnerCentre.page(c.get().getSupportFragmentManager().getFragments(),
+    InviteCodeRemarkChangeDialog remark = SignIn.page(c.get().getSupportFragmentManager().getFragments(),
         InviteCodeRemarkChangeDialog.class);
     remark.getBinding().updateRemark.editText.setText("Newsletter");
     SignIn.click(remark.getBinding().confirmText);

@@ -12,7 +12,6 @@ import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.personal.ui.activity.MyMainAct;
 import com.ixberel.exchange.future.rewards.ui.activity.MyRewardsAct;
 import com.ixberel.exchange.future.rewards.ui.fragment.RewardsByTypeFragment;
-import com.ixberel.exchange.partner.PartnerCentre;
 import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -72,9 +71,9 @@ public class RewardsTest {
     ActivityController<MyRewardsAct> c = Robolectric.buildActivity(MyRewardsAct.class, next).setup();
     started.add(c);
 
-    RewardsByTypeFragment bonuses = PartnerCentre.page(c.get().getSupportFragmentManager().getFragments(), RewardsByTypeFragment.class);
-    RecyclerView rows = PartnerCentre.list(bonuses.requireView());
-    SignIn.waitFor(server, "the bonus is listed", () -> PartnerCentre.rows(rows, R.id.tvBonusAmount) == 1);
+    RewardsByTypeFragment bonuses = SignIn.page(c.get().getSupportFragmentManager().getFragments(), RewardsByTypeFragment.class);
+    RecyclerView rows = SignIn.list(bonuses.requireView());
+    SignIn.waitFor(server, "the bonus is listed", () -> SignIn.rows(rows, R.id.tvBonusAmount) == 1);
     assertEquals("100.00", text(rows.getChildAt(0), R.id.tvBonusAmount));
     assertEquals("USDT", text(rows.getChildAt(0), R.id.tvCurrency));
   }

@@ -68,7 +68,12 @@ class ArbitrageListViewModel @Inject constructor(
         // Not a search page, so isSearch is false; the rows come in through setList.
         ArbitrageListAdapter(
             ArrayList(), channelId, false, observableHelper, mStringManager, mMarketManager
-        )
+        ).apply {
+            // J53: row taps open the pair, the collect star sends the collect request.
+            val listener = ArbitrageListClickListener(this@ArbitrageListViewModel)
+            setOnItemClickListener(listener)
+            setOnItemChildClickListener(listener)
+        }
     }
 
     val adapter: ArbitrageListAdapter
