@@ -318,7 +318,7 @@ class CallbackDispatcher(
         }.let { Unit }
         24 -> (p1 as com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData).let { verifyData ->
             (owner as com.ixberel.exchange.future.subaccount.viewModle.SubAccountEmailChangeVm).let { viewModel ->
-                viewModel.emailText.get()?.let { email ->
+                viewModel.codeError.get()?.let { email ->
                     com.ixberel.exchange.future.subaccount.data.entity.SetSubEmailReq(email, viewModel.subAccount!!.id).let { request ->
                         viewModel.showLoading(true)
                         when {

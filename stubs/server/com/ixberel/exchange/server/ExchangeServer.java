@@ -207,6 +207,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = rewards(method, body, caller); // rewards centre (J135)
             if (reply == null) reply = walletMore(method, body, caller); // withdrawal settings (J40), internal transfers (J117), PnL (J108, J109), fiat purchases (J124)
             if (reply == null) reply = kyc(method, body, caller); // KYC state, video check, limits and guide, web log-in by QR code, start-up ads (J6, J14, J39, J42, J43)
+            if (reply == null) reply = leadPortfolioEnd(method, body, caller); // a leader ends its portfolio (J93)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -2581,6 +2582,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             pos.addProperty("autoIncreaseMargin", false);
             pos.addProperty("takeProfitRecord", 0);
             pos.addProperty("stopLossRecord", 0);
+            pos.addProperty("takeProfitAmount", "0"); // the size its TP/SL orders cover: the app copies both on every pushed change (J73)
+            pos.addProperty("stopLossAmount", "0");
             pos.addProperty("openTime", now);
             pos.addProperty("realized_profit_loss", 0);
             pos.addProperty("totalTradeFee", "0");
@@ -6375,5 +6378,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 return null;
         }
         return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- ending a lead portfolio (J93): the leader ends a running portfolio of its own; it moves to the ended ones ----
+
+    /** closePortfolio: refused while the portfolio holds positions; else it ends and its funds and closed results go back to the funding (WALLET) balance. */
+    private MockResponse leadPortfolioEnd(String method, JsonObject body, String account) {
+        if (!"private/copy/leader/closePortfolio".equals(method)) return null;
+        String id = string(params(body), "portfolioId");
+        JsonObject pf = ownPortfolio(account, id);
+        JsonObject error = null;
+        if (pf == null) error = error(400, "no such running portfolio");
+        else if (!portfolioList(portfolioPositions, id).isEmpty()) error = error(400, "the portfolio holds positions");
+        if (error != null) return json(answer(body.get("id"), null, error));
+        held(account, "WALLET").merge("USDT", pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)), Double::sum);
+        endLeadPortfolio(id);
+        return json(answer(body.get("id"), new JsonPrimitive(id), null));
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.personal.ui.activity.MyMainAct;
@@ -28,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J135: the personal center's rewards entry opens the rewards centre; its bonus page lists the user's bonus card and
- * not the coupon card.
+ * not the coupon card; tapping the card claims it, and it leaves the list of available bonuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
@@ -55,7 +56,7 @@ public class RewardsTest {
   }
 
   @Test
-  public void bonusesAndCoupons() throws InterruptedException {
+  public void bonusIsClaimed() throws InterruptedException {
     String email = "winner@example.com";
     server.rewardCard(email, "Bonus", "USDT", 100);
     server.rewardCard(email, "Coupon", "USDT", 20);
@@ -76,5 +77,11 @@ public class RewardsTest {
     SignIn.waitFor(server, "the bonus is listed", () -> SignIn.rows(rows, R.id.tvBonusAmount) == 1);
     assertEquals("100.00", text(rows.getChildAt(0), R.id.tvBonusAmount));
     assertEquals("USDT", text(rows.getChildAt(0), R.id.tvCurrency));
+
+    SignIn.click(rows.getChildAt(0).findViewById(R.id.llRewards));
+    JsonObject bonus = server.rewardCards.get(email).get(0);
+    SignIn.waitFor(server, "the bonus is claimed", () -> bonus.get("status").getAsInt() == 1);
+    assertEquals(0, server.rewardCards.get(email).get(1).get("status").getAsInt());
+    SignIn.waitFor(server, "the claimed bonus leaves the list", () -> SignIn.rows(rows, R.id.tvBonusAmount) == 0);
   }
 }

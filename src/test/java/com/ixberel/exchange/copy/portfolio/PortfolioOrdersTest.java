@@ -57,6 +57,13 @@ public class PortfolioOrdersTest {
     List<View>[] rows = new List[1];
     SignIn.waitFor(server, "the order's row shows", () -> orders.isResumed() && (rows[0] = LeadTab.rows(list, R.id.tvBottomCancelBtn)).size() == 1);
     SignIn.click(rows[0].get(0).findViewById(R.id.tvBottomCancelBtn));
+    // The list reloads while the page settles; a tap on a row it has just replaced does nothing, so tap the new one.
+    SignIn.waitFor(server, "the cancel asks first", () -> {
+      if (orders.getChildFragmentManager().findFragmentByTag("cancelOrder") != null) return true;
+      List<View> now = LeadTab.rows(list, R.id.tvBottomCancelBtn);
+      if (now.size() == 1) now.get(0).findViewById(R.id.tvBottomCancelBtn).performClick();
+      return false;
+    });
     MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
     SignIn.click(confirm.getMBinding().confirm);
     SignIn.waitFor(server, "the list empties", () -> LeadTab.rows(list, R.id.tvBottomCancelBtn).isEmpty() && orders.getAdapter().getData().isEmpty());

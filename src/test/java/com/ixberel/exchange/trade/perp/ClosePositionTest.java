@@ -2,6 +2,8 @@ package com.ixberel.exchange.trade.perp;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J73: part of a position closed at market from the row's close dialog. */
+/** J73: part of a position closed at market from the row's close dialog; the row then shows the size left. */
 @RunWith(RobolectricTestRunner.class)
 public class ClosePositionTest {
   private static ExchangeServer server;
@@ -42,19 +44,23 @@ public class ClosePositionTest {
     PerpTab.logOut();
   }
 
-  /** The dialog starts at the whole 0.5; 0.2 typed and confirmed closes 0.2 at market (the server keeps 0.3) and the dialog closes. */
+  /** The dialog starts at the whole 0.5; 0.2 typed and confirmed closes 0.2 at market (the server keeps 0.3), the dialog closes and the row redraws with 0.300. */
   @Test
   public void closeDialogClosesTheAmountTyped() throws InterruptedException {
     String email = "closeone@example.com";
     server.perpMarketOrder(email, PerpTab.BTC, "buy", "0.5");
     PerpetualTradeFragment perp = PerpTab.open(server, email, started);
     PerpPositionFragment positions = perp.getPositionFragment();
-    SignIn.click(PerpTab.positionRow(server, positions).findViewById(R.id.tv_item_trade_position_um_close_cross));
+    View row = PerpTab.positionRow(server, positions);
+    assertEquals("0.500", String.valueOf(((TextView) row.findViewById(R.id.tv_item_trade_position_um_margin_price)).getText()));
+    SignIn.click(row.findViewById(R.id.tv_item_trade_position_um_close_cross));
     TradeClosePositionPopNew pop = PerpTab.dialog(server, positions, TradeClosePositionPopNew.class);
     assertEquals(0.5, Double.parseDouble(pop.getMBinding().amountEdit.getValue()), 0);
     pop.getMBinding().amountEdit.setText("0.2");
     SignIn.click(pop.getMBinding().confirmText);
     SignIn.waitFor(server, "the server holds the 0.3 left", () -> server.position(email, PerpTab.BTC).get("size").getAsDouble() == 0.3);
     SignIn.waitFor(server, "the dialog closes", () -> !pop.isAdded());
+    SignIn.waitFor(server, "the row shows the 0.3 left", () -> positions.getPositionList().size() == 1 && positions.getMBinding().rvPosition.getChildCount() == 1
+        && "0.300".equals(String.valueOf(((TextView) positions.getMBinding().rvPosition.getChildAt(0).findViewById(R.id.tv_item_trade_position_um_margin_price)).getText())));
   }
 }

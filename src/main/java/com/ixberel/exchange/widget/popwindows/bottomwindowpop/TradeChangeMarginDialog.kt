@@ -146,10 +146,10 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
         }
 
         mBinding.arrowIcon.setOnClickListener { 
-            // With no instrument, the confirm tap does nothing. Otherwise the raw input text is
-            // passed back unchanged.
+            // With no instrument, the confirm tap does nothing. Otherwise the input text is
+            // passed back, with a leading "-" when reducing margin (J72, as TradeChangeMarginActions signs it).
             if (instrument == null) return@setOnClickListener
-            callBack.onResult(mBinding.amountEdit.value);
+            callBack.onResult((if (marginMode == 0) "" else "-") + mBinding.amountEdit.value);
         }
 
         // Without an instrument, estimates keep the default scale of 2 decimals.

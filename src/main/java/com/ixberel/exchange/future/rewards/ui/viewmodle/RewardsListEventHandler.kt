@@ -33,7 +33,7 @@ class RewardsListEventHandler(
         // RewardsEntityItem.
         val rewardsEntityItem = adapter.data[position] as RewardsEntityItem
         when(view.id){
-            R.id.toClaim ->{
+            R.id.llRewards ->{
                 // Status 0 starts a claim; any other status only shows an explanatory dialog.
                 if (rewardsEntityItem.status==0){
                     //去领取

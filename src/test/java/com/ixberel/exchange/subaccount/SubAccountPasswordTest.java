@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
  * twice is sent as the sub-account's password and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SubAccountEmailTest {
+public class SubAccountPasswordTest {
   private static ExchangeServer server;
   private final List<ActivityController<?>> started = new ArrayList<>();
 

@@ -1,0 +1,60 @@
+package com.ixberel.exchange.trade.perp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import com.ixberel.exchange.R;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
+import com.ixberel.exchange.manager.marketManager.MarketManager;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J79: an open position's PnL card, opened from its row on the Perpetual tab's positions page. */
+@RunWith(RobolectricTestRunner.class)
+public class PerpSharePositionTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+    PerpTab.listBtc(server);
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+    PerpTab.logOut();
+  }
+
+  /** A short sold at market: the row's share button opens the card with the position's name and side. */
+  @Test
+  public void openPositionShareCard() throws InterruptedException {
+    String email = "sharepos@example.com";
+    server.perpMarketOrder(email, PerpTab.BTC, "sell", "0.3");
+    PerpetualTradeFragment perp = PerpTab.open(server, email, started);
+    PerpPositionFragment positions = perp.getPositionFragment();
+    View row = PerpTab.positionRow(server, positions);
+    SignIn.click(row.findViewById(2131364623)); // share
+    ShareOrderDialog card = PerpTab.dialog(server, positions, ShareOrderDialog.class);
+    assertEquals(MarketManager.getInstance().getInstrument(PerpTab.BTC).getShowName(), String.valueOf(card.getMBinding().positionName.getText()));
+    assertEquals(perp.getString(R.string.perp_trade_sell), String.valueOf(card.getMBinding().positionSide.getText()));
+  }
+}
