@@ -205,9 +205,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = subAccountLogin(method, body, caller); // sub-account e-mail and password (J138)
             if (reply == null) reply = arbitrage(method, body, caller); // arbitrage channels and lists (J53)
             if (reply == null) reply = rewards(method, body, caller); // rewards centre (J135)
+            if (reply == null) reply = riskAndKyc(method, body, caller); // restricted accounts closing out, debts repaid, the KYC form (J29, J30, J41)
             if (reply == null) reply = walletMore(method, body, caller); // withdrawal settings (J40), internal transfers (J117), PnL (J108, J109), fiat purchases (J124)
             if (reply == null) reply = kyc(method, body, caller); // KYC state, video check, limits and guide, web log-in by QR code, start-up ads (J6, J14, J39, J42, J43)
             if (reply == null) reply = leadPortfolioEnd(method, body, caller); // a leader ends its portfolio (J93)
+            if (reply == null) reply = withdrawals(method, body, caller); // on-chain withdrawals (J116)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -6394,5 +6396,270 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         held(account, "WALLET").merge("USDT", pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)), Double::sum);
         endLeadPortfolio(id);
         return json(answer(body.get("id"), new JsonPrimitive(id), null));
+    }
+
+    // ---- restricted and indebted accounts, the KYC form (J29, J30, J41): accounts under risk control close out their orders and positions; a debt blocks
+    //      transfers until repaid; a KYC draft saved earlier is resubmitted, ID numbers checked against other accounts' submissions ----
+
+    /** The forced-close deadline (epoch ms) of each restricted account. */
+    public final Map<String, Long> riskDeadlines = new ConcurrentHashMap<>();
+    /** Each account's debt to repay: {coinType, calTotal, reason}, none until set. */
+    public final Map<String, JsonObject> debts = new ConcurrentHashMap<>();
+
+    /** Risk control restricts the account (its profile's inRisk: 1 restricted trading, 2 close only); its positions are force-closed at [deadline]. */
+    public void restrict(String account, int inRisk, long deadline) {
+        profile(account).addProperty("inRisk", inRisk);
+        riskDeadlines.put(account, deadline);
+    }
+
+    /** The account owes [amount] [coin] for [reason] (a risk reason key, e.g. ACTIVITY_RISK): withdrawals and transfers are refused until it is repaid. */
+    public void owe(String account, String coin, double amount, String reason) {
+        JsonObject d = new JsonObject();
+        d.addProperty("coinType", coin);
+        d.addProperty("calTotal", amount);
+        d.addProperty("reason", reason);
+        debts.put(account, d);
+    }
+
+    /** Each account's saved KYC draft (KycOneNewReq fields; the documents and face video as keys of files uploaded), none until saved. */
+    public final Map<String, JsonObject> kycDrafts = new ConcurrentHashMap<>();
+    /** Each account's KYC submission (KycOneNewReq fields), once submitted. */
+    public final Map<String, JsonObject> kycSubmissions = new ConcurrentHashMap<>();
+
+    /** A file uploaded earlier (upload_file): its key. */
+    public String uploaded() {
+        String key = UUID.randomUUID().toString();
+        uploadedFiles.add(key);
+        return key;
+    }
+
+    /** The account saved a KYC draft earlier: [country] code, names, [birthday], ID [type] and [number], with its document photos and face video uploaded then. */
+    public JsonObject kycDraft(String account, String country, String firstName, String lastName, String birthday, String type, String number) {
+        JsonObject d = new JsonObject();
+        d.addProperty("kycType", 1);
+        d.addProperty("country", country);
+        d.addProperty("firstName", firstName);
+        d.addProperty("middleName", "");
+        d.addProperty("lastName", lastName);
+        d.addProperty("birthday", birthday);
+        d.addProperty("credentialsType", type);
+        d.addProperty("credentialsNo", number);
+        d.addProperty("credentialsFront", uploaded());
+        if (!"Passport".equals(type)) d.addProperty("credentialsBack", uploaded());
+        d.addProperty("faceVideo", uploaded());
+        kycDrafts.put(account, d);
+        return d;
+    }
+
+    /** The country's KYC documents (its kyc_supports rows), empty for an unlisted country. */
+    private JsonArray kycSupports(String code) {
+        synchronized (countries) {
+            for (JsonObject c : countries) if (String.valueOf(code).equals(string(c, "code")) && c.has("kyc_supports")) return c.getAsJsonArray("kyc_supports");
+        }
+        return new JsonArray();
+    }
+
+    private MockResponse riskAndKyc(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        JsonElement result;
+        JsonObject error = null;
+        switch (method) {
+            case "private/getUserInRiskInfo": { // BannedFullDialog: whether the restricted account still holds positions, and the deadline
+                if (account == null || !riskDeadlines.containsKey(account)) return null;
+                JsonObject o = new JsonObject();
+                o.addProperty("hasPosition", !positions(account).isEmpty());
+                o.addProperty("expireTime", riskDeadlines.get(account));
+                result = o;
+                break;
+            }
+            case "private/clearAllOrderPosition": { // J29: every open perpetual order cancelled, every position closed at the last price
+                if (account == null) return null;
+                List<JsonObject> open = new ArrayList<>();
+                List<JsonObject> book = perpOrders.getOrDefault(account, Collections.emptyList());
+                synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state"))) open.add(o); }
+                for (JsonObject o : open) {
+                    o.addProperty("order_state", "cancelled");
+                    o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                    perpChanged(o);
+                }
+                for (JsonObject pos : positions(account)) {
+                    double size = pos.get("size").getAsDouble();
+                    perpFill(account, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.abs(size), string(pos, "position_side"));
+                }
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/inner_transfer": { // J30: an account in debt may not send funds (4214: repayment pending); else the transfer section answers
+                if (account == null || !debts.containsKey(account)) return null;
+                result = null;
+                error = error(4214, "debt repayment pending");
+                break;
+            }
+            case "private/riskUserDeductedAmountCal": { // DebtRepaymentDialog: what the account owes and why (RiskUserDeductedAmountCalRsp)
+                if (account == null) return null;
+                JsonObject d = debts.get(account);
+                JsonObject o = new JsonObject();
+                o.addProperty("calTotal", d == null ? "0" : String.valueOf(d.get("calTotal").getAsDouble()));
+                o.addProperty("coinType", d == null ? "USDT" : string(d, "coinType"));
+                JsonArray reasons = new JsonArray();
+                if (d != null) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("reason", string(d, "reason"));
+                    reasons.add(r);
+                }
+                o.add("reasons", reasons);
+                result = o;
+                break;
+            }
+            case "private/riskUserDeductAmount": { // J30: the debt is deducted from the funding balance; the outcome comes on the account socket
+                if (account == null) return null;
+                JsonObject d = debts.get(account);
+                if (d == null) { result = null; error = error(400, "no debt"); break; }
+                String coin = string(d, "coinType");
+                double amount = d.get("calTotal").getAsDouble();
+                boolean paid;
+                synchronized (balances) {
+                    Map<String, Double> funding = held(account, "WALLET");
+                    paid = funding.getOrDefault(coin, 0.0) >= amount;
+                    if (paid) funding.merge(coin, -amount, Double::sum);
+                }
+                if (paid) debts.remove(account);
+                JsonObject params = new JsonObject();
+                params.addProperty("result", paid ? "success" : "failed");
+                params.addProperty("processId", UUID.randomUUID().toString());
+                if (!paid) params.addProperty("reason", "insufficient balance");
+                JsonObject event = new JsonObject();
+                event.addProperty("eventType", "WITHDRAW_RISK");
+                event.add("params", params);
+                push("user.event", event);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/personalKycDraft": { // J41: the KYC form's saved draft, documents as file keys with their addresses (KycNeedAddInfo)
+                if (account == null) return null;
+                JsonObject d = kycDrafts.get(account);
+                if (d == null) { result = JsonNull.INSTANCE; break; }
+                JsonObject o = d.deepCopy();
+                for (String f : new String[] {"credentialsFront", "credentialsBack", "faceVideo"}) {
+                    if (string(d, f) == null || string(d, f).isEmpty()) continue;
+                    o.addProperty(f + "FileKey", string(d, f));
+                    o.addProperty(f, baseUrl() + "/files/" + string(d, f));
+                }
+                o.add("needInfoList", new JsonArray());
+                result = o;
+                break;
+            }
+            case "private/kycAuthSubmitDraft": { // J41: the form left unfinished is kept as the account's draft
+                if (account == null) return null;
+                JsonObject d = p.deepCopy();
+                d.addProperty("kycType", 1);
+                kycDrafts.put(account, d);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/ifNeedVideoCheck": { // J41: the chosen country asks for a face video when one of its documents does
+                boolean face = false;
+                for (JsonElement e : kycSupports(string(p, "country"))) face |= e.getAsJsonObject().has("face") && e.getAsJsonObject().get("face").getAsBoolean();
+                JsonObject o = new JsonObject();
+                o.addProperty("needVideoCheck", face);
+                result = o;
+                break;
+            }
+            case "private/idCardNoCheck": { // J41: whether another account already verified with this country's ID number
+                if (account == null) return null;
+                boolean exists = false;
+                for (Map.Entry<String, JsonObject> e : kycSubmissions.entrySet())
+                    exists |= !e.getKey().equals(account) && String.valueOf(string(p, "country")).equals(string(e.getValue(), "country"))
+                            && String.valueOf(string(p, "idCardNo")).equals(string(e.getValue(), "credentialsNo"));
+                JsonObject o = new JsonObject();
+                o.addProperty("isExist", exists);
+                result = o;
+                break;
+            }
+            case "private/kycAuthSubmit": { // J41: the form goes to review: names, the ID and its photos (uploaded files), the face video where asked
+                if (account == null) return null;
+                String type = string(p, "credentialsType");
+                boolean face = false, listed = false;
+                for (JsonElement e : kycSupports(string(p, "country"))) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (!String.valueOf(type).equals(string(t, "type"))) continue;
+                    listed = true;
+                    face = t.has("face") && t.get("face").getAsBoolean();
+                }
+                result = null;
+                if (!listed) { error = error(400, "document type not accepted in this country"); break; }
+                if (blank(p, "firstName") || blank(p, "lastName") || blank(p, "birthday") || blank(p, "credentialsNo")) { error = error(400, "personal information incomplete"); break; }
+                if (!uploadedFiles.contains(String.valueOf(string(p, "credentialsFront")))
+                        || (!"Passport".equals(type) && !uploadedFiles.contains(String.valueOf(string(p, "credentialsBack"))))
+                        || (face && !uploadedFiles.contains(String.valueOf(string(p, "faceVideo"))))) { error = error(400, "file not uploaded"); break; }
+                kycSubmissions.put(account, p.deepCopy());
+                kycDrafts.remove(account);
+                setKyc(account, 1); // under review
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    private static boolean blank(JsonObject p, String name) {
+        String v = string(p, name);
+        return v == null || v.trim().isEmpty();
+    }
+
+    // ---- on-chain withdrawals (J116): a verified withdrawal takes the amount from the account it names; the network's fee comes off what arrives ----
+
+    /** On-chain withdrawals in the order made: {account, coin, chain, address, memo, amount, fee, arrive, asset_type, withdraw_id}. */
+    public final List<JsonObject> withdrawals = Collections.synchronizedList(new ArrayList<>());
+
+    /** The verify dialog's codes: the mailed code, and the authenticator's (this 30 s step or the one before) when the account bound one (tfaSecrets). */
+    private boolean codesMatch(String account, JsonObject p) {
+        String mail = string(p, "mail_code"), tfa = String.valueOf(string(p, "tfa"));
+        long step = System.currentTimeMillis() / 30_000;
+        return mail != null && mail.equals(emailCodes.get(account)) && (!tfaSecrets.containsKey(account)
+                || tfa.equals(totp(tfaSecrets.get(account), step)) || tfa.equals(totp(tfaSecrets.get(account), step - 1)));
+    }
+
+    private MockResponse withdrawals(String method, JsonObject body, String name) {
+        if (!"private/withdraw".equals(method)) return null;
+        JsonObject p = params(body);
+        JsonElement result = null;
+        JsonObject error = null;
+        String coin = string(p, "coin_type"), chain = string(p, "main_chain"), from = String.valueOf(string(p, "asset_type")).toUpperCase();
+        JsonObject network = network(coin, chain);
+        double amount;
+        try { amount = Double.parseDouble(String.valueOf(string(p, "amount")).replace(",", "")); } catch (NumberFormatException e) { amount = 0; }
+        double fee = network == null ? 0 : Double.parseDouble(string(network, "withdraw_fee"));
+        if (name == null) error = error(10000, "auth failed");
+        else if (!(p.has("ticket") ? tickets.remove(string(p, "ticket")) : codesMatch(name, p))) error = error(8103, "verification failed");
+        else if (network == null || string(p, "address") == null || string(p, "address").isEmpty()) error = error(11020, "invalid address or network");
+        else if (amount < Double.parseDouble(string(network, "least_withdraw_limit")) || amount <= fee) error = error(11021, "amount below the minimum");
+        else {
+            Map<String, Double> source = held(name, from);
+            synchronized (balances) {
+                if (source.getOrDefault(coin, 0.0) < amount) error = error(11001, "insufficient balance");
+                else source.merge(coin, -amount, Double::sum);
+            }
+            if (error == null) {
+                JsonObject w = new JsonObject();
+                w.addProperty("account", name);
+                w.addProperty("coin", coin);
+                w.addProperty("chain", chain);
+                w.addProperty("address", string(p, "address"));
+                w.addProperty("memo", string(p, "memo"));
+                w.addProperty("amount", amount);
+                w.addProperty("fee", fee);
+                w.addProperty("arrive", amount - fee);
+                w.addProperty("asset_type", from);
+                w.addProperty("withdraw_id", "w" + (withdrawals.size() + 1));
+                withdrawals.add(w);
+                JsonObject o = new JsonObject();
+                o.addProperty("withdraw_id", string(w, "withdraw_id"));
+                result = o;
+            }
+        }
+        return json(answer(body.get("id"), result, error));
     }
 }

@@ -11,7 +11,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ixberel.exchange.R
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawActionHandler
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawMainFragmentViewModle
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawMainSupplier
+import com.ixberel.exchange.generated.callback.EditTextAfterTextChangedListener
+import com.ixberel.exchange.presentation.viewevents.SelectNetworkPopEvent
+import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setEditTextAfterTextChanged
 import com.ixberel.exchange.views.CustomEditText
 import com.ixberel.exchange.views.DashedTv
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
@@ -58,10 +64,13 @@ class FragmentWithdrawMainBindingImpl private constructor(
     bindings[0] as ConstraintLayout,
     bindings[28] as RelativeLayout,
     bindings[29] as CustomTextView
-) {
+), EditTextAfterTextChangedListener.Listener {
     /** Dirty bits: 0x1 view model replaced, 0x2 full invalidate. */
     @JvmField
     var mDirtyFlags: Long = -1L
+    val addressChanged = EditTextAfterTextChangedListener(this, 1)
+    val memoChanged = EditTextAfterTextChangedListener(this, 2)
+    val amountChanged = EditTextAfterTextChangedListener(this, 3)
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -97,10 +106,53 @@ class FragmentWithdrawMainBindingImpl private constructor(
         requestRebind()
     }
 
-    /** The layout carries no binding expressions; the screen drives every view itself. */
+    /**
+     * J116: the address (itemInput), memo (thirdItemInput) and amount (accuracyInput) feed the fields the view model
+     * sends (recipientName, feeDisplay, amount); nameText opens the coin's networks (WithdrawActionHandler 5 takes the
+     * pick, as nothing else constructs it, and clears the amount) and then shows the network, priceText its fee; submitText submits
+     * (WithdrawMainSupplier 0, which nothing else constructs). Views matched by kind, as for the J117 page.
+     */
     override fun executeBindings() {
+        var dirtyFlags: Long
         synchronized(this) {
+            dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
+        }
+        val viewModel = this.viewModel
+        if ((dirtyFlags and 0x2L) != 0L) {
+            this.itemInput.setEditTextAfterTextChanged(this.addressChanged)
+            this.thirdItemInput.setEditTextAfterTextChanged(this.memoChanged)
+            this.accuracyInput.setEditTextAfterTextChanged(this.amountChanged)
+        }
+        if ((dirtyFlags and 0x3L) != 0L) {
+            this.nameText.setDebouncedClick(viewModel?.let { vm -> { pickNetwork(vm) } })
+            this.submitText.setDebouncedClick(viewModel?.let { vm -> { WithdrawMainSupplier(vm, 0).invoke(); Unit } })
+        }
+    }
+
+    private fun pickNetwork(vm: WithdrawMainFragmentViewModle) {
+        val picked = WithdrawActionHandler(vm, 5)
+        val event = SelectNetworkPopEvent(vm.viewModelClass, vm.stringsManager, ArrayList(vm.tokenConfigList)) { token ->
+            picked.invoke(token)
+            this.nameText.text = vm.selectedToken?.main_chain_show
+            this.priceText.text = vm.feeAmount + " " + (vm.coinTypeUpper.get() ?: "")
+            this.accuracyInput.mBinding.itemInput.setText(vm.amount.get()) // the pick cleared the amount
+        }
+        event.selectedNetwork = vm.coinTypeUpper.get() // the coin, as the deposit screen passes it (the rows show it as their unit)
+        event.isEnabled = true
+        event.target = vm.fragmentClass.name
+        vm.eventManager.postEvent(event)
+    }
+
+    override fun onEditTextAfterChanged(sourceId: Int, editable: String?) {
+        val viewModel = this.viewModel ?: return
+        when (sourceId) {
+            1 -> {
+                viewModel.recipientName = editable.orEmpty()
+                viewModel.memoValue.set(editable)
+            }
+            2 -> viewModel.feeDisplay.set(editable)
+            else -> viewModel.amount.set(editable)
         }
     }
 

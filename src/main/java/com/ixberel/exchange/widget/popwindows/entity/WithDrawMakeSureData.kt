@@ -21,7 +21,10 @@ class WithDrawMakeSureData(
     @JvmField var firstName: String? = null
     @JvmField var lastName: String? = null
     @JvmField var receiveAmount: String? = null
-    @JvmField var assetType: String = ""
     @JvmField var coinCode: String = ""
+    /** The account the amount leaves (WALLET, SPOT, PERPETUAL): the withdraw page sets it as coinCode (J116). */
+    var assetType: String
+        get() = coinCode
+        set(value) { coinCode = value }
     @JvmField var resource: String? = null
 }

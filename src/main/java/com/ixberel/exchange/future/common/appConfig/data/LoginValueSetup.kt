@@ -4,6 +4,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp
 import com.ixberel.exchange.manager.marketManager.MarketManager
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.SubscribeAllReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserOrderHistoryParams
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserTradeHistoryParams
 import com.ixberel.exchange.sensors.SaveMData
@@ -67,6 +68,9 @@ internal class LoginValueSetup(private val owner: UserSessionManager, val loginR
             // and each listed perpetual's config channel (leverage, margin mode), as UserUseCase.getAllUserInfo subscribes them
             owner.webSocketManager.subscribePerpetualConfigChanges(MarketManager.getInstance().getInstrumentList(InstrumentKind.Perpetual)
                 .mapTo(ArrayList()) { "user.position.leverage.${it.instrument_name}" })
+            // and the user callbacks and events (a debt repaid, J30; deposits), as UserUseCase.getAllUserInfo subscribes them
+            owner.webSocketManager.sendRequest("user.callback", "/private/subscribe",
+                SubscribeAllReq(arrayListOf("user.callback", "user.copyCallback", "user.event")))
             // This is tracked only when m is present. Only its MD5 hex and its length are sent,
             // and the user id may still be null.
             loginRsp.m?.let { token ->

@@ -32,10 +32,10 @@ class TopBarNotificationCoordinator @Inject constructor(
      */
     private val kokrNoticeText : String = stringsManager.getOnlineString(
         mContext,
-        R.string.main_base_top_bar_china_notice)
+        R.string.kokr_language_risk_callback_desc)
     private val chinaNoticeText : String = stringsManager.getOnlineString(
         mContext,
-        R.string.kokr_language_risk_callback_desc)
+        R.string.main_base_top_bar_china_notice)
 
     /**
      * A risk flag on the user snapshot overrides whatever the server returns; the fetched bars are

@@ -19,7 +19,7 @@ import com.ixberel.exchange.widget.popwindows.entity.WithDrawMakeSureData
 class ExecuteWithdrawRequestObserver(
     private val vm: WithdrawMainFragmentViewModle,
     private val makeSure: WithDrawMakeSureData,
-    val recipientInfo: WithdrawRecipientInfo,
+    val recipientInfo: WithdrawRecipientInfo?,
     val event: VerifyThreeCodeEvent,
     val params: HashMap<String, Any?>,
     exceptionManager: ExceptionManager

@@ -32,7 +32,7 @@ class VerifyCallbackHandler private constructor(
         params: HashMap<String, Any?>,
         viewModel: WithdrawMainFragmentViewModle,
         makeSure: WithDrawMakeSureData,
-        chainInfo: WithdrawRecipientInfo,
+        chainInfo: WithdrawRecipientInfo?,
         event: VerifyThreeCodeEvent
     ) : this(1, params, event, viewModel, makeSure, chainInfo)
 
@@ -120,7 +120,7 @@ class VerifyCallbackHandler private constructor(
                         ExecuteWithdrawRequestObserver(
                             vm,
                             data as WithDrawMakeSureData,
-                            extra as WithdrawRecipientInfo,
+                            extra as WithdrawRecipientInfo?,
                             event,
                             rawParams,
                             vm.exceptionManager

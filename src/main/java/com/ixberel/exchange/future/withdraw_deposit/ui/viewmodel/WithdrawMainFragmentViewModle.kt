@@ -13,6 +13,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.repository.PublicConfigDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRspData
 import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
@@ -21,13 +22,16 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.adapter.AssetListAdapter
 import com.ixberel.exchange.future.withdraw_deposit.ui.adapter.WithDrawAssetBean
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithdrawMainPageFragment
 import com.ixberel.exchange.manager.marketManager.MarketManager
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCoinConfigReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitReq
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryCoinConfigRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.TokenConfig
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.WithDrawStatusRsp
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.presentation.viewevents.WithDrawMakeSureDialogEvent
+import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.entity.WithDrawMakeSureData
@@ -46,7 +50,8 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     @JvmField val stringsManager: StringsManager,
     val exceptionManager: ExceptionManager,
     val marketManager: MarketManager,
-    @ApplicationContext val context: Context
+    @ApplicationContext val context: Context,
+    private val coinConfigStore: PublicConfigDataStore
 ) : BaseViewModel() {
 
     @JvmField val viewModelClass: Class<WithdrawMainFragmentViewModle> = WithdrawMainFragmentViewModle::class.java
@@ -139,16 +144,38 @@ class WithdrawMainFragmentViewModle @Inject constructor(
         updateBalanceText()
     }
 
+    /** J116: the coin's networks (public/get_coin_config), as the deposit and add-address screens load them; the user picks one. */
     fun loadCoinNetworks(coin: String, force: Boolean) {
         if (force) selectToken(null)
+        coinConfigStore.fetchCoinConfig(QryCoinConfigReq(coin, false))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(object : WebRequestObserver<ArrayList<QryCoinConfigRsp>>(exceptionManager) {
+                override fun onResult(result: ArrayList<QryCoinConfigRsp>?) {
+                    tokenConfigList.clear()
+                    result?.firstOrNull()?.let { tokenConfigList.addAll(it.token_config_list) }
+                    refreshView()
+                }
+            })
         refreshView()
     }
 
+    /** J116: one row per account holding the coin (funding, spot, perpetual), as WithDrawSelfViewModle lists them; the row picked before stays picked, else the first. */
     fun refreshAssets(force: Boolean) {
         if (force) {
             assetList.clear()
             onClearCallback?.invoke()
         }
+        val coin = coinType.orEmpty()
+        val store = userAccountStore.userManager.getAssetDataStore()
+        val picked = assetList.firstOrNull { it.selected }?.coinCode
+        val rows = listOf(
+            WithDrawAssetBean("WALLET", coin).apply { store.fundingDetails.value?.get(coin)?.let { remark = stringsManager.showWithAccuracy(8, it.available.toString()) } },
+            WithDrawAssetBean("SPOT", coin).apply { store.spotDetails.value?.get(coin)?.let { remark = stringsManager.showWithAccuracy(8, it.available_withdraw.toString()) } },
+            WithDrawAssetBean("PERPETUAL", coin).apply { store.perpetualDetails.value?.get(coin)?.let { remark = stringsManager.showWithAccuracy(8, it.available_withdraw_funds?.toString()) } }
+        ).filter { it.remark.isNotEmpty() && !NumberUtils.isEqual(it.remark, "0") }
+        assetList.clear()
+        assetList.addAll(rows)
+        (assetList.firstOrNull { it.coinCode == picked } ?: assetList.firstOrNull())?.selected = true
         adapter.notifyDataSetChanged()
         onListChangedCallback?.invoke()
         refreshSelection()
@@ -194,7 +221,7 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     }
 
     fun refreshFee() {
-        feeAmount = if (selectedToken == null) "0" else feeAmount
+        feeAmount = selectedToken?.withdraw_fee ?: "0"
         refreshView()
     }
 

@@ -48,7 +48,7 @@ public final class WithdrawSubmitAction implements Function0 {
                 hashMap.put("coin_type", withdrawMainFragmentViewModle.coinTypeUpper.get());
                 hashMap.put("address", withdrawMainFragmentViewModle.recipientName);
                 hashMap.put("withdrawAddress", withdrawMainFragmentViewModle.recipientName);
-                hashMap.put("asset_type", withDrawMakeSureData.assetType);
+                hashMap.put("asset_type", withDrawMakeSureData.getAssetType());
                 TokenConfig tokenConfig = withdrawMainFragmentViewModle.selectedToken;
                 // main_chain is stored as null when no token is selected, so the key is always
                 // present in the map.
