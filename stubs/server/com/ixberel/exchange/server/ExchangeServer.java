@@ -5265,9 +5265,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     // ---- sub-account e-mail and password (J138): the main account sets a sub-account's log-in password or e-mail ----
 
-    /** A sub-account's password or e-mail, set by its main account (the caller) for the sub-account "sid". */
+    /** A sub-account's password or e-mail, set by its main account (the caller) for the sub-account "sid"; a new e-mail
+     * needs the caller's authenticator code ("tfa") when it bound one, and counts once the code mailed to it comes back
+     * ("vcode" of email_for_subaccount_activate). */
     private MockResponse subAccountLogin(String method, JsonObject body, String caller) {
-        if (!method.equals("private/set_password_for_subaccount") && !method.equals("private/set_email_for_subaccount")) return null;
+        if (!Set.of("private/set_password_for_subaccount", "private/set_email_for_subaccount",
+                "private/email_for_subaccount_activate").contains(method)) return null;
         JsonObject p = params(body);
         JsonObject sub = caller == null ? null : subAccount(account(caller), string(p, "sid"));
         JsonObject error = null;
@@ -5280,10 +5283,23 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 sub.addProperty("password", password);
                 sub.addProperty("is_password", true);
             }
-        } else {
+        } else if (method.equals("private/set_email_for_subaccount")) {
             String email = string(p, "email");
             if (email == null || !email.contains("@")) error = error(400, "invalid e-mail");
-            else sub.addProperty("not_confirmed_email", email); // confirmed when the sub-account opens the mail's link
+            else if (tfaSecrets.containsKey(caller) && !totpMatches(tfaSecrets.get(caller), string(p, "tfa"))) error = error(8000, "verification code required");
+            else {
+                sub.addProperty("not_confirmed_email", email);
+                emailCodes.put(email, newCode()); // mailed to the new address
+            }
+        } else {
+            String email = string(sub, "not_confirmed_email");
+            if (email == null || !String.valueOf(string(p, "vcode")).equals(emailCodes.get(email))) error = error(8000, "wrong code");
+            else {
+                emailCodes.remove(email);
+                sub.remove("not_confirmed_email");
+                sub.addProperty("email", email);
+                sub.addProperty("emailSetted", true);
+            }
         }
         return json(answer(body.get("id"), error == null ? new JsonPrimitive("ok") : null, error));
     }

@@ -43,13 +43,15 @@ enum class BizType(val code: String) {
     BizType_SubSetName("SubSetName"),
     BizType_SubSetPSd("SubSetPSd"),
     BizType_SubToggleLogin("SubToggleLogin"),
-    Deposite_getWithdrawalAddress("Deposite_getWithdrawalAddress"),
+    // A sub-account's e-mail (37) is verified as its name, password and log-in switch are, with the 2FA code alone:
+    // the request it sends (SetSubEmailReq) carries only a tfa, and its callback (CallbackDispatcher 24) fills only that.
+    BizType_ChangeEmail("ChangeEmail"),
     UPDATE_V2F("UPDATE_V2F"),
     BizType_BindEmail("BindEmail"),
     BizType_UnBindPhone("UnBindPhone"),
     BizType_ModifyPhone("ModifyPhone"),
     BizType_BindPhone("BindPhone"),
-    BizType_ChangeEmail("ChangeEmail"),
+    Deposite_getWithdrawalAddress("Deposite_getWithdrawalAddress"),
     BizType_NonTrustedDeviceLogin("NonTrustedDeviceLogin"),
     BizType_TrustedDeviceLogin("TrustedDeviceLogin"),
     BizType_MobileActive("MobileActive"),

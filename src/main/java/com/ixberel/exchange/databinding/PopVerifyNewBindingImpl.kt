@@ -578,6 +578,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
                             if (!tfaCode.isNullOrEmpty()) {
                                 val data = VerifyCallbackData(viewModel.dialogView, viewModel.supportVerifyBean, viewModel.ticket)
                                 data.tfaCode = viewModel.tfaCodeValue
+                                data.requestId = viewModel.tfaCodeValue // the code unchecked here goes out as the request's tfa
                                 data.emailCode = viewModel.emailCodeValue
                                 data.isSuccess = true
                                 viewModel.verifyCallback?.invoke(data)
