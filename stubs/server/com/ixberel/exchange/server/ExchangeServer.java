@@ -2652,6 +2652,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("perpetualOrderType", "TRAILING".equals(condition) ? "TRAILING" : "NORMAL".equals(condition) ? type.toUpperCase() : "CONDITIONAL");
         o.addProperty("reduce_only", p.has("reduce_only") && p.get("reduce_only").getAsBoolean());
         o.addProperty("post_only", p.has("post_only") && p.get("post_only").getAsBoolean());
+        if (p.has("cascade_type")) { // a position's TP/SL order (perpTpslOrder)
+            for (String f : new String[] {"cascade_type", "trigger_price", "trigger_price_type", "positionDir"}) o.add(f, p.get(f));
+            o.addProperty("perpetualOrderType", "TPSL");
+        }
         book.add(o);
         if ("market".equals(type)) { // a market order fills at once at the last price (J73): the position follows
             double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
@@ -2670,6 +2674,26 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         p.addProperty("amount", amount);
         p.addProperty("price", String.valueOf(price));
         return perpOrder(account, perpInstrument(instrument), direction, p);
+    }
+
+    /**
+     * A take-profit ([takeProfit]) or stop-loss order on the whole of the account's position in that perpetual, set earlier and
+     * listed among its open orders as the exchange lists a position's TP/SL (cascade_type 1, triggered at the last price):
+     * the chart draws it as a line (J60) and private/edit moves its trigger.
+     */
+    public JsonObject perpTpslOrder(String account, String instrument, boolean takeProfit, double trigger) {
+        JsonObject pos = position(account, instrument), p = new JsonObject();
+        boolean isLong = pos.get("size").getAsDouble() > 0;
+        p.addProperty("amount", String.valueOf(Math.abs(pos.get("size").getAsDouble())));
+        p.addProperty("type", takeProfit ? "take_profit_market" : "stop_loss_market");
+        p.addProperty("condition_type", takeProfit ? "IF_TOUCHED" : "STOP");
+        p.addProperty("reduce_only", true);
+        p.addProperty("position_side", string(pos, "position_side"));
+        p.addProperty("cascade_type", 1);
+        p.addProperty("trigger_price", trigger);
+        p.addProperty("trigger_price_type", 2);
+        p.addProperty("positionDir", isLong ? "buy" : "sell");
+        return perpOrder(account, perpInstrument(instrument), isLong ? "sell" : "buy", p);
     }
 
     /** A perpetual order changed: pushed on the account socket's perpetual changes channel. */
@@ -5163,6 +5187,20 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonObject r = new JsonObject();
                 r.addProperty("cancelOrderNum", String.valueOf(open.size()));
                 if (one) r.addProperty("orderId", string(open.get(0), "order_id"));
+                result = r;
+                break;
+            }
+            case "private/copy/trade/order/edit": { // chart order line (J60): a new price, amount or trigger of one of the portfolio's open orders
+                JsonObject o = null;
+                if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioOrders, id)))
+                    if (String.valueOf(string(p, "orderId")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
+                if (o == null) { error = error(404, "order not found"); result = null; break; }
+                if (string(p, "price") != null) o.addProperty("price", Double.parseDouble(string(p, "price")));
+                if (string(p, "amount") != null) o.addProperty("amount", string(p, "amount"));
+                if (string(p, "triggerPrice") != null) o.addProperty("trigger_price", Double.parseDouble(string(p, "triggerPrice")));
+                o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                JsonObject r = new JsonObject();
+                r.addProperty("orderId", string(o, "order_id"));
                 result = r;
                 break;
             }

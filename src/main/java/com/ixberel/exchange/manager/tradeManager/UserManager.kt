@@ -156,7 +156,7 @@ class UserManager :BaseManager() {
 
     // The user's state as the older screens hold it (orders, configs, lists).
     /** Emitted on the order and config subjects: only the signal matters, observers re-read the maps. */
-    val BIT: Any = 1
+    val BIT: Any = true // the chart reads it as a Boolean (HandleDataFlagConsumer)
     val mUserInfo = UserInfoRepository()
     val mUserOrders: MutableMap<String, OrderSumBean> = Collections.synchronizedMap(HashMap())
     val mUserPerpetualHM: MutableMap<String, UserPerpetualConfig> = Collections.synchronizedMap(HashMap())

@@ -52,6 +52,7 @@ import com.ixberel.exchange.views.kLine.klineView.entity.IKLine
 import com.ixberel.exchange.views.kLine.klineView.formatter.DateFormatter
 import com.ixberel.exchange.views.kLine.klineView.indicator.ChartIndicator
 import com.ixberel.exchange.views.kLine.klineView.utils.ViewUtil
+import com.ixberel.exchange.views.kLine.orderline.KLineViewPlaceOrderType
 import com.ixberel.exchange.views.kLine.orderline.crossLine.KLineDrawFragLayout
 import com.ixberel.exchange.views.kLine.orderline.drawline.DrawLineListener
 import com.ixberel.exchange.views.kLine.orderline.positionLine.OrderLineListener
@@ -151,9 +152,9 @@ class TradeChartView @JvmOverloads constructor(
     )
 
     // Drawing line types
-    private val mDrawLineList by lazy { ArrayList<DrawLineTypeEntity>() }
-    private val mRectLineList by lazy { ArrayList<DrawLineTypeEntity>() }
-    private val mWaveLineList by lazy { ArrayList<DrawLineTypeEntity>() }
+    private val mDrawLineList by lazy { DrawLineTypesProvider(this, context, 0).invoke() as ArrayList<DrawLineTypeEntity> }
+    private val mRectLineList by lazy { DrawLineTypesProvider(this, context, 1).invoke() as ArrayList<DrawLineTypeEntity> }
+    private val mWaveLineList by lazy { DrawLineTypesProvider(this, context, 2).invoke() as ArrayList<DrawLineTypeEntity> }
 
     private val marginStart16 by lazy { CommonUtilsOfSystem.dpToPx(context, 16f) }
 
@@ -507,6 +508,7 @@ class TradeChartView @JvmOverloads constructor(
             override fun onRightSide() {}
             override fun onHighlightKChart(pos: Int, price: Float, k: IKLine?) {}
             override fun onChartDown(mcHeigt: Int, timeH: Int) {}
+            override fun onPlaceOrder(type: KLineViewPlaceOrderType?, key: String?, priceParam: Boolean) { landscapeListener?.onPlaceOrder(type, key, priceParam) } // J60: the price/cross line's place-order tap reaches the screen
         })
 
         mainIndicatorAdapter.setOnItemClickListener(TradeChartItemClickListener(this, 2))
@@ -858,6 +860,7 @@ class TradeChartView @JvmOverloads constructor(
 
     fun clearChartSelection() {
         kLineChart.clearSelection()
+        kLineChart.orderLineManager?.resetInteraction() // a dragged or picked order line goes back to its order (a declined change, J60)
     }
 
     // ==================== Indicators ====================
@@ -1208,7 +1211,7 @@ class TradeChartView @JvmOverloads constructor(
             lineToolButton?.let { OrderDetailUtils.applyTint(this, 2131100038, null, it) }
             lineToolButton?.isSelected = true
             viewContext?.let { ctx ->
-                val popup = KlineSelectDrawLineTypePop(ctx, mDrawLineList) { onDrawLineSelected(it as DrawLineTypeEntity) }
+                val popup = KlineSelectDrawLineTypePop(ctx, mDrawLineList) { (it as? DrawLineTypeEntity)?.let(::onDrawLineSelected) }
                 linePopup = popup
                 // The popup is anchored to open left of the button, aligned with its top, and each
                 // open creates a new popup.
@@ -1230,7 +1233,7 @@ class TradeChartView @JvmOverloads constructor(
             rectToolButton?.isSelected = true
             rectToolButton?.let { OrderDetailUtils.applyTint(this, 2131100038, null, it) }
             viewContext?.let { ctx ->
-                val popup = KlineSelectDrawLineTypePop(ctx, mRectLineList) { onDrawLineSelected(it as DrawLineTypeEntity) }
+                val popup = KlineSelectDrawLineTypePop(ctx, mRectLineList) { (it as? DrawLineTypeEntity)?.let(::onDrawLineSelected) }
                 rectPopup = popup
                 popup.showAsDropDown(rectToolButton, -popup.contentWidth, -(rectToolButton?.measuredHeight ?: 0))
             }
@@ -1250,7 +1253,7 @@ class TradeChartView @JvmOverloads constructor(
             waveToolButton?.isSelected = true
             waveToolButton?.let { OrderDetailUtils.applyTint(this, 2131100038, null, it) }
             viewContext?.let { ctx ->
-                val popup = KlineSelectDrawLineTypePop(ctx, mWaveLineList) { onDrawLineSelected(it as DrawLineTypeEntity) }
+                val popup = KlineSelectDrawLineTypePop(ctx, mWaveLineList) { (it as? DrawLineTypeEntity)?.let(::onDrawLineSelected) }
                 wavePopup = popup
                 popup.showAsDropDown(waveToolButton, -popup.contentWidth, -(waveToolButton?.measuredHeight ?: 0))
             }

@@ -20,11 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Shared steps of the lead-trading tests: a lead portfolio on the server, and its trader's copy trading page. */
-final class LeadTab {
+public final class LeadTab {
   private LeadTab() {}
 
   static final String BTC = "BTC-USDT-PERPETUAL";
-  static final String TRADER = "lead@example.com";
+  public static final String TRADER = "lead@example.com";
 
   /** Lists BTC-USDT-PERPETUAL (id 1) at 64250; [TRADER] leads a portfolio of 10,000 USDT; returns its id. */
   static String portfolio(ExchangeServer server) {
@@ -34,7 +34,7 @@ final class LeadTab {
   }
 
   /** The Copy tab ([copyTab]) and its second title (copy trading); returns that page once it shows the trader's order panel for [portfolioId]. */
-  static CopyTradingFrg open(ExchangeServer server, String portfolioId, List<ActivityController<?>> started) throws InterruptedException {
+  public static CopyTradingFrg open(ExchangeServer server, String portfolioId, List<ActivityController<?>> started) throws InterruptedException {
     CopyMainFragment copy = copyTab(server, started);
     CommonNavigator tabs = (CommonNavigator) copy.mBinding.tabIndicator.getNavigator();
     SignIn.click((View) tabs.getPagerTitleView(1));

@@ -181,7 +181,7 @@ class AdvancedKLineChart @JvmOverloads constructor(context: Context, attrs: Attr
     fun setKMaxHeight(height: Int) { kMaxHeight = height; mainChartHeigt = height.toFloat(); requestLayout() }
     fun setDateTimeFormatter(formatter: SimpleDateFormat) { dateFormat = formatter; invalidate() }
     fun setDateTimeFormatter(formatter: IDateTimeFormatter) = setDateTimeFormatter(SimpleDateFormat(if (formatter is TimeFormatter) "HH:mm" else "yyyy/MM/dd"))
-    fun updateLayoutMode(relayout: Boolean) { if (relayout) requestLayout() }
+    fun updateLayoutMode(relayout: Boolean) { drawFragLayout?.touchEnabled = relayout; if (relayout) requestLayout() }
 
     fun bindInstrument(ins: Instrument, model: KlineViewModel, portfolioId: String?, from: Int) {
         instrument = ins

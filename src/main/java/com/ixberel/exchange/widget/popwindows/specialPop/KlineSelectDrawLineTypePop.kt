@@ -13,13 +13,13 @@ import com.ixberel.exchange.baseui.BasePopupWindow
 import com.ixberel.exchange.widget.popwindows.entity.DrawLineTypeEntity
 
 /**
- * List popup of drawing tools. Item clicks and dismissal are both passed to function, with 0 as
- * the dismiss value.
+ * List popup of drawing tools. Item clicks and dismissal are both passed to function, with null as
+ * the dismiss value when nothing was picked.
  */
 class KlineSelectDrawLineTypePop(
     context: Context,
     mData: ArrayList<DrawLineTypeEntity>,
-    function: ((Any) -> Unit)?
+    function: ((Any?) -> Unit)?
 ) : BasePopupWindow(context, 0) {
     companion object {
         const val DEFAULT_VALUE = 0

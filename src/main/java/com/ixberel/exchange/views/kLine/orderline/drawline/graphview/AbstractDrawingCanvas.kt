@@ -14,10 +14,11 @@ import com.ixberel.exchange.views.kLine.orderline.drawline.KLineShapeDrawType
 import com.ixberel.exchange.views.kLine.orderline.drawline.entity.MyDefinedRect
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.Disposable
+import javax.inject.Inject
 
 @AndroidEntryPoint
 abstract class AbstractDrawingCanvas(context: Context) : Hilt_AbstractDrawingCanvas(context, null) {
-    lateinit var mDrawLineManager: DrawLineManager
+    @Inject lateinit var mDrawLineManager: DrawLineManager
     var mDrawLineViewListener: DrawLineViewSelectedListener? = null
     var mRealRect: Rect? = null
     var mRect: MyDefinedRect? = null
