@@ -210,6 +210,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = kyc(method, body, caller); // KYC state, video check, limits and guide, web log-in by QR code, start-up ads (J6, J14, J39, J42, J43)
             if (reply == null) reply = leadPortfolioEnd(method, body, caller); // a leader ends its portfolio (J93)
             if (reply == null) reply = withdrawals(method, body, caller); // on-chain withdrawals (J116)
+            if (reply == null) reply = fundsChecks(method, body, caller); // source-of-funds checks of deposits (J113)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -639,7 +640,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             t.addProperty("total", total);
             t.add("details", details);
             if (type.equals("WALLET")) t.addProperty("coupon", 0);
-            if (type.equals("SPOT")) { t.addProperty("available", String.valueOf(total)); t.addProperty("total_verify_asset", "0"); }
+            if (type.equals("SPOT")) { t.addProperty("available", String.valueOf(total)); t.addProperty("total_verify_asset", String.valueOf(verifyingTotal(account))); }
             if (type.equals("PERPETUAL")) { // no position is open here: all of the margin balance is the wallet balance
                 for (String f : new String[] {"order_cross_frozen", "order_frozen", "order_isolated_frozen", "position_rpl",
                         "total_initial_margin_cross", "total_initial_margin_isolated", "total_maintenance_margin_cross", "total_upl",
@@ -6713,6 +6714,122 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 o.addProperty("withdraw_id", string(w, "withdraw_id"));
                 result = o;
             }
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- source-of-funds checks (J113): deposits the exchange asks an account to verify, the applications with their files, their status ----
+
+    /** The status names the app shows (public/verifiy_asset_status), by status: 0 to apply, 1 expired, 2 repeated, 3 under review, 4 approved, 5 rejected. */
+    private static final String[] VERIFY_STATUS = {"to_be_applied", "expired", "repeated", "under_review", "approved", "rejected"};
+    /** Each account's verification orders (QryVerifiyAssetItem fields, then fileKey1/fileKey2 once applied), oldest first. */
+    public final Map<String, List<JsonObject>> fundChecks = new ConcurrentHashMap<>();
+
+    /** The exchange asks the account to verify the source of its deposit [depositId] (a row of deposit(...)) within [days]; its worth in USDT is held for the check. */
+    public JsonObject requireFundsCheck(String account, String depositId, int days) {
+        JsonObject d = null;
+        for (JsonObject r : deposits.getOrDefault(account, Collections.emptyList())) if (depositId.equals(string(r, "id"))) d = r;
+        if (d == null) throw new IllegalArgumentException("no deposit " + depositId + " of " + account);
+        List<JsonObject> list = fundChecks.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", 9000 + list.size() + 1);
+        o.addProperty("bizType", "DEPOSIT");
+        o.addProperty("bizCoin", string(d, "coin_type"));
+        o.addProperty("bizAmount", string(d, "amount"));
+        o.addProperty("createTime", d.get("create_time").getAsLong());
+        o.addProperty("expirationTime", d.get("create_time").getAsLong() + days * 86_400_000L);
+        o.addProperty("status", 0);
+        o.addProperty("verifiyCoin", "USDT");
+        o.addProperty("verifiyAmount", String.valueOf(Double.parseDouble(string(d, "amount")) * price(string(d, "coin_type"))));
+        list.add(o);
+        return o;
+    }
+
+    /** What the account's spot page shows as under verification (SPOT total_verify_asset): the USDT worth of its orders not yet approved. */
+    double verifyingTotal(String account) {
+        double total = 0;
+        for (JsonObject o : fundChecks.getOrDefault(account, Collections.emptyList())) if (checkStatus(o) != 4) total += o.get("verifiyAmount").getAsDouble();
+        return total;
+    }
+
+    /** An order's status: one still to apply for past its expiry time is expired. */
+    private static int checkStatus(JsonObject o) {
+        int s = o.get("status").getAsInt();
+        return s == 0 && System.currentTimeMillis() > o.get("expirationTime").getAsLong() ? 1 : s;
+    }
+
+    private JsonObject fundCheck(String account, JsonObject p) {
+        for (JsonObject o : fundChecks.getOrDefault(account, Collections.emptyList()))
+            if (p.has("orderId") && o.get("orderId").getAsLong() == p.get("orderId").getAsLong()) return o;
+        return null;
+    }
+
+    private MockResponse fundsChecks(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        JsonElement result = null;
+        JsonObject error = null;
+        switch (method) {
+            case "private/verifiy_asset_status": { // ConfigManager.getAssetVerifyStatus (method public/verifiy_asset_status): the status names
+                JsonObject o = new JsonObject();
+                for (int k = 0; k < VERIFY_STATUS.length; k++) o.addProperty(String.valueOf(k), VERIFY_STATUS[k]);
+                result = o;
+                break;
+            }
+            case "private/get_verifiy_asset_list": { // AssetVerificationAct: the orders in the asked statuses, newest first, page [offset] of [count]
+                if (account == null) { error = error(10000, "auth failed"); break; }
+                Set<Integer> asked = new HashSet<>();
+                if (p.has("status")) for (JsonElement e : p.getAsJsonArray("status")) asked.add(e.getAsInt());
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject o : fundChecks.getOrDefault(account, Collections.emptyList())) {
+                    if (!asked.contains(checkStatus(o))) continue;
+                    JsonObject r = o.deepCopy();
+                    r.addProperty("status", checkStatus(o));
+                    rows.add(0, r);
+                }
+                int page = Math.max(1, p.has("offset") ? p.get("offset").getAsInt() : 1), size = p.has("count") ? p.get("count").getAsInt() : 10;
+                JsonArray data = new JsonArray();
+                for (int k = (page - 1) * size; k < Math.min(rows.size(), page * size); k++) data.add(rows.get(k));
+                JsonObject o = new JsonObject();
+                o.addProperty("count", data.size());
+                o.add("data", data);
+                o.addProperty("offset", page);
+                o.addProperty("total", rows.size());
+                o.addProperty("totalPage", Math.max(1, (rows.size() + size - 1) / size));
+                result = o;
+                break;
+            }
+            case "private/get_verifiy_asset_detail": { // AssetVerifyInfoAct: one order and the coins it covers, with their worth
+                JsonObject o = fundCheck(account, p);
+                if (o == null) { error = error(400, "no such verification order"); break; }
+                JsonObject res = o.deepCopy();
+                res.addProperty("status", checkStatus(o));
+                JsonObject coin = new JsonObject();
+                coin.addProperty("amount", string(o, "bizAmount"));
+                coin.addProperty("coinType", string(o, "bizCoin"));
+                coin.addProperty("conversionAmount", string(o, "verifiyAmount"));
+                coin.addProperty("conversionCoin", string(o, "verifiyCoin"));
+                JsonArray coins = new JsonArray();
+                coins.add(coin);
+                JsonObject d = new JsonObject();
+                d.add("verifiyAssetDetailCoinList", coins);
+                d.add("verifiyAssetListRes", res);
+                result = d;
+                break;
+            }
+            case "private/apply_verifiy_asset": { // AssetVerificationApplyAct: an order still to apply for goes to review with its uploaded files
+                JsonObject o = fundCheck(account, p);
+                if (o == null) { error = error(400, "no such verification order"); break; }
+                if (checkStatus(o) != 0) { error = error(400, "the order cannot be applied for"); break; }
+                if (!uploadedFiles.contains(String.valueOf(string(p, "fileKey1")))
+                        || (string(p, "fileKey2") != null && !uploadedFiles.contains(string(p, "fileKey2")))) { error = error(400, "file not uploaded"); break; }
+                o.addProperty("status", 3);
+                o.addProperty("fileKey1", string(p, "fileKey1"));
+                if (string(p, "fileKey2") != null) o.addProperty("fileKey2", string(p, "fileKey2"));
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            default:
+                return null;
         }
         return json(answer(body.get("id"), result, error));
     }

@@ -1,6 +1,11 @@
 package com.ixberel.exchange.presentation.viewmodels
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.Lifecycle
+import com.ixberel.exchange.baseConfig.BaseActivity2
+import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
+import com.ixberel.exchange.future.assets.ui.activity.UpLoadFileToNet
+import com.ixberel.exchange.future.common.NetworkProgressRequestBody
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.safe.kyc.data.entity.KycOneNewReq
@@ -8,7 +13,12 @@ import com.ixberel.exchange.future.safe.kyc.data.repository.KycRepository
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.VideoDataKyc
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
 import javax.inject.Inject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Hilt builds this; kycRepository is nullable, so uses of it must handle null.
@@ -30,4 +40,19 @@ class AssetAppliyVerifyViewModel @Inject constructor(val kycRepository: KycRepos
 
     //上传视频的信息
     val viewModelToData = ObservableField(VideoDataKyc(""))
+
+    /**
+     * Uploads one picked video of the apply screen (J113) as the KYC videos go (upload_file, key as
+     * KycUploadVideoViewModel's), its progress to [listener]; UploadVideoObserver hands the file key to [task]'s screen.
+     */
+    fun upLoadVideo(video: VideoDataKyc, event: Lifecycle.Event, activity: BaseActivity2, task: UpLoadFileToNet, listener: NetworkProgressRequestBody.ProgressListener) {
+        val repo = kycRepository ?: return
+        val file = File(video.path ?: return)
+        val part = MultipartBody.Part.createFormData("files", file.name,
+            NetworkProgressRequestBody(file.asRequestBody("application/octet-stream".toMediaTypeOrNull()), listener))
+        repo.kycService.uploadKycFile(AppBuildConfig.getUploadUrl(), "video".toRequestBody("text/plain".toMediaTypeOrNull()),
+            "video_risk".toRequestBody("text/plain".toMediaTypeOrNull()), part)
+            .compose(repo.observableHelper.lifecycleTransformer(activity, event))
+            .subscribe(UploadVideoObserver(activity, task, this, exceptionManager))
+    }
 }

@@ -14,7 +14,7 @@ import com.ixberel.exchange.future.safe.kyc.data.entity.UploadFileData
 /**
  * Hides the loading indicator on every path: result, error and completion.
  */
-class UploadVideoObserver constructor(private val activity: BaseActivity2,private val uploadFileTask: UpLoadFileToNet, private val viewModel: AssetAppliyVerifyViewModel, exceptionManager: ExceptionManager?) : WebRequestObserver<UploadFileData>(exceptionManager) {
+class UploadVideoObserver constructor(private val activity: BaseActivity2,private val uploadFileTask: UpLoadFileToNet, private val viewModel: AssetAppliyVerifyViewModel, exceptionManager: ExceptionManager) : WebRequestObserver<UploadFileData>(exceptionManager) {
     override fun onResult(t: UploadFileData?) {
         activity.dismissLoadingDialog()
         // If kycRequest is unset, faceVideo is not written, yet the key is still added to

@@ -108,6 +108,7 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
             offset += 1
             initData(AssetListStatus(status = statusFilter))
         }
+        connector.setOnItemChildClickListener(AssetVerificationListener(this))
         connector.setOnItemClickListener { _, _, position ->
             val item = connector.getItem(position)
             val intent = Intent(this@AssetVerificationAct, AssetVerifyInfoAct::class.java).apply {

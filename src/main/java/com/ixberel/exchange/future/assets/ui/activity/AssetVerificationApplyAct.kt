@@ -51,6 +51,9 @@ class AssetVerificationApplyAct : Hilt_AssetVerificationApplyAct() {
         videoAdapter.addChildClickViewIds(R.id.itemFourAdd)
         videoAdapter.setOnItemChildClickListener(AssetVerificationApplyListener(this))
         initFooterView()
+        // J113: submit uploads the picked videos; each uploaded key (isLoading) counts towards the application.
+        mBinding.titleView.setOnClickListener { AssetVerificationApplyCallback(1, this).invoke(it) }
+        isLoading.observe(this) { AssetVerificationApplyCallback(0, this).invoke(it) }
     }
 
     /** Footer "add video" is shown while fewer than two videos are picked; it asks for permission first. */

@@ -23,7 +23,7 @@ class AssetVerificationListener(private val activity: AssetVerificationAct) :
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
-            R.id.applyTxt -> {
+            R.id.btnApplyVerify -> {
                 // position indexes activity.items. Both target screens receive orderId and bizType
                 // under the same extra keys.
                 val orderId = activity.items[position].orderId

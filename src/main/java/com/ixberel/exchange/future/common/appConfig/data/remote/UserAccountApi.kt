@@ -1020,6 +1020,14 @@ interface UserAccountApi {
         @Body body: WebRequest<Any>?
     ): Observable<WebRequestResponse<QryVerifiyAssetDetail>>
 
+    /** 申请验证资产 (as UserService.applyVerifyAsset) */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun applyVerifyAsset(
+        @Url url: String,
+        @Body body: WebRequest<com.ixberel.exchange.netWork.longNetWork.responseEntity.ApplyVerifyAsset>
+    ): Observable<WebRequestResponse<String>>
+
     /**
      * 通知消息
      */

@@ -549,6 +549,10 @@ class UserAccountDataStore @Inject constructor(
         userAccountApi.queryVerifyAssetDetail(urlManager.buildApiUrl("private/get_verifiy_asset_detail"),
             WebRequest<Any>(req).apply { method = "private/get_verifiy_asset_detail" })
 
+    /** Applies for an asset verification order with its uploaded files (private/apply_verifiy_asset). */
+    fun requestApplyVerifiyAsset(req: WebRequest<com.ixberel.exchange.netWork.longNetWork.responseEntity.ApplyVerifyAsset>): Observable<WebRequestResponse<String>> =
+        userAccountApi.applyVerifyAsset(urlManager.buildApiUrl("private/apply_verifiy_asset"), req.apply { method = "private/apply_verifiy_asset" })
+
     /** Ticket-verified whitelist switch ("enable" + "ticket"), as UserRepository.enablewhitelistNew. */
     @Suppress("UNCHECKED_CAST")
     fun postWhitelistEnable(params: HashMap<String, Any?>): Observable<WebRequestResponse<Any>> =
