@@ -3,7 +3,6 @@ package com.ixberel.exchange.presentation.viewmodels
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import com.ixberel.exchange.baseConfig.BaseActivity2
-import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.future.assets.ui.activity.UpLoadFileToNet
 import com.ixberel.exchange.future.common.NetworkProgressRequestBody
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -13,12 +12,7 @@ import com.ixberel.exchange.future.safe.kyc.data.repository.KycRepository
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.VideoDataKyc
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.io.File
 import javax.inject.Inject
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Hilt builds this; kycRepository is nullable, so uses of it must handle null.
@@ -42,16 +36,12 @@ class AssetAppliyVerifyViewModel @Inject constructor(val kycRepository: KycRepos
     val viewModelToData = ObservableField(VideoDataKyc(""))
 
     /**
-     * Uploads one picked video of the apply screen (J113) as the KYC videos go (upload_file, key as
+     * Uploads one picked video of the apply screen (J113) as the KYC videos go (KycRepository.uploadVideoFile, key as
      * KycUploadVideoViewModel's), its progress to [listener]; UploadVideoObserver hands the file key to [task]'s screen.
      */
     fun upLoadVideo(video: VideoDataKyc, event: Lifecycle.Event, activity: BaseActivity2, task: UpLoadFileToNet, listener: NetworkProgressRequestBody.ProgressListener) {
         val repo = kycRepository ?: return
-        val file = File(video.path ?: return)
-        val part = MultipartBody.Part.createFormData("files", file.name,
-            NetworkProgressRequestBody(file.asRequestBody("application/octet-stream".toMediaTypeOrNull()), listener))
-        repo.kycService.uploadKycFile(AppBuildConfig.getUploadUrl(), "video".toRequestBody("text/plain".toMediaTypeOrNull()),
-            "video_risk".toRequestBody("text/plain".toMediaTypeOrNull()), part)
+        repo.uploadVideoFile(video.path ?: return, "video_risk", listener)
             .compose(repo.observableHelper.lifecycleTransformer(activity, event))
             .subscribe(UploadVideoObserver(activity, task, this, exceptionManager))
     }

@@ -6,6 +6,7 @@ import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.common.NetworkProgressRequestBody
 import com.ixberel.exchange.future.safe.kyc.data.entity.IdCardNoCheckReq
 import com.ixberel.exchange.future.safe.kyc.data.entity.IfNeedVideoCheckReq
 import com.ixberel.exchange.future.safe.kyc.data.entity.KycOneNewReq
@@ -27,8 +28,8 @@ class KycRepository @Inject constructor(
     val observableHelper: ObservableHelper,
 ) {
 
-    // Uploads the file at filePath as a "video" typed multipart part to the upload url
-    fun uploadVideoFile(filePath: String, key: String): Observable<WebRequestResponse<UploadFileData>> {
+    // Uploads the file at filePath as a "video" typed multipart part to the upload url (its progress to listener, if any)
+    fun uploadVideoFile(filePath: String, key: String, listener: NetworkProgressRequestBody.ProgressListener? = null): Observable<WebRequestResponse<UploadFileData>> {
         val type = "video".toRequestBody("text/plain".toMediaTypeOrNull())
         val keyBody = key.toRequestBody("text/plain".toMediaTypeOrNull())
 
@@ -36,6 +37,7 @@ class KycRepository @Inject constructor(
         // The file is read only when the request body is written, so a missing or unreadable path
         // shows up as an error on the returned Observable, not here.
         val fileBody = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
+            .let { if (listener == null) it else NetworkProgressRequestBody(it, listener) }
 
         // The file goes under form field "files" with the last path segment as its filename, e.g.
         // "/sdcard/a/v1.mp4" becomes "v1.mp4".
