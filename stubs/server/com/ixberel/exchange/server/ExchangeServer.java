@@ -6786,16 +6786,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     r.addProperty("status", checkStatus(o));
                     rows.add(0, r);
                 }
-                int page = Math.max(1, p.has("offset") ? p.get("offset").getAsInt() : 1), size = p.has("count") ? p.get("count").getAsInt() : 10;
-                JsonArray data = new JsonArray();
-                for (int k = (page - 1) * size; k < Math.min(rows.size(), page * size); k++) data.add(rows.get(k));
-                JsonObject o = new JsonObject();
-                o.addProperty("count", data.size());
-                o.add("data", data);
-                o.addProperty("offset", page);
-                o.addProperty("total", rows.size());
-                o.addProperty("totalPage", Math.max(1, (rows.size() + size - 1) / size));
-                result = o;
+                result = page(p, rows);
                 break;
             }
             case "private/get_verifiy_asset_detail": { // AssetVerifyInfoAct: one order and the coins it covers, with their worth
