@@ -211,6 +211,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = leadPortfolioEnd(method, body, caller); // a leader ends its portfolio (J93)
             if (reply == null) reply = withdrawals(method, body, caller); // on-chain withdrawals (J116)
             if (reply == null) reply = fundsChecks(method, body, caller); // source-of-funds checks of deposits (J113)
+            if (reply == null) reply = buySellMarks(method, body, caller); // the chart's buy/sell marks of the account's fills (J56, J60)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -1936,8 +1937,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** The spot instrument of that name, or null (other kinds are not spot's). */
     private JsonObject spotInstrument(String name) {
+        return instrument("spot", name);
+    }
+
+    /** The listed instrument of that kind (spot, perpetual, demo) and name, or null. */
+    private JsonObject instrument(String kind, String name) {
         synchronized (instruments) {
-            for (JsonObject i : instruments) if ("spot".equals(string(i, "kind")) && String.valueOf(name).equals(string(i, "instrument_name"))) return i;
+            for (JsonObject i : instruments) if (kind.equals(string(i, "kind")) && String.valueOf(name).equals(string(i, "instrument_name"))) return i;
         }
         return null;
     }
@@ -2241,10 +2247,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** The perpetual instrument of that name, or null (other kinds are not this area's). */
     private JsonObject perpInstrument(String name) {
-        synchronized (instruments) {
-            for (JsonObject i : instruments) if ("perpetual".equals(string(i, "kind")) && String.valueOf(name).equals(string(i, "instrument_name"))) return i;
-        }
-        return null;
+        return instrument("perpetual", name);
     }
 
     /** Perpetual requests of a logged-in account; null for the others (the next areas answer them). */
@@ -2312,7 +2315,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     for (JsonObject x : book) if (String.valueOf(string(p, "order_id")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
                 }
                 if (o == null) return null; // not an open perpetual order of this account
-                o.addProperty("order_state", "cancelled");
+                o.addProperty("order_state", "canceled");
                 o.addProperty("last_update_timestamp", System.currentTimeMillis());
                 perpChanged(o);
                 JsonObject r = new JsonObject();
@@ -2332,7 +2335,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                             && (types.isEmpty() || types.contains(o.get("perpetualOrderType")))) open.add(o); // the kinds picked, else all
                 }
                 for (JsonObject o : open) {
-                    o.addProperty("order_state", "cancelled");
+                    o.addProperty("order_state", "canceled");
                     o.addProperty("last_update_timestamp", System.currentTimeMillis());
                     perpChanged(o);
                 }
@@ -2543,9 +2546,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** A fill of [amount] [direction] for the account at the perpetual's last price: it opens, adds to, reduces, closes or flips its position. */
     private void perpFill(String account, JsonObject ins, String direction, double amount, String side) {
-        double price;
-        synchronized (tickers) { price = tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
-        perpFill(account, ins, direction, amount, side, price);
+        perpFill(account, ins, direction, amount, side, lastPrice(ins));
     }
 
     /** As above, at [price] (a limit order's fill, fillPerpOrder); the position held after it, or null when none is left. */
@@ -2660,7 +2661,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         book.add(o);
         if ("market".equals(type)) { // a market order fills at once at the last price (J73): the position follows
             double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
-            synchronized (tickers) { o.addProperty("average_price", tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0)); }
+            o.addProperty("average_price", lastPrice(ins));
             o.addProperty("filled_amount", string(p, "amount"));
             o.addProperty("order_state", "filled");
             perpFill(account, ins, direction, amount, string(o, "position_side"));
@@ -4455,10 +4456,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** The listed demo instrument of that name, or null. */
     private JsonObject demoInstrument(String name) {
-        synchronized (instruments) {
-            for (JsonObject i : instruments) if ("demo".equals(string(i, "kind")) && String.valueOf(name).equals(string(i, "instrument_name"))) return i;
-        }
-        return null;
+        return instrument("demo", name);
     }
 
     /** Margin the account's open demo orders hold: price x amount / leverage each. */
@@ -4591,7 +4589,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     for (JsonObject x : book) if (String.valueOf(string(p, "orderId")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
                 }
                 if (o == null) { error = error(400, "no such open order"); result = null; break; }
-                o.addProperty("order_state", "cancelled");
+                o.addProperty("order_state", "canceled");
                 o.addProperty("last_update_timestamp", System.currentTimeMillis());
                 JsonObject r = new JsonObject();
                 r.addProperty("orderId", string(o, "order_id"));
@@ -4608,17 +4606,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                             && (string(f, "instrumentName") == null || string(f, "instrumentName").equals(string(o, "instrument_name")))
                             && (types.isEmpty() || types.contains(o.get("perpetualOrderType")))) rows.add(o);
                 }
-                int page = Math.max(1, p.has("currentPage") ? p.get("currentPage").getAsInt() : 1);
-                int size = p.has("pageSize") ? p.get("pageSize").getAsInt() : 10;
-                JsonArray data = new JsonArray();
-                for (int k = (page - 1) * size; k < Math.min(rows.size(), page * size); k++) data.add(rows.get(k));
-                JsonObject o = new JsonObject();
-                o.addProperty("currentPage", page);
-                o.addProperty("pageSize", size);
-                o.addProperty("total", rows.size());
-                o.addProperty("totalPage", (rows.size() + size - 1) / size);
-                o.add("data", data);
-                result = o;
+                result = copyPage(p, rows);
                 break;
             }
             default:
@@ -4687,8 +4675,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** A demo position the account opened earlier: [amount] [direction] "buy" (LONG) / "sell" (SHORT) at the instrument's last price. */
     public JsonObject demoPosition(String account, String instrument, String direction, String amount) {
         JsonObject ins = demoInstrument(instrument), c = demoConfig(account, instrument), pos = new JsonObject();
-        double price, size = ("buy".equals(direction) ? 1 : -1) * Double.parseDouble(amount);
-        synchronized (tickers) { price = tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
+        double price = lastPrice(ins), size = ("buy".equals(direction) ? 1 : -1) * Double.parseDouble(amount);
         List<JsonObject> held = demoPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
         long now = System.currentTimeMillis();
         pos.addProperty("pos_id", String.valueOf(now * 10 + held.size()));
@@ -4845,7 +4832,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return used;
     }
 
-    /** The perpetual's last price (0 when none was set). */
+    /** The instrument's last price (0 when none was set). */
     private double lastPrice(JsonObject ins) {
         synchronized (tickers) { return tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
     }
@@ -5182,7 +5169,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                         && (one ? String.valueOf(string(p, "orderId")).equals(string(o, "order_id")) : only == null || only.equals(string(o, "instrument_name")))) open.add(o);
                 if (one && open.isEmpty()) { error = error(404, "order not found"); result = null; break; }
                 for (JsonObject o : open) {
-                    o.addProperty("order_state", "cancelled");
+                    o.addProperty("order_state", "canceled");
                     o.addProperty("last_update_timestamp", System.currentTimeMillis());
                 }
                 JsonObject r = new JsonObject();
@@ -6533,7 +6520,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 List<JsonObject> book = perpOrders.getOrDefault(account, Collections.emptyList());
                 synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state"))) open.add(o); }
                 for (JsonObject o : open) {
-                    o.addProperty("order_state", "cancelled");
+                    o.addProperty("order_state", "canceled");
                     o.addProperty("last_update_timestamp", System.currentTimeMillis());
                     perpChanged(o);
                 }
@@ -6669,12 +6656,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** On-chain withdrawals in the order made: {account, coin, chain, address, memo, amount, fee, arrive, asset_type, withdraw_id}. */
     public final List<JsonObject> withdrawals = Collections.synchronizedList(new ArrayList<>());
 
-    /** The verify dialog's codes: the mailed code, and the authenticator's (this 30 s step or the one before) when the account bound one (tfaSecrets). */
+    /** The verify dialog's codes: the mailed code, and the authenticator's (totpMatches) when the account bound one (tfaSecrets). */
     private boolean codesMatch(String account, JsonObject p) {
-        String mail = string(p, "mail_code"), tfa = String.valueOf(string(p, "tfa"));
-        long step = System.currentTimeMillis() / 30_000;
-        return mail != null && mail.equals(emailCodes.get(account)) && (!tfaSecrets.containsKey(account)
-                || tfa.equals(totp(tfaSecrets.get(account), step)) || tfa.equals(totp(tfaSecrets.get(account), step - 1)));
+        String mail = string(p, "mail_code");
+        return mail != null && mail.equals(emailCodes.get(account)) && (!tfaSecrets.containsKey(account) || totpMatches(tfaSecrets.get(account), string(p, "tfa")));
     }
 
     private MockResponse withdrawals(String method, JsonObject body, String name) {
@@ -6752,10 +6737,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return total;
     }
 
-    /** An order's status: one still to apply for past its expiry time is expired. */
+    /** An order's status: one still to apply for past its expiry time is expired (and stays so). */
     private static int checkStatus(JsonObject o) {
-        int s = o.get("status").getAsInt();
-        return s == 0 && System.currentTimeMillis() > o.get("expirationTime").getAsLong() ? 1 : s;
+        if (o.get("status").getAsInt() == 0 && System.currentTimeMillis() > o.get("expirationTime").getAsLong()) o.addProperty("status", 1);
+        return o.get("status").getAsInt();
     }
 
     private JsonObject fundCheck(String account, JsonObject p) {
@@ -6781,10 +6766,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (p.has("status")) for (JsonElement e : p.getAsJsonArray("status")) asked.add(e.getAsInt());
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject o : fundChecks.getOrDefault(account, Collections.emptyList())) {
-                    if (!asked.contains(checkStatus(o))) continue;
-                    JsonObject r = o.deepCopy();
-                    r.addProperty("status", checkStatus(o));
-                    rows.add(0, r);
+                    if (asked.contains(checkStatus(o))) rows.add(0, o);
                 }
                 result = page(p, rows);
                 break;
@@ -6792,8 +6774,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/get_verifiy_asset_detail": { // AssetVerifyInfoAct: one order and the coins it covers, with their worth
                 JsonObject o = fundCheck(account, p);
                 if (o == null) { error = error(400, "no such verification order"); break; }
-                JsonObject res = o.deepCopy();
-                res.addProperty("status", checkStatus(o));
+                checkStatus(o);
                 JsonObject coin = new JsonObject();
                 coin.addProperty("amount", string(o, "bizAmount"));
                 coin.addProperty("coinType", string(o, "bizCoin"));
@@ -6803,7 +6784,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 coins.add(coin);
                 JsonObject d = new JsonObject();
                 d.add("verifiyAssetDetailCoinList", coins);
-                d.add("verifiyAssetListRes", res);
+                d.add("verifiyAssetListRes", o);
                 result = d;
                 break;
             }
@@ -6823,5 +6804,49 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 return null;
         }
         return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- buy/sell marks on the chart (J56, J60): the account's (or its lead portfolio's) filled orders in the chart's instrument, by candle ----
+
+    /**
+     * TradeChartView.getKBSData (BsEntityReq: instrumentName, resolution, portfolioId): private/klineBuySell for the account's
+     * own spot and perpetual orders, the copy query for a lead portfolio of the account's; null for other calls.
+     */
+    private MockResponse buySellMarks(String method, JsonObject body, String account) {
+        JsonObject p = params(body);
+        List<List<JsonObject>> books = new ArrayList<>();
+        if ("private/klineBuySell".equals(method) && string(p, "portfolioId") == null) {
+            if (account == null) return json(answer(body.get("id"), null, error(10000, "not logged in")));
+            books.add(spotOrders.getOrDefault(account, List.of()));
+            books.add(perpOrders.getOrDefault(account, List.of()));
+        } else if ("private/copy/trade/website/order/queryKlineBuySell".equals(method)) {
+            if (ownPortfolio(account, string(p, "portfolioId")) == null) return json(answer(body.get("id"), null, error(400, "no such portfolio")));
+            books.add(portfolioList(portfolioOrders, string(p, "portfolioId")));
+        } else {
+            return null;
+        }
+        String r = String.valueOf(string(p, "resolution")); // as the candles are cut (public/get_tradingview_chart_data)
+        long period = (r.equals("D") ? 1440 : r.equals("W") ? 10080 : r.equals("M") ? 43200 : Long.parseLong(r)) * 60;
+        JsonObject orders = new JsonObject(), details = new JsonObject(); // BsEntityRsp: by candle tick (s), the orders, their first and last fill
+        for (List<JsonObject> book : books) {
+            synchronized (book) {
+                for (JsonObject o : book) {
+                    if (!String.valueOf(string(p, "instrumentName")).equals(string(o, "instrument_name")) || Double.parseDouble(string(o, "filled_amount")) == 0) continue;
+                    long time = (o.has("last_deal_time") ? o.get("last_deal_time") : o.get("last_update_timestamp")).getAsLong(); // a market order's fill: its last update
+                    String tick = String.valueOf(time / 1000 / period * period);
+                    JsonObject mark = o.deepCopy(), d = details.has(tick) ? details.getAsJsonObject(tick) : new JsonObject();
+                    mark.addProperty("last_deal_time", time);
+                    if (!orders.has(tick)) orders.add(tick, new JsonArray());
+                    orders.getAsJsonArray(tick).add(mark);
+                    d.addProperty("queryStartTime", d.has("queryStartTime") ? Math.min(time, d.get("queryStartTime").getAsLong()) : time);
+                    d.addProperty("queryEndTime", d.has("queryEndTime") ? Math.max(time, d.get("queryEndTime").getAsLong()) : time);
+                    details.add(tick, d);
+                }
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("resolutionOrderData", orders);
+        res.add("resolutionDetail", details);
+        return json(answer(body.get("id"), res, null));
     }
 }

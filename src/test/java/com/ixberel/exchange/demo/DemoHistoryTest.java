@@ -54,7 +54,7 @@ public class DemoHistoryTest {
     String email = "demo-history@example.com";
     server.demoDeposit(email, 10000);
     JsonObject cancelled = server.demoOrder(email, DemoScreen.DEMO_BTC, "buy", "0.1", 58000);
-    cancelled.addProperty("order_state", "cancelled"); // cancelled earlier
+    cancelled.addProperty("order_state", "canceled"); // cancelled earlier
     server.demoOrder(email, DemoScreen.DEMO_BTC, "sell", "0.3", 71000); // still open
     DemoTradingFrg demo = DemoScreen.open(server, email, 0, started);
     SignIn.click(((FragmentDemoTradingBinding) demo.getMBinding()).favoriteImage); // records

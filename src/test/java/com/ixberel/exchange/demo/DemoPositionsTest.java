@@ -62,7 +62,7 @@ public class DemoPositionsTest {
     SignIn.click(row.findViewById(R.id.tvBottomCancelBtn));
     MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
     SignIn.click(confirm.getMBinding().confirm);
-    SignIn.waitFor(server, "the server cancels the order", () -> "cancelled".equals(server.demoOrders.get(email).get(0).get("order_state").getAsString()));
+    SignIn.waitFor(server, "the server cancels the order", () -> "canceled".equals(server.demoOrders.get(email).get(0).get("order_state").getAsString()));
     SignIn.waitFor(server, "the row leaves", () -> orders.getOpenOrders().isEmpty() && orders.getOrderAdapter().getData().isEmpty());
   }
 }

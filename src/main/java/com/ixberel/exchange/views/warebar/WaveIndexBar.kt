@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 
 // Vertical index bar (A, B, C ...): touching or sliding over a letter reports it; the current letter is highlighted.
-class WaveIndexBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class WaveIndexBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     fun interface OnSelectIndexItemListener { fun onSelectIndexItem(letter: String) }
 
     private var items: Array<out String> = emptyArray()

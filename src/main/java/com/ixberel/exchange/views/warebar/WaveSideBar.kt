@@ -1,50 +1,7 @@
 package com.ixberel.exchange.views.warebar
 
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.util.AttributeSet
-import android.view.MotionEvent
-import android.view.View
 
-// Vertical letter side bar: touching or sliding reports the letter and its position; the current letter is highlighted.
-class WaveSideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    fun interface OnSelectIndexItemListener { fun onSelectIndexItem(index: String, position: Int) }
-
-    private var items: Array<out String> = emptyArray()
-    private var current = -1
-    private var listener: OnSelectIndexItemListener? = null
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER; textSize = 11 * resources.displayMetrics.scaledDensity }
-    var isTouching = false
-        private set
-
-    fun setIndexItems(vararg letters: String) { items = letters; invalidate() }
-    // Sets the letters and relayouts at once.
-    fun setIndexItems2(vararg letters: String) { items = letters; requestLayout(); invalidate() }
-    fun setmCurrentIndex(index: Int) { if (index != current) { current = index; invalidate() } }
-    fun setOnSelectIndexItemListener(l: OnSelectIndexItemListener?) { listener = l }
-
-    private fun itemHeight() = if (items.isEmpty()) 0f else (height - paddingTop - paddingBottom).toFloat() / items.size
-
-    override fun onDraw(canvas: Canvas) {
-        val h = itemHeight()
-        items.forEachIndexed { i, s ->
-            paint.color = if (i == current) Color.parseColor("#FF8A00") else Color.GRAY
-            canvas.drawText(s, width / 2f, paddingTop + h * i + (h - paint.ascent() - paint.descent()) / 2, paint)
-        }
-    }
-
-    override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (items.isEmpty()) return false
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                isTouching = true
-                val i = ((event.y - paddingTop) / itemHeight()).toInt().coerceIn(0, items.size - 1)
-                if (i != current) { current = i; invalidate(); listener?.onSelectIndexItem(items[i], i) }
-            }
-            else -> isTouching = false
-        }
-        return true
-    }
-}
+// Vertical letter side bar: the index bar (letters, highlight, letter and position reported on touch) under the name its screens use.
+class WaveSideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WaveIndexBar(context, attrs)

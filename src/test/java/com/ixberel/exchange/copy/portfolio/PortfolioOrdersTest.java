@@ -67,6 +67,6 @@ public class PortfolioOrdersTest {
     MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
     SignIn.click(confirm.getMBinding().confirm);
     SignIn.waitFor(server, "the list empties", () -> LeadTab.rows(list, R.id.tvBottomCancelBtn).isEmpty() && orders.getAdapter().getData().isEmpty());
-    assertEquals("cancelled", server.portfolioOrders.get(id).get(0).get("order_state").getAsString());
+    assertEquals("canceled", server.portfolioOrders.get(id).get(0).get("order_state").getAsString());
   }
 }

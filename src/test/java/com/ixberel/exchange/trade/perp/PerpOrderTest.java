@@ -83,6 +83,6 @@ public class PerpOrderTest {
     MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
     SignIn.click(confirm.getMBinding().confirm);
     SignIn.waitFor(server, "the list empties", () -> orders.getOpenOrders().isEmpty() && list.getChildCount() == 0);
-    assertEquals("cancelled", server.perpOrders.get(email).get(0).get("order_state").getAsString());
+    assertEquals("canceled", server.perpOrders.get(email).get(0).get("order_state").getAsString());
   }
 }

@@ -6,8 +6,8 @@ import com.ixberel.exchange.future.chart.ui.activity.ChartInfoResetAction
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 
 /**
- * Right button of the reversal notice: reverses the whole position (percent mode, amount "1"), then
- * ReversePositionObserver resets the chart page, as ReversePositionCallback does.
+ * Right button of the reversal notice: reverses the whole position (percent mode, amount "1") through
+ * ReversePositionCallback, whose ReversePositionObserver resets the chart page.
  */
 class PositionReversalConfirmAction(
     private val manager: ChartPositionActionManager,
@@ -16,10 +16,5 @@ class PositionReversalConfirmAction(
     private val lifecycleOwner: LifecycleOwner,
     private val chartPage: ChartInfoResetAction
 ) : () -> Unit {
-    override fun invoke() {
-        manager.messageShowManager.showMessage(activity, manager.stringsManager.getLocalizedString("5902", ""))
-        manager.tradePerpetualRepository.reversePosition(position.instrument_name, "1", position.position_side, true)
-            .compose(manager.observableHelper.lifecycleTransformer(lifecycleOwner, null))
-            .subscribe(ReversePositionObserver(chartPage = chartPage, manager = manager, activity = activity, exceptionManager = manager.exceptionManager))
-    }
+    override fun invoke() = ReversePositionCallback(manager, activity, position, lifecycleOwner, chartPage).onConfirm("1", true)
 }

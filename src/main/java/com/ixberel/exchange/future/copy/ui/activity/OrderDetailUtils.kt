@@ -196,8 +196,6 @@ fun createProperty(
  */
 @JvmStatic fun perpDpToPx(fragment: Fragment, message: String, dp: Float): Int = CommonUtilsOfSystem.dpToPx(fragment.requireContext(), dp)
 
-fun toPx(fragment: Fragment, message: String, dp: Float): Int = CommonUtilsOfSystem.dpToPx(fragment.requireContext(), dp)
-
 /**
  * List.hashCode depends on the elements and their order, so equal lists give equal results.
  */

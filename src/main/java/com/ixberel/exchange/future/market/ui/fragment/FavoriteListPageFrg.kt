@@ -15,7 +15,6 @@ import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListVm
 import com.ixberel.exchange.presentation.viewevents.EditFavoPopEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
-import com.ixberel.exchange.utils.ArrayListUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -99,17 +98,5 @@ class FavoriteListPageFrg : Hilt_FavoriteListPageFrg() {
     }
 
     /** Subscribes the tickers of the rows on screen and drops those scrolled away. */
-    fun refreshVisibleSubscriptions() {
-        val manager = mBinding.firstListView.layoutManager as? LinearLayoutManager ?: return
-        val first = manager.findFirstVisibleItemPosition()
-        val last = manager.findLastVisibleItemPosition()
-        val items = viewModel.marketAdapter.getData()
-        val visible = if (first < 0 || last >= items.size) ArrayList()
-            else ArrayList(items.subList(first, last + 1).map { it.instrument?.instrId.toString() })
-        val diff = ArrayListUtils.diffSortedLists(ArrayList(subscribedIds), ArrayList(visible))
-        subscribedIds.clear()
-        subscribedIds.addAll(visible)
-        mMarketRepository.subscribeTicker(diff[0])
-        mMarketRepository.unSubscribeTicker(diff[1])
-    }
+    fun refreshVisibleSubscriptions() = subscribeVisibleTickers(mBinding.firstListView, viewModel.marketAdapter.getData(), subscribedIds, mMarketRepository)
 }

@@ -125,17 +125,19 @@ class MarketListPageFrg : Hilt_MarketListPageFrg() {
     fun updateData() = viewModel.onRefresh()
 
     /** Subscribes the tickers of the rows on screen and drops those scrolled away. */
-    private fun refreshVisibleSubscriptions() {
-        val manager = mBinding.recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val first = manager.findFirstVisibleItemPosition()
-        val last = manager.findLastVisibleItemPosition()
-        val items = viewModel.adapter.getData()
-        val visible = if (first < 0 || last >= items.size) ArrayList()
-            else ArrayList(items.subList(first, last + 1).map { it.instrument?.instrId.toString() })
-        val diff = ArrayListUtils.diffSortedLists(ArrayList(subscribedIds), ArrayList(visible))
-        subscribedIds.clear()
-        subscribedIds.addAll(visible)
-        mMarketRepository.subscribeTicker(diff[0])
-        mMarketRepository.unSubscribeTicker(diff[1])
-    }
+    private fun refreshVisibleSubscriptions() = subscribeVisibleTickers(mBinding.recyclerView, viewModel.adapter.getData(), subscribedIds, mMarketRepository)
+}
+
+/** Subscribes the tickers of the rows [list] shows of [items] and drops those scrolled away; [subscribedIds] holds those subscribed. */
+internal fun subscribeVisibleTickers(list: RecyclerView, items: List<InstrumentMarketDetail>, subscribedIds: ArrayList<String>, repository: MarketRepository) {
+    val manager = list.layoutManager as? LinearLayoutManager ?: return
+    val first = manager.findFirstVisibleItemPosition()
+    val last = manager.findLastVisibleItemPosition()
+    val visible = if (first < 0 || last >= items.size) ArrayList()
+        else ArrayList(items.subList(first, last + 1).map { it.instrument?.instrId.toString() })
+    val diff = ArrayListUtils.diffSortedLists(ArrayList(subscribedIds), ArrayList(visible))
+    subscribedIds.clear()
+    subscribedIds.addAll(visible)
+    repository.subscribeTicker(diff[0])
+    repository.unSubscribeTicker(diff[1])
 }

@@ -44,8 +44,6 @@ class MyInviteCodeListVm @Inject constructor(
 
     lateinit var activity: MyReferralCodeListAct
 
-    fun getEventBus() = eventManager
-
     /** Binds the screen and the row click handler, then loads the links. */
     fun initData(act: MyReferralCodeListAct) {
         activity = act
