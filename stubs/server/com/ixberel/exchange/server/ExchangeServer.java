@@ -212,6 +212,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = withdrawals(method, body, caller); // on-chain withdrawals (J116)
             if (reply == null) reply = fundsChecks(method, body, caller); // source-of-funds checks of deposits (J113)
             if (reply == null) reply = buySellMarks(method, body, caller); // the chart's buy/sell marks of the account's fills (J56, J60)
+            if (reply == null) reply = loginRefusals(method, body, caller); // log-in refused: password tries, frozen accounts, mailed codes too often (J7, J8, J16)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -5292,7 +5293,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     // ---- sub-account e-mail and password (J138): the main account sets a sub-account's log-in password or e-mail ----
 
     /** A sub-account's password or e-mail, set by its main account (the caller) for the sub-account "sid"; a new e-mail
-     * needs the caller's authenticator code ("tfa") when it bound one, and counts once the code mailed to it comes back
+     * needs the caller's authenticator code ("tfa") when its 2FA is on (tfa_enabled), and counts once the code mailed to it comes back
      * ("vcode" of email_for_subaccount_activate). */
     private MockResponse subAccountLogin(String method, JsonObject body, String caller) {
         if (!Set.of("private/set_password_for_subaccount", "private/set_email_for_subaccount",
@@ -5312,7 +5313,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         } else if (method.equals("private/set_email_for_subaccount")) {
             String email = string(p, "email");
             if (email == null || !email.contains("@")) error = error(400, "invalid e-mail");
-            else if (tfaSecrets.containsKey(caller) && !totpMatches(tfaSecrets.get(caller), string(p, "tfa"))) error = error(8000, "verification code required");
+            else if (user(caller).has("tfa") && user(caller).get("tfa").getAsBoolean() && !totpMatches(tfaSecrets.get(caller), string(p, "tfa"))) error = error(8000, "verification code required");
             else {
                 sub.addProperty("not_confirmed_email", email);
                 emailCodes.put(email, newCode()); // mailed to the new address
@@ -6848,5 +6849,58 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         res.add("resolutionOrderData", orders);
         res.add("resolutionDetail", details);
         return json(answer(body.get("id"), res, null));
+    }
+
+    // ---- log-in refusals (J7, J8, J16): password tries per account, frozen accounts, mailed codes asked for too often ----
+
+    /** Password tries left per account (set by a test): a wrong password takes one and answers 2024 with the tries left. */
+    public final Map<String, Integer> loginTries = new ConcurrentHashMap<>();
+    /** Hours a frozen account (security's frozen) stays frozen: its log-in with the right password answers 2018 with them. */
+    public final Map<String, Float> frozenHours = new ConcurrentHashMap<>();
+    /** Accounts whose next mailed log-in code is refused as asked for too often, with the seconds to wait (set by a test). */
+    public final Map<String, Integer> codeWaits = new ConcurrentHashMap<>();
+
+    private MockResponse loginRefusals(String method, JsonObject body, String caller) {
+        JsonObject p = params(body);
+        JsonElement result = null;
+        JsonObject error = null;
+        switch (method) {
+            case "public/log_in": { // step two of an account with counted tries or frozen (not one held as a new device)
+                Object[] attempt = "hello".equals(string(p, "request")) || string(p, "m") == null ? null : logins.get(string(p, "m"));
+                String account = attempt == null ? null : (String) attempt[1];
+                if (account == null || newDevices.contains(account) || !(loginTries.containsKey(account) || frozen.contains(account))) return null;
+                String cookie = loginCheck(string(p, "m"), string(p, "s"), string(p, "ticket"));
+                JsonObject data = new JsonObject();
+                if (cookie == null) {
+                    Integer left = loginTries.computeIfPresent(account, (k, n) -> Math.max(n - 1, 0));
+                    error = error(2024, "Incorrect password, ${remainingTimes} attempts left");
+                    if (left != null) data.addProperty("remainingTimes", String.valueOf(left));
+                } else if (frozen.contains(account)) {
+                    sessions.remove(cookie);
+                    error = error(2018, "The account is frozen");
+                    if (frozenHours.containsKey(account)) data.addProperty("expireIn", frozenHours.get(account));
+                } else {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("m", cookie);
+                    result = o;
+                }
+                if (error != null && data.size() > 0) error.add("data", data);
+                break;
+            }
+            case "public/email_code_send": { // the e-mail ticket's account must wait: the rate-limit answer, once
+                String account = emailTickets.get(String.valueOf(string(p, "ticket")));
+                Integer wait = account == null ? null : codeWaits.remove(account);
+                if (wait == null) return null;
+                JsonObject o = new JsonObject();
+                o.addProperty("code", 8110);
+                o.addProperty("msg", "Too many attempts");
+                o.addProperty("expire", wait);
+                result = o;
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
     }
 }

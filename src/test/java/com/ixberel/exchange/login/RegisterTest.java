@@ -149,6 +149,77 @@ public class RegisterTest {
     register.getMBinding().footerText.performClick();
     assertTrue("submitting shows the loading state", vm.isLoading());
     waitFor("the sign-up reached the server", () -> server.received.stream().anyMatch(r -> r.endsWith("/public/register")));
-    assertTrue(server.users.stream().anyMatch(u -> u.has("ticket") && !u.get("active").getAsBoolean()));
+    // The request is logged as it arrives, before the server has made the account: wait for the account too.
+    waitFor("the server holds the new account until it is activated",
+        () -> server.users.stream().anyMatch(u -> u.has("ticket") && !u.get("active").getAsBoolean()));
+  }
+
+  /** Taps the form's submit (a debounced click) and lets the screen answer. */
+  private static void submit(RegisterAct register) throws InterruptedException {
+    Thread.sleep(600);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    register.getMBinding().footerText.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static long sent(String request) {
+    synchronized (server.received) {
+      return server.received.stream().filter(r -> r.endsWith(request)).count();
+    }
+  }
+
+  /**
+   * J12's form checks on submit, in Korea (phone sign-up offered): an account that is neither an e-mail nor a phone
+   * number, a phone number too short, a password without a symbol (strength 3 of 4), a password with a space, and
+   * unticked terms each hold the sign-up back with their own message; a Korean phone number signs up by phone.
+   */
+  @Test
+  public void formChecksHoldBackABadSignUp() throws InterruptedException {
+    long byMail = sent("/public/register"), byPhone = sent("/public/register_by_phone"); // the other tests' sign-ups
+    RegisterAct register = openRegister();
+    ChooseCountryViewModle vm = register.getChooseCountryViewModel();
+    assertTrue("Korea offers phone sign-up", vm.isPointCountry());
+    android.content.Context ctx = vm.getMContext();
+    register.getMBinding().agreeCheckBox.setChecked(true);
+    register.getMBinding().passwordInput.getItemInput().setText("Secret#2026x");
+
+    register.getMBinding().phoneInput.getItemInput().setText("not-an-email");
+    submit(register);
+    assertFalse("not an e-mail address", vm.getEmailValid().get());
+    assertEquals(vm.getStringsManager().getOnlineString(ctx, 2131953983), vm.getAccountErrorText().get());
+
+    register.getMBinding().phoneInput.getItemInput().setText("12");
+    submit(register);
+    assertFalse("a phone number too short", vm.getEmailValid().get());
+    assertEquals(vm.getStringsManager().getOnlineString(ctx, 2131952776), vm.getAccountErrorText().get());
+
+    register.getMBinding().phoneInput.getItemInput().setText("new.user@example.com");
+    register.getMBinding().passwordInput.getItemInput().setText("abcd1234");
+    submit(register);
+    assertTrue("the e-mail passes", vm.getEmailValid().get());
+    assertFalse("letters and digits without a symbol are too weak", vm.getPasswordValid().get());
+    assertEquals(vm.getStringsManager().getOnlineString(ctx, 2131952652), vm.getPasswordErrorText().get());
+
+    register.getMBinding().passwordInput.getItemInput().setText("Secret #2026");
+    submit(register);
+    assertFalse("a space is not allowed", vm.getPasswordValid().get());
+    assertEquals(vm.getStringsManager().getOnlineString(ctx, 2131953961), vm.getPasswordErrorText().get());
+
+    register.getMBinding().passwordInput.getItemInput().setText("Secret#2026x");
+    register.getMBinding().agreeCheckBox.setChecked(false);
+    submit(register);
+    assertTrue(vm.getPasswordValid().get());
+    assertFalse("unticked terms: no captcha step", vm.isLoading());
+    View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    assertEquals("the terms notice shows", vm.getStringsManager().getOnlineString(ctx, 2131953244),
+        ((TextView) tip.findViewById(R.id.title_tip)).getText().toString());
+    assertEquals("nothing was signed up", byMail + byPhone, sent("/public/register") + sent("/public/register_by_phone"));
+
+    // A Korean phone number (digits) goes to the phone sign-up, not the e-mail one.
+    register.getMBinding().agreeCheckBox.setChecked(true);
+    register.getMBinding().phoneInput.getItemInput().setText("01012345678");
+    submit(register);
+    waitFor("the phone sign-up reached the server", () -> sent("/public/register_by_phone") == byPhone + 1);
+    assertEquals(byMail, sent("/public/register"));
   }
 }

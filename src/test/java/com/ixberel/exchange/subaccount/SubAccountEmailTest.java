@@ -67,9 +67,10 @@ public class SubAccountEmailTest {
   public void changeASubAccountsEmail() throws Exception {
     String email = "owner@example.com", newEmail = "desk@example.com";
     JsonObject sub = server.createSubAccount(email);
-    started.add(SignIn.logIn(server, email));
-    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the main account bound its authenticator earlier (J32)
+    server.addUser(email, "Secret123"); // the main account bound its authenticator before it logs in (J32)
+    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP");
     server.user(email).addProperty("tfa", true);
+    started.add(SignIn.logIn(server, email));
 
     ActivityController<SubAccountAct> accounts = Robolectric.buildActivity(SubAccountAct.class,
         new Intent(RuntimeEnvironment.getApplication(), SubAccountAct.class)).setup();

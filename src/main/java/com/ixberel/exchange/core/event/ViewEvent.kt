@@ -9,7 +9,8 @@ abstract class ViewEvent : Event {
     var fromName: String? by this::target
     var targetName: String? get() = target; set(v) { target = v }
 
-    override fun getFromClass(): Class<*>? = from
+    /** The sender: the class an event names with getTargetClass (ExceptionManager, UserSessionManager, OrderLineManager...), else [from]. */
+    override fun getFromClass(): Class<*>? = getTargetClass() ?: from
     override fun getTarget(): String? = target ?: to
     open fun getKey(): String? = null
     open fun tag(): String? = null

@@ -444,7 +444,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
                 viewModelNoticeText = noticeText?.get()
             }
             if (dirtyFlags and 0x6400L != 0L) {
-                val noticeVisible = viewModel?.showError
+                val noticeVisible = viewModel?.amountValid // setNoticeVisible shows the notice while this is false
                 updateRegistration(10, noticeVisible)
                 viewModelNoticeVisible = noticeVisible?.get() ?: false
             }

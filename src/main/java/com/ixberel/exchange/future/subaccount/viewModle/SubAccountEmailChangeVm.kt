@@ -5,6 +5,9 @@ import androidx.databinding.ObservableField
 import android.os.Bundle
 import R.CallbackDispatcher
 import com.ixberel.exchange.baseConfig.BizType
+import com.ixberel.exchange.baseConfig.VerifyType
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
+import com.ixberel.exchange.presentation.viewevents.SupportVerifyBean
 import com.ixberel.exchange.baseConfig.WebViewActivity
 import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -72,12 +75,14 @@ class SubAccountEmailChangeVm  @Inject constructor(
     val passwordNoticeVisible = ObservableField(false)
     val verifyCodeVisible = ObservableField(true)
 
-    /** Verifies the account, then CallbackDispatcher kind 24 sends the code to emailText. */
+    /** Verifies the account when the owner has 2FA on (as the password screen), then CallbackDispatcher kind 24 sends the code to emailText. */
     fun sendCode() {
         val event = VerifyCodeEvent(vmClass, BizType.BizType_ChangeEmail)
         event.target = activityClass.name
         event.onResult = CallbackDispatcher(24, this, event)
-        eventManager.postEvent(event)
+        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
+        if (userInfo != null && userInfo.tfa_enabled) eventManager.postEvent(event)
+        else event.onResult?.invoke(VerifyCallbackData(null, SupportVerifyBean(VerifyType.Undefined, false, 0), null))
     }
 
     /** Activates the new email for the sub-account; success closes the screen. */
