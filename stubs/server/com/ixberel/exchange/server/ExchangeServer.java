@@ -213,6 +213,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = fundsChecks(method, body, caller); // source-of-funds checks of deposits (J113)
             if (reply == null) reply = buySellMarks(method, body, caller); // the chart's buy/sell marks of the account's fills (J56, J60)
             if (reply == null) reply = loginRefusals(method, body, caller); // log-in refused: password tries, frozen accounts, mailed codes too often (J7, J8, J16)
+            if (reply == null) reply = errorAnswers(method, body, caller); // error answers a test sets per method: system, ban, reminder, session ended (J4, J6)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -3302,6 +3303,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("totalUpl", "0");
         o.addProperty("totalPnl", num(rpl));
         o.addProperty("profitShared", "0");
+        o.addProperty("profitSharing", "0"); // still to share on ending (the stop dialog's amount returned); the stand-in shares nothing
         o.addProperty("netProfit", num(rpl));
         o.addProperty("marginBalance", num(amount + rpl));
         return o;
@@ -6902,5 +6904,26 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 return null;
         }
         return json(answer(body.get("id"), result, error));
+    }
+
+    // ---- error answers (J4, J6): a method a test makes fail answers with its error code (system, ban, reminder, session ended) ----
+
+    /**
+     * Error codes a test sets per api method ("private/get_access_log"): each call of it is answered with that code, the
+     * error naming the method as its id. 10000 (the session ended) also ends the caller's sessions, so the stored
+     * cookie no longer logs in.
+     */
+    public final Map<String, Integer> errorCodes = new ConcurrentHashMap<>();
+
+    private MockResponse errorAnswers(String method, JsonObject body, String caller) {
+        Integer code = errorCodes.get(method);
+        if (code == null) return null;
+        if (code == 10000 && caller != null) {
+            sessions.values().removeIf(caller::equals);
+            tokens.values().removeIf(caller::equals);
+        }
+        JsonObject error = error(code, "Error " + code);
+        error.addProperty("id", method);
+        return json(answer(body.get("id"), null, error));
     }
 }

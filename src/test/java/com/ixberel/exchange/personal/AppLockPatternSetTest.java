@@ -69,7 +69,7 @@ public class AppLockPatternSetTest {
 
   /** Draws through the given cells (0..8, row by row) with one finger, from cell centre to cell centre. */
   @SuppressWarnings("unchecked")
-  static void drawPattern(PatternLockerView v, int... cells) throws Exception {
+  public static void drawPattern(PatternLockerView v, int... cells) throws Exception {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the view clears itself after the last drawing
     if (v.getWidth() == 0) v.layout(0, 0, 800, 800);
     v.draw(new Canvas(Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888)));

@@ -78,6 +78,19 @@ public final class PerpTab {
     return list.getChildAt(0);
   }
 
+  /** The row of the positions page that shows the account's position in [instrument], once it is listed. */
+  static View positionRow(ExchangeServer server, PerpPositionFragment positions, String instrument) throws InterruptedException {
+    RecyclerView list = positions.getMBinding().rvPosition;
+    int[] at = {-1};
+    SignIn.waitFor(server, instrument + "'s row shows", () -> {
+      at[0] = -1;
+      for (int i = 0; i < positions.getPositionList().size(); i++) if (instrument.equals(positions.getPositionList().get(i).getInstrument_name())) at[0] = i;
+      if (at[0] >= 0) list.scrollToPosition(at[0]); // the page lays out the rows that fit
+      return at[0] >= 0 && list.findViewHolderForAdapterPosition(at[0]) != null;
+    });
+    return list.findViewHolderForAdapterPosition(at[0]).itemView;
+  }
+
   /** Ends the test's session, so the app's one UserManager does not carry it into the next test. */
   public static void logOut() {
     new MMKVUtil().put("", MMKVUtil.tokenKey);

@@ -118,7 +118,7 @@ class MarketListVm @Inject constructor(
      * tapped row goes to itemClickListener.
      */
     val adapter: MarketListAdapter by lazy {
-        val adapter = MarketListAdapter(resetList, observableHelper, mStringManager, mMarketManager, false)
+        val adapter = MarketListAdapter(ArrayList(), observableHelper, mStringManager, mMarketManager, false)
         adapter.onListUpdated = {
             onLoaded?.invoke()
         }
