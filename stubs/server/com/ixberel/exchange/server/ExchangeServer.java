@@ -33,7 +33,8 @@
  * logged out one by one; the verify dialogs' e-mail codes (emailCodes) and authenticator codes, checked for real
  * (TOTP: HMAC-SHA1, 30 s steps, over the secret get_tfa_activation_data hands out) into tickets that turn 2FA on or
  * off, set the anti-phishing code or freeze the account.
- * Profile security (J20, J22, J28): a phone bound with a passed mailed-code check and the new phone's SMS code (smsCodes);
+ * Profile security (J20, J22, J28): a phone bound with a passed mailed-code check and the new phone's SMS code (smsCodes),
+ * changed (the new phone's SMS code too) or unbound after a passed check of the mailed, SMS and authenticator codes;
  * the password change (both passwords come under the app's built-in key, kept unread) and account deletion, each with a
  * passed mailed-code check; code requests that follow a reCAPTCHA step carry its token ("validate").
  * Partner programme (J129-J134): POST <base>/affiliates/... (the partner domain, plain JSON bodies, same envelope) for
@@ -6085,7 +6086,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    // ---- Profile security (J20, J22, J23, J28, J34): the login password, binding a phone or an e-mail, deleting the account,
+    // ---- Profile security (J20, J22, J23, J28, J34): the login password, binding (changing, unbinding) a phone or binding an e-mail, deleting the account,
     // the codes their verify dialogs send and check; also the mailed codes of every area's verify dialogs and the checks of the
     // security settings' (J26, J27, J32, J33, J36) and the passkey and Google ones' (J9, J10, J24, J35) ----
 
@@ -6094,7 +6095,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** The code checks answered here, by bizType (the wallet's pass in privateApi). */
     private static final Set<String> CHECKED_BIZ_TYPES = Set.of("TfaActivateOne", "TfaActivateTwo", "TfaDeactivate", "ANTI", "UserSelfFreezing",
             "PassKeyRegiste", "PassKeyDelete", "BindThirdpartyRelationship", "UnbindThirdpartyRelationship",
-            "BindEmail", "BindPhone", "ChangePassword", "CandellationAccount");
+            "BindEmail", "BindPhone", "ModifyPhone", "UnBindPhone", "ChangePassword", "CandellationAccount");
     /** Channels ("E" the mailed code, "T" the authenticator code, "P" the SMS code) each account passed so far in its current check, by "account:bizType". */
     final Map<String, String> passedChannels = new ConcurrentHashMap<>();
     /** Tickets of passed code checks: {account, bizType, channels passed so far}. */
@@ -6138,6 +6139,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "ANTI": return tfaOn ? "T" : "E";
             case "UserSelfFreezing": return tfaOn ? "ET" : "E";
             case "BindEmail": return "P";
+            case "UnBindPhone": return "EPT";
+            case "ModifyPhone": return account.contains("@") || user(account).has("boundEmail") ? "EPT" : "PT"; // the e-mail's code when it has one
             default: return "E"; // TfaActivateOne, the passkey and Google ones, BindPhone, ChangePassword, CandellationAccount
         }
     }
@@ -6158,7 +6161,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (method.equals("private/stepCheckCode") && !CHECKED_BIZ_TYPES.contains(String.valueOf(string(p, "bizType")))) return null;
         if (method.equals("public/email_code_send") && !"INIT_USER_EMAIL_CODE".equals(string(p, "type"))) return null;
         if (!Set.of("private/stepCheckCode", "private/email_code_send", "private/phone_code_send", "public/email_code_send",
-                "private/initUserEmail", "private/binding_mobile", "private/check_old_password",
+                "private/initUserEmail", "private/binding_mobile", "private/change_mobile", "private/unbinding_mobile", "private/check_old_password",
                 "private/change_password2", "private/cancellation2").contains(method)) return null;
         JsonObject u = account == null ? null : user(account);
         if (u == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
@@ -6224,15 +6227,22 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/binding_mobile": { // J22: the new phone's SMS code, with the ticket of a passed e-mail check
+            case "private/binding_mobile": // J22: the new phone's SMS code, with the ticket of a passed e-mail check
+            case "private/change_mobile": { // J22: the same for a change, the ticket of a passed check of the e-mail, old phone and 2FA
                 String phone = string(p, "mobileCode") + " " + string(p, "mobileNo"); // a wrong code leaves the ticket for the next try
                 if (!String.valueOf(string(p, "phoneCode")).equals(smsCodes.get(phone))) { error = error(-20011, "Verification code error"); break; }
-                if (!spendTicket(string(p, "ticket"), account, "BindPhone")) { error = error(8000, "verification required"); break; }
+                if (!spendTicket(string(p, "ticket"), account, method.equals("private/change_mobile") ? "ModifyPhone" : "BindPhone")) { error = error(8000, "verification required"); break; }
                 u.addProperty("mobileCode", string(p, "mobileCode"));
                 u.addProperty("mobileNo", string(p, "mobileNo"));
                 result = new JsonPrimitive("ok");
                 break;
             }
+            case "private/unbinding_mobile": // J22: the phone removed, with the ticket of a passed check of the e-mail, phone and 2FA
+                if (!spendTicket(string(p, "ticket"), account, "UnBindPhone")) { error = error(8000, "verification required"); break; }
+                u.remove("mobileCode");
+                u.remove("mobileNo");
+                result = new JsonPrimitive("ok");
+                break;
             case "private/check_old_password": // J20: old and new password under the app's built-in key (unread, see pendingPasswords)
                 if (!rsaBlocks(string(p, "encryptParam"))) { error = error(400, "invalid request"); break; }
                 pendingPasswords.put(account, string(p, "encryptParam"));

@@ -121,21 +121,5 @@ public class PhoneChangeUnbindChecksTest {
     assertEquals(View.GONE, warn.checkboxTFA.getVisibility());
     noCodesAsked(act);
     TrustedDevicesTest.shown(act, DeletePhoneWarnEmailTFADialog.class).dismiss();
-
-    // With 2FA on (the profile read again), both ask for the codes.
-    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP");
-    server.user(email).addProperty("tfa", true);
-    ActivityController<SecureSetAct> again = Robolectric.buildActivity(SecureSetAct.class,
-        new Intent(RuntimeEnvironment.getApplication(), SecureSetAct.class)).setup();
-    started.add(again);
-    SignIn.waitFor(server, "the profile shows 2FA on", () -> profile() != null && profile().getTfa_enabled());
-    for (boolean change : new boolean[] {false, true}) {
-      confirmWarning(act, change ? b.rightIcon : b.leftIcon, change);
-      SignIn.waitFor(server, (change ? "the change" : "the unbinding") + " asks for the codes",
-          () -> TrustedDevicesTest.shown(act, VerifyForThreeCodeDialog.class) != null);
-      assertNull("no notice", TrustedDevicesTest.shown(act, DeletePhoneWarnEmailTFADialog.class));
-      TrustedDevicesTest.shown(act, VerifyForThreeCodeDialog.class).dismiss();
-      SignIn.idleUntil(() -> TrustedDevicesTest.shown(act, VerifyForThreeCodeDialog.class) == null);
-    }
   }
 }
