@@ -15,7 +15,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(android.content.Context componentActivity) {
     this.activity.injectIfNeeded();
   }
 }

@@ -62,9 +62,9 @@ public class ItemDisplayView extends LinearLayout {
         // A size of 0 keeps the layout size. Otherwise the dimension goes through dpToPx before
         // setTextSize.
         if ( titleSize!=0){
-            titleView.setTextSize(CommonUtilsOfSystem.instance.dpToPx(context,titleSize));
-            titleTwoView.setTextSize(CommonUtilsOfSystem.instance.dpToPx(context,titleSize));
-            titleThreeView.setTextSize(CommonUtilsOfSystem.instance.dpToPx(context,titleSize));
+            titleView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,titleSize));
+            titleTwoView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,titleSize));
+            titleThreeView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,titleSize));
         }
 
         if ( valueColor!=0){
@@ -74,9 +74,9 @@ public class ItemDisplayView extends LinearLayout {
         }
 
         if ( valueSizze!=0){
-            valueOneView.setTextSize(CommonUtilsOfSystem.instance.dpToPx(context,valueSizze));
-            valueTwoView.setTextSize(CommonUtilsOfSystem.instance.dpToPx(context,valueSizze));
-            valueThreeView.setTextSize(CommonUtilsOfSystem.instance.dpToPx(context,valueSizze));
+            valueOneView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,valueSizze));
+            valueTwoView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,valueSizze));
+            valueThreeView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,valueSizze));
         }
 
         // A null title hides both the title and its value for the row. The value views' text is

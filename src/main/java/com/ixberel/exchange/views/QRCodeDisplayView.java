@@ -7,7 +7,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem;
 public class QRCodeDisplayView extends RelativeLayout {
 
     public void setCodeValue(String value) {
-        CommonUtilsOfSystem.instance.dpToPx(null, 80);
+        CommonUtilsOfSystem.INSTANCE.dpToPx(null, 80);
         throw null;
     }
 

@@ -39,7 +39,7 @@ class RouteProcessor(
 
         val packageName = "com.ixberel.exchange.common.route"
 
-        val fileSpecBuilder = FileSpec.builder(generatedFileName)
+        val fileSpecBuilder = FileSpec.builder(packageName, generatedFileName)
         // Needed because each generated property uses Router as its receiver.
         fileSpecBuilder.addImport(packageName, "Router")
 

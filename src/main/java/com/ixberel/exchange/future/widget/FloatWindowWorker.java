@@ -9,7 +9,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 /**
- * WorkManager job whose only effect is to ask for FloatMarketService to start in the foreground.
+ * WorkManager job whose only effect is to ask for MarketFloatWindowService to start in the foreground.
  */
 public class FloatWindowWorker extends Worker {
 
@@ -21,7 +21,7 @@ public class FloatWindowWorker extends Worker {
     @Override
     public Result doWork() {
 
-        Intent intent = new Intent(getApplicationContext(), FloatMarketService.class);
+        Intent intent = new Intent(getApplicationContext(), MarketFloatWindowService.class);
         // The service must call startForeground soon after this, or the system stops it. Success
         // is returned without waiting for the service.
         ContextCompat.startForegroundService(getApplicationContext(), intent);

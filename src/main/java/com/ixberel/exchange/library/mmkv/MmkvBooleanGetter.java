@@ -24,7 +24,7 @@ public final class MmkvBooleanGetter implements Function0<Boolean> {
         // default.
         switch (type) {
             case 0:
-                return manager.getMmkv().b(key, defaultValue);
+                return manager.getMmkv().decodeBool(key, defaultValue);
             default:
                 return manager.getFallbackSp().getBoolean(key, defaultValue);
         }

@@ -25,7 +25,7 @@ public final class MmkvIntGetter implements Function0<Integer> {
         switch (type) {
             case 0:
                 // The default goes before the key here, the reverse of getInt below.
-                return manager.getMmkv().c(defaultValue, key);
+                return manager.getMmkv().decodeInt(key, defaultValue);
             default:
                 return manager.getFallbackSp().getInt(key, defaultValue);
         }

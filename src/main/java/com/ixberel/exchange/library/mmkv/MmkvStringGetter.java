@@ -24,7 +24,7 @@ public final class MmkvStringGetter implements Function0<String> {
         // preferences.
         switch (type) {
             case 0:
-                String value = manager.getMmkv().e(key, defaultValue);
+                String value = manager.getMmkv().decodeString(key, defaultValue);
                 // A null read becomes defaultValue. If defaultValue is itself null, null is still
                 // returned.
                 return value != null ? value : defaultValue;

@@ -23,11 +23,11 @@ public final class MmkvValueGetter implements Function0<Object> {
         // negative included, reads a long from the fallback store.
         switch (type) {
             case 0:
-                return manager.getMmkv().b(key, true);
+                return manager.getMmkv().decodeBool(key, true);
             case 1:
                 return manager.getFallbackSp().getBoolean(key, true);
             case 2:
-                return manager.getMmkv().e(key, null);
+                return manager.getMmkv().decodeString(key, null);
             case 3:
                 return manager.getFallbackSp().getString(key, null);
             default:

@@ -14,7 +14,7 @@ class Hilt_EarnMainAct$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         this.activity.inject();
     }
 }

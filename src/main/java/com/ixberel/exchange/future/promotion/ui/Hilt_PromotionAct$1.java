@@ -15,7 +15,7 @@ class Hilt_PromotionAct$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(final ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         activity.inject();
     }
 }

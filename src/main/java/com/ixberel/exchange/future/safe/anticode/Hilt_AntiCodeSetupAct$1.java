@@ -16,7 +16,7 @@ class Hilt_AntiCodeSetupAct$1 implements OnContextAvailableListener
      * by the injected flag.
      */
     @Override
-    public final void a(final ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         this.activity.injectDependencies();
     }
 }

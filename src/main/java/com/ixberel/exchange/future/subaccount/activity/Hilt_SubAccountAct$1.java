@@ -14,7 +14,7 @@ class Hilt_SubAccountAct$1 implements OnContextAvailableListener {
    * Fires when the activity first gets its Context; inject() itself ignores any repeat calls.
    */
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     subAccountAct.inject();
   }
 }

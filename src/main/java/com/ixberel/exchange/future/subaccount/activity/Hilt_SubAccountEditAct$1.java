@@ -15,7 +15,7 @@ class Hilt_SubAccountEditAct$1 implements OnContextAvailableListener {
    * only once.
    */
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     subAccountEditAct.inject();
   }
 }

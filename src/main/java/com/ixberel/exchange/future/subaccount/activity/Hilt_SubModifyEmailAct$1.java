@@ -15,7 +15,7 @@ class Hilt_SubModifyEmailAct$1 implements OnContextAvailableListener {
    * only once.
    */
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     subModifyEmailAct.inject();
   }
 }

@@ -15,7 +15,7 @@ class Hilt_SubModifyPwdAct$1 implements OnContextAvailableListener {
    * only once.
    */
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     subModifyPwdAct.inject();
   }
 }

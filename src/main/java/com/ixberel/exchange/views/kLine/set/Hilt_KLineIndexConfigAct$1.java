@@ -15,7 +15,7 @@ class Hilt_KLineIndexConfigAct$1 implements OnContextAvailableListener {
          * only once.
          */
         @Override
-        public final void a(ComponentActivity componentActivity) {
+        public final void onContextAvailable(android.content.Context componentActivity) {
             this.activity.inject();
         }
     }

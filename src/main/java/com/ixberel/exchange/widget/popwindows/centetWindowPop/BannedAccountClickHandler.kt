@@ -20,7 +20,7 @@ class BannedAccountClickHandler(
             else -> {
                 val type = this.act.kind
                 if (type == 0) {
-                    val engineSpeedDialog = BannedConfirmDialog(BannedAccountConfirmCallback(this.act))
+                    val engineSpeedDialog = BannedConfirmDialog(BannedConfirmCallBack(this.act))
                     val supportFragmentManager = this.act.supportFragmentManager
                     // With an empty tag, the dialog cannot be found later by findFragmentByTag.
                     engineSpeedDialog.show(supportFragmentManager, "")

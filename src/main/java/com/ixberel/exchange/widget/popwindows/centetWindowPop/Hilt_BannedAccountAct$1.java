@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 class Hilt_BannedAccountAct$1 implements OnContextAvailableListener
 {
     @Override
-    public final void a(ComponentActivity activity)
+    public final void onContextAvailable(android.content.Context activity)
     {
         throw null;
     }

@@ -22,7 +22,7 @@ public final class MakeSureMakeBilaterlOrderClickListener implements View.OnClic
                 // Any other variant confirms before dismissing, so the callback runs while the
                 // dialog is still showing.
                 MakeSureMakeBilaterlOrderDialog makeSureMakeBilaterlOrderDialog = this.dialog;
-                MakeSureMakeBilaterlOrderDialog.CallBack callBack = makeSureMakeBilaterlOrderDialog.callBack;
+                MakeSureMakeBilaterlOrderDialog.CallBack callBack = makeSureMakeBilaterlOrderDialog.getCallBack();
                 // A null callback is skipped; the dialog still closes.
                 if (callBack != null) {
                     callBack.onConfirm();

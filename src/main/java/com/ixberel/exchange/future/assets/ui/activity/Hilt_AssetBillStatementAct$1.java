@@ -12,7 +12,7 @@ class Hilt_AssetBillStatementAct$1 implements OnContextAvailableListener {
 
     // Injects the activity once its context is available
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         // Goes through inject(), whose flag turns every callback after the first into a no-op.
         activity.inject();
     }

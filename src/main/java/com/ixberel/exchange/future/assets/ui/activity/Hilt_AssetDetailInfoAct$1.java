@@ -12,7 +12,7 @@ class Hilt_AssetDetailInfoAct$1 implements OnContextAvailableListener {
 
     // Injects the activity once its context is available
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         // Delegates to inject(), so a repeated callback does not inject twice.
         activity.inject();
     }

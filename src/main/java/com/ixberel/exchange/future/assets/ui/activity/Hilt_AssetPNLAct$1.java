@@ -12,7 +12,7 @@ class Hilt_AssetPNLAct$1 implements OnContextAvailableListener {
 
     // Injects the activity once its context is available
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         // Delegates to inject(), whose flag keeps injection to a single run.
         activity.inject();
     }

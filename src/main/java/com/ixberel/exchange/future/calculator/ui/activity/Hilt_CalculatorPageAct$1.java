@@ -14,7 +14,7 @@ class Hilt_CalculatorPageAct$1 implements OnContextAvailableListener {
   public final CalculatorPageAct activity;
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(android.content.Context componentActivity) {
     // The argument is ignored. Repeated callbacks do nothing after the first injection.
     activity.injectIfNeeded();
   }

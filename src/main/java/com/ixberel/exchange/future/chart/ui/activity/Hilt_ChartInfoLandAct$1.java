@@ -12,7 +12,7 @@ class Hilt_ChartInfoLandAct$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(android.content.Context context) {
     activity.inject();
   }
 

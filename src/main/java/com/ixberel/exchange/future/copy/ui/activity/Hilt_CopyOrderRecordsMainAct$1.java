@@ -14,7 +14,7 @@ class Hilt_CopyOrderRecordsMainAct$1 implements OnContextAvailableListener {
   public final CopyOrderRecordsMainAct activity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(android.content.Context context) {
     // Repeated callbacks are harmless because inject() checks the injected flag.
     activity.inject();
   }

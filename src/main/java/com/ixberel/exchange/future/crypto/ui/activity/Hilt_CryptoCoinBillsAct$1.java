@@ -15,7 +15,7 @@ class Hilt_CryptoCoinBillsAct$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     target.inject();
   }
 }

@@ -14,7 +14,7 @@ class Hilt_DemoOrderRecordsMainAct$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(android.content.Context componentActivity) {
     // Injects the captured activity, not the argument; after the first call injectIfNeeded does
     // nothing.
     activity.injectIfNeeded();

@@ -20,7 +20,7 @@ class ClosedOrderTradeAction(private val fragment:DemoClosedOrderHistoryFrg,priv
                         trade
                     ).apply {
                         // The event carries the fragment's instrumentKind along with the trade.
-                        instrumentKind = fragment.instrumentKind
+                        kind = fragment.instrumentKind
                     }
                 )
             }

@@ -9,6 +9,6 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeache
 class MakeSureConfirmCallback2(val frag: DemoOrderEntryFrg, val order:CopyTradeMakeOrderReq
 ) :MakeSureMakeTeacherOrderDialog.CallBack {
     override fun onConfirm() {
-        frag.placeOrder(order)
+        frag.makeOrder(order)
     }
 }

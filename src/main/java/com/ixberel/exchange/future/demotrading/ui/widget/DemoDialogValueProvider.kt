@@ -5,7 +5,7 @@ import com.ixberel.exchange.manager.ColorManager
 
 // Supplies lazily created tab titles or color managers for the demo trading dialogs, chosen by kind
 class DemoDialogValueProvider(
-    private val fragment: MyBaseDialogFragment,
+    private val fragment: MyBaseDialogFragment<*>,
     private val kind: Int
 ) : Function0<Any?> {
     /**

@@ -11,7 +11,7 @@ class Hilt_AppNotificationInfoAct$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         // Runs once the activity's context is available; inject ignores every call after the first
         // one.
         this.owner.inject();

@@ -14,7 +14,7 @@ class Hilt_RegisterAct$1 implements OnContextAvailableListener {
      * Runs injection once the activity's context is available; inject() ignores any later calls.
      */
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         this.activity.inject();
     }
 }

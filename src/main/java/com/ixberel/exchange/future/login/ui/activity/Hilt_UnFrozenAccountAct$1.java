@@ -15,7 +15,7 @@ class Hilt_UnFrozenAccountAct$1 implements OnContextAvailableListener {
      * so this is harmless.
      */
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         this.activity.inject();
     }
 }

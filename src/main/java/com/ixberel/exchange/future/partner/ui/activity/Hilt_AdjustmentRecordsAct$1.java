@@ -15,7 +15,7 @@ class Hilt_AdjustmentRecordsAct$1 implements OnContextAvailableListener {
    * the injection to one.
    */
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     host.inject();
   }
 }

@@ -15,7 +15,7 @@ class Hilt_PartnerSecondAct$1 implements OnContextAvailableListener {
    * injection to once.
    */
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     host.inject();
   }
 }

@@ -15,7 +15,7 @@ class Hilt_MyMainAct$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         this.activity.inject();
     }
 }

@@ -13,7 +13,7 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
  */
 class PartnerLoginObserver(private val viewModel: PersonalCenterVm, exceptionManager: ExceptionManager) :
     WebRequestObserver<PartnerLoginRsp>(exceptionManager) {
-    override fun onResult(data: Any?) {
+    override fun onResult(data: PartnerLoginRsp?) {
         val d = data as PartnerLoginRsp?
         viewModel.setLoading(false)
 

@@ -17,7 +17,7 @@ class Hilt_MyRewardsAct$1 implements OnContextAvailableListener {
    * Only delegates. The injected flag in the base class limits this to a single pass.
    */
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(android.content.Context componentActivity) {
     activity.inject();
   }
 }

@@ -14,7 +14,7 @@ class Hilt_FloatMarketAct$1 implements OnContextAvailableListener {
    * Forwards to host.inject(); its injected flag makes any further call do nothing.
    */
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(android.content.Context context) {
     host.inject();
   }
 }

@@ -14,7 +14,7 @@ class Hilt_AssetBillsAct$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(final ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     owner.inject();
   }
 }

@@ -15,7 +15,7 @@ class Hilt_DepositRecordInfoAct$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(final ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     owner.inject();
   }
 }

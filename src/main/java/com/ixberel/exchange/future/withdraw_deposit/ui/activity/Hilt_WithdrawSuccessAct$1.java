@@ -16,7 +16,7 @@ class Hilt_WithdrawSuccessAct$1 implements OnContextAvailableListener {
 
    // Runs the activity's injection once its context is available.
    @Override
-   public final void a(ComponentActivity activity) {
+   public final void onContextAvailable(android.content.Context activity) {
       this.host.inject();
    }
 }

@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 import androidx.lifecycle.Observer;
 
 /**
- * Both kinds behave the same. Any change, including a null value, triggers refreshBalance, and the
+ * Both kinds behave the same. Any change, including a null value, triggers refreshAssets, and the
  * payload is ignored.
  */
 public final class FundingAccountObserver implements Observer {
@@ -21,10 +21,10 @@ public final class FundingAccountObserver implements Observer {
         FundingAccountVm fundingAccountVm = this.viewModel;
         switch (i) {
             case 0:
-                fundingAccountVm.refreshBalance();
+                fundingAccountVm.refreshAssets();
                 return;
             default:
-                fundingAccountVm.refreshBalance();
+                fundingAccountVm.refreshAssets();
                 return;
         }
     }

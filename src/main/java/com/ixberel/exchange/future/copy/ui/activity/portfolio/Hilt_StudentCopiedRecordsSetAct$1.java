@@ -17,7 +17,7 @@ class Hilt_StudentCopiedRecordsSetAct$1 implements OnContextAvailableListener {
    * The callback ignores its argument and always injects the activity it was created with.
    */
   @Override
-  public final void a(ComponentActivity contextAwareActivity) {
+  public final void onContextAvailable(android.content.Context contextAwareActivity) {
     activity.inject();
   }
 }

@@ -17,7 +17,7 @@ class Hilt_StudentPositionPortfolioAct$1 implements OnContextAvailableListener {
    * The argument goes unused; injection always targets the activity passed to the constructor.
    */
   @Override
-  public final void a(ComponentActivity contextAwareActivity) {
+  public final void onContextAvailable(android.content.Context contextAwareActivity) {
     activity.inject();
   }
 }

@@ -17,7 +17,7 @@ class Hilt_TeacherPortfolioInfoAct$1 implements OnContextAvailableListener {
    * Ignores the received activity and injects the one it holds.
    */
   @Override
-  public final void a(ComponentActivity contextAwareActivity) {
+  public final void onContextAvailable(android.content.Context contextAwareActivity) {
     activity.inject();
   }
 }

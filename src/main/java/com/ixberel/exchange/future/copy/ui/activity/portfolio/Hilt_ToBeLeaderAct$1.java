@@ -17,7 +17,7 @@ class Hilt_ToBeLeaderAct$1 implements OnContextAvailableListener {
    * Injects the stored activity, whatever activity argument arrives.
    */
   @Override
-  public final void a(ComponentActivity contextAwareActivity) {
+  public final void onContextAvailable(android.content.Context contextAwareActivity) {
     activity.inject();
   }
 }

@@ -12,7 +12,7 @@ class NoopObserver(exceptionManager: ExceptionManager) : WebRequestObserver<Any>
         super.handleError(errorData)
     }
 
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
 
     }
 

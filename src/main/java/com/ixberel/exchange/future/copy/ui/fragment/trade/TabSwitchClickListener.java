@@ -75,7 +75,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 DemoTradingFrg demoTradingFrg = (DemoTradingFrg) baseViewBindFragment;
                 ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).viewPager.setCurrentItem(i);
                 demoTradingFrg.updatePositionCountText();
-                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).tabIndicator.b(i);
+                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).magicIndicator.b(i);
                 view2.setSelected(true);
                 if (i != 0) {
                     if (i == 1) {

@@ -73,7 +73,7 @@ class AdjustHistoryViewModle @Inject constructor(
             val req = AdjustHisReq()
             req.partnerId = it
             req.offset = currentPage
-            mPartnerRepo.adjustingHistory(req).compose(
+            mPartnerRepo.getAdjustHis(req).compose(
                 observableHelper.lifecycleTransformer(lifecycleOwner)
             )
                 .subscribe(object :

@@ -36,7 +36,7 @@ class PartnerMainNewViewModle @Inject constructor(
         this.lifecycleOwner = lifecycleOwner
         // The request is bound to the given lifecycle owner, with the result delivered on the main
         // thread.
-        mPartnerRepo.partnerInfo().compose(observableHelper.lifecycleTransformer(lifecycleOwner))
+        mPartnerRepo.getPartnerInfo().compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<PartnerInfoRsp>(exceptionManager) {
                 override fun onSuccess(data: PartnerInfoRsp?) {
                     // A null response leaves the previously published partner info untouched.

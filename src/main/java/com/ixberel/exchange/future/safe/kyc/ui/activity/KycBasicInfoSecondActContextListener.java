@@ -15,7 +15,7 @@ class KycBasicInfoSecondActContextListener implements OnContextAvailableListener
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context context) {
         // Repeat calls do nothing, because inject() checks the injected flag first.
         this.activity.inject();
     }

@@ -14,7 +14,7 @@ class Hilt_PasskeyMainAct$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(android.content.Context activity) {
         this.mainActivity.inject();
     }
 }

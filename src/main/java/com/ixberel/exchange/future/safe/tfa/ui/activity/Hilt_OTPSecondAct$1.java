@@ -16,7 +16,7 @@ class Hilt_OTPSecondAct$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         activity.inject();
     }
 }

@@ -15,7 +15,7 @@ class Hilt_PerpTPSLManagerAct$1 implements OnContextAvailableListener {
         public final PerpTPSLManagerAct hostActivity;
 
         @Override
-        public final void a(ComponentActivity activity) {
+        public final void onContextAvailable(android.content.Context activity) {
           hostActivity.inject();
         }
       }

@@ -15,7 +15,7 @@ class Hilt_PriceAlertAct$1 implements OnContextAvailableListener {
         public final PriceAlertAct hostActivity;
 
         @Override
-        public final void a(ComponentActivity activity) {
+        public final void onContextAvailable(android.content.Context activity) {
           hostActivity.inject();
         }
       }

@@ -14,7 +14,7 @@ class Hilt_TPSLAct$1 implements OnContextAvailableListener {
         public final TPSLAct hostActivity;
 
         @Override
-        public final void a(ComponentActivity activity) {
+        public final void onContextAvailable(android.content.Context activity) {
           hostActivity.inject();
         }
       }

@@ -14,7 +14,7 @@ class SpotOrderInfoContextListener implements OnContextAvailableListener {
    * Ignores the activity argument and always injects the activity captured at construction.
    */
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     act.injectIfNecessary();
   }
 }

@@ -14,7 +14,7 @@ class SpotOrderRecordsContextListener implements OnContextAvailableListener {
    * Runs injection for the captured activity as soon as its context becomes available.
    */
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context activity) {
     act.injectIfNecessary();
   }
 }

@@ -60,7 +60,7 @@ class KolCopyViewModle @Inject constructor(
 
     fun getData(){
         // muid may be null; it is passed into the request unchanged.
-        mPartnerRepo.userCopyDetails(KolUserCopyDetailReq(muid))
+        mPartnerRepo.getUserCopyDetails(KolUserCopyDetailReq(muid))
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object : WebRequestObserver<KolUserCopyDetailRsp>(mExceptionManager){
                 override fun onSuccess(data: KolUserCopyDetailRsp?) {
