@@ -324,7 +324,7 @@ object NumberUtils {
             return "0"
         }
         return try {
-            BigDecimal(a.replace(",".toRegex(), "")).multiply(BigDecimal(b)).toPlainString()
+            BigDecimal(a.replace(",".toRegex(), "")).multiply(BigDecimal(b.toString())).toPlainString()
 
         } catch (e: Exception) {
             LogUtil.logError("NumberUtils mutiplu3", e)
