@@ -46,6 +46,12 @@ public class DemoPositionsTest {
     PerpTab.logOut();
   }
 
+  private static MakeSureCancleOrderDialog shown(DemoOpenOrderListFrg orders) {
+    for (androidx.fragment.app.Fragment f : orders.getChildFragmentManager().getFragments())
+      if (f instanceof MakeSureCancleOrderDialog && f.isResumed()) return (MakeSureCancleOrderDialog) f;
+    return null;
+  }
+
   /** The demo order placed earlier shows as a limit row; its cancel and the confirm cancel it on the server and the row leaves. */
   @Test
   public void demoOrderIsListedAndCancelled() throws InterruptedException {
@@ -57,9 +63,13 @@ public class DemoPositionsTest {
     DemoOpenOrderListFrg orders = (DemoOpenOrderListFrg) demo.getFragmentList().get(1);
     SignIn.waitFor(server, "the open-orders page shows", orders::isResumed);
     SignIn.waitFor(server, "the page lists the order", () -> orders.getOpenOrders().size() == 1);
-    View row = SignIn.onlyRow(server, ((FragmentCopytradeOpenorderBinding) orders.getMBinding()).orderList);
     assertEquals(orderId, orders.getOpenOrders().get(0).getOrder_id());
-    SignIn.click(row.findViewById(R.id.tvBottomCancelBtn));
+    // The page polls and reloads its list; a tap on a row it has just replaced opens nothing, so the row it shows is tapped again.
+    for (int i = 0; i < 3 && shown(orders) == null; i++) {
+      View row = SignIn.onlyRow(server, ((FragmentCopytradeOpenorderBinding) orders.getMBinding()).orderList);
+      SignIn.click(row.findViewById(R.id.tvBottomCancelBtn));
+      SignIn.idleUntil(() -> shown(orders) != null);
+    }
     MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
     SignIn.click(confirm.getMBinding().confirm);
     SignIn.waitFor(server, "the server cancels the order", () -> "canceled".equals(server.demoOrders.get(email).get(0).get("order_state").getAsString()));
