@@ -1382,8 +1382,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("havePasskey", false);
         o.addProperty("fantifishing", u.has("fantifishing") ? string(u, "fantifishing") : ""); // J36: the anti-phishing code set
         o.addProperty("fantifishingSetted", u.has("fantifishing"));
-        o.addProperty("init_password", false);
-        o.addProperty("is_password", true);
+        o.addProperty("init_password", !u.has("password")); // J21: an account made without one (Google sign-up) sets it first
+        o.addProperty("is_password", u.has("password"));
         o.addProperty("loginEnable", true);
         o.addProperty("system_name", "");
         o.addProperty("flag", 0);
@@ -6086,7 +6086,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    // ---- Profile security (J20, J22, J23, J28, J34): the login password, binding (changing, unbinding) a phone or binding an e-mail, deleting the account,
+    // ---- Profile security (J20, J21, J22, J23, J28, J34): the login password, binding (changing, unbinding) a phone or binding an e-mail, deleting the account,
     // the codes their verify dialogs send and check; also the mailed codes of every area's verify dialogs and the checks of the
     // security settings' (J26, J27, J32, J33, J36) and the passkey and Google ones' (J9, J10, J24, J35) ----
 
@@ -6095,7 +6095,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** The code checks answered here, by bizType (the wallet's pass in privateApi). */
     private static final Set<String> CHECKED_BIZ_TYPES = Set.of("TfaActivateOne", "TfaActivateTwo", "TfaDeactivate", "ANTI", "UserSelfFreezing",
             "PassKeyRegiste", "PassKeyDelete", "BindThirdpartyRelationship", "UnbindThirdpartyRelationship",
-            "BindEmail", "BindPhone", "ModifyPhone", "UnBindPhone", "ChangePassword", "CandellationAccount");
+            "BindEmail", "BindPhone", "ModifyPhone", "UnBindPhone", "ChangePassword", "CandellationAccount", "InitializePassword");
     /** Channels ("E" the mailed code, "T" the authenticator code, "P" the SMS code) each account passed so far in its current check, by "account:bizType". */
     final Map<String, String> passedChannels = new ConcurrentHashMap<>();
     /** Tickets of passed code checks: {account, bizType, channels passed so far}. */
@@ -6162,7 +6162,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (method.equals("public/email_code_send") && !"INIT_USER_EMAIL_CODE".equals(string(p, "type"))) return null;
         if (!Set.of("private/stepCheckCode", "private/email_code_send", "private/phone_code_send", "public/email_code_send",
                 "private/initUserEmail", "private/binding_mobile", "private/change_mobile", "private/unbinding_mobile", "private/check_old_password",
-                "private/change_password2", "private/cancellation2").contains(method)) return null;
+                "private/change_password2", "private/cancellation2", "private/initialize_password2").contains(method)) return null;
         JsonObject u = account == null ? null : user(account);
         if (u == null) return json(answer(body.get("id"), null, error(10000, "auth failed")));
         JsonElement result = null;
@@ -6256,6 +6256,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
+            case "private/initialize_password2": // J21: a first password (an account made without one) under the app's built-in key, with the ticket of a passed e-mail check
+                if (u.has("password") || !rsaBlocks(string(p, "encryptParam"))) { error = error(400, "invalid request"); break; }
+                if (!spendTicket(string(p, "ticket"), account, "InitializePassword")) { error = error(8000, "verification required"); break; }
+                u.addProperty("password", string(p, "encryptParam")); // as sent, unread: the profile now says the account has one
+                result = new JsonPrimitive("ok");
+                break;
             case "private/cancellation2": // J28: the account deleted, with the ticket of a passed e-mail check
                 if (!spendTicket(string(p, "ticket"), account, "CandellationAccount")) { error = error(8000, "verification required"); break; }
                 cancelled.add(account);

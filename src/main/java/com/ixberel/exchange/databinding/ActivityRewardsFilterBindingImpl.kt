@@ -227,7 +227,7 @@ class ActivityRewardsFilterBindingImpl private constructor(
             intent.putExtras(bundle)
             val event = FinishActivityEvent(
                 RewardsFilterViewModle::class.java,
-                "com.ixberel.exchange.future.rewards.ui.activity.RewardsFilterActivity"
+                "com.ixberel.exchange.future.rewards.ui.activity.RewardsFilterAct"
             )
             event.intent = intent
             modle.eventManager.postEvent(event)
