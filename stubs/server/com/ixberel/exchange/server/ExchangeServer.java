@@ -215,6 +215,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = buySellMarks(method, body, caller); // the chart's buy/sell marks of the account's fills (J56, J60)
             if (reply == null) reply = loginRefusals(method, body, caller); // log-in refused: password tries, frozen accounts, mailed codes too often (J7, J8, J16)
             if (reply == null) reply = errorAnswers(method, body, caller); // error answers a test sets per method: system, ban, reminder, session ended (J4, J6)
+            if (reply == null) reply = leadPositionActions(method, body, caller); // a lead portfolio position's fast close and auto-margin switch (J95)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -6941,5 +6942,31 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject error = error(code, "Error " + code);
         error.addProperty("id", method);
         return json(answer(body.get("id"), null, error));
+    }
+
+    // ---- lead position actions (J95): the fast close and the auto-margin switch of a position in the leader's portfolio ----
+
+    /** The row actions on a position of the caller's portfolio, filled at the last price (portfolioFill); null for other calls. */
+    private MockResponse leadPositionActions(String method, JsonObject body, String account) {
+        if (!method.equals("private/copy/trade/position/close") && !method.equals("private/copy/trade/position/autoIncreaseIsolateMargin")) return null;
+        JsonObject p = params(body);
+        String id = string(p, "portfolioId");
+        JsonObject pos = null; // the close names the position by its id, the switch by perpetual and side
+        if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioPositions, id)))
+            if (method.endsWith("close") ? String.valueOf(string(p, "posId")).equals(string(x, "pos_id"))
+                    : String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+        if (pos == null) return json(answer(body.get("id"), null, error(404, "position not found")));
+        JsonObject ins = perpInstrument(string(pos, "instrument_name")), r = new JsonObject();
+        double size = pos.get("size").getAsDouble();
+        String side = string(pos, "position_side");
+        if (method.endsWith("close")) { // [amount] of it, at most its size
+            portfolioFill(id, ins, size > 0 ? "sell" : "buy", Math.min(Math.abs(size), Double.parseDouble(string(p, "amount"))), side);
+        } else { // the auto-add of margin, on or off
+            pos.addProperty("autoIncreaseMargin", p.has("setup") && p.get("setup").getAsBoolean());
+            r.addProperty("instrumentName", string(pos, "instrument_name"));
+            r.addProperty("positionSide", side);
+            r.addProperty("setup", pos.get("autoIncreaseMargin").getAsBoolean());
+        }
+        return json(answer(body.get("id"), r, null));
     }
 }

@@ -28,6 +28,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntit
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.UIUtils
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeFastClosePositionPop
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -116,11 +117,14 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Only the auto-margin toggle is handled. Clicks on other child views are ignored.
+        // The auto-margin toggle and the fast close (whole position at market); other child views are ignored.
         positionAdapter.setOnItemChildClickListener { _, clickedView, position ->
             when (clickedView.id) {
-                R.id.autoMargin ->{ // 自动追加保证金
+                R.id.tv_market_btn_margin_type ->{ // 自动追加保证金
                     updateAutoMargin(clickedView, positionList[position])
+                }
+                R.id.pp_closeAll_trans -> marketManager.getInstrument(positionList[position].instrument_name)?.let {
+                    CopyTradeFastClosePositionPop(positionList[position], it, FastCloseCallBack(this, it, positionList[position])).show(childFragmentManager, "closePosition")
                 }
             }
         }

@@ -1,0 +1,67 @@
+package com.ixberel.exchange.copy.portfolio;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.ixberel.exchange.R;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
+import com.ixberel.exchange.future.copy.ui.fragment.trade.PositionListFrg;
+import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.trade.perp.PerpTab;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeFastClosePositionPop;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J95: a position's row on the copy trading page: the auto-margin switch and the fast close, each on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LeadPositionActionsTest {
+  private static ExchangeServer server;
+  private final List<ActivityController<?>> started = new ArrayList<>();
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = ExchangeServer.startForApp();
+  }
+
+  @AfterClass
+  public static void stopServer() throws IOException {
+    server.close();
+  }
+
+  @After
+  public void destroyActivities() {
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
+  }
+
+  @Test
+  public void autoMarginAndFastClose() throws InterruptedException {
+    String id = LeadTab.portfolio(server);
+    server.portfolioPosition(id, LeadTab.BTC, 0.3); // a long opened earlier
+    CopyTradingFrg page = LeadTab.open(server, id, started);
+    PositionListFrg positions = (PositionListFrg) page.getFragmentList().get(0);
+
+    SignIn.click(SignIn.onlyRow(server, positions.getMBinding().positionList).findViewById(R.id.tv_market_btn_margin_type));
+    SignIn.waitFor(server, "the server's position adds margin by itself", () -> held(id).get("autoIncreaseMargin").getAsBoolean());
+    SignIn.waitFor(server, "the listed position does too", () -> positions.getPositionAdapter().getData().get(0).getAutoIncreaseMargin());
+
+    SignIn.click(SignIn.onlyRow(server, positions.getMBinding().positionList).findViewById(R.id.pp_closeAll_trans));
+    CopyTradeFastClosePositionPop close = PerpTab.dialog(server, positions, CopyTradeFastClosePositionPop.class);
+    SignIn.click(close.getMBinding().priceText); // confirm
+    SignIn.waitFor(server, "the position is closed", () -> server.portfolioPositions.get(id).isEmpty());
+    SignIn.waitFor(server, "the list is empty", () -> positions.getPositionAdapter().getData().isEmpty());
+    assertTrue(server.received.contains("POST /app/api/v1/private/copy/trade/position/close"));
+  }
+
+  private static JsonObject held(String portfolioId) {
+    return server.portfolioPositions.get(portfolioId).get(0);
+  }
+}
