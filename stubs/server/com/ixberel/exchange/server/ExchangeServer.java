@@ -216,6 +216,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = loginRefusals(method, body, caller); // log-in refused: password tries, frozen accounts, mailed codes too often (J7, J8, J16)
             if (reply == null) reply = errorAnswers(method, body, caller); // error answers a test sets per method: system, ban, reminder, session ended (J4, J6)
             if (reply == null) reply = leadPositionActions(method, body, caller); // a lead portfolio position's fast close and auto-margin switch (J95)
+            if (reply == null) reply = googleLink(method, body, caller); // Google linked at log-in after the account's password (J11)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -5888,7 +5889,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject step = new JsonObject();
         if (user(email) != null) { // J11: an account of that e-mail logs in with its password to link Google
             step.addProperty("step", "STEP_BIND_THIRDPARTY");
-            step.addProperty("ticket", UUID.randomUUID().toString());
+            step.addProperty("ticket", linkTicket(email));
             step.addProperty("userEmail", email);
             return answer(id, null, error(-20004, gson.toJson(step)));
         }
@@ -6968,5 +6969,48 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             r.addProperty("setup", pos.get("autoIncreaseMargin").getAsBoolean());
         }
         return json(answer(body.get("id"), r, null));
+    }
+
+    // ---- Google linked at log-in (J11): the user of the Google e-mail checks its password, then Google is linked to that account ----
+
+    /** J11 tickets: {account, Google e-mail, stage}: "password" as googleAuth's link step hands it out, "bind" once the password check passed. */
+    final Map<String, String[]> linkTickets = new ConcurrentHashMap<>();
+
+    /** googleAuth's link step: a ticket for the account of [email] to check its password with. */
+    private String linkTicket(String email) {
+        String ticket = UUID.randomUUID().toString();
+        linkTickets.put(ticket, new String[] {email, email, "password"});
+        return ticket;
+    }
+
+    /** LoginAndLinkedAct's password check and binding; null for calls that are not these. */
+    private MockResponse googleLink(String method, JsonObject body, String caller) {
+        JsonObject p = params(body);
+        JsonElement id = body.get("id");
+        switch (method) {
+            case "public/bindPartCheckPsd": { // the account's password with the link step's ticket (spent): a ticket for the binding
+                String[] t = linkTickets.remove(String.valueOf(string(p, "ticket")));
+                if (t == null || !"password".equals(t[2])) return json(answer(id, null, error(400, "invalid ticket")));
+                // The password comes under the app's built-in key, whose private half only the real exchange holds: the
+                // stand-in cannot read it, so it checks the form (rsaBlocks) and takes the password as given.
+                if (!rsaBlocks(string(p, "encryptParam"))) return json(answer(id, null, error(400, "invalid request")));
+                String ticket = UUID.randomUUID().toString();
+                linkTickets.put(ticket, new String[] {t[0], t[1], "bind"});
+                JsonObject o = new JsonObject();
+                o.addProperty("ticket", ticket);
+                return envelope(o, id);
+            }
+            case "public/thirdpartyRelationshipBinding": { // the checked ticket (spent) and the Google ID token of its e-mail: Google linked
+                String[] t = linkTickets.remove(String.valueOf(string(p, "ticket")));
+                if (t == null || !"bind".equals(t[2])) return json(answer(id, null, error(400, "invalid ticket")));
+                org.json.JSONObject claims = com.google.android.gms.standin.DeviceCredentialProvider.tokenInfo(string(p, "identityToken"));
+                if (claims == null || !t[1].equals(claims.optString("email"))) return json(answer(id, null, error(10000, "invalid identity token")));
+                if (googleLinks.containsValue(t[1])) return json(answer(id, null, error(2013, "linked to another account")));
+                googleLinks.put(t[0], t[1]);
+                return envelope(new JsonObject(), id); // no ticket: the log-in that follows (public/auth) is the linked Google account's
+            }
+            default:
+                return null;
+        }
     }
 }
