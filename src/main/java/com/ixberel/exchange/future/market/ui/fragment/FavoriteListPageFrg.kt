@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.databinding.FragmentFavoListBinding
 import com.ixberel.exchange.future.common.market.data.repository.MarketRepository
+import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListItemListener
 import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListVm
 import com.ixberel.exchange.presentation.viewevents.EditFavoPopEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -74,6 +75,8 @@ class FavoriteListPageFrg : Hilt_FavoriteListPageFrg() {
         viewModel.instrumentKind = mKind
         mBinding.firstListView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.firstListView.adapter = viewModel.marketAdapter
+        // The rows' tap (chart) and long press (J50: drag, or with a column sorted the edit pop) go to the list's listener.
+        FavoriteListItemListener(viewModel, 0).let { viewModel.marketAdapter.setOnItemClickListener(it); viewModel.marketAdapter.setOnItemLongClickListener(it) }
         mBinding.secondListView.layoutManager = GridLayoutManager(requireContext(), 2)
         mBinding.secondListView.adapter = viewModel.recommendAdapter
         // Embedded in the home page the list does not pull to refresh.

@@ -221,7 +221,8 @@ class FavoriteListVm @Inject constructor(
         )
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(
-                { function() },
+                // J50: the instruments go to the shared details (a guest's favourites are built from them) before the callback
+                { QrySearchConsumer(this, function).accept(it.result.orEmpty()) },
                 { }
             )
     }
