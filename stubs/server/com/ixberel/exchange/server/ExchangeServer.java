@@ -6171,6 +6171,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject error = null;
         switch (method) {
             case "private/email_code_send": // every verify dialog (any type): a code mailed to the account's e-mail (emailCodes)
+                if ("MOBILE_CODE_INIT_EMAIL".equals(string(p, "type"))) { smsCodes.put(String.valueOf(phoneOf(account, u)), newCode()); result = new JsonPrimitive("ok"); break; } // J23: an SMS to the account's phone
                 emailCodes.put(account, newCode());
                 result = new JsonPrimitive("ok");
                 break;
@@ -6199,9 +6200,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonObject o = new JsonObject();
                 String vcode = string(p, "vcode"), google = string(p, "googleCode"), phoneCode = string(p, "phoneCode");
                 if (vcode != null && !vcode.isEmpty()) {
-                    boolean ok = vcode.equals(emailCodes.get(account));
+                    boolean sms = biz.equals("BindEmail"); // J23: the code field carries the SMS code MOBILE_CODE_INIT_EMAIL sent
+                    boolean ok = vcode.equals(sms ? smsCodes.get(String.valueOf(phoneOf(account, u))) : emailCodes.get(account));
                     o.addProperty("vcodePassed", ok);
-                    if (ok && passed.indexOf('E') < 0) passed += "E";
+                    if (ok && passed.indexOf(sms ? 'P' : 'E') < 0) passed += sms ? "P" : "E";
                 }
                 if (google != null && !google.isEmpty()) { // the authenticator's code: of the secret being activated, else of the account's
                     boolean ok = totpMatches(biz.equals("TfaActivateTwo") ? pendingTfaSecrets.get(account) : tfaSecrets.get(account), google);

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.ixberel.exchange.common.websocket.MarketWebSocketTool
 import com.ixberel.exchange.core.event.EventManager
+import com.ixberel.exchange.firebaselogevent.FirebaseTracker
 import com.ixberel.exchange.manager.ReCaptchaManager
 import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
 import com.ixberel.exchange.presentation.viewevents.AppForegroundEvent
@@ -24,12 +25,14 @@ open class BaseLaunchAppCore : Application() {
     @Inject lateinit var marketWebSocketTool: MarketWebSocketTool
     @Inject lateinit var messageShowManager: MessageShowManager
     @Inject lateinit var reCaptchaManager: ReCaptchaManager
+    @Inject lateinit var firebaseTracker: FirebaseTracker
     var startedActivityCount = 0
     var isLoggedIn = false
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        FirebaseTracker.instance = firebaseTracker // J23: the e-mail page's add button tracks through it
         VoiceUtils.appContext = this
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) = track(activity)
