@@ -215,7 +215,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = buySellMarks(method, body, caller); // the chart's buy/sell marks of the account's fills (J56, J60)
             if (reply == null) reply = loginRefusals(method, body, caller); // log-in refused: password tries, frozen accounts, mailed codes too often (J7, J8, J16)
             if (reply == null) reply = errorAnswers(method, body, caller); // error answers a test sets per method: system, ban, reminder, session ended (J4, J6)
-            if (reply == null) reply = leadPositionActions(method, body, caller); // a lead portfolio position's fast close and auto-margin switch (J95)
             if (reply == null) reply = googleLink(method, body, caller); // Google linked at log-in after the account's password (J11)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
@@ -5250,6 +5249,27 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
+            case "private/copy/trade/position/close": // the row's fast close (J95): [amount] of the position with that id, at most its size, at the last price
+            case "private/copy/trade/position/autoIncreaseIsolateMargin": { // the row's auto-margin switch (J95): of the position on that perpetual and side
+                JsonObject pos = null;
+                if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioPositions, id)))
+                    if (method.endsWith("close") ? String.valueOf(string(p, "posId")).equals(string(x, "pos_id"))
+                            : String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+                if (pos == null) { error = error(404, "position not found"); result = null; break; }
+                double size = pos.get("size").getAsDouble();
+                String side = string(pos, "position_side");
+                JsonObject r = new JsonObject();
+                if (method.endsWith("close")) {
+                    portfolioFill(id, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.min(Math.abs(size), Double.parseDouble(string(p, "amount"))), side);
+                } else { // on or off
+                    pos.addProperty("autoIncreaseMargin", p.has("setup") && p.get("setup").getAsBoolean());
+                    r.addProperty("instrumentName", string(pos, "instrument_name"));
+                    r.addProperty("positionSide", side);
+                    r.addProperty("setup", pos.get("autoIncreaseMargin").getAsBoolean());
+                }
+                result = r;
+                break;
+            }
             case "private/copy/trade/position/closeAll": { // close all (J95): the portfolio's positions, or the named perpetual's, at the last price
                 if (ownPortfolio(account, id) == null) return null;
                 String only = string(p, "instrumentName");
@@ -6947,41 +6967,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), null, error));
     }
 
-    // ---- lead position actions (J95): the fast close and the auto-margin switch of a position in the leader's portfolio ----
-
-    /** The row actions on a position of the caller's portfolio, filled at the last price (portfolioFill); null for other calls. */
-    private MockResponse leadPositionActions(String method, JsonObject body, String account) {
-        if (!method.equals("private/copy/trade/position/close") && !method.equals("private/copy/trade/position/autoIncreaseIsolateMargin")) return null;
-        JsonObject p = params(body);
-        String id = string(p, "portfolioId");
-        JsonObject pos = null; // the close names the position by its id, the switch by perpetual and side
-        if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioPositions, id)))
-            if (method.endsWith("close") ? String.valueOf(string(p, "posId")).equals(string(x, "pos_id"))
-                    : String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
-        if (pos == null) return json(answer(body.get("id"), null, error(404, "position not found")));
-        JsonObject ins = perpInstrument(string(pos, "instrument_name")), r = new JsonObject();
-        double size = pos.get("size").getAsDouble();
-        String side = string(pos, "position_side");
-        if (method.endsWith("close")) { // [amount] of it, at most its size
-            portfolioFill(id, ins, size > 0 ? "sell" : "buy", Math.min(Math.abs(size), Double.parseDouble(string(p, "amount"))), side);
-        } else { // the auto-add of margin, on or off
-            pos.addProperty("autoIncreaseMargin", p.has("setup") && p.get("setup").getAsBoolean());
-            r.addProperty("instrumentName", string(pos, "instrument_name"));
-            r.addProperty("positionSide", side);
-            r.addProperty("setup", pos.get("autoIncreaseMargin").getAsBoolean());
-        }
-        return json(answer(body.get("id"), r, null));
-    }
-
     // ---- Google linked at log-in (J11): the user of the Google e-mail checks its password, then Google is linked to that account ----
 
-    /** J11 tickets: {account, Google e-mail, stage}: "password" as googleAuth's link step hands it out, "bind" once the password check passed. */
+    /** J11 tickets: {the account's e-mail (also its Google one), stage}: "password" as googleAuth's link step hands it out, "bind" once the password check passed. */
     final Map<String, String[]> linkTickets = new ConcurrentHashMap<>();
 
     /** googleAuth's link step: a ticket for the account of [email] to check its password with. */
     private String linkTicket(String email) {
         String ticket = UUID.randomUUID().toString();
-        linkTickets.put(ticket, new String[] {email, email, "password"});
+        linkTickets.put(ticket, new String[] {email, "password"});
         return ticket;
     }
 
@@ -6992,23 +6986,23 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         switch (method) {
             case "public/bindPartCheckPsd": { // the account's password with the link step's ticket (spent): a ticket for the binding
                 String[] t = linkTickets.remove(String.valueOf(string(p, "ticket")));
-                if (t == null || !"password".equals(t[2])) return json(answer(id, null, error(400, "invalid ticket")));
+                if (t == null || !"password".equals(t[1])) return json(answer(id, null, error(400, "invalid ticket")));
                 // The password comes under the app's built-in key, whose private half only the real exchange holds: the
                 // stand-in cannot read it, so it checks the form (rsaBlocks) and takes the password as given.
                 if (!rsaBlocks(string(p, "encryptParam"))) return json(answer(id, null, error(400, "invalid request")));
                 String ticket = UUID.randomUUID().toString();
-                linkTickets.put(ticket, new String[] {t[0], t[1], "bind"});
+                linkTickets.put(ticket, new String[] {t[0], "bind"});
                 JsonObject o = new JsonObject();
                 o.addProperty("ticket", ticket);
                 return envelope(o, id);
             }
             case "public/thirdpartyRelationshipBinding": { // the checked ticket (spent) and the Google ID token of its e-mail: Google linked
                 String[] t = linkTickets.remove(String.valueOf(string(p, "ticket")));
-                if (t == null || !"bind".equals(t[2])) return json(answer(id, null, error(400, "invalid ticket")));
+                if (t == null || !"bind".equals(t[1])) return json(answer(id, null, error(400, "invalid ticket")));
                 org.json.JSONObject claims = com.google.android.gms.standin.DeviceCredentialProvider.tokenInfo(string(p, "identityToken"));
-                if (claims == null || !t[1].equals(claims.optString("email"))) return json(answer(id, null, error(10000, "invalid identity token")));
-                if (googleLinks.containsValue(t[1])) return json(answer(id, null, error(2013, "linked to another account")));
-                googleLinks.put(t[0], t[1]);
+                if (claims == null || !t[0].equals(claims.optString("email"))) return json(answer(id, null, error(10000, "invalid identity token")));
+                if (googleLinks.containsValue(t[0])) return json(answer(id, null, error(2013, "linked to another account")));
+                googleLinks.put(t[0], t[0]);
                 return envelope(new JsonObject(), id); // no ticket: the log-in that follows (public/auth) is the linked Google account's
             }
             default:

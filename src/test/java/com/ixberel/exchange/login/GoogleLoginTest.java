@@ -46,22 +46,13 @@ public class GoogleLoginTest {
     server.close();
   }
 
-  private static JsonObject country(String code, String name, String mobileCode) {
-    JsonObject c = new JsonObject();
-    c.addProperty("code", code);
-    c.addProperty("name", name);
-    c.addProperty("mobile_code", mobileCode);
-    c.addProperty("isPointCountry", false);
-    return c;
-  }
-
   @Test
   public void newUserSignsUpWithGoogle() throws InterruptedException {
     ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
     String google = "newbie@gmail.com";
     DeviceCredentialProvider.addGoogleAccount(google, "Newbie");
-    server.countries.add(country("KR", "Korea", "82"));
-    server.countries.add(country("JP", "Japan", "81"));
+    server.countries.add(RegisterTest.country("KR", "Korea", "82", false));
+    server.countries.add(RegisterTest.country("JP", "Japan", "81", false));
     server.ipCountry = "JP";
     LoginAct act = Robolectric.buildActivity(LoginAct.class,
         new Intent(RuntimeEnvironment.getApplication(), LoginAct.class)).setup().get();

@@ -65,7 +65,8 @@ public class RegisterTest {
     server.ipCountry = null;
   }
 
-  private static JsonObject country(String code, String name, String mobileCode, boolean phone) {
+  /** A country the stand-in lists: [phone] when sign-up and log-in by phone are offered there. */
+  public static JsonObject country(String code, String name, String mobileCode, boolean phone) {
     JsonObject c = new JsonObject();
     c.addProperty("code", code);
     c.addProperty("name", name);

@@ -16,8 +16,8 @@ import androidx.credentials.CreatePublicKeyCredentialResponse;
 import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.CreateCredentialException;
 import com.google.android.gms.standin.DeviceCredentialProvider;
-import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.login.RegisterTest;
 import com.ixberel.exchange.databinding.DlgBindEmailVerifyBinding;
 import com.ixberel.exchange.databinding.DlgVerifySingleChannelBinding;
 import com.ixberel.exchange.future.login.ui.activity.LoginAct;
@@ -74,12 +74,7 @@ public class EmailBindTest {
   @Test
   public void phoneAccountBindsAnEmail() throws Exception {
     ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
-    JsonObject korea = new JsonObject();
-    korea.addProperty("code", "KR");
-    korea.addProperty("name", "Korea");
-    korea.addProperty("mobile_code", "82");
-    korea.addProperty("isPointCountry", true); // phone sign-up and log-in offered
-    server.countries.add(korea);
+    server.countries.add(RegisterTest.country("KR", "Korea", "82", true)); // phone sign-up and log-in offered
     String phone = "1012345678";
     server.addUser(phone, "Secret123");
     // Setup: the passkey made earlier (J35) on this device for the account, registered with the server.

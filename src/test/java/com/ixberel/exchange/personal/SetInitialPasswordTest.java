@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import com.google.android.gms.standin.DeviceCredentialProvider;
-import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.login.RegisterTest;
 import com.ixberel.exchange.databinding.DialogGoogleChooseCountyBinding;
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding;
 import com.ixberel.exchange.future.login.ui.activity.LoginAct;
@@ -67,12 +67,7 @@ public class SetInitialPasswordTest {
     ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
     String email = "newbie@gmail.com";
     DeviceCredentialProvider.addGoogleAccount(email, "Newbie");
-    JsonObject japan = new JsonObject();
-    japan.addProperty("code", "JP");
-    japan.addProperty("name", "Japan");
-    japan.addProperty("mobile_code", "81");
-    japan.addProperty("isPointCountry", false);
-    server.countries.add(japan);
+    server.countries.add(RegisterTest.country("JP", "Japan", "81", false));
     server.ipCountry = "JP";
     ActivityController<LoginAct> login = Robolectric.buildActivity(LoginAct.class,
         new Intent(RuntimeEnvironment.getApplication(), LoginAct.class)).setup();
