@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WITHDRAWSUCCESS = 182;
 
-  private static final int LAYOUT_ACTIVITYREGISTERSUCCESS = 183; // J14: the sign-up success page
+  private static final int LAYOUT_ACTIVITYREGISTERSUCCESS = 183; // the sign-up success page
 
   /**
    * Keys are layout resource ids and values are the local LAYOUT_ constants above. The initial

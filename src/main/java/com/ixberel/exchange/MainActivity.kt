@@ -65,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
         mainViewModel.serviceStatus.observe(this) { statusHandler(it) }
         tabSwitchEvent.observe(this) { tabSelect(it) }
         handleEvent<MainActivityViewModle, MainActivity, StartActivityEvent>() // the view model's screen starts (login for Assets)
-        handleEvent<MainActivityViewModle, MainActivity, BannedFullDialogEvent>() // J29: the risk top bar's ban notice
+        handleEvent<MainActivityViewModle, MainActivity, BannedFullDialogEvent>() // the risk top bar's ban notice
         mBinding.root.post(MainActivityStartupTask(this, 0))
         // The host refresh runs while the app is in front (AppConfigService polls the host list every 2 s).
         startService(Intent(this, AppConfigService::class.java))

@@ -32,7 +32,7 @@ open class BaseLaunchAppCore : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        FirebaseTracker.instance = firebaseTracker // J23: the e-mail page's add button tracks through it
+        FirebaseTracker.instance = firebaseTracker // the e-mail page's add button tracks through it
         VoiceUtils.appContext = this
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) = track(activity)
@@ -92,7 +92,7 @@ open class BaseLaunchAppCore : Application() {
         @JvmField var isInitialized = false
         @JvmField var isIpBanned = false
         @JvmField var isSplashShown = false
-        @JvmField var isLaunchPending = true // a cold start: the home screen asks for the ad splash once (J6), then clears it
+        @JvmField var isLaunchPending = true // a cold start: the home screen asks for the ad splash once, then clears it
         @JvmField var isAppReady = false
         @JvmField val networkStateSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
         @JvmField val networkErrorSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()

@@ -7,7 +7,7 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.CancelOTPDialog
  * Wraps CancelOTPDialog's CancelCallBack around a single CancelOTPDialogEvent.
  */
 class CancelOtpCallback (private val event: CancelOTPDialogEvent): CancelOTPDialog.CancelCallBack {
-    // The dialog's affirm confirms turning 2FA off (J33): that is the event's cancelAction (SecuritySettingsVm).
+    // The dialog's affirm confirms turning 2FA off: that is the event's cancelAction (SecuritySettingsVm).
     override fun affirm() {
         event.cancelAction?.invoke()
     }

@@ -1089,7 +1089,7 @@ class EventHandlerUtils(
                 }
                 // event.verifyConfig is passed in before it is replaced by the dismiss callback,
                 // so the dialog keeps the caller's value.
-                val dialog = SingleChannelVerifyDialog(eventData, event.verifyConfig) { (event.onVerified as ((Any?) -> Unit)?)?.invoke(it) } // J23: the dialog hands on its VerifyCallbackData, which the callers read
+                val dialog = SingleChannelVerifyDialog(eventData, event.verifyConfig) { (event.onVerified as ((Any?) -> Unit)?)?.invoke(it) } // the dialog hands on its VerifyCallbackData, which the callers read
                 event.verifyConfig = VerifyDialogDismissCallback(dialog, 0)
                 event.coinConfig = SwitchedTripleAction(dialog, 0)
                 dialog.show(fragmentManager, "")

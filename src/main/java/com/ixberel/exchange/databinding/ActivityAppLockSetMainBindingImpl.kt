@@ -13,7 +13,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
 /**
  * Binding for the app lock settings screen: slot 0 is the root, 1 the state icon and 2 the state text,
- * 3 the pattern switch and 4 the fingerprint switch (J37), which run AppLockSettingsVmAction.
+ * 3 the pattern switch and 4 the fingerprint switch, which run AppLockSettingsVmAction.
  */
 class ActivityAppLockSetMainBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,

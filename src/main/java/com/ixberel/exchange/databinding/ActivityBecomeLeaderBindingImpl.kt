@@ -64,7 +64,7 @@ class ActivityBecomeLeaderBindingImpl private constructor(
         requestRebind()
     }
 
-    /** The apply button sends the nickname and introduction typed above it (J89). */
+    /** The apply button sends the nickname and introduction typed above it. */
     override fun executeBindings() {
         val flags = synchronized(this) {
             val f = mDirtyFlags

@@ -125,7 +125,7 @@ public class ActivityPrefrenceSetBindingImpl extends ActivityPrefrenceSetBinding
         // viewModel.enable.
         if (viewModel != null) {
             // the switch state is stored under all three keys; the first two are the ones the order
-            // panels read (J142: order confirmation)
+            // panels read (order confirmation)
             String primaryKey = MMKVUtilKt.KEY_ORDER_CONFIRM;
             Boolean checked = isChecked;
             MMKVUtil mmkv = viewModel.getMmkvUtil();

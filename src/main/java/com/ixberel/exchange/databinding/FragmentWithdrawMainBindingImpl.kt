@@ -107,10 +107,10 @@ class FragmentWithdrawMainBindingImpl private constructor(
     }
 
     /**
-     * J116: the address (itemInput), memo (thirdItemInput) and amount (accuracyInput) feed the fields the view model
+     * The address (itemInput), memo (thirdItemInput) and amount (accuracyInput) feed the fields the view model
      * sends (recipientName, feeDisplay, amount); nameText opens the coin's networks (WithdrawActionHandler 5 takes the
      * pick, as nothing else constructs it, and clears the amount) and then shows the network, priceText its fee; submitText submits
-     * (WithdrawMainSupplier 0, which nothing else constructs). Views matched by kind, as for the J117 page.
+     * (WithdrawMainSupplier 0, which nothing else constructs). Views matched by kind, as for the page sending to another user.
      */
     override fun executeBindings() {
         var dirtyFlags: Long

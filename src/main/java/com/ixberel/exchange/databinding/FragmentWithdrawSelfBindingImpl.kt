@@ -97,7 +97,7 @@ class FragmentWithdrawSelfBindingImpl private constructor(
     }
 
     /**
-     * J117: the amount (accuracyInput) and the receiver (itemInput) are what the view model checks and sends
+     * The amount (accuracyInput) and the receiver (itemInput) are what the view model checks and sends
      * (amountValue, receiveAccount, validateAmount); the bottom bar's text submits (WithDrawSelfCallback 0, which
      * nothing else constructs) while canSubmit holds.
      */

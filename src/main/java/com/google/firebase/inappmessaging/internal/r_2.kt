@@ -50,7 +50,7 @@ class r_2(private val receiver: Any, private val kind: Int) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
         openPortfolio(adapter, view, position, false)
 
-    // The profit share figure opens the portfolio's profit sharing; the end action (J93: the id the row registers
+    // The profit share figure opens the portfolio's profit sharing; the end action (the id the row registers
     // where ManagePortCurAdapter registers portClose) asks first, then ends the portfolio; the other figures open it
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
         if (kind == 17 && view.id == 2131364575) confirmEnd(adapter, position)

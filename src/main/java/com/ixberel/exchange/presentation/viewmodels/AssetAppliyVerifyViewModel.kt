@@ -36,7 +36,7 @@ class AssetAppliyVerifyViewModel @Inject constructor(val kycRepository: KycRepos
     val viewModelToData = ObservableField(VideoDataKyc(""))
 
     /**
-     * Uploads one picked video of the apply screen (J113) as the KYC videos go (KycRepository.uploadVideoFile, key as
+     * Uploads one picked video of the apply screen as the KYC videos go (KycRepository.uploadVideoFile, key as
      * KycUploadVideoViewModel's), its progress to [listener]; UploadVideoObserver hands the file key to [task]'s screen.
      */
     fun upLoadVideo(video: VideoDataKyc, event: Lifecycle.Event, activity: BaseActivity2, task: UpLoadFileToNet, listener: NetworkProgressRequestBody.ProgressListener) {

@@ -508,7 +508,7 @@ class TradeChartView @JvmOverloads constructor(
             override fun onRightSide() {}
             override fun onHighlightKChart(pos: Int, price: Float, k: IKLine?) {}
             override fun onChartDown(mcHeigt: Int, timeH: Int) {}
-            override fun onPlaceOrder(type: KLineViewPlaceOrderType?, key: String?, priceParam: Boolean) { landscapeListener?.onPlaceOrder(type, key, priceParam) } // J60: the price/cross line's place-order tap reaches the screen
+            override fun onPlaceOrder(type: KLineViewPlaceOrderType?, key: String?, priceParam: Boolean) { landscapeListener?.onPlaceOrder(type, key, priceParam) } // the price/cross line's place-order tap reaches the screen
         })
 
         mainIndicatorAdapter.setOnItemClickListener(TradeChartItemClickListener(this, 2))
@@ -860,7 +860,7 @@ class TradeChartView @JvmOverloads constructor(
 
     fun clearChartSelection() {
         kLineChart.clearSelection()
-        kLineChart.orderLineManager?.resetInteraction() // a dragged or picked order line goes back to its order (a declined change, J60)
+        kLineChart.orderLineManager?.resetInteraction() // a dragged or picked order line goes back to its order (a declined change)
     }
 
     // ==================== Indicators ====================

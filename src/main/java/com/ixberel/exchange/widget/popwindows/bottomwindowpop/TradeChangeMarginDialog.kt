@@ -147,7 +147,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
 
         mBinding.arrowIcon.setOnClickListener { 
             // With no instrument, the confirm tap does nothing. Otherwise the input text is
-            // passed back, with a leading "-" when reducing margin (J72, as TradeChangeMarginActions signs it).
+            // passed back, with a leading "-" when reducing margin (as TradeChangeMarginActions signs it).
             if (instrument == null) return@setOnClickListener
             callBack.onResult((if (marginMode == 0) "" else "-") + mBinding.amountEdit.value);
         }

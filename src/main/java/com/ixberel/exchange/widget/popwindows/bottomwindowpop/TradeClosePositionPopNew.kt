@@ -350,7 +350,7 @@ class TradeClosePositionPopNew(
         mBinding.closeIcon.setDebouncedClickListener {
             hideKeyboardAndDismiss()
         }
-        // J73: the confirm (as in the twin dialogs) checks the fields and hands them to callBack
+        // the confirm (as in the twin dialogs) checks the fields and hands them to callBack
         mBinding.confirmText.setDebouncedClickListener(ClosePositionClickHandler(this, 1))
 
     }

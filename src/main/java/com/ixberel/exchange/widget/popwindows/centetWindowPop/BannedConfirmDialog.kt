@@ -33,7 +33,7 @@ class BannedConfirmDialog(val callBack: CallBack?) : MyBaseDialogFragment<Dialog
         // lockDismiss is not called here, so back and outside-touch handling stay with the base
         // dialog.
         binding.confirmText.setDebouncedClickListener {
-            callBack?.onConfirm() // J29: the confirm clears all orders and positions
+            callBack?.onConfirm() // the confirm clears all orders and positions
             dismiss()
         }
     }

@@ -22,7 +22,7 @@ class WithDrawMakeSureData(
     @JvmField var lastName: String? = null
     @JvmField var receiveAmount: String? = null
     @JvmField var coinCode: String = ""
-    /** The account the amount leaves (WALLET, SPOT, PERPETUAL): the withdraw page sets it as coinCode (J116). */
+    /** The account the amount leaves (WALLET, SPOT, PERPETUAL): the withdraw page sets it as coinCode. */
     var assetType: String
         get() = coinCode
         set(value) { coinCode = value }

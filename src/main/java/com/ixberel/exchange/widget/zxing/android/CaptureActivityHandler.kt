@@ -54,7 +54,7 @@ class CaptureActivityHandler(private val activity: Activity, private val cameraM
                 running = false
                 val text = ResultParser.parseResult(msg.obj as Result).toString()
                 val data = Intent()
-                if (text.startsWith("orangex://appQRcodeLogin")) { // a web log-in code: typed, its code after "qrcode=" (J39)
+                if (text.startsWith("orangex://appQRcodeLogin")) { // a web log-in code: typed, its code after "qrcode="
                     data.putExtra("type", "qrLogin")
                     text.split("qrcode=").getOrNull(1)?.let { data.putExtra("codedContent", it) }
                 } else data.putExtra("codedContent", text)

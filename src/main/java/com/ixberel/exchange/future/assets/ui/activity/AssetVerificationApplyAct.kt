@@ -51,7 +51,7 @@ class AssetVerificationApplyAct : Hilt_AssetVerificationApplyAct() {
         videoAdapter.addChildClickViewIds(R.id.itemFourAdd)
         videoAdapter.setOnItemChildClickListener(AssetVerificationApplyListener(this))
         initFooterView()
-        // J113: submit uploads the picked videos; each uploaded key (isLoading) counts towards the application.
+        // Submit uploads the picked videos; each uploaded key (isLoading) counts towards the application.
         mBinding.titleView.setOnClickListener { AssetVerificationApplyCallback(1, this).invoke(it) }
         isLoading.observe(this) { AssetVerificationApplyCallback(0, this).invoke(it) }
     }

@@ -5,7 +5,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 
-/** Result of the application (private/apply_verifiy_asset, J113): done closes the apply screen; a refusal lets the user submit again. */
+/** Result of the application (private/apply_verifiy_asset): done closes the apply screen; a refusal lets the user submit again. */
 class SaveVideoObserver(private val activity: AssetVerificationApplyAct, exceptionManager: ExceptionManager) :
     WebRequestObserver<String>(exceptionManager) {
 

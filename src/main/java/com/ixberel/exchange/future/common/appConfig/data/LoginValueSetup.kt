@@ -68,7 +68,7 @@ internal class LoginValueSetup(private val owner: UserSessionManager, val loginR
             // and each listed perpetual's config channel (leverage, margin mode), as UserUseCase.getAllUserInfo subscribes them
             owner.webSocketManager.subscribePerpetualConfigChanges(MarketManager.getInstance().getInstrumentList(InstrumentKind.Perpetual)
                 .mapTo(ArrayList()) { "user.position.leverage.${it.instrument_name}" })
-            // and the user callbacks and events (a debt repaid, J30; deposits), as UserUseCase.getAllUserInfo subscribes them
+            // and the user callbacks and events (a debt repaid; deposits), as UserUseCase.getAllUserInfo subscribes them
             owner.webSocketManager.sendRequest("user.callback", "/private/subscribe",
                 SubscribeAllReq(arrayListOf("user.callback", "user.copyCallback", "user.event")))
             // This is tracked only when m is present. Only its MD5 hex and its length are sent,

@@ -964,7 +964,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         binding!!.tvAvailable.clickWithDebounce {
             updateAvailableFunds()
         }
-        binding!!.fourthImage.clickWithDebounce { // J103: top up the demo funds
+        binding!!.fourthImage.clickWithDebounce { // top up the demo funds
             if (userAccountDataStore.checkLogin(requireContext())) AdjustDemoFundsDialog().show(childFragmentManager, "")
         }
         binding!!.layoutTpslSet.clickWithDebounce {

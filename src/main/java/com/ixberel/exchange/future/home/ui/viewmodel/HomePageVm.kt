@@ -170,7 +170,7 @@ class HomePageVm @Inject constructor(
             HotListFrg.newInstance(bodyHeight, 0), HotListFrg.newInstance(bodyHeight, 1),
             HotListFrg.newInstance(bodyHeight, 2), HotListFrg.newInstance(bodyHeight, 3))
         selectedTab.observe(fragment) { toolbarIcon.set(it); tabIndex.set(it) }
-        // a banner or a scrolling announcement tapped opens its page (J147), as HomePageVmClickListener's branches handle them
+        // a banner or a scrolling announcement tapped opens its page, as HomePageVmClickListener's branches handle them
         bannerImageAdapter.setOnBannerListener { data, position -> HomePageVmClickListener(this, 1).OnBannerClick(data, position) }
         rollTextAdapter.setOnBannerListener { data, position -> HomePageVmClickListener(this, 0).OnBannerClick(data, position) }
         balanceLiveData.observe(fragment, HomePageVmAdapterProvider(this, 2)() as HomePageVmObserver)

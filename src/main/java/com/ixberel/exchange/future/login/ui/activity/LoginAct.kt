@@ -314,7 +314,7 @@ class LoginAct : Hilt_LoginAct() {
             )
             ).subscribe(
                 {
-                    LoginEventHandler(this, 2).invoke(it) // J10: a new account opens the main screen
+                    LoginEventHandler(this, 2).invoke(it) // a new account opens the main screen
                 },
                 {
                 }
@@ -333,7 +333,7 @@ class LoginAct : Hilt_LoginAct() {
             )
             ).subscribe(
                 {
-                    LoginEventHandler(this, 3).invoke(it) // J9: the passkey dialog (the generic handler has none)
+                    LoginEventHandler(this, 3).invoke(it) // the passkey dialog (the generic handler has none)
                 },
                 {
                 }

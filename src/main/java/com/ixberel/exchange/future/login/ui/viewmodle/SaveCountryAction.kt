@@ -17,7 +17,7 @@ class SaveCountryAction (
      * made for req. A null country or ticket skips the save without notice.
      */
     override fun invoke(p1: Any?) {
-        // The dialog hands on its request as text (the event takes a String); the country it chose is on req (J10).
+        // The dialog hands on its request as text (the event takes a String); the country it chose is on req.
         val thirdLoginReq = req
         if (thirdLoginReq.country == null || rsp.ticket == null) return
         val saveCountryReq =

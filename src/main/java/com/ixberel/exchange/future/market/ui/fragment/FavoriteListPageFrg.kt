@@ -75,7 +75,7 @@ class FavoriteListPageFrg : Hilt_FavoriteListPageFrg() {
         viewModel.instrumentKind = mKind
         mBinding.firstListView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.firstListView.adapter = viewModel.marketAdapter
-        // The rows' tap (chart) and long press (J50: drag, or with a column sorted the edit pop) go to the list's listener.
+        // The rows' tap (chart) and long press (drag, or with a column sorted the edit pop) go to the list's listener.
         FavoriteListItemListener(viewModel, 0).let { viewModel.marketAdapter.setOnItemClickListener(it); viewModel.marketAdapter.setOnItemLongClickListener(it) }
         mBinding.secondListView.layoutManager = GridLayoutManager(requireContext(), 2)
         mBinding.secondListView.adapter = viewModel.recommendAdapter

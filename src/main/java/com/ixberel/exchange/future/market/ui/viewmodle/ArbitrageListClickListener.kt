@@ -30,7 +30,7 @@ class ArbitrageListClickListener(private val viewModel: ArbitrageListViewModel) 
         // Every adapter item must be an ArbitrageItem, or the cast throws ClassCastException.
         val item = adapter.data[position] as ArbitrageItem
         when (view.id) {
-            R.id.avatarHolder -> { // the collect star the adapter registers (J53)
+            R.id.avatarHolder -> { // the collect star the adapter registers
                 // The favorite request is sent only when access control allows the current
                 // fragment. Otherwise the tap does nothing.
                 if (viewModel.accessControlHandler.checkLoggedIn(ArbitrageListFragment::class.java)) {

@@ -69,7 +69,7 @@ class ArbitrageListViewModel @Inject constructor(
         ArbitrageListAdapter(
             ArrayList(), channelId, false, observableHelper, mStringManager, mMarketManager
         ).apply {
-            // J53: row taps open the pair, the collect star sends the collect request.
+            // Row taps open the pair, the collect star sends the collect request.
             val listener = ArbitrageListClickListener(this@ArbitrageListViewModel)
             setOnItemClickListener(listener)
             setOnItemChildClickListener(listener)

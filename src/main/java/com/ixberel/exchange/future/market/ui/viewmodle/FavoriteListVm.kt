@@ -221,7 +221,7 @@ class FavoriteListVm @Inject constructor(
         )
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(
-                // J50: the instruments go to the shared details (a guest's favourites are built from them) before the callback
+                // the instruments go to the shared details (a guest's favourites are built from them) before the callback
                 { QrySearchConsumer(this, function).accept(it.result.orEmpty()) },
                 { }
             )

@@ -144,7 +144,7 @@ class WithdrawMainFragmentViewModle @Inject constructor(
         updateBalanceText()
     }
 
-    /** J116: the coin's networks (public/get_coin_config), as the deposit and add-address screens load them; the user picks one. */
+    /** The coin's networks (public/get_coin_config), as the deposit and add-address screens load them; the user picks one. */
     fun loadCoinNetworks(coin: String, force: Boolean) {
         if (force) selectToken(null)
         coinConfigStore.fetchCoinConfig(QryCoinConfigReq(coin, false))
@@ -159,7 +159,7 @@ class WithdrawMainFragmentViewModle @Inject constructor(
         refreshView()
     }
 
-    /** J116: one row per account holding the coin (funding, spot, perpetual), as WithDrawSelfViewModle lists them; the row picked before stays picked, else the first. */
+    /** One row per account holding the coin (funding, spot, perpetual), as WithDrawSelfViewModle lists them; the row picked before stays picked, else the first. */
     fun refreshAssets(force: Boolean) {
         if (force) {
             assetList.clear()

@@ -56,7 +56,7 @@ class ActiveProjectManagementFrg :
         viewModelDelegate.fragment = this
         (viewModelDelegate.listConnector.value as ActiveProjectListConnector).setOnItemClickListener(
             r_2(viewModelDelegate, 17))
-        // The row's figures and actions (J93: ending the portfolio) go to the same handler.
+        // The row's figures and actions (ending the portfolio) go to the same handler.
         (viewModelDelegate.listConnector.value as ActiveProjectListConnector).setOnItemChildClickListener(
             r_2(viewModelDelegate, 17))
         viewModelDelegate.loadData()

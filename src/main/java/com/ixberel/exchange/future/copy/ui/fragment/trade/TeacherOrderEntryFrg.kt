@@ -835,7 +835,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         }
         binding!!.labelBText.setDebouncedClickListener {
             refreshAvailableFunds()
-            if (userAccountDataStore.checkLogin(requireContext())) CopyTransferAct.start(requireContext(), portfolioId) // J86: the available funds open the portfolio's transfer
+            if (userAccountDataStore.checkLogin(requireContext())) CopyTransferAct.start(requireContext(), portfolioId) // the available funds open the portfolio's transfer
         }
         binding!!.layoutI.setDebouncedClickListener {
             showTpslDialog()

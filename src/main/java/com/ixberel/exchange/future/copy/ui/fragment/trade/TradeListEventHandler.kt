@@ -81,7 +81,7 @@ class TradeListEventHandler(private val receiver: Any, private val kind: Int = 1
                     }
                 }
             }
-            // Demo positions: the auto-margin switch toggles the position's auto top-up; one-click close (J101) opens
+            // Demo positions: the auto-margin switch toggles the position's auto top-up; one-click close opens
             // the quick-close sheet, whose confirm runs the list's FastCloseCallBack
             1 -> if (view.id == R.id.tv_auto_margin) {
                 (receiver as DemoPositionListFrg).updateAutoMargin(view, item as PerpPositionEntity)

@@ -154,7 +154,7 @@ class InvitePageVm @Inject constructor(
             })
     }
 
-    /** The configured link pages (J130); the first one's address with the code is the link to share. */
+    /** The configured link pages; the first one's address with the code is the link to share. */
     var linkConfig: ArrayList<GetLinkConfigurationInfoRspItem>? = null
 
     /** The share link: the first link page plus "?i=" and the code (as the list of links builds them), once both are in. */

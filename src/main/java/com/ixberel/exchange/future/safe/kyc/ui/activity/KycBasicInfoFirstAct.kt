@@ -173,7 +173,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                KycBasicInfoEventHandler(this, 1).invoke(event)
             }
         }, HandleEventErrorHandler(BindEmailWarnEvent::class.java)))
-        // J41: Back posts the retain dialog in this screen's own name (see onBackPressed), not its view model's.
+        // Back posts the retain dialog in this screen's own name (see onBackPressed), not its view model's.
         handleEvent<KycBasicInfoFirstAct, KycBasicInfoFirstAct, KYCRetainEvent>()
     }
 
@@ -206,7 +206,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
             alarmDialogEvent.fromClass = KycBasicInfoFirstAct::class.java
             alarmDialogEvent.showAgain = viewModel.isKorea
             alarmDialogEvent.onConfirm = {
-                viewModel.saveDraft() // J41: leaving keeps what was entered as the draft (as the older step-one screen did)
+                viewModel.saveDraft() // leaving keeps what was entered as the draft (as the older step-one screen did)
                 finish()
             }
             alarmDialogEvent.retainEntity = viewModel.retainEntity
@@ -313,7 +313,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 alarmDialogEvent.fromClass = KycBasicInfoFirstAct::class.java
                 alarmDialogEvent.showAgain = viewModel.isKorea
                 alarmDialogEvent.onConfirm = {
-                    viewModel.saveDraft() // J41: leaving keeps what was entered as the draft (as the older step-one screen did)
+                    viewModel.saveDraft() // leaving keeps what was entered as the draft (as the older step-one screen did)
                     finish()
                 }
                 alarmDialogEvent.retainEntity = viewModel.retainEntity
@@ -325,7 +325,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
                 alarmDialogEvent.fromClass = KycBasicInfoFirstAct::class.java
                 alarmDialogEvent.showAgain = viewModel.isKorea
                 alarmDialogEvent.onConfirm = {
-                    viewModel.saveDraft() // J41: leaving keeps what was entered as the draft (as the older step-one screen did)
+                    viewModel.saveDraft() // leaving keeps what was entered as the draft (as the older step-one screen did)
                     finish()
                 }
                 // The server dialog config is used only when it asks to be shown. A null or

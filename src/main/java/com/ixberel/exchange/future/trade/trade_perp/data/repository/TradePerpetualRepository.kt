@@ -95,7 +95,7 @@ class TradePerpetualRepository @Inject constructor(val service: TradePerpetualSe
     ):Observable<WebRequestResponse<MakeOrderEntityRsp>>{
         var url=urlManager.buildApiUrl("private/close_position")
         // ClosePositionReq is (instrument_name, price, amount, type, pos_id): the close type goes in
-        // type; it has no position-side field (J73).
+        // type; it has no position-side field.
         val request = WebRequest(ClosePositionReq(instrument,price,amount,closeType,null))
         return service.closePosition(url,request)
     }

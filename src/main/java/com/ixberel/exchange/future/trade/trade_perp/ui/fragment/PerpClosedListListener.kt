@@ -34,7 +34,7 @@ class PerpClosedListListener(val fragment: PerpetualClosedPositionListFragment) 
             ?: return
         itemData as QryClosedOrderRsp;
         when (view.id) {
-            R.id.btn_close_share -> { // J79: the row's share button, as PerpetualClosedOrderAdapter registers it
+            R.id.btn_close_share -> { // the row's share button, as PerpetualClosedOrderAdapter registers it
                 val dialog = ShareOrderDialog(ShareKind.ShareClosePostion,
                 	itemData as QryClosedOrderRsp, GotoShareCallback(fragment))
                 dialog.show(fragment.childFragmentManager, "")

@@ -210,7 +210,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         }
                     }
 
-                    R.id.item_position_share, 2131364623 -> { // J79: the share button as PPositionAdapter registers it
+                    R.id.item_position_share, 2131364623 -> { // the share button as PPositionAdapter registers it
                         val dialog = ShareOrderDialog(ShareKind.SharePosition, item, GotoShareCallback(realFragment))
                         realFragment.runIfFragmentActive("posShare"){
                             dialog.show(realFragment.childFragmentManager, "posShare")

@@ -2412,7 +2412,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
         }
 
     }
-     @Inject lateinit var mTradePerpetualRepository: TradePerpetualRepository // injected as in the one-way panel (J69)
+     @Inject lateinit var mTradePerpetualRepository: TradePerpetualRepository // injected as in the one-way panel
      /**
      * 下单
      */

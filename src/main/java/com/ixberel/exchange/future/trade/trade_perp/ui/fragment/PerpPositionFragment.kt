@@ -351,7 +351,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
         UIUtils.setupListFull(requireContext(), mBinding.rvPosition, adapter, 0, R.color.black, false, false, false)
         mBinding.btnRefresh.onSingleClick{ refreshPositionList()}
         mBinding.tvRefresh.onSingleClick{ refreshPositionList() }
-        adapter.setOnItemChildClickListener(PerpFragmentChildClickListener(this, 1)) // the row's taps: close, reverse, margin, TP/SL (J72-J75)
+        adapter.setOnItemChildClickListener(PerpFragmentChildClickListener(this, 1)) // the row's taps: close, reverse, margin, TP/SL
         //监听权限管理
         observeEvent(AccessControlHandler::class.java,PermissionEvent::class.java)
 

@@ -226,7 +226,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     /** Asset change Observer */
     private val assetObserver by lazy {
         // Registered with observeForever in onResume and removed in onPause. It also sets the asset bit of assetState and
-        // follows the account's position mode with the one-way/hedge panel (J69).
+        // follows the account's position mode with the one-way/hedge panel.
         @Suppress("UNCHECKED_CAST")
         (PerpTradeLiveDataObserver(this, 1) as Observer<PerpAsset?>)
     }
@@ -474,7 +474,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         observeEvent(PerpetualTradeFragment::class.java, ShowMessageUtilEvent::class.java)
         observeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
         handleEvent<PositionListDataEvent>(PerpPositionFragment::class.java) {
-            PerpetualTradeActionHandler(this, 6)(it) // tab counts, close-all state, count label and equity (J73)
+            PerpetualTradeActionHandler(this, 6)(it) // tab counts, close-all state, count label and equity
         }
     }
 
@@ -1101,7 +1101,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         binding.tvLeverage.singleClick { PerpetualTradeActionHandler(this, 20)(it) }
         binding.ivLeverageEdit?.singleClick { }
         binding.chartView.setOnSettingClick { }
-        binding.moreCalculate.singleClick { PerpetualTradeActionHandler(this, 18)(it) } // the more menu (J80)
+        binding.moreCalculate.singleClick { PerpetualTradeActionHandler(this, 18)(it) } // the more menu
         binding.llContentSelect.singleClick { showSelectCoin() }
 
         // Configure banner view

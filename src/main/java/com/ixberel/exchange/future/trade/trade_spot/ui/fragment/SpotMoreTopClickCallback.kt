@@ -17,7 +17,7 @@ class SpotMoreTopClickCallback(private val fragment: SpotTradeFragment) :
     PerpTradeMoreDialog.TradePerpMorePopCallBack {
     override fun onPlacementModeSelected(mode: OrderPlacementMode, isChecked: Boolean) {
         when (mode) {
-            OrderPlacementMode.PriceWarning -> { // J67: the more menu sends PriceWarning for its "Price Alerts" entry
+            OrderPlacementMode.PriceWarning -> { // the more menu sends PriceWarning for its "Price Alerts" entry
                 fragment.currentInstrument?.let {
                     // Nothing opens when no instrument is selected.
                     PriceAlertAct.start(

@@ -844,7 +844,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 }
             }
             override fun onGotoDetail() {}
-            // J54: the book's expand button opens the pair's full order book, as OrderBookViewCallback does
+            // the book's expand button opens the pair's full order book, as OrderBookViewCallback does
             override fun onCloseRequested() {
                 currentInstrument?.let { startActivity(Intent(requireContext(), OrderBookInfoAct::class.java).putExtra("Instrument", it)) }
             }

@@ -61,7 +61,7 @@ class BecomeTeacherVm @Inject constructor(
         )
     }
 
-    /** Sends the application typed on the page (J89); ConfirmObserver answers it. */
+    /** Sends the application typed on the page; ConfirmObserver answers it. */
     fun confirm(nickName: String, introduction: String) {
         setActivityLoading(true)
         userAccountDataStore.userAccountApi.becomeTeacher(userAccountDataStore.urlManager.buildApiUrl("private/copy/leader/applyLeadTrader"), WebRequest(BecomeTeacherReq(introduction, nickName)))

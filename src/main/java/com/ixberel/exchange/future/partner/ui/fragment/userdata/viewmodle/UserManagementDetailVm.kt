@@ -72,7 +72,7 @@ class UserManagementDetailVm @Inject constructor(
         }
     }
 
-    /** Load-more asks for the next page; a row's edit view opens the user's detail (J132). */
+    /** Load-more asks for the next page; a row's edit view opens the user's detail. */
     fun bindingRecyclerView() {
         adapter.setOnItemChildClickListener(UserManagementDetailClickListener(this))
         adapter.loadMoreModule.setOnLoadMoreListener {
