@@ -37,8 +37,6 @@ class PushNotificationHandlerOgx : Hilt_PushNotificationHandlerOgx() {
     @Inject
     lateinit var observableHelper: ObservableHelper
 
-    private var pendingIntentRequestCode = 10001
-
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         with(remoteMessage) {
             super.onMessageReceived(remoteMessage)
@@ -79,18 +77,19 @@ class PushNotificationHandlerOgx : Hilt_PushNotificationHandlerOgx() {
                 intentClick.putExtra("module", module)
                 intentClick.putExtra("params", params)
                 intentClick.putExtra("appJumpUrl", appJumpUrl)
+                // The notification's id is also its PendingIntent's request code: a code used before
+                // hands back that PendingIntent, so each push gets its own, and a push that replaces
+                // a notification (same id) replaces its extras too.
+                val notificationId = if (params != null) System.identityHashCode(params) else System.identityHashCode(body)
                 val pendingIntent = PendingIntent.getActivity(
-                    this@PushNotificationHandlerOgx, pendingIntentRequestCode++, intentClick, PendingIntent.FLAG_IMMUTABLE
+                    this@PushNotificationHandlerOgx, notificationId, intentClick, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 builder.priority = NotificationCompat.PRIORITY_MAX
                 builder.setCategory(NotificationCompat.CATEGORY_CALL)
                 builder.setOngoing(false)
                 builder.setContentIntent(pendingIntent)
 
-                notificationManager.notify(
-                    if (params != null) System.identityHashCode(params) else System.identityHashCode(body),
-                    builder.build()
-                )
+                notificationManager.notify(notificationId, builder.build())
             }
         }
     }

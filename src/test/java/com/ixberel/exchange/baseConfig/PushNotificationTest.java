@@ -41,7 +41,7 @@ public class PushNotificationTest {
     server.close();
   }
 
-  /** The manifest's push service turns a message into a notification that opens MainActivity with its module. */
+  /** The manifest's push service turns each message into a notification that opens MainActivity with that message's module. */
   @Test
   public void pushNotificationOpensItsModule() {
     PushNotificationHandlerOgx service = Robolectric.buildService(PushNotificationHandlerOgx.class).create().get();
@@ -66,6 +66,15 @@ public class PushNotificationTest {
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(3, next.getIntExtra("mainIndex", -1));
     assertEquals("BTC-USDT-SPOT", next.getStringExtra("target"));
+
+    // The next push comes to a new service instance (one per message): its notification opens its own module.
+    push.putString("gcm.notification.body", "ETH-USDT moved 5%");
+    push.putString("module", "Perpetual");
+    push.putString("params", "{\"target\":\"ETH-USDT\"}");
+    Robolectric.buildService(PushNotificationHandlerOgx.class).create().get().onMessageReceived(new RemoteMessage(push));
+    Notification second = shadowOf(nm).getAllNotifications().stream()
+        .filter(n -> "ETH-USDT moved 5%".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().orElseThrow();
+    assertEquals("Perpetual", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("module"));
   }
 
   /** A push opened while the app was closed reaches the launcher: the splash hands its module on and finishes. */

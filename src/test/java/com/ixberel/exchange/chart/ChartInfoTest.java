@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.MainActivity;
+import com.ixberel.exchange.R;
 import com.ixberel.exchange.baseConfig.SplashActivity;
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoLandAct;
@@ -25,6 +29,7 @@ import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import com.ixberel.exchange.views.kLine.TradeChartView;
 import com.ixberel.exchange.views.kLine.klineView.KLineEntity;
 import com.ixberel.exchange.widget.popwindows.specialPop.KLineSelectPeriodPop;
+import com.ixberel.exchange.widget.popwindows.specialPop.KLineSettingPop;
 import com.ixberel.exchange.widget.popwindows.specialPop.KlinePeriodAdapter;
 import java.io.IOException;
 import java.time.Duration;
@@ -93,7 +98,7 @@ public class ChartInfoTest {
     waitFor("the trades tab lists the four trades", () -> tradesTab.isResumed() && tradesTab.getTrades().size() == 4);
   }
 
-  /** J58: the period pop behind the chart's "more" button switches it to 4h candles and the button shows 4h. */
+  /** J58: the period pop behind the chart's "more" button switches it to 4h candles; the MA indicator draws; a colour row selects itself. */
   @Test
   public void periodPopSwitchesChartToFourHourCandles() throws InterruptedException {
     ChartInfoAct chart = openChartFromMarkets();
@@ -109,6 +114,28 @@ public class ChartInfoTest {
         && candles(chart).stream().allMatch(c -> c.getDate() % (4 * 3600) == 0));
     assertEquals("the last 4h candle closes at the last trade", close, candles(chart).get(candles(chart).size() - 1).getClose(), 0);
     assertEquals("4h", view.kLineViewMore.getText().toString());
+
+    // MA on: the chart draws its lines from the stored default settings (the first one MA 7).
+    view.getMainIndicatorAdapter().getOnItemClickListener().onItemClick(view.getMainIndicatorAdapter(), view, 0);
+    List<String> texts = new ArrayList<>();
+    view.kLineChart.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.kLineChart.getWidth()), Math.max(1, view.kLineChart.getHeight()),
+        Bitmap.Config.ARGB_8888)) {
+      @Override
+      public void drawText(String text, float x, float y, Paint paint) {
+        texts.add(text);
+      }
+    });
+    assertTrue("the MA legend is drawn: " + texts, texts.stream().anyMatch(t -> t.startsWith("MA7:")));
+
+    // Chart settings: tapping the colour row that is not selected selects it and stores its mode (GR, 3).
+    view.findViewById(R.id.iv_chart_set).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    KLineSettingPop settings = (KLineSettingPop) chart.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof KLineSettingPop).findFirst().orElseThrow();
+    assertTrue("the default mode (RB) shows on its row", settings.getMBinding().llSubIndicator.isSelected());
+    settings.getMBinding().llMainIndicator.performClick();
+    assertTrue(settings.getMBinding().llMainIndicator.isSelected() && !settings.getMBinding().llSubIndicator.isSelected());
+    assertEquals(3, MMKVUtil.Companion.getInstance().getIntOrDefault(0, MMKVUtil.colorModeKey));
   }
 
   /** J57: the chart's landscape button opens the full-screen chart with its ticker strip and the same candles. */

@@ -51,6 +51,7 @@ import com.ixberel.exchange.views.kLine.klineView.KLineChartAdapter
 import com.ixberel.exchange.views.kLine.klineView.entity.IKLine
 import com.ixberel.exchange.views.kLine.klineView.formatter.DateFormatter
 import com.ixberel.exchange.views.kLine.klineView.indicator.ChartIndicator
+import com.ixberel.exchange.views.kLine.klineView.utils.KPaintConfigManager
 import com.ixberel.exchange.views.kLine.klineView.utils.ViewUtil
 import com.ixberel.exchange.views.kLine.orderline.KLineViewPlaceOrderType
 import com.ixberel.exchange.views.kLine.orderline.crossLine.KLineDrawFragLayout
@@ -433,6 +434,7 @@ class TradeChartView @JvmOverloads constructor(
     }
 
     private fun initChart() {
+        KPaintConfigManager.getInstance().syncSettings()
         chartAdapter = KLineChartAdapter()
         kLineChart.setOrientation(dimensions)
         chartAdapter?.let { kLineChart.setAdapter(it) }

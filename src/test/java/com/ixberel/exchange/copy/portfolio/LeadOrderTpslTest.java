@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J97: a take-profit set in the order panel's TP/SL dialog shows on the panel and goes with the lead order to the portfolio. */
+/** J97: a take-profit and stop-loss set in the order panel's TP/SL dialog (checked against the panel's limit price) show on the panel and go with the lead order to the portfolio. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadOrderTpslTest {
   private static ExchangeServer server;
@@ -55,16 +55,17 @@ public class LeadOrderTpslTest {
     SignIn.click(panel.getBinding().iconH1); // TP/SL
     CopyTradeTPSLDialog tpsl = PerpTab.dialog(server, panel, CopyTradeTPSLDialog.class);
     tpsl.getMBinding().tpTriggerEdit.setText("66000");
+    tpsl.getMBinding().slTriggerEdit.setText("55000"); // below the long's open price 60000
     SignIn.click(tpsl.getMBinding().titleText); // confirm
     SignIn.waitFor(server, "the panel shows the take-profit", () -> panel.getTpslEntity() != null && !tpsl.isAdded());
-    assertEquals("66000", panel.getTpslEntity().getTriggerPrice());
+    assertEquals("66000 / 55000", panel.getTpslEntity().getTriggerPrice() + " / " + panel.getTpslEntity().getPrice());
     SignIn.click(panel.getBinding().labelV1Text); // open long
     MakeSureMakeTeacherOrderDialog confirm = PerpTab.dialog(server, panel, MakeSureMakeTeacherOrderDialog.class);
     SignIn.click(confirm.getMBinding().agreeCheckBox);
     SignIn.click(confirm.getMBinding().agreementNotice);
     SignIn.waitFor(server, "the portfolio holds the order", () -> server.portfolioOrders.getOrDefault(id, List.of()).size() == 1);
     JsonObject order = server.portfolioOrders.get(id).get(0);
-    assertEquals("buy 0.5 @ 60000.0, take profit 66000.0", order.get("direction").getAsString() + " " + order.get("amount").getAsString() + " @ "
-        + order.get("price").getAsDouble() + ", take profit " + order.get("take_profit_price").getAsDouble());
+    assertEquals("buy 0.5 @ 60000.0, take profit 66000.0, stop loss 55000.0", order.get("direction").getAsString() + " " + order.get("amount").getAsString()
+        + " @ " + order.get("price").getAsDouble() + ", take profit " + order.get("take_profit_price").getAsDouble() + ", stop loss " + order.get("stop_loss_price").getAsDouble());
   }
 }

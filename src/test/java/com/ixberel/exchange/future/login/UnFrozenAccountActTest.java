@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: on the unfreeze screen the user confirms, passes the e-mail code, and the account's unfreezing is sent. */
+/** J16: on the unfreeze screen the user confirms, passes the e-mail code (the dialog names the address it goes to), and the account's unfreezing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class UnFrozenAccountActTest {
   private static ExchangeServer server;
@@ -68,6 +69,7 @@ public class UnFrozenAccountActTest {
     act.mBinding.actionText.performClick();
     assertTrue("the verify dialog opens", waitFor(() -> dialog(act) != null));
     PopVerifyThreeCodeBinding codes = (PopVerifyThreeCodeBinding) dialog(act).getMBinding();
+    assertEquals("the e-mail line names the account's address", "user@example.com", codes.thirdSubmitTextView.getText().toString());
     codes.codeInputField.onCreateInputConnection(new EditorInfo()).commitText("123456", 1);
 
     assertTrue("the unfreezing is sent", waitFor(() -> server.received.contains("POST /app/api/v1/public/userSelfUnfreezing")));

@@ -204,12 +204,12 @@ class CopyTradeTPSLDialog(
             var checkTpNumber = false
             var takeProfitTypePrice: String? = null
             // The reference open price is the latest market last_price for market orders and
-            // req.price otherwise. For market orders it stays null until onResume's history
-            // query or a pushed tick fills mMarketData.
+            // req.quantity (where the order panel hands its price) otherwise. For market orders it
+            // stays null until onResume's history query or a pushed tick fills mMarketData.
             val mInputPrice = if (req.priceType == PriceType.PriceType_market) {
                 mMarketData?.last_price?.toString()
             } else {
-                req.price
+                req.quantity
             }
             if (mBinding.tpTriggerEdit.isEnabled) {
                 val result = mBinding.tpTriggerEdit.value
@@ -740,7 +740,7 @@ class CopyTradeTPSLDialog(
         val openPrice = if (req.priceType == PriceType.PriceType_market) {
             mMarketData?.last_price?.toString()
         } else {
-            req.price
+            req.quantity
         }
         val priceChange = NumberUtils.mutiplu(NumberUtils.mutiplu(dirSign, openPrice), percentValue)
         // Leverage comes from the copy-portfolio config for this portfolio, instrument and
@@ -771,7 +771,7 @@ class CopyTradeTPSLDialog(
         val openPrice = if (req.priceType == PriceType.PriceType_market) {
             mMarketData?.last_price?.toString()
         } else {
-            req.price
+            req.quantity
         }
         val priceChange = NumberUtils.mutiplu(NumberUtils.mutiplu(dirSign, openPrice), percentValue)
         val leverage = mUserManager.getCopyTradingDataStore().mCopyPortFolioInsConfig.value
@@ -818,16 +818,16 @@ class CopyTradeTPSLDialog(
                 val openPrice = if (req.priceType == PriceType.PriceType_market) {
                     mMarketData?.last_price?.toString()
                 } else {
-                    req.price
+                    req.quantity
                 }
                 // PnL = (close - open) × sign × amount. The amount is the per-direction percent
-                // amount when req.percent is set, and req.quantity otherwise. For example, a long at
-                // 100 closing at 102.5 with size 2 gives +5.00.
+                // amount (clientId / remark) when req.closePosition is set, and req.price
+                // otherwise. For example, a long at 100 closing at 102.5 with size 2 gives +5.00.
                 val priceDiff = NumberUtils.subtract(closePrice, openPrice)
-                val amount = if (req.percent) {
-                    if (mDir == MakeOrderDir.Buy) req.percentBuyAmount else req.percentSellAmount
+                val amount = if (req.closePosition) {
+                    if (mDir == MakeOrderDir.Buy) req.clientId else req.remark
                 } else {
-                    req.quantity
+                    req.price
                 }
                 val pnl = NumberUtils.mutiplu(NumberUtils.mutiplu(priceDiff, dirSign), amount)
                 // In percent mode the take-profit preview always shows "+" in the up colour. Only
@@ -900,13 +900,13 @@ class CopyTradeTPSLDialog(
                 val openPrice = if (req.priceType == PriceType.PriceType_market) {
                     mMarketData?.last_price?.toString()
                 } else {
-                    req.price
+                    req.quantity
                 }
                 val priceDiff = NumberUtils.subtract(closePrice, openPrice)
-                val amount = if (req.percent) {
-                    if (mDir == MakeOrderDir.Buy) req.percentBuyAmount else req.percentSellAmount
+                val amount = if (req.closePosition) {
+                    if (mDir == MakeOrderDir.Buy) req.clientId else req.remark
                 } else {
-                    req.quantity
+                    req.price
                 }
                 val pnl = NumberUtils.mutiplu(NumberUtils.mutiplu(priceDiff, dirSign), amount)
                 // Starts in the down colour with no forced "+". In price mode, a stop-loss that
@@ -958,7 +958,7 @@ class CopyTradeTPSLDialog(
         val openPrice = if (req.priceType == PriceType.PriceType_market) {
             mMarketData?.last_price?.toString()
         } else {
-            req.price
+            req.quantity
         }
         return NumberUtils.mutiplu(
             NumberUtils.divide(NumberUtils.subtract(closePrice, openPrice), openPrice),

@@ -53,9 +53,9 @@ class KLineSettingClickListener(private val pop: KLineSettingPop,
             ACTION_SELECT_RED_UP_GREEN_DOWN->{
                 // Tapping the section that is already selected does nothing: nothing is written,
                 // no events are sent, and the pop stays open.
-                if(!pop.mBinding.llMainIndicator.isSelected){
-                    pop.mBinding.llMainIndicator.isSelected = true
-                    pop.mBinding.llSubIndicator.isSelected = false
+                if(!pop.mBinding.llSubIndicator.isSelected){
+                    pop.mBinding.llSubIndicator.isSelected = true
+                    pop.mBinding.llMainIndicator.isSelected = false
                     val module = pop
                     val mmkvUtil = MMKVUtil.getInstance()
                     val key = MMKVUtil.colorModeKey
@@ -90,9 +90,9 @@ class KLineSettingClickListener(private val pop: KLineSettingPop,
             ACTION_SELECT_RED_DOWN_GREEN_UP->{
                 // This mirrors the other section but stores 3. Only 0 counts as the first mode
                 // when the help image is chosen.
-                if(!pop.mBinding.llSubIndicator.isSelected){
-                    pop.mBinding.llSubIndicator.isSelected = true
-                    pop.mBinding.llMainIndicator.isSelected = false
+                if(!pop.mBinding.llMainIndicator.isSelected){
+                    pop.mBinding.llMainIndicator.isSelected = true
+                    pop.mBinding.llSubIndicator.isSelected = false
                     var module = pop
                     var mmkvUtil = MMKVUtil.getInstance()
                     var key = MMKVUtil.colorModeKey

@@ -66,6 +66,32 @@ class KPaintConfigManager{
              }
          }
     }
+    /**
+     * Run when a chart starts: stores each indicator's default settings where none are stored
+     * (DataHelper computes the indicators from them, KLineIndexConfigAct edits them) and loads each
+     * line's colour, which the renderers read from colorMap.
+     */
+    fun syncSettings() {
+        syncSettingList("kchart_ma") { lines("MA", 7, 25, 99) }
+        syncSettingList("kchart_ema") { lines("EMA", 7, 25, 99) }
+        syncSettingList("kchart_boll") { params("low" to 20, "Mult" to 2) }
+        syncSettingList("kchart_macd") { params("FastLength" to 12, "SlowLength" to 26, "SignaLength" to 9) }
+        syncSettingList("kchart_kdj") { params("Length" to 9, "MA_D" to 3, "MA_J" to 3) }
+        syncSettingList("kchart_rsi") { lines("RSI", 6, 12, 24) }
+        syncSettingList("kchart_wr") { lines("WR", 14) }
+        syncSettingList("kchart_volume") { lines("Volume MA", 5, 10) }
+        applyMaColors(false); applyEmaColors(false); applyVolumeMaColors(false); applyWrColors(false); applyRsiColors(false)
+        listOf("BOLL", "Mid", "low", "Mult", "FastLength", "SlowLength", "SignaLength", "Length", "MA_D", "MA_J")
+            .forEach { putColors(getColorPair(it, false)) }
+    }
+
+    /** Lines named prefix1, prefix2, ... (their colour keys), one per period, all shown. */
+    private fun lines(prefix: String, vararg periods: Int) =
+        periods.mapIndexed { i, period -> KLineSetEntity("$prefix${i + 1}", period, period, true, true) }
+
+    private fun params(vararg values: Pair<String, Int>) =
+        values.map { (name, value) -> KLineSetEntity(name, value, value, true, true) }
+
     fun applyMaColors(force: Boolean) = putColors(
         getColorPair("MA1",force), getColorPair("MA2",force),
         getColorPair("MA3",force), getColorPair("MA4",force),
