@@ -35,12 +35,14 @@
  * off, set the anti-phishing code or freeze the account.
  * Profile security (J20, J22, J28): a phone bound with a passed mailed-code check and the new phone's SMS code (smsCodes),
  * changed (the new phone's SMS code too) or unbound after a passed check of the mailed, SMS and authenticator codes;
- * the password change (both passwords come under the app's built-in key, kept unread) and account deletion, each with a
+ * the password change (the old password checked, the new one set once the check passes) and account deletion, each with a
  * passed mailed-code check; code requests that follow a reCAPTCHA step carry its token ("validate").
  * Partner programme (J129-J134): POST <base>/affiliates/... (the partner domain, plain JSON bodies, same envelope) for
  * the accounts made partners (makePartner): their referral codes, the users a test signs up under a code (invite), the
  * fees those users paid (trade) and the partner's commission on them, computed from that state.
- * The app is pointed here by the system property exchange.server = baseUrl() (see AppBuildConfig).
+ * The app is pointed here by the system property exchange.server = baseUrl() (see AppBuildConfig), and encrypts its
+ * JSON payloads ("encryptParam") under this server's public key, which it reads from exchange.serverKey (KEY_PROPERTY);
+ * the server reads them with its private half (read).
  */
 package com.ixberel.exchange.server;
 
@@ -155,6 +157,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public static ExchangeServer startForApp() throws IOException {
         ExchangeServer s = new ExchangeServer().start();
         System.setProperty(PROPERTY, s.baseUrl());
+        System.setProperty(KEY_PROPERTY, s.publicKey());
         return s;
     }
 
@@ -171,6 +174,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     @Override
     public void close() throws IOException {
         if (baseUrl().equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
+        if (publicKey().equals(System.getProperty(KEY_PROPERTY))) System.clearProperty(KEY_PROPERTY);
         server.shutdown();
     }
 
@@ -216,6 +220,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (reply == null) reply = loginRefusals(method, body, caller); // log-in refused: password tries, frozen accounts, mailed codes too often (J7, J8, J16)
             if (reply == null) reply = errorAnswers(method, body, caller); // error answers a test sets per method: system, ban, reminder, session ended (J4, J6)
             if (reply == null) reply = googleLink(method, body, caller); // Google linked at log-in after the account's password (J11)
+            if (reply == null) reply = keyedLogins(method, body, caller); // forgotten password's reset (J15), phone log-in (J7)
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -328,6 +333,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "public/register": // sign-up after reCAPTCHA (ChooseCountryViewModle): a new account, not yet active
             case "public/register_by_phone": {
                 JsonObject user = p.deepCopy();
+                JsonObject sent = read(string(p, "encryptParam")); // the account and password it signs up with
+                user.addProperty("account", string(sent, method.equals("public/register") ? "email" : "mobileNo"));
+                user.addProperty("password", string(sent, "password"));
                 String ticket = UUID.randomUUID().toString();
                 user.addProperty("ticket", ticket);
                 user.addProperty("active", false);
@@ -1283,14 +1291,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** Step one: a key pair for this attempt; the public key goes out (X.509, Base64) with the attempt id. */
     private JsonObject loginStart(String account) {
-        KeyPair pair;
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            pair = generator.generateKeyPair();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        KeyPair pair = newKeyPair();
         String id = UUID.randomUUID().toString();
         logins.put(id, new Object[] {pair, account});
         JsonObject o = new JsonObject();
@@ -1303,18 +1304,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** Step two: decrypts "account:password" (RSA/PKCS#1 blocks); an active user's match gets a new session cookie. */
     private String loginCheck(String id, String secret, String ticket) {
         Object[] attempt = id == null ? null : logins.remove(id);
-        if (attempt == null || secret == null) return null;
-        String text;
-        try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, ((KeyPair) attempt[0]).getPrivate());
-            byte[] data = Base64.getDecoder().decode(secret);
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            for (int i = 0; i < data.length; i += 256) out.writeBytes(cipher.doFinal(data, i, Math.min(256, data.length - i)));
-            text = out.toString(StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return null;
-        }
+        String text = attempt == null ? null : decrypt((KeyPair) attempt[0], secret);
+        if (text == null) return null;
         String account = (String) attempt[1];
         boolean match = false;
         synchronized (users) {
@@ -6122,24 +6113,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     final Map<String, String> passedChannels = new ConcurrentHashMap<>();
     /** Tickets of passed code checks: {account, bizType, channels passed so far}. */
     final Map<String, String[]> checkTickets = new ConcurrentHashMap<>();
-    /**
-     * J20: the passwords of a change the account asked for (check_old_password's "encryptParam"), by account. The app
-     * encrypts them under its built-in key, whose private half only the real exchange holds: the stand-in keeps them as
-     * sent, unread.
-     */
+    /** J20: the new password of a change the account asked for (check_old_password, its old password right), by account. */
     final Map<String, String> pendingPasswords = new ConcurrentHashMap<>();
     /** J28: accounts their owner deleted (cancellation2); they no longer log in. */
     public final Set<String> cancelled = Collections.synchronizedSet(new HashSet<>());
-
-    /** Whether [data] has the form of what the app's built-in key encrypts: Base64 of whole 2048-bit RSA blocks. */
-    private static boolean rsaBlocks(String data) {
-        try {
-            int n = data == null ? 0 : Base64.getDecoder().decode(data).length;
-            return n > 0 && n % 256 == 0;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
 
     /** The phone the account's codes go to: the one it bound ("mobileCode mobileNo"), else a phone account's own number. */
     private String phoneOf(String account, JsonObject u) {
@@ -6267,25 +6244,30 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 u.remove("mobileNo");
                 result = new JsonPrimitive("ok");
                 break;
-            case "private/check_old_password": // J20: old and new password under the app's built-in key (unread, see pendingPasswords)
-                if (!rsaBlocks(string(p, "encryptParam"))) { error = error(400, "invalid request"); break; }
-                pendingPasswords.put(account, string(p, "encryptParam"));
+            case "private/check_old_password": { // J20: the old password (the account's) and the new one, kept until the change
+                JsonObject sent = read(string(p, "encryptParam"));
+                if (string(sent, "new_password") == null) { error = error(400, "invalid request"); break; }
+                if (!String.valueOf(string(sent, "old_password")).equals(string(u, "password"))) { error = error(2002, "The old password is incorrect"); break; }
+                pendingPasswords.put(account, string(sent, "new_password"));
                 result = new JsonPrimitive("ok");
                 break;
+            }
             case "private/change_password2": { // J20: the change asked for, with the ticket of a passed e-mail check
                 String password = pendingPasswords.get(account);
                 if (password == null || !spendTicket(string(p, "ticket"), account, "ChangePassword")) { error = error(8000, "verification required"); break; }
                 pendingPasswords.remove(account);
-                u.addProperty("password", password); // as sent: the old password no longer logs in
+                u.addProperty("password", password); // the old password no longer logs in
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/initialize_password2": // J21: a first password (an account made without one) under the app's built-in key, with the ticket of a passed e-mail check
-                if (u.has("password") || !rsaBlocks(string(p, "encryptParam"))) { error = error(400, "invalid request"); break; }
+            case "private/initialize_password2": { // J21: a first password (an account made without one), with the ticket of a passed e-mail check
+                String password = string(read(string(p, "encryptParam")), "password");
+                if (u.has("password") || password == null) { error = error(400, "invalid request"); break; }
                 if (!spendTicket(string(p, "ticket"), account, "InitializePassword")) { error = error(8000, "verification required"); break; }
-                u.addProperty("password", string(p, "encryptParam")); // as sent, unread: the profile now says the account has one
+                u.addProperty("password", password); // the account logs in with it
                 result = new JsonPrimitive("ok");
                 break;
+            }
             case "private/cancellation2": // J28: the account deleted, with the ticket of a passed e-mail check
                 if (!spendTicket(string(p, "ticket"), account, "CandellationAccount")) { error = error(8000, "verification required"); break; }
                 cancelled.add(account);
@@ -6893,6 +6875,132 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), res, null));
     }
 
+    // ---- this server's key (KEY_PROPERTY), whose public half the app encrypts its payloads under; the forgotten password's
+    // reset (J15) and the phone log-in (J7), whose account and password come only in such payloads ----
+
+    /** The system property the app reads this server's public key from (Base64 of its X.509 encoding). */
+    public static final String KEY_PROPERTY = "exchange.serverKey";
+    /** The key pair made when this server starts; the app encrypts "encryptParam" and "sign" under its public half. */
+    private final KeyPair keys = newKeyPair();
+    /** J15: accounts a reset code was mailed to (its code in emailCodes), and the certifications of passed checks with their account. */
+    final Set<String> resetting = Collections.synchronizedSet(new HashSet<>());
+    final Map<String, String> resetCertifications = new ConcurrentHashMap<>();
+
+    /** A fresh 2048-bit RSA key pair. */
+    private static KeyPair newKeyPair() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** This server's public key as the app reads it from KEY_PROPERTY: Base64 of the X.509 encoding. */
+    public String publicKey() {
+        return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+    }
+
+    /**
+     * The text that [data] holds encrypted under [pair]'s public half: Base64 of RSA/PKCS#1 blocks of the modulus' size,
+     * one per chunk, as CryptoUtil.rsaEncryptBlocks writes them; null when it is not that.
+     */
+    private static String decrypt(KeyPair pair, String data) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, pair.getPrivate());
+            byte[] bytes = Base64.getDecoder().decode(data);
+            int size = ((java.security.interfaces.RSAKey) pair.getPrivate()).getModulus().bitLength() / 8;
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int i = 0; i < bytes.length; i += size) out.writeBytes(cipher.doFinal(bytes, i, Math.min(size, bytes.length - i)));
+            return out.toString(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The JSON object that the app encrypted under this server's key (CryptoUtil.encryptJsonMap); empty when it is not one. */
+    JsonObject read(String data) {
+        String text = data == null ? null : decrypt(keys, data);
+        return text == null ? new JsonObject() : parse(text);
+    }
+
+    /** The forgotten password's reset and the phone log-in; null for calls that are not these. */
+    private MockResponse keyedLogins(String method, JsonObject body, String caller) {
+        JsonObject p = params(body);
+        JsonElement result = null;
+        JsonObject error = null;
+        switch (method) {
+            case "public/mobile_log_in": { // LoginViewModel.loginWithPhone: the number and password it signs; a match gets its tokens
+                JsonObject sent = read(string(p, "encryptParam"));
+                JsonObject u = user(string(sent, "mobileNo"));
+                if (u == null || !String.valueOf(string(sent, "password")).equals(string(u, "password"))) {
+                    error = error(2001, "Incorrect account or password");
+                    break;
+                }
+                JsonObject session = new JsonObject();
+                session.addProperty("cookie", openSession(string(u, "account")));
+                session.addProperty("grant_type", "cookie");
+                result = auth(session);
+                break;
+            }
+            case "public/email_code_send": { // J15: a reset code mailed to the account the e-mail names
+                if (!"ResetPassword".equals(string(p, "type"))) return null;
+                String email = string(p, "email");
+                if (user(email) == null) { // refused as the send refuses (code and message, shown by the dialog), nothing mailed
+                    JsonObject o = new JsonObject();
+                    o.addProperty("code", 2003);
+                    o.addProperty("msg", "The account does not exist");
+                    result = o;
+                    break;
+                }
+                emailCodes.put(email, newCode());
+                resetting.add(email);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "public/stepCheckCode": { // J15: the reset dialog's code passes when it is one mailed for a reset (verify_reset_mail checks its account)
+                if (!"ResetPassword".equals(string(p, "bizType"))) return null;
+                boolean passed = false;
+                synchronized (resetting) {
+                    for (String a : resetting) passed |= String.valueOf(string(p, "vcode")).equals(emailCodes.get(a));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("vcodePassed", passed);
+                o.addProperty("ticket", UUID.randomUUID().toString());
+                result = o;
+                break;
+            }
+            case "public/verify_reset_mail": { // J15: the e-mail and its mailed code: a certification to set the new password with
+                JsonObject sent = read(string(p, "encryptParam"));
+                String email = string(sent, "email");
+                if (user(email) == null) { error = error(2003, "The account does not exist"); break; }
+                if (!resetting.contains(email) || !String.valueOf(string(sent, "code")).equals(emailCodes.get(email))) {
+                    error = error(-20011, "Verification code error");
+                    break;
+                }
+                resetting.remove(email);
+                JsonObject o = new JsonObject();
+                o.addProperty("certification", ticket(resetCertifications, email));
+                o.addProperty("opt_for_sign_in", false);
+                result = o;
+                break;
+            }
+            case "public/submit_reset_password": { // J15: the certification (spent) and the new password: the old one no longer logs in
+                String email = resetCertifications.remove(String.valueOf(string(p, "certification")));
+                String password = string(read(string(p, "encryptParam")), "password");
+                if (email == null || password == null || user(email) == null) { error = error(400, "invalid certification"); break; }
+                user(email).addProperty("password", password);
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            default:
+                return null;
+        }
+        return json(answer(body.get("id"), result, error));
+    }
+
     // ---- log-in refusals (J7, J8, J16): password tries per account, frozen accounts, mailed codes asked for too often ----
 
     /** Password tries left per account (set by a test): a wrong password takes one and answers 2024 with the tries left. */
@@ -6987,9 +7095,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "public/bindPartCheckPsd": { // the account's password with the link step's ticket (spent): a ticket for the binding
                 String[] t = linkTickets.remove(String.valueOf(string(p, "ticket")));
                 if (t == null || !"password".equals(t[1])) return json(answer(id, null, error(400, "invalid ticket")));
-                // The password comes under the app's built-in key, whose private half only the real exchange holds: the
-                // stand-in cannot read it, so it checks the form (rsaBlocks) and takes the password as given.
-                if (!rsaBlocks(string(p, "encryptParam"))) return json(answer(id, null, error(400, "invalid request")));
+                JsonObject u = user(t[0]);
+                if (u == null || !String.valueOf(string(read(string(p, "encryptParam")), "password")).equals(string(u, "password"))) {
+                    return json(answer(id, null, error(2002, "Incorrect password")));
+                }
                 String ticket = UUID.randomUUID().toString();
                 linkTickets.put(ticket, new String[] {t[0], "bind"});
                 JsonObject o = new JsonObject();

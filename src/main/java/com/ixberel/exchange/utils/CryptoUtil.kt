@@ -1,6 +1,7 @@
 package com.ixberel.exchange.utils
 
 import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import java.io.ByteArrayOutputStream
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
@@ -25,11 +26,11 @@ object CryptoUtil {
      */
     fun encryptJsonMap(map: HashMap<*, *>): String {
         // Gson serializes the map, and the UTF-8 bytes of that JSON are encrypted with the
-        // embedded key.
+        // server's key when a run names one, else the embedded key.
         val json =
             com.google.gson.Gson().toJson(map)
         val bytes = json.toByteArray(StandardCharsets.UTF_8)
-        return encryptBase64(PUBLIC_KEY_PEM, bytes)
+        return encryptBase64(AppBuildConfig.serverKey ?: PUBLIC_KEY_PEM, bytes)
     }
 
     // Names the callers use.

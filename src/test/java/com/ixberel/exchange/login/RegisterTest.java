@@ -153,6 +153,10 @@ public class RegisterTest {
     // The request is logged as it arrives, before the server has made the account: wait for the account too.
     waitFor("the server holds the new account until it is activated",
         () -> server.users.stream().anyMatch(u -> u.has("ticket") && !u.get("active").getAsBoolean()));
+    // The account and password come only under the server's key: the server reads them, to log in with once activated.
+    JsonObject user = server.users.stream().filter(u -> u.has("ticket")).findFirst().get();
+    assertEquals("new.user@example.com", user.get("account").getAsString());
+    assertEquals("Secret#2026x", user.get("password").getAsString());
   }
 
   /** Taps the form's submit (a debounced click) and lets the screen answer. */

@@ -1,7 +1,6 @@
 package com.ixberel.exchange.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +37,8 @@ import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * J21: an account made through Google sign-up has no log-in password, so security settings offer "set password"; the
- * user enters a new password twice and confirms with the mailed code: the account has a password (sent under the app's
- * built-in key, which the stand-in keeps unread), the screen closes and security settings offer changing it instead.
+ * user enters a new password twice and confirms with the mailed code: the account has that password (sent under the
+ * server's key, which the stand-in reads), the screen closes and security settings offer changing it instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetInitialPasswordTest {
@@ -103,7 +102,7 @@ public class SetInitialPasswordTest {
     codes.codeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.emailCodes.get(email), 1);
 
     SignIn.waitFor(server, "the password is set", () -> server.user(email).has("password"));
-    assertNotEquals("only the encrypted form is kept", "NewSecret2027", server.user(email).get("password").getAsString());
+    assertEquals("the password the server read is the account's", "NewSecret2027", server.user(email).get("password").getAsString());
     SignIn.waitFor(server, "the screen closes", () -> set.get().isFinishing());
     sec.pause().resume(); // back on security settings, which read the profile again
     SignIn.waitFor(server, "security settings offer changing the password",

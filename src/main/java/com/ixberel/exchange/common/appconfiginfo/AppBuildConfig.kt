@@ -21,6 +21,8 @@ object AppBuildConfig {
     var statusUrl: String = "https://storage.googleapis.com/exchange-status-prod"
     /** The server a run is pointed at (-Dexchange.server=http://host:port, as the start command and the tests do); null otherwise. */
     val server: String? get() = System.getProperty("exchange.server")?.trimEnd('/')
+    /** That server's public key (-Dexchange.serverKey, Base64 of the X.509 key) that CryptoUtil encrypts under; null otherwise. */
+    val serverKey: String? get() = System.getProperty("exchange.serverKey")
     
     /**
      * "pro" and "stgPro" each get their own upload host; any other value, including the default

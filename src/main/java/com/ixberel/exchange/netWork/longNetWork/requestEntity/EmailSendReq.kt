@@ -11,4 +11,6 @@ data class EmailSendReq(
      * toString and copy.
      */
     var ticket :String? = null
+    /** The account a logged-out send is for (a forgotten password's e-mail). */
+    var email: String? = null
 }

@@ -161,7 +161,7 @@ class VerifyThreeCodeViewModel @Inject constructor(
         VerifyType.EmailAndPhone -> "PE"; VerifyType.TFACode -> "T"; VerifyType.Email -> "E"; VerifyType.Phone -> "P"; else -> ""
     }
     private fun isPublicFlow() = currentBizType() in listOf(BizType.BizType_NonTrustedDeviceLogin, BizType.BizType_TrustedDeviceLogin,
-        BizType.BizType_MobileActive, BizType.BizType_MobileResetPassword, BizType.BizType_USER_SELF_UNFREEZING_CODE)
+        BizType.BizType_MobileActive, BizType.BizType_ResetPassword, BizType.BizType_MobileResetPassword, BizType.BizType_USER_SELF_UNFREEZING_CODE)
 
     fun switchVerifyMethod(bean: SupportVerifyBean) {
         verifyBean = bean
@@ -258,11 +258,11 @@ class VerifyThreeCodeViewModel @Inject constructor(
     fun open(url: String) = eventManager.postEvent(StartActivityEvent(currentClass, null, null).also { it.intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)) })
     fun onPhoneHelpClick() = open(HELP_URL)
 
-    /** Email send button: requests an email code (public request in login-like flows). */
+    /** Email send button: requests an email code (public request in login-like flows, naming the account the dialog is for). */
     fun resendVerifyCode(loading: Boolean) {
         if (loading) emailProgressVisibility.set(View.VISIBLE)
         val type = UserSessionManager.toCodeSendType(bizType())?.value ?: return resetTimer(this)
-        if (isPublicFlow()) userAccountDataStore.sendEmailReminder(EmailSendReq(null, type).also { it.ticket = reqData.token })
+        if (isPublicFlow()) userAccountDataStore.sendEmailReminder(EmailSendReq(null, type).also { it.ticket = reqData.token; it.email = reqData.firstCode })
             .bind(EmailSendPublicObserver(this, exceptionManager))
         else userAccountDataStore.sendNewEmailCode(EmailSendNewReq(HashMap(extraParams), type).also { it.ticket = reqData.token })
             .bind(EmailSendPrivateObserver(this, hashMapOf("biz_type" to type), exceptionManager))
