@@ -129,8 +129,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     final Map<String, String> deviceSteps = new ConcurrentHashMap<>();
     final Map<String, String> emailTickets = new ConcurrentHashMap<>();
     final Map<String, String> deviceTickets = new ConcurrentHashMap<>();
-    /** Tickets handed out by passed step checks; one self unfreezing spends one. */
+    /** Tickets handed out by the wallet's passed step checks; a withdrawal setting or withdrawal spends one. */
     final Set<String> tickets = Collections.synchronizedSet(new HashSet<>());
+    /** Tickets of passed self-unfreezing code checks, with their account; one self unfreezing spends one. */
+    final Map<String, String> unfreezeTickets = new ConcurrentHashMap<>();
     /** The API host that the host list (GET /api/v1/getHost) names; none until the API moves. */
     public volatile String apiHost;
     /** Last price per instrument id, as the market socket sends it. */
@@ -431,21 +433,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = auth(p);
                 if (result == null) error = error(10000, "auth failed");
                 break;
-            case "public/stepCheckCode": { // verify-code dialogs of the logged-out flows: each sent code passes
+            case "public/stepCheckCode": { // verify-code dialogs of the logged-out flows: the codes of the account of the log-in step's ticket; a ticket once all passed
+                String account = emailTickets.get(String.valueOf(string(p, "ticket")));
+                if (account == null) { error = error(400, "invalid ticket"); break; }
                 JsonObject o = new JsonObject();
-                o.addProperty("vcodePassed", string(p, "vcode") != null);
-                o.addProperty("phoneCodePassed", string(p, "phoneCode") != null);
-                o.addProperty("googleCodePassed", string(p, "googleCode") != null);
-                String ticket = UUID.randomUUID().toString();
-                tickets.add(ticket);
-                o.addProperty("ticket", ticket);
+                if (codesPassed(account, p, o)) o.addProperty("ticket", ticket(unfreezeTickets, account));
                 result = o;
                 break;
             }
-            case "public/userSelfUnfreezing": // UnFrozenAccountAct, with the ticket of a passed check
-                if (tickets.remove(string(p, "ticket"))) result = new com.google.gson.JsonPrimitive("ok");
-                else error = error(400, "invalid ticket");
+            case "public/userSelfUnfreezing": { // UnFrozenAccountAct, with the ticket of a passed check: the account is no longer frozen
+                String account = unfreezeTickets.remove(String.valueOf(string(p, "ticket")));
+                if (account == null) { error = error(400, "invalid ticket"); break; }
+                frozen.remove(account);
+                result = new com.google.gson.JsonPrimitive("ok");
                 break;
+            }
             case "public/index_market_list": { // Home hot lists (HotListVm): one page of the kind's markets, by the sort field
                 String kind = string(p, "currency");
                 String sort = string(p, "sortType");
@@ -1002,15 +1004,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/stepCheckCode": { // the wallet's verify dialogs: each code sent passes, for a ticket
+            case "private/stepCheckCode": { // the wallet's verify dialogs: each code sent checked against what was sent; a ticket once all passed
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
                 JsonObject o = new JsonObject();
-                o.addProperty("vcodePassed", string(p, "vcode") != null);
-                o.addProperty("phoneCodePassed", string(p, "phoneCode") != null);
-                o.addProperty("googleCodePassed", string(p, "googleCode") != null);
-                String ticket = UUID.randomUUID().toString();
-                tickets.add(ticket);
-                o.addProperty("ticket", ticket);
+                if (codesPassed(name, p, o)) {
+                    String ticket = UUID.randomUUID().toString();
+                    tickets.add(ticket);
+                    o.addProperty("ticket", ticket);
+                }
                 result = o;
                 break;
             }
@@ -1593,10 +1594,18 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         languages.add(l);
     }
 
-    /** Lists an instrument (as the exchange's operators do): get_instruments returns it for its kind. */
+    /**
+     * Lists an instrument (as the exchange's operators do): get_instruments returns it for its kind. Its coins come from
+     * its name (BASE-QUOTE-..., an inverse BASE-PERPETUAL is quoted in USD); it shows as BASE/QUOTE when spot, else by its name.
+     */
     public void listInstrument(String name, String kind, int instrId) {
         JsonObject i = new JsonObject();
+        String[] parts = name.split("-");
+        String base = parts[0], quote = parts.length > 2 || "spot".equals(kind) ? parts[1] : "USD";
         i.addProperty("instrument_name", name);
+        i.addProperty("show_name", "spot".equals(kind) ? base + "/" + quote : name);
+        i.addProperty("base_currency", base);
+        i.addProperty("quote_currency", quote);
         i.addProperty("kind", kind);
         i.addProperty("instrId", instrId);
         i.addProperty("is_active", true);
@@ -1905,10 +1914,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
          * 8 doubles (last, bid, bid amount, ask, ask amount, mark, index, open interest), 3 doubles (1h/7d/30d).
          */
         void sendTicker(int instrId) {
-            double last = tickers.get(instrId), change = dayStats.getOrDefault(instrId, new double[2])[0];
+            double last = tickers.get(instrId);
+            double[] day = dayStats.getOrDefault(instrId, new double[2]); // {change, turnover}; the volume as the market rows report it
             ByteBuffer b = ByteBuffer.allocate(4 + 4 + 148);
             b.putInt(32).putInt(instrId).putInt(0).putLong(System.currentTimeMillis());
-            b.putDouble(0).putDouble(change).putDouble(last).putDouble(0).putDouble(last);
+            b.putDouble(last == 0 ? 0 : day[1] / last).putDouble(day[0]).putDouble(last).putDouble(day[1]).putDouble(last);
             b.putInt(1).putInt(0);
             b.putDouble(last).putDouble(last).putDouble(0).putDouble(last).putDouble(0).putDouble(last).putDouble(last).putDouble(0);
             b.putDouble(0).putDouble(0).putDouble(0);
@@ -2899,8 +2909,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 double from = price(String.valueOf(string(p, "from"))), to = price(String.valueOf(string(p, "to")));
                 if (from <= 0 || to <= 0) { error = error(11000, "no price"); break; }
                 JsonObject o = new JsonObject();
-                o.addProperty("price", plain(from / to));
-                o.addProperty("inversePrice", plain(to / from));
+                o.addProperty("price", rate(from, to));
+                o.addProperty("inversePrice", rate(to, from));
                 result = o;
                 break;
             }
@@ -2927,7 +2937,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 double fromPrice = from == null ? 0 : price(from), toPrice = to == null ? 0 : price(to);
                 if (fromPrice <= 0 || toPrice <= 0 || from.equalsIgnoreCase(to)) { error = error(11000, "no price"); break; }
                 if (amount * fromPrice > convertQuota - converted(name)) { error = error(11002, "convert quota exceeded"); break; }
-                double toAmount = new java.math.BigDecimal(plain(amount * fromPrice / toPrice)).doubleValue();
+                double toAmount = new java.math.BigDecimal(plain(times(amount, fromPrice))).divide(java.math.BigDecimal.valueOf(toPrice), 8, java.math.RoundingMode.DOWN).doubleValue();
                 Map<String, Double> held = held(name, type);
                 synchronized (held) {
                     if (amount <= 0 || held.getOrDefault(from, 0.0) < amount) { error = error(11001, "insufficient balance"); break; }
@@ -2940,16 +2950,16 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 c.addProperty("fromCoin", from);
                 c.addProperty("toAmount", plain(toAmount));
                 c.addProperty("toCoin", to);
-                c.addProperty("realPrice", plain(fromPrice / toPrice));
-                c.addProperty("inversePrice", plain(toPrice / fromPrice));
+                c.addProperty("realPrice", rate(fromPrice, toPrice));
+                c.addProperty("inversePrice", rate(toPrice, fromPrice));
                 c.addProperty("status", 1);
                 c.addProperty("createTime", System.currentTimeMillis());
                 c.addProperty("usdtValue", amount * fromPrice);
                 converts.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>())).add(c);
                 JsonObject o = new JsonObject();
                 o.addProperty("toAmount", plain(toAmount));
-                o.addProperty("price", plain(fromPrice / toPrice));
-                o.addProperty("inversePrice", plain(toPrice / fromPrice));
+                o.addProperty("price", rate(fromPrice, toPrice));
+                o.addProperty("inversePrice", rate(toPrice, fromPrice));
                 result = o;
                 break;
             }
@@ -3185,6 +3195,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     private static String num(double v) {
         return java.math.BigDecimal.valueOf(v).setScale(8, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** [a] + [b] worked out in decimal, as the amounts are written (149.2 + -40.5 is 108.7, not 108.69999999999999). */
+    private static double plus(double a, double b) {
+        return java.math.BigDecimal.valueOf(a).add(java.math.BigDecimal.valueOf(b)).doubleValue();
+    }
+
+    /** [a] × [b] worked out in decimal (12 × 0.35 is 4.2, not 4.199999999999999). */
+    private static double times(double a, double b) {
+        return java.math.BigDecimal.valueOf(a).multiply(java.math.BigDecimal.valueOf(b)).doubleValue();
+    }
+
+    /** [a] / [b] to the 20 places the app divides with, cut (so that an amount divided by it does not come out short). */
+    private static String rate(double a, double b) {
+        return java.math.BigDecimal.valueOf(a).divide(java.math.BigDecimal.valueOf(b), 20, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString();
     }
 
     /** The portfolio's figures from its funds and trades: total and 30-day results, drawdown, win rate, ROI points, balance. */
@@ -3652,9 +3677,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject pos = position(account, name); // the position the positions page lists (perpFill moves it)
         double before = pos == null ? 0 : pos.get("size").getAsDouble(), signed = buy ? amount : -amount;
         double open = pos == null ? 0 : pos.get("average_price").getAsDouble(), opened = pos == null ? now : pos.get("openTime").getAsLong();
-        double rpl = before * signed < 0 ? (price - open) * Math.min(amount, Math.abs(before)) * Math.signum(before) : 0;
-        double realized = (pos == null ? 0 : pos.get("realized_profit_loss").getAsDouble()) + rpl;
-        double fees = (pos == null ? 0 : Double.parseDouble(string(pos, "totalTradeFee"))) + fee;
+        double rpl = before * signed < 0 ? times(plus(price, -open), Math.min(amount, Math.abs(before)) * Math.signum(before)) : 0;
+        double realized = plus(pos == null ? 0 : pos.get("realized_profit_loss").getAsDouble(), rpl);
+        double fees = plus(pos == null ? 0 : Double.parseDouble(string(pos, "totalTradeFee")), fee);
         JsonObject held = perpFill(account, perpInstrument(name), string(o, "direction"), amount, string(o, "position_side"), price);
         if (before != 0 && (held == null || held != pos)) { // closed (a turned-over rest opens at this price)
             JsonObject c = new JsonObject();
@@ -3671,7 +3696,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             c.addProperty("openTime", (long) opened);
             c.addProperty("closeTime", now);
             c.addProperty("closeRealPnlTotal", String.valueOf(realized));
-            c.addProperty("closePnlTotal", String.valueOf(realized - fees));
+            c.addProperty("closePnlTotal", String.valueOf(plus(realized, -fees)));
             c.addProperty("feeTotal", String.valueOf(fees));
             c.addProperty("fundingFeeTotal", "0");
             c.addProperty("leverage", o.get("leverage").getAsInt());
@@ -3836,8 +3861,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonArray list = new JsonArray();
                 List<JsonObject> mine = devices.get(account);
                 if (mine != null) synchronized (mine) {
-                    for (JsonObject d : mine) {
-                        JsonObject row = d.deepCopy();
+                    for (int k = mine.size() - 1; k >= 0; k--) { // added oldest first
+                        JsonObject row = mine.get(k).deepCopy();
                         row.remove("log");
                         list.add(row);
                     }
@@ -3999,8 +4024,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         synchronized (invitees) {
             for (JsonObject i : invitees) {
                 if (!account.equals(string(i, "account"))) continue;
-                i.addProperty(kind + ".tradeAmount", num(i, kind + ".tradeAmount") + amount);
-                i.addProperty(kind + ".fee", num(i, kind + ".fee") + fee);
+                i.addProperty(kind + ".tradeAmount", plus(num(i, kind + ".tradeAmount"), amount));
+                i.addProperty(kind + ".fee", plus(num(i, kind + ".fee"), fee));
             }
         }
     }
@@ -4045,8 +4070,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject p = partners.get(string(invitee, "partner"));
         JsonObject c = referralCode(string(invitee, "code"));
         double share = Double.parseDouble(string(p, "SPOT".equals(kind) ? "spotCommission" : "perpetualCommission"));
-        if ("PERPETUAL".equals(kind) && "refundRate".equals(string(c, "reduceType"))) share -= num(c, "perpetualRefundRate");
-        return num(invitee, kind + ".fee") * share;
+        if ("PERPETUAL".equals(kind) && "refundRate".equals(string(c, "reduceType"))) share = plus(share, -num(c, "perpetualRefundRate"));
+        return times(num(invitee, kind + ".fee"), share);
     }
 
     /** The caller's invitees matching a list request's filters (uid, account, startTime/endTime of sign-up). */
@@ -4310,9 +4335,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 String kind = path.endsWith("partnerSpotCommissionStatistics") ? "SPOT" : "PERPETUAL";
                 double amount = 0, fee = 0, mine = 0;
                 for (JsonObject i : inviteesOf(caller, p)) {
-                    amount += num(i, kind + ".tradeAmount");
-                    fee += num(i, kind + ".fee");
-                    mine += commission(i, kind);
+                    amount = plus(amount, num(i, kind + ".tradeAmount"));
+                    fee = plus(fee, num(i, kind + ".fee"));
+                    mine = plus(mine, commission(i, kind));
                 }
                 JsonObject r = new JsonObject();
                 r.addProperty("partnerId", string(me, "id"));
@@ -4906,6 +4931,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("price", "market".equals(type) || !p.has("price") ? -1 : Double.parseDouble(string(p, "price")));
         o.addProperty("filled_amount", "0");
         o.addProperty("average_price", 0);
+        o.addProperty("fee", "0"); // the portfolios' fills are charged no fee here
         o.addProperty("advanced", "");
         o.addProperty("order_type", type);
         o.addProperty("time_in_force", p.has("timeInForce") ? string(p, "timeInForce") : "good_til_cancelled");
@@ -5226,6 +5252,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     r.addProperty("amount", string(o, "amount"));
                     r.addProperty("filledAmount", string(o, "filled_amount"));
                     r.addProperty("averagePrice", num(o.get("average_price").getAsDouble()));
+                    r.addProperty("fee", string(o, "fee"));
                     r.addProperty("price", o.get("price").getAsDouble());
                     r.addProperty("leverage", o.get("leverage").getAsInt());
                     r.addProperty("marginType", string(o, "margin_type"));
@@ -5643,7 +5670,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     synchronized (closed) {
                         for (JsonObject c : closed)
                             if (java.time.Instant.ofEpochMilli(c.get("closeTime").getAsLong()).atZone(zone).toLocalDate().equals(today))
-                                profit += Double.parseDouble(string(c, "closePnlTotal"));
+                                profit = plus(profit, Double.parseDouble(string(c, "closePnlTotal")));
                     }
                 }
                 JsonObject d = new JsonObject();
@@ -5762,8 +5789,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                         if (d.isBefore(from) || d.isAfter(to)) continue;
                         double pnl = Double.parseDouble(string(c, "closePnlTotal"));
                         for (double[] a : new double[][] {total, days.computeIfAbsent(d.toString(), k -> new double[6])}) {
-                            a[0] += pnl;
-                            a[pnl >= 0 ? 1 : 2] += pnl;
+                            a[0] = plus(a[0], pnl);
+                            a[pnl >= 0 ? 1 : 2] = plus(a[pnl >= 0 ? 1 : 2], pnl);
                             a[3]++;
                             if (pnl > 0) a[4]++; else if (pnl < 0) a[5]++;
                         }
@@ -6175,6 +6202,34 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         checkTickets.remove(ticket);
         passedChannels.remove(account + ":" + bizType); // the next action checks afresh
         return true;
+    }
+
+    /**
+     * The codes [p] sends checked as profileSecurity's stepCheckCode does: "vcode" against the code mailed to [account],
+     * "phoneCode" against the SMS to its phone, "googleCode" against its authenticator; each one's passed flag goes
+     * into [o]. Whether at least one was sent and every one sent passed.
+     */
+    private boolean codesPassed(String account, JsonObject p, JsonObject o) {
+        JsonObject u = user(account);
+        String phone = u == null ? null : phoneOf(account, u);
+        String[][] checks = {{"vcode", "vcodePassed", emailCodes.get(account)}, {"phoneCode", "phoneCodePassed", phone == null ? null : smsCodes.get(phone)}};
+        boolean all = true, any = false;
+        for (String[] c : checks) {
+            String code = string(p, c[0]);
+            if (code == null || code.isEmpty()) continue;
+            boolean ok = code.equals(c[2]);
+            o.addProperty(c[1], ok);
+            all &= ok;
+            any = true;
+        }
+        String google = string(p, "googleCode");
+        if (google != null && !google.isEmpty()) {
+            boolean ok = totpMatches(tfaSecrets.get(account), google);
+            o.addProperty("googleCodePassed", ok);
+            all &= ok;
+            any = true;
+        }
+        return any && all;
     }
 
     /** Phone and e-mail binding of the request's account, the verify dialogs' codes and their checks; null for calls that are not these. */
@@ -6897,7 +6952,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** Password tries left per account (set by a test): a wrong password takes one and answers 2024 with the tries left. */
     public final Map<String, Integer> loginTries = new ConcurrentHashMap<>();
-    /** Hours a frozen account (security's frozen) stays frozen: its log-in with the right password answers 2018 with them. */
+    /** Hours a frozen account (security's frozen) stays frozen: its log-in with the right password answers 2018 with them (without them, the self-unfreeze step). */
     public final Map<String, Float> frozenHours = new ConcurrentHashMap<>();
     /** Accounts whose next mailed log-in code is refused as asked for too often, with the seconds to wait (set by a test). */
     public final Map<String, Integer> codeWaits = new ConcurrentHashMap<>();
@@ -6917,6 +6972,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     Integer left = loginTries.computeIfPresent(account, (k, n) -> Math.max(n - 1, 0));
                     error = error(2024, "Incorrect password, ${remainingTimes} attempts left");
                     if (left != null) data.addProperty("remainingTimes", String.valueOf(left));
+                } else if (frozen.contains(account) && !frozenHours.containsKey(account)) { // frozen by its owner: the self-unfreeze step, with the tickets of its code check
+                    sessions.remove(cookie);
+                    JsonObject step = new JsonObject();
+                    step.addProperty("step", tfaSecrets.containsKey(account) ? "STEP_TFA_SELF_UNFREEZING" : "STEP_SELF_UNFREEZING");
+                    step.addProperty("ticket", ticket(emailTickets, account));
+                    step.addProperty("emailTicket", string(step, "ticket"));
+                    step.addProperty("userEmail", account);
+                    error = error(-20004, gson.toJson(step));
                 } else if (frozen.contains(account)) {
                     sessions.remove(cookie);
                     error = error(2018, "The account is frozen");

@@ -51,9 +51,9 @@ public class PnlAnalysisTest {
     String email = "analyst@example.com";
     server.deposit(email, "PERPETUAL", "USDT", 10000);
     SignIn.logIn(server, email).pause().stop().destroy();
-    // A long of 0.2 BTC opened at 60,000 and closed at 61,000: +200 realised, 1.2 in fees.
-    server.fillPerpOrder(email, server.perpOrder(email, PerpTab.BTC, "buy", "0.2", 60000).get("order_id").getAsString(), 0.6);
-    server.fillPerpOrder(email, server.perpOrder(email, PerpTab.BTC, "sell", "0.2", 61000).get("order_id").getAsString(), 0.6);
+    // A long of 0.3 BTC opened at 60,000 and closed at 60,746: +223.8 realised, 0.9 in fees (exactly +222.90).
+    server.fillPerpOrder(email, server.perpOrder(email, PerpTab.BTC, "buy", "0.3", 60000).get("order_id").getAsString(), 0.45);
+    server.fillPerpOrder(email, server.perpOrder(email, PerpTab.BTC, "sell", "0.3", 60746).get("order_id").getAsString(), 0.45);
 
     AssetTabMainFragment tab = AssetsTab.open(server, started);
     tab.getBinding().pager.setCurrentItem(3, false); // Perpetual
@@ -64,9 +64,9 @@ public class PnlAnalysisTest {
     ActivityController<AssetPNLAct> pnl = Robolectric.buildActivity(AssetPNLAct.class, intent).setup();
     started.add(pnl);
 
-    SignIn.waitFor(server, "today's PnL shows", () -> "+198.80 USDT".contentEquals(pnl.get().binding.monthText.getText()));
+    SignIn.waitFor(server, "today's PnL shows", () -> "+222.90 USDT".contentEquals(pnl.get().binding.monthText.getText()));
     ActivityAssetProfitLossBinding b = pnl.get().binding; // the range's figures: its PnL, one position, all of them won
-    assertEquals("+198.80 USDT", b.yearAverageText.getText().toString());
+    assertEquals("+222.90 USDT", b.yearAverageText.getText().toString());
     assertEquals("1", b.startDateText.getText().toString());
     assertEquals("100.00%", b.endDateText.getText().toString());
   }

@@ -65,6 +65,8 @@ public class MarketListTest {
     assertTrue("both rows show the server's prices, " + rows(list),
         waitFor(() -> rows(list).contains("64250") && rows(list).contains("3120")));
     assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals("the row shows the pair's name", "BTC-USDT-PERPETUAL",
+        ((TextView) list.getChildAt(0).findViewById(R.id.nameLabel)).getText().toString());
   }
 
   @Test

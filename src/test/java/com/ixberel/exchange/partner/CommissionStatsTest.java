@@ -54,9 +54,9 @@ public class CommissionStatsTest {
   @Test
   public void commissionPerInvitedUser() throws InterruptedException {
     String email = "partner@example.com";
-    String code = server.makePartner(email, "0.4", "0.3").get("invitationCode").getAsString();
+    String code = server.makePartner(email, "0.35", "0.3").get("invitationCode").getAsString();
     server.invite(code, "friend@example.com");
-    server.trade("friend@example.com", "PERPETUAL", 20000, 10);
+    server.trade("friend@example.com", "PERPETUAL", 20000, 12);
     started.add(SignIn.logIn(server, email));
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
@@ -68,7 +68,7 @@ public class CommissionStatsTest {
     SignIn.waitFor(server, "the invited user's commission is listed", () -> SignIn.rows(rows, R.id.tv_my_commission) == 1);
     View row = rows.getChildAt(0);
     assertEquals("friend@example.com", text(row, R.id.account));
-    assertEquals(10, Double.parseDouble(text(row, R.id.tv_fee).replace(",", "")), 1e-9);
-    assertEquals(4, Double.parseDouble(text(row, R.id.tv_my_commission).replace(",", "")), 1e-9);
+    assertEquals(12, Double.parseDouble(text(row, R.id.tv_fee).replace(",", "")), 1e-9);
+    assertEquals("35 % of 12, exactly", 4.2, Double.parseDouble(text(row, R.id.tv_my_commission).replace(",", "")), 1e-9);
   }
 }

@@ -74,6 +74,7 @@ public class TrustedDevicesTest {
   public void deviceIsListedAndLoggedOut() throws InterruptedException {
     String email = "trader@example.com";
     SignIn.logIn(server, email).pause().stop().destroy();
+    server.addDevice(email, "Galaxy S21", "android", "c-galaxy-s21", "10.0.0.21"); // an older device
     server.addDevice(email, "Google Pixel 7", "android", "c-pixel-7", "10.0.0.7");
 
     ActivityController<SecureSetAct> sec = Robolectric.buildActivity(SecureSetAct.class,
@@ -87,7 +88,7 @@ public class TrustedDevicesTest {
     ActivityController<TrustedDeviceListAct> devices = Robolectric.buildActivity(TrustedDeviceListAct.class, next).setup();
     started.add(devices);
     RecyclerView list = devices.get().mBinding.recyclerView;
-    SignIn.waitFor(server, "the device is listed", () -> "Google Pixel 7(android)".equals(firstRowText(list, R.id.tv_model)));
+    SignIn.waitFor(server, "the devices are listed, newest first", () -> "Google Pixel 7(android)".equals(firstRowText(list, R.id.tv_model)));
 
     // The row opens the device's access log.
     SignIn.click(list.getChildAt(0));
@@ -111,7 +112,7 @@ public class TrustedDevicesTest {
     TextView content = shown(devices.get(), DeleteDeviceDialog.class).getView().findViewById(R.id.tvContent);
     assertTrue(content.getText().toString().endsWith(": Google Pixel 7"));
     SignIn.click(shown(devices.get(), DeleteDeviceDialog.class).getView().findViewById(R.id.tvAdd));
-    SignIn.waitFor(server, "the device leaves the list", () -> firstRowText(list, R.id.tv_model) == null);
-    assertTrue(server.devices.get(email).isEmpty());
+    SignIn.waitFor(server, "the device leaves the list", () -> "Galaxy S21(android)".equals(firstRowText(list, R.id.tv_model)));
+    assertEquals(1, server.devices.get(email).size());
   }
 }

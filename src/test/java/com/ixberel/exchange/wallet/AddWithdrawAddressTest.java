@@ -59,7 +59,8 @@ public class AddWithdrawAddressTest {
     String email = "adder@example.com";
     server.listCoin("USDT", "Tether", "TRC20");
     server.addUser(email, "Secret123");
-    server.user(email).addProperty("tfa", true); // the account has its authenticator on
+    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier (J32)
+    server.user(email).addProperty("tfa", true);
     login = SignIn.logIn(server, email);
 
     // As the withdraw screen's address book opens it for its coin (WithdrawActionHandler).
@@ -77,7 +78,7 @@ public class AddWithdrawAddressTest {
 
     SignIn.waitFor(server, "the verify dialog opens", () -> shown(VerifyForThreeCodeDialog.class) != null);
     PopVerifyThreeCodeBinding codes = (PopVerifyThreeCodeBinding) shown(VerifyForThreeCodeDialog.class).getMBinding();
-    codes.thirdCodeInputField.onCreateInputConnection(new EditorInfo()).commitText("123456", 1);
+    codes.thirdCodeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.authenticatorCode(email), 1);
 
     SignIn.waitFor(server, "the address is saved", () -> server.account(email).withdrawAddresses.size() == 1);
     JsonObject saved = server.account(email).withdrawAddresses.get(0);

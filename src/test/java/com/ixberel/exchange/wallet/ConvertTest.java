@@ -33,11 +33,11 @@ public class ConvertTest {
   @BeforeClass
   public static void startServer() throws IOException {
     server = ExchangeServer.startForApp();
-    // BTC and USDT listed; BTC last traded at 50000 USDT; each user may convert up to 100000 USDT.
+    // BTC and USDT listed; BTC last traded at 48000 USDT; each user may convert up to 100000 USDT.
     server.listCoin("BTC", "Bitcoin", "BTC");
     server.listCoin("USDT", "Tether", "TRC20");
     server.listInstrument("BTC-USDT", "spot", 7);
-    server.ticker(7, 50000);
+    server.ticker(7, 48000);
     server.convertQuota = 100000;
   }
 
@@ -72,13 +72,13 @@ public class ConvertTest {
     ActivityConvertMainBinding b = controller.get().mBinding;
 
     // The quote (1 BTC in USDT) and what the perpetual wallet holds.
-    SignIn.idleUntil(() -> String.valueOf(b.availableText.getText()).startsWith("1BTC = 50"));
-    assertEquals("the quote", "1BTC = 50000 USDT", String.valueOf(b.availableText.getText()).replace(",", "").replaceAll("\\.0+ ", " "));
+    SignIn.idleUntil(() -> String.valueOf(b.availableText.getText()).startsWith("1BTC = 48"));
+    assertEquals("the quote", "1BTC = 48000 USDT", String.valueOf(b.availableText.getText()).replace(",", "").replaceAll("\\.0+ ", " "));
     SignIn.idleUntil(() -> String.valueOf(b.balanceText.getText()).endsWith("BTC"));
     assertEquals("the available amount", "2 BTC", String.valueOf(b.balanceText.getText()).replaceAll("\\.0+ ", " "));
     b.amountInput.getMBinding().getItemInput().setText("0.5");
     SignIn.idleUntil(() -> String.valueOf(b.priceText.getText()).endsWith("USDT"));
-    assertEquals("what 0.5 BTC gets", "25000 USDT", String.valueOf(b.priceText.getText()).replace(",", "").replaceAll("\\.0+ ", " "));
+    assertEquals("what 0.5 BTC gets (divided by the inverse quote, 1/48000)", "24000 USDT", String.valueOf(b.priceText.getText()).replace(",", "").replaceAll("\\.0+ ", " "));
     SignIn.waitFor(server, "the quote is live", () -> !b.viewModel.priceReady);
     SignIn.click(b.fromLabel); // the convert button (its text is the countdown)
     // A perpetual-wallet convert first shows its notice (until the user ticks it off); confirm it.
@@ -88,9 +88,9 @@ public class ConvertTest {
     SignIn.waitFor(server, "the success page opens", () -> controller.get().isFinishing());
     Intent success = shadowOf(controller.get()).getNextStartedActivity();
     assertEquals(ConvertMainSuccessAct.class.getName(), success.getComponent().getClassName());
-    assertEquals("25000", success.getStringExtra("Data"));
+    assertEquals("24000", success.getStringExtra("Data"));
     assertEquals(1.5, server.balance(email, "PERPETUAL", "BTC"), 1e-9);
-    assertEquals(25000, server.balance(email, "PERPETUAL", "USDT"), 1e-9);
+    assertEquals(24000, server.balance(email, "PERPETUAL", "USDT"), 1e-9);
   }
 
   /** The screen's own rule: an amount above what the wallet holds is refused before anything is sent. */

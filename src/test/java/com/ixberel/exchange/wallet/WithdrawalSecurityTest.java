@@ -1,6 +1,7 @@
 package com.ixberel.exchange.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,16 @@ public class WithdrawalSecurityTest {
     SignIn.click(b.withdrawSwitch); // address-book-only (the binding shows addressBookOnlySwitch there)
     SignIn.waitFor(server, "the verify dialog opens", () -> verifyDialog(settings.get()) != null);
     PopVerifyThreeCodeBinding codes = (PopVerifyThreeCodeBinding) verifyDialog(settings.get()).getMBinding();
-    codes.thirdCodeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.authenticatorCode(email), 1);
+    // A wrong authenticator code is refused; the right one passes.
+    android.view.inputmethod.InputConnection input = codes.thirdCodeInputField.onCreateInputConnection(new EditorInfo());
+    String right = server.authenticatorCode(email);
+    input.commitText(right.equals("000000") ? "111111" : "000000", 1);
+    SignIn.waitFor(server, "the wrong code is checked", () -> server.received.stream().anyMatch(r -> r.endsWith("/private/stepCheckCode")));
+    Thread.sleep(600); // the refusal arrives
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    assertFalse("nothing turned on", server.received.stream().anyMatch(r -> r.endsWith("/private/withdrawAddressBookOnly")));
+    input.deleteSurroundingText(6, 0);
+    input.commitText(right, 1);
 
     SignIn.waitFor(server, "the setting is saved", () -> server.user(email).has("profile")
         && server.user(email).getAsJsonObject("profile").has("withdrawAddressBookOnly"));

@@ -279,7 +279,7 @@ public class ActivityUnfreezenAccountBindingImpl extends ActivityUnfreezenAccoun
             event.setFirstTarget(viewModle.getAuthTicket());
             event.setSecondCode(viewModle.getEmailTicket());
             event.setSendId(viewModle.getMobileNo());
-            event.setToken(viewModle.getMobileCode());
+            event.setToken(viewModle.getAuthTicket()); // the log-in step's ticket: the verify dialog sends and checks its codes under it
             event.setThirdTarget(viewModle.getStep());
             event.setOnResult((Function1) new ActionDispatcher(viewModle, 27));
             viewModle.getEventManager().postEvent(event);

@@ -59,11 +59,13 @@ public class MarketSocketTest {
     market.getMarketDataStore().subscribe(btc.getInstrId());
     assertTrue("the market socket sent the subscription", waitFor(() -> asked("WS /data/stream subscribe_list")));
 
-    server.ticker(7, 64250.5);
+    server.ticker(7, 64250.5, 1.5, 1285010); // the day's turnover: 20 BTC
     assertTrue(waitFor(() -> market.getMarketData(btc) != null));
     MarketData data = market.getMarketData(btc);
     assertEquals(64250.5, data.getLast_price(), 0);
     assertNotNull(data.getStats());
+    assertEquals(1285010, data.getStats().getTurnover(), 1e-6);
+    assertEquals(20, data.getStats().getVolume(), 1e-9);
   }
 
   private static boolean asked(String what) {

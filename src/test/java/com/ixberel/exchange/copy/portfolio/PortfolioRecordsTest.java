@@ -70,6 +70,7 @@ public class PortfolioRecordsTest {
     SignIn.waitFor(server, "the filled order's row shows", () -> (rows[0] = LeadTab.rows(list, R.id.tv_copy_project_name)).size() == 1);
     assertEquals("Alpha BTC", String.valueOf(((TextView) rows[0].get(0).findViewById(R.id.tv_copy_project_name)).getText()));
     assertEquals("BTC-USDT-PERPETUAL", String.valueOf(((TextView) rows[0].get(0).findViewById(R.id.tv_instrument)).getText()));
+    assertEquals("its fee (none charged)", "0 USDT", String.valueOf(((TextView) rows[0].get(0).findViewById(R.id.tv_fee)).getText()));
     assertTrue(server.received.contains("POST /app/api/v1/private/copy/leader/orderHistoryList"));
   }
 

@@ -1,20 +1,22 @@
 package com.ixberel.exchange.future.login;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding;
+import com.ixberel.exchange.future.login.ui.activity.LoginAct;
 import com.ixberel.exchange.future.login.ui.activity.UnFrozenAccountAct;
+import com.ixberel.exchange.login.databinding.ActivityLoginNewBinding;
+import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyForThreeCodeDialog;
 import java.io.IOException;
-import java.time.Duration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: on the unfreeze screen the user confirms, passes the e-mail code, and the account's unfreezing is sent. */
+/**
+ * J16: a self-frozen account's log-in opens the unfreeze screen with the server's self-unfreeze step; the user confirms,
+ * passes the mailed code, the account is unfrozen and the next log-in succeeds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnFrozenAccountActTest {
   private static ExchangeServer server;
@@ -38,14 +43,6 @@ public class UnFrozenAccountActTest {
     server.close();
   }
 
-  private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    return done.getAsBoolean();
-  }
-
   private static VerifyForThreeCodeDialog dialog(UnFrozenAccountAct act) {
     for (Fragment f : act.getSupportFragmentManager().getFragments()) {
       if (f instanceof VerifyForThreeCodeDialog && f.getView() != null) return (VerifyForThreeCodeDialog) f;
@@ -54,23 +51,37 @@ public class UnFrozenAccountActTest {
   }
 
   @Test
-  public void confirmSendsTheUnfreezing() throws InterruptedException {
-    // The extras LoginViewModel.openUnFrozenAccountPage puts for a login answered with an unfreeze step.
-    Bundle extras = new Bundle();
-    extras.putFloat("time", 0F);
-    extras.putString("step", "STEP_SELF_UNFREEZING");
-    extras.putString("authTicket", "login-ticket");
-    extras.putString("email", "user@example.com");
-    extras.putString("emailTicket", "email-ticket");
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnFrozenAccountAct.class).putExtras(extras);
-    UnFrozenAccountAct act = Robolectric.buildActivity(UnFrozenAccountAct.class, intent).setup().get();
+  public void selfFrozenAccountUnfreezesFromTheLogIn() throws InterruptedException {
+    String email = "user@example.com";
+    server.addUser(email, "Secret123");
+    server.frozen.add(email); // its owner froze it (selfFreezing, J36)
+    LoginAct login = Robolectric.buildActivity(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class)).setup().get();
+    ActivityLoginNewBinding b = login.getMBinding();
+    b.accountEdit.getMBinding().getItemInput().setText(email);
+    SignIn.click(b.loginHintText);
+    SignIn.waitFor(server, "the password field opens", () -> b.passwordEdit.getVisibility() == View.VISIBLE);
+    b.passwordEdit.getMBinding().getItemInput().setText("Secret123");
+    SignIn.click(b.loginHintText);
+    Intent[] next = new Intent[1];
+    SignIn.waitFor(server, "the log-in opens the unfreeze screen", () -> {
+      for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; ) {
+        if (i.getComponent() != null && UnFrozenAccountAct.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+      }
+      return next[0] != null;
+    });
+    assertEquals("its code-check form", "STEP_SELF_UNFREEZING", next[0].getStringExtra("step"));
 
+    UnFrozenAccountAct act = Robolectric.buildActivity(UnFrozenAccountAct.class, next[0]).setup().get();
     act.mBinding.actionText.performClick();
-    assertTrue("the verify dialog opens", waitFor(() -> dialog(act) != null));
+    SignIn.waitFor(server, "the verify dialog opens", () -> dialog(act) != null);
     PopVerifyThreeCodeBinding codes = (PopVerifyThreeCodeBinding) dialog(act).getMBinding();
-    codes.codeInputField.onCreateInputConnection(new EditorInfo()).commitText("123456", 1);
+    SignIn.click(codes.tertiaryTextView); // send the e-mail code
+    SignIn.waitFor(server, "a code is mailed", () -> server.emailCodes.containsKey(email));
+    codes.codeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.emailCodes.get(email), 1);
+    SignIn.waitFor(server, "the unfreezing is accepted and the screen closes", act::isFinishing);
+    assertFalse(server.frozen.contains(email));
 
-    assertTrue("the unfreezing is sent", waitFor(() -> server.received.contains("POST /app/api/v1/public/userSelfUnfreezing")));
-    assertTrue("the server accepted it and the screen closes", waitFor(act::isFinishing));
+    SignIn.click(b.loginHintText); // the next log-in
+    SignIn.waitFor(server, "logged in", () -> login.isFinishing() && UserManager.getInstance().isLoggedIn());
   }
 }
