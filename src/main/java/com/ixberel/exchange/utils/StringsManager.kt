@@ -41,33 +41,33 @@ class StringsManager @Inject constructor(
 ) {
     // 订单簿价格按精度 1~20 选用的格式
     private val localeDecimalFormat by
-        lazy { DecimalFormat() }
+        lazy { DecimalFormat("#,##0.0") }
 
-    private val decimalFormat2 by lazy { DecimalFormat("#,##0") }
-    private val decimalFormat3 by lazy { DecimalFormat("#,##0") }
-    private val decimalFormat4 by lazy { DecimalFormat("#,##0") }
-    private val decimalFormat5 by lazy { DecimalFormat("#,##0.00") }
-    private val decimalFormat6 by lazy { DecimalFormat("#,##0") }
-    private val decimalFormat7 by lazy { DecimalFormat("#,##0.0") }
-    private val decimalFormat8 by lazy { DecimalFormat("#,##0.00") }
+    private val decimalFormat2 by lazy { DecimalFormat("#,##0.00") }
+    private val decimalFormat3 by lazy { DecimalFormat("#,##0.000") }
+    private val decimalFormat4 by lazy { DecimalFormat("#,##0.0000") }
+    private val decimalFormat5 by lazy { DecimalFormat("#,##0.00000") }
+    private val decimalFormat6 by lazy { DecimalFormat("#,##0.000000") }
+    private val decimalFormat7 by lazy { DecimalFormat("#,##0.0000000") }
+    private val decimalFormat8 by lazy { DecimalFormat("#,##0.00000000") }
 
-    private val decimalFormat9 by lazy { DecimalFormat() }
-    private val decimalFormat10 by lazy { DecimalFormat("#,##0.0####") }
-    private val decimalFormat11 by lazy { DecimalFormat("#,##0.0####") }
-    private val decimalFormat12 by lazy { DecimalFormat("#,##0.0####") }
-    private val decimalFormat13 by lazy { DecimalFormat("#,##0.0000") }
-    private val decimalFormat14 by lazy { DecimalFormat("#,##0.0000;-#,##0.0000") }
-    private val decimalFormat15 by lazy { DecimalFormat("#,##0.00000000;-#,##0.00000000") }
-    private val decimalFormat16 by lazy { DecimalFormat("#,##0.0000") }
-    private val decimalFormat17 by lazy { DecimalFormat("#,##0.000")}
-    private val decimalFormat18 by lazy { DecimalFormat("#,##0.0000") }
+    private val decimalFormat9 by lazy { DecimalFormat("#,##0.000000000") }
+    private val decimalFormat10 by lazy { DecimalFormat("#,##0.0000000000") }
+    private val decimalFormat11 by lazy { DecimalFormat("#,##0.00000000000") }
+    private val decimalFormat12 by lazy { DecimalFormat("#,##0.000000000000") }
+    private val decimalFormat13 by lazy { DecimalFormat("#,##0.0000000000000") }
+    private val decimalFormat14 by lazy { DecimalFormat("#,##0.00000000000000;-#,##0.00000000000000") }
+    private val decimalFormat15 by lazy { DecimalFormat("#,##0.000000000000000;-#,##0.000000000000000") }
+    private val decimalFormat16 by lazy { DecimalFormat("#,##0.0000000000000000") }
+    private val decimalFormat17 by lazy { DecimalFormat("#,##0.00000000000000000")}
+    private val decimalFormat18 by lazy { DecimalFormat("#,##0.000000000000000000") }
 
     /**
      * These two patterns carry explicit US symbols, so they always use "." and ",", whatever the
      * locale.
      */
-    private val decimalFormat19 by lazy { DecimalFormat("#,##0.000000", DecimalFormatSymbols(Locale.US)) }
-    private val decimalFormat20 by lazy { DecimalFormat("#,##0.0000000", DecimalFormatSymbols(Locale.US)) }
+    private val decimalFormat19 by lazy { DecimalFormat("#,##0.0000000000000000000", DecimalFormatSymbols(Locale.US)) }
+    private val decimalFormat20 by lazy { DecimalFormat("#,##0.00000000000000000000", DecimalFormatSymbols(Locale.US)) }
 
     // 整数部分千分位分组
     private val groupingDecimalFormat by lazy{ (DecimalFormat("#,##0", DecimalFormatSymbols(Locale.US))) }
@@ -897,10 +897,8 @@ class StringsManager @Inject constructor(
         }
         return try {
             val accuracyValue = accuracy ?: 1
-            // The value is first truncated to the requested scale and then passed through a
-            // pattern that may allow fewer fraction digits. DecimalFormat rounds the extra digits
-            // with HALF_EVEN. Patterns 10 to 12 keep at most 5 decimals, 14 and 16 keep 4, and 15
-            // keeps 8.
+            // The value is first truncated to the requested scale and then passed through the
+            // pattern of that accuracy, which shows exactly that many decimals.
             val prize = BigDecimal(input.toString().replace(",", ""))
             // A null accuracy falls to the else branch: one decimal place, plain text with no
             // grouping. The same branch handles any precision outside 1 to 20.
@@ -949,9 +947,9 @@ class StringsManager @Inject constructor(
                 if (1 < split.size) {
                     // Parsing the fraction as a Long drops its leading zeros, so their count is
                     // the difference in length. At precision 15, "0.00000123" gives fraction
-                    // "00000123", which parses to 123; zeroAccuracy is 8 - 3 = 5 and the result is
-                    // "0.0{5}123". An all-zero fraction such as "0000" parses to 0, giving 4 - 1 =
-                    // 3.
+                    // "000001230000000", which parses to 1230000000; zeroAccuracy is 15 - 10 = 5
+                    // and the result is "0.0{5}1230000000". An all-zero fraction such as
+                    // "00000000000" parses to 0, giving 11 - 1 = 10.
                     val firstZero = split[1].toLong().toString()
                     val zeroAccuracy = split[1].length - firstZero.length
                     // A single leading zero is left as it is; only runs of two or more are

@@ -45,19 +45,19 @@ object VoiceUtils {
             0 -> {
                 // Both switches must be on: the switch for this sound type (on if never saved) and
                 // the global notification switch.
-                if (preferenceManager.getStorage().getBoolean(VOICE_OPEN_POSITIONS_ENABLED, true) && preferenceManager.isNotificationsEnabled()) {
+                if (preferenceManager.getMmkvUtil().getBooleanOrDefault(VOICE_OPEN_POSITIONS_ENABLED, true) && preferenceManager.isNotificationsEnabled()) {
                     playByBeep2(type, effectiveContext)
                 }
             }
 
             1 -> {
-                if (preferenceManager.getStorage().getBoolean(VOICE_CLOSE_POSITIONS_ENABLED, true) && preferenceManager.isNotificationsEnabled()) {
+                if (preferenceManager.getMmkvUtil().getBooleanOrDefault(VOICE_CLOSE_POSITIONS_ENABLED, true) && preferenceManager.isNotificationsEnabled()) {
                     playByBeep2(type, effectiveContext)
                 }
             }
 
             2 -> {
-                if (preferenceManager.getStorage().getBoolean(VOICE_DEPOSIT_ENABLED, true) && preferenceManager.isNotificationsEnabled()) {
+                if (preferenceManager.getMmkvUtil().getBooleanOrDefault(VOICE_DEPOSIT_ENABLED, true) && preferenceManager.isNotificationsEnabled()) {
                     playByBeep2(type, effectiveContext)
                 }
             }

@@ -83,8 +83,8 @@ public class ChartInfoTest {
     assertEquals(64300, last.getHigh(), 0);
     assertEquals(64250, last.getClose(), 0);
     TextView header = ChartMarketDataUpdater.resolveLeftSubTitle1(chart.stubBinding, chart.navigationBar);
-    waitUntil(() -> header.getText().toString().equals("64,250"));
-    assertEquals("the header shows the last price", "64,250", header.getText().toString());
+    waitUntil(() -> header.getText().toString().equals("64,250.00"));
+    assertEquals("the header shows the last price (two decimals, as the tick 0.01)", "64,250.00", header.getText().toString());
     OrderBooksFragment book = (OrderBooksFragment) chart.getPendingPriceList().get(0);
     MarketTradesFragment tradesTab = (MarketTradesFragment) chart.getPendingPriceList().get(1);
     waitFor("the depth tab shows the bid", () -> book.isResumed()

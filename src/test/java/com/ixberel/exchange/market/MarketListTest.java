@@ -63,16 +63,16 @@ public class MarketListTest {
   public void perpetualListShowsTheServersTickers() throws InterruptedException {
     RecyclerView list = openPerpetualList();
     assertTrue("both rows show the server's prices, " + rows(list),
-        waitFor(() -> rows(list).contains("64250") && rows(list).contains("3120")));
+        waitFor(() -> rows(list).contains("64250.00") && rows(list).contains("3120.00")));
     assertEquals(2, list.getAdapter().getItemCount());
   }
 
   @Test
   public void changeHeaderSortsByChange() throws InterruptedException {
     RecyclerView list = openPerpetualList();
-    assertTrue(waitFor(() -> rows(list).equals(List.of("64250", "3120")))); // BTC, ETH in the server's order
+    assertTrue(waitFor(() -> rows(list).equals(List.of("64250.00", "3120.00")))); // BTC, ETH in the server's order
     listPage().mBinding.textViewFirst.performClick(); // ascending change: ETH (-1.5 %) before BTC (+2.5 %)
-    assertTrue("rows by change, " + rows(list), waitFor(() -> rows(list).equals(List.of("3120", "64250"))));
+    assertTrue("rows by change, " + rows(list), waitFor(() -> rows(list).equals(List.of("3120.00", "64250.00"))));
   }
 
   private MainActivity main;

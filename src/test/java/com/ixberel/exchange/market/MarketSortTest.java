@@ -72,14 +72,14 @@ public class MarketSortTest {
     SignIn.waitFor(server, "the perpetual list page is shown", () -> listPage() != null && listPage().isResumed());
     MarketListPageFrg page = listPage();
     RecyclerView list = page.mBinding.recyclerView;
-    List<String> listed = List.of("3120", "150", "64250"), up = List.of("150", "3120", "64250"), down = List.of("64250", "3120", "150");
+    List<String> listed = List.of("3120.00", "150.00", "64250.00"), up = List.of("150.00", "3120.00", "64250.00"), down = List.of("64250.00", "3120.00", "150.00");
     expect("the server's order with its prices", list, listed);
     SignIn.click(page.mBinding.textViewThird); // price
     expect("price ascending", list, up);
     SignIn.click(page.mBinding.textViewThird);
     expect("price descending", list, down);
     SignIn.click(page.mBinding.textViewFirst); // change
-    expect("change ascending: ETH -1.5 %, BTC 2.5 %, SOL 4 %", list, List.of("3120", "64250", "150"));
+    expect("change ascending: ETH -1.5 %, BTC 2.5 %, SOL 4 %", list, List.of("3120.00", "64250.00", "150.00"));
     SignIn.click(page.mBinding.textViewThird);
     expect("price starts over ascending", list, up);
     SignIn.click(page.mBinding.textViewThird);

@@ -43,8 +43,15 @@ public class StringsManagerTest {
 
   @Test
   public void orderBookPriceCompressesLeadingZerosAboveTenDecimals() {
-    assertEquals("0.0{5}123", strings.formatOrderBookPrice(15, "0.00000123"));
+    assertEquals("0.0{5}1230000000", strings.formatOrderBookPrice(15, "0.00000123"));
     assertEquals("", strings.formatOrderBookPrice(15, null));
+  }
+
+  @Test
+  public void orderBookPriceShowsAsManyDecimalsAsItsAccuracy() {
+    assertEquals("23.75", strings.formatOrderBookPrice(2, "23.75"));
+    assertEquals("0.4500", strings.formatOrderBookPrice(4, "0.45"));
+    assertEquals("2,875.5", strings.formatOrderBookPrice(1, 2875.5));
   }
 
   @Test

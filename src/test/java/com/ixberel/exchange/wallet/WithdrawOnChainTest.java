@@ -114,6 +114,9 @@ public class WithdrawOnChainTest {
     PopWithdrawMakesureBinding sure = (PopWithdrawMakesureBinding) shown(fm, WithDrawMakeSureDialog.class).getMBinding();
     assertEquals(address, String.valueOf(sure.addressTextView.getText()));
     assertEquals("1 USDT", String.valueOf(sure.feeTextView.getText()));
+    assertEquals("100 USDT", String.valueOf(sure.amountTextView.getText())); // each figure once, with its unit
+    assertEquals("99 USDT", String.valueOf(sure.receiveTextView.getText())); // the amount less the fee
+    assertEquals("≈ $100.00", String.valueOf(sure.tipTextView.getText())); // the amount at USDT's mark price
     SignIn.click(sure.confirmTextView);
     SignIn.waitFor(server, "the verify dialog opens", () -> shown(fm, VerifyForThreeCodeDialog.class) != null);
     PopVerifyThreeCodeBinding codes = (PopVerifyThreeCodeBinding) shown(fm, VerifyForThreeCodeDialog.class).getMBinding();

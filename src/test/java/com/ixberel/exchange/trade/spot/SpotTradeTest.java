@@ -1,6 +1,7 @@
 package com.ixberel.exchange.trade.spot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.MainActivity;
+import com.ixberel.exchange.R;
 import com.ixberel.exchange.baseConfig.SplashActivity;
 import com.ixberel.exchange.future.login.ui.activity.LoginAct;
 import com.ixberel.exchange.login.databinding.ActivityLoginNewBinding;
@@ -18,6 +23,7 @@ import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragmen
 import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrderDialog;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,20 +81,54 @@ public class SpotTradeTest {
     waitFor("the form clears", () -> spot.mBinding.firstCurrencyEditText.getText().length() == 0);
   }
 
-  /** J63: the placed order shows in the open-order list under the form; cancel all cancels it on the server and empties the list. */
+  /**
+   * J63: the placed orders show in the open-order list under the form, their prices with the pair's decimals (J61);
+   * a fill the server pushes takes its order off the list, a row's cancel button cancels its order, cancel all the rest.
+   */
   @Test
   public void openOrdersListAndCancelAll() throws InterruptedException {
     server.setSpotBalance(USER, "USDT", 1000);
     SpotTradeFragment spot = openSpotTab();
-    spot.mBinding.secondCurrencyEditText.setText("90");
-    spot.mBinding.firstCurrencyEditText.setText("1");
-    click(spot.mBinding.btnSubmit);
+    int first = server.spotOrders.getOrDefault(USER, List.of()).size();
+    for (String price : new String[] {"90.25", "80", "70"}) {
+      int before = server.spotOrders.getOrDefault(USER, List.of()).size();
+      spot.mBinding.secondCurrencyEditText.setText(price);
+      spot.mBinding.firstCurrencyEditText.setText("1");
+      click(spot.mBinding.btnSubmit);
+      waitFor("the server holds the order at " + price, () -> server.spotOrders.getOrDefault(USER, List.of()).size() == before + 1);
+      waitFor("the form clears", () -> spot.mBinding.firstCurrencyEditText.getText().length() == 0);
+    }
     SpotOpenOrderListFragment list = spot.getOpenOrderFragment();
-    waitFor("the order is listed", () -> list.getOpenOrders().size() == 1 && list.getBinding().recycler.getChildCount() > 0);
-    assertEquals("90.0", String.valueOf(list.getOpenOrders().get(0).getPrice()));
+    waitFor("the orders are listed", () -> list.getOpenOrders().size() == 3);
+    assertNotNull("the price keeps its decimals", row(list, "90.25"));
+    server.fillSpotOrder(USER, server.spotOrders.get(USER).get(first).get("order_id").getAsString(), 0);
+    waitFor("the filled order leaves the list", () -> list.getOpenOrders().size() == 2 && row(list, "90.25") == null);
+    click(row(list, "80.00").findViewById(R.id.cancel));
+    MakeSureCancleOrderDialog[] confirm = new MakeSureCancleOrderDialog[1];
+    waitFor("the cancel confirmation opens", () -> {
+      for (Fragment f : list.getChildFragmentManager().getFragments()) if (f instanceof MakeSureCancleOrderDialog && f.isResumed()) confirm[0] = (MakeSureCancleOrderDialog) f;
+      return confirm[0] != null;
+    });
+    click(confirm[0].getMBinding().confirm);
+    waitFor("the cancelled order leaves the list", () -> list.getOpenOrders().size() == 1 && row(list, "80.00") == null);
+    assertEquals("canceled", server.spotOrders.get(USER).get(first + 1).get("order_state").getAsString());
     click(spot.mBinding.clearAllOrders);
     waitFor("the list empties", () -> list.getOpenOrders().isEmpty());
-    for (JsonObject o : server.spotOrders.get(USER)) assertEquals("canceled", o.get("order_state").getAsString());
+    assertEquals("canceled", server.spotOrders.get(USER).get(first + 2).get("order_state").getAsString());
+  }
+
+  /** The list's row whose price reads [price] (scrolled to, a row fills the list), or null. */
+  private static View row(SpotOpenOrderListFragment list, String price) {
+    RecyclerView rows = list.getBinding().recycler;
+    for (int at = 0; at < rows.getAdapter().getItemCount(); at++) {
+      rows.scrollToPosition(at);
+      shadowOf(Looper.getMainLooper()).idle();
+      for (int i = 0; i < rows.getChildCount(); i++) {
+        TextView shown = rows.getChildAt(i).findViewById(R.id.item_open_order_price_real);
+        if (price.equals(String.valueOf(shown.getText()))) return rows.getChildAt(i);
+      }
+    }
+    return null;
   }
 
   private MainActivity main;

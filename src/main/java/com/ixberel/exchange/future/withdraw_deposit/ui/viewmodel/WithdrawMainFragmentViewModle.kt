@@ -261,12 +261,13 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     fun submitWithdraw(info: WithdrawRecipientInfo?) {
         val coin = coinTypeUpper.get()
         val data = WithDrawMakeSureData(recipientNameField.get(), recipientName, selectedToken?.main_chain_show, feeDisplay.get(), coin,
-            stringsManager.formatSeparated(amount.get()) + " " + coin, "$feeAmount $coin")
+            stringsManager.formatSeparated(amount.get()), "$feeAmount $coin")
         data.platform = platform.get()
         showWithdrawConfirm(data, info)
     }
 
     fun showWithdrawConfirm(data: WithDrawMakeSureData, info: WithdrawRecipientInfo?) {
+        data.receiveAmount = stringsManager.formatSeparated(NumberUtils.subtractStrings(amount.get(), feeAmount)) + " " + coinTypeUpper.get()
         eventManager.postEvent(WithDrawMakeSureDialogEvent(viewModelClass, data, WithdrawSubmitAction(this, data, info, 1)))
     }
 

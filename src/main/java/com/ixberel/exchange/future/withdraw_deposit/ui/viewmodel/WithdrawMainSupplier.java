@@ -81,7 +81,7 @@ public final class WithdrawMainSupplier implements Function0 {
 				ObservableField addressField = this.viewModel.coinTypeUpper;
 				String address = (String) addressField.get();
 				String amount = (String) this.viewModel.amount.get();
-				String sendAmount = this.viewModel.stringsManager.formatSeparated(amount) + " " + addressField.get();
+				String sendAmount = this.viewModel.stringsManager.formatSeparated(amount);
 				String fee = this.viewModel.feeAmount + " " + addressField.get();
 				WithDrawMakeSureData withDrawMakeSureData = new WithDrawMakeSureData(recipientNameText, recipientName, mainChainShow, memo, address, sendAmount, fee);
 				// Only sub users see a platform, and everyone else gets an empty string.
