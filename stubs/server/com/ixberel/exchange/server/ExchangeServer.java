@@ -7023,7 +7023,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("vcodePassed", passed);
-                o.addProperty("ticket", UUID.randomUUID().toString());
+                if (passed) o.addProperty("ticket", UUID.randomUUID().toString()); // a ticket once passed, as the other code checks
                 result = o;
                 break;
             }
