@@ -90,7 +90,8 @@ public class EarnHoldingsTest {
     assertEquals("Redeem", text(row, R.id.tv_action_option));
 
     SignIn.click(row.findViewById(R.id.tv_action_option));
-    SignIn.waitFor(server, "the redeemed holding leaves the list", () -> list.getChildCount() == 0);
+    // Its rows, not the list's children: the adapter's empty view is a child once the list is empty.
+    SignIn.waitFor(server, "the redeemed holding leaves the list", () -> SignIn.rows(list, R.id.tv_coin_type) == 0);
     assertEquals(500.0, server.balance(email, "WALLET", "USDT"), 1e-9);
   }
 }

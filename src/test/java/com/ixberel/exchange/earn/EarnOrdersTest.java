@@ -85,7 +85,8 @@ public class EarnOrdersTest {
     ActivityController<EarnOrderHistoryAct> c = Robolectric.buildActivity(EarnOrderHistoryAct.class, next).setup();
     started.add(c);
     RecyclerView orders = list(c.get().getWindow().getDecorView());
-    SignIn.waitFor(server, "the order is listed", () -> orders.getChildCount() == 1);
+    // Its rows: the list has room for the load-more footer too.
+    SignIn.waitFor(server, "the order is listed", () -> SignIn.rows(orders, R.id.tv_coin_type) == 1);
     View row = orders.getChildAt(0);
     assertEquals("USDT", text(row, R.id.tv_coin_type));
     assertEquals("3 (30D)", text(row, R.id.tv_term_progress));
@@ -97,7 +98,7 @@ public class EarnOrdersTest {
     ActivityController<EarnProfitDetailsAct> d = Robolectric.buildActivity(EarnProfitDetailsAct.class, next).setup();
     started.add(d);
     RecyclerView profits = list(d.get().getWindow().getDecorView());
-    SignIn.waitFor(server, "the day's profit is listed", () -> profits.getChildCount() == 1);
+    SignIn.waitFor(server, "the day's profit is listed", () -> SignIn.rows(profits, R.id.tv_profit_coin_type) == 1);
     assertEquals("USDT", text(profits.getChildAt(0), R.id.tv_profit_coin_type));
     assertEquals("+0.10000000", text(profits.getChildAt(0), R.id.tv_coin_count));
   }

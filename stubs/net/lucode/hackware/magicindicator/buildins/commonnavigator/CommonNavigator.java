@@ -39,6 +39,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final List<PositionData> positions = new ArrayList<>();
     /** How selected each title is, 0..1, as last told to it (NaN: not told yet). */
     private float[] shown = new float[0];
+    /** Titles already told they are deselected: told once until selected again (a relayout reselects the page). */
+    private boolean[] deselected = new boolean[0];
     private int count, current, scrollState;
     private boolean attached;
     private float lastScroll;
@@ -76,6 +78,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         host.addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         count = adapter == null ? 0 : adapter.getCount();
         shown = new float[count];
+        deselected = new boolean[count];
         Arrays.fill(shown, Float.NaN);
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = adapter.getTitleView(getContext(), i);
@@ -169,7 +172,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             IPagerTitleView t = getPagerTitleView(i);
             if (t == null) continue;
             if (i == position) t.c(i, count);
-            else t.a(i, count);
+            else if (!deselected[i]) t.a(i, count);
+            deselected[i] = i != position;
             if (scrollState == 0) show(i, i == position ? 1f : 0f, false);
         }
         if (indicator != null) {

@@ -62,8 +62,10 @@ public class PerpMoreMenuTest {
     SignIn.click(perp.getBinding().moreCalculate);
     PerpTradeMoreDialog menu = PerpTab.dialog(server, perp, PerpTradeMoreDialog.class);
     RecyclerView rows = menu.getMBinding().recyclerView;
-    SignIn.waitFor(server, "the menu lists its 8 entries", () -> rows.getChildCount() >= 8);
-    SignIn.click(rows.getChildAt(row));
+    SignIn.waitFor(server, "the menu lists its 8 entries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 8);
+    rows.scrollToPosition(row); // the rows stand one below another: the row may be below the list's height
+    SignIn.waitFor(server, "the row shows", () -> rows.findViewHolderForAdapterPosition(row) != null);
+    SignIn.click(rows.findViewHolderForAdapterPosition(row).itemView);
     Intent next = shadowOf(perp.requireActivity()).getNextStartedActivity();
     SignIn.waitFor(server, "the menu closes", () -> !menu.isAdded());
     return next;
