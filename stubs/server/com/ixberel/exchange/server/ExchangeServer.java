@@ -1719,7 +1719,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** public/tickers: the named instrument's ticker (MarketData) once it has traded. */
     private JsonArray tickerRows(String name) {
         JsonArray rows = new JsonArray();
-        Integer id = instrId(name);
+        JsonObject spot = String.valueOf(name).endsWith("-SPOT") ? instrument("spot", name.substring(0, name.length() - 5)) : null; // "ETH-USDT-SPOT", as the app names spot markets, is the one listed as "ETH-USDT"
+        Integer id = spot != null ? Integer.valueOf(spot.get("instrId").getAsInt()) : instrId(name);
         synchronized (tickers) {
             if (id == null || !tickers.containsKey(id)) return rows;
             JsonObject stats = new JsonObject();
@@ -3688,6 +3689,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             c.addProperty("closeTime", now);
             c.addProperty("closeRealPnlTotal", String.valueOf(realized));
             c.addProperty("closePnlTotal", String.valueOf(plus(realized, -fees)));
+            c.addProperty("roi", realized / (Math.abs(before) * open / pos.get("leverage").getAsInt())); // realized PnL over the position's margin (size x open price / leverage), a fraction the app shows x100 as "%"
             c.addProperty("feeTotal", String.valueOf(fees));
             c.addProperty("fundingFeeTotal", "0");
             c.addProperty("leverage", o.get("leverage").getAsInt());

@@ -136,5 +136,22 @@ public class WithdrawOnChainTest {
       Intent next = shadowOf(withdraw.get()).peekNextStartedActivity();
       return next != null && WithdrawSuccessAct.class.getName().equals(next.getComponent().getClassName());
     });
+
+    // Another coin's picker prices its fee at the coin's spot market, asked for as "ETH-USDT-SPOT" (listed as "ETH-USDT").
+    server.listCoin("ETH", "Ethereum", "ERC20");
+    server.listInstrument("ETH-USDT", "spot", 9);
+    server.ticker(9, 2150);
+    ActivityController<WithdrawNewAct> eth = Robolectric.buildActivity(WithdrawNewAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), WithdrawNewAct.class).putExtra("COINTYPE", "ETH")).setup();
+    started.add(eth);
+    FragmentManager ethFm = eth.get().getSupportFragmentManager();
+    SignIn.waitFor(server, "the ETH page lists its networks", () -> shown(ethFm, WithdrawMainPageFragment.class) != null
+        && !shown(ethFm, WithdrawMainPageFragment.class).getViewModel().getTokenConfigList().isEmpty());
+    SignIn.click(shown(ethFm, WithdrawMainPageFragment.class).mBinding.nameText);
+    SignIn.waitFor(server, "the ETH network picker opens", () -> shown(ethFm, SelectNetworkDialog.class) != null);
+    RecyclerView ethRows = shown(ethFm, SelectNetworkDialog.class).getMBinding().rv;
+    java.util.function.Supplier<String> fee = () -> String.valueOf(((android.widget.TextView) ethRows.getChildAt(0).findViewById(com.ixberel.exchange.R.id.tv_fee)).getText());
+    SignIn.idleUntil(() -> ethRows.getChildCount() == 1 && fee.get().contains("2,150"));
+    assertEquals("1 ETH (≈$2,150.00)", fee.get()); // 1 ETH at ETH's 2,150
   }
 }

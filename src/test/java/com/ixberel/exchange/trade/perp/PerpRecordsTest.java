@@ -68,5 +68,7 @@ public class PerpRecordsTest {
         && closed.getAdapter().getData().size() == 1 && closed.getAdapter().getRecyclerView() != null
         && closed.getAdapter().getRecyclerView().getChildCount() >= 1);
     assertEquals(100, Double.parseDouble(closed.getAdapter().getData().get(0).getCloseRealPnlTotal()), 1e-6);
+    assertEquals("+33.33%", String.valueOf(((android.widget.TextView) closed.getAdapter().getRecyclerView().getChildAt(0)
+        .findViewById(com.ixberel.exchange.R.id.tv_perpetual_roi)).getText())); // 100 on a margin of 0.1 x 60000 / 20x
   }
 }

@@ -63,5 +63,6 @@ public class ShareTest {
     ShareOrderDialog card = PerpTab.dialog(server, closed, ShareOrderDialog.class);
     assertEquals(String.valueOf(((TextView) row.findViewById(R.id.tv_perpetual_name)).getText()), String.valueOf(card.getMBinding().positionName.getText()));
     assertEquals(records.getString(R.string.perp_trade_buy), String.valueOf(card.getMBinding().positionSide.getText()));
+    assertEquals("+33.33%", String.valueOf(card.getMBinding().positionRoe.getText())); // 100 on a margin of 0.1 x 60000 / 20x
   }
 }
