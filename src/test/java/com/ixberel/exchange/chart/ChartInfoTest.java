@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.databinding.ActivityKlineIndexSetBinding;
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoLandAct;
 import com.ixberel.exchange.future.chart.ui.fragment.MarketTradesFragment;
@@ -28,6 +29,7 @@ import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import com.ixberel.exchange.views.kLine.TradeChartView;
 import com.ixberel.exchange.views.kLine.klineView.KLineEntity;
+import com.ixberel.exchange.views.kLine.set.KLineIndexConfigAct;
 import com.ixberel.exchange.widget.popwindows.specialPop.KLineSelectPeriodPop;
 import com.ixberel.exchange.widget.popwindows.specialPop.KLineSettingPop;
 import com.ixberel.exchange.widget.popwindows.specialPop.KlinePeriodAdapter;
@@ -136,6 +138,23 @@ public class ChartInfoTest {
     settings.getMBinding().llMainIndicator.performClick();
     assertTrue(settings.getMBinding().llMainIndicator.isSelected() && !settings.getMBinding().llSubIndicator.isSelected());
     assertEquals(3, MMKVUtil.Companion.getInstance().getIntOrDefault(0, MMKVUtil.colorModeKey));
+
+    // The indicator settings page: each row opens its own indicator's settings.
+    view.findViewById(R.id.iv_chart_set).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    chart.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof KLineSettingPop && f.isAdded())
+        .map(f -> (KLineSettingPop) f).findFirst().orElseThrow().getMBinding().mainIndicatorSetting.performClick();
+    ActivityController<KLineIndexConfigAct> indexes = Robolectric.buildActivity(KLineIndexConfigAct.class, shadowOf(chart).getNextStartedActivity()).setup();
+    started.add(indexes);
+    ActivityKlineIndexSetBinding rows = indexes.get().binding;
+    List<android.view.View> order = List.of(rows.llMa, rows.llEma, rows.llBoll, rows.llMacd, rows.llWr, rows.llVol, rows.llKdj, rows.llRsi);
+    List<String> titles = List.of("MA", "EMA", "Boll", "MACD", "WR", "VOLUME", "KDJ", "RSI");
+    for (int i = 0; i < order.size(); i++) {
+      order.get(i).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(titles.get(i), ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+          .findViewById(R.id.tv_pager_name)).getText().toString());
+    }
   }
 
   /** J57: the chart's landscape button opens the full-screen chart with its ticker strip and the same candles. */

@@ -98,6 +98,12 @@ public class ChartQuickOrderTest {
         if (f instanceof MakeSureMakeBilaterlOrderDialog && f.isResumed()) confirm[0] = (MakeSureMakeBilaterlOrderDialog) f;
       return confirm[0] != null;
     });
+    // The confirmation shows the order's value (0.5 × 64,250) and cost (value / leverage), as do the sell side's figures.
+    double value = number(confirm[0].getMBinding().profitType.getValue()), leverage = number(confirm[0].getMBinding().expectToProfit.getValue());
+    assertEquals(32125, value, 100);
+    assertEquals(value / leverage, number(confirm[0].getMBinding().avgPrice.getValue()), value / leverage * 0.02);
+    assertEquals(value, number(panel.getTradeOrderManager().getAlert().getValueSell()), 100);
+    assertEquals(value / leverage, number(panel.getTradeOrderManager().getAlert().getCostSell()), value / leverage * 0.02);
     SignIn.click(confirm[0].getMBinding().agreementNotice);
 
     SignIn.waitFor(server, "the server holds the order", () -> server.perpOrders.getOrDefault(email, List.of()).size() == 1);
@@ -107,6 +113,10 @@ public class ChartQuickOrderTest {
         + order.get("amount").getAsString() + " " + order.get("order_state").getAsString());
     List<PerpPositionEntity> held = chart.stubBinding.chartView.kLineChart.getOrderLineManager().getAllPositions();
     SignIn.waitFor(server, "the chart holds the 0.5 long position", () -> held.size() == 1 && held.get(0).getSize() == 0.5);
+  }
+
+  private static double number(String text) {
+    return Double.parseDouble(text.replaceAll("[^0-9.]", ""));
   }
 
   /** Opens the Markets tab and taps the instrument's row, as ChartInfoTest does. */

@@ -891,7 +891,8 @@ class TradeOrderSingleManager(
         leverage = params.getDecimalPlaces()
         slippage = BigDecimal.valueOf(params.getFeeRate())
 
-        hedgeMode = params.isHedgeMode()
+        // Both sides at once (the chart's panel); isHedgeMode is the percent-input flag.
+        hedgeMode = params.isReduceOnly()
         TradeOrderLog.log("#BASE#", "Position limit long:$limitLong Position limit short:$limitShort")
     }
 }

@@ -85,16 +85,16 @@ class KLineIndexConfigAct : Hilt_KLineIndexConfigAct() {
         binding = ActivityKlineIndexSetBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.run {
-            // Indexes 0 to 7 follow the on-screen order from MA to RSI. Reordering them changes
-            // which index IndicatorSelectAction receives for each row.
+            // Each row passes the position IndicatorSelectAction reads as its own indicator
+            // (3 VOLUME, 4 MACD, 5 RSI, 6 KDJ, 7 WR), not its place on screen.
             setDebouncedClickListener(binding.llMa, IndicatorSelectAction(this@KLineIndexConfigAct, 0))
             setDebouncedClickListener(binding.llEma, IndicatorSelectAction(this@KLineIndexConfigAct, 1))
             setDebouncedClickListener(binding.llBoll, IndicatorSelectAction(this@KLineIndexConfigAct, 2))
-            setDebouncedClickListener(binding.llMacd, IndicatorSelectAction(this@KLineIndexConfigAct, 3))
-            setDebouncedClickListener(binding.llWr, IndicatorSelectAction(this@KLineIndexConfigAct, 4))
-            setDebouncedClickListener(binding.llVol, IndicatorSelectAction(this@KLineIndexConfigAct, 5))
+            setDebouncedClickListener(binding.llMacd, IndicatorSelectAction(this@KLineIndexConfigAct, 4))
+            setDebouncedClickListener(binding.llWr, IndicatorSelectAction(this@KLineIndexConfigAct, 7))
+            setDebouncedClickListener(binding.llVol, IndicatorSelectAction(this@KLineIndexConfigAct, 3))
             setDebouncedClickListener(binding.llKdj, IndicatorSelectAction(this@KLineIndexConfigAct, 6))
-            setDebouncedClickListener(binding.llRsi, IndicatorSelectAction(this@KLineIndexConfigAct, 7))
+            setDebouncedClickListener(binding.llRsi, IndicatorSelectAction(this@KLineIndexConfigAct, 5))
         }
         UIUtils.setupWindowInsets(binding.root)
     }

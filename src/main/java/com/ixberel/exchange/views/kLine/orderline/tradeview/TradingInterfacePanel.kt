@@ -336,12 +336,14 @@ class TradingInterfacePanel @JvmOverloads constructor(
             return priceType
         }
 
+        // The managers read isHedgeMode as percent input, as the other order forms answer it.
         override fun isHedgeMode(): Boolean {
-            return true
+            return percentView.visibility == View.VISIBLE
         }
 
+        // TradeOrderSingleManager.reset computes both sides when this is true.
         override fun isReduceOnly(): Boolean {
-            return percentView.visibility == View.VISIBLE
+            return true
         }
         override fun getFeeRate(): Double {
             return currentInstrument?.slippage ?: 0.0
