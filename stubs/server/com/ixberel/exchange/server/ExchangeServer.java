@@ -501,7 +501,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonObject();
                 break;
             // chart (J56-J58): the instrument's ticker, candles, book and last trades, from the trades and levels fed
-            case "public/tickers": result = tickerRows(string(p, "instrument_name")); break; // chart header, trade tabs
+            case "public/tickers": // chart header, trade tabs; without a name (the search screen's poll) every traded instrument of the kind ("currency")
+                if (string(p, "instrument_name") != null) { result = tickerRows(string(p, "instrument_name")); break; }
+                JsonArray all = new JsonArray();
+                synchronized (instruments) { for (JsonObject i : instruments) if (string(i, "kind").equalsIgnoreCase(String.valueOf(string(p, "currency")))) all.addAll(tickerRows(string(i, "instrument_name"))); }
+                result = all;
+                break;
             case "public/get_tradingview_chart_data": result = candles(p); break;
             case "public/get_order_book": result = orderBook(string(p, "instrument_name")); break;
             case "public/get_last_trades_by_instrument": result = lastTrades(string(p, "instrument_name")); break;
@@ -6987,7 +6992,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonElement result = null;
         JsonObject error = null;
         switch (method) {
-            case "public/mobile_log_in": { // LoginViewModel.loginWithPhone: the number and password it signs; a match gets its tokens
+            case "public/mobile_log_in": { // LoginViewModel.loginWithPhone: the number and password it signs; a match gets a session, whose cookie (access_token) the socket's public/auth turns into tokens
                 JsonObject sent = read(string(p, "encryptParam"));
                 JsonObject u = user(string(sent, "mobileNo"));
                 if (u == null || !String.valueOf(string(sent, "password")).equals(string(u, "password"))) {
@@ -6998,6 +7003,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 session.addProperty("cookie", openSession(string(u, "account")));
                 session.addProperty("grant_type", "cookie");
                 result = auth(session);
+                ((JsonObject) result).addProperty("access_token", string(session, "cookie"));
                 break;
             }
             case "public/email_code_send": { // J15: a reset code mailed to the account the e-mail names

@@ -105,6 +105,18 @@ public class SearchTest {
       return names.size() == 2;
     });
     assertEquals(List.of("ETH-USDT-PERPETUAL", "BTC-USDT-PERPETUAL"), names);
+    List<String> prices = new ArrayList<>();
+    waitFor(() -> "each row shows its pair's price and change, " + prices, () -> {
+      prices.clear();
+      for (Fragment f : act.get().getSupportFragmentManager().getFragments()) {
+        if (!(f instanceof SearchMarketFragment) || f.getView() == null) continue;
+        RecyclerView list = ((SearchMarketFragment) f).mBinding.resultList;
+        for (int i = 0; i < list.getChildCount(); i++)
+          for (int id : new int[] {R.id.tv_search_price, R.id.tv_search_trend})
+            prices.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+      }
+      return prices.equals(List.of("3120.00", "+5.00%", "64250.00", "+2.00%"));
+    });
   }
 
 }

@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J7: log in with e-mail + password on LoginAct: the account step (no passkey: the password field opens), then
  * the password, sent in the two log_in steps; the session cookie is turned into tokens over the account web socket,
- * the app stores the session and the screen closes. A wrong password leaves the screen open.
+ * the app stores the session and the screen closes. A wrong password leaves the screen open. A phone account (the device's
+ * country offers log-in by phone) logs in the same way with its number and password, sent in one mobile_log_in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -36,6 +37,7 @@ public class LoginTest {
   @BeforeClass
   public static void startServer() throws IOException {
     server = ExchangeServer.startForApp();
+    server.countries.add(RegisterTest.country("US", "United States", "1", true)); // the device's country offers phone log-in
   }
 
   @AfterClass
@@ -96,5 +98,27 @@ public class LoginTest {
     assertNotNull(token);
     assertEquals("the web socket's token is the session's", email, server.tokens.get(token));
     assertTrue(server.received.contains("WS /app/ws/api/v1 /public/auth"));
+
+    String phone = "1012345678";
+    server.addUser(phone, "Phone123");
+    LoginAct byPhone = Robolectric.buildActivity(LoginAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), LoginAct.class)).setup().get();
+    ActivityLoginNewBinding p = byPhone.getMBinding();
+    p.accountEdit.getMBinding().getItemInput().setText(phone);
+    click(p.loginHintText);
+    waitFor("the phone's account step opens the password field", () -> p.passwordEdit.getVisibility() == View.VISIBLE);
+    long auths = count("/public/auth");
+    p.passwordEdit.getMBinding().getItemInput().setText("Wrong123");
+    click(p.loginHintText);
+    waitFor("the phone log-in sent", () -> count("/public/mobile_log_in") == 1);
+    Thread.sleep(500);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("a wrong password gets no session", auths, count("/public/auth"));
+    assertFalse(byPhone.isFinishing());
+    p.passwordEdit.getMBinding().getItemInput().setText("Phone123");
+    click(p.loginHintText);
+    waitFor("the screen closes after the phone login", byPhone::isFinishing);
+    String phoneToken = p.mViewModel.getMUserCase().getUserTokenRepository().getToken();
+    assertEquals("the web socket's token is the phone account's", phone, server.tokens.get(phoneToken));
   }
 }

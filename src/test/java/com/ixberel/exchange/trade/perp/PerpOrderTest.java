@@ -3,6 +3,7 @@ package com.ixberel.exchange.trade.perp;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
@@ -65,6 +66,29 @@ public class PerpOrderTest {
     assertEquals("BTC-USDT-PERPETUAL buy limit 0.5 @ 60000.0", order.get("instrument_name").getAsString() + " "
         + order.get("direction").getAsString() + " " + order.get("order_type").getAsString() + " "
         + order.get("amount").getAsString() + " @ " + order.get("price").getAsDouble());
+
+    // Filled by the server: the fill's notice (layout_usdt_item) shows over the main screen, back in front after the log-in.
+    started.get(0).pause().resume();
+    server.fillPerpOrder(email, order.get("order_id").getAsString(), 0);
+    View decor = perp.requireActivity().getWindow().getDecorView();
+    String filled = perp.getString(R.string.filled);
+    TextView[] name = new TextView[1];
+    SignIn.waitFor(server, "the fill's notice shows", () -> {
+      TextView f = findText(decor, R.id.tvFilled, filled);
+      return f != null && (name[0] = ((View) f.getParent()).findViewById(R.id.tvName)) != null;
+    });
+    assertEquals("Open buy BTC-USDT-PERPETUAL-20X", String.valueOf(name[0].getText()));
+  }
+
+  /** The view of that id below [root] whose text is [text], or null. */
+  private static TextView findText(View root, int id, String text) {
+    if (root.getId() == id && root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+    if (root instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+        TextView t = findText(((android.view.ViewGroup) root).getChildAt(i), id, text);
+        if (t != null) return t;
+      }
+    return null;
   }
 
   /** J76: the account's open order is listed on the open-orders page; its cancel button cancels it on the server. */

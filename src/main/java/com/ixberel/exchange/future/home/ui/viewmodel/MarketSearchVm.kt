@@ -329,7 +329,9 @@ class MarketSearchVm @Inject constructor(
                 .throttleFirst(800, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    subscribeMarketUpdates()
+                    // Each tick fetches both markets' tickers; their updateSubject refreshes the lists.
+                    marketManager.perpetualManager.fetchHistoryMarketData().subscribeOn(Schedulers.io()).subscribe({}, {})
+                    marketManager.spotMarketManager.fetchHistoryMarketData().subscribeOn(Schedulers.io()).subscribe({}, {})
                 }
         }
     }

@@ -1096,7 +1096,7 @@ class LoginViewModel @Inject constructor(
             .subscribe(object : WebRequestObserver<LoginFinalRsp>(exceptionManager) {
                 override fun onResult(result: LoginFinalRsp?) {
                     showLoading(false)
-                    onLoginSuccess(usertoken, result, null)
+                    onLoginSuccess(result?.access_token, result, null)
                 }
 
                 override fun handleError(errorData: ErrorData) = LoginResultHandler(this@LoginViewModel, 4).invoke(errorData)
