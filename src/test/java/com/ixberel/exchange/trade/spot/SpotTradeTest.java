@@ -64,11 +64,13 @@ public class SpotTradeTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
-  /** J61: a limit buy typed into the order form reaches the server's book; the form clears after it. */
+  /** J61: a limit buy typed into the order form (its side tapped) reaches the server's book; the form clears after it. */
   @Test
   public void placeLimitBuy() throws InterruptedException {
     server.setSpotBalance(USER, "USDT", 1000);
     SpotTradeFragment spot = openSpotTab();
+    click(spot.mBinding.secondRadioButton); // sell, then back to buy: the tapped side is the order's
+    click(spot.mBinding.firstRadioButton);
     spot.mBinding.secondCurrencyEditText.setText("100");
     spot.mBinding.firstCurrencyEditText.setText("0.5");
     int before = server.spotOrders.getOrDefault(USER, List.of()).size();
