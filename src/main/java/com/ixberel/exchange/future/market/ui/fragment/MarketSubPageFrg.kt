@@ -123,6 +123,8 @@ class MarketSubPageFrg : Hilt_MarketSubPageFrg() {
                 clipPagerTitleView.text = titles[index]
                 clipPagerTitleView.normalColor = resources.getColor(R.color.gray8, null)
                 clipPagerTitleView.selectedColor = resources.getColor(R.color.white, null)
+                // The white selected title sits on a filled back, or it does not show on the light page.
+                clipPagerTitleView.setSelectBack(resources.getDrawable(R.drawable.plain_blue, null))
                 clipPagerTitleView.setOnClickListener(
                     TabSelectClickListener(
                         this@MarketSubPageFrg,
@@ -133,7 +135,7 @@ class MarketSubPageFrg : Hilt_MarketSubPageFrg() {
                 return clipPagerTitleView
             }
 
-            // No indicator is drawn. The selected tab is shown only by its title color.
+            // No indicator is drawn. The selected tab is shown by its title color and back.
             override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
