@@ -174,7 +174,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     }
 
     private val tabTitles: ArrayList<String> by lazy { arrayListOf("", "") }
-    private val tabLabels: ArrayList<String> by lazy { arrayListOf("", "") }
+    private val tabLabels: ArrayList<String> by lazy { arrayListOf(getString(R.string.string_7f130c33), getString(R.string.trade_spot_holdings)) }
     private val orderCounts: ArrayList<Int> by lazy { arrayListOf(0, 0) }
     val positionFragment by lazy { SpotPositionFragment() }
     @get:JvmName("openOrderFragmentProperty") val openOrderFragment by lazy { SpotOpenOrderListFragment() }
