@@ -7002,10 +7002,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     break;
                 }
                 JsonObject session = new JsonObject();
-                session.addProperty("cookie", openSession(string(u, "account")));
-                session.addProperty("grant_type", "cookie");
-                result = auth(session);
-                ((JsonObject) result).addProperty("access_token", string(session, "cookie"));
+                session.addProperty("access_token", openSession(string(u, "account")));
+                result = session;
                 break;
             }
             case "public/email_code_send": { // J15: a reset code mailed to the account the e-mail names
