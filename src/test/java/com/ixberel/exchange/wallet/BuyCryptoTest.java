@@ -83,5 +83,9 @@ public class BuyCryptoTest {
     assertEquals("100", server.fiatOrders.get(0).get("fiatTotalAmount").getAsString());
     assertEquals(WebViewAct.class.getName(), page.getComponent().getClassName());
     assertEquals(server.baseUrl() + "/thirdfiat/checkout/1", page.getStringExtra(WebViewAct.EXTRA_URL));
+    SignIn.click(pay.get().mBinding.refreshBtn); // refresh and back are text views: a tap refreshes the quote, then closes
+    assertEquals("30s", pay.get().mBinding.refreshTime.getText().toString());
+    SignIn.click(pay.get().mBinding.backBtn);
+    org.junit.Assert.assertTrue(pay.get().isFinishing());
   }
 }
