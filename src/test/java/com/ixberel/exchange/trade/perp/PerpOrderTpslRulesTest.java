@@ -68,6 +68,8 @@ public class PerpOrderTpslRulesTest {
     refused(longSide, "60000", "", tip(R.string.tpsl_pos_notice_tp_lower_open));
     refused(longSide, "", "61000", tip(R.string.tpsl_pos_notice_sl_more_open));
     refused(longSide, "", "60000", tip(R.string.tpsl_pos_notice_sl_more_open));
+    SignIn.click(longSide.requireView().findViewById(R.id.tpPercent25)); // a preset fills the take-profit in percent
+    assertEquals("25", longSide.getMBinding().tpTriggerEdit.getValue());
     SignIn.click(longSide.getMBinding().closeIcon);
     SignIn.waitFor(server, "the dialog closes", () -> !longSide.isAdded());
 
