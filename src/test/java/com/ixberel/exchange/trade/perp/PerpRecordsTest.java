@@ -54,6 +54,11 @@ public class PerpRecordsTest {
     PerpetualOrderRecordsAct records = PerpTab.openRecords(server, perp, 2, started).get();
     QryOpenOrderRsp last = ((PerpetualOrderListHistoryFragment) records.getFragments().get(0)).getAdapter().getData().get(0);
     assertEquals("sell filled 0.1", last.getDirection() + " " + last.getOrder_state() + " " + last.getFilled_amount());
+    PerpetualOrderListHistoryFragment orders = (PerpetualOrderListHistoryFragment) records.getFragments().get(0);
+    SignIn.click(orders.requireView().findViewById(2131364449)); // the TP/SL type filter
+    SignIn.click(orders.requireView().findViewById(2131364447)); // then limit and market orders: one type at a time
+    assertEquals(2131364447, ((android.widget.RadioGroup) orders.requireView().findViewById(2131364448)).getCheckedRadioButtonId());
+    SignIn.waitFor(server, "the limit orders are listed again", () -> orders.getAdapter().getData().size() == 2);
 
     records.mBinding.pager.setCurrentItem(1, false); // trades
     PerpetualTradeListHistoryFragment trades = (PerpetualTradeListHistoryFragment) records.getFragments().get(1);
