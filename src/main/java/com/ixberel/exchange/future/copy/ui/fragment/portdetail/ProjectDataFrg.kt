@@ -588,6 +588,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
             mBinding.valueText.text = volumePeriodTitles[volumePeriod]
             loadTradeVolume()
         }
+        mBinding.subtitleText.text = volumePeriodTitles[symbolPeriod]
         mBinding.subtitleText.setDebouncedClickListener {
             ChartInfoActListener(this@ProjectDataFrg, 2)(mBinding.subtitleText)
         }
