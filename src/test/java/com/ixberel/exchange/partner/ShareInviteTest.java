@@ -65,7 +65,8 @@ public class ShareInviteTest {
     ShareDialog share = SignIn.page(centre.getSupportFragmentManager().getFragments(), ShareDialog.class);
     assertEquals(code, share.getInviteCode());
     assertEquals(link, share.getLink());
-    share.dismissAllowingStateLoss();
+    SignIn.click(share.getMBinding().layoutRoot); // the area outside the cards closes the pop
+    SignIn.waitFor(server, "the share pop closes", () -> !share.isAdded());
 
     SignIn.click(b.posterImage);
     ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
