@@ -35,18 +35,18 @@ public final class PartnerCentre {
     return c.get();
   }
 
-  /** The partner centre's user-management page: its bottom bar's button (the listener's R.id.rb_wallet) checked. */
+  /** The partner centre's user-management page: its bottom bar's button (the listener's R.id.rb_wallet) tapped. */
   public static void openUserManagement(ExchangeServer server, PartnerMainAct centre) throws InterruptedException {
     openPage(server, centre, com.ixberel.exchange.R.id.rb_wallet, 2);
   }
 
-  /** The partner centre's partner page (sub-partners): its bottom bar's R.id.rb_team button checked. */
+  /** The partner centre's partner page (sub-partners): its bottom bar's R.id.rb_team button tapped. */
   public static void openPartners(ExchangeServer server, PartnerMainAct centre) throws InterruptedException {
     openPage(server, centre, com.ixberel.exchange.R.id.rb_team, 1);
   }
 
   private static void openPage(ExchangeServer server, PartnerMainAct centre, int button, int item) throws InterruptedException {
-    centre.mBinding.radioGroup.check(button);
+    centre.findViewById(button).performClick(); // a tap on the bottom bar's button
     SignIn.waitFor(server, "the pager shows page " + item + " (item " + centre.mBinding.viewPager.getCurrentItem() + " of "
         + centre.mBinding.viewPager.getAdapter().getItemCount() + ")", () -> centre.mBinding.viewPager.getCurrentItem() == item);
     androidx.viewpager2.widget.ViewPager2 pager = centre.mBinding.viewPager;
