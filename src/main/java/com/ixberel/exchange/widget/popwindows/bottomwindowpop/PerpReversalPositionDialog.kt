@@ -97,6 +97,8 @@ class PerpReversalPositionDialog(
         mBinding.firstText.text = "${requireStringsManager().showWithAccuracy(instrument.priceAccuracy,mData.average_price)} ${instrument.priceUnit}"
         mBinding.thirdText.text = "${requireStringsManager().showWithAccuracy(instrument.priceAccuracy,mData.mark_price)} ${instrument.priceUnit}"
         mBinding.seventhText.text = instrument.volumeUnit
+        // The unit switch starts on the other unit: a tap puts the volume unit on it and the price unit beside the input.
+        mBinding.sixthText.text = instrument.priceUnit
         mBinding.fifthText.text = "${requireStringsManager().showWithAccuracy(instrument.volumeAccuracy,abs(mData.size))} ${instrument.volumeUnit}"
 
 
