@@ -107,6 +107,8 @@ public class SubPartnersTest {
     RecyclerView rows = partners.mBinding.recyclerView;
     SignIn.waitFor(server, "the sub-partner is listed", () -> SignIn.rows(rows, R.id.al_edit_icon) == 1);
     View row = rows.getChildAt(0);
+    // The search selector offers e-mail first (the type the query starts with), not an empty label.
+    assertEquals("Email", String.valueOf(partners.mBinding.emailSelect.selectView.getText()));
     assertTrue(text(row, R.id.tv_email), text(row, R.id.tv_email).endsWith("sub@example.com"));
 
     SignIn.click(row.findViewById(R.id.al_edit_icon));

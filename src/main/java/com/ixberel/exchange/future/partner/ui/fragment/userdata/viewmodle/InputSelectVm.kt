@@ -83,21 +83,22 @@ class InputSelectVm @Inject constructor (
 
 
     /**
-     * Created on first access, so the callback and the view share one field.
+     * Created on first access, so the callback and the view share one field. The search types are
+     * e-mail (position 0, the start) and account, with the hints SearchTypeSelectCallback sets.
      */
     val selectedItemField = lazy {
-        ObservableField<String>("")
+        ObservableField<String>(stringsManager.getOnlineString(context, 2131953252))
     }
 
     val hintField = lazy {
-        ObservableField<String>("")
+        ObservableField<String>(stringsManager.getOnlineString(context, 2131953012))
     }
 
     /**
      * Must hold an entry for every position the selector can report, or onItemSelected throws.
      */
     val itemList = lazy {
-        arrayListOf<String>()
+        arrayListOf(stringsManager.getOnlineString(context, 2131953252), stringsManager.getOnlineString(context, 2131952947))
     }
 
     val inputListener = ViewClickDispatcher(this, 12)
