@@ -141,7 +141,7 @@ class VerifyThreeCodeViewModel @Inject constructor(
         reqData = data; lifecycleOwner = owner; resultCallback = result; this.dialog = dialog; backInvoke = onDismiss
         fromClass = dialog.javaClass
         emailSendText.set(text(R.string.send)); phoneSendText.set(text(R.string.send))
-        pasteText.set(text(R.string.verify_paste)); tfaPasteText.set(text(R.string.verify_paste))
+        pasteText.set(text(R.string.paste)); tfaPasteText.set(text(R.string.paste))
         emailTips.set(data.firstCode); phoneTips.set(data.phone)
         verifyCallback = { submit() }
         supportVerifyList.clear(); supportVerifyList.addAll(data.items)
