@@ -61,6 +61,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.crypto.Cipher;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,9 +89,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     private final Gson gson = new Gson();
 
     /** Every request received, in order, as "METHOD /path" (an api call's path ends in its method name). */
-    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> received = new CopyOnWriteArrayList<>();
     /** Requests answered 404, same form: what the app asked that this stand-in does not serve. */
-    public final List<String> unserved = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> unserved = new CopyOnWriteArrayList<>();
 
     /** In-memory state; empty until the app sends something that fills it. */
     final List<JsonObject> instruments = new ArrayList<>();
