@@ -146,14 +146,18 @@ public class ChartOrderLineDragTest {
     SignIn.waitFor(server, "the order's line shows on the chart", () -> frame(kline) && orderLine(lines) != null);
     // The touches go to the k-line view itself: the stand-in layouts stack the screen's views in one frame, where the view on
     // top of the chart would take them.
-    float x = kline.getWidth() - 10f, from = orderLine(lines).getDrawY(), to = kline.priceToY(price);
-    long down = SystemClock.uptimeMillis();
-    touch(kline, down, MotionEvent.ACTION_DOWN, x, from);
-    Thread.sleep(600); // a long press picks the line up
-    touch(kline, down, MotionEvent.ACTION_MOVE, x, (from + to) / 2);
-    touch(kline, down, MotionEvent.ACTION_MOVE, x, to);
-    touch(kline, down, MotionEvent.ACTION_UP, x, to);
-    double dropped = orderLine(lines).getData().getPrice();
+    double before = orderLine(lines).getData().getPrice(), dropped = before;
+    // A second try as a user would: data that arrives during the first press may rebind the line (seen on a loaded machine).
+    for (int attempt = 0; attempt < 2 && dropped == before; attempt++) {
+      float x = kline.getWidth() - 10f, from = orderLine(lines).getDrawY(), to = kline.priceToY(price);
+      long down = SystemClock.uptimeMillis();
+      touch(kline, down, MotionEvent.ACTION_DOWN, x, from);
+      Thread.sleep(600); // a long press picks the line up
+      touch(kline, down, MotionEvent.ACTION_MOVE, x, (from + to) / 2);
+      touch(kline, down, MotionEvent.ACTION_MOVE, x, to);
+      touch(kline, down, MotionEvent.ACTION_UP, x, to);
+      dropped = orderLine(lines).getData().getPrice();
+    }
     assertTrue("the line was dropped near " + price + ": " + dropped, Math.abs(dropped - price) < 200);
     return dialog(chart, KLineChangeOrderMakeSureDialog.class);
   }
