@@ -9,6 +9,7 @@ import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.IOSPopTitleList;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeClosePositionPopNew;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,6 +57,12 @@ public class ClosePositionTest {
     SignIn.click(row.findViewById(R.id.tv_item_trade_position_um_close_cross));
     TradeClosePositionPopNew pop = PerpTab.dialog(server, positions, TradeClosePositionPopNew.class);
     assertEquals(0.5, Double.parseDouble(pop.getMBinding().amountEdit.getValue()), 0);
+    assertEquals("Confirm", String.valueOf(pop.getMBinding().confirmText.getText())); // the submit; the percent picker has its own text
+    SignIn.click(pop.requireView().findViewById(R.id.id_7f0a09fc)); // 25%: the picker, 50% picked fills half the position
+    android.widget.ListView percents = ((androidx.appcompat.app.AlertDialog) PerpTab.dialog(server, positions, IOSPopTitleList.class).getDialog()).getListView();
+    percents.performItemClick(percents.getChildAt(1), 1, 1);
+    SignIn.waitFor(server, "half the position is filled in", () -> "50%".equals(String.valueOf(((TextView) pop.requireView().findViewById(R.id.id_7f0a09fc)).getText()))
+        && Double.parseDouble(pop.getMBinding().amountEdit.getValue()) == 0.25);
     pop.getMBinding().amountEdit.setText("0.2");
     SignIn.click(pop.getMBinding().confirmText);
     SignIn.waitFor(server, "the server holds the 0.3 left", () -> server.position(email, PerpTab.BTC).get("size").getAsDouble() == 0.3);

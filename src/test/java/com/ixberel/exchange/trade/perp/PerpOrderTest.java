@@ -1,6 +1,7 @@
 package com.ixberel.exchange.trade.perp;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpOpenOrderFragment;
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderSingleFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -96,6 +98,9 @@ public class PerpOrderTest {
   public void openOrderIsListedAndCancelled() throws InterruptedException {
     String email = "orders@example.com";
     server.perpOrder(email, PerpTab.BTC, "sell", "0.2", 70000); // placed earlier
+    server.addUser(email, "Secret123"); // known before it logs in, with a KYC level that allows deposits
+    server.allowWithdrawals(email, "1000");
+    server.user(email).getAsJsonObject("profile").getAsJsonObject("kyc_config").addProperty("support_deposit", true);
     PerpetualTradeFragment perp = PerpTab.open(server, email, started);
     perp.getBinding().pager.setCurrentItem(1, false); // open orders
     PerpOpenOrderFragment orders = perp.getOpenOrderFragment();
@@ -103,6 +108,8 @@ public class PerpOrderTest {
     View[] row = new View[1];
     SignIn.waitFor(server, "the order's row shows", () -> (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null);
     assertEquals(1, orders.getOpenOrders().size());
+    SignIn.click(orders.getMBinding().b); // the page's Deposit opens the coin chooser for a deposit
+    assertEquals(ChooseCoinAct.class.getName(), shadowOf(orders.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     SignIn.click(row[0].findViewById(R.id.tv_cancel_item));
     MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
     SignIn.click(confirm.getMBinding().confirm);

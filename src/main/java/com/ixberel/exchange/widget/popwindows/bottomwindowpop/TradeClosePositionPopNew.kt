@@ -57,6 +57,8 @@ class TradeClosePositionPopNew(
             "100%")
     }
     var selectedIndex = 0
+    /** The 25/50/75/100% picker's own text; confirmText is the submit, as in the copy and demo twins. */
+    private val percentText get() = mBinding.root.findViewById<android.widget.TextView>(R.id.id_7f0a09fc)
 
     private var isSeeking = false
 
@@ -101,8 +103,8 @@ class TradeClosePositionPopNew(
         mBinding.labelText8.text = stringsManager.getOnlineString(context,R.string.label_close_number) + " :"
 
         // selectedIndex 0–3 maps to 25%, 50%, 75% and 100% of positionSize in the when below.
-        mBinding.confirmText.text = sizeOptions[selectedIndex]
-        mBinding.confirmText.setDebouncedClickListener {
+        percentText.text = sizeOptions[selectedIndex]
+        percentText.setDebouncedClickListener {
             IOSPopTitleList(
                 context = requireContext(),
                 items = sizeOptions.toTypedArray<CharSequence>(),
@@ -110,7 +112,7 @@ class TradeClosePositionPopNew(
                 onItemSelected = { index ->
                     selectedIndex = index
 
-                    mBinding.confirmText.text = sizeOptions[index]
+                    percentText.text = sizeOptions[index]
 
                     when(selectedIndex) {
                         // Example: positionSize 2.0 at 25% gives 0.5 in the amount field.

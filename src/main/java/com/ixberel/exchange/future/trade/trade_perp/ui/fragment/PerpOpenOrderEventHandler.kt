@@ -82,7 +82,7 @@ class PerpOpenOrderEventHandler(
         fragment.mBinding.headerLayout.visibility = View.VISIBLE
       }
       } else if (kind == 9) {
-      val changeCoinLayout = value as LinearLayout
+      val changeCoinLayout = value as View
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           // The coin chooser opens only after the deposit access check passes. Otherwise this
           // click does nothing here.
