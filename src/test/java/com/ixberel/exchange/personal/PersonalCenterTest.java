@@ -1,6 +1,7 @@
 package com.ixberel.exchange.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,5 +77,6 @@ public class PersonalCenterTest {
         () -> "trader".contentEquals(my.get().mBinding.balanceText.getText()));
     assertTrue(my.get().mBinding.levelText.getText().toString().endsWith(":" + uid));
     assertEquals(View.VISIBLE, my.get().mBinding.headerLayout.getVisibility());
+    assertFalse("Log in is not shown when logged in", my.get().mBinding.logoutText.isShown());
   }
 }
