@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import com.ixberel.exchange.future.login.ui.activity.LoginAct;
 import com.ixberel.exchange.login.databinding.ActivityLoginNewBinding;
@@ -105,6 +106,9 @@ public class LoginTest {
         new Intent(RuntimeEnvironment.getApplication(), LoginAct.class)).setup().get();
     ActivityLoginNewBinding p = byPhone.getMBinding();
     p.accountEdit.getMBinding().getItemInput().setText(phone);
+    assertFalse("the phone number is not masked",
+        p.accountEdit.getMBinding().getItemInput().getTransformationMethod() instanceof PasswordTransformationMethod);
+    assertTrue("the password is", p.passwordEdit.getMBinding().getItemInput().getTransformationMethod() instanceof PasswordTransformationMethod);
     click(p.loginHintText);
     waitFor("the phone's account step opens the password field", () -> p.passwordEdit.getVisibility() == View.VISIBLE);
     long auths = count("/public/auth");

@@ -268,7 +268,6 @@ fun EditTvItemNew.setItemTitle(
     // drawable.
     if (!TextUtils.isEmpty(title) && title != null) {
         viewModle.hintField.value = title
-        viewModle.hintVisibleField.value = true
         titleRl.visibility = View.VISIBLE
 
 
@@ -279,7 +278,6 @@ fun EditTvItemNew.setItemTitle(
             ivTitleRight.visibility = View.GONE
         }
     } else {
-        viewModle.hintVisibleField.value = false
         titleRl.visibility = View.GONE
         ivTitleRight.visibility = View.GONE
     }
