@@ -849,6 +849,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("login_enabled", "main".equals(type));
         o.addProperty("receive_notifications", false);
         o.addProperty("tfa_enabled", false);
+        o.addProperty("globalState", true); // not held by the platform: SubAccountEntity's body default, which Gson skips
         return o;
     }
 

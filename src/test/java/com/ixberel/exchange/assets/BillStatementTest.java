@@ -1,8 +1,12 @@
 package com.ixberel.exchange.assets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.R;
@@ -11,6 +15,8 @@ import com.ixberel.exchange.future.assets.ui.activity.HistoryType;
 import com.ixberel.exchange.future.assets.ui.adapter.TransactionRecordConnector;
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SlideDialog;
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectCoinBottomPop;
 import java.io.IOException;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -22,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J112: the perpetual account's statement lists that account's changes only, newest first, with their signed amounts. */
+/**
+ * J112: the perpetual account's statement lists that account's changes only, newest first, with their signed amounts;
+ * the chip that reads the type label offers the types, the one that reads "all" the instruments.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BillStatementTest {
   private static ExchangeServer server;
@@ -49,6 +58,18 @@ public class BillStatementTest {
     return String.valueOf(((TextView) rows.getChildAt(i).findViewById(id)).getText());
   }
 
+  /** The shown text view that reads [text]. */
+  private static View chip(View v, String text) {
+    if (v instanceof TextView && v.isShown() && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View c = chip(((ViewGroup) v).getChildAt(i), text);
+        if (c != null) return c;
+      }
+    }
+    return null;
+  }
+
   @Test
   public void perpetualStatement() throws InterruptedException {
     String email = "statement@example.com";
@@ -68,5 +89,13 @@ public class BillStatementTest {
     assertEquals("+ 2.0", text(rows, 0, R.id.tvAmount));
     assertEquals("USDT", text(rows, 1, R.id.tvCoinType));
     assertEquals("+ 100.0", text(rows, 1, R.id.tvAmount));
+
+    View root = controller.get().getWindow().getDecorView();
+    SignIn.click(chip(root, controller.get().getString(R.string.string_future_all_type)));
+    assertTrue("the type chip offers the types", controller.get().getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof SlideDialog));
+    SignIn.click(chip(root, controller.get().getString(R.string.string_common_all)));
+    assertTrue("the coin chip offers the instruments",
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SelectCoinBottomPop);
   }
 }

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.subaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.subaccount.activity.SubAccountAct;
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import java.io.IOException;
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J136: a main account sees its sub-account list; the add icon creates a sub-account, which the list then shows. */
+/**
+ * J136: a main account sees its sub-account list; the add icon creates a sub-account, which the list then shows; on its
+ * row the status mark opens the transfer to it and "Switch to" (manager) asks to switch to it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountTest {
   private static ExchangeServer server;
@@ -82,5 +87,14 @@ public class SubAccountTest {
     SignIn.waitFor(server, "the new sub-account is listed", () -> list.getChildCount() == 2);
     assertEquals(1, server.account(email).subAccounts.size());
     assertEquals(server.account(email).subAccounts.get(0).get("username").getAsString(), name(list, 1));
+
+    String subId = server.account(email).subAccounts.get(0).get("id").getAsString();
+    SignIn.click(list.getChildAt(1).findViewById(R.id.statue));
+    Intent transfer = shadowOf(c.get()).getNextStartedActivity();
+    assertEquals(TransferMainAct.class.getName(), transfer == null ? null : transfer.getComponent().getClassName());
+    assertEquals(subId, transfer.getStringExtra("ToUiKey"));
+    SignIn.click(list.getChildAt(1).findViewById(R.id.manager));
+    SignIn.waitFor(server, "Switch to asks to switch to the sub-account",
+        () -> server.received.stream().anyMatch(r -> r.endsWith("private/subaccount")));
   }
 }

@@ -64,7 +64,7 @@ public class SubAccountTransferTest {
     started.add(SignIn.logIn(server, email));
     SignIn.waitFor(server, "the profile loads", () -> UserManager.getInstance().getUserProfileDataStore().getUserInfo().getValue() != null);
 
-    // The extras the sub-account list's transfer action puts (CallbackDispatcher, R.id.transfer).
+    // The extras the sub-account list's transfer action puts (CallbackDispatcher, R.id.statue).
     Bundle extras = new Bundle();
     extras.putString("CoinKey", null);
     extras.putString("AssetAreaKey", "Perpetual Assets");

@@ -392,9 +392,9 @@ class CallbackDispatcher(
                             )
                     }
 
-                    R.id.transfer -> {
+                    R.id.statue -> {
                         // A sub-account with globalState false gets the disabled tip instead of a
-                        // transfer. The enable action below follows the same rule.
+                        // transfer. The switch (manager) below follows the same rule.
                         if (!entity.globalState) {
                             vm
                                 .showNotice(
@@ -435,7 +435,7 @@ class CallbackDispatcher(
                         }
                     }
 
-                    R.id.enable -> {
+                    R.id.manager -> {
                         if (!entity.globalState) {
                             vm
                                 .showNotice(
