@@ -2,8 +2,13 @@ package com.ixberel.exchange.demo;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
+import com.ixberel.exchange.databinding.PopAdjustLeveraTwoWayBinding;
+import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeAdjustLeverageNewDialog;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOrderEntryFrg;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -61,5 +66,24 @@ public class DemoOrderTest {
         + order.get("direction").getAsString() + " " + order.get("position_side").getAsString() + " "
         + order.get("order_type").getAsString() + " " + order.get("amount").getAsString() + " @ " + order.get("price").getAsDouble());
     assertEquals(0, server.perpOrders.getOrDefault(email, List.of()).size());
+  }
+
+  /** The leverage dialog's + raises the typed leverage; its close icon (top right) closes it and the leverage stays. */
+  @Test
+  public void leverageDialogCloseIconKeepsTheLeverage() throws InterruptedException {
+    String email = "demo-leverage@example.com";
+    DemoTradingFrg demo = DemoScreen.open(server, email, 10000, started);
+    TextView leverage = ((FragmentDemoTradingBinding) demo.getMBinding()).changeTextView;
+    SignIn.waitFor(server, "the demo screen shows the leverage", () -> String.valueOf(leverage.getText()).contains("20X"));
+    SignIn.click(leverage);
+    DemoTradeAdjustLeverageNewDialog dialog = PerpTab.dialog(server, demo, DemoTradeAdjustLeverageNewDialog.class);
+    PopAdjustLeveraTwoWayBinding b = (PopAdjustLeveraTwoWayBinding) dialog.getMBinding();
+    SignIn.waitFor(server, "the dialog shows the leverage", () -> "20".equals(b.inputEdit.getText().toString()));
+    ViewGroup stepRow = (ViewGroup) ((ViewGroup) b.getRoot()).getChildAt(2); // [-] [leverage] [+]
+    SignIn.click(stepRow.getChildAt(2)); // +
+    assertEquals("21", b.inputEdit.getText().toString());
+    SignIn.click(((ViewGroup) b.getRoot()).getChildAt(0)); // the close icon
+    SignIn.waitFor(server, "the dialog closes", () -> !dialog.isAdded());
+    assertEquals(20, server.demoConfig(email, DemoScreen.DEMO_BTC).get("longLeverage").getAsInt());
   }
 }

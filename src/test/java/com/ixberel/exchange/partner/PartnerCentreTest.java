@@ -57,5 +57,9 @@ public class PartnerCentreTest {
     RecyclerView codes = b.inviteList;
     SignIn.waitFor(server, "the code list shows the default code", () -> SignIn.rows(codes, R.id.tv_code) == 1);
     assertEquals(code, String.valueOf(((TextView) codes.getChildAt(0).findViewById(R.id.tv_code)).getText()));
+
+    PartnerCentre.openPartners(server, centre); // Team, then Invite: the pager is back on the invite page
+    SignIn.click(centre.findViewById(R.id.rb_invite));
+    SignIn.waitFor(server, "Invite returns to page 0", () -> centre.mBinding.viewPager.getCurrentItem() == 0);
   }
 }

@@ -51,6 +51,9 @@ public class PerpLeverageMarginTest {
     SignIn.click(perp.getBinding().tvLeverage);
     PerpTradeAdjustLeverageNewDialog dialog = PerpTab.dialog(server, perp, PerpTradeAdjustLeverageNewDialog.class);
     SignIn.waitFor(server, "the dialog shows the account's leverage", () -> "20".equals(dialog.getMBinding().inputEdit.getText().toString()));
+    android.view.ViewGroup stepRow = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.getMBinding().getRoot()).getChildAt(2);
+    SignIn.click(stepRow.getChildAt(2)); // + ([-] [leverage] [+])
+    assertEquals("21", dialog.getMBinding().inputEdit.getText().toString());
     dialog.getMBinding().inputEdit.setText("35");
     SignIn.click(dialog.getMBinding().titleText); // confirm
     SignIn.waitFor(server, "the tab shows the new leverage", () -> "35X".equals(String.valueOf(perp.getBinding().tvLeverage.getText())));

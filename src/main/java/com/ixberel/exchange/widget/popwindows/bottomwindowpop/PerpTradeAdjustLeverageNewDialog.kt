@@ -168,7 +168,7 @@ class PerpTradeAdjustLeverageNewDialog(
             adjustLeverage(0)
         }
         mBinding.closeButton.setOnClickListener {
-            hideKeyboardAndDismiss()
+            adjustLeverage(1)
         }
 
         mBinding.titleText.setDebouncedClickListener {
@@ -184,18 +184,8 @@ class PerpTradeAdjustLeverageNewDialog(
                 dismissAllowingStateLoss()
             }
         }
-        mBinding.arrowIcon.setDebouncedClickListener {
-            if (mBinding.inputEdit.text.isNullOrEmpty()) {
-                mMessageShowUtil.showTip(requireActivity(), getString(R.string.please_enter_the_leverage_ratio_first), NoticeTipType.WARN)
-                return@setDebouncedClickListener
-            }
-            lifecycleScope.launch(Dispatchers.Main) {
-                delay(500)
-                val leverage = mBinding.inputEdit.text.toString().toDouble().toInt()
-
-                callBack?.onLeverageChanged(leverage = leverage, kind = kind)
-                dismissAllowingStateLoss()
-            }
+        mBinding.arrowIcon.setOnClickListener {
+            hideKeyboardAndDismiss()
         }
 
 

@@ -460,15 +460,14 @@ class DemoTradeAdjustLeverageNewDialog(
         mBinding.iconImage.setOnClickListener { stepLeverage(0) }
         mBinding.closeButton.setOnClickListener { stepLeverage(1) }
 
-        // titleText and arrowIcon both confirm. They report the typed leverage with the current
-        // kind, then close.
+        // titleText confirms: it reports the typed leverage with the current kind, then closes.
+        // arrowIcon (the close icon) only closes.
         mBinding.titleText.setDebouncedClickListener {
             callBack?.onLeverageChanged(mBinding.inputEdit.text.toString().toInt(), positionKind)
             hideKeyboardAndDismiss()
         }
 
         mBinding.arrowIcon.setDebouncedClickListener {
-            callBack?.onLeverageChanged(mBinding.inputEdit.text.toString().toInt(), positionKind)
             hideKeyboardAndDismiss()
         }
 

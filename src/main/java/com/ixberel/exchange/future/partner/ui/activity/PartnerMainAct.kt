@@ -30,7 +30,7 @@ class PartnerMainAct : Hilt_PartnerMainAct() {
     private val viewModel by viewModels<PartnerMainVm>()
 
     /**
-     * Pages come from FragmentSupplier(21): invite, partner, user management. The radio listener jumps to 1 and 3
+     * Pages come from FragmentSupplier(21): invite, partner, user management. The radio listener jumps to 0, 1 and 3
      * (3 is past the last page), and the page callback maps 0 to 2 back to radio buttons.
      */
     @Suppress("UNCHECKED_CAST")
@@ -73,6 +73,8 @@ class PartnerMainAct : Hilt_PartnerMainAct() {
         mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         mBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
+                R.id.rb_invite -> mBinding.viewPager.setCurrentItem(0, false)
+
                 R.id.rb_team -> {
                     mBinding.viewPager.setCurrentItem(1, false)
                 }
