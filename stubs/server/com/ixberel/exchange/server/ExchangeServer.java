@@ -481,8 +481,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             // Personal center and security (J18 profile, J19 nickname/avatar, J25 access log, J31 security overview):
             // the caller is the account whose access token the request carries (dispatch: accountOf).
-            case "private/get_account_info": // UserAccountDataStore.qryUserInfo: the caller's profile
-                result = caller == null ? null : accountInfo(user(caller));
+            case "private/get_account_info": // UserAccountDataStore.qryUserInfo: the caller's profile (a switched session's: its sub-account's, J136)
+                result = caller == null ? null : sessionInfo(caller);
                 if (result == null) error = error(10000, "not logged in");
                 break;
             case "private/change_subaccount_name": // EditProfileViewModel: nickname (and avatar) of the account "sid"
@@ -1046,12 +1046,28 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             }
             // ---- account and sub-accounts (J136); the profile (private/get_account_info) is the personal center's ----
-            case "private/get_subaccounts": { // SubAccountAct: the main account's row, then its sub-accounts
+            case "private/get_subaccounts": { // SubAccountAct: the main account's row (its profile id), then its sub-accounts; a switched session lists its main account's
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                String main = mainOf(name);
+                Account owner = account(main);
                 JsonArray list = new JsonArray();
-                list.add(accountRow(account.id, name, name, "main"));
-                synchronized (account.subAccounts) { for (JsonObject sub : account.subAccounts) list.add(sub); }
+                list.add(accountRow(user(main) == null ? owner.id : string(user(main), "id"), main, main, "main"));
+                synchronized (owner.subAccounts) { for (JsonObject sub : owner.subAccounts) list.add(sub); }
                 result = list;
+                break;
+            }
+            case "private/subaccount": { // SubAccountAct's "Switch to" (q: a row's id): the caller's sessions act as that sub-account, or as the main account again (its row's id)
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                String main = mainOf(name), to = string(p, "q");
+                JsonObject u = user(main), from = sessionInfo(name);
+                String key = u == null || to == null ? null : to.equals(string(u, "id")) ? main : subAccount(account(main), to) == null ? null : to;
+                if (key == null) { result = null; error = error(400, "no such sub-account"); break; }
+                sessions.replaceAll((cookie, a) -> a.equals(name) ? key : a); // a session's socket log-in (public/auth) too
+                tokens.replaceAll((token, a) -> a.equals(name) ? key : a);
+                JsonObject o = new JsonObject();
+                o.addProperty("unsubscribeId", string(from, "id"));
+                o.addProperty("subscribeId", to);
+                result = o;
                 break;
             }
             case "private/create_subaccount": { // SubAccountAct's add icon: a new sub-account, named after the main one
@@ -1108,6 +1124,20 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (id == null) return null;
         if (u != null && id.equalsIgnoreCase(string(u, "id"))) return name;
         return subAccount(account, id) == null ? null : id;
+    }
+
+    /** The log-in name of a session's main account: a sub-account's id (a session switched to it) names its main account's, else the name itself. */
+    private String mainOf(String name) {
+        for (Map.Entry<String, Account> e : accounts.entrySet()) if (subAccount(e.getValue(), name) != null) return e.getKey();
+        return name;
+    }
+
+    /** A session's profile: its user's, or for a session switched to a sub-account its main user's with the sub-account's id, name, e-mail and type. */
+    private JsonObject sessionInfo(String name) {
+        String main = mainOf(name);
+        JsonObject o = accountInfo(user(main)), sub = main.equals(name) || o == null ? null : subAccount(account(main), name);
+        if (sub != null) for (String f : new String[] {"id", "username", "system_name", "email", "type", "is_password", "tfa_enabled"}) o.add(f, sub.get(f));
+        return o;
     }
 
     /** The account's sub-account with this id, or null. */

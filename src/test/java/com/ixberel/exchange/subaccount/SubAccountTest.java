@@ -1,6 +1,7 @@
 package com.ixberel.exchange.subaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,8 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.subaccount.activity.SubAccountAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct;
+import com.ixberel.exchange.manager.tradeManager.UserManager;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import java.io.IOException;
@@ -29,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J136: a main account sees its sub-account list; the add icon creates a sub-account, which the list then shows; on its
- * row the status mark opens the transfer to it and "Switch to" (manager) asks to switch to it.
+ * row the status mark opens the transfer to it and "Switch to" (manager) switches to it: the app then holds the
+ * sub-account's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountTest {
@@ -96,5 +100,13 @@ public class SubAccountTest {
     SignIn.click(list.getChildAt(1).findViewById(R.id.manager));
     SignIn.waitFor(server, "Switch to asks to switch to the sub-account",
         () -> server.received.stream().anyMatch(r -> r.endsWith("private/subaccount")));
+    // the session now acts as the sub-account: the app reloads its profile and marks its row as the own one
+    SignIn.waitFor(server, "the sub-account's profile is loaded", () -> {
+      QryUserInfoRsp p = UserManager.getInstance().getUserProfileDataStore().getProfile().getValue();
+      return p != null && subId.equals(p.getId()) && "sub".equals(p.getType());
+    });
+    SignIn.waitFor(server, "the sub-account's row is the own one",
+        () -> !list.getChildAt(1).findViewById(R.id.manager).isEnabled() && list.getChildAt(0).findViewById(R.id.manager).isEnabled());
+    assertTrue(UserManager.getInstance().isLoggedIn());
   }
 }

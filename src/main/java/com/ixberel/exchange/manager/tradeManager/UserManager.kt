@@ -126,9 +126,9 @@ class UserManager :BaseManager() {
         return userProfileStore.value
     }
 
-    /** Empties the per-user stores, e.g. before switching to another (sub-)account. */
+    /** Empties the per-user stores, e.g. before switching to another (sub-)account; the user stays logged in. */
     fun clearUserDataStore() {
-        getUserProfileDataStore().reset()
+        getUserProfileDataStore().clearState()
         getAssetDataStore().reset()
         getCopyTradingDataStore().logout()
         getPartnerDataStore().reset()

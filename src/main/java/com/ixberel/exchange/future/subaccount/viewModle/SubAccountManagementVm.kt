@@ -71,6 +71,7 @@ class SubAccountManagementVm @Inject constructor(
         userAccountDataStore.userManager.getUserProfileDataStore().profile.observe(lifecycleOwner, Observer {
             isMainAccount.set(it?.type == "main")
             userId = it?.id
+            subAccountListConnector.notifyDataSetChanged() // rows mark the profile's own row
         })
     }
 
@@ -169,12 +170,15 @@ class SubAccountManagementVm @Inject constructor(
     ) : WebRequestObserver<SwitchSubaccountRsp>(exceptionManager) {
         override fun onResult(response: SwitchSubaccountRsp?) {
             viewModel.run {
-                // Order: reset the stored uid to 0L and clear the user store before
-                // initUserData(), then reconnect the socket. No notice is shown, and errors get
-                // only the base handling.
+                // Order: reset the stored uid to 0L and clear the user store before the
+                // account's data loads again (profile, assets, orders; initUserData's perpetual
+                // config), then reconnect the socket and reload the list, whose onComplete ends
+                // the loading with the success notice. Errors get only the base handling.
                 mmkvManager.encodeValue(0L, APP_SP_UID)
                 userAccountDataStore.userManager.clearUserDataStore()
-                mUserCase.initUserData()
+                mUserCase.initUserData().onErrorComplete().subscribe()
+                userAccountDataStore.loadAccountData()
+                getData(false)
                 // drop the current socket and reconnect
                 mWebSocketTool.socketStatus.code = -1
                 mWebSocketTool.webSocket?.cancel()
