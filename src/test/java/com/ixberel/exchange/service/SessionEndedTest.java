@@ -1,7 +1,6 @@
 package com.ixberel.exchange.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -55,8 +54,10 @@ public class SessionEndedTest {
         new Intent(RuntimeEnvironment.getApplication(), AccountActivitiesAct.class)).setup();
     SignIn.waitFor(server, "the socket tries the stored cookie again", () -> socketAuths() > auths);
     SignIn.waitFor(server, "logged out", () -> !UserManager.getInstance().isLoggedIn());
-    String cookie = new MMKVUtil().getString(MMKVUtil.tokenKey);
-    assertTrue("the stored session cookie is cleared: " + cookie, cookie == null || cookie.isEmpty());
+    SignIn.waitFor(server, "the stored session cookie is cleared", () -> {
+      String cookie = new MMKVUtil().getString(MMKVUtil.tokenKey);
+      return cookie == null || cookie.isEmpty();
+    });
     log.pause().stop().destroy();
 
     ActivityController<SetMainAct> settings = Robolectric.buildActivity(SetMainAct.class,
