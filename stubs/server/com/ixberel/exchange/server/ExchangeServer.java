@@ -1059,8 +1059,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/subaccount": { // SubAccountAct's "Switch to" (q: a row's id): the caller's sessions act as that sub-account, or as the main account again (its row's id)
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
                 String main = mainOf(name), to = string(p, "q");
-                JsonObject u = user(main), from = sessionInfo(name);
-                String key = u == null || to == null ? null : to.equals(string(u, "id")) ? main : subAccount(account(main), to) == null ? null : to;
+                JsonObject from = sessionInfo(name);
+                String key = transferOwner(main, account(main), to);
                 if (key == null) { result = null; error = error(400, "no such sub-account"); break; }
                 sessions.replaceAll((cookie, a) -> a.equals(name) ? key : a); // a session's socket log-in (public/auth) too
                 tokens.replaceAll((token, a) -> a.equals(name) ? key : a);
