@@ -1,10 +1,13 @@
 package com.ixberel.exchange.home;
 
+import static org.junit.Assert.assertFalse;
+
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.FragmentFavoListBindingImpl;
+import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
 import com.ixberel.exchange.future.market.ui.fragment.FavoMainFragment;
 import com.ixberel.exchange.future.market.ui.fragment.FavoriteListPageFrg;
 import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment;
@@ -54,6 +57,7 @@ public class FavouriteMarketsTest {
         new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
     started.add(main);
     SignIn.waitFor(server, "the markets are loaded", () -> main.get().getMMarketManager().getInstrument("ETH-PERPETUAL") != null);
+    assertFalse("the logged-in home shows no Log in", ((HomeMainFragment) main.get().getFragments().get(0)).mBinding.homeText2.isShown());
     main.get().getMBinding().assetsTab.performClick(); // the Markets tab
     MarketMainFragment markets = (MarketMainFragment) main.get().getFragments().get(1);
     SignIn.waitFor(server, "the Markets tab opens", markets::isResumed);
@@ -63,7 +67,9 @@ public class FavouriteMarketsTest {
     List<String> both = List.of("BTC-PERPETUAL", "ETH-PERPETUAL");
     SignIn.waitFor(server, "the page recommends the markets",
         () -> page(favo) != null && names(page(favo).getViewModel().getRecommendAdapter().getData()).equals(both));
-    SignIn.click(((FragmentFavoListBindingImpl) page(favo).mBinding).getMTextViewFourth()); // add the recommended (all picked)
+    FragmentFavoListBindingImpl b = (FragmentFavoListBindingImpl) page(favo).mBinding;
+    assertFalse("no Sign up / Log in while logged in", b.getMTextViewFirst().isShown() || b.getMTextViewSixth().isShown());
+    SignIn.click(b.getMTextViewFourth()); // add the recommended (all picked)
     SignIn.waitFor(server, "the server holds the favourites", () -> server.favourites(email).equals(both));
     SignIn.waitFor(server, "the favourites page lists them",
         () -> page(favo) != null && names(page(favo).getViewModel().getMarketAdapter().getData()).equals(both));

@@ -94,6 +94,7 @@ public class LogoutTest {
     SetMainAct act = controller.get();
     View logout = act.mBinding.textView2;
     assertEquals("the log-out entry shows while logged in", View.VISIBLE, logout.getVisibility());
+    assertEquals("the entry says what it does", "Log out", String.valueOf(act.mBinding.textView2.getText()));
 
     click(logout);
     shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.trade.perp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -80,6 +81,7 @@ public class PerpOrderTest {
       return f != null && (name[0] = ((View) f.getParent()).findViewById(R.id.tvName)) != null;
     });
     assertEquals("Open buy BTC-USDT-PERPETUAL-20X", String.valueOf(name[0].getText()));
+    assertNotNull("the notice has a background of its own", ((View) name[0].getParent()).getBackground());
   }
 
   /** The view of that id below [root] whose text is [text], or null. */

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.trade.perp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ public class ShareTest {
         && closed.getAdapter().getData().size() == 1 && closed.getAdapter().getRecyclerView() != null
         && closed.getAdapter().getRecyclerView().getChildCount() >= 1);
     View row = closed.getAdapter().getRecyclerView().getChildAt(0);
+    assertTrue("the share button shows", row.findViewById(R.id.btn_close_share).isShown() && row.findViewById(R.id.btn_close_share).getWidth() > 0);
     SignIn.click(row.findViewById(R.id.btn_close_share));
     ShareOrderDialog card = PerpTab.dialog(server, closed, ShareOrderDialog.class);
     assertEquals(String.valueOf(((TextView) row.findViewById(R.id.tv_perpetual_name)).getText()), String.valueOf(card.getMBinding().positionName.getText()));
