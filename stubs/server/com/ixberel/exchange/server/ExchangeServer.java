@@ -1421,6 +1421,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("phoneAvailable", !email);
         o.addProperty("trace_type", 0);
         o.addProperty("isPartner", partners.containsKey(account)); // J129: the personal center's partner entry
+        o.add("permConfig", functions(u)); // J26, J24: the trusted devices (account_log) and linked accounts rows
+        if (string(u, "country") != null) o.addProperty("country", string(u, "country")); // from sign-up, or as added
+        JsonObject withdraw = new JsonObject(); // J22, J23: the e-mail, phone and withdrawal verify rows of a point country
+        withdraw.addProperty("isPointCountry", pointCountry(string(u, "country")));
+        o.add("withdrawSettingDto", withdraw);
         if (u.has("profile")) for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("profile").entrySet()) o.add(e.getKey(), e.getValue()); // J40: withdrawal settings, KYC limits
         if (u.has("mobileNo")) { // J22: the phone bound here
             o.addProperty("mobile_no", string(u, "mobileNo"));
@@ -1435,6 +1440,31 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject kyc = kycStates.get(account); // J43: the KYC state the account has
         if (kyc != null) for (Map.Entry<String, JsonElement> e : kyc.entrySet()) o.add(e.getKey(), e.getValue());
         return o;
+    }
+
+    /** The functions granted to the account (PermConfig), kept on its record: all of them (1) until one is taken away. */
+    private static JsonObject functions(JsonObject u) {
+        synchronized (u) {
+            if (!u.has("permConfig")) {
+                JsonObject f = new JsonObject();
+                for (String n : new String[] {"account_nicknameEdit", "reward_config", "trading_future", "trading_spot",
+                        "assets_withdrawWhiteList", "kyc_personal", "account_info", "account_passwordEdit", "assets_deposit",
+                        "trading_option", "assets_buyCoin", "kyc_enterprise", "assets_transfer", "account_antiFishing",
+                        "account_delete", "assets_change", "assets_withdraw", "trading_margin", "account_tfa", "account_phoneBind",
+                        "assets_info", "trading_perpetual", "account_log", "thirdparty_relationship"}) f.addProperty(n, 1);
+                u.add("permConfig", f);
+            }
+            return u.getAsJsonObject("permConfig");
+        }
+    }
+
+    /** Whether the country list served (countries) marks this country code a point country; false for none or an unlisted one. */
+    private boolean pointCountry(String code) {
+        synchronized (countries) {
+            for (JsonObject c : countries)
+                if (string(c, "code") != null && string(c, "code").equalsIgnoreCase(code)) return c.has("isPointCountry") && c.get("isPointCountry").getAsBoolean();
+        }
+        return false;
     }
 
     /** change_subaccount_name for the caller's own account ("sid" its uid): a new "name" and/or "avatarFileKey". */

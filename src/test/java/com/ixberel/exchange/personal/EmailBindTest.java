@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import androidx.credentials.CreateCredentialResponse;
 import androidx.credentials.CreatePublicKeyCredentialRequest;
@@ -77,6 +78,7 @@ public class EmailBindTest {
     server.countries.add(RegisterTest.country("KR", "Korea", "82", true)); // phone sign-up and log-in offered
     String phone = "1012345678";
     server.addUser(phone, "Secret123");
+    server.user(phone).addProperty("country", "KR"); // the account's country
     // Setup: the passkey made earlier (J35) on this device for the account, registered with the server.
     Context ctx = RuntimeEnvironment.getApplication();
     String options = server.passkeyCreationOptions(phone, CommonUtilsOfSystem.INSTANCE.getWebsiteUrl()).toString();
@@ -106,7 +108,9 @@ public class EmailBindTest {
     started.add(sec);
     SignIn.waitFor(server, "the profile loads", () -> profile() != null);
     assertFalse("no e-mail yet", profile().getEmailSetted());
-    SignIn.click(((ActivitySafeSettingBindingImpl) sec.get().mBinding).emailLayout);
+    View row = ((ActivitySafeSettingBindingImpl) sec.get().mBinding).emailLayout;
+    SignIn.waitFor(server, "the e-mail row shows", row::isShown);
+    SignIn.click(row);
     Intent next = shadowOf(sec.get()).getNextStartedActivity();
     assertNotNull("the e-mail entry opens a screen", next);
     assertEquals(EmailManageAct.class.getName(), next.getComponent().getClassName());

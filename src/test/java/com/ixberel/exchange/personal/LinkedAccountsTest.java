@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.standin.DeviceCredentialProvider;
@@ -74,7 +75,9 @@ public class LinkedAccountsTest {
     ActivityController<SecureSetAct> sec = Robolectric.buildActivity(SecureSetAct.class,
         new Intent(RuntimeEnvironment.getApplication(), SecureSetAct.class)).setup();
     started.add(sec);
-    SignIn.click(((ActivitySafeSettingBindingImpl) sec.get().mBinding).getThirdPartyLayout());
+    View row = ((ActivitySafeSettingBindingImpl) sec.get().mBinding).getThirdPartyLayout();
+    SignIn.waitFor(server, "the linked accounts row shows", row::isShown);
+    SignIn.click(row);
     Intent next = shadowOf(sec.get()).getNextStartedActivity();
     assertNotNull("the linked accounts entry opens a screen", next);
     assertEquals(ThirdPartyManagerAct.class.getName(), next.getComponent().getClassName());

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.DlgBindPhoneVerifyBinding;
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding;
 import com.ixberel.exchange.future.personal.ui.activity.PhoneVerifyAct;
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct;
+import com.ixberel.exchange.login.RegisterTest;
 import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.user.databinding.ActPhoneVerifyMainBindingImpl;
@@ -57,12 +59,16 @@ public class PhoneBindTest {
   @Test
   public void phoneIsBound() throws Exception {
     String email = "trader@example.com";
+    server.countries.add(RegisterTest.country("KR", "Korea", "82", true)); // phones offered
     SignIn.logIn(server, email).pause().stop().destroy();
+    server.user(email).addProperty("country", "KR"); // the account's country
     ActivityController<SecureSetAct> sec = Robolectric.buildActivity(SecureSetAct.class,
         new Intent(RuntimeEnvironment.getApplication(), SecureSetAct.class)).setup();
     started.add(sec);
     SignIn.waitFor(server, "the profile loads", () -> UserManager.getInstance().getUserProfileDataStore().getUserInfo().getValue() != null);
-    SignIn.click(((ActivitySafeSettingBindingImpl) sec.get().mBinding).phoneLayout);
+    View row = ((ActivitySafeSettingBindingImpl) sec.get().mBinding).phoneLayout;
+    SignIn.waitFor(server, "the phone row shows", row::isShown);
+    SignIn.click(row);
     Intent next = shadowOf(sec.get()).getNextStartedActivity();
     assertNotNull("the phone entry opens a screen", next);
     assertEquals(PhoneVerifyAct.class.getName(), next.getComponent().getClassName());

@@ -80,7 +80,9 @@ public class TrustedDevicesTest {
     ActivityController<SecureSetAct> sec = Robolectric.buildActivity(SecureSetAct.class,
         new Intent(RuntimeEnvironment.getApplication(), SecureSetAct.class)).setup();
     started.add(sec);
-    SignIn.click(((ActivitySafeSettingBindingImpl) sec.get().mBinding).getTrustedDevicesLayout());
+    View row = ((ActivitySafeSettingBindingImpl) sec.get().mBinding).getTrustedDevicesLayout();
+    SignIn.waitFor(server, "the trusted devices row shows", row::isShown);
+    SignIn.click(row);
     Intent next = shadowOf(sec.get()).getNextStartedActivity();
     assertNotNull("the trusted devices entry opens a screen", next);
     assertEquals(TrustedDeviceListAct.class.getName(), next.getComponent().getClassName());
