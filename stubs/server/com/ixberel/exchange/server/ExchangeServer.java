@@ -331,6 +331,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = array(exchangeRates);
                 break;
             case "public/get_country_register_config": // sign-up's country of residence (RegisterAct, AllCountryAct)
+            case "private/get_kyc_country": // UserManager.mCountryList, where the security screen looks up a verified account's country
                 result = array(countries);
                 break;
             case "public/register": // sign-up after reCAPTCHA (ChooseCountryViewModle): a new account, not yet active
