@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
+import com.ixberel.exchange.future.chart.ui.manager.ChartMarketDataUpdater;
 import com.ixberel.exchange.future.market.ui.fragment.MarketListPageFrg;
 import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment;
 import com.ixberel.exchange.future.market.ui.fragment.MarketSubPageFrg;
@@ -65,7 +68,7 @@ public class ChartQuickOrderTest {
     System.clearProperty("robolectric.createActivityContexts");
   }
 
-  /** J60: tapping the last-price label opens the panel; 0.5 typed, buy, confirmed: a market buy fills and the chart holds the position. */
+  /** J60: the ticker shows the last price; tapping the last-price label opens the panel (its Buy button on the screen); 0.5 typed, buy, confirmed: a market buy fills and the chart holds the position. */
   @Test
   public void lastPriceTapOpensPanelAndMarketBuyOpensPosition() throws InterruptedException {
     String email = "chart@example.com";
@@ -83,6 +86,10 @@ public class ChartQuickOrderTest {
     LatestPriceIndicator label = lines.getLatestPriceIndicator();
     SignIn.waitFor(server, "the chart shows the last price", () -> !label.getLastPriceText().isEmpty()
         && label.getWidth() > 0 && label.getHeight() > 0);
+    TextView ticker = ChartMarketDataUpdater.resolveLeftSubTitle1(chart.stubBinding, chart.navigationBar);
+    Rect shown = new Rect();
+    SignIn.waitFor(server, "the ticker under the title shows the last price", () -> ticker.getText().toString().equals("64,250.0")
+        && ticker.getGlobalVisibleRect(shown));
     float x = label.getWidth() - 10, y = label.getY() + label.getHeight() / 2f;
     long down = SystemClock.uptimeMillis();
     lines.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -90,8 +97,12 @@ public class ChartQuickOrderTest {
     TradingInterfacePanel panel = chart.stubBinding.tradingInterfacePanel;
     SignIn.waitFor(server, "the quick order panel opens", () -> panel.getVisibility() == View.VISIBLE);
 
+    View buy = panel.findViewById(R.id.buyButton);
+    SignIn.waitFor(server, "the panel's Buy button shows on the screen", () -> buy.getGlobalVisibleRect(shown)
+        && shown.width() > 0 && shown.height() > 0);
+
     panel.getAmountInput().setText("0.5");
-    SignIn.click(panel.findViewById(R.id.buyButton));
+    SignIn.click(buy);
     MakeSureMakeBilaterlOrderDialog[] confirm = new MakeSureMakeBilaterlOrderDialog[1];
     SignIn.waitFor(server, "the confirmation opens", () -> {
       for (Fragment f : chart.getSupportFragmentManager().getFragments())
