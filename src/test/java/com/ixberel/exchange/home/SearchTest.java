@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
+import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.baseConfig.SplashActivity;
 import com.ixberel.exchange.future.home.ui.activity.SearchMainAct;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
@@ -117,6 +118,19 @@ public class SearchTest {
       }
       return prices.equals(List.of("3120.00", "+5.00%", "64250.00", "+2.00%"));
     });
+
+    // typing part of a pair's name into the search box lists that pair only; no match shows the no-result view
+    SearchMarketFragment page = SignIn.page(act.get().getSupportFragmentManager().getFragments(), SearchMarketFragment.class);
+    TextView box = act.get().getBinding().searchInput;
+    assertTrue("the search box is shown with its hint", box.isShown() && box.getHeight() > 0 && box.getHint() != null);
+    box.setText("eth");
+    waitFor("only ETH is listed", () -> page.mBinding.listView.isShown() && SignIn.rows(page.mBinding.listView, R.id.tvSymbol) == 1
+        && "ETH-USDT-PERPETUAL".equals(((TextView) page.mBinding.listView.getChildAt(0).findViewById(R.id.tvSymbol)).getText().toString()));
+    box.setText("xrp");
+    waitFor("no pair matches", () -> !page.mBinding.listView.isShown() && page.mBinding.countText.isShown());
+    box.setText("");
+    waitFor("an empty box shows the hot searches again", () -> !page.mBinding.listView.isShown() && !page.mBinding.countText.isShown()
+        && page.mBinding.resultList.isShown());
   }
 
 }

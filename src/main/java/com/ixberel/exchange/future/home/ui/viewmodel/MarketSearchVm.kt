@@ -32,6 +32,7 @@ import com.ixberel.exchange.future.home.ui.adapter.HotSearchConnector
 import com.ixberel.exchange.future.home.ui.adapter.SearchHistoryConnector
 import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment
 import com.ixberel.exchange.manager.marketManager.MarketManager
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
 import com.ixberel.exchange.presentation.viewevents.MarketSearchViewModelEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
@@ -86,7 +87,7 @@ class MarketSearchVm @Inject constructor(
     val hotList = arrayListOf<QryHotSearchItem>()
 
     /** ------------------------ 本地缓存的交易对列表 ------------------------ */
-    private val instrumentList = arrayListOf<Any>()
+    val instrumentList = arrayListOf<InstrumentMarketDetail>()
 
     val historyLiveData = MutableLiveData<MutableList<String>>()
 
