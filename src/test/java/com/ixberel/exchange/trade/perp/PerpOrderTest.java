@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpOpenOrderFragment;
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderSingleFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -25,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Perpetual orders from the Perpetual tab: placing one in one-way mode (J68), the open-order list and cancel (J76). */
@@ -93,27 +93,35 @@ public class PerpOrderTest {
     return null;
   }
 
-  /** J76: the account's open order is listed on the open-orders page; its cancel button cancels it on the server. */
+  /**
+   * J76: the account's open orders are listed on the open-orders page; the instrument filter narrows them to the picked
+   * instrument's; the row's cancel button cancels it on the server.
+   */
   @Test
   public void openOrderIsListedAndCancelled() throws InterruptedException {
     String email = "orders@example.com";
+    String eth = "ETH-USDT-PERPETUAL";
+    server.listInstrument(eth, "perpetual", 2, "0.01", "0.01");
     server.perpOrder(email, PerpTab.BTC, "sell", "0.2", 70000); // placed earlier
-    server.addUser(email, "Secret123"); // known before it logs in, with a KYC level that allows deposits
-    server.allowWithdrawals(email, "1000");
-    server.user(email).getAsJsonObject("profile").getAsJsonObject("kyc_config").addProperty("support_deposit", true);
+    server.perpOrder(email, eth, "buy", "1", 3000);
     PerpetualTradeFragment perp = PerpTab.open(server, email, started);
     perp.getBinding().pager.setCurrentItem(1, false); // open orders
     PerpOpenOrderFragment orders = perp.getOpenOrderFragment();
     RecyclerView list = orders.getMBinding().d;
     View[] row = new View[1];
-    SignIn.waitFor(server, "the order's row shows", () -> (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null);
-    assertEquals(1, orders.getOpenOrders().size());
-    SignIn.click(orders.getMBinding().b); // the page's Deposit opens the coin chooser for a deposit
-    assertEquals(ChooseCoinAct.class.getName(), shadowOf(orders.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    SignIn.waitFor(server, "both orders are listed", () -> orders.getOpenOrders().size() == 2 && list.getChildCount() > 0);
+    SignIn.click(orders.getMBinding().b); // the instrument filter offers All, BTC, ETH
+    RecyclerView names = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_7f0a0d4c);
+    SignIn.waitFor(server, "the filter offers ETH", () -> names.getChildCount() == 3
+        && eth.contentEquals(((TextView) names.getChildAt(2).findViewById(R.id.tv_item_content)).getText()));
+    SignIn.click(names.getChildAt(2));
+    SignIn.waitFor(server, "only ETH's order shows", () -> (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null
+        && orders.getOpenOrders().size() == 1 && eth.equals(orders.getOpenOrders().get(0).getInstrument_name()));
+    assertEquals(eth, String.valueOf(orders.getMBinding().b.getText()));
     SignIn.click(row[0].findViewById(R.id.tv_cancel_item));
     MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
     SignIn.click(confirm.getMBinding().confirm);
     SignIn.waitFor(server, "the list empties", () -> orders.getOpenOrders().isEmpty() && list.getChildCount() == 0);
-    assertEquals("canceled", server.perpOrders.get(email).get(0).get("order_state").getAsString());
+    assertEquals("canceled", server.perpOrders.get(email).get(1).get("order_state").getAsString());
   }
 }

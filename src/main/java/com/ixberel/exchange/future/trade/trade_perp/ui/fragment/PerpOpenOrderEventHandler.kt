@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.util.EmptyView
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
+import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct
@@ -12,6 +13,7 @@ import com.ixberel.exchange.presentation.viewevents.APPLogoutEvent
 import com.ixberel.exchange.presentation.viewevents.PerpOrderChangedEvent
 import com.ixberel.exchange.presentation.viewevents.WSReConnectEvent
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemReturnIndexPop
 
 // One callback of PerpOpenOrderFragment; kind selects which event or click it handles.
 class PerpOpenOrderEventHandler(
@@ -109,8 +111,25 @@ class PerpOpenOrderEventHandler(
           fragment.orderAdapter,
           EmptyView.NoDataView
         )
+      } else if (kind == 13) {
+      val filterText = value as View
+      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
+          // The instrument filter. "ALL" takes index 0, so instrument names start at index 1; they
+          // are read on each tap, as the stored list may come after the page is made. The pick goes
+          // to the store's filter, whose observer in the fragment narrows the list and shows it.
+          val instruments = fragment.marketManager.getLocalInstrumentDetails(InstrumentKind.Perpetual)
+          fragment.instrumentNames.clear()
+          fragment.instrumentNames.add("ALL")
+          fragment.instrumentNames.addAll(instruments.map { it.showName })
+          val filter = fragment.userAccountDataStore.orders.filterState().instrumentLiveData
+          val pop = SelectItemReturnIndexPop(fragment.requireContext(), fragment.stringsManager, fragment.instrumentNames,
+            fragment.instrumentNames.indexOf(filter.value?.showName ?: "ALL"))
+          pop.selectWalletCallBack = SelectItemReturnIndexPop.SelectWalletCallBack { index ->
+            filter.value = instruments.getOrNull(index - 1)?.instrument
+          }
+          pop.showAtBottom(fragment.requireActivity())
       } else {
-      // Every kind above 12 lands here and refreshes the amount using the current login state.
+      // Every kind above 13 lands here and refreshes the amount using the current login state.
       val event = value as Char?
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           val isLogin = fragment.userAccountDataStore.userManager.isLoggedIn

@@ -65,7 +65,7 @@ class PerpOpenOrderFragment :
     @Inject
     lateinit var mTradePerpetualRepository: TradePerpetualRepository
     /**
-     * Only ever cleared here; while false, selectedInstrument has no effect on the list.
+     * While false, selectedInstrument has no effect on the list.
      */
     var filterByInstrument = false
     var selectedInstrument: Instrument? = null
@@ -79,7 +79,7 @@ class PerpOpenOrderFragment :
     private val instrumentKind = InstrumentKind.Perpetual
     /** Orders count as loaded once the user's order summary for perpetuals is stored. */
     private val ordersReady get() = userAccountDataStore.userManager.mUserOrders[instrumentKind.value] != null
-    private val instrumentNames = ArrayList<String>()
+    val instrumentNames = ArrayList<String>()
 
     fun onFragmentSelected() {
         refreshOrderList(ordersReady)
@@ -348,15 +348,16 @@ class PerpOpenOrderFragment :
             }
         }
 
-        // "ALL" takes index 0, so instrument names start at index 1.
-        instrumentNames.add("ALL")
-        instrumentNames.addAll(marketManager.getLocalInstrumentDetails(InstrumentKind.Perpetual).map { it.showName })
         //订阅合约
         userAccountDataStore.orders.filterState().instrumentLiveData.observe(viewLifecycleOwner) { instrument ->
             mBinding.b.text =
                 instrument?.showName ?: stringsManager.getOnlineString(id = R.string.ok_last_text_all)
+            // The picked instrument narrows the list; null (All) lists every order.
+            filterByInstrument = instrument != null
+            selectedInstrument = instrument
+            updateOrderList()
         }
-        setDebouncedClickListener (mBinding.b, PerpOpenOrderEventHandler(this, 9))
+        setDebouncedClickListener (mBinding.b, PerpOpenOrderEventHandler(this, 13))
         setDebouncedClickListener (mBinding.k, PerpOpenOrderEventHandler(this, 10))
         mBinding.g.setOnCheckedChangeListener(PerpRadioCheckListener(this, 0))
         // Set after the listener on g is attached.
