@@ -2752,7 +2752,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         push("user.changes.perpetual.PERPETUAL.raw", changes);
     }
 
-    /** Static files: the app config, the update file and the language list; the status file; the host list. */
+    /** Static files: the app config, the update file, the language list and the e-mail domains per country; the status file; the host list. */
     private MockResponse get(String path) {
         if (path.equals("/api/v1/getHost")) { // AppConfigService (HostBean, no envelope)
             JsonObject o = new JsonObject();
@@ -2783,6 +2783,18 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             o.add("orangexList", array(languages));
             o.add("KokrList", new JsonArray());
             o.add("bitcharmList", new JsonArray());
+            return envelope(o, JsonNull.INSTANCE);
+        }
+        if (path.equals("/android/api/supportEmailByCountry.json")) { // log-in and sign-up (RegistSupportEmailEntity): the known accounts' e-mail domains under their country, JP, KR, KZ, else Others
+            JsonObject o = new JsonObject();
+            for (String c : new String[] {"JP", "KR", "KZ", "Others"}) o.add(c, new JsonArray());
+            synchronized (users) {
+                for (JsonObject u : users) {
+                    String a = String.valueOf(string(u, "account")), c = string(u, "country");
+                    JsonArray list = o.getAsJsonArray(c != null && o.has(c) ? c : "Others");
+                    if (a.contains("@") && !list.contains(new JsonPrimitive(a.substring(a.indexOf('@'))))) list.add(a.substring(a.indexOf('@')));
+                }
+            }
             return envelope(o, JsonNull.INSTANCE);
         }
         return null;

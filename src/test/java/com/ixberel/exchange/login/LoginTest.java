@@ -28,8 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J7: log in with e-mail + password on LoginAct: the account step (no passkey: the password field opens), then
  * the password, sent in the two log_in steps; the session cookie is turned into tokens over the account web socket,
- * the app stores the session and the screen closes. A wrong password leaves the screen open. A phone account (the device's
- * country offers log-in by phone) logs in the same way with its number and password, sent in one mobile_log_in.
+ * the app stores the session and the screen closes. A wrong password leaves the screen open. A phone account (the address's
+ * country offers log-in by phone, the device's own isn't listed) logs in the same way with its number and password, sent in
+ * one mobile_log_in, and its session cookie is stored too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -38,7 +39,8 @@ public class LoginTest {
   @BeforeClass
   public static void startServer() throws IOException {
     server = ExchangeServer.startForApp();
-    server.countries.add(RegisterTest.country("US", "United States", "1", true)); // the device's country offers phone log-in
+    server.countries.add(RegisterTest.country("GB", "United Kingdom", "44", true)); // the address's country offers phone log-in
+    server.ipCountry = "GB"; // the device's own (US) isn't listed: read with the e-mail domains (supportEmailByCountry.json)
   }
 
   @AfterClass
@@ -124,5 +126,6 @@ public class LoginTest {
     waitFor("the screen closes after the phone login", byPhone::isFinishing);
     String phoneToken = p.mViewModel.getMUserCase().getUserTokenRepository().getToken();
     assertEquals("the web socket's token is the phone account's", phone, server.tokens.get(phoneToken));
+    assertEquals("the phone session's cookie is stored", phone, server.sessions.get(new MMKVUtil().getString(MMKVUtil.tokenKey)));
   }
 }

@@ -1096,6 +1096,7 @@ class LoginViewModel @Inject constructor(
             .subscribe(object : WebRequestObserver<LoginFinalRsp>(exceptionManager) {
                 override fun onResult(result: LoginFinalRsp?) {
                     showLoading(false)
+                    mmkvUtil.put(result?.access_token ?: "", MMKVUtil.tokenKey) // the session cookie, kept as the e-mail path keeps its own
                     onLoginSuccess(result?.access_token, result, null)
                 }
 
