@@ -1052,7 +1052,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 Account owner = account(main);
                 JsonArray list = new JsonArray();
                 list.add(accountRow(user(main) == null ? owner.id : string(user(main), "id"), main, main, "main"));
-                synchronized (owner.subAccounts) { for (JsonObject sub : owner.subAccounts) list.add(sub); }
+                synchronized (owner.subAccounts) { for (JsonObject sub : owner.subAccounts) list.add(sub.deepCopy()); }
+                for (JsonElement row : list) { // each row's total in USDT: its account's balances (the main one's by its name, a sub-account's by its id) at the last prices
+                    String key = "main".equals(string(row.getAsJsonObject(), "type")) ? main : string(row.getAsJsonObject(), "id");
+                    double total = 0;
+                    for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"})
+                        for (Map.Entry<String, Double> e : holdings(key, type).entrySet()) total += e.getValue() * price(e.getKey());
+                    row.getAsJsonObject().addProperty("assetTotal", num(total));
+                }
                 result = list;
                 break;
             }
@@ -5198,6 +5205,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/copy/trade/website/position/queryUserConfig": { // the portfolio's leverage and margin mode on the perpetual
                 if (ownPortfolio(account, id) == null || perpInstrument(string(p, "instrumentName")) == null) return null;
                 result = portfolioConfig(id, string(p, "instrumentName"));
+                break;
+            }
+            case "private/copy/trade/position/changeLeverage": { // leverage dialog (J95): the portfolio's leverage on the perpetual, a side (hedge mode) else both; its next orders use it
+                String name = string(p, "instrumentName");
+                if (ownPortfolio(account, id) == null || perpInstrument(name) == null) return null;
+                int leverage = (int) Double.parseDouble(String.valueOf(string(p, "leverage")));
+                List<JsonObject> tiers = leverageTiers.get(name);
+                int most = tiers == null || tiers.isEmpty() ? 125 : tiers.get(0).get("leverage").getAsInt();
+                if (leverage < 1 || leverage > most) { error = error(400, "leverage out of range"); result = null; break; }
+                JsonObject c = portfolioConfig(id, name);
+                String side = string(p, "positionSide");
+                if (side == null || !side.equalsIgnoreCase("SHORT")) c.addProperty("longLeverage", leverage);
+                if (side == null || !side.equalsIgnoreCase("LONG")) c.addProperty("shortLeverage", leverage);
+                if (side == null) c.addProperty("leverage", leverage);
+                result = new JsonPrimitive("ok");
                 break;
             }
             case "private/copy/trade/website/position/queryCurrentPosition": // the portfolio's open positions

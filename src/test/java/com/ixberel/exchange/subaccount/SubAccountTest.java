@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J136: a main account sees its sub-account list; the add icon creates a sub-account, which the list then shows; on its
  * row the status mark opens the transfer to it and "Switch to" (manager) switches to it: the app then holds the
- * sub-account's profile.
+ * sub-account's profile. Each row shows its account's total in USDT.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountTest {
@@ -71,9 +71,17 @@ public class SubAccountTest {
     return String.valueOf(((TextView) list.getChildAt(row).findViewById(R.id.subAccountName)).getText());
   }
 
+  private static String total(RecyclerView list, int row) {
+    return String.valueOf(((TextView) list.getChildAt(row).findViewById(R.id.subAccountTotal)).getText());
+  }
+
   @Test
   public void addIconCreatesASubAccount() throws InterruptedException {
     String email = "boss@example.com";
+    server.listInstrument("ETH-USDT", "spot", 2);
+    server.ticker(2, 3000);
+    server.deposit(email, "WALLET", "USDT", 236.2);
+    server.deposit(email, "SPOT", "ETH", 2);
     started.add(SignIn.logIn(server, email));
 
     // Opened as the personal centre opens it (a plain intent to the class).
@@ -97,6 +105,10 @@ public class SubAccountTest {
     Intent transfer = shadowOf(c.get()).getNextStartedActivity();
     assertEquals(TransferMainAct.class.getName(), transfer == null ? null : transfer.getComponent().getClassName());
     assertEquals(subId, transfer.getStringExtra("ToUiKey"));
+    server.deposit(subId, "WALLET", "USDT", 63.8);
+    c.pause().resume(); // back on the list, which reloads
+    SignIn.waitFor(server, "each row shows its account's total", () ->
+        "6236.20000000 USDT".equals(total(list, 0)) && "63.80000000 USDT".equals(total(list, 1)));
     SignIn.click(list.getChildAt(1).findViewById(R.id.manager));
     SignIn.waitFor(server, "Switch to asks to switch to the sub-account",
         () -> server.received.stream().anyMatch(r -> r.endsWith("private/subaccount")));

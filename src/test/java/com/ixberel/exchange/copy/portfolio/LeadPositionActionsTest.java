@@ -1,15 +1,21 @@
 package com.ixberel.exchange.copy.portfolio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.PopAdjustLeveraTwoWayBinding;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.PositionListFrg;
+import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeFastClosePositionPop;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J95: a position's row on the copy trading page: the auto-margin switch and the fast close, each on the server. */
+/**
+ * J95: a position's row on the copy trading page: the auto-margin switch and the fast close, each on the server; the page's
+ * leverage, changed in its dialog, is kept for the portfolio and used by its next order.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LeadPositionActionsTest {
   private static ExchangeServer server;
@@ -59,6 +68,24 @@ public class LeadPositionActionsTest {
     SignIn.waitFor(server, "the position is closed", () -> server.portfolioPositions.get(id).isEmpty());
     SignIn.waitFor(server, "the list is empty", () -> positions.getPositionAdapter().getData().isEmpty());
     assertTrue(server.received.contains("POST /app/api/v1/private/copy/trade/position/close"));
+
+    TextView leverage = page.getMBinding().changeTextView;
+    SignIn.waitFor(server, "the page shows the leverage", () -> "20X".equals(String.valueOf(leverage.getText())));
+    SignIn.click(leverage);
+    PopAdjustLeveraTwoWayBinding b = PerpTab.dialog(server, page, CopyTradeAdjustLeverageNewDialog.class).getMBinding();
+    SignIn.waitFor(server, "the dialog shows the leverage", () -> "20".equals(b.inputEdit.getText().toString()));
+    SignIn.click(b.closeButton); // +
+    SignIn.click(b.titleText); // confirm
+    SignIn.waitFor(server, "the page shows the kept 21x", () -> "21X".equals(String.valueOf(leverage.getText())));
+    TeacherOrderEntryFrg panel = (TeacherOrderEntryFrg) page.getPlaceOrderFragment();
+    panel.getBinding().priceEdit.setText("60000");
+    panel.getBinding().currencyEdit.setText("0.1");
+    SignIn.click(panel.getBinding().labelV1Text); // open long
+    MakeSureMakeTeacherOrderDialog confirm = PerpTab.dialog(server, panel, MakeSureMakeTeacherOrderDialog.class);
+    SignIn.click(confirm.getMBinding().agreeCheckBox);
+    SignIn.click(confirm.getMBinding().agreementNotice);
+    SignIn.waitFor(server, "the next order is placed", () -> server.portfolioOrders.get(id).stream().anyMatch(o -> "open".equals(o.get("order_state").getAsString())));
+    assertEquals(21, server.portfolioOrders.get(id).get(0).get("leverage").getAsInt());
   }
 
   private static JsonObject held(String portfolioId) {

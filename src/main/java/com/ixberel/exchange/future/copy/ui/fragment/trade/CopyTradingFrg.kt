@@ -58,6 +58,7 @@ import com.ixberel.exchange.utils.DateUtil
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.ViewUtils
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -398,10 +399,10 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             updatePortfolioList()
         }
 
-        // The current unit is passed as is, which reapplies it to the order book without toggling
-        // it.
+        // The leverage label opens the portfolio's leverage dialog for the instrument shown.
         mBinding.changeTextView.setDebouncedClickListener {
-            onTradeUnitChanged(tradeUnit)
+            val name = instrument?.instrument_name
+            if (portfolioId != null && name != null) CopyTradeAdjustLeverageNewDialog(portfolioId!!, name, null, null, ChangeLeverageCallBack(this@CopyTradingFrg)).show(childFragmentManager, "")
         }
 
         mBinding.iconImageView.setDebouncedClickListener {
