@@ -544,11 +544,20 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             case "public/topBar_b": // Perpetual/Spot promotion bar, for their instrument
             case "public/get_coin_icon": // this and the next two: qryAllInstrumentConfig (Perpetual tab)
-            case "public/asset_log_type":
             case "public/dialogConfig": // Home start-up dialogs (HomeMainFragment.showStartupDialogs)
             case "public/advertiseBeforeLoginBanner":
                 result = new JsonObject();
                 break;
+            case "public/asset_log_type": { // ConfigManager.getAssetBillTypes (the bill statement's type picker): each asset type's log types (AssetTypeRsp)
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, List<String>> e : LOG_TYPES.entrySet()) {
+                    JsonArray list = new JsonArray();
+                    for (String t : e.getValue()) { JsonObject x = new JsonObject(); x.addProperty("assetType", e.getKey()); x.addProperty("logType", t); list.add(x); }
+                    o.add(e.getKey(), list);
+                }
+                result = o;
+                break;
+            }
             default:
                 return null;
         }
@@ -561,6 +570,19 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     final Map<String, Map<String, Map<String, Double>>> balances = new ConcurrentHashMap<>();
     /** Deposit records by account, oldest first (AssetRecordItemData as get_deposit_record_new lists them). */
     final Map<String, List<JsonObject>> deposits = new ConcurrentHashMap<>();
+    /** The other changes of each account's balances, oldest first, as rows of the asset change log (BillItemData). */
+    final Map<String, List<JsonObject>> changeLog = new ConcurrentHashMap<>();
+    /** The log types (the app's codes, StringsManager.localizeTransactionType) that the changes here are recorded under, by asset type. */
+    private static final Map<String, List<String>> LOG_TYPES = Map.of("BTC", List.of(), "ETH", List.of(), "MARGIN", List.of(),
+            "WALLET", List.of("deposit", "withdraw", "transfer", "flash_exchange_in", "flash_exchange_out", "interest", "repay_loan"),
+            "SPOT", List.of("deposit", "withdraw", "transfer", "flash_exchange_in", "flash_exchange_out", "SPOT_FEE"),
+            "PERPETUAL", List.of("deposit", "withdraw", "transfer", "flash_exchange_in", "flash_exchange_out"));
+
+    /** A change of [change] [coin] in the account's [assetType], logged as a row of [type] (one of LOG_TYPES). */
+    private void logChange(String account, String assetType, String coin, double change, String type) {
+        List<JsonObject> list = changeLog.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        list.add(bill("l" + (list.size() + 1), assetType, coin, plain(change), type, System.currentTimeMillis()));
+    }
 
     /** A confirmed deposit of [amount] [coin] into the account's [assetType] (WALLET, SPOT, PERPETUAL). */
     public void deposit(String account, String assetType, String coin, double amount) {
@@ -930,6 +952,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     }
                     source.merge(coin, -amount, Double::sum);
                     types.computeIfAbsent(to, k -> new ConcurrentHashMap<>()).merge(coin, amount, Double::sum);
+                    logChange(name, from, coin, -amount, "transfer"); logChange(name, to, coin, amount, "transfer");
                 }
                 result = new JsonObject();
                 break;
@@ -981,6 +1004,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     }
                     held.merge(coin, -amount, Double::sum);
                     held(destination, to).merge(coin, amount, Double::sum);
+                    logChange(source, from, coin, -amount, "transfer"); logChange(destination, to, coin, amount, "transfer");
                 }
                 result = new JsonObject();
                 break;
@@ -1177,6 +1201,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (wallet.getOrDefault(coin, 0.0) < principal) return false;
             wallet.merge(coin, -principal, Double::sum);
         }
+        logChange(name, "WALLET", coin, -principal, "transfer");
         JsonObject o = new JsonObject();
         synchronized (account.earnOrders) { o.addProperty("id", account.earnOrders.size() + 1); }
         o.addProperty("amount", amount);
@@ -1218,6 +1243,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     o.addProperty("totalProfit", new java.math.BigDecimal(string(o, "totalProfit")).add(profit).toPlainString());
                     Map<String, Double> wallet = held(a.getKey(), "WALLET");
                     wallet.merge(coin, profit.doubleValue() + (days >= period ? Double.parseDouble(string(o, "amount")) : 0), Double::sum);
+                    logChange(a.getKey(), "WALLET", coin, profit.doubleValue(), "interest"); if (days >= period) logChange(a.getKey(), "WALLET", coin, Double.parseDouble(string(o, "amount")), "transfer");
                     if (days >= period) o.addProperty("redemptionTime", now);
                     JsonObject r = new JsonObject();
                     r.addProperty("orderId", o.get("id").getAsString());
@@ -1250,6 +1276,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     order.addProperty("redemptionTime", System.currentTimeMillis());
                 }
                 wallet.merge(string(order, "coinType"), Double.parseDouble(string(order, "amount")), Double::sum);
+                logChange(name, "WALLET", string(order, "coinType"), Double.parseDouble(string(order, "amount")), "transfer");
                 return new com.google.gson.JsonPrimitive("ok");
             }
             case "private/getMyHoldingOrders": {
@@ -2171,6 +2198,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         Map<String, double[]> balances = spotBalances.get(account);
         balances.get(string(o, "frozen_coin"))[1] -= o.get("frozen").getAsDouble();
         balances.computeIfAbsent(received, k -> new double[2])[0] += (buy ? amount : amount * price) - fee;
+        if (fee != 0) logChange(account, "SPOT", received, -fee, "SPOT_FEE");
         List<JsonObject> fills = spotTrades.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
         JsonObject t = new JsonObject();
         t.addProperty("trade_id", String.valueOf(now * 100 + fills.size()));
@@ -3017,7 +3045,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/get_assets_change_log": { // AssetBillStatementAct (J112): the asset type's changes (deposits, converts), newest first, by page
+            case "private/get_assets_change_log": { // AssetBillStatementAct (J112): the asset type's changes (deposits, converts, the logged ones), newest first, by page
                 if (name == null) { error = error(10000, "auth failed"); break; }
                 JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
                 List<JsonObject> rows = new ArrayList<>();
@@ -3031,13 +3059,16 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     for (JsonObject c : cs) {
                         n++;
                         long t = c.get("createTime").getAsLong();
-                        rows.add(bill("c" + n + "-1", string(c, "assetType"), string(c, "fromCoin"), "-" + string(c, "fromAmount"), "convert", t));
-                        rows.add(bill("c" + n + "-2", string(c, "assetType"), string(c, "toCoin"), string(c, "toAmount"), "convert", t));
+                        rows.add(bill("c" + n + "-1", string(c, "assetType"), string(c, "fromCoin"), "-" + string(c, "fromAmount"), "flash_exchange_out", t));
+                        rows.add(bill("c" + n + "-2", string(c, "assetType"), string(c, "toCoin"), string(c, "toAmount"), "flash_exchange_in", t));
                     }
                 }
+                List<JsonObject> logged = changeLog.get(name);
+                if (logged != null) synchronized (logged) { rows.addAll(logged); }
                 rows.removeIf(r -> (string(q, "asset_type") != null && !string(q, "asset_type").equalsIgnoreCase(string(r, "asset_type")))
                         || (string(q, "coin_type") != null && !string(q, "coin_type").equalsIgnoreCase(string(r, "coin_type")))
                         || (string(q, "type") != null && !string(q, "type").equalsIgnoreCase(string(r, "type")))
+                        || (string(q, "instrument_name") != null && !string(q, "instrument_name").equals(string(r, "instrument_name")))
                         || (q.has("start_time") && !q.get("start_time").isJsonNull() && r.get("create_time").getAsLong() < q.get("start_time").getAsLong())
                         || (q.has("end_time") && !q.get("end_time").isJsonNull() && r.get("create_time").getAsLong() > q.get("end_time").getAsLong()));
                 List<JsonObject> ordered = new ArrayList<>(rows);
@@ -3588,6 +3619,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 else if (amount > balance(account, "WALLET", "USDT")) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
                 held(account, "WALLET").merge("USDT", -amount, Double::sum);
+                logChange(account, "WALLET", "USDT", -amount, "transfer");
                 addCopy(account, id, amount, 0);
                 JsonObject o = new JsonObject();
                 o.addProperty("status", 1);
@@ -5062,6 +5094,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 else if (funds > balance(account, "WALLET", coin)) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
                 held(account, "WALLET").merge(coin, -funds, Double::sum);
+                logChange(account, "WALLET", coin, -funds, "transfer");
                 String pid = addLeadPortfolio(account, string(trader, "nickName"), string(p, "portfolioName"), funds,
                         p.has("copierMinAmount") && !p.get("copierMinAmount").isJsonNull() ? Double.parseDouble(string(p, "copierMinAmount")) : leadCopierMin, 50);
                 JsonObject pf = leadPortfolio(pid);
@@ -5129,6 +5162,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (approve == 1) {
                     double amount = Double.parseDouble(string(a, "initialCopierAmount"));
                     held(string(a, "uid"), "WALLET").merge("USDT", -amount, Double::sum);
+                    logChange(string(a, "uid"), "WALLET", "USDT", -amount, "transfer");
                     addCopy(string(a, "uid"), string(a, "portfolioId"), amount, 0);
                 }
                 result = new JsonPrimitive("ok");
@@ -5303,6 +5337,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 copy.addProperty("endTime", System.currentTimeMillis());
                 copy.addProperty("closeType", 4);
                 held(account, "WALLET").merge("USDT", back, Double::sum);
+                logChange(account, "WALLET", "USDT", back, "transfer");
                 result = new JsonPrimitive("ok");
                 break;
             }
@@ -5362,6 +5397,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 else if (amount > (sign > 0 ? balance(account, "WALLET", coin) : free)) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
                 held(account, "WALLET").merge(coin, -sign * amount, Double::sum);
+                logChange(account, "WALLET", coin, -sign * amount, "transfer");
                 pf.addProperty("funds", pf.get("funds").getAsDouble() + sign * amount);
                 result = new JsonPrimitive("ok");
                 break;
@@ -5669,6 +5705,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     if (coin == null || amount <= 0 || source.getOrDefault(coin, 0.0) < amount) { result = null; error = error(11001, "insufficient balance"); break; }
                     source.merge(coin, -amount, Double::sum);
                     held(to, "WALLET").merge(coin, amount, Double::sum);
+                    logChange(name, from, coin, -amount, "withdraw"); logChange(to, "WALLET", coin, amount, "deposit");
                 }
                 JsonObject t = new JsonObject();
                 t.addProperty("from", name);
@@ -6555,6 +6592,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         else if (!portfolioList(portfolioPositions, id).isEmpty()) error = error(400, "the portfolio holds positions");
         if (error != null) return json(answer(body.get("id"), null, error));
         held(account, "WALLET").merge("USDT", pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)), Double::sum);
+        logChange(account, "WALLET", "USDT", pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)), "transfer");
         endLeadPortfolio(id);
         return json(answer(body.get("id"), new JsonPrimitive(id), null));
     }
@@ -6683,6 +6721,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     Map<String, Double> funding = held(account, "WALLET");
                     paid = funding.getOrDefault(coin, 0.0) >= amount;
                     if (paid) funding.merge(coin, -amount, Double::sum);
+                    if (paid) logChange(account, "WALLET", coin, -amount, "repay_loan");
                 }
                 if (paid) debts.remove(account);
                 JsonObject params = new JsonObject();
@@ -6801,6 +6840,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (source.getOrDefault(coin, 0.0) < amount) error = error(11001, "insufficient balance");
                 else source.merge(coin, -amount, Double::sum);
             }
+            if (error == null) logChange(name, from, coin, -amount, "withdraw");
             if (error == null) {
                 JsonObject w = new JsonObject();
                 w.addProperty("account", name);

@@ -9,15 +9,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.businessModules.assetModule.transfer.AssetTransferPageFragment;
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType;
 import com.ixberel.exchange.future.assets.ui.adapter.TransactionRecordConnector;
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct;
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SlideDialog;
 import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectCoinBottomPop;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,14 +36,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J112: the perpetual account's statement lists that account's changes only, newest first, with their signed amounts;
- * the chip that reads the type label offers the types, the one that reads "all" the instruments.
+ * J112: the perpetual account's statement lists that account's changes only (deposits, a transfer in), newest first, with
+ * their signed amounts; the chip that reads the type label offers the log types (loaded when the Perpetual tab opens) and
+ * a picked one narrows the list; the one that reads "all" offers the instruments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillStatementTest {
   private static ExchangeServer server;
   private ActivityController<AssetBillStatementAct> controller;
   private ActivityController<? extends android.app.Activity> login;
+  private final List<ActivityController<?>> started = new ArrayList<>();
 
   @BeforeClass
   public static void startServer() throws IOException {
@@ -52,6 +61,7 @@ public class BillStatementTest {
   public void destroy() {
     if (controller != null) controller.pause().stop().destroy();
     if (login != null) login.pause().stop().destroy();
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
   private static String text(RecyclerView rows, int i, int id) {
@@ -78,22 +88,42 @@ public class BillStatementTest {
     server.deposit(email, "WALLET", "ETH", 3);
     Thread.sleep(5);
     server.deposit(email, "PERPETUAL", "BTC", 2);
+    new MMKVUtil().put(true, "isFirstWelcome");
+    started.add(Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup());
+    SignIn.click(((MainActivity) started.get(0).get()).getMBinding().profileTab); // the Perpetual tab
+    ActivityController<TransferMainAct> transfer = Robolectric.buildActivity(TransferMainAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), TransferMainAct.class)).setup();
+    started.add(transfer);
+    View[] page = new View[1];
+    SignIn.waitFor(server, "the transfer page shows", () -> transfer.get().getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof AssetTransferPageFragment && f.getView() != null).peek(f -> page[0] = f.getView()).count() > 0);
+    ((EditTvNumberAccuracy) page[0].findViewById(R.id.accuracy_edit)).getMBinding().getItemInput().setText("1");
+    SignIn.click(page[0].findViewById(R.id.action_text));
+    SignIn.waitFor(server, "the page closes after the transfer", () -> transfer.get().isFinishing());
 
     // As the perpetual account's bill entry opens it (AssetPerpViewModle.perpBill).
     controller = Robolectric.buildActivity(AssetBillStatementAct.class,
         new Intent(RuntimeEnvironment.getApplication(), AssetBillStatementAct.class).putExtra("TYPE", HistoryType.Perpetual)).setup();
     RecyclerView rows = controller.get().mBinding.recyclerView;
-    SignIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 2 && rows.getChildCount() >= 2);
-    assertEquals("rows listed", 2, ((TransactionRecordConnector) rows.getAdapter()).getData().size());
-    assertEquals("BTC", text(rows, 0, R.id.tvCoinType));
-    assertEquals("+ 2.0", text(rows, 0, R.id.tvAmount));
-    assertEquals("USDT", text(rows, 1, R.id.tvCoinType));
-    assertEquals("+ 100.0", text(rows, 1, R.id.tvAmount));
+    SignIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 3 && rows.getChildCount() >= 3);
+    assertEquals("rows listed", 3, ((TransactionRecordConnector) rows.getAdapter()).getData().size());
+    assertEquals("transfer", text(rows, 0, R.id.tvType));
+    assertEquals("+ 1", text(rows, 0, R.id.tvAmount));
+    assertEquals("BTC", text(rows, 1, R.id.tvCoinType));
+    assertEquals("+ 2.0", text(rows, 1, R.id.tvAmount));
+    assertEquals("USDT", text(rows, 2, R.id.tvCoinType));
+    assertEquals("+ 100.0", text(rows, 2, R.id.tvAmount));
 
     View root = controller.get().getWindow().getDecorView();
     SignIn.click(chip(root, controller.get().getString(R.string.string_future_all_type)));
-    assertTrue("the type chip offers the types", controller.get().getSupportFragmentManager().getFragments().stream()
-        .anyMatch(f -> f instanceof SlideDialog));
+    SlideDialog types = (SlideDialog) controller.get().getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof SlideDialog).findFirst().orElse(null);
+    assertTrue("the type chip offers the types", types != null
+        && types.getMBinding().wpSelectSy.getData().contains("transfer"));
+    SignIn.click(chip(types.requireView(), types.getString(R.string.done))); // the wheel stands on the first type, deposit
+    SignIn.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+    assertEquals("the deposits only", "BTC", text(rows, 0, R.id.tvCoinType));
+    assertEquals(2, ((TransactionRecordConnector) rows.getAdapter()).getData().size());
     SignIn.click(chip(root, controller.get().getString(R.string.string_common_all)));
     assertTrue("the coin chip offers the instruments",
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SelectCoinBottomPop);
