@@ -577,12 +577,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     private static final Map<String, List<String>> LOG_TYPES = Map.of("BTC", List.of(), "ETH", List.of(), "MARGIN", List.of(),
             "WALLET", List.of("deposit", "withdraw", "transfer", "flash_exchange_in", "flash_exchange_out", "interest", "repay_loan"),
             "SPOT", List.of("deposit", "withdraw", "transfer", "flash_exchange_in", "flash_exchange_out", "SPOT_FEE"),
-            "PERPETUAL", List.of("deposit", "withdraw", "transfer", "flash_exchange_in", "flash_exchange_out"));
+            "PERPETUAL", List.of("deposit", "withdraw", "transfer", "flash_exchange_in", "flash_exchange_out", "perpetual_commission", "perpetual_pnl"));
 
     /** A change of [change] [coin] in the account's [assetType], logged as a row of [type] (one of LOG_TYPES). */
-    private void logChange(String account, String assetType, String coin, double change, String type) {
+    private JsonObject logChange(String account, String assetType, String coin, double change, String type) {
         List<JsonObject> list = changeLog.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
-        list.add(bill("l" + (list.size() + 1), assetType, coin, plain(change), type, System.currentTimeMillis()));
+        JsonObject row = bill("l" + (list.size() + 1), assetType, coin, plain(change), type, System.currentTimeMillis());
+        list.add(row);
+        return row;
     }
 
     /** A confirmed deposit of [amount] [coin] into the account's [assetType] (WALLET, SPOT, PERPETUAL). */
@@ -3792,6 +3794,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         double realized = plus(pos == null ? 0 : pos.get("realized_profit_loss").getAsDouble(), rpl);
         double fees = plus(pos == null ? 0 : Double.parseDouble(string(pos, "totalTradeFee")), fee);
         JsonObject held = perpFill(account, perpInstrument(name), string(o, "direction"), amount, string(o, "position_side"), price);
+        held(account, "PERPETUAL").merge("USDT", plus(rpl, -fee), Double::sum); // the fee and the realised PnL settle in the balance
+        if (fee != 0) logChange(account, "PERPETUAL", "USDT", -fee, "perpetual_commission").addProperty("instrument_name", name);
+        if (rpl != 0) logChange(account, "PERPETUAL", "USDT", rpl, "perpetual_pnl").addProperty("instrument_name", name);
         if (before != 0 && (held == null || held != pos)) { // closed (a turned-over rest opens at this price)
             JsonObject c = new JsonObject();
             c.addProperty("posId", String.valueOf(now * 100 + perpClosed.getOrDefault(account, List.of()).size()));

@@ -18,6 +18,7 @@ import com.ixberel.exchange.future.assets.ui.adapter.TransactionRecordConnector;
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SlideDialog;
@@ -100,19 +101,22 @@ public class BillStatementTest {
     ((EditTvNumberAccuracy) page[0].findViewById(R.id.accuracy_edit)).getMBinding().getItemInput().setText("1");
     SignIn.click(page[0].findViewById(R.id.action_text));
     SignIn.waitFor(server, "the page closes after the transfer", () -> transfer.get().isFinishing());
+    PerpTab.listBtc(server); // a filled perpetual order's fee settles in the balance
+    server.fillPerpOrder(email, server.perpOrder(email, PerpTab.BTC, "buy", "0.1", 64000).get("order_id").getAsString(), 0.5);
 
     // As the perpetual account's bill entry opens it (AssetPerpViewModle.perpBill).
     controller = Robolectric.buildActivity(AssetBillStatementAct.class,
         new Intent(RuntimeEnvironment.getApplication(), AssetBillStatementAct.class).putExtra("TYPE", HistoryType.Perpetual)).setup();
     RecyclerView rows = controller.get().mBinding.recyclerView;
-    SignIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 3 && rows.getChildCount() >= 3);
-    assertEquals("rows listed", 3, ((TransactionRecordConnector) rows.getAdapter()).getData().size());
-    assertEquals("transfer", text(rows, 0, R.id.tvType));
-    assertEquals("+ 1", text(rows, 0, R.id.tvAmount));
-    assertEquals("BTC", text(rows, 1, R.id.tvCoinType));
-    assertEquals("+ 2.0", text(rows, 1, R.id.tvAmount));
-    assertEquals("USDT", text(rows, 2, R.id.tvCoinType));
-    assertEquals("+ 100.0", text(rows, 2, R.id.tvAmount));
+    SignIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 4 && rows.getChildCount() >= 4);
+    assertEquals("rows listed", 4, ((TransactionRecordConnector) rows.getAdapter()).getData().size());
+    assertEquals("perpetual_commission -0.5", text(rows, 0, R.id.tvType) + " " + text(rows, 0, R.id.tvAmount));
+    assertEquals("transfer", text(rows, 1, R.id.tvType));
+    assertEquals("+ 1", text(rows, 1, R.id.tvAmount));
+    assertEquals("BTC", text(rows, 2, R.id.tvCoinType));
+    assertEquals("+ 2.0", text(rows, 2, R.id.tvAmount));
+    assertEquals("USDT", text(rows, 3, R.id.tvCoinType));
+    assertEquals("+ 100.0", text(rows, 3, R.id.tvAmount));
 
     View root = controller.get().getWindow().getDecorView();
     SignIn.click(chip(root, controller.get().getString(R.string.string_future_all_type)));
