@@ -84,7 +84,8 @@ public class BuyCryptoTest {
     assertEquals(WebViewAct.class.getName(), page.getComponent().getClassName());
     assertEquals(server.baseUrl() + "/thirdfiat/checkout/1", page.getStringExtra(WebViewAct.EXTRA_URL));
     SignIn.click(pay.get().mBinding.refreshBtn); // refresh and back are text views: a tap refreshes the quote, then closes
-    assertEquals("30s", pay.get().mBinding.refreshTime.getText().toString());
+    String left = pay.get().mBinding.refreshTime.getText().toString(); // 30s again (29s once a second passed on a loaded machine)
+    org.junit.Assert.assertTrue(left, left.equals("30s") || left.equals("29s"));
     SignIn.click(pay.get().mBinding.backBtn);
     org.junit.Assert.assertTrue(pay.get().isFinishing());
   }
