@@ -654,6 +654,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return balances.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).computeIfAbsent(assetType, k -> new ConcurrentHashMap<>());
     }
 
+    /** The account's funding, spot and perpetual balances valued in USDT at the last prices. */
+    private double usdtTotal(String account) {
+        double total = 0;
+        for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"})
+            for (Map.Entry<String, Double> e : holdings(account, type).entrySet()) total += e.getValue() * price(e.getKey());
+        return total;
+    }
+
     /** One asset type of an account: coin -> amount (empty when it holds nothing there). */
     private Map<String, Double> holdings(String account, String assetType) {
         Map<String, Map<String, Double>> a = account == null ? null : balances.get(account);
@@ -726,10 +734,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "private/get_user_asset_summary_point": { // the total's history: only its present value is known here
                 JsonObject now = new JsonObject();
-                double total = 0;
-                for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"})
-                    for (Map.Entry<String, Double> e : holdings(account, type).entrySet()) total += e.getValue() * price(e.getKey());
-                now.addProperty("amount", total);
+                now.addProperty("amount", usdtTotal(account));
                 now.addProperty("time", System.currentTimeMillis());
                 JsonArray points = new JsonArray();
                 if (account != null) points.add(now);
@@ -1080,12 +1085,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonArray list = new JsonArray();
                 list.add(accountRow(user(main) == null ? owner.id : string(user(main), "id"), main, main, "main"));
                 synchronized (owner.subAccounts) { for (JsonObject sub : owner.subAccounts) list.add(sub.deepCopy()); }
-                for (JsonElement row : list) { // each row's total in USDT: its account's balances (the main one's by its name, a sub-account's by its id) at the last prices
+                for (JsonElement row : list) { // each row's total in USDT (the main account's balances by its name, a sub-account's by its id)
                     String key = "main".equals(string(row.getAsJsonObject(), "type")) ? main : string(row.getAsJsonObject(), "id");
-                    double total = 0;
-                    for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"})
-                        for (Map.Entry<String, Double> e : holdings(key, type).entrySet()) total += e.getValue() * price(e.getKey());
-                    row.getAsJsonObject().addProperty("assetTotal", num(total));
+                    row.getAsJsonObject().addProperty("assetTotal", num(usdtTotal(key)));
                 }
                 result = list;
                 break;
@@ -4311,10 +4313,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     r.addProperty("registrationTime", i.get("registrationTime").getAsLong());
                     r.addProperty("firstRechargeTime", 0);
                     r.addProperty("firstTradingTime", 0);
-                    double assets = 0;
-                    for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"})
-                        for (Map.Entry<String, Double> e : holdings(string(i, "account"), type).entrySet()) assets += e.getValue() * price(e.getKey());
-                    r.addProperty("currentTotalAssets", amount(assets));
+                    r.addProperty("currentTotalAssets", amount(usdtTotal(string(i, "account"))));
                     r.addProperty("cumulativeTotalRecharge", "0");
                     r.addProperty("cumulativeWithdrawalAmount", "0");
                     r.addProperty("baseFee", string(c, "baseFee"));
