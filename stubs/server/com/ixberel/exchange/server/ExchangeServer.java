@@ -5288,7 +5288,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = portfolioConfig(id, string(p, "instrumentName"));
                 break;
             }
-            case "private/copy/trade/position/changeLeverage": { // leverage dialog (J95): the portfolio's leverage on the perpetual, a side (hedge mode) else both; its next orders use it
+            case "private/copy/trade/position/changeMarginType": { // margin-mode dialog (J95): the portfolio's margin mode on the perpetual; its next orders and positions use it
+                String name = string(p, "instrumentName");
+                if (ownPortfolio(account, id) == null || perpInstrument(name) == null) return null;
+                portfolioConfig(id, name).addProperty("marginType", String.valueOf(string(p, "marginType")).toLowerCase());
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/copy/trade/position/changeLeverage": { // leverage dialog (J95): the portfolio's leverage on the perpetual, a side (isolated hedge mode) else both (cross mode has one leverage); its next orders use it
                 String name = string(p, "instrumentName");
                 if (ownPortfolio(account, id) == null || perpInstrument(name) == null) return null;
                 int leverage = (int) Double.parseDouble(String.valueOf(string(p, "leverage")));
@@ -5296,7 +5303,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 int most = tiers == null || tiers.isEmpty() ? 125 : tiers.get(0).get("leverage").getAsInt();
                 if (leverage < 1 || leverage > most) { error = error(400, "leverage out of range"); result = null; break; }
                 JsonObject c = portfolioConfig(id, name);
-                String side = string(p, "positionSide");
+                String side = "isolate".equals(string(c, "marginType")) ? string(p, "positionSide") : null;
                 if (side == null || !side.equalsIgnoreCase("SHORT")) c.addProperty("longLeverage", leverage);
                 if (side == null || !side.equalsIgnoreCase("LONG")) c.addProperty("shortLeverage", leverage);
                 if (side == null) c.addProperty("leverage", leverage);

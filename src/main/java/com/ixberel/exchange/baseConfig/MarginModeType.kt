@@ -15,9 +15,9 @@ enum class MarginModeType(val value: String) : GsonEnum<String> {
         @JvmField val ISOLATED = Isolated
         @JvmField val AllInCross = Multi
         @JvmField val EXCHANGE = Multi
-        @JvmField val UserMode = Cross
-        @JvmField val LocalMode = Isolated
-        @JvmField val PortfolioMode = Multi
+        @JvmField val UserMode = Multi
+        @JvmField val LocalMode = Cross
+        @JvmField val PortfolioMode = Isolated
 
         @JvmStatic
         fun fromValue(value: String?): MarginModeType = values().firstOrNull { it.value.equals(value, true) } ?: Cross

@@ -3,17 +3,20 @@ package com.ixberel.exchange.copy.portfolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.PopAdjustLeveraTwoWayBinding;
+import com.ixberel.exchange.databinding.PopChangeMarginModeBinding;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.PositionListFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeFastClosePositionPop;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog;
 import java.io.IOException;
@@ -29,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J95: a position's row on the copy trading page: the auto-margin switch and the fast close, each on the server; the page's
- * leverage, changed in its dialog, is kept for the portfolio and used by its next order.
+ * leverage and margin mode, changed in their dialogs, are kept for the portfolio and used by its next orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeadPositionActionsTest {
@@ -62,7 +65,13 @@ public class LeadPositionActionsTest {
     SignIn.waitFor(server, "the server's position adds margin by itself", () -> held(id).get("autoIncreaseMargin").getAsBoolean());
     SignIn.waitFor(server, "the listed position does too", () -> positions.getPositionAdapter().getData().get(0).getAutoIncreaseMargin());
 
-    SignIn.click(SignIn.onlyRow(server, positions.getMBinding().positionList).findViewById(R.id.pp_closeAll_trans));
+    View row = SignIn.onlyRow(server, positions.getMBinding().positionList);
+    for (int[] control : new int[][] {{R.id.pp_closeAll_trans, R.string.pos_quick_close}, {R.id.pp_stop_loss_trans, R.string.pos_tpsl}}) {
+      TextView v = row.findViewById(control[0]);
+      assertTrue("the row's " + v.getText() + " shows and can be tapped", v.isShown() && v.getHeight() > 0 && v.isClickable());
+      assertEquals(page.getString(control[1]), String.valueOf(v.getText()));
+    }
+    SignIn.click(row.findViewById(R.id.pp_closeAll_trans));
     CopyTradeFastClosePositionPop close = PerpTab.dialog(server, positions, CopyTradeFastClosePositionPop.class);
     SignIn.click(close.getMBinding().priceText); // confirm
     SignIn.waitFor(server, "the position is closed", () -> server.portfolioPositions.get(id).isEmpty());
@@ -77,6 +86,13 @@ public class LeadPositionActionsTest {
     SignIn.click(b.closeButton); // +
     SignIn.click(b.titleText); // confirm
     SignIn.waitFor(server, "the page shows the kept 21x", () -> "21X".equals(String.valueOf(leverage.getText())));
+    TextView mode = page.getMBinding().bottomTextView;
+    assertEquals("Cross", String.valueOf(mode.getText()));
+    SignIn.click(mode);
+    PopChangeMarginModeBinding m = PerpTab.dialog(server, page, CopyTradeChangeMarginModeDialog.class).getMBinding();
+    assertTrue(String.valueOf(m.descriptionText.getText()).startsWith("Isolated margin"));
+    SignIn.click(m.fourthRow); // the other mode: isolated
+    SignIn.waitFor(server, "the page shows the kept isolated margin", () -> "Isolated".equals(String.valueOf(mode.getText())));
     TeacherOrderEntryFrg panel = (TeacherOrderEntryFrg) page.getPlaceOrderFragment();
     panel.getBinding().priceEdit.setText("60000");
     panel.getBinding().currencyEdit.setText("0.1");
@@ -85,6 +101,15 @@ public class LeadPositionActionsTest {
     SignIn.click(confirm.getMBinding().agreeCheckBox);
     SignIn.click(confirm.getMBinding().agreementNotice);
     SignIn.waitFor(server, "the next order is placed", () -> server.portfolioOrders.get(id).stream().anyMatch(o -> "open".equals(o.get("order_state").getAsString())));
+    assertEquals(21, server.portfolioOrders.get(id).get(0).get("leverage").getAsInt());
+    assertEquals("isolate", server.portfolioOrders.get(id).get(0).get("margin_type").getAsString());
+    panel.getBinding().priceEdit.setText("60000");
+    panel.getBinding().currencyEdit.setText("0.1");
+    SignIn.click(panel.getBinding().labelZ1Text); // open short: the 21x set in cross mode is both sides'
+    MakeSureMakeTeacherOrderDialog confirmShort = PerpTab.dialog(server, panel, MakeSureMakeTeacherOrderDialog.class);
+    SignIn.click(confirmShort.getMBinding().agreeCheckBox);
+    SignIn.click(confirmShort.getMBinding().agreementNotice);
+    SignIn.waitFor(server, "the short is placed", () -> "sell".equals(server.portfolioOrders.get(id).get(0).get("direction").getAsString()));
     assertEquals(21, server.portfolioOrders.get(id).get(0).get("leverage").getAsInt());
   }
 

@@ -82,6 +82,12 @@ class TradingDataStore @Inject constructor(
         return tradingOperationApi.changeCopyLeverage(url,req.typed())
     }
 
+    fun changeMarginType(req: WebRequest<*>): Observable<WebRequestResponse<Any>> {
+        req.setMethod("copy/trade/position/changeMarginType")
+        val url = mUrlManager.buildApiUrl("private/copy/trade/position/changeMarginType")
+        return tradingOperationApi.changeCopyMarginType(url,req.typed())
+    }
+
     fun closePosition(req: WebRequest<*>): Observable<WebRequestResponse<Any>> {
         req.setMethod("copy/trade/position/close")
         val url = mUrlManager.buildApiUrl("private/copy/trade/position/close")

@@ -59,6 +59,7 @@ import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.ViewUtils
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -395,8 +396,10 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             placeOrderFragment?.onLeverageChanged(direction)
         }
 
+        // The margin-mode label opens the portfolio's margin-mode dialog for the instrument shown.
         mBinding.bottomTextView.setDebouncedClickListener {
-            updatePortfolioList()
+            val ins = instrument
+            if (portfolioId != null && ins != null) CopyTradeChangeMarginModeDialog(marginMode.ordinal, ins, portfolioId!!, ChangeMarginModeCallBack(this@CopyTradingFrg)).show(childFragmentManager, "")
         }
 
         // The leverage label opens the portfolio's leverage dialog for the instrument shown.
