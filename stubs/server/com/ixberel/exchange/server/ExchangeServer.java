@@ -658,7 +658,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     private double usdtTotal(String account) {
         double total = 0;
         for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"})
-            for (Map.Entry<String, Double> e : holdings(account, type).entrySet()) total += e.getValue() * price(e.getKey());
+            for (Map.Entry<String, Double> e : holdings(account, type).entrySet())
+                total += (e.getValue() + ("SPOT".equals(type) ? spotFrozen(account, e.getKey()) : 0)) * price(e.getKey()); // with what open spot orders hold
         return total;
     }
 
@@ -678,15 +679,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             double total = 0;
             JsonArray details = new JsonArray();
             for (Map.Entry<String, Double> e : new java.util.TreeMap<>(h).entrySet()) {
-                double amount = e.getValue(), price = price(e.getKey());
+                double frozen = type.equals("SPOT") ? spotFrozen(account, e.getKey()) : 0, amount = e.getValue() + frozen, price = price(e.getKey());
                 total += amount * price;
                 JsonObject d = new JsonObject();
                 d.addProperty("coin_type", e.getKey());
-                d.addProperty("available", amount);
-                d.addProperty("freeze", 0);
+                d.addProperty("available", amount - frozen);
+                d.addProperty("freeze", frozen);
                 d.addProperty("current_mark_price", price);
                 d.addProperty("total", amount);
-                if (type.equals("SPOT")) { d.addProperty("verify_asset", "0"); d.addProperty("available_withdraw", amount); }
+                if (type.equals("SPOT")) { d.addProperty("verify_asset", "0"); d.addProperty("available_withdraw", amount - frozen); }
                 if (type.equals("PERPETUAL")) d.addProperty("available_withdraw_funds", String.valueOf(amount));
                 details.add(d);
             }
@@ -2024,12 +2025,17 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    // ---- Spot trading (J61, J63): each user's spot order book and the spot balances a test sets ----
+    // ---- Spot trading (J61, J63): each user's spot order book; it spends the Assets area's SPOT balances ----
 
     /** Spot orders per account, as placed (private/buy|sell); the cancels close them, nothing is matched. */
     public final Map<String, List<JsonObject>> spotOrders = new ConcurrentHashMap<>();
-    /** Spot balances per account: coin -> {available, frozen}; set by setSpotBalance, open orders freeze funds. */
-    final Map<String, Map<String, double[]>> spotBalances = new ConcurrentHashMap<>();
+    /** What the account's open spot orders hold frozen of [coin] (it has left the SPOT balance, which is what is available). */
+    private double spotFrozen(String account, String coin) {
+        double frozen = 0;
+        List<JsonObject> book = spotOrders.getOrDefault(account, List.of());
+        synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state")) && coin.equals(string(o, "frozen_coin"))) frozen += o.get("frozen").getAsDouble(); }
+        return frozen;
+    }
 
     /** Lists the spot pair BASE-QUOTE-SPOT with its price step, least amount and least total (as operators list it). */
     public void listSpotPair(String base, String quote, int instrId, String tickSize, String minAmount, String minNotional) {
@@ -2042,9 +2048,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    /** The account may spend [available] of [coin] on spot (as a deposit leaves it). */
+    /** The account may spend [available] of [coin] on spot (as a deposit leaves it): its SPOT balance. */
     public void setSpotBalance(String account, String coin, double available) {
-        spotBalances.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).put(coin, new double[] {available, 0});
+        held(account, "SPOT").put(coin, available);
     }
 
     /** The spot instrument of that name, or null (other kinds are not spot's). */
@@ -2076,14 +2082,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 double price = market ? 0 : Double.parseDouble(string(p, "price"));
                 String coin = string(ins, buy ? "quote_currency" : "base_currency");
                 double cost = buy ? (market ? amount : amount * price) : amount;
-                double[] balance = spotBalances.computeIfAbsent(account, k -> new ConcurrentHashMap<>()).get(coin);
-                if (balance == null || balance[0] < cost) {
+                Map<String, Double> balance = held(account, "SPOT");
+                if (balance.getOrDefault(coin, 0.0) < cost) {
                     error = error(5003, "insufficient balance");
                     result = null;
                     break;
                 }
-                balance[0] -= cost;
-                balance[1] += cost;
+                balance.merge(coin, -cost, Double::sum);
                 JsonObject o = new JsonObject();
                 long now = System.currentTimeMillis();
                 o.addProperty("order_id", String.valueOf(now * 100 + book.size()));
@@ -2139,9 +2144,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 for (JsonObject o : open) {
                     o.addProperty("order_state", "canceled"); // the app's spelling (QryOpenOrderRsp.getOrderStateShow)
                     o.addProperty("last_update_timestamp", System.currentTimeMillis());
-                    double[] balance = spotBalances.get(account).get(string(o, "frozen_coin"));
-                    balance[0] += o.get("frozen").getAsDouble();
-                    balance[1] -= o.get("frozen").getAsDouble();
+                    held(account, "SPOT").merge(string(o, "frozen_coin"), o.get("frozen").getAsDouble(), Double::sum);
                     spotChanged(account, o);
                 }
                 if (method.equals("private/cancel")) {
@@ -2178,34 +2181,16 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/get_assets_info": // UserAccountDataStore.qryAssetInfo: the spot balances setSpotBalance gave, else the Assets area's
-                if (account == null || !spotBalances.containsKey(account)) return null;
-                result = spotAssets(account);
-                break;
             default:
                 return null;
         }
         return json(answer(body.get("id"), result, error));
     }
 
-    /** The account's spot balances as the asset requests and pushes carry them: {"SPOT": {details: [...]}}. */
+    /** The account's spot balances as the asset pushes carry them: {"SPOT": {...}}, as get_assets_info gives them. */
     private JsonObject spotAssets(String account) {
-        JsonArray details = new JsonArray();
-        for (Map.Entry<String, double[]> e : spotBalances.getOrDefault(account, Map.of()).entrySet()) {
-            JsonObject d = new JsonObject();
-            d.addProperty("coin_type", e.getKey());
-            d.addProperty("available", e.getValue()[0]);
-            d.addProperty("freeze", e.getValue()[1]);
-            d.addProperty("total", e.getValue()[0] + e.getValue()[1]);
-            d.addProperty("current_mark_price", price(e.getKey())); // (J64) the rest of a spot detail (SPOTDetail), as assetsInfo gives it
-            d.addProperty("verify_asset", "0");
-            d.addProperty("available_withdraw", e.getValue()[0]);
-            details.add(d);
-        }
-        JsonObject spot = new JsonObject();
-        spot.add("details", details);
         JsonObject o = new JsonObject();
-        o.add("SPOT", spot);
+        o.add("SPOT", assetsInfo(account).get("SPOT"));
         return o;
     }
 
@@ -2237,9 +2222,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("average_price", price);
         o.addProperty("last_update_timestamp", now);
         o.addProperty("last_deal_time", now);
-        Map<String, double[]> balances = spotBalances.get(account);
-        balances.get(string(o, "frozen_coin"))[1] -= o.get("frozen").getAsDouble();
-        balances.computeIfAbsent(received, k -> new double[2])[0] += (buy ? amount : amount * price) - fee;
+        held(account, "SPOT").merge(received, (buy ? amount : amount * price) - fee, Double::sum); // the frozen funds went with the order (no longer open)
         if (fee != 0) logChange(account, "SPOT", received, -fee, "SPOT_FEE");
         List<JsonObject> fills = spotTrades.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
         JsonObject t = new JsonObject();

@@ -11,7 +11,11 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.assets.AssetsTab;
 import com.ixberel.exchange.businessModules.assetModule.transfer.AssetTransferPageFragment;
+import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
+import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
+import com.ixberel.exchange.future.assets.ui.fragment.SpotAccountFrg;
+import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
@@ -78,5 +82,43 @@ public class TransferTest {
     SignIn.waitFor(server, "the page closes after the transfer", () -> transfer.get().isFinishing());
     assertEquals(200, server.balance(email, "PERPETUAL", "USDT"), 0);
     assertEquals(1000, server.balance(email, "WALLET", "USDT"), 0);
+  }
+
+  /** #50.8, #51.1: the Spot asset page's transfer targets Spot; the USDT moved there pays for a spot limit buy. */
+  @Test
+  public void transferFromTheSpotPageFundsASpotBuy() throws InterruptedException {
+    String email = "spotter@example.com";
+    server.listCoin("USDT", "Tether", "TRC20");
+    server.listSpotPair("BTC", "USDT", 101, "0.01", "0.0001", "5");
+    server.deposit(email, "WALLET", "USDT", 300);
+    SignIn.logIn(server, email).pause().stop().destroy();
+
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+    tab.getBinding().pager.setCurrentItem(2, false); // Spot
+    SpotAccountFrg spotPage = AssetsTab.page(tab, SpotAccountFrg.class);
+    SignIn.click(spotPage.mBinding.filterLayout); // its transfer button
+    ActivityController<TransferMainAct> transfer = Robolectric.buildActivity(TransferMainAct.class,
+        shadowOf(spotPage.requireActivity()).getNextStartedActivity()).setup();
+    started.add(transfer);
+    SignIn.waitFor(server, "the funding balance shows", () -> page(transfer.get()) != null
+        && ((TextView) page(transfer.get()).findViewById(R.id.balance_text)).getText().toString().matches("300(\\.0+)? USDT"));
+    assertEquals(transfer.get().getString(R.string.string_spot), // the target: the spot account's word (not the perpetual's)
+        ((TextView) page(transfer.get()).findViewById(R.id.titleText)).getText().toString());
+    EditTvNumberAccuracy amount = page(transfer.get()).findViewById(R.id.accuracy_edit);
+    amount.getMBinding().getItemInput().setText("300");
+    SignIn.click(page(transfer.get()).findViewById(R.id.action_text));
+    SignIn.waitFor(server, "the page closes after the transfer", () -> transfer.get().isFinishing());
+    assertEquals(300, server.balance(email, "SPOT", "USDT"), 0);
+
+    MainActivity main = (MainActivity) tab.requireActivity();
+    main.getMBinding().extraTab.performClick(); // the Spot tab
+    SpotTradeFragment spot = (SpotTradeFragment) main.getFragments().get(3);
+    SignIn.waitFor(server, "the spot order form shows", () -> spot.isResumed() && spot.getCurrentInstrument() != null
+        && spot.mBinding.btnSubmit.getVisibility() == View.VISIBLE);
+    spot.mBinding.secondCurrencyEditText.setText("64000");
+    spot.mBinding.firstCurrencyEditText.setText("0.003");
+    SignIn.click(spot.mBinding.btnSubmit);
+    SignIn.waitFor(server, "the server takes the buy", () -> !server.spotOrders.getOrDefault(email, List.of()).isEmpty());
+    assertEquals(300 - 0.003 * 64000, server.balance(email, "SPOT", "USDT"), 1e-9); // the order holds what it may spend
   }
 }

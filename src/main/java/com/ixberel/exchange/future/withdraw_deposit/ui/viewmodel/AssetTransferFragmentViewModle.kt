@@ -93,7 +93,7 @@ class AssetTransferFragmentViewModle @Inject constructor(
     /** Takes the coin ("Coin") and target account ("To") from the arguments, sets the labels, then loads the pair's coins. */
     fun init(owner: LifecycleOwner) {
         pageFragment = owner
-        coinName?.let { to -> AssetTransferType.entries.firstOrNull { it.value.equals(to, true) }?.let { toType = it } }
+        coinName?.let { to -> AssetTransferType.entries.firstOrNull { it.value.equals(to.removeSuffix(" Assets"), true) }?.let { toType = it } }
         coinType?.let { selectedCurrency.set(it); selectedCoinType.set(it) }
         toAccountLabel.set(stringsManager.localizeTransactionType(context, fromType.value))
         titleText.set(stringsManager.localizeTransactionType(context, toType.value))
