@@ -486,6 +486,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = caller == null ? null : sessionInfo(caller);
                 if (result == null) error = error(10000, "not logged in");
                 break;
+            case "private/invitation_code": { // asked at sign-in (LoginValueSetup), for the share cards' link: the caller's own referral code, its default (made at the first ask)
+                if (caller == null) { error = error(10000, "not logged in"); break; }
+                if (!referralCodes.containsKey(caller)) addReferralCode(caller, UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase(), "noReduce", null, null, "");
+                JsonObject o = new JsonObject();
+                for (JsonObject c : new ArrayList<>(referralCodes.get(caller))) if (c.get("isDefault").getAsBoolean()) o.addProperty("invitationCode", string(c, "invitationCode"));
+                result = o;
+                break;
+            }
             case "private/change_subaccount_name": // EditProfileViewModel: nickname (and avatar) of the account "sid"
                 if (!rename(user(caller), p)) error = error(400, "no such account");
                 else result = new JsonObject();
@@ -2657,17 +2665,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return null;
     }
 
-    /** A fill of [amount] [direction] for the account at the perpetual's last price: it opens, adds to, reduces, closes or flips its position. */
+    /** A fill of [amount] [direction] for the account at the perpetual's last price (a market order, a close): it opens, adds to, reduces, closes or flips its position, paying the perpetual's taker commission on its value (none when it lists none). */
     private void perpFill(String account, JsonObject ins, String direction, double amount, String side) {
-        perpFill(account, ins, direction, amount, side, lastPrice(ins));
+        double price = lastPrice(ins);
+        perpFill(account, ins, direction, amount, side, price, ins.has("taker_commission") ? times(times(price, amount), ins.get("taker_commission").getAsDouble()) : 0);
     }
 
-    /** As above, at [price] (a limit order's fill, fillPerpOrder); the position held after it, or null when none is left. */
-    private JsonObject perpFill(String account, JsonObject ins, String direction, double amount, String side, double price) {
+    /** As above, at [price] with [fee] USDT (a limit order's fill, fillPerpOrder); the position held after it, or null when none is left. */
+    private JsonObject perpFill(String account, JsonObject ins, String direction, double amount, String side, double price, double fee) {
         String name = string(ins, "instrument_name");
         JsonObject pos = position(account, name);
         double delta = "buy".equals(direction) ? amount : -amount;
         double size = pos == null ? 0 : pos.get("size").getAsDouble(), next = Math.round((size + delta) * 1e8) / 1e8;
+        double rpl = size * delta < 0 ? times(plus(price, -pos.get("average_price").getAsDouble()), Math.min(amount, Math.abs(size)) * Math.signum(size)) : 0;
+        settlePerp(account, ins, -fee, "perpetual_commission"); // the fee and the realised PnL settle in the balance
+        settlePerp(account, ins, rpl, "perpetual_pnl");
         if (pos != null && size * next > 0 && Math.abs(next) < Math.abs(size)) { // reduced: the opening price stays
             pos.addProperty("size", next);
         } else if (pos != null && size * next > 0) { // added: the opening price averages
@@ -2711,6 +2723,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         pos.addProperty("floating_profit_loss", (price - pos.get("average_price").getAsDouble()) * next);
         positionChanged(pos);
         return pos;
+    }
+
+    /** A perpetual fill's fee or realised PnL (none when 0) in the perpetual USDT balance, logged as a row of the asset change log with the instrument (the statement's coin pick) and its show name (the row shows it). */
+    private void settlePerp(String account, JsonObject ins, double change, String type) {
+        if (change == 0) return;
+        held(account, "PERPETUAL").merge("USDT", change, Double::sum);
+        JsonObject row = logChange(account, "PERPETUAL", "USDT", change, type);
+        row.addProperty("instrument_name", string(ins, "instrument_name"));
+        row.addProperty("show_name", string(ins, "show_name"));
     }
 
     /** A position changed (size 0: closed): pushed on the account socket's perpetual changes channel. */
@@ -3795,10 +3816,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         double rpl = before * signed < 0 ? times(plus(price, -open), Math.min(amount, Math.abs(before)) * Math.signum(before)) : 0;
         double realized = plus(pos == null ? 0 : pos.get("realized_profit_loss").getAsDouble(), rpl);
         double fees = plus(pos == null ? 0 : Double.parseDouble(string(pos, "totalTradeFee")), fee);
-        JsonObject held = perpFill(account, perpInstrument(name), string(o, "direction"), amount, string(o, "position_side"), price);
-        held(account, "PERPETUAL").merge("USDT", plus(rpl, -fee), Double::sum); // the fee and the realised PnL settle in the balance
-        if (fee != 0) logChange(account, "PERPETUAL", "USDT", -fee, "perpetual_commission").addProperty("instrument_name", name);
-        if (rpl != 0) logChange(account, "PERPETUAL", "USDT", rpl, "perpetual_pnl").addProperty("instrument_name", name);
+        JsonObject held = perpFill(account, perpInstrument(name), string(o, "direction"), amount, string(o, "position_side"), price, fee); // it settles the fee and the realised PnL
         if (before != 0 && (held == null || held != pos)) { // closed (a turned-over rest opens at this price)
             JsonObject c = new JsonObject();
             c.addProperty("posId", String.valueOf(now * 100 + perpClosed.getOrDefault(account, List.of()).size()));
@@ -5103,6 +5121,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject i = perpInstrument(instrument);
         i.addProperty("base_currency", base);
         i.addProperty("quote_currency", quote);
+    }
+
+    /** The listed perpetual's fee rates, shares of a fill's value, as operators list them (a market fill pays the taker's, perpFill). */
+    public void perpCommissions(String instrument, String maker, String taker) {
+        JsonObject i = perpInstrument(instrument);
+        i.addProperty("maker_commission", maker);
+        i.addProperty("taker_commission", taker);
     }
 
     /** Lead-trading requests, of the leader and its portfolios (and a copier's stop); null for the others. */

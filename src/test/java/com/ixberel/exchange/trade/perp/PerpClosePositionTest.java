@@ -43,10 +43,11 @@ public class PerpClosePositionTest {
     PerpTab.logOut();
   }
 
-  /** The long bought at market earlier is listed; quick close and its confirm close it on the server and the row leaves. */
+  /** The long bought at market earlier is listed; quick close and its confirm close it on the server, the row leaves and the PnL less the fees settles. */
   @Test
   public void quickCloseClosesThePosition() throws InterruptedException {
     String email = "closer@example.com";
+    server.perpCommissions(PerpTab.BTC, "0.0002", "0.0005"); // a market fill pays the taker's 0.05% of its value
     server.perpMarketOrder(email, PerpTab.BTC, "buy", "0.5"); // filled at the last price, 64250
     PerpetualTradeFragment perp = PerpTab.open(server, email, started);
     PerpPositionFragment positions = perp.getPositionFragment();
@@ -54,8 +55,11 @@ public class PerpClosePositionTest {
     assertEquals(0.5, positions.getPositionList().get(0).getSize(), 0);
     SignIn.click(row.findViewById(2131364617)); // quick close
     TradeFastClosePositionPop pop = PerpTab.dialog(server, positions, TradeFastClosePositionPop.class);
+    server.ticker(1, 64450);
     SignIn.click(pop.getMBinding().closeButton);
     SignIn.waitFor(server, "the row leaves", () -> positions.getPositionList().isEmpty() && positions.getMBinding().rvPosition.getChildCount() == 0);
     assertNull(server.position(email, PerpTab.BTC));
+    // the perpetual balance moved by the PnL (0.5 x 200) less both fills' fees (0.5 x 64250 and 0.5 x 64450, at 0.05%)
+    assertEquals(10000 + 100 - 16.0625 - 16.1125, server.balance(email, "PERPETUAL", "USDT"), 1e-9);
   }
 }

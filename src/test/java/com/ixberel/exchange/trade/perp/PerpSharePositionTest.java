@@ -2,7 +2,14 @@ package com.ixberel.exchange.trade.perp;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
@@ -13,6 +20,7 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,7 +54,7 @@ public class PerpSharePositionTest {
 
   /** A short sold at market: the row's share button opens the card with the position's name and side. */
   @Test
-  public void openPositionShareCard() throws InterruptedException {
+  public void openPositionShareCard() throws Exception {
     String email = "sharepos@example.com";
     server.perpMarketOrder(email, PerpTab.BTC, "sell", "0.3");
     PerpetualTradeFragment perp = PerpTab.open(server, email, started);
@@ -56,5 +64,13 @@ public class PerpSharePositionTest {
     ShareOrderDialog card = PerpTab.dialog(server, positions, ShareOrderDialog.class);
     assertEquals(MarketManager.getInstance().getInstrument(PerpTab.BTC).getShowName(), String.valueOf(card.getMBinding().positionName.getText()));
     assertEquals(perp.getString(R.string.perp_trade_sell), String.valueOf(card.getMBinding().positionSide.getText()));
+    // the card's QR code carries the referral link, which ends in the account's own code (private/invitation_code at sign-in)
+    SignIn.waitFor(server, "the QR code is drawn", () -> card.getMBinding().qrCodeImage.getDrawable() instanceof BitmapDrawable);
+    Bitmap qr = ((BitmapDrawable) card.getMBinding().qrCodeImage.getDrawable()).getBitmap();
+    int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+    qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+    String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+        Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
+    assertEquals("?i=" + server.referralCodes.get(email).get(0).get("invitationCode").getAsString(), link.substring(link.indexOf("?i=")));
   }
 }

@@ -13,15 +13,15 @@ class InviteCodeObserver(
 ) : WebRequestObserver<InviteCodeRsp>(exceptionManager) {
 
     /**
-     * A null result or null code leaves the previous invitation code in selectedSymbol, where
-     * buildRegisterUrl reads it.
+     * A null result or null code leaves the previous invitation code in mUserInfo.inviteCode, where
+     * the share links (getShareUrl, buildRegisterUrl) read it.
      */
     override fun onResult(result: InviteCodeRsp?) {
         super.onResult(result)
 
         // 保存邀请码
         result?.invitationCode?.let { invitationCode ->
-            dataStore.userManager.getUserProfileDataStore().selectedSymbol.value = invitationCode
+            dataStore.userManager.mUserInfo.updateInviteCode(invitationCode)
         }
     }
 

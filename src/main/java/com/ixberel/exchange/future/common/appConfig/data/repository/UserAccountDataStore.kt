@@ -483,7 +483,7 @@ class UserAccountDataStore @Inject constructor(
             WebRequest<Any>().apply { method = "private/get_kyc_country" })).subscribe(KycCountryListObserver(this, exceptionManager))
     }
 
-    /** The user's invitation code, kept for buildRegisterUrl (private/invitation_code). */
+    /** The user's invitation code, kept for the share links (private/invitation_code). */
     fun getMyInviteCode() {
         ioThenMain(observableHelper, userAccountApi.queryInviteCode(urlManager.buildApiUrl("private/invitation_code"),
             WebRequest<Any>().apply { method = "private/invitation_code" })).subscribe(InviteCodeObserver(this, exceptionManager))
@@ -1004,7 +1004,7 @@ class UserAccountDataStore @Inject constructor(
         val currentTag = CommonUtilsOfSystem.getHtmlLanguageTag()
 
         // 邀请码
-        val invitationCode = userManager.getUserProfileDataStore().selectedSymbol.value ?: ""
+        val invitationCode = userManager.mUserInfo.inviteCode.value ?: ""
 
         return "https://www.exchange.example/${currentTag}/register?i=${invitationCode}"
     }
