@@ -2867,6 +2867,23 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             return envelope(o, JsonNull.INSTANCE);
         }
+        if (path.startsWith("/android/file/allError/")) { // the words table of a language (ConfigManager.getErrorCodeByLanguage), English for every language: code -> words
+            String[] words = {"5902", "Order placed successfully", "5917", "Order cancelled successfully", // the order notices
+                "ALL", "All", "deposit", "Deposit", "withdraw", "Withdrawal", "transfer", "Transfer", "flash_exchange_in", "Convert in", // the LOG_TYPES
+                "flash_exchange_out", "Convert out", "interest", "Interest", "repay_loan", "Loan repayment", "SPOT_FEE", "Spot trading fee",
+                "perpetual_commission", "Perpetual trading fee", "perpetual_pnl", "Perpetual realised PnL",
+                // the error codes answered here with one message each, in that message's words (a code answered with several
+                // messages, or whose message carries data as -20004's does, has none: its own message shows)
+                "-20011", "Verification code error", "-32601", "Method not found", "403", "not a lead trader", "2001", "Incorrect account or password",
+                "2003", "The account does not exist", "2013", "linked to another account", "2018", "The account is frozen", "3050", "passkey not verified",
+                "4214", "debt repayment pending", "5003", "insufficient balance", "8103", "verification failed", "8110", "Too many attempts",
+                "11001", "insufficient balance", "11002", "convert quota exceeded", "11010", "user not found", "11020", "invalid address or network",
+                "11021", "amount below the minimum", "13009", "unauthorized", "40001", "not a partner", "40002", "Invitation code already exists",
+                "40003", "no such invitation code", "40004", "no such user", "40005", "no such partner", "40010", "card not claimable"};
+            JsonObject o = new JsonObject();
+            for (int i = 0; i < words.length; i += 2) o.addProperty(words[i], words[i + 1]);
+            return envelope(o, JsonNull.INSTANCE);
+        }
         return null;
     }
 

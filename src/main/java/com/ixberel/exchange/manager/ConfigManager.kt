@@ -1,6 +1,8 @@
 package com.ixberel.exchange.manager
 
 import com.google.gson.JsonObject
+import com.ixberel.exchange.common.appconfiginfo.AppConfigBasicRepository
+import com.ixberel.exchange.common.appconfiginfo.LanguageEntity
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -31,6 +33,7 @@ class ConfigManager @Inject constructor(
     private val mConfigRepo: AppConfigRepository,
     private val mLocalConfigRepo: AppLocalConfigRepository,
     private val exceptionManager: ExceptionManager,
+    private val mAppConfigBasicRepo: AppConfigBasicRepository,
 ) {
     val countryList = ArrayList<RegisterCountryListBean>()
     val mCountryList get() = countryList
@@ -137,6 +140,8 @@ class ConfigManager @Inject constructor(
         load<JsonObject>(source) { json ->
             errorCodeMap.clear()
             json?.entrySet()?.forEach { (k, v) -> if (v.isJsonPrimitive) errorCodeMap[k.lowercase()] = v.asString }
+            // The table StringsManager.getLocalizedString and HttpErrorCodeManager read first; its texts are in the stored language, kept as each entry's en text, which they fall back to
+            errorCodeMap.forEach { (k, v) -> mAppConfigBasicRepo.translationCacheA[k] = LanguageEntity().apply { en = v } }
         }
     }
 

@@ -110,8 +110,8 @@ public class BillStatementTest {
     RecyclerView rows = controller.get().mBinding.recyclerView;
     SignIn.idleUntil(() -> rows.getAdapter().getItemCount() >= 4 && rows.getChildCount() >= 4);
     assertEquals("rows listed", 4, ((TransactionRecordConnector) rows.getAdapter()).getData().size());
-    assertEquals("perpetual_commission -0.5", text(rows, 0, R.id.tvType) + " " + text(rows, 0, R.id.tvAmount));
-    assertEquals("transfer", text(rows, 1, R.id.tvType));
+    assertEquals("Perpetual trading fee -0.5", text(rows, 0, R.id.tvType) + " " + text(rows, 0, R.id.tvAmount));
+    assertEquals("the type reads words", "Transfer", text(rows, 1, R.id.tvType));
     assertEquals("+ 1", text(rows, 1, R.id.tvAmount));
     assertEquals("BTC", text(rows, 2, R.id.tvCoinType));
     assertEquals("+ 2.0", text(rows, 2, R.id.tvAmount));
@@ -123,7 +123,7 @@ public class BillStatementTest {
     SlideDialog types = (SlideDialog) controller.get().getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof SlideDialog).findFirst().orElse(null);
     assertTrue("the type chip offers the types", types != null
-        && types.getMBinding().wpSelectSy.getData().contains("transfer"));
+        && types.getMBinding().wpSelectSy.getData().contains("Transfer"));
     SignIn.click(chip(types.requireView(), types.getString(R.string.done))); // the wheel stands on the first type, deposit
     SignIn.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
     assertEquals("the deposits only", "BTC", text(rows, 0, R.id.tvCoinType));

@@ -23,7 +23,9 @@ import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragmen
 import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.utils.MessageShowManagerKt;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrderDialog;
+import com.lzf.easyfloat.core.FloatingWindowManager;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,6 +77,8 @@ public class SpotTradeTest {
     spot.mBinding.firstCurrencyEditText.setText("0.5");
     int before = server.spotOrders.getOrDefault(USER, List.of()).size();
     click(spot.mBinding.btnSubmit);
+    assertEquals("the notice reads words, not its code 5902", "Order placed successfully", String.valueOf(((TextView) FloatingWindowManager
+        .b(MessageShowManagerKt.AppInnerNotification).b().findViewById(R.id.title_tip)).getText()));
     waitFor("the server holds the order", () -> server.spotOrders.getOrDefault(USER, List.of()).size() == before + 1);
     JsonObject order = server.spotOrders.get(USER).get(before);
     assertEquals("BTC-USDT-SPOT buy 0.5 @ 100.0",

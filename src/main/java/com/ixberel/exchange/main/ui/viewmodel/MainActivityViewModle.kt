@@ -401,7 +401,11 @@ class MainActivityViewModle @Inject constructor(
     /** A trade page's guide is over (or never showed): the tabs take clicks again. */
     fun onTradeCallback(enabled: Boolean) = setTabsVisible(enabled)
 
-    fun onStartup() = startServiceStatusPolling()
+    /** The main screen's start: the service status polling, and the words table of the stored language (notices, log types, error codes). */
+    fun onStartup() {
+        startServiceStatusPolling()
+        mConfigManager.getErrorCodeByLanguage()
+    }
 
     fun updateTopBarLocation(location: TopBarLocation) = checkTopBar(location)
 
