@@ -119,6 +119,11 @@ public class BillStatementTest {
     assertEquals("+ 100.0", text(rows, 3, R.id.tvAmount));
 
     View root = controller.get().getWindow().getDecorView();
+    View time = chip(root, controller.get().getString(R.string.bill_time)); // the last chip
+    int[] chips = new int[2], first = new int[2];
+    time.getLocationInWindow(chips);
+    rows.getChildAt(0).getLocationInWindow(first);
+    assertTrue("the chips end above the first row", chips[1] + time.getHeight() <= first[1]);
     SignIn.click(chip(root, controller.get().getString(R.string.string_future_all_type)));
     SlideDialog types = (SlideDialog) controller.get().getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof SlideDialog).findFirst().orElse(null);

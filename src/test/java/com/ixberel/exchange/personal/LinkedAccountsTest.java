@@ -2,6 +2,7 @@ package com.ixberel.exchange.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -92,6 +93,10 @@ public class LinkedAccountsTest {
     passMailedCode(act, email);
     SignIn.waitFor(server, "Google is linked", () -> google.equals(server.googleLinks.get(email)));
     SignIn.waitFor(server, "the row shows the Google account", () -> google.equals(TrustedDevicesTest.firstRowText(list, R.id.value)));
+    int[] unbind = new int[2], heading = new int[2];
+    list.getChildAt(0).findViewById(R.id.bind).getLocationInWindow(unbind);
+    act.findViewById(R.id.nav_bar).getLocationInWindow(heading);
+    assertTrue("the unbind button lies below the heading", unbind[1] >= heading[1] + act.findViewById(R.id.nav_bar).getHeight());
 
     SignIn.click(list.getChildAt(0).findViewById(R.id.bind));
     SignIn.waitFor(server, "the unlink dialog opens", () -> TrustedDevicesTest.shown(act, UnlinkDialog.class) != null);

@@ -56,10 +56,8 @@ public class TrustedDevicesTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
-  /** Lays the list out on a phone-sized screen and returns the text of the first row's view [id], or null. */
+  /** The text of the first row's view [id] as the window lays the list out, or null. */
   static String firstRowText(RecyclerView list, int id) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
     TextView v = list.findViewById(id);
     return v == null ? null : v.getText().toString();
   }
