@@ -571,8 +571,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
         override fun invoke() {
             val viewModel = this.value!!
             val callback = BindPhoneVerifyHandler(viewModel, 1)
-            val dialogClass = viewModel.dialogClass
-            val event = SelectMobileCodeEvent(dialogClass, callback)
+            val event = SelectMobileCodeEvent(viewModel.viewModelClass, callback)
             val list = ArrayList<RegisterCountryListBean>()
             val allCountries = viewModel.mConfigManager.countryList
             val pointCountries = ArrayList<RegisterCountryListBean>()

@@ -60,6 +60,7 @@ public class PhoneBindTest {
   public void phoneIsBound() throws Exception {
     String email = "trader@example.com";
     server.countries.add(RegisterTest.country("KR", "Korea", "82", true)); // phones offered
+    server.countries.add(RegisterTest.country("US", "United States", "1", true));
     SignIn.logIn(server, email).pause().stop().destroy();
     server.user(email).addProperty("country", "KR"); // the account's country
     ActivityController<SecureSetAct> sec = Robolectric.buildActivity(SecureSetAct.class,
@@ -83,13 +84,17 @@ public class PhoneBindTest {
     SignIn.waitFor(server, "a code is mailed", () -> server.emailCodes.containsKey(email));
     mail.codeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.emailCodes.get(email), 1);
 
-    // The new phone gets an SMS code; a wrong one is refused, the sent one binds the phone.
+    // The new phone, of another country than the account's, gets an SMS code; a wrong one is refused, the sent one binds it.
     SignIn.waitFor(server, "the phone dialog opens", () -> TrustedDevicesTest.shown(phone.get(), BindPhoneVerifyDialog.class) != null);
-    DlgBindPhoneVerifyBinding pb = (DlgBindPhoneVerifyBinding) TrustedDevicesTest.shown(phone.get(), BindPhoneVerifyDialog.class).getMBinding();
-    pb.phoneInput.getMBinding().getItemInput().setText("1012345678");
+    BindPhoneVerifyDialog dialog = TrustedDevicesTest.shown(phone.get(), BindPhoneVerifyDialog.class);
+    DlgBindPhoneVerifyBinding pb = (DlgBindPhoneVerifyBinding) dialog.getMBinding();
+    SignIn.click(pb.phoneInput.getMBinding().overlayFrame); // the country code
+    SignIn.waitFor(server, "the countries are offered", () -> countryRow(dialog, "United States (+1)") != null);
+    SignIn.click(countryRow(dialog, "United States (+1)"));
+    pb.phoneInput.getMBinding().getItemInput().setText("2025550123");
     SignIn.click(pb.titleText);
-    SignIn.waitFor(server, "an SMS code is sent", () -> server.smsCodes.containsKey("82 1012345678"));
-    String sms = server.smsCodes.get("82 1012345678");
+    SignIn.waitFor(server, "an SMS code is sent", () -> server.smsCodes.containsKey("1 2025550123"));
+    String sms = server.smsCodes.get("1 2025550123");
     android.view.inputmethod.InputConnection input = pb.codeInput.onCreateInputConnection(new EditorInfo());
     input.commitText(sms.equals("000000") ? "111111" : "000000", 1);
     SignIn.waitFor(server, "the wrong code is checked", () -> server.received.stream().anyMatch(r -> r.endsWith("/private/binding_mobile")));
@@ -100,9 +105,27 @@ public class PhoneBindTest {
     input.commitText(sms, 1);
 
     SignIn.waitFor(server, "the phone is bound", () -> server.user(email).has("mobileNo"));
-    assertEquals("1012345678", server.user(email).get("mobileNo").getAsString());
-    SignIn.waitFor(server, "the screen shows the phone", () -> b.codeText.getText().toString().startsWith("+82 "));
+    assertEquals("2025550123", server.user(email).get("mobileNo").getAsString());
+    assertEquals("1", server.user(email).get("mobileCode").getAsString());
+    SignIn.waitFor(server, "the dialogs close", () -> TrustedDevicesTest.shown(phone.get(), BindPhoneVerifyDialog.class) == null
+        && TrustedDevicesTest.shown(phone.get(), com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyForThreeCodeDialog.class) == null);
+    SignIn.waitFor(server, "the screen shows the phone", () -> b.codeText.getText().toString().startsWith("+1 "));
     SignIn.waitFor(server, "the profile has the phone",
-        () -> "1012345678".equals(UserManager.getInstance().getUserProfileDataStore().getUserInfo().getValue().getMobile_no()));
+        () -> "2025550123".equals(UserManager.getInstance().getUserProfileDataStore().getUserInfo().getValue().getMobile_no()));
+  }
+
+  /** The row of the dialog's country picker that reads [name], laid out on a phone-sized screen, or null. */
+  static View countryRow(BindPhoneVerifyDialog dialog, String name) {
+    for (androidx.fragment.app.Fragment f : dialog.getChildFragmentManager().getFragments())
+      if (f instanceof com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog && f.getView() != null) {
+        androidx.recyclerview.widget.RecyclerView list = ((com.ixberel.exchange.databinding.PopSelectItemBottomBinding)
+            ((com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog<?>) f).getMBinding()).recyclerView;
+        TrustedDevicesTest.firstRowText(list, com.ixberel.exchange.R.id.tvTitle);
+        for (int i = 0; i < list.getChildCount(); i++) {
+          android.widget.TextView t = list.getChildAt(i).findViewById(com.ixberel.exchange.R.id.tvTitle);
+          if (t != null && name.contentEquals(t.getText())) return list.getChildAt(i);
+        }
+      }
+    return null;
   }
 }

@@ -122,6 +122,7 @@ public class PhoneChangeUnbindTest {
     pb.codeInput.onCreateInputConnection(new EditorInfo()).commitText(server.smsCodes.get("82 1098765432"), 1);
 
     SignIn.waitFor(server, "the phone is changed", () -> "1098765432".equals(server.user(email).get("mobileNo").getAsString()));
+    SignIn.waitFor(server, "the new phone's dialog closes", () -> TrustedDevicesTest.shown(act, BindPhoneVerifyDialog.class) == null);
     SignIn.waitFor(server, "the page shows the new phone", () -> "+82 109***432".equals(b.codeText.getText().toString()));
     SignIn.waitFor(server, "the profile has the new phone", () -> "1098765432".equals(profile().getMobile_no()));
   }

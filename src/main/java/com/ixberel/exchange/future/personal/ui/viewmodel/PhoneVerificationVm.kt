@@ -185,9 +185,10 @@ class PhoneVerificationVm @Inject constructor(
             areaCode: String,
             phoneNumber: String
         ) {
-            // The caller's success callback runs first, on both the finish path and the stay-open
-            // path.
+            // The caller's success callback runs first and the bind dialog closes, on both the
+            // finish path and the stay-open path.
             event.confirmCallback?.invoke()
+            event.dialogAction?.invoke()
             if (finishAfterBind) {
                 val finishEvent = FinishActivityEvent(
                     PhoneVerificationVm::class.java,
