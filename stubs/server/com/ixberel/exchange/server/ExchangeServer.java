@@ -1465,6 +1465,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject withdraw = new JsonObject(); // J22, J23: the e-mail, phone and withdrawal verify rows of a point country
         withdraw.addProperty("isPointCountry", pointCountry(string(u, "country")));
         o.add("withdrawSettingDto", withdraw);
+        JsonObject kycConfig = kycConfig(kycStates.get(account)); // what the account's KYC level allows: its row of the KYC limits
+        if (kycConfig != null) o.add("kyc_config", kycConfig);
         if (u.has("profile")) for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("profile").entrySet()) o.add(e.getKey(), e.getValue()); // J40: withdrawal settings, KYC limits
         if (u.has("mobileNo")) { // J22: the phone bound here
             o.addProperty("mobile_no", string(u, "mobileNo"));
@@ -1479,6 +1481,23 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject kyc = kycStates.get(account); // J43: the KYC state the account has
         if (kyc != null) for (Map.Entry<String, JsonElement> e : kyc.entrySet()) o.add(e.getKey(), e.getValue());
         return o;
+    }
+
+    /** The profile's kyc_config (KycConfig) for a KYC state (kycStates, null for none): the KYC limits' row of its level, or null without one. */
+    private JsonObject kycConfig(JsonObject kyc) {
+        String level = kyc == null || kyc.get("kycState").getAsInt() != 1 ? "0" : kyc.get("kycType").getAsInt() == 2 ? "2" : "1";
+        synchronized (kycLimits) {
+            for (JsonObject l : kycLimits) {
+                if (!level.equals(string(l, "kyc"))) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("amount", string(l, "amount"));
+                c.addProperty("single_max_amount", string(l, "singleMaxAmount"));
+                c.addProperty("support_deposit", l.get("supportDeposit").getAsBoolean());
+                c.addProperty("support_withdraw", l.get("supportWithdraw").getAsBoolean());
+                return c;
+            }
+        }
+        return null;
     }
 
     /** The functions granted to the account (PermConfig), kept on its record: all of them (1) until one is taken away. */
@@ -5677,13 +5696,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return u.getAsJsonObject("profile");
     }
 
-    /** The account's KYC level allows withdrawals (its profile's kyc_config), with [dailyLimit] USDT a day. */
+    /** The account's KYC is approved and that level allows withdrawals (a row of the KYC limits), with [dailyLimit] USDT a day. */
     public void allowWithdrawals(String account, String dailyLimit) {
-        JsonObject kyc = new JsonObject();
-        kyc.addProperty("support_withdraw", true);
-        kyc.addProperty("amount", dailyLimit);
-        kyc.addProperty("single_max_amount", dailyLimit);
-        profile(account).add("kyc_config", kyc);
+        setKyc(account, 4);
+        kycLimit("1", "USDT", Long.parseLong(dailyLimit));
     }
 
     /** What the account's authenticator app shows now for the secret it bound (tfaSecrets). */

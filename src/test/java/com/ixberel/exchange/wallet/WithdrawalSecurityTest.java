@@ -12,6 +12,7 @@ import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.ActivityWithdrawalSettingBinding;
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding;
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct;
+import com.ixberel.exchange.future.personal.ui.activity.WithdrawVSAct;
 import com.ixberel.exchange.future.set.ui.activity.WithdrawalSettingAct;
 import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp;
@@ -65,7 +66,9 @@ public class WithdrawalSecurityTest {
   @Test
   public void addressBookOnlyIsTurnedOn() throws InterruptedException {
     String email = "careful@example.com";
+    server.countries.add(com.ixberel.exchange.login.RegisterTest.country("KR", "Korea", "82", true)); // a point country
     SignIn.logIn(server, email).pause().stop().destroy();
+    server.user(email).addProperty("country", "KR");
     server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier (J32)
     server.user(email).addProperty("tfa", true);
     server.allowWithdrawals(email, "10000"); // its KYC level allows withdrawals
@@ -99,5 +102,16 @@ public class WithdrawalSecurityTest {
         && server.user(email).getAsJsonObject("profile").has("withdrawAddressBookOnly"));
     assertTrue(server.user(email).getAsJsonObject("profile").get("withdrawAddressBookOnly").getAsBoolean());
     SignIn.waitFor(server, "the profile and the switch show it on", () -> profile().getWithdrawAddressBookOnly() && b.withdrawSwitch.isChecked());
+
+    // The withdrawal verification row (its KYC level allows withdrawals) opens its page, whose switches say what they are.
+    android.view.View vsRow = ((ActivitySafeSettingBindingImpl) sec.get().mBinding).withdrawVerifyLayout;
+    SignIn.waitFor(server, "the withdrawal verification row shows", vsRow::isShown);
+    SignIn.click(vsRow);
+    Intent vs = shadowOf(sec.get()).getNextStartedActivity();
+    assertEquals(WithdrawVSAct.class.getName(), vs == null ? null : vs.getComponent().getClassName());
+    ActivityController<WithdrawVSAct> page = Robolectric.buildActivity(WithdrawVSAct.class, vs).setup();
+    started.add(page);
+    assertEquals("Email verification for withdrawals", page.get().mBinding.firstSwitch.getText().toString());
+    assertEquals("Phone (SMS) verification for withdrawals", page.get().mBinding.secondSwitch.getText().toString());
   }
 }
