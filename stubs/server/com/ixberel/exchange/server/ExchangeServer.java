@@ -3929,18 +3929,22 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** Accounts their owner froze (selfFreezing). */
     public final Set<String> frozen = Collections.synchronizedSet(new HashSet<>());
 
-    /** A device that logged in to the account (as the exchange records it), with one log-in from it at [ip]. */
+    /** Where an address lies, {country, city}, per IP (as the exchange's address lookup tells it); unknown until set. */
+    public final Map<String, String[]> ipPlaces = new ConcurrentHashMap<>();
+
+    /** A device that logged in to the account (as the exchange records it), with one log-in from it at [ip], and where that lies (ipPlaces). */
     public JsonObject addDevice(String account, String model, String clientName, String client, String ip) {
         long now = System.currentTimeMillis();
+        String[] place = ipPlaces.getOrDefault(ip, new String[] {ipCountry == null ? "" : ipCountry, ""});
         JsonObject d = new JsonObject();
         for (String[] f : new String[][] {{"model", model}, {"clientName", clientName}, {"client", client}, {"ip", ip},
-                {"country", ipCountry == null ? "" : ipCountry}, {"city", ""}, {"updateTime", String.valueOf(now)}}) d.addProperty(f[0], f[1]);
+                {"country", place[0]}, {"city", place[1]}, {"updateTime", String.valueOf(now)}}) d.addProperty(f[0], f[1]);
         JsonObject login = new JsonObject();
         login.addProperty("id", UUID.randomUUID().toString());
         login.addProperty("log", "login");
         login.addProperty("ip", ip);
-        login.addProperty("country", string(d, "country"));
-        login.addProperty("city", "");
+        login.addProperty("country", place[0]);
+        login.addProperty("city", place[1]);
         login.addProperty("timestamp", now);
         JsonArray log = new JsonArray();
         log.add(login);

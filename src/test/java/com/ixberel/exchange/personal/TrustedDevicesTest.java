@@ -75,6 +75,7 @@ public class TrustedDevicesTest {
     String email = "trader@example.com";
     SignIn.logIn(server, email).pause().stop().destroy();
     server.addDevice(email, "Galaxy S21", "android", "c-galaxy-s21", "10.0.0.21"); // an older device
+    server.ipPlaces.put("10.0.0.7", new String[] {"Korea", "Seoul"}); // where that address lies
     server.addDevice(email, "Google Pixel 7", "android", "c-pixel-7", "10.0.0.7");
 
     ActivityController<SecureSetAct> sec = Robolectric.buildActivity(SecureSetAct.class,
@@ -91,6 +92,7 @@ public class TrustedDevicesTest {
     started.add(devices);
     RecyclerView list = devices.get().mBinding.recyclerView;
     SignIn.waitFor(server, "the devices are listed, newest first", () -> "Google Pixel 7(android)".equals(firstRowText(list, R.id.tv_model)));
+    assertTrue("the device's place shows: " + firstRowText(list, R.id.tv_region), firstRowText(list, R.id.tv_region).endsWith(": Korea Seoul"));
 
     // The row opens the device's access log.
     SignIn.click(list.getChildAt(0));
