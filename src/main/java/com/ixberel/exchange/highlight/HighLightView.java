@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -63,6 +64,8 @@ public class HighLightView extends FrameLayout {
     }
 
     private void showStep(HHighLight.Step step) {
+        // A target below a scrolling page's fold is scrolled into the window first, so its tip shows there.
+        step.target.requestRectangleOnScreen(new Rect(0, 0, step.target.getWidth(), step.target.getHeight()), true);
         int[] target = new int[2];
         int[] origin = new int[2];
         step.target.getLocationInWindow(target);

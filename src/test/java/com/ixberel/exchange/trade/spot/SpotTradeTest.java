@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -117,6 +119,44 @@ public class SpotTradeTest {
     click(spot.mBinding.clearAllOrders);
     waitFor("the list empties", () -> list.getOpenOrders().isEmpty());
     assertEquals("canceled", server.spotOrders.get(USER).get(first + 2).get("order_state").getAsString());
+  }
+
+  /**
+   * Issue 50: a first visit shows the guide's tip with its words; its Next leads to the last step, whose Done takes the
+   * guide off the window, and the page then takes taps again (each tap a touch on the window where the view shows).
+   */
+  @Test
+  public void firstVisitGuideLeadsOnAndCloses() throws InterruptedException {
+    SpotTradeFragment spot = openSpotTab();
+    waitFor("the guide shows", () -> spot.getHighLight() != null && spot.getHighLight().getHighLightView() != null);
+    View guide = spot.getHighLight().getHighLightView();
+    assertEquals("Your open orders, order history and holdings are listed here.", text(guide, R.id.g_tvTitle));
+    assertEquals("Step  1/2", text(guide, R.id.g_tvTotal));
+    assertEquals("Next", text(guide, R.id.g_tvNext));
+    touch(guide.findViewById(R.id.g_tvNext));
+    assertEquals("Step  2/2", text(guide, R.id.g_tvTotal));
+    assertEquals("Done", text(guide, R.id.g_tvNext));
+    touch(guide.findViewById(R.id.g_tvNext));
+    assertTrue("the guide is off the window", !spot.getHighLight().isShowing() && guide.getParent() == null);
+    touch(spot.mBinding.secondRadioButton);
+    assertEquals("Sell", String.valueOf(spot.mBinding.btnSubmit.getText()));
+  }
+
+  private static String text(View parent, int id) {
+    return String.valueOf(((TextView) parent.findViewById(id)).getText());
+  }
+
+  /** A finger's tap on the window at the middle of [view]: whatever lies on top there takes it. */
+  private static void touch(View view) throws InterruptedException {
+    Thread.sleep(600);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
   }
 
   /** The list's row whose price reads [price] (scrolled to, a row fills the list), or null. */

@@ -14,11 +14,13 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
+import app.login.dialog.ViewClickDispatcher
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
@@ -55,6 +57,7 @@ import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.MarketTradeView
 import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotAssetViewModel
 import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotSkeletonViewModel
 import com.ixberel.exchange.highlight.HHighLight
+import com.ixberel.exchange.highlight.position.OnBottomPosCallback
 import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.LiveDataInstrument
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
@@ -1198,10 +1201,22 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             light.addHighLight(target, resolveTipLayout(0, target)) { _, bottomMargin, rectF, marginInfo ->
                 positionHighlightInfo(target, bottomMargin, rectF, marginInfo)
             }
+            // The last step, on the more action, takes the second tip layouts, below it.
+            light.addHighLight(mBinding.moreAction, resolveTipLayout(1, mBinding.moreAction),
+                OnBottomPosCallback(CommonUtilsOfSystem.dpToPx(requireContext(), 8f)))
             light.show()
         }
-        light.setOnNextCallback { _ ->
+        var step = 0
+        // Each tip shows its words and step; its button goes on, and on the last step removes the guide.
+        light.setOnNextCallback { tip ->
             mBinding.appBarLayout.setExpanded(true, true)
+            val last = ++step == 2
+            tip.findViewById<TextView>(R.id.g_tvTitle)?.text =
+                mStringManager.getOnlineString(context, if (last) R.string.string_7f130423 else R.string.string_7f130431)
+            tip.findViewById<TextView>(R.id.g_tvTotal)?.text = mStringManager.getOnlineString(context, R.string.string_7f13042e) + "  $step/2"
+            val next = tip.findViewById<TextView>(R.id.g_tvNext)
+            next?.text = mStringManager.getOnlineString(context, if (last) R.string.string_7f130422 else R.string.string_7f130426)
+            next?.setOnClickListener(if (last) ViewClickDispatcher(light, 23) else View.OnClickListener { light.highLightView.next() })
         }
         light.setOnRemoveCallback {
             isFirstGuide = false
