@@ -266,8 +266,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
             TextViewBindingAdapter.c(this.coinSelectText, viewModelCoinFilterTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // Only the last argument carries data. The other three are always null here.
-            TopToolViewBindAdapter.setToolbarEndIcon(this.navigationBar, null, null, null, viewModelTitleTextGet);
+            TopToolViewBindAdapter.setToolbarTitle(this.navigationBar, viewModelTitleTextGet);
         }
     }
     /**

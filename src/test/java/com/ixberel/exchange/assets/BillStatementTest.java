@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.MainActivity;
@@ -89,6 +90,7 @@ public class BillStatementTest {
     server.deposit(email, "WALLET", "ETH", 3);
     Thread.sleep(5);
     server.deposit(email, "PERPETUAL", "BTC", 2);
+    PerpTab.listBtc(server); // listed before the app loads its instruments
     new MMKVUtil().put(true, "isFirstWelcome");
     started.add(Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup());
     SignIn.click(((MainActivity) started.get(0).get()).getMBinding().profileTab); // the Perpetual tab
@@ -101,7 +103,7 @@ public class BillStatementTest {
     ((EditTvNumberAccuracy) page[0].findViewById(R.id.accuracy_edit)).getMBinding().getItemInput().setText("1");
     SignIn.click(page[0].findViewById(R.id.action_text));
     SignIn.waitFor(server, "the page closes after the transfer", () -> transfer.get().isFinishing());
-    PerpTab.listBtc(server); // a filled perpetual order's fee settles in the balance
+    // a filled perpetual order's fee settles in the balance
     server.fillPerpOrder(email, server.perpOrder(email, PerpTab.BTC, "buy", "0.1", 64000).get("order_id").getAsString(), 0.5);
 
     // As the perpetual account's bill entry opens it (AssetPerpViewModle.perpBill).
@@ -124,6 +126,21 @@ public class BillStatementTest {
     time.getLocationInWindow(chips);
     rows.getChildAt(0).getLocationInWindow(first);
     assertTrue("the chips end above the first row", chips[1] + time.getHeight() <= first[1]);
+    assertEquals("the page is named", controller.get().getString(R.string.string_future_bill),
+        String.valueOf(((TextView) root.findViewById(R.id.toolbar_title)).getText()));
+    SignIn.click(chip(root, controller.get().getString(R.string.string_common_all)));
+    PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    assertTrue("the coin chip offers the instruments", pop instanceof SelectCoinBottomPop);
+    RecyclerView coins = pop.getContentView().findViewById(R.id.recycler_view);
+    SignIn.idleUntil(() -> coins.getChildCount() == 1 && coins.getChildAt(0).getWidth() > 0);
+    assertEquals(PerpTab.BTC, text(coins, 0, R.id.tvCoinType));
+    SignIn.click(coins.getChildAt(0));
+    SignIn.idleUntil(() -> ((TransactionRecordConnector) rows.getAdapter()).getData().size() == 1);
+    assertEquals("the instrument's fee only", "Perpetual trading fee", text(rows, 0, R.id.tvType));
+    View all = pop.getContentView().findViewById(R.id.all_key_text), close = pop.getContentView().findViewById(R.id.ivClose);
+    assertTrue("the picker's 'all' and close controls show", all.getWidth() > 0 && close.getWidth() > 0 && close.getHeight() > 0);
+    SignIn.click(all); // every instrument again
+    SignIn.idleUntil(() -> ((TransactionRecordConnector) rows.getAdapter()).getData().size() == 4);
     SignIn.click(chip(root, controller.get().getString(R.string.string_future_all_type)));
     SlideDialog types = (SlideDialog) controller.get().getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof SlideDialog).findFirst().orElse(null);
@@ -133,8 +150,5 @@ public class BillStatementTest {
     SignIn.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
     assertEquals("the deposits only", "BTC", text(rows, 0, R.id.tvCoinType));
     assertEquals(2, ((TransactionRecordConnector) rows.getAdapter()).getData().size());
-    SignIn.click(chip(root, controller.get().getString(R.string.string_common_all)));
-    assertTrue("the coin chip offers the instruments",
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SelectCoinBottomPop);
   }
 }

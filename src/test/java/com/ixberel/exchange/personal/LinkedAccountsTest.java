@@ -88,6 +88,8 @@ public class LinkedAccountsTest {
     RecyclerView list = act.mBinding.recyclerView;
     String notLinked = act.getString(R.string.personal_not_bind);
     SignIn.waitFor(server, "Google is listed, not linked", () -> notLinked.equals(TrustedDevicesTest.firstRowText(list, R.id.value)));
+    assertEquals("the page is named", act.getString(R.string.security_row_linked_accounts),
+        String.valueOf(((android.widget.TextView) act.findViewById(R.id.toolbar_title)).getText()));
 
     SignIn.click(list.getChildAt(0).findViewById(R.id.bind));
     passMailedCode(act, email);

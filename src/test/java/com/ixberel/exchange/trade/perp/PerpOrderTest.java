@@ -80,7 +80,8 @@ public class PerpOrderTest {
       TextView f = findText(decor, R.id.tvFilled, filled);
       return f != null && (name[0] = ((View) f.getParent()).findViewById(R.id.tvName)) != null;
     });
-    assertEquals("Open buy BTC-USDT-PERPETUAL-20X", String.valueOf(name[0].getText()));
+    assertEquals("Open buy BTC-USDT-PERPETUAL-20X 0.500 BTC", name[0].getText() + " "
+        + ((TextView) ((View) name[0].getParent()).findViewById(R.id.tvAmount)).getText());
     assertNotNull("the notice has a background of its own", ((View) name[0].getParent()).getBackground());
   }
 
