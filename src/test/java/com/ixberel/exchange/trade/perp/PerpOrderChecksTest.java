@@ -3,16 +3,20 @@ package com.ixberel.exchange.trade.perp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderBilateralFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderSingleFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeChangeMarginModeDialog;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeSingleOrderDialog;
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemSupendPop;
 import com.lzf.easyfloat.core.FloatingWindowHelper;
 import com.lzf.easyfloat.core.FloatingWindowManager;
 import java.io.IOException;
@@ -85,6 +89,29 @@ public class PerpOrderChecksTest {
     SignIn.click(panel.getBinding().confirmButton);
     PerpTab.dialog(server, panel, MakeSureMakeSingleOrderDialog.class);
     assertTrue(server.perpOrders.getOrDefault(email, List.of()).isEmpty());
+  }
+
+  /** The hedge panel's order-type row and the tab's margin mode show their words at a tappable size; a tap opens their pickers. */
+  @Test
+  public void orderTypeAndMarginModeShowAndTap() throws InterruptedException {
+    String email = "controls@example.com";
+    server.perpHedgeMode(email);
+    PerpetualTradeFragment perp = PerpTab.open(server, email, started);
+    SignIn.waitFor(server, "the hedge panel shows", () -> perp.getActiveOrderFragment() instanceof PerpPlaceOrderBilateralFragment
+        && perp.getActiveOrderFragment().isResumed());
+    PerpPlaceOrderBilateralFragment panel = (PerpPlaceOrderBilateralFragment) perp.getActiveOrderFragment();
+    assertTappable(panel.getBinding().typeRow, panel.getBinding().hintLabel);
+    SignIn.click(panel.getBinding().typeRow);
+    assertTrue("the order types drop down", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SelectItemSupendPop
+        && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+    assertTappable(perp.getBinding().tvMarginMode, perp.getBinding().tvMarginMode);
+    SignIn.click(perp.getBinding().tvMarginMode);
+    PerpTab.dialog(server, perp, PerpTradeChangeMarginModeDialog.class);
+  }
+
+  private static void assertTappable(View control, TextView word) {
+    assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && word.isShown() && word.getText().length() > 0);
   }
 
   /** The text of the in-app notice shown now, or null. */
