@@ -19,6 +19,7 @@ class SearchHistoryCallback(private val fragment: SearchMarketFragment, private 
             vm.showSearching.set(found.isNotEmpty())
             vm.showNoResult.set(key.isNotEmpty() && found.isEmpty())
             vm.showHistoryEmpty.set(key.isNotEmpty() || vm.resultList.isEmpty())
+            vm.showClearButton.set(key.isEmpty()) // the history and hot searches give way to the results
         }
     }
 }

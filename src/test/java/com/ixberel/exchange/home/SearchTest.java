@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +16,12 @@ import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
 import com.ixberel.exchange.future.home.ui.activity.SearchMainAct;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
 import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment;
+import com.ixberel.exchange.future.market.ui.fragment.ArbitrageListFragment;
+import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import java.io.IOException;
@@ -25,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,7 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J46: the home screen's search box opens the search screen, whose hot searches are the server's, busiest first. */
+/**
+ * J46: the home screen's search box opens the search screen, whose hot searches are the server's, busiest first; a
+ * typed text lists the matching pairs in their place, a tap on one opens it and keeps it in the history; the arbitrage
+ * tab narrows its channel's coins to the text.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
   private static ExchangeServer server;
@@ -47,6 +56,9 @@ public class SearchTest {
     server.listInstrument("ETH-USDT-PERPETUAL", "perpetual", 2);
     server.ticker(1, 64250, 0.02, 5e6);
     server.ticker(2, 3120, 0.05, 9e6);
+    server.arbitrageChannel(1, "Upbit");
+    server.arbitragePrice(1, 1, "BTC", 66000, 64000, 9_000_000);
+    server.arbitragePrice(1, 2, "ETH", 3000, 3100, 5_000_000);
   }
 
   @AfterClass
@@ -85,6 +97,12 @@ public class SearchTest {
     started.add(main);
     HomeMainFragment home = (HomeMainFragment) main.get().getFragments().get(0);
     waitFor("the perpetual markets are loaded", () -> main.get().getMMarketManager().getInstrument("ETH-USDT-PERPETUAL") != null);
+    main.get().getMBinding().assetsTab.performClick(); // Markets: its arbitrage page fetches the channels search offers
+    MarketMainFragment markets = (MarketMainFragment) main.get().getFragments().get(1);
+    waitFor("the markets page is made", () -> markets.isAdded() && markets.mBinding.viewPager.getAdapter() != null);
+    markets.mBinding.viewPager.setCurrentItem(2, false);
+    waitFor("the arbitrage channels are fetched", () -> !main.get().getMMarketManager().getArbitrageManager().getPendingItems().isEmpty());
+    main.get().getMBinding().tradeTab.performClick(); // back to Home
 
     home.mBinding.homeLinearLayout2.performClick(); // the search box at the top of Home
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -126,11 +144,25 @@ public class SearchTest {
     box.setText("eth");
     waitFor("only ETH is listed", () -> page.mBinding.listView.isShown() && SignIn.rows(page.mBinding.listView, R.id.tvSymbol) == 1
         && "ETH-USDT-PERPETUAL".equals(((TextView) page.mBinding.listView.getChildAt(0).findViewById(R.id.tvSymbol)).getText().toString()));
+    assertTrue("the results replace the history and hot searches", !page.mBinding.resultList.isShown() && !page.mBinding.tagFlowLayout.isShown());
+    SignIn.click(page.mBinding.listView.getChildAt(0)); // a tap on the result opens its chart and keeps ETH in the history
+    Intent chart = shadowOf(app).getNextStartedActivity();
+    assertEquals(ChartInfoAct.class.getName(), chart == null ? null : chart.getComponent().getClassName());
     box.setText("xrp");
     waitFor("no pair matches", () -> !page.mBinding.listView.isShown() && page.mBinding.countText.isShown());
     box.setText("");
     waitFor("an empty box shows the hot searches again", () -> !page.mBinding.listView.isShown() && !page.mBinding.countText.isShown()
         && page.mBinding.resultList.isShown());
+    waitFor("the history shows ETH", () -> page.mBinding.tagFlowLayout.isShown() && page.mBinding.tagFlowLayout.getChildCount() == 1
+        && "ETH".equals(((TextView) page.mBinding.tagFlowLayout.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+
+    // the arbitrage tab lists the channel's coins; a typed text narrows them
+    SignIn.click((View) ((CommonNavigator) act.get().getBinding().indicator.getNavigator()).getPagerTitleView(1));
+    ArbitrageListFragment upbit = SignIn.page(act.get().getSupportFragmentManager().getFragments(), ArbitrageListFragment.class);
+    waitFor("the arbitrage tab lists BTC and ETH", () -> SignIn.rows(upbit.mBinding.recyclerView, R.id.nameLabel) == 2);
+    box.setText("et");
+    waitFor("only ETH is listed", () -> SignIn.rows(upbit.mBinding.recyclerView, R.id.nameLabel) == 1 && "ETH".equals(
+        ((TextView) upbit.mBinding.recyclerView.getChildAt(0).findViewById(R.id.nameLabel)).getText().toString()));
   }
 
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpOpenOrderFragment;
@@ -120,6 +121,12 @@ public class PerpOrderTest {
     SignIn.waitFor(server, "only ETH's order shows", () -> (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null
         && orders.getOpenOrders().size() == 1 && eth.equals(orders.getOpenOrders().get(0).getInstrument_name()));
     assertEquals(eth, String.valueOf(orders.getMBinding().b.getText()));
+    MainActivity main = (MainActivity) started.get(0).get();
+    SignIn.click(main.getMBinding().tradeTab); // leave for Home, then come back to the Perpetual tab
+    SignIn.click(main.getMBinding().profileTab);
+    SignIn.waitFor(server, "back on the tab, the filter still reads ETH and lists ETH's order only", () -> perp.isResumed() && eth.contentEquals(orders.getMBinding().b.getText())
+        && orders.getOpenOrders().size() == 1 && eth.equals(orders.getOpenOrders().get(0).getInstrument_name())
+        && (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null);
     SignIn.click(row[0].findViewById(R.id.tv_cancel_item));
     MakeSureCancleOrderDialog confirm = PerpTab.dialog(server, orders, MakeSureCancleOrderDialog.class);
     SignIn.click(confirm.getMBinding().confirm);

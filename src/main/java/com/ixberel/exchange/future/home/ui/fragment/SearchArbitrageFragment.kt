@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
@@ -165,7 +164,8 @@ class SearchArbitrageFragment : Hilt_SearchArbitrageFragment() {
         mBinding.viewPager.setCurrentItem(initialTabIndex, true)
         SearchMainAct.sharedLiveData.observe(viewLifecycleOwner, Observer { value ->
             if(!viewModel.clearSearchInput) {
-                findNavController().navigate(R.id.action_searchArbitrageFragment_to_viewSearchResultsArbitrageFragment)
+                // The channel pages are the results: each lists the coins whose name holds the text.
+                fragments.filter { it.isAdded }.forEach { (it as ArbitrageListFragment).viewModel.run { searchKeyword = value as String?; reSearchSetList() } }
             }
             viewModel.clearSearchInput = false
         })

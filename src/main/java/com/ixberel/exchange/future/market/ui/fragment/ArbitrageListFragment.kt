@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixberel.exchange.R
 import com.ixberel.exchange.databinding.FrgArbitrageListBinding
+import com.ixberel.exchange.future.home.ui.activity.SearchMainAct
 import com.ixberel.exchange.future.market.ui.viewmodle.ArbitrageListViewModel
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -28,6 +29,8 @@ class ArbitrageListFragment : Hilt_ArbitrageListFragment() {
         arguments?.let {
             viewModel.channelId = it.getInt(listFragment_key, 1)
             isStandalone = it.getBoolean(arbitrage_search, false)
+            // In the search screen a page made later narrows to the text typed so far.
+            if (isStandalone) viewModel.searchKeyword = SearchMainAct.sharedLiveData.value as String?
         }
     }
 

@@ -153,10 +153,10 @@ class PerpOpenOrderFragment :
     }
 
     /**
-     * Only narrows the list while filterByInstrument is true.
+     * Only narrows the list while filterByInstrument is true; an instrument picked in the filter (b) stays in force.
      */
     override fun onInstrumentChanged(instrument: Instrument) {
-        selectedInstrument = instrument
+        selectedInstrument = userAccountDataStore.orders.filterState().instrumentLiveData.value ?: instrument
         refreshOrderList(false)
     }
 
