@@ -21,7 +21,6 @@ import com.ixberel.exchange.future.home.ui.activity.SearchMainAct;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
 import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment;
 import com.ixberel.exchange.future.market.ui.fragment.ArbitrageListFragment;
-import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import java.io.IOException;
@@ -97,12 +96,7 @@ public class SearchTest {
     started.add(main);
     HomeMainFragment home = (HomeMainFragment) main.get().getFragments().get(0);
     waitFor("the perpetual markets are loaded", () -> main.get().getMMarketManager().getInstrument("ETH-USDT-PERPETUAL") != null);
-    main.get().getMBinding().assetsTab.performClick(); // Markets: its arbitrage page fetches the channels search offers
-    MarketMainFragment markets = (MarketMainFragment) main.get().getFragments().get(1);
-    waitFor("the markets page is made", () -> markets.isAdded() && markets.mBinding.viewPager.getAdapter() != null);
-    markets.mBinding.viewPager.setCurrentItem(2, false);
-    waitFor("the arbitrage channels are fetched", () -> !main.get().getMMarketManager().getArbitrageManager().getPendingItems().isEmpty());
-    main.get().getMBinding().tradeTab.performClick(); // back to Home
+    waitFor("the arbitrage channels are fetched at the start", () -> !main.get().getMMarketManager().getArbitrageManager().getPendingItems().isEmpty());
 
     home.mBinding.homeLinearLayout2.performClick(); // the search box at the top of Home
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

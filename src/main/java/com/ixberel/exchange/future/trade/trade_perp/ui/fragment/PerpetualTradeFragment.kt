@@ -792,7 +792,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             binding.orderBookView.setInstrument(instrument)
             positionFragment.selectedInstrument = instrument
             positionFragment.refreshPositionList()
-            openOrderFragment.selectedInstrument = instrument
+            // An instrument picked in the open orders' filter stays in force, so its word and the list agree.
+            openOrderFragment.selectedInstrument = userAccountDataStore.orders.filterState().instrumentLiveData.value ?: instrument
             if (openOrderFragment.isResumed) {
                 openOrderFragment.refreshOrderList(openOrderFragment.userAccountDataStore.userManager.isLoggedIn)
             }
