@@ -142,6 +142,7 @@ public class SpotTradeTest {
     assertEquals("Done", text(guide, R.id.g_tvNext));
     touch(guide.findViewById(R.id.g_tvNext));
     assertTrue("the guide is off the window", !spot.getHighLight().isShowing() && guide.getParent() == null);
+    assertTrue("it does not show again", !MMKVUtil.Companion.getInstance().getBoolean("spot_guide_view_show"));
     touch(spot.mBinding.secondRadioButton);
     assertEquals("Sell", String.valueOf(spot.mBinding.btnSubmit.getText()));
   }

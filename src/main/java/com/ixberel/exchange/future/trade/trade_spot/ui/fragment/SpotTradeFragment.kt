@@ -1220,6 +1220,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         }
         light.setOnRemoveCallback {
             isFirstGuide = false
+            // The guide has been dismissed, so it is not shown again
+            MMKVUtil.getInstance().put(false, SpotGuideViewShow)
         }
         highLight = light
     }
