@@ -149,6 +149,12 @@ public class SearchTest {
         && page.mBinding.resultList.isShown());
     waitFor("the history shows ETH", () -> page.mBinding.tagFlowLayout.isShown() && page.mBinding.tagFlowLayout.getChildCount() == 1
         && "ETH".equals(((TextView) page.mBinding.tagFlowLayout.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+    box.setText("btc"); // a second pair opened: the history holds each once
+    waitFor("only BTC is listed", () -> page.mBinding.listView.isShown() && SignIn.rows(page.mBinding.listView, R.id.tvSymbol) == 1);
+    SignIn.click(page.mBinding.listView.getChildAt(0));
+    box.setText("");
+    waitFor(() -> "the history shows two tags, not " + page.mBinding.tagFlowLayout.getChildCount(),
+        () -> page.mBinding.tagFlowLayout.isShown() && page.mBinding.tagFlowLayout.getChildCount() == 2);
 
     // the arbitrage tab lists the channel's coins; a typed text narrows them
     SignIn.click((View) ((CommonNavigator) act.get().getBinding().indicator.getNavigator()).getPagerTitleView(1));

@@ -245,7 +245,7 @@ class TagFlowLayout(context: Context, attributes: AttributeSet?) : ViewGroup(con
         }
 
         /**
-         * Null or empty data clears the items. Views are added only once setAdapter has attached a
+         * Null or empty data clears the items. The layout's tags are redrawn only once setAdapter has attached a
          * layout.
          */
         fun setData(data: List<String>?) {
@@ -254,6 +254,7 @@ class TagFlowLayout(context: Context, attributes: AttributeSet?) : ViewGroup(con
                 items.addAll(this)
             }
             notifyListener?.layout?.run {
+                removeAllViews() // the new data's tags take the old ones' place
                 addAdapterViews(this)
             }
 
