@@ -2491,7 +2491,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 for (JsonObject pos : positions(account)) {
                     if (only != null && !only.equals(string(pos, "instrument_name"))) continue;
                     double size = pos.get("size").getAsDouble();
-                    perpFill(account, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.abs(size), string(pos, "position_side"));
+                    perpFill(account, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.abs(size), string(pos, "position_side"), null);
                     closed++;
                 }
                 JsonObject r = new JsonObject();
@@ -2506,7 +2506,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     if (string(ins, "instrument_name").equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
                 if (pos == null) return null;
                 double size = pos.get("size").getAsDouble(), amount = Double.parseDouble(String.valueOf(string(p, "amount")));
-                perpFill(account, ins, size > 0 ? "sell" : "buy", Math.abs(size) + amount, string(pos, "position_side"));
+                perpFill(account, ins, size > 0 ? "sell" : "buy", Math.abs(size) + amount, string(pos, "position_side"), null);
                 result = new JsonPrimitive("ok");
                 break;
             }
@@ -2667,14 +2667,17 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return null;
     }
 
-    /** A fill of [amount] [direction] for the account at the perpetual's last price (a market order, a close): it opens, adds to, reduces, closes or flips its position, paying the perpetual's taker commission on its value (none when it lists none). */
-    private void perpFill(String account, JsonObject ins, String direction, double amount, String side) {
+    /** A fill of [amount] [direction] for the account at the perpetual's last price (a market [order], or none for a close): it opens, adds to, reduces, closes or flips its position, paying the perpetual's taker commission on its value (none when it lists none). */
+    private void perpFill(String account, JsonObject ins, String direction, double amount, String side, JsonObject order) {
         double price = lastPrice(ins);
-        perpFill(account, ins, direction, amount, side, price, ins.has("taker_commission") ? times(times(price, amount), ins.get("taker_commission").getAsDouble()) : 0);
+        perpFill(account, ins, direction, amount, side, price, ins.has("taker_commission") ? times(times(price, amount), ins.get("taker_commission").getAsDouble()) : 0, order, "taker");
     }
 
-    /** As above, at [price] with [fee] USDT (a limit order's fill, fillPerpOrder); the position held after it, or null when none is left. */
-    private JsonObject perpFill(String account, JsonObject ins, String direction, double amount, String side, double price, double fee) {
+    /**
+     * As above, at [price] with [fee] USDT (a limit order's fill, fillPerpOrder, as [role]); the position held after it, or null when none is left.
+     * Every fill is recorded in the trade history; a position it closes (or turns over) in the closed-position history, one it leaves carries its realized PnL and fees.
+     */
+    private JsonObject perpFill(String account, JsonObject ins, String direction, double amount, String side, double price, double fee, JsonObject order, String role) {
         String name = string(ins, "instrument_name");
         JsonObject pos = position(account, name);
         double delta = "buy".equals(direction) ? amount : -amount;
@@ -2682,21 +2685,66 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         double rpl = size * delta < 0 ? times(plus(price, -pos.get("average_price").getAsDouble()), Math.min(amount, Math.abs(size)) * Math.signum(size)) : 0;
         settlePerp(account, ins, -fee, "perpetual_commission"); // the fee and the realised PnL settle in the balance
         settlePerp(account, ins, rpl, "perpetual_pnl");
+        long now = System.currentTimeMillis();
+        double realized = plus(pos == null ? 0 : pos.get("realized_profit_loss").getAsDouble(), rpl);
+        double fees = plus(pos == null ? 0 : Double.parseDouble(string(pos, "totalTradeFee")), fee);
+        List<JsonObject> fills = perpTrades.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonObject t = new JsonObject();
+        t.addProperty("trade_id", String.valueOf(now * 100 + fills.size()));
+        if (order != null) t.add("order_id", order.get("order_id"));
+        t.addProperty("instrument_name", name);
+        t.addProperty("direction", direction);
+        t.addProperty("order_type", order == null ? "market" : string(order, "order_type"));
+        t.addProperty("kind", "perpetual");
+        t.addProperty("currency", "PERPETUAL");
+        t.addProperty("position_side", side);
+        t.addProperty("instrId", ins.get("instrId").getAsInt());
+        t.addProperty("price", price);
+        t.addProperty("amount", amount);
+        t.addProperty("fee", String.valueOf(fee));
+        t.addProperty("fee_currency", "USDT");
+        t.addProperty("fee_coin_type", "USDT");
+        t.addProperty("role", role);
+        t.addProperty("state", "filled");
+        t.addProperty("rpl", rpl);
+        t.addProperty("timestamp", now);
+        fills.add(t);
         if (pos != null && size * next > 0 && Math.abs(next) < Math.abs(size)) { // reduced: the opening price stays
             pos.addProperty("size", next);
         } else if (pos != null && size * next > 0) { // added: the opening price averages
             pos.addProperty("average_price", (pos.get("average_price").getAsDouble() * Math.abs(size) + price * amount) / Math.abs(next));
             pos.addProperty("size", next);
         } else {
-            if (pos != null) { // closed (or flipped): the old position leaves with size 0
+            if (pos != null) { // closed (or flipped): the old position leaves with size 0, listed among the closed ones (a turned-over rest opens at this price)
                 pos.addProperty("size", 0.0);
                 perpPositions.get(account).remove(pos);
                 positionChanged(pos);
+                double open = pos.get("average_price").getAsDouble();
+                JsonObject c = new JsonObject(), from = order != null ? order : pos;
+                c.addProperty("posId", String.valueOf(now * 100 + perpClosed.getOrDefault(account, List.of()).size()));
+                c.addProperty("positionId", string(c, "posId"));
+                c.addProperty("instrumentName", name);
+                c.addProperty("showName", name);
+                c.addProperty("currency", "PERPETUAL");
+                c.addProperty("kind", "perpetual");
+                c.addProperty("side", size > 0 ? 1 : 0);
+                c.addProperty("amount", Math.abs(size));
+                c.addProperty("openAvgPrice", String.valueOf(open));
+                c.addProperty("closeAvgPrice", String.valueOf(price));
+                c.addProperty("openTime", pos.get("openTime").getAsLong());
+                c.addProperty("closeTime", now);
+                c.addProperty("closeRealPnlTotal", String.valueOf(realized));
+                c.addProperty("closePnlTotal", String.valueOf(plus(realized, -fees)));
+                c.addProperty("roi", realized / (Math.abs(size) * open / pos.get("leverage").getAsInt())); // realized PnL over the position's margin (size x open price / leverage), a fraction the app shows x100 as "%"
+                c.addProperty("feeTotal", String.valueOf(fees));
+                c.addProperty("fundingFeeTotal", "0");
+                c.addProperty("leverage", from.get("leverage").getAsInt());
+                c.addProperty("marginType", string(from, "margin_type"));
+                perpClosed.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>())).add(c);
             }
             if (next == 0) return null;
             JsonObject c = perpConfig(account, name);
             pos = new JsonObject();
-            long now = System.currentTimeMillis();
             pos.addProperty("pos_id", String.valueOf(now * 10 + perpPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>())).size()));
             pos.addProperty("order_id", string(pos, "pos_id"));
             pos.addProperty("instrument_name", name);
@@ -2719,6 +2767,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             pos.addProperty("realized_profit_loss", 0);
             pos.addProperty("totalTradeFee", "0");
             perpPositions.get(account).add(0, pos);
+        }
+        if (size * next >= 0) { // opened, added to or reduced: the position carries its realized PnL and fees
+            pos.addProperty("realized_profit_loss", realized);
+            pos.addProperty("totalTradeFee", String.valueOf(fees));
         }
         pos.addProperty("direction", next > 0 ? "buy" : "sell");
         pos.addProperty("mark_price", price);
@@ -2800,7 +2852,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             o.addProperty("average_price", lastPrice(ins));
             o.addProperty("filled_amount", string(p, "amount"));
             o.addProperty("order_state", "filled");
-            perpFill(account, ins, direction, amount, string(o, "position_side"));
+            perpFill(account, ins, direction, amount, string(o, "position_side"), o);
         }
         perpChanged(o);
         return o;
@@ -3820,8 +3872,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
      */
     public void fillPerpOrder(String account, String orderId, double fee) {
         JsonObject o = perpOrderById(account, orderId);
-        String name = string(o, "instrument_name");
-        boolean buy = "buy".equals(string(o, "direction"));
         double amount = Double.parseDouble(string(o, "amount")), price = o.get("price").getAsDouble();
         long now = System.currentTimeMillis();
         o.addProperty("order_state", "filled");
@@ -3829,56 +3879,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("average_price", price);
         o.addProperty("last_update_timestamp", now);
         o.addProperty("last_deal_time", now);
-        JsonObject pos = position(account, name); // the position the positions page lists (perpFill moves it)
-        double before = pos == null ? 0 : pos.get("size").getAsDouble(), signed = buy ? amount : -amount;
-        double open = pos == null ? 0 : pos.get("average_price").getAsDouble(), opened = pos == null ? now : pos.get("openTime").getAsLong();
-        double rpl = before * signed < 0 ? times(plus(price, -open), Math.min(amount, Math.abs(before)) * Math.signum(before)) : 0;
-        double realized = plus(pos == null ? 0 : pos.get("realized_profit_loss").getAsDouble(), rpl);
-        double fees = plus(pos == null ? 0 : Double.parseDouble(string(pos, "totalTradeFee")), fee);
-        JsonObject held = perpFill(account, perpInstrument(name), string(o, "direction"), amount, string(o, "position_side"), price, fee); // it settles the fee and the realised PnL
-        if (before != 0 && (held == null || held != pos)) { // closed (a turned-over rest opens at this price)
-            JsonObject c = new JsonObject();
-            c.addProperty("posId", String.valueOf(now * 100 + perpClosed.getOrDefault(account, List.of()).size()));
-            c.addProperty("positionId", string(c, "posId"));
-            c.addProperty("instrumentName", name);
-            c.addProperty("showName", name);
-            c.addProperty("currency", "PERPETUAL");
-            c.addProperty("kind", "perpetual");
-            c.addProperty("side", before > 0 ? 1 : 0);
-            c.addProperty("amount", Math.abs(before));
-            c.addProperty("openAvgPrice", String.valueOf(open));
-            c.addProperty("closeAvgPrice", String.valueOf(price));
-            c.addProperty("openTime", (long) opened);
-            c.addProperty("closeTime", now);
-            c.addProperty("closeRealPnlTotal", String.valueOf(realized));
-            c.addProperty("closePnlTotal", String.valueOf(plus(realized, -fees)));
-            c.addProperty("roi", realized / (Math.abs(before) * open / pos.get("leverage").getAsInt())); // realized PnL over the position's margin (size x open price / leverage), a fraction the app shows x100 as "%"
-            c.addProperty("feeTotal", String.valueOf(fees));
-            c.addProperty("fundingFeeTotal", "0");
-            c.addProperty("leverage", o.get("leverage").getAsInt());
-            c.addProperty("marginType", string(o, "margin_type"));
-            perpClosed.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>())).add(c);
-        } else if (held != null) { // opened, added to or reduced: the position carries its realized PnL and fees
-            held.addProperty("realized_profit_loss", realized);
-            held.addProperty("totalTradeFee", String.valueOf(fees));
-            positionChanged(held);
-        }
-        List<JsonObject> fills = perpTrades.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
-        JsonObject t = new JsonObject();
-        t.addProperty("trade_id", String.valueOf(now * 100 + fills.size()));
-        t.addProperty("order_id", orderId);
-        for (String f : new String[] {"instrument_name", "direction", "order_type", "kind", "currency", "position_side"}) t.add(f, o.get(f));
-        t.addProperty("instrId", o.get("instrId").getAsInt());
-        t.addProperty("price", price);
-        t.addProperty("amount", amount);
-        t.addProperty("fee", String.valueOf(fee));
-        t.addProperty("fee_currency", "USDT");
-        t.addProperty("fee_coin_type", "USDT");
-        t.addProperty("role", "maker");
-        t.addProperty("state", "filled");
-        t.addProperty("rpl", rpl);
-        t.addProperty("timestamp", now);
-        fills.add(t);
+        perpFill(account, perpInstrument(string(o, "instrument_name")), string(o, "direction"), amount, string(o, "position_side"), price, fee, o, "maker"); // it settles, moves the position and records the fill
         perpChanged(o);
     }
 
@@ -6804,7 +6805,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 }
                 for (JsonObject pos : positions(account)) {
                     double size = pos.get("size").getAsDouble();
-                    perpFill(account, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.abs(size), string(pos, "position_side"));
+                    perpFill(account, perpInstrument(string(pos, "instrument_name")), size > 0 ? "sell" : "buy", Math.abs(size), string(pos, "position_side"), null);
                 }
                 result = new JsonPrimitive("ok");
                 break;

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PerpetualOrderRecordsAct;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualClosedPositionListFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeFastClosePositionPop;
@@ -61,5 +63,11 @@ public class PerpClosePositionTest {
     assertNull(server.position(email, PerpTab.BTC));
     // the perpetual balance moved by the PnL (0.5 x 200) less both fills' fees (0.5 x 64250 and 0.5 x 64450, at 0.05%)
     assertEquals(10000 + 100 - 16.0625 - 16.1125, server.balance(email, "PERPETUAL", "USDT"), 1e-9);
+    // the records' closed positions list it with its PnL (issue 51: a market close is recorded as a limit fill's is)
+    PerpetualOrderRecordsAct records = PerpTab.openRecords(server, perp, 2, started).get();
+    records.mBinding.pager.setCurrentItem(2, false);
+    PerpetualClosedPositionListFragment closed = (PerpetualClosedPositionListFragment) records.getFragments().get(2);
+    SignIn.waitFor(server, "the closed position is listed", () -> closed.isResumed() && closed.getAdapter().getData().size() == 1);
+    assertEquals(100, Double.parseDouble(closed.getAdapter().getData().get(0).getCloseRealPnlTotal()), 1e-6);
   }
 }
