@@ -2834,6 +2834,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("last_update_timestamp", now);
         o.addProperty("leverage", c.get("leverage").getAsInt());
         o.addProperty("margin_type", string(c, "margin_type"));
+        o.addProperty("marginType", string(c, "margin_type")); // the fill notice reads this name
         o.addProperty("version", 1);
         o.addProperty("position_side", p.has("position_side") ? string(p, "position_side") : "BOTH");
         String condition = p.has("condition_type") ? string(p, "condition_type") : "NORMAL";

@@ -83,6 +83,8 @@ public class PerpOrderTest {
     });
     assertEquals("Open buy BTC-USDT-PERPETUAL-20X 0.500 BTC", name[0].getText() + " "
         + ((TextView) ((View) name[0].getParent()).findViewById(R.id.tvAmount)).getText());
+    assertEquals("its margin mode", "USDT " + perp.getString(R.string.cross_margin),
+        String.valueOf(((TextView) ((View) name[0].getParent()).findViewById(R.id.tvSymbol)).getText()));
     assertNotNull("the notice has a background of its own", ((View) name[0].getParent()).getBackground());
   }
 
