@@ -20,6 +20,7 @@ import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
 import com.ixberel.exchange.future.home.ui.activity.SearchMainAct;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
 import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment;
+import com.ixberel.exchange.future.login.ui.activity.LoginAct;
 import com.ixberel.exchange.future.market.ui.fragment.ArbitrageListFragment;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
@@ -139,6 +140,14 @@ public class SearchTest {
     waitFor("only ETH is listed", () -> page.mBinding.listView.isShown() && SignIn.rows(page.mBinding.listView, R.id.tvSymbol) == 1
         && "ETH-USDT-PERPETUAL".equals(((TextView) page.mBinding.listView.getChildAt(0).findViewById(R.id.tvSymbol)).getText().toString()));
     assertTrue("the results replace the history and hot searches", !page.mBinding.resultList.isShown() && !page.mBinding.tagFlowLayout.isShown());
+    View star = page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e);
+    assertTrue("the row shows its star", star.isShown() && star.getWidth() > 0);
+    SignIn.click(star); // logged out, the star opens the log-in screen
+    Intent login = shadowOf(app).getNextStartedActivity();
+    assertEquals(LoginAct.class.getName(), login == null ? null : login.getComponent().getClassName());
+    SignIn.logIn(server, "fan@example.com").pause().stop().destroy(); // logged in, the star adds ETH to the favourites
+    SignIn.click(page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e));
+    waitFor("the server holds ETH as a favourite", () -> server.favourites("fan@example.com").equals(List.of("ETH-USDT-PERPETUAL")));
     SignIn.click(page.mBinding.listView.getChildAt(0)); // a tap on the result opens its chart and keeps ETH in the history
     Intent chart = shadowOf(app).getNextStartedActivity();
     assertEquals(ChartInfoAct.class.getName(), chart == null ? null : chart.getComponent().getClassName());

@@ -24,7 +24,7 @@ class ClickHandler {
         private val fragment: CoinSelectionWithMarketFragment,
     ) : OnItemChildClickListener {
         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            if (action != 6 || view.id != R.id.checkbox || !viewModel.accessControlHandler.checkLoggedIn(toClass)) return
+            if (action != 6 || view.id != R.id.id_7f0a067e || !viewModel.accessControlHandler.checkLoggedIn(toClass)) return
             val detail = adapter.data[position] as InstrumentMarketDetail
             val favourites = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value
             val isFavourite = favourites?.containsKey(detail.getInstrumentKey()) ?: false

@@ -68,7 +68,7 @@ class SearchHistoryConnector(list: ArrayList<InstrumentMarketDetail>, private va
         holder.setText(R.id.tvChangeRate, mStringManager.formatSignedPercentWithUnit(marketData?.stats?.takeIf { marketData != null }?.priceChange))
 
         holder.setTextColor(R.id.tvChangeRate, colorManagerLazy.value.getColorByValue(marketData?.stats?.priceChange))
-        val checkBox = holder.getView<CheckBoxImgView>(R.id.checkbox)
+        val checkBox = holder.getView<CheckBoxImgView>(R.id.id_7f0a067e)
         // A null favourites map leaves the checkbox unchecked.
         val collectMap = UserManager.getInstance().getUserProfileDataStore().favoriteInstruments.value
         checkBox.setChecked(collectMap?.containsKey(item.instrumentKey) ?: false)
@@ -83,7 +83,7 @@ class SearchHistoryConnector(list: ArrayList<InstrumentMarketDetail>, private va
 
     override fun y(viewHolder: BaseViewHolder, position: Int) {
         super.y(viewHolder, position)
-        e(R.id.checkbox)
+        e(R.id.id_7f0a067e)
         h(viewHolder, position)
     }
 

@@ -31,6 +31,7 @@ class SearchMarketFragment : Hilt_SearchMarketFragment() {
         refreshViewModels(viewModel)
 
         observeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
+        observeEvent(AccessControlHandler::class.java, StartActivityEvent::class.java)
         observeEvent(MarketSearchVm::class.java, StartActivityEvent::class.java)
         observeEvent(MarketSearchVm::class.java, ShowMessageUtilEvent::class.java)
         observeEvent(MarketSearchVm::class.java, FinishActivityEvent::class.java)
