@@ -88,12 +88,14 @@ public class PhoneBindTest {
     SignIn.waitFor(server, "the phone dialog opens", () -> TrustedDevicesTest.shown(phone.get(), BindPhoneVerifyDialog.class) != null);
     BindPhoneVerifyDialog dialog = TrustedDevicesTest.shown(phone.get(), BindPhoneVerifyDialog.class);
     DlgBindPhoneVerifyBinding pb = (DlgBindPhoneVerifyBinding) dialog.getMBinding();
+    SignIn.waitFor(server, "the dialog's title reads", () -> "Bind phone number".contentEquals(pb.navigationBar.getMToolbarTitle().getText()));
     SignIn.click(pb.phoneInput.getMBinding().overlayFrame); // the country code
     SignIn.waitFor(server, "the countries are offered", () -> countryRow(dialog, "United States (+1)") != null);
     SignIn.click(countryRow(dialog, "United States (+1)"));
     pb.phoneInput.getMBinding().getItemInput().setText("2025550123");
     SignIn.click(pb.titleText);
     SignIn.waitFor(server, "an SMS code is sent", () -> server.smsCodes.containsKey("1 2025550123"));
+    SignIn.waitFor(server, "the send button counts down", () -> String.valueOf(pb.titleText.getText()).matches("Resend\\(\\d+s\\)"));
     String sms = server.smsCodes.get("1 2025550123");
     android.view.inputmethod.InputConnection input = pb.codeInput.onCreateInputConnection(new EditorInfo());
     input.commitText(sms.equals("000000") ? "111111" : "000000", 1);
