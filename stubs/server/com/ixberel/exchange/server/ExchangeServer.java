@@ -1473,6 +1473,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (string(u, "country") != null) o.addProperty("country", string(u, "country")); // from sign-up, or as added
         JsonObject withdraw = new JsonObject(); // J22, J23: the e-mail, phone and withdrawal verify rows of a point country
         withdraw.addProperty("isPointCountry", pointCountry(string(u, "country")));
+        withdraw.addProperty("emailCodeOpen", email || u.has("boundEmail")); // J40: a bound channel is in force
+        withdraw.addProperty("phoneCodeOpen", !email || u.has("mobileNo"));
         o.add("withdrawSettingDto", withdraw);
         JsonObject kycConfig = kycConfig(kycStates.get(account)); // what the account's KYC level allows: its row of the KYC limits
         if (kycConfig != null) o.add("kyc_config", kycConfig);

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.ActivityWithdrawalSettingBinding;
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding;
+import com.ixberel.exchange.future.personal.ui.activity.PhoneVerifyAct;
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct;
 import com.ixberel.exchange.future.personal.ui.activity.WithdrawVSAct;
 import com.ixberel.exchange.future.set.ui.activity.WithdrawalSettingAct;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J40: the security settings' withdrawal settings turn on address-book-only withdrawals after a 2FA check. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +116,16 @@ public class WithdrawalSecurityTest {
     started.add(page);
     assertEquals("Email verification for withdrawals", page.get().mBinding.firstSwitch.getText().toString());
     assertEquals("Phone (SMS) verification for withdrawals", page.get().mBinding.secondSwitch.getText().toString());
+    // They show the account's state (its e-mail is bound, no phone); a tap opens the bind page and flips nothing by itself.
+    WithdrawVSAct vsAct = page.get();
+    SignIn.waitFor(server, "the e-mail switch shows on", vsAct.mBinding.firstSwitch::isChecked);
+    SignIn.click(vsAct.mBinding.secondSwitch);
+    assertFalse("the phone switch stays off", vsAct.mBinding.secondSwitch.isChecked());
+    ShadowActivity.IntentForResult bind = shadowOf(vsAct).getNextStartedActivityForResult();
+    assertEquals(PhoneVerifyAct.class.getName(), bind.intent.getComponent().getClassName());
+    server.user(email).addProperty("mobileNo", "5550100"); // the bind page bound a phone (J22) and returns
+    server.user(email).addProperty("mobileCode", "82");
+    shadowOf(vsAct).receiveResult(bind.intent, Activity.RESULT_OK, null);
+    SignIn.waitFor(server, "the reloaded profile turns the phone switch on", vsAct.mBinding.secondSwitch::isChecked);
   }
 }

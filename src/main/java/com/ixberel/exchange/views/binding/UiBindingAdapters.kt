@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Switch
@@ -37,8 +38,8 @@ fun setOnSingleClick(view: View, action: (() -> Unit)?) = setOnClick(view, actio
 fun onSingleClick(view: View, action: (() -> Unit)?) = setOnClick(view, action)
 fun setOnClickCommand(view: View, action: (() -> Unit)?) = setOnClick(view, action)
 fun setViewClick(view: View, action: (() -> Unit)?) = setOnClick(view, action)
-// Switches: the click flips the switch and tells the view model.
-fun setOnSwitchClick(view: View, action: (() -> Unit)?) = view.setOnClickListener { action?.invoke() }
+// Switches: the click tells the view model; the switch keeps the state the binding set (the view model decides).
+fun setOnSwitchClick(view: View, action: (() -> Unit)?) = view.setOnClickListener { (view as? CompoundButton)?.toggle(); action?.invoke() }
 fun setSwitchClick(view: View, action: (() -> Unit)?) = setOnSwitchClick(view, action)
 fun setOnCheckedClick(view: View, action: (() -> Unit)?) = setOnSwitchClick(view, action)
 // The switch does not flip itself: the view model decides and sets its state.
