@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J17: a user logged in on LoginAct opens settings (SetMainAct): the log-out entry shows (the app's login state),
  * and its confirm dialog hides the entry and opens the login screen in place of settings; the session ends (logged
- * out, stored cookie cleared), so the socket reconnecting after its delay does not log in again.
+ * out, stored cookie cleared), so the socket, opened afresh at once, does not log in again; another account then logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
@@ -110,14 +110,16 @@ public class LogoutTest {
     assertEquals(LoginAct.class.getName(), next.getComponent().getClassName());
     assertEquals("the log-out entry is hidden", View.GONE, logout.getVisibility());
 
-    // The session is over: the account socket comes back after its reconnect delay without logging in again.
-    waitFor("the account socket reconnects", () -> after(before).contains("GET /app/ws/api/v1"));
+    // The session is over: the account socket comes back at once without logging in again.
     Thread.sleep(1000);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertTrue("the account socket reconnects: " + after(before), after(before).contains("GET /app/ws/api/v1"));
     assertFalse("no new log-in: " + after(before), after(before).contains("WS /app/ws/api/v1 /public/auth"));
     assertFalse("logged out", UserManager.getInstance().isLoggedIn());
     String cookie = new MMKVUtil().getString(MMKVUtil.tokenKey);
     assertTrue("the stored session cookie is cleared: " + cookie, cookie == null || cookie.isEmpty());
+    // Another account logs in on the log-in screen in the same run (J7).
+    started.add(com.ixberel.exchange.SignIn.logIn(server, "second@example.com"));
   }
 
   private static java.util.List<String> after(int index) {

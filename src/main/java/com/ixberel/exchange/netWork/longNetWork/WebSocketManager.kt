@@ -342,10 +342,11 @@ class WebSocketManager @Inject constructor(
         socketStatus.connectionStatusInt = -1
     }
 
-    /** Settings' log-out: ends the session as a server-forced logout does (the session listener), then drops the socket. */
+    /** Settings' log-out: ends the session as a server-forced logout does (the session listener), then drops the socket and opens a fresh one, as the next log-in's loginFinal needs. */
     fun logout() {
         userSessionListener?.logout()
         disConnect()
+        connect()
     }
 
     // Closing an error notice retries at once with the normal delay (connect() skips an open socket).
