@@ -971,6 +971,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     types.computeIfAbsent(to, k -> new ConcurrentHashMap<>()).merge(coin, amount, Double::sum);
                     logChange(name, from, coin, -amount, "transfer"); logChange(name, to, coin, amount, "transfer");
                 }
+                assetsChanged(name, from, to);
                 result = new JsonObject();
                 break;
             }
@@ -2121,6 +2122,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 o.addProperty("order_id", String.valueOf(now * 100 + book.size()));
                 o.addProperty("order_state", "open");
                 o.addProperty("instrument_name", string(ins, "instrument_name"));
+                o.addProperty("show_name", string(ins, "show_name"));
                 o.addProperty("instrId", ins.get("instrId").getAsInt());
                 o.addProperty("currency", "SPOT");
                 o.addProperty("kind", "spot");
@@ -2219,6 +2221,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject o = new JsonObject();
         o.add("SPOT", assetsInfo(account).get("SPOT"));
         return o;
+    }
+
+    /** The account's balances of these asset types changed: each (as get_assets_info gives it) pushed on its asset channel. */
+    private void assetsChanged(String account, String... types) {
+        JsonObject info = assetsInfo(account);
+        for (String type : types) if (info.has(type)) { JsonObject o = new JsonObject(); o.add(type, info.get(type)); push("user.asset." + type, o); }
     }
 
     // ---- Spot history (J65/J66): fills of spot orders and the history pages ----
@@ -2697,7 +2705,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         t.addProperty("order_type", order == null ? "market" : string(order, "order_type"));
         t.addProperty("kind", "perpetual");
         t.addProperty("currency", "PERPETUAL");
-        t.addProperty("position_side", side);
+        t.addProperty("positionSide", "LONG".equals(side) || "SHORT".equals(side) ? side : size > 0 || size == 0 && "buy".equals(direction) ? "LONG" : "SHORT"); // one-way: the side of the position it moves
         t.addProperty("instrId", ins.get("instrId").getAsInt());
         t.addProperty("price", price);
         t.addProperty("amount", amount);
@@ -2786,6 +2794,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject row = logChange(account, "PERPETUAL", "USDT", change, type);
         row.addProperty("instrument_name", string(ins, "instrument_name"));
         row.addProperty("show_name", string(ins, "show_name"));
+        assetsChanged(account, "PERPETUAL");
     }
 
     /** A position changed (size 0: closed): pushed on the account socket's perpetual changes channel. */

@@ -115,6 +115,7 @@ public class TransferTest {
     SpotTradeFragment spot = (SpotTradeFragment) main.getFragments().get(3);
     SignIn.waitFor(server, "the spot order form shows", () -> spot.isResumed() && spot.getCurrentInstrument() != null
         && spot.mBinding.btnSubmit.getVisibility() == View.VISIBLE);
+    SignIn.waitFor(server, "the form shows the moved USDT available", () -> spot.mBinding.tvAvailable.getText().toString().matches("300(\\.0+)?"));
     spot.mBinding.secondCurrencyEditText.setText("64000");
     spot.mBinding.firstCurrencyEditText.setText("0.003");
     SignIn.click(spot.mBinding.btnSubmit);

@@ -64,8 +64,10 @@ public class PerpRecordsTest {
     PerpetualTradeListHistoryFragment trades = (PerpetualTradeListHistoryFragment) records.getFragments().get(1);
     SignIn.waitFor(server, "the trade history lists both fills", () -> trades.isResumed()
         && trades.getHistoryAdapter().getData().size() == 2 && trades.getHistoryAdapter().getRecyclerView() != null
-        && trades.getHistoryAdapter().getRecyclerView().getChildCount() >= 1);
+        && trades.getHistoryAdapter().getRecyclerView().getChildCount() >= 2);
     assertEquals(last.getOrder_id(), trades.getHistoryAdapter().getData().get(0).getOrder_id());
+    assertEquals("the long's opening buy", records.getString(com.ixberel.exchange.R.string.trade_order_long_open), String.valueOf(((android.widget.TextView)
+        trades.getHistoryAdapter().getRecyclerView().getChildAt(1).findViewById(com.ixberel.exchange.R.id.tv_down_bottom_position_status)).getText()));
 
     records.mBinding.pager.setCurrentItem(2, false); // closed positions
     PerpetualClosedPositionListFragment closed = (PerpetualClosedPositionListFragment) records.getFragments().get(2);

@@ -109,8 +109,11 @@ public class SpotTradeTest {
     SpotOpenOrderListFragment list = spot.getOpenOrderFragment();
     waitFor("the orders are listed", () -> list.getOpenOrders().size() == 3);
     assertNotNull("the price keeps its decimals", row(list, "90.25"));
+    started.get(0).pause().resume(); // the main screen back in front after the log-in: the fill's notice shows over it
     server.fillSpotOrder(USER, server.spotOrders.get(USER).get(first).get("order_id").getAsString(), 0);
     waitFor("the filled order leaves the list", () -> list.getOpenOrders().size() == 2 && row(list, "90.25") == null);
+    waitFor("the fill's notice names the pair", () -> main.getWindow().getDecorView().findViewById(R.id.tvFilled) != null && String.valueOf(((TextView)
+        ((View) main.getWindow().getDecorView().findViewById(R.id.tvFilled).getParent()).findViewById(R.id.tvName)).getText()).endsWith(" BTC/USDT"));
     click(row(list, "80.00").findViewById(R.id.cancel));
     MakeSureCancleOrderDialog[] confirm = new MakeSureCancleOrderDialog[1];
     waitFor("the cancel confirmation opens", () -> {
