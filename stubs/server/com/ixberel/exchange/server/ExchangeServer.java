@@ -592,6 +592,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         List<JsonObject> list = changeLog.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
         JsonObject row = bill("l" + (list.size() + 1), assetType, coin, plain(change), type, System.currentTimeMillis());
         list.add(row);
+        assetsChanged(account, assetType);
         return row;
     }
 
@@ -599,6 +600,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public void deposit(String account, String assetType, String coin, double amount) {
         held(account, assetType)
                 .merge(coin, amount, Double::sum);
+        assetsChanged(account, assetType);
         List<JsonObject> list = deposits.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
         long now = System.currentTimeMillis();
         JsonObject r = new JsonObject();
@@ -971,7 +973,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     types.computeIfAbsent(to, k -> new ConcurrentHashMap<>()).merge(coin, amount, Double::sum);
                     logChange(name, from, coin, -amount, "transfer"); logChange(name, to, coin, amount, "transfer");
                 }
-                assetsChanged(name, from, to);
                 result = new JsonObject();
                 break;
             }
@@ -1948,7 +1949,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     }
 
     /** A push on an account channel, to the account sockets subscribed to it. */
-    public void push(String channel, JsonElement data) {
+    public void push(String channel, JsonElement data) { push(null, channel, data); }
+
+    /** A push on an account channel for [account] (null: any), to the sockets subscribed to it that no other account authenticated. */
+    private void push(String account, String channel, JsonElement data) {
         JsonObject params = new JsonObject();
         params.addProperty("channel", channel);
         params.add("data", data);
@@ -1956,7 +1960,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("jsonrpc", "2.0");
         o.addProperty("method", "subscription");
         o.add("params", params);
-        synchronized (sockets) { for (Socket s : sockets) if (s.subscribed(channel)) s.ws.send(gson.toJson(o)); }
+        synchronized (sockets) { for (Socket s : sockets) if (s.subscribed(channel) && (account == null || s.account == null || account.equals(s.account))) s.ws.send(gson.toJson(o)); }
     }
 
     /** One web socket: its path, its subscriptions (channels, or "TYPE:name" on the market socket). */
@@ -1964,6 +1968,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         final String path;
         final Set<String> subscriptions = Collections.synchronizedSet(new HashSet<>());
         WebSocket ws;
+        /** The account whose session authenticated this socket (/public/auth), or null. */
+        volatile String account;
 
         Socket(String path) { this.path = path; }
 
@@ -2028,7 +2034,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     break;
                 case "/public/auth": // cookie login: a session's tokens, else the auth error the app logs out on
                     result = auth(p);
-                    if (result == null) error = error(10000, "auth failed");
+                    if (result == null) error = error(10000, "auth failed"); else account = sessions.get(String.valueOf(string(p, "cookie")));
                     break;
                 default:
                     error = error(-32601, "Method not found");
@@ -2228,7 +2234,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** The account's balances of these asset types changed: each (as get_assets_info gives it) pushed on its asset channel. */
     private void assetsChanged(String account, String... types) {
         JsonObject info = assetsInfo(account);
-        for (String type : types) if (info.has(type)) { JsonObject o = new JsonObject(); o.add(type, info.get(type)); push("user.asset." + type, o); }
+        for (String type : types) if (info.has(type)) { JsonObject o = new JsonObject(); o.add(type, info.get(type)); push(account, "user.asset." + type, o); }
     }
 
     // ---- Spot history (J65/J66): fills of spot orders and the history pages ----
@@ -2796,7 +2802,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject row = logChange(account, "PERPETUAL", "USDT", change, type);
         row.addProperty("instrument_name", string(ins, "instrument_name"));
         row.addProperty("show_name", string(ins, "show_name"));
-        assetsChanged(account, "PERPETUAL");
     }
 
     /** A position changed (size 0: closed): pushed on the account socket's perpetual changes channel. */
@@ -3159,6 +3164,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     held.merge(from, -amount, Double::sum);
                     held.merge(to, toAmount, Double::sum);
                 }
+                assetsChanged(name, type);
                 JsonObject c = new JsonObject();
                 c.addProperty("assetType", type);
                 c.addProperty("fromAmount", plain(amount));
