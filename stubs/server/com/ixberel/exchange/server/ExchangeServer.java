@@ -344,17 +344,19 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 user.addProperty("ticket", ticket);
                 user.addProperty("active", false);
                 users.add(user);
+                (method.equals("public/register") ? emailCodes : smsCodes).put(string(user, "account"), newCode()); // its activation code, mailed (texted to a phone)
                 JsonObject o = new JsonObject();
                 o.addProperty("ticket", ticket);
                 result = o;
                 break;
             }
-            case "public/activationAccount": { // the activation-code step: the ticket's account becomes active
+            case "public/activationAccount": { // the activation-code step: the ticket's account becomes active with the code sent to it
                 JsonObject user = null;
                 synchronized (users) {
-                    for (JsonObject u : users) if (u.get("ticket").getAsString().equals(string(p, "ticket"))) user = u;
+                    for (JsonObject u : users) if (String.valueOf(string(p, "ticket")).equals(string(u, "ticket"))) user = u;
                 }
                 if (user == null) return null; // no account waits under that ticket
+                if (!String.valueOf(string(p, "vcode")).equals((user.has("mobileCode") ? smsCodes : emailCodes).get(string(user, "account")))) { error = error(-20011, "Verification code error"); break; }
                 user.addProperty("active", true);
                 result = new JsonObject();
                 break;
@@ -7259,7 +7261,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     // ---- log-in refusals (J7, J8, J16): password tries per account, frozen accounts, mailed codes asked for too often ----
 
-    /** Password tries left per account (set by a test): a wrong password takes one and answers 2024 with the tries left. */
+    /** Password tries left per account (5 until a wrong one, or set by a test): a wrong password takes one and answers 2024 with the tries left; the last one freezes the account for 4 hours. */
     public final Map<String, Integer> loginTries = new ConcurrentHashMap<>();
     /** Hours a frozen account (security's frozen) stays frozen: its log-in with the right password answers 2018 with them (without them, the self-unfreeze step). */
     public final Map<String, Float> frozenHours = new ConcurrentHashMap<>();
@@ -7271,16 +7273,18 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonElement result = null;
         JsonObject error = null;
         switch (method) {
-            case "public/log_in": { // step two of an account with counted tries or frozen (not one held as a new device)
+            case "public/log_in": { // step two: its tries counted, a frozen account refused
                 Object[] attempt = "hello".equals(string(p, "request")) || string(p, "m") == null ? null : logins.get(string(p, "m"));
                 String account = attempt == null ? null : (String) attempt[1];
-                if (account == null || newDevices.contains(account) || !(loginTries.containsKey(account) || frozen.contains(account))) return null;
+                if (account == null) return null;
                 String cookie = loginCheck(string(p, "m"), string(p, "s"), string(p, "ticket"));
+                if (cookie != null && cookie.startsWith("STEP_NEW_DEVICE ")) return null; // J8: the attempt waits for a device check, which the log-in step answers
                 JsonObject data = new JsonObject();
                 if (cookie == null) {
-                    Integer left = loginTries.computeIfPresent(account, (k, n) -> Math.max(n - 1, 0));
+                    int left = loginTries.merge(account, 4, (n, first) -> Math.max(n - 1, 0));
+                    if (left == 0) { frozen.add(account); frozenHours.putIfAbsent(account, 4f); }
                     error = error(2024, "Incorrect password, ${remainingTimes} attempts left");
-                    if (left != null) data.addProperty("remainingTimes", String.valueOf(left));
+                    data.addProperty("remainingTimes", String.valueOf(left));
                 } else if (frozen.contains(account) && !frozenHours.containsKey(account)) { // frozen by its owner: the self-unfreeze step, with the tickets of its code check
                     sessions.remove(cookie);
                     JsonObject step = new JsonObject();
@@ -7294,6 +7298,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     error = error(2018, "The account is frozen");
                     if (frozenHours.containsKey(account)) data.addProperty("expireIn", frozenHours.get(account));
                 } else {
+                    loginTries.remove(account); // a right password starts the count again
                     JsonObject o = new JsonObject();
                     o.addProperty("m", cookie);
                     result = o;

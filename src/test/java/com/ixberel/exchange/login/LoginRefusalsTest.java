@@ -73,7 +73,6 @@ public class LoginRefusalsTest {
   public void triesCountDownToTheWarningAndAFrozenAccountGoesToUnfreeze() throws InterruptedException {
     String email = "careful@example.com";
     server.addUser(email, "Secret123");
-    server.loginTries.put(email, 3);
     LoginAct act = Robolectric.buildActivity(LoginAct.class,
         new Intent(RuntimeEnvironment.getApplication(), LoginAct.class)).setup().get();
     ActivityLoginNewBinding b = act.getMBinding();
@@ -84,14 +83,18 @@ public class LoginRefusalsTest {
     logIn(b, "Wrong123");
     SignIn.waitFor(server, "the refusal shows", () -> FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) != null);
     View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
-    assertEquals("Incorrect password, 2 attempts left", ((TextView) tip.findViewById(R.id.title_tip)).getText().toString());
+    assertEquals("Incorrect password, 4 attempts left", ((TextView) tip.findViewById(R.id.title_tip)).getText().toString());
     assertNull("no warning while tries are left", warning(act));
 
-    logIn(b, "Wrong123");
+    for (int i = 0; i < 3; i++) logIn(b, "Wrong123");
     SignIn.waitFor(server, "the last try opens the password warning", () -> warning(act) != null);
-    assertEquals(b.mViewModel.getMStringsManager().getOnlineString(act, R.string.text1, 4),
-        ((DialogPsdWarnBinding) warning(act).getMBinding()).title.getText().toString());
-    warning(act).dismiss();
+    DialogPsdWarnBinding w = (DialogPsdWarnBinding) warning(act).getMBinding();
+    assertEquals("Incorrect password", w.title.getText().toString());
+    assertEquals("You have 1 attempt left. One more failed attempt will lock your account for 4 hours. If you have forgotten your password,"
+        + " reset it with Forgot password.", w.message.getText().toString());
+    assertEquals("Close", w.cancelBtn.getText().toString());
+    SignIn.click(w.cancelBtn);
+    assertNull("the warning closes", warning(act));
 
     server.frozen.add(email);
     server.frozenHours.put(email, 12f);

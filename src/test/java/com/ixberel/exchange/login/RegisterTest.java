@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.PopActivationCodeNewBinding;
 import com.ixberel.exchange.future.login.ui.activity.AllCountryAct;
 import com.ixberel.exchange.future.login.ui.activity.RegisterAct;
 import com.ixberel.exchange.future.login.ui.viewmodle.ChooseCountryViewModle;
@@ -22,6 +26,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryLi
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.MessageShowManagerKt;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.BannedIpWarnDialog;
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ActivationCodeDialog;
 import com.lzf.easyfloat.core.FloatingWindowManager;
 import java.io.IOException;
 import java.time.Duration;
@@ -137,6 +142,7 @@ public class RegisterTest {
 
   @Test
   public void signUpWithEmailGoesToTheCaptchaStep() throws InterruptedException {
+    server.addUser("held@example.com", "Secret123"); // an account held already (no sign-up ticket)
     RegisterAct register = openRegister();
     ChooseCountryViewModle vm = register.getChooseCountryViewModel();
     register.getMBinding().phoneInput.getItemInput().setText("new.user@example.com");
@@ -144,6 +150,7 @@ public class RegisterTest {
     register.getMBinding().agreeCheckBox.setChecked(true);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue("the form is complete", vm.getSubmitEnabled().get());
+    assertEquals("Sign up", register.getMBinding().footerText.getText().toString());
 
     // Submit: the form passes its checks and asks reCAPTCHA for the sign-up action; with the stand-in's token
     // the sign-up goes to the server, which holds the new account until it is activated.
@@ -157,6 +164,17 @@ public class RegisterTest {
     JsonObject user = server.users.stream().filter(u -> u.has("ticket")).findFirst().get();
     assertEquals("new.user@example.com", user.get("account").getAsString());
     assertEquals("Secret#2026x", user.get("password").getAsString());
+
+    // The activation dialog: a wrong code is refused, the code mailed to the address activates the account.
+    ActivationCodeDialog dialog = SignIn.page(register.getSupportFragmentManager().getFragments(), ActivationCodeDialog.class);
+    InputConnection input = ((PopActivationCodeNewBinding) dialog.getMBinding()).codeInput.onCreateInputConnection(new EditorInfo());
+    String code = server.emailCodes.get("new.user@example.com");
+    input.commitText("000000".equals(code) ? "111111" : "000000", 1);
+    waitFor("the wrong code is answered", () -> sent("/public/activationAccount") == 1 && !vm.isLoading());
+    assertFalse("a wrong code is refused", user.get("active").getAsBoolean());
+    input.deleteSurroundingText(6, 0);
+    input.commitText(code, 1);
+    waitFor("the mailed code activates the account", () -> user.get("active").getAsBoolean());
   }
 
   /** Taps the form's submit (a debounced click) and lets the screen answer. */
