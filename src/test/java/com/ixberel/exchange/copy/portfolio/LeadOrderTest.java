@@ -1,6 +1,7 @@
 package com.ixberel.exchange.copy.portfolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
@@ -60,5 +61,6 @@ public class LeadOrderTest {
         + order.get("direction").getAsString() + " " + order.get("position_side").getAsString() + " "
         + order.get("order_type").getAsString() + " " + order.get("amount").getAsString() + " @ "
         + order.get("price").getAsDouble() + " " + order.get("order_state").getAsString());
+    assertTrue("the lists below have height", page.getMBinding().viewPager.getHeight() > 0);
   }
 }

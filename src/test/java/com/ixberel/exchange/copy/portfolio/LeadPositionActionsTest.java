@@ -2,13 +2,16 @@ package com.ixberel.exchange.copy.portfolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.PopAdjustLeveraTwoWayBinding;
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
 import com.ixberel.exchange.databinding.PopChangeMarginModeBinding;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.PositionListFrg;
@@ -111,6 +114,12 @@ public class LeadPositionActionsTest {
     SignIn.click(confirmShort.getMBinding().agreementNotice);
     SignIn.waitFor(server, "the short is placed", () -> "sell".equals(server.portfolioOrders.get(id).get(0).get("direction").getAsString()));
     assertEquals(21, server.portfolioOrders.get(id).get(0).get("leverage").getAsInt());
+    // J95 through the chart: the icon opens it with the portfolio
+    assertTrue(page.getMBinding().iconImageView.isShown() && page.getMBinding().iconImageView.getHeight() > 0);
+    SignIn.click(page.getMBinding().iconImageView);
+    Intent open = shadowOf(page.requireActivity()).getNextStartedActivity();
+    assertEquals(id, open.getStringExtra("portID"));
+    assertEquals(ChartInfoAct.class.getName(), open.getComponent().getClassName());
   }
 
   private static JsonObject held(String portfolioId) {

@@ -44,7 +44,7 @@ class CancelAllOrdersTypeCallback(private val fragment: CopyTradingFrg) :
 
             }
         fragment.showCommonDialog(
-            DialogShowEntity(null, content),
+            DialogShowEntity(null as String?, content),
             { fragment.cancelOrdersByType(orderTypeArrayList) }
         )
     }

@@ -24,6 +24,7 @@ import com.ixberel.exchange.future.copy.ui.activity.CopyOrderRecordsMainAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.SetupPortfolioAct
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment
 import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import com.ixberel.exchange.presentation.viewevents.ChangeInstrumentEvent
 import com.ixberel.exchange.presentation.viewevents.TradeSelectCoinEvent
@@ -129,7 +130,7 @@ internal class CopyTradingCallback(
                     adapter.selectedPortfolioId = fragment.portfolioId
                     SelectItemDialog(
                         adapter,
-                        { portfolio -> fragment.onPortfolioSelected(portfolio) }
+                        SelectPortfolioCallBack(fragment)
                     ).show(fragment.childFragmentManager, "")
                 }
             }
@@ -139,7 +140,7 @@ internal class CopyTradingCallback(
                 val instrument: Instrument? = fragment.instrument
                 // When instrument is null, toString on the null instrId yields the text "null", so
                 // the query reads instrId=null&type=2.
-                val url: String = AppBuildConfig.getWebUrl() + "/" + LanguageUtils.getLanguage() +
+                val url: String = AppBuildConfig.getWebsiteUrl() + "/" + LanguageUtils.getLanguage() +
                     "/agreement/founding-rates?instrId=" + instrument?.instrId.toString() + "&type=2"
                 WebViewAct.start(fragment.requireActivity(), url)
             }
@@ -154,7 +155,7 @@ internal class CopyTradingCallback(
                     val context: Context = fragment.requireContext()
                     context.startActivity(Intent(context, SetupPortfolioAct::class.java))
                 } else {
-                    CopyMainFragment.tabSubject.onNext(0)
+                    CopyMainFragment.copyIndex.value = 0
                 }
             }
 
@@ -169,11 +170,11 @@ internal class CopyTradingCallback(
                     TradeSelectCoinEvent(CopyTradingFrg::class.java, CopyTradingFrg::class.java.name)
                     .apply {
                         instrumentKind = InstrumentKind.Perpetual
-                        isSearchable = true
+                        searchable = true
                         // The chosen instrument comes back through index 15, which filters out
                         // non-perpetual and unchanged picks.
                         callback = CopyTradingCallback(fragment = fragment, caseIndex = 15)
-                        isSelected = false
+                        selected = false
                         position = fragment.pendingCount
                     }
                 )
@@ -197,9 +198,9 @@ internal class CopyTradingCallback(
                 val it: ImageView = input as ImageView
                 val perpTradeMoreDialog: PerpTradeMoreDialog = PerpTradeMoreDialog(
                     fragment.requireContext(),
-                    { code, node -> fragment.onMoreTopClick(code, node) },
+                    TradePerpMoreCallback(fragment),
                 )
-                val value = fragment.assetObserver.value
+                val value = fragment.moreFunctions
                 // The function list is replaced and the adapter notified before show, so the
                 // dialog opens with current entries.
                 perpTradeMoreDialog.functionList.clear()
@@ -208,7 +209,7 @@ internal class CopyTradingCallback(
                 perpTradeMoreDialog.listLoaded = true
                 // Favorite state is set only when the account store is ready. It is true when
                 // positionsMap holds the current instrument's key.
-                if (fragment.userAccountDataStore.accountStore.isReady()) {
+                if (fragment.userAccountDataStore.userManager.isLoggedIn) {
                     var state = false
                     val positionsMap = fragment.userAccountDataStore.userManager.getCopyTradingDataStore().positions.value
                     if (positionsMap != null) {
@@ -223,19 +224,16 @@ internal class CopyTradingCallback(
 
             10 -> {
                 val it: CustomTextView = input as CustomTextView
-                // Page 0 asks to confirm closing all positions, and index 13 of CopyTradingFactory
-                // handles the answer. Any other page opens the cancel-by-order-type dialog.
+                // Page 0 asks to confirm closing all positions, and closeAllOrCancelAll handles
+                // the answer. Any other page opens the cancel-by-order-type dialog.
                 if ((fragment.mBinding as FragmentTradeCopyBinding).viewPager.currentItem == 0) {
                     if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
                         fragment.showCommonDialog(
                             dialogShowEntity = DialogShowEntity(
-                                null,
+                                null as String?,
                                 fragment.stringsManager.getOnlineString(fragment.context, R.string.assets_closeallpositions)
                             ),
-                            listener = CopyTradingFactory(
-                                fragment = fragment,
-                                caseIndex = 13
-                            )
+                            okCall = { fragment.closeAllOrCancelAll() }
                         )
                     }
                 } else if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
@@ -355,8 +353,8 @@ internal class CopyTradingCallback(
                     }
 
                     val selectOrderTypeByCancelDialog: SelectOrderTypeByCancelDialog = SelectOrderTypeByCancelDialog(
-                        adapter = OrderTypeItemBottomAdapter(data = oList),
-                        selectListener = CancelAllOrdersListener(fragment)
+                        adapter = OrderTypeItemBottomAdapter(dataList = oList),
+                        callBack = CancelAllOrdersTypeCallback(fragment)
                     )
                     selectOrderTypeByCancelDialog.show(
                         fragment.childFragmentManager,
@@ -396,7 +394,7 @@ internal class CopyTradingCallback(
                                     selectMarginModeIndex,
                                     instrument,
                                     portfolioId,
-                                    { marginMode -> fragment.onMarginModeChanged(marginMode) },
+                                    ChangeMarginModeCallBack(fragment),
                                 )
                                 changeMarginModeDialog.show(
                                     fragment.childFragmentManager,
@@ -432,7 +430,7 @@ internal class CopyTradingCallback(
                                 fragment.instrument?.instrument_name!!,
                                 null,
                                 null,
-                                { instrumentName, leverage -> fragment.onLeverageChanged(instrumentName, leverage) },
+                                ChangeLeverageCallBack(fragment),
                             ).show(
                                 fragment.childFragmentManager,
                                 "",
@@ -471,19 +469,19 @@ internal class CopyTradingCallback(
                 // Toggle. If the chart is visible, refreshing stops and the chart is destroyed;
                 // visibility and the footer are left unchanged here.
                 if (tradeChartView.visibility == View.VISIBLE) {
-                    tradeChartView.stopRefresh()
-                    tradeChartView.destroyChart()
+                    tradeChartView.stopChart()
+                    tradeChartView.clearChartSelection()
                 } else {
                     (fragment.mBinding as FragmentTradeCopyBinding).refreshImageView.setImageResource(R.drawable.icon_chart_v2)
                     // 0 is View.VISIBLE. Params are set before startRefresh so the first refresh
                     // uses the current portfolio.
                     tradeChartView.visibility = 0
                     tradeChartView.setParams(fragment.portfolioId)
-                    tradeChartView.startRefresh()
+                    tradeChartView.handleData()
                     val instrument: Instrument? = fragment.instrument
                     // With no instrument, the chart still refreshes but has no instrument set.
                     if (instrument != null) {
-                        tradeChartView.setInstrument(instrument, false)
+                        tradeChartView.setInstrument(instrument, 2, fragment.portfolioId)
                     }
                     (fragment.mBinding as FragmentTradeCopyBinding).footerLayout.setVisibility(8)
                 }
@@ -508,7 +506,7 @@ internal class CopyTradingCallback(
 
             17 -> {
                 // The list is cast without checking its element type.
-                fragment.onPositionsChanged(input as ArrayList<*>)
+                fragment.onPositionsChanged(input as ArrayList<PerpPositionEntity>)
             }
 
             18 -> {

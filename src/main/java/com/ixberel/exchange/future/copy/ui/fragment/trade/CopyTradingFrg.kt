@@ -42,6 +42,7 @@ import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment
 import com.ixberel.exchange.future.copy.ui.fragment.OrderListFrg
 import com.ixberel.exchange.manager.tradeManager.UserManager
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.HomeFunDetail
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.LiveDataInstrument
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
@@ -237,6 +238,14 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
     val startupTask by lazy { }
 
+    // The more menu's entries on the copy page.
+    val moreFunctions by lazy {
+        listOf(
+            HomeFunDetail("Favorites", getString(R.string.copy_trade_favorites), R.drawable.plain_grey),
+            HomeFunDetail("Trading Tutorial", getString(R.string.copy_trade_trading_tutorial), R.drawable.plain_grey),
+        )
+    }
+
     fun showCommonDialog(dialogShowEntity: DialogShowEntity, okCall: Function0<*>?) {
         val commonEvent = CommonNewDialogEvent(CopyTradingFrg::class.java, dialogShowEntity)
         commonEvent.style = CommonDialogNew.DialogShowStyle.Three
@@ -261,7 +270,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
     }
 
     override fun onInitialize() {
-        observeEventWithCallback(PositionListFrg::class.java) { updatePortfolioList() }
+        observeEventWithCallback(PositionListFrg::class.java) { CopyTradingCallback(this, 2)(it) }
         observeEvent(CopyTradingFrg::class.java, CommonNewDialogEvent::class.java)
         observeEvent(CopyTradingFrg::class.java, TradeSelectCoinEvent::class.java)
         observeEvent(CopyTradingFrg::class.java, ShowMessageUtilEvent::class.java)
@@ -363,9 +372,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             mStringManager.getOnlineString(context, R.string.sc_2107) + " / " + mStringManager.getOnlineString(context, R.string.sc_2090)
         mBinding.centerTextView.text = mStringManager.getOnlineString(context, R.string.currency_rolling) + "  :  "
 
-        mBinding.constraintLayout.setDebouncedClickListener {
-            updatePortfolioList()
-        }
+        CopyMainFragment.traderPortfolioId.observe(viewLifecycleOwner) { CopyTradingCallback(this, 0)(it) }
+
+        mBinding.constraintLayout.setDebouncedClickListener { CopyTradingCallback(this@CopyTradingFrg, 4)(this) }
 
         mBinding.dashedTextView.setDebouncedClickListener {
             showCommonDialog(
@@ -376,13 +385,13 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             )
         }
 
-        mBinding.headerTextView.setDebouncedClickListener {
-            updatePortfolioList()
-        }
+        mBinding.headerTextView.setDebouncedClickListener { CopyTradingCallback(this@CopyTradingFrg, 6)(this) }
 
-        mBinding.contentLayout.setDebouncedClickListener {
-            updatePortfolioList()
-        }
+        mBinding.contentLayout.setDebouncedClickListener { CopyTradingCallback(this@CopyTradingFrg, 7)(this) }
+
+        mBinding.footerLayout.setDebouncedClickListener { CopyTradingCallback(this@CopyTradingFrg, 14)(this) }
+        view.findViewById<View>(R.id.moreImageView)?.setDebouncedClickListener { CopyTradingCallback(this@CopyTradingFrg, 9)(this) }
+        view.findViewById<View>(R.id.recordsImageView)?.setDebouncedClickListener { CopyTradingCallback(this@CopyTradingFrg, 13)(this) }
 
         // Back sets direction 0 and collapse sets 1, the same mapping used for Buy and the other
         // direction in onResume.
@@ -408,9 +417,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             if (portfolioId != null && name != null) CopyTradeAdjustLeverageNewDialog(portfolioId!!, name, null, null, ChangeLeverageCallBack(this@CopyTradingFrg)).show(childFragmentManager, "")
         }
 
-        mBinding.iconImageView.setDebouncedClickListener {
-            updatePortfolioList()
-        }
+        mBinding.iconImageView.setDebouncedClickListener { CopyTradingCallback(this@CopyTradingFrg, 8)(this) }
 
         mBinding.tradeChartView.setCloseListener(KLineCloseHandler(this))
 
@@ -576,7 +583,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             priceSubscription =
                 marketManager.marketDataSubject.filter(InstrumentPredicate(this))
                     .compose(observableHelper.applyIOThenMainScheduler<MarketData>())
-                    .subscribeBy(onError = { }, onNext = { updateMarketData(it) })
+                    .subscribeBy(onError = { }, onNext = { CopyTradingCallback(this, 3)(it) })
 
             CopyMainFragment.mTradeCopyInstrumentLiveData = LiveDataInstrument(instrument)
 
@@ -637,6 +644,19 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                 .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(CancelAllOrdersObserver(this, exceptionManager))
         }
+    }
+
+    /** Cancels the portfolio's open orders of the picked types (the current instrument's only while the box is checked). */
+    fun cancelOrdersByType(types: ArrayList<String>) {
+        val req = WebRequest<CopyTradeCancelOrderReq>().apply {
+            params = CopyTradeCancelOrderReq(portfolioId ?: "").apply {
+                instrumentName = if (mBinding.checkBox.isChecked) instrument?.instrument_name else null
+                perpetualOrderType = types
+            }
+        }
+        tradingDataStore.cancelAllOrders(req)
+            .compose(observableHelper.lifecycleTransformer(this, null))
+            .subscribe(CancelAllOrdersObserver(this, exceptionManager))
     }
 
     fun queryMarketData() {
