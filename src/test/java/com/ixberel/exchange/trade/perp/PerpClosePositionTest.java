@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PerpetualOrderRecordsAct;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderSingleFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualClosedPositionListFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
@@ -63,6 +64,8 @@ public class PerpClosePositionTest {
     assertNull(server.position(email, PerpTab.BTC));
     // the perpetual balance moved by the PnL (0.5 x 200) less both fills' fees (0.5 x 64250 and 0.5 x 64450, at 0.05%)
     assertEquals(10000 + 100 - 16.0625 - 16.1125, server.balance(email, "PERPETUAL", "USDT"), 1e-9);
+    PerpPlaceOrderSingleFragment panel = (PerpPlaceOrderSingleFragment) perp.getActiveOrderFragment(); // the order panel shows it (pushed, issue 55)
+    SignIn.waitFor(server, "the panel's balance moves", () -> panel.getBinding().availableBalance.getText().toString().startsWith("10,067.8"));
     // the records' closed positions list it with its PnL (issue 51: a market close is recorded as a limit fill's is)
     PerpetualOrderRecordsAct records = PerpTab.openRecords(server, perp, 2, started).get();
     records.mBinding.pager.setCurrentItem(2, false);
