@@ -166,10 +166,9 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
 
         positionChange.setDebouncedClickListener { onPositionDetailClick() }
 
-        // Action codes sent to the listener are 0 auto-margin icon, 1 TP/SL, 2 adjust, 3 close, 4
-        // fast close, 5 reversal, 6 UPL unit, 7 ROE unit, 10 ADL, 11 add margin and 12 auto-margin
-        // description. The listener gets only the number, so renumbering a code means changing the
-        // listener too.
+        // Action codes are 0 auto-margin icon, 1 TP/SL, 2 adjust, 3 close, 4 fast close, 5
+        // reversal, 6 UPL unit, 7 ROE unit, 10 ADL, 11 add margin and 12 auto-margin description;
+        // PortfolioWidgetClickAction turns each into the view id the listener compares.
         itemPositionADL.setDebouncedClickListener { onPositionAction(10) }
 
         itemPositionMarginValueAdd.setDebouncedClickListener { onPositionAction(11) }
@@ -417,13 +416,8 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
         positionChange.visibility = View.GONE
     }
 
-    // 将点击事件连同当前持仓与合约交给外部监听器处理
-    private fun onPositionAction(action: Int) {
-        // Clicks made before bindPosition, or with no listener set, are dropped without notice.
-        positionEntity?.let { entity ->
-            instrument?.let { inst ->
-                viewClickListener?.onPositionAction(action, entity, inst)
-            }
-        }
+    // 将点击事件连同当前持仓与合约交给外部监听器处理 (the receiver is the clicked view)
+    private fun View.onPositionAction(action: Int) {
+        PortfolioWidgetClickAction(this@PortfolioDisplayWidget, action).invoke(this)
     }
 }
