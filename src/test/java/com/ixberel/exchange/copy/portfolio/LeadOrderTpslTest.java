@@ -1,9 +1,11 @@
 package com.ixberel.exchange.copy.portfolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -11,6 +13,7 @@ import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeTPSLDialog;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog;
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.CopyPositionTPSLDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,5 +70,10 @@ public class LeadOrderTpslTest {
     JsonObject order = server.portfolioOrders.get(id).get(0);
     assertEquals("buy 0.5 @ 60000.0, take profit 66000.0, stop loss 55000.0", order.get("direction").getAsString() + " " + order.get("amount").getAsString()
         + " @ " + order.get("price").getAsDouble() + ", take profit " + order.get("take_profit_price").getAsDouble() + ", stop loss " + order.get("stop_loss_price").getAsDouble());
+    server.portfolioPosition(id, LeadTab.BTC, 0.2); // J97 through the chart: a long's TP/SL from its card
+    SignIn.click(page.getMBinding().iconImageView);
+    ChartInfoAct chart = LeadTab.chartCard(server, shadowOf(page.requireActivity()).getNextStartedActivity(), started);
+    SignIn.click(chart.stubBinding.portfolioDisplayWidget.getPerpPositionTpslLL());
+    SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyPositionTPSLDialog.class);
   }
 }

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
@@ -23,9 +18,6 @@ import com.ixberel.exchange.future.copy.ui.fragment.trade.PositionListFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
-import com.ixberel.exchange.views.kLine.klineView.AdvancedKLineChart;
-import com.ixberel.exchange.views.kLine.orderline.positionLine.PositionPriceLineView;
-import com.ixberel.exchange.views.kLine.orderline.tradeview.PortfolioDisplayWidget;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeClosePositionDialogNew;
@@ -39,7 +31,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -131,30 +122,10 @@ public class LeadPositionActionsTest {
     assertEquals(id, open.getStringExtra("portID"));
     assertEquals(ChartInfoAct.class.getName(), open.getComponent().getClassName());
     server.portfolioPosition(id, LeadTab.BTC, 0.2); // another long
-    server.trade(1, System.currentTimeMillis() - 1000, 64600, 0.2, false); // a candle for the chart to draw (64,600 to 63,000): its last
-    server.trade(1, System.currentTimeMillis(), 63000, 0.2, false); // price's line away from the position's at 64,250
-    System.setProperty("robolectric.createActivityContexts", "true");
-    ActivityController<ChartInfoAct> chart = Robolectric.buildActivity(ChartInfoAct.class, open).setup();
-    started.add(chart);
-    AdvancedKLineChart kline = chart.get().stubBinding.chartView.getKLineChart();
-    View[] line = new View[1];
-    SignIn.waitFor(server, "the position's line shows", () -> { // each frame fits the chart to its candles and sets the line's tap bounds
-      kline.draw(new Canvas(Bitmap.createBitmap(kline.getWidth(), kline.getHeight(), Bitmap.Config.ARGB_8888)));
-      return (line[0] = positionLine(kline.getOrderLineManager())) != null;
-    });
-    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a tap on the line
-      kline.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, kline.getWidth() - 10f, line[0].getY() + line[0].getHeight() / 2f, 0));
-    }
-    PortfolioDisplayWidget card = chart.get().stubBinding.portfolioDisplayWidget;
-    SignIn.waitFor(server, "the chart shows the position's card", () -> card.isShown() && card.getItemPositionClose().getHeight() > 0);
-    SignIn.click(card.getItemPositionClose());
-    SignIn.click(SignIn.page(chart.get().getSupportFragmentManager().getFragments(), CopyTradeClosePositionDialogNew.class).getMBinding().confirmText);
+    ChartInfoAct chart = LeadTab.chartCard(server, open, started);
+    SignIn.click(chart.stubBinding.portfolioDisplayWidget.getItemPositionClose());
+    SignIn.click(SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyTradeClosePositionDialogNew.class).getMBinding().confirmText);
     SignIn.waitFor(server, "the position is closed from the chart", () -> server.portfolioPositions.get(id).isEmpty());
-  }
-
-  private static View positionLine(ViewGroup lines) {
-    for (int i = 0; i < lines.getChildCount(); i++) if (lines.getChildAt(i) instanceof PositionPriceLineView) return lines.getChildAt(i);
-    return null;
   }
 
   private static JsonObject held(String portfolioId) {

@@ -1,17 +1,25 @@
 package com.ixberel.exchange.copy.portfolio;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
 import com.ixberel.exchange.manager.marketManager.MarketManager;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.views.kLine.klineView.AdvancedKLineChart;
+import com.ixberel.exchange.views.kLine.orderline.positionLine.PositionPriceLineView;
+import com.ixberel.exchange.views.kLine.orderline.tradeview.PortfolioDisplayWidget;
 import java.util.ArrayList;
 import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -77,5 +85,27 @@ public final class LeadTab {
     List<View> out = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(id) != null) out.add(list.getChildAt(i));
     return out;
+  }
+
+  /** [open], the chart the page's chart icon starts, drawn from a candle of 64,600 to 63,000 (the last price's line away from the position's at 64,250); taps the portfolio position's line and returns the chart once it shows the position's card. */
+  public static ChartInfoAct chartCard(ExchangeServer server, Intent open, List<ActivityController<?>> started) throws InterruptedException {
+    server.trade(1, System.currentTimeMillis() - 1000, 64600, 0.2, false);
+    server.trade(1, System.currentTimeMillis(), 63000, 0.2, false);
+    System.setProperty("robolectric.createActivityContexts", "true");
+    ActivityController<ChartInfoAct> chart = Robolectric.buildActivity(ChartInfoAct.class, open).setup();
+    started.add(chart);
+    AdvancedKLineChart kline = chart.get().stubBinding.chartView.getKLineChart();
+    View[] line = new View[1];
+    SignIn.waitFor(server, "the position's line shows", () -> { // each frame fits the chart to its candles and sets the line's tap bounds
+      kline.draw(new Canvas(Bitmap.createBitmap(kline.getWidth(), kline.getHeight(), Bitmap.Config.ARGB_8888)));
+      for (int i = 0; i < kline.getOrderLineManager().getChildCount(); i++) if (kline.getOrderLineManager().getChildAt(i) instanceof PositionPriceLineView) line[0] = kline.getOrderLineManager().getChildAt(i);
+      return line[0] != null;
+    });
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a tap on the line
+      kline.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, kline.getWidth() - 10f, line[0].getY() + line[0].getHeight() / 2f, 0));
+    }
+    PortfolioDisplayWidget card = chart.get().stubBinding.portfolioDisplayWidget;
+    SignIn.waitFor(server, "the chart shows the position's card", () -> card.isShown() && card.getItemPositionClose().getHeight() > 0);
+    return chart.get();
   }
 }
