@@ -20,6 +20,7 @@ import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeClosePositionDialogNew;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeFastClosePositionPop;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog;
 import java.io.IOException;
@@ -120,6 +121,11 @@ public class LeadPositionActionsTest {
     Intent open = shadowOf(page.requireActivity()).getNextStartedActivity();
     assertEquals(id, open.getStringExtra("portID"));
     assertEquals(ChartInfoAct.class.getName(), open.getComponent().getClassName());
+    server.portfolioPosition(id, LeadTab.BTC, 0.2); // another long
+    ChartInfoAct chart = LeadTab.chartCard(server, open, started);
+    SignIn.click(chart.stubBinding.portfolioDisplayWidget.getItemPositionClose());
+    SignIn.click(SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyTradeClosePositionDialogNew.class).getMBinding().confirmText);
+    SignIn.waitFor(server, "the position is closed from the chart", () -> server.portfolioPositions.get(id).isEmpty());
   }
 
   private static JsonObject held(String portfolioId) {
