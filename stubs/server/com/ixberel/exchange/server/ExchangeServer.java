@@ -5507,6 +5507,17 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
+            case "private/copy/trade/position/reverse": { // reverse (J95): the position on that perpetual and side closes and [amount] opens on the other side, at the last price
+                JsonObject ins = perpInstrument(string(p, "instrumentName")), pos = null;
+                if (ins != null && ownPortfolio(account, id) != null) for (JsonObject x : portfolioList(portfolioPositions, id))
+                    if (string(ins, "instrument_name").equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+                if (pos == null) { error = error(404, "position not found"); result = null; break; }
+                boolean isLong = "LONG".equals(string(pos, "position_side"));
+                portfolioFill(id, ins, isLong ? "sell" : "buy", Math.abs(pos.get("size").getAsDouble()), isLong ? "LONG" : "SHORT");
+                portfolioFill(id, ins, isLong ? "sell" : "buy", Double.parseDouble(String.valueOf(string(p, "amount"))), isLong ? "SHORT" : "LONG");
+                result = new JsonObject();
+                break;
+            }
             case "private/copy/trade/position/closeAll": { // close all (J95): the portfolio's positions, or the named perpetual's, at the last price
                 if (ownPortfolio(account, id) == null) return null;
                 String only = string(p, "instrumentName");
