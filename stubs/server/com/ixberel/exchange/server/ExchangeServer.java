@@ -1740,6 +1740,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         i.addProperty("kind", kind);
         i.addProperty("instrId", instrId);
         i.addProperty("is_active", true);
+        if ("perpetual".equals(kind)) i.addProperty("support_trace_trade", true); // a lead trader may trade it (the copy page's instrument picker)
         synchronized (instruments) { instruments.add(i); }
     }
 

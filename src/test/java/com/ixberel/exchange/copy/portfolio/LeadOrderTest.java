@@ -2,14 +2,17 @@ package com.ixberel.exchange.copy.portfolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
+import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,6 +49,7 @@ public class LeadOrderTest {
   @Test
   public void limitLongRestsInThePortfolio() throws InterruptedException {
     String id = LeadTab.portfolio(server);
+    String beta = server.addLeadPortfolio(LeadTab.TRADER, "Lena", "Beta ETH", 5000, 100, 50);
     new MMKVUtil().put(true, "order_confirm"); // the trader has order confirmation on (J142's key)
     CopyTradingFrg page = LeadTab.open(server, id, started);
     TeacherOrderEntryFrg panel = (TeacherOrderEntryFrg) page.getPlaceOrderFragment();
@@ -62,5 +66,10 @@ public class LeadOrderTest {
         + order.get("order_type").getAsString() + " " + order.get("amount").getAsString() + " @ "
         + order.get("price").getAsDouble() + " " + order.get("order_state").getAsString());
     assertTrue("the lists below have height", page.getMBinding().viewPager.getHeight() > 0);
+    SignIn.click(page.getMBinding().constraintLayout); // the portfolio picker: Beta ETH picked, its records open
+    SelectItemDialog<?> picker = PerpTab.dialog(server, page, SelectItemDialog.class);
+    SignIn.click(picker.getMBinding().recyclerView.getChildAt(1));
+    SignIn.click(page.requireView().findViewById(R.id.recordsImageView));
+    assertEquals(beta, shadowOf(page.requireActivity()).getNextStartedActivity().getStringExtra("portfolioID"));
   }
 }

@@ -12,7 +12,6 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.PopSelectItemBottomBinding
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.UIUtils
-import com.ixberel.exchange.common.appconfiginfo.SelectEntityImp
 
 class SelectItemDialog<T>(val adapter: BaseQuickAdapter<*, *>, val callBack: CallBack<T>) :
     MyBaseDialogFragment<PopSelectItemBottomBinding>() {
@@ -46,10 +45,9 @@ class SelectItemDialog<T>(val adapter: BaseQuickAdapter<*, *>, val callBack: Cal
             false,
             false,
         )
-        // Only clicks on SelectEntityImp items (SelectEntity, a country, ...) reach the callback.
-        // Any other item is ignored and the dialog stays open.
+        // The clicked item (a SelectEntity, a country, a portfolio, ...) reaches the callback.
         adapter.f = com.chad.library.adapter.base.listeners.OnItemClickListener { a, _, position ->
-            (a.data[position] as? SelectEntityImp)?.let {
+            a.data[position]?.let {
                 // The cast is not checked at run time, so T must be a type the clicked item really
                 // is, or the caller fails when it uses the value.
                 callBack.onSelect(it as T)

@@ -37,7 +37,7 @@ class CopyTaskConsumer(
            // shown.
            fragment.userAccountDataStore.userManager.getCopyTradingDataStore().clear()
         }
-        if (fragment.instrument!=null){
+        if (fragment.instrument!=null && fragment.portfolioId!=null){
             // The instrument is read again here rather than from the local copied above.
             fragment.mUserRepo.pollingCopyTradeInfo(fragment.lifecycleScope,fragment.portfolioId!!,fragment.instrument!!.instrumentKey)
         }

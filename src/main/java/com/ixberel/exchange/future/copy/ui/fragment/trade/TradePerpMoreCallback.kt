@@ -3,12 +3,14 @@ package com.ixberel.exchange.future.copy.ui.fragment.trade
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.OrderPlacementMode
+import com.ixberel.exchange.baseConfig.WebViewAct
+import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoAct
 import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq
 import com.ixberel.exchange.widget.popwindows.specialPop.PerpTradeMoreDialog
 
 /**
- * Handles actions picked in the more-options dialog. Modes other than these two do nothing.
+ * Handles actions picked in the more-options dialog. Modes other than these three do nothing.
  */
 class TradePerpMoreCallback(
     private val fragment: CopyTradingFrg
@@ -32,7 +34,7 @@ class TradePerpMoreCallback(
             }
 
             //收藏和取消收藏
-            OrderPlacementMode.Collection -> {
+            OrderPlacementMode.Collect -> {
                 // When not logged in, or with no instrument selected, nothing happens.
                 if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
                     if (fragment.instrument == null) {
@@ -62,6 +64,10 @@ class TradePerpMoreCallback(
                             )
                     }
                 }
+            }
+
+            OrderPlacementMode.TradTutorial -> { // the menu's "Trading Tutorial", as on the perpetual page
+                WebViewAct.openUrl(ctx = fragment.requireContext(), url = AppBuildConfig.websiteUrl + "/agreement")
             }
 
             else -> {}
