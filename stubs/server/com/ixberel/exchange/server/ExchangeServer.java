@@ -179,6 +179,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (baseUrl().equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
         if (publicKey().equals(System.getProperty(KEY_PROPERTY))) System.clearProperty(KEY_PROPERTY);
         server.shutdown();
+        assetPusher.shutdownNow();
     }
 
     @Override
@@ -2227,17 +2228,25 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    /** The account's spot balances as the asset pushes carry them: {"SPOT": {...}}, as get_assets_info gives them. */
-    private JsonObject spotAssets(String account) {
-        JsonObject o = new JsonObject();
-        o.add("SPOT", assetsInfo(account).get("SPOT"));
-        return o;
-    }
+    /** Asset pushes waiting to go ("account\ntype"), and the thread that sends them. */
+    private final Set<String> assetPushes = ConcurrentHashMap.newKeySet();
+    private final java.util.concurrent.ScheduledExecutorService assetPusher = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "asset pushes");
+        t.setDaemon(true);
+        return t;
+    });
 
-    /** The account's balances of these asset types changed: each (as get_assets_info gives it) pushed on its asset channel. */
+    /**
+     * The account's balances of these asset types changed: each (as get_assets_info gives it) is pushed on its asset
+     * channel 100 ms later, once for the changes made meanwhile (the app parses each push on its own thread, so two
+     * pushes in a row could land in either order and leave the older balance shown).
+     */
     private void assetsChanged(String account, String... types) {
-        JsonObject info = assetsInfo(account);
-        for (String type : types) if (info.has(type)) { JsonObject o = new JsonObject(); o.add(type, info.get(type)); push(account, "user.asset." + type, o); }
+        for (String type : types) if (assetPushes.add(account + "\n" + type)) assetPusher.schedule(() -> {
+            assetPushes.remove(account + "\n" + type);
+            JsonObject info = assetsInfo(account), o = new JsonObject();
+            if (info.has(type)) { o.add(type, info.get(type)); push(account, "user.asset." + type, o); }
+        }, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     // ---- Spot history (J65/J66): fills of spot orders and the history pages ----
@@ -2328,7 +2337,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         changes.add("positions", new JsonArray());
         changes.add("trades", new JsonArray());
         push("user.changes.spot.SPOT.raw", changes);
-        push("user.asset.SPOT", spotAssets(account));
+        assetsChanged(account, "SPOT");
     }
 
     // ---- Perpetual trading (J68-J76): each account's position mode, leverage and margin mode per perpetual,
