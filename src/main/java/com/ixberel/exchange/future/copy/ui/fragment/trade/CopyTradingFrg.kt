@@ -637,17 +637,12 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             ).compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(CloseAllPositionObserver(this, exceptionManager))
         } else {
-            val req = WebRequest<CopyTradeCancelOrderReq>().apply {
-                params = CopyTradeCancelOrderReq(portfolioId ?: "").apply { instrumentName = only }
-            }
-            tradingDataStore.cancelAllOrders(req)
-                .compose(observableHelper.lifecycleTransformer(this, null))
-                .subscribe(CancelAllOrdersObserver(this, exceptionManager))
+            cancelOrdersByType(null)
         }
     }
 
-    /** Cancels the portfolio's open orders of the picked types (the current instrument's only while the box is checked). */
-    fun cancelOrdersByType(types: ArrayList<String>) {
+    /** Cancels the portfolio's open orders of the picked types, or of every type (the current instrument's only while the box is checked). */
+    fun cancelOrdersByType(types: ArrayList<String>?) {
         val req = WebRequest<CopyTradeCancelOrderReq>().apply {
             params = CopyTradeCancelOrderReq(portfolioId ?: "").apply {
                 instrumentName = if (mBinding.checkBox.isChecked) instrument?.instrument_name else null
