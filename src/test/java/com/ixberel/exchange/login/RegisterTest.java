@@ -166,6 +166,7 @@ public class RegisterTest {
     assertEquals("Secret#2026x", user.get("password").getAsString());
 
     // The activation dialog: a wrong code is refused, the code mailed to the address activates the account.
+    waitFor("the activation dialog shows", () -> register.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ActivationCodeDialog));
     ActivationCodeDialog dialog = SignIn.page(register.getSupportFragmentManager().getFragments(), ActivationCodeDialog.class);
     InputConnection input = ((PopActivationCodeNewBinding) dialog.getMBinding()).codeInput.onCreateInputConnection(new EditorInfo());
     String code = server.emailCodes.get("new.user@example.com");
