@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.PopActivationCodeNewBinding;
+import com.ixberel.exchange.databinding.PopActivationCodePhoneBinding;
 import com.ixberel.exchange.future.login.ui.activity.AllCountryAct;
 import com.ixberel.exchange.future.login.ui.activity.RegisterAct;
 import com.ixberel.exchange.future.login.ui.viewmodle.ChooseCountryViewModle;
@@ -27,6 +28,7 @@ import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.MessageShowManagerKt;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.BannedIpWarnDialog;
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ActivationCodeDialog;
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.PhoneActivationCodeDialog;
 import com.lzf.easyfloat.core.FloatingWindowManager;
 import java.io.IOException;
 import java.time.Duration;
@@ -150,6 +152,9 @@ public class RegisterTest {
     register.getMBinding().agreeCheckBox.setChecked(true);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue("the form is complete", vm.getSubmitEnabled().get());
+    TextView terms = register.getMBinding().agreementText;
+    assertEquals("the terms checkbox has words", "I have read and agree to the Terms of Service", terms.getText().toString());
+    assertTrue("and they show", terms.isShown() && terms.getWidth() > 0 && terms.getHeight() > 0);
     assertEquals("Sign up", register.getMBinding().footerText.getText().toString());
 
     // Submit: the form passes its checks and asks reCAPTCHA for the sign-up action; with the stand-in's token
@@ -173,6 +178,9 @@ public class RegisterTest {
     input.commitText("000000".equals(code) ? "111111" : "000000", 1);
     waitFor("the wrong code is answered", () -> sent("/public/activationAccount") == 1 && !vm.isLoading());
     assertFalse("a wrong code is refused", user.get("active").getAsBoolean());
+    shadowOf(Looper.getMainLooper()).idle();
+    View refused = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    assertEquals("the refusal is told", "Verification code error", ((TextView) refused.findViewById(R.id.title_tip)).getText().toString());
     input.deleteSurroundingText(6, 0);
     input.commitText(code, 1);
     waitFor("the mailed code activates the account", () -> user.get("active").getAsBoolean());
@@ -195,7 +203,8 @@ public class RegisterTest {
   /**
    * J12's form checks on submit, in Korea (phone sign-up offered): an account that is neither an e-mail nor a phone
    * number, a phone number too short, a password without a symbol (strength 3 of 4), a password with a space, and
-   * unticked terms each hold the sign-up back with their own message; a Korean phone number signs up by phone.
+   * unticked terms each hold the sign-up back with their own message; a Korean phone number signs up by phone
+   * and the texted code activates it.
    */
   @Test
   public void formChecksHoldBackABadSignUp() throws InterruptedException {
@@ -245,5 +254,13 @@ public class RegisterTest {
     submit(register);
     waitFor("the phone sign-up reached the server", () -> sent("/public/register_by_phone") == byPhone + 1);
     assertEquals(byMail, sent("/public/register"));
+
+    // The SMS dialog: the texted code typed activates the phone account.
+    waitFor("the SMS code dialog shows", () -> register.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhoneActivationCodeDialog));
+    PhoneActivationCodeDialog sms = SignIn.page(register.getSupportFragmentManager().getFragments(), PhoneActivationCodeDialog.class);
+    JsonObject phoneUser = server.users.stream().filter(u -> u.has("mobileCode")).reduce((a, b) -> b).get();
+    ((PopActivationCodePhoneBinding) sms.getMBinding()).pinCodeInput.onCreateInputConnection(new EditorInfo())
+        .commitText(server.smsCodes.get(phoneUser.get("account").getAsString()), 1);
+    waitFor("the texted code activates the phone account", () -> phoneUser.get("active").getAsBoolean());
   }
 }

@@ -61,6 +61,7 @@ class PhoneActivationCodeDialog(val phoneNumber:String,val countryCode:String,va
         viewModel.phone = phoneNumber
         viewModel.areaCode = areaCode
         viewModel.countdownSeconds = countdownSeconds
+        viewModel.codeSendCallBack = countryPicker
         viewModel.setRegisterType(RegisterType.phone)
         // For example, mobile code "1" and phone "5550100" give "+1 5550100".
         viewModel.description.set(maskedPhone)

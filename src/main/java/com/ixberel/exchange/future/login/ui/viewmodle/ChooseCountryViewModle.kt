@@ -79,7 +79,8 @@ class ChooseCountryViewModle @Inject constructor(
     val termsAccepted = ObservableField(false)
     /** The invite code. */
     val accountInput = ObservableField<String>()
-    val agreementText = ObservableField<String>()
+    /** The terms line beside the checkbox; the binding links its terms words (2131953246). */
+    val agreementText = ObservableField(mContext.getString(2131953836) + " " + mContext.getString(2131953246))
     val mobileCodeText = ObservableField<String>()
     val tipTitle = ObservableField<String>()
     /** Arrow of the invite-code field: collapsed, or expanded while [expanded]. */

@@ -1,4 +1,28 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
-/** Country-picker hook a phone activation-code popup is shown with (PhoneActivationCodeEvent.countryPopup). */
-open class ChooseCountryViewModleShowPhoneActivationCodePop1
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.ActivateReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.ActivateRsp
+import com.ixberel.exchange.widget.popwindows.viewModel.ActivationCodeDialogViewModel
+
+/** Phone sign-up's activation callback (PhoneActivationCodeEvent.countryPopup): activates the reply's ticket with the texted code. */
+open class ChooseCountryViewModleShowPhoneActivationCodePop1(
+    private val viewModel: ChooseCountryViewModle,
+    private val ticket: String?
+) : ActivationCodeDialogViewModel.CodeSendCallBack {
+    override fun onResult(code: String) {
+        viewModel.setLoading(true)
+        viewModel.loginRepository.activateByPhone(ActivateReq(ticket, code))
+            .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
+            .subscribe(object : WebRequestObserver<ActivateRsp>(viewModel.exceptionManager) {
+                override fun onResult(result: ActivateRsp?) = viewModel.showRegisterSuccess()
+                override fun onFailure(errorData: ErrorData) {
+                    super.onFailure(errorData)
+                    viewModel.setLoading(false)
+                    viewModel.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
+                }
+            })
+    }
+}

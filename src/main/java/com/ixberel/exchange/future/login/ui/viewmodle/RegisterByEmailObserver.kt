@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
+import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -32,6 +33,7 @@ class RegisterByEmailObserver(
                         override fun onFailure(errorData: ErrorData) {
                             super.onFailure(errorData)
                             viewModel.setLoading(false)
+                            viewModel.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
                         }
                     })
             }

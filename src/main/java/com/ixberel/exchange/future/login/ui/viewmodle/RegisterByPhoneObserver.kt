@@ -6,7 +6,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterRsp
 import com.ixberel.exchange.presentation.viewevents.PhoneActivationCodeEvent
 
-/** Phone sign-up accepted: the SMS activation code dialog opens for the number entered. */
+/** Phone sign-up accepted: the SMS activation code dialog opens for the number entered; its code activates the reply's ticket. */
 class RegisterByPhoneObserver(
     private val viewModel: ChooseCountryViewModle,
     exceptionManager: ExceptionManager
@@ -18,6 +18,7 @@ class RegisterByPhoneObserver(
         val event = PhoneActivationCodeEvent(viewModel.viewModelClass, viewModel.inputAccount, country?.code, country?.mobile_code)
         event.target = viewModel.registerActivityClass.name
         event.maskedPhone = "+" + (country?.mobile_code ?: "") + " " + (viewModel.inputAccount ?: "")
+        event.countryPopup = ChooseCountryViewModleShowPhoneActivationCodePop1(viewModel, result?.ticket)
         viewModel.eventManager.postEvent(event)
     }
 
