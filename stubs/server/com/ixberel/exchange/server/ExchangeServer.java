@@ -7311,14 +7311,16 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonElement result = null;
         JsonObject error = null;
         switch (method) {
-            case "public/log_in": { // step two: its tries counted, a frozen account refused
+            case "public/log_in": { // step two: its tries counted, a frozen account refused, an unknown one refused as such
                 Object[] attempt = "hello".equals(string(p, "request")) || string(p, "m") == null ? null : logins.get(string(p, "m"));
                 String account = attempt == null ? null : (String) attempt[1];
                 if (account == null) return null;
                 String cookie = loginCheck(string(p, "m"), string(p, "s"), string(p, "ticket"));
                 if (cookie != null && cookie.startsWith("STEP_NEW_DEVICE ")) return null; // J8: the attempt waits for a device check, which the log-in step answers
                 JsonObject data = new JsonObject();
-                if (cookie == null) {
+                if (cookie == null && user(account) == null) {
+                    error = error(2003, "The account does not exist"); // no account under that address: no tries to count
+                } else if (cookie == null) {
                     int left = loginTries.merge(account, 4, (n, first) -> Math.max(n - 1, 0));
                     if (left == 0) { frozen.add(account); frozenHours.putIfAbsent(account, 4f); }
                     error = error(2024, "Incorrect password, ${remainingTimes} attempts left");

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J7's refused log-ins on LoginAct: a wrong password with tries left shows the server's message with the count filled
  * in; at the last try the password warning opens instead; a frozen account's right password opens the unfreeze screen
- * (J16) with the account and the hours the server names.
+ * (J16) with the account and the hours the server names; an address with no account is refused as such.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRefusalsTest {
@@ -110,5 +110,16 @@ public class LoginRefusalsTest {
     assertEquals(12f, next[0].getFloatExtra("time", 0f), 0f);
     assertFalse("no session for a frozen account", server.sessions.containsValue(email));
     assertFalse(act.isFinishing());
+
+    // An address with no account is refused as such, and no tries are counted for it.
+    ActivityLoginNewBinding u = Robolectric.buildActivity(LoginAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), LoginAct.class)).setup().get().getMBinding();
+    u.accountEdit.getMBinding().getItemInput().setText("ingrid.vold@example.no");
+    SignIn.click(u.loginHintText);
+    SignIn.waitFor(server, "the password field opens", () -> u.passwordEdit.getVisibility() == View.VISIBLE);
+    logIn(u, "Secret123");
+    SignIn.waitFor(server, "the unknown account is refused", () -> FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) != null
+        && "The account does not exist".equals(((TextView) FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b().findViewById(R.id.title_tip)).getText().toString()));
+    assertFalse("no tries counted", server.loginTries.containsKey("ingrid.vold@example.no"));
   }
 }

@@ -3,14 +3,19 @@ package com.ixberel.exchange.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.personal.ui.activity.ModifyPwdAct;
 import com.ixberel.exchange.future.personal.ui.viewmodel.PasswordChangeVm;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.user.databinding.ActivityChangPasswordBinding;
+import com.ixberel.exchange.views.edit.EditCheckDialog;
 import java.io.IOException;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,8 +59,17 @@ public class ChangePasswordRulesTest {
     ActivityChangPasswordBinding b = act.mBinding;
     PasswordChangeVm vm = b.viewModel;
     Context ctx = RuntimeEnvironment.getApplication();
+    // Focusing the new password opens its rule popup; a password that meets the rule closes it.
+    b.newPasswordInput.getMBinding().getItemInput().requestFocus();
+    assertTrue("the rules show", SignIn.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof EditCheckDialog));
+    PopupWindow rules = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    TextView rule = rules.getContentView().findViewById(R.id.tv_2);
+    assertEquals(ctx.getString(R.string.s54118) + ctx.getString(R.string.s54119), rule.getText().toString());
+    assertTrue(rules.isShowing() && rule.getWidth() > 0 && rule.isShown());
+    assertEquals("New password", b.newPasswordInput.getMBinding().hintText.getText().toString());
     // The field titled "old password" is the binding's confirmPasswordInput, the confirmation its oldPasswordInput.
     b.newPasswordInput.getMBinding().getItemInput().setText("NewSecret#2027");
+    assertFalse("the rule is met", rules.isShowing());
     b.oldPasswordInput.getMBinding().getItemInput().setText("NewSecret#2027");
 
     SignIn.click(b.titleText);

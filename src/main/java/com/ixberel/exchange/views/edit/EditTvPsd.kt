@@ -5,11 +5,12 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.ObservableField
+import com.ixberel.exchange.future.partner.ui.activity.ActionRunnable
 import com.ixberel.exchange.utils.PatternUtils
 import com.ixberel.exchange.views.binding.PsdItemEditTextViewModle
 
 /**
- * While checkDialog is null, every check leaves the popup untouched.
+ * A check that finds a rule unmet opens the rule popup (ActionRunnable kind 5) while the field has focus.
  */
 class EditTvPsd(context: Context?, attrs: AttributeSet?) :
     EditTvItemNew(context, attrs) {
@@ -54,7 +55,7 @@ class EditTvPsd(context: Context?, attrs: AttributeSet?) :
             if (password == null || password.toString().isNullOrEmpty()) {
                 mBinding.itemActionCheck
                     .post {
-                        checkDialog?.updateIcons(null)
+                        ActionRunnable(this@EditTvPsd, 5).run()
                     }
                 return
             }
@@ -64,7 +65,7 @@ class EditTvPsd(context: Context?, attrs: AttributeSet?) :
 
             if (!isValid) {
                 mBinding.itemActionCheck.post {
-                    checkDialog?.updateIcons(null)
+                    ActionRunnable(this@EditTvPsd, 5).run()
 
                 }
             } else {
@@ -78,11 +79,11 @@ class EditTvPsd(context: Context?, attrs: AttributeSet?) :
                 if (PatternUtils.hasDigit(realVaue)) count++
                 if (count < 4) {
                     mBinding.itemActionCheck.post {
-                        checkDialog?.updateIcons(null)
+                        ActionRunnable(this@EditTvPsd, 5).run()
                     }
                 } else {
-                    // Once every rule passes, the popup is dismissed and dropped; later checks
-                    // cannot update it.
+                    // Once every rule passes, the popup is dismissed and dropped; a later failing
+                    // check opens a new one.
                     checkDialog?.let {
                         if (it.isShowing) it.dismiss()
 
