@@ -2566,6 +2566,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonObject pos = account == null ? null : position(account, string(p, "instrumentName"));
                 if (pos == null) return null;
                 addTpsl(pos, p);
+                positionChanged(pos);
                 result = new JsonPrimitive("ok");
                 break;
             }
@@ -2643,7 +2644,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    /** TP/SL orders (PositionMakeTPSLReq fields in p: takeProfitPrice/Amount/Type, stopLoss...) on the position (J75). */
+    /** TP/SL orders (PositionMakeTPSLReq fields in p: takeProfitPrice/Amount/Type, stopLoss...) on the position (J75; a portfolio's, J97). */
     private void addTpsl(JsonObject pos, JsonObject p) {
         for (String leg : new String[] {"takeProfit", "stopLoss"}) {
             String price = string(p, leg + "Price");
@@ -2669,7 +2670,6 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             pos.addProperty(tp ? "take_profit_price" : "stop_loss_price", Double.parseDouble(price));
             pos.addProperty(leg + "Amount", string(p, leg + "Amount"));
         }
-        positionChanged(pos);
     }
 
     /** A take-profit at [price] on the whole of the account's position in that perpetual, set earlier. */
@@ -2678,6 +2678,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         p.addProperty("takeProfitPrice", price);
         p.addProperty("takeProfitAmount", String.valueOf(Math.abs(pos.get("size").getAsDouble())));
         addTpsl(pos, p);
+        positionChanged(pos);
     }
 
     /** The TP/SL orders of each position, by pos_id (GetPositionTpslListRsp fields). */
@@ -5526,6 +5527,27 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 portfolioFill(id, ins, isLong ? "sell" : "buy", Math.abs(pos.get("size").getAsDouble()), isLong ? "LONG" : "SHORT");
                 portfolioFill(id, ins, isLong ? "sell" : "buy", Double.parseDouble(String.valueOf(string(p, "amount"))), isLong ? "SHORT" : "LONG");
                 result = new JsonObject();
+                break;
+            }
+            case "private/copy/trade/position/changeMargin": { // margin dialog (J95, the chart card): [amount] USDT more (less when negative) in an isolated position's margin, from the portfolio's free funds
+                JsonObject pos = null;
+                if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioPositions, id)))
+                    if (String.valueOf(string(p, "posId")).equals(string(x, "pos_id"))) pos = x;
+                if (pos == null) { error = error(404, "position not found"); result = null; break; }
+                if (!"isolate".equals(string(pos, "margin_type"))) { error = error(400, "not an isolated position"); result = null; break; }
+                double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
+                if (amount > leadPortfolio(id).get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id)) { error = error(400, "insufficient portfolio funds"); result = null; break; }
+                pos.addProperty("margin", String.valueOf(Double.parseDouble(string(pos, "margin")) + amount));
+                result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/copy/trade/position/addTpsl": { // TP/SL dialog (J97, the chart card): a take-profit and/or stop-loss order on the position on that perpetual and side
+                JsonObject pos = null;
+                if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioPositions, id)))
+                    if (String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+                if (pos == null) { error = error(404, "position not found"); result = null; break; }
+                addTpsl(pos, p);
+                result = new JsonPrimitive("ok");
                 break;
             }
             case "private/copy/trade/position/closeAll": { // close all (J95): the portfolio's positions, or the named perpetual's, at the last price

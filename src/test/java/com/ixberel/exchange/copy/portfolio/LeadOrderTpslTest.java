@@ -1,10 +1,14 @@
 package com.ixberel.exchange.copy.portfolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
 import com.google.gson.JsonObject;
+import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.PopSetperpTpslBinding;
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
@@ -74,6 +78,15 @@ public class LeadOrderTpslTest {
     SignIn.click(page.getMBinding().iconImageView);
     ChartInfoAct chart = LeadTab.chartCard(server, shadowOf(page.requireActivity()).getNextStartedActivity(), started);
     SignIn.click(chart.stubBinding.portfolioDisplayWidget.getPerpPositionTpslLL());
-    SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyPositionTPSLDialog.class);
+    PopSetperpTpslBinding b = SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyPositionTPSLDialog.class).getMBinding();
+    TextView tp = b.getRoot().findViewById(R.id.id_7f0a0f83), sl = b.getRoot().findViewById(R.id.id_7f0a0dd6);
+    assertTrue("the legs' labels show", tp.isShown() && tp.getHeight() > 0 && sl.isShown() && sl.getHeight() > 0);
+    assertEquals("Take profit: Take profit price, Stop loss: Stop loss price", tp.getText() + ": " + b.tpTriggerEdit.getEditText().getHint() + ", " + sl.getText() + ": " + b.slTriggerEdit.getEditText().getHint());
+    b.tpTriggerEdit.setText("67900");
+    b.slTriggerEdit.setText("60450");
+    SignIn.click(b.titleText); // confirm
+    JsonObject held = server.portfolioPositions.get(id).get(0);
+    SignIn.waitFor(server, "the position holds the TP/SL", () -> held.has("take_profit_price") && held.has("stop_loss_price"));
+    assertEquals("67900.0 / 60450.0", held.get("take_profit_price").getAsDouble() + " / " + held.get("stop_loss_price").getAsDouble());
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.PopAdjustLeveraTwoWayBinding;
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
+import com.ixberel.exchange.databinding.PopChangeMarginBinding;
 import com.ixberel.exchange.databinding.PopChangeMarginModeBinding;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.PositionListFrg;
@@ -19,6 +21,7 @@ import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginDialog;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeClosePositionDialogNew;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeFastClosePositionPop;
@@ -26,6 +29,7 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeache
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -123,6 +127,17 @@ public class LeadPositionActionsTest {
     assertEquals(ChartInfoAct.class.getName(), open.getComponent().getClassName());
     server.portfolioPosition(id, LeadTab.BTC, 0.2); // another long
     ChartInfoAct chart = LeadTab.chartCard(server, open, started);
+    Rect seen = new Rect();
+    assertTrue("the whole card shows in the window", chart.stubBinding.portfolioDisplayWidget.getGlobalVisibleRect(seen) && seen.height() == chart.stubBinding.portfolioDisplayWidget.getHeight());
+    double margin = Double.parseDouble(held(id).get("margin").getAsString());
+    for (String[] change : new String[][] {{"0", "340", "340"}, {"1", "125", "215"}}) { // the isolated long's margin: add 340, then reduce 125
+      SignIn.click(chart.stubBinding.portfolioDisplayWidget.getItemPositionMarginValueAdd());
+      PopChangeMarginBinding mb = SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyTradeChangeMarginDialog.class).getMBinding();
+      SignIn.click((View) ((CommonNavigator) mb.tabIndicator.getNavigator()).getPagerTitleView(Integer.parseInt(change[0])));
+      mb.amountEdit.setText(change[1]);
+      SignIn.click(mb.arrowIcon); // confirm
+      SignIn.waitFor(server, "the margin moves by " + change[2], () -> Math.abs(Double.parseDouble(held(id).get("margin").getAsString()) - margin - Double.parseDouble(change[2])) < 1e-6);
+    }
     SignIn.click(chart.stubBinding.portfolioDisplayWidget.getItemPositionClose());
     SignIn.click(SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyTradeClosePositionDialogNew.class).getMBinding().confirmText);
     SignIn.waitFor(server, "the position is closed from the chart", () -> server.portfolioPositions.get(id).isEmpty());

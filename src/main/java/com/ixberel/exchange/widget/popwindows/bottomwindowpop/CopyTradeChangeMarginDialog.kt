@@ -189,8 +189,9 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
             }
         }
         mBinding.arrowIcon.setOnClickListener {
-            // An empty field passes an empty string rather than null.
-            callBack?.onValueSelected(mBinding.amountEdit.value.orEmpty())
+            // An empty field passes an empty string rather than null; a reduction goes with a
+            // leading "-" (as MarginChangeClickListener signs it).
+            callBack?.onValueSelected((if (marginMode == 0) "" else "-") + mBinding.amountEdit.value.orEmpty())
             dismissDialog()
         }
 
