@@ -944,6 +944,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         Account account = name == null ? null : account(name);
         switch (method) {
             // ---- wallet: transfers between the account's own asset types (J121); types come as the app's lower-case names ----
+            case "private/transfer_support_coin_type": { // AssetTransferFragmentViewModle.init: the asset types balances are kept in, named as AssetTransferTypeObserver reads them
+                if (account == null) { result = null; error = error(10000, "auth failed"); break; }
+                JsonArray types = new JsonArray();
+                for (String type : List.of("Wallet", "Spot", "Perpetual")) types.add(type); // WALLET, SPOT, PERPETUAL (balances)
+                JsonObject r = new JsonObject();
+                r.add("list", types);
+                result = r;
+                break;
+            }
             case "private/transfer_support_coin_list": { // AssetTransferFragmentViewModle: the listed coins and the source's, with what the source holds
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
                 Map<String, Double> held = holdings(name, String.valueOf(string(p, "fromType")).toUpperCase());

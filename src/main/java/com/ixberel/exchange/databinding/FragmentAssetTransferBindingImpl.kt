@@ -18,6 +18,7 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AssetTransferSe
 import com.ixberel.exchange.generated.callback.EditTextAfterTextChangedListener
 import com.ixberel.exchange.generated.callback.InverseBindingListener
 import com.ixberel.exchange.presentation.viewevents.SelectCoinBottomPopEvent
+import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.binding.RefreshBinding
@@ -37,6 +38,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.edit.EditTvItemNew
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.ixberel.exchange.widget.popwindows.adapter.AssetTransferItemBottomAdapter
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 
 /**
@@ -71,6 +73,8 @@ class FragmentAssetTransferBindingImpl private constructor(
     var swapObj: SwapAccounts? = null
     var maxObj: MaxAmount? = null
     var submitObj: Submit? = null
+    var fromPickerObj: AccountPicker? = null
+    var toPickerObj: AccountPicker? = null
     val inverseBindingListener = InverseBindingListener(this, 1)
     val afterTextChangedListener = EditTextAfterTextChangedListener(this, 2)
 
@@ -153,10 +157,14 @@ class FragmentAssetTransferBindingImpl private constructor(
             val swap = viewModel?.let { (swapObj ?: SwapAccounts().also { swapObj = it }).setValue(it) }
             val max = viewModel?.let { (maxObj ?: MaxAmount(this).also { maxObj = it }).setValue(it) }
             val submit = viewModel?.let { (submitObj ?: Submit().also { submitObj = it }).setValue(it) }
+            val fromPicker = viewModel?.let { (fromPickerObj ?: AccountPicker(true).also { fromPickerObj = it }).setValue(it) }
+            val toPicker = viewModel?.let { (toPickerObj ?: AccountPicker(false).also { toPickerObj = it }).setValue(it) }
             this.amountEdit.setItemMainClick(coinPicker)
             this.iconImage.setDebouncedClick(swap)
             this.maxText.setDebouncedClick(max)
             this.actionText.setDebouncedClick(submit)
+            this.subtitleText.setDebouncedClick(fromPicker)
+            this.titleText.setDebouncedClick(toPicker)
         }
         if (dirty(0)) this.accuracyEdit.setInputUnit(values[0] as String?)
         if (dirty(1)) this.amountEdit.setInputIcon(null, values[1] as String?, true)
@@ -247,6 +255,28 @@ class FragmentAssetTransferBindingImpl private constructor(
             vm.toAccountLabel.set(vm.stringsManager.localizeTransactionType(vm.context, vm.fromType.value))
             vm.titleText.set(vm.stringsManager.localizeTransactionType(vm.context, vm.toType.value))
             vm.querySupportCoinList()
+        }
+    }
+
+    // Opens the picker of the source (subtitle) or target (title) account over the server's transfer types less the
+    // other side's: AssetTransferSelectHandler kinds 3 and 4 for the source, 1 and 2 for the target.
+    class AccountPicker(private val source: Boolean) : Function0<Unit> {
+        var viewModel: AssetTransferFragmentViewModle? = null
+        fun setValue(value: AssetTransferFragmentViewModle?): AccountPicker? {
+            this.viewModel = value
+            return if (value == null) null else this
+        }
+
+        override fun invoke() {
+            val vm = viewModel ?: return
+            val keep = AssetTransferSelectHandler(vm, if (source) 3 else 1)
+            val types = ArrayList(vm.transferTypes.filter { keep.invoke(it) == true })
+            if (source) vm.coinList = types else vm.supportCoins = types
+            val pick = AssetTransferSelectHandler(vm, if (source) 4 else 2)
+            val adapter = AssetTransferItemBottomAdapter(types, types.indexOf(if (source) vm.fromType else vm.toType), vm.stringsManager)
+            val event = SelectItemDialogEvent<Int>(AssetTransferFragmentViewModle::class.java, adapter) { it?.let { i -> pick.invoke(i) } }
+            event.target = vm.pageFragment?.javaClass?.name
+            vm.eventManager.postEvent(event)
         }
     }
 

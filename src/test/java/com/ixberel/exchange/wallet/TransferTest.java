@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.assets.AssetsTab;
 import com.ixberel.exchange.businessModules.assetModule.transfer.AssetTransferPageFragment;
+import com.ixberel.exchange.databinding.PopSelectItemBottomBinding;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
@@ -19,6 +21,7 @@ import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragmen
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialogNew;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J121: the Assets tab's transfer button opens the transfer page; the typed amount moves from funding to perpetual. */
+/** J121: the Assets tab's transfer button opens the transfer page; the accounts picked there (Spot to Perpetual) move the typed amount. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
   private static ExchangeServer server;
@@ -59,11 +62,28 @@ public class TransferTest {
     return null;
   }
 
+  /** #58.3: taps the page's account control [id]; returns the names its picker lists, after tapping row [row]. */
+  private static List<String> pick(TransferMainAct act, int id, int row) throws InterruptedException {
+    SignIn.click(page(act).findViewById(id));
+    SelectItemDialogNew<?>[] picker = new SelectItemDialogNew<?>[1];
+    SignIn.waitFor(server, "the account picker opens", () -> {
+      for (Fragment f : act.getSupportFragmentManager().getFragments())
+        for (Fragment d : f.getChildFragmentManager().getFragments()) if (d instanceof SelectItemDialogNew && d.getView() != null) picker[0] = (SelectItemDialogNew<?>) d;
+      return picker[0] != null;
+    });
+    RecyclerView rows = ((PopSelectItemBottomBinding) picker[0].getMBinding()).recyclerView;
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < rows.getChildCount(); i++) names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+    rows.getChildAt(row).performClick();
+    return names;
+  }
+
   @Test
-  public void transferMovesFundingToPerpetual() throws InterruptedException {
+  public void transferMovesSpotToPerpetual() throws InterruptedException {
     String email = "mover@example.com";
     server.listCoin("USDT", "Tether", "TRC20");
     server.deposit(email, "WALLET", "USDT", 1200);
+    server.deposit(email, "SPOT", "USDT", 215.3);
     SignIn.logIn(server, email).pause().stop().destroy();
 
     AssetSummaryFrg summary = AssetsTab.page(AssetsTab.open(server, started), AssetSummaryFrg.class);
@@ -75,13 +95,20 @@ public class TransferTest {
 
     SignIn.waitFor(server, "the funding balance shows", () -> page(transfer.get()) != null
         && ((TextView) page(transfer.get()).findViewById(R.id.balance_text)).getText().toString().matches("1,200(\\.0+)? USDT"));
+    String funding = transfer.get().getString(R.string.string_wallet_title2);
+    assertEquals(List.of(funding, "Spot account"), pick(transfer.get(), R.id.subtitle_text, 1)); // the source: all but the target
+    SignIn.waitFor(server, "the spot balance shows", () -> "Spot".equals(((TextView) page(transfer.get()).findViewById(R.id.subtitle_text)).getText().toString())
+        && ((TextView) page(transfer.get()).findViewById(R.id.balance_text)).getText().toString().matches("215\\.30* USDT"));
+    assertEquals(List.of(funding, "Perpetual account"), pick(transfer.get(), R.id.titleText, 1)); // the target: all but the source
+    assertEquals("Perpetual", ((TextView) page(transfer.get()).findViewById(R.id.titleText)).getText().toString());
     EditTvNumberAccuracy amount = page(transfer.get()).findViewById(R.id.accuracy_edit);
     amount.getMBinding().getItemInput().setText("200");
     SignIn.click(page(transfer.get()).findViewById(R.id.action_text));
 
     SignIn.waitFor(server, "the page closes after the transfer", () -> transfer.get().isFinishing());
     assertEquals(200, server.balance(email, "PERPETUAL", "USDT"), 0);
-    assertEquals(1000, server.balance(email, "WALLET", "USDT"), 0);
+    assertEquals(15.3, server.balance(email, "SPOT", "USDT"), 1e-9);
+    assertEquals(1200, server.balance(email, "WALLET", "USDT"), 0);
   }
 
   /** #50.8, #51.1: the Spot asset page's transfer targets Spot; the USDT moved there pays for a spot limit buy. */

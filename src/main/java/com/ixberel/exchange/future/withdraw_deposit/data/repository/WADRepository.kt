@@ -5,6 +5,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.common.user.data.entity.AssetTransferSupportCoinListRsp
+import com.ixberel.exchange.future.common.user.data.entity.AssetTransferSupportCoinTypeRsp
 import com.ixberel.exchange.future.withdraw_deposit.data.remote.WADService
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetTransferCommitReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetTransferSupportCoinListReq
@@ -32,6 +33,13 @@ class WADRepository @Inject constructor(
         val req = WebRequest(req)
         // 3.调用 Retrofit Service 接口的方法发起请求
         return service.fetchAssetTransferSupportCoins(url, req)
+    }
+
+    /** The account types a transfer moves between (AssetTransferTypeObserver reads their names). */
+    fun fetchTransferTypes(): Observable<WebRequestResponse<AssetTransferSupportCoinTypeRsp>> {
+        // path inferred from WADService.fetchAssetTransferCoinTypes and its sibling transfer_support_coin_list
+        val url = mUrlManager.buildApiUrl("private/transfer_support_coin_type")
+        return service.fetchAssetTransferCoinTypes(url, WebRequest())
     }
 
     /** Coins the chosen sub-account can transfer, with their amounts. */

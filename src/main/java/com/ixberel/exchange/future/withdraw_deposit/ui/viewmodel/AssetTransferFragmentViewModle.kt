@@ -90,13 +90,15 @@ class AssetTransferFragmentViewModle @Inject constructor(
     val enabledFlag = ObservableField(true)
     val hintText = ObservableField(stringsManager.getOnlineString(context, R.string.input))
 
-    /** Takes the coin ("Coin") and target account ("To") from the arguments, sets the labels, then loads the pair's coins. */
+    /** Takes the coin ("Coin") and target account ("To") from the arguments, sets the labels, then loads the account types and the pair's coins. */
     fun init(owner: LifecycleOwner) {
         pageFragment = owner
         coinName?.let { to -> AssetTransferType.entries.firstOrNull { it.value.equals(to.removeSuffix(" Assets"), true) }?.let { toType = it } }
         coinType?.let { selectedCurrency.set(it); selectedCoinType.set(it) }
         toAccountLabel.set(stringsManager.localizeTransactionType(context, fromType.value))
         titleText.set(stringsManager.localizeTransactionType(context, toType.value))
+        repository.fetchTransferTypes().compose(observableHelper.lifecycleTransformer(pageFragment, null))
+            .subscribe(AssetTransferTypeObserver(this, grapeExceptionManager))
         querySupportCoinList()
     }
 
