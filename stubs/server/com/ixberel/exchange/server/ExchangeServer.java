@@ -4787,6 +4787,16 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
+            case "private/sandbox/trade/position/closeAll": { // close all (J101): every demo position, or the named instrument's, at the last price
+                List<JsonObject> held = demoPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
+                String only = string(p, "instrumentName");
+                int before = held.size();
+                held.removeIf(x -> only == null || only.equals(string(x, "instrument_name")));
+                JsonObject r = new JsonObject();
+                r.addProperty("totalClosePosition", before - held.size());
+                result = r;
+                break;
+            }
             case "private/sandbox/trade/website/order/queryOpenOrder": { // the demo orders still open, newest first
                 JsonArray list = new JsonArray();
                 synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state"))) list.add(o); }

@@ -60,6 +60,13 @@ open class BaseLaunchAppCore : Application() {
         reCaptchaManager.initialize()
     }
 
+    /** The host ends this app (Robolectric after each test; a device never calls it): its account socket closes for good, as with its process. */
+    override fun onTerminate() {
+        super.onTerminate()
+        webSocketManager.reconnectPaused = true
+        webSocketManager.disConnect()
+    }
+
     private fun track(activity: Activity) {
         if (activity is FragmentActivity) current = WeakReference(activity)
     }

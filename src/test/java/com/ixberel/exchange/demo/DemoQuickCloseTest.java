@@ -1,15 +1,18 @@
 package com.ixberel.exchange.demo;
 
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.FragmentCopytradePositionBinding;
+import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoPositionListFrg;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
 import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeFastClosePositionPop;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +47,7 @@ public class DemoQuickCloseTest {
     PerpTab.logOut();
   }
 
-  /** The demo long opened earlier is listed; one-click close and the sheet's confirm close it on the server and the row leaves. */
+  /** The demo long opened earlier is listed; one-click close and the sheet's confirm close it on the server and the row leaves; close all closes the rest. */
   @Test
   public void oneClickCloseClosesTheDemoPosition() throws InterruptedException {
     String email = "demo-close@example.com";
@@ -61,5 +64,22 @@ public class DemoQuickCloseTest {
     SignIn.waitFor(server, "the server closes the position", () -> server.demoPositions.get(email).isEmpty());
     SignIn.waitFor(server, "the row leaves", () -> positions.getPositionConnector().getData().isEmpty()
         && (list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.tv_one_click_close) == null)); // an empty view may show
+
+    // Close all (the page's button, confirmed) closes a long 0.34 and a short 0.12 on the server.
+    server.demoPosition(email, DemoScreen.DEMO_BTC, "buy", "0.34");
+    server.demoPosition(email, DemoScreen.DEMO_BTC, "sell", "0.12");
+    View closeAll = ((FragmentDemoTradingBinding) demo.getMBinding()).volumeTextView;
+    SignIn.waitFor(server, "both are listed, close all shows", () -> positions.getPositionConnector().getData().size() == 2 && closeAll.isShown() && closeAll.getWidth() > 0);
+    SignIn.click(closeAll);
+    CommonDialogNew[] confirm = new CommonDialogNew[1];
+    SignIn.waitFor(server, "the confirmation opens", () -> {
+      List<Fragment> shown = new ArrayList<>(demo.getParentFragmentManager().getFragments());
+      shown.addAll(demo.getChildFragmentManager().getFragments());
+      for (Fragment f : shown) if (f instanceof CommonDialogNew && f.isResumed()) confirm[0] = (CommonDialogNew) f;
+      return confirm[0] != null;
+    });
+    SignIn.click(confirm[0].getMBinding().dialogNewConfirm);
+    SignIn.waitFor(server, "the server closes both", () -> server.demoPositions.get(email).isEmpty());
+    SignIn.waitFor(server, "the rows leave", () -> positions.getPositionConnector().getData().isEmpty());
   }
 }

@@ -1,10 +1,14 @@
 package com.ixberel.exchange.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.baseConfig.SplashActivity;
 import com.ixberel.exchange.future.home.ui.adapter.HomeMarketVO;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J44: the home tab shows the server's banner and its hot derivatives list, busiest first. */
+/** J44: the home tab shows the server's banner and its hot derivatives list, busiest first, and its words. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
   private static ExchangeServer server;
@@ -56,6 +60,11 @@ public class HomeDashboardTest {
     }
   }
 
+  private static void words(View v, List<String> into) {
+    if (v instanceof TextView && v.isShown() && v.getWidth() > 0) into.add(String.valueOf(((TextView) v).getText()));
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) words(((ViewGroup) v).getChildAt(i), into);
+  }
+
   @Test
   public void homeShowsBannerAndHotList() throws InterruptedException {
     // Launched as AppStartTest does: a returning user, launcher intent, splash, then the main screen.
@@ -74,6 +83,11 @@ public class HomeDashboardTest {
     await(() -> banners.getRealCount() > 0);
     assertEquals(1, banners.getRealCount());
     assertEquals("Launch week", ((BannerEntity) banners.getRealData(0)).getBannerName());
+
+    // The page's words, as shown (laid out with a size): the KYC card, the shortcuts' first row, the first list tab.
+    List<String> shown = new ArrayList<>();
+    words(home.getView(), shown);
+    assertTrue(shown.toString(), shown.containsAll(List.of("Get verified", "Complete identity verification", "Referral", "Deposit", "Futures", "Favorites")));
 
     // The hot derivatives tab (home page 2) lists the perpetual markets by turnover.
     home.mBinding.homeViewPager.setCurrentItem(2, false);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,8 +37,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Spot trading from the main screen's Spot tab, logged in, against the stand-in server's spot order book. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the fill comes after another test's app has logged in (its session ends with it)
 public class SpotTradeTest {
   private static final String USER = "spot@example.com";
   private static ExchangeServer server;
@@ -91,7 +95,7 @@ public class SpotTradeTest {
 
   /**
    * J63: the placed orders show in the open-order list under the form, their prices with the pair's decimals (J61);
-   * a fill the server pushes takes its order off the list, a row's cancel button cancels its order, cancel all the rest.
+   * a fill the server pushes takes its order off the list and shows one notice (its side in words), a row's cancel button cancels its order, cancel all the rest.
    */
   @Test
   public void openOrdersListAndCancelAll() throws InterruptedException {
@@ -114,6 +118,13 @@ public class SpotTradeTest {
     waitFor("the filled order leaves the list", () -> list.getOpenOrders().size() == 2 && row(list, "90.25") == null);
     waitFor("the fill's notice names the pair", () -> main.getWindow().getDecorView().findViewById(R.id.tvFilled) != null && String.valueOf(((TextView)
         ((View) main.getWindow().getDecorView().findViewById(R.id.tvFilled).getParent()).findViewById(R.id.tvName)).getText()).endsWith(" BTC/USDT"));
+    Thread.sleep(500);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+    List<String> notices = new ArrayList<>();
+    for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i).findViewById(R.id.tvFilled) != null && decor.getChildAt(i).isShown())
+      notices.add(String.valueOf(((TextView) decor.getChildAt(i).findViewById(R.id.tvName)).getText()));
+    assertEquals("one fill, one notice, its side in words", List.of("Buy BTC/USDT"), notices);
     click(row(list, "80.00").findViewById(R.id.cancel));
     MakeSureCancleOrderDialog[] confirm = new MakeSureCancleOrderDialog[1];
     waitFor("the cancel confirmation opens", () -> {
