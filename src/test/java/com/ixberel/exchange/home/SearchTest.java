@@ -22,6 +22,9 @@ import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
 import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment;
 import com.ixberel.exchange.future.login.ui.activity.LoginAct;
 import com.ixberel.exchange.future.market.ui.fragment.ArbitrageListFragment;
+import com.ixberel.exchange.future.market.ui.fragment.FavoriteListPageFrg;
+import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment;
+import com.ixberel.exchange.views.checkView.CheckBoxImgView;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import java.io.IOException;
@@ -148,6 +151,17 @@ public class SearchTest {
     SignIn.logIn(server, "fan@example.com").pause().stop().destroy(); // logged in, the star adds ETH to the favourites
     SignIn.click(page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e));
     waitFor("the server holds ETH as a favourite", () -> server.favourites("fan@example.com").equals(List.of("ETH-USDT-PERPETUAL")));
+    waitFor("ETH's star shows checked", () -> ((CheckBoxImgView) page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)).getImgChecked());
+    main.get().getMBinding().assetsTab.performClick(); // Markets -> Favourites lists ETH
+    MarketMainFragment markets = (MarketMainFragment) main.get().getFragments().get(1);
+    waitFor("the Markets tab opens", markets::isResumed);
+    markets.mBinding.viewPager.setCurrentItem(0, false);
+    FavoriteListPageFrg favo = SignIn.page(main.get().getSupportFragmentManager().getFragments(), FavoriteListPageFrg.class);
+    waitFor("Favourites lists ETH", () -> favo.getViewModel().getMarketAdapter().getData().size() == 1
+        && "ETH-USDT-PERPETUAL".equals(favo.getViewModel().getMarketAdapter().getData().get(0).getInstrument_name()));
+    SignIn.click(page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)); // a second tap removes ETH
+    waitFor("the server holds no favourite, the star shows unchecked", () -> server.favourites("fan@example.com").isEmpty()
+        && !((CheckBoxImgView) page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)).getImgChecked());
     SignIn.click(page.mBinding.listView.getChildAt(0)); // a tap on the result opens its chart and keeps ETH in the history
     Intent chart = shadowOf(app).getNextStartedActivity();
     assertEquals(ChartInfoAct.class.getName(), chart == null ? null : chart.getComponent().getClassName());
@@ -166,7 +180,9 @@ public class SearchTest {
         () -> page.mBinding.tagFlowLayout.isShown() && page.mBinding.tagFlowLayout.getChildCount() == 2);
 
     // the arbitrage tab lists the channel's coins; a typed text narrows them
-    SignIn.click((View) ((CommonNavigator) act.get().getBinding().indicator.getNavigator()).getPagerTitleView(1));
+    View arbitrage = (View) ((CommonNavigator) act.get().getBinding().indicator.getNavigator()).getPagerTitleView(1);
+    assertEquals("Arbitrage", ((TextView) arbitrage).getText().toString());
+    SignIn.click(arbitrage);
     ArbitrageListFragment upbit = SignIn.page(act.get().getSupportFragmentManager().getFragments(), ArbitrageListFragment.class);
     waitFor("the arbitrage tab lists BTC and ETH", () -> SignIn.rows(upbit.mBinding.recyclerView, R.id.nameLabel) == 2);
     box.setText("et");

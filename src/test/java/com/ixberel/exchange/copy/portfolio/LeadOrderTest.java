@@ -9,11 +9,13 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
+import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog;
+import com.ixberel.exchange.widget.popwindows.specialPop.PerpTradeMoreDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +68,15 @@ public class LeadOrderTest {
         + order.get("order_type").getAsString() + " " + order.get("amount").getAsString() + " @ "
         + order.get("price").getAsDouble() + " " + order.get("order_state").getAsString());
     assertTrue("the lists below have height", page.getMBinding().viewPager.getHeight() > 0);
+    for (List<String> held : List.of(List.of("BTC-USDT-PERPETUAL"), List.<String>of())) { // the more menu's Favorites: added, then removed
+      SignIn.click(page.requireView().findViewById(R.id.moreImageView));
+      PerpTradeMoreDialog menu = PerpTab.dialog(server, page, PerpTradeMoreDialog.class);
+      int row = 0;
+      while (!"Favorites".equals(menu.getFunctionList().get(row).getName())) row++;
+      SignIn.click(menu.getMBinding().recyclerView.getChildAt(row));
+      SignIn.waitFor(server, "the server's and the app's favourites are " + held, () -> server.favourites(LeadTab.TRADER).equals(held)
+          && new ArrayList<>(UserManager.getInstance().getUserProfileDataStore().getFavoriteInstruments().getValue().keySet()).equals(held));
+    }
     SignIn.click(page.getMBinding().constraintLayout); // the portfolio picker: Beta ETH picked, its records open
     SelectItemDialog<?> picker = PerpTab.dialog(server, page, SelectItemDialog.class);
     SignIn.click(picker.getMBinding().recyclerView.getChildAt(1));

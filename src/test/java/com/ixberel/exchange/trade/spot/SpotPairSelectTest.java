@@ -13,6 +13,7 @@ import com.ixberel.exchange.future.market.ui.fragment.CoinSelectionWithMarketFra
 import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeSelectCoinWithMarketDialog;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.views.checkView.CheckBoxImgView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,15 @@ public class SpotPairSelectTest {
     CoinSelectionWithMarketFragment[] selector = new CoinSelectionWithMarketFragment[1];
     SignIn.waitFor(server, "its hot list shows ETH", () -> (selector[0] = find(dialog[0], CoinSelectionWithMarketFragment.class)) != null
         && row(selector[0].mBinding.homeRecyclerView, "ETH") != null);
+    selector[0].mBinding.searchEdit.setText("eth"); // a found pair's star adds it to the favourites, a second tap removes it
+    RecyclerView found = selector[0].mBinding.searchResultRecyclerView;
+    for (List<String> held : List.of(List.of("ETH-USDT-SPOT"), List.<String>of())) {
+      SignIn.waitFor(server, "ETH is found", () -> found.isShown() && SignIn.rows(found, R.id.id_7f0a067e) == 1);
+      SignIn.click(found.getChildAt(0).findViewById(R.id.id_7f0a067e));
+      SignIn.waitFor(server, "the favourites are " + held + " and the star shows so", () -> server.favourites(USER).equals(held)
+          && ((CheckBoxImgView) found.getChildAt(0).findViewById(R.id.id_7f0a067e)).getImgChecked() == !held.isEmpty());
+    }
+    selector[0].mBinding.searchEdit.setText("");
     SignIn.click(row(selector[0].mBinding.homeRecyclerView, "ETH"));
     SignIn.waitFor(server, "the form trades ETH-USDT", () -> "ETH-USDT-SPOT".equals(spot.getCurrentInstrument().getInstrument_name()));
     assertTrue(spot.mBinding.tvSpotTitle.getText().toString().startsWith("ETH/USDT"));

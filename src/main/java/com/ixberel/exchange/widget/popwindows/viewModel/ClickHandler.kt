@@ -34,6 +34,7 @@ class ClickHandler {
                     override fun onResult(t: String?) {
                         if (t.equals("ok", ignoreCase = true)) {
                             viewModel.userAccountDataStore.qryUserInfo()
+                            viewModel.userAccountDataStore.queryFavoriteList()
                             viewModel.postTip(viewModel.stringsManager.getOnlineString(viewModel.context, if (isFavourite) R.string.kSelected else R.string.kSelect), NoticeTipType.SUCCESS)
                         }
                     }

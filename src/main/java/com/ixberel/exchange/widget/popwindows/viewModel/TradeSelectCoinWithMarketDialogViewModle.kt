@@ -184,6 +184,7 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
         historyConnector.compactMode = isTraceMode
         hotConnector.compactMode = isTraceMode
         userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(fragment,TradeSelectResultHandler(this,3)::invoke)
+        userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.observe(fragment,TradeSelectResultHandler(this,3)::invoke) // the rows' stars
         historyConnector.onItemClickListener = TradeSelectItemClickListener(this,1)
         historyConnector.setOnItemChildClickListener(ClickHandler.MultiActionHandler(this,6,toClass,fragment))
         // 定时在 loadingFlag 为 true 时重新订阅行情

@@ -292,7 +292,7 @@ class MarketSearchVm @Inject constructor(
     }
 
     /**
-     * Only a case-insensitive "ok" result refreshes user info and shows a success tip. Any other
+     * Only a case-insensitive "ok" result refreshes user info and the favourites and shows a success tip. Any other
      * result does nothing.
      */
     class ResultObserver(private val vm: MarketSearchVm, private val isAlternate: Boolean, exceptionManager: ExceptionManager) :
@@ -301,6 +301,7 @@ class MarketSearchVm @Inject constructor(
             LogUtil.logMessage("onNext====$t")
             if (t.equals("ok", ignoreCase = true)) {
                 vm.userAccountDataStore.qryUserInfo()
+                vm.userAccountDataStore.queryFavoriteList()
                 // isAlternate picks between the kSelect and kSelected strings.
                 if (!isAlternate) showMessage(vm,vm.stringsManager.getOnlineString(vm.context,R.string.kSelect ), NoticeTipType.SUCCESS)
                 else showMessage(vm,vm.stringsManager.getOnlineString(vm.context,R.string.kSelected), NoticeTipType.SUCCESS)

@@ -208,10 +208,10 @@ internal class CopyTradingCallback(
                 (perpTradeMoreDialog.adapterLazy.value as CommonFunctionAdapter).notifyDataSetChanged()
                 perpTradeMoreDialog.listLoaded = true
                 // Favorite state is set only when the account store is ready. It is true when
-                // positionsMap holds the current instrument's key.
+                // the favourites hold the current instrument's key.
                 if (fragment.userAccountDataStore.userManager.isLoggedIn) {
                     var state = false
-                    val positionsMap = fragment.userAccountDataStore.userManager.getCopyTradingDataStore().positions.value
+                    val positionsMap = fragment.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value
                     if (positionsMap != null) {
                         if (positionsMap.containsKey(fragment.instrument?.instrumentKey)) {
                             state = true
