@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.future.login.ui.activity.LoginAct;
 import com.ixberel.exchange.login.databinding.ActivityLoginNewBinding;
@@ -46,15 +47,15 @@ public final class SignIn {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** The resumed fragment of [type] among [fragments] (and their children). */
-  public static <T> T page(List<Fragment> fragments, Class<T> type) throws InterruptedException {
+  /** The resumed fragment of [type] among [manager]'s fragments (and their children), read again on each try. */
+  public static <T> T page(FragmentManager manager, Class<T> type) throws InterruptedException {
     for (int i = 0; i < 50; i++) {
-      T t = find(fragments, type);
+      T t = find(manager.getFragments(), type);
       if (t != null) return t;
       Thread.sleep(100);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
-    throw new AssertionError(type.getSimpleName() + " is not shown; shown: " + tree(fragments));
+    throw new AssertionError(type.getSimpleName() + " is not shown; shown: " + tree(manager.getFragments()));
   }
 
   /** The fragments and their children, each with its state, for failure messages. */

@@ -136,7 +136,7 @@ public class SearchTest {
     });
 
     // typing part of a pair's name into the search box lists that pair only; no match shows the no-result view
-    SearchMarketFragment page = SignIn.page(act.get().getSupportFragmentManager().getFragments(), SearchMarketFragment.class);
+    SearchMarketFragment page = SignIn.page(act.get().getSupportFragmentManager(), SearchMarketFragment.class);
     TextView box = act.get().getBinding().searchInput;
     assertTrue("the search box is shown with its hint", box.isShown() && box.getHeight() > 0 && box.getHint() != null);
     box.setText("eth");
@@ -156,7 +156,7 @@ public class SearchTest {
     MarketMainFragment markets = (MarketMainFragment) main.get().getFragments().get(1);
     waitFor("the Markets tab opens", markets::isResumed);
     markets.mBinding.viewPager.setCurrentItem(0, false);
-    FavoriteListPageFrg favo = SignIn.page(main.get().getSupportFragmentManager().getFragments(), FavoriteListPageFrg.class);
+    FavoriteListPageFrg favo = SignIn.page(main.get().getSupportFragmentManager(), FavoriteListPageFrg.class);
     waitFor("Favourites lists ETH", () -> favo.getViewModel().getMarketAdapter().getData().size() == 1
         && "ETH-USDT-PERPETUAL".equals(favo.getViewModel().getMarketAdapter().getData().get(0).getInstrument_name()));
     SignIn.click(page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)); // a second tap removes ETH
@@ -183,7 +183,7 @@ public class SearchTest {
     View arbitrage = (View) ((CommonNavigator) act.get().getBinding().indicator.getNavigator()).getPagerTitleView(1);
     assertEquals("Arbitrage", ((TextView) arbitrage).getText().toString());
     SignIn.click(arbitrage);
-    ArbitrageListFragment upbit = SignIn.page(act.get().getSupportFragmentManager().getFragments(), ArbitrageListFragment.class);
+    ArbitrageListFragment upbit = SignIn.page(act.get().getSupportFragmentManager(), ArbitrageListFragment.class);
     waitFor("the arbitrage tab lists BTC and ETH", () -> SignIn.rows(upbit.mBinding.recyclerView, R.id.nameLabel) == 2);
     box.setText("et");
     waitFor("only ETH is listed", () -> SignIn.rows(upbit.mBinding.recyclerView, R.id.nameLabel) == 1 && "ETH".equals(

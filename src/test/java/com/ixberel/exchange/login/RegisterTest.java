@@ -172,7 +172,7 @@ public class RegisterTest {
 
     // The activation dialog: a wrong code is refused, the code mailed to the address activates the account.
     waitFor("the activation dialog shows", () -> register.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ActivationCodeDialog));
-    ActivationCodeDialog dialog = SignIn.page(register.getSupportFragmentManager().getFragments(), ActivationCodeDialog.class);
+    ActivationCodeDialog dialog = SignIn.page(register.getSupportFragmentManager(), ActivationCodeDialog.class);
     InputConnection input = ((PopActivationCodeNewBinding) dialog.getMBinding()).codeInput.onCreateInputConnection(new EditorInfo());
     String code = server.emailCodes.get("new.user@example.com");
     input.commitText("000000".equals(code) ? "111111" : "000000", 1);
@@ -257,7 +257,7 @@ public class RegisterTest {
 
     // The SMS dialog: the texted code typed activates the phone account.
     waitFor("the SMS code dialog shows", () -> register.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhoneActivationCodeDialog));
-    PhoneActivationCodeDialog sms = SignIn.page(register.getSupportFragmentManager().getFragments(), PhoneActivationCodeDialog.class);
+    PhoneActivationCodeDialog sms = SignIn.page(register.getSupportFragmentManager(), PhoneActivationCodeDialog.class);
     JsonObject phoneUser = server.users.stream().filter(u -> u.has("mobileCode")).reduce((a, b) -> b).get();
     ((PopActivationCodePhoneBinding) sms.getMBinding()).pinCodeInput.onCreateInputConnection(new EditorInfo())
         .commitText(server.smsCodes.get(phoneUser.get("account").getAsString()), 1);

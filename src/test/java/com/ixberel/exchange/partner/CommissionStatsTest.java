@@ -61,9 +61,9 @@ public class CommissionStatsTest {
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
     PartnerCentre.openUserManagement(server, centre);
-    UserManagementPageFrg users = SignIn.page(centre.getSupportFragmentManager().getFragments(), UserManagementPageFrg.class);
+    UserManagementPageFrg users = SignIn.page(centre.getSupportFragmentManager(), UserManagementPageFrg.class);
     SignIn.click((View) ((CommonNavigator) users.mBinding.magicIndicator.getNavigator()).getPagerTitleView(1));
-    KolUserCommlistFragment perpetual = SignIn.page(users.getChildFragmentManager().getFragments(), KolUserCommlistFragment.class);
+    KolUserCommlistFragment perpetual = SignIn.page(users.getChildFragmentManager(), KolUserCommlistFragment.class);
     RecyclerView rows = perpetual.mBinding.recyclerView;
     SignIn.waitFor(server, "the invited user's commission is listed", () -> SignIn.rows(rows, R.id.tv_my_commission) == 1);
     View row = rows.getChildAt(0);

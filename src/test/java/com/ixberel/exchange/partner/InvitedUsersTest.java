@@ -65,7 +65,7 @@ public class InvitedUsersTest {
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
     PartnerCentre.openUserManagement(server, centre);
-    KolUserManageFragment users = SignIn.page(centre.getSupportFragmentManager().getFragments(), KolUserManageFragment.class);
+    KolUserManageFragment users = SignIn.page(centre.getSupportFragmentManager(), KolUserManageFragment.class);
     RecyclerView rows = users.mBinding.recyclerView;
     SignIn.waitFor(server, "the invited user is listed", () -> SignIn.rows(rows, R.id.uid) == 1);
     View row = rows.getChildAt(0);
@@ -77,7 +77,7 @@ public class InvitedUsersTest {
     assertEquals(KolUserInfoAct.class.getName(), next.getComponent().getClassName());
     ActivityController<KolUserInfoAct> c = Robolectric.buildActivity(KolUserInfoAct.class, next).setup();
     started.add(c);
-    KolPerpFragment perp = SignIn.page(c.get().getSupportFragmentManager().getFragments(), KolPerpFragment.class);
+    KolPerpFragment perp = SignIn.page(c.get().getSupportFragmentManager(), KolPerpFragment.class);
     FragmentKolUserPerpBinding b = perp.mBinding;
     SignIn.waitFor(server, "the perpetual balance shows", () -> String.valueOf(b.thirdTextView.getText()).startsWith("250"));
     assertEquals(uid, b.vm.getUserId());

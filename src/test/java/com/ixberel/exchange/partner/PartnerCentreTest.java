@@ -50,7 +50,7 @@ public class PartnerCentreTest {
     started.add(SignIn.logIn(server, email));
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
-    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager().getFragments(), InvitePageFrg.class);
+    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager(), InvitePageFrg.class);
     FragmentKolInviteNewBinding b = (FragmentKolInviteNewBinding) invite.requireView().getTag();
     String code = partner.get("invitationCode").getAsString();
     SignIn.waitFor(server, "the invite page shows the partner's code", () -> code.contentEquals(((TextView) b.nameText).getText()));

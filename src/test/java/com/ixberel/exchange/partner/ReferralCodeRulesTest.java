@@ -74,13 +74,13 @@ public class ReferralCodeRulesTest {
     started.add(SignIn.logIn(server, email));
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
-    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager().getFragments(), InvitePageFrg.class);
+    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager(), InvitePageFrg.class);
     FragmentKolInviteNewBinding b = (FragmentKolInviteNewBinding) invite.requireView().getTag();
     SignIn.waitFor(server, "the code list shows the default code", () -> SignIn.rows(b.inviteList, R.id.tv_code) == 1);
     SignIn.waitFor(server, "the rate range is loaded", () -> invite.getInvitePageVm().getRefundRateRange() != null);
 
     SignIn.click(b.rewardText);
-    AddInviteCodePop pop = SignIn.page(centre.getSupportFragmentManager().getFragments(), AddInviteCodePop.class);
+    AddInviteCodePop pop = SignIn.page(centre.getSupportFragmentManager(), AddInviteCodePop.class);
     DialogAddInivtecodeBinding d = pop.getBinding();
     d.codeInput.editText.setText("FRI-ENDS"); // not letters and digits only
     SignIn.click(d.submitText);

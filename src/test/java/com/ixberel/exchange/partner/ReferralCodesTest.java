@@ -66,13 +66,13 @@ public class ReferralCodesTest {
     started.add(SignIn.logIn(server, email));
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
-    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager().getFragments(), InvitePageFrg.class);
+    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager(), InvitePageFrg.class);
     FragmentKolInviteNewBinding b = (FragmentKolInviteNewBinding) invite.requireView().getTag();
     SignIn.waitFor(server, "the code list shows the default code", () -> SignIn.rows(b.inviteList, R.id.tv_code) == 1);
     SignIn.waitFor(server, "the rate range is loaded", () -> invite.getInvitePageVm().getRefundRateRange() != null);
 
     SignIn.click(b.rewardText);
-    AddInviteCodePop pop = SignIn.page(centre.getSupportFragmentManager().getFragments(), AddInviteCodePop.class);
+    AddInviteCodePop pop = SignIn.page(centre.getSupportFragmentManager(), AddInviteCodePop.class);
     DialogAddInivtecodeBinding d = pop.getBinding();
     d.codeInput.editText.setText("FRIENDS");
     d.remarkInput.editText.setText("Blog");
@@ -97,7 +97,7 @@ public class ReferralCodesTest {
     assertEquals("FRIENDS", partner.get("invitationCode").getAsString());
 
     SignIn.click(rows.getChildAt(0).findViewById(R.id.iv_edit));
-    InviteCodeRemarkChangeDialog remark = SignIn.page(c.get().getSupportFragmentManager().getFragments(),
+    InviteCodeRemarkChangeDialog remark = SignIn.page(c.get().getSupportFragmentManager(),
         InviteCodeRemarkChangeDialog.class);
     remark.getBinding().updateRemark.editText.setText("Newsletter");
     SignIn.click(remark.getBinding().confirmText);

@@ -57,12 +57,12 @@ public class ShareInviteTest {
     String link = server.baseUrl() + "/register?i=" + code;
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
-    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager().getFragments(), InvitePageFrg.class);
+    InvitePageFrg invite = SignIn.page(centre.getSupportFragmentManager(), InvitePageFrg.class);
     FragmentKolInviteNewBinding b = (FragmentKolInviteNewBinding) invite.requireView().getTag();
     SignIn.waitFor(server, "the invite page shows the link", () -> link.contentEquals(b.emptyText.getText()));
 
     SignIn.click(b.shareText);
-    ShareDialog share = SignIn.page(centre.getSupportFragmentManager().getFragments(), ShareDialog.class);
+    ShareDialog share = SignIn.page(centre.getSupportFragmentManager(), ShareDialog.class);
     assertEquals(code, share.getInviteCode());
     assertEquals(link, share.getLink());
     SignIn.click(share.getMBinding().layoutRoot); // the area outside the cards closes the pop

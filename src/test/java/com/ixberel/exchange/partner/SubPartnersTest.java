@@ -103,7 +103,7 @@ public class SubPartnersTest {
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
     PartnerCentre.openPartners(server, centre);
-    KolPartnerManageFragment partners = SignIn.page(centre.getSupportFragmentManager().getFragments(), KolPartnerManageFragment.class);
+    KolPartnerManageFragment partners = SignIn.page(centre.getSupportFragmentManager(), KolPartnerManageFragment.class);
     RecyclerView rows = partners.mBinding.recyclerView;
     SignIn.waitFor(server, "the sub-partner is listed", () -> SignIn.rows(rows, R.id.al_edit_icon) == 1);
     View row = rows.getChildAt(0);

@@ -72,7 +72,7 @@ public class RewardsTest {
     ActivityController<MyRewardsAct> c = Robolectric.buildActivity(MyRewardsAct.class, next).setup();
     started.add(c);
 
-    RewardsByTypeFragment bonuses = SignIn.page(c.get().getSupportFragmentManager().getFragments(), RewardsByTypeFragment.class);
+    RewardsByTypeFragment bonuses = SignIn.page(c.get().getSupportFragmentManager(), RewardsByTypeFragment.class);
     RecyclerView rows = SignIn.list(bonuses.requireView());
     SignIn.waitFor(server, "the bonus is listed", () -> SignIn.rows(rows, R.id.tvBonusAmount) == 1);
     assertEquals("100.00", text(rows.getChildAt(0), R.id.tvBonusAmount));

@@ -78,7 +78,7 @@ public class LeadOrderTpslTest {
     SignIn.click(page.getMBinding().iconImageView);
     ChartInfoAct chart = LeadTab.chartCard(server, shadowOf(page.requireActivity()).getNextStartedActivity(), started);
     SignIn.click(chart.stubBinding.portfolioDisplayWidget.getPerpPositionTpslLL());
-    PopSetperpTpslBinding b = SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyPositionTPSLDialog.class).getMBinding();
+    PopSetperpTpslBinding b = SignIn.page(chart.getSupportFragmentManager(), CopyPositionTPSLDialog.class).getMBinding();
     TextView tp = b.getRoot().findViewById(R.id.id_7f0a0f83), sl = b.getRoot().findViewById(R.id.id_7f0a0dd6);
     assertTrue("the legs' labels show", tp.isShown() && tp.getHeight() > 0 && sl.isShown() && sl.getHeight() > 0);
     assertEquals("Take profit: Take profit price, Stop loss: Stop loss price", tp.getText() + ": " + b.tpTriggerEdit.getEditText().getHint() + ", " + sl.getText() + ": " + b.slTriggerEdit.getEditText().getHint());

@@ -132,14 +132,14 @@ public class LeadPositionActionsTest {
     double margin = Double.parseDouble(held(id).get("margin").getAsString());
     for (String[] change : new String[][] {{"0", "340", "340"}, {"1", "125", "215"}}) { // the isolated long's margin: add 340, then reduce 125
       SignIn.click(chart.stubBinding.portfolioDisplayWidget.getItemPositionMarginValueAdd());
-      PopChangeMarginBinding mb = SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyTradeChangeMarginDialog.class).getMBinding();
+      PopChangeMarginBinding mb = SignIn.page(chart.getSupportFragmentManager(), CopyTradeChangeMarginDialog.class).getMBinding();
       SignIn.click((View) ((CommonNavigator) mb.tabIndicator.getNavigator()).getPagerTitleView(Integer.parseInt(change[0])));
       mb.amountEdit.setText(change[1]);
       SignIn.click(mb.arrowIcon); // confirm
       SignIn.waitFor(server, "the margin moves by " + change[2], () -> Math.abs(Double.parseDouble(held(id).get("margin").getAsString()) - margin - Double.parseDouble(change[2])) < 1e-6);
     }
     SignIn.click(chart.stubBinding.portfolioDisplayWidget.getItemPositionClose());
-    SignIn.click(SignIn.page(chart.getSupportFragmentManager().getFragments(), CopyTradeClosePositionDialogNew.class).getMBinding().confirmText);
+    SignIn.click(SignIn.page(chart.getSupportFragmentManager(), CopyTradeClosePositionDialogNew.class).getMBinding().confirmText);
     SignIn.waitFor(server, "the position is closed from the chart", () -> server.portfolioPositions.get(id).isEmpty());
   }
 
