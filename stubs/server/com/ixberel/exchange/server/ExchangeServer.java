@@ -602,7 +602,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** A confirmed deposit of [amount] [coin] into the account's [assetType] (WALLET, SPOT, PERPETUAL). */
     public void deposit(String account, String assetType, String coin, double amount) {
         held(account, assetType)
-                .merge(coin, amount, Double::sum);
+                .merge(coin, amount, ExchangeServer::plus);
         assetsChanged(account, assetType);
         List<JsonObject> list = deposits.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
         long now = System.currentTimeMillis();
@@ -672,7 +672,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         double total = 0;
         for (String type : new String[] {"WALLET", "SPOT", "PERPETUAL"})
             for (Map.Entry<String, Double> e : holdings(account, type).entrySet())
-                total += (e.getValue() + ("SPOT".equals(type) ? spotFrozen(account, e.getKey()) : 0)) * price(e.getKey()); // with what open spot orders hold
+                total = plus(total, times(plus(e.getValue(), "SPOT".equals(type) ? spotFrozen(account, e.getKey()) : 0), price(e.getKey()))); // with what open spot orders hold
         return total;
     }
 
@@ -692,15 +692,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             double total = 0;
             JsonArray details = new JsonArray();
             for (Map.Entry<String, Double> e : new java.util.TreeMap<>(h).entrySet()) {
-                double frozen = type.equals("SPOT") ? spotFrozen(account, e.getKey()) : 0, amount = e.getValue() + frozen, price = price(e.getKey());
-                total += amount * price;
+                double frozen = type.equals("SPOT") ? spotFrozen(account, e.getKey()) : 0, amount = plus(e.getValue(), frozen), price = price(e.getKey());
+                total = plus(total, times(amount, price));
                 JsonObject d = new JsonObject();
                 d.addProperty("coin_type", e.getKey());
-                d.addProperty("available", amount - frozen);
+                d.addProperty("available", e.getValue());
                 d.addProperty("freeze", frozen);
                 d.addProperty("current_mark_price", price);
                 d.addProperty("total", amount);
-                if (type.equals("SPOT")) { d.addProperty("verify_asset", "0"); d.addProperty("available_withdraw", amount - frozen); }
+                if (type.equals("SPOT")) { d.addProperty("verify_asset", "0"); d.addProperty("available_withdraw", e.getValue()); }
                 if (type.equals("PERPETUAL")) d.addProperty("available_withdraw_funds", String.valueOf(amount));
                 details.add(d);
             }
@@ -709,15 +709,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             t.add("details", details);
             if (type.equals("WALLET")) t.addProperty("coupon", 0);
             if (type.equals("SPOT")) { t.addProperty("available", String.valueOf(total)); t.addProperty("total_verify_asset", String.valueOf(verifyingTotal(account))); }
-            if (type.equals("PERPETUAL")) { // no position is open here: all of the margin balance is the wallet balance
+            if (type.equals("PERPETUAL")) { // the open positions' and orders' margins are held from the wallet balance; the positions' unrealised PnL counts in the margin balance
                 for (String f : new String[] {"order_cross_frozen", "order_frozen", "order_isolated_frozen", "position_rpl",
                         "total_initial_margin_cross", "total_initial_margin_isolated", "total_maintenance_margin_cross", "total_upl",
                         "total_upl_cross", "total_upl_isolated", "total_wallet_balance_isolated", "total_pl", "bonus", "bonus_max"}) t.addProperty(f, "0");
-                t.addProperty("available_funds", total);
-                t.addProperty("available_withdraw_funds", String.valueOf(total));
-                t.addProperty("total_margin_balance", String.valueOf(total));
-                t.addProperty("total_margin_balance_cross", total);
-                t.addProperty("total_margin_balance_isolated", 0);
+                double[] m = perpHeld(account);
+                String[] fields = {"total_initial_margin_cross", "total_initial_margin_isolated", "order_cross_frozen", "order_isolated_frozen", "total_upl_cross", "total_upl_isolated"};
+                for (int i = 0; i < fields.length; i++) t.addProperty(fields[i], num(m[i]));
+                t.addProperty("order_frozen", num(plus(m[2], m[3])));
+                t.addProperty("total_upl", num(plus(m[4], m[5])));
+                t.addProperty("total_wallet_balance_isolated", num(m[1]));
+                t.addProperty("available_funds", plus(total, -m[6]));
+                t.addProperty("available_withdraw_funds", num(plus(total, -m[6])));
+                t.addProperty("total_margin_balance", num(plus(total, plus(m[4], m[5]))));
+                t.addProperty("total_margin_balance_cross", plus(plus(total, -m[1]), m[4]));
+                t.addProperty("total_margin_balance_isolated", plus(m[1], m[5]));
                 t.addProperty("wallet_balance", String.valueOf(total));
                 t.addProperty("global_state", 0);
                 t.addProperty("dual_side_position", hedgeAccounts.contains(account)); // hedge (dual-side) positions: perpHedgeMode (J74)
@@ -725,6 +731,28 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             o.add(type, t);
         }
         return o;
+    }
+
+    /**
+     * The account's perpetual margins at the last prices: its positions' margins (cross, isolated), its open limit orders' (price x amount /
+     * leverage, cross, isolated; none for reduce-only ones), its positions' unrealised PnL (cross, isolated), and all the margins held.
+     */
+    private double[] perpHeld(String account) {
+        double[] m = new double[7];
+        for (JsonObject pos : positions(account)) {
+            int i = "isolate".equals(string(pos, "margin_type")) ? 1 : 0;
+            m[i] = plus(m[i], Double.parseDouble(string(pos, "margin")));
+            m[4 + i] = plus(m[4 + i], times(plus(lastPrice(perpInstrument(string(pos, "instrument_name"))), -pos.get("average_price").getAsDouble()), pos.get("size").getAsDouble()));
+        }
+        List<JsonObject> book = perpOrders.getOrDefault(account, List.of());
+        synchronized (book) {
+            for (JsonObject o : book) if ("open".equals(string(o, "order_state")) && "limit".equals(string(o, "order_type")) && !o.get("reduce_only").getAsBoolean()) {
+                int i = "isolate".equals(string(o, "margin_type")) ? 3 : 2;
+                m[i] = plus(m[i], times(o.get("price").getAsDouble(), Double.parseDouble(string(o, "amount"))) / o.get("leverage").getAsInt());
+            }
+        }
+        m[6] = plus(plus(m[0], m[1]), plus(m[2], m[3]));
+        return m;
     }
 
     /** The Assets area's private calls, for the request's account; null for the others (and for no account: auth error). */
@@ -972,8 +1000,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     if (coin == null || amount <= 0 || from.equals(to) || source.getOrDefault(coin, 0.0) < amount) {
                         result = null; error = error(11001, "insufficient balance"); break;
                     }
-                    source.merge(coin, -amount, Double::sum);
-                    types.computeIfAbsent(to, k -> new ConcurrentHashMap<>()).merge(coin, amount, Double::sum);
+                    source.merge(coin, -amount, ExchangeServer::plus);
+                    types.computeIfAbsent(to, k -> new ConcurrentHashMap<>()).merge(coin, amount, ExchangeServer::plus);
                     logChange(name, from, coin, -amount, "transfer"); logChange(name, to, coin, amount, "transfer");
                 }
                 result = new JsonObject();
@@ -1024,8 +1052,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     if (coin == null || amount <= 0 || source.equals(destination) || held.getOrDefault(coin, 0.0) < amount) {
                         result = null; error = error(11001, "insufficient balance"); break;
                     }
-                    held.merge(coin, -amount, Double::sum);
-                    held(destination, to).merge(coin, amount, Double::sum);
+                    held.merge(coin, -amount, ExchangeServer::plus);
+                    held(destination, to).merge(coin, amount, ExchangeServer::plus);
                     logChange(source, from, coin, -amount, "transfer"); logChange(destination, to, coin, amount, "transfer");
                 }
                 result = new JsonObject();
@@ -1225,7 +1253,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (term.has("maxSubscriptionLimit") && principal > Double.parseDouble(string(term, "maxSubscriptionLimit"))) return false;
         synchronized (wallet) {
             if (wallet.getOrDefault(coin, 0.0) < principal) return false;
-            wallet.merge(coin, -principal, Double::sum);
+            wallet.merge(coin, -principal, ExchangeServer::plus);
         }
         logChange(name, "WALLET", coin, -principal, "transfer");
         JsonObject o = new JsonObject();
@@ -1268,7 +1296,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     o.addProperty("yesterdayProfit", profit.toPlainString());
                     o.addProperty("totalProfit", new java.math.BigDecimal(string(o, "totalProfit")).add(profit).toPlainString());
                     Map<String, Double> wallet = held(a.getKey(), "WALLET");
-                    wallet.merge(coin, profit.doubleValue() + (days >= period ? Double.parseDouble(string(o, "amount")) : 0), Double::sum);
+                    wallet.merge(coin, plus(profit.doubleValue(), days >= period ? Double.parseDouble(string(o, "amount")) : 0), ExchangeServer::plus);
                     logChange(a.getKey(), "WALLET", coin, profit.doubleValue(), "interest"); if (days >= period) logChange(a.getKey(), "WALLET", coin, Double.parseDouble(string(o, "amount")), "transfer");
                     if (days >= period) o.addProperty("redemptionTime", now);
                     JsonObject r = new JsonObject();
@@ -1301,7 +1329,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     order.addProperty("status", 4);
                     order.addProperty("redemptionTime", System.currentTimeMillis());
                 }
-                wallet.merge(string(order, "coinType"), Double.parseDouble(string(order, "amount")), Double::sum);
+                wallet.merge(string(order, "coinType"), Double.parseDouble(string(order, "amount")), ExchangeServer::plus);
                 logChange(name, "WALLET", string(order, "coinType"), Double.parseDouble(string(order, "amount")), "transfer");
                 return new com.google.gson.JsonPrimitive("ok");
             }
@@ -2073,7 +2101,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     private double spotFrozen(String account, String coin) {
         double frozen = 0;
         List<JsonObject> book = spotOrders.getOrDefault(account, List.of());
-        synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state")) && coin.equals(string(o, "frozen_coin"))) frozen += o.get("frozen").getAsDouble(); }
+        synchronized (book) { for (JsonObject o : book) if ("open".equals(string(o, "order_state")) && coin.equals(string(o, "frozen_coin"))) frozen = plus(frozen, o.get("frozen").getAsDouble()); }
         return frozen;
     }
 
@@ -2121,14 +2149,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 double amount = Double.parseDouble(string(p, "amount"));
                 double price = market ? 0 : Double.parseDouble(string(p, "price"));
                 String coin = string(ins, buy ? "quote_currency" : "base_currency");
-                double cost = buy ? (market ? amount : amount * price) : amount;
+                double cost = buy ? (market ? amount : times(amount, price)) : amount;
                 Map<String, Double> balance = held(account, "SPOT");
                 if (balance.getOrDefault(coin, 0.0) < cost) {
                     error = error(5003, "insufficient balance");
                     result = null;
                     break;
                 }
-                balance.merge(coin, -cost, Double::sum);
+                balance.merge(coin, -cost, ExchangeServer::plus);
                 JsonObject o = new JsonObject();
                 long now = System.currentTimeMillis();
                 o.addProperty("order_id", String.valueOf(now * 100 + book.size()));
@@ -2185,7 +2213,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 for (JsonObject o : open) {
                     o.addProperty("order_state", "canceled"); // the app's spelling (QryOpenOrderRsp.getOrderStateShow)
                     o.addProperty("last_update_timestamp", System.currentTimeMillis());
-                    held(account, "SPOT").merge(string(o, "frozen_coin"), o.get("frozen").getAsDouble(), Double::sum);
+                    held(account, "SPOT").merge(string(o, "frozen_coin"), o.get("frozen").getAsDouble(), ExchangeServer::plus);
                     spotChanged(account, o);
                 }
                 if (method.equals("private/cancel")) {
@@ -2277,7 +2305,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("average_price", price);
         o.addProperty("last_update_timestamp", now);
         o.addProperty("last_deal_time", now);
-        held(account, "SPOT").merge(received, (buy ? amount : amount * price) - fee, Double::sum); // the frozen funds went with the order (no longer open)
+        held(account, "SPOT").merge(received, plus(buy ? amount : times(amount, price), -fee), ExchangeServer::plus); // the frozen funds went with the order (no longer open)
         if (fee != 0) logChange(account, "SPOT", received, -fee, "SPOT_FEE");
         List<JsonObject> fills = spotTrades.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
         JsonObject t = new JsonObject();
@@ -2469,6 +2497,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 o.addProperty("order_state", "canceled");
                 o.addProperty("last_update_timestamp", System.currentTimeMillis());
                 perpChanged(o);
+                assetsChanged(account, "PERPETUAL");
                 JsonObject r = new JsonObject();
                 r.addProperty("order_id", string(o, "order_id"));
                 result = r;
@@ -2490,6 +2519,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     o.addProperty("last_update_timestamp", System.currentTimeMillis());
                     perpChanged(o);
                 }
+                assetsChanged(account, "PERPETUAL");
                 result = new JsonPrimitive(open.size());
                 break;
             }
@@ -2543,9 +2573,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (pos == null) return null;
                 if (!"isolate".equals(string(pos, "margin_type"))) { error = error(400, "not an isolated position"); result = null; break; }
                 double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
-                if (amount > balance(account, "PERPETUAL", "USDT")) { error = error(400, "insufficient balance"); result = null; break; }
-                holdings(account, "PERPETUAL").merge("USDT", -amount, Double::sum); // the coin moves from the balance into the position
-                pos.addProperty("margin", String.valueOf(Double.parseDouble(string(pos, "margin")) + amount));
+                if (amount > plus(balance(account, "PERPETUAL", "USDT"), -perpHeld(account)[6])) { error = error(400, "insufficient balance"); result = null; break; }
+                pos.addProperty("margin", String.valueOf(plus(Double.parseDouble(string(pos, "margin")), amount))); // held from the available balance (the wallet balance stays)
+                assetsChanged(account, "PERPETUAL");
                 positionChanged(pos);
                 result = new JsonPrimitive("ok");
                 break;
@@ -2616,6 +2646,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 o.addProperty("version", o.get("version").getAsInt() + 1);
                 o.addProperty("last_update_timestamp", System.currentTimeMillis());
                 perpChanged(o);
+                assetsChanged(account, "PERPETUAL");
                 JsonObject r = new JsonObject();
                 r.addProperty("order_id", string(o, "order_id"));
                 result = r;
@@ -2713,6 +2744,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         double rpl = size * delta < 0 ? times(plus(price, -pos.get("average_price").getAsDouble()), Math.min(amount, Math.abs(size)) * Math.signum(size)) : 0;
         settlePerp(account, ins, -fee, "perpetual_commission"); // the fee and the realised PnL settle in the balance
         settlePerp(account, ins, rpl, "perpetual_pnl");
+        assetsChanged(account, "PERPETUAL"); // the position's margin moves
         long now = System.currentTimeMillis();
         double realized = plus(pos == null ? 0 : pos.get("realized_profit_loss").getAsDouble(), rpl);
         double fees = plus(pos == null ? 0 : Double.parseDouble(string(pos, "totalTradeFee")), fee);
@@ -2739,8 +2771,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         fills.add(t);
         if (pos != null && size * next > 0 && Math.abs(next) < Math.abs(size)) { // reduced: the opening price stays
             pos.addProperty("size", next);
-        } else if (pos != null && size * next > 0) { // added: the opening price averages
+        } else if (pos != null && size * next > 0) { // added: the opening price averages, the margin grows by the added part's
             pos.addProperty("average_price", (pos.get("average_price").getAsDouble() * Math.abs(size) + price * amount) / Math.abs(next));
+            pos.addProperty("margin", String.valueOf(plus(Double.parseDouble(string(pos, "margin")), times(price, amount) / pos.get("leverage").getAsInt())));
             pos.addProperty("size", next);
         } else {
             if (pos != null) { // closed (or flipped): the old position leaves with size 0, listed among the closed ones (a turned-over rest opens at this price)
@@ -2810,7 +2843,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** A perpetual fill's fee or realised PnL (none when 0) in the perpetual USDT balance, logged as a row of the asset change log with the instrument (the statement's coin pick) and its show name (the row shows it). */
     private void settlePerp(String account, JsonObject ins, double change, String type) {
         if (change == 0) return;
-        held(account, "PERPETUAL").merge("USDT", change, Double::sum);
+        held(account, "PERPETUAL").merge("USDT", change, ExchangeServer::plus);
         JsonObject row = logChange(account, "PERPETUAL", "USDT", change, type);
         row.addProperty("instrument_name", string(ins, "instrument_name"));
         row.addProperty("show_name", string(ins, "show_name"));
@@ -2884,6 +2917,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             perpFill(account, ins, direction, amount, string(o, "position_side"), o);
         }
         perpChanged(o);
+        assetsChanged(account, "PERPETUAL"); // the order's margin is held
         return o;
     }
 
@@ -3173,8 +3207,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 Map<String, Double> held = held(name, type);
                 synchronized (held) {
                     if (amount <= 0 || held.getOrDefault(from, 0.0) < amount) { error = error(11001, "insufficient balance"); break; }
-                    held.merge(from, -amount, Double::sum);
-                    held.merge(to, toAmount, Double::sum);
+                    held.merge(from, -amount, ExchangeServer::plus);
+                    held.merge(to, toAmount, ExchangeServer::plus);
                 }
                 assetsChanged(name, type);
                 JsonObject c = new JsonObject();
@@ -3794,7 +3828,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 else if (amount < pf.get("copierMinAmount").getAsDouble()) error = error(400, "amount below the least copy");
                 else if (amount > balance(account, "WALLET", "USDT")) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
-                held(account, "WALLET").merge("USDT", -amount, Double::sum);
+                held(account, "WALLET").merge("USDT", -amount, ExchangeServer::plus);
                 logChange(account, "WALLET", "USDT", -amount, "transfer");
                 addCopy(account, id, amount, 0);
                 JsonObject o = new JsonObject();
@@ -4645,7 +4679,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     /** Gives the account [amount] demo USDT (as the exchange does on a first visit to demo trading). */
     public void demoDeposit(String account, double amount) {
-        demoBalances.merge(account, amount, Double::sum);
+        demoBalances.merge(account, amount, ExchangeServer::plus);
     }
 
     /** The listed demo instrument's coins, as operators list them (the TP/SL dialog's price unit is the quote coin, J102). */
@@ -4744,7 +4778,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 double balance = demoBalances.getOrDefault(account, 0.0);
                 if (amount > 0 && balance + amount > demoBalanceLimit) { error = error(400, "over the demo balance limit"); result = null; break; }
                 if (amount < 0 && -amount > balance - demoOrderMargin(account)) { error = error(400, "insufficient demo funds"); result = null; break; }
-                demoBalances.put(account, balance + amount);
+                demoBalances.put(account, plus(balance, amount));
                 result = new JsonPrimitive("ok");
                 break;
             }
@@ -5226,7 +5260,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 else if (funds < leadMinFunds) error = error(400, "initial funds below the least");
                 else if (funds > balance(account, "WALLET", coin)) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
-                held(account, "WALLET").merge(coin, -funds, Double::sum);
+                held(account, "WALLET").merge(coin, -funds, ExchangeServer::plus);
                 logChange(account, "WALLET", coin, -funds, "transfer");
                 String pid = addLeadPortfolio(account, string(trader, "nickName"), string(p, "portfolioName"), funds,
                         p.has("copierMinAmount") && !p.get("copierMinAmount").isJsonNull() ? Double.parseDouble(string(p, "copierMinAmount")) : leadCopierMin, 50);
@@ -5294,7 +5328,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 a.addProperty("approve", approve);
                 if (approve == 1) {
                     double amount = Double.parseDouble(string(a, "initialCopierAmount"));
-                    held(string(a, "uid"), "WALLET").merge("USDT", -amount, Double::sum);
+                    held(string(a, "uid"), "WALLET").merge("USDT", -amount, ExchangeServer::plus);
                     logChange(string(a, "uid"), "WALLET", "USDT", -amount, "transfer");
                     addCopy(string(a, "uid"), string(a, "portfolioId"), amount, 0);
                 }
@@ -5491,7 +5525,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 double back = Double.parseDouble(string(copyRow(copy), "marginBalance"));
                 copy.addProperty("endTime", System.currentTimeMillis());
                 copy.addProperty("closeType", 4);
-                held(account, "WALLET").merge("USDT", back, Double::sum);
+                held(account, "WALLET").merge("USDT", back, ExchangeServer::plus);
                 logChange(account, "WALLET", "USDT", back, "transfer");
                 result = new JsonPrimitive("ok");
                 break;
@@ -5562,9 +5596,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (amount <= 0) error = error(400, "amount must be positive");
                 else if (amount > (sign > 0 ? balance(account, "WALLET", coin) : free)) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
-                held(account, "WALLET").merge(coin, -sign * amount, Double::sum);
+                held(account, "WALLET").merge(coin, -sign * amount, ExchangeServer::plus);
                 logChange(account, "WALLET", coin, -sign * amount, "transfer");
-                pf.addProperty("funds", pf.get("funds").getAsDouble() + sign * amount);
+                pf.addProperty("funds", plus(pf.get("funds").getAsDouble(), sign * amount));
                 result = new JsonPrimitive("ok");
                 break;
             }
@@ -5866,8 +5900,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 Map<String, Double> source = held(name, from);
                 synchronized (balances) {
                     if (coin == null || amount <= 0 || source.getOrDefault(coin, 0.0) < amount) { result = null; error = error(11001, "insufficient balance"); break; }
-                    source.merge(coin, -amount, Double::sum);
-                    held(to, "WALLET").merge(coin, amount, Double::sum);
+                    source.merge(coin, -amount, ExchangeServer::plus);
+                    held(to, "WALLET").merge(coin, amount, ExchangeServer::plus);
                     logChange(name, from, coin, -amount, "withdraw"); logChange(to, "WALLET", coin, amount, "deposit");
                 }
                 JsonObject t = new JsonObject();
@@ -6754,7 +6788,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (pf == null) error = error(400, "no such running portfolio");
         else if (!portfolioList(portfolioPositions, id).isEmpty()) error = error(400, "the portfolio holds positions");
         if (error != null) return json(answer(body.get("id"), null, error));
-        held(account, "WALLET").merge("USDT", pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)), Double::sum);
+        held(account, "WALLET").merge("USDT", plus(pf.get("funds").getAsDouble(), pnl(leadTrades(id, 0))), ExchangeServer::plus);
         logChange(account, "WALLET", "USDT", pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)), "transfer");
         endLeadPortfolio(id);
         return json(answer(body.get("id"), new JsonPrimitive(id), null));
@@ -6883,7 +6917,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 synchronized (balances) {
                     Map<String, Double> funding = held(account, "WALLET");
                     paid = funding.getOrDefault(coin, 0.0) >= amount;
-                    if (paid) funding.merge(coin, -amount, Double::sum);
+                    if (paid) funding.merge(coin, -amount, ExchangeServer::plus);
                     if (paid) logChange(account, "WALLET", coin, -amount, "repay_loan");
                 }
                 if (paid) debts.remove(account);
@@ -7001,7 +7035,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             Map<String, Double> source = held(name, from);
             synchronized (balances) {
                 if (source.getOrDefault(coin, 0.0) < amount) error = error(11001, "insufficient balance");
-                else source.merge(coin, -amount, Double::sum);
+                else source.merge(coin, -amount, ExchangeServer::plus);
             }
             if (error == null) logChange(name, from, coin, -amount, "withdraw");
             if (error == null) {

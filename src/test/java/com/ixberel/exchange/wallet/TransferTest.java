@@ -63,7 +63,7 @@ public class TransferTest {
   public void transferMovesFundingToPerpetual() throws InterruptedException {
     String email = "mover@example.com";
     server.listCoin("USDT", "Tether", "TRC20");
-    server.deposit(email, "WALLET", "USDT", 1200);
+    server.deposit(email, "WALLET", "USDT", 1874.6);
     SignIn.logIn(server, email).pause().stop().destroy();
 
     AssetSummaryFrg summary = AssetsTab.page(AssetsTab.open(server, started), AssetSummaryFrg.class);
@@ -74,14 +74,19 @@ public class TransferTest {
     started.add(transfer);
 
     SignIn.waitFor(server, "the funding balance shows", () -> page(transfer.get()) != null
-        && ((TextView) page(transfer.get()).findViewById(R.id.balance_text)).getText().toString().matches("1,200(\\.0+)? USDT"));
+        && ((TextView) page(transfer.get()).findViewById(R.id.balance_text)).getText().toString().matches("1,874\\.60* USDT"));
     EditTvNumberAccuracy amount = page(transfer.get()).findViewById(R.id.accuracy_edit);
-    amount.getMBinding().getItemInput().setText("200");
+    amount.getMBinding().getItemInput().setText("688.45");
     SignIn.click(page(transfer.get()).findViewById(R.id.action_text));
 
     SignIn.waitFor(server, "the page closes after the transfer", () -> transfer.get().isFinishing());
-    assertEquals(200, server.balance(email, "PERPETUAL", "USDT"), 0);
-    assertEquals(1000, server.balance(email, "WALLET", "USDT"), 0);
+    assertEquals(688.45, server.balance(email, "PERPETUAL", "USDT"), 0);
+    assertEquals(1186.15, server.balance(email, "WALLET", "USDT"), 0); // in decimal, not 1186.1499999999999
+    SignIn.click(summary.mBinding.transferView); // the page again shows the funding balance left
+    ActivityController<TransferMainAct> again = Robolectric.buildActivity(TransferMainAct.class, shadowOf(summary.requireActivity()).getNextStartedActivity()).setup();
+    started.add(again);
+    SignIn.waitFor(server, "the balance left shows", () -> page(again.get()) != null
+        && ((TextView) page(again.get()).findViewById(R.id.balance_text)).getText().toString().matches("1,186\\.150* USDT"));
   }
 
   /** #50.8, #51.1: the Spot asset page's transfer targets Spot; the USDT moved there pays for a spot limit buy. */

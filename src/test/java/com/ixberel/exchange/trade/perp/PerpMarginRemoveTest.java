@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderSingleFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -43,7 +44,7 @@ public class PerpMarginRemoveTest {
     PerpTab.logOut();
   }
 
-  /** Reduce chosen, 100 typed and confirmed: the position's margin drops from 642.5 to 542.5 and the 100 returns to the balance. */
+  /** Reduce chosen, 100 typed and confirmed: the position's margin drops from 642.5 to 542.5 and the 100 returns to the available balance. */
   @Test
   public void removeMargin() throws InterruptedException {
     String email = "marginout@example.com";
@@ -59,7 +60,8 @@ public class PerpMarginRemoveTest {
     dialog.getMBinding().amountEdit.setText("100");
     SignIn.click(dialog.getMBinding().arrowIcon); // confirm
     SignIn.waitFor(server, "the server takes the margin out", () -> "542.5".equals(server.position(email, PerpTab.BTC).get("margin").getAsString()));
-    assertEquals(10000 + 100, server.balance(email, "PERPETUAL", "USDT"), 1e-9);
+    assertEquals(10000, server.balance(email, "PERPETUAL", "USDT"), 1e-9); // the wallet balance stays; the order panel has the 100 free again
+    SignIn.waitFor(server, "the panel shows it", () -> ((PerpPlaceOrderSingleFragment) perp.getActiveOrderFragment()).getBinding().availableBalance.getText().toString().startsWith("9,457.5"));
     SignIn.waitFor(server, "the row holds the new margin", () -> "542.5".equals(positions.getPositionList().get(0).getMargin()));
   }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderSingleFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -61,7 +62,8 @@ public class PerpMarginTest {
     dialog.getMBinding().amountEdit.setText("100");
     SignIn.click(dialog.getMBinding().arrowIcon); // confirm
     SignIn.waitFor(server, "the server adds the margin", () -> "742.5".equals(server.position(email, PerpTab.BTC).get("margin").getAsString()));
-    assertEquals(10000 - 100, server.balance(email, "PERPETUAL", "USDT"), 1e-9);
+    assertEquals(10000, server.balance(email, "PERPETUAL", "USDT"), 1e-9); // the wallet balance stays; the order panel holds the 100 back
+    SignIn.waitFor(server, "the panel shows it", () -> ((PerpPlaceOrderSingleFragment) perp.getActiveOrderFragment()).getBinding().availableBalance.getText().toString().startsWith("9,257.5"));
     SignIn.click(PerpTab.positionRow(server, positions).findViewById(R.id.iv_item_trade_position_um_margin_default)); // auto-add margin
     CommonDescribeWithCheckDialog tip = PerpTab.dialog(server, positions, CommonDescribeWithCheckDialog.class); // first time: what it does
     ViewGroup tipRoot = (ViewGroup) tip.requireView(), buttons = (ViewGroup) tipRoot.getChildAt(tipRoot.getChildCount() - 1);

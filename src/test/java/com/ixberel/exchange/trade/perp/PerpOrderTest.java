@@ -70,6 +70,7 @@ public class PerpOrderTest {
     assertEquals("BTC-USDT-PERPETUAL buy limit 0.5 @ 60000.0", order.get("instrument_name").getAsString() + " "
         + order.get("direction").getAsString() + " " + order.get("order_type").getAsString() + " "
         + order.get("amount").getAsString() + " @ " + order.get("price").getAsDouble());
+    SignIn.waitFor(server, "the panel holds the order's margin back", () -> panel.getBinding().availableBalance.getText().toString().startsWith("8,500.0")); // 30000 / 20
 
     // Filled by the server: the fill's notice (layout_usdt_item) shows over the main screen, back in front after the log-in.
     started.get(0).pause().resume();
@@ -86,6 +87,8 @@ public class PerpOrderTest {
     assertEquals("its margin mode", "USDT " + perp.getString(R.string.cross_margin),
         String.valueOf(((TextView) ((View) name[0].getParent()).findViewById(R.id.tvSymbol)).getText()));
     assertNotNull("the notice has a background of its own", ((View) name[0].getParent()).getBackground());
+    server.perpMarketOrder(email, PerpTab.BTC, "buy", "0.5"); // added at 64250: the position's margin is 1500 + 1606.25
+    SignIn.waitFor(server, "the panel holds the position's margin back", () -> panel.getBinding().availableBalance.getText().toString().startsWith("6,893.75"));
   }
 
   /** The view of that id below [root] whose text is [text], or null. */
