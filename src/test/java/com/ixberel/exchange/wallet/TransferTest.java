@@ -83,7 +83,7 @@ public class TransferTest {
     String email = "mover@example.com";
     server.listCoin("USDT", "Tether", "TRC20");
     server.deposit(email, "WALLET", "USDT", 1200);
-    server.deposit(email, "SPOT", "USDT", 215.3);
+    server.deposit(email, "SPOT", "USDT", 1874.6);
     SignIn.logIn(server, email).pause().stop().destroy();
 
     AssetSummaryFrg summary = AssetsTab.page(AssetsTab.open(server, started), AssetSummaryFrg.class);
@@ -98,16 +98,16 @@ public class TransferTest {
     String funding = transfer.get().getString(R.string.string_wallet_title2);
     assertEquals(List.of(funding, "Spot account"), pick(transfer.get(), R.id.subtitle_text, 1)); // the source: all but the target
     SignIn.waitFor(server, "the spot balance shows", () -> "Spot".equals(((TextView) page(transfer.get()).findViewById(R.id.subtitle_text)).getText().toString())
-        && ((TextView) page(transfer.get()).findViewById(R.id.balance_text)).getText().toString().matches("215\\.30* USDT"));
+        && ((TextView) page(transfer.get()).findViewById(R.id.balance_text)).getText().toString().matches("1,874\\.60* USDT"));
     assertEquals(List.of(funding, "Perpetual account"), pick(transfer.get(), R.id.titleText, 1)); // the target: all but the source
     assertEquals("Perpetual", ((TextView) page(transfer.get()).findViewById(R.id.titleText)).getText().toString());
     EditTvNumberAccuracy amount = page(transfer.get()).findViewById(R.id.accuracy_edit);
-    amount.getMBinding().getItemInput().setText("200");
+    amount.getMBinding().getItemInput().setText("688.45");
     SignIn.click(page(transfer.get()).findViewById(R.id.action_text));
 
     SignIn.waitFor(server, "the page closes after the transfer", () -> transfer.get().isFinishing());
-    assertEquals(200, server.balance(email, "PERPETUAL", "USDT"), 0);
-    assertEquals(15.3, server.balance(email, "SPOT", "USDT"), 1e-9);
+    assertEquals(688.45, server.balance(email, "PERPETUAL", "USDT"), 0);
+    assertEquals(1186.15, server.balance(email, "SPOT", "USDT"), 0); // in decimal, not 1186.1499999999999
     assertEquals(1200, server.balance(email, "WALLET", "USDT"), 0);
   }
 
