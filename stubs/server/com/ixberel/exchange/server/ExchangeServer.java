@@ -769,12 +769,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             }
             case "private/get_deposit_record_new": // recent deposits: the account's records in the time window, newest first
-            case "private/get_withdraw_record_new": { // no withdrawal is made here
+            case "private/get_withdraw_record_new": { // recent on-chain withdrawals (J116) the same way
                 JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
                 List<JsonObject> rows = new ArrayList<>();
-                List<JsonObject> all = method.contains("deposit") && account != null ? deposits.get(account) : null;
+                List<JsonObject> all = account == null ? null : method.contains("deposit") ? deposits.get(account) : withdrawals;
                 if (all != null) synchronized (all) {
                     for (JsonObject r : all) {
+                        if (!method.contains("deposit") && !account.equals(string(r, "account"))) continue; // another account's withdrawal
                         long t = r.get("create_time").getAsLong();
                         if (q.has("start_time") && !q.get("start_time").isJsonNull() && t < q.get("start_time").getAsLong()) continue;
                         if (q.has("end_time") && !q.get("end_time").isJsonNull() && t > q.get("end_time").getAsLong()) continue;
@@ -6974,13 +6975,19 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
 
     // ---- on-chain withdrawals (J116): a verified withdrawal takes the amount from the account it names; the network's fee comes off what arrives ----
 
-    /** On-chain withdrawals in the order made: {account, coin, chain, address, memo, amount, fee, arrive, asset_type, withdraw_id}. */
+    /** On-chain withdrawals in the order made: {account, coin, chain, address, memo, amount, fee, arrive, asset_type, withdraw_id}, with their record row's fields. */
     public final List<JsonObject> withdrawals = Collections.synchronizedList(new ArrayList<>());
 
-    /** The verify dialog's codes: the mailed code, and the authenticator's (totpMatches) when the account bound one (tfaSecrets). */
+    /**
+     * The verify dialog's codes: the mailed code and the one texted to its phone, each when the account's withdrawal settings
+     * (the profile's withdrawSettingDto) turn it on, and the authenticator's (totpMatches) when the account bound one (tfaSecrets).
+     */
     private boolean codesMatch(String account, JsonObject p) {
-        String mail = string(p, "mail_code");
-        return mail != null && mail.equals(emailCodes.get(account)) && (!tfaSecrets.containsKey(account) || totpMatches(tfaSecrets.get(account), string(p, "tfa")));
+        JsonObject u = user(account), on = accountInfo(u).getAsJsonObject("withdrawSettingDto");
+        String mail = string(p, "mail_code"), sms = string(p, "mobileCode"), phone = phoneOf(account, u);
+        return (!on.get("emailCodeOpen").getAsBoolean() || mail != null && mail.equals(emailCodes.get(account)))
+                && (!on.get("phoneCodeOpen").getAsBoolean() || sms != null && phone != null && sms.equals(smsCodes.get(phone)))
+                && (!tfaSecrets.containsKey(account) || totpMatches(tfaSecrets.get(account), string(p, "tfa")));
     }
 
     private MockResponse withdrawals(String method, JsonObject body, String name) {
@@ -7016,6 +7023,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 w.addProperty("arrive", amount - fee);
                 w.addProperty("asset_type", from);
                 w.addProperty("withdraw_id", "w" + (withdrawals.size() + 1));
+                w.addProperty("id", string(w, "withdraw_id")); // the row the withdrawal records list (AssetRecordItemData)
+                w.addProperty("coin_type", coin);
+                w.addProperty("main_chain", chain);
+                w.addProperty("state", "withdraw_confirmed");
+                w.addProperty("create_time", System.currentTimeMillis());
+                w.addProperty("update_time", System.currentTimeMillis());
                 withdrawals.add(w);
                 JsonObject o = new JsonObject();
                 o.addProperty("withdraw_id", string(w, "withdraw_id"));

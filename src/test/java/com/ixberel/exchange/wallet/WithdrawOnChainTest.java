@@ -1,29 +1,38 @@
 package com.ixberel.exchange.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.assets.AssetsTab;
+import com.ixberel.exchange.copy.CopyTab;
 import com.ixberel.exchange.databinding.FragmentWithdrawMainBinding;
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding;
 import com.ixberel.exchange.databinding.PopWithdrawMakesureBinding;
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawSuccessAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithdrawMainPageFragment;
 import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.utils.MessageShowManagerKt;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectNetworkDialog;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.WithDrawMakeSureDialog;
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyForThreeCodeDialog;
+import com.lzf.easyfloat.core.FloatingWindowHelper;
+import com.lzf.easyfloat.core.FloatingWindowManager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J116: the withdraw screen's on-chain tab sends USDT to an address on the picked network, confirmed with the network's fee and verified by a mailed code and 2FA. */
+/** J116: the withdraw screen's on-chain tab sends USDT to an address on the picked network, confirmed with the network's fee and verified by a mailed code, an SMS code and 2FA; J118: the bills list it. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawOnChainTest {
   private static ExchangeServer server;
@@ -71,6 +80,13 @@ public class WithdrawOnChainTest {
     return null;
   }
 
+  /** The text of the in-app notice shown now, or null. */
+  private static String notice() {
+    FloatingWindowHelper window = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification);
+    View view = window == null ? null : window.b();
+    return view == null ? null : String.valueOf(((TextView) view.findViewById(com.ixberel.exchange.R.id.title_tip)).getText());
+  }
+
   @Test
   public void withdrawalLeavesTheFundingAccount() throws InterruptedException {
     String email = "withdrawer@example.com", address = "TQ7pL2nWithdrawTargetAddress01";
@@ -79,6 +95,8 @@ public class WithdrawOnChainTest {
     SignIn.logIn(server, email).pause().stop().destroy();
     server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier (J32)
     server.user(email).addProperty("tfa", true);
+    server.user(email).addProperty("mobileNo", "5550123"); // and a phone (J22): the withdrawal settings ask for its SMS code too
+    server.user(email).addProperty("mobileCode", "47");
     AssetsTab.open(server, started); // the Assets tab loads the balances the withdraw screen lists
     SignIn.waitFor(server, "the funding balance is loaded", () -> {
       Object funding = UserManager.getInstance().getAssetDataStore().getFundingDetails().getValue();
@@ -99,6 +117,8 @@ public class WithdrawOnChainTest {
       return page != null && !page.getViewModel().assetList.isEmpty() && !page.getViewModel().getTokenConfigList().isEmpty();
     });
     FragmentWithdrawMainBinding page = shown(fm, WithdrawMainPageFragment.class).mBinding;
+    assertEquals(List.of("On-chain", "Internal transfer"), CopyTab.texts(withdraw.get().mBinding.indicator));
+    assertTrue(CopyTab.texts(page.recyclerView).contains("Funding account"));
     page.itemInput.getMBinding().getItemInput().setText(address);
     SignIn.click(page.nameText);
     SignIn.waitFor(server, "the network picker opens", () -> shown(fm, SelectNetworkDialog.class) != null);
@@ -117,14 +137,30 @@ public class WithdrawOnChainTest {
     assertEquals("100 USDT", String.valueOf(sure.amountTextView.getText())); // each figure once, with its unit
     assertEquals("99 USDT", String.valueOf(sure.receiveTextView.getText())); // the amount less the fee
     assertEquals("≈ $100.00", String.valueOf(sure.tipTextView.getText())); // the amount at USDT's mark price
+    assertEquals("Funding account", String.valueOf(sure.titleTextView.getText()));
     SignIn.click(sure.confirmTextView);
     SignIn.waitFor(server, "the verify dialog opens", () -> shown(fm, VerifyForThreeCodeDialog.class) != null);
     PopVerifyThreeCodeBinding codes = (PopVerifyThreeCodeBinding) shown(fm, VerifyForThreeCodeDialog.class).getMBinding();
+    List<String> labels = new ArrayList<>(); // each shown row says which code it takes
+    for (ViewGroup row : new ViewGroup[] {codes.leftLayout, codes.centerLayout, codes.rightLayout})
+      if (row.getChildAt(0).isShown() && row.getChildAt(0).getHeight() > 0) labels.add(CopyTab.texts(row).get(0));
+    assertEquals(List.of("E-mail verification code", "SMS verification code", "Authenticator (2FA) code"), labels);
     SignIn.click(codes.tertiaryTextView); // send the e-mail code
     SignIn.waitFor(server, "a code is mailed", () -> server.emailCodes.containsKey(email));
+    SignIn.click(codes.submitTextView); // send the SMS code
+    SignIn.waitFor(server, "a code is texted", () -> server.smsCodes.containsKey("47 5550123"));
+    SignIn.waitFor(server, "the SMS button counts down", () -> String.valueOf(codes.submitTextView.getText()).matches("Resend\\(\\d+s\\)"));
     codes.codeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.emailCodes.get(email), 1);
+    InputConnection sms = codes.secondCodeInputField.onCreateInputConnection(new EditorInfo());
+    String texted = server.smsCodes.get("47 5550123");
+    sms.commitText(texted.equals("482910") ? "482911" : "482910", 1); // a wrong SMS code is refused with a notice
     codes.thirdCodeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.authenticatorCode(email), 1);
-    SignIn.click(codes.scrollContainer); // confirm: the codes are checked together
+    SignIn.click(codes.scrollContainer);
+    SignIn.waitFor(server, "the wrong SMS code is noticed", () -> "Enter the phone verification".equals(notice()));
+    assertTrue(server.withdrawals.isEmpty());
+    sms.deleteSurroundingText(6, 0);
+    sms.commitText(texted, 1);
+    SignIn.click(codes.scrollContainer); // confirm: the codes are checked together, and the texted one goes with the withdrawal
 
     SignIn.waitFor(server, "the withdrawal is made", () -> server.withdrawals.size() == 1);
     JsonObject made = server.withdrawals.get(0);
@@ -136,6 +172,13 @@ public class WithdrawOnChainTest {
       Intent next = shadowOf(withdraw.get()).peekNextStartedActivity();
       return next != null && WithdrawSuccessAct.class.getName().equals(next.getComponent().getClassName());
     });
+    // J118: the withdrawals tab of the bills lists it.
+    ActivityController<AssetBillsAct> bills = Robolectric.buildActivity(AssetBillsAct.class, new Intent(RuntimeEnvironment.getApplication(),
+        AssetBillsAct.class).putExtra("from", "200").putExtra("tabIndex", 1).putExtra("CoinType", "USDT")).setup();
+    started.add(bills);
+    RecyclerView records = bills.get().getFragments().get(1).mBinding.recyclerView;
+    SignIn.waitFor(server, "the withdrawal is listed", () -> records.getChildCount() == 1);
+    assertEquals("- 100.0", CopyTab.text(records.getChildAt(0), com.ixberel.exchange.R.id.tvNumber));
 
     // Another coin's picker prices its fee at the coin's spot market, asked for as "ETH-USDT-SPOT" (listed as "ETH-USDT").
     server.listCoin("ETH", "Ethereum", "ERC20");

@@ -26,7 +26,7 @@ internal class PhoneSendCountdown(private val countdown: Ref.IntRef, private val
             viewModel.phoneSendText.set(
                 StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
-                    R.string.resend_mail, 4
+                    R.string.resend, 4
                 )
             )
             viewModel.phoneSendEnabled.set(true)
@@ -36,7 +36,7 @@ internal class PhoneSendCountdown(private val countdown: Ref.IntRef, private val
             OrderDetailUtils.setConcatenatedField(
                 StringsManager.getOnlineString(
                     viewModel.stringsManager, viewModel.appContext,
-                    R.string.resend_mail, 4
+                    R.string.resend, 4
                 ),
                 "(", countdown.element, "s)"
             , viewModel.phoneSendText)

@@ -246,10 +246,13 @@ class VerifyThreeCodeViewModel @Inject constructor(
         googlePassed?.let { googleCodePassed = it }; emailPassed?.let { vcodePassed = it }; phonePassed?.let { phoneCodePassed = it }
         val ok = when (target) { TFAEmailPhone.TFA -> googleCodePassed; TFAEmailPhone.Email -> vcodePassed; TFAEmailPhone.Phone -> phoneCodePassed }
         markError(target, if (ok) null else hint(target))
+        listOf(TFAEmailPhone.TFA to googlePassed, TFAEmailPhone.Email to emailPassed, TFAEmailPhone.Phone to phonePassed)
+            .firstOrNull { it.second == false }?.first?.let { markError(it, hint(it)); showNotice(hint(it), NoticeTipType.ERROR) }
         if (notify && parts().all { when (it) { 'P' -> phoneCodePassed; 'E' -> vcodePassed; else -> googleCodePassed } }) {
-            // Callers read the authenticator code as requestId and the e-mail code as verifyResult.
+            // Callers read the authenticator code as requestId, the e-mail code as verifyResult and the SMS code as errorMessage.
             resultCallback?.invoke(VerifyCallbackData(dialog as? VerifyDialog<*>, verifyBean, this.ticket).apply {
-                isSuccess = true; requestId = this@VerifyThreeCodeViewModel.tfaCode; verifyResult = this@VerifyThreeCodeViewModel.emailCode })
+                isSuccess = true; requestId = this@VerifyThreeCodeViewModel.tfaCode; verifyResult = this@VerifyThreeCodeViewModel.emailCode
+                errorMessage = this@VerifyThreeCodeViewModel.phoneCode })
             backInvoke()
         }
     }
@@ -281,7 +284,7 @@ class VerifyThreeCodeViewModel @Inject constructor(
     fun startPhoneCountdown(seconds: Int) {
         phoneTimerSubscriber?.let { SubscriptionHelper.cancel(it) }
         val countdown = Ref.IntRef().also { it.element = seconds }
-        phoneSendText.set(text(R.string.resend_mail) + "(" + seconds + "s)")
+        phoneSendText.set(text(R.string.resend) + "(" + seconds + "s)")
         phoneSendEnabled.set(false)
         val subscriber = LambdaSubscriber<Long>(PhoneSendCountdown(countdown, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).delay(500, TimeUnit.MILLISECONDS)
