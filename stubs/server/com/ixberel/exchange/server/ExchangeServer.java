@@ -622,6 +622,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return holdings(account, assetType).getOrDefault(coin, 0.0);
     }
 
+    /** What of [coin] can leave the account's [assetType]: its balance, in PERPETUAL USDT less the margins held there (perpHeld). */
+    private double free(String account, String assetType, String coin) {
+        return plus(balance(account, assetType, coin), "PERPETUAL".equals(assetType) && "USDT".equals(coin) ? -perpHeld(account)[6] : 0);
+    }
+
     /** The account whose access token the request carries ("Authorization: Bearer <token>"), else null. */
     private String accountOf(RecordedRequest request) {
         String h = request.getHeader("Authorization");
@@ -701,7 +706,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 d.addProperty("current_mark_price", price);
                 d.addProperty("total", amount);
                 if (type.equals("SPOT")) { d.addProperty("verify_asset", "0"); d.addProperty("available_withdraw", e.getValue()); }
-                if (type.equals("PERPETUAL")) d.addProperty("available_withdraw_funds", String.valueOf(amount));
+                if (type.equals("PERPETUAL")) d.addProperty("available_withdraw_funds", String.valueOf(free(account, type, e.getKey())));
                 details.add(d);
             }
             JsonObject t = new JsonObject();
@@ -742,7 +747,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         for (JsonObject pos : positions(account)) {
             int i = "isolate".equals(string(pos, "margin_type")) ? 1 : 0;
             m[i] = plus(m[i], Double.parseDouble(string(pos, "margin")));
-            m[4 + i] = plus(m[4 + i], times(plus(lastPrice(perpInstrument(string(pos, "instrument_name"))), -pos.get("average_price").getAsDouble()), pos.get("size").getAsDouble()));
+            double last = lastPrice(perpInstrument(string(pos, "instrument_name")));
+            m[4 + i] = plus(m[4 + i], times(plus(last > 0 ? last : pos.get("mark_price").getAsDouble(), -pos.get("average_price").getAsDouble()), pos.get("size").getAsDouble())); // no last price yet: the position's mark price
         }
         List<JsonObject> book = perpOrders.getOrDefault(account, List.of());
         synchronized (book) {
@@ -990,7 +996,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonArray list = new JsonArray();
                 for (String coin : names) {
                     JsonObject c = new JsonObject();
-                    c.addProperty("amount", String.valueOf(held.getOrDefault(coin, 0.0)));
+                    c.addProperty("amount", String.valueOf(free(name, String.valueOf(string(p, "fromType")).toUpperCase(), coin)));
                     c.addProperty("coin_type", coin);
                     c.addProperty("currency", coin);
                     c.addProperty("verify", 0);
@@ -1007,7 +1013,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 Map<String, Map<String, Double>> types = balances.computeIfAbsent(name, k -> new ConcurrentHashMap<>());
                 synchronized (types) {
                     Map<String, Double> source = types.computeIfAbsent(from, k -> new ConcurrentHashMap<>());
-                    if (coin == null || amount <= 0 || from.equals(to) || source.getOrDefault(coin, 0.0) < amount) {
+                    if (coin == null || amount <= 0 || from.equals(to) || free(name, from, coin) < amount) {
                         result = null; error = error(11001, "insufficient balance"); break;
                     }
                     source.merge(coin, -amount, ExchangeServer::plus);
@@ -2583,7 +2589,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (pos == null) return null;
                 if (!"isolate".equals(string(pos, "margin_type"))) { error = error(400, "not an isolated position"); result = null; break; }
                 double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
-                if (amount > plus(balance(account, "PERPETUAL", "USDT"), -perpHeld(account)[6])) { error = error(400, "insufficient balance"); result = null; break; }
+                if (amount > free(account, "PERPETUAL", "USDT")) { error = error(400, "insufficient balance"); result = null; break; }
                 pos.addProperty("margin", String.valueOf(plus(Double.parseDouble(string(pos, "margin")), amount))); // held from the available balance (the wallet balance stays)
                 assetsChanged(account, "PERPETUAL");
                 positionChanged(pos);
@@ -2780,7 +2786,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         t.addProperty("rpl", rpl);
         t.addProperty("timestamp", now);
         fills.add(t);
-        if (pos != null && size * next > 0 && Math.abs(next) < Math.abs(size)) { // reduced: the opening price stays
+        if (pos != null && size * next > 0 && Math.abs(next) < Math.abs(size)) { // reduced: the opening price stays, the margin shrinks with the size left
+            pos.addProperty("margin", String.valueOf(times(Double.parseDouble(string(pos, "margin")), next) / size));
             pos.addProperty("size", next);
         } else if (pos != null && size * next > 0) { // added: the opening price averages, the margin grows by the added part's
             pos.addProperty("average_price", (pos.get("average_price").getAsDouble() * Math.abs(size) + price * amount) / Math.abs(next));
@@ -5591,7 +5598,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (!"isolate".equals(string(pos, "margin_type"))) { error = error(400, "not an isolated position"); result = null; break; }
                 double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
                 if (amount > leadPortfolio(id).get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id)) { error = error(400, "insufficient portfolio funds"); result = null; break; }
-                pos.addProperty("margin", String.valueOf(Double.parseDouble(string(pos, "margin")) + amount));
+                pos.addProperty("margin", String.valueOf(plus(Double.parseDouble(string(pos, "margin")), amount)));
                 result = new JsonPrimitive("ok");
                 break;
             }
@@ -5941,7 +5948,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (to == null || to.equals(name)) { result = null; error = error(11010, "user not found"); break; }
                 Map<String, Double> source = held(name, from);
                 synchronized (balances) {
-                    if (coin == null || amount <= 0 || source.getOrDefault(coin, 0.0) < amount) { result = null; error = error(11001, "insufficient balance"); break; }
+                    if (coin == null || amount <= 0 || free(name, from, coin) < amount) { result = null; error = error(11001, "insufficient balance"); break; }
                     source.merge(coin, -amount, ExchangeServer::plus);
                     held(to, "WALLET").merge(coin, amount, ExchangeServer::plus);
                     logChange(name, from, coin, -amount, "withdraw"); logChange(to, "WALLET", coin, amount, "deposit");
@@ -7082,7 +7089,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         else {
             Map<String, Double> source = held(name, from);
             synchronized (balances) {
-                if (source.getOrDefault(coin, 0.0) < amount) error = error(11001, "insufficient balance");
+                if (free(name, from, coin) < amount) error = error(11001, "insufficient balance");
                 else source.merge(coin, -amount, ExchangeServer::plus);
             }
             if (error == null) logChange(name, from, coin, -amount, "withdraw");

@@ -68,8 +68,12 @@ public class ChangePasswordRulesTest {
     assertTrue(rules.isShowing() && rule.getWidth() > 0 && rule.isShown());
     assertEquals("New password", b.newPasswordInput.getMBinding().hintText.getText().toString());
     // The field titled "old password" is the binding's confirmPasswordInput, the confirmation its oldPasswordInput.
+    b.oldPasswordInput.getMBinding().getItemInput().requestFocus(); // focus moves on to the confirmation: the popup goes
+    assertFalse("the rules close with the focus", rules.isShowing());
+    b.newPasswordInput.getMBinding().getItemInput().requestFocus();
+    assertTrue("the rules show again", SignIn.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
     b.newPasswordInput.getMBinding().getItemInput().setText("NewSecret#2027");
-    assertFalse("the rule is met", rules.isShowing());
+    assertFalse("the rule is met", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     b.oldPasswordInput.getMBinding().getItemInput().setText("NewSecret#2027");
 
     SignIn.click(b.titleText);

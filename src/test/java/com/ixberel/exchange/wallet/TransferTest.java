@@ -109,6 +109,17 @@ public class TransferTest {
     assertEquals(688.45, server.balance(email, "PERPETUAL", "USDT"), 0);
     assertEquals(1186.15, server.balance(email, "SPOT", "USDT"), 0); // in decimal, not 1186.1499999999999
     assertEquals(1200, server.balance(email, "WALLET", "USDT"), 0);
+
+    server.listInstrument("ETH-USDT-PERPETUAL", "perpetual", 201); // an open order (1 @ 3,000, 20x) holds 150 in Perpetual: only the rest can leave
+    server.perpOrder(email, "ETH-USDT-PERPETUAL", "buy", "1", 3000);
+    ActivityController<TransferMainAct> back = Robolectric.buildActivity(TransferMainAct.class, intent).setup();
+    started.add(back);
+    SignIn.waitFor(server, "the page shows", () -> page(back.get()) != null);
+    SignIn.click(page(back.get()).findViewById(R.id.icon_image)); // swap: Perpetual to Funding
+    SignIn.waitFor(server, "the free perpetual balance shows", () -> ((TextView) page(back.get()).findViewById(R.id.balance_text)).getText().toString().matches("538\\.450* USDT"));
+    ((EditTvNumberAccuracy) page(back.get()).findViewById(R.id.accuracy_edit)).getMBinding().getItemInput().setText("688.45");
+    SignIn.click(page(back.get()).findViewById(R.id.action_text));
+    assertEquals(688.45, server.balance(email, "PERPETUAL", "USDT"), 0); // refused
   }
 
   /** #50.8, #51.1: the Spot asset page's transfer targets Spot; the USDT moved there pays for a spot limit buy. */

@@ -29,6 +29,9 @@ class EditTvPsd(context: Context?, attrs: AttributeSet?) :
         (viewModle as PsdItemEditTextViewModle).focusCallback={ _: View?, hasFocus: Boolean ->
             if (hasFocus) {
                 checkPassword(itemInput.text?.toString())
+            } else {
+                checkDialog?.dismiss()
+                checkDialog = null
             }
         }
 

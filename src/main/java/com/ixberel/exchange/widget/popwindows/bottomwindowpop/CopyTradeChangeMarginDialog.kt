@@ -189,9 +189,9 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
             }
         }
         mBinding.arrowIcon.setOnClickListener {
-            // An empty field passes an empty string rather than null; a reduction goes with a
+            // An empty field passes an empty string rather than null; a typed reduction goes with a
             // leading "-" (as MarginChangeClickListener signs it).
-            callBack?.onValueSelected((if (marginMode == 0) "" else "-") + mBinding.amountEdit.value.orEmpty())
+            callBack?.onValueSelected(mBinding.amountEdit.value.orEmpty().let { if (marginMode == 0 || it.isEmpty()) it else "-$it" })
             dismissDialog()
         }
 
