@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.ixberel.exchange.R;
@@ -66,6 +67,11 @@ public class ChangePasswordRulesTest {
     TextView rule = rules.getContentView().findViewById(R.id.tv_2);
     assertEquals(ctx.getString(R.string.s54118) + ctx.getString(R.string.s54119), rule.getText().toString());
     assertTrue(rules.isShowing() && rule.getWidth() > 0 && rule.isShown());
+    View box = rules.getContentView().getRootView();
+    int[] at = new int[2], input = new int[2];
+    box.getLocationOnScreen(at);
+    b.newPasswordInput.getMBinding().getItemInput().getLocationOnScreen(input);
+    assertTrue("the rules show in the window, above the typed password", at[0] >= 0 && at[0] + box.getWidth() <= act.getWindow().getDecorView().getWidth() && at[1] + box.getHeight() <= input[1]);
     assertEquals("New password", b.newPasswordInput.getMBinding().hintText.getText().toString());
     // The field titled "old password" is the binding's confirmPasswordInput, the confirmation its oldPasswordInput.
     b.newPasswordInput.getMBinding().getItemInput().setText("NewSecret#2027");

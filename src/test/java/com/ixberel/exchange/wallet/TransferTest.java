@@ -1,9 +1,11 @@
 package com.ixberel.exchange.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -74,6 +76,8 @@ public class TransferTest {
     RecyclerView rows = ((PopSelectItemBottomBinding) picker[0].getMBinding()).recyclerView;
     List<String> names = new ArrayList<>();
     for (int i = 0; i < rows.getChildCount(); i++) names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+    for (int i = 0; i < rows.getChildCount(); i++)
+      assertNotEquals("row " + i + "'s words show on the picker's light ground", Color.WHITE, ((TextView) rows.getChildAt(i).findViewById(R.id.tvTitle)).getCurrentTextColor());
     rows.getChildAt(row).performClick();
     return names;
   }

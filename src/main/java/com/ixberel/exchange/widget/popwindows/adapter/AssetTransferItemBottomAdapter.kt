@@ -26,7 +26,7 @@ class AssetTransferItemBottomAdapter(
         // colour, because holders are reused.
         if (selectedPosition != -1 && holder.layoutPosition == selectedPosition) {
             customTextView.setRough(CustomTextView.Rough.Middle)
-            holder.setTextColorRes(R.id.tvTitle, R.color.color_white)
+            holder.setTextColorRes(R.id.tvTitle, R.color.main_color)
         } else {
             customTextView.setRough(CustomTextView.Rough.Regular)
             holder.setTextColorRes(R.id.tvTitle, R.color.normal_text_color)
