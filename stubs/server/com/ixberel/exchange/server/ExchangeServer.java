@@ -5112,6 +5112,20 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return used;
     }
 
+    /** What the portfolio [pf] (of that id) has free: its funds and realised PnL less the margin its orders and positions hold. */
+    private double portfolioFree(JsonObject pf, String id) {
+        return pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id);
+    }
+
+    /** The caller's portfolio position the request names: by its posId, else by its instrumentName and positionSide; null when none. */
+    private JsonObject portfolioPosition(String account, String id, JsonObject p, boolean byId) {
+        JsonObject pos = null;
+        if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioPositions, id)))
+            if (byId ? String.valueOf(string(p, "posId")).equals(string(x, "pos_id"))
+                    : String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+        return pos;
+    }
+
     /** The instrument's last price (0 when none was set). */
     private double lastPrice(JsonObject ins) {
         synchronized (tickers) { return tickers.getOrDefault(ins.get("instrId").getAsInt(), 0.0); }
@@ -5203,7 +5217,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
         double cost = ("market".equals(type) ? lastPrice(ins) : o.get("price").getAsDouble()) * amount / o.get("leverage").getAsInt();
         JsonObject pf = leadPortfolio(id);
-        if (!o.get("reduce_only").getAsBoolean() && cost > pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id)) return null;
+        if (!o.get("reduce_only").getAsBoolean() && cost > portfolioFree(pf, id)) return null;
         book.add(0, o);
         if ("market".equals(type)) { // fills at once at the last price: the position follows
             o.addProperty("average_price", lastPrice(ins));
@@ -5560,10 +5574,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "private/copy/trade/position/close": // the row's fast close (J95): [amount] of the position with that id, at most its size, at the last price
             case "private/copy/trade/position/autoIncreaseIsolateMargin": { // the row's auto-margin switch (J95): of the position on that perpetual and side
-                JsonObject pos = null;
-                if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioPositions, id)))
-                    if (method.endsWith("close") ? String.valueOf(string(p, "posId")).equals(string(x, "pos_id"))
-                            : String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+                JsonObject pos = portfolioPosition(account, id, p, method.endsWith("close"));
                 if (pos == null) { error = error(404, "position not found"); result = null; break; }
                 double size = pos.get("size").getAsDouble();
                 String side = string(pos, "position_side");
@@ -5591,21 +5602,17 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             }
             case "private/copy/trade/position/changeMargin": { // margin dialog (J95, the chart card): [amount] USDT more (less when negative) in an isolated position's margin, from the portfolio's free funds
-                JsonObject pos = null;
-                if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioPositions, id)))
-                    if (String.valueOf(string(p, "posId")).equals(string(x, "pos_id"))) pos = x;
+                JsonObject pos = portfolioPosition(account, id, p, true);
                 if (pos == null) { error = error(404, "position not found"); result = null; break; }
                 if (!"isolate".equals(string(pos, "margin_type"))) { error = error(400, "not an isolated position"); result = null; break; }
                 double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
-                if (amount > leadPortfolio(id).get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id)) { error = error(400, "insufficient portfolio funds"); result = null; break; }
+                if (amount > portfolioFree(leadPortfolio(id), id)) { error = error(400, "insufficient portfolio funds"); result = null; break; }
                 pos.addProperty("margin", String.valueOf(plus(Double.parseDouble(string(pos, "margin")), amount)));
                 result = new JsonPrimitive("ok");
                 break;
             }
             case "private/copy/trade/position/addTpsl": { // TP/SL dialog (J97, the chart card): a take-profit and/or stop-loss order on the position on that perpetual and side
-                JsonObject pos = null;
-                if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioPositions, id)))
-                    if (String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+                JsonObject pos = portfolioPosition(account, id, p, false);
                 if (pos == null) { error = error(404, "position not found"); result = null; break; }
                 addTpsl(pos, p);
                 result = new JsonPrimitive("ok");
@@ -5629,7 +5636,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/copy/leader/portfolioAsset": { // transfer screen (J86): what the portfolio has free to take back
                 JsonObject pf = ownPortfolio(account, id);
                 if (pf == null) return null;
-                double free = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id);
+                double free = portfolioFree(pf, id);
                 JsonObject o = new JsonObject();
                 o.addProperty("availableFunds", num(free));
                 o.addProperty("availableWithdrawFunds", num(free));
@@ -5641,7 +5648,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (pf == null) return null;
                 String coin = p.has("coinType") ? string(p, "coinType") : "USDT";
                 double amount = Double.parseDouble(string(p, "amount")), sign = p.get("transferType").getAsInt() == 0 ? 1 : -1;
-                double free = pf.get("funds").getAsDouble() + pnl(leadTrades(id, 0)) - portfolioMargin(id);
+                double free = portfolioFree(pf, id);
                 if (amount <= 0) error = error(400, "amount must be positive");
                 else if (amount > (sign > 0 ? balance(account, "WALLET", coin) : free)) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
