@@ -1,8 +1,5 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
-import com.ixberel.exchange.baseConfig.NoticeTipType
-import com.ixberel.exchange.core.network.utils.WebRequestObserver
-import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ActivateReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ActivateRsp
 import com.ixberel.exchange.widget.popwindows.viewModel.ActivationCodeDialogViewModel
@@ -16,13 +13,6 @@ open class ChooseCountryViewModleShowPhoneActivationCodePop1(
         viewModel.setLoading(true)
         viewModel.loginRepository.activateByPhone(ActivateReq(ticket, code))
             .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
-            .subscribe(object : WebRequestObserver<ActivateRsp>(viewModel.exceptionManager) {
-                override fun onResult(result: ActivateRsp?) = viewModel.showRegisterSuccess()
-                override fun onFailure(errorData: ErrorData) {
-                    super.onFailure(errorData)
-                    viewModel.setLoading(false)
-                    viewModel.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
-                }
-            })
+            .subscribe(RegisterActivationObserver<ActivateRsp>(viewModel, viewModel.exceptionManager))
     }
 }

@@ -1,6 +1,5 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
-import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -28,14 +27,7 @@ class RegisterByEmailObserver(
                 viewModel.setLoading(true)
                 viewModel.loginRepository.activateAccount(ActivateReq(result?.ticket, code))
                     .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
-                    .subscribe(object : WebRequestObserver<ActivateEmailRsp>(exceptionManager) {
-                        override fun onResult(result: ActivateEmailRsp?) = viewModel.showRegisterSuccess()
-                        override fun onFailure(errorData: ErrorData) {
-                            super.onFailure(errorData)
-                            viewModel.setLoading(false)
-                            viewModel.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
-                        }
-                    })
+                    .subscribe(RegisterActivationObserver<ActivateEmailRsp>(viewModel, exceptionManager))
             }
         }
         viewModel.eventManager.postEvent(event)
