@@ -71,14 +71,8 @@ public class DemoQuickCloseTest {
     View closeAll = ((FragmentDemoTradingBinding) demo.getMBinding()).volumeTextView;
     SignIn.waitFor(server, "both are listed, close all shows", () -> positions.getPositionConnector().getData().size() == 2 && closeAll.isShown() && closeAll.getWidth() > 0);
     SignIn.click(closeAll);
-    CommonDialogNew[] confirm = new CommonDialogNew[1];
-    SignIn.waitFor(server, "the confirmation opens", () -> {
-      List<Fragment> shown = new ArrayList<>(demo.getParentFragmentManager().getFragments());
-      shown.addAll(demo.getChildFragmentManager().getFragments());
-      for (Fragment f : shown) if (f instanceof CommonDialogNew && f.isResumed()) confirm[0] = (CommonDialogNew) f;
-      return confirm[0] != null;
-    });
-    SignIn.click(confirm[0].getMBinding().dialogNewConfirm);
+    CommonDialogNew confirm = SignIn.page(demo.getParentFragmentManager(), CommonDialogNew.class); // the confirmation opens (its own or the page's)
+    SignIn.click(confirm.getMBinding().dialogNewConfirm);
     SignIn.waitFor(server, "the server closes both", () -> server.demoPositions.get(email).isEmpty());
     SignIn.waitFor(server, "the rows leave", () -> positions.getPositionConnector().getData().isEmpty());
   }

@@ -171,7 +171,6 @@ public class RegisterTest {
     assertEquals("Secret#2026x", user.get("password").getAsString());
 
     // The activation dialog: a wrong code is refused, the code mailed to the address activates the account.
-    waitFor("the activation dialog shows", () -> register.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ActivationCodeDialog));
     ActivationCodeDialog dialog = SignIn.page(register.getSupportFragmentManager(), ActivationCodeDialog.class);
     InputConnection input = ((PopActivationCodeNewBinding) dialog.getMBinding()).codeInput.onCreateInputConnection(new EditorInfo());
     String code = server.emailCodes.get("new.user@example.com");
@@ -256,7 +255,6 @@ public class RegisterTest {
     assertEquals(byMail, sent("/public/register"));
 
     // The SMS dialog: the texted code typed activates the phone account.
-    waitFor("the SMS code dialog shows", () -> register.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PhoneActivationCodeDialog));
     PhoneActivationCodeDialog sms = SignIn.page(register.getSupportFragmentManager(), PhoneActivationCodeDialog.class);
     JsonObject phoneUser = server.users.stream().filter(u -> u.has("mobileCode")).reduce((a, b) -> b).get();
     ((PopActivationCodePhoneBinding) sms.getMBinding()).pinCodeInput.onCreateInputConnection(new EditorInfo())

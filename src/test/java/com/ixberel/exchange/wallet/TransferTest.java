@@ -67,13 +67,8 @@ public class TransferTest {
   /** #58.3: taps the page's account control [id]; returns the names its picker lists, after tapping row [row]. */
   private static List<String> pick(TransferMainAct act, int id, int row) throws InterruptedException {
     SignIn.click(page(act).findViewById(id));
-    SelectItemDialogNew<?>[] picker = new SelectItemDialogNew<?>[1];
-    SignIn.waitFor(server, "the account picker opens", () -> {
-      for (Fragment f : act.getSupportFragmentManager().getFragments())
-        for (Fragment d : f.getChildFragmentManager().getFragments()) if (d instanceof SelectItemDialogNew && d.getView() != null) picker[0] = (SelectItemDialogNew<?>) d;
-      return picker[0] != null;
-    });
-    RecyclerView rows = ((PopSelectItemBottomBinding) picker[0].getMBinding()).recyclerView;
+    SelectItemDialogNew<?> picker = SignIn.page(act.getSupportFragmentManager(), SelectItemDialogNew.class); // the account picker opens
+    RecyclerView rows = ((PopSelectItemBottomBinding) picker.getMBinding()).recyclerView;
     List<String> names = new ArrayList<>();
     for (int i = 0; i < rows.getChildCount(); i++) names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
     for (int i = 0; i < rows.getChildCount(); i++)
