@@ -2617,9 +2617,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             }
             case "private/perpetual/trade/position/getTpslOrder": { // TP/SL manager (J75): the position's TP/SL orders
-                JsonObject r = new JsonObject();
-                r.add("tpslOrders", array(perpTpsl.getOrDefault(String.valueOf(string(p, "order_id")), new ArrayList<>())));
-                result = r;
+                result = tpslOrders(String.valueOf(string(p, "order_id")));
                 break;
             }
             case "private/perpetual/trade/position/cancelAllTpsl": { // TP/SL manager, cancel all (J75): the position's TP/SL orders end
@@ -2627,16 +2625,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (account != null) for (JsonObject x : positions(account))
                     if (String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
                 if (pos == null) return null;
-                List<JsonObject> orders = perpTpsl.remove(string(pos, "pos_id"));
-                for (String f : new String[] {"takeProfitRecord", "stopLossRecord"}) pos.addProperty(f, 0);
-                pos.remove("take_profit_price");
-                pos.remove("stop_loss_price");
+                result = cancelAllTpsl(pos);
                 positionChanged(pos);
-                JsonObject r = new JsonObject();
-                JsonArray ids = new JsonArray();
-                if (orders != null) for (JsonObject o : orders) ids.add(string(o, "orderId"));
-                r.add("canceledOrderIds", ids);
-                result = r;
                 break;
             }
             case "private/adjust_perpetual_place_order_type": { // position mode (J69): hedge (dual-side) or one-way, for the whole account
@@ -2703,12 +2693,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             o.addProperty("showName", string(pos, "instrument_name"));
             o.addProperty("positionSide", string(pos, "position_side"));
             o.addProperty("direction", "buy".equals(string(pos, "direction")) ? "sell" : "buy");
-            o.addProperty("conditionType", tp ? "TAKE_PROFIT" : "STOP_LOSS");
+            o.addProperty("conditionType", tp ? "IF_TOUCHED" : "STOP"); // the condition types the manager's rows read (PerpTpslManagerAdapter)
             o.addProperty("orderType", "market");
             o.addProperty("orderState", "untriggered");
             o.addProperty("reduceOnly", true);
             o.addProperty("amount", string(p, leg + "Amount"));
             o.addProperty("triggerPrice", price);
+            if (p.has(leg + "Type")) o.add("triggerPriceType", p.get(leg + "Type")); // 1: mark price, else the last
             o.addProperty(leg + "Price", Double.parseDouble(price));
             o.addProperty("createTime", System.currentTimeMillis());
             o.addProperty("updateTime", System.currentTimeMillis());
@@ -2726,6 +2717,26 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         p.addProperty("takeProfitAmount", String.valueOf(Math.abs(pos.get("size").getAsDouble())));
         addTpsl(pos, p);
         positionChanged(pos);
+    }
+
+    /** The TP/SL manager's list (J75; a portfolio's, J97): the TP/SL orders of the position with that pos_id. */
+    private JsonObject tpslOrders(String posId) {
+        JsonObject r = new JsonObject();
+        r.add("tpslOrders", array(perpTpsl.getOrDefault(posId, new ArrayList<>())));
+        return r;
+    }
+
+    /** The TP/SL manager's cancel all (J75; a portfolio's, J97): the position's TP/SL orders end; the ids of those ended. */
+    private JsonObject cancelAllTpsl(JsonObject pos) {
+        List<JsonObject> orders = perpTpsl.remove(string(pos, "pos_id"));
+        for (String f : new String[] {"takeProfitRecord", "stopLossRecord"}) pos.addProperty(f, 0);
+        pos.remove("take_profit_price");
+        pos.remove("stop_loss_price");
+        JsonObject r = new JsonObject();
+        JsonArray ids = new JsonArray();
+        if (orders != null) for (JsonObject o : orders) ids.add(string(o, "orderId"));
+        r.add("canceledOrderIds", ids);
+        return r;
     }
 
     /** The TP/SL orders of each position, by pos_id (GetPositionTpslListRsp fields). */
@@ -3028,6 +3039,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 "ALL", "All", "deposit", "Deposit", "withdraw", "Withdrawal", "transfer", "Transfer", "flash_exchange_in", "Convert in", // the LOG_TYPES
                 "flash_exchange_out", "Convert out", "interest", "Interest", "repay_loan", "Loan repayment", "SPOT_FEE", "Spot trading fee",
                 "perpetual_commission", "Perpetual trading fee", "perpetual_pnl", "Perpetual realised PnL",
+                "deposit_confirmed", "Completed", "withdraw_confirmed", "Completed", // the states of the deposit and withdrawal records
                 // the error codes answered here with one message each, in that message's words (a code answered with several
                 // messages, or whose message carries data as -20004's does, has none: its own message shows)
                 "-20011", "Verification code error", "-32601", "Method not found", "403", "not a lead trader", "2001", "Incorrect account or password",
@@ -5616,6 +5628,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (pos == null) { error = error(404, "position not found"); result = null; break; }
                 addTpsl(pos, p);
                 result = new JsonPrimitive("ok");
+                break;
+            }
+            case "private/copy/trade/position/getTpslOrder": // TP/SL page (J97, the chart card): the TP/SL orders of the position on that perpetual and side
+            case "private/copy/trade/position/cancelAllTpsl": { // its cancel all: they end
+                JsonObject pos = portfolioPosition(account, id, p, false);
+                if (pos == null) { error = error(404, "position not found"); result = null; break; }
+                result = method.endsWith("getTpslOrder") ? tpslOrders(string(pos, "pos_id")) : cancelAllTpsl(pos);
                 break;
             }
             case "private/copy/trade/position/closeAll": { // close all (J95): the portfolio's positions, or the named perpetual's, at the last price

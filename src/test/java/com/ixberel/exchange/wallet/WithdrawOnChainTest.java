@@ -179,6 +179,7 @@ public class WithdrawOnChainTest {
     RecyclerView records = bills.get().getFragments().get(1).mBinding.recyclerView;
     SignIn.waitFor(server, "the withdrawal is listed", () -> records.getChildCount() == 1);
     assertEquals("- 100.0", CopyTab.text(records.getChildAt(0), com.ixberel.exchange.R.id.tvNumber));
+    assertEquals("Completed", CopyTab.text(records.getChildAt(0), com.ixberel.exchange.R.id.tvStatus)); // its state in words
 
     // Another coin's picker prices its fee at the coin's spot market, asked for as "ETH-USDT-SPOT" (listed as "ETH-USDT").
     server.listCoin("ETH", "Ethereum", "ERC20");

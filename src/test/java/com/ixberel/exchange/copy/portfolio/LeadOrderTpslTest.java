@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.copy.CopyTab;
 import com.ixberel.exchange.databinding.PopSetperpTpslBinding;
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
+import com.ixberel.exchange.future.copy.ui.activity.CopyTPSLControllerAct;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TeacherOrderEntryFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.views.kLine.orderline.tradeview.PortfolioDisplayWidget;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeTPSLDialog;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog;
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.CopyPositionTPSLDialog;
@@ -26,6 +31,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -88,5 +94,21 @@ public class LeadOrderTpslTest {
     JsonObject held = server.portfolioPositions.get(id).get(0);
     SignIn.waitFor(server, "the position holds the TP/SL", () -> held.has("take_profit_price") && held.has("stop_loss_price"));
     assertEquals("67900.0 / 60450.0", held.get("take_profit_price").getAsDouble() + " / " + held.get("stop_loss_price").getAsDouble());
+    // The card's TP/SL, once the position holds them, opens the position's TP/SL page, which lists both orders.
+    PortfolioDisplayWidget card = chart.stubBinding.portfolioDisplayWidget;
+    SignIn.waitFor(server, "the card's position holds the TP/SL", () -> card.getPositionEntity() != null && card.getPositionEntity().hasTPSLOrders());
+    SignIn.click(card.getPerpPositionTpslLL());
+    Intent next = shadowOf(chart).getNextStartedActivity();
+    assertEquals(CopyTPSLControllerAct.class.getName(), next.getComponent().getClassName());
+    ActivityController<CopyTPSLControllerAct> page2 = Robolectric.buildActivity(CopyTPSLControllerAct.class, next).setup();
+    started.add(page2);
+    RecyclerView rows = page2.get().binding.recyclerView;
+    SignIn.waitFor(server, "the TP/SL orders are listed", () -> rows.getChildCount() == 2);
+    List<String> listed = new ArrayList<>();
+    for (int i = 0; i < 2; i++) // the leg and its trigger, after the price type's words
+      listed.add(CopyTab.text(rows.getChildAt(i), R.id.tv_settle_type).split("_")[0] + " " + CopyTab.text(rows.getChildAt(i), R.id.tv_trigger_price).replaceAll(".* ([≥≤] )", "$1"));
+    assertEquals(List.of("TP ≥ 67,900.0", "SL ≤ 60,450.0"), listed);
+    SignIn.click(page2.get().binding.secondTextView); // cancel all
+    SignIn.waitFor(server, "the list empties", () -> SignIn.rows(rows, R.id.tv_settle_type) == 0 && !held.has("take_profit_price"));
   }
 }
