@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.ActivityRegisterSuccessBinding;
 import com.ixberel.exchange.databinding.PopActivationCodeNewBinding;
 import com.ixberel.exchange.databinding.PopActivationCodePhoneBinding;
 import com.ixberel.exchange.future.login.ui.activity.AllCountryAct;
 import com.ixberel.exchange.future.login.ui.activity.RegisterAct;
+import com.ixberel.exchange.future.login.ui.activity.RegisterSuccesActivity;
 import com.ixberel.exchange.future.login.ui.viewmodle.ChooseCountryViewModle;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -44,10 +46,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J12 (sign up with e-mail) and J13 (country of residence) on RegisterAct, the sign-up screen the login
- * screen opens, against the stand-in exchange server.
+ * screen opens, and J14 (the success page it ends on), against the stand-in exchange server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -183,6 +186,15 @@ public class RegisterTest {
     input.deleteSurroundingText(6, 0);
     input.commitText(code, 1);
     waitFor("the mailed code activates the account", () -> user.get("active").getAsBoolean());
+
+    // J14: the success page opens; its tips read as words, and its Deposit button (shown when no KYC reward is on offer) has one.
+    waitFor("the success page opens", () -> shadowOf(register).peekNextStartedActivity() != null);
+    RegisterSuccesActivity success = Robolectric.buildActivity(RegisterSuccesActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
+    ActivityRegisterSuccessBinding page = ReflectionHelpers.getField(success, "mBinding");
+    assertEquals("Your account is ready. Make your first deposit to start trading and unlock new user rewards.", page.registBannerTip.getText().toString());
+    assertEquals("Verify your identity within 48 hours to receive your new user reward.", page.registKycTip.getText().toString());
+    assertTrue("the tips show", page.registBannerTip.isShown() && page.registBannerTip.getHeight() > 0 && page.registKycTip.isShown() && page.registKycTip.getHeight() > 0);
+    assertEquals("Deposit", page.btnDeposit.getText().toString());
   }
 
   /** Taps the form's submit (a debounced click) and lets the screen answer. */
