@@ -2,6 +2,7 @@ package com.ixberel.exchange.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -77,6 +78,14 @@ public class TransferTest {
     return names;
   }
 
+  /** The label [id] reads [word] and shows just above the account line [line]. */
+  private static void assertLabel(View page, int id, String word, int line) {
+    TextView label = page.findViewById(id);
+    assertEquals(word, label.getText().toString());
+    assertTrue(word + " shows", label.isShown() && label.getWidth() > 0 && label.getHeight() > 0);
+    assertEquals(word + " stands just above its account", label.getBottom(), page.findViewById(line).getTop());
+  }
+
   @Test
   public void transferMovesSpotToPerpetual() throws InterruptedException {
     String email = "mover@example.com";
@@ -94,6 +103,8 @@ public class TransferTest {
 
     SignIn.waitFor(server, "the funding balance shows", () -> page(transfer.get()) != null
         && ((TextView) page(transfer.get()).findViewById(R.id.balance_text)).getText().toString().matches("1,200(\\.0+)? USDT"));
+    assertLabel(page(transfer.get()), R.id.from_label, "From", R.id.subtitle_text); // #62.5: each account line says its side
+    assertLabel(page(transfer.get()), R.id.to_label, "To", R.id.titleText);
     String funding = transfer.get().getString(R.string.string_wallet_title2);
     assertEquals(List.of(funding, "Spot account"), pick(transfer.get(), R.id.subtitle_text, 1)); // the source: all but the target
     SignIn.waitFor(server, "the spot balance shows", () -> "Spot".equals(((TextView) page(transfer.get()).findViewById(R.id.subtitle_text)).getText().toString())
