@@ -351,7 +351,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "public/activationAccount": { // the activation-code step: the ticket's account becomes active with the code sent to it
+            case "public/activationAccount": { // the activation-code step: the ticket's account becomes active with the code sent to it, and is logged in ("m", its session cookie)
                 JsonObject user = null;
                 synchronized (users) {
                     for (JsonObject u : users) if (String.valueOf(string(p, "ticket")).equals(string(u, "ticket"))) user = u;
@@ -359,7 +359,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (user == null) return null; // no account waits under that ticket
                 if (!String.valueOf(string(p, "vcode")).equals((user.has("mobileCode") ? smsCodes : emailCodes).get(string(user, "account")))) { error = error(-20011, "Verification code error"); break; }
                 user.addProperty("active", true);
-                result = new JsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("m", openSession(string(user, "account")));
+                result = o;
                 break;
             }
             case "public/ipConvertToCountry": { // sign-up: the country of the caller's address, when known

@@ -25,6 +25,7 @@ import com.ixberel.exchange.future.login.ui.activity.AllCountryAct;
 import com.ixberel.exchange.future.login.ui.activity.RegisterAct;
 import com.ixberel.exchange.future.login.ui.activity.RegisterSuccesActivity;
 import com.ixberel.exchange.future.login.ui.viewmodle.ChooseCountryViewModle;
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.MessageShowManagerKt;
@@ -148,6 +149,7 @@ public class RegisterTest {
   @Test
   public void signUpWithEmailGoesToTheCaptchaStep() throws InterruptedException {
     server.addUser("held@example.com", "Secret123"); // an account held already (no sign-up ticket)
+    server.kycLimit("0", "USDT", 20000); // deposits are open before KYC
     RegisterAct register = openRegister();
     ChooseCountryViewModle vm = register.getChooseCountryViewModel();
     register.getMBinding().phoneInput.getItemInput().setText("new.user@example.com");
@@ -195,6 +197,12 @@ public class RegisterTest {
     assertEquals("Verify your identity within 48 hours to receive your new user reward.", page.registKycTip.getText().toString());
     assertTrue("the tips show", page.registBannerTip.isShown() && page.registBannerTip.getHeight() > 0 && page.registKycTip.isShown() && page.registKycTip.getHeight() > 0);
     assertEquals("Deposit", page.btnDeposit.getText().toString());
+    // The activation logged the new user in, so the page's own request is answered and its Deposit button shows; a tap opens the deposit's coin picker.
+    waitFor("the Deposit button shows", () -> page.btnDeposit.isShown() && page.btnDeposit.getWidth() > 0 && page.btnDeposit.getHeight() > 0);
+    SignIn.click(page.btnDeposit);
+    Intent next = shadowOf(success).getNextStartedActivity();
+    assertNotNull("the Deposit button opens a screen", next);
+    assertEquals(ChooseCoinAct.class.getName(), next.getComponent().getClassName());
   }
 
   /** Taps the form's submit (a debounced click) and lets the screen answer. */

@@ -26,6 +26,7 @@ import com.ixberel.exchange.future.login.ui.dialog.GoogleChooseCountyDialog
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.ReCaptchaManager
 import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.LoginFinalReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.IPEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean
 import com.ixberel.exchange.netWork.shortNetWork.appConfigEntity.RegistSupportEmailEntity
@@ -44,7 +45,9 @@ import com.ixberel.exchange.utils.PatternUtils
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -300,6 +303,14 @@ class ChooseCountryViewModle @Inject constructor(
         if (config != null) event.dialogConfig = config else event.retainEntity = retainEntity
         event.onConfirm = { finishRegister() }
         eventManager.postEvent(event)
+    }
+
+    /** Activation done: logs in with the reply's m as the login screen does (LoginViewModel.onLoginSuccess), then the success page. */
+    fun loginRegistered(m: String?) {
+        webSocketManager.loginFinal(LoginFinalReq(m, "cookie"))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ userSessionManager.setLoginValue(it); showRegisterSuccess() }, { showRegisterSuccess() })
     }
 
     /** Activation done: the account exists, so post the success for the screen. */

@@ -13,6 +13,6 @@ open class ChooseCountryViewModleShowPhoneActivationCodePop1(
         viewModel.setLoading(true)
         viewModel.loginRepository.activateByPhone(ActivateReq(ticket, code))
             .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
-            .subscribe(RegisterActivationObserver<ActivateRsp>(viewModel, viewModel.exceptionManager))
+            .subscribe(RegisterActivationObserver<ActivateRsp>(viewModel, viewModel.exceptionManager) { it?.m })
     }
 }

@@ -27,7 +27,7 @@ class RegisterByEmailObserver(
                 viewModel.setLoading(true)
                 viewModel.loginRepository.activateAccount(ActivateReq(result?.ticket, code))
                     .compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner, null))
-                    .subscribe(RegisterActivationObserver<ActivateEmailRsp>(viewModel, exceptionManager))
+                    .subscribe(RegisterActivationObserver<ActivateEmailRsp>(viewModel, exceptionManager) { it?.m })
             }
         }
         viewModel.eventManager.postEvent(event)
