@@ -2505,6 +2505,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             }
             case "private/cancel": { // open-order list: one of the account's open perpetual orders, by id
+                JsonObject tpsl = account == null ? null : cancelTpsl(positions(account), string(p, "order_id"));
+                if (tpsl != null) { // the TP/SL manager's row (J75): one of its positions' TP/SL orders
+                    positionChanged(tpsl);
+                    JsonObject r = new JsonObject();
+                    r.addProperty("order_id", string(p, "order_id"));
+                    result = r;
+                    break;
+                }
                 JsonObject o = null;
                 if (book != null) synchronized (book) {
                     for (JsonObject x : book) if (String.valueOf(string(p, "order_id")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
@@ -2641,6 +2649,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             }
             case "private/edit": { // edit dialog (J76): a new price, amount or trigger of one of the account's open perpetual orders
+                JsonObject tpsl = account == null ? null : editTpsl(positions(account), string(p, "order_id"), string(p, "trigger_price"), p.get("trigger_price_type"), string(p, "amount"));
+                if (tpsl != null) { // the TP/SL manager's row (J75): one of its positions' TP/SL orders
+                    positionChanged(tpsl);
+                    JsonObject r = new JsonObject();
+                    r.addProperty("order_id", string(p, "order_id"));
+                    result = r;
+                    break;
+                }
                 JsonObject o = null;
                 if (book != null) synchronized (book) {
                     for (JsonObject x : book) if (String.valueOf(string(p, "order_id")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
@@ -2688,7 +2704,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             if (price == null) continue;
             boolean tp = leg.equals("takeProfit");
             JsonObject o = new JsonObject();
-            o.addProperty("orderId", string(pos, "pos_id") + (tp ? "-tp-" : "-sl-") + pos.get(leg + "Record").getAsInt());
+            o.addProperty("orderId", string(pos, "pos_id") + (tp ? "-tp-" : "-sl-") + System.nanoTime()); // unique while a cancelled one lowers the leg's count
             o.addProperty("instrumentName", string(pos, "instrument_name"));
             o.addProperty("showName", string(pos, "instrument_name"));
             o.addProperty("positionSide", string(pos, "position_side"));
@@ -2737,6 +2753,39 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (orders != null) for (JsonObject o : orders) ids.add(string(o, "orderId"));
         r.add("canceledOrderIds", ids);
         return r;
+    }
+
+    /** One of these positions' TP/SL orders, by orderId, and its position; null when none holds it. */
+    private JsonObject[] tpslOrder(List<JsonObject> positions, String orderId) {
+        for (JsonObject pos : positions) for (JsonObject o : new ArrayList<>(perpTpsl.getOrDefault(string(pos, "pos_id"), List.of())))
+            if (String.valueOf(orderId).equals(string(o, "orderId"))) return new JsonObject[] {pos, o};
+        return null;
+    }
+
+    /** The TP/SL manager's row cancel (J75; a portfolio's, J97): that TP/SL order ends, and with its leg's last order the leg's price; its position, or null when none holds it. */
+    private JsonObject cancelTpsl(List<JsonObject> positions, String orderId) {
+        JsonObject[] t = tpslOrder(positions, orderId);
+        if (t == null) return null;
+        String leg = "IF_TOUCHED".equals(string(t[1], "conditionType")) ? "takeProfit" : "stopLoss";
+        perpTpsl.get(string(t[0], "pos_id")).remove(t[1]);
+        t[0].addProperty(leg + "Record", t[0].get(leg + "Record").getAsInt() - 1);
+        if (t[0].get(leg + "Record").getAsInt() == 0) t[0].remove(leg.equals("takeProfit") ? "take_profit_price" : "stop_loss_price");
+        return t[0];
+    }
+
+    /** The TP/SL manager's row edit (J75; a portfolio's, J97): that TP/SL order's new trigger, its price type and amount, as its leg's on the position; its position, or null when none holds it. */
+    private JsonObject editTpsl(List<JsonObject> positions, String orderId, String price, JsonElement type, String amount) {
+        JsonObject[] t = tpslOrder(positions, orderId);
+        if (t == null) return null;
+        boolean tp = "IF_TOUCHED".equals(string(t[1], "conditionType"));
+        t[1].addProperty("triggerPrice", price);
+        t[1].addProperty(tp ? "takeProfitPrice" : "stopLossPrice", Double.parseDouble(price));
+        if (type != null) t[1].add("triggerPriceType", type);
+        t[1].addProperty("amount", amount);
+        t[1].addProperty("updateTime", System.currentTimeMillis());
+        t[0].addProperty(tp ? "take_profit_price" : "stop_loss_price", Double.parseDouble(price));
+        t[0].addProperty(tp ? "takeProfitAmount" : "stopLossAmount", amount);
+        return t[0];
     }
 
     /** The TP/SL orders of each position, by pos_id (GetPositionTpslListRsp fields). */
@@ -5505,6 +5554,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 List<JsonObject> open = new ArrayList<>();
                 for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, id))) if ("open".equals(string(o, "order_state"))
                         && (one ? String.valueOf(string(p, "orderId")).equals(string(o, "order_id")) : only == null || only.equals(string(o, "instrument_name")))) open.add(o);
+                if (one && open.isEmpty() && cancelTpsl(portfolioList(portfolioPositions, id), string(p, "orderId")) != null) { // the TP/SL page's row (J97): one of its positions' TP/SL orders
+                    JsonObject r = new JsonObject();
+                    r.addProperty("cancelOrderNum", "1");
+                    r.addProperty("orderId", string(p, "orderId"));
+                    result = r;
+                    break;
+                }
                 if (one && open.isEmpty()) { error = error(404, "order not found"); result = null; break; }
                 for (JsonObject o : open) {
                     o.addProperty("order_state", "canceled");
@@ -5520,6 +5576,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonObject o = null;
                 if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioOrders, id)))
                     if (String.valueOf(string(p, "orderId")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
+                if (o == null && ownPortfolio(account, id) != null && editTpsl(portfolioList(portfolioPositions, id), string(p, "orderId"), string(p, "triggerPrice"), p.get("triggerPriceType"), string(p, "amount")) != null) { // the TP/SL page's row (J97): one of its positions' TP/SL orders
+                    JsonObject r = new JsonObject();
+                    r.addProperty("orderId", string(p, "orderId"));
+                    result = r;
+                    break;
+                }
                 if (o == null) { error = error(404, "order not found"); result = null; break; }
                 if (string(p, "price") != null) o.addProperty("price", Double.parseDouble(string(p, "price")));
                 if (string(p, "amount") != null) o.addProperty("amount", string(p, "amount"));

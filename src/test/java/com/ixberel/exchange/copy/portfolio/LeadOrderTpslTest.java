@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -35,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J97: a take-profit and stop-loss set in the order panel's TP/SL dialog (checked against the panel's limit price) show on the panel and go with the lead order to the portfolio. */
+/** J97: a take-profit and stop-loss set in the order panel's TP/SL dialog (checked against the panel's limit price) show on the panel and go with the lead order to the portfolio; the position's TP/SL page edits and cancels one from its row, and cancels all. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadOrderTpslTest {
   private static ExchangeServer server;
@@ -108,7 +109,17 @@ public class LeadOrderTpslTest {
     for (int i = 0; i < 2; i++) // the leg and its trigger, after the price type's words
       listed.add(CopyTab.text(rows.getChildAt(i), R.id.tv_settle_type).split("_")[0] + " " + CopyTab.text(rows.getChildAt(i), R.id.tv_trigger_price).replaceAll(".* ([≥≤] )", "$1"));
     assertEquals(List.of("TP ≥ 67,900.0", "SL ≤ 60,450.0"), listed);
+    View edit = rows.getChildAt(1).findViewById(R.id.tv_update_tpsl), cancel = rows.getChildAt(0).findViewById(R.id.tv_cancel_tpsl);
+    assertTrue("the rows show Edit and Cancel", edit.isShown() && edit.getWidth() > 0 && cancel.isShown() && cancel.getWidth() > 0);
+    SignIn.click(edit); // the stop loss's editor
+    PopSetperpTpslBinding e = SignIn.page(page2.get().getSupportFragmentManager(), CopyPositionTPSLDialog.class).getMBinding();
+    e.slTriggerEdit.setText("60400");
+    SignIn.click(e.titleText); // confirm
+    SignIn.waitFor(server, "the stop loss moves", () -> held.has("stop_loss_price") && held.get("stop_loss_price").getAsDouble() == 60400);
+    SignIn.click(rows.getChildAt(0).findViewById(R.id.tv_cancel_tpsl)); // the take-profit's row
+    SignIn.waitFor(server, "only the moved stop loss is left", () -> SignIn.rows(rows, R.id.tv_settle_type) == 1 && !held.has("take_profit_price")
+        && CopyTab.text(rows.getChildAt(0), R.id.tv_trigger_price).endsWith("≤ 60,400.0"));
     SignIn.click(page2.get().binding.secondTextView); // cancel all
-    SignIn.waitFor(server, "the list empties", () -> SignIn.rows(rows, R.id.tv_settle_type) == 0 && !held.has("take_profit_price"));
+    SignIn.waitFor(server, "the list empties", () -> SignIn.rows(rows, R.id.tv_settle_type) == 0 && !held.has("stop_loss_price"));
   }
 }

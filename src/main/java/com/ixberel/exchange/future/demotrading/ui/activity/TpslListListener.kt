@@ -23,7 +23,7 @@ class TpslListListener(
         // index that list.
         val tpslRsp = activity.adapter.data[position] as GetPositionTpslListRsp
         when (view.id) {
-            R.id.btnEdit -> {
+            R.id.tv_update_tpsl -> {
                 // Only IF_TOUCHED (take-profit edit, mode 0) and STOP (stop-loss edit, mode 1)
                 // open an editor. Other condition types ignore the tap.
                 when (tpslRsp.conditionType) {
@@ -43,7 +43,7 @@ class TpslListListener(
                     }
                 }
             }
-            R.id.btnCancel -> {
+            R.id.tv_cancel_tpsl -> {
                 val entity = DialogShowEntity(
                     null as String?,
                     StringsManager.getOnlineString(activity.stringsManager, activity, R.string.int_cancelConfirm, 4),

@@ -33,7 +33,7 @@ class PerpTpslListListener(private val activity: PerpTPSLManagerAct) : OnRefresh
         when (view.id) {
             // "IF_TOUCHED" rows open the take-profit editor and "STOP" rows open the stop-loss
             // editor. Any other condition type does nothing on edit.
-            R.id.editTextView -> if (item.conditionType == "IF_TOUCHED") {
+            R.id.tv_update_tpsl -> if (item.conditionType == "IF_TOUCHED") {
                 val optional = activity.userAccountDataStore.userManager.mUserOrders["perpetual"]
                     ?.getPosition()?.stream()
                     ?.filter(FunctionPredicate(14, PerpTpslClickHandler(activity, 1)))
@@ -57,7 +57,7 @@ class PerpTpslListListener(private val activity: PerpTPSLManagerAct) : OnRefresh
 
             // Deletion goes through a confirm dialog, and its action is built with the clicked
             // row.
-            R.id.delView -> activity.showDialog(
+            R.id.tv_cancel_tpsl -> activity.showDialog(
                 DialogShowEntity(null as String?, activity.stringsManager.getOnlineString(activity, R.string.new_text933)),
                 { a_2(
                     19,
