@@ -30,8 +30,12 @@ import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -159,9 +163,17 @@ public class SearchTest {
     FavoriteListPageFrg favo = SignIn.page(main.get().getSupportFragmentManager(), FavoriteListPageFrg.class);
     waitFor("Favourites lists ETH", () -> favo.getViewModel().getMarketAdapter().getData().size() == 1
         && "ETH-USDT-PERPETUAL".equals(favo.getViewModel().getMarketAdapter().getData().get(0).getInstrument_name()));
-    SignIn.click(page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)); // a second tap removes ETH
-    waitFor("the server holds no favourite, the star shows unchecked", () -> server.favourites("fan@example.com").isEmpty()
-        && !((CheckBoxImgView) page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)).getImgChecked());
+    for (String pair : List.of("BTC-USDT-PERPETUAL", "ETH-USDT-PERPETUAL")) { // BTC starred, then ETH's second tap: the open page follows
+      box.setText(pair.substring(0, 3).toLowerCase());
+      waitFor(pair + " is listed", () -> SignIn.rows(page.mBinding.listView, R.id.tvSymbol) == 1
+          && pair.equals(((TextView) page.mBinding.listView.getChildAt(0).findViewById(R.id.tvSymbol)).getText().toString()));
+      SignIn.click(page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e));
+      Set<String> held = pair.startsWith("BTC") ? Set.of("ETH-USDT-PERPETUAL", "BTC-USDT-PERPETUAL") : Set.of("BTC-USDT-PERPETUAL");
+      Supplier<Set<String>> listed = () -> favo.getViewModel().getMarketAdapter().getData().stream().map(d -> d.getInstrument_name()).collect(Collectors.toSet());
+      waitFor(() -> "the server holds " + held + ", the star shows so and Favourites lists them, not " + listed.get(),
+          () -> new HashSet<>(server.favourites("fan@example.com")).equals(held) && listed.get().equals(held)
+              && ((CheckBoxImgView) page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)).getImgChecked() == held.contains(pair));
+    }
     SignIn.click(page.mBinding.listView.getChildAt(0)); // a tap on the result opens its chart and keeps ETH in the history
     Intent chart = shadowOf(app).getNextStartedActivity();
     assertEquals(ChartInfoAct.class.getName(), chart == null ? null : chart.getComponent().getClassName());

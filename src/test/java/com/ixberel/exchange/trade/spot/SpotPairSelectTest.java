@@ -13,7 +13,9 @@ import com.ixberel.exchange.future.market.ui.fragment.CoinSelectionWithMarketFra
 import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeSelectCoinWithMarketDialog;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.utils.MessageShowManagerKt;
 import com.ixberel.exchange.views.checkView.CheckBoxImgView;
+import com.lzf.easyfloat.core.FloatingWindowManager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +69,9 @@ public class SpotPairSelectTest {
     for (List<String> held : List.of(List.of("ETH-USDT-SPOT"), List.<String>of())) {
       SignIn.waitFor(server, "ETH is found", () -> found.isShown() && SignIn.rows(found, R.id.id_7f0a067e) == 1);
       SignIn.click(found.getChildAt(0).findViewById(R.id.id_7f0a067e));
-      SignIn.waitFor(server, "the favourites are " + held + " and the star shows so", () -> server.favourites(USER).equals(held)
+      String told = held.isEmpty() ? "Removed from favorites" : "Added to favorites";
+      SignIn.waitFor(server, "the favourites are " + held + ", the star shows so and the notice says " + told,
+          () -> server.favourites(USER).equals(held) && told.equals(tip())
           && ((CheckBoxImgView) found.getChildAt(0).findViewById(R.id.id_7f0a067e)).getImgChecked() == !held.isEmpty());
     }
     selector[0].mBinding.searchEdit.setText("");
@@ -86,6 +90,13 @@ public class SpotPairSelectTest {
       if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
     }
     return null;
+  }
+
+  /** The text of the notice shown (the app's in-app notice), or null. */
+  private static String tip() {
+    View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) == null ? null
+        : FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    return tip == null ? null : String.valueOf(((TextView) tip.findViewById(R.id.title_tip)).getText());
   }
 
   /** The hot-list row naming [coin], or null. */

@@ -278,9 +278,9 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
     fun postTip(tip: String, type: NoticeTipType) {
         val event =
             OrderDetailUtils.createShowMessageEvent(tip, "msg", TradeSelectCoinWithMarketDialogViewModle::class.java, tip,type)
-        // Addresses the event to the class passed to init. This throws if init has not yet set
-        // toClass.
-        event.target = toClass.name
+        // Addresses the event to the picker's own fragment (set by init), which shows it. This
+        // throws if init has not yet set lifecycleOwner.
+        event.target = lifecycleOwner.javaClass.name
         eventManager.postEvent(event)
     }
 }

@@ -25,6 +25,7 @@ import com.ixberel.exchange.databinding.PopSearchCoinBottomNewBinding
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.common.MarketListClickListener
 import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.UIUtils
 import com.ixberel.exchange.views.followviewgroup.TagFlowLayout
 import com.ixberel.exchange.widget.popwindows.viewModel.TradeSelectCoinWithMarketDialogViewModle
@@ -77,6 +78,11 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         canScroll = false
+    }
+
+    /** The view model's notices (a star's Added to / Removed from favorites, request errors). */
+    override fun onViewEvents() {
+        handleEvent(TradeSelectCoinWithMarketDialogViewModle::class.java, ShowMessageUtilEvent::class.java)
     }
 
     override fun onCreateView(

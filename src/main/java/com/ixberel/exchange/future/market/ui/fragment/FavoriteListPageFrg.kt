@@ -12,6 +12,7 @@ import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.databinding.FragmentFavoListBinding
 import com.ixberel.exchange.future.common.market.data.repository.MarketRepository
 import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListItemListener
+import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListObserver
 import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListVm
 import com.ixberel.exchange.presentation.viewevents.EditFavoPopEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -91,6 +92,8 @@ class FavoriteListPageFrg : Hilt_FavoriteListPageFrg() {
             }
         })
         viewModel.loadData()
+        // A pair starred or unstarred anywhere changes the favourites map, and the list is read again.
+        viewModel.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.observe(this, FavoriteListObserver(viewModel, 1))
     }
 
     override fun onDestroyView() {

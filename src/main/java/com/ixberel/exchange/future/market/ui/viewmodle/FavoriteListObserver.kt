@@ -23,7 +23,7 @@ class FavoriteListObserver(
                 val minInterval = vm.minRefreshIntervalMs
                 if (value) {
                     // The login state is refreshed even when the reload is throttled.
-                    vm.mUserSessionManager.userAccountDataStore.refreshLoginState()
+                    vm.mUserSessionManager.userAccountDataStore.qryUserInfo()
                     if (!vm.isLoadingShown && !vm.isRefreshPending && elapsed >= minInterval) {
                         vm.loadData()
                     }
