@@ -1,14 +1,17 @@
 package com.ixberel.exchange.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,6 +155,7 @@ public class SearchTest {
     SignIn.click(page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e));
     waitFor("the server holds ETH as a favourite", () -> server.favourites("fan@example.com").equals(List.of("ETH-USDT-PERPETUAL")));
     waitFor("ETH's star shows checked", () -> ((CheckBoxImgView) page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)).getImgChecked());
+    int starred = ((GradientDrawable) ((ImageView) page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)).getDrawable()).getColor().getDefaultColor();
     main.get().getMBinding().assetsTab.performClick(); // Markets -> Favourites lists ETH
     MarketMainFragment markets = (MarketMainFragment) main.get().getFragments().get(1);
     waitFor("the Markets tab opens", markets::isResumed);
@@ -162,6 +166,8 @@ public class SearchTest {
     SignIn.click(page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)); // a second tap removes ETH
     waitFor("the server holds no favourite, the star shows unchecked", () -> server.favourites("fan@example.com").isEmpty()
         && !((CheckBoxImgView) page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)).getImgChecked());
+    assertNotEquals("the unchecked star looks unlike the checked one", starred,
+        ((GradientDrawable) ((ImageView) page.mBinding.listView.getChildAt(0).findViewById(R.id.id_7f0a067e)).getDrawable()).getColor().getDefaultColor());
     SignIn.click(page.mBinding.listView.getChildAt(0)); // a tap on the result opens its chart and keeps ETH in the history
     Intent chart = shadowOf(app).getNextStartedActivity();
     assertEquals(ChartInfoAct.class.getName(), chart == null ? null : chart.getComponent().getClassName());
