@@ -4931,6 +4931,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 synchronized (book) {
                     for (JsonObject x : book) if (String.valueOf(string(p, "orderId")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
                 }
+                if (o == null && cancelTpsl(demoPositionList(account), string(p, "orderId")) != null) { // the TP/SL page's row (J102): one of the demo positions' TP/SL orders
+                    JsonObject r = new JsonObject();
+                    r.addProperty("orderId", string(p, "orderId"));
+                    r.addProperty("cancelOrderNum", "1");
+                    result = r;
+                    break;
+                }
                 if (o == null) { error = error(400, "no such open order"); result = null; break; }
                 o.addProperty("order_state", "canceled");
                 o.addProperty("last_update_timestamp", System.currentTimeMillis());
@@ -4938,6 +4945,24 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 r.addProperty("orderId", string(o, "order_id"));
                 r.addProperty("cancelOrderNum", "1");
                 result = r;
+                break;
+            }
+            case "private/sandbox/trade/order/edit": { // the TP/SL page's row (J102): a new trigger, its price type and amount of one of the demo positions' TP/SL orders
+                if (editTpsl(demoPositionList(account), string(p, "orderId"), string(p, "triggerPrice"), p.get("triggerPriceType"), string(p, "amount")) == null) { error = error(404, "order not found"); result = null; break; }
+                JsonObject r = new JsonObject();
+                r.addProperty("orderId", string(p, "orderId"));
+                result = r;
+                break;
+            }
+            case "private/sandbox/trade/position/addTpsl": // TP/SL dialog (J102: the chart card's, the TP/SL page's add): a take-profit and/or stop-loss order on the demo position on that instrument and side
+            case "private/sandbox/trade/order/queryTpsl": // TP/SL page (J102, the chart card): that position's TP/SL orders
+            case "private/sandbox/trade/position/cancelAllTpsl": { // its cancel all: they end
+                JsonObject pos = null;
+                for (JsonObject x : demoPositionList(account))
+                    if (String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
+                if (pos == null) { error = error(404, "position not found"); result = null; break; }
+                if (method.endsWith("addTpsl")) addTpsl(pos, p);
+                result = method.endsWith("addTpsl") ? new JsonPrimitive("ok") : method.endsWith("queryTpsl") ? tpslOrders(string(pos, "pos_id")) : cancelAllTpsl(pos);
                 break;
             }
             case "private/sandbox/trade/website/order/queryHistoryOrderPage": { // order history: the closed demo orders, newest first
@@ -4956,6 +4981,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 return null;
         }
         return json(answer(body.get("id"), result, error));
+    }
+
+    /** The account's demo positions (a copy). */
+    private List<JsonObject> demoPositionList(String account) {
+        List<JsonObject> list = demoPositions.getOrDefault(account, List.of());
+        synchronized (list) { return new ArrayList<>(list); }
     }
 
     /** A demo order of the account (CopyTradeMakeOrderReq's camelCase fields in p), resting open; null when its margin is not free. */

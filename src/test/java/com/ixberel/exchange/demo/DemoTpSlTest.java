@@ -1,20 +1,29 @@
 package com.ixberel.exchange.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.copy.CopyTab;
+import com.ixberel.exchange.databinding.PopSetperpTpslBinding;
 import com.ixberel.exchange.databinding.FragmentCopytradeOpenorderBinding;
 import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
+import com.ixberel.exchange.future.demotrading.ui.activity.DemoTPSLControllerAct;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOpenOrderListFrg;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOrderEntryFrg;
+import com.ixberel.exchange.future.demotrading.ui.fragment.DemoPositionListFrg;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
+import com.ixberel.exchange.future.demotrading.ui.widget.DemoPositionTPSLDialog;
 import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeTPSLDialog;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,10 +33,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J102: a take-profit and stop-loss set on a demo order at entry; the open-order row shows them. */
+/** J102: a take-profit and stop-loss set on a demo order at entry; the open-order row shows them; the demo position's TP/SL page adds, lists and cancels them. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoTpSlTest {
   private static ExchangeServer server;
@@ -81,5 +91,37 @@ public class DemoTpSlTest {
     String[] shown = String.valueOf(((TextView) row.findViewById(R.id.clTakeProfitPrice)).getText()).replace(",", "").split("/");
     assertEquals(70000, Double.parseDouble(shown[0]), 0);
     assertEquals(55000, Double.parseDouble(shown[1]), 0);
+  }
+
+  /**
+   * The demo long's TP/SL page (started as the chart card's TP/SL starts it: no control of the demo screen reaches that
+   * card) adds TP 67000 / SL 61000 and lists both; the take-profit row's Cancel, confirmed, ends it.
+   */
+  @Test
+  public void positionTpSlPageListsAndCancels() throws InterruptedException {
+    String email = "demo-tpsl-page@example.com";
+    server.demoPosition(email, DemoScreen.DEMO_BTC, "buy", "0.2"); // at 64000
+    DemoTradingFrg demo = DemoScreen.open(server, email, 10000, started);
+    DemoPositionListFrg positions = (DemoPositionListFrg) demo.getFragmentList().get(0);
+    SignIn.waitFor(server, "the long is listed", () -> positions.getPositionConnector().getData().size() == 1);
+    DemoTPSLControllerAct.start(demo.requireActivity(), positions.getPositionConnector().getData().get(0), demo.getPortfolioId());
+    ActivityController<DemoTPSLControllerAct> page =
+        Robolectric.buildActivity(DemoTPSLControllerAct.class, shadowOf(demo.requireActivity()).getNextStartedActivity()).setup();
+    started.add(page);
+    SignIn.click(page.get().binding.frameLayout); // add TP/SL
+    PopSetperpTpslBinding b = SignIn.page(page.get().getSupportFragmentManager(), DemoPositionTPSLDialog.class).getMBinding();
+    b.tpTriggerEdit.setText("67000");
+    b.slTriggerEdit.setText("61000");
+    SignIn.click(b.titleText); // confirm
+    RecyclerView rows = page.get().binding.recyclerView;
+    SignIn.waitFor(server, "the TP/SL orders are listed", () -> SignIn.rows(rows, R.id.tv_trigger_price) == 2);
+    assertEquals("≥ 67,000.0 / ≤ 61,000.0", CopyTab.text(rows.getChildAt(0), R.id.tv_trigger_price).replaceAll(".* ([≥≤] )", "$1")
+        + " / " + CopyTab.text(rows.getChildAt(1), R.id.tv_trigger_price).replaceAll(".* ([≥≤] )", "$1"));
+    View cancel = rows.getChildAt(0).findViewById(R.id.tv_cancel_tpsl); // the take-profit's row
+    assertTrue("the row shows Cancel", cancel.isShown() && cancel.getWidth() > 0);
+    SignIn.click(cancel);
+    SignIn.click(SignIn.page(page.get().getSupportFragmentManager(), CommonDialogNew.class).getMBinding().dialogNewConfirm);
+    JsonObject held = server.demoPositions.get(email).get(0);
+    SignIn.waitFor(server, "only the stop loss is left", () -> SignIn.rows(rows, R.id.tv_trigger_price) == 1 && !held.has("take_profit_price") && held.has("stop_loss_price"));
   }
 }
