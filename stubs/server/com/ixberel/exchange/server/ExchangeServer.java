@@ -2748,6 +2748,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     private JsonObject cancelAllTpsl(JsonObject pos) {
         List<JsonObject> orders = perpTpsl.remove(string(pos, "pos_id"));
         for (String f : new String[] {"takeProfitRecord", "stopLossRecord"}) pos.addProperty(f, 0);
+        for (String f : new String[] {"takeProfitAmount", "stopLossAmount"}) pos.addProperty(f, "0");
         pos.remove("take_profit_price");
         pos.remove("stop_loss_price");
         JsonObject r = new JsonObject();
@@ -2764,14 +2765,18 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return null;
     }
 
-    /** The TP/SL manager's row cancel (J75; a portfolio's, J97): that TP/SL order ends, and with its leg's last order the leg's price; its position, or null when none holds it. */
+    /** The TP/SL manager's row cancel (J75; a portfolio's, J97): that TP/SL order ends, and with its leg's last order the leg's price and amount, else they are the leg's latest order's left; its position, or null when none holds it. */
     private JsonObject cancelTpsl(List<JsonObject> positions, String orderId) {
         JsonObject[] t = tpslOrder(positions, orderId);
         if (t == null) return null;
         String leg = "IF_TOUCHED".equals(string(t[1], "conditionType")) ? "takeProfit" : "stopLoss";
         perpTpsl.get(string(t[0], "pos_id")).remove(t[1]);
         t[0].addProperty(leg + "Record", t[0].get(leg + "Record").getAsInt() - 1);
-        if (t[0].get(leg + "Record").getAsInt() == 0) t[0].remove(leg.equals("takeProfit") ? "take_profit_price" : "stop_loss_price");
+        JsonObject left = null;
+        for (JsonObject o : new ArrayList<>(perpTpsl.get(string(t[0], "pos_id")))) if (string(t[1], "conditionType").equals(string(o, "conditionType"))) left = o;
+        if (left == null) t[0].remove(leg.equals("takeProfit") ? "take_profit_price" : "stop_loss_price");
+        else t[0].addProperty(leg.equals("takeProfit") ? "take_profit_price" : "stop_loss_price", Double.parseDouble(string(left, "triggerPrice")));
+        t[0].addProperty(leg + "Amount", left == null ? "0" : string(left, "amount"));
         return t[0];
     }
 
@@ -4947,8 +4952,18 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/sandbox/trade/order/edit": { // the TP/SL page's row (J102): a new trigger, its price type and amount of one of the demo positions' TP/SL orders
-                if (editTpsl(demoPositionList(account), string(p, "orderId"), string(p, "triggerPrice"), p.get("triggerPriceType"), string(p, "amount")) == null) { error = error(404, "order not found"); result = null; break; }
+            case "private/sandbox/trade/order/edit": { // the edit dialog (DemoTradeEditOpenOrderDialog): a new price, amount or trigger of one open demo order; the TP/SL page's row (J102): a new trigger, its price type and amount of one of the demo positions' TP/SL orders
+                JsonObject o = null;
+                synchronized (book) {
+                    for (JsonObject x : book) if (String.valueOf(string(p, "orderId")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
+                }
+                if (o == null && editTpsl(demoPositionList(account), string(p, "orderId"), string(p, "triggerPrice"), p.get("triggerPriceType"), string(p, "amount")) == null) { error = error(404, "order not found"); result = null; break; }
+                if (o != null) {
+                    if (string(p, "price") != null) o.addProperty("price", Double.parseDouble(string(p, "price")));
+                    if (string(p, "amount") != null) o.addProperty("amount", string(p, "amount"));
+                    if (string(p, "triggerPrice") != null) o.addProperty("trigger_price", Double.parseDouble(string(p, "triggerPrice")));
+                    o.addProperty("last_update_timestamp", System.currentTimeMillis());
+                }
                 JsonObject r = new JsonObject();
                 r.addProperty("orderId", string(p, "orderId"));
                 result = r;

@@ -95,7 +95,7 @@ public class DemoTpSlTest {
 
   /**
    * The demo long's TP/SL page (started as the chart card's TP/SL starts it: no control of the demo screen reaches that
-   * card) adds TP 67000 / SL 61000 and lists both; the take-profit row's Cancel, confirmed, ends it.
+   * card) adds TP 67000 / SL 61000 and lists both; the take-profit row's Cancel, confirmed, ends it and frees its size for a new one.
    */
   @Test
   public void positionTpSlPageListsAndCancels() throws InterruptedException {
@@ -123,5 +123,7 @@ public class DemoTpSlTest {
     SignIn.click(SignIn.page(page.get().getSupportFragmentManager(), CommonDialogNew.class).getMBinding().dialogNewConfirm);
     JsonObject held = server.demoPositions.get(email).get(0);
     SignIn.waitFor(server, "only the stop loss is left", () -> SignIn.rows(rows, R.id.tv_trigger_price) == 1 && !held.has("take_profit_price") && held.has("stop_loss_price"));
+    SignIn.click(page.get().binding.frameLayout); // add TP/SL again: the cancelled take-profit's size is free, so the sheet opens
+    SignIn.page(page.get().getSupportFragmentManager(), DemoPositionTPSLDialog.class);
   }
 }

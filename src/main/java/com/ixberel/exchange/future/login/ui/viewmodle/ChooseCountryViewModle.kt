@@ -48,6 +48,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -308,6 +309,7 @@ class ChooseCountryViewModle @Inject constructor(
     /** Activation done: logs in with the reply's m as the login screen does (LoginViewModel.onLoginSuccess), then the success page. */
     fun loginRegistered(m: String?) {
         webSocketManager.loginFinal(LoginFinalReq(m, "cookie"))
+            .timeout(10, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ userSessionManager.setLoginValue(it); showRegisterSuccess() }, { showRegisterSuccess() })

@@ -93,7 +93,7 @@ class FavoriteListPageFrg : Hilt_FavoriteListPageFrg() {
         })
         viewModel.loadData()
         // A pair starred or unstarred anywhere changes the favourites map, and the list is read again.
-        viewModel.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.observe(this, FavoriteListObserver(viewModel, 1))
+        viewModel.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.observe(viewLifecycleOwner, FavoriteListObserver(viewModel, 1))
     }
 
     override fun onDestroyView() {

@@ -22,7 +22,7 @@ class FavoriteListObserver(
                 val elapsed = now - vm.lastLoadTime
                 val minInterval = vm.minRefreshIntervalMs
                 if (value) {
-                    // The login state is refreshed even when the reload is throttled.
+                    // The account info is queried even when the reload is throttled.
                     vm.mUserSessionManager.userAccountDataStore.qryUserInfo()
                     if (!vm.isLoadingShown && !vm.isRefreshPending && elapsed >= minInterval) {
                         vm.loadData()

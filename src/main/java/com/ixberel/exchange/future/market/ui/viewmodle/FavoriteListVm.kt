@@ -1122,7 +1122,7 @@ class FavoriteListVm @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // Observers on the favorite map and account info are removed by lifecycleOwner.
+        // Observers on the favorite map and account info are removed by lifecycleOwner (the list's own favorite map observer already went with its view).
         mUserSessionManager.userManager.getUserProfileDataStore().favoriteInstruments.removeObservers(lifecycleOwner)
         mUserSessionManager.userManager.getUserProfileDataStore().userInfo.removeObservers(lifecycleOwner)
     }
