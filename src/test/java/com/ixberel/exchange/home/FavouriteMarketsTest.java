@@ -1,8 +1,10 @@
 package com.ixberel.exchange.home;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.SignIn;
@@ -16,6 +18,7 @@ import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -73,6 +76,21 @@ public class FavouriteMarketsTest {
     SignIn.waitFor(server, "the server holds the favourites", () -> server.favourites(email).equals(both));
     SignIn.waitFor(server, "the favourites page lists them",
         () -> page(favo) != null && names(page(favo).getViewModel().getMarketAdapter().getData()).equals(both));
+
+    // The Markets tab reopened: its other sub-tabs and back to the favourites, its futures page, Home, Markets again.
+    for (int i : new int[] {4, 1, 3, 0, 1}) SignIn.click(title(markets, i));
+    SignIn.click(main.get().getMBinding().tradeTab);
+    SignIn.click(main.get().getMBinding().assetsTab);
+    SignIn.click(title(markets, 0));
+    SignIn.waitFor(server, "the reopened favourites page lists them",
+        () -> page(favo) != null && names(page(favo).getViewModel().getMarketAdapter().getData()).equals(both));
+  }
+
+  /** The Markets tab's sub-tab title [i], as the user sees it. */
+  private static View title(MarketMainFragment markets, int i) {
+    View t = (View) ((CommonNavigator) markets.mBinding.magicIndicator.getNavigator()).getPagerTitleView(i);
+    assertTrue("sub-tab " + i + " is shown", t.isShown() && t.getWidth() > 0 && t.getHeight() > 0);
+    return t;
   }
 
   /** The favourites page on screen (the resumed one). */

@@ -112,6 +112,9 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
             // index has no page to select.
             mBinding.viewPager.adapter =
                 DynamicFragmentConnector(childFragmentManager, lifecycle, fragments)
+            // Keeps every page: a page the pager drops comes back as the same instance, on its old
+            // navigator and saved state.
+            mBinding.viewPager.offscreenPageLimit = fragments.size
             mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
 

@@ -106,8 +106,9 @@ class MarketSubPageFrg : Hilt_MarketSubPageFrg() {
 
     override fun onResume() {
         super.onResume()
-        // A new adapter and navigator adapter are built on every resume.
-        mBinding.pagerView.adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, fragments)
+        // The pager's adapter is built once per view (a new one would re-add the kept pages on stale
+        // state); a new navigator adapter is built on every resume.
+        if (mBinding.pagerView.adapter == null) mBinding.pagerView.adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, fragments)
         mBinding.pagerView.registerOnPageChangeCallback(pageChangeCallback)
         navigator.adjustMode = false
         navigator.isSkimOver = true
