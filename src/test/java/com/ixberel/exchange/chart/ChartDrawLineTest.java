@@ -118,9 +118,9 @@ public class ChartDrawLineTest {
     float y1 = h * 0.7f, y2 = h * 0.3f;
     double price1 = Double.parseDouble(kline.formatPriceAtY(y1)), price2 = Double.parseDouble(kline.formatPriceAtY(y2));
     tap(kline, w * 0.3f, y1);
-    assertTrue("the guide counts the first tap", view.getGuidePopup().getPointCountText().getText().toString().endsWith(" 1"));
+    assertTrue("the guide counts the first tap", view.getGuidePopup().getPointCountText().getText().toString().endsWith(" 1/2"));
     tap(kline, w * 0.7f, y2);
-    assertTrue("the guide counts the second tap", view.getGuidePopup().getPointCountText().getText().toString().endsWith(" 2"));
+    assertTrue("the guide counts the second tap", view.getGuidePopup().getPointCountText().getText().toString().endsWith(" 2/2"));
 
     String key = kline.getInstrumentKeyWithFrom();
     List<List<KLineDrawNode>> drawn = layer.mDrawLineManager.collectNodesByEachKey(key);
