@@ -1,10 +1,14 @@
 package com.ixberel.exchange.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.market.ui.OrderBookInfoAct;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The full order book (J54), opened from the book beside the Spot tab's order form. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +58,8 @@ public class OrderBookInfoTest {
   @Test
   public void expandButtonOpensFullOrderBook() throws InterruptedException {
     SpotTradeFragment spot = SpotTab.open(server, USER, started);
+    View column = spot.mBinding.orderBookColumnView; // its heading stands over its rows: price left, amount right
+    assertTrue(column.findViewById(R.id.orderbook_price).getLeft() < column.findViewById(R.id.show_amount_or_total_view).getLeft());
     SignIn.click(spot.mBinding.orderBookColumnView.findViewById(R.id.order_book_close));
     Intent open = shadowOf(spot.requireActivity()).getNextStartedActivity();
     assertEquals(OrderBookInfoAct.class.getName(), open.getComponent().getClassName());
@@ -64,6 +71,24 @@ public class OrderBookInfoTest {
     SignIn.waitFor(server, "the header shows the last price", () -> price.getText().toString().startsWith("64,250"));
     server.book(101, true, 64100, 2);
     SignIn.waitFor(server, "the new bid shows", () -> hasBid(row, 64100));
+    // the level's Total is the running amount from the best bid: 1.5 + 2
+    SignIn.waitFor(server, "64,100 reads its total 3.5", () -> rowText(row, "64,100").startsWith("3.5"));
+    // the precision selector shows and opens its tick choices
+    View filter = row.findViewById(R.id.priceFilterText);
+    assertTrue("selector height " + filter.getHeight(), filter.isShown() && filter.getHeight() > 0);
+    SignIn.click(filter);
+    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+    assertTrue(menu != null && shadowOf(menu).isShowing() && menu.getMenu().size() > 1);
+  }
+
+  private static String rowText(OrderBookRowView row, String price) {
+    RecyclerView list = row.findViewById(R.id.bidRecyclerView);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View item = list.getChildAt(i);
+      if (((TextView) item.findViewById(R.id.item_bid_price)).getText().toString().startsWith(price))
+        return ((TextView) item.findViewById(R.id.item_bid_after_total)).getText().toString();
+    }
+    return "";
   }
 
   private static boolean hasBid(OrderBookRowView row, double price) {

@@ -59,12 +59,12 @@ class HorizontalAskAdapter(
             // values.
             if (tradeUnit == TradeUnit.Amount) {
                 val amount = stringsManager.formatAmountWithUnit4(item.size, amountPrecision)
-                val total = stringsManager.formatAmountWithUnit4(item.total, amountPrecision)
+                val total = stringsManager.formatAmountWithUnit4(item.cumulativeAmount, amountPrecision)
                 holder.setText(R.id.item_ask_amount, amount)
                     .setText(R.id.item_ask_after_total, total)
             } else {
                 val amount = stringsManager.formatAmountWithUnit2(item.quoteSize)
-                val total = stringsManager.formatAmountWithUnit2(item.quoteTotal)
+                val total = stringsManager.formatAmountWithUnit2(item.cumulativeTurnover)
                 holder.setText(R.id.item_ask_amount, amount)
                     .setText(R.id.item_ask_after_total, total)
             }
@@ -72,7 +72,7 @@ class HorizontalAskAdapter(
         }
         // Example: total 30, visibilityTotal 120, itemWidth 400 gives 100 px. visibilityTotal 0
         // gives NaN (0) or Infinity (Int.MAX_VALUE) after toInt().
-        val endW = (item.total / item.visibilityTotal * itemWidth).toInt()
+        val endW = (item.cumulativeAmount / item.maxCumulativeAmount * itemWidth).toInt()
         // A full bind regrows the bar from 0.
         val valueAnimator = ValueAnimator.ofInt(0, endW)
         valueAnimator.duration = 300
@@ -111,13 +111,13 @@ class HorizontalAskAdapter(
 
                 if (tradeUnit == TradeUnit.Amount) {
                     val amountStr = stringsManager.formatAmountWithUnit4(item.size, amountPrecision)
-                    val totalStr = stringsManager.formatAmountWithUnit4(item.total, amountPrecision)
+                    val totalStr = stringsManager.formatAmountWithUnit4(item.cumulativeAmount, amountPrecision)
                     holder.setText(R.id.item_ask_amount, amountStr)
                         .setText(R.id.item_ask_after_total, totalStr)
 
                 } else {
                     val amountStr = stringsManager.formatAmountWithUnit2(item.quoteSize)
-                    val totalStr = stringsManager.formatAmountWithUnit2(item.quoteTotal)
+                    val totalStr = stringsManager.formatAmountWithUnit2(item.cumulativeTurnover)
                     holder.setText(R.id.item_ask_amount, amountStr)
                         .setText(R.id.item_ask_after_total, totalStr)
 

@@ -16,10 +16,16 @@ class OrderInnerBean(var price: Double, var size: Double) : com.ixberel.exchange
     val quoteSize: Double get() = turnover
 
     /** Cumulative size up to this row, and its share base for the depth bar. */
-    var total = 0.0
-    var totalUsdtValue = 0.0
-    val quoteTotal: Double get() = totalUsdtValue
-    var visibilityTotal = 0.0
+    var total: Double
+        get() = cumulativeAmount
+        set(value) { cumulativeAmount = value }
+    var totalUsdtValue: Double
+        get() = cumulativeTurnover
+        set(value) { cumulativeTurnover = value }
+    val quoteTotal: Double get() = cumulativeTurnover
+    var visibilityTotal: Double
+        get() = maxCumulativeAmount
+        set(value) { maxCumulativeAmount = value }
 
     var cumulativeAmount = 0.0
     var cumulativeTurnover = 0.0
