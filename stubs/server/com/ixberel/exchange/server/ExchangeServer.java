@@ -3103,7 +3103,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 "4214", "debt repayment pending", "5003", "insufficient balance", "8103", "verification failed", "8110", "Too many attempts",
                 "11001", "insufficient balance", "11002", "convert quota exceeded", "11010", "user not found", "11020", "invalid address or network",
                 "11021", "amount below the minimum", "13009", "unauthorized", "40001", "not a partner", "40002", "Invitation code already exists",
-                "40003", "no such invitation code", "40004", "no such user", "40005", "no such partner", "40010", "card not claimable"};
+                "40003", "no such invitation code", "40004", "no such user", "40005", "no such partner", "40010", "card not claimable",
+                "8210", "The photo of the ID document is unclear"}; // the reason of a refused KYC review (setKyc)
             JsonObject o = new JsonObject();
             for (int i = 0; i < words.length; i += 2) o.addProperty(words[i], words[i + 1]);
             return envelope(o, JsonNull.INSTANCE);
@@ -6809,6 +6810,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         k.addProperty("kycState", kycStatus == 4 || kycStatus == 5 ? 1 : 0);
         k.addProperty("kycType", 1);
         k.addProperty("needAddInfo", 0);
+        if (kycStatus == -1) { // a refused review carries its reason, a code the words table (allError) has words for
+            JsonObject reason = new JsonObject();
+            reason.addProperty("code", 8210);
+            reason.addProperty("msg", "document unclear");
+            k.add("kycErrorCode", reason);
+        }
         kycStates.put(account, k);
     }
 

@@ -8,8 +8,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.FragmentAssetMarketListBindingImpl;
 import com.ixberel.exchange.databinding.FragmentFavoListBindingImpl;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
+import com.ixberel.exchange.future.market.ui.fragment.AssetMarketListPageFrg;
 import com.ixberel.exchange.future.market.ui.fragment.FavoMainFragment;
 import com.ixberel.exchange.future.market.ui.fragment.FavoriteListPageFrg;
 import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment;
@@ -76,6 +78,10 @@ public class FavouriteMarketsTest {
     SignIn.waitFor(server, "the server holds the favourites", () -> server.favourites(email).equals(both));
     SignIn.waitFor(server, "the favourites page lists them",
         () -> page(favo) != null && names(page(favo).getViewModel().getMarketAdapter().getData()).equals(both));
+
+    SignIn.click(title(markets, 4)); // the Coins page
+    FragmentAssetMarketListBindingImpl coins = (FragmentAssetMarketListBindingImpl) ((AssetMarketListPageFrg) markets.getFragments().get(4)).mBinding;
+    assertFalse("Coins: no Sign up / Log in while logged in", coins.getRegisterView().isShown() || coins.getLoginView().isShown());
 
     // The Markets tab reopened: its other sub-tabs and back to the favourites, its futures page, Home, Markets again.
     for (int i : new int[] {4, 1, 3, 0, 1}) SignIn.click(title(markets, i));

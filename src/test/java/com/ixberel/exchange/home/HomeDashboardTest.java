@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.databinding.FragmentAssetMarketListBindingImpl;
 import com.ixberel.exchange.future.home.ui.adapter.HomeMarketVO;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
 import com.ixberel.exchange.future.home.ui.fragment.HotListFrg;
+import com.ixberel.exchange.future.market.ui.fragment.AssetMarketListPageFrg;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.BannerEntity;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.HomeMarketEntity;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -88,6 +90,12 @@ public class HomeDashboardTest {
     List<String> shown = new ArrayList<>();
     words(home.getView(), shown);
     assertTrue(shown.toString(), shown.containsAll(List.of("Get verified", "Complete identity verification", "Referral", "Deposit", "Futures", "Favorites")));
+
+    // The coins tab (home page 1), logged out: its Sign up and Log in show.
+    home.mBinding.homeViewPager.setCurrentItem(1, false);
+    FragmentAssetMarketListBindingImpl coins = (FragmentAssetMarketListBindingImpl) ((AssetMarketListPageFrg) home.getHomePageVm().getTabFragments().get(1)).mBinding;
+    await(() -> coins.getRegisterView().isShown() && coins.getLoginView().isShown());
+    assertTrue("logged out, the coins tab offers Sign up and Log in", coins.getRegisterView().isShown() && coins.getLoginView().isShown());
 
     // The hot derivatives tab (home page 2) lists the perpetual markets by turnover.
     home.mBinding.homeViewPager.setCurrentItem(2, false);

@@ -101,6 +101,7 @@ public class KycResubmitTest {
     ActivityController<KycStatusAct> status = open(my.get(), KycStatusAct.class);
     ActivityKycStatusBindingImpl s = (ActivityKycStatusBindingImpl) status.get().mBinding;
     SignIn.waitFor(server, "continue editing is offered", () -> s.amountText.isEnabled());
+    assertEquals("the refusal's reason", "Reason: The photo of the ID document is unclear", s.timeText.getText().toString());
     SignIn.click(s.amountText);
 
     ActivityController<KycBasicInfoFirstAct> first = open(status.get(), KycBasicInfoFirstAct.class);

@@ -106,6 +106,8 @@ public class RegisterTest {
   @Test
   public void countryPickerListsTheServersCountriesAndChinaIsRefused() throws InterruptedException {
     RegisterAct register = openRegister();
+    assertEquals("the title bar's end text that opens the log-in", "Log in",
+        ((TextView) register.findViewById(R.id.toolbar_title_right)).getText().toString());
     assertEquals("the first country listed, none matching the address", "Korea",
         register.getMBinding().tipText.getText().toString());
 

@@ -78,7 +78,9 @@ public class SpotTradeTest {
     server.setSpotBalance(USER, "USDT", 1000);
     SpotTradeFragment spot = openSpotTab();
     click(spot.mBinding.secondRadioButton); // sell, then back to buy: the tapped side is the order's
+    waitFor("a sell reads the BTC balance", () -> available(spot).matches("Available [0-9.]+ BTC"));
     click(spot.mBinding.firstRadioButton);
+    waitFor("a buy reads the USDT balance", () -> available(spot).equals("Available 1000.0000 USDT"));
     spot.mBinding.secondCurrencyEditText.setText("100");
     spot.mBinding.firstCurrencyEditText.setText("0.5");
     int before = server.spotOrders.getOrDefault(USER, List.of()).size();
@@ -223,6 +225,12 @@ public class SpotTradeTest {
   }
 
   /** Clicks after the button's debounce time has passed. */
+  /** The form's available line as it reads: its label, the balance and the balance's coin. */
+  private static String available(SpotTradeFragment spot) {
+    return ((TextView) spot.getView().findViewById(R.id.id_7f0a015f)).getText() + " " + spot.mBinding.tvAvailable.getText()
+        + spot.mBinding.tvTradeCurrency.getText();
+  }
+
   private static void click(View button) throws InterruptedException {
     Thread.sleep(600);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

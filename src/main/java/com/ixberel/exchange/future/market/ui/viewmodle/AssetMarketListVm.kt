@@ -176,9 +176,11 @@ class AssetMarketListVm @Inject constructor(
     }
 
     /**
-     * Reapplies the display cap, redraws every row, then opens a new ticker subscription.
+     * Shows the login state's header (Sign up / Log in only while logged out), reapplies the display cap, redraws
+     * every row, then opens a new ticker subscription.
      */
     fun refreshView() {
+        AssetMarketListObserver(this, 1).onChanged(true)
         showList(displayList)
         adapter.notifyDataSetChanged()
         subscribePrices()
