@@ -28,6 +28,7 @@ import com.ixberel.exchange.future.login.ui.viewmodle.ChooseCountryViewModle;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import com.ixberel.exchange.utils.MessageShowManagerKt;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.BannedIpWarnDialog;
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ActivationCodeDialog;
@@ -188,6 +189,8 @@ public class RegisterTest {
     input.deleteSurroundingText(6, 0);
     input.commitText(code, 1);
     waitFor("the mailed code activates the account", () -> user.get("active").getAsBoolean());
+    // The sign-up ends with the log-in's final step: the session cookie is stored, for the socket's and the ping's re-log-in.
+    waitFor("the session is stored", () -> "new.user@example.com".equals(server.sessions.get(String.valueOf(new MMKVUtil().getString(MMKVUtil.tokenKey)))));
 
     // J14: the success page opens; its tips read as words, and its Deposit button (shown when no KYC reward is on offer) has one.
     waitFor("the success page opens", () -> shadowOf(register).peekNextStartedActivity() != null);

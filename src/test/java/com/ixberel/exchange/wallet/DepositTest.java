@@ -5,13 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.assets.AssetsTab;
+import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
+import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectNetworkDialog;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -22,12 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J114: the deposit screen asks for the coin's network; the picked network's deposit address, issued to the user, is shown. */
+/** J114: the deposit's coin picker lists the exchange's coins; the deposit screen asks for the picked coin's network; the picked network's deposit address, issued to the user, is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
   private static ExchangeServer server;
   private ActivityController<DepositMainAct> controller;
   private ActivityController<? extends android.app.Activity> login;
+  private ActivityController<ChooseCoinAct> picker;
+  private final List<ActivityController<?>> started = new ArrayList<>();
 
   @BeforeClass
   public static void startServer() throws IOException {
@@ -42,7 +53,10 @@ public class DepositTest {
   @After
   public void destroy() {
     if (controller != null) controller.pause().stop().destroy();
+    if (picker != null) picker.pause().stop().destroy();
+    for (ActivityController<?> c : started) c.pause().stop().destroy();
     if (login != null) login.pause().stop().destroy();
+    AssetsTab.logOut();
   }
 
   private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
@@ -60,11 +74,18 @@ public class DepositTest {
   public void pickNetworkShowsTheAddress() throws InterruptedException {
     String email = "depositor@example.com";
     server.listCoin("USDT", "Tether", "TRC20", "ERC20");
+    server.kycLimit("0", "USDT", 20000); // deposits are open before KYC
     login = SignIn.logIn(server, email);
 
-    // The perpetual page's deposit entry (called with the page's activity; here the one at hand).
-    DepositMainAct.Companion.start(login.get());
-    Intent intent = shadowOf(login.get()).getNextStartedActivity();
+    // From the app's start, Perpetual never opened: Assets' Deposit opens the coin picker, which lists the exchange's coins.
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+    SignIn.click(AssetsTab.page(tab, AssetSummaryFrg.class).mBinding.depositView);
+    picker = Robolectric.buildActivity(ChooseCoinAct.class, shadowOf(tab.requireActivity()).getNextStartedActivity()).setup();
+    View coin = SignIn.onlyRow(server, picker.get().mBinding.recyclerView1);
+    assertNotNull("a coin is listed, not an empty row", coin.findViewById(R.id.tvCoinType));
+    assertEquals("USDT", ((TextView) coin.findViewById(R.id.tvCoinType)).getText().toString());
+    SignIn.click(coin); // the coin's deposit page
+    Intent intent = shadowOf(picker.get()).getNextStartedActivity();
     assertNotNull(intent);
     controller = Robolectric.buildActivity(DepositMainAct.class, intent).setup();
 

@@ -401,10 +401,11 @@ class MainActivityViewModle @Inject constructor(
     /** A trade page's guide is over (or never showed): the tabs take clicks again. */
     fun onTradeCallback(enabled: Boolean) = setTabsVisible(enabled)
 
-    /** The main screen's start: the service status polling, the words table of the stored language (notices, log types, error codes) and the arbitrage channels that search offers. */
+    /** The main screen's start: the service status polling, the words table of the stored language (notices, log types, error codes), the coin configuration (the coins deposit and withdraw list) and the arbitrage channels that search offers. */
     fun onStartup() {
         startServiceStatusPolling()
         mConfigManager.getErrorCodeByLanguage()
+        mMarketManager.qryCoinConfig()
         mMarketManager.fetchArbitrageTab()
     }
 

@@ -143,10 +143,12 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
     }
 
     /**
-     * Marks the user as logged in before LoginValueSetup stores the token and fires the requests.
+     * Marks the user as logged in and stores the session cookie (the reply's m, which the socket's and the HTTP
+     * ping's re-log-in send) before LoginValueSetup stores the token and fires the requests.
      */
     fun setLoginValue(rsp: LoginFinalRsp) {
         mUserManager.setLogin()
+        mmkvManager.saveValue(MMKVUtil.tokenKey, rsp.m ?: "")
         LoginValueSetup(this, rsp).run()
     }
 
