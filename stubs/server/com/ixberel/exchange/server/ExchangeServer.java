@@ -934,7 +934,12 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return o;
     }
 
-    /** Lists a coin (as the operators do) with its deposit networks (chains), open for deposit and withdrawal. */
+    /** The contract networks by the coin they run on: a token on one of them has a contract, that coin none. */
+    private static final Map<String, String> CONTRACT_CHAINS = Map.of("ERC20", "ETH", "TRC20", "TRX", "BEP20", "BNB",
+            "ARBITRUM", "ETH", "OPTIMISM", "ETH", "POLYGON", "POL", "SOL", "SOL");
+
+    /** Lists a coin (as the operators do) with its deposit networks (chains), open for deposit and withdrawal; a token on a
+     *  contract network gets its contract address (token_contract), the same for the same coin and chain. */
     public void listCoin(String coinType, String fullName, String... chains) {
         JsonObject c = new JsonObject();
         c.addProperty("coin_type", coinType);
@@ -954,6 +959,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             t.addProperty("token_precision", 8);
             t.addProperty("token_memo_status", false);
             t.addProperty("coin_type", coinType);
+            String gas = CONTRACT_CHAINS.get(chain);
+            if (gas != null && !gas.equals(coinType)) t.addProperty("token_contract", "0x" + (UUID.nameUUIDFromBytes((coinType + ":" + chain).getBytes(StandardCharsets.UTF_8))
+                    + "" + UUID.nameUUIDFromBytes((chain + ":" + coinType).getBytes(StandardCharsets.UTF_8))).replace("-", "").substring(0, 40));
             networks.add(t);
         }
         c.add("token_config_list", networks);

@@ -962,6 +962,7 @@ class ActivityAssetDepositBindingImpl private constructor(
             TopToolViewBindAdapter.bindEndIconClickListener(navigationBar, clickCallback)
             TopToolViewBindAdapter.setToolBarEndIconVisible(navigationBar, true)
             TopToolViewBindAdapter.setToolbarEndIcon(navigationBar, null, navigationBar.resources.getDimension(2131166351), null, null)
+            navigationBar.mToolEndIcon.contentDescription = navigationBar.resources.getString(com.ixberel.exchange.R.string.deposit_coin_records)
         }
         if ((dirtyFlags and 0x30040000L) != 0L) {
             addressInput.setInputIcon(null, coinIconValue, true)

@@ -1,13 +1,16 @@
 package com.ixberel.exchange.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.ActivityAssetDepositBindingImpl;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectNetworkDialog;
@@ -78,5 +81,35 @@ public class DepositTest {
     waitFor("an address is issued for ERC20", () -> server.account(email).depositAddresses.get("USDT:ERC20") != null);
     waitFor("the screen shows it", () -> server.account(email).depositAddresses.get("USDT:ERC20")
         .equals(String.valueOf(controller.get().mBinding.feeText.getText())));
+  }
+
+  /** Opens the deposit page of [coin] (the intent the coin's deposit entry sends) and picks its one network. */
+  private void openAndPick(String coin) throws InterruptedException {
+    if (controller != null) controller.pause().stop().destroy();
+    controller = Robolectric.buildActivity(DepositMainAct.class, new Intent(login.get(), DepositMainAct.class).putExtra("COINTYPE", coin)).setup();
+    waitFor("the network picker opens", () -> networkDialog() != null);
+    RecyclerView rows = networkDialog().getMBinding().rv;
+    SignIn.idleUntil(() -> rows.getChildCount() == 1);
+    rows.getChildAt(0).performClick();
+  }
+
+  @Test
+  public void tokenShowsItsContractEndingNativeCoinNone() throws InterruptedException {
+    String email = "contracts@example.com";
+    server.listCoin("USDC", "USD Coin", "ERC20");
+    server.listCoin("LTC", "Litecoin", "LTC");
+    login = SignIn.logIn(server, email);
+    JsonObject usdc = server.coins.stream().filter(c -> "USDC".equals(c.get("coin_type").getAsString())).findFirst().get();
+    String contract = usdc.getAsJsonArray("token_config_list").get(0).getAsJsonObject().get("token_contract").getAsString();
+
+    openAndPick("USDC");
+    waitFor("the contract's ending shows", () -> controller.get().mBinding.dashedBorderText.isShown()
+        && ("Contract address ending in " + contract.substring(contract.length() - 6)).equals(String.valueOf(controller.get().mBinding.dashedBorderText.getText())));
+
+    openAndPick("LTC");
+    waitFor("the LTC address shows", () -> String.valueOf(server.account(email).depositAddresses.get("LTC:LTC"))
+        .equals(String.valueOf(controller.get().mBinding.feeText.getText())));
+    assertFalse("no contract line", controller.get().mBinding.dashedBorderText.isShown());
+    assertFalse("no contract label", ((ActivityAssetDepositBindingImpl) controller.get().mBinding).getDepositTipsLayout().isShown());
   }
 }
