@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.viewpager2.widget.ViewPager2;
 import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.baseConfig.WelcomeAct;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J1: the app starts the way Android starts it (the manifest's launcher, splash, main screen with six tabs).
+ * J1 for a new user: the welcome screen first, its Start opens the main screen.
  * J2: each tab button switches the main screen's page and attaches its fragment; Assets asks for a login. Both against the stand-in exchange server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +132,22 @@ public class AppStartTest {
     assertEquals("com.ixberel.exchange.future.login.ui.activity.LoginAct",
         shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     assertEquals(0, pager.getCurrentItem());
+  }
+
+  @Test
+  public void firstRunShowsTheWelcomeScreenThenMain() throws InterruptedException {
+    new MMKVUtil().put(false, "isFirstWelcome"); // a new user
+    Application app = RuntimeEnvironment.getApplication();
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    idle(Duration.ofSeconds(6));
+    Intent next = shadowOf(splash.get()).getNextStartedActivity();
+    assertEquals(WelcomeAct.class.getName(), next.getComponent().getClassName());
+    ActivityController<WelcomeAct> welcome = Robolectric.buildActivity(WelcomeAct.class, next).setup();
+    started.add(welcome);
+    assertTrue(texts(welcome.get().getWindow().getDecorView()).containsAll(List.of("Start", "Terms of use")));
+    SignIn.click(welcome.get().getMBinding().btnStart);
+    assertEquals(MainActivity.class.getName(), shadowOf(welcome.get()).getNextStartedActivity().getComponent().getClassName());
   }
 
   private static List<String> texts(android.view.View v) {

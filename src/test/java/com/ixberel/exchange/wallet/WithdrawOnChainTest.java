@@ -156,7 +156,7 @@ public class WithdrawOnChainTest {
     sms.commitText(texted.equals("482910") ? "482911" : "482910", 1); // a wrong SMS code is refused with a notice
     codes.thirdCodeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.authenticatorCode(email), 1);
     SignIn.click(codes.scrollContainer);
-    SignIn.waitFor(server, "the wrong SMS code is noticed", () -> "Enter the phone verification".equals(notice()));
+    SignIn.waitFor(server, "the wrong SMS code is noticed", () -> "Please enter the SMS verification code.".equals(notice()));
     assertTrue(server.withdrawals.isEmpty());
     sms.deleteSurroundingText(6, 0);
     sms.commitText(texted, 1);

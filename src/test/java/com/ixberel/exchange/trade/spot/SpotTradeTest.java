@@ -224,13 +224,13 @@ public class SpotTradeTest {
     return spot;
   }
 
-  /** Clicks after the button's debounce time has passed. */
   /** The form's available line as it reads: its label, the balance and the balance's coin. */
   private static String available(SpotTradeFragment spot) {
     return ((TextView) spot.getView().findViewById(R.id.id_7f0a015f)).getText() + " " + spot.mBinding.tvAvailable.getText()
         + spot.mBinding.tvTradeCurrency.getText();
   }
 
+  /** Clicks after the button's debounce time has passed. */
   private static void click(View button) throws InterruptedException {
     Thread.sleep(600);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
