@@ -881,6 +881,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         public final List<JsonObject> earnProfits = Collections.synchronizedList(new ArrayList<>());
         /** Earn orders (private/subscribeEarn), oldest first: EarnOrderItem fields, status 1 waiting, 2 accruing, 4 done. */
         public final List<JsonObject> earnOrders = Collections.synchronizedList(new ArrayList<>());
+        /** The asset type the account's deposits go to (private/updateDepositAssetType); null: the default, WALLET. */
+        public volatile String depositAssetType;
         /** Withdrawal addresses the account saved in its address book, in order: AssetAddressQryRspData fields. */
         public final List<JsonObject> withdrawAddresses = Collections.synchronizedList(new ArrayList<>());
 
@@ -3232,6 +3234,27 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 o.add("config", network);
                 o.addProperty("riskWarn", false);
                 result = o;
+                break;
+            }
+            case "private/getCoinDepositAssetConfig": { // deposit (J114): the asset types a deposit may go to, the account's default and its current one
+                if (name == null) { error = error(10000, "auth failed"); break; }
+                JsonObject o = new JsonObject();
+                o.addProperty("coinType", string(p, "coinType"));
+                o.addProperty("userDefaultAssetType", "WALLET");
+                JsonArray types = new JsonArray();
+                for (String t : List.of("WALLET", "SPOT", "PERPETUAL")) types.add(t);
+                o.add("supportDepositAssetList", types);
+                String current = account(name).depositAssetType;
+                o.addProperty("coinCurrentAssetType", current == null ? "WALLET" : current);
+                result = o;
+                break;
+            }
+            case "private/updateDepositAssetType": { // the deposit page's asset type picked: deposits go to it
+                String type = string(p, "assetType");
+                if (name == null) { error = error(10000, "auth failed"); break; }
+                if (!List.of("WALLET", "SPOT", "PERPETUAL").contains(type)) { error = error(11000, "unsupported asset type"); break; }
+                account(name).depositAssetType = type;
+                result = new JsonPrimitive("ok");
                 break;
             }
             case "private/add_deposit_address": { // DepositAddressAct's add: one more address of the coin on the chain

@@ -3,6 +3,7 @@ package com.ixberel.exchange.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,11 +16,13 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.assets.AssetsTab;
 import com.ixberel.exchange.databinding.ActivityAssetDepositBindingImpl;
+import com.ixberel.exchange.databinding.PopSelectItemBottomBinding;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialogNew;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectNetworkDialog;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J114: the deposit's coin picker lists the exchange's coins; the deposit screen asks for the picked coin's network; the picked network's deposit address, issued to the user, is shown. */
+/** J114: the deposit's coin picker lists the exchange's coins; the deposit screen asks for the picked coin's network; the picked network's deposit address, issued to the user, is shown, its details and the asset type deposits go to, which the user may change. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
   private static ExchangeServer server;
@@ -102,6 +105,25 @@ public class DepositTest {
     waitFor("an address is issued for ERC20", () -> server.account(email).depositAddresses.get("USDT:ERC20") != null);
     waitFor("the screen shows it", () -> server.account(email).depositAddresses.get("USDT:ERC20")
         .equals(String.valueOf(controller.get().mBinding.feeText.getText())));
+
+    // Details shows the confirmations a deposit waits for.
+    TextView confirmations = controller.get().mBinding.memoText, details = ((ActivityAssetDepositBindingImpl) controller.get().mBinding).getShareText();
+    assertEquals("Details", details.getText().toString());
+    assertFalse(confirmations.isShown());
+    SignIn.click(details);
+    assertTrue(confirmations.isShown());
+    assertEquals("Deposit arrival: 12 network confirmations", confirmations.getText().toString());
+
+    // Deposits go to the account's current asset type (funding); picking Spot tells the exchange and the label follows.
+    TextView type = controller.get().mBinding.balanceText;
+    waitFor("the asset type reads Funding", () -> "Funding".equals(String.valueOf(type.getText())));
+    SignIn.click(type);
+    RecyclerView types = ((PopSelectItemBottomBinding) SignIn.page(controller.get().getSupportFragmentManager(), SelectItemDialogNew.class).getMBinding()).recyclerView;
+    SignIn.idleUntil(() -> types.getChildCount() == 3);
+    assertEquals("Spot account", ((TextView) types.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+    types.getChildAt(1).performClick();
+    waitFor("deposits go to spot", () -> "SPOT".equals(server.account(email).depositAssetType));
+    assertEquals("Spot", type.getText().toString());
   }
 
   /** Opens the deposit page of [coin] (the intent the coin's deposit entry sends) and picks its one network. */
