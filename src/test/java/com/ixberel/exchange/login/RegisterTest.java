@@ -112,7 +112,8 @@ public class RegisterTest {
     assertEquals("the first country listed, none matching the address", "Korea",
         register.getMBinding().tipText.getText().toString());
 
-    // The country row opens the picker, which lists the server's countries by name.
+    // The country row (holding the country shown) opens the picker, which lists the server's countries by name.
+    assertTrue(register.getMBinding().rootLayout.getHeight() > 0 && register.getMBinding().tipText.getParent() == register.getMBinding().rootLayout);
     register.getMBinding().rootLayout.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     ShadowActivity.IntentForResult pick = shadowOf(register).getNextStartedActivityForResult();
