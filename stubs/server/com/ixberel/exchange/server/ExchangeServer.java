@@ -941,7 +941,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             "ARBITRUM", "ETH", "OPTIMISM", "ETH", "POLYGON", "POL", "SOL", "SOL");
 
     /** Lists a coin (as the operators do) with its deposit networks (chains), open for deposit and withdrawal; a token on a
-     *  contract network gets its contract address (token_contract), the same for the same coin and chain. */
+     *  contract network gets its contract address (token_contract), the same for the same coin and chain. Each network
+     *  is usable (netWorkCanUse), so the deposit's network picker groups it under its usable heading. */
     public void listCoin(String coinType, String fullName, String... chains) {
         JsonObject c = new JsonObject();
         c.addProperty("coin_type", coinType);
@@ -960,6 +961,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             t.addProperty("token_confirmation", 12);
             t.addProperty("token_precision", 8);
             t.addProperty("token_memo_status", false);
+            t.addProperty("netWorkCanUse", true);
             t.addProperty("coin_type", coinType);
             String gas = CONTRACT_CHAINS.get(chain);
             if (gas != null && !gas.equals(coinType)) t.addProperty("token_contract", "0x" + (UUID.nameUUIDFromBytes((coinType + ":" + chain).getBytes(StandardCharsets.UTF_8))

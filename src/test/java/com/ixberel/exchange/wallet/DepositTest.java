@@ -100,6 +100,8 @@ public class DepositTest {
     SignIn.idleUntil(() -> rows.getChildCount() == 2);
     assertEquals("networks shown (list height " + rows.getHeight() + ", items " + rows.getAdapter().getItemCount() + ")",
         2, rows.getChildCount());
+    assertEquals("open networks are grouped as usable", "Recommended",
+        ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     rows.getChildAt(1).performClick(); // ERC20
 
     waitFor("an address is issued for ERC20", () -> server.account(email).depositAddresses.get("USDT:ERC20") != null);
