@@ -936,6 +936,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return o;
     }
 
+    /** The asset types a deposit may go to (private/getCoinDepositAssetConfig, private/updateDepositAssetType). */
+    private static final List<String> DEPOSIT_ASSET_TYPES = List.of("WALLET", "SPOT", "PERPETUAL");
+
     /** The contract networks by the coin they run on: a token on one of them has a contract, that coin none. */
     private static final Map<String, String> CONTRACT_CHAINS = Map.of("ERC20", "ETH", "TRC20", "TRX", "BEP20", "BNB",
             "ARBITRUM", "ETH", "OPTIMISM", "ETH", "POLYGON", "POL", "SOL", "SOL");
@@ -3244,7 +3247,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 o.addProperty("coinType", string(p, "coinType"));
                 o.addProperty("userDefaultAssetType", "WALLET");
                 JsonArray types = new JsonArray();
-                for (String t : List.of("WALLET", "SPOT", "PERPETUAL")) types.add(t);
+                for (String t : DEPOSIT_ASSET_TYPES) types.add(t);
                 o.add("supportDepositAssetList", types);
                 String current = account(name).depositAssetType;
                 o.addProperty("coinCurrentAssetType", current == null ? "WALLET" : current);
@@ -3254,7 +3257,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/updateDepositAssetType": { // the deposit page's asset type picked: deposits go to it
                 String type = string(p, "assetType");
                 if (name == null) { error = error(10000, "auth failed"); break; }
-                if (!List.of("WALLET", "SPOT", "PERPETUAL").contains(type)) { error = error(11000, "unsupported asset type"); break; }
+                if (!DEPOSIT_ASSET_TYPES.contains(type)) { error = error(11000, "unsupported asset type"); break; }
                 account(name).depositAssetType = type;
                 result = new JsonPrimitive("ok");
                 break;

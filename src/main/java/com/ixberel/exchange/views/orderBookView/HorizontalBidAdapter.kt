@@ -70,7 +70,7 @@ class HorizontalBidAdapter(
 
         }
 
-        // Example: total 30, visibilityTotal 120, itemWidth 400 gives 100 px. visibilityTotal 0
+        // Example: cumulativeAmount 30, maxCumulativeAmount 120, itemWidth 400 gives 100 px. maxCumulativeAmount 0
         // gives NaN (0) or Infinity (Int.MAX_VALUE) after toInt().
         val endW = (item.cumulativeAmount / item.maxCumulativeAmount * itemWidth).toInt()
         // A full bind starts at half the target, e.g. 50 -> 100 px.
