@@ -125,7 +125,8 @@ public class DepositTest {
     assertEquals("Spot account", ((TextView) types.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
     types.getChildAt(1).performClick();
     waitFor("deposits go to spot", () -> "SPOT".equals(server.account(email).depositAssetType));
-    assertEquals("Spot", type.getText().toString());
+    // the page's own asset-type query may still be answering; the reload after the update reads Spot
+    waitFor("the label reads Spot", () -> "Spot".equals(type.getText().toString()));
   }
 
   /** Opens the deposit page of [coin] (the intent the coin's deposit entry sends) and picks its one network. */
