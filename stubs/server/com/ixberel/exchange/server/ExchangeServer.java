@@ -3111,6 +3111,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 "flash_exchange_out", "Convert out", "interest", "Interest", "repay_loan", "Loan repayment", "SPOT_FEE", "Spot trading fee",
                 "perpetual_commission", "Perpetual trading fee", "perpetual_pnl", "Perpetual realised PnL",
                 "deposit_confirmed", "Completed", "withdraw_confirmed", "Completed", // the states of the deposit and withdrawal records
+                "to_be_applied", "To apply", "expired", "Expired", "repeated", "Duplicate", "under_review", "Under review", // the VERIFY_STATUS names
+                "approved", "Approved", "rejected", "Rejected",
                 // the error codes answered here with one message each, in that message's words (a code answered with several
                 // messages, or whose message carries data as -20004's does, has none: its own message shows)
                 "-20011", "Verification code error", "-32601", "Method not found", "403", "not a lead trader", "2001", "Incorrect account or password",

@@ -132,10 +132,11 @@ public class DepositVerificationTest {
     });
     View row = rows.getChildAt(0);
     assertEquals("0.25 BTC", text(row, R.id.verifiyChangeAmount));
+    assertEquals("To apply", text(row, R.id.verifiyStatus));
 
     SignIn.click(row); // its detail
     ActivityController<AssetVerifyInfoAct> detail = open(list.get(), AssetVerifyInfoAct.class);
-    SignIn.waitFor(server, "the detail shows its status", () -> "to_be_applied".equals(text(detail.get().getWindow().getDecorView(), R.id.verifyStatus)));
+    SignIn.waitFor(server, "the detail shows its status", () -> "To apply".equals(text(detail.get().getWindow().getDecorView(), R.id.verifyStatus)));
     assertEquals("0.25 BTC", text(detail.get().getWindow().getDecorView(), R.id.bizAmount));
 
     SignIn.click(row.findViewById(R.id.btnApplyVerify));

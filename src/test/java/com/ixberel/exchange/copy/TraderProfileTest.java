@@ -1,7 +1,6 @@
 package com.ixberel.exchange.copy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J83: the lead trader's page, opened from a portfolio's detail with the detail it loaded (as the older detail screen's
- * trader link does: "info"), lists the trader's active portfolios and, on its second page, the ended ones.
+ * trader link does: "info"), lists the trader's active portfolios, each figure over its caption, and, on its second page,
+ * the ended ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TraderProfileTest {
@@ -76,8 +76,8 @@ public class TraderProfileTest {
     List<View>[] rows = new List[] {CopyTab.rows(server, active.mBinding.recyclerView, R.id.tvProjectName, 1)};
     assertEquals("Steady BTC", CopyTab.text(rows[0].get(0), R.id.tvProjectName));
     assertEquals("0/50", CopyTab.text(rows[0].get(0), R.id.tvUserNum));
-    assertTrue(CopyTab.texts(rows[0].get(0).findViewById(R.id.copyRoiView)).contains("4.00%"));
-    assertTrue(CopyTab.texts(rows[0].get(0).findViewById(R.id.copyOrderRateView)).contains("50.00%")); // one of two trades won
+    assertEquals(List.of("4.00%", "30D ROI"), CopyTab.texts(rows[0].get(0).findViewById(R.id.copyRoiView))); // figure over caption
+    assertEquals(List.of("50.00%", "30D win rate"), CopyTab.texts(rows[0].get(0).findViewById(R.id.copyOrderRateView))); // one of two won
     assertEquals("10,400.00 USDT", CopyTab.text(rows[0].get(0), R.id.tvWalletBalance));
 
     trader.get().mBinding.pager.setCurrentItem(1, false);
