@@ -42,6 +42,8 @@ public class OrderBookInfoTest {
     server.listSpotPair("BTC", "USDT", 101, "0.01", "0.0001", "5");
     server.trade(101, System.currentTimeMillis(), 64250, 0.3, true);
     server.book(101, true, 64200, 1.5);
+    server.book(101, false, 64300, 4.75);
+    server.book(101, false, 64400, 9.5);
   }
 
   @AfterClass
@@ -73,6 +75,8 @@ public class OrderBookInfoTest {
     SignIn.waitFor(server, "the new bid shows", () -> hasBid(row, 64100));
     // the level's Total is the running amount from the best bid: 1.5 + 2
     SignIn.waitFor(server, "64,100 reads its total 3.5", () -> rowText(row, "64,100").startsWith("3.5"));
+    SignIn.waitFor(server, "the asks' depth bars fill their rows' height within their width, the largest total widest", () -> asksFit(row));
+    assertTrue("the Total heading stands at the end", row.findViewById(R.id.askHeaderText).getLeft() > row.getWidth() / 2);
     // the precision selector shows and opens its tick choices
     View filter = row.findViewById(R.id.priceFilterText);
     assertTrue("selector height " + filter.getHeight(), filter.isShown() && filter.getHeight() > 0);
@@ -89,6 +93,20 @@ public class OrderBookInfoTest {
         return ((TextView) item.findViewById(R.id.item_bid_after_total)).getText().toString();
     }
     return "";
+  }
+
+  private static boolean asksFit(OrderBookRowView row) {
+    RecyclerView list = row.findViewById(R.id.askRecyclerView);
+    int widest = 0, atLargest = 0;
+    double largest = 0;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View item = list.getChildAt(i), bar = item.findViewById(R.id.bg_bar);
+      double total = row.getAskAdapter().getData().get(list.getChildAdapterPosition(item)).getCumulativeAmount();
+      if (bar.getWidth() > item.getWidth() || bar.getHeight() != item.getHeight()) return false;
+      widest = Math.max(widest, bar.getWidth());
+      if (total > largest) { largest = total; atLargest = bar.getWidth(); }
+    }
+    return largest > 0 && atLargest == widest;
   }
 
   private static boolean hasBid(OrderBookRowView row, double price) {

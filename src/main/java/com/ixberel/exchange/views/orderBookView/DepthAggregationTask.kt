@@ -19,7 +19,7 @@ class DepthAggregationTask(
 ) : Callable<ArrayList<OrderInnerBean>> {
 
     /**
-     * Returns one bean per price bucket, best price first: bids descending, asks ascending.
+     * Returns one bean per price bucket, highest price first; the row view reverses the asks.
      */
     override fun call(): ArrayList<OrderInnerBean> {
         val step = row.priceStep
@@ -99,7 +99,7 @@ class DepthAggregationTask(
                             OrderLevelMerger(groupKey, step, item, 1)::invoke)
                     }
 
-                    return ArrayList(row.askLevelMap.toSortedMap(compareBy<String> { it.toBigDecimal() }).values)
+                    return ArrayList(row.askLevelMap.toSortedMap(compareByDescending<String> { it.toBigDecimal() }).values)
                 }
             }
         }
