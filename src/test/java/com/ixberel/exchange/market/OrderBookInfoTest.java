@@ -62,6 +62,8 @@ public class OrderBookInfoTest {
     SpotTradeFragment spot = SpotTab.open(server, USER, started);
     View column = spot.mBinding.orderBookColumnView; // its heading stands over its rows: price left, amount right
     assertTrue(column.findViewById(R.id.orderbook_price).getLeft() < column.findViewById(R.id.show_amount_or_total_view).getLeft());
+    SignIn.waitFor(server, "the best bid's depth bar shows within its row", () -> { View r = ((RecyclerView) column.findViewById(R.id.bids_recycleView_in)).getChildAt(0),
+        bar = r == null ? null : r.findViewById(R.id.totalBar); return bar != null && bar.getBackground() != null && bar.getHeight() > 0 && bar.getLeft() >= 0 && bar.getLeft() < bar.getRight() && bar.getRight() <= r.getWidth(); });
     SignIn.click(spot.mBinding.orderBookColumnView.findViewById(R.id.order_book_close));
     Intent open = shadowOf(spot.requireActivity()).getNextStartedActivity();
     assertEquals(OrderBookInfoAct.class.getName(), open.getComponent().getClassName());

@@ -24,6 +24,7 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositMainAct;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialogNew;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectNetworkDialog;
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.SelectCoinDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,7 @@ public class DepositTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
     if (login != null) login.pause().stop().destroy();
     AssetsTab.logOut();
+    server.coins.clear(); // each test lists the coins it reads
   }
 
   private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
@@ -137,6 +139,32 @@ public class DepositTest {
     RecyclerView rows = networkDialog().getMBinding().rv;
     SignIn.idleUntil(() -> rows.getChildCount() == 1);
     rows.getChildAt(0).performClick();
+  }
+
+  @Test
+  public void coinLinePicksAnotherListedCoin() throws InterruptedException {
+    server.listCoin("BTC", "Bitcoin", "BTC");
+    server.listCoin("ETH", "Ethereum", "ERC20");
+    login = SignIn.logIn(server, "switcher@example.com");
+    AssetsTab.open(server, started); // the main screen loads the exchange's coins
+    openAndPick("ETH");
+    SignIn.click(controller.get().mBinding.addressInput.getMBinding().getItemMain());
+    SelectCoinDialog picker = SignIn.page(controller.get().getSupportFragmentManager(), SelectCoinDialog.class);
+    RecyclerView coins = picker.getMBinding().list;
+    waitFor("the picker lists BTC and ETH", () -> coinRow(coins, "BTC") != null && coinRow(coins, "ETH") != null);
+    picker.getMBinding().searchEdit.setText("bt");
+    SignIn.idleUntil(() -> coins.getChildCount() == 1);
+    assertEquals(1, SignIn.rows(coins, R.id.tvCoinType));
+    SignIn.click(coinRow(coins, "BTC"));
+    waitFor("the page's coin is BTC", () -> "BTC".equals(controller.get().mBinding.addressInput.getMBinding().getItemInput().getText().toString()));
+  }
+
+  private static View coinRow(RecyclerView list, String coin) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView t = list.getChildAt(i).findViewById(R.id.tvCoinType);
+      if (t != null && coin.contentEquals(t.getText()) && t.isShown() && t.getWidth() > 0) return list.getChildAt(i);
+    }
+    return null;
   }
 
   @Test

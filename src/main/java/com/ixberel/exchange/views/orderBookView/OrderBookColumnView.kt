@@ -227,7 +227,7 @@ class OrderBookColumnView @JvmOverloads constructor(
     /**
      * Placeholder row. Price -1.0 marks it as empty, and both the click handler and the
      * crossed-book check skip it. One shared instance fills every padding slot on both sides, so
-     * setting total on any padding row sets it on all of them.
+     * setting visibilityTotal on any padding row sets it on all of them.
      */
     private val emptyRow = OrderInnerBean(-1.0, 0.0)
     private val unusedList = ArrayList<OrderInnerBean>()
@@ -759,12 +759,12 @@ class OrderBookColumnView @JvmOverloads constructor(
                 askRows.add(0, emptyRow);
             }
         }
-        // Every ask row's total becomes the amount of the top real row. For example, with rowCount
-        // 5 and 3 asks the rows are [empty, empty, a2, a1, a0], and the total is a2.amount.
+        // Every ask row's bar scale becomes the total of the top real row. For example, with rowCount
+        // 5 and 3 asks the rows are [empty, empty, a2, a1, a0], and the scale is a2.total.
         if (askRows.isNotEmpty() && fillCount != askRows.size) {
-            val c1 = if (fillCount == 0) askRows[0].amount else askRows[fillCount].amount
+            val c1 = if (fillCount == 0) askRows[0].total else askRows[fillCount].total
             for (row in askRows) {
-                row.total = c1
+                row.visibilityTotal = c1
             }
         }
         // A size change forces a full reset. Equal sizes are diffed without move detection.
@@ -797,13 +797,13 @@ class OrderBookColumnView @JvmOverloads constructor(
             }
         }
 
-        // Every bid row's total becomes the amount of the last real row. With rowCount 5 and 3
-        // bids, that is index 5 - 2 - 1 = 2, so b2.amount.
+        // Every bid row's bar scale becomes the total of the last real row. With rowCount 5 and 3
+        // bids, that is index 5 - 2 - 1 = 2, so b2.total.
         if (bidRows.isNotEmpty() && fillCount2 != bidRows.size) {
-            val c1 = if (fillCount2 == 0) bidRows[rowCount - 1].amount else
-                if (rowCount != fillCount2) bidRows[rowCount - fillCount2 - 1].amount else 0.0
+            val c1 = if (fillCount2 == 0) bidRows[rowCount - 1].total else
+                if (rowCount != fillCount2) bidRows[rowCount - fillCount2 - 1].total else 0.0
             for (row in bidRows) {
-                row.total = c1
+                row.visibilityTotal = c1
             }
         }
 

@@ -118,7 +118,7 @@ class SelectCoinDialog(
     lateinit var mStringManager: StringsManager
 
     private val configList: List<QryCoinConfigRsp> by lazy {
-        listOf()
+        mMarketManager.demoList
     }
 
     var pageIndex = 0
@@ -153,7 +153,7 @@ class SelectCoinDialog(
                     .thenBy { it.coin_type } // 再按币种名称排序
             )
             allCoins.addAll(sortedConfig)
-            coinListAdapter.notifyDataSetChanged()
+            coinListAdapter.H(allCoins)
             launch(Dispatchers.Default) {
                 sortedConfig.forEach {
                     // Coins with an empty index add no letter to the bar.
