@@ -103,7 +103,9 @@ public class OrderBookInfoTest {
     double largest = 0;
     for (int i = 0; i < list.getChildCount(); i++) {
       View item = list.getChildAt(i), bar = item.findViewById(R.id.bg_bar);
-      double total = row.getAskAdapter().getData().get(list.getChildAdapterPosition(item)).getCumulativeAmount();
+      int at = list.getChildAdapterPosition(item);
+      if (at == RecyclerView.NO_POSITION) return false; // a row on its way out
+      double total = row.getAskAdapter().getData().get(at).getCumulativeAmount();
       if (bar.getWidth() > item.getWidth() || bar.getHeight() != item.getHeight()) return false;
       widest = Math.max(widest, bar.getWidth());
       if (total > largest) { largest = total; atLargest = bar.getWidth(); }
