@@ -62,8 +62,7 @@ public class OrderBookInfoTest {
     SpotTradeFragment spot = SpotTab.open(server, USER, started);
     View column = spot.mBinding.orderBookColumnView; // its heading stands over its rows: price left, amount right
     assertTrue(column.findViewById(R.id.orderbook_price).getLeft() < column.findViewById(R.id.show_amount_or_total_view).getLeft());
-    SignIn.waitFor(server, "the best bid's depth bar shows within its row", () -> { View r = ((RecyclerView) column.findViewById(R.id.bids_recycleView_in)).getChildAt(0),
-        bar = r == null ? null : r.findViewById(R.id.totalBar); return bar != null && bar.getBackground() != null && bar.getHeight() > 0 && bar.getLeft() >= 0 && bar.getLeft() < bar.getRight() && bar.getRight() <= r.getWidth(); });
+    SignIn.waitFor(server, "the best bid's depth bar shows within its row", () -> bestBidBarFits(column));
     SignIn.click(spot.mBinding.orderBookColumnView.findViewById(R.id.order_book_close));
     Intent open = shadowOf(spot.requireActivity()).getNextStartedActivity();
     assertEquals(OrderBookInfoAct.class.getName(), open.getComponent().getClassName());
@@ -95,6 +94,11 @@ public class OrderBookInfoTest {
         return ((TextView) item.findViewById(R.id.item_bid_after_total)).getText().toString();
     }
     return "";
+  }
+
+  private static boolean bestBidBarFits(View column) {
+    View r = ((RecyclerView) column.findViewById(R.id.bids_recycleView_in)).getChildAt(0), bar = r == null ? null : r.findViewById(R.id.totalBar);
+    return bar != null && bar.getBackground() != null && bar.getHeight() > 0 && bar.getLeft() >= 0 && bar.getLeft() < bar.getRight() && bar.getRight() <= r.getWidth();
   }
 
   private static boolean asksFit(OrderBookRowView row) {

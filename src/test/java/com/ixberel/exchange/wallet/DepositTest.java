@@ -152,9 +152,9 @@ public class DepositTest {
     SelectCoinDialog picker = SignIn.page(controller.get().getSupportFragmentManager(), SelectCoinDialog.class);
     RecyclerView coins = picker.getMBinding().list;
     waitFor("the picker lists BTC and ETH", () -> coinRow(coins, "BTC") != null && coinRow(coins, "ETH") != null);
-    View search = picker.getMBinding().searchEdit; // the user types into the box they see
+    TextView search = picker.getMBinding().searchEdit; // the user types into the box they see
     assertTrue(search.isShown() && search.getHeight() > 0 && search.getWidth() > 0);
-    picker.getMBinding().searchEdit.setText("bt");
+    search.setText("bt");
     waitFor("only BTC stays", () -> coins.getChildCount() == 1 && coinRow(coins, "BTC") != null);
     SignIn.click(coinRow(coins, "BTC"));
     waitFor("the page's coin is BTC", () -> "BTC".equals(controller.get().mBinding.addressInput.getMBinding().getItemInput().getText().toString()));
