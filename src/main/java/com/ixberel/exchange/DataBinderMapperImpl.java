@@ -3095,8 +3095,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				CustomTextView firstText = (CustomTextView) bindings[4];
 				View lineView = (View) bindings[7];
 				FragmentPortfolioIncomeBindingImpl fragmentPortfolioIncomeBindingImpl = new FragmentPortfolioIncomeBindingImpl(
-						dataBindingComponent, view, recyclerView16, refreshLayout, secondItem, firstItem, thirdItem,
-						secondText, firstText);
+						dataBindingComponent, view, recyclerView16, refreshLayout, firstItem, secondItem, thirdItem,
+						firstText, secondText);
 				fragmentPortfolioIncomeBindingImpl.mDirtyFlags = -1L;
 				fragmentPortfolioIncomeBindingImpl.refreshLayout.setTag(null);
 				// The header slot can be null. When it is filled, it must be an

@@ -944,8 +944,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             "ARBITRUM", "ETH", "OPTIMISM", "ETH", "POLYGON", "POL", "SOL", "SOL");
 
     /** Lists a coin (as the operators do) with its deposit networks (chains), open for deposit and withdrawal; a token on a
-     *  contract network gets its contract address (token_contract), the same for the same coin and chain. Each network
-     *  is usable (netWorkCanUse), so the deposit's network picker groups it under its usable heading. */
+     *  contract network gets its contract address (token_contract), the same for the same coin and chain; any other network an
+     *  empty one, which the app reads as no contract. Each network is usable (netWorkCanUse), so the deposit's network
+     *  picker groups it under its usable heading. */
     public void listCoin(String coinType, String fullName, String... chains) {
         JsonObject c = new JsonObject();
         c.addProperty("coin_type", coinType);
@@ -969,6 +970,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             String gas = CONTRACT_CHAINS.get(chain);
             if (gas != null && !gas.equals(coinType)) t.addProperty("token_contract", "0x" + (UUID.nameUUIDFromBytes((coinType + ":" + chain).getBytes(StandardCharsets.UTF_8))
                     + "" + UUID.nameUUIDFromBytes((chain + ":" + coinType).getBytes(StandardCharsets.UTF_8))).replace("-", "").substring(0, 40));
+            else t.addProperty("token_contract", "");
             networks.add(t);
         }
         c.add("token_config_list", networks);
@@ -3113,6 +3115,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 "deposit_confirmed", "Completed", "withdraw_confirmed", "Completed", // the states of the deposit and withdrawal records
                 "to_be_applied", "To apply", "expired", "Expired", "repeated", "Duplicate", "under_review", "Under review", // the VERIFY_STATUS names
                 "approved", "Approved", "rejected", "Rejected",
+                "portfolio_status_running", "Active", "portfolio_status_ended", "Closed", // a led portfolio's state on the lead's income page
                 // the error codes answered here with one message each, in that message's words (a code answered with several
                 // messages, or whose message carries data as -20004's does, has none: its own message shows)
                 "-20011", "Verification code error", "-32601", "Method not found", "403", "not a lead trader", "2001", "Incorrect account or password",

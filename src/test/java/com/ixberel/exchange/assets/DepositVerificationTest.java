@@ -22,16 +22,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.PopSelectItemBottomBinding;
 import com.ixberel.exchange.future.assets.ui.activity.AssetVerificationAct;
 import com.ixberel.exchange.future.assets.ui.activity.AssetVerificationApplyAct;
 import com.ixberel.exchange.future.assets.ui.activity.AssetVerifyInfoAct;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
 import com.ixberel.exchange.future.assets.ui.fragment.SpotAccountFrg;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -48,7 +51,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
  * J113: the exchange asks for the source of a deposit; the spot page's amount under verification opens the list, a row
  * its detail, its apply button the apply page, where a video from the gallery is uploaded and the deposit goes to review.
  * The gallery is a device: the test hands its answer (the picked uri) to the screen's result callback, and a content
- * provider stands in for its media store.
+ * provider stands in for its media store. The list's status filter then lists the states and shows the one under review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositVerificationTest {
@@ -133,6 +136,7 @@ public class DepositVerificationTest {
     View row = rows.getChildAt(0);
     assertEquals("0.25 BTC", text(row, R.id.verifiyChangeAmount));
     assertEquals("To apply", text(row, R.id.verifiyStatus));
+    assertEquals("Business type", text(row, R.id.bizType));
 
     SignIn.click(row); // its detail
     ActivityController<AssetVerifyInfoAct> detail = open(list.get(), AssetVerifyInfoAct.class);
@@ -142,11 +146,14 @@ public class DepositVerificationTest {
     SignIn.click(row.findViewById(R.id.btnApplyVerify));
     list.pause();
     ActivityController<AssetVerificationApplyAct> apply = open(list.get(), AssetVerificationApplyAct.class);
-    SignIn.click(apply.get().getVideoAdapter().getFooterLayout().getChildAt(0)); // add a video: the gallery opens
+    View add = apply.get().getVideoAdapter().getFooterLayout().getChildAt(0);
+    assertTrue("the add-video control shows", add.isShown() && add.getHeight() > 0);
+    SignIn.click(add); // add a video: the gallery opens
     SignIn.waitFor(server, "the gallery opens", () -> apply.get().getActivityResultCallback() != null);
     apply.get().getActivityResultCallback().onActivityResult( // the gallery's answer: the video picked
         new ActivityResult(Activity.RESULT_OK, new Intent().setData(Uri.parse("content://funds.gallery/video/1"))));
     SignIn.waitFor(server, "the video is picked", () -> apply.get().getVideoList().size() == 1);
+    assertEquals("Submit", String.valueOf(apply.get().mBinding.titleView.getText()));
     SignIn.click(apply.get().mBinding.titleView); // submit
     SignIn.waitFor(server, "the application is sent", () -> apply.get().isFinishing());
 
@@ -154,6 +161,15 @@ public class DepositVerificationTest {
     assertEquals(server.uploadedFiles.get(0), check.get("fileKey1").getAsString());
     list.resume();
     SignIn.waitFor(server, "the deposit leaves the list to apply for", () -> list.get().getConnector().getData().isEmpty());
+    SignIn.click(list.get().mBinding.statusSelect); // the status filter
+    SelectItemDialog<?> picker = SignIn.page(list.get().getSupportFragmentManager(), SelectItemDialog.class);
+    RecyclerView states = ((PopSelectItemBottomBinding) picker.getMBinding()).recyclerView;
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < states.getChildCount(); i++) names.add(text(states.getChildAt(i), R.id.tvTitle));
+    assertEquals(Arrays.asList("To apply", "Expired", "Duplicate", "Under review", "Approved", "Rejected"), names);
+    SignIn.click(states.getChildAt(3));
+    SignIn.waitFor(server, "the deposit under review is listed", () -> list.get().getConnector().getData().size() == 1);
+    assertEquals("Under review", String.valueOf(list.get().mBinding.statusSelect.getText()));
     assertTrue(video.delete());
   }
 }

@@ -77,7 +77,12 @@ public class OrderBookInfoTest {
     // the level's Total is the running amount from the best bid: 1.5 + 2
     SignIn.waitFor(server, "64,100 reads its total 3.5", () -> rowText(row, "64,100").startsWith("3.5"));
     SignIn.waitFor(server, "the asks' depth bars fill their rows' height within their width, the largest total widest", () -> asksFit(row));
-    assertTrue("the Total heading stands at the end", row.findViewById(R.id.askHeaderText).getLeft() > row.getWidth() / 2);
+    int[] asks = new int[2], bids = new int[2], heading = new int[2];
+    row.findViewById(R.id.askRecyclerView).getLocationInWindow(asks);
+    row.findViewById(R.id.bidRecyclerView).getLocationInWindow(bids);
+    assertTrue("the asks stand beside the bids, row by row", asks[1] == bids[1] && asks[0] >= bids[0] + row.getWidth() / 2);
+    row.findViewById(R.id.askHeaderText).getLocationInWindow(heading);
+    assertTrue("the Total heading stands at the end", heading[0] > row.getWidth() / 2);
     // the precision selector shows and opens its tick choices
     View filter = row.findViewById(R.id.priceFilterText);
     assertTrue("selector height " + filter.getHeight(), filter.isShown() && filter.getHeight() > 0);

@@ -135,6 +135,10 @@ public class DepositTest {
   private void openAndPick(String coin) throws InterruptedException {
     if (controller != null) controller.pause().stop().destroy();
     controller = Robolectric.buildActivity(DepositMainAct.class, new Intent(login.get(), DepositMainAct.class).putExtra("COINTYPE", coin)).setup();
+    pickOnlyNetwork();
+  }
+
+  private void pickOnlyNetwork() throws InterruptedException {
     waitFor("the network picker opens", () -> networkDialog() != null);
     RecyclerView rows = networkDialog().getMBinding().rv;
     SignIn.idleUntil(() -> rows.getChildCount() == 1);
@@ -144,20 +148,24 @@ public class DepositTest {
   @Test
   public void coinLinePicksAnotherListedCoin() throws InterruptedException {
     server.listCoin("BTC", "Bitcoin", "BTC");
-    server.listCoin("ETH", "Ethereum", "ERC20");
+    server.listCoin("LINK", "Chainlink", "ERC20");
     login = SignIn.logIn(server, "switcher@example.com");
     AssetsTab.open(server, started); // the main screen loads the exchange's coins
-    openAndPick("ETH");
+    openAndPick("LINK");
     SignIn.click(controller.get().mBinding.addressInput.getMBinding().getItemMain());
     SelectCoinDialog picker = SignIn.page(controller.get().getSupportFragmentManager(), SelectCoinDialog.class);
     RecyclerView coins = picker.getMBinding().list;
-    waitFor("the picker lists BTC and ETH", () -> coinRow(coins, "BTC") != null && coinRow(coins, "ETH") != null);
+    waitFor("the picker lists BTC and LINK", () -> coinRow(coins, "BTC") != null && coinRow(coins, "LINK") != null);
     TextView search = picker.getMBinding().searchEdit; // the user types into the box they see
     assertTrue(search.isShown() && search.getHeight() > 0 && search.getWidth() > 0);
     search.setText("bt");
     waitFor("only BTC stays", () -> coins.getChildCount() == 1 && coinRow(coins, "BTC") != null);
     SignIn.click(coinRow(coins, "BTC"));
     waitFor("the page's coin is BTC", () -> "BTC".equals(controller.get().mBinding.addressInput.getMBinding().getItemInput().getText().toString()));
+    pickOnlyNetwork();
+    waitFor("the BTC address shows", () -> String.valueOf(server.account("switcher@example.com").depositAddresses.get("BTC:BTC"))
+        .equals(String.valueOf(controller.get().mBinding.feeText.getText())));
+    assertFalse("no contract line (LINK's is gone)", controller.get().mBinding.dashedBorderText.isShown());
   }
 
   private static View coinRow(RecyclerView list, String coin) {

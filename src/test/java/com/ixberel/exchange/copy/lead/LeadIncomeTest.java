@@ -12,6 +12,7 @@ import com.ixberel.exchange.future.copy.ui.fragment.IncomeManagementFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -58,17 +59,21 @@ public class LeadIncomeTest {
     server.addCopy("carol@example.com", id, 2000, 10); // a fifth
     server.addLeadTrade(id, "BTC-USDT-PERPETUAL", 40000, 2000, 5); // bob's share 200, carol's 400
     server.endCopy("carol@example.com", id, 0.5); // carol stopped half a day ago: 40 realised today, bob's 20 not yet
+    server.addCopy("dave@example.com", id, 1000, 10); // a tenth, stopped two days ago: 20 realised before the last day
+    server.endCopy("dave@example.com", id, 2);
 
     ActivityController<MainActivity> main = CopyTab.main(started);
     SignIn.logIn(server, email).pause().stop().destroy();
     IncomeManagementFrg income = CopyTab.page(server, LeadSteps.leaderPage(server, main.get(), 3), IncomeManagementFrg.class);
-    SignIn.waitFor(server, "the income summary shows", () -> CopyTab.texts(income.mBinding.itemSecond).contains("40.00000000"));
-    assertTrue(CopyTab.texts(income.mBinding.itemFirst).toString(), CopyTab.texts(income.mBinding.itemFirst).contains("40.00000000"));
+    SignIn.waitFor(server, "the income summary shows", () -> CopyTab.texts(income.mBinding.itemSecond).contains("60.00000000"));
+    assertEquals(Arrays.asList("40.00000000", "Yesterday profit"), CopyTab.texts(income.mBinding.itemFirst));
+    assertEquals(Arrays.asList("60.00000000", "Realized PnL"), CopyTab.texts(income.mBinding.itemSecond));
     assertTrue(CopyTab.texts(income.mBinding.itemThird).toString(), CopyTab.texts(income.mBinding.itemThird).contains("20.00000000"));
 
     List<View> rows = CopyTab.rows(server, income.mBinding.recyclerView, R.id.tv_portfolio_name, 1);
     assertEquals("Steady BTC", CopyTab.text(rows.get(0), R.id.tv_portfolio_name));
-    assertEquals("40.00", CopyTab.text(rows.get(0), R.id.tv_earned));
+    assertEquals("Active", CopyTab.text(rows.get(0), R.id.tv_project_status));
+    assertEquals("60.00", CopyTab.text(rows.get(0), R.id.tv_earned));
     assertEquals("20", CopyTab.text(rows.get(0), R.id.tv_unrealized_profits));
   }
 }

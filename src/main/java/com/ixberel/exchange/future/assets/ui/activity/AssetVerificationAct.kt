@@ -121,6 +121,9 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
 
 
         mBinding.statusSelect.setDebouncedClickListener {
+            // The states' words in status-code order (index = code), as the rows look them up.
+            coinNames.clear()
+            (0 until mConfigManager.verifyStatusKeys.size).mapTo(coinNames) { mStringManager.getLocalizedString(mConfigManager.verifyStatusKeys[it.toString()], "") }
             SelectItemDialog(com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter(coinNames, stringsManager), SelectPopCallBack(activity = this@AssetVerificationAct)).show(supportFragmentManager, "")
 
         }
