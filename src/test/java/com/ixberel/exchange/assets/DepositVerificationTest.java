@@ -161,7 +161,9 @@ public class DepositVerificationTest {
     assertEquals(server.uploadedFiles.get(0), check.get("fileKey1").getAsString());
     list.resume();
     SignIn.waitFor(server, "the deposit leaves the list to apply for", () -> list.get().getConnector().getData().isEmpty());
-    SignIn.click(list.get().mBinding.statusSelect); // the status filter
+    TextView filter = list.get().mBinding.statusSelect;
+    assertTrue("the status filter shows " + filter.getText(), filter.isShown() && filter.getHeight() > 0 && filter.length() > 0);
+    SignIn.click(filter); // the status filter
     SelectItemDialog<?> picker = SignIn.page(list.get().getSupportFragmentManager(), SelectItemDialog.class);
     RecyclerView states = ((PopSelectItemBottomBinding) picker.getMBinding()).recyclerView;
     List<String> names = new ArrayList<>();

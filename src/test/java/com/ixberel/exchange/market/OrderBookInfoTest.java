@@ -82,7 +82,7 @@ public class OrderBookInfoTest {
     row.findViewById(R.id.bidRecyclerView).getLocationInWindow(bids);
     assertTrue("the asks stand beside the bids, row by row", asks[1] == bids[1] && asks[0] >= bids[0] + row.getWidth() / 2);
     row.findViewById(R.id.askHeaderText).getLocationInWindow(heading);
-    assertTrue("the Total heading stands at the end", heading[0] > row.getWidth() / 2);
+    assertTrue("the Total heading stands at the end", heading[0] > asks[0] + row.findViewById(R.id.askRecyclerView).getWidth() / 2);
     // the precision selector shows and opens its tick choices
     View filter = row.findViewById(R.id.priceFilterText);
     assertTrue("selector height " + filter.getHeight(), filter.isShown() && filter.getHeight() > 0);
