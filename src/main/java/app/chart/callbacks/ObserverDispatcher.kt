@@ -190,9 +190,8 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val userAccountData =
                     model.userAccountDataStore.userManager.getAssetDataStore().spotDetails.value as Map<*, *>?
                 if (userAccountData != null) {
-                    // An entry for pendingCoinType must exist in the map; a missing key fails this
-                    // non-null cast.
-                    val spotDetail = userAccountData[model.pendingCoinType] as SPOTDetail
+                    // Without an entry for pendingCoinType the update is skipped.
+                    val spotDetail = userAccountData[model.pendingCoinType] as SPOTDetail? ?: return
                     LogUtil.logMessage("key---" + spotDetail.coin_type + "==value=" + Gson().toJson(spotDetail))
                     model.baseAmount.set(spotDetail.available.toString())
                 }
