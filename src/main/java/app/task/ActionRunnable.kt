@@ -254,7 +254,7 @@ class ActionRunnable(
             }
             24->{
                 val fragment = target as PerpetualAccountFrg
-                val params = fragment.mBinding.viewPager.layoutParams as CoordinatorLayout.LayoutParams
+                val params = fragment.mBinding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = params.behavior as AppBarLayout.Behavior
                 behavior.setDragCallback(AppBarDragCallback())
             }
