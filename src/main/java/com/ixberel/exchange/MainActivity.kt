@@ -69,7 +69,7 @@ class MainActivity : Hilt_MainActivity() {
         mBinding.root.post(MainActivityStartupTask(this, 0))
         // The host refresh runs while the app is in front (AppConfigService polls the host list every 2 s).
         startService(Intent(this, AppConfigService::class.java))
-        handleLaunch(intent)
+        if (savedInstanceState == null) handleLaunch(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
