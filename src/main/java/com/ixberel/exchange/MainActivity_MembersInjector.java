@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
 
+  @Override
+  public void injectMembers(MainActivity instance) {
+  }
 }
