@@ -117,12 +117,12 @@ abstract class BaseActivity : RxAppCompatActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(null)
+        super.onCreate(savedInstanceState)
         applyOpenTransition()
         applyStatusBarStyle()
 
 
-        if (!localClassName.contains(SplashActivity::class.simpleName ?: "", true)) {
+        if (savedInstanceState == null && !localClassName.contains(SplashActivity::class.simpleName ?: "", true)) {
             val bundle = intent.extras
             val h5Url = bundle?.getString("appJumpUrl")
             val nativeName = bundle?.getString("module")
