@@ -1086,8 +1086,8 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
                                 configuration.setLocales(localList)
                                 createConfigurationContext(configuration)
                             }
-                            updateLocale(applicationContext)
                             mmkvUtil.put(savedLocale.language, languageKey)
+                            updateLocale(applicationContext)
                             val appLocale: LocaleListCompat =
                                 LocaleListCompat.forLanguageTags(savedLocale.language) //zh-CN
                             AppCompatDelegate.setApplicationLocales(appLocale)
@@ -1142,6 +1142,7 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
         // clear() disposes every subscription from onCreate, onResume and handleEventList. It runs
         // before super.onDestroy.
         compositeDisposable.clear()
+        dismissLoadingDialog()
         super.onDestroy()
     }
 
