@@ -174,6 +174,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
 
     final override fun onDestroy() {
+        dismissLoadingDialog()
         super.onDestroy()
         disposables.dispose()
     }
