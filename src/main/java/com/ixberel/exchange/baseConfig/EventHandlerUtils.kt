@@ -1274,7 +1274,7 @@ class EventHandlerUtils(
                 tx.remove(fragment)
             }
         }
-        tx.commit()
+        tx.commitAllowingStateLoss()
     }
 
     /**
