@@ -2,6 +2,7 @@ package com.ixberel.exchange.baseConfig
 
 import com.ixberel.exchange.base.util.LogUtil
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 /**
@@ -14,7 +15,13 @@ fun BigDecimal.add2(double: Double): BigDecimal = this.add(BigDecimal.valueOf(do
 
 fun BigDecimal.multiply2(double: Double): BigDecimal = this.multiply(BigDecimal.valueOf(double))
 
-fun BigDecimal.divide2(double: Double): BigDecimal = this.divide(BigDecimal.valueOf(double))
+fun BigDecimal.divide2(double: Double): BigDecimal = BigDecimal.valueOf(double).let { d ->
+    try {
+        this.divide(d)
+    } catch (e: ArithmeticException) {
+        this.divide(d, MathContext.DECIMAL128)
+    }
+}
 
 /**
  * Commas and spaces are stripped before parsing, so "1,234.5" reads as 1234.5. Null, "--", blank,
