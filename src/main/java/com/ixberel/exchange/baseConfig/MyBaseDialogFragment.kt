@@ -350,11 +350,11 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Any touch reaching the decor view hides the keyboard. Returning true consumes the touch.
+        // Any touch reaching the decor view hides the keyboard. Returning false lets the dialog still handle the touch.
         dialog?.window?.decorView?.setOnTouchListener(View.OnTouchListener { v, _ ->
             val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             imm?.hideSoftInputFromWindow(v.windowToken, 0)
-            true
+            false
         })
     }
 

@@ -2,17 +2,21 @@ package com.ixberel.exchange.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.baseConfig.BaseLaunchAppCore;
 import com.ixberel.exchange.baseConfig.BaseSplashDialog;
 import com.ixberel.exchange.baseConfig.SplashActivity;
 import com.ixberel.exchange.databinding.DialogBottomNotifiBinding;
@@ -24,6 +28,7 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.UpdateVersionDialo
 import java.io.IOException;
 import java.time.Duration;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +55,14 @@ public class StartupPopupsTest {
   @AfterClass
   public static void stopServer() throws IOException {
     server.close();
+  }
+
+  /** Each test is a cold start: the launch flags as a new process has them. */
+  @Before
+  public void coldStart() {
+    BaseLaunchAppCore.isSplashShown = false;
+    BaseLaunchAppCore.isLaunchPending = true;
+    BaseLaunchAppCore.isAppReady = false;
   }
 
   /** The shown dialog of the type, in the fragment manager or any fragment's child manager. */
@@ -89,6 +102,30 @@ public class StartupPopupsTest {
 
     SignIn.waitFor(server, "the pop-up ad shows", () -> shown(fm, BaseSplashDialog.class) != null);
     assertEquals("New year rewards", shown(fm, BaseSplashDialog.class).getBanners().get(0).getBannerName());
+    main.pause().stop().destroy();
+  }
+
+  /** The pop-up ad closes with a tap outside it, as its dialog is set to. */
+  @Test
+  public void tapOutsideClosesTheAd() throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    new MMKVUtil().put(true, "isFirstWelcome");
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    ActivityController<MainActivity> main =
+        Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+    FragmentManager fm = main.get().getSupportFragmentManager();
+    SignIn.waitFor(server, "the update is offered", () -> shown(fm, UpdateVersionDialog.class) != null);
+    shown(fm, UpdateVersionDialog.class).getMBinding().closeImage.performClick();
+    SignIn.waitFor(server, "the pop-up ad shows", () -> shown(fm, BaseSplashDialog.class) != null);
+
+    View window = shown(fm, BaseSplashDialog.class).getDialog().getWindow().getDecorView();
+    long t = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -500f, -500f, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, -500f, -500f, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull("a tap outside closes the ad", shown(fm, BaseSplashDialog.class));
     main.pause().stop().destroy();
   }
 }
