@@ -77,10 +77,10 @@ class PushNotificationHandlerOgx : Hilt_PushNotificationHandlerOgx() {
                 intentClick.putExtra("module", module)
                 intentClick.putExtra("params", params)
                 intentClick.putExtra("appJumpUrl", appJumpUrl)
-                // The notification's id is also its PendingIntent's request code: a code used before
-                // hands back that PendingIntent, so each push gets its own, and a push that replaces
-                // a notification (same id) replaces its extras too.
-                val notificationId = if (params != null) System.identityHashCode(params) else System.identityHashCode(body)
+                // The notification's id is also its PendingIntent's request code: a push with the same
+                // params (or, without params, the same body) replaces the earlier notification (same
+                // id) and its extras too.
+                val notificationId = if (params != null) params.hashCode() else body.hashCode()
                 val pendingIntent = PendingIntent.getActivity(
                     this@PushNotificationHandlerOgx, notificationId, intentClick, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
