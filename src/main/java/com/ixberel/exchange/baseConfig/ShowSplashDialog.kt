@@ -1,5 +1,7 @@
 package com.ixberel.exchange.baseConfig
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.ixberel.exchange.presentation.viewevents.BaseSplashDialogEvent
 import com.ixberel.exchange.sensors.PopUpAds_Enter
 import com.ixberel.exchange.sensors.SensorsEventName
@@ -22,8 +24,12 @@ internal fun showSplashDialog(utils: EventHandlerUtils, event: BaseSplashDialogE
         bannerConnector.notifyDataSetChanged()
     }
     utils.baseSplashDialog?.show(utils.fragmentManager, "")
-    // If dialog is still null here, the safe call sets no dismiss listener.
-    utils.baseSplashDialog?.dialog?.setOnDismissListener(
-        DialogFragmentDismissListener(utils, event)
-    )
+    // The dialog's own dismiss listener belongs to the fragment (it runs BaseSplashDialog.onDismiss
+    // and removes the fragment), so the dismiss handling runs when the shown fragment is removed.
+    val shown = utils.baseSplashDialog
+    shown?.lifecycle?.addObserver(LifecycleEventObserver { _, e ->
+        if (e == Lifecycle.Event.ON_DESTROY && shown.isRemoving && utils.baseSplashDialog === shown) {
+            DialogFragmentDismissListener(utils, event).onDismiss(null)
+        }
+    })
 }
