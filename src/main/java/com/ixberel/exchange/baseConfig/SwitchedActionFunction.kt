@@ -98,7 +98,7 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
             5 -> {
                 val v1 = target as DeletePhoneWarnEmailTFAEvent
                 EventHandlerUtils.apply {
-                    v1.callback
+                    v1.callback?.invoke();
                 }
                 return Unit;
             }
