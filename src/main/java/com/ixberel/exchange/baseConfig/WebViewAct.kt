@@ -75,7 +75,7 @@ class WebViewAct : Hilt_WebViewAct() {
                 val query = URL(url).query
                 if (query != null) {
                     val encodedQuery = URLEncoder.encode(query, "UTF-8")
-                    "${AppBuildConfig.getWebsiteUrl()}/wv-hub?callback=${encodedPath}?${query}"
+                    "${AppBuildConfig.getWebsiteUrl()}/wv-hub?callback=${encodedPath}?${encodedQuery}"
                 } else {
                     AppBuildConfig.getWebsiteUrl() + "/wv-hub?callback=" + encodedPath
                 }
@@ -196,10 +196,10 @@ class WebViewAct : Hilt_WebViewAct() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
+            super.onBackPressed()
             if (splash.isNullOrEmpty()) {
                 finish()
             } else {
@@ -502,11 +502,13 @@ class WebViewAct : Hilt_WebViewAct() {
 
         // 处理URL参数
         urlString = when {
+            urlString == null || queryString.isEmpty() -> urlString
             urlString?.contains("?") == true ->
                 "${urlString}&${queryString}"
             else ->
                 "${urlString}?${queryString}"
         }
+        queryMap.clear()
 
         // 修复URL格式
         urlString = urlString?.replace("/?", "?")

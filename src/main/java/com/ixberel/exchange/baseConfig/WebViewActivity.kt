@@ -521,11 +521,14 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 }
             }
 
-            mUrl = if (mUrl?.contains("?") == true) {
+            mUrl = if (mUrl == null || cbValue.isEmpty()) {
+                mUrl
+            } else if (mUrl?.contains("?") == true) {
                 "$mUrl&$cbValue"
             } else {
                 "$mUrl?$cbValue"
             }
+            paramMap.clear()
             mUrl = mUrl?.replace("/?", "?")
 
             mUrl?.let {

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +91,19 @@ public class WebPageTest {
     JSONObject answer = new JSONObject((String) call.invoke(bridge, namespace + ".getLoginM", "{}"));
     assertEquals(0, answer.getInt("code"));
     assertEquals("the session the server opened for this user", email, server.sessions.get(answer.getString("data")));
+  }
+
+  @Test
+  public void backGoesBackInThePage() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent open = new Intent(app, WebViewAct.class).putExtra(WebViewAct.EXTRA_URL, page); // as a banner or link opens it
+    ActivityController<WebViewAct> web = Robolectric.buildActivity(WebViewAct.class, open).setup();
+    started.add(web);
+    DWebView view = (DWebView) web.get().binding.webView;
+    shadowOf(view).pushEntryToHistory(page);
+    shadowOf(view).pushEntryToHistory(server.baseUrl() + "/activity/rules.html"); // the user follows a link in the page
+    SignIn.click(web.get().binding.navigationBar.getMToolbarBack());
+    assertEquals("back returns to the page before", 1, shadowOf(view).getGoBackInvocations());
+    assertFalse("the web screen stays open", web.get().isFinishing());
   }
 }
