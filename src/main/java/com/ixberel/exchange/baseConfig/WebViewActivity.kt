@@ -517,6 +517,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 if ("cb".equals(k, true)) {
 
                 } else {
+                    if (cbValue.isNotEmpty()) cbValue += "&"
                     cbValue += k + "=" + v
                 }
             }
@@ -620,10 +621,10 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (mBinding.webview.canGoBack()) {
             mBinding.webview.goBack()
         } else {
+            super.onBackPressed()
             if (splash.isNullOrEmpty()) {
                 finish()
             } else {
@@ -659,7 +660,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
             val query = URL(url).query
             if (query != null) {
                 val queryEncode = URLEncoder.encode(query, StandardCharsets.UTF_8.toString())
-                "${AppBuildConfig.getWebsiteUrl()}/wv-hub?callback=${callback}?$query"
+                "${AppBuildConfig.getWebsiteUrl()}/wv-hub?callback=${callback}%3F$queryEncode"
             } else {
                 "${AppBuildConfig.getWebsiteUrl()}/wv-hub?callback=${callback}"
             }
