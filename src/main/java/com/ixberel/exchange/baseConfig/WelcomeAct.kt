@@ -30,7 +30,7 @@ WelcomeAct:Hilt_WelcomeAct(){
         val spannableStringBuilder = SpannableStringBuilder(string)
         val start = string.indexOf("Northco", 0, false)
         val end = start + "Northco".length
-        spannableStringBuilder.setSpan(
+        if (start >= 0) spannableStringBuilder.setSpan(
             ForegroundColorSpan(
                 resources.getColor(
                     R.color.color_link_text_color, null
