@@ -9,7 +9,7 @@ open class BasePopupWindow : PopupWindow  {
 
      constructor(context: Context) : super(context)
 
-     constructor(context: Context, defStyle: Int) : super(context)
+     constructor(context: Context, defStyle: Int) : super(context, null, if (defStyle != 0) defStyle else android.R.attr.popupWindowStyle)
 
      constructor(width: Int, height: Int) : super(width, height)
 
