@@ -10,7 +10,10 @@ class MaxHeightLinearLayout @JvmOverloads constructor(context: Context, attrs: A
         set(value) { field = value; requestLayout() }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val spec = if (maxHeight > 0) MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST) else heightMeasureSpec
+        val mode = MeasureSpec.getMode(heightMeasureSpec)
+        val spec = if (maxHeight <= 0) heightMeasureSpec
+            else if (mode == MeasureSpec.UNSPECIFIED) MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+            else MeasureSpec.makeMeasureSpec(minOf(maxHeight, MeasureSpec.getSize(heightMeasureSpec)), mode)
         super.onMeasure(widthMeasureSpec, spec)
     }
 }
