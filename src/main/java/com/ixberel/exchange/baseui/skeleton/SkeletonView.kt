@@ -47,6 +47,7 @@ class SkeletonView constructor(context: Context, attrs: AttributeSet?) : FrameLa
             super.setVisibility(visibility)
             // Each call builds a new skeleton screen, and nothing is shown until setupSkeleton has
             // set the builder.
+            skeletonScreen?.hide()
             skeletonScreen = skeletonBuilder?.show()
         }else {
             // Any value other than VISIBLE, including INVISIBLE, hides the skeleton and ends as
