@@ -91,7 +91,7 @@ class XSkeletonScreen internal constructor(builder: Builder) : SkeletonScreen {
             val options = BitmapFactory.Options()
             // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha.
             options.inPreferredConfig = Bitmap.Config.RGB_565
-            val bitmap = BitmapFactory.decodeStream(stream, null, options)
+            val bitmap = stream?.use { BitmapFactory.decodeStream(it, null, options) }
             imageView?.setImageBitmap(bitmap)
         }
     }
