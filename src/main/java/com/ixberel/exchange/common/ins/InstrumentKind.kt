@@ -38,6 +38,7 @@ enum class InstrumentKind(val value: String) : GsonEnum<String> {
                 Perpetual.value -> Perpetual
                 Spot_new.value -> Spot_new
                 Demo.value -> Demo
+                Preug.value -> Preug
                 else -> Futures
             }
         }
