@@ -29,6 +29,8 @@ class RouteProcessor(
         // Stop when no class is annotated, so no empty file is generated and later rounds never
         // create this file a second time.
         if (!symbols.iterator().hasNext()) return emptyList()
+        // Wait until every annotated class resolves, so the single aggregated file lists all routes.
+        if (symbols.any { !it.validate() }) return symbols.toList()
 
         // 从 KSP options 获取 moduleName（构建时传入）
         val moduleName = options["moduleName"]
