@@ -23,8 +23,10 @@ class AppConfigHttpLogInterceptor : Interceptor {
             .newBuilder()
             .build()
         val charset: Charset = Charset.forName("UTF-8")
+        var proceeded: Response? = null
         try {
             val response = chain.proceed(request)
+            proceeded = response
             // 请求体
             val requestBody = request.body
             var requestParams: String? = null
@@ -101,7 +103,7 @@ class AppConfigHttpLogInterceptor : Interceptor {
         } catch (e: Exception) {
             LogUtil.logError("AppConfigHttpLogInterceptor", e)
         }
-        return chain.proceed(chain.request())
+        return proceeded ?: chain.proceed(chain.request())
     }
 
 }
