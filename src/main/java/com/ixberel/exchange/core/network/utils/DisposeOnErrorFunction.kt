@@ -3,7 +3,7 @@ package com.ixberel.exchange.core.network.utils
 import com.ixberel.exchange.core.utils.ErrorData
 
 class DisposeOnErrorFunction(
-    private val observer: DeprecatedWebRequestObserver,
+    private val observer: DeprecatedWebRequestObserver<*>,
     private val branch: Int,
 ) : (ErrorData) -> Unit {
     override fun invoke(errorData: ErrorData) {
