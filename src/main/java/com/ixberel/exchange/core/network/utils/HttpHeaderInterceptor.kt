@@ -74,23 +74,32 @@ class HttpHeaderInterceptor(private val mUserManagerNew: UserTokenCase) : Interc
         }
 
 
-        // intern() makes equal signatures share one lock object. Identical requests are counted
-        // one at a time, while different signatures do not block each other.
+        // compute() locks per signature. Identical requests are counted one at a time, while
+        // different signatures do not block each other.
         val resust =
-            synchronized(signature.intern()) { // 同步锁防止竞态条件
+            run { // 同步锁防止竞态条件
                 val currentTime = System.currentTimeMillis()
-                val timestamps = requestTimestamps.getOrPut(signature) { mutableListOf() }
+                var count = 0
+                requestTimestamps.compute(signature) { _, old ->
+                    val timestamps = old ?: mutableListOf()
 
-                // 清理超时记录并检查阈值（阈值10次/秒）
-                timestamps.add(currentTime)
-                // The current call is recorded before old entries are pruned. Debounced calls also
-                // count, so a steady flood stays blocked.
-                timestamps.removeAll { it < currentTime - 1000 }
+                    // 清理超时记录并检查阈值（阈值10次/秒）
+                    timestamps.add(currentTime)
+                    // The current call is recorded before old entries are pruned. Debounced calls also
+                    // count, so a steady flood stays blocked.
+                    timestamps.removeAll { it < currentTime - 1000 }
+                    count = timestamps.size
+                    timestamps
+                }
+                // Signatures with no call in the last second are dropped from the map.
+                requestTimestamps.keys.forEach { key ->
+                    requestTimestamps.computeIfPresent(key) { _, ts -> if (ts.all { it < currentTime - 1000 }) null else ts }
+                }
                 // More than 10 calls in 1000 ms: the 11th identical request within a second is
                 // rejected.
-                if (timestamps.size > 10) {
-                    Log.w(debounceTag, "Request to ${request.url} debounced. Signature: $signature, Count: ${timestamps.size} in 1000ms")
-                    return@synchronized DebounceResult(true, signedRequest)
+                if (count > 10) {
+                    Log.w(debounceTag, "Request to ${request.url} debounced. Signature: $signature, Count: $count in 1000ms")
+                    return@run DebounceResult(true, signedRequest)
                 }
                 DebounceResult(false, signedRequest)
             }
