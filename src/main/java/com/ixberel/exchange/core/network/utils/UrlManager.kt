@@ -20,7 +20,7 @@ class UrlManager @Inject constructor(
         val rawBase = host
         val baseUrlWithScheme = if (rawBase == null) {
             domain.appApiUrl
-        } else if (rawBase.startsWith("https://", ignoreCase = true)) {
+        } else if (rawBase.startsWith("https://", ignoreCase = true) || rawBase.startsWith("http://", ignoreCase = true)) {
             rawBase
         } else {
             "https://$rawBase"
