@@ -61,7 +61,7 @@ class ExceptionManager(
                     // Example: with data {"amount":"5"}, "Min ${amount}" becomes "Min 5". Keys
                     // missing from the message leave it unchanged.
                     val keyTxt = "\${$it}"
-                    val valueTxt = requestError.data!!.get(it).asString
+                    val valueTxt = requestError.data!!.get(it).let { v -> if (v.isJsonPrimitive) v.asString else v.toString() }
                     errorInfo = errorInfo.replace(keyTxt, valueTxt)
                 }
 
@@ -72,7 +72,7 @@ class ExceptionManager(
                         // match, the last one wins.
                         requestError.data?.keySet()?.forEach {
                             if (it.equals("userEmail", ignoreCase = true)) {
-                                operationEmail = requestError.data!!.get(it).asString
+                                operationEmail = requestError.data!!.get(it).let { v -> if (v.isJsonPrimitive) v.asString else null }
                             }
                         }
                         errorFunction.invoke(
@@ -152,7 +152,7 @@ class ExceptionManager(
                         // A missing remainingTimes counts as "1". Then a PsdErrorEvent is posted
                         // and the caller gets an empty message. Any other value passes errorInfo
                         // through.
-                        val remainingTimes = requestError.data?.get("remainingTimes")?.asString ?: "1"
+                        val remainingTimes = requestError.data?.get("remainingTimes")?.takeIf { it.isJsonPrimitive }?.asString ?: "1"
                         if ("1".equals(remainingTimes, ignoreCase = true)) {
                             eventManager.postEvent(
                                 PsdErrorEvent().apply {
