@@ -41,7 +41,7 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   public ActivityAboutUsBinding(DataBindingComponent bindingComponent, View root,
       RelativeLayout fistLayout, RelativeLayout secondLayout, RelativeLayout thirdLayout,
       Switch switchview, CustomTextView textView, ImageView twitterBtn) {
-    super(bindingComponent, 4, root);
+    super(bindingComponent, root, 4);
     this.fistLayout = fistLayout;
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;
