@@ -62,7 +62,7 @@ public abstract class ActivityAddressAddBinding extends ViewDataBinding {
       EditTvItemNew usdtNetwrok) {
     // 19 is the count of observable fields the implementation tracks, independent of the eleven
     // view fields stored here.
-    super(bindingComponent, 19, root);
+    super(bindingComponent, root, 19);
     this.addressLabelInput = addressLabelInput;
     this.addressLabelInput2 = addressLabelInput2;
     this.addressLabelInput3 = addressLabelInput3;
