@@ -27,7 +27,7 @@ public abstract class ActivityAntiCodeUpdateBinding extends ViewDataBinding {
    */
   public ActivityAntiCodeUpdateBinding(View _root, DataBindingComponent _bindingComponent,
       CustomTextView cancelTextView, CustomTextView submitTextView, EditTvItemNew codeInput) {
-    super(_bindingComponent, 1, _root);
+    super(_bindingComponent, _root, 1);
     this.cancelTextView = cancelTextView;
     this.codeInput = codeInput;
     this.submitTextView = submitTextView;
