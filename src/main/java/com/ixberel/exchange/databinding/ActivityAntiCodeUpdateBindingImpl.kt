@@ -92,6 +92,14 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 9) {
+            setViewModel(variable as AntiPhishingCodeUpdateVm?)
+            return true
+        }
+        return false
+    }
+
     /**
      * Text typed before a view model is set is dropped. After that, every edit overwrites
      * `pendingCode`, which `verifyAction` later validates.
