@@ -20,7 +20,7 @@ public abstract class ActivityAssetBillBinding extends ViewDataBinding {
     public ActivityAssetBillBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, CustomTextView coinSelectText, CustomTextView timeSelectText, CustomTextView typeSelectText, SmartRefreshLayout refreshLayout, NavigationBarWidget navigationBar) {
         // 3 local observable slots, one for each ObservableField watched in the implementation:
         // time range, title and coin filter.
-        super(bindingComponent, 3, root);
+        super(bindingComponent, root, 3);
           this.recyclerView = recyclerView;
           this.coinSelectText = coinSelectText;
           this.timeSelectText = timeSelectText;
