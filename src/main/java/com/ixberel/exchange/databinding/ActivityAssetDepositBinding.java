@@ -24,7 +24,7 @@ public abstract class ActivityAssetDepositBinding extends ViewDataBinding {
     public ActivityAssetDepositBinding(DataBindingComponent bindingComponent, View root, LinearLayout addressPanel, LinearLayout networkPanel, LinearLayout amountPanel, ImageView copyIcon, ImageView scanIcon, ImageView helpIcon, CustomTextView addressText, CustomTextView networkText, CustomTextView memoText, EditTvItemNew addressInput, RelativeLayout amountRow, RelativeLayout memoRow, EditTvItemNew memoInput, CustomTextView feeText, ImageView feeIcon, CustomTextView minAmountText, CustomTextView arrivalText, CustomTextView confirmText, CustomTextView tipText, LinearLayout tipPanel, ImageView tipIconOne, ImageView tipIconTwo, ImageView tipIconThree, SmartRefreshLayout refreshLayout, CustomTextView titleText, CustomTextView submitText, NavigationBarWidget navigationBar, DashedTv dashedBorderText, CustomTextView balanceText, RelativeLayout balanceRow) {
         // 28 local observable slots are reserved for the implementation to watch on the view
         // model.
-        super(bindingComponent, 28, root);
+        super(bindingComponent, root, 28);
           this.addressPanel = addressPanel;
           this.networkPanel = networkPanel;
           this.amountPanel = amountPanel;
