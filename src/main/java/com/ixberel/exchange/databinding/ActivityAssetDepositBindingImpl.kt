@@ -1070,7 +1070,8 @@ class ActivityAssetDepositBindingImpl private constructor(
             val from = viewModel.viewModelClass
             val event = ShowQrCodeImgEvent()
             event.fromClass = from
-            event.qrContent = name
+            event.qrContent = viewModel.memoText.get()
+            event.target = name
             event.extraText = viewModel.memoText.get()
             viewModel.eventManager.postEvent(event)
         }

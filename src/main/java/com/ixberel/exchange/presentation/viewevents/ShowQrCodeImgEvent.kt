@@ -7,7 +7,8 @@ import com.ixberel.exchange.core.event.Event
  */
 class ShowQrCodeImgEvent: Event {
     @JvmField var fromClass: Class<*>? = null
-    override fun getTarget(): String? = qrContent
+    @JvmField var target: String? = null
+    override fun getTarget(): String? = target
     override fun getFromClass(): Class<*>?=fromClass
 
     var qrContent:String?=null
