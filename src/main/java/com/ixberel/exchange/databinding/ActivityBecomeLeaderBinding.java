@@ -19,7 +19,7 @@ public abstract class ActivityBecomeLeaderBinding extends ViewDataBinding {
 
     public ActivityBecomeLeaderBinding(DataBindingComponent bindingComponent, View root, CustomTextView applyText, CustomTextView cancelText, EditText nameInput, EditTvItemNew descriptionInput, LinearLayout formPanel) {
         // 3 local observable slots are reserved for the implementation to watch.
-        super(bindingComponent, 3, root);
+        super(bindingComponent, root, 3);
           this.applyText = applyText;
           this.cancelText = cancelText;
           this.nameInput = nameInput;
