@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityCaptureBinding extends ViewDataBinding {
 
     public ActivityCaptureBinding(Object bindingComponent, int localFieldCount, View root) {
-        super(bindingComponent, localFieldCount, root);
+        super(bindingComponent, root, localFieldCount);
     }
 
     /** The scanner screen's view model; the layout itself binds nothing from it. */
