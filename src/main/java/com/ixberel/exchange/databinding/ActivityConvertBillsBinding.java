@@ -26,7 +26,7 @@ public abstract class ActivityConvertBillsBinding extends ViewDataBinding {
     public ActivityConvertBillsBinding(DataBindingComponent _bindingComponent, View _root,RecyclerView recyclerView,CustomTextView titleText,CustomTextView balanceText,CustomTextView typeText,SmartRefreshLayout refreshLayout) {
         // 3 matches the footer, hint and header fields that the implementing class observes as
         // local ids 0 to 2.
-        super(_bindingComponent, 3, _root);
+        super(_bindingComponent, _root, 3);
                     this.recyclerView = recyclerView;
                             this.titleText = titleText;
                             this.balanceText = balanceText;
