@@ -1476,6 +1476,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             // Writes into hintText, which executeBindings binds as amountInput's content (bit
             // 0x100000), so the available amount appears in the input.
             vM.hintText.set(vM.availableAmount);
+            vM.hintText.notifyChange();
 
             return null;
         }

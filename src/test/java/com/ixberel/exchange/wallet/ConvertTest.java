@@ -113,4 +113,24 @@ public class ConvertTest {
     assertEquals(false, server.received.contains("POST /app/api/v1/private/initiateConvert"));
     assertEquals(2, server.balance(email, "PERPETUAL", "BTC"), 1e-9);
   }
+
+  /** The amount's Max fills in the whole available amount, also after the user typed another amount. */
+  @Test
+  public void maxFillsTheAvailableAmountAgain() throws InterruptedException {
+    String email = "maxed@example.com";
+    login = SignIn.logIn(server, email);
+    server.deposit(email, "PERPETUAL", "BTC", 2);
+
+    ConvertMainAct.Companion.start(login.get(), "BTC");
+    controller = Robolectric.buildActivity(ConvertMainAct.class, shadowOf(login.get()).getNextStartedActivity()).setup();
+    ActivityConvertMainBinding b = controller.get().mBinding;
+    SignIn.waitFor(server, "the available amount shows", () -> String.valueOf(b.balanceText.getText()).endsWith("BTC"));
+    android.widget.EditText input = b.amountInput.getMBinding().getItemInput();
+    SignIn.click(b.amountInput.getItemActionText());
+    String max = String.valueOf(input.getText());
+    assertEquals("2", max.replaceAll("\\.0+$", ""));
+    input.setText("1");
+    SignIn.click(b.amountInput.getItemActionText());
+    assertEquals("Max again", max, String.valueOf(input.getText()));
+  }
 }
