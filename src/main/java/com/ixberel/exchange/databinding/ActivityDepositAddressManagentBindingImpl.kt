@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Slots 1, 3, 4 and 5 are handed to the base class, 0 is the root and 2 is the refresh layout.
- * Slot 7 comes from sViewsWithIds.
+ * Slot 6 comes from sViewsWithIds.
  */
 class ActivityDepositAddressManagentBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -53,7 +53,7 @@ class ActivityDepositAddressManagentBindingImpl private constructor(
     )
 
     init {
-        val textView: CustomTextView = objects[7] as CustomTextView
+        val textView: CustomTextView? = objects[7] as CustomTextView?
         this.addressTitle.tag = null
         this.addressList.tag = null
         this.container.tag = null
@@ -215,8 +215,8 @@ class ActivityDepositAddressManagentBindingImpl private constructor(
         init {
             val sparseIntArray = SparseIntArray()
             sViewsWithIds = sparseIntArray
-            // The header is located by ID into slot 7, after the tagged views 0-6.
-            sparseIntArray.put(R.id.refresh_header, 7)
+            // The header is located by ID into slot 6, after the tagged views 0-5.
+            sparseIntArray.put(R.id.refresh_header, 6)
         }
     }
 }
