@@ -66,7 +66,7 @@ public abstract class ActivityDepositRecordDetailsBinding extends ViewDataBindin
             RelativeLayout secondContainer,
             CustomTextView ninthValueText
     ) {
-        super(bindingComponent, 24, root);
+        super(bindingComponent, root, 24);
         this.firstValueText = firstValueText;
         this.secondValueText = secondValueText;
         this.thirdValueText = thirdValueText;
