@@ -82,4 +82,23 @@ public class InvitedUsersTest {
     SignIn.waitFor(server, "the perpetual balance shows", () -> String.valueOf(b.thirdTextView.getText()).startsWith("250"));
     assertEquals(uid, b.vm.getUserId());
   }
+
+  /** The invited user's page is headed by the user's account. */
+  @Test
+  public void detailShowsTheUsersAccount() throws InterruptedException {
+    String email = "host@example.com";
+    String code = server.makePartner(email, "0.4", "0.3").get("invitationCode").getAsString();
+    server.invite(code, "pal@example.com");
+    started.add(SignIn.logIn(server, email));
+
+    PartnerMainAct centre = PartnerCentre.open(server, started);
+    PartnerCentre.openUserManagement(server, centre);
+    RecyclerView rows = SignIn.page(centre.getSupportFragmentManager(), KolUserManageFragment.class).mBinding.recyclerView;
+    SignIn.waitFor(server, "the invited user is listed", () -> SignIn.rows(rows, R.id.uid) == 1);
+    SignIn.click(rows.getChildAt(0).findViewById(R.id.edit));
+    SignIn.waitFor(server, "the user's detail opens", () -> shadowOf(centre).peekNextStartedActivity() != null);
+    ActivityController<KolUserInfoAct> c = Robolectric.buildActivity(KolUserInfoAct.class, shadowOf(centre).getNextStartedActivity()).setup();
+    started.add(c);
+    assertEquals("pal@example.com", String.valueOf(c.get().mBinding.textName.getText()));
+  }
 }
