@@ -83,7 +83,7 @@ public abstract class ActivityKycBaseinfoStepOneBinding extends ViewDataBinding 
     public ActivityKycBaseinfoStepOneBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout contentLayout, CardView cardView, EditTvItemNew nameInput, CustomTextView titleText, ImageView backIcon, ImageView helpIcon, CustomTextView stepText, ImageView closeIcon, TextView hintText, RelativeLayout headerLayout, RelativeLayout footerLayout, CustomTextView submitButton, TextView errorText, EditTvItemNew birthInput, EditTvItemNew addressInput, EditTvItemNew cityInput, EditTvItemNew postcodeInput, ImageView cameraIcon, ImageView albumIcon, ImageView frontIcon, ImageView backIdIcon, ImageView selfieIcon, TextView tipText, NavigationBarWidget navigationBar, CustomTextView nextButton, ViewPager2 viewPager) {
         // 33 is the observable local field count handed to ViewDataBinding; it must cover every
         // local field id an implementation registers.
-        super(_bindingComponent, 33, _root);
+        super(_bindingComponent, _root, 33);
         this.contentLayout = contentLayout;
         this.cardView = cardView;
         this.nameInput = nameInput;
