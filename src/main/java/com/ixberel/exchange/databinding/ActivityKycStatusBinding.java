@@ -78,7 +78,7 @@ public abstract class ActivityKycStatusBinding extends ViewDataBinding {
     public ActivityKycStatusBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout statusLayout, ConstraintLayout detailLayout, ImageView statusIcon, ImageView resultIcon, CustomTvHide reasonText, CustomTextView titleText, CustomTvHide noteText, CustomTextView subtitleText, MaterialCardView cardOne, CustomTvHide infoOne, MaterialCardView cardTwo, CustomTvHide actionText, CustomTvHide extraText, CustomTvHide auxText, CustomTvHide tailText, CustomTextView dateText, CustomTextView timeText, CustomTextView amountText, CustomTextView feeText, CustomTextView balanceText, SmartRefreshLayout refreshLayout, CustomTextView linkText, CustomTextView detailText, CustomTextView footerText, ImageView helpIcon) {
         // Reserves 38 observable local field slots; implementations must keep their local field
         // ids below this.
-        super(_bindingComponent, 38, _root);
+        super(_bindingComponent, _root, 38);
         this.statusLayout = statusLayout;
         this.detailLayout = detailLayout;
         this.statusIcon = statusIcon;
