@@ -49,7 +49,7 @@ public abstract class ActivityKycStepTwoBinding extends ViewDataBinding {
      */
     public ActivityKycStepTwoBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout contentLayout, CustomTextView titleText, ImageFilterView frontImage, ImageFilterView backImage, ImageView closeIcon, ImageView cameraIcon, ImageView albumIcon, CustomTextView nextText, CustomTextView tipText, CustomTextView hintText, NavigationBarWidget navigationBar, ConstraintLayout bottomLayout) {
         // Reserves seven observable local field slots.
-        super(_bindingComponent, 7, _root);
+        super(_bindingComponent, _root, 7);
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.frontImage = frontImage;
