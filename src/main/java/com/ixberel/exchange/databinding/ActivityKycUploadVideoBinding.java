@@ -47,7 +47,7 @@ public abstract class ActivityKycUploadVideoBinding extends ViewDataBinding {
      */
     public ActivityKycUploadVideoBinding(DataBindingComponent _bindingComponent, View _root, CustomTextView titleText, ImageFilterView videoPreview, ImageView playIcon, ImageView closeIcon, CustomTextView uploadText, CustomTextView tipText, ImageView recordIcon, ConstraintLayout bottomLayout, CustomTextView stepText, CustomTextView submitText, NavigationBarWidget navigationBar) {
         // Reserves eleven observable local field slots.
-        super(_bindingComponent, 11, _root);
+        super(_bindingComponent, _root, 11);
         this.titleText = titleText;
         this.videoPreview = videoPreview;
         this.playIcon = playIcon;
