@@ -71,7 +71,7 @@ public abstract class ActivityPartnerAddNewBinding extends ViewDataBinding {
         , NavigationBarWidget navBar
         , EditTvItemNew itemInput
     ) {
-        super(_bindingComponent, 29, _root);
+        super(_bindingComponent, _root, 29);
         this.cardView = cardView;
         this.firstLabel = firstLabel;
         this.priceInput = priceInput;
