@@ -88,7 +88,7 @@ public abstract class ActivityPerOrderDetailBinding extends ViewDataBinding {
                                          ) {
         // 30 is handed to the superclass as given; keep it in step with the subclass that calls
         // this constructor.
-        super(bindingComponent, 30, root);
+        super(bindingComponent, root, 30);
 
         // Fields are assigned in parameter order, not in the order they are declared.
         this.headerLayout = headerLayout;
