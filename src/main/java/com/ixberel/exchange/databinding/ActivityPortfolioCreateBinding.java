@@ -50,7 +50,7 @@ public abstract class ActivityPortfolioCreateBinding extends ViewDataBinding {
      */
     public ActivityPortfolioCreateBinding(DataBindingComponent bindingComponent, View root, CustomTextView nameLabel,EditTvItemNew nameTextView, CustomTextView descriptionLabel, EditText descriptionTextView, EditTvItemNew symbolTextView, EditTvNumberAccuracy amountTextView, LinearLayout amountRow, LinearLayout feeRow, EditTvNumberAccuracy feeTextView, CustomTextView submitButton, EditTvItemNew capacityLimitTextView, SmartRefreshLayout refreshLayout, SIndicatorSeekBar sizeSeekBar) {
         // 17 is handed to the superclass as given; keep it in step with the subclass.
-        super(bindingComponent, 17, root);
+        super(bindingComponent, root, 17);
 
 
         this.nameLabel=nameLabel;
