@@ -359,7 +359,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
           if (value!!.length == 0) {
               observeSeekProgress.set(0.0f)
           } else {
-              observeSeekProgress.set(value.toInt().toFloat())
+              observeSeekProgress.set(value.toFloat())
           }
         }
       }
@@ -367,14 +367,14 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
         var viewModel : CreateProjectVm? = viewModel
         // Keep the share rate text within 0..99
         if (viewModel != null && value!!.length != 0) {
-          var rate : Int = value.toInt()
+          var rate : Double = value.toDouble()
           var shareRateText = viewModel.seekValueText
           // Text "00" parses to 0 and is rewritten as "0". "150" is rewritten as "99". Values from
           // 1 to 99 are left untouched.
-          if (rate == 0) {
+          if (rate == 0.0) {
               shareRateText.set("0")
           }
-          if (value.toInt() > 99) {
+          if (rate > 99) {
               shareRateText.set("99")
           }
         }
@@ -592,8 +592,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       (amountTextView.viewModle as AccuracyEditTextViewModle).textChangedCallback = TextChangedCallback(MAXTextListener, 1)
       amountTextView.setItemTitle(ViewDataBinding.t(2131101053, amountTextView), amountTextView.resources.getString(2131952197), null, amountTextView.resources.getDimension(2131166388), null, null)
       amountTextView.initItemInput(null, null, null, null, null, null, amountTextView.resources.getDimension(2131166350), null, null)
-      // Accuracy 0 keeps the share rate a whole number, matching the integer parse in the id 5
-      // handler.
+      // Accuracy 0 keeps the share rate a whole number, as the id 5 handler's 0..99 check expects.
       setNumberAccuracy(amountTextView, 0, null)
       amountTextView.setItemActionText("%")
       feeTextView.setEditTextAfterTextChanged(USDTTextListener)
