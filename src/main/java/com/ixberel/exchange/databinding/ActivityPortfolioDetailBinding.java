@@ -61,7 +61,7 @@ public abstract class ActivityPortfolioDetailBinding extends ViewDataBinding {
      * swaps which view each field holds.
      */
     public ActivityPortfolioDetailBinding(DataBindingComponent bindingComponent, View root, CustomTextView titleView, CopyTopAndDownItemView copyItemOne, CopyTopAndDownItemView copyItemTwo, SmartRefreshLayout refreshLayout, MagicIndicator tabIndicator, CheckBoxImgView checkBox, ImageView imageView, DashedTv firstDashedDivider, CustomTextView valueOneView, CustomTextView valueTwoView, CustomTextView valueThreeView, CustomTextView valueFourView, CustomTextView valueFiveView, CustomTextView valueSixView, DashedTv secondDashedDivider, CopyTopAndDownItemView copyItemThree, CopyTopAndDownItemView copyItemFour, CopyTopAndDownItemView copyItemFive, CopyTopAndDownItemView copyItemSix, CopyTopAndDownItemView copyItemSeven, CopyTopAndDownItemView copyItemEight, CustomTextView footerOne, CustomTextView footerTwo, ViewPager2 pager) {
-        super(bindingComponent, 27, root);
+        super(bindingComponent, root, 27);
 
         // Parameter and field names differ. titleView becomes titleTv, copyItemOne and copyItemTwo
         // become bottomTop and bottomDown, tabIndicator becomes tabView, and imageView becomes
