@@ -50,7 +50,7 @@ public abstract class ActivityPortfolioSearchBinding extends ViewDataBinding {
  public ActivityPortfolioSearchBinding(DataBindingComponent _bindingComponent, View _root, com.ixberel.exchange.views.CustomEditText editText, android.widget.ImageView clearImage, androidx.constraintlayout.widget.ConstraintLayout container, androidx.recyclerview.widget.RecyclerView historyRecyclerView, com.ixberel.exchange.views.followviewgroup.TagFlowLayout tagFlowLayout, com.ixberel.exchange.views.definedSystemView.CustomTextView cancelText, androidx.recyclerview.widget.RecyclerView proRcy, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshView) {
    // Reserves 5 observable-field slots, matching the registration ids 0 to 4 used by the
    // implementation.
-   super(_bindingComponent, 5, _root);
+   super(_bindingComponent, _root, 5);
 
    this.editText = editText;
    this.clearImage = clearImage;
