@@ -56,7 +56,7 @@ public abstract class ActivityPortfolioSettingBinding extends ViewDataBinding {
 
  public ActivityPortfolioSettingBinding(DataBindingComponent _bindingComponent, View _root, CustomSeekBar amountSeekBar, CustomSeekBar secondSeekBar, CustomTextView assetModeText, CustomTextView leverageText, CustomTextView liquidationText, CustomTextView marginModeText, CustomTextView positionModeText, Switch toggleSwitch, NavigationBarWidget navigationBar, CustomSeekBar thirdSeekBar, CustomSeekBar fourthSeekBar) {
    // Reserves 13 observable-field slots; registration ids used by a subclass must stay below 13.
-   super(_bindingComponent, 13, _root);
+   super(_bindingComponent, _root, 13);
 
    this.amountSeekBar = amountSeekBar;
    this.secondSeekBar = secondSeekBar;
