@@ -33,7 +33,7 @@ public abstract class ActivityPortfolioTeacherDetailBinding extends ViewDataBind
         , MagicIndicator indicator, CustomTextView titleView, CustomTextView subtitleView
         , CustomTextView footerView, ViewPager2 pager) {
         // 0 is the count of observed fields here, compared with 2 in ActivityPrefrenceSetBinding.
-        super(_bindingComponent, 0, _root);
+        super(_bindingComponent, _root, 0);
         this.indicator = indicator;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
