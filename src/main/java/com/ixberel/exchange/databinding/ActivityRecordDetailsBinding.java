@@ -61,7 +61,7 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
       CustomTextView textView9, CustomTextView textView10, CustomTextView textView11, CustomTextView textView12,
       LinearLayout linearLayout1, LinearLayout linearLayout2, RelativeLayout relativeLayout1,
       RelativeLayout relativeLayout2, CustomTextView textView13) {
-    super(bindingComponent, 25, root);
+    super(bindingComponent, root, 25);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
