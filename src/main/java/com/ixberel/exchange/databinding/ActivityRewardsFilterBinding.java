@@ -30,7 +30,7 @@ public abstract class ActivityRewardsFilterBinding extends ViewDataBinding {
    */
   public ActivityRewardsFilterBinding(DataBindingComponent bindingComponent, View root,
       EditTvItem firstItem, EditTvItem secondItem, CustomTextView textView, NavigationBarWidget navBar) {
-    super(bindingComponent, 2, root);
+    super(bindingComponent, root, 2);
     this.firstItem = firstItem;
     this.secondItem = secondItem;
     this.textView = textView;
