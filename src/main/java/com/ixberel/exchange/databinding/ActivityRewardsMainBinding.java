@@ -25,7 +25,7 @@ public abstract class ActivityRewardsMainBinding extends ViewDataBinding {
    */
   public ActivityRewardsMainBinding(View root, DataBindingComponent bindingComponent,
       ViewPager2 pager, NavigationBarWidget navBar, MagicIndicator indicator) {
-    super(bindingComponent, 0, root);
+    super(bindingComponent, root, 0);
     this.indicator = indicator;
     this.navBar = navBar;
     this.pager = pager;
