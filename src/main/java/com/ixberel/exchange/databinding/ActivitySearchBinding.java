@@ -44,7 +44,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
       CustomEditText searchInput, MagicIndicator indicator, ImageView backIcon, ImageView clearIcon,
       CustomTextView cancelText, ViewPager2 pager) {
     // 4 matches the observables the subclass registers under local ids 0 to 3.
-    super(bindingComponent, 4, root);
+    super(bindingComponent, root, 4);
     this.searchInput = searchInput;
     this.indicator = indicator;
     this.backIcon = backIcon;
