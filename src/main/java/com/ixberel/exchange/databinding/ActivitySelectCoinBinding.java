@@ -37,7 +37,7 @@ public abstract class ActivitySelectCoinBinding extends ViewDataBinding {
     public ActivitySelectCoinBinding(DataBindingComponent component, View view, RelativeLayout container, RecyclerView recyclerView1, ConstraintLayout container2, LinearLayout container3, ImageView imageView1, RecyclerView recyclerView2, SmartRefreshLayout refreshLayout, CustomEditText searchEditText, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView3, WaveIndexBar indexBar) {
         // The 10 is the number of observable field slots the implementation may watch. Every local
         // field id its change handler uses must fall in 0 to 9.
-        super(component, 10, view);
+        super(component, view, 10);
         this.container = container;
         this.recyclerView1 = recyclerView1;
         this.container2 = container2;
