@@ -177,6 +177,7 @@ class ActivitySelectCoinBindingImpl private constructor(
             if (sequence == null || sequence.toString().isEmpty()) {
                 viewModel.coinListAdapter.setList(coinList)
                 spanSize.set(View.GONE)
+                return
             }
             if (sequence != null) {
                 spanSize.set(View.VISIBLE)
