@@ -35,7 +35,7 @@ public abstract class ActivitySelectCoinByWithdrawBinding extends ViewDataBindin
     public ActivitySelectCoinByWithdrawBinding(DataBindingComponent component, View view, RecyclerView recyclerView1, RecyclerView recyclerView2, CheckBox checkBox, LinearLayout container, ImageView imageView1, SmartRefreshLayout refreshLayout, EditText searchEditText, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView3, WaveIndexBar indexBar) {
         // Ten observable field slots are reserved here too, so the implementation's local field
         // ids must stay within 0 to 9.
-        super(component, 10, view);
+        super(component, view, 10);
         this.recyclerView1 = recyclerView1;
         this.recyclerView2 = recyclerView2;
         this.checkBox = checkBox;
