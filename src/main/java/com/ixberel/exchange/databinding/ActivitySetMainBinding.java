@@ -23,7 +23,7 @@ public abstract class ActivitySetMainBinding extends ViewDataBinding {
     public ActivitySetMainBinding(DataBindingComponent component, View view, LinearLayout container, CustomTextView textView1, RelativeLayout headerLayout, CustomTextView textView2, LinearLayout container2) {
         // Three observable field slots, used by ActivitySetMainBindingImpl as ids 0 to 2 for
         // currencyName, switchEnabled and languageName.
-        super(component, 3, view);
+        super(component, view, 3);
         this.container = container;
         this.textView1 = textView1;
         this.textView2 = textView2;
