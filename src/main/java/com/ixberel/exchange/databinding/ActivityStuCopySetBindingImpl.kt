@@ -361,7 +361,7 @@ class ActivityStuCopySetBindingImpl : ActivityStuCopySetBinding, OnCheckedChange
 
         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.statusIcon.get())
         val statusIconRes = ViewDataBinding.safeUnbox(viewModelStatusIcon?.get())
-        viewModelStatusIconDrawable = ContextCompat.getDrawable(root.context, statusIconRes)
+        viewModelStatusIconDrawable = if (statusIconRes != 0) ContextCompat.getDrawable(root.context, statusIconRes) else null
       }
       if ((dirtyFlags and 0x680L) != 0L) {
         if (viewModel != null) {
