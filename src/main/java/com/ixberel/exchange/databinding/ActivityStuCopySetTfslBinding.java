@@ -40,7 +40,7 @@ public abstract class ActivityStuCopySetTfslBinding extends ViewDataBinding {
     public ActivityStuCopySetTfslBinding(DataBindingComponent component, View view, ConstraintLayout container, CustomTextView textView1, CustomTextView textView2, CustomTextView textView3, ImageView imageView, CustomTextView textView4, CustomTextView textView5, CustomTextView textView6, EditTvNumberAccuracy accuracyEdit1, Switch switch1, EditTvNumberAccuracy accuracyEdit2, Switch switch2, CustomTextView textView7, CustomTextView textView8) {
         // Thirteen observable field slots, so the local field ids used by the implementation must
         // fall in 0 to 12.
-        super(component, 13, view);
+        super(component, view, 13);
         this.container = container;
         this.textView1 = textView1;
         this.textView2 = textView2;
