@@ -777,9 +777,6 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
 
         override fun invoke() {
             val vm = value
-            vm.copiedProfileSetting?.takeProfitAmount = vm.takeProfitRateInput
-            vm.copiedProfileSetting?.stopLossAmount = vm.stopLossRateInput
-
             val stringsManager = vm.mStringManager
             // Rates are stored as fractions with two decimals. Input "25" becomes 0.25 and input
             // "0" becomes 0.
