@@ -27,7 +27,7 @@ public abstract class ActivityStuPosPortfolioBinding extends ViewDataBinding {
 
   public ActivityStuPosPortfolioBinding(DataBindingComponent _bindingComponent, View _root,
       MagicIndicator indicator, LinearLayout layout, ViewPager2 pager) {
-    super(_bindingComponent, 0, _root);
+    super(_bindingComponent, _root, 0);
     this.indicator = indicator;
     this.layout = layout;
     this.pager = pager;
