@@ -66,7 +66,7 @@ public abstract class ActivityWithdrawRecordDetailsBinding extends ViewDataBindi
       CustomTextView copyText, CustomTextView shareText) {
     // Reserves 26 observable slots, so every local field ID the implementation registers must fall
     // in 0 to 25.
-    super(_bindingComponent, 26, _root);
+    super(_bindingComponent, _root, 26);
     this.orderNoText = orderNoText;
     this.amountText = amountText;
     this.feeText = feeText;
