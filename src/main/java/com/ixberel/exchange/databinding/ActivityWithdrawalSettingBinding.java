@@ -27,7 +27,7 @@ public abstract class ActivityWithdrawalSettingBinding extends ViewDataBinding {
       Switch withdrawSwitch, CustomTextView titleText, Switch whitelistSwitch,
       Switch verifySwitch) {
     // Reserves three observable slots, IDs 0 to 2.
-    super(_bindingComponent, 3, _root);
+    super(_bindingComponent, _root, 3);
     this.withdrawSwitch = withdrawSwitch;
     this.titleText = titleText;
     this.whitelistSwitch = whitelistSwitch;
