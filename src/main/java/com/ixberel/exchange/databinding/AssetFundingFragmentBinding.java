@@ -70,7 +70,7 @@ public abstract class AssetFundingFragmentBinding extends ViewDataBinding {
       LinearLayout footerLayout) {
     // 6 is the number of observable slots that subclasses may register. Registration ids must stay
     // below it.
-    super(_bindingComponent, 6, _root);
+    super(_bindingComponent, _root, 6);
     this.recyclerView = recyclerView;
     this.iconImage = iconImage;
     this.bannerLayout = bannerLayout;
