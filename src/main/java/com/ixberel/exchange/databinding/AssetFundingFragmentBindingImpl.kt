@@ -80,7 +80,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
     private constructor(
         bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
     ) : super(
-        bindingComponent, root, bindings[23] as RecyclerView, bindings[5] as ImageView,
+        bindingComponent, root, bindings[14] as RecyclerView, bindings[5] as ImageView,
         bindings[10] as RelativeLayout, bindings[6] as RelativeLayout, bindings[11] as CheckBox,
         bindings[4] as CustomTvHide, bindings[3] as CustomTvHide, bindings[0] as SmartRefreshLayout,
         bindings[12] as CustomEditText, bindings[2] as CustomTvHide, bindings[9] as LinearLayout,
