@@ -84,7 +84,7 @@ public abstract class AssetPerpetualFragmentBinding extends ViewDataBinding {
       LinearLayoutCompat bottomLayout) {
     // 11 is the number of observable slots that subclasses may register. Registration ids must
     // stay below it.
-    super(_bindingComponent, 11, _root);
+    super(_bindingComponent, _root, 11);
     this.hideFirstView = hideFirstView;
     this.appBarLayout = appBarLayout;
     this.iconImage = iconImage;
