@@ -60,7 +60,7 @@ public abstract class DialogAddInivtecodeBinding extends ViewDataBinding {
 
     public DialogAddInivtecodeBinding(DataBindingComponent _bindingComponent, View _root, CustomTextView titleText, CustomTextView descText, ImageView closeIcon, CustomTextView confirmText, EditTvItem codeInput, EditTvItem remarkInput, CustomTextView submitText, CustomTextView cancelText, RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird) {
         // ViewDataBinding takes 11 as its local field count, which sizes its observer slots.
-        super(_bindingComponent, 11, _root);
+        super(_bindingComponent, _root, 11);
         this.titleText = titleText;
         this.descText = descText;
         this.closeIcon = closeIcon;
