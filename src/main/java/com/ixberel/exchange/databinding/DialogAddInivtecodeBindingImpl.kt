@@ -158,8 +158,8 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 val replace2 = replace1.replace("{max}", data2.toString(), false)
                                 firstNotice.set(replace2)
                                 // Unlike the typing path, this parses text that contains a decimal
-                                // point. The same text is parsed twice, once for each bound.
-                                firstNoticeVisible.set(firstInput.toBigDecimal() >= date && firstInput.toBigDecimal() <= data2)
+                                // point. Text that is not a number sets the flag to false.
+                                firstNoticeVisible.set(firstInput.toBigDecimalOrNull()?.let { v -> v >= date && v <= data2 } ?: false)
                             }
                         } else {
                             firstNoticeVisible.set(true)
@@ -184,7 +184,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 val maxRate = data.maxRateText
                                 val date = BigDecimal(definedMinRate)
                                 val data2 = BigDecimal(maxRate)
-                                val inputRate = secondInput.toBigDecimal()
+                                val inputRate = secondInput.toBigDecimalOrNull()
                                 val secondNotice = data.fourthText
                                 val stringsManager = data.stringsManager.getOnlineString(
                                     data.context,
@@ -193,7 +193,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 val replace1 = stringsManager.replace("{min}", date.toString(), false)
                                 val replace2 = replace1.replace("{max}", data2.toString(), false)
                                 secondNotice.set(replace2)
-                                secondNoticeVisible.set(inputRate >= date && inputRate <= data2)
+                                secondNoticeVisible.set(inputRate != null && inputRate >= date && inputRate <= data2)
                             }
                         } else {
                             secondNoticeVisible.set(true)

@@ -149,7 +149,7 @@ class AddInviteCodePopViewModle @Inject constructor(
                 val min = BigDecimal("0.00")
                 val max = BigDecimal(maxBaseFeeText)
                 secondText.set(stringsManager.getOnlineString(pop.context, 2131951714).replace("{min}", min.toString()).replace("{max}", max.toString()))
-                firstFlag.set(BigDecimal(inputA) >= min && BigDecimal(inputA) <= max)
+                firstFlag.set(inputA.toBigDecimalOrNull().let { it != null && it >= min && it <= max })
                 if (firstFlag.get() == false) return false
             }
         }
@@ -163,7 +163,7 @@ class AddInviteCodePopViewModle @Inject constructor(
                 val min = BigDecimal(info.minCommissionRate.multiplyAll(100))
                 val max = BigDecimal(maxRateText)
                 fourthText.set(stringsManager.getOnlineString(pop.context, 2131951714).replace("{min}", min.toString()).replace("{max}", max.toString()))
-                secondFlag.set(BigDecimal(inputB) >= min && BigDecimal(inputB) <= max)
+                secondFlag.set(inputB.toBigDecimalOrNull().let { it != null && it >= min && it <= max })
                 if (secondFlag.get() == false) return false
             }
         }
