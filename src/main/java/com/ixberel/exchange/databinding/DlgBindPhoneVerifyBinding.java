@@ -61,7 +61,7 @@ public abstract class DlgBindPhoneVerifyBinding extends ViewDataBinding {
       CustomTextView titleText, CustomTextView descriptionText, EditTvItemNew phoneInput,
       CodeInputField codeInput, CustomTextView resendText, CustomTextView tvHelp,
       NavigationBarWidget navigationBar) {
-    super(_bindingComponent, 11, _root);
+    super(_bindingComponent, _root, 11);
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.phoneInput = phoneInput;
