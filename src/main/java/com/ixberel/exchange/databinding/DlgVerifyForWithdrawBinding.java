@@ -122,7 +122,7 @@ public abstract class DlgVerifyForWithdrawBinding extends ViewDataBinding {
       NavigationBarWidget navigationBar, CodeInputField codeInput1, CustomTextView label1,
       CustomTextView hint1, CustomTextView hint2, CodeInputField codeInput2, CustomTextView label2,
       CustomTextView hint3, CustomTextView hint4, CodeInputField codeInput3, CustomTextView label3) {
-    super(_bindingComponent, 39, _root);
+    super(_bindingComponent, _root, 39);
     this.amountText = amountText;
     this.titleText = titleText;
     this.noteText = noteText;
