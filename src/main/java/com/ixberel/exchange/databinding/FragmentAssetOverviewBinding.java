@@ -93,7 +93,7 @@ public abstract class FragmentAssetOverviewBinding extends ViewDataBinding {
       final MagicIndicator indicator, final RadioGroup radioGroup,
       final CustomTvHide hideWalletView, final LinearLayout bottomLayout,
       final ImageView imageView, final LinearLayout footerLayout) {
-    super(_bindingComponent, 13, _root);
+    super(_bindingComponent, _root, 13);
     this.appBar = appBar;
     this.viewPager = viewPager;
     this.tabContainer = tabContainer;
