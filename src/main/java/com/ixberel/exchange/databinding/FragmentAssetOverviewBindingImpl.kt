@@ -70,7 +70,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
     bindings[0] as SmartRefreshLayout?,
     bindings[7] as LineChart?,
     bindings[18] as RecyclerView?,
-    bindings[33] as MagicIndicator?,
+    bindings[32] as MagicIndicator?,
     bindings[10] as RadioGroup?,
     bindings[2] as CustomTvHide?,
     bindings[16] as LinearLayout?,
