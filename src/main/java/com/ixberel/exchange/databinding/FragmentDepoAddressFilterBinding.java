@@ -46,7 +46,7 @@ public abstract class FragmentDepoAddressFilterBinding extends ViewDataBinding {
   public FragmentDepoAddressFilterBinding(DataBindingComponent component, View view,
       EditTvItemNew addressEditText, NavigationBarWidget navigationBar,
       CustomTextView resetTextView, EditTvItemNew remarkEditText) {
-    super(component, 2, view);
+    super(component, view, 2);
     this.addressEditText = addressEditText;
     this.navigationBar = navigationBar;
     this.resetTextView = resetTextView;
