@@ -50,7 +50,7 @@ public abstract class FragmentDepoWithdrawHistoryFilterBinding extends ViewDataB
       ImageView statusImage, EditTvItemNew coinEditText, NavigationBarWidget navigationBar,
       CustomTextView startTimeTextView, CustomTextView resetTextView, CustomTextView textView,
       EditTvItemNew addressEditText) {
-    super(component, 6, view);
+    super(component, view, 6);
     this.addressEditText = addressEditText;
     this.coinEditText = coinEditText;
     this.navigationBar = navigationBar;
