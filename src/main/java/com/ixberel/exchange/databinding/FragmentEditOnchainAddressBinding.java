@@ -52,7 +52,7 @@ public abstract class FragmentEditOnchainAddressBinding extends ViewDataBinding 
       CustomTextView titleTextView, SmartRefreshLayout refreshLayout,
       ImageView clearImage, RecyclerView addressRecyclerView, CustomTextView saveTextView,
       CheckBox defaultCheckBox) {
-    super(component, 3, view);
+    super(component, view, 3);
     this.addressRecyclerView = addressRecyclerView;
     this.clearImage = clearImage;
     this.defaultCheckBox = defaultCheckBox;
