@@ -150,6 +150,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
         dateText.tag = null
         (bindings[0] as FrameLayout).tag = null
         val refreshHeader = bindings[23] as AnimatedRefreshHeader?
+        refreshHeader?.tag = null
         shareImage.tag = null
         avatarImage.tag = null
         shareText.tag = null
