@@ -192,7 +192,7 @@ public class FragmentPortfolioCopiedBindingImpl extends FragmentPortfolioCopiedB
 
 
                     // resolve the color resource against the root view's context
-                    viewModelRplColorTextViewTextColorAndroidColorTransparentAndroidColorTransparent = ContextCompat.getColor(getRoot().getContext(), viewModelRplColorTextViewTextColorAndroidColorTransparent);
+                    viewModelRplColorTextViewTextColorAndroidColorTransparentAndroidColorTransparent = ContextCompat.getColor(getRoot().getContext(), viewModelRplColorTextViewTextColorAndroidColorTransparent != 0 ? viewModelRplColorTextViewTextColorAndroidColorTransparent : android.R.color.transparent);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
