@@ -56,7 +56,7 @@ public abstract class FragmentPortfolioIncomeBinding extends ViewDataBinding {
       CopyTopAndDownItemView itemThird, CustomTextView titleView, CustomTextView subtitleView) {
     // 8 observable slots are reserved for the subclass, so updateRegistration may use slots 0 to
     // 7.
-    super(_bindingComponent, 8, _root);
+    super(_bindingComponent, _root, 8);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.itemFirst = itemFirst;
