@@ -772,7 +772,7 @@ class FragmentSubTransferBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.secondTextView, fromNicknameGet)
         }
         if ((dirtyFlags and 0x300020L) != 0L) {
-            this.secondTextView.setDrawableWithLocation(toIconGet)
+            this.thirdTextView.setDrawableWithLocation(toIconGet)
         }
         if ((dirtyFlags and 0x300200L) != 0L) {
             this.accuracyInput.setNoticeVisible(confirmEnabledGet == true)
@@ -793,7 +793,7 @@ class FragmentSubTransferBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.thirdTextView, toNicknameGet)
         }
         if ((dirtyFlags and 0x320000L) != 0L) {
-            this.thirdTextView.setDrawableWithLocation(fromIconGet)
+            this.secondTextView.setDrawableWithLocation(fromIconGet)
         }
         if ((dirtyFlags and 0x300100L) != 0L) {
             // The value goes in nullable, without the == true conversion used elsewhere.
