@@ -118,7 +118,7 @@ public abstract class FragmentTradePerpetualBinding extends ViewDataBinding {
     * LinearLayout, three View and two DashedTv. A swapped argument still compiles.
     */
    public FragmentTradePerpetualBinding(DataBindingComponent component, View root, int localFieldCount, AppBarLayout appBarLayout, CustomTextView clearAllOrders, View guideViewOne, RelativeLayout tabLayout, CheckBox perpCheckBox, MagicIndicator indicator, View dividerView, ImageView ivEquity, View footerView, TradeChartView chartView, LinearLayout llContentSelect, ConstraintLayout llUserInfo, ImageView moreCalculate, LinearLayout llOpened, ImageView ivBorrow, LayoutCountdownBinding countdownLayout, CustomTextView tvKlineTitle, CustomTextView indexPriceTextView, ImageView ivLeverageEdit, OrderBookColumnView orderBookView, FragmentContainerView fragmentContainer, MarketTradesPanel tradesPanel, SmartRefreshLayout swipeRefreshLayout, ImageView settingsImageView, LinearLayout skeletonContainer, SkeletonView skeletonView, CustomTextView lastPriceTextView, ImageView ivInterestRate, DashedTv tvAvailable, CustomTextView tvInterestRate, CustomTextView tvInstrumentName, CustomTextView leverageTextView, CustomTextView tvLeverage, LinearLayout tradeNormalSetLL, TradePromotionBar promotionBar, DashedTv tvEquity, ViewPager2 pager) {
-      super(component, localFieldCount, root);
+      super(component, root, localFieldCount);
       this.appBarLayout = appBarLayout;
       this.clearAllOrders = clearAllOrders;
       this.guideViewOne = guideViewOne;
