@@ -41,7 +41,7 @@ public abstract class FragmentUserPerpOrderHistoryBinding extends ViewDataBindin
         , CustomTextView sideText, FrameLayout progressContainer, CustomTextView countText
     ) {
         // The 9 passed up equals the number of view references declared in this class.
-        super(_bindingComponent, 9, _root);
+        super(_bindingComponent, _root, 9);
         this.root = root;
         this.filterText = filterText;
         this.orderList = orderList;
