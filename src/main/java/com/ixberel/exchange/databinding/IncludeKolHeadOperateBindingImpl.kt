@@ -150,7 +150,7 @@ class IncludeKolHeadOperateBindingImpl private constructor(
                 val colorRes = ViewDataBinding.safeUnbox(firstLazyField?.get())
                 // The field holds a color resource id, which is resolved to an ARGB int here
                 // because ColorDrawable needs the color itself.
-                headerOperationVmFirstLazyColor = ContextCompat.getColor(root.context, colorRes)
+                headerOperationVmFirstLazyColor = if (colorRes != 0) ContextCompat.getColor(root.context, colorRes) else 0
             }
             if (dirtyFlags and 0x34L != 0L) {
                 val secondLazyField = vm?.secondLazy?.value
