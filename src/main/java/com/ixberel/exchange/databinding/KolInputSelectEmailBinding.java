@@ -25,7 +25,7 @@ public abstract class KolInputSelectEmailBinding extends ViewDataBinding {
   public KolInputSelectEmailBinding(DataBindingComponent component, View root,
       CustomTextView clearView, EditText inputField, CustomTextView selectView) {
     // The 5 is the number of observables this binding can register, under local ids 0 to 4.
-    super(component, 5, root);
+    super(component, root, 5);
     this.clearView = clearView;
     this.inputField = inputField;
     this.selectView = selectView;
