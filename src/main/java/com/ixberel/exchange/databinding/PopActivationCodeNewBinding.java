@@ -37,7 +37,7 @@ public abstract class PopActivationCodeNewBinding extends ViewDataBinding {
       CustomTextView cancelView, CustomTextView confirmView, CustomTextView titleView,
       CodeInputField codeInput, NavigationBarWidget navigationBar) {
     // The 4 is the number of observables this binding can register.
-    super(component, 4, root);
+    super(component, root, 4);
     this.cancelView = cancelView;
     this.confirmView = confirmView;
     this.titleView = titleView;
