@@ -49,7 +49,7 @@ public abstract class PopActivationCodePhoneBinding extends ViewDataBinding {
       CustomTextView descriptionView, CustomTextView titleView) {
     // 6 is the number of observable fields the subclass tracks, matching localFieldId 0 to 5 in
     // its change handler.
-    super(_bindingComponent, 6, _root);
+    super(_bindingComponent, _root, 6);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.pinCodeInput = pinCodeInput;
