@@ -84,7 +84,7 @@ public abstract class PopSendcodeTfaLoginBinding extends ViewDataBinding {
       CheckBox rememRead, CustomTextView remembernotice, CustomTextView theCodeIncorrect,
       LinearLayout topLayout, CustomTextView topText, NavigationBarWidget navigationBar,
       CustomTextView tvwait, CustomTextView sendCodeText) {
-    super(_bindingComponent, 1, _root);
+    super(_bindingComponent, _root, 1);
     this.btnSubmit = btnSubmit;
     this.btnSubmit2 = btnSubmit2;
     this.codeLayout = codeLayout;
