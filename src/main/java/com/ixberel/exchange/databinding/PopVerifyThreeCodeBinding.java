@@ -110,7 +110,7 @@ public abstract class PopVerifyThreeCodeBinding extends ViewDataBinding {
         @NonNull CustomTextView helpTextView, @NonNull CustomTextView noticeTextView) {
         // The integer passed to the base sizes the observable slots, 40 here. Registration ids
         // used by the implementation must stay below it.
-        super(_bindingComponent, 40, _root);
+        super(_bindingComponent, _root, 40);
         this.primaryTextView = primaryTextView;
         this.secondaryTextView = secondaryTextView;
         this.tertiaryTextView = tertiaryTextView;
