@@ -78,7 +78,7 @@ public abstract class PopWithdrawInputNameBinding extends ViewDataBinding {
         @NonNull CustomEditText remarkEditText, @NonNull CustomEditText phoneEditText,
         @NonNull CustomTextView submitTextView) {
         // Four observable slots; the implementation registers ids 0 to 3 and nothing higher.
-        super(_bindingComponent, 4, _root);
+        super(_bindingComponent, _root, 4);
         this.closeIcon = closeIcon;
         this.titleTextView = titleTextView;
         this.contentLayout = contentLayout;
