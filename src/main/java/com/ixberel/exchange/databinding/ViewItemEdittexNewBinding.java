@@ -96,7 +96,7 @@ public abstract class ViewItemEdittexNewBinding extends ViewDataBinding {
       ConstraintLayout innerLayout, FrameLayout overlayFrame, CustomTextView errorText,
       CustomTextView counterText, ImageView clearIcon, ImageView infoIcon,
       RelativeLayout toolbarLayout, CustomTextView helperText) {
-    super(component, 18, view);
+    super(component, view, 18);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.selectCheckBox = selectCheckBox;
