@@ -445,7 +445,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
 
         var startMargin = 0.0f
         if (0xe0201L and dirtyFlags != 0L && marginEnabled) {
-            startMargin = marginStart!!
+            startMargin = marginStart ?: 0.0f
         }
         // When the margin is off, it resets to 0. The value is truncated to int, so 12.7 becomes
         // 12. Layout params that are not MarginLayoutParams are left as they are.
