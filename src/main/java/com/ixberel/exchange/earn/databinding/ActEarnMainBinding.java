@@ -28,7 +28,7 @@ public abstract class ActEarnMainBinding extends ViewDataBinding {
     public ActEarnMainBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, NavigationBarWidget navigationBarWidget) {
         // The 12 is the number of observable slots this binding tracks. It has to match the local
         // field ids 0 to 11 that the subclass dispatches in A and registers in executeBindings.
-        super(dataBindingComponent, 12, view);
+        super(dataBindingComponent, view, 12);
         this.headerIcon = imageView;
         this.holdingsList = recyclerView;
         this.smartRefresh = smartRefreshLayout;
