@@ -258,7 +258,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
 
                         // fill the time zone into the localized template
-                        viewModelTimeZoneText = this.mboundView1.getResources().getString(2131952429).replace("{UTC}", viewModelTimeZoneGet);
+                        viewModelTimeZoneText = this.mboundView1.getResources().getString(2131952429).replace("{UTC}", viewModelTimeZoneGet != null ? viewModelTimeZoneGet : "");
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
 
