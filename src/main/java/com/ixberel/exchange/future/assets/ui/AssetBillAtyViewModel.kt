@@ -196,10 +196,7 @@ class AssetBillAtyViewModel @Inject constructor(
 
     fun billSelectCoin() {
         coinList.clear()
-        // Both filters are cleared before the picker opens; the chosen entry sets exactly one of
-        // them again.
-        instrument_name = null
-        coin = null
+        // The filters stay as they are until an entry is chosen; the chosen entry sets them again.
         when (assetType) {
             HistoryType.Perpetual -> {
                 mMarketManager.getInstrumentList(InstrumentKind.Perpetual).forEach {
@@ -230,6 +227,7 @@ class AssetBillAtyViewModel @Inject constructor(
                     // coin filter.
                     if ("Orangex_allKey" == it.content) {
                         coin = null
+                        instrument_name = null
                         billselectCoinValue.set(
                             if (assetType == HistoryType.Perpetual){
                                 ctx.getString(R.string.market_instrument)
@@ -284,12 +282,13 @@ class AssetBillAtyViewModel @Inject constructor(
                         if (currentPage == 1) {
                             dataList.clear()
                             mAdapter.setNewInstance(data?.data)
+                            mAdapter.loadMoreModule.isEnableLoadMore = true
                         } else {
                             data?.data?.let { mAdapter.addData(it) }
                         }
                         // A page with fewer than 10 rows is taken as the last one, so load-more
                         // stops; a full page of 10 leaves load-more open for the next request.
-                        if (data?.data?.size!! < 10) {
+                        if ((data?.data?.size ?: 0) < 10) {
                             mAdapter.loadMoreModule.loadMoreEnd(false)
                         } else {
                             mAdapter.loadMoreModule.loadMoreComplete()
