@@ -123,6 +123,7 @@ class BillStatementQueryVm @Inject constructor(
                     if (pageIndex == 1) {
                         items.clear()
                         getConnector().setList(rsp?.data)
+                        getConnector().loadMoreModule.isEnableLoadMore = true
                     } else {
                         rsp?.data?.let {
                             getConnector().addData(it)
