@@ -137,7 +137,7 @@ class AssetDetailInfoAct : Hilt_AssetDetailInfoAct() {
 
         // Twenty points at x = 0.5 … 19.5 with y in [5, 20). Math.random() is redrawn on every
         // onCreate, so the curve changes whenever the activity is recreated.
-        val set = LineDataSet(entries).apply {
+        val set = LineDataSet(entries, "").apply {
             color = Color.GREEN
             fillDrawable = ContextCompat.getDrawable(this@AssetDetailInfoAct, R.drawable.bg_buy_title)
         }
@@ -149,7 +149,7 @@ class AssetDetailInfoAct : Hilt_AssetDetailInfoAct() {
         }
 
 
-        val set2 = LineDataSet(entries2).apply {
+        val set2 = LineDataSet(entries2, "").apply {
             color = Color.RED
             fillDrawable = ContextCompat.getDrawable(this@AssetDetailInfoAct, R.drawable.bg_sell_title)
         }
@@ -169,7 +169,7 @@ class AssetDetailInfoAct : Hilt_AssetDetailInfoAct() {
             BarEntry((index + 0.5f).toFloat(), (Math.random() * 25).toFloat() + 25)
         }
 
-        val set3 = BarDataSet(entries3).apply {
+        val set3 = BarDataSet(entries3, "").apply {
             color = Color.BLUE
             setDrawValues(false)
             axisDependency = YAxis.AxisDependency.LEFT
