@@ -396,10 +396,10 @@ class AssetRPLRecordAct : Hilt_AssetRPLRecordAct() {
     }
 
     private fun updateChartData(chart: LineChart) {
-        // This rebuilds values and xValues off the main thread, then applies them to the chart on
+        // This rebuilds values and xValues on the main thread, then applies them to the chart on
         // Main. values is the same list handed to set1 in initChart, so clearing it here also
         // empties the chart's current entries.
-        MainScope().launch(Dispatchers.IO) {
+        MainScope().launch(Dispatchers.Main) {
             xValues.clear()
             values.clear()
             // x is the record's index in chartDataList. IndexAxisValueFormatter later maps x back
