@@ -47,6 +47,8 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
      */
     var statusFilter: ArrayList<Int> = arrayListOf(0, 1)
 
+    private var firstResume = true
+
 
     fun initData(assetListStatus: AssetListStatus) {
         // The page is stamped onto the request here, so callers pass only the status filter.
@@ -57,6 +59,13 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
                     dismissLoadingDialog()
+                    runOnUiThread {
+                        mBinding.refreshLayout.finishRefresh()
+                        if (offset > 1) {
+                            offset -= 1
+                            connector.loadMoreModule.loadMoreFail()
+                        }
+                    }
                 }
 
                 override fun onSuccess(data: QryVerifiyAsset?) {
@@ -69,6 +78,11 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
                             if (offset == 1) connector.setList(data.data) else connector.addData(data.data)
                             mBinding.refreshLayout.finishRefresh()
                             if (offset >= data.totalPage) connector.loadMoreModule.loadMoreEnd() else connector.loadMoreModule.loadMoreComplete()
+                        }
+                    } else {
+                        runOnUiThread {
+                            mBinding.refreshLayout.finishRefresh()
+                            connector.loadMoreModule.loadMoreEnd()
                         }
                     }
                 }
@@ -156,7 +170,12 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads with the current filter and offset each time the screen returns.
+        if (firstResume) {
+            firstResume = false
+            return
+        }
+        // Reloads with the current filter from page 1 each time the screen returns.
+        offset = 1
         initData(AssetListStatus(status = statusFilter))
     }
 
