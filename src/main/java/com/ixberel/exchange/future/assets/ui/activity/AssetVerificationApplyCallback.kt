@@ -77,8 +77,9 @@ class AssetVerificationApplyCallback(
             else -> {
                 val view = p1 as CustomTextView
                 AssetVerificationApplyAct.run {
-                    // An empty video list only shows an error; nothing is uploaded.
-                    if (activity.videoList.size == 0) {
+                    // An empty video list, or one naming a file that no longer exists, only
+                    // shows an error; nothing is uploaded.
+                    if (activity.videoList.size == 0 || activity.videoList.any { !File(it.path).exists() }) {
                         activity.messageShowManager.showTip(
                             activity,
                             activity.stringsManager.getOnlineString(
