@@ -90,8 +90,8 @@ class AssetVerifyActivity : Hilt_AssetVerifyActivity() {
         initData(AssetListStatus(status))
         SystemUtils.initRecycleViewAdapter(this, mBinding.assetVerifyRcy, adapter)
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // Stops further load-more triggers while this page is in flight; a response that
-            // reaches the total turns it back on.
+            // Stops further load-more triggers while this page is in flight; each response
+            // turns it back on.
             adapter.loadMoreModule.isEnableLoadMore = false
             currentPage += 1
             initData(AssetListStatus(status))
@@ -178,6 +178,7 @@ class AssetVerifyActivity : Hilt_AssetVerifyActivity() {
                                 adapter.loadMoreModule.isEnableLoadMore = true
                                 adapter.loadMoreModule.loadMoreEnd(false)
                             } else {
+                                adapter.loadMoreModule.isEnableLoadMore = true
                                 adapter.loadMoreModule.loadMoreComplete()
                             }
                         }
@@ -193,6 +194,11 @@ class AssetVerifyActivity : Hilt_AssetVerifyActivity() {
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
                     messageShowManager.switchNoticeTip(this@AssetVerifyActivity)
+                    if (currentPage > 1) {
+                        currentPage -= 1
+                        adapter.loadMoreModule.isEnableLoadMore = true
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
@@ -200,8 +206,9 @@ class AssetVerifyActivity : Hilt_AssetVerifyActivity() {
     override fun onResume() {
         super.onResume()
 
-        // Reloads with the current filter and page each time the screen comes back, such as after
-        // the apply or detail screens.
+        // Reloads with the current filter from the first page each time the screen comes back, such
+        // as after the apply or detail screens.
+        currentPage = 1
         initData(AssetListStatus(status))
     }
 }
