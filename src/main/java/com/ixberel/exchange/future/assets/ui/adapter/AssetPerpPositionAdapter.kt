@@ -77,10 +77,14 @@ class AssetPerpPositionAdapter(data: MutableList<PerpPositionEntity>?,
         } else {
             holder.setText(R.id.indexPriceTitle, context.getString(R.string.market_last_price))
         }
-        instrument?.let {
-            mMarketManager.mPerpetualManager.mPerpMarketHashMap[it.instrumentKey]?.let { marketData ->
-                updateItem(holder, item, it, marketData)
-            }
+        val marketData = instrument?.let { mMarketManager.mPerpetualManager.mPerpMarketHashMap[it.instrumentKey] }
+        if (instrument != null && marketData != null) {
+            updateItem(holder, item, instrument, marketData)
+        } else {
+            holder.setText(R.id.indexPriceValue, "")
+                .setText(R.id.itemPositionUPLRateValue, "")
+                .setText(R.id.positionPNLValue, "")
+                .setText(R.id.itemPositionROEValue, "")
         }
     }
 

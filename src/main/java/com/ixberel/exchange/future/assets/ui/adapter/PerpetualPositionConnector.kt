@@ -110,13 +110,16 @@ class PerpetualPositionConnector(data:ArrayList<PerpPositionEntity>,
         }else{
             holder.setText(R.id.tvPairPrice,stringsManager.getOnlineString(context, R.string.P4_Assets_3_2_LastPrice))
         }
-        instrument?.let {
-            // Binds PnL at once from the cached tick, if there is one, instead of waiting for the
-            // next push.
-            val marketData = marketManager.perpetualManager.marketDataMap.get(it.instrumentKey)
-            marketData?.let {
-                bindPositionPnl(holder,positionEntity,instrument,marketData)
-            }
+        // Binds PnL at once from the cached tick, if there is one, instead of waiting for the
+        // next push; without one the recycled row's old figures are blanked.
+        val marketData = instrument?.let { marketManager.perpetualManager.marketDataMap.get(it.instrumentKey) }
+        if (instrument != null && marketData != null) {
+            bindPositionPnl(holder,positionEntity,instrument,marketData)
+        } else {
+            holder.setText(R.id.markPrice, "")
+                .setText(R.id.tvLegalPrice, "")
+                .setText(R.id.tvProfitPercent, "")
+                .setText(R.id.realTimePnl, "")
         }
         // Only ticks for this row's instrument pass. throttleFirst keeps the first tick in each
         // one-second window and drops the rest, then binds on the main thread. Without an
