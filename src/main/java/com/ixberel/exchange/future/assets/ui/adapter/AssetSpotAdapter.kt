@@ -37,6 +37,9 @@ class AssetSpotAdapter(data: MutableList<SPOTDetail>?, val mStringManager: Strin
             }
         } else {
             holder.setText(R.id.itemCoinContent, "")
+            val itemCoin = holder.getView<ImageView>(R.id.walletItemCoin)
+            Glide.with(context).clear(itemCoin)
+            itemCoin.setImageResource(R.mipmap.ic_logo_coin)
         }
         holder.setText(R.id.itemCoinTitle, item.coin_type)
             .setText(R.id.walletItemAvailableValue, mStringManager.formatSeparated(mStringManager.showWithAccuracy(8, item.available)))
