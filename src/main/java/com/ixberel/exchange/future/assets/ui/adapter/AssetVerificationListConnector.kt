@@ -88,7 +88,7 @@ class AssetVerificationListConnector(
             else -> {
                 holder.setGone(R.id.btnApplyVerify, true)
                 holder.setEnabled(R.id.btnApplyVerify, true)
-                holder.setGone(R.id.btnApplyVerify, true)
+                holder.setGone(R.id.layout_apply_verifiy_asset, false)
                 holder.setText(
                     R.id.btnApplyVerify,
                     stringManager.getOnlineString(context, R.string.apply_verification, 4)

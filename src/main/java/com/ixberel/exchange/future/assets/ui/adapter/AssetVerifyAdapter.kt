@@ -61,7 +61,7 @@ class AssetVerifyAdapter(data: MutableList<QryVerifiyAssetItem>?, val mStringMan
                 // Cannot apply
                 holder.setGone(R.id.btnApply, true)
                 holder.setEnabled(R.id.btnApply, true)
-                holder.setGone(R.id.btnApply, true)
+                holder.setGone(R.id.btnDetail, false)
                 holder.setText(R.id.btnApply, context.getString(R.string.assets_apply_for_verify))
             }
         }
