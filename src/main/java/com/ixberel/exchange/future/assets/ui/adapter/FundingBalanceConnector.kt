@@ -39,6 +39,9 @@ class FundingBalanceConnector(
 
         } else {
             holder.setText(R.id.currencyName, "")
+            val coinIcon = holder.getView<ImageView>(R.id.currencyIcon)
+            Glide.with(context).clear(coinIcon)
+            coinIcon.setImageDrawable(null)
         }
         // The total is cut to 8 decimals first and then given digit separators.
         holder.setText(R.id.currencyCode, item.coin_type)
