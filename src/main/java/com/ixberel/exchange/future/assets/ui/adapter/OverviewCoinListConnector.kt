@@ -42,6 +42,7 @@ class OverviewCoinListConnector(
             }
         } else {
             holder.setText(R.id.currencyName, "")
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.currency_icon))
         }
         holder.setText(R.id.currencyCode, item.coin_type)
         holder.setText(

@@ -48,6 +48,7 @@ class PerpetualBalanceConnector(data:ArrayList<PerpAssetDetail>,
             }
         }else{
             holder.setText(R.id.coinName,"")
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.ivCoinIcon))
         }
         holder.setText(R.id.coinShortName,perpAsset.coin_type)
         val perpTotal = perpAsset.total//钱包余额

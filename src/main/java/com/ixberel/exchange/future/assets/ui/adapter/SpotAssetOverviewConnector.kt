@@ -51,6 +51,7 @@ class SpotAssetOverviewConnector(
             }
         }else{
             holder.setText(R.id.tvCoinName, "")
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.ivIcon))
         }
         holder.setText(R.id.tvSymbol, spotDetail.coin_type)
         holder.setText(R.id.tvTotalBalance, formatAmount(spotDetail.total))

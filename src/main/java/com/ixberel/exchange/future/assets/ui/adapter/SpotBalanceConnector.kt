@@ -28,7 +28,7 @@ class SpotBalanceConnector(data:ArrayList<SPOTDetail>,
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: SPOTDetail) {
         val spot = item
-        // A missing icon entry blanks the coin name so recycled rows do not show a stale name.
+        // A missing icon entry blanks the coin name and icon so recycled rows do not show stale ones.
         val markPrice = marketManager.marketDataStore.instrumentMap[spot.coin_type] as IconDetailPath?
         if (markPrice != null){
             holder.setText(R.id.coinName,markPrice.fullName)
@@ -46,6 +46,7 @@ class SpotBalanceConnector(data:ArrayList<SPOTDetail>,
             }
         }else{
             holder.setText(R.id.coinName,"")
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.spotCoinIcon))
         }
         holder.setText(R.id.coinShortName,spot.coin_type)
         holder.setText(R.id.spotNormal,stringsManager.formatSeparated(stringsManager.showWithAccuracy(8, spot.available)))
