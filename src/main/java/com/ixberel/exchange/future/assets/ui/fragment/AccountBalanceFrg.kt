@@ -84,6 +84,7 @@ class AccountBalanceFrg : Hilt_AccountBalanceFrg() {
         if (viewCreated) {
             with(viewModel) {
                 removeObservers()
+                observeBalances(this@AccountBalanceFrg)
                 onRefresh()
                 updateBalanceTexts()
                 //切换一次状态
