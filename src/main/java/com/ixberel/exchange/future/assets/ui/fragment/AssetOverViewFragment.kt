@@ -55,25 +55,22 @@ class AssetOverViewFragment : Hilt_AssetOverViewFragment() {
         arrayListOf(resources.getString(R.string.overview_wallet), resources.getString(R.string.overview_coin))
     }
     /**
-     * Lazy values outlive the view, so this callback stays bound to the indicator of the first
-     * binding it was created with.
+     * Created again for each view in initTablayout, so this callback is bound to the indicator of
+     * the current binding.
      */
-    private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy {
-        MyViewPager2OnPageChangeCallback(mBinding.indicator)
-    }
-    private  val mCommonNavigator: CommonNavigator  by lazy {
-        CommonNavigator(requireContext())
-    }
+    private lateinit var mChangeCallback: ViewPager2.OnPageChangeCallback
+    private lateinit var mCommonNavigator: CommonNavigator
 
     private fun initTablayout() {
         // Turns off ViewPager2's own state saving, so the page position and child fragment state
         // are not restored from the bundle when the view is rebuilt.
         mBinding.viewPager.setSaveEnabled(false)
         mBinding.viewPager.setAdapter( MyFragmentStateAdapter(mFragments,childFragmentManager,lifecycle))
+        mChangeCallback = MyViewPager2OnPageChangeCallback(mBinding.indicator)
         mBinding.viewPager.registerOnPageChangeCallback(mChangeCallback)
         mBinding.viewPager.setCurrentItem(0)
 //绑定viewPage2和指示器
-          mCommonNavigator
+        mCommonNavigator = CommonNavigator(requireContext())
         mCommonNavigator.setmRightMargin(getMRightSecond())
 //这里主要是给CommonNavigator设置适配器
         mCommonNavigator.setAdapter(object : CommonNavigatorAdapter() {
