@@ -54,6 +54,8 @@ class AssetPerpetualFragment : MyBaseFragment() {
         mBinding = AssetPerpetualFragmentBinding.inflate(inflater, container, false).apply {
             viewModel = this@AssetPerpetualFragment.viewModel
         }
+        mChangeCallback = MyViewPager2OnPageChangeCallback(mBinding.indicator)
+        mCommonNavigator = CommonNavigator(requireContext())
         return mBinding.root
     }
 
@@ -144,19 +146,16 @@ class AssetPerpetualFragment : MyBaseFragment() {
     /**
      * This same instance is the one unregistered in onDestroyView.
      */
-    private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy {
-        MyViewPager2OnPageChangeCallback(mBinding.indicator)
-    }
+    private lateinit var mChangeCallback: ViewPager2.OnPageChangeCallback
 
-    private val mCommonNavigator: CommonNavigator by lazy {
-        CommonNavigator(requireContext())
-    }
+    private lateinit var mCommonNavigator: CommonNavigator
 
     private fun initTablayout() {
         // The pager does not restore its own saved state, so after each rebuild the page always
         // comes from currentItem = 0.
         mBinding.viewPager.isSaveEnabled = false
         mBinding.viewPager.adapter = MyFragmentStateAdapter(mFragments, childFragmentManager, lifecycle)
+        mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
         mBinding.viewPager.registerOnPageChangeCallback(mChangeCallback)
         mBinding.viewPager.currentItem = 0
         mCommonNavigator.apply {

@@ -97,6 +97,7 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
             // The page order must match tabTitles, because a tab index is used directly as a page
             // index.
             mBinding.viewPager.adapter = DynamicFragmentConnector(childFragmentManager,lifecycle,fragments)
+            mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
             mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
             // Every resume returns the pager to the first tab.
             mBinding.viewPager.currentItem = INITIAL_PAGE_INDEX
