@@ -6,6 +6,9 @@ import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.assets.ui.fragment.AccountBalanceFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
+import com.ixberel.exchange.future.assets.ui.fragment.FundingAccountFrg;
+import com.ixberel.exchange.future.assets.ui.fragment.PerpetualAccountFrg;
+import com.ixberel.exchange.future.assets.ui.fragment.SpotAccountFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -59,5 +62,23 @@ public class AssetOverviewTest {
     SignIn.waitFor(server, "the funding account's balance shows", () -> "1,200.00".contentEquals(accounts.mBinding.fourthValueView.getText()));
     assertEquals("spot", "50,000.00", accounts.mBinding.thirdValueView.getText().toString());
     assertEquals("perpetual", "300.00", accounts.mBinding.secondValueView.getText().toString());
+  }
+
+  @Test
+  public void summaryShowsAgainAfterTheOtherAccountPages() throws InterruptedException {
+    String email = "browser@example.com";
+    server.deposit(email, "WALLET", "USDT", 40);
+    SignIn.logIn(server, email).pause().stop().destroy();
+
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+    AssetsTab.page(tab, AssetSummaryFrg.class);
+    // Through the funding, spot and perpetual pages and back: the pager makes the summary's view again.
+    Class<?>[] pages = {AssetSummaryFrg.class, FundingAccountFrg.class, SpotAccountFrg.class, PerpetualAccountFrg.class};
+    for (int i : new int[] {1, 2, 3, 0}) {
+      tab.getBinding().pager.setCurrentItem(i, false);
+      AssetsTab.page(tab, pages[i]);
+    }
+    AssetSummaryFrg summary = AssetsTab.page(tab, AssetSummaryFrg.class);
+    assertEquals("the summary's tab strip", 1, summary.mBinding.indicator.getChildCount());
   }
 }

@@ -287,6 +287,7 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
                 }
             }
         }
+        (commonNavigator.parent as? ViewGroup)?.removeView(commonNavigator)
         mBinding.indicator.navigator = commonNavigator
         viewModel.bindLifecycle(this)
 
