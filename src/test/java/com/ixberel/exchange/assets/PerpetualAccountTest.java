@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
+import com.ixberel.exchange.future.assets.ui.fragment.FundingAccountFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.PerpetualAccountFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.PerpetualCoinListFrg;
+import com.ixberel.exchange.future.assets.ui.fragment.SpotAccountFrg;
 import com.ixberel.exchange.future.common.user.data.entity.PerpAssetDetail;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AssetPerpOperationDialog;
@@ -68,5 +71,22 @@ public class PerpetualAccountTest {
         coins.getChildFragmentManager().findFragmentByTag("perpOperation")) != null && menu[0].isResumed());
     assertEquals("USDT", menu[0].getMBinding().labelText6.getText().toString());
     assertTrue("wallet balance " + menu[0].getMBinding().labelText2.getText(), menu[0].getMBinding().labelText2.getText().toString().startsWith("875.5"));
+  }
+
+  @Test
+  public void perpetualPageShowsAgainAfterTheOtherAccountPages() throws InterruptedException {
+    String email = "returner@example.com";
+    server.deposit(email, "PERPETUAL", "USDT", 20);
+    SignIn.logIn(server, email).pause().stop().destroy();
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+
+    // The perpetual page, then the spot, funding and summary pages and back: the pager makes its view again.
+    Class<?>[] pages = {AssetSummaryFrg.class, FundingAccountFrg.class, SpotAccountFrg.class, PerpetualAccountFrg.class};
+    for (int i : new int[] {3, 2, 1, 0, 3}) {
+      tab.getBinding().pager.setCurrentItem(i, false);
+      AssetsTab.page(tab, pages[i]);
+    }
+    PerpetualAccountFrg perpetual = AssetsTab.page(tab, PerpetualAccountFrg.class);
+    assertEquals("the perpetual page's tab strip", 1, perpetual.mBinding.magicIndicator.getChildCount());
   }
 }

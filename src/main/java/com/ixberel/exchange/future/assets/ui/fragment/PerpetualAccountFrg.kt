@@ -129,6 +129,7 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
 
             }
             // Setting the navigator after its adapter lets the tabs be built from the titles list.
+            (commonNavigator.parent as? ViewGroup)?.removeView(commonNavigator)
             mBinding.magicIndicator.navigator = commonNavigator
             viewModel.let {
                 it.userAccountDataStore.userManager.getAssetDataStore().perpetual.observeForever(it.balanceObserver)
