@@ -282,6 +282,10 @@ class AssetBillsViewModel @Inject constructor(
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
                     showLoading(false)
+                    if (currentPage > 1) {
+                        currentPage--
+                        recordListAdapter.loadMoreModule.loadMoreFail()
+                    }
                     // On failure the empty view is set whether or not earlier pages are still
                     // listed.
                     recordListAdapter.setEmptyView(R.layout.list_emptyview)
@@ -312,6 +316,10 @@ class AssetBillsViewModel @Inject constructor(
 
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
+                    if (currentPage > 1) {
+                        currentPage--
+                        recordListAdapter.loadMoreModule.loadMoreFail()
+                    }
                     recordListAdapter.setEmptyView(R.layout.list_emptyview)
                 }
             })
