@@ -3,6 +3,7 @@ package com.ixberel.exchange.assets;
 import static org.junit.Assert.assertEquals;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
 import com.ixberel.exchange.future.assets.ui.fragment.FundingAccountFrg;
@@ -76,5 +77,27 @@ public class FundingSpotAccountTest {
     SignIn.waitFor(server, "the funding page is back", () -> funding.isResumed() && !spot.isResumed());
     tab.getBinding().pager.setCurrentItem(2, false);
     SignIn.waitFor(server, "the spot total follows the deposit", () -> "30,000.00".contentEquals(spot.mBinding.hideValueThree.getText()));
+  }
+
+  @Test
+  public void aSpotCoinOpensItsSpotTrade() throws InterruptedException {
+    server.listSpotPair("ETH", "USDT", 8, "0.01", "0.001", "5");
+    String email = "spotter@example.com";
+    server.deposit(email, "SPOT", "ETH", 2);
+    SignIn.logIn(server, email).pause().stop().destroy();
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+
+    tab.getBinding().pager.setCurrentItem(2, false); // Spot
+    SpotAccountFrg spot = AssetsTab.page(tab, SpotAccountFrg.class);
+    BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) spot.mBinding.hideValueRecycler.getAdapter();
+    int[] eth = {-1};
+    SignIn.waitFor(server, "the ETH row shows", () -> {
+      for (int i = 0; i < rows.getData().size(); i++) if (((SPOTDetail) rows.getData().get(i)).getCoin_type().equals("ETH")) eth[0] = i;
+      return eth[0] >= 0;
+    });
+    // A tap on the coin's row opens the spot trade of its pair (ETH/USDT), the main screen's Spot tab.
+    rows.getOnItemClickListener().onItemClick(rows, spot.mBinding.hideValueRecycler, eth[0]);
+    MainActivity main = (MainActivity) tab.requireActivity();
+    SignIn.waitFor(server, "the Spot tab opens", () -> main.getMBinding().pager.getCurrentItem() == 3);
   }
 }

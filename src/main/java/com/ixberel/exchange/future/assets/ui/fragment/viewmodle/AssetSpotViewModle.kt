@@ -138,13 +138,13 @@ class AssetSpotViewModle @Inject constructor(
                         val data = spotAdapter.data[position]
                         val instrument = mMarketManager.spotInstrumentHMByLocal
                             .values.firstOrNull {
-                                    // For USDT this looks for an active instrument quoted in BTC.
-                                    // For any other coin it looks for one quoted in that coin,
+                                    // For USDT this looks for an active instrument with BTC as base.
+                                    // For any other coin it looks for one with that coin as base,
                                     // ignoring case. If none matches, a not-supported dialog is
                                     // shown instead of the trade screen.
                                     val currency = if ("USDT".equals(data.coin_type,true))"BTC" else data.coin_type
 
-                                    it.is_active && currency.equals(it.quote_currency,true)
+                                    it.is_active && currency.equals(it.base_currency,true)
                             }
 
                         if (instrument != null) {

@@ -56,10 +56,10 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (position > vm.overviewAdapter.data.size - 1) return
         val entity = vm.overviewAdapter.data[position] as SPOTDetail
-        //找到计价币为该币种（USDT 时取 BTC）的可交易币对，跳转现货交易
+        //找到基础币为该币种（USDT 时取 BTC）的可交易币对，跳转现货交易
         val targetUsdt = "USDT"
         // The first active instrument in the map's iteration order wins, with a case-insensitive
-        // match. For example, "usdt" matches quote "BTC", and "ETH" matches quote "eth".
+        // match. For example, "usdt" matches base "BTC", and "ETH" matches base "eth".
         val instrument =
             vm.marketManager.getSpotInstrumentMapByLocal().values.find {
                 if (it.is_active &&
@@ -68,7 +68,7 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
                             ignoreCase = true
                         )
                     ) "BTC"
-                    else entity.coin_type).equals(it.quote_currency, ignoreCase = true)
+                    else entity.coin_type).equals(it.base_currency, ignoreCase = true)
                 ) {
                     true
                 } else {
