@@ -214,30 +214,36 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
             accountDataStore.queryDepositRecords(req, 1) as Observable<WebRequestResponse<*>>,
             accountDataStore.queryWithdrawRecords(req, 1) as Observable<WebRequestResponse<*>>,
             BiFunction<WebRequestResponse<*>, WebRequestResponse<*>, ArrayList<AssetRecordItemData>> { w: WebRequestResponse<*>, w1: WebRequestResponse<*> ->
-                this.records.clear()
+                val list = ArrayList<AssetRecordItemData>()
                 // Only the first item of each list is kept, flagged deposit true or false so the
                 // adapter can tell them apart. The list therefore never holds more than two
                 // entries.
                 if (((w.result as RecordsResponse?)?.data?.size ?: 0) > 0) {
                     ((w.result as RecordsResponse?)?.data?.get(0))?.isDeposit = true
-                    (w.result as RecordsResponse?)?.data?.get(0)?.let { this.records.add(it) }
+                    (w.result as RecordsResponse?)?.data?.get(0)?.let { list.add(it) }
                 }
                 if (((w1.result as RecordsResponse?)?.data?.size ?: 0) > 0) {
                     ((w1.result as RecordsResponse?)?.data?.get(0))?.isDeposit = false
-                    (w1.result as RecordsResponse?)?.data?.get(0)?.let { this.records.add(it) }
+                    (w1.result as RecordsResponse?)?.data?.get(0)?.let { list.add(it) }
                 }
                 // Sorted by updateTime descending so the newer of the two records comes first.
-                if (this.records.size > 1) {
-                    this.records.sortWith { o1, o2-> compareValues(
+                if (list.size > 1) {
+                    list.sortWith { o1, o2-> compareValues(
                         o2.updateTime,
                         o1.updateTime
                     )
                     }
                 }
-                this.records
+                list
             }).compose(observableHelper.lifecycleTransformer(fragment, null))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { emptyVisible.set(records.isEmpty()) },
-                onNext = { emptyVisible.set(it.isEmpty()) })
+                onNext = {
+                    records.clear()
+                    records.addAll(it)
+                    adapter.notifyDataSetChanged()
+                    emptyVisible.set(it.isEmpty())
+                })
         // Tab 0 refreshes AccountBalanceVm; any other tab refreshes UnifiedCoinListVm.
         if (selectedTab == 0) RefreshEvent(
             vmClass,
