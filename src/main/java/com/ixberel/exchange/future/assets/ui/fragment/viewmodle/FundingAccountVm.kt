@@ -193,7 +193,7 @@ class FundingAccountVm @Inject constructor(
 
     fun onViewAttached(owner: LifecycleOwner) {
         // The owner must be a FundingAccountFrg, or this cast throws.
-        binding = owner as FundingAccountFrg
+        val frg = owner as FundingAccountFrg
         val color = colorManager.getCommonValueColor()
 
         profitColor.set(color)
@@ -219,13 +219,13 @@ class FundingAccountVm @Inject constructor(
         // already holds a value, so a second refresh can follow.
         refreshAssets()
         // The observers are bound to the fragment's lifecycle, and null emissions are ignored.
-        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(binding!!, Observer {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(frg, Observer {
             it?.let {
                 refreshAssets()
             }
         })
 
-        userAccountDataStore.userManager.getAssetDataStore().wallet.observe(binding!!, Observer {
+        userAccountDataStore.userManager.getAssetDataStore().wallet.observe(frg, Observer {
             it?.let {
                 refreshAssets()
             }
