@@ -86,20 +86,20 @@ class PerpetualAccountVm @Inject constructor(
 
     fun onViewAttached(owner: LifecycleOwner) {
         // The owner must be a PerpetualAccountFrg, or this cast throws.
-        this.binding = owner as PerpetualAccountFrg
+        val frg = owner as PerpetualAccountFrg
         val color = colorManager.getCommonValueColor()
         profitColor.set(color)
         val hidden = mmkvUtil.getBooleanOrDefault(balanceHiddenKey, false)
         setBalanceHidden(hidden)
 
         // Both observers live as long as the fragment and skip null values.
-        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(binding!!, Observer {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(frg, Observer {
             it?.let {
                 refreshAssets()
             }
         })
 
-        userAccountDataStore.userManager.getAssetDataStore().perpetual.observe(binding!!, Observer {
+        userAccountDataStore.userManager.getAssetDataStore().perpetual.observe(frg, Observer {
             it?.let {
                 refreshAssets()
             }
