@@ -169,6 +169,7 @@ class TransactionHistoryVm @Inject constructor(
                                     getAdapter().loadMoreModule.isEnableLoadMore = false
                                 }
                                 else -> {
+                                    getAdapter().loadMoreModule.isEnableLoadMore = true
                                     getAdapter().loadMoreModule.loadMoreComplete()
                                 }
                             }
@@ -185,6 +186,11 @@ class TransactionHistoryVm @Inject constructor(
                     override fun handleError(error: ErrorData) {
                         super.handleError(error)
                         postLoading(false)
+                        // A failed next page is asked for again on the next load-more.
+                        if (pageIndex > 1) {
+                            pageIndex--
+                            getAdapter().loadMoreModule.loadMoreFail()
+                        }
                         // On error the empty layout is set even if earlier pages are still shown.
                         getAdapter().setEmptyView(R.layout.layout_empty_bills_page)
                     }
@@ -208,6 +214,7 @@ class TransactionHistoryVm @Inject constructor(
                                     getAdapter().loadMoreModule.isEnableLoadMore = false
                                 }
                                 else -> {
+                                    getAdapter().loadMoreModule.isEnableLoadMore = true
                                     getAdapter().loadMoreModule.loadMoreComplete()
                                 }
                             }
@@ -221,6 +228,11 @@ class TransactionHistoryVm @Inject constructor(
 
                     override fun handleError(error: ErrorData) {
                         super.handleError(error)
+                        postLoading(false)
+                        if (pageIndex > 1) {
+                            pageIndex--
+                            getAdapter().loadMoreModule.loadMoreFail()
+                        }
                         getAdapter().setEmptyView(R.layout.layout_empty_bills_page)
 
                     }
