@@ -113,6 +113,7 @@ class UnifiedCoinListVm @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun observeData() {
+        combinedLiveData?.removeObserver(observer)
         combinedLiveData = MediatorLiveData()
         val userManager = dataStore.userManager
 
@@ -151,6 +152,11 @@ class UnifiedCoinListVm @Inject constructor(
         // observeForever has no lifecycle owner, so the observer stays registered until it is
         // removed.
         combinedLiveData?.observeForever(observer)
+    }
+
+    override fun onCleared() {
+        combinedLiveData?.removeObserver(observer)
+        super.onCleared()
     }
 
 
