@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CalculatorPageAct_MembersInjector implements MembersInjector<CalculatorPageAct> {
+  @Override
+  public void injectMembers(CalculatorPageAct instance) {
+  }
 }
