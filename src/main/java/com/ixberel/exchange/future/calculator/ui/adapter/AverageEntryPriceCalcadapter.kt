@@ -9,6 +9,8 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.CurrencyEditText
 import com.ixberel.exchange.views.PriceEditText
+import java.util.Collections
+import java.util.WeakHashMap
 
 class AverageEntryPriceCalcadapter(data: ArrayList<String>, val stringsManager: StringsManager) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.average_entry_itemv2, data), LoadMoreModule {
@@ -20,6 +22,9 @@ class AverageEntryPriceCalcadapter(data: ArrayList<String>, val stringsManager: 
     var priceScale = 2;
     var amountScale = 2;
     var priceStep = 0.01;
+
+    private val watchedHolders: MutableSet<BaseViewHolder> =
+        Collections.newSetFromMap(WeakHashMap<BaseViewHolder, Boolean>())
 
     /**
      * Optional; when null, edits in any row notify no one.
@@ -53,13 +58,15 @@ class AverageEntryPriceCalcadapter(data: ArrayList<String>, val stringsManager: 
         amountEditText.hint = hint
 
 
-        // Clears text left in recycled views. It runs before this bind's watchers are attached, so
-        // the clear doesn't fire them.
+        // Clears text left in recycled views. Watchers are attached once per holder, after the
+        // first clear; on later binds the row's own watchers see the clear.
         priceEditText.setText("")
         amountEditText.setText("")
 
-        priceEditText.addTextWatcher(PriceWatcher(this))
-        amountEditText.addTextChangedListener(AmountWatcher(this))
+        if (watchedHolders.add(holder)) {
+            priceEditText.addTextWatcher(PriceWatcher(this))
+            amountEditText.addTextChangedListener(AmountWatcher(this))
+        }
         holder.getView<View>(R.id.delete_btn)
             .setOnClickListener(ViewClickDispatcher(0, amountEditText, priceEditText))
     }
