@@ -101,7 +101,7 @@ class AverageEntryPriceCalcFragment : Hilt_AverageEntryPriceCalcFragment() {
             // updateSubmitState hides this button once the size passes 9.
             if (adapter.items.size <= 9){
                 adapter.items.add("1")
-                adapter.notifyItemInserted(adapter.items.size)
+                adapter.notifyItemInserted(adapter.items.size - 1)
                 // A size of 1 means the list was empty before this add, so the whole list is
                 // refreshed.
                 if (adapter.items.size == 1){
