@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AverageEntryPriceCalcFragment_MembersInjector implements MembersInjector<AverageEntryPriceCalcFragment> {
+  @Override
+  public void injectMembers(AverageEntryPriceCalcFragment instance) {
+  }
 }
