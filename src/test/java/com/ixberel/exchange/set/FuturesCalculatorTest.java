@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.FragmentCalculatorLiqpriceBinding;
 import com.ixberel.exchange.databinding.FragmentCalculatorPnlBinding;
 import com.ixberel.exchange.future.calculator.ui.activity.CalculatorPageAct;
+import com.ixberel.exchange.future.calculator.ui.fragment.LiquidationPriceCalcFragment;
 import com.ixberel.exchange.future.calculator.ui.fragment.ProfitLossCalcFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.manager.marketManager.MarketManager;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * J146: the Perpetual tab's calculator, PnL page: with the account's leverage it computes return, leveraged return, PnL
@@ -112,5 +115,27 @@ public class FuturesCalculatorTest {
     b.currencyEdit.setText("40"); // 2,400,000 USDT: above the 20x tier's cap
     assertFalse(b.calculateText.isEnabled());
     assertEquals(app.getString(R.string.app_space_4dash), b.pnlText.getText().toString());
+  }
+
+  /** The liquidation page shows the position limit of the leverage's tier (up to 20x: 2,000,000 USDT) and computes within it. */
+  @Test
+  public void liquidationPageTakesTheLeverageTier() throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    new MMKVUtil().put(true, "isFirstWelcome");
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+    started.add(main);
+    SignIn.waitFor(server, "the perpetual is known", () -> MarketManager.getInstance().getInstrument(BTC) != null);
+    CalculatorPageAct.Companion.start(main.get(), MarketManager.getInstance().getInstrument(BTC)); // as the more-menu's entry does
+    ActivityController<CalculatorPageAct> calc = Robolectric.buildActivity(CalculatorPageAct.class, shadowOf(app).getNextStartedActivity()).setup();
+    started.add(calc);
+    SignIn.click((android.view.View) ((CommonNavigator) calc.get().getMBinding().magicIndicator.getNavigator()).getPagerTitleView(2));
+    FragmentCalculatorLiqpriceBinding b = SignIn.page(calc.get().getSupportFragmentManager(), LiquidationPriceCalcFragment.class).getBinding();
+    SignIn.waitFor(server, "the page takes the tiers", () -> "1X - 50X".equals(String.valueOf(b.inputEdit.getHint())));
+
+    assertEquals("2,000,000", b.titleText.getText().toString());
+    b.entryPriceEdit.getEditText().setText("64000");
+    b.marginEdit.setText("15"); // 960,000 USDT
+    b.priceEdit.setText("1000000"); // margin
+    assertTrue("960,000 USDT is within the tier", b.resultText.isEnabled());
   }
 }

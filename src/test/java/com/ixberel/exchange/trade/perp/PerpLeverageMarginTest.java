@@ -1,6 +1,7 @@
 package com.ixberel.exchange.trade.perp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
@@ -30,6 +31,7 @@ public class PerpLeverageMarginTest {
     server = ExchangeServer.startForApp();
     PerpTab.listBtc(server);
     server.leverageTier(PerpTab.BTC, 50, "1000000");
+    server.leverageTier(PerpTab.BTC, 20, "2000000");
   }
 
   @AfterClass
@@ -51,6 +53,7 @@ public class PerpLeverageMarginTest {
     SignIn.click(perp.getBinding().tvLeverage);
     PerpTradeAdjustLeverageNewDialog dialog = PerpTab.dialog(server, perp, PerpTradeAdjustLeverageNewDialog.class);
     SignIn.waitFor(server, "the dialog shows the account's leverage", () -> "20".equals(dialog.getMBinding().inputEdit.getText().toString()));
+    assertTrue(String.valueOf(dialog.getMBinding().subtitleText.getText()).contains("2,000,000")); // the 20x tier's limit
     android.view.ViewGroup stepRow = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.getMBinding().getRoot()).getChildAt(2);
     SignIn.click(stepRow.getChildAt(2)); // + ([-] [leverage] [+])
     assertEquals("21", dialog.getMBinding().inputEdit.getText().toString());

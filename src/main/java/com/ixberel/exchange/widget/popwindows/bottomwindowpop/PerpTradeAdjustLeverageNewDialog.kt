@@ -380,10 +380,10 @@ class PerpTradeAdjustLeverageNewDialog(
     }
 
     fun updateLeverageHint(value: Int) {
-        // This picks the first tier in list order whose leverage is at least value. For example,
-        // with tiers 20 and 50 and value 30, it picks the 50 tier. If no tier qualifies, the
-        // subtitle keeps its previous text.
-        val item = leverageList.stream().filter { it.leverage >= value }.findFirst()
+        // Tiers come highest leverage first; this picks the last one whose leverage is at least
+        // value. For example, with tiers 50 and 20 and value 30, it picks the 50 tier. If no tier
+        // qualifies, the subtitle keeps its previous text.
+        val item = leverageList.stream().filter { it.leverage >= value }.reduce { _, last -> last }
         if (item != null && item.isPresent) {
             val (_, amount) = item.get()
             val formattedValue = mStringManager.formatSeparated(amount)

@@ -310,12 +310,12 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
     }
 
     /**
-     * Uses the first tier, in list order, whose leverage is at least the input. If none matches,
+     * Uses the last tier, in list order, whose leverage is at least the input. If none matches,
      * titleText keeps its previous limit.
      */
     private fun updatePositionTier(inputLeverage: Int) {
         val position =
-            mPrices.firstOrNull { it.leverage >= inputLeverage }
+            mPrices.lastOrNull { it.leverage >= inputLeverage }
         position?.let {
             binding!!.titleText.text =
                 mStringManager.formatSeparated(it.position)
@@ -602,11 +602,13 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
         // LiveData also delivers its current value to a new observer once it starts, so
         // applyLeverage may run again with the same instrument.
         instrumentLiveData.observe(viewLifecycleOwner) {
+            val changed = it != instrument
             instrument = it
             applyLeverage(it)
+            if (changed) loadPositionData()
         }
-        // Tiers load only for the instrument set at this point. Later instrument changes from the
-        // observer do not reload them.
+        // Tiers load here for the instrument set at this point. Later instrument changes from the
+        // observer reload them.
         loadPositionData()
         // The average entry tab hands over its open price and total amount.
         (requireActivity() as CalculatorPageAct).viewModel.setActivityDensityEvent.observe(viewLifecycleOwner) {

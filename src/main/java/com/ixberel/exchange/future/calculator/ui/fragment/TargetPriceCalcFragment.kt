@@ -125,9 +125,9 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
                         binding.currencyEdit.setHint(mStringManager.showWithAccuracy(2,"0"))
 
                         if (positionRsps.isNotEmpty()) {
-                            // The last tier's leverage is taken as the maximum, so tiers are
-                            // expected in ascending leverage order.
-                            val maxLev = positionRsps.last().leverage
+                            // The first tier's leverage is taken as the maximum; tiers come
+                            // highest leverage first.
+                            val maxLev = positionRsps.first().leverage
                             maxLeverage = maxLev
                             binding.leverageSeekBar.max = maxLev.toFloat()
                             // Below 5x there is one tick per step, so 3x gives 2 ticks. From 5x up
@@ -208,13 +208,13 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
     }
 
     /**
-     * Shows the position limit of the first tier that allows this leverage. When no tier
-     * qualifies, the header keeps its previous text.
+     * Shows the position limit of the last tier (highest leverage first) that allows this
+     * leverage. When no tier qualifies, the header keeps its previous text.
      */
     private fun updatePositionTier(leverage: Int) {
         positionRsps.stream()
             .filter { it.leverage >= leverage }
-            .findFirst()
+            .reduce { _, last -> last }
             .ifPresent { binding.headerText.text = mStringManager.formatSeparated(it.position) }
     }
 
@@ -347,8 +347,10 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
             refreshLeverage(it)
         }
         CalculatorPageAct.selectedInstrument.observe(viewLifecycleOwner) { newData ->
+            val changed = newData != instrument
             instrument = newData
             refreshLeverage(newData)
+            if (changed) loadPositionConfig()
         }
         loadPositionConfig()
     }
