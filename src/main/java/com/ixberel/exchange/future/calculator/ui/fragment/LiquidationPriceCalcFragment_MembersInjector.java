@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LiquidationPriceCalcFragment_MembersInjector implements MembersInjector<LiquidationPriceCalcFragment> {
+  @Override
+  public void injectMembers(LiquidationPriceCalcFragment instance) {
+  }
 }
