@@ -83,7 +83,6 @@ class OpenPriceFragment : BaseFragment() {
                 coinList.add(select)
             }
             pop.updateData(coinList)
-            pop.show(requireActivity())
             pop.setCallBack(object : SelectCoinBottomPop.ItemSelectCallBack {
                 override fun itemSelect(selectPopEntity: SelectPopEntity) {
                     // Clears the old result before the instrument changes so it never pairs with
