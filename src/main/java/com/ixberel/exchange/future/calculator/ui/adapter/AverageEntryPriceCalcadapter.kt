@@ -9,8 +9,6 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.CurrencyEditText
 import com.ixberel.exchange.views.PriceEditText
-import java.util.Collections
-import java.util.WeakHashMap
 
 class AverageEntryPriceCalcadapter(data: ArrayList<String>, val stringsManager: StringsManager) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.average_entry_itemv2, data), LoadMoreModule {
@@ -22,9 +20,6 @@ class AverageEntryPriceCalcadapter(data: ArrayList<String>, val stringsManager: 
     var priceScale = 2;
     var amountScale = 2;
     var priceStep = 0.01;
-
-    private val watchedHolders: MutableSet<BaseViewHolder> =
-        Collections.newSetFromMap(WeakHashMap<BaseViewHolder, Boolean>())
 
     /**
      * Optional; when null, edits in any row notify no one.
@@ -58,17 +53,19 @@ class AverageEntryPriceCalcadapter(data: ArrayList<String>, val stringsManager: 
         amountEditText.hint = hint
 
 
-        // Clears text left in recycled views. Watchers are attached once per holder, after the
-        // first clear; on later binds the row's own watchers see the clear.
+        // Clears text left in recycled views; the row's own watchers see the clear.
         priceEditText.setText("")
         amountEditText.setText("")
 
-        if (watchedHolders.add(holder)) {
-            priceEditText.addTextWatcher(PriceWatcher(this))
-            amountEditText.addTextChangedListener(AmountWatcher(this))
-        }
         holder.getView<View>(R.id.delete_btn)
             .setOnClickListener(ViewClickDispatcher(0, amountEditText, priceEditText))
+    }
+
+    /** Each row's watchers are attached once, when its holder is made. */
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
+        viewHolder.getView<PriceEditText>(R.id.entry_price_input).addTextWatcher(PriceWatcher(this))
+        viewHolder.getView<CurrencyEditText>(R.id.contracts_input).addTextChangedListener(AmountWatcher(this))
     }
 
     override fun y(holder: BaseViewHolder, position: Int) {

@@ -53,8 +53,6 @@ class FundingAccountVm @Inject constructor(
     @GetColorId private val colorManager: ColorManager
 ) : BaseViewModel() {
 
-    private var binding: FundingAccountFrg? = null
-
     val clazz = FundingAccountFrg::class.java
 
     var filterVale = ""

@@ -43,8 +43,6 @@ class PerpetualAccountVm @Inject constructor(
 
     val clazz = PerpetualAccountFrg::class.java
 
-    private var binding: PerpetualAccountFrg? = null
-
     var totalPerp = ObservableField<String>()
     var money = ObservableField<String>()
     var profit = ObservableField<String>()
