@@ -138,4 +138,26 @@ public class FuturesCalculatorTest {
     b.priceEdit.setText("1000000"); // margin
     assertTrue("960,000 USDT is within the tier", b.resultText.isEnabled());
   }
+
+  /** The PnL page's position limit turns the warning colour once target price x quantity exceeds the tier's cap. */
+  @Test
+  public void pnlPageWarnsAboveTheTierCap() throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    new MMKVUtil().put(true, "isFirstWelcome");
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+    started.add(main);
+    SignIn.waitFor(server, "the perpetual is known", () -> MarketManager.getInstance().getInstrument(BTC) != null);
+    CalculatorPageAct.Companion.start(main.get(), MarketManager.getInstance().getInstrument(BTC));
+    ActivityController<CalculatorPageAct> calc = Robolectric.buildActivity(CalculatorPageAct.class, shadowOf(app).getNextStartedActivity()).setup();
+    started.add(calc);
+    FragmentCalculatorPnlBinding b = SignIn.page(calc.get().getSupportFragmentManager(), ProfitLossCalcFragment.class).getBinding();
+    SignIn.waitFor(server, "the page takes the tiers", () -> "1X - 50X".equals(String.valueOf(b.inputEdit.getHint())));
+
+    b.inputEdit.setText("20"); // cap 2,000,000 USDT
+    b.targetPriceEdit.getEditText().setText("60000");
+    b.currencyEdit.setText("0.5"); // 30,000 USDT
+    assertEquals(app.getColor(R.color.font_1), b.summaryText.getCurrentTextColor());
+    b.currencyEdit.setText("40"); // 2,400,000 USDT
+    assertEquals(app.getColor(R.color.warning), b.summaryText.getCurrentTextColor());
+  }
 }

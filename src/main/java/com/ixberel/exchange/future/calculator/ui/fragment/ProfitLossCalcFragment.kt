@@ -56,16 +56,16 @@ class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
     val positions: ArrayList<PerpetualleveragePositionRsp> = ArrayList()
 
     /**
-     * Target price × quantity is compared with the header value. Above it uses normal colours;
-     * otherwise the warning colour. Example: 100 × 3 = 300 against a header of 250 gives normal
-     * colours.
+     * Target price × quantity is compared with the header value. Above it uses the warning colour;
+     * otherwise normal colours. Example: 100 × 3 = 300 against a header of 250 gives the warning
+     * colour.
      */
     fun updatePriceColors() {
         // 仓位价值（目标价格 x 数量）与当前杠杆下的最大头寸比较
         val budget =
             NumberUtils.multiplyStrings(binding!!.targetPriceEdit.value, binding!!.currencyEdit.value)
         val maintenance_margin_profit = binding!!.headerText.text.toString()
-        if (NumberUtils.isGreaterThanStrings(budget, maintenance_margin_profit)) {
+        if (!NumberUtils.isGreaterThanStrings(budget, maintenance_margin_profit)) {
             binding!!.headerText.setTextColor(resources.getColor(R.color.font_1))
             binding!!.summaryText.setTextColor(resources.getColor(R.color.font_1))
             binding!!.summaryUnitText.setTextColor(resources.getColor(R.color.font_1))
