@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfitLossCalcFragment_MembersInjector implements MembersInjector<ProfitLossCalcFragment> {
+  @Override
+  public void injectMembers(ProfitLossCalcFragment instance) {
+  }
 }
