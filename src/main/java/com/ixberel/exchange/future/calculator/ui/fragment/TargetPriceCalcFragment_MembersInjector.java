@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TargetPriceCalcFragment_MembersInjector implements MembersInjector<TargetPriceCalcFragment> {
+  @Override
+  public void injectMembers(TargetPriceCalcFragment instance) {
+  }
 }
