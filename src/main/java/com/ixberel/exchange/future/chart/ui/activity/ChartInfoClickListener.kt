@@ -55,13 +55,11 @@ class ChartInfoClickListener(
                 val rect = Rect()
                 activityView.getWindowVisibleDisplayFrame(rect)
                 val topY = rect.top
-                val windowManager = activity.windowManager
-                val defaultDisplay = windowManager.defaultDisplay
-                val displayWidth = defaultDisplay.width
-                val displayHeight = defaultDisplay.height
+                val displayWidth = activityView.width
+                val displayHeight = activityView.height
                 activityView.isDrawingCacheEnabled = true
-                // Crops from the top of the visible frame to the display bottom. For example, a
-                // 1080x2340 display with topY 72 gives a 1080x2268 image. The drawing cache must
+                // Crops from the top of the visible frame to the window bottom. For example, a
+                // 1080x2340 window with topY 72 gives a 1080x2268 image. The drawing cache must
                 // be at least this size, or createBitmap throws.
                 val croppedBitmap = Bitmap.createBitmap(activityView.drawingCache, 0, topY, displayWidth, displayHeight - topY)
                 activityView.destroyDrawingCache()
