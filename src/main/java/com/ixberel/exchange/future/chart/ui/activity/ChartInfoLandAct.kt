@@ -323,6 +323,7 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
         } else {
 
             mBinding.priceText.text = "--"
+            mBinding.volumeText.text = "--"
             // lowText is cleared to empty rather than set to "--" like the other fields.
             mBinding.lowText.text = ""
             mBinding.changeText.text = "--"
