@@ -4,8 +4,7 @@ import com.ixberel.exchange.future.chart.ui.manager.ChartBoardManager
 import com.ixberel.exchange.databinding.StubChartBinding
 
 /**
- * Branch 2 calls hidePanelsQuit. Every other branch value, including unknown ones, calls
- * hidePanels.
+ * Every branch value, including unknown ones, calls hidePanels.
  */
 class ChartInfoResetAction(private val chartAct: ChartInfoAct, private val binding: StubChartBinding, private val branch: Int) : Function0<Any?> {
 
