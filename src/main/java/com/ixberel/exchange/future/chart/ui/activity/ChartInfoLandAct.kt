@@ -216,14 +216,14 @@ class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
     /**
      * Points the screen at an instrument: it resets its market channel, updates the chart, fetches
      * one ticker snapshot, then follows live pushes. A null instrument is ignored, and isSwitch
-     * also unsubscribes the ticker first.
+     * also unsubscribes the previous instrument's ticker first.
      */
     fun initData(instrument: Instrument?, isSwitch: Boolean) {
         if (instrument == null) return
-        this.instrument = instrument
         if (isSwitch) {
-            mMarketDataStore.unsubscribeTicker(instrument.instrId)
+            this.instrument?.let { mMarketDataStore.unsubscribeTicker(it.instrId) }
         }
+        this.instrument = instrument
         mMarketDataStore.removeChannel(instrument.instrId)
         mBinding.subtitleText.text = instrument.showName
         val unitVolValue = instrument.tick_size

@@ -231,10 +231,10 @@ class LandChartActivity : Hilt_LandChartActivity() {
     fun initData (instrument: Instrument?,isSwitchCoin:Boolean){
         // A null instrument leaves every view in its layout default and starts no subscription.
         if (instrument == null) return
-        mInstrument = instrument
         if (isSwitchCoin) {
-            mMarketRepository.unSubscribeTicker(instrument.instrId)
+            mInstrument?.let { mMarketRepository.unSubscribeTicker(it.instrId) }
         }
+        mInstrument = instrument
         mMarketRepository.subscribeTicker(instrument.instrId)
         mBinding.instrumentName.text = instrument.showName
         mTickSize = instrument.tick_size
@@ -353,6 +353,7 @@ class LandChartActivity : Hilt_LandChartActivity() {
             // Percent is blanked rather than shown as "--".
             mBinding.percentValue.text = ""
             mBinding.lowValue.text = "--"
+            mBinding.turnOverValue.text = "--"
             mBinding.volumeValue.text = "--"
             mBinding.highValue.text = "--"
             mBinding.markPriceValue.text = "--"
