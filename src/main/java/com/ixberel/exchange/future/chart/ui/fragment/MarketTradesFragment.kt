@@ -47,7 +47,8 @@ class MarketTradesFragment : Hilt_MarketTradesFragment() {
         if (ChartInfoAct.instrumentLiveData.value != null) {
             // The visible list is emptied before the fetch so rows from an earlier instrument are
             // not shown while the request runs.
-            if (instrument != null && !instrument.equals(this.instrument?.instrument_name)) {
+            if (instrument != null && instrument.instrument_name != this.instrument?.instrument_name) {
+                this.instrument = instrument
                 trades.clear()
                 adapter.G(trades)
             } else if (instrument == null) {
