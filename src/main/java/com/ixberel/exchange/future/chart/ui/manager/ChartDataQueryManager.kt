@@ -1,6 +1,8 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.di.modules.ObservableHelper
@@ -227,6 +229,15 @@ class ChartDataQueryManager @Inject constructor(
                     }
                 }
             })
+        val task = copyTaskSubscription
+        lifecycle.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    task?.dispose()
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
     }
 
     /** Fetches the portfolio's config for one instrument and caches it; onConfig, when given, receives it. */
