@@ -21,8 +21,8 @@ class UserConfigObserver(
         // dropped. A null response still reaches the callback but is not cached.
         if (this.instrumentName == key) {
             callback.invoke(rsp)
-            if (rsp != null) {
-                manager.userAccountDataStore.userManager.getCopyTradingDataStore().updateCopyPortfolioInsConfig(lifecycleScope ?: MainScope(), key!!, rsp)
+            if (rsp != null && key != null) {
+                manager.userAccountDataStore.userManager.getCopyTradingDataStore().updateCopyPortfolioInsConfig(lifecycleScope ?: MainScope(), key, rsp)
             }
         }
     }
