@@ -52,6 +52,7 @@ import com.ixberel.exchange.utils.VibrateUtils
 import com.ixberel.exchange.utils.VoiceType
 import com.ixberel.exchange.utils.VoiceUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.Locale
 import javax.inject.Inject
@@ -78,6 +79,8 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
     val mUserManager = com.ixberel.exchange.manager.tradeManager.UserManager.instance
 
     val compositeDisposable = CompositeDisposable()
+
+    private var pingDisposable: Disposable? = null
 
     init {
         // Assigning userCallBack replaces any previous callback on the socket manager, so this
@@ -239,6 +242,9 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
                                         mUserManager.mUserInfo.updatePositionHM(entity)
                                     }
                                 }
+                            orderList.forEach {
+                                orders.put(it.orderKey, it)
+                            }
                         }
                         mUserManager.mUserOrders.put(instrumentType, item)
                     } else {
@@ -377,7 +383,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
 
             // A ping is sent on a tick only while the user is logged in, the socket status is 0,
             // there is no network error and the socket has logged in.
-            mUserManager.delayedTicker.filter {
+            pingDisposable = mUserManager.delayedTicker.filter {
                 mUserManager.isLoggedIn
             }.filter {
                 mWebSocketTool.connectionStatus.value == 0
@@ -409,6 +415,8 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
         mUserTokenRepository.partnerToken = null
         // Lets the next setLoginValue install the private ping again.
         mUserManager.hasSetTask = false
+        pingDisposable?.dispose()
+        pingDisposable = null
 
         // The keys the cookie and the login result are stored under (MMKVUtil: device-id prefix), which the socket reads on connect.
         cacheRepository.saveValue(MMKVUtil.loginResultKey, "")
