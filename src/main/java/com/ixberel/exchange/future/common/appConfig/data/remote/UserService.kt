@@ -359,7 +359,7 @@ interface UserService {
      * 登出
      */
     @Headers("Content-Type: application/json")
-    @POST("/api/v1/private/logout")
+    @POST
     fun logout(
         @Url url:String,@Body req: WebRequest<Any>
     ): Observable<WebRequestResponse<Any>>
@@ -718,7 +718,7 @@ interface UserService {
      * 邀请排行
      */
     @Headers("Content-Type: application/json")
-    @POST("/api/v1/private/invitation_rank")
+    @POST
     fun getInviteRank(
         @Url url: String,@Body req: WebRequest<InviteRecordReq>
     ): Observable<WebRequestResponse<ArrayList<InviteRankRsp>>>
@@ -963,7 +963,7 @@ interface UserService {
      * 获取用户语言
      */
     @Headers("Content-Type: application/json")
-    @POST("/api/v1/private/get_email_language")
+    @POST
     fun getUserLanguage(
         @Url url: String, @Body req: WebRequest<Any>
     ): Observable<WebRequestResponse<Any?>>
@@ -1274,6 +1274,7 @@ interface UserService {
      *获取创建passkey的请求
      */
     @Headers("Content-Type: application/json")
+    @POST
     fun getCreatePasskeyRequest(@Url url:String, @Body req: WebRequest<Any>): Observable<WebRequestResponse<String>>
 
 
@@ -1281,6 +1282,7 @@ interface UserService {
      *获取passkey登录的请求
      */
     @Headers("Content-Type: application/json")
+    @POST
     fun getLoginPasskeyRequest(@Url url:String, @Body req: WebRequest<Any>): Observable<WebRequestResponse<String>>
 
 
@@ -1431,7 +1433,7 @@ interface UserService {
     /** 删除子账户
      */
     @Headers("Content-Type: application/json")
-    @POST("/api/v1/private/remove_subaccount")
+    @POST
     fun removeSub(
         @Url url:String, @Body req: WebRequest<Any>): Observable<WebRequestResponse< Any>>
 
