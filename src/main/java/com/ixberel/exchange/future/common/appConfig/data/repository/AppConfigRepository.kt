@@ -118,7 +118,7 @@ class AppConfigRepository @Inject constructor(
     fun qryVerifyAssetStatus():  Observable<WebRequestResponse<HashMap<String,String>>>{
 
         val request = WebRequest<Any>().apply {
-            method = "public/verifiy_asset_status"
+            method = "private/verifiy_asset_status"
         }
         return mUserService.qryVerifyAssetStatus(mUrl.getBaseUrl() + "/api/v1/private/verifiy_asset_status", request)
     }
