@@ -247,7 +247,7 @@ class TradeRepository @Inject constructor(
      */
     fun copyTradeCancelAllPositionTpsl(req: WebRequest<CancelAllCopyPositionTpslReq>): Observable<WebRequestResponse<Any?>> {
         val request = req.apply {
-            method = "private/copy/trade/position/cancelAllTpsl"
+            method = "copy/trade/position/cancelAllTpsl"
         }
         return mService.copyTradeCancelAllPositionTpsl(
             mUrlManager.baseUrl + "api/v1/private/copy/trade/position/cancelAllTpsl",
@@ -718,7 +718,7 @@ class TradeRepository @Inject constructor(
 
     fun queryCardTypeList() = mService.queryCardTypeList(
         mUrlManager.baseUrl + "api/v1/public/userCardCenter/cardTypeList",
-        WebRequest<Any>().apply { method = "private/userCardCenter/cardTypeList" }
+        WebRequest<Any>().apply { method = "public/userCardCenter/cardTypeList" }
     )
 
     //领取
