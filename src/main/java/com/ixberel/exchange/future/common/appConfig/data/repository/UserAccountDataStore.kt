@@ -202,7 +202,7 @@ class UserAccountDataStore @Inject constructor(
         val kycRequest = WebRequest<Any>(QryUserInfoReq())
         kycRequest.method = "private/kycDayAmount"
         val kycUrl = urlManager.buildApiUrl("private/kycDayAmount")
-        userAccountApi.queryKycStatus(kycUrl, kycRequest)
+        ioThenMain(observableHelper, userAccountApi.queryKycStatus(kycUrl, kycRequest))
             .subscribe(object : WebRequestObserver<KycStatusRsp>(exceptionManager) {
                 override fun onResult(result: KycStatusRsp?) {
                     super.onResult(result)
