@@ -227,7 +227,6 @@ class UserRepository @Inject constructor(
     }
 
     fun passkeyFinish(req: PasskeyCertificationData): Observable<WebRequestResponse<Any>> {
-        req.name = "dasdasdasdas"
         return mService.passkeyFinish("${mUrlManager.baseUrl}api/v1/private/passkeyFinish", WebRequest(req))
     }
 
@@ -1937,10 +1936,11 @@ class UserRepository @Inject constructor(
                 WebRequestObserver<ArrayList<PerpPositionEntity>>(mExceptionManager) {
                 override fun onSuccess(data: ArrayList<PerpPositionEntity>?) {
                     super.onSuccess(data)
-                    val orderSumBean =
+                    val orderSumBean = synchronized(mUserManager.mUserOrders) {
                         mUserManager.mUserOrders[kind.value] ?: OrderSumBean().apply {
                             setKey(kind.value)
-                        }
+                        }.also { mUserManager.mUserOrders[kind.value] = it }
+                    }
                     // Positions are cleared before the null check, so a null response leaves no
                     // positions instead of the old ones.
                     orderSumBean.positions.clear()
@@ -1972,10 +1972,11 @@ class UserRepository @Inject constructor(
             .subscribe(object :
                 WebRequestObserver<ArrayList<QryOpenOrderRsp>>(mExceptionManager) {
                 override fun onSuccess(data: ArrayList<QryOpenOrderRsp>?) {
-                    val orderSumBean =
+                    val orderSumBean = synchronized(mUserManager.mUserOrders) {
                         mUserManager.mUserOrders[kind.value] ?: OrderSumBean().apply {
                             setKey(kind.value)
-                        }
+                        }.also { mUserManager.mUserOrders[kind.value] = it }
+                    }
                     // A null response empties the orders for this kind.
                     orderSumBean.orders.clear()
                     data?.forEach {
