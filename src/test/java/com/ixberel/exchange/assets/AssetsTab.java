@@ -22,11 +22,18 @@ public final class AssetsTab {
 
   /**
    * Ends the test's session (no stored session, logged out), so the app's one UserManager does not carry it into
-   * the next test class.
+   * the next test class. The asset updates already under way land first: Robolectric drops the main looper's
+   * queue when a test ends, and a LiveData whose post was dropped never takes another.
    */
   public static void logOut() {
     new MMKVUtil().put("", MMKVUtil.tokenKey);
     UserManager.getInstance().getUserProfileDataStore().getLoading().setValue(false);
+    try {
+      Thread.sleep(300);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** The page of [type] that [parent] shows in its pager (its child fragments). */

@@ -25,6 +25,11 @@ import kotlinx.coroutines.launch
 @Singleton
 open class AssetDataStore {
     val gson = Gson()
+    private val updateDispatcher = Dispatchers.IO.limitedParallelism(1)
+    @Volatile private var spotDetailsCache: MutableMap<String, SPOTDetail>? = null
+    @Volatile private var perpetualDetailsCache: MutableMap<String, PerpAssetDetail>? = null
+    @Volatile private var fundingDetailsCache: MutableMap<String, FundingDetail>? = null
+    @Volatile private var sandboxDetailsCache: MutableMap<String, PerpAssetDetail>? = null
 
     val wallet = MutableLiveData<Wallet?>()
     val perpetual = MutableLiveData<PerpAsset?>()
@@ -45,6 +50,10 @@ open class AssetDataStore {
      * main thread dispatches it, and a later post replaces it.
      */
     fun clear() {
+        spotDetailsCache = null
+        perpetualDetailsCache = null
+        fundingDetailsCache = null
+        sandboxDetailsCache = null
         wallet.postValue(null)
         perpetual.postValue(null)
         spot.postValue(null)
@@ -72,15 +81,15 @@ open class AssetDataStore {
      * case, and unknown keys are ignored. A section whose key is absent keeps its previous values.
      */
     fun update(json: JsonElement) {
-        MainScope().launch(Dispatchers.IO) {
+        MainScope().launch(updateDispatcher) {
             for (assetKey in json.asJsonObject.keySet()) {
                 when (assetKey.uppercase()) {
                     "SPOT" -> {
                         // If details are null or empty, nothing is posted and the previous spot
                         // values stay.
-                        gson.fromJson(json.asJsonObject["SPOT"], SPOT::class.java)?.let { spotAsset ->
+                        gson.fromJson(json.asJsonObject[assetKey], SPOT::class.java)?.let { spotAsset ->
                             spotAsset.details?.takeIf { it.isNotEmpty() }?.also { details ->
-                                val finalDetails = spotDetails.value ?: ConcurrentHashMap()
+                                val finalDetails = (spotDetailsCache ?: spotDetails.value ?: ConcurrentHashMap()).also { spotDetailsCache = it }
                                 // Merges into the current map by coin_type. Known coins are
                                 // updated in place and new ones are added. Coins missing from this
                                 // update keep their old values. A coin_type repeated in one list
@@ -108,9 +117,9 @@ open class AssetDataStore {
                     }
 
                     "PERPETUAL" -> {
-                        gson.fromJson(json.asJsonObject["PERPETUAL"], PerpAsset::class.java)?.let { perpAsset ->
+                        gson.fromJson(json.asJsonObject[assetKey], PerpAsset::class.java)?.let { perpAsset ->
                             perpAsset.details?.takeIf { it.isNotEmpty() }?.also { details ->
-                                val finalDetails = perpetualDetails.value ?: ConcurrentHashMap()
+                                val finalDetails = (perpetualDetailsCache ?: perpetualDetails.value ?: ConcurrentHashMap()).also { perpetualDetailsCache = it }
                                 // Same merge as spot; only these five fields are copied onto an
                                 // existing entry.
                                 details.forEach { detail ->
@@ -139,9 +148,9 @@ open class AssetDataStore {
                     }
 
                     "WALLET" -> {
-                        gson.fromJson(json.asJsonObject["WALLET"], Wallet::class.java)?.let { walletAsset ->
+                        gson.fromJson(json.asJsonObject[assetKey], Wallet::class.java)?.let { walletAsset ->
                             walletAsset.details?.takeIf { it.isNotEmpty() }?.also { details ->
-                                val finalDetails = fundingDetails.value ?: ConcurrentHashMap()
+                                val finalDetails = (fundingDetailsCache ?: fundingDetails.value ?: ConcurrentHashMap()).also { fundingDetailsCache = it }
                                 // Only available, freeze and mark price are copied; other fields
                                 // of an existing entry are left as they were.
                                 details.forEach { detail ->
@@ -168,22 +177,22 @@ open class AssetDataStore {
                     "MARGIN" -> {
                         // Margin, BTC and ETH replace the whole value, and an explicit JSON null
                         // posts null.
-                        margin.postValue(gson.fromJson(json.asJsonObject["MARGIN"], MARGIN::class.java))
+                        margin.postValue(gson.fromJson(json.asJsonObject[assetKey], MARGIN::class.java))
                     }
 
                     "BTC" -> {
-                        btc.postValue(gson.fromJson(json.asJsonObject["BTC"], DTAassetBean::class.java))
+                        btc.postValue(gson.fromJson(json.asJsonObject[assetKey], DTAassetBean::class.java))
                     }
 
                     "ETH" -> {
-                        eth.postValue(gson.fromJson(json.asJsonObject["ETH"], DTAassetBean::class.java))
+                        eth.postValue(gson.fromJson(json.asJsonObject[assetKey], DTAassetBean::class.java))
                     }
                     "SANDBOX" -> {
-                        gson.fromJson(json.asJsonObject["SANDBOX"], PerpAsset::class.java)?.let {
+                        gson.fromJson(json.asJsonObject[assetKey], PerpAsset::class.java)?.let {
                             // Unlike the other sections, old entries first get clearData(), then
                             // incoming entries replace those with the same coin_type. Cleared
                             // coins absent from the update stay in the map.
-                            val finalDetails = sandboxDetails.value ?: ConcurrentHashMap<String, PerpAssetDetail>()
+                            val finalDetails = (sandboxDetailsCache ?: sandboxDetails.value ?: ConcurrentHashMap<String, PerpAssetDetail>()).also { sandboxDetailsCache = it }
                             finalDetails.forEach { (_, perpAssetDetail) ->
                                 perpAssetDetail.clearData()
                             }
