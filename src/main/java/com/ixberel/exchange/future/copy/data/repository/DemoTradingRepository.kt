@@ -61,7 +61,7 @@ class DemoTradingRepository @Inject constructor(val api: DemoTradingApi, val mUr
 
     fun queryUserConfig(req: UserConfigByPortfolioIdReq): Observable<*> {
         val request = WebRequest(req)
-        request.method = "website/position/queryUserConfig"
+        request.method = "sandbox/trade/website/position/queryUserConfig"
         val url = mUrlManager.buildApiUrl("private/sandbox/trade/website/position/queryUserConfig")
         return api.fetchUserConfigByPortfolioId(url, request)
     }
