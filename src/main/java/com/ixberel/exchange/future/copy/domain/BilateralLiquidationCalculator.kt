@@ -112,13 +112,13 @@ object BilateralLiquidationCalculator {
             }
         }
 
-        // k starts from the buy-side net limit only for OpenLong. Every other view type,
-        // CloseShort included, starts from the sell-side limit. k is reassigned several times
+        // k starts from the buy-side net limit for OpenLong and CloseShort. Every other view
+        // type starts from the sell-side limit. k is reassigned several times
         // below, and in the close branches it grows with pending order volume before the final
         // comparison.
         var k: String?
 
-        if (tradeForm.makeOrderViewType == MakeOrderViewType.OpenLong) {
+        if ((tradeForm.makeOrderViewType == MakeOrderViewType.OpenLong) || (tradeForm.makeOrderViewType == MakeOrderViewType.CloseShort)) {
             k = maxNetPositionOpenBuy
         } else {
             k = maxNetPositionOpenSell
