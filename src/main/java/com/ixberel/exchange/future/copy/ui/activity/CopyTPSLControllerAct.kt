@@ -203,9 +203,9 @@ class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
             .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(mExceptionManager) {
                 override fun onResult(t: ArrayList<PerpPositionEntity>?) {
-                    // Only the first position with the same instrument is used. If none matches,
+                    // Only the first position with the same instrument and side is used. If none matches,
                     // the button keeps its state and the callback is not called.
-                    t?.stream()?.filter { it.instrument_name == position?.instrument_name }
+                    t?.stream()?.filter { it.instrument_name == position?.instrument_name && it.position_side == position?.position_side }
                         ?.findFirst()?.ifPresent {
                             binding.firstTextView.isEnabled = it.hasAvailableTpsl()
                             function.invoke(it)

@@ -142,7 +142,7 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
         // position, the result is false.
         val curOrder = userAccountDataStore.userManager.mUserOrders["perpetual"]
         val curPosition = curOrder?.getPosition()?.stream()
-            ?.filter{ it.instrument_name == positionEntity?.instrument_name }
+            ?.filter{ it.instrument_name == positionEntity?.instrument_name && it.position_side == positionEntity?.position_side }
             ?.findFirst()
         if (curPosition != null && curPosition.isPresent) {
             val data = curPosition.get()
