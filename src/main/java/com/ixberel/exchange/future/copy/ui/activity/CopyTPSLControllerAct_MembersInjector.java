@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CopyTPSLControllerAct_MembersInjector implements MembersInjector<CopyTPSLControllerAct> {
+  @Override
+  public void injectMembers(CopyTPSLControllerAct instance) {
+  }
 }
