@@ -111,7 +111,7 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
     ) {
         val event = CommonNewDialogEvent(javaClass, data)
         event.style = CommonDialogNew.DialogShowStyle.One
-        event.onConfirm = null
+        event.onConfirm = callback
         event.targetClassName = javaClass.name
         eventManager.postEvent(event)
     }
@@ -135,8 +135,8 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
             ActivityCopyOrderDetailBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        // The cast is non-nullable, so the "data" extra written by start() must hold an order.
-        openOrder = intent.getSerializableExtra("data") as QryOpenOrderRsp
+        // The cast is nullable, so the "data" extra written by start() may hold no order.
+        openOrder = intent.getSerializableExtra("data") as QryOpenOrderRsp?
         portId = intent.getStringExtra("portId")
 
         // The same listener type serves pull-to-refresh and the trade item child clicks.
