@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CopyTradeOrderInfoAct_MembersInjector implements MembersInjector<CopyTradeOrderInfoAct> {
+  @Override
+  public void injectMembers(CopyTradeOrderInfoAct instance) {
+  }
 }
