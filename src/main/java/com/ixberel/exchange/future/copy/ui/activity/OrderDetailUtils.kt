@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.io.IOException
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.PropertyReference1Impl
@@ -149,13 +150,13 @@ fun buildFivePartString(firstValue: Int, head: String, secondValue: Int, mid: St
 }
 
 /**
- * This changes the process-wide default locale, not just this format. The new DecimalFormat takes
- * its separators from that default, so a German locale uses "," as the decimal mark.
+ * The new DecimalFormat takes its separators from the given locale, so a German locale uses ","
+ * as the decimal mark.
  */
 @JvmStatic fun createDecimalFormat(pattern: String, locale: Locale): DecimalFormat {
-    Locale.setDefault(locale)
+    val symbols = DecimalFormatSymbols.getInstance(locale)
 
-    return DecimalFormat(pattern)
+    return DecimalFormat(pattern, symbols)
 }
 
 fun createMutableProperty(cls: Class<*>, name: String, signature: String, factory: ReflectionFactory): KMutableProperty1<*, *> {
