@@ -156,10 +156,9 @@ class StuCopySetViewModle @Inject constructor(
                 event.bundle = bundle
                 event.resultCallback = ActivityResultCallback<ActivityResult> { data ->
                     LogUtils.d("data===" + data.data)
-                    // When the screen returns without data, setConfig is cleared but tfRate,
-                    // slRate and both switches keep their previous values, so confirm() still
-                    // sends them.
-                    setConfig = if (data.data != null) data.data?.extras?.get("config") as CopiedProfileSetRsp else null
+                    // When the screen returns without data, setConfig, tfRate, slRate and both
+                    // switches keep their previous values, so confirm() sends them together.
+                    setConfig = if (data.data != null) data.data?.extras?.get("config") as CopiedProfileSetRsp else setConfig
                     setConfig?.let {
                         // A missing rate becomes 0, unlike the -1 it starts at; 0 is shown as the
                         // system_temp text instead of a percentage.
@@ -256,16 +255,16 @@ class StuCopySetViewModle @Inject constructor(
                 config.takeProfitAmount?.let { amt ->
                     if (amt != "0") {
                         // Take-profit margin balance is the copy amount plus the profit amount,
-                        // e.g. "100" and "20" give "120.0". It is skipped only when the amount is
+                        // e.g. "100" and "20" give "120". It is skipped only when the amount is
                         // exactly the string "0", so "0.0" is still sent.
-                        req.takeProfitMarginBalance = (inputAmountValue.toFloat() + amt.toFloat()).toString()
+                        req.takeProfitMarginBalance = (inputAmountValue.toBigDecimal() + amt.toBigDecimal()).toString()
                     }
                 }
                 config.stopLossAmount?.let { amt ->
                     if (amt != "0") {
                         // Stop-loss margin balance is the copy amount minus the loss amount, e.g.
-                        // "100" and "15" give "85.0".
-                        req.stopLossMarginBalance = (inputAmountValue.toFloat() - amt.toFloat()).toString()
+                        // "100" and "15" give "85".
+                        req.stopLossMarginBalance = (inputAmountValue.toBigDecimal() - amt.toBigDecimal()).toString()
                     }
                 }
             }
@@ -306,14 +305,14 @@ class StuCopySetViewModle @Inject constructor(
         // With no portfolio config loaded, every check is skipped and this returns true; confirm()
         // then does nothing because it needs the same config.
         mPortfolioConfig?.let {
-            if(inputAmountValue.isEmpty()){
+            if(inputAmountValue.toBigDecimalOrNull() == null){
                 val msg = context.getString(R.string.portfolio_copied_stu_less).replace("{min}",it.copierMinAmount)
                 inputAmountBg.set(R.drawable.bg_input_error_2)
                 showMsgEvent(msg,NoticeTipType.ERROR)
                 return false
             }
-            // Past the empty check, inputAmountValue and the limit strings are parsed with
-            // toFloat(), which throws on non-numeric text. Checks run in order (minimum, wallet
+            // Past the first check, inputAmountValue is numeric; it and the limit strings are parsed
+            // with toFloat(), which throws on non-numeric text. Checks run in order (minimum, wallet
             // balance, maximum) and only the first failure is reported.
             if(inputAmountValue.toFloat() < it.copierMinAmount.toFloat()){
                 val msg = context.getString(R.string.portfolio_copied_stu_less).replace("{min}",it.copierMinAmount)
