@@ -72,6 +72,7 @@ public class CopyAmountLimitsTest {
     SignIn.waitFor(server, "ticking the terms enables the copy button", b.textView3::isEnabled);
 
     refused(b, "", string(R.string.toast_copy_amount_min_error).replace("{min}", "100"));
+    refused(b, ".", string(R.string.toast_copy_amount_min_error).replace("{min}", "100")); // a lone decimal point is no amount
     refused(b, "50", string(R.string.toast_copy_amount_min_error).replace("{min}", "100"));
     refused(b, "1200", string(R.string.toast_finance_not_enough)); // above the balance and the most: the balance is checked first
     refused(b, "700", string(R.string.toast_copy_max_amount_error).replace("{max}", "500"));

@@ -66,7 +66,7 @@ public class LeadPortfolioLimitsTest {
     SignIn.waitFor(server, "the portfolio limits are loaded", () -> "USDT".equals(setup.get().getViewModel().getSelectedCurrency().get()));
     b.symbolTextView.getItemInput().setText("Steady BTC");
     b.descriptionTextView.setText("Trend trades on BTC");
-    for (String refused : new String[] {"800", "50"}) { // above the 500 held; below the least of 100
+    for (String refused : new String[] {"800", "50", "."}) { // above the 500 held; below the least of 100; no number
       b.feeTextView.getItemInput().setText(refused);
       SignIn.click(b.submitButton);
       assertFalse(refused + " is marked", setup.get().getViewModel().getPrivacyChecked().get());

@@ -182,7 +182,8 @@ class StudentCopySettingsVm @Inject constructor(
         }
 
         // 2. 小于起跟资金
-        if (amountInput.toFloat() < config.copierMinAmount.toFloat()) {
+        val amount = amountInput.toFloatOrNull()
+        if (amount == null || amount < config.copierMinAmount.toFloat()) {
             val errMsg = mStringManager.getOnlineString(context, R.string.toast_copy_amount_min_error)
                 .replace("{min}", config.copierMinAmount, false)
             statusIcon.set(R.drawable.icon_error_follow)

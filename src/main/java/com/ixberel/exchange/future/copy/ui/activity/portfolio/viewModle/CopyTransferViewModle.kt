@@ -471,13 +471,13 @@ class CopyTransferViewModle @Inject constructor(
     }
 
     /**
-     * The error flag is reset first, so a passing value clears an earlier error. An empty amount
-     * only sets the flag and shows no message.
+     * The error flag is reset first, so a passing value clears an earlier error. An empty or
+     * non-numeric amount only sets the flag and shows no message.
      */
     private fun checkData(): Boolean {
 
         assetTransferSizeIsRight.set(true)
-        if (assetTransferSize.isNullOrEmpty()) {
+        if (assetTransferSize?.toDoubleOrNull() == null) {
             assetTransferSizeIsRight.set(false)
             return false
         }

@@ -271,7 +271,7 @@ class CreateProjectVm @Inject constructor(
         val share = seekValueText.get()
         if (share.isNullOrEmpty()) { termsChecked.set(false); return }
         val amount = initialAsset
-        if (amount.isNullOrEmpty()) { privacyChecked.set(false); return }
+        if (amount.isNullOrEmpty() || amount.toFloatOrNull() == null) { privacyChecked.set(false); return }
         val config = portfolioConfig
         if (amount.toFloat() > currentBalance.toFloat() || (config != null && amount.toFloat() > config.portfolioCopierMaxBalance.toFloat())) {
             privacyChecked.set(false)
