@@ -74,9 +74,8 @@ class PortTeacherDetailActivity : BaseActivity2() {
             // resolve to the detail object's own property, and the activity field would stay
             // empty.
             this@PortTeacherDetailActivity.leadTraderUserId = this.leadTraderUserId
-            // first() needs a non-empty leadTraderName; an empty name throws
-            // NoSuchElementException here.
-            mBinding.proTradeFirst.setText(this.leadTraderName.first().toString())
+            // An empty leadTraderName leaves the initial blank.
+            mBinding.proTradeFirst.setText(this.leadTraderName.firstOrNull()?.toString() ?: "")
             mBinding.proTradeName.setText(this.leadTraderName)
             mBinding.proTradeTip.setText(this.portfolioDescribe)
             mFragments.add(

@@ -218,8 +218,8 @@ class StuCopySetViewModle @Inject constructor(
                 override fun onSuccess(data: GetCopyPortfolioConfigRsp?) {
                     mPortfolioConfig = data
                     data?.let {
-                        // leadTraderName must be non-empty: first() throws on an empty string.
-                        proTradeFirst.set(it.leadTraderName.first().toString().uppercase())
+                        // An empty leadTraderName leaves the initial blank.
+                        proTradeFirst.set(it.leadTraderName.take(1).uppercase())
                         proTradeName.set(it.portfolioName)
                         proLeaderName.set(it.leadTraderName)
                         inputTip.set(context.getString(R.string.buy_crypto_amount_min_tip) + " ${data.copierMinAmount} USDT   " + context.getString(

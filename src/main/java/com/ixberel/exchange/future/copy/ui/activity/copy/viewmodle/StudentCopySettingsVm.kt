@@ -144,7 +144,7 @@ class StudentCopySettingsVm @Inject constructor(
                 portfolioConfig = result
                 result?.let { config ->
                     leadTraderInitial.set(
-                        config.leadTraderName.first().toString().uppercase()
+                        config.leadTraderName.take(1).uppercase()
                     )
                     portfolioNameField.set(config.portfolioName)
                     leadTraderNameField.set(config.leadTraderName)

@@ -539,13 +539,12 @@ class PortFolioDetailViewModle @Inject constructor(
 
     //初始化顶部界面数据
     private fun initTopView(detail: PortfolioDetailsRsq?) {
-        // A null detail keeps the placeholders. An empty leadTraderName makes first() throw
-        // NoSuchElementException.
+        // A null detail keeps the placeholders. An empty leadTraderName leaves the initial blank.
         if (detail != null) {
             //组合名称
             proName.set(detail.portfolioName)
             //带单员名称首字符
-            proTradeFirst.set(detail.leadTraderName.first().toString().uppercase())
+            proTradeFirst.set(detail.leadTraderName.take(1).uppercase())
             //带单员名称
             proTradeName.set(detail.leadTraderName)
 
