@@ -184,9 +184,9 @@ class StuCopieHistoryActivity : MyBaseActivity() {
                 simplePagerTitleView.selectedColor = resources.getColor(R.color.text_title_main)
 
                 simplePagerTitleView.setOnClickListener {
-                    // curTab changes only through title clicks. The page-change callback is built
-                    // with just the indicator and cannot update it, so refreshData and the result
-                    // handler use the last clicked tab.
+                    // curTab is set here on title clicks. The page-change callback is built
+                    // with just the indicator and cannot update it, so the result handler
+                    // also reads the visible page into curTab before using it.
                     curTab = index
                     mBinding.viewPager.currentItem = curTab
                 }
@@ -230,6 +230,7 @@ class StuCopieHistoryActivity : MyBaseActivity() {
     var stuHisListLancher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
+        curTab = mBinding.viewPager.currentItem
         // The "set" value is stored for the current tab. When the result has no "set" extra, the
         // previous value is kept.
         if (it.data?.extras?.containsKey("set") == true) {
