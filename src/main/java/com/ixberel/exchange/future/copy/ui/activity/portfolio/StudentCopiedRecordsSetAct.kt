@@ -99,7 +99,7 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
                     }
                     if(tabType==2) {
                         //order type
-                        setRequest.orderType=if(orderTypeIndex==0) null else orderTypeNames[orderTypeIndex].uppercase()
+                        setRequest.orderType=when(orderTypeIndex){ 1 -> "LIMIT"; 2 -> "MARKET"; else -> null }
                         //portfolio
                         setRequest.portfolioId=if(selectedPortfolioIndex==0) null else portfolioItems[selectedPortfolioIndex-1].portfolioId
                     }
@@ -107,8 +107,9 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
                         //portfolio
                         setRequest.portfolioId=if(selectedPortfolioIndex==0) null else portfolioItems[selectedPortfolioIndex-1].portfolioId
                     }
-                    // "name" echoes the name received at launch. The portfolio picker changes only
-                    // selectedPortfolioIndex.
+                    // "name" matches the portfolio sent back on tabs that show the portfolio picker,
+                    // and echoes the name received at launch on other tabs.
+                    if(tabType==2||tabType==3) selectedPortfolioName=if(selectedPortfolioIndex==0) null else portfolioItems[selectedPortfolioIndex-1].portfolioName
                     val intent = Intent().apply {
                         putExtra("set", setRequest)
                         putExtra("name",selectedPortfolioName)
@@ -149,10 +150,9 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
         mBinding.itemPortfolio.setOnIconBtnClickListener {
             SelectItemReturnIndexPop(this@StudentCopiedRecordsSetAct, stringsManager, portfolioNames, selectedPortfolioIndex).apply {
                 selectWalletCallBack = SelectItemReturnIndexPop.SelectWalletCallBack { chosen ->
-                    val result: Any? = portfolioNames[chosen]
-                    // The popup hands back the chosen string. With duplicate names,
-                    // indexOf resolves to the first match.
-                    portfolioNames.indexOf(result.toString()).let {
+                    // The popup hands back the chosen index, which is used directly so
+                    // that duplicate names stay distinct.
+                    chosen.let {
                         selectedPortfolioIndex= it
                         mBinding.itemPortfolio.setValue(portfolioNames[it])
                     }
@@ -256,8 +256,8 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
                     // clearing it.
                     start?.let {startTime=start}
                     end?.let {endTime=end}
-                    mBinding.tvEndDate.setText(DateUtil.formatDateLocalized(endTime!!))
-                    mBinding.tvStartDate.setText(DateUtil.formatDateLocalized(startTime!!))
+                    endTime?.let { mBinding.tvEndDate.setText(DateUtil.formatDateLocalized(it)) }
+                    startTime?.let { mBinding.tvStartDate.setText(DateUtil.formatDateLocalized(it)) }
                 }
             }
         }
