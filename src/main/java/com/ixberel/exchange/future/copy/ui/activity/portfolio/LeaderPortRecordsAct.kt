@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
+import com.ixberel.exchange.adapter.ViewPagerIndicatorSyncHandler
 import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.databinding.ActivityLeaderTradePortHisotryBinding
 import com.ixberel.exchange.future.calculator.ui.activity.TabSwitchListener
@@ -52,16 +53,11 @@ class LeaderPortRecordsAct : Hilt_LeaderPortRecordsAct() {
 
     }
     /**
-     * Tracks the visible page so an applied filter goes to the entity of the tab on screen.
+     * Tracks the visible page so an applied filter goes to the entity of the tab on screen, and
+     * moves the tab indicator with the pager.
      */
     private val pageChangeListener by lazy {
-        object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                currentTab = position
-
-            }
-        }
-
+        ViewPagerIndicatorSyncHandler(mBinding.magicIndicator) { currentTab = it }
     }
     private val tabTitles by lazy {
         arrayListOf(

@@ -146,12 +146,23 @@ class TeacherPortfolioInfoAct : Hilt_TeacherPortfolioInfoAct() {
 
     /**
      * Because this is lazy, the same callback instance is registered in onCreate and unregistered
-     * in onDestroy. It adds nothing beyond the base behaviour.
+     * in onDestroy. It forwards page changes to the tab indicator.
      */
     private val pageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                mBinding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                mBinding.indicator.onPageSelected(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
+                mBinding.indicator.onPageScrollStateChanged(state)
             }
         }
     }
