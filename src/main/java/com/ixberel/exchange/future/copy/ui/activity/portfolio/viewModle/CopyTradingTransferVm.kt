@@ -110,6 +110,15 @@ class CopyTradingTransferVm @Inject constructor(
     private inner class PortfolioWalletObserver(exceptionManager: ExceptionManager) :
         WebRequestObserver<PortfolioAssetRsp>(exceptionManager) {
 
+        override fun handleError(errorData: ErrorData) {
+            super.handleError(errorData)
+            if (!isAccountTrader) {
+                availableAmount = "0"
+                resetAmounts()
+            }
+            showMessage(errorData.errorMessage, NoticeTipType.ERROR)
+        }
+
         override fun onResult(result: PortfolioAssetRsp?) {
             result?.let {
                 // The check is repeated here because isAccountTrader may have flipped before a

@@ -125,7 +125,11 @@ class CopyTransferViewModle @Inject constructor(
         val eventPopOpenSpot = SelectItemReturnIndexPopEvent(fromClass, mStringManager, fromAssets, fromType).apply {
             onSelected = { it?.let { index ->
                 fromType = index
-                assetTransferFromValue.set(fromAssets[fromType])
+                if (isDepositInPortfolio) {
+                    assetTransferFromValue.set(fromAssets[fromType])
+                } else {
+                    assetTransferToValue.set(fromAssets[fromType])
+                }
                 setAvblInfo()
             } }
             to = toClass.name
@@ -239,8 +243,8 @@ class CopyTransferViewModle @Inject constructor(
                     // the request was in flight. Then the result belongs to the other direction
                     // and is dropped.
                     if (isDepositInPortfolio) {
-                        // Becomes an empty string when mPortId is not in the returned list.
-                        walletTypeValue = data?.firstOrNull { it?.portfolioId == mPortId }?.rotatableMaxAmount ?: ""
+                        // Becomes "0" when mPortId is not in the returned list.
+                        walletTypeValue = data?.firstOrNull { it?.portfolioId == mPortId }?.rotatableMaxAmount ?: "0"
                         setNotice()
                     }
                 }
@@ -317,7 +321,6 @@ class CopyTransferViewModle @Inject constructor(
                     walletTypeValue = mUserRepo.mUserManager.getAssetDataStore().fundingDetails.value?.get(mCoin)?.available?.run {
                         this.toString()
                     } ?: "0"
-                    onRefresh()
                 }
             }
             setNotice()
@@ -360,6 +363,11 @@ class CopyTransferViewModle @Inject constructor(
 
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
+                        if (!isDepositInPortfolio) {
+                            walletTypeValue = "0"
+                            setNotice()
+                        }
+                        showMsgEvent(errorData.errorMessage ?: "", NoticeTipType.ERROR)
                     }
 
                     override fun onComplete() {
@@ -389,7 +397,7 @@ class CopyTransferViewModle @Inject constructor(
             val depositWithdrawReq =
                 DepositWithdrawReq(
                     assetTransferSize!!,
-                    AssetTransferType.WALLET.value,
+                    mWalletAssetType,
                     mCoin, this,
                     if (isDepositInPortfolio) {
                         // 0 marks a deposit into the portfolio and 1 marks a withdrawal from it.
