@@ -220,8 +220,11 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
             showMsgEvent(context.getString(R.string.portfolio_create_amount_max_tip), NoticeTipType.ERROR)
             return false
         }
-        // The minimum and maximum apply only once the config has loaded. Before that, only the
-        // balance limit is checked.
+        // The coin list and the minimum and maximum come from the config, so nothing is
+        // submitted before it has loaded.
+        if (assetList.isEmpty()) {
+            return false
+        }
         mPortfolioConfig?.let {
             if (portAmountValue!!.toFloat() < it.leadTraderMinAmount.toFloat()) {
                 portAmountIsRight.set(false)
