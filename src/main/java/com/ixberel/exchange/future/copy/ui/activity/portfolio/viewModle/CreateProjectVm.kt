@@ -174,10 +174,10 @@ class CreateProjectVm @Inject constructor(
             }
             selectedCurrency.set(it)
             val info = userAccountStore.userManager.getAssetDataStore().fundingDetails.value
-            currentBalance = info?.get(it)?.available.toString()
+            currentBalance = info?.get(it)?.available?.toString() ?: "0"
             val temp = mStringManager.getOnlineString(context,R.string.Current_Balance_num) + ": "
             val temp1 = mStringManager.showWithAccuracy(2,currentBalance)
-            val ssb = SpannableString.valueOf("$temp$temp1 USDT")
+            val ssb = SpannableString.valueOf("$temp$temp1 $it")
             // 第一部分灰色
             ssb.setSpan(ForegroundColorSpan(context.getColor(R.color.gray)), 0, temp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
