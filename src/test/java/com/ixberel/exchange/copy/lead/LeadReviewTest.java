@@ -87,4 +87,27 @@ public class LeadReviewTest {
     assertTrue(!server.copies.containsKey("carol@example.com"));
     assertEquals(500, server.balance("carol@example.com", "WALLET", "USDT"), 0);
   }
+
+  /** Two rows refused before the first answer is shown: each answer takes its own row off (no stale index). */
+  @Test
+  public void twoQuickRefusalsEachLeaveTheList() throws InterruptedException {
+    String email = "dave@example.com";
+    server.addLeadTrader(email, "Dave");
+    String id = server.addLeadPortfolio(email, "Dave", "Quick ETH", 10000, 100, 50);
+    String erin = server.applyToCopy("erin@example.com", id, 200);
+    server.applyToCopy("frank@example.com", id, 300);
+
+    CopyTab.main(started);
+    SignIn.logIn(server, email).pause().stop().destroy();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortfolioUnderReviewAct.class).putExtra("portId", id);
+    ActivityController<PortfolioUnderReviewAct> review = Robolectric.buildActivity(PortfolioUnderReviewAct.class, intent).setup();
+    started.add(review);
+    RecyclerView list = LeadSteps.list(review.get().getWindow().getDecorView());
+    List<View> rows = CopyTab.rows(server, list, R.id.item_find_btn, 2);
+    rows.get(0).findViewById(R.id.item_cancel_btn).performClick();
+    for (int i = 0; i < 50 && server.copyApplications.stream().noneMatch(a -> erin.equals(a.get("id").getAsString()) && a.get("approve").getAsInt() == 2); i++) Thread.sleep(100);
+    Thread.sleep(600); // the first answer is queued on the main thread, not yet shown
+    rows.get(1).findViewById(R.id.item_cancel_btn).performClick();
+    CopyTab.rows(server, list, R.id.item_find_btn, 0);
+  }
 }

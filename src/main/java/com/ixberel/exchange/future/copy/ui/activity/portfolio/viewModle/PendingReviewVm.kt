@@ -120,10 +120,11 @@ class PendingReviewVm @Inject constructor(
     }
 
     /**
-     * position must still index the same item when the response arrives; it is not re-checked
-     * before removeAt.
+     * The item at position is captured when the call is made and removed by identity when the
+     * response arrives.
      */
     fun reviewCopy(id: Int, position: Int, reason: String) {
+        val reviewedItem = pendingItems.getOrNull(position)
         val req = ReviewCopyApplicationReq(reason, id)
         val params = WebRequest<ReviewCopyApplicationReq>().apply {
             params = req
@@ -140,7 +141,7 @@ class PendingReviewVm @Inject constructor(
                         // Success always shows the refusal text, so this call serves the reject
                         // path.
                         showMessage(mStringManager.getOnlineString(context,R.string.StartFollowing_EasyCopy_RefuseSuccess), NoticeTipType.SUCCESS)
-                        pendingItems.removeAt(position)
+                        reviewedItem?.let { pendingItems.remove(it) }
                         adapter.notifyDataSetChanged()
                     }
 
