@@ -340,6 +340,7 @@ class PortFolioDetailViewModle @Inject constructor(
                 // Shows the server's error message.
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
+                    showLoading(false)
                     showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                 }
 
@@ -721,6 +722,7 @@ class PortFolioDetailViewModle @Inject constructor(
         var text = context.getString(R.string.copytrade_copy)
         var bg = R.drawable.btn_enabled_4
         var abled = true
+        btnCopyTextColor.set(R.color.slt_btn_copy_text)
 
         PortfolioInfoAct.portfolioDetails?.let {
             if (it.currentCopierNum != null && it.maxCopierNum != null
