@@ -168,7 +168,7 @@ class PortFolioPendViewModle @Inject constructor(
 
                     showMsgEvent(context.getString(R.string.system_success), NoticeTipType.SUCCESS)
                     // Once the server accepts the review, the item leaves the pending list.
-                    mData.removeAt(position)
+                    mData.removeAll { it.id == id }
                     mAdapter.notifyDataSetChanged()
 
                 }
