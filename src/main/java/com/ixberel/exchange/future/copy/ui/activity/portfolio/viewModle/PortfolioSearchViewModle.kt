@@ -248,6 +248,7 @@ class PortfolioSearchViewModle @Inject constructor(
 
     lateinit var adapter: MyShearchHisTagAdapter
     var currentPage: Int = 1
+    private var searchGen = 0
     var mData = ArrayList<PortfolioItemRsp>()
     var mRecently = ArrayList<String>()
     var etSearchValue: String? = null
@@ -267,6 +268,9 @@ class PortfolioSearchViewModle @Inject constructor(
     val recentGroupAdapter: ObservableField<MyShearchHisTagAdapter> = ObservableField()
 
     private fun getData() {
+        if (currentPage == 1) searchGen++
+        val gen = searchGen
+        val requestPage = currentPage
         val params = PortfolioListReq().apply {
             sortingParams = "1"
             name = etSearchValue
@@ -283,6 +287,7 @@ class PortfolioSearchViewModle @Inject constructor(
             )
             .subscribe(object : WebRequestObserver<PortfolioListRsp>(exceptionManager) {
                 override fun onSuccess(data: PortfolioListRsp?) {
+                    if (gen != searchGen) return
                     // Any successful reply hides the history and shows the result list, even when
                     // data is null.
                     llRecentlyVisible.set(false)
@@ -291,7 +296,7 @@ class PortfolioSearchViewModle @Inject constructor(
                     data?.let {
                         // Page 1 replaces the results and later pages append, so every new search
                         // must reset currentPage to 1 first.
-                        if (currentPage == 1) {
+                        if (requestPage == 1) {
                             mData.clear()
                         }
                         mData.addAll(it.data)
@@ -315,6 +320,7 @@ class PortfolioSearchViewModle @Inject constructor(
 
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
+                    if (gen != searchGen) return
                     showLoading(false)
                     // Rolls back the increment done by the load-more listener, so the next retry
                     // asks for the same page again rather than skipping one.
