@@ -31,7 +31,7 @@ public class ProjectDetailSettingsVmGetDataObserver(
                 viewModel.mStringManager.getOnlineString(
                     viewModel.context,
                     R.string.strings_copy_trading_max_count
-                ).replace("{num}", info.portfolioDescribe?.length.toString())
+                ).replace("{num}", (info.portfolioDescribe?.length ?: 0).toString())
             )
             // Integer division by 100 truncates, so 250 shows as "2" and 99 as "0".
             viewModel.minAmountText.set((info.copierMinAmount.toInt() / 100).toString())
