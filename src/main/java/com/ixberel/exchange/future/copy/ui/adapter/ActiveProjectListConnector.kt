@@ -14,12 +14,14 @@ import kotlin.math.abs
 class ActiveProjectListConnector(arrayList: ArrayList<TeacherPortfolioEntity>, private val mStringManager: StringsManager): BaseQuickAdapter<TeacherPortfolioEntity, BaseViewHolder>(
 	R.layout.item_project_list, arrayList), LoadMoreModule {
 	/**
-	 * When createTime is null, the order date text is not set here.
+	 * When createTime is null, the order date text is cleared.
 	 */
 	override fun convert(holder: BaseViewHolder, item: TeacherPortfolioEntity) {
 		holder.setText(R.id.tv_title, item.portfolioName)
 		if (item.createTime != null) {
 			holder.setText(R.id.tv_order_date, "${mStringManager.getOnlineString(context, R.string.copy_order_date)}:${DateUtil.formatDateTime(item.createTime!!.toLong())}")
+		} else {
+			holder.setText(R.id.tv_order_date, "")
 		}
 		
 		val itemViewMinAmount = holder.getView<CopyTopAndDownItemView>(R.id.view_min)
