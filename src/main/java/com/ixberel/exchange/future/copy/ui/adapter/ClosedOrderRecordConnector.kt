@@ -140,10 +140,10 @@ class ClosedOrderRecordConnector(
                 marketManager = marketManager
             )
             // The callback flips this row's isOpenDetail and calls notifyItemChanged with the
-            // position it receives, which rebinds and redraws the detail state.
-            tradeListAdapter.setOnItemChildClickListener { _, _, position ->
+            // row holder's position, which rebinds and redraws the detail state.
+            tradeListAdapter.setOnItemChildClickListener { _, _, _ ->
                 item.isOpenDetail = !item.isOpenDetail
-                notifyItemChanged(position)
+                notifyItemChanged(holder.layoutPosition)
             }
             UIUtils.setupListFull(
                 context, rvTradeList,
