@@ -28,6 +28,8 @@ class CopyOrderHistoryOrderAdapter(
 ) : BaseQuickAdapter<QryOpenOrderRsp, BaseViewHolder>(
     R.layout.item_per_orderhistory, data
 ), LoadMoreModule {
+    private var mTriggerRlGravity: Int? = null
+
     /**
      * Built on first use, so context is read only once a row is bound.
      */
@@ -302,6 +304,7 @@ class CopyOrderHistoryOrderAdapter(
             holder.setVisible(R.id.triggerRl, true)
             holder.setGone(R.id.typeRl, true)
             holder.setGone(R.id.trailingRl, true)
+            mTriggerRlGravity?.let { holder.getView<LinearLayout>(R.id.triggerRl).gravity = it }
         } else if (item.isTrailingOrder) {
             holder.setVisible(R.id.priceRl, true)
             holder.setGone(R.id.triggerRl, true)
@@ -317,6 +320,9 @@ class CopyOrderHistoryOrderAdapter(
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
+        if (mTriggerRlGravity == null) {
+            mTriggerRlGravity = viewHolder.getViewOrNull<LinearLayout>(R.id.triggerRl)?.gravity
+        }
         addChildClickViewIds(R.id.itemOrderHistoryRPL, R.id.statusError)
 
         bindViewClickListener(viewHolder, viewType);

@@ -35,6 +35,7 @@ class PerpetualOrderHistoryAdapter(
     var useLastDealTime: Boolean = false
 
     private val colorManager by colorManagerLazy
+    private var mTpSlGravity: Int? = null
 
     override fun convert(helper: BaseViewHolder, item: QryOpenOrderRsp) {
         val holder = helper
@@ -297,12 +298,18 @@ class PerpetualOrderHistoryAdapter(
             holder.setVisible(R.id.ll_tp_sl_order, true)
             holder.setGone(R.id.ll_order_price_item, true)
             holder.setGone(R.id.ll_tail_price, true)
+            mTpSlGravity?.let { holder.getView<LinearLayout>(R.id.ll_tp_sl_order).gravity = it }
         } else if (rsp.isTrailingOrder) {
             holder.setVisible(R.id.ll_limit_order, true)
             holder.setGone(R.id.ll_tp_sl_order, true)
             holder.setGone(R.id.ll_order_price_item, true)
             holder.setVisible(R.id.ll_tail_price, true)
         }
+    }
+
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
+        if (mTpSlGravity == null) mTpSlGravity = viewHolder.getView<LinearLayout>(R.id.ll_tp_sl_order).gravity
     }
 
     override fun y(viewHolder: BaseViewHolder, position: Int) {
