@@ -26,8 +26,22 @@ class CopyOrderHistoryTradeAdapter(
 
     override fun convert(holder: BaseViewHolder, item: Trade) {
         // Without a known instrument there is no volume or price precision to format with, so the
-        // whole row is left unbound.
-        val instrument = mMarketManager.getInstrument(item.instrumentMarketkey) ?: return
+        // row's views are cleared and left otherwise unbound.
+        val instrument = mMarketManager.getInstrument(item.instrumentMarketkey)
+        if (instrument == null) {
+            holder.setText(R.id.itemTradeHistoryName, "")
+                .setText(R.id.itemTradeHistoryTime, "")
+                .setText(R.id.itemTradeHistoryAmountValue, "")
+                .setText(R.id.itemTradeHistoryPriceValue, "")
+                .setText(R.id.itemTradeHistoryTradeIDValue, "")
+                .setText(R.id.itemTradeHistoryRoleValue, "")
+                .setText(R.id.itemTradeHistoryTypeValue, "")
+                .setText(R.id.itemTradeHistoryFeeValue, "")
+                .setText(R.id.itemOrderHistoryTradeRplValue, "")
+                .setText(R.id.itemTradeHistoryDir, "")
+                .setBackgroundResource(R.id.itemTradeHistoryDir, 0)
+            return
+        }
         holder.setText(R.id.itemTradeHistoryName, instrument.showName)
             .setText(
                 R.id.itemTradeHistoryTime,
