@@ -81,12 +81,12 @@ class CopyTradeOpenOrderAdapter(
         var instrument = mMarketManager.getInstrument(item.instrument_name)
 
         holder.setText(R.id.itemOpenOrderName, instrument?.show_name)
-            .setText(R.id.itemOpenOrderAmount,context.resources.getString(R.string.trade_amount) + "(" + instrument?.volumeUnit + ")")
+            .setText(R.id.itemOpenOrderAmount,context.resources.getString(R.string.trade_amount) + "(" + (instrument?.volumeUnit ?: "") + ")")
             .setText(
                 R.id.itemOpenOrderTime,
                 DateUtil.stampToDateWithTime(item.last_update_timestamp, DateDisplayStyle.SLANTBAR)
             )
-            .setText(R.id.itemOpenOrderPrice, context.resources.getString(R.string.trade_price) + "(" + instrument?.base_currency + ")")
+            .setText(R.id.itemOpenOrderPrice, context.resources.getString(R.string.trade_price) + "(" + (instrument?.base_currency ?: "") + ")")
             .setText(R.id.itemOpenOrderPriceValue, item.getPriceValueShow(context,instrument?.priceAccuracy, mStringManager))
         // An amount of -1 marks a close-all order
         if(item.amount.toDouble() == -1.0){

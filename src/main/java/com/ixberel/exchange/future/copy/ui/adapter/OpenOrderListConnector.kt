@@ -72,19 +72,19 @@ class OpenOrderListConnector(
     }
 
     override fun convert(holder: BaseViewHolder, item: QryOpenOrderRsp) {
-        // instrument is null when the name is not found. The accuracy, unit and name values passed
-        // on below are then null too.
+        // instrument is null when the name is not found. The accuracy and name values passed on
+        // below are then null too, and the units are left empty.
         val instrument = marketManager.getInstrumentByName(item.instrument_name)
         holder.setText(R.id.tvType, instrument?.show_name)
             .setText(
                 R.id.tvAmountTag,
-                stringsManager.getOnlineString(context, R.string.order_total_qty) + "(" + instrument?.volumeUnit + ")"
+                stringsManager.getOnlineString(context, R.string.order_total_qty) + "(" + (instrument?.volumeUnit ?: "") + ")"
             )
             .setText(
                 R.id.tvTimeTag,
                 DateUtil.formatDateTime(item.last_update_timestamp)
             )
-            .setText(R.id.tvPriceTag, "${stringsManager.getOnlineString(context, R.string.order_avg_price)}(${instrument?.base_currency})")
+            .setText(R.id.tvPriceTag, "${stringsManager.getOnlineString(context, R.string.order_avg_price)}(${instrument?.base_currency ?: ""})")
             .setText(
                 R.id.tvPrice,
                 item.getPriceValueShow(
