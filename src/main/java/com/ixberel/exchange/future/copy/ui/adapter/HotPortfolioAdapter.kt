@@ -12,10 +12,8 @@ class HotPortfolioAdapter(data: MutableList<HotPortfolioEntity>, val mStringMana
 
     override fun convert(holder: BaseViewHolder, item: HotPortfolioEntity) {
         // The avatar shows the first character of the lead trader name, uppercased, e.g. "trader"
-        // → "T". When the name is null, the text is left as it was.
-        item.leadTraderName?.also {
-            holder.setText(R.id.profitIv, it.toCharArray()[0].toString().uppercase())
-        }
+        // → "T". When the name is null or empty, the text is cleared.
+        holder.setText(R.id.profitIv, item.leadTraderName?.firstOrNull()?.toString()?.uppercase() ?: "")
         holder.setText(R.id.profitRoeValue, mStringManager.formatPercentString(item.roi))
                 .setText(R.id.itemProfitName, item.portfolioName)
                 .setText(R.id.profitPNLValue, mStringManager.showWithAccuracy(2, item.totalPnl))

@@ -48,8 +48,8 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
         holder.setText(R.id.tvProName, item.portfolioName)
 
         // Avatar letter is the first character of the name, upper-cased with Locale.ROOT so it
-        // does not vary with device language. An empty name throws NoSuchElementException.
-        holder.setText(R.id.proTradeFirst, item.leadTraderName.first().toString().uppercase(Locale.ROOT))
+        // does not vary with device language. An empty name leaves the letter empty.
+        holder.setText(R.id.proTradeFirst, item.leadTraderName.take(1).uppercase(Locale.ROOT))
         holder.setText(R.id.proTradeName, item.leadTraderName)
         if (item.currentCopierNum == -1 || item.maxCopierNum == -1 || item.currentCopierNum == null || item.maxCopierNum == null) {
             holder.setText(R.id.proTradePercent, "**/${item.maxCopierNum ?: "**"}")

@@ -52,9 +52,9 @@ class ProjectCenterConnector(
             holder.setVisible(R.id.cl_not_started, true)
         }
 
-        // first() needs a non-empty leadTraderName; its initial is shown as the avatar letter.
+        // The initial of leadTraderName is shown as the avatar letter; an empty name leaves it empty.
         holder.setText(R.id.tv_project_name, item.portfolioName)
-            .setText(R.id.tv_max_persons, item.leadTraderName.first().uppercase())
+            .setText(R.id.tv_max_persons, item.leadTraderName.take(1).uppercase())
             .setText(R.id.tv_max_persons_name, item.leadTraderName)
             .setText(
                 R.id.tv_current_persons,
