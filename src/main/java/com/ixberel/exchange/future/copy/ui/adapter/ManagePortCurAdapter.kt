@@ -22,14 +22,14 @@ class ManagePortCurAdapter(data: MutableList<TeacherPortfolioEntity>?, val mStri
 
     override fun convert(holder: BaseViewHolder, item: TeacherPortfolioEntity) {
         holder.setText(R.id.tvProName, item.portfolioName)
-        // Without a createTime, proTime is not set at all, so a reused holder keeps the previous
+        // Without a createTime, proTime is cleared so a reused holder does not keep the previous
         // row's time.
         item.createTime?.let {
             holder.setText(R.id.proTime, context.getString(R.string.starTime) + ":" + (DateUtil.stampToDateWithTime(
                     it.toLong(),
                     null
                 )))
-        }
+        } ?: holder.setText(R.id.proTime, "")
 
         var proMinAmount = holder.getView<CopyItemView>(R.id.proMinAmount)
         var protAmountTotal = holder.getView<CopyItemView>(R.id.protAmountTotal)
