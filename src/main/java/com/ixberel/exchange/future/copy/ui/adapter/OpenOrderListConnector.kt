@@ -46,7 +46,7 @@ class OpenOrderListConnector(
      * when block in convert. Any other order falls back to the base type.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = data[position]
+        val item = data.getOrNull(position) ?: return super.getItemViewType(position)
         return when {
             item.isLimitOrder -> 1
             item.isTPSLOrder -> 2
@@ -157,9 +157,10 @@ class OpenOrderListConnector(
             }
 
             3 -> {
-                // Reduce-only orders hide the edit button and skip the TP/SL text. Both paths set
+                // Reduce-only orders hide the edit button and clear the TP/SL text. Both paths set
                 // the button's visibility because a reused row may carry the other state.
                 if (item.reduce_only) {
+                    holder.setText(R.id.clTakeProfitPrice, "")
                     holder.setGone(R.id.btnEditOrder, true)
                 } else {
                     bindTpSlPrice(holder, item, instrument)
@@ -176,6 +177,7 @@ class OpenOrderListConnector(
 
             1 -> {
                 if (item.reduce_only) {
+                    holder.setText(R.id.clTakeProfitPrice, "")
                     holder.setGone(R.id.btnEditOrder, true)
                 } else {
                     bindTpSlPrice(holder, item, instrument)
