@@ -16,16 +16,16 @@ class PopularProjectConnector(
     LoadMoreModule {
     /**
      * The avatar letter is the only field that depends on leadTraderName. When the name is null,
-     * that view is not set here.
+     * that view is cleared here.
      */
     override fun convert(holder: BaseViewHolder, item: HotPortfolioEntity) {
         item.leadTraderName?.let {
             // The letter is uppercased with Locale.ROOT so the result does not change with the
             // device language.
-            holder.setText(R.id.tv_icon_letter, it.toCharArray()[0].toString()
+            holder.setText(R.id.tv_icon_letter, it.take(1)
                 .uppercase(Locale.ROOT)
             )
-        }
+        } ?: holder.setText(R.id.tv_icon_letter, "")
         holder.setText(R.id.item_ipl_profit_counter, stringsManager.formatPercentString(item.roi))
             .setText(R.id.item_ipl_project_name, item.portfolioName)
             .setText(R.id.item_ipl_profit, stringsManager.showWithAccuracy(   2,item.totalPnl))
