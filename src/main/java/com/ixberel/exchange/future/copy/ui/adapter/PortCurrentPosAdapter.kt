@@ -50,7 +50,7 @@ class PortCurrentPosAdapter(
             .setText(
                 R.id.tvPortNumValue,
                 item.amount.replace("-", "") + "(" + mStringManager.showWithAccuracy(2,
-                    (item.amount.toFloat() * item.entryPrice.toFloat()).toString().replace("-", "")
+                    (item.amount.toBigDecimal() * item.entryPrice.toBigDecimal()).toPlainString().replace("-", "")
                 ) + " " + "USDT" + ")"
             )
             .setTextColor(

@@ -53,8 +53,8 @@ class ProjectPositionListConnector(
 
             // The side is lowercased only for the colour lookup and shown as received. The amount
             // loses its sign, and its USDT value is amount × entry price, also unsigned. For
-            // example, "-2" at "30000" gives "2" and "60000.0" before separating. toFloat throws
-            // on a non-numeric amount or entry price. Prices are rounded to the instrument's
+            // example, "-2" at "30000" gives "2" and "60000" before separating. toBigDecimal
+            // throws on a non-numeric amount or entry price. Prices are rounded to the instrument's
             // priceAccuracy, which is null when the symbol is unknown. ROE is shown to 2 decimals,
             // and its sign picks the PnL colour.
             holder.setText(R.id.tv_trade_name, it.showName)
@@ -64,7 +64,7 @@ class ProjectPositionListConnector(
                 .setText(
                     R.id.tv_trade_name_last_close_num,
                     (it.amount).replace("-", "") + "(" + stringsManager?.showSeparated(
-                        (it.amount.toFloat() * it.entryPrice.toFloat()).toString()
+                        (it.amount.toBigDecimal() * it.entryPrice.toBigDecimal()).toPlainString()
                             .replace("-", "")
                     ) + " USDT" + ")"
                 )

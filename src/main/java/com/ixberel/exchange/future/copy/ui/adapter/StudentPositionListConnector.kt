@@ -59,7 +59,7 @@ class StudentPositionListConnector(
                     )
                 }(${
                     stringsManager.showSeparated(
-                        (item.entry_price_value.toFloat() * item.position_amount.toFloat()).toString()
+                        (item.entry_price_value.toBigDecimal() * item.position_amount.toBigDecimal()).toPlainString()
                             .replace("-", "")
                     )
                 } USDT)"
