@@ -246,7 +246,7 @@ class PositionListConnector(
         // below are not bound.
         val ins = (UserManager.getInstance().table[item.instrId] as Instrument?)
         holder
-            .setText(R.id.position_pair_textV, "" +  ins?.show_name)
+            .setText(R.id.position_pair_textV, "" +  (ins?.show_name ?: ""))
             .setText(
                 R.id.margin_label_textV,
                 StringsManager.getOnlineString(stringsManager, context, R.string.S201, 4) + " (USDT)"
@@ -295,7 +295,7 @@ class PositionListConnector(
             )
                 .setText(
                     R.id.item_view6,
-                    StringsManager.getOnlineString(stringsManager, context, R.string.contracts, 4) + "(" + ins?.volumeUnit + ")"
+                    StringsManager.getOnlineString(stringsManager, context, R.string.contracts, 4) + "(" + (ins?.volumeUnit ?: "") + ")"
                 )
         } else {
             // The notional is multiplied from the already-rounded display strings, so it matches
