@@ -52,7 +52,7 @@ class ProCenterAdapter(data: MutableList<PortfolioItemRsp>?, val mStringManager:
         holder.setText(R.id.proTradeFirst, item.leadTraderName.take(1).uppercase(Locale.ROOT))
         holder.setText(R.id.proTradeName, item.leadTraderName)
         if (item.currentCopierNum == -1 || item.maxCopierNum == -1 || item.currentCopierNum == null || item.maxCopierNum == null) {
-            holder.setText(R.id.proTradePercent, "**/${item.maxCopierNum ?: "**"}")
+            holder.setText(R.id.proTradePercent, "**/${item.maxCopierNum?.takeIf { it != -1 } ?: "**"}")
             holder.setTextColor(R.id.proTradePercent, context.getColor(R.color.text_title_main))
         } else {
             holder.setText(R.id.proTradePercent, "${item.currentCopierNum}/${item.maxCopierNum}")
