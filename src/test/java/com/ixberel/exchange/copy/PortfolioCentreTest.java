@@ -75,6 +75,22 @@ public class PortfolioCentreTest {
     assertTrue("the funds tile shows 10,400: " + funds, funds.contains("10,400.00"));
   }
 
+  @Test
+  public void blankTraderNameAndHiddenLimitShowMasked() throws InterruptedException {
+    server.addLeadPortfolio("dave@example.com", "", "Quiet ADA", 1000, 10, -1); // -1: the copier limit is hidden
+    try {
+      CopyMainFragment copy = CopyTab.open(server, CopyTab.main(started).get());
+      ProjectCenterFrg centre = CopyTab.page(server, copy, ProjectCenterFrg.class);
+      List<View>[] rows = new List[1];
+      assertTrue("Quiet ADA is listed", SignIn.idleUntil(() -> names(rows[0] = CopyTab.rows(centre.mBinding.recyclerView, R.id.tv_project_name)).contains("Quiet ADA")));
+      View row = rows[0].get(names(rows[0]).indexOf("Quiet ADA"));
+      assertEquals("", CopyTab.text(row, R.id.tv_max_persons));
+      assertEquals("**/**", CopyTab.text(row, R.id.tv_current_persons));
+    } finally {
+      server.leadPortfolios.removeIf(pf -> "Quiet ADA".equals(pf.get("portfolioName").getAsString()));
+    }
+  }
+
   private static List<String> names(List<View> rows) {
     List<String> out = new ArrayList<>();
     for (View row : rows) out.add(CopyTab.text(row, R.id.tv_project_name));

@@ -59,7 +59,7 @@ class ProjectCenterConnector(
             .setText(
                 R.id.tv_current_persons,
                 if ((item.currentCopierNum != null && item.currentCopierNum == -1) || item.currentCopierNum == null || (item.maxCopierNum != null && item.maxCopierNum == -1) || item.maxCopierNum == null) {
-                    "**/${item.maxCopierNum ?: "**"}"
+                    "**/${item.maxCopierNum?.takeIf { it != -1 } ?: "**"}"
                 } else {
                     "${item.currentCopierNum}/${item.maxCopierNum}"
                 }
@@ -157,7 +157,7 @@ class ProjectCenterConnector(
         lineChart.xAxis.apply {
             axisMinimum = 0f
             // X runs over point indices, for example 30 points span 0 to 29.
-            axisMaximum = (points.size - 1).toFloat()
+            axisMaximum = (points.size - 1).coerceAtLeast(0).toFloat()
         }
 
         val entries = ArrayList<Entry>()
