@@ -75,5 +75,7 @@ public class LeadIncomeTest {
     assertEquals("Active", CopyTab.text(rows.get(0), R.id.tv_project_status));
     assertEquals("60.00", CopyTab.text(rows.get(0), R.id.tv_earned));
     assertEquals("20", CopyTab.text(rows.get(0), R.id.tv_unrealized_profits));
+    assertEquals("1", CopyTab.text(rows.get(0), R.id.tv_ongoing_copy_trades)); // bob
+    assertEquals("2", CopyTab.text(rows.get(0), R.id.tv_finish_copy_trades)); // carol, dave
   }
 }

@@ -22,9 +22,9 @@ class ProjectIncomeConnector(
             .setText(R.id.tv_project_status, stringsManager.getLocalizedString(item.portfolioStatusWord, ""))
             .setText(R.id.tv_currency, item.baseCurrency)
             .setText(R.id.tv_earned, stringsManager.showSeparated(item.totalRealizedProfitSharing))
-            .setText(R.id.tv_ongoing_copy_trades, "${item.finishCopyTraders}")
+            .setText(R.id.tv_ongoing_copy_trades, "${item.ongoingCopyTraders}")
             .setText(R.id.tv_unrealized_profits, item.totalUnrealizedProfitSharing)
-            .setText(R.id.tv_finish_copy_trades, "${item.ongoingCopyTraders}")
+            .setText(R.id.tv_finish_copy_trades, "${item.finishCopyTraders}")
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
