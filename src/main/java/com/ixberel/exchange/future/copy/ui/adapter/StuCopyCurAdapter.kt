@@ -24,8 +24,8 @@ class StuCopyCurAdapter(data: MutableList<StudentPortfolioEntity>?, val mStringM
 
     override fun convert(holder: BaseViewHolder, item: StudentPortfolioEntity) {
         holder.setText(R.id.tvProName, item.portfolioName)
-        // The time line is written only when createTime is present. Otherwise proTime keeps
-        // whatever text it already holds.
+        // The time line is written only when createTime is present. Otherwise proTime is
+        // cleared.
         if (item.createTime != null) {
             val createTime = item.createTime!!
             holder.setText(
@@ -35,6 +35,8 @@ class StuCopyCurAdapter(data: MutableList<StudentPortfolioEntity>?, val mStringM
                     null
                 )
             )
+        } else {
+            holder.setText(R.id.proTime, "")
         }
         val proUnrealized = holder.getView<CopyItemView>(R.id.proUnrealized)
         val proRealized = holder.getView<CopyItemView>(R.id.proRealized)

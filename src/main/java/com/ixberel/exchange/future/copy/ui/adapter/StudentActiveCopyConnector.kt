@@ -33,8 +33,8 @@ class StudentActiveCopyConnector(
 
     override fun convert(holder: BaseViewHolder, item: StudentPortfolioEntity) {
         holder.setText(2131366111, item.portfolioName)
-        // The start time is written only when createTime is non-null. Otherwise the recycled row
-        // keeps its previous text.
+        // The start time is written only when createTime is non-null. Otherwise the text is
+        // cleared.
         item.createTime?.let {
             holder.setText(
                 R.id.tv_client_closed_copy_time,
@@ -45,7 +45,7 @@ class StudentActiveCopyConnector(
                     4
                 ) + ": " + DateUtil.formatDateTime(it.toLong())
             )
-        }
+        } ?: holder.setText(R.id.tv_client_closed_copy_time, "")
         val ctatvUnrealisedPnl = holder.getView<CopyTopAndDownItemView>(R.id.ctatv_unrealised_pnl)
         val ctatvRealisedPnl = holder.getView<CopyTopAndDownItemView>(R.id.ctatv_realised_pnl)
         val ctatvTransfersIn = holder.getView<CopyTopAndDownItemView>(R.id.ctatv_transfers_in)
