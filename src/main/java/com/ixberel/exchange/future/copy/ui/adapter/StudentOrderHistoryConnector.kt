@@ -65,7 +65,7 @@ class StudentOrderHistoryConnector(
             )
             .setText(R.id.tv_quantity, item.filled)
         // "-1" marks an order with no trigger price. Only other values are formatted and written
-        // to the trigger price view.
+        // to the trigger price view; otherwise the view is cleared.
         if (item.price != "-1") {
             holder.setText(
                 R.id.tv_triggerPrice,
@@ -76,6 +76,8 @@ class StudentOrderHistoryConnector(
                     )
                 )
             )
+        } else {
+            holder.setText(R.id.tv_triggerPrice, "")
         }
 
         // The button label prefers tradingDirection when it is present and falls back to side. The
