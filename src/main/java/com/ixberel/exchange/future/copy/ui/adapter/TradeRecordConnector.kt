@@ -41,9 +41,25 @@ class TradeRecordConnector(
 
     override fun convert(holder: BaseViewHolder, item: Trade) {
         val currentInstrument = marketManager.getInstrumentByName(item.instrumentMarketkey)
+        if (currentInstrument == null) {
+            holder.setText(R.id.tvInstrumentName, "")
+                .setText(R.id.tvTime, "")
+                .setText(R.id.tvNum, "")
+                .setText(R.id.tvPrice, "")
+                .setText(R.id.tvOrderId, "")
+                .setText(R.id.tvOrderRole, "")
+                .setText(R.id.tvOrderType, "")
+                .setText(R.id.tvFee, "")
+                .setText(R.id.tvPnl, "")
+                .setText(R.id.tvTraderDirection, "")
+                .setBackgroundResource(R.id.tvTraderDirection, 0)
+                .setGone(R.id.tvIsClosePositions, true)
+            holder.getView<DashedTv>(R.id.tvFee).setDash(false)
+            return
+        }
 
-        // All row content is set inside this block. When the instrument name is not found, no view
-        // in the row is touched.
+        // All row content is set inside this block. When the instrument name is not found, the
+        // row's content is cleared above instead.
         currentInstrument?.let {
             // Price and amount are rounded to the instrument's own price and volume accuracy
             // before grouping.

@@ -33,8 +33,17 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
 
     override fun convert(holder: BaseViewHolder, item: Trade) {
         val entity=item
-        // When the market key resolves to no instrument, nothing in this row is set.
+        // When the market key resolves to no instrument, the row's content is cleared.
         val instrument = marketManager.getInstrumentByName(entity.instrumentMarketkey)
+        if (instrument == null) {
+            holder.setText(R.id.tv_instrument_name, "").setText(R.id.tv_order_time, "")
+                .setText(R.id.tv_trade_quantity, "").setText(R.id.tv_trade_price, "")
+                .setText(R.id.tv_trade_id, "").setText(R.id.tv_trade_role, "").setText(R.id.tv_order_type, "")
+                .setText(R.id.tv_fee, "").setText(R.id.tv_pnl_value, "").setText(R.id.tv_down_bottom_position_status, "")
+                .setBackgroundResource(R.id.tv_down_bottom_position_status, 0).setGone(R.id.img_position_status, true)
+            holder.getView<DashedTv>(R.id.tv_fee).setDash(false)
+            return
+        }
         instrument?.let {
             val order_id=entity.trade_id
             holder.setText(R.id.tv_instrument_name, instrument.showName)    .setText(R.id.tv_order_time,
