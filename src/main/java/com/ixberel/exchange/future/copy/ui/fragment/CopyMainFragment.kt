@@ -247,7 +247,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
         //调整定位
         val index = copyIndex.value
         if (index != null) {
-            if (index > (mMyFragmentStateAdapter?.itemCount ?: 2)) {
+            if (index >= (mMyFragmentStateAdapter?.itemCount ?: 2)) {
                 mBinding.tabPager.setCurrentItem(0, false)
             } else {
                 mBinding.tabPager.setCurrentItem(index, false)
@@ -380,7 +380,9 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
                                     it
                                 )
                                 //刷新标题
-                                initFragments(it)
+                                if (view != null) {
+                                    initFragments(it)
+                                }
                             }
                         }
 
