@@ -57,7 +57,8 @@ class PortfolioManagementFragment : MyBaseFragment() {
     override fun refreshData() {
         super.refreshData()
         // viewModel.currentPage indexes mFragments directly, so it must stay 0 or 1. The tab click
-        // listener here only ever sets it to a title index.
+        // listener here only ever sets it to a title index, and the pager's item is read here too.
+        if (::mBinding.isInitialized) viewModel.currentPage = mBinding.viewPager.currentItem
         mFragments[viewModel.currentPage].refreshData()
     }
 
