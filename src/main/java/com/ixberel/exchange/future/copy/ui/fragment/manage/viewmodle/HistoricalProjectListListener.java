@@ -24,8 +24,7 @@ public final class HistoricalProjectListListener implements OnItemChildClickList
     @Override
     public void onLoadMore() {
         HistoricalProjectManagementVm historicalProjectManagementVm = this.viewModel;
-        // The page goes up before fetchPage runs, and nothing here lowers it again if the fetch
-        // fails.
+        // The page goes up before getData runs; getData lowers it again if the fetch fails.
         historicalProjectManagementVm.setPage(historicalProjectManagementVm.getPage() + 1);
         historicalProjectManagementVm.getData();
     }

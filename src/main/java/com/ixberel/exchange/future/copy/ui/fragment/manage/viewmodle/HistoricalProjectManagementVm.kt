@@ -69,6 +69,10 @@ class HistoricalProjectManagementVm @Inject constructor(
             object : WebRequestObserver<ClosedPortfolioListRsp>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
+                    if (this@HistoricalProjectManagementVm.page > 1) {
+                        this@HistoricalProjectManagementVm.page--
+                        connector.loadMoreModule.loadMoreFail()
+                    }
                 }
 
                 // The empty layout is set only after a request completes, so it does not appear
