@@ -94,6 +94,10 @@ class ManagePortHistoryViewModle @Inject constructor(
 
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
+                    if (currentPage > 1) {
+                        currentPage = currentPage - 1
+                        mAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
 
                 override fun onComplete() {
