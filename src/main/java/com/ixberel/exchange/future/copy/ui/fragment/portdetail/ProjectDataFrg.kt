@@ -183,7 +183,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
             } else {
                 xAxis.granularity = 14f
             }
-            xAxis.axisMaximum = points.size.toFloat() - 1
+            xAxis.axisMaximum = entries.size.toFloat() - 1
             val formatter = ValueFormatter(pnlPeriod, timePoints)
             xAxis.valueFormatter = formatter
             xAxis.labelRotationAngle = -30f
@@ -691,7 +691,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
                             val dataSet = PieDataSet(entries, "").apply {
                                 sliceSpace = 0f
                                 selectionShift = 10f
-                                colors = pieColors
+                                colors = pieColors.map { requireContext().getColor(it) }
                             }
 
                             val data = PieData(dataSet)
