@@ -163,6 +163,7 @@ class StuCopyDetailCurViewModle @Inject constructor(
     fun getdata() {
         // With no portId nothing is requested, so neither the list nor the empty view changes.
         portId?.let {
+            val requestPage = currentPage
             WebRequest(
                 params = PageRequest<PortfolioEntityReq>(
                     PortfolioEntityReq(
@@ -184,11 +185,11 @@ class StuCopyDetailCurViewModle @Inject constructor(
                         ) {
 
                         override fun onSuccess(data: CopiedCurrentPositionsRsp?) {
-                            if (data != null) {
-                                // This reads the page at response time. Both the backing list and
-                                // the adapter data are cleared so rows from an earlier load are
-                                // not kept.
-                                if (currentPage == 1) {
+                            if (data != null && requestPage == currentPage) {
+                                // This uses the page the request was built for. Both the backing
+                                // list and the adapter data are cleared so rows from an earlier
+                                // load are not kept.
+                                if (requestPage == 1) {
                                     mCurrentPositionList.clear()
                                     mStuCurrentPositionAdapter.data.clear()
                                 }
@@ -212,6 +213,10 @@ class StuCopyDetailCurViewModle @Inject constructor(
 
                         override fun onFailure(errorData: ErrorData) {
                             super.onFailure(errorData)
+                            if (requestPage > 1 && requestPage == currentPage) {
+                                currentPage -= 1
+                                mStuCurrentPositionAdapter.loadMoreModule.loadMoreFail()
+                            }
                             showMsgEvent(
                                 errorData.errorMessage,
                                 NoticeTipType.ERROR

@@ -71,6 +71,7 @@ class StudentCopyDetailVm @Inject constructor(
         // With no portfolioId this returns before any request is built, so the list keeps whatever
         // it showed before.
         val params = PortfolioEntityReq(portfolioId ?: return)
+        val requestPage = currentPage
         val currentPageRequest = PageRequest<PortfolioEntityReq>()
         currentPageRequest.params = params
         currentPageRequest.currentPage=currentPage
@@ -84,6 +85,9 @@ class StudentCopyDetailVm @Inject constructor(
             }
 
             override fun onResult(data: CopiedCurrentPositionsRsp?) {
+                // A reply for a page other than the current one (e.g. a load-more answered after a
+                // refresh) is dropped.
+                if (requestPage != currentPage) return
                 data?.let {
                     // On page 1 both this list and the connector's own data are cleared, so
                     // refreshed rows do not pile onto stale ones.
@@ -110,6 +114,10 @@ class StudentCopyDetailVm @Inject constructor(
 
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
+                if (requestPage > 1 && requestPage == currentPage) {
+                    currentPage--
+                    positionListConnector.loadMoreModule.loadMoreFail()
+                }
                 showError(errorData.errorMessage,NoticeTipType.ERROR)
             }
 
