@@ -78,12 +78,13 @@ class StuCopyOrderHisViewModle @Inject constructor(val mStringManager: StringsMa
     var portId:String?=null
 
     fun orderHisGetData() {
+        val requestPage = currentPage
         mCopyRepo.copiedOrderHistory(
             WebRequest<PageRequest<PortfolioEntityReq>>().apply {
                 params = PageRequest<PortfolioEntityReq>().apply {
                     // With no portId, the page request carries null params.
                     params = portId?.let { PortfolioEntityReq(it) }
-                    currentPage = this@StuCopyOrderHisViewModle.currentPage
+                    currentPage = requestPage
                 }
             })
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
@@ -91,7 +92,8 @@ class StuCopyOrderHisViewModle @Inject constructor(val mStringManager: StringsMa
                 override fun onSuccess(data: CopiedOrderHistoryRsp?) {
                     // A null body leaves both the list and the load-more state unchanged.
                     if(data==null)return
-                    if (currentPage == 1){
+                    if (requestPage != currentPage) return
+                    if (requestPage == 1){
                         mOrderHistoryList.clear()
                     }
                     mOrderHistoryList.addAll(data.data)
@@ -110,6 +112,10 @@ class StuCopyOrderHisViewModle @Inject constructor(val mStringManager: StringsMa
 
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
+                    if (requestPage > 1 && requestPage == currentPage) {
+                        currentPage--
+                        mOrderHisAdapter.loadMoreModule.loadMoreFail()
+                    }
                     showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                 }
 

@@ -55,6 +55,7 @@ class StudentCopyOrderHistoryVm @Inject constructor(
         // Unlike the positions list, a null portfolioId does not stop the call. The request is
         // still sent, with null params.
         val params = portfolioId?.let { PortfolioEntityReq(it) }
+        val requestPage = currentPage
         val currentPageRequest = PageRequest<PortfolioEntityReq>()
         currentPageRequest.params = params
         currentPageRequest.currentPage=currentPage
@@ -67,6 +68,9 @@ class StudentCopyOrderHistoryVm @Inject constructor(
             }
 
             override fun onResult(data: CopiedOrderHistoryRsp?) {
+                // A reply for a page other than the current one (e.g. a load-more answered after a
+                // refresh) is dropped.
+                if (requestPage != currentPage) return
                 data?.let {
                     // Only page 1 clears items. The connector is then given this same list again
                     // instead of being cleared on its own.
@@ -94,6 +98,10 @@ class StudentCopyOrderHistoryVm @Inject constructor(
             // source.
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
+                if (requestPage > 1 && requestPage == currentPage) {
+                    currentPage--
+                    orderRecordConnector.loadMoreModule.loadMoreFail()
+                }
                 eventManager.postEvent(ShowMessageUtilEvent(vmClass,errorData.errorMessage,NoticeTipType.ERROR).also { event->
                     event.target=frgClass.name
                 })
