@@ -102,6 +102,10 @@ class StuProShareViewModle @Inject constructor(
 
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
+                    if(currentPage>1){
+                        currentPage--
+                        mProfitSplitAdapter.loadMoreModule.loadMoreFail()
+                    }
                     // A null error message shows no tip.
                     errorData.errorMessage?.let {
                         showMsgEvent(it, NoticeTipType.ERROR)

@@ -90,6 +90,10 @@ class StudentProfitShareVm @Inject constructor(
 
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
+                if (currentPage > 1) {
+                    currentPage--
+                    profitShareConnector.loadMoreModule.loadMoreFail()
+                }
                 // A notice is posted only when errorMessage is non-null. Otherwise nothing beyond
                 // super's handling happens.
                 errorData.errorMessage?.let {
