@@ -69,6 +69,7 @@ class StudentCopyOrderHistoryFrg(private val traderId:String): Hilt_StudentCopyO
         // Pull-to-refresh and resume share the same reload path.
         mBinding.refreshLayout.setOnRefreshListener {
             onRefreshEvent()
+            it.finishRefresh()
         }
         UIUtils.setupListFull(requireContext(), mBinding.recyclerView, viewModel.orderRecordConnector, CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, false, true, false)
 

@@ -63,6 +63,7 @@ class StudentProfitShareFrg(private val traderId:String): Hilt_StudentProfitShar
 
         mBinding.refreshLayout.setOnRefreshListener {
             onRefreshEvent()
+            it.finishRefresh()
         }
         // The 4dp value is converted to pixels for this activity's display density.
         UIUtils.setupListFull(requireContext(), mBinding.recyclerView, viewModel.profitShareConnector, CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, false, true, false)

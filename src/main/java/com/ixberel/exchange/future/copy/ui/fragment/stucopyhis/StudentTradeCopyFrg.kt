@@ -51,6 +51,7 @@ class StudentTradeCopyFrg : Hilt_StudentTradeCopyFrg() {
         // initial load.
         mBinding.refreshLayout.setOnRefreshListener {
             viewModel.onRefresh()
+            mBinding.refreshLayout.finishRefresh()
         }
         UIUtils.setupListFull(
             requireContext(),
