@@ -57,8 +57,8 @@ class StuClosedCsViewmodle @Inject constructor(
     ) {
         this.lifecycleOwner = lifecycleOwner
         mAdapter.removeEmptyView()
-        // Each load-more request asks for the next page; onRefresh is the only place the counter
-        // goes back to 1.
+        // Each load-more request asks for the next page; onRefresh resets the counter to 1 and a
+        // failed load steps it back.
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             mAdapter.loadMoreModule.isEnableLoadMore = true
             currentPage++
@@ -157,6 +157,10 @@ class StuClosedCsViewmodle @Inject constructor(
                 }
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
+                    if (currentPage > 1) {
+                        currentPage--
+                        mAdapter.loadMoreModule.loadMoreFail()
+                    }
                     showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                 }
 

@@ -127,6 +127,10 @@ class StudentClosedCopyVm @Inject constructor(
 
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
+                    if (currentPage > 1) {
+                        currentPage--
+                        connector.loadMoreModule.loadMoreFail()
+                    }
                     eventManager.postEvent(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { targetName = fragmentClass.name })
                 }
             })
