@@ -107,9 +107,9 @@ class StuCopiedCsViewmodle @Inject constructor(
                         }
                         mOrderHistoryList.addAll(data.data)
                         mAdapter.notifyDataSetChanged()
-                        // Load-more stops once the accumulated count equals the server total, for
-                        // example 20 of 20 rows.
-                        if (mOrderHistoryList.size == data.total){
+                        // Load-more stops once the accumulated count reaches or passes the server
+                        // total, for example 20 of 20 rows.
+                        if (mOrderHistoryList.size >= data.total){
                             mAdapter.loadMoreModule.loadMoreEnd()
                         }else{
                             mAdapter.loadMoreModule.loadMoreComplete()

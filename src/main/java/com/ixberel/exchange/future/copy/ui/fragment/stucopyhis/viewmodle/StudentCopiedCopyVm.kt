@@ -89,9 +89,9 @@ class StudentCopiedCopyVm @Inject constructor(
                     }
                     dataList.addAll(data.data)
                     connector.notifyDataSetChanged()
-                    // Load-more stops only when the row count exactly equals the total. For
+                    // Load-more stops once the row count reaches or passes the total. For
                     // example, 30 rows of a total of 30 stops it, while 20 of 30 keeps it open.
-                    if (dataList.size == data.total) {
+                    if (dataList.size >= data.total) {
                         connector.loadMoreModule.setEnableLoadMore(false)
                     } else {
                         connector.loadMoreModule.loadMoreComplete()
