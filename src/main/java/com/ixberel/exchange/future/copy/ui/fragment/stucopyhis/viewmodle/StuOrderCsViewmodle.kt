@@ -43,6 +43,9 @@ class StuOrderCsViewmodle @Inject constructor(
 
     private var currentPage = 1
 
+    // Bumped on every refresh so responses to requests sent before it are ignored.
+    private var requestGeneration = 0
+
     var mFilterEntity = OrdersFilterEntity()
 
     var mOrderHistoryList: ArrayList<CopyOrderHistoryListRspItem> = arrayListOf()
@@ -74,6 +77,7 @@ class StuOrderCsViewmodle @Inject constructor(
         // Go back to page 1 and empty the list before reloading, so rows fetched under the
         // previous filter are dropped.
         currentPage = 1
+        requestGeneration++
         mOrderHistoryList.clear()
         mAdapter.setNewInstance(mOrderHistoryList)
         mAdapter.notifyDataSetChanged()
@@ -83,6 +87,7 @@ class StuOrderCsViewmodle @Inject constructor(
 
     fun updateData() {
 
+        val generation = requestGeneration
         val req = CopyListStuSetReq(mFilterEntity.endTime, mFilterEntity.startTime).apply {
             this.portfolioId = mFilterEntity.mPortfolioID
             this.orderType = mFilterEntity.type
@@ -106,6 +111,7 @@ class StuOrderCsViewmodle @Inject constructor(
                 override fun onSuccess(data: CopyOrderHistoryListRsp?) {
                     // A null body adds no rows and leaves the load-more state unchanged.
                     data ?: return
+                    if (generation != requestGeneration) return
                     // A page-1 response replaces the list instead of appending to it, so a refresh
                     // never stacks new rows on old ones.
                     if (currentPage == 1) {
@@ -113,10 +119,10 @@ class StuOrderCsViewmodle @Inject constructor(
                     }
                     mOrderHistoryList.addAll(data.data)
                     mAdapter.notifyDataSetChanged()
-                    // Paging stops only when the accumulated row count equals the server total.
-                    // For example, a total of 25 with pages of 10 ends after the third page (10,
-                    // 20, 25).
-                    if (mOrderHistoryList.size == data.total) {
+                    // Paging stops when the accumulated row count equals the server total or a
+                    // page comes back empty. For example, a total of 25 with pages of 10 ends
+                    // after the third page (10, 20, 25).
+                    if (mOrderHistoryList.size == data.total || data.data.isEmpty()) {
                         mAdapter.loadMoreModule.loadMoreEnd()
                     } else {
                         mAdapter.loadMoreModule.loadMoreComplete()

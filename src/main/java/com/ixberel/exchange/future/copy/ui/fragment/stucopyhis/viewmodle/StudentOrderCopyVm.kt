@@ -40,6 +40,8 @@ class StudentOrderCopyVm @Inject constructor(
      * updateData sends this page, and onRefresh resets it to 1.
      */
     var currentPage = 1
+    // Bumped on every refresh so replies to requests sent before it are ignored.
+    private var requestGeneration = 0
     /**
      * This is read on each updateData call, so changes apply to the next request.
      */
@@ -57,6 +59,7 @@ class StudentOrderCopyVm @Inject constructor(
      */
     override fun onRefresh() {
         currentPage = 1
+        requestGeneration++
         dataList.clear()
         connector.setList(dataList)
         connector.notifyDataSetChanged()
@@ -65,6 +68,7 @@ class StudentOrderCopyVm @Inject constructor(
     }
 
     fun updateData(){
+        val generation = requestGeneration
         val params = CopyListStuSetReq(filterEntity.endTime, filterEntity.startTime)
         // The portfolio and order type also come from the filter. The selected type is passed
         // through unconverted as orderType, whereas the closed list converts it to an Int.
@@ -92,6 +96,7 @@ class StudentOrderCopyVm @Inject constructor(
                 override fun onResult(data: CopyOrderHistoryListRsp?) {
                     // A null body leaves the list unchanged.
                     data?:return
+                    if (generation != requestGeneration) return
                     // currentPage is read when the callback runs, so a page-1 result replaces the
                     // rows instead of appending to them.
                     if (currentPage == 1) {
@@ -99,9 +104,9 @@ class StudentOrderCopyVm @Inject constructor(
                     }
                     dataList.addAll(data.data)
                     connector.notifyDataSetChanged()
-                    // Only an exact match with the total ends load-more, for example 15 rows of a
-                    // total of 15. Otherwise this page is marked complete and paging continues.
-                    if (dataList.size == data.total) {
+                    // Load-more ends once the rows reach the total or a page comes back empty,
+                    // for example 15 rows of a total of 15. Otherwise paging continues.
+                    if (dataList.size == data.total || data.data.isEmpty()) {
                         connector.loadMoreModule.setEnableLoadMore(false)
                     } else {
                         connector.loadMoreModule.loadMoreComplete()
