@@ -125,6 +125,10 @@ class StuTradeCsViewmodle @Inject constructor(
 
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
+                    if (currentPage > 1) {
+                        currentPage--
+                        mAdapter.loadMoreModule.loadMoreFail()
+                    }
                     showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                 }
 
