@@ -88,10 +88,10 @@ class StudentTradeCopyVm @Inject constructor(
                         }
                         tradeList.addAll(rsp.data)
                         connector.notifyDataSetChanged()
-                        // Paging stops only when the held count equals the server total exactly;
+                        // Paging stops once the held count reaches or passes the server total;
                         // otherwise the load-more spinner is released so the next page can be
                         // requested.
-                        if (tradeList.size == rsp.total) {
+                        if (tradeList.size >= rsp.total) {
                             connector.loadMoreModule.isEnableLoadMore = false
                         } else {
                             connector.loadMoreModule.loadMoreComplete()
@@ -116,6 +116,10 @@ class StudentTradeCopyVm @Inject constructor(
                 // name as an error tip.
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
+                    if (currentPage > 1) {
+                        currentPage--
+                        connector.loadMoreModule.loadMoreFail()
+                    }
                     val event = ShowMessageUtilEvent(
                         fromClass = vmClass,
                         message = errorData.errorMessage,
