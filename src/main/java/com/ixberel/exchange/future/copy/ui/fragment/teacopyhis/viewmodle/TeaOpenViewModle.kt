@@ -154,6 +154,10 @@ class TeaOpenViewModle @Inject constructor(
             override fun onFailure(errorData: ErrorData) {
                 super.onFailure(errorData)
                 showloading(false)
+                if (currentPage > 1) {
+                    currentPage--
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
                 // Failure shows the empty view and the error message whatever page was being
                 // fetched.
                 mAdapter.setEmptyView(R.layout.list_emptyview)

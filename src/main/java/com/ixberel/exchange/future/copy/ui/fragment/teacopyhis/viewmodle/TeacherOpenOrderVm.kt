@@ -120,6 +120,10 @@ class TeacherOpenOrderVm @Inject constructor(
                 override fun onError(error: ErrorData) {
                     super.onError(error)
                     setLoading(false)
+                    if (currentPage > 1) {
+                        currentPage--
+                        adapter.p().g()
+                    }
                     // On failure the empty layout is set whether or not earlier pages are still in
                     // the list.
                     adapter.D(R.layout.empty_1_layout)
