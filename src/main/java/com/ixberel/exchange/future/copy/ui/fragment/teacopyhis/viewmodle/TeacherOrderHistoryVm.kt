@@ -131,6 +131,10 @@ class TeacherOrderHistoryVm @Inject constructor(
                     override fun handleError(errorData: ErrorData) {
                         super.handleError(errorData)
                         showLoading(false, )
+                        if (this@TeacherOrderHistoryVm.page > 1) {
+                            this@TeacherOrderHistoryVm.page--
+                            connector.loadMoreModule.loadMoreFail()
+                        }
                         if(connector.data.size ==0){
                             connector.setEmptyView(R.layout.net_error_layout)
                         }
