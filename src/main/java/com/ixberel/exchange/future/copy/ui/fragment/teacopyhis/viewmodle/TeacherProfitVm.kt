@@ -132,6 +132,10 @@ class TeacherProfitVm @Inject constructor(
                     override fun handleError(errorData: ErrorData) {
                         super.handleError(errorData)
                         showLoading(false, )
+                        if (this@TeacherProfitVm.page > 1) {
+                            this@TeacherProfitVm.page--
+                            connector.loadMoreModule.loadMoreFail()
+                        }
                         if(connector.data.size ==0){
                             connector.setEmptyView(R.layout.net_error_layout)
                         }
