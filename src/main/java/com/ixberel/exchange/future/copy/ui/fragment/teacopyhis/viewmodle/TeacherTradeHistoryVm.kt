@@ -114,6 +114,10 @@ class TeacherTradeHistoryVm @Inject constructor(
                    override fun handleError(errorData: ErrorData) {
                        super.handleError(errorData)
                        showLoading(false, )
+                       if (this@TeacherTradeHistoryVm.page > 1) {
+                           this@TeacherTradeHistoryVm.page--
+                           connector.loadMoreModule.loadMoreFail()
+                       }
                        if(connector.data.size ==0){
                            connector.setEmptyView(R.layout.net_error_layout)
                        }
