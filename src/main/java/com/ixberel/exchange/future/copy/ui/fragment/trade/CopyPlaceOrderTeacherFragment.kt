@@ -483,7 +483,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                 mBinding.conditionType.text = mTypeList[position]
                 // Stored as PriceType.value under its own key, separate from the top-level order
                 // type.
-                MMKVUtil.getInstance().saveValue("orangex_makeConditionOrderTypeKey",mPriceType.value)
+                MMKVUtil.getInstance().saveValue("orangex_makeCopyConditionOrderTypeKey",mPriceType.value)
                 updateMaxView()
                 calculateCost()
                 setPostStatus()
@@ -896,11 +896,12 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                 }
             }
 
-            // On an instrument switch, TP/SL, GFI, the inputs and the seek bar are all reset.
+            // On an instrument switch, TP/SL, GFI, the inputs and the seek bar are all reset; a
+            // limit price keeps the default filled in above.
             if (isSwitch) {
                 resetTPSL()
                 setGFIStatus()
-                mBinding.copyTradePriceBilateral.text = ""//价格、数量、触发价格恢复默认
+                if (mPriceType != PriceType.PriceType_limit) mBinding.copyTradePriceBilateral.text = ""//价格、数量、触发价格恢复默认
                 mBinding.copyTradeTriggerPriceBilateral.text = ""
                 mBinding.tradeAmountBilateral.text = ""
                 resetSeekBar(true)
@@ -1094,12 +1095,15 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
     }
     private  fun setGFIStatus() {
         mGFIList.clear()
+        gfiIndex = 0
         //只有限价单，可以选择GTC，FOK
         if (PriceType.PriceType_limit == mPriceType && mOrderType != OrderType.TS) {
             mGFIList = arrayListOf("GTC","FOK")
+            gfikey = mGFIList[0]
             mBinding.gFIChooseBilateral.text = mGFIList[0]
         } else {
             mGFIList = arrayListOf("GTC")
+            gfikey = mGFIList[0]
             mBinding.gFIChooseBilateral.text = mGFIList[0]
             // Only this branch refreshes post-only here; the limit branch relies on the caller.
             setPostStatus()
@@ -1281,7 +1285,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         return 0.toString()
     }
     private fun caNorMaxBySize(type: MakeOrderDir, mInstrument: Instrument): String {
-        return calculateTitularMaxValue(type, mInstrument)
+        return calculateTitularMaxValue(type, mInstrument) ?: "0"
     }
     private fun caNorMaxSizePosition(type: MakeOrderDir): Double {
         val mPerpMarketData = mMarketManager.mPerpetualManager.mPerpMarketHashMap[mInstrument?.marketDataKey]
@@ -1375,7 +1379,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         } ?: 0.toString()
     }
     fun caNorTitularMaxByU(type: MakeOrderDir, instrument: Instrument?): String {
-        val canMaxBySize = caNorMaxBySize(type, instrument)
+        val canMaxBySize = caNorMaxBySize(type, instrument ?: return "0")
         // Converts the maximum size into a U value at the entry order price. Example: size 3 ×
         // price 100 gives 300.
         return mutiplu(canMaxBySize, calculateEntryOrderPrice(type))
@@ -1478,7 +1482,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
     /**
      * 按照最大数量数计算
      * */
-    fun caMultiMaxBySize(type: MakeOrderDir, instrument: Instrument?): String = calculateTitularMaxValue(type = type, instrument = instrument)
+    fun caMultiMaxBySize(type: MakeOrderDir, instrument: Instrument?): String = calculateTitularMaxValue(type = type, instrument = instrument) ?: "0"
     /**
      * 全仓用来做最大持仓量的地方
      * */
@@ -2396,8 +2400,8 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
     private fun initMagicIndicator() {
         mCommonNavigator = CommonNavigator(requireContext())
         // adjustMode spreads the titles evenly across the navigator width.
-        mCommonNavigator.adjustMode = true
-        mCommonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+        mCommonNavigator?.adjustMode = true
+        mCommonNavigator?.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitles.size
             }
