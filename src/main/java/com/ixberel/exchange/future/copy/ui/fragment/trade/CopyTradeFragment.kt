@@ -746,7 +746,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      * before super.
      */
     override fun onDestroyView() {
-        if (::mChangeCallback.isLateinit){
+        if (_binding != null){
             mBinding.copyTradeOrderBook.viewTreeObserver.removeOnGlobalLayoutListener(layoutlistener)
             mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
         }
@@ -828,6 +828,9 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     override fun onPause() {
         super.onPause()
         stopCopyTask()
+        mTickerDisposable?.dispose()
+        mFlowableDisposable?.dispose()
+        mCountDownDisposable?.dispose()
         mUserRepo.mUserManager.mUserInfo.mLoginStatus.removeObserver(mLoginStatusObserver)
         mUserRepo.mUserManager.getCopyTradingDataStore().portfolioAssets.removeObserver(mPortfolioAssetObserver)
         mUserRepo.mUserManager.getCopyTradingDataStore().positions.removeObserver(this.mPositionObserver)
@@ -1104,11 +1107,12 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
             mBinding.copyCountDownLayout.countDownLL.visibility = View.VISIBLE
             handleCountDown(instrument)
         } else {
+            mCountDownDisposable?.dispose()
             getFundingRate(instrument)
             mBinding.normalLL.visibility = View.VISIBLE
             mBinding.copyCountDownLayout.countDownLL.visibility = View.GONE
         }
-        MMKVUtil.getInstance().saveValue("orangex_PerpTradeInstrumentKey", instrument.instrumentKey)
+        MMKVUtil.getInstance().saveValue("orangex_copyTradeInstrumentKey", instrument.instrumentKey)
         calculateHideSize()
         refreshUserInfo()
         mCurrentPlaceOrderFragment?.refreshData()
@@ -1826,7 +1830,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                 override fun onSuccess(data: FundingRateRsp?) {
                     data?.let {
                         //下次结算时间
-                        val interval = (it.expire_time -System.currentTimeMillis()) / 1000
+                        val interval = ((it.expire_time -System.currentTimeMillis()) / 1000).coerceAtLeast(0)
                         // The rate is shown as a percentage through showWithAccuracy(4, ...). A
                         // rate of 0.0001 becomes 0.01 before formatting, and "% " is then
                         // appended.
@@ -1834,11 +1838,12 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                         mBinding.tradeCountDownValue.setText(DateUtil.getHMSByTimeStamp(interval))
                         mFlowableDisposable?.dispose()
                         // The old countdown is disposed first, so only one timer writes to the
-                        // label. The timer ticks every second and take(interval) caps it at
-                        // interval ticks. The remaining value is interval - it - 1; with interval
-                        // = 3600 the first tick shows 3599 and the last tick (it = 3599) shows 0.
+                        // label. The timer ticks every second and take(interval + 1) caps it at
+                        // interval + 1 ticks. The remaining value is interval - it - 1; with interval
+                        // = 3600 the first tick shows 3599, the tick at it = 3599 shows 0 and the
+                        // final tick requests the rate again.
                         mFlowableDisposable = Flowable.interval(1, TimeUnit.SECONDS)
-                            .take(interval)
+                            .take(interval + 1)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
