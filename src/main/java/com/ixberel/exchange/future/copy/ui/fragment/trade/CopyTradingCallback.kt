@@ -466,11 +466,14 @@ internal class CopyTradingCallback(
             14 -> {
                 val it: LinearLayout = input as LinearLayout
                 val tradeChartView = (fragment.mBinding as FragmentTradeCopyBinding).tradeChartView
-                // Toggle. If the chart is visible, refreshing stops and the chart is destroyed;
-                // visibility and the footer are left unchanged here.
+                // Toggle. If the chart is visible, refreshing stops, the chart is destroyed and
+                // hidden, the footer is shown again and the icon is reset.
                 if (tradeChartView.visibility == View.VISIBLE) {
                     tradeChartView.stopChart()
                     tradeChartView.clearChartSelection()
+                    tradeChartView.visibility = View.GONE
+                    (fragment.mBinding as FragmentTradeCopyBinding).footerLayout.setVisibility(View.VISIBLE)
+                    (fragment.mBinding as FragmentTradeCopyBinding).refreshImageView.setImageResource(2131231137)
                 } else {
                     (fragment.mBinding as FragmentTradeCopyBinding).refreshImageView.setImageResource(R.drawable.icon_chart_v2)
                     // 0 is View.VISIBLE. Params are set before startRefresh so the first refresh
