@@ -52,7 +52,6 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.TradeSelectCoinEvent
 import com.ixberel.exchange.sensors.App_TabView
 import com.ixberel.exchange.sensors.SensorsEventName
-import com.ixberel.exchange.utils.DataSaveUtils.LAST_INSTRUMENT_KEY
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.DataSaveUtils.SELECTED_INSTRUMENT_KEY
 import com.ixberel.exchange.utils.DateUtil
@@ -306,6 +305,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
     override fun onPause() {
         super.onPause()
         taskSubscription?.dispose()
+        priceSubscription?.dispose()
+        countDownSubscriber?.dispose()
+        orderSubscriber?.dispose()
         userAccountDataStore.userManager.getCopyTradingDataStore().accountInfo.removeObserver(accountObserver)
         userAccountDataStore.userManager.mUserInfo.positionList.removeObserver(positionObserver)
         // positionObserver is attached to the distinct LiveData, not to positionList itself, so it
@@ -607,12 +609,13 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                 mBinding.countdownLayout.rootLayout.visibility = View.VISIBLE
                 startCountDown(instrument)
             } else {
+                countDownSubscriber?.dispose()
                 fetchFundingRate(instrument)
                 mBinding.tabLayout.visibility = View.VISIBLE
                 mBinding.countdownLayout.rootLayout.visibility = View.GONE
             }
 
-            MMKVUtil.getInstance().put(instrument.instrumentKey, LAST_INSTRUMENT_KEY)
+            MMKVUtil.getInstance().put(instrument.instrumentKey, SELECTED_INSTRUMENT_KEY)
         }
 
         updateCheckedCounts()
