@@ -11,10 +11,10 @@ class FundingCountdownConsumer(
     val instrument: Instrument
 ): Consumer<Long> {
     override fun accept(t: Long) {
-        // t is the tick count. With countdownSeconds 60, tick 59 leaves 1 and tick 60 leaves 0.
+        // t is the tick count. With countdownSeconds 60, ticks run 0 to 59, so the last one leaves 1.
         val remaining = countdownSeconds - t   // 剩余秒
-        // At zero or below, no clock is drawn and the next funding rate is fetched.
-        if (remaining < 1L) {
+        // At one second or less, no clock is drawn and the next funding rate is fetched.
+        if (remaining <= 1L) {
             frg.tickerSubscriber?.let { SubscriptionHelper.cancel(it) }
 
             // 倒计时结束后再拉下一轮

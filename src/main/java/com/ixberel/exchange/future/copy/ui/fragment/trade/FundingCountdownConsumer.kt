@@ -12,7 +12,7 @@ class  FundingCountdownConsumer(val expireDate: Long, val fragment: CopyTradingF
      */
     override fun accept(t: Long) {
         val seconds = expireDate - t
-        if (seconds < 1){
+        if (seconds <= 1){
             //进行资金费率的重新获取
             fragment.orderSubscriber?.dispose()
             fragment.fetchFundingRate(instrument)

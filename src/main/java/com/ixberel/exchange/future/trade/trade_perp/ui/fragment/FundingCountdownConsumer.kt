@@ -18,7 +18,7 @@ class FundingCountdownConsumer(
     override fun accept(time: Long) {
         // remaining seconds = initial seconds minus elapsed ticks
         val diff = expireTime - time!!
-        if (diff < 1) {
+        if (diff <= 1) {
             // The subscription is cancelled before onFundingExpired, so no further ticks overwrite
             // the view afterwards.
             fragment.resumeSubscriber?.dispose()
