@@ -20,7 +20,7 @@ class FundingRateObserver(
     override fun onResult(t: FundingRateRsp?) {
         t?.apply {
             //展示资金费率
-            val seconds = (this.expire_time - System.currentTimeMillis()) / 1000
+            val seconds = ((this.expire_time - System.currentTimeMillis()) / 1000).coerceAtLeast(1)
             fragment.mBinding.leftTextView.text =
                 fragment.stringsManager.showWithAccuracy(
                     4,

@@ -28,7 +28,7 @@ class FundingRateObserver(
             val expireTime = data!!.expire_time
             // expire_time is in milliseconds; the difference is converted to whole seconds.
             // Example: 60000 ms ahead gives 60.
-            val diff = (expireTime - System.currentTimeMillis()) / 1000
+            val diff = ((expireTime - System.currentTimeMillis()) / 1000).coerceAtLeast(1)
 
             val setTextI18n = buildString {
                 // The rate is shown as a percentage with 4 decimals. Example: a rate of 0.0001
