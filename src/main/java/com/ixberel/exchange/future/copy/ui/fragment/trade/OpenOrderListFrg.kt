@@ -100,7 +100,7 @@ class OpenOrderListFrg :
             entity
         ).apply {
             style = CommonDialogNew.DialogShowStyle.Three
-            onConfirm = null
+            onConfirm = function
             // 设置事件的接收类名
             targetClassName = OpenOrderListFrg::class.java.name
         }
