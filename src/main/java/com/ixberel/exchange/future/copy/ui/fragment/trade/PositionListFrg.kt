@@ -60,6 +60,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
     private val positionList = arrayListOf<PerpPositionEntity>()
     var pendingMarginUpdate = false // 标记是否正在等待autoMargin更新
     var pendingOrderKey: String? = null // 记录正在更新的orderKey
+    private var pendingAutoMargin: Boolean? = null // 记录期望的autoMargin值
 
     val positionAdapter: PositionListConnector by lazy { PositionListConnector(positionList, stringsManager, configManager, marketManager) }
 
@@ -154,6 +155,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
         showLoadingDialog(context)
         pendingMarginUpdate = true
         pendingOrderKey = entity.orderKey
+        pendingAutoMargin = !entity.autoIncreaseMargin
 
         val req = WebRequest<CopyTradeChangeMarginAutoReq>()
         // Sends the negation of the current flag, so each tap toggles auto-margin for this
@@ -199,6 +201,11 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
         if (trader == null){
             positionAdapter.setNewInstance(positionList)
             positionAdapter.notifyDataSetChanged()
+            if (pendingMarginUpdate) {
+                pendingMarginUpdate = false
+                pendingOrderKey = null
+                dismissLoadingDialog()
+            }
         }else{
             val positionMap =
                 userAccountDataStore.userManager.getCopyTradingDataStore().positions.value
@@ -278,12 +285,14 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
                             }
                         }
                         if (matchedPosition != null) {
-                            // 获取到匹配的持仓了（store已经更新）
+                            // 获取到匹配的持仓了
                             val newAutoMargin = matchedPosition.autoIncreaseMargin
-                            // 清空等待标志
-                            pendingMarginUpdate = false
-                            pendingOrderKey = null
-                            dismissLoadingDialog()
+                            if (newAutoMargin == pendingAutoMargin) {
+                                // 清空等待标志
+                                pendingMarginUpdate = false
+                                pendingOrderKey = null
+                                dismissLoadingDialog()
+                            }
                         } else {
                             // 没匹配到就直接取消加载
                             pendingMarginUpdate = false
@@ -300,6 +309,11 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
             }else{
                 positionAdapter.setNewInstance(positionList)
                 positionAdapter.notifyDataSetChanged()
+                if (pendingMarginUpdate) {
+                    pendingMarginUpdate = false
+                    pendingOrderKey = null
+                    dismissLoadingDialog()
+                }
             }
         }
         // Posted on every refresh past the viewCreated check, including empty ones, so listeners
