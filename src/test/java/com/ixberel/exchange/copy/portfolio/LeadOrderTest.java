@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
@@ -25,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** J94: a lead trader's limit order typed into the copy trading page's order panel and confirmed rests in the portfolio. */
@@ -67,6 +69,17 @@ public class LeadOrderTest {
         + order.get("direction").getAsString() + " " + order.get("position_side").getAsString() + " "
         + order.get("order_type").getAsString() + " " + order.get("amount").getAsString() + " @ "
         + order.get("price").getAsDouble() + " " + order.get("order_state").getAsString());
+    // a type picked in the drop down is the one sent: Market, filled at once
+    SignIn.click(panel.getBinding().layoutB);
+    ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    types.performItemClick(null, 1, 1);
+    panel.getBinding().currencyEdit.setText("0.5");
+    SignIn.click(panel.getBinding().labelV1Text);
+    MakeSureMakeTeacherOrderDialog market = PerpTab.dialog(server, panel, MakeSureMakeTeacherOrderDialog.class);
+    SignIn.click(market.getMBinding().agreeCheckBox);
+    SignIn.click(market.getMBinding().agreementNotice);
+    SignIn.waitFor(server, "the portfolio holds the second order", () -> server.portfolioOrders.get(id).size() == 2);
+    assertEquals("market", server.portfolioOrders.get(id).get(0).get("order_type").getAsString());
     assertTrue("the lists below have height", page.getMBinding().viewPager.getHeight() > 0);
     for (List<String> held : List.of(List.of("BTC-USDT-PERPETUAL"), List.<String>of())) { // the more menu's Favorites: added, then removed
       SignIn.click(page.requireView().findViewById(R.id.moreImageView));

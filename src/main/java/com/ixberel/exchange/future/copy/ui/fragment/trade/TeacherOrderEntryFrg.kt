@@ -719,6 +719,14 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                     override fun onClick(action: String?) {
                         binding!!.labelB2Text.text =
                             action?.let { mStringManager.localizeTransactionType(requireContext(), it) }
+                        action?.let {
+                            orderTypeName = it
+                            applyOrderType()
+                            refreshTimeInForce()
+                            updatePostOnlyState()
+                            updateMinAmounts()
+                            refreshOrderInfo()
+                        }
                     }
                 },
                 binding!!.layoutB
@@ -878,7 +886,37 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         orderTypeName =
             mmkvUtil.getStringOrDefault(ORDER_TYPE, "Limit")!!
         binding!!.labelB2Text.text = context?.let { mStringManager.localizeTransactionType(it, orderTypeName) }
-        when (OrderType.fromValue(orderTypeName)) {
+        applyOrderType()
+        refreshOrderInfo()
+        resetInputs()
+        refreshTimeInForce()
+        updatePostOnlyState()
+        observeEvent(
+            TeacherOrderEntryFrg::class.java,
+            OrderPlaceMethodEvent::class.java
+        )
+        // Each list event replaces its snapshot, then refreshes the manager and order info, so the
+        // getters above see the new list.
+        handleEvent(
+            PositionListFrg::class.java,
+            TeacherOrderEntryFrg::class.java
+        ) { event: PositionListDataEvent ->
+            positions = event.positionDataList as List<PerpPositionEntity>
+            tradeOrderManager?.refresh()
+            refreshOrderInfo()
+        }
+        handleEvent(
+            OpenOrderListFrg::class.java,
+            TeacherOrderEntryFrg::class.java
+        ) { event: OpenOrdersDataEvent ->
+            openOrders = event.openOrderDataList
+            tradeOrderManager?.refresh()
+            refreshOrderInfo()
+        }
+    }
+
+    private fun applyOrderType() {
+        when (OrderType.fromValue(orderTypeName.replace(' ', '_'))) {
             OrderType.LIMIT -> {
                 orderType = OrderType.LIMIT
                 priceType = PriceType.PriceType_limit
@@ -934,32 +972,6 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 resetAmountFields(true)
                 clearInputFields()
             }
-        }
-        refreshOrderInfo()
-        resetInputs()
-        refreshTimeInForce()
-        updatePostOnlyState()
-        observeEvent(
-            TeacherOrderEntryFrg::class.java,
-            OrderPlaceMethodEvent::class.java
-        )
-        // Each list event replaces its snapshot, then refreshes the manager and order info, so the
-        // getters above see the new list.
-        handleEvent(
-            PositionListFrg::class.java,
-            TeacherOrderEntryFrg::class.java
-        ) { event: PositionListDataEvent ->
-            positions = event.positionDataList as List<PerpPositionEntity>
-            tradeOrderManager?.refresh()
-            refreshOrderInfo()
-        }
-        handleEvent(
-            OpenOrderListFrg::class.java,
-            TeacherOrderEntryFrg::class.java
-        ) { event: OpenOrdersDataEvent ->
-            openOrders = event.openOrderDataList
-            tradeOrderManager?.refresh()
-            refreshOrderInfo()
         }
     }
 
@@ -1056,12 +1068,12 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 OrderType.LIMIT -> binding!!.priceEdit.value
                 OrderType.MARKET -> {
                     val data = marketManager.perpetualManager.cache[instrument?.marketDataKey] as MarketData?
-                    data?.mark_price.toString()
+                    data?.mark_price?.toString()
                 }
 
                 OrderType.Conditional -> if (priceType == PriceType.PriceType_limit) binding!!.priceEdit.value else
                     if (binding!!.targetPriceEdit.value.isNullOrEmpty()) {
-                        marketData?.mark_price.toString()
+                        marketData?.mark_price?.toString()
                     } else {
                         binding!!.targetPriceEdit.value
                     }
