@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TradeHistoryListFrg_MembersInjector implements MembersInjector<TradeHistoryListFrg> {
+  @Override
+  public void injectMembers(TradeHistoryListFrg instance) {
+  }
 }
