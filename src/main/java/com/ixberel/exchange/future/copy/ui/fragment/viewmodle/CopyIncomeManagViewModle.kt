@@ -176,6 +176,8 @@ class CopyIncomeManagViewModle @Inject constructor(
 
 
     fun getRcyData() {
+        val reqPage = currentPage
+        val reqType = incomeType
         PageRequest<IncomeListReq>()
             .apply {
                 // Inside apply, currentPage means the request's own field, so the ViewModel's page
@@ -195,6 +197,7 @@ class CopyIncomeManagViewModle @Inject constructor(
                     .compose(observableHelper.lifecycleTransformer(lifecycle))
                     .subscribe(object : WebRequestObserver<IncomeListRsp>(mExceptionManager) {
                         override fun onSuccess(data: IncomeListRsp?) {
+                            if (reqPage != this@CopyIncomeManagViewModle.currentPage || reqType != incomeType) return
                             data?.apply {
                                 // Page 1 replaces the list and later pages append to it, so a
                                 // refresh or filter change never keeps rows from an earlier query.

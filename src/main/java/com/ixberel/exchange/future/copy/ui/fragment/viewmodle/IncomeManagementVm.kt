@@ -132,6 +132,8 @@ class IncomeManagementVm @Inject constructor(
 
 
     fun getRcyData() {
+        val reqPage = currentPage
+        val reqType = filterType
         val request = PageRequest<IncomeListReq>()
         request.currentPage = currentPage
         if (filterType != 0) {
@@ -157,6 +159,7 @@ class IncomeManagementVm @Inject constructor(
                 }
 
                 override fun onResult(data: IncomeListRsp?) {
+                    if (reqPage != currentPage || reqType != filterType) return
                     data?.let {
                         // The first page replaces the list, and later pages are appended to it.
                         if (currentPage == 1) {
