@@ -265,6 +265,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
 
     fun switchCurTab(position: Int) {
         currentSortType = position
+        currentPage = 1
 
         LogUtil.log("currentSortType===$currentSortType")
         if (currentSortType != 0) {
@@ -316,7 +317,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                             data?.let {
                                 if (currentPage == 1) {
                                     mData.clear()
-                                    MainScope().launch(Dispatchers.IO) {
+                                    MainScope().launch(Dispatchers.Main.immediate) {
                                         var index = 0
                                         it.data.apply {
                                             for (e in this) {
@@ -346,6 +347,8 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                         override fun onFailure(errorData: ErrorData) {
                             super.onFailure(errorData)
                             showLoading(false)
+                            currentPage--
+                            mAdapter.loadMoreModule.loadMoreFail()
                             showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                         }
 
@@ -385,17 +388,17 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                             data?.let {
                                 if (currentPage == 1) {
                                     mData.clear()
-                                    // Page 1 is renumbered from 1 on a background coroutine and
+                                    // Page 1 is renumbered from 1 on the main thread and
                                     // cached for this tab. switchCurTab can then show it at once
                                     // on the next visit. Later pages are not cached.
-                                    MainScope().launch(Dispatchers.IO) {
+                                    MainScope().launch(Dispatchers.Main.immediate) {
                                         var index = 0
                                         it.data.apply {
                                             for (e in this) {
                                                 e.index = ++index
                                             }
                                         }
-                                        mapAllData[currentSortType] = it.data as ArrayList<PortfolioItemRsp>
+                                        mapAllData[cur] = it.data as ArrayList<PortfolioItemRsp>
                                     }
                                 }
                                 if (it.data.isNotEmpty()) {
