@@ -160,16 +160,16 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
             .compose(observableHelper.lifecycleTransformer(lifecycle, null))
             .subscribe(object : WebRequestObserver<ArrayList<CopyBannerRspItem>>(mExceptionManager) {
                 override fun onResult(data: ArrayList<CopyBannerRspItem>?) {
+                    bannerList.clear()
                     data?.map {
                         bannerList += it
                     }
                     val gson = Gson()
                     val json = gson.toJson(bannerList)
                     val mmkvValue = mmkvUtil.getString(KEY_COPY_BANNER_LIST)
-                    // Serialized banners are compared with the JSON stored on the last load, so
-                    // the adapter is only refreshed when the content differs. The new JSON is then
-                    // stored for the next comparison.
-                    if (mmkvValue != json) bannerAdapter.value.notifyDataSetChanged()
+                    // The list is rebuilt on every load, so the adapter is refreshed every time.
+                    // The new JSON is then stored for later loads.
+                    bannerAdapter.value.notifyDataSetChanged()
                     mmkvUtil.put(json, KEY_COPY_BANNER_LIST)
                 }
             })
@@ -203,7 +203,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                                     // (the first row gets 1) and cached under key 0.
                                     if (page == 1) {
                                         portfolioList.clear()
-                                        MainScope().launch(Dispatchers.IO) {
+                                        MainScope().launch(Dispatchers.Main.immediate) {
                                             this@run.indices.forEach { index ->
                                                 this@run[index].index = index + 1
                                             }
@@ -233,6 +233,8 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                         override fun handleError(errorData: ErrorData) {
                             super.handleError(errorData)
                             setLoading(false)
+                            page--
+                            listConnector.p().g()
                             showMessage(errorData.errorMessage, NoticeTipType.ERROR)
                         }
 
@@ -278,11 +280,11 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                             // cached under the current sort type.
                             if (page == 1) {
                                 portfolioList.clear()
-                                MainScope().launch(Dispatchers.IO) {
+                                MainScope().launch(Dispatchers.Main.immediate) {
                                     it.data.indices.forEach { index ->
                                         it.data[index].index = index + 1
                                     }
-                                    portfolioCache[sortType] = it.data as ArrayList<PortfolioItemRsp>
+                                    portfolioCache[type] = it.data as ArrayList<PortfolioItemRsp>
                                 }
                             }
                             if (it.data.isNotEmpty()) portfolioList.addAll(it.data)
@@ -433,6 +435,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                 val resId = if (isFavorite) 2131954338 else 2131954345
                 showMessage(mStringManager.getOnlineString(context, resId), NoticeTipType.SUCCESS)
                 loadFavorites()
+                page = 1
                 loadList()
             }
         }
