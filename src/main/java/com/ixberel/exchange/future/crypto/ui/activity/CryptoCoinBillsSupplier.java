@@ -24,7 +24,7 @@ public final class CryptoCoinBillsSupplier implements Function0 {
         CryptoCoinBillsAct cryptoCoinBillsAct = this.billsAct;
         switch (this.index) {
             case 0:
-                int companion = CryptoCoinBillsAct.Companion;
+                Object companion = CryptoCoinBillsAct.Companion;
                 // The activity itself serves as the context for every label. The list keeps the
                 // order of the eleven ids.
                 return CollectionsKt.j(new String[]{StringsManager.getOnlineString(cryptoCoinBillsAct.getStringsManager(), cryptoCoinBillsAct, 2131954383, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131952271, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131952270, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131952263, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131952261, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131952264, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131954397, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131952266, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131952267, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131952268, 4), StringsManager.getOnlineString(cryptoCoinBillsAct.getStringManager(), cryptoCoinBillsAct, 2131952269, 4)});
