@@ -47,6 +47,7 @@ class PayMethodActivity : Hilt_PayMethodActivity() {
      */
     private var mTimeOffset: Long = 30
     private var crypto: CryptoCoin? = null
+    private var mFeeRound = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SystemUtils.initTheme(this)
@@ -138,6 +139,7 @@ class PayMethodActivity : Hilt_PayMethodActivity() {
             // A channel is added back only when its fee request succeeds. Failed channels drop
             // out, and the list follows the order replies arrive in, not the order of
             // supportChannels.
+            mFeeRound++
             data.clear()
             it.supportChannels.forEachIndexed { index, supportChannel ->
                 getData(index,supportChannel.channelCode)
@@ -162,11 +164,13 @@ class PayMethodActivity : Hilt_PayMethodActivity() {
     }
      fun getData(i:Int,channelCode: String) {
         crypto?.let {
+            val round = mFeeRound
             val req = GetThirdFiatFeeReq(channelCode,it.coinType,it.fiatCoin?:"",it.fiatTotalAmount?:"")
             userAccountDataStore.getThirdFiatFee(req)
                 .compose(mObservableHelper.lifecycleTransformer(this))
                 .subscribe(object : WebRequestObserver<GetThirdFiatFeeRsp>(mExceptionManager) {
                     override fun onSuccess(data: GetThirdFiatFeeRsp?) {
+                        if (round != mFeeRound) return
                         // i indexes crypto's supportChannels. The same object is updated and added
                         // to the list.
                         val supm = it.supportChannels.get(i)

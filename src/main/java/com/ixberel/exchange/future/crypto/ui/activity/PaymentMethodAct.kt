@@ -38,6 +38,7 @@ class PaymentMethodAct : Hilt_PaymentMethodAct() {
     lateinit var mBinding: ActivityPaymethodBinding
     private var cryptoCoin: CryptoCoin? = null
     var countdownSeconds: Long = 30
+    var feeRound = 0
     private var timerSubscription: LambdaSubscriber<Long>? = null
 
     companion object {}
@@ -89,6 +90,7 @@ class PaymentMethodAct : Hilt_PaymentMethodAct() {
         mBinding.refreshBtn.startAnimation(rotateAnimation)
         
         cryptoCoin?.let { coin ->
+            feeRound++
             this.channelList.clear()
             // 逐个渠道查询手续费，结果按返回顺序加入列表
             for ((index, channelItem) in coin.supportChannels.withIndex()) {

@@ -12,8 +12,10 @@ class PaymentMethodActGetDataObserver(
     private val channelCode: String,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<GetThirdFiatFeeRsp>(exceptionManager) {
+    private val round = activity.feeRound
     
     override fun onResult(data: GetThirdFiatFeeRsp?) {
+        if (round != activity.feeRound) return
         val currentChannel = coin.supportChannels[index]
         currentChannel.payment_method_list = activity.fiatDataMap[channelCode]?.payments
         currentChannel.channel_logo_url = activity.fiatDataMap[channelCode]?.appLogo
