@@ -117,8 +117,8 @@ class PaymentMethodSelectorConnector(
         val linkText = stringsManager.getOnlineString(context, R.string.cryptocurrency_exchange_notice_link)
         val linkIndex = fullText.indexOf(linkText)
 
-        // If the link text does not occur in the notice, no span is added and termsText is not set
-        // here.
+        // If the link text does not occur in the notice, no span is added and the plain notice
+        // is shown.
         if (linkIndex != -1) {
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -135,10 +135,10 @@ class PaymentMethodSelectorConnector(
                     ds.color = context.getColor(R.color.color__on_surface__m)
                     ds.isUnderlineText = false
                 }
-            }, linkIndex, linkIndex + linkText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-
-            termsText.text = spannableString
+            }, linkIndex, linkIndex + linkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
+
+        termsText.text = spannableString
 
         // The <br/> puts the third notice on its own line after the notice text.
         termsText.append(Html.fromHtml("<br/>${stringsManager.getOnlineString(context, R.string.cryptocurrency_exchange_notice_third)}"))
