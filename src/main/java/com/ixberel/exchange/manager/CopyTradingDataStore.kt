@@ -86,7 +86,7 @@ class CopyTradingDataStore {
                 // is reordered too.
                 data.sortByDescending { it.creation_timestamp }
             }
-            tempPortfolioAssets[portfolioID] = data
+            if (data == null) tempPortfolioAssets.remove(portfolioID) else tempPortfolioAssets[portfolioID] = data
 
             openOrders.postValue(tempPortfolioAssets)
         }
@@ -125,7 +125,7 @@ class CopyTradingDataStore {
     fun updateCopyPosition(viewModelScope: CoroutineScope, portfolioID: String, data: ArrayList<PerpPositionEntity>?) {
         viewModelScope.launch(Dispatchers.IO) {
             val tempPortfolioAssets = positions.value ?: Hashtable()
-            tempPortfolioAssets[portfolioID] = data
+            if (data == null) tempPortfolioAssets.remove(portfolioID) else tempPortfolioAssets[portfolioID] = data
             positions.postValue(tempPortfolioAssets)
         }
     }

@@ -21,7 +21,9 @@ class DemoTradingDataStore {
      */
     val copyInfo = MutableLiveData<Boolean?>(false)
     val copyPositions = MutableLiveData<Hashtable<String, MutableList<PerpPositionEntity>?>?>()
+    private val positionsMap = Hashtable<String, MutableList<PerpPositionEntity>?>()
     val copyOpenOrders = MutableLiveData<Hashtable<String, MutableList<QryOpenOrderRsp>?>?>()
+    private val openOrdersMap = Hashtable<String, MutableList<QryOpenOrderRsp>?>()
     val copyPortfolioInsConfig =
         MutableLiveData<Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp?>?>?>()
     val demoTradingUpdateData = MutableLiveData<Boolean?>()
@@ -35,12 +37,12 @@ class DemoTradingDataStore {
         // main thread runs deliver only the last one.
         viewModelScope.launch(Dispatchers.IO) {
             // Reuses the current map when one is set, so other portfolios' entries are kept.
-            val map = copyOpenOrders.value ?: Hashtable()
+            val map = copyOpenOrders.value ?: openOrdersMap
             // newest orders first
             if (it != null && it.size >  1) {
                 it.sortByDescending { it.creation_timestamp }
             }
-            map[portfolioID] = it
+            if (it == null) map.remove(portfolioID) else map[portfolioID] = it
             copyOpenOrders.postValue(map)
         }
     }
@@ -68,9 +70,9 @@ class DemoTradingDataStore {
         it: ArrayList<PerpPositionEntity>?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val map = copyPositions.value ?: Hashtable()
+            val map = copyPositions.value ?: positionsMap
             // Replaces this portfolio's whole position list rather than merging.
-            map[portfolioID] = it
+            if (it == null) map.remove(portfolioID) else map[portfolioID] = it
             copyPositions.postValue(map)
         }
     }
