@@ -52,7 +52,7 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
         // Posts a single-button dialog event tagged with this activity's class name as its id.
         val event = CommonNewDialogEvent(DemoTradeOrderInfoAct::class.java, dialogShowEntity)
         event.style = CommonDialogNew.DialogShowStyle.One
-        event.onConfirm = null
+        event.onConfirm = callback
         event.targetClassName = DemoTradeOrderInfoAct::class.java.name
         eventManager.postEvent(event)
     }

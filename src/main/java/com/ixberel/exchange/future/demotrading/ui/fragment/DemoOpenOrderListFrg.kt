@@ -107,7 +107,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
     /**
      * 显示对话框
      * @param dialogShowEntity 对话框显示实体
-     * @param confirmAction 确认回调，此处未使用
+     * @param confirmAction 确认回调
      */
     fun showDialog(
         dialogShowEntity: DialogShowEntity,
@@ -119,7 +119,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
         )
         // 使用 Three 样式
         dialogEvent.style = CommonDialogNew.DialogShowStyle.Three
-        dialogEvent.onConfirm = null
+        dialogEvent.onConfirm = confirmAction
         // Subscribe key is this class's name, matching the observeEvent registration in
         // onInitialize.
         dialogEvent.targetClassName = DemoOpenOrderListFrg::class.java.name

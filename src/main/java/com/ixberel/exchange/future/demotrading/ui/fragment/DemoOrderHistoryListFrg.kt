@@ -82,7 +82,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
     ) {
         val event = CommonNewDialogEvent(this::class.java, item)
         event.style = CommonDialogNew.DialogShowStyle.One
-        event.onConfirm = null
+        event.onConfirm = doFunction
         event.targetClassName = DemoOrderHistoryListFrg::class.java.name
         eventManager.postEvent(event)
     }
