@@ -1276,7 +1276,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         if (changed) {
             resetTpsl()
             updateTimeInForceList()
-            binding!!.etPrice.setText("")
+            if (!isLimit) binding!!.etPrice.setText("")
             binding!!.etTriggerPrice.setText("")
             binding!!.etAmount.setText("")
             resetAmountInput(true)
@@ -1578,7 +1578,6 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
      */
     fun makeOrder(req: CopyTradeMakeOrderReq) {
         VibrateUtils.vibrateIfEnabled()
-        messageShowManager.showNotice(requireActivity(), mStringManager.getLocalizedString("5902", ""), NoticeTipType.SUCCESS)
         when (req.makeOrderViewType) {
             MakeOrderViewType.OpenLong -> {
                 req.position_side = "LONG"
@@ -1611,6 +1610,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<Any?>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
+                    activity?.let { messageShowManager.showNotice(it, mStringManager.getLocalizedString("5902", ""), NoticeTipType.SUCCESS) }
                     resetAmountInput(true)
                     refreshOrderInfo()
                 }
@@ -1626,10 +1626,11 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             userAccountDataStore.queryPerpSlippage(PerpetualSlippageReq(inst.instrumentKey))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribeBy(
                     onError = { },
                     onNext = {
-                        if (instrument?.instrumentKey == inst.instrumentKey) {
+                        if (binding != null && instrument?.instrumentKey == inst.instrumentKey) {
                             refreshOrderInfo()
                         }
                     }
