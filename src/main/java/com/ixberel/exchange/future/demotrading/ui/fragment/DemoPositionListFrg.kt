@@ -80,7 +80,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
     fun showDialog(dismiss: DialogShowEntity, onConfirm: () -> Unit) {
         val dialogData = CommonNewDialogEvent(DemoPositionListFrg::class.java, dismiss)
         dialogData.style = CommonDialogNew.DialogShowStyle.Three
-        dialogData.onConfirm = null
+        dialogData.onConfirm = onConfirm
         val key = DemoPositionListFrg::class.java.name
         // Targeted by class name so that only the registration in onInitialize picks it up.
         dialogData.target = key
@@ -381,7 +381,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
                 NoticeTipType.SUCCESS
             )
             val request = WebRequest<CopyTradeReversePositionReq>()
-            // type carries the market flag as a Boolean, and price stays null.
+            // percentAmount carries the dialog's flag, as the chart's demo reversal sends it.
             val params = CopyTradeReversePositionReq(
                 amount = qty,
                 instrumentName = position.instrumentkey,
