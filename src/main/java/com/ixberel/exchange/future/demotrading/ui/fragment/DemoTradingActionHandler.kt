@@ -156,11 +156,14 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
 
             7 -> DemoTradingFrg.DEFAULT_POSITION.let { _ ->
                 val v = p1 as LinearLayout
-                // This toggles the chart. Only the show path changes the settings icon and hides
-                // bottomLayout; the hide path leaves both as they are.
+                // This toggles the chart. The show path sets the hide icon and hides bottomLayout;
+                // the hide path restores both, as KLineCloseCallback does.
                 if ((fragment.mBinding as FragmentDemoTradingBinding).chartView.getVisibility() == View.VISIBLE) {
                     (fragment.mBinding as FragmentDemoTradingBinding).chartView.stopChart()
                     (fragment.mBinding as FragmentDemoTradingBinding).chartView.clearChartSelection()
+                    (fragment.mBinding as FragmentDemoTradingBinding).settingsImage.setImageResource(R.mipmap.show_kline_icon)
+                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.setVisibility(View.GONE)
+                    (fragment.mBinding as FragmentDemoTradingBinding).bottomLayout.setVisibility(View.VISIBLE)
                 }
                 else {
                     (fragment.mBinding as FragmentDemoTradingBinding).settingsImage.setImageResource(
