@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.viewpager2.widget.ViewPager2
@@ -127,6 +128,10 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
     private var copyTaskDisposable: Disposable? = null
 
     private var countdownSubscriber: LambdaSubscriber<*>? = null
+
+    private var networkStateDisposable: Disposable? = null
+
+    private var distinctPositionList: LiveData<*>? = null
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -394,6 +399,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
                 mBinding.countdownLayout.contentLayout.visibility = View.VISIBLE
                 handleCountDown(it)
             } else {
+                countdownSubscriber?.cancel()
                 getFundingRate(it)
                 mBinding.tradeInfoLayout.visibility = View.VISIBLE
                 mBinding.countdownLayout.contentLayout.visibility = View.GONE
@@ -500,7 +506,10 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         // halts order book and chart updates while paused.
         super.onPause()
         copyTaskDisposable?.dispose()
-        userAccountDataStore.userManager.mUserInfo.positionList.removeObserver(positionObserver)
+        marketDataSubscription?.dispose()
+        countdownSubscriber?.cancel()
+        networkStateDisposable?.dispose()
+        distinctPositionList?.removeObserver(positionObserver)
         userAccountDataStore.userManager.getAssetDataStore().sandbox.removeObserver(balanceObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.removeObserver(positionListObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.removeObserver(openOrderListObserver)
@@ -574,7 +583,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         }
         // observeForever is not bound to the lifecycle, so each observer added here must be
         // removed in onPause, or resuming again would register it twice.
-        userAccountDataStore.userManager.mUserInfo.positionList.distinctUntilChanged().observeForever(positionObserver)
+        distinctPositionList = userAccountDataStore.userManager.mUserInfo.positionList.distinctUntilChanged().also { it.observeForever(positionObserver) }
         userAccountDataStore.userManager.getAssetDataStore().sandbox.observeForever(balanceObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.observeForever(positionListObserver)
         userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.observeForever(openOrderListObserver)
@@ -591,7 +600,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             mBinding.orderBookView.setTradeUnit(this.tradeUnit)
         }
 
-        marketManager.webSocketManager.networkStateSubject
+        networkStateDisposable = marketManager.webSocketManager.networkStateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
 
