@@ -38,7 +38,7 @@ class FundingRateObserver(val frg: DemoTradingFrg,val instrument: Instrument,mEx
 
             // 创建每秒 tick 的 Flowable
             val flowable = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
-                .take(remaining)
+                .take(remaining.coerceAtLeast(1L))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
