@@ -31,7 +31,7 @@ class TradingInstrumentsObserver(
             }
             if (targetInstrument == null) {
                 // Falls back to the first instrument in the list.
-                targetInstrument = instruments!!.first()
+                targetInstrument = instruments!!.firstOrNull() ?: return
             }
             frg.selectedInstrument = targetInstrument
             // The second argument is passed as false for this initial selection.
