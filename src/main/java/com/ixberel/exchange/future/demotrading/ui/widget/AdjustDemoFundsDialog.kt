@@ -146,7 +146,7 @@ internal class AdjustDemoFundsDialog(
             mBinding.rightButton.setText(
                 stringsManager.getOnlineString(
                     context,
-                    R.string.tp_sl_title
+                    R.string.adjust_demo_funds_adjust
                 )
             )
             // Missing or unparsable values count as 0. With no cap loaded, the maximum becomes 0.
