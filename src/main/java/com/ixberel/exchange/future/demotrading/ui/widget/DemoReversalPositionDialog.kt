@@ -77,7 +77,7 @@ class DemoReversalPositionDialog(
                 3->{
                     hideKeyboardAndDismiss()
                     mData.let {
-                        lifecycleScope.launch {
+                        requireActivity().lifecycleScope.launch {
                             // The callback runs 300 ms after dismissal is requested. The number
                             // passed is always an empty string, and the flag is true only when the
                             // instrument's volume unit equals "B".
