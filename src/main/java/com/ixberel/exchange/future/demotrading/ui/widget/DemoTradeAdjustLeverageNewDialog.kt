@@ -147,6 +147,12 @@ class DemoTradeAdjustLeverageNewDialog(
                 navigatorTitleTxt.setSelectBack(resources.getDrawable(R.drawable.shape_ff222329_corners6))
                 navigatorTitleTxt.setOnClickListener {
                     fragmentContainerHelper.handlePageSelected(index, false)
+                    selectedTabIndex = index
+                    positionKind = if (index == 1) TradeAdjustLeverageDialogKind.SHORT else TradeAdjustLeverageDialogKind.LONG
+                    userConfig?.let {
+                        val leverage = if (index == 1) it.shortLeverage else it.longLeverage
+                        mBinding.inputEdit.setText(leverage.toString())
+                    }
                 }
                 return navigatorTitleTxt
             }
@@ -244,7 +250,12 @@ class DemoTradeAdjustLeverageNewDialog(
                 mBinding.tabIndicator.visibility = View.GONE
             }
 
-            when (positionKind) {
+            val position = this.position
+            if (position != null) {
+                mBinding.inputEdit.setText(position.leverage.toString())
+                updateLeverageHint(position.leverage)
+                mBinding.levelSeekBar.post { mBinding.levelSeekBar.setProgress(position.leverage.toFloat()) }
+            } else when (positionKind) {
                 TradeAdjustLeverageDialogKind.LONG -> {
                     userConfig?.let {
                         val leverage = it.longLeverage
@@ -505,8 +516,8 @@ class DemoTradeAdjustLeverageNewDialog(
                             val value1 =
                                 userManager.getCopyTradingDataStore().accountInfo.value
                             // Only teacher accounts fetch their config here. Its reply replaces
-                            // userConfig, but refreshLeverageState below runs without waiting for
-                            // it.
+                            // userConfig and refreshes the state again; refreshLeverageState below
+                            // runs without waiting for it.
                             if (value1?.isTeacher() == true) {
                                 (demoTradingRepository.queryUserConfig(
                                     UserConfigByPortfolioIdReq(
@@ -524,6 +535,7 @@ class DemoTradeAdjustLeverageNewDialog(
                                             super.onResult(rsp)
                                             rsp?.let {
                                                 userConfig = rsp
+                                                refreshLeverageState()
                                             }
                                         }
 
