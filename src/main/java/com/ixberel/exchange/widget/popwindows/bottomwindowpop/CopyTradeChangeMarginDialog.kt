@@ -221,9 +221,8 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
                 mBinding.labelText2.text= mStringManager.showWithAccuracy(2, position.margin)+" USDT"
                 mBinding.labelText8.text=mStringManager.showWithAccuracy(2, position.available_withdraw_funds)+" USDT"
 
-                // Uses the signed size, unlike the liquidation formula, which uses its absolute
-                // value.
-                var summary=NumberUtils.multiplyToDouble(position.average_price, position.size)
+                // Uses the size's absolute value, like the liquidation formula.
+                var summary=NumberUtils.multiplyToDouble(position.average_price, position.size.absoluteValue)
 
                 var configReq = PositionConfigReq(position.instrument_name, "copy")
                 var req=WebRequest<Any>()

@@ -170,7 +170,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
             mBinding.labelText8.text = mStringManager.showWithAccuracy(2, mPositionBean.available_withdraw_funds)+" USDT"
 
 
-            var positionValue = NumberUtils.multiplyToDouble(mPositionBean.average_price, mPositionBean.size)
+            var positionValue = NumberUtils.multiplyToDouble(mPositionBean.average_price, Math.abs(mPositionBean.size))
             var instrumentName = mPositionBean.instrument_name;
 
             mBinding.progressBar.visibility = View.VISIBLE

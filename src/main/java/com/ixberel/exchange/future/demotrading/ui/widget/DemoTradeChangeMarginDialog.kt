@@ -190,7 +190,7 @@ class DemoTradeChangeMarginDialog(
 
             mBinding.labelText8.text = "${mStringManager.showWithAccuracy(2,mPositionBean.available_withdraw_funds)} USDT"
             // 获取合约台阶数据, 根据仓位市值选择需要显示的一档合约台阶数据
-            val positionValue = NumberUtils.multiplyToDouble(mPositionBean.average_price, mPositionBean.size)
+            val positionValue = NumberUtils.multiplyToDouble(mPositionBean.average_price, abs(mPositionBean.size))
             val req = PositionConfigReq(mPositionBean.instrument_name, "sandbox")
             val request = WebRequest<PositionConfigReq?>()
             request.params = req
