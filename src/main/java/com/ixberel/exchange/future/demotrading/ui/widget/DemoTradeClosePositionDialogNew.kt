@@ -75,8 +75,8 @@ class DemoTradeClosePositionDialogNew(
             // Market mode estimates against the mark price of the last fetched market data.
             marketData?.mark_price.toString()
         }
-        // diff is average_price minus the closing price. With average 100, price 90 and amount 2:
-        // diff 10, pl 20. Buy keeps 20 and any other direction gives -20.
+        // diff is the closing price minus average_price. With average 100, price 90 and amount 2:
+        // diff -10, pl -20. Buy keeps -20 and any other direction gives 20.
         val diff = NumberUtils.subtractStringFromDouble(
             mData.average_price, price
         )
@@ -120,6 +120,10 @@ class DemoTradeClosePositionDialogNew(
             } else {
                 PriceType.PriceType_limit
             }
+            val isLimit = priceType == PriceType.PriceType_limit
+            mBinding.labelText1.text = StringsManager.capitalize(orderTypes[if (isLimit) 1 else 0])
+            mBinding.priceEdit.isEnabled = isLimit
+            mBinding.labelText6.visibility = if (isLimit) View.VISIBLE else View.GONE
             updateEstimateText()
         }
         // priceType starts as market, so on creation the price field is disabled and its unit
