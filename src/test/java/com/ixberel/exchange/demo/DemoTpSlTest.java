@@ -93,6 +93,20 @@ public class DemoTpSlTest {
     assertEquals(55000, Double.parseDouble(shown[1]), 0);
   }
 
+  /** A limit long of 0.5 at 60000: the TP/SL dialog estimates a 70000 take-profit's PnL from the order's price and amount. */
+  @Test
+  public void tpSlDialogEstimatesFromTheOrderPrice() throws InterruptedException {
+    DemoTradingFrg demo = DemoScreen.open(server, "demo-tpsl-pnl@example.com", 10000, started);
+    DemoOrderEntryFrg entry = DemoScreen.entry(demo);
+    entry.getBinding().etPrice.setText("60000");
+    entry.getBinding().etAmount.setText("0.5");
+    SignIn.click(entry.getBinding().layoutTpslSet);
+    DemoTradeTPSLDialog tpsl = PerpTab.dialog(server, entry, DemoTradeTPSLDialog.class);
+    tpsl.getBinding().tpTriggerEdit.setText("70000");
+    String shown = String.valueOf(tpsl.getBinding().tpValueText.getText());
+    assertTrue(shown, shown.endsWith("Estimated PnL: +5000.00 USDT (ROE 333%)."));
+  }
+
   /**
    * The demo long's TP/SL page (started as the chart card's TP/SL starts it: no control of the demo screen reaches that
    * card) adds TP 67000 / SL 61000 and lists both; the take-profit row's Cancel, confirmed, ends it and frees its size for a new one.

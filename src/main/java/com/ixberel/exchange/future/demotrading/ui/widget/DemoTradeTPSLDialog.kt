@@ -66,6 +66,9 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     /** 最新行情，用于按最新价计算 */
     private var latestMarketData: MarketData? = null
 
+    /** Disposes the live market-data subscription started in onResume. */
+    private var stopMarketUpdates: (() -> Unit)? = null
+
     @Inject
     lateinit var stringsManager: StringsManager
 
@@ -158,6 +161,8 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     override fun onPause() {
         super.onPause()
         // The ticker subscription is dropped while paused and set up again in onResume.
+        stopMarketUpdates?.invoke()
+        stopMarketUpdates = null
         tradeReq.instrument?.let { ins ->
             mMarketDataStore.unsubscribeTicker(ins.instrId)
         }
@@ -181,13 +186,14 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
 
             // Each live update for the same instrument_name replaces the reference price and
             // redraws both notices, since market-order prices and ROE depend on it.
-            mMarketManager.marketDataSubject.filter {
+            val marketDisposable = mMarketManager.marketDataSubject.filter {
                 ins.instrument_name == it.instrument_name
             }.compose(observableHelper.applyIOThenMainScheduler()).subscribe {
                 latestMarketData = it
                 refreshTpValues()
                 refreshSlValues()
             }
+            stopMarketUpdates = { marketDisposable.dispose() }
         }
     }
 
@@ -418,14 +424,14 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     /** 创建提示和盈亏数据 */
     private fun buildNoticeText( textResId: String, priceType: String, price: String, roe: String, isSlUnit: Boolean, color: Int ): NoticeTextData {
         // The reference price is the latest ticker's last price for market orders and
-        // tradeReq.quantity otherwise. For market orders it stays null until the first ticker
+        // tradeReq.price otherwise. For market orders it stays null until the first ticker
         // arrives in onResume.
-        val quantity = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
+        val quantity = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.price
         val direction = if (orderDir == MakeOrderDir.Buy) "1" else "-1"
         val cost = NumberUtils.subtract(price, quantity)
         // When closing a position, the multiplier is clientId for Buy and remark for the other
-        // side. Otherwise it is tradeReq.price.
-        val priceVal = if (tradeReq.closePosition) if (orderDir == MakeOrderDir.Buy) tradeReq.clientId else tradeReq.remark else tradeReq.price
+        // side. Otherwise it is tradeReq.quantity.
+        val priceVal = if (tradeReq.closePosition) if (orderDir == MakeOrderDir.Buy) tradeReq.clientId else tradeReq.remark else tradeReq.quantity
         // Signed PnL = (price - reference) * direction * priceVal. Example: Buy, price 110,
         // reference 100, priceVal 2 gives 20, shown as "+20.00".
         val pnlValue = NumberUtils.multiply(NumberUtils.multiply(cost, direction), priceVal)
@@ -535,7 +541,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         // 20.
         val leverage = userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
 
-        val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
+        val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.price
         // ROE = (value - reference) / reference * direction * leverage * 100. Example: Buy, target
         // 105, reference 100, leverage 20 gives 0.05 * 20 * 100 = 100, shown as "100%".
         val roe = NumberUtils.multiply(
@@ -557,7 +563,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         // the mirror of calculateTpPrice.
         val multiplier = if (orderDir == MakeOrderDir.Buy) "-1" else "1"
 
-        val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
+        val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.price
         val priceDelta = NumberUtils.multiply(NumberUtils.multiply(multiplier, latestPrice), profitRatio)
 
         val leverage = userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
@@ -582,7 +588,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         val slRatio = NumberUtils.divide(slValue, "100")
         val multiplier = if (orderDir == MakeOrderDir.Buy) "1" else "-1"
 
-        val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
+        val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.price
         val ratioDelta = NumberUtils.multiply(NumberUtils.multiply(multiplier, latestPrice), slRatio)
 
         val leverage = userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
