@@ -98,9 +98,11 @@ class DemoTradeTpslClickHandler(
                 }
                 // 止盈价校验（多空分支）
                 val v2 = dialog.binding
-                // Unlike stop-loss, only an empty take-profit skips this check, so a "0"
-                // take-profit is still compared with the reference price.
-                if (!v2.takeProfitInput.value.isNullOrEmpty()) {
+                // Like stop-loss, an empty or numerically zero take-profit skips this check,
+                // because zero means the take-profit is being cleared.
+                if (!v2.takeProfitInput.value.isNullOrEmpty() &&
+                    !NumberUtils.isNumericallyEqual(v2.takeProfitInput.value, "0")
+                ) {
                     val v3 = dialog.binding
                         val price =
                             if (dialog.takeProfitUnit == DemoTradeOpenOrderTpslDialog.TPSLUnit.PriceUnit) {
