@@ -203,7 +203,7 @@ class EditOpenOrderClickAction(val dialog:DialogFragment,val v: View,val index:I
                 }
 
                 if (messageRemindList.size > 0) {
-                    val detail = if (messageRemindList.size == 0) {
+                    val detail = if (messageRemindList.size == 1) {
                         messageRemindList[0]
                     } else {
                         // Warnings are numbered from 1 and each ends in a newline, for example "1.

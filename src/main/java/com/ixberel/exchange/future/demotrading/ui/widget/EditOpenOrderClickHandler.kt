@@ -162,7 +162,7 @@ class EditOpenOrderClickHandler(
 
                 if (tipList.isNotEmpty()) {
                     var tip = ""
-                    if (tipList.size == 0) {
+                    if (tipList.size == 1) {
                         tip = tipList[0]
                     } else {
                         // Messages are numbered from 1, one per line. For example, two warnings
