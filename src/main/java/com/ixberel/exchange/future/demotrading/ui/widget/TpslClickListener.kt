@@ -62,11 +62,11 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                     tpsl.index = if (dialog.tpslIndex == 0) 0 else 1
                     val req = dialog.tpslReq
                     // This is the reference for the direction checks: the market last price for
-                    // market orders, otherwise the request's quantity field.
+                    // market orders, otherwise the request's price field.
                     val lastPrice = if (req.priceType == PriceType.PriceType_market) {
                         dialog.marketData?.last_price?.toString()
                     } else {
-                        req.quantity
+                        req.price
                     }
                     // valid0 and valid1 become 1 only when the slPriceEdit or tpPriceEdit value is
                     // positive and on the required side of lastPrice.
