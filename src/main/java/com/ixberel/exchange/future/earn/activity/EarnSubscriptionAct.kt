@@ -180,6 +180,7 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
         binding.viewPager.adapter = DynamicFragmentConnector(
             supportFragmentManager, lifecycle, fragments
         )
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding.viewPager.setCurrentItem(0)
 
