@@ -163,7 +163,7 @@ class EarnMainViewModel @Inject constructor(
                     val symbol1 = o1.coinType
                     val symbol2 = o2.coinType
                     if (symbol1 == SYMBOL_BTC) {
-                        return@Comparator -1
+                        return@Comparator if (symbol2 == SYMBOL_BTC) 0 else -1
                     }
                     if (symbol2 == SYMBOL_BTC) {
                         return@Comparator 1
