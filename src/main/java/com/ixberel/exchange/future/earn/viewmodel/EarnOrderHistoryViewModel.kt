@@ -124,8 +124,10 @@ class EarnOrderHistoryViewModel @Inject constructor(
                         }
                     }
 
-                    // This also runs when data or its list is null. In that case compareOrderItems
-                    // is empty and the list is left empty.
+                    // This also runs when data or its list is null. On a later page
+                    // compareOrderItems then takes the rows already held, so they are kept; on
+                    // page 1 the list is left empty.
+                    if (page != 1 && data?.data == null) compareOrderItems.addAll(orders)
                     tempList.clear()
                     tempList.addAll(compareOrderItems.sortedWith(
                         // 状态优先级：2 在前，其次 1、3、4，其余最后
