@@ -129,7 +129,7 @@ class EarnSubscriptionViewModel @Inject constructor(
      * from there, not from minSubscription.
      */
     fun selectEarnItem(item: EarnItem) {
-        EarnSubscriptionAct.subscriptionLiveData.postValue(item)
+        EarnSubscriptionAct.subscriptionLiveData.value = item
 
         // An APY that is missing or does not parse shows as 0.00. Otherwise it is shown to two
         // decimals.
