@@ -46,6 +46,7 @@ class AllFeaturesActivity : Hilt_AllFeaturesActivity() {
     lateinit var mFunctionListRecyclerView: RecyclerView
     lateinit var mCategoryAdapter: CategoryAdapter
     private var commonNavigator: CommonNavigator? = null
+    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
     var isScrollingFromTabClick = false
 
     override fun onViewEvents() {
@@ -202,7 +203,7 @@ class AllFeaturesActivity : Hilt_AllFeaturesActivity() {
         }
 
         // Observe edit mode changes and sync to the adapters immediately
-        viewModel.loading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val loading = viewModel.loading.get()
                 // Check if transitioning from edit mode to normal mode
@@ -239,7 +240,9 @@ class AllFeaturesActivity : Hilt_AllFeaturesActivity() {
                 // flag.
                 mCategoryAdapter.notifyDataSetChanged()
             }
-        })
+        }
+        loadingCallback = callback
+        viewModel.loading.addOnPropertyChangedCallback(callback)
 
         // Observe single quick access list (DragQuickAccessAdapter)
         viewModel.quickAccessList.observe(this) { list ->
@@ -337,7 +340,7 @@ class AllFeaturesActivity : Hilt_AllFeaturesActivity() {
                         // Nothing is scrolled on this path. The indicator moves and tabIndex
                         // changes, but isScrollingFromTabClick stays true until the next DRAGGING
                         // or SETTLING state, so syncIndicatorWithList returns early until then.
-                        if ((index in visibleStartPos..visibleEndPos || index == 0)&&!(index == categoryListTabClick.size - 1)) {
+                        if ((categoryListTabClick.indexOf(targetItem) in visibleStartPos..visibleEndPos)&&!(index == categoryListTabClick.size - 1)) {
                             var targetPosition =
                                 categoryListTabClick.indexOfFirst {
                                     it is CategoryListItem.CategoryItem && it.categoryIndex == index
@@ -390,6 +393,8 @@ class AllFeaturesActivity : Hilt_AllFeaturesActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingCallback?.let { viewModel.loading.removeOnPropertyChangedCallback(it) }
+        loadingCallback = null
         commonNavigator = null
     }
 
@@ -500,7 +505,7 @@ class AllFeaturesActivity : Hilt_AllFeaturesActivity() {
                     val headerHeight = headerBottom - headerTop
                     val coveredHeight = topActionBarBottom - headerTop
                     if (headerHeight > 0) {
-                        positionOffset = (coveredHeight / headerHeight).coerceIn(0, 1).toFloat()
+                        positionOffset = (coveredHeight.toFloat() / headerHeight).coerceIn(0f, 1f)
                     }
                     if (position > firstVisiblePosition) {
                         val previousPosition = position - 1
@@ -542,7 +547,7 @@ class AllFeaturesActivity : Hilt_AllFeaturesActivity() {
                                 val headerHeight = headerBottom - headerTop
                                 val coveredHeight = topActionBarBottom - headerTop
                                 if (headerHeight > 0) {
-                                    positionOffset = (coveredHeight / headerHeight).coerceIn(0, 1).toFloat()
+                                    positionOffset = (coveredHeight.toFloat() / headerHeight).coerceIn(0f, 1f)
                                 }
                             }
                             targetCategoryIndex = currentSelectedIndex
