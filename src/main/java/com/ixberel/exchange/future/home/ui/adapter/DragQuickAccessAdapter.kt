@@ -91,9 +91,9 @@ class DragQuickAccessAdapter(data: ArrayList<HomeFunDetail>) :
                 // 立即清除映射，避免重复处理
                 nameIndexMap = null
 
-                // Both arguments are the position given to a, so the callback gets no separate
-                // source position.
-                onMoveCallback?.invoke(position, position)
+                // The source position is the index recorded for this item's name when the drag began.
+                val fromPosition = data.getOrNull(position)?.name?.let { beforeMap[it] } ?: position
+                onMoveCallback?.invoke(fromPosition, position)
             }
 
             override fun b(viewHolder: RecyclerView.ViewHolder?, position: Int) {
