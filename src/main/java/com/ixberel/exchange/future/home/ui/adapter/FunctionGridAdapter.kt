@@ -27,7 +27,7 @@ class FunctionGridAdapter : BaseQuickAdapter<HomeFunDetail, BaseViewHolder>(2131
     fun updateEditMode(mode: Boolean) { editMode = mode; notifyDataSetChanged() }
     fun updateQuickAccessFunctionNames(names: Set<String>) { selectedNames = names; notifyDataSetChanged() }
 
-    override fun i(holder: BaseViewHolder, item: HomeFunDetail) {
+    override fun convert(holder: BaseViewHolder, item: HomeFunDetail) {
         val iconUrl = if (UIUtils.isDarkMode(context)) {
             item.iconDark ?: item.icon
         } else {
