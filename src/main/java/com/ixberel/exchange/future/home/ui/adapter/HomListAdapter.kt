@@ -134,13 +134,12 @@ class HomListAdapter constructor(
 
     private fun convert(holder: BaseViewHolder, item: HomeMarketEntity) {
 
-        // An unknown instrument gives null here. Precision is then null, the lever view's
-        // visibility is left unchanged, and the base-currency text is set to null.
+        // An unknown instrument gives null here. Precision is then null, the lever view is
+        // shown, and the base-currency text is set to null.
         val ins = mMarketManager.getInstrument(item.instrumentName)
         val priceAccuracy = ins?.priceAccuracy
 
-        // Only Spot and Perpetual hide the lever label; other kinds keep whatever visibility the
-        // recycled holder had.
+        // Only Spot and Perpetual hide the lever label; other kinds show it.
         when (ins?.kind_2) {
             InstrumentKind.Spot -> {
                 holder.setVisible(R.id.itemMarketLever, false)
@@ -149,6 +148,7 @@ class HomListAdapter constructor(
                 holder.setVisible(R.id.itemMarketLever, false)
             }
             else -> {
+                holder.setVisible(R.id.itemMarketLever, true)
             }
         }
         holder.setText(R.id.item24hUSDTTitle, ins?.base_currency)
