@@ -24,6 +24,8 @@ class SearchHistoryConnector(list: ArrayList<InstrumentMarketDetail>, private va
     private val colorManagerLazy: Lazy<ColorManager> = kotlin.lazy {
         ColorManager(context)
     }
+    private var symbolTextSizePx: Float? = null
+    private var priceTextSizePx: Float? = null
 
     override fun convert(holder: BaseViewHolder, item: InstrumentMarketDetail) {
         // Indexes the adapter's data, so position 0 always shows the header and later rows compare
@@ -73,11 +75,20 @@ class SearchHistoryConnector(list: ArrayList<InstrumentMarketDetail>, private va
         val collectMap = UserManager.getInstance().getUserProfileDataStore().favoriteInstruments.value
         checkBox.setChecked(collectMap?.containsKey(item.instrumentKey) ?: false)
 
-        // Only shrinks both texts to 12dp; nothing here restores the layout size when the flag is
-        // false.
+        // Shrinks both texts to 12dp; when the flag is false the layout size captured on the first
+        // bind is restored.
+        val tvSymbol = holder.getView<TextView>(R.id.tvSymbol)
+        val tvPrice = holder.getView<TextView>(R.id.tvPrice)
+        if (symbolTextSizePx == null) {
+            symbolTextSizePx = tvSymbol.textSize
+            priceTextSizePx = tvPrice.textSize
+        }
         if(compactMode){
-            holder.getView<TextView>(R.id.tvSymbol).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-            holder.getView<TextView>(R.id.tvPrice).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+            tvSymbol.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+            tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+        } else {
+            symbolTextSizePx?.let { tvSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
+            priceTextSizePx?.let { tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
         }
     }
 
