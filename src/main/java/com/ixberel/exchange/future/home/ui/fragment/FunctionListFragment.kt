@@ -24,6 +24,7 @@ class FunctionListFragment : Hilt_FunctionListFragment() {
     var tabIndex: Int = 0 // 接收父级传递过来的tab index
     val viewModel: AllFeaturesViewModel by activityViewModels()
     var hasLoaded: Boolean = false
+    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
     lateinit var adapter: AllFeaturesAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,6 +57,8 @@ class FunctionListFragment : Hilt_FunctionListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingCallback?.let { viewModel.loading.removeOnPropertyChangedCallback(it) }
+        loadingCallback = null
         binding = null
     }
 
@@ -144,7 +147,7 @@ class FunctionListFragment : Hilt_FunctionListFragment() {
         })
 
         // The flat list holds every tab's title followed by its functions; this page shows the
-        // section of its own tabIndex.
+        // section of its own tabIndex (kind 1 is the callback's branch that filters by tabIndex).
         viewModel.allFunctionList.observe(viewLifecycleOwner) { kindList -> FunctionListCallback(this, 1).invoke(kindList) }
 
         viewModel.loading.addOnPropertyChangedCallback(object :
@@ -153,7 +156,7 @@ class FunctionListFragment : Hilt_FunctionListFragment() {
                 // Edit mode follows every later change of the loading flag.
                 adapter.setEditMode(viewModel.loading.get())
             }
-        })
+        }.also { loadingCallback = it })
 
         // Applies the current value once, since the callback reports only later changes.
         adapter.setEditMode(viewModel.loading.get())
