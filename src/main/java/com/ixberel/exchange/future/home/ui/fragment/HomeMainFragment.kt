@@ -154,6 +154,7 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
         // The adapter observer is unregistered before the banner is destroyed.
         mBinding.homeBannerView?.UnregisterAdapterData()
         this.releaseBanners()
+        mBinding.homeHotBanner?.let { lifecycle.removeObserver(it) }
         mBinding.homeBannerView2?.UnregisterAdapterData()
         mBinding.homeBannerView2?.destroy()
         // pageChangeCallback is a lazy single instance, so this removes exactly the callback
