@@ -23,6 +23,7 @@ class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
     var binding: FragmentFunctionListBinding? = null
     lateinit var adapter: AllFeaturesAdapter
     private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -45,6 +46,8 @@ class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
         if (listener != null) {
             binding!!.recyclerView.removeOnScrollListener(listener)
         }
+        loadingCallback?.let { viewModel.loading.removeOnPropertyChangedCallback(it) }
+        loadingCallback = null
         binding = null
     }
 
@@ -140,11 +143,12 @@ class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
         viewModel.allFunctionList.observe(viewLifecycleOwner) { PopularStickyHeaderUpdater(this, 0).invoke(it) }
 
 
-        viewModel.loading.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        loadingCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 adapter.setEditMode(viewModel.loading.get())
             }
-        })
+        }
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback!!)
         // The callback fires only on later changes, so the current loading state is applied once
         // here.
         adapter.setEditMode(viewModel.loading.get())
