@@ -98,6 +98,7 @@ class SearchArbitrageFragment : Hilt_SearchArbitrageFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        mBinding.magicIndicator.navigator = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
