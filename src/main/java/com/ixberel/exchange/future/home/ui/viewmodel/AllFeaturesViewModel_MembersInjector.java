@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AllFeaturesViewModel_MembersInjector implements MembersInjector<AllFeaturesViewModel> {
+  @Override
+  public void injectMembers(AllFeaturesViewModel instance) {
+  }
 }
