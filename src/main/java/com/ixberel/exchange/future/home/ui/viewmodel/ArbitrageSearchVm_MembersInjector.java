@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ArbitrageSearchVm_MembersInjector implements MembersInjector<ArbitrageSearchVm> {
+  @Override
+  public void injectMembers(ArbitrageSearchVm instance) {
+  }
 }
