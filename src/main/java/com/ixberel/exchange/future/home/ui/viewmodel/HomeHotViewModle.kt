@@ -186,8 +186,8 @@ class HomeHotViewModle @Inject constructor(
         var index: Int = position
         if (unOpenList.size > 0) {
             // Turns an adapter position into a market-row index by subtracting the new-listing
-            // rows and one header row. For example, with two new-listing rows, position 5 gives 2.
-            index = position - unOpenList.size - 1
+            // rows and two header rows. For example, with two new-listing rows, position 5 gives 1.
+            index = position - unOpenList.size - 2
         }
         mFireBase.setEvent(
             SensorsEventName.App_HomeHotClick, App_HomeHotClick(

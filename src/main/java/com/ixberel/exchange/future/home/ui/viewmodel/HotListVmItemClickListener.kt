@@ -52,11 +52,11 @@ class HotListVmItemClickListener(private val viewModel: HotListVm) : ItemNoDoubl
                     }
                 }
 
-                // position within the market rows, skipping the un-open block and its trailing header
+                // position within the market rows, skipping the un-open block and its two headers
                 var realPosition = position
                 // With two un-open items the first market row is at position 4 and is reported as
-                // 1. With none, it is reported as 0.
-                if(viewModel.unOpenList.size>0) realPosition -= (viewModel.unOpenList.size+1)
+                // 0. With none, it is reported as 0.
+                if(viewModel.unOpenList.size>0) realPosition -= (viewModel.unOpenList.size+2)
 
                 viewModel.mFireBase.logEvent(
                     SensorsEventName.App_HomeHotClick,
