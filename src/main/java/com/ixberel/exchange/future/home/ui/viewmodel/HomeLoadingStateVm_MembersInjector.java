@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class HomeLoadingStateVm_MembersInjector implements MembersInjector<HomeLoadingStateVm> {
+  @Override
+  public void injectMembers(HomeLoadingStateVm instance) {
+  }
 }
