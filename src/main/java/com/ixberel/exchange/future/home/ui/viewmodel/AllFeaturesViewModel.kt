@@ -576,7 +576,6 @@ class AllFeaturesViewModel @Inject constructor(
 
             "service" -> {
                 mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Middle"))
-                mFireBase.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
 
                 val mClass: String = activityClass.name
                 val event = StartMsgEvent(

@@ -453,6 +453,7 @@ class HomeMainFragmentViewModle @Inject constructor(
         }
 
         //根据登录和收藏状态切换tab
+        MergedFavoStatusLiveData.removeSource(mUserUseCase.mUserManager.mUserInfo.mFavoList)
         MergedFavoStatusLiveData.addSource(mUserUseCase.mUserManager.mUserInfo.mFavoList){
 
             if(it.values.isEmpty()){
@@ -464,6 +465,7 @@ class HomeMainFragmentViewModle @Inject constructor(
         }
         // Logged out gives 0. Logged in with an empty favourites map keeps 2 if it is already 2,
         // otherwise 1. A non-empty map, or one not yet loaded (null), gives 2.
+        MergedFavoStatusLiveData.removeSource(mUserUseCase.mUserManager.mUserInfo.mLoginStatus)
         MergedFavoStatusLiveData.addSource(mUserUseCase.mUserManager.mUserInfo.mLoginStatus){
             if(mUserUseCase.mUserManager.isLoggedIn.not()){
                 MergedFavoStatusLiveData.value = 0
@@ -481,6 +483,7 @@ class HomeMainFragmentViewModle @Inject constructor(
         }
         // The mediator starts at 0, so selectTab receives 0 first once the owner is active. A null
         // selectTab drops the value.
+        MergedFavoStatusLiveData.removeObservers(lifecycleOwner)
         MergedFavoStatusLiveData.observe(lifecycleOwner){
             selectTab?.invoke(it)
         }
@@ -900,6 +903,10 @@ class HomeMainFragmentViewModle @Inject constructor(
     * 右上方icon的点击事件
     * */
     fun ivHomeZendesk() {
+        mFireBase.setEvent(
+            SensorsEventName.App_HomeIconClick,
+            IconClick("customer_service", "customer_service", "Top")
+        )
         startMsg()
     }
 
@@ -1352,10 +1359,6 @@ class HomeMainFragmentViewModle @Inject constructor(
     }
 
     private fun startMsg() {
-        mFireBase.setEvent(
-            SensorsEventName.App_HomeIconClick,
-            IconClick("customer_service", "customer_service", "Top")
-        )
         // Resets the chat identity to anonymous before every support session.
         Zendesk.INSTANCE.setIdentity(AnonymousIdentity.Builder().build())
         val event = StartMsgEvent(fromClass, toClass.name)
