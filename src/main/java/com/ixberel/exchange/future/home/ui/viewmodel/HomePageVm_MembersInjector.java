@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class HomePageVm_MembersInjector implements MembersInjector<HomePageVm> {
+  @Override
+  public void injectMembers(HomePageVm instance) {
+  }
 }
