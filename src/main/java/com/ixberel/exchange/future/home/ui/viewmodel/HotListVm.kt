@@ -165,6 +165,7 @@ class HotListVm @Inject constructor(
         timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(observableHelper.lifecycleTransformer(this.fragment))
             .subscribe{
                 // Copied on every tick, so a change to count takes effect on the next poll.
                 homeListReq.count = count
@@ -258,6 +259,11 @@ class HotListVm @Inject constructor(
         val intent = StartActivityEvent(this@HotListVm.javaClass, sourceClass, ChartInfoAct::class.java)
         intent.options = bundle
         eventManager.postEvent(intent)
+    }
+
+    override fun onCleared() {
+        timerDisposable?.dispose()
+        super.onCleared()
     }
 
 
