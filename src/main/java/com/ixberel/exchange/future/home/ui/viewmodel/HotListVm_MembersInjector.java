@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class HotListVm_MembersInjector implements MembersInjector<HotListVm> {
+  @Override
+  public void injectMembers(HotListVm instance) {
+  }
 }
