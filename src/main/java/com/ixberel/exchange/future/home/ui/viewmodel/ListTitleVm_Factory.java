@@ -11,8 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class ListTitleVm_Factory implements Factory<ListTitleVm> {
   @Override
   public final ListTitleVm get() {
-    new ListTitleVm();
-    throw null;
+    return newInstance();
   }
 
   /**
