@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ListTitleVm_MembersInjector implements MembersInjector<ListTitleVm> {
+  @Override
+  public void injectMembers(ListTitleVm instance) {
+  }
 }
