@@ -46,6 +46,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -95,6 +96,8 @@ class MarketSearchVm @Inject constructor(
 
     // RxJava 定时任务
     var taskDisposable: Disposable? = null
+
+    private val marketUpdateDisposables = CompositeDisposable().also { compositeDisposable.add(it) }
 
     var searchKeyword: String? = null
 
@@ -345,15 +348,16 @@ class MarketSearchVm @Inject constructor(
     fun subscribeMarketUpdates() {
         // Perpetual updates reach MarketSearchObserver with 0 and spot updates with 1, both on the
         // main thread.
+        marketUpdateDisposables.clear()
         marketManager.perpetualManager.updateSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = MarketSearchObserver(this, 0),
             onError = { ChartInfoCallbacks(16).invoke(it) }
-        )
+        ).also { marketUpdateDisposables.add(it) }
 
         marketManager.spotMarketManager.updateSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = MarketSearchObserver(this, 1),
             onError = { ChartInfoCallbacks(17).invoke(it) }
-        )
+        ).also { marketUpdateDisposables.add(it) }
 
 
     }
