@@ -1,9 +1,11 @@
 package com.ixberel.exchange.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J47: Home's message icon counts the unread message; tapped, it lists the user's message, which opens and is then read on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +86,30 @@ public class StationMessagesTest {
     });
     assertEquals("1", server.stationMessages.get(0).get("readed").getAsString());
     assertEquals("0", server.stationMessages.get(1).get("readed").getAsString());
+  }
+
+  @Test
+  public void failedMarkAsReadHidesTheLoading() throws InterruptedException {
+    String email = "unlucky@example.com";
+    server.sendStationMessage(email, "system", "Maintenance tonight", "The exchange pauses at 02:00 UTC.");
+    try {
+      SignIn.logIn(server, email).pause().stop().destroy();
+      ActivityController<AppNotificationAct> act = Robolectric.buildActivity(AppNotificationAct.class,
+          new Intent(RuntimeEnvironment.getApplication(), AppNotificationAct.class)).setup();
+      started.add(act);
+      RecyclerView rows = act.get().findViewById(R.id.recyclerView);
+      SignIn.waitFor(server, "the list shows a row", () -> rows.getChildCount() > 0);
+      server.errorCodes.put("private/single_readed", 3001);
+      Dialog listLoading = ShadowDialog.getLatestDialog();
+
+      rows.getChildAt(0).performClick(); // unread: the mark-as-read request fails
+      SignIn.waitFor(server, "the loading shows", () -> ShadowDialog.getLatestDialog() != listLoading);
+      Dialog loading = ShadowDialog.getLatestDialog();
+      SignIn.idleUntil(() -> !loading.isShowing());
+      assertFalse("the loading is hidden after the failure", loading.isShowing());
+    } finally {
+      server.errorCodes.remove("private/single_readed");
+      server.stationMessages.removeIf(m -> email.equals(m.get("account").getAsString())); // the other case counts from the first message
+    }
   }
 }

@@ -134,6 +134,7 @@ class MyNotificationViewModle @Inject constructor(
                 .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<MsgNotificationRsp>(mExceptionManager) {
                     override fun onSuccess(t: MsgNotificationRsp?) {
+                        mAdapter.loadMoreModule.isEnableLoadMore = true
                         // A null data field leaves both the list and the load-more state
                         // unchanged.
                         t?.data?.let {
@@ -159,6 +160,12 @@ class MyNotificationViewModle @Inject constructor(
 
                     override fun onFailure(errorData: ErrorData) {
                         super.onFailure(errorData)
+                        showLoading(false)
+                        mAdapter.loadMoreModule.isEnableLoadMore = true
+                        if (currentPage > 1) {
+                            currentPage--
+                            mAdapter.loadMoreModule.loadMoreFail()
+                        }
                         showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                     }
 
@@ -171,6 +178,9 @@ class MyNotificationViewModle @Inject constructor(
 
 
                 })
+        } else {
+            showLoading(false)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
         }
     }
 
@@ -231,9 +241,10 @@ class MyNotificationViewModle @Inject constructor(
                         })
                 }
 
-                // If marking read fails, no detail is fetched and only the error is shown.
+                // If marking read fails, no detail is fetched, the loading is hidden and the error is shown.
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
+                    showLoading(false)
                     showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                 }
 

@@ -165,6 +165,8 @@ class NotificationListVm @Inject constructor(
             ).subscribe(object : WebRequestObserver<MsgNotificationRsp>(mExceptionManager) {
                 override fun onError(errorData: ErrorData) {
                     super.onError(errorData)
+                    // Hides the page 1 loading; a failed later page is asked for again on the next load-more.
+                    if (page == 1) showLoading(false) else { page--; connector.loadMoreModule.loadMoreFail() }
                     showError(errorData.errorMessage, NoticeTipType.ERROR)
                 }
 
@@ -251,6 +253,7 @@ class NotificationListVm @Inject constructor(
 
         override fun onError(errorData: ErrorData) {
             super.onError(errorData)
+            vm.showLoading(false)
             vm.showError(errorData.errorMessage, NoticeTipType.ERROR)
         }
 
