@@ -14,8 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class NewCurrencyVm_Factory implements Factory<NewCurrencyVm> {
   @Override
   public NewCurrencyVm get() {
-    new NewCurrencyVm();
-    // Always fails with a NullPointerException.
-    throw null;
+    // Returns a new instance on every call.
+    return new NewCurrencyVm();
   }
 }
