@@ -117,11 +117,11 @@ class NotificationListVm @Inject constructor(
     }
 
     /**
-     * When logged out no request is sent. Only the page 1 reset and loading event happen.
+     * When logged out no request is sent. Only the page 1 reset happens.
      */
     fun updateData() {
         if (page == 1) {
-            showLoading(true)
+            if (userAccountDataStore.loginStatus.isLoggedIn()) showLoading(true)
             notificationList.clear()
             connector.B()
             connector.notifyDataSetChanged()
