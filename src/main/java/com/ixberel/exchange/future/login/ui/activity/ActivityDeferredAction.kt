@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.login.ui.activity
 
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
+import androidx.credentials.exceptions.GetCredentialException
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.login.R
@@ -23,7 +24,10 @@ class ActivityDeferredAction(private val activity: BaseActivity2, private val ki
                 val act = activity as LoginAct
                 val request = GetCredentialRequest(listOf(GetSignInWithGoogleOption.Builder(act.resources.getString(R.string.gclient_id)).build()))
                 MainScope().launch {
-                    act.handleCredentialResult(CredentialManager.create(act).getCredential(act, request))
+                    try {
+                        act.handleCredentialResult(CredentialManager.create(act).getCredential(act, request))
+                    } catch (e: GetCredentialException) {
+                    }
                 }
             }
             else -> {
