@@ -387,7 +387,7 @@ class SelectCoinDialog(
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     val index = layoutManager?.findFirstCompletelyVisibleItemPosition()
                     val data =
-                        index?.let { (coinListAdapter.data[it] as QryCoinConfigRsp).coin_type }
+                        index?.takeIf { it >= 0 }?.let { (coinListAdapter.data[it] as QryCoinConfigRsp).coin_type }
                     if (data != null) {
                         val namePinyin = CommonUtils.getFirstLetter(data)
                         // The bar is only highlighted when the first letter of the top item is one

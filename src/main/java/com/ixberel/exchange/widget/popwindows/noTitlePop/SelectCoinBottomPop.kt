@@ -77,7 +77,7 @@ class SelectCoinBottomPop(
                 // visible row.
                 val firstVisible =
                     (rv.layoutManager as LinearLayoutManager?)?.findFirstCompletelyVisibleItemPosition()
-                val firstName = firstVisible?.let { adapter.data[it] }?.value ?: return
+                val firstName = firstVisible?.takeIf { it >= 0 }?.let { adapter.data[it] }?.value ?: return
                     val key = CommonUtils.getFirstLetter(firstName)
                     val index = indexKeys.indexOf(key)
                     if (index >= 0) {

@@ -103,7 +103,7 @@ class AllCountryAct : Hilt_AllCountryAct() {
                     // 获取第一个完全显示的条目位置
                     val pos = layoutManager?.findFirstCompletelyVisibleItemPosition()
                     // 更新IndexBar（可以设置相应的index）
-                    val name = pos?.let { viewModel.adapter.items[it].indexName }
+                    val name = pos?.takeIf { it >= 0 }?.let { viewModel.adapter.items[it].indexName }
                     name?.let {
                         // The name is uppercased with Locale.ROOT so case mapping doesn't depend
                         // on the device locale. A miss (-1) leaves the current highlight

@@ -99,7 +99,7 @@ class ChooseCoinAct : Hilt_ChooseCoinAct() {
                 // index highlight.
                 val position =
                     (recyclerView.layoutManager as LinearLayoutManager?)?.findFirstCompletelyVisibleItemPosition()
-                val item = position?.let {
+                val item = position?.takeIf { it >= 0 }?.let {
                     viewModel.coinListAdapter.data[it].coin_type
                 }
                 item?.let {
