@@ -53,7 +53,7 @@ import com.ixberel.exchange.views.binding.setValue
 import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemEmailPop
 import com.ixberel.exchange.widget.popwindows.entity.SelectEmailEntity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -65,6 +65,7 @@ class ChooseCountryActivity :  Hilt_ChooseCountryActivity() {
     //邮箱提示框
     private var mEmailPop: SelectItemEmailPop? = null
     private var mSelectEmail: String? = null
+    private var mEmailLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val viewModelLoginNew: LoginViewModle by viewModels()
 
     companion object {
@@ -291,9 +292,9 @@ class ChooseCountryActivity :  Hilt_ChooseCountryActivity() {
                 .build()
 
 
-        // getCredential is a suspend call. MainScope runs on the main dispatcher, so handleSignIn
+        // getCredential is a suspend call. lifecycleScope runs on the main dispatcher, so handleSignIn
         // also runs on the main thread.
-        MainScope().launch {
+        lifecycleScope.launch {
             try {
 
                 val context: Context = this@ChooseCountryActivity
@@ -410,9 +411,10 @@ class ChooseCountryActivity :  Hilt_ChooseCountryActivity() {
 
         }
         val rootView = window.decorView
+        mEmailLayoutListener?.let { rootView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
         // On every later global layout of the window, while the email input has focus, the view
         // scrolls back to the captured top.
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
 
             var mPreviousKeyboardHeight = -1
 
@@ -424,7 +426,9 @@ class ChooseCountryActivity :  Hilt_ChooseCountryActivity() {
                     }, 100)
                 }
             }
-        })
+        }
+        mEmailLayoutListener = listener
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     //滚动到顶部
