@@ -219,7 +219,7 @@ class ForgetPwdVerifyEmailAct : Hilt_ForgetPwdVerifyEmailAct() {
                 // The default country starts out the same as the selected country.
                 defaultCountry= selectedCountry
                 // Adds a plus sign before the code; a mobile_code of 44 shows as +44.
-                phoneCodeText.set("+${selectedCountry?.mobile_code}")
+                phoneCodeText.set("+${selectedCountry?.mobile_code ?: mobileCode}")
 
             }
         }else{
