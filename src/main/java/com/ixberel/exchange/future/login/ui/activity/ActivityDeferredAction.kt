@@ -3,6 +3,7 @@ package com.ixberel.exchange.future.login.ui.activity
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
+import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.login.R
@@ -23,7 +24,7 @@ class ActivityDeferredAction(private val activity: BaseActivity2, private val ki
             1 -> {
                 val act = activity as LoginAct
                 val request = GetCredentialRequest(listOf(GetSignInWithGoogleOption.Builder(act.resources.getString(R.string.gclient_id)).build()))
-                MainScope().launch {
+                act.lifecycleScope.launch {
                     try {
                         act.handleCredentialResult(CredentialManager.create(act).getCredential(act, request))
                     } catch (e: GetCredentialException) {

@@ -47,7 +47,7 @@ import com.ixberel.exchange.views.binding.setValue
 import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemEmailPop
 import com.ixberel.exchange.widget.popwindows.entity.SelectEmailEntity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity2() {
         // Google accounts together.
         val request: GetCredentialRequest =
             GetCredentialRequest(listOf(passwordOption, signInWithGoogleOption))
-        MainScope().launch {
+        lifecycleScope.launch {
             try {
                 val credentialManager1 = CredentialManager.create(this@LoginActivity)
                 // This suspends until the user picks a credential or the call fails. A failure is
