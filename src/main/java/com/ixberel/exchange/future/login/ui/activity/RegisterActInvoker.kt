@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
+import androidx.credentials.exceptions.GetCredentialException
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.ixberel.exchange.login.R
 import com.ixberel.exchange.navigation.MainNavigator
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -31,9 +32,14 @@ class RegisterActInvoker(
                 val request = GetCredentialRequest(
                     credentialOptions = listOf(googleIdOption),
                 )
-                // googleLogin runs in a coroutine on the main dispatcher.
-                MainScope().launch {
-                    activity.handleCredentialResponse(CredentialManager.create(activity).getCredential(activity, request))
+                // googleLogin runs in a coroutine on the main dispatcher, cancelled when the screen is destroyed.
+                activity.lifecycleScope.launch {
+                    val response = try {
+                        CredentialManager.create(activity).getCredential(activity, request)
+                    } catch (e: GetCredentialException) {
+                        return@launch
+                    }
+                    activity.handleCredentialResponse(response)
                 }
             }
 
