@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.FragmentCalculatorLiqpriceBinding;
 import com.ixberel.exchange.databinding.FragmentCalculatorPnlBinding;
+import com.ixberel.exchange.databinding.FragmentCalculatorTargetpriceBinding;
 import com.ixberel.exchange.future.calculator.ui.activity.CalculatorPageAct;
 import com.ixberel.exchange.future.calculator.ui.fragment.LiquidationPriceCalcFragment;
 import com.ixberel.exchange.future.calculator.ui.fragment.ProfitLossCalcFragment;
+import com.ixberel.exchange.future.calculator.ui.fragment.TargetPriceCalcFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.manager.marketManager.MarketManager;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -159,5 +163,27 @@ public class FuturesCalculatorTest {
     assertEquals(app.getColor(R.color.font_1), b.summaryText.getCurrentTextColor());
     b.currencyEdit.setText("40"); // 2,400,000 USDT
     assertEquals(app.getColor(R.color.warning), b.summaryText.getCurrentTextColor());
+  }
+
+  /** A leverage typed with decimals on the target price page stays usable: a touch at the bar's start sets 1X. */
+  @Test
+  public void targetPricePageTakesADecimalLeverage() throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    new MMKVUtil().put(true, "isFirstWelcome");
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+    started.add(main);
+    SignIn.waitFor(server, "the perpetual is known", () -> MarketManager.getInstance().getInstrument(BTC) != null);
+    CalculatorPageAct.Companion.start(main.get(), MarketManager.getInstance().getInstrument(BTC));
+    ActivityController<CalculatorPageAct> calc = Robolectric.buildActivity(CalculatorPageAct.class, shadowOf(app).getNextStartedActivity()).setup();
+    started.add(calc);
+    SignIn.click((android.view.View) ((CommonNavigator) calc.get().getMBinding().magicIndicator.getNavigator()).getPagerTitleView(1));
+    FragmentCalculatorTargetpriceBinding b = SignIn.page(calc.get().getSupportFragmentManager(), TargetPriceCalcFragment.class).getBinding();
+    SignIn.waitFor(server, "the page takes the tiers", () -> "1X - 50X".equals(String.valueOf(b.inputEdit.getHint())));
+
+    b.inputEdit.setText("2");
+    b.inputEdit.setText("2.0"); // the bar stays at 2, so the field keeps the decimal
+    long t = SystemClock.uptimeMillis();
+    b.leverageSeekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+    assertEquals("1", b.inputEdit.getText().toString());
   }
 }

@@ -24,7 +24,7 @@ class LeverageSeekListener(private val fragment: ProfitLossCalcFragment) : OnSee
         // extra text-change rounds.
         if (fragment.binding!!.inputEdit.text != null && fragment.binding!!.inputEdit.text.toString().length > 0) {
             if (seekBar != null && seekBar.progress == fragment.binding!!.inputEdit.text.toString()
-                    .toInt()
+                    .toDouble().toInt()
             ) {
                 return
             }
@@ -35,7 +35,7 @@ class LeverageSeekListener(private val fragment: ProfitLossCalcFragment) : OnSee
     override fun onStopTrackingTouch(seekBar: SIndicatorSeekBar?) {
         if (fragment.binding!!.inputEdit.text != null && fragment.binding!!.inputEdit.text.toString().length > 0) {
             if (seekBar != null && seekBar.progress == fragment.binding!!.inputEdit.text.toString()
-                    .toInt()
+                    .toDouble().toInt()
             ) {
                 return
             }

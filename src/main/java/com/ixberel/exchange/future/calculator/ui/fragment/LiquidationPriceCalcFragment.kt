@@ -384,7 +384,7 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
                 // Brings the text back in line with the bar's progress if they have drifted apart.
                 val valueText = binding!!.inputEdit.text?.toString()
                 if (!valueText.isNullOrEmpty()) {
-                    if (seekBar == null || seekBar.progress != valueText.toInt()) {
+                    if (seekBar == null || seekBar.progress != valueText.toDouble().toInt()) {
                         suppressListeners = true
                         binding!!.inputEdit.setText(seekBar?.progress?.toString())
                         suppressListeners = false
@@ -395,7 +395,7 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
             override fun onStopTrackingTouch(seekBar: SIndicatorSeekBar?) {
                 val valueText = binding!!.inputEdit.text?.toString()
                 if (!valueText.isNullOrEmpty()) {
-                    if (seekBar == null || seekBar.progress != valueText.toInt()) {
+                    if (seekBar == null || seekBar.progress != valueText.toDouble().toInt()) {
                         suppressListeners = true
                         binding!!.inputEdit.setText(seekBar?.progress?.toString())
                         suppressListeners = false

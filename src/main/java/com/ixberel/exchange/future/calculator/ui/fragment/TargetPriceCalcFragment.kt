@@ -263,7 +263,7 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
                 // watcher pass.
                 binding.inputEdit.text?.toString()
                     ?.takeIf {it.isNotEmpty()}
-                    ?.takeIf {seekBar == null || seekBar.progress != it.toInt()}
+                    ?.takeIf {seekBar == null || seekBar.progress != it.toDouble().toInt()}
                     ?.let {
                         ignoreTextChange = true
                         binding.inputEdit.setText(seekBar?.progress?.toString())
@@ -275,7 +275,7 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
             override fun onStopTrackingTouch(seekBar: SIndicatorSeekBar?) {
                 binding.inputEdit.text?.toString()
                     ?.takeIf {it.isNotEmpty()}
-                    ?.takeIf {seekBar == null || seekBar.progress != it.toInt()}
+                    ?.takeIf {seekBar == null || seekBar.progress != it.toDouble().toInt()}
                     ?.let {
                         ignoreTextChange = true
                         binding.inputEdit.setText(seekBar?.progress?.toString())
