@@ -41,6 +41,7 @@ class AllCountryAdapter(
                 CommonUtilsOfSystem.countryCodeToFlagEmoji(item.code)
             )
         } catch (e: Exception) {
+            holder.setText(R.id.country_flag, "")
             LogUtil.logError("AllCountryAdapter convert", e)
         }
 
