@@ -199,20 +199,15 @@ class ForgetPsdResetViewModle @Inject constructor(
     private fun sensorPsd(account:String?,psd:String?){
 
         if(psd != null && account != null){
-            val psdSha256 = CryptoUtil.getSha256Str(account.trim().toString()+":"+psd) ?:""
-            if(psdSha256.length > 48){
-                val hashKey = psdSha256.subSequence(16,48).toString()
-
-                mFireBase.logEvent(SensorsEventName.PasswordChanged_Log,
-                    PSDChanged("forgot",
-                        account,
-                        hashKey,
-                        psd.length.toString(),
-                        System.currentTimeMillis().toString(),
-                        StringsManager.removeAlphanumeric(psd)
-                    )
+            mFireBase.logEvent(SensorsEventName.PasswordChanged_Log,
+                PSDChanged("forgot",
+                    "",
+                    "",
+                    "",
+                    System.currentTimeMillis().toString(),
+                    ""
                 )
-            }
+            )
         }
     }
 
