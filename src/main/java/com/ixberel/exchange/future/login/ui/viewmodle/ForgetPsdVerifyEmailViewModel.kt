@@ -155,7 +155,7 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
             }
         }
 
-        phoneCodeText.set("+" + selectedCountry?.mobile_code)
+        phoneCodeText.set(selectedCountry?.mobile_code?.let { "+$it" } ?: "")
         updateSubmitState()
 
         // Point countries get the email-reset texts. Any other country gets the texts the fields

@@ -933,7 +933,7 @@ class LoginViewModel @Inject constructor(
                 ipCountry = chosen
             }
         }
-        countryCodeText.set("+${selectedCountry?.mobile_code}")
+        countryCodeText.set(selectedCountry?.mobile_code?.let { "+$it" } ?: "")
         updatePhoneValidity()
         if (selectedCountry?.isPointCountry == true) {
             inputLabel.set(
