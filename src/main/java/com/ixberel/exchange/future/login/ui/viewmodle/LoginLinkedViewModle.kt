@@ -91,8 +91,8 @@ class LoginLinkedViewModle@Inject constructor(
         val message3 = SpannableString( stringsManager.getOnlineString(context, R.string.UC_002_5))
 
         val start = 0
-        val end = message3.length - 1
-        message3.setSpan(ForegroundColorSpan(context.getColor(R.color.C_0582F0)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val end = message3.length
+        if (end > start) message3.setSpan(ForegroundColorSpan(context.getColor(R.color.C_0582F0)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val dialogEntity = DialogShowEntity(title, message1, message2,message3, stringsManager.getOnlineString(context, 2131953262))
 
