@@ -59,12 +59,14 @@ public final class LoginVerifyAction implements Function3<String, Boolean, Boole
                 Boolean booleanValue = (Boolean) value2;
                 boolean booleanValue2 = ((Boolean) value3).booleanValue();
                 LoginViewModel loginViewModel2 = this.viewModel;
-                loginViewModel2.showLoading(true);
+                if (str != null) {
+                    loginViewModel2.showLoading(true);
+                }
                 LoginErrorRsp loginErrorRsp2 = this.errorRsp;
                 String str2 = this.text;
                 String str3 = (String) this.payload;
-                // A null code sends no request in either branch, though showLoading(true) has
-                // already run.
+                // A null code sends no request in either branch, so the loading indicator is
+                // not shown for it.
                 if (booleanValue2) {
                     if (str != null) {
                         LoginTwoType loginTwoType = LoginTwoType.Tfa;
@@ -122,7 +124,9 @@ public final class LoginVerifyAction implements Function3<String, Boolean, Boole
                 Boolean booleanValue5 = (Boolean) value2;
                 boolean booleanValue6 = ((Boolean) value3).booleanValue();
                 LoginViewModel loginViewModel4 = this.viewModel;
-                loginViewModel4.showLoading(true);
+                if (str5 != null) {
+                    loginViewModel4.showLoading(true);
+                }
                 Function2 function2 = (Function2) this.payload;
                 LoginErrorRsp loginErrorRsp3 = this.errorRsp;
                 if (booleanValue6) {
