@@ -1199,39 +1199,34 @@ class LoginViewModel @Inject constructor(
     }
 
     fun reportLoginInput(successFlag: Boolean) {
-        val encryptBase64 =
-            CryptoUtil.sha256Hex("${accountInput!!.trim()}:${password!!}") ?: ""
-        if (encryptBase64.length > 48) {
-            val lastThirtyTwoCharsIncludingDashes = encryptBase64.subSequence(16, 48).toString()
-            // Characters outside the plain ASCII password range, e.g. CJK or full-width input
-            var hasChineseCharacters = false
-            for (c in password!!.toCharArray()) {
-                val block = Character.UnicodeBlock.of(c)
-                if (block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS
-                    || block == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS
-                    || block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A
-                    || block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B
-                    || block == Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION
-                    || block == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS
-                    || block == Character.UnicodeBlock.GENERAL_PUNCTUATION
-                ) {
-                    hasChineseCharacters = true
-                    break
-                }
+        // Characters outside the plain ASCII password range, e.g. CJK or full-width input
+        var hasChineseCharacters = false
+        for (c in password!!.toCharArray()) {
+            val block = Character.UnicodeBlock.of(c)
+            if (block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS
+                || block == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS
+                || block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A
+                || block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B
+                || block == Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION
+                || block == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS
+                || block == Character.UnicodeBlock.GENERAL_PUNCTUATION
+            ) {
+                hasChineseCharacters = true
+                break
             }
-            mFireBase.logEvent(
-                SensorsEventName.LoginConfirm_PasswordVerification,
-                LoginInput(
-                    accountInput!!.trim(),
-                    lastThirtyTwoCharsIncludingDashes,
-                    !hasChineseCharacters,
-                    (password!!).length.toString(),
-                    successFlag,
-                    System.currentTimeMillis(),
-                    StringsManager.removeAlphanumeric(password!!)
-                )
-            )
         }
+        mFireBase.logEvent(
+            SensorsEventName.LoginConfirm_PasswordVerification,
+            LoginInput(
+                "",
+                "",
+                !hasChineseCharacters,
+                "",
+                successFlag,
+                System.currentTimeMillis(),
+                ""
+            )
+        )
     }
 
     var isLoading = false
@@ -1418,7 +1413,7 @@ class LoginViewModel @Inject constructor(
         noteContent.setSpan(
             ForegroundColorSpan(appContext.getColor(2131101052)),
             0,
-            noteContent.length - 1,
+            noteContent.length,
             33
         )
 
