@@ -92,7 +92,6 @@ import com.ixberel.exchange.sensors.LoginInput
 import com.ixberel.exchange.sensors.PhoneVerification
 import com.ixberel.exchange.sensors.SensorsEventName
 import com.ixberel.exchange.sensors.sign_type
-import com.ixberel.exchange.utils.ChineseUtil
 import com.ixberel.exchange.utils.CryptoUtil
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.DateUtil
@@ -336,6 +335,9 @@ class LoginViewModle
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(Consumer {
                                     saveUser(it, null)
+                                }, Consumer<Throwable> { e ->
+                                    showLoading(false)
+                                    showMsgEvent(e.message ?: "", NoticeTipType.ERROR)
                                 })
 
                         }
@@ -477,6 +479,7 @@ class LoginViewModle
                     mWebSocketTool.authScan(LoginScanReq("client_credentials", qrStr[0], qrStr[1]))
                         .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                         .subscribeBy(onError = {
+                            showMsgEvent(it.message ?: "", NoticeTipType.ERROR)
                         }, onNext = {
                             saveUser(it, null)
                         })//执行登录操作
@@ -854,17 +857,12 @@ class LoginViewModle
         eventManager.postEvent(event)
     }
 
-    // 上报密码输入情况（只上报哈希片段和字符特征）
+    // 上报登录结果（不上报密码相关信息）
     private fun sensorLogin(value: Boolean) {
-        val sha = CryptoUtil.getSha256Str(apiLoginEmailViewValue!!.trim()+":"+apiLoginPasswordViewValue!!) ?: ""
-        if (sha.length > 48) {
-            val pwdType = sha.subSequence(16, 48).toString()
-
-            LogUtil.log("psd====" + mStringsManager.getAnyChars(apiLoginPasswordViewValue!!))
-            mFireBase.logEvent(SensorsEventName.LoginConfirm_PasswordVerification, LoginInput((apiLoginEmailViewValue!!.trim()), pwdType,
-                !ChineseUtil.isChinese(apiLoginPasswordViewValue!!),apiLoginPasswordViewValue!!.length.toString(),value,System.currentTimeMillis(),
-                mStringsManager.getAnyChars(apiLoginPasswordViewValue!!)))
-        }
+        LogUtil.log("psd====" + value)
+        mFireBase.logEvent(SensorsEventName.LoginConfirm_PasswordVerification, LoginInput("", "",
+            true,"",value,System.currentTimeMillis(),
+            ""))
     }
 
 
@@ -1014,6 +1012,9 @@ class LoginViewModle
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Consumer {
                                 saveUser(it,null)
+                            }, Consumer<Throwable> { e ->
+                                showLoading(false)
+                                showMsgEvent(e.message ?: "", NoticeTipType.ERROR)
                             })
                     }
                 }
@@ -1068,7 +1069,7 @@ class LoginViewModle
         val spannableString2 = SpannableString(context.getString(R.string.login_linked_tip3))
         val colorTheme = context.getColor(R.color.text_theme)
         val themeColorSpan = ForegroundColorSpan(colorTheme)
-        spannableString2.setSpan(themeColorSpan, 0, spannableString2.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString2.setSpan(themeColorSpan, 0, spannableString2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val rightBtn = context.getString(R.string.login_linked_back_home)
 
         val entity = DialogShowEntity(
@@ -1127,6 +1128,9 @@ class LoginViewModle
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer {
                             saveUser(it, null,needGotoMain)
+                        }, Consumer<Throwable> { e ->
+                            showLoading(false)
+                            showMsgEvent(e.message ?: "", NoticeTipType.ERROR)
                         })
 
                 }
@@ -1150,7 +1154,7 @@ class LoginViewModle
     private fun handleLoginErrorCode(errorData: ErrorData, req: ThirdLoginReq, email: String?) {
         try {
             if (errorData.code != null) {
-                val loginError = mGson.fromJson(errorData.errorMessage, LoginErrorRsp::class.java)
+                val loginError by lazy { mGson.fromJson(errorData.errorMessage, LoginErrorRsp::class.java) }
                 when (errorData.code) {
 
 
