@@ -24,10 +24,10 @@ class SaveCountryObserver(
         request.ticket=response?.ticket
         val bool =true
         viewModel.loginMethod = RegisterType.email.name
-       // first() throws NoSuchElementException when no country code contains request.country,
-       // ignoring case; loginWithAuth is then never reached.
-       viewModel.mConfigManager.countryList.first { it.code.contains(request.country ?: "", true)
-        }.also {
+       // firstOrNull() yields null when no country code contains request.country,
+       // ignoring case; the event is then skipped and login still proceeds.
+       viewModel.mConfigManager.countryList.firstOrNull { it.code.contains(request.country ?: "", true)
+        }?.also {
             viewModel.mFireBase.logEvent(
                 SensorsEventName.CountryConfirm, CountryConfirm("login_google",it.name))
         }
