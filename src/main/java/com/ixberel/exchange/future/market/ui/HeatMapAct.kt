@@ -4,6 +4,8 @@ import android.graphics.PointF
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseui.UIUtils
@@ -70,9 +72,13 @@ class HeatMapAct : Hilt_HeatMapAct() {
                 // colored by.
                 val dialog =
                     HeatMapInfoDialog(item, this@HeatMapAct.priceChangePeriod, true, mStringManager)
-                dialog.dialog?.setOnDismissListener { this@HeatMapAct.binding?.treeMap?.heatMapInfoDialog = null }
+                dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && this@HeatMapAct.binding?.treeMap?.heatMapInfoDialog === dialog) {
+                        this@HeatMapAct.binding?.treeMap?.heatMapInfoDialog = null
+                    }
+                })
                 dialog.show(this@HeatMapAct.supportFragmentManager, null)
-                // The tree map keeps the open dialog, which the dismiss listener can then use.
+                // The tree map keeps the open dialog until that dialog is destroyed.
                 this@HeatMapAct.binding?.treeMap?.heatMapInfoDialog = dialog
                 this@HeatMapAct.mFireBase.logEvent(
                     SensorsEventName.Heatmap_Detail_Block_Click,
