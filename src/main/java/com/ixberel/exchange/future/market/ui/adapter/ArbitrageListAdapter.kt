@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.common.ins.entity.Instrument
@@ -25,8 +26,8 @@ class ArbitrageListAdapter(list:ArrayList<ArbitrageItem> , var channelId:Int , v
     LoadMoreModule {
 
     /**
-     * Disposables grouped by channelId. Add and remove both go through ?., so nothing is recorded
-     * for a channel that has no set in the map yet.
+     * Disposables grouped by channelId. A set is created for a channel on its first add, and all
+     * sets are disposed when the adapter is detached from its RecyclerView.
      */
     private val subscriptions = HashMap<Int, HashSet<Disposable?>>()
     private val colorManager by lazy { ColorManager.getInstance(context) }
@@ -146,7 +147,7 @@ class ArbitrageListAdapter(list:ArrayList<ArbitrageItem> , var channelId:Int , v
             }
         // The tag lets the next convert on this holder dispose this subscription.
         holder.itemView.tag = subscribe2
-        subscriptions[channelId]?.add(subscribe2)
+        subscriptions.getOrPut(channelId) { HashSet() }.add(subscribe2)
         LogUtil.logMessage("subscriptions==${subscriptions[channelId]?.size}")
     }
 
@@ -155,5 +156,11 @@ class ArbitrageListAdapter(list:ArrayList<ArbitrageItem> , var channelId:Int , v
         e(R.id.avatarHolder)
         h(viewHolder,position)
 
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        subscriptions.values.forEach { set -> set.forEach { it?.dispose() } }
+        subscriptions.clear()
     }
 }
