@@ -117,8 +117,12 @@ class MarketListAdapter(
                 subscriptions.remove(subscribe)
             }
         }
-        // With no instrument nothing is bound and no new subscription is made. The old one is
-        // already disposed.
+        // With no instrument only the name and "--" placeholders are bound and no new subscription
+        // is made. The old one is already disposed.
+        if (item.instrument == null) {
+            holder.setText(R.id.nameLabel, item.showName).setText(R.id.exchangeInstrumentListItemExchangeSymbol, "")
+            bindMarketData(holder, null, false, 0)
+        }
         item.instrument?.let { instrument ->
             val pointNum = instrument.priceAccuracy
             val volumeAccuracy: Int = instrument.volumeAccuracy
@@ -150,9 +154,11 @@ class MarketListAdapter(
             mMarketManager.let {manager ->
 
                 if (showOverview){
-                    // Overview mode shows coin_type and the full name from getIconDetail. Both are
-                    // set only when icon detail exists.
+                    // Overview mode shows coin_type and the full name from getIconDetail when icon
+                    // detail exists, else showName with no symbol.
                     val mOverViewCoinDetail = item.mOverViewCoinDetail
+                    holder.setVisible(R.id.exchangeInstrumentListItemExchangeSymbol,false)
+                    holder.setText(R.id.nameLabel, item.showName).setText(R.id.exchangeInstrumentListItemExchangeSymbol, "")
                     mOverViewCoinDetail?.coin_type?.let { name ->
                         manager.marketDataStore.instrumentMap[name]?.let {
                             holder.setVisible(R.id.exchangeInstrumentListItemExchangeSymbol,true)
