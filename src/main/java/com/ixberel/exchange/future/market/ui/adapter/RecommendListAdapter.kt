@@ -178,5 +178,7 @@ class RecommendListAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 }
