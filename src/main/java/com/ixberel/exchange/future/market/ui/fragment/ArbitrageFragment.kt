@@ -91,6 +91,9 @@ class ArbitrageFragment : Hilt_ArbitrageFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding.pagerView.unregisterOnPageChangeCallback(pageChangeCallback.value)
+        if (commonNavigator.isInitialized()) {
+            (commonNavigator.value.parent as? ViewGroup)?.removeView(commonNavigator.value)
+        }
     }
 
     override fun onResume() {
@@ -100,6 +103,7 @@ class ArbitrageFragment : Hilt_ArbitrageFragment() {
             DynamicFragmentConnector(childFragmentManager, lifecycle, fragments)
         mBinding.pagerView.adapter = fragmentConnector
 
+        mBinding.pagerView.unregisterOnPageChangeCallback(pageChangeCallback.value)
         mBinding.pagerView.registerOnPageChangeCallback(pageChangeCallback.value)
         commonNavigator.value.apply {
             setAdjustMode(false)
