@@ -100,6 +100,7 @@ class FavoListFragment : BaseFragment() {
         if (mIsFrom == 1) {
             val footer = LayoutInflater.from(context)
                 .inflate(R.layout.footer_favolist, null)
+            viewModel.mMarketListAdapter.removeAllFooterView()
             viewModel.mMarketListAdapter.addFooterView(footer)
             footer.findViewById<View>(R.id.searchMore).clickWithTrigger {
                 SearchMainActivity.start(requireContext())
@@ -207,9 +208,10 @@ class FavoListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The adapter lives in the view model and outlives this view. Detaching it stops it from
-        // keeping the destroyed RecyclerView referenced.
+        // The adapters live in the view model and outlive this view. Detaching them stops them from
+        // keeping the destroyed RecyclerViews referenced.
         mBinding.marketListView.adapter = null
+        mBinding.recommendListView.adapter = null
 
     }
 
@@ -246,8 +248,8 @@ class FavoListFragment : BaseFragment() {
                 }
             } else if (firstItemPos == -1 && lastItemPos == -1) {
                 mutableListOf()
-            } else if (items.size > lastItemPos) {
-                items.subList(firstItemPos, lastItemPos + 1).map { it.instrument?.instrId.toString() }
+            } else if (items.size > firstItemPos) {
+                items.subList(firstItemPos, minOf(lastItemPos + 1, items.size)).map { it.instrument?.instrId.toString() }
                     .toMutableList()
             } else {
                 mutableListOf()
