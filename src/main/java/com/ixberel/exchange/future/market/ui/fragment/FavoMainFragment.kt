@@ -76,6 +76,7 @@ class FavoMainFragment : Hilt_FavoMainFragment() {
         // setupTabs registers this callback on the pager; it is removed here before the view is
         // torn down.
         mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        (commonNavigator.parent as? ViewGroup)?.removeView(commonNavigator)
         super.onDestroyView()
     }
     override fun onPause() {
