@@ -101,6 +101,8 @@ class MarketListPageFrg : Hilt_MarketListPageFrg() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mMarketRepository.unSubscribeTicker(ArrayList(subscribedIds))
+        subscribedIds.clear()
         // The adapter lives in the view model; detaching it lets the old view go.
         mBinding.recyclerView.adapter = null
     }
