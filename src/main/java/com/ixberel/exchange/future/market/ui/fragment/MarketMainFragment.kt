@@ -82,6 +82,8 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
         super.onDestroyView()
         // Pairs with the registration in onResume so the callback does not outlive the view.
         mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        created = false
+        (commonNavigator.parent as? ViewGroup)?.removeView(commonNavigator)
         loadingStateViewModel.timerDisposable?.dispose()
     }
 
@@ -95,7 +97,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
         }
 
 
-        // Setup runs once per fragment instance; created is set true here and is not reset in
+        // Setup runs once per view; created is set true here and is reset in
         // onDestroyView.
         if (!this@MarketMainFragment.created) {
             // 有数据且已登录时默认选中第一个tab
@@ -178,6 +180,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
             pendingTabName = null
         }
 
+        tabSwitchEvent.removeObservers(viewLifecycleOwner)
         tabSwitchEvent.observe(viewLifecycleOwner) {
             // Only Pair values are read, as tab name and InstrumentKind; any other value is
             // ignored.
