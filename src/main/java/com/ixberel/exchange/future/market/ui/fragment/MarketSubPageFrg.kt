@@ -109,6 +109,7 @@ class MarketSubPageFrg : Hilt_MarketSubPageFrg() {
         // The pager's adapter is built once per view (a new one would re-add the kept pages on stale
         // state); a new navigator adapter is built on every resume.
         if (mBinding.pagerView.adapter == null) mBinding.pagerView.adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, fragments)
+        mBinding.pagerView.unregisterOnPageChangeCallback(pageChangeCallback)
         mBinding.pagerView.registerOnPageChangeCallback(pageChangeCallback)
         navigator.adjustMode = false
         navigator.isSkimOver = true
@@ -141,6 +142,7 @@ class MarketSubPageFrg : Hilt_MarketSubPageFrg() {
                 return null
             }
         })
+        if (navigator.parent !== mBinding.indicator) (navigator.parent as? ViewGroup)?.removeView(navigator)
         mBinding.indicator.navigator = navigator
         // Every resume jumps back to the first tab with no animation.
         mBinding.pagerView.setCurrentItem(DEFAULT_TAB_INDEX, false)
