@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.common.ins.entity.QueryInstrumentListPageReq
 import com.ixberel.exchange.common.ins.entity.QueryInstrumentListPageRsp
@@ -129,9 +131,11 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
             val dialog = HeatMapInfoDialog(item, stringsManager = mStringManager)
             // When the dialog closes, the tree map's reference to it is cleared, so it never keeps
             // pointing at a dismissed dialog.
-            dialog.dialog?.setOnDismissListener {
-                mBinding.treeMapView.heatMapInfoDialog = null
-            }
+            dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && mBinding.treeMapView.heatMapInfoDialog === dialog) {
+                    mBinding.treeMapView.heatMapInfoDialog = null
+                }
+            })
             dialog.show(childFragmentManager, null)
             // The reference is set after show, so the tree map holds the dialog that is currently
             // open.
