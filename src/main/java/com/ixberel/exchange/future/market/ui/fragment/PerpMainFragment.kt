@@ -77,6 +77,8 @@ class PerpMainFragment : BaseFragment() {
     ): View {
         mBinding = FragmentPerpMainBinding.inflate(inflater,container,false)
         mBinding.viewModle = viewModel
+        mChangeCallback = MyViewPager2OnPageChangeCallback(mBinding.magicIndicator)
+        mCommonNavigator = CommonNavigator(requireContext())
         return mBinding.root
     }
 
@@ -94,7 +96,7 @@ class PerpMainFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The same lazily created callback instance is unregistered before the tabs are rebuilt,
+        // The view's callback instance is unregistered before the tabs are rebuilt,
         // so rebuilding does not leave an earlier registration attached.
         viewModel.setInitTabl {
             mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
@@ -122,9 +124,7 @@ class PerpMainFragment : BaseFragment() {
     }
 
 
-    private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy {
-        MyViewPager2OnPageChangeCallback(mBinding.magicIndicator)
-    }
+    private lateinit var mChangeCallback: ViewPager2.OnPageChangeCallback
 
     /**
      * mFragments and mTitles must stay the same length and in the same order. Tab index i selects
@@ -190,6 +190,7 @@ class PerpMainFragment : BaseFragment() {
         myFragmentStateAdapter = MyFragmentStateAdapter(mFragments, childFragmentManager, lifecycle)
         mBinding.viewPager.setAdapter(myFragmentStateAdapter )
 
+        mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
         mBinding.viewPager.registerOnPageChangeCallback(mChangeCallback)
 
 
@@ -290,12 +291,9 @@ class PerpMainFragment : BaseFragment() {
     }
 
     /**
-     * Created on first use and tied to the fragment, not the view, so the same navigator is reused
-     * after the view is recreated.
+     * Created with each view in onCreateView, so a recreated view gets its own navigator.
      */
-    private val mCommonNavigator:CommonNavigator by lazy {
-        CommonNavigator(requireContext())
-    }
+    private lateinit var mCommonNavigator:CommonNavigator
 
 
 }
