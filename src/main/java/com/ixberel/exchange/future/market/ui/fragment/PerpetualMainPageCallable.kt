@@ -87,7 +87,7 @@ class PerpetualMainPageCallable(val page: PerpetualMainPageFrg, val mode: Int) :
                                 commonNavigator.adapter = SetTablayoutAdapter(page)
                                 binding.magicIndicator.navigator = commonNavigator
                                 // false jumps to the first page without a scroll animation.
-                                binding.viewPager.setCurrentItem(0, false)
+                                return@with binding.viewPager.setCurrentItem(0, false)
                             }
                         }
                     }
