@@ -88,6 +88,7 @@ class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
         // Unregistered before super so the pager stops posting tab events once the view is going
         // away.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        (commonNavigator.parent as? ViewGroup)?.removeView(commonNavigator)
         super.onDestroyView()
     }
 
