@@ -57,10 +57,10 @@ class SpotChildFragment : Hilt_SpotChildFragment() {
     private val mTitles: ArrayList<String> = ArrayList()
 
     /**
-     * Lazy because mBinding is only assigned in onCreateView. The same instance must be used for
-     * every register and unregister call.
+     * Created in onCreateView for each new view, since mBinding is only assigned there. The same
+     * instance must be used for every register and unregister call.
      */
-    private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy { MyViewPager2OnPageChangeCallback(mBinding.magicIndicator) }
+    private lateinit var mChangeCallback: ViewPager2.OnPageChangeCallback
 
     /**
      * Lazy because requireContext() throws until the fragment is attached.
@@ -74,6 +74,7 @@ class SpotChildFragment : Hilt_SpotChildFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentSpotChildBinding.inflate(inflater, container, false)
+        mChangeCallback = MyViewPager2OnPageChangeCallback(mBinding.magicIndicator)
         mBinding.viewModle = viewModel
         return mBinding.root
     }
@@ -231,6 +232,7 @@ class SpotChildFragment : Hilt_SpotChildFragment() {
         // The view pager goes away with the view, so the callback registered in setTablayout is
         // removed here.
         mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
+        (mCommonNavigator.parent as? ViewGroup)?.removeView(mCommonNavigator)
         myFragmentStateAdapter = null
         super.onDestroyView()
     }
