@@ -45,13 +45,14 @@ class SpotMainFragment : Hilt_SpotMainFragment() {
     val viewModel: SpotMainViewModle by viewModels()
     private val mCommonNavigator: CommonNavigator by lazy { CommonNavigator(requireContext()) }
     var mMarketListCallback: MarketListCallback? = null
-    private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy { MyViewPager2OnPageChangeCallback(mBinding.indicator) }
+    private lateinit var mChangeCallback: ViewPager2.OnPageChangeCallback
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentSpotMainBinding.inflate(inflater, container, false)
+        mChangeCallback = MyViewPager2OnPageChangeCallback(mBinding.indicator)
         mBinding.setViewModle(viewModel)
         return mBinding.root
     }
@@ -89,9 +90,10 @@ class SpotMainFragment : Hilt_SpotMainFragment() {
     }
 
     override fun onDestroyView() {
-        // The callback is reused across views, so it is removed with the view it was registered
+        // The callback belongs to this view, so it is removed with the view it was registered
         // on.
         mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        (mCommonNavigator.parent as? ViewGroup)?.removeView(mCommonNavigator)
         super.onDestroyView()
     }
 
