@@ -185,6 +185,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
         mBinding.viewPager.adapter = connector
         // This registers the single lazy callback instance; onDestroyView must unregister that
         // same object.
+        mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // 8. 创建并设置指示器适配器
@@ -225,6 +226,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
             }
         }
 
+        (commonNavigator.parent as? ViewGroup)?.takeIf { it !== mBinding.magicIndicator }?.removeView(commonNavigator)
         mBinding.magicIndicator.navigator = commonNavigator
 
         // false switches pages without a scroll animation; index 0 is the ALL page.
