@@ -231,14 +231,10 @@ class TradeSelectCoinWithMarketFragment : MyBaseFragment() {
         }
 
     }
-    private val mChangeCallback by lazy {
-        MyViewPager2OnPageChangeCallback(mBinding.indicator)
-    }
+    private lateinit var mChangeCallback: MyViewPager2OnPageChangeCallback
 
 
-    private val mCommonNavigator by lazy {
-        CommonNavigator(requireContext())
-    }
+    private lateinit var mCommonNavigator: CommonNavigator
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -362,7 +358,9 @@ class TradeSelectCoinWithMarketFragment : MyBaseFragment() {
                 mFragments as ArrayList<MyBaseFragment?>,
                 childFragmentManager, lifecycle
             )
+        mChangeCallback = MyViewPager2OnPageChangeCallback(mBinding.indicator)
         mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
+        mCommonNavigator = CommonNavigator(requireContext())
         mCommonNavigator.isAdjustMode = false
         mCommonNavigator.isSkimOver = false
         mCommonNavigator.setmRightMargin(getMRightFirst())
