@@ -165,7 +165,7 @@ class ArbitrageListViewModel @Inject constructor(
                         itemsMap[channelId] = ConcurrentHashMap()
                     }
 
-                    displayItems.forEach {
+                    arbitrageItems.forEach {
                         val pair = it.instrId
                         itemsMap[channelId]?.put(pair, it)
                     }
