@@ -110,6 +110,8 @@ class AssetMarketListVm @Inject constructor(
      */
     private val subscribedInstruments = ArrayList<String>()
 
+    private var priceDisposable: Disposable? = null
+
     private val updateObserver: Observer<Any?> by lazy<Observer<Any?>> {
         AssetMarketListObserver(this, 0)
     }
@@ -118,6 +120,12 @@ class AssetMarketListVm @Inject constructor(
 
 
     override fun onRefresh() {}
+
+    override fun onCleared() {
+        priceDisposable?.dispose()
+        mediator?.removeObserver(updateObserver)
+        super.onCleared()
+    }
 
     /**
      * Builds one entry per currency in three passes: funding, then spot, then perpetual. A
@@ -166,6 +174,7 @@ class AssetMarketListVm @Inject constructor(
         // lateinit lets the onError lambda dispose of the subscription it belongs to. Updates are
         // observed on the main thread because they change the adapter.
         lateinit var disposable: Disposable
+        priceDisposable?.dispose()
         val observeOn =
             mMarketManager.spotMarketManager.updateSubject.observeOn(AndroidSchedulers.mainThread())
         disposable = observeOn.subscribeBy(onNext = {
@@ -173,6 +182,7 @@ class AssetMarketListVm @Inject constructor(
         }, onError = {
             disposable.dispose()
         })
+        priceDisposable = disposable
     }
 
     /**
@@ -194,6 +204,7 @@ class AssetMarketListVm @Inject constructor(
     fun observeUserData() {
         mMarketDataStore.unsubscribeInstruments(subscribedInstruments)
         subscribePrices()
+        mediator?.removeObserver(this.updateObserver)
         mediator = MediatorLiveData<Any?>().apply {
             // FUNDING
             addSource(
