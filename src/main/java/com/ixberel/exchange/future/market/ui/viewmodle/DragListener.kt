@@ -128,7 +128,7 @@ class DragListener(
 
             // Must run before favoriteSnapshot is cleared below, because updateSortOrder reads it.
             updateSortOrder()
-        } else {
+        } else if (!(viewModel.isPopupBusy || viewModel.isEditing)) {
             val selected = viewModel.selectedPosition
             if (selected >= 0) {
                 viewModel.isPressCanceled = true
