@@ -41,9 +41,9 @@ class FavoMainViewModle @Inject constructor(
             if (it.values.isEmpty()) mergeFavoStatusLiveData.value = 1
             else mergeFavoStatusLiveData.value = 2
         }
-        // Sends the current status once before observing; the mediator starts at -1, not null, so
-        // the 0 fallback only applies if it was set to null.
-        initTabl?.invoke(mergeFavoStatusLiveData.value ?: 0)
+        // Sends the current status once before observing; the -1 placeholder is not sent, the
+        // observer below delivers the first real status.
+        mergeFavoStatusLiveData.value?.takeIf { it != -1 }?.let { initTabl?.invoke(it) }
         mergeFavoStatusLiveData.observe(lifecycleOwner, mFavoStatus)
         mUserUseCase.mUserManager.mUserInfo.mLoginStatus.observe(lifecycleOwner,mLoginStatusObserver)
 
