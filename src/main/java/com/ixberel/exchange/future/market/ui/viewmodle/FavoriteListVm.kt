@@ -42,6 +42,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -151,6 +152,9 @@ class FavoriteListVm @Inject constructor(
     val minRefreshIntervalMs = 1000L
 
     val mainHandler = Handler(Looper.getMainLooper())
+
+    private var perpetualUpdateDisposable: Disposable? = null
+    private var spotUpdateDisposable: Disposable? = null
 
     val hasSortState: Boolean =
         (nameSortState.get() != SelectType.None) || (priceSortState.get() != SelectType.None) || (changeSortState.get() != SelectType.None) || (volSortState.get() != SelectType.None)
@@ -367,6 +371,7 @@ class FavoriteListVm @Inject constructor(
 
         // An out-of-range position returns without a popup.
         if (position < 0 || position >= itemCount) {
+            resetPressState()
             return
         }
 
@@ -392,6 +397,7 @@ class FavoriteListVm @Inject constructor(
 
         } catch (e: Exception) {
             LogUtil.logError("showFavoDialogByLoginStatus", e)
+            resetPressState()
         }
     }
 
@@ -654,7 +660,8 @@ class FavoriteListVm @Inject constructor(
     }
 
     fun subscribeMarketUpdates(notifyRecommend: Boolean) {
-        mMarketManager.perpetualManager.updateSubject
+        perpetualUpdateDisposable?.dispose()
+        perpetualUpdateDisposable = mMarketManager.perpetualManager.updateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { notifyMarketChanged() },
@@ -668,7 +675,8 @@ class FavoriteListVm @Inject constructor(
     }
 
     fun onRefreshFavorites() {
-        mMarketManager.spotMarketManager.updateSubject
+        spotUpdateDisposable?.dispose()
+        spotUpdateDisposable = mMarketManager.spotMarketManager.updateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { },
@@ -1125,6 +1133,8 @@ class FavoriteListVm @Inject constructor(
         // Observers on the favorite map and account info are removed by lifecycleOwner (the list's own favorite map observer already went with its view).
         mUserSessionManager.userManager.getUserProfileDataStore().favoriteInstruments.removeObservers(lifecycleOwner)
         mUserSessionManager.userManager.getUserProfileDataStore().userInfo.removeObservers(lifecycleOwner)
+        perpetualUpdateDisposable?.dispose()
+        spotUpdateDisposable?.dispose()
     }
 
 
@@ -1163,7 +1173,7 @@ class FavoriteListVm @Inject constructor(
             }
         } else {
             // Has favorite data: show the list, hide the recommendation
-            showEmptyView.set(true)
+            showEmptyView.set(false)
             showRecommendView.set(false)
         }
     }
