@@ -42,6 +42,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -325,7 +326,8 @@ class MarketListVm @Inject constructor(
             }
         }
         // zip emits once both the instrument list and the limit lists arrive. A failure in either
-        // reaches the empty error callback, which leaves the current or cached list on screen.
+        // reaches the error callback, which hides the loading indicator and leaves the current or
+        // cached list on screen.
         val subscribe =
             Observable.zip(mMarketDataStore.queryInstrumentList(req).subscribeOn(Schedulers.io()),
                 mMarketDataStore.getLimitInstruments().subscribeOn(Schedulers.io()),
@@ -335,8 +337,7 @@ class MarketListVm @Inject constructor(
                     val request = arrayListOf<QueryInstrumentListRsp>()
                     // An item is kept only when it is absent from the limit list for its kind. A
                     // null limit result, or a null list for that kind, drops every item. In the
-                    // else branch, limit.perpetual!! throws when spot is set but perpetual is
-                    // null.
+                    // else branch a null spot or perpetual list drops every item.
                     result?.let {
                         result.forEach { item ->
                             when (currentKind) {
@@ -362,7 +363,7 @@ class MarketListVm @Inject constructor(
                                     limit?.let {
                                         val spot = limit.spot
                                         if (spot != null && !spot.contains(item.instrumentID) &&
-                                            !limit.perpetual!!.contains(item.instrumentID)
+                                            limit.perpetual?.contains(item.instrumentID) == false
                                         ) {
                                             request.add(item)
                                         }
@@ -443,6 +444,15 @@ class MarketListVm @Inject constructor(
                     adapter.setEmptyView(R.layout.empty_favrote)
                 }
             }, {
+                val event = LoadingEvent(
+                    viewModelClass,
+                    pageClass
+                )
+                event.showLoading = false
+                eventManager.postEvent(event)
+                if (marketList.isEmpty()) {
+                    adapter.setEmptyView(R.layout.empty_favrote)
+                }
             })
     }
 
@@ -492,9 +502,9 @@ class MarketListVm @Inject constructor(
     }
 
     fun isMatchesKindOk(item: InstrumentMarketDetail): Boolean {
-        // A null childKind matches every item. Otherwise it must equal the instrument's kind, so a
+        // A null or Favo childKind matches every item. Otherwise it must equal the instrument's kind, so a
         // null instrument never matches.
-        return childKind?.let { childKind == item.instrument?.kind_2 } ?: true
+        return childKind?.let { it == InstrumentKind.Favo || it == item.instrument?.kind_2 } ?: true
     }
 
     fun matchesTraceTrade(item: InstrumentMarketDetail): Boolean =
@@ -545,12 +555,15 @@ class MarketListVm @Inject constructor(
         }
     }
 
+    private val marketDataDisposables = CompositeDisposable()
+
     /**
      * Each subscription disposes itself on the first update after currentKind has moved away from
      * its kind. The Spot subscription and the Favo spot subscription also dispose on any error;
-     * the others dispose on error only after the kind changed. Each call adds new subscriptions.
+     * the others dispose on error only after the kind changed. Each call disposes the previous call's subscriptions.
      */
     private fun observeMarketData() {
+        marketDataDisposables.clear()
         when (currentKind) {
             InstrumentKind.Spot -> {
                 // lateinit lets the callbacks dispose the subscription they belong to.
@@ -569,6 +582,7 @@ class MarketListVm @Inject constructor(
                             }
                         }
                     )
+                marketDataDisposables.add(subscribe)
             }
 
             InstrumentKind.Perpetual -> {
@@ -589,6 +603,7 @@ class MarketListVm @Inject constructor(
                             }
                         }
                     )
+                marketDataDisposables.add(subscribe)
             }
 
             InstrumentKind.Demo -> {
@@ -609,6 +624,7 @@ class MarketListVm @Inject constructor(
                             }
                         }
                     )
+                marketDataDisposables.add(subscribe)
             }
 
             else -> {
@@ -627,6 +643,7 @@ class MarketListVm @Inject constructor(
                             }
                         }
                     )
+                marketDataDisposables.add(subscribe)
                 // Favorites mix kinds, so both spot and perpetual updates refresh the list.
                 lateinit var perpetual: Disposable
                 perpetual = mMarketManager.perpetualManager.updateSubject
@@ -645,6 +662,7 @@ class MarketListVm @Inject constructor(
                             }
                         }
                     )
+                marketDataDisposables.add(perpetual)
             }
         }
     }
@@ -698,9 +716,9 @@ class MarketListVm @Inject constructor(
             val nextRank = ((symbolSort.get()?.value ?: 0) + 1) % 3
             symbolSort.set(SelectType.fromValue(nextRank))
         }
-        // Symbol sorting reorders adapter.data in place rather than sortedList, and does not call
+        // Symbol sorting reorders a copy of marketList rather than sortedList, and does not call
         // attachMarketData.
-        val data = adapter.data
+        val data = ArrayList(marketList)
         when (symbolSort.get()!!) {
             SelectType.Asc -> {
                 if (data.size > 1) {
@@ -773,8 +791,8 @@ class MarketListVm @Inject constructor(
     }
 
     /**
-     * For favorites this posts three lists in turn: the filtered favoList, the resetList snapshot,
-     * then the favoMap values. The favoMap list is posted last and is the one left on screen.
+     * For favorites this posts up to three lists in turn: the filtered favoList, the resetList snapshot,
+     * then, for a logged-in user, the favoMap values filtered as on load. The last one posted is left on screen.
      */
     private fun restoreOrder() {
         if (currentKind == InstrumentKind.Favo) {
@@ -787,11 +805,11 @@ class MarketListVm @Inject constructor(
         postList(marketList)
         adapter.notifyDataSetChanged()
 
-        if (currentKind == InstrumentKind.Favo) {
+        if (currentKind == InstrumentKind.Favo && userAccountStore.userManager.isLoggedIn) {
             val newFavorites = arrayListOf<InstrumentMarketDetail>()
             userAccountStore.userManager.getUserProfileDataStore()
                 .favoriteInstruments.value?.let { map ->
-                    val filteredFavorites = map.values.filter { isMatchesKindOk(it) }
+                    val filteredFavorites = map.values.filter { isMatchesKindOk(it) && matchesTraceTrade(it) }
                     filteredFavorites.forEach { item ->
                         newFavorites.add(item)
                     }
