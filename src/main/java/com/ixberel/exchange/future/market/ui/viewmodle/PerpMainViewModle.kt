@@ -42,6 +42,7 @@ class PerpMainViewModle @Inject constructor(@ApplicationContext val ctx: Context
                     override fun onSuccess(data: QueryPartitionInfoRsp?) {
                         data?.let {
                             if (mPartitionInfoRsp != it) {
+                                mPartitionInfoRsp = it
                                 mMMKVUtil.saveValue("orangex_PerpIndicatorKey", Gson().toJson(data))
                                 initTabl?.invoke()
                             }
