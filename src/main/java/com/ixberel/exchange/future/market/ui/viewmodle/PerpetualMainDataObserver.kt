@@ -21,6 +21,7 @@ class PerpetualMainDataObserver(
         if (rsp != null) {
             if (viewModel.partitionInfo != rsp) {
                 viewModel.mmkvUtil.put(Gson().toJson(rsp), partitionInfoKey)
+                viewModel.partitionInfo = rsp
                 viewModel.onDataChanged?.invoke()
             }
         }
