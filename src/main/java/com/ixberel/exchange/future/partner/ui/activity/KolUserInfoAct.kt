@@ -63,9 +63,9 @@ class KolUserInfoAct : Hilt_KolUserInfoAct() {
 
         // Perp and spot read their user id under "param1", copy under "UID".
         val fragments = arrayListOf<MyBaseFragment>(
-            KolPerpFragment().apply { arguments = bundleOf("param1" to item.id) },
+            KolPerpFragment().apply { arguments = bundleOf("param1" to item.uid) },
             KolCopyFragment().apply { arguments = bundleOf("UID" to item.uid) },
-            KolSpotFragment().apply { arguments = bundleOf("param1" to item.id) },
+            KolSpotFragment().apply { arguments = bundleOf("param1" to item.uid) },
         )
         userDetailVm.items.addAll(fragments)
         mBinding.viewPager.run {
