@@ -30,8 +30,8 @@ class PartnerMainAct : Hilt_PartnerMainAct() {
     private val viewModel by viewModels<PartnerMainVm>()
 
     /**
-     * Pages come from FragmentSupplier(21): invite, partner, user management. The radio listener jumps to 0, 1 and 3
-     * (3 is past the last page), and the page callback maps 0 to 2 back to radio buttons.
+     * Pages come from FragmentSupplier(21): invite, partner, user management. The radio listener jumps to 0, 1 and 2,
+     * and the page callback maps 0 to 2 back to radio buttons.
      */
     @Suppress("UNCHECKED_CAST")
     private val fragments by lazy(FragmentSupplier(21)) as Lazy<ArrayList<MyBaseFragment>>
@@ -80,7 +80,7 @@ class PartnerMainAct : Hilt_PartnerMainAct() {
                 }
 
                 R.id.rb_wallet -> {
-                    mBinding.viewPager.setCurrentItem(3, false)
+                    mBinding.viewPager.setCurrentItem(2, false)
                     userAccountDataStore.qryUserInfo()
                 }
             }
@@ -114,7 +114,7 @@ class PartnerMainAct : Hilt_PartnerMainAct() {
                 }
 
                 2 -> {
-                    mBinding.radioGroup.check(R.id.rb_money)
+                    mBinding.radioGroup.check(R.id.rb_wallet)
                 }
             }
         }
