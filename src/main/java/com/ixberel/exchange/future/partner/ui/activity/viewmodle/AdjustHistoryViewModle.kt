@@ -34,6 +34,7 @@ class AdjustHistoryViewModle @Inject constructor(
     lateinit var lifecycleOwner: LifecycleOwner
     var index: Int? = 0
     var currentPage = 1
+    private var refreshCount = 0
     var mList = ArrayList<AdjustHisItem>()
 
     var partnerId: String? = null
@@ -73,6 +74,8 @@ class AdjustHistoryViewModle @Inject constructor(
             val req = AdjustHisReq()
             req.partnerId = it
             req.offset = currentPage
+            val page = currentPage
+            val generation = refreshCount
             mPartnerRepo.getAdjustHis(req).compose(
                 observableHelper.lifecycleTransformer(lifecycleOwner)
             )
@@ -81,7 +84,10 @@ class AdjustHistoryViewModle @Inject constructor(
                     override fun onSuccess(data: AdjustHisRsp?) {
                         // Page 1 replaces the list and later pages append. The clear happens only
                         // after a successful response, so the old rows stay if a refresh fails.
-                        if (currentPage == 1) {
+                        if (generation != refreshCount) {
+                            return
+                        }
+                        if (page == 1) {
                             mList.clear()
                         }
                         data?.let {
@@ -113,6 +119,7 @@ class AdjustHistoryViewModle @Inject constructor(
         // Resetting to page 1 makes the next successful response clear the list instead of
         // appending.
         currentPage = 1
+        refreshCount++
         getData()
     }
 }

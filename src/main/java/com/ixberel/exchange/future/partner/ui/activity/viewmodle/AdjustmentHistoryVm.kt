@@ -36,6 +36,8 @@ class AdjustmentHistoryVm @Inject constructor(
      */
     var offset = 1
 
+    private var refreshCount = 0
+
     val adjustList = arrayListOf<AdjustHisItem>()
 
     val pageState = ObservableField<Any>()
@@ -56,6 +58,7 @@ class AdjustmentHistoryVm @Inject constructor(
     override fun onRefresh() {
         // Going back to the first page makes the next result clear adjustList before adding rows.
         offset = 1
+        refreshCount++
         getData()
     }
 
@@ -65,12 +68,17 @@ class AdjustmentHistoryVm @Inject constructor(
             val req = AdjustHisReq()
             req.partnerId = partnerId!!
             req.offset = offset
+            val page = offset
+            val generation = refreshCount
             mPartnerRepo.getAdjustHis(req)
                 .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                 .subscribe(object : WebRequestObserver<AdjustHisRsp>(exceptionManager) {
                     override fun onResult(t: AdjustHisRsp?) {
                         t as AdjustHisRsp?
-                        if (offset == 1) {
+                        if (generation != refreshCount) {
+                            return
+                        }
+                        if (page == 1) {
                             adjustList.clear()
                         }
                         if (t != null) {
