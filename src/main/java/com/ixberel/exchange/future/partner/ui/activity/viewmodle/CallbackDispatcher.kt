@@ -180,10 +180,12 @@ class CallbackDispatcher constructor(
                 response?.let {
                     it.username?.let { str ->
                         viewModel.hintField.set(str)
-                        // The username must be non-empty at this point. Only its first character
-                        // is shown, uppercased, so "alice" gives "A".
-                        val charAt = str.get(0)
-                        viewModel.warningField.set(charAt.toString().uppercase())
+                        // When the username is non-empty, only its first character is shown,
+                        // uppercased, so "alice" gives "A".
+                        if (str.isNotEmpty()) {
+                            val charAt = str.get(0)
+                            viewModel.warningField.set(charAt.toString().uppercase())
+                        }
                     }
                 }
                 // This reads userInfo, which was just set to response, so a null response also
