@@ -175,8 +175,8 @@ class MyInviteCodeListViewModle @Inject constructor(
     }
     fun getData(){
             showLoading(true)
-            // Both requests must emit before a list is built. If either fails, only the loading
-            // indicator is hidden and the current list stays as it is.
+            // Both requests must emit before a list is built. If either fails, the loading
+            // indicator is hidden, an error tip is shown and the current list stays as it is.
             val observer = Observable.zip(
                 mPartnerRepo.getLinkConfigurationInfo(GetLinkConfigurationInfoReq(SystemUtils.getLocalLangeuage())), // 注册中心
                 mPartnerRepo.getPartnerInviteList(), // 合伙人
@@ -220,6 +220,7 @@ class MyInviteCodeListViewModle @Inject constructor(
             observer.subscribeBy(
                 onError = {
                     showLoading(false)
+                    showMsg(it.message ?: it.toString(), NoticeTipType.ERROR)
                 },
                 onNext = {
                     showLoading(false)
