@@ -145,8 +145,8 @@ class PartnerAddNewViewModle @Inject constructor(
                     this.myUpdateEchoRsp = t2.result
                 }).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
                 .subscribeBy(
-                    onError = {
-
+                    onError = { e ->
+                        showMsg(e.message ?: e.toString(), NoticeTipType.NOTICE)
                     }, onNext = {
                         initdataView()
                         myUpdateEchoRsp?.let { rsp ->
@@ -385,8 +385,8 @@ class PartnerAddNewViewModle @Inject constructor(
             return false
         }
         // The level counts as chosen when its label text is set, either by the picker or by
-        // initUpdateData in edit mode.
-        if (tradeMaxLevel.get().isNullOrEmpty()) {
+        // initUpdateData in edit mode, and mlevelIndex points into mLeveListValue.
+        if (tradeMaxLevel.get().isNullOrEmpty() || mlevelIndex !in mLeveListValue.indices) {
             tradeMaxLevelIsRight.set(false)
             return false
         }
