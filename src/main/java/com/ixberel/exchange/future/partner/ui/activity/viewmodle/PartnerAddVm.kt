@@ -206,8 +206,8 @@ class PartnerAddVm @Inject constructor(
             // request.
             val obA = mPartnerRepo.editScope(req)
             val obB = mPartnerRepo.updateEcho(req)
-            // zip emits once, and only after both responses arrive. If either fails, the empty
-            // onError below leaves the range fields as they were.
+            // zip emits once, and only after both responses arrive. If either fails, onError below
+            // shows the error and leaves the range fields as they were.
             Observable.zip(obA, obB, BiFunction {
                 // The zipper returns Unit. Its results live in scopeRsp and updateEcho, and onNext
                 // then builds the ranges from them.
@@ -215,7 +215,9 @@ class PartnerAddVm @Inject constructor(
                 scopeRsp = t1.result as PartnerAddScopeRsp?
                 updateEcho = t2.result as UpdateEchoRsp?
             }).compose(this.observableHelper.lifecycleTransformer(this.lifecycleOwner, null))
-                .subscribeBy(onError = { }, onNext = { updateRanges() })
+                .subscribeBy(onError = {
+                    showMessage(it.message ?: it.toString(), NoticeTipType.NOTICE)
+                }, onNext = { updateRanges() })
         }
     }
 
