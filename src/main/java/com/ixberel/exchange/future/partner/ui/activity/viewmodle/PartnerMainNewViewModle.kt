@@ -31,9 +31,7 @@ class PartnerMainNewViewModle @Inject constructor(
 ): BaseViewModel() {
     val fromClass = PartnerMainNewViewModle::class.java
     val toClass = PartnerMainAct::class.java
-    private var lifecycleOwner: LifecycleOwner?=null
     fun init(lifecycleOwner: LifecycleOwner){
-        this.lifecycleOwner = lifecycleOwner
         // The request is bound to the given lifecycle owner, with the result delivered on the main
         // thread.
         mPartnerRepo.getPartnerInfo().compose(observableHelper.lifecycleTransformer(lifecycleOwner))
