@@ -26,7 +26,7 @@ public final class PartnerSecondListener implements OnLoadMoreListener, OnItemCh
     public void onLoadMore() {
         PartnerSecondVm partnerSecondVm = this.vm;
         // The page is raised before loading so that loadData asks for the next page. Nothing here
-        // lowers it again if the load fails.
+        // lowers it again; PartnerSecondVm does that if the load fails.
         partnerSecondVm.page++;
         partnerSecondVm.getData();
     }

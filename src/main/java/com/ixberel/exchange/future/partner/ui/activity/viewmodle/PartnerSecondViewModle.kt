@@ -84,6 +84,10 @@ class PartnerSecondViewModle @Inject constructor(
                         }
                         override  fun onFailure(errorData: ErrorData) {
                             super.onFailure(errorData)
+                            if (currentPage > 1) {
+                                currentPage--
+                                mAdapter.loadMoreModule.loadMoreFail()
+                            }
                             showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                         }
                         override  fun onComplete() {

@@ -98,6 +98,10 @@ class PartnerSecondVm @Inject constructor(
                 // activity class name.
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
+                    if (page > 1) {
+                        page--
+                        connector.loadMoreModule.loadMoreFail()
+                    }
                     eventManager.postEvent(ShowMessageUtilEvent(
                         vmClass,
                         errorData.errorMessage,
