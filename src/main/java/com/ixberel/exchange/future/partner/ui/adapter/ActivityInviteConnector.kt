@@ -28,17 +28,16 @@ class ActivityInviteConnector(layoutResId: Int, data: MutableList<GetActivityLis
         // Only an exact "TradingActivity" match opens the trading-competition page. Every other
         // type, including null, uses the recharge-activity page.
         if ("TradingActivity" == item.activityType) {
-            // If partner info is not loaded, the null-safe call makes the template write the text
-            // "null" into the i= parameter.
+            // If partner info is not loaded, the i= parameter is left empty.
             val url =
                 "${AppBuildConfig.getWebsiteUrl()}/${LanguageUtils.getHtmlLanguageTag()}/trading-competition?i=${
-                    UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode
+                    UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode.orEmpty()
                 }&id=${item.activityId}"
             holder.setText(R.id.tv_url, url)
         } else {
             val url =
                 "${AppBuildConfig.getWebsiteUrl()}/${LanguageUtils.getHtmlLanguageTag()}/recharge-activity?i=${
-                    UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode
+                    UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode.orEmpty()
                 }&id=${item.activityId}"
             holder.setText(R.id.tv_url, url)
         }
