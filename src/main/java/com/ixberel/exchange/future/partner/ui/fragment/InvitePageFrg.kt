@@ -53,7 +53,7 @@ class InvitePageFrg : Hilt_InvitePageFrg() {
 
     }
 
-    private val indicatorHelper = FragmentContainerHelper()
+    private var indicatorHelper = FragmentContainerHelper()
 
     override fun onInitialize() {
         // Only the event types listed here are handled for each view model. HeaderOperationVm only
@@ -131,6 +131,7 @@ class InvitePageFrg : Hilt_InvitePageFrg() {
             }
         }
         mBinding.tabIndicator.navigator = commonNavigator
+        indicatorHelper = FragmentContainerHelper()
         // Attached after the navigator is set, so page selections drive this indicator.
         indicatorHelper.attachMagicIndicator(mBinding.tabIndicator)
         invitePageVm.apply {
