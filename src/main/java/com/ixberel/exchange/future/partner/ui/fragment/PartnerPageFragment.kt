@@ -92,11 +92,11 @@ class PartnerPageFragment : Hilt_PartnerPageFragment() {
     }
 
     /**
-     * Lazy, so the same three child fragment instances are handed to every adapter built for this
-     * fragment.
+     * Built anew on every read, so each adapter built for this fragment gets its own three child
+     * fragment instances.
      */
     @Suppress("UNCHECKED_CAST")
-    private val fragments by lazy(FragmentSupplier(22)) as Lazy<ArrayList<MyBaseFragment>>
+    private val fragments get() = FragmentSupplier(22)() as ArrayList<MyBaseFragment>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -58,7 +58,7 @@ class UserManagementPageFrg : Hilt_UserManagementPageFrg() {
      * Order must match titles: index 0 is Sub Accounts, index 1 is KOL Account.
      */
     @Suppress("UNCHECKED_CAST")
-    private val fragments by lazy(FragmentSupplier(23)) as Lazy<ArrayList<MyBaseFragment>>
+    private val fragments get() = FragmentSupplier(23)() as ArrayList<MyBaseFragment>
 
     /**
      * Lazy because it needs a context, which exists only once the fragment is attached. The
