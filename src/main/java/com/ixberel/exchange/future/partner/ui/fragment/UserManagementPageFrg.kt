@@ -103,12 +103,9 @@ class UserManagementPageFrg : Hilt_UserManagementPageFrg() {
     }
 
     /**
-     * Lazy so mBinding is read only on first use, after onCreateView has assigned it. Earlier
-     * access throws UninitializedPropertyAccessException.
+     * Created in onViewCreated for each new view, so it always drives the current indicator.
      */
-    private val pageChangeCallback by lazy {
-        ViewPagerIndicatorSyncHandler(mBinding.magicIndicator)
-    }
+    private lateinit var pageChangeCallback: ViewPagerIndicatorSyncHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -117,6 +114,7 @@ class UserManagementPageFrg : Hilt_UserManagementPageFrg() {
         mBinding.includeKolHeadOperate.setHeaderOperationVm(headerViewModel)
 
         val mDataAdapter = DynamicFragmentConnector(childFragmentManager,lifecycle,fragments)
+        pageChangeCallback = ViewPagerIndicatorSyncHandler(mBinding.magicIndicator)
         mBinding.viewPager.run {
             adapter = mDataAdapter
             // Registered before currentItem is set, so the indicator follows the starting page.
