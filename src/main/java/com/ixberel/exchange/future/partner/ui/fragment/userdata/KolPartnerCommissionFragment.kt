@@ -122,7 +122,7 @@ class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
                             val childFragment=partnerCommissionVm.fragments.value.get(partnerCommissionVm.tabIndex)
                             if(childFragment is KolPartnerCommlistFragment)
                             {
-                                refreshPartnerData(childFragment = childFragment)
+                                childFragment.viewModel.onRefresh()
                             }
                         }
                     }
