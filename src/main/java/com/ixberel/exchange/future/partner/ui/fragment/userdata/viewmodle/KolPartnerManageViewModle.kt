@@ -119,10 +119,15 @@ class KolPartnerManageViewModle @Inject constructor(
 				override fun onFailure(errorData: ErrorData) {
 					super.onFailure(errorData)
 					showLoading(false)
+					if (currentPage > 1) {
+						currentPage--
+						mAdapter.loadMoreModule.loadMoreFail()
+					}
 				}
 
 				override fun onComplete() {
 					super.onComplete()
+					showLoading(false)
 					mAdapter.setEmptyView(R.layout.list_emptyview)
 				}
 			})
