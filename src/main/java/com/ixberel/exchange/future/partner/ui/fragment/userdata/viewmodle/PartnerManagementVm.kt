@@ -135,6 +135,10 @@ class PartnerManagementVm @Inject constructor(
                 // for this view model and fragment pair.
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
+                    if (pageNumber > 1) {
+                        pageNumber--
+                        connector.loadMoreModule.loadMoreFail()
+                    }
                     LoadingEvent(vmClass, fragmentClass).apply {
                         cancelable = false
                         eventManager.postEvent(this)
