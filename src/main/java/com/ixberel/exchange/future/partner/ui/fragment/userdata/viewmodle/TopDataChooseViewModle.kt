@@ -59,7 +59,7 @@ class TopDataChooseViewModle
         if (endTime == null){
             tvEndTime.set(context.getString(R.string.endTime))
         }else{
-            tvEndTime.set(DateUtil.stampToDate(endTime!!))
+            tvEndTime.set(DateUtil.stampToDate(endTime!! - 24 * 60 * 60 * 1000))
         }
     }
 
@@ -67,12 +67,14 @@ class TopDataChooseViewModle
         val event = SelctTimePopEvent(fromClass)
         // The popup needs this field as well as the times it is given.
         event.resetType = 1
-        // A null end leaves the previous endTime as it is. Only start is always overwritten.
+        // A null end clears the stored endTime. Start is always overwritten.
         event.confirm = {start,end->
             this.startTime = start
             if (end != null){
                 // stored end time is pushed one day past the chosen end date
                 this.endTime = end + 24 * 60 * 60 * 1000
+            }else{
+                this.endTime = null
             }
             if (start == null){
                 tvStartTime.set(context.getString(R.string.starTime))
