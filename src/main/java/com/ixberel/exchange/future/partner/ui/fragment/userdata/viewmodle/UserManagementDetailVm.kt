@@ -138,6 +138,10 @@ class UserManagementDetailVm @Inject constructor(
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     showLoading(false)
+                    if (pageNum > 1) {
+                        pageNum--
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
