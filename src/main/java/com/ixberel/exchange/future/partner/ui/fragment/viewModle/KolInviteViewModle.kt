@@ -371,13 +371,13 @@ class KolInviteViewModle @Inject constructor(
     var activityInviteLL = ObservableField<Boolean>(false)
     var mIndex:Int = 0
     /**
-     * Every switch forces the user-invite section visible and the activity section hidden,
-     * whatever index is passed, and then refreshes.
+     * Index 0 shows the user-invite section and any other index shows the activity section,
+     * and then refreshes.
      */
     fun switchPages(index: Int){
         mIndex = index
-        userInviteLL.set(true)
-        activityInviteLL.set(false)
+        userInviteLL.set(index == 0)
+        activityInviteLL.set(index != 0)
         onRefresh()
     }
 
