@@ -198,6 +198,7 @@ class CountryListAct : Hilt_CountryListAct() {
                                 // 更新列表数据
                                 adapter.H( filterBeans)
                                 adapter.notifyDataSetChanged()
+                                sortAndIndex()
                             }
                         }
                     })
@@ -234,9 +235,13 @@ class CountryListAct : Hilt_CountryListAct() {
                 // 更新列表数据
                 adapter.H( filterBeans)
                 adapter.notifyDataSetChanged()
+                sortAndIndex()
             }
         }
 
+    }
+
+    private fun sortAndIndex() {
         // Rebuilds sortedBeans and indexNames from whatever the adapter holds when this block
         // runs.
         lifecycleScope.launch  {
