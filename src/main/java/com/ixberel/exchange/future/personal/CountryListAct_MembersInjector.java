@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class CountryListAct_MembersInjector implements MembersInjector<CountryListAct> {
 
+  @Override
+  public void injectMembers(CountryListAct instance) {
+  }
 }
