@@ -111,7 +111,7 @@ class PhoneMainActivity : Hilt_PhoneMainActivity() {
                 }
             }
             // Users without a phone number bind one, the others change their existing number
-            if (userData?.mobile_no == null) {
+            if (userData?.mobile_no.isNullOrEmpty()) {
                 isBindingPhone = true
                 mBinding.oldPhoneCode.visibility = View.GONE
                 mBinding.topToolView.setToolBarTitle(getString(R.string.bindphone_title))
