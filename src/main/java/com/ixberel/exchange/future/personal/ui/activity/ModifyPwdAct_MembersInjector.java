@@ -5,10 +5,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector type bound to ModifyPwdAct; it declares nothing of its own.
+ * Dagger members injector type bound to ModifyPwdAct; it has no members to inject.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class ModifyPwdAct_MembersInjector implements MembersInjector<ModifyPwdAct> {
 
+  @Override
+  public void injectMembers(ModifyPwdAct instance) {
+  }
 }
