@@ -1,11 +1,11 @@
 package com.ixberel.exchange.future.personal.ui.activity
 
 import androidx.credentials.GetCredentialRequest
+import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.future.safe.passkey.ui.activity.PasskeyMainAct
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -44,9 +44,9 @@ class MyMainActionCallback(
                     .addCredentialOption(googleIdOption)
                     .build()
 
-                // googleLogin is a suspend call, so it is launched on MainScope's main-thread
-                // dispatcher. This scope is separate from the activity's lifecycle.
-                MainScope().launch {
+                // googleLogin is a suspend call, so it is launched on the activity's lifecycleScope,
+                // which is cancelled when the activity is destroyed.
+                activity.lifecycleScope.launch {
                     activity.googleLogin(request)
                 }
             }
