@@ -368,7 +368,7 @@ class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
         val existingCode = intent?.getStringExtra("mobileCode")
         // Builds the display string from the two extras. For example, mobileCode "44" and
         // phoneNumber "7700900000" give "+44 7700900000".
-        val formattedPhone = "+${existingCode} ${existingPhone}"
+        val formattedPhone = if (existingPhone.isNullOrEmpty()) "" else "+${existingCode.orEmpty()} ${existingPhone}"
         viewModel.phoneDisplay.set(formattedPhone)
         viewModel.phoneEnabled.set(existingPhone?.isNotEmpty() == true)
         // Copies the flag into the view model, which decides what happens after a successful bind.
