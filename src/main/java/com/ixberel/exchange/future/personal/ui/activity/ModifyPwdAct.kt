@@ -143,6 +143,7 @@ class ModifyPwdAct() : Hilt_ModifyPwdAct() {
 
     public override fun onDestroy() {
         super.onDestroy()
+        viewModel.activityHelper = null
     }
 
     companion object

@@ -222,7 +222,8 @@ class SetPwdAct : Hilt_SetPwdAct() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel
+        viewModel.setPwdActivity = null
+        viewModel.activityHelper = null
     }
 
     companion object
