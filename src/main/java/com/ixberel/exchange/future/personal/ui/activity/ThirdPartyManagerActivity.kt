@@ -13,6 +13,7 @@ import androidx.credentials.PasswordCredential
 import androidx.credentials.PublicKeyCredential
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -28,7 +29,6 @@ import com.ixberel.exchange.presentation.viewevents.UnlinkDialogEvent
 import com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent
 import com.ixberel.exchange.utils.SystemUtils
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -96,9 +96,10 @@ class ThirdPartyManagerActivity : Hilt_ThirdPartyManagerActivity() {
             .addCredentialOption(googleIdOption)
             .build()
 
-        val scope = MainScope()
+        val scope = lifecycleScope
         // getCredential suspends while the system sign-in UI is shown, so it must run inside a
-        // coroutine. MainScope keeps handleSignIn on the main thread.
+        // coroutine. lifecycleScope keeps handleSignIn on the main thread and is cancelled when
+        // the activity is destroyed.
         scope.launch {
             try {
                 val credentialManager = CredentialManager.create(this@ThirdPartyManagerActivity)
