@@ -74,9 +74,9 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
         // An absent mobile number becomes an empty string, and a null result from masking also
         // falls back to empty.
         val maskedPhone = CommonUtils.maskMiddleDigits(phone) ?: ""
-        // With no cached user info, mobile_code.toString() yields "null", so this reads "+null "
+        // With no cached user info or mobile code, the code part is empty, so this reads "+ "
         // followed by the masked part.
-        val desensitizedPhone = "+" + userInfo?.mobile_code.toString() + " " + maskedPhone
+        val desensitizedPhone = "+" + (userInfo?.mobile_code?.toString() ?: "") + " " + maskedPhone
         // Shows the masked email when one is set, otherwise the masked phone number
         val desensitizedEmail = if (userInfo != null && userInfo.emailSetted) {
             userInfo.emailDesensitization
@@ -84,8 +84,8 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
             desensitizedPhone
         }
         mBinding.tvEmail.text = "${stringsManager.getOnlineString(context, R.string.string_linkPhone)}: $desensitizedEmail"
-        // This reads the cache again. With no user info the id shows as "null".
-        mBinding.tvId.text = "${stringsManager.getOnlineString(context, R.string.string_Id)}:  ${mUseCase.mUserManager.getUserProfileDataStore().userInfo.value?.id}"
+        // This reads the cache again. With no user info the id is left empty.
+        mBinding.tvId.text = "${stringsManager.getOnlineString(context, R.string.string_Id)}:  ${mUseCase.mUserManager.getUserProfileDataStore().userInfo.value?.id ?: ""}"
 
         mBinding.btnCancel.setDebouncedClickListener {
             dialog?.dismiss()
