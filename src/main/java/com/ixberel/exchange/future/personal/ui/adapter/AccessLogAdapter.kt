@@ -46,7 +46,7 @@ class AccessLogAdapter(
         }
         // Underlines the report label on every row, reported or not.
         helper.getView<CustomTextView>(R.id.tv_report).paint.flags =
-            Paint.UNDERLINE_TEXT_FLAG    //下划线
+            helper.getView<CustomTextView>(R.id.tv_report).paint.flags or Paint.UNDERLINE_TEXT_FLAG    //下划线
 
 
 
