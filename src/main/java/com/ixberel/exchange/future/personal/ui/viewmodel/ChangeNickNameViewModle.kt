@@ -29,7 +29,7 @@ class ChangeNickNameViewModle @Inject constructor(
 
     //邮箱，只读不可编辑
     var userEmailValue: ObservableField<String> =
-        ObservableField(ctx.getString(R.string.login_email) + ": " + mUserRepo.mUserManager.mUserInfo.mInfo.value?.email)
+        ObservableField(ctx.getString(R.string.login_email) + ": " + (mUserRepo.mUserManager.mUserInfo.mInfo.value?.email ?: ""))
 
     //新昵称
     var nickNameValue: ObservableField<String> = ObservableField()

@@ -32,7 +32,7 @@ class NicknameChangeVm @Inject constructor(
      */
     val emailLabelField = ObservableField(
         "${stringsManager.getOnlineString(context, R.string.email)}: " +
-            "${(userAccountStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.email}"
+            "${(userAccountStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?)?.email ?: ""}"
     )
     val nicknameField = ObservableField<String>()
     val submitEnabledField = ObservableField(true)
