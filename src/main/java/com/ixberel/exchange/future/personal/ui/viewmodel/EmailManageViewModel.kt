@@ -62,13 +62,13 @@ class EmailManageViewModel @Inject constructor(
         }
     }
 
-    // 消息一律以错误样式显示
+    // 消息按传入的类型样式显示
     fun showMessage(msg: String, type: NoticeTipType) {
         eventManager.postEvent(
             com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent(
                 viewModelClass,
                 msg,
-                NoticeTipType.ERROR
+                type
             ).apply {
                 this.target = activityClass.name   // 仅发给 EmailManageAct
             }
