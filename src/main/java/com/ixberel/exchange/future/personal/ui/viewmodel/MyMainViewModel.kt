@@ -441,7 +441,7 @@ class MyMainViewModel @Inject constructor(
                     }
 
                 })
-        }
+        } ?: showLoading(false)
     }
 
     /**
