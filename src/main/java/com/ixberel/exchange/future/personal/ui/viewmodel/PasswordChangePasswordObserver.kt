@@ -10,8 +10,6 @@ import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 import com.ixberel.exchange.sensors.EmailVerificationCode_Error_Log
 import com.ixberel.exchange.sensors.PSDChanged
 import com.ixberel.exchange.sensors.SensorsEventName
-import com.ixberel.exchange.utils.CryptoUtil
-import com.ixberel.exchange.utils.StringsManager
 
 class PasswordChangePasswordObserver(
     private val viewModel: PasswordChangeVm,
@@ -51,21 +49,17 @@ class PasswordChangePasswordObserver(
             if (password != null) {
                 val mail = email
                 if (mail != null) {
-                    // Only a fixed slice of the SHA-256 of "email:password" is reported
-                    val sha256 = CryptoUtil.sha256Hex("${mail.trim()}:$password").orEmpty()
-                    if (sha256.length > 48) {
-                        val hashSegment = sha256.subSequence(16, 48).toString()
-                        mFireBase.logEvent(
-                            SensorsEventName.PasswordChanged_Log,
-                            PSDChanged(
-                                "change", mail,
-                                hashSegment,
-                                password.length.toString(),
-                                System.currentTimeMillis().toString(),
-                                StringsManager.removeAlphanumeric(password)
-                            )
+                    // No value derived from the password is reported
+                    mFireBase.logEvent(
+                        SensorsEventName.PasswordChanged_Log,
+                        PSDChanged(
+                            "change", "",
+                            "",
+                            "",
+                            System.currentTimeMillis().toString(),
+                            ""
                         )
-                    }
+                    )
                 }
             }
 
