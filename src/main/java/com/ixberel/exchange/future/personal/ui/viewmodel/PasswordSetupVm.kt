@@ -10,7 +10,6 @@ import com.ixberel.exchange.future.personal.ui.activity.PwdFlagSetter
 import com.ixberel.exchange.future.personal.ui.activity.SetPwdAct
 import com.ixberel.exchange.sensors.PSDChanged
 import com.ixberel.exchange.sensors.SensorsEventName
-import com.ixberel.exchange.utils.CryptoUtil
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -49,23 +48,17 @@ class PasswordSetupVm @Inject constructor(
       fun logPasswordChanged(vm:PasswordSetupVm,email:String?,password:String?){
           with(vm){
               if(password!=null&&email!=null){
-                  val input = "${email.trim()}:$password"
-                  val sha256 = CryptoUtil.sha256Hex(input).orEmpty()
-                  // Only a fixed slice of the SHA-256 of "email:password" is reported
-                  if (sha256.length > 48) {
-                      val hashSegment = sha256.subSequence(16, 48).toString()
-
-                      mFireBase.logEvent(
-                          SensorsEventName.PasswordChanged_Log,
-                          PSDChanged(
-                              "set", email,
-                              hashSegment,
-                              password.length.toString(),
-                              System.currentTimeMillis().toString(),
-                              StringsManager.removeAlphanumeric(password)
-                          )
+                  // Only the event type and time are reported; no credential-derived value
+                  mFireBase.logEvent(
+                      SensorsEventName.PasswordChanged_Log,
+                      PSDChanged(
+                          "set", "",
+                          "",
+                          "",
+                          System.currentTimeMillis().toString(),
+                          ""
                       )
-                  }
+                  )
               }
           }}
 
