@@ -602,7 +602,7 @@ class MyMainViewModel @Inject constructor(
 
         userInfo.get()?.username?.apply {
             // Locale.ROOT keeps the initial's casing the same on every device language.
-            name.set(this[0].toString().uppercase(Locale.ROOT))
+            name.set(take(1).uppercase(Locale.ROOT))
         }
 
         //根据kycStatus更改提示显示状态

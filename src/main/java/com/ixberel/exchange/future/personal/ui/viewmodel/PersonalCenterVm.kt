@@ -184,7 +184,7 @@ class PersonalCenterVm @Inject constructor(
         username.set(info.username)
         userId.set(mStringsManager.getOnlineString(context, 2131954533) + ":" + info.id)
         info.username?.let { nickname ->
-            avatarInitial.set(nickname.first().toString().uppercase(Locale.ROOT))
+            avatarInitial.set(nickname.take(1).uppercase(Locale.ROOT))
         }
         info.avatar?.let { rawUrl ->
             val normalizedUrl = try {
