@@ -456,7 +456,7 @@ class SafeSetViewModel @Inject constructor(
     var safeGradeNoticeIcon = ObservableField(R.drawable.ic_safe_ok)
     var perfectSecurityVisiable = ObservableField(View.VISIBLE)
     var securityStatusTipIcon = ObservableField(R.drawable.ic_safe_tip_high)
-    var securityStatusTipColor = ObservableField(R.attr.color_success)
+    var securityStatusTipColor = ObservableField(mColorManager.getColorSuccess())
     val securityStepIv = ObservableField(R.drawable.iv_safe_set_high)
     var isShowTrustedDevicesVisiable = ObservableField(View.VISIBLE)
 
