@@ -159,7 +159,7 @@ class SecuritySettingsVm @Inject constructor(
         tfaEnabled.set(true == userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.tfa_enabled)
         // A user without two-factor gets the bind screen at most and returns here, so the cancel
         // dialog is posted only when tfa_enabled is true.
-        if (userInfo != null && !userInfo.tfa_enabled) {
+        if (userInfo?.tfa_enabled != true) {
             // Short-circuit order: the login check runs only after the AccountTfa permission
             // passes; if either fails nothing opens.
             if (accessControlHandler.checkPermission(SecureSetAct::class.java,
