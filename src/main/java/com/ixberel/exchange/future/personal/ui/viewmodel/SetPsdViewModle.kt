@@ -163,21 +163,17 @@ class SetPsdViewModle @Inject constructor(
     internal fun sensorPsd(email: String?, psd: String?) {
         psd?.let {
             email?.let {
-                val sha = CryptoUtil.getSha256Str("${email.trim()}:${psd}") ?: ""
-                if (sha.length > 48) {
-                    val code = sha.subSequence(16, 48).toString()
-                    mFireBase.logEvent(
-                        SensorsEventName.PasswordChanged_Log,
-                        PSDChanged(
-                            "set",
-                            email,
-                            code,
-                            psd.length.toString(),
-                            System.currentTimeMillis().toString(),
-                            StringsManager.removeAlphanumeric(psd)
-                        ),
-                    )
-                }
+                mFireBase.logEvent(
+                    SensorsEventName.PasswordChanged_Log,
+                    PSDChanged(
+                        "set",
+                        "",
+                        "",
+                        "",
+                        System.currentTimeMillis().toString(),
+                        ""
+                    ),
+                )
             }
 
         }
@@ -226,7 +222,7 @@ class SetPsdViewModle @Inject constructor(
         if (value.isNullOrEmpty()) return
         if (!PatternUtils.isPrintableAscii(value) && value?.isNotEmpty() == true) {
 
-            psdNewError.set(context.getString(R.string.fort_pwd_confirm_error))
+            psdNewError.set(context.getString(R.string.psd_tip_invalid_char))
             psdNewIsRight.set(false)
             return
         }
@@ -261,7 +257,7 @@ class SetPsdViewModle @Inject constructor(
         if (value.isNullOrEmpty()) return
         if (!PatternUtils.isPrintableAscii(value)) {
             psdConfirmIsRight.set(false)
-            psdConfirmError.set(ctx.getString(R.string.fort_pwd_confirm_error))
+            psdConfirmError.set(ctx.getString(R.string.psd_tip_invalid_char))
         } else {
             psdConfirmIsRight.set(true)
 
