@@ -197,7 +197,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
                     // showErrorStep instead of a toast. The early return also skips
                     // codeStatusError.
                     when (errorData.code) {
-                        "3013", "2013", "2014" -> {
+                        "3103", "2013", "2014" -> {
                             codeSendEvent.dismss?.invoke()
                             // The email used here comes from the error payload, not from the
                             // emailKey argument.
