@@ -5,6 +5,7 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -56,6 +57,11 @@ class TrustedDeviceDetailVm @Inject constructor(
                     }
                     adapter.setList(accessLogs.get())
                     adapter.notifyDataSetChanged()
+                }
+
+                override fun handleError(errorData: ErrorData) {
+                    super.handleError(errorData)
+                    eventManager.postEvent(LoadingEvent(vmClass, activityName).apply { cancelable=false })
                 }
 
                 // Loading is hidden here rather than in onResult. After this, accessLogs reads
