@@ -69,6 +69,7 @@ class TrustedDeviceListVm @Inject constructor(
                 // On failure the list is cleared and the empty layout is shown, so earlier entries
                 // are not left on screen.
                 devices.set(null)
+                devicesAdapter.setList(devices.get())
                 devicesAdapter.setEmptyView(R.layout.layout_empty)
                 devicesAdapter.notifyDataSetChanged()
             }
