@@ -64,11 +64,9 @@ class TrustedDeviceDetailVm @Inject constructor(
                     eventManager.postEvent(LoadingEvent(vmClass, activityName).apply { cancelable=false })
                 }
 
-                // Loading is hidden here rather than in onResult. After this, accessLogs reads
-                // null even when rows were loaded.
+                // Loading is hidden here rather than in onResult.
                 override fun onComplete() {
                     eventManager.postEvent(LoadingEvent(vmClass, activityName).apply { cancelable=false })
-                    accessLogs.set(null)
                     adapter.setEmptyView(R.layout.layout_empty_view)
                     adapter.notifyDataSetChanged()
                 }

@@ -83,7 +83,6 @@ class TrustedeviceDetailViewModel @Inject constructor(
                 override fun onComplete() {
                     super.onComplete()
                     this@TrustedeviceDetailViewModel.showLoading(false)
-                    this@TrustedeviceDetailViewModel.dataList.set(null)
                     this@TrustedeviceDetailViewModel.trustedAdapter.setEmptyView(R.layout.list_emptyview)
                     this@TrustedeviceDetailViewModel.trustedAdapter.notifyDataSetChanged()
                 }
