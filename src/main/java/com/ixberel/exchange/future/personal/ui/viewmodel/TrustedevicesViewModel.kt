@@ -166,6 +166,7 @@ class TrustedevicesViewModel @Inject constructor(
                     // On failure the list is cleared and the empty layout is shown instead of
                     // stale rows.
                     this@TrustedevicesViewModel.dataList.set(null)
+                    this@TrustedevicesViewModel.trustedAdapter.setList(this@TrustedevicesViewModel.dataList.get())
                     this@TrustedevicesViewModel.trustedAdapter.setEmptyView(R.layout.list_emptyview)
                     this@TrustedevicesViewModel.trustedAdapter.notifyDataSetChanged()
                 }
