@@ -344,7 +344,7 @@ class PromotionAdapter constructor(
                 // 验证：
                 // 1. Holder仍在正确的位置
                 // 2. Holder仍然附加到窗口（itemView.getWindowToken() != null）
-                if (currentPos == position && holder.itemView.windowToken != null) {
+                if (currentPos == position && currentPos < data.size && holder.itemView.windowToken != null) {
 
                     // 在使用前再次获取item
                     val currentItem = data[holder.layoutPosition]
