@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MyRewardsAct_MembersInjector implements MembersInjector<MyRewardsAct> {
+  @Override
+  public void injectMembers(MyRewardsAct instance) {
+  }
 }
