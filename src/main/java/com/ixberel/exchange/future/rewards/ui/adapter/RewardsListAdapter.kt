@@ -19,11 +19,14 @@ class RewardsListAdapter(data: List<RewardsEntityItem>, val mStringManager: Stri
 
     override fun convert(holder: BaseViewHolder, item: RewardsEntityItem) {
         // The description starts as batchId and is replaced only for Bonus and Trail Fund. Other
-        // types keep batchId and leave type, amount and time as they were.
+        // types keep batchId and show type, amount and time empty.
         holder.setText(R.id.itemRewardsAmountUnit, item.coinType)
             .setText(R.id.itemRewardsDescrible, item.batchId)
+            .setText(R.id.itemRewardsType, "")
+            .setText(R.id.itemRewardsAmount, "")
+            .setText(R.id.itemRewardsTime, "")
 
-        // A status other than 0 to 3 sets nothing on the button.
+        // A status other than 0 to 3 clears the button text and background.
         when (item.status) {
             0 -> {
                 holder.setText(R.id.itemRewardsBtn, context.getString(R.string.rewards_claim_now))
@@ -47,6 +50,11 @@ class RewardsListAdapter(data: List<RewardsEntityItem>, val mStringManager: Stri
                 holder.setText(R.id.itemRewardsBtn, context.getString(R.string.status_be_invalid))
                     .setTextColor(R.id.itemRewardsBtn, context.resources.getColor(R.color.text_describle, null))
                     .setBackgroundResource(R.id.itemRewardsBtn, R.drawable.bg_input_unabled_4)
+            }
+
+            else -> {
+                holder.setText(R.id.itemRewardsBtn, "")
+                    .setBackgroundResource(R.id.itemRewardsBtn, 0)
             }
 
         }
