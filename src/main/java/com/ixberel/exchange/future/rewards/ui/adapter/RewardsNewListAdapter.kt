@@ -63,6 +63,8 @@ class RewardsNewListAdapter(data: ArrayList<IRewardsEntity>, val stringsManager:
                 helper.setGone(R.id.vBonusView, true)
                 helper.setVisible(R.id.clRewardsItem, true)
                 helper.setGone(R.id.llExpireFutures, true)
+                helper.setGone(R.id.ivBonusTypeIcon, true)
+                helper.setGone(R.id.ivBonusTypeExpireIcon, true)
                 // Default amount is quantity. The coupon branch overwrites it with balance once
                 // claimed, and an ended bonus overwrites it with availableQuantity.
                 helper.setText(R.id.tvBonusAmount, stringsManager.showWithAccuracy(2, item.quantity))
