@@ -96,6 +96,7 @@ class RewardsByActionFragment : Hilt_RewardsByActionFragment() {
         // Swiping is off, so pages change only through the title click listeners below.
         mBinding.viewPager.isUserInputEnabled = false
 
+        navigator = CommonNavigator(requireContext())
         navigator.isAdjustMode = false
         navigator.isSkimOver = true
         navigator.setmRightMargin(lazyIntFirst)
@@ -146,10 +147,8 @@ class RewardsByActionFragment : Hilt_RewardsByActionFragment() {
     }
 
     /**
-     * This is created on first use in onViewCreated, when requireContext succeeds. The same
-     * navigator is then reused if the view is recreated.
+     * This is created in onViewCreated, when requireContext succeeds. A new navigator is
+     * made each time the view is recreated.
      */
-    private val navigator by lazy {
-        CommonNavigator(requireContext())
-    }
+    private lateinit var navigator: CommonNavigator
 }
