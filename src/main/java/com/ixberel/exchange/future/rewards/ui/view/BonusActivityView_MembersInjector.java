@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BonusActivityView_MembersInjector implements MembersInjector<BonusActivityView> {
+  @Override
+  public void injectMembers(BonusActivityView instance) {
+  }
 }
