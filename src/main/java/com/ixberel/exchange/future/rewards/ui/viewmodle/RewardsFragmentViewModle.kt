@@ -222,9 +222,9 @@ class RewardsFragmentViewModle @Inject constructor(
         data?.data?.let {
             lastPageSize = it.size
             items.addAll(it)
-            // A header counts toward items.size. With a header, 20 rewards and total 21, the check
-            // is 21 < 21, so load-more stops.
-            if (items.size < data.total) {
+            // A header does not count toward the total. With a header, 20 rewards and total 21, the
+            // check is 20 < 21, so load-more stays on.
+            if (items.count { entry -> entry !is BonusActivityRsp } < data.total) {
                 adapter.value.loadMoreModule.isEnableLoadMore = true
                 adapter.value.loadMoreModule.loadMoreComplete()
             } else {
