@@ -48,7 +48,7 @@ class AppLockSettingsVm @Inject constructor(
      * handles it.
      */
     fun showMessage(msg: String, type: NoticeTipType) {
-        val event = ShowMessageUtilEvent(viewModelClass,msg,NoticeTipType.SUCCESS)
+        val event = ShowMessageUtilEvent(viewModelClass,msg,type)
         event.target = activityName
         eventManager.postEvent(
             event
