@@ -29,7 +29,7 @@ class PatternLockSetupVm @Inject constructor(
 
     val tipText = ObservableField("")
     val subTipText = ObservableField("")
-    val tipColor = ObservableField(R.color.plan_text)
+    val tipColor = ObservableField(context.resources.getColor(R.color.plan_text))
     var firstInput = true
     /**
      * "-1" is the same value AppLockSettingsVmAction writes to clear the stored pattern.
