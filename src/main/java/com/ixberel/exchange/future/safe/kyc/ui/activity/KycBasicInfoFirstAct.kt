@@ -56,6 +56,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
      */
     val planVisualMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), TradeListEventHandler(this, 25))
     val viewModel by viewModels<KycFirstStepViewModel>()
+    private var invokeParam: InvokeParam? = null
     override fun onViewEvents() {
         // Each subscription takes one event type that KycFirstStepViewModel aims at this activity
         // and ends with the activity lifecycle. An event of the wrong type is logged and still
@@ -239,16 +240,17 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
         // Forwards the result to TPermissionHelper with this activity as the listener, so a
         // granted permission resumes the pending photo action.
         PermissionManager.handlePermissionsResult(
-            this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), null, this
+            this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this
         )
     }
     override fun invoke(invokeParam: InvokeParam?): PermissionManager.TPermissionType {
         // invokeParam is never expected to be null; a null here throws.
         val type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam!!.method)
-        // While the permission request is pending, touching the lazy viewModel makes sure it
-        // exists before the result returns.
+        // While the permission request is pending, the call is kept for resuming and touching the
+        // lazy viewModel makes sure it exists before the result returns.
         if (PermissionManager.TPermissionType.WAIT == type) {
-            // only makes sure the view model is created
+            this.invokeParam = invokeParam
+            // makes sure the view model is created
             viewModel
         }
         return type
