@@ -189,7 +189,7 @@ class KycBasicInfoStepOneActivity() : Hilt_KycBasicInfoStepOneActivity(),
             permissions,
             grantResults
         )
-        PermissionManager.handlePermissionsResult(this, type, mInvokeParam, this)
+        PermissionManager.handlePermissionsResult(this, type, viewModel.mInvokeParam, this)
     }
 
     /**
