@@ -861,6 +861,7 @@ class KycFirstStepViewModel @Inject constructor(
             UploadType.PASSPORT -> {
                 uploadEnabled.set(true)
                 backUploaded.set(false)
+                backNotUploaded.set(true)
                 backImageUrl.set(null)
                 backFileKey = ""
                 uploadTitle.set(mStringManager.getOnlineString(context, 2131953077))
