@@ -177,7 +177,7 @@ class KycSecondStepViewModel @Inject constructor(
                 // The match is case-sensitive and may sit anywhere in the path, so a name ending
                 // in ".MP4" gets the error message.
                 if (it.contains(".mp4", false)) {
-                    MainScope().launch { processVideo(it) }
+                    MainScope().launch(Dispatchers.IO) { processVideo(it) }
                 } else {
                     showMessage(mStringManager.getOnlineString(context, 2131952541), NoticeTipType.ERROR)
                 }
@@ -211,6 +211,7 @@ class KycSecondStepViewModel @Inject constructor(
 
     private fun processVideo(data: String) {
         val mediaMetadataRetriever = MediaMetadataRetriever()
+        try {
         mediaMetadataRetriever.setDataSource(data)
         // A missing duration falls back to "1" ms, which the next lines count as 1 second.
         val duration =
@@ -253,6 +254,11 @@ class KycSecondStepViewModel @Inject constructor(
                     .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                     .subscribe(observer)
             }
+        }
+        } catch (e: Exception) {
+            LogUtil.logError("KycSecondStepViewModel processVideo", e)
+        } finally {
+            mediaMetadataRetriever.release()
         }
     }
 }

@@ -162,7 +162,7 @@ class KycUploadVideoViewModel @Inject constructor(
     }
 
     private fun processVideo(path: String) {
-        MainScope().launch {
+        MainScope().launch(Dispatchers.IO) {
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(path)
             // If the duration metadata is missing, it falls back to "1" ms.
