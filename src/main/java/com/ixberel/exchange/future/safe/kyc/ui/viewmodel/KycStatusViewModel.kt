@@ -180,7 +180,7 @@ class KycStatusViewModel @Inject constructor(
 
 
     val statusIconRes: ObservableInt = ObservableInt(R.drawable.ic_article_eligible)
-    val buttonColor: ObservableField<Int?> = ObservableField(R.color.textColorPrimary)
+    val buttonColor: ObservableField<Int?> = ObservableField(context.getColor(R.color.textColorPrimary))
     val cancelVisible: ObservableField<Boolean> = ObservableField(true)
     val pendingAmountText: ObservableField<Any?> = ObservableField()
     val descriptionText: ObservableField<Any?> = ObservableField()
@@ -209,8 +209,13 @@ class KycStatusViewModel @Inject constructor(
         val loadingEvent = LoadingEvent(ownerClass, KycStatusAct::class.java).apply { this.cancelable = true }
         eventManager.postEvent(loadingEvent)
         refresh()
-        onViewModelEvents()
+        if (!eventsSubscribed) {
+            eventsSubscribed = true
+            onViewModelEvents()
+        }
     }
+
+    private var eventsSubscribed = false
 
     /**
      * These masks stay on screen until showKycInfo replaces them.
@@ -327,7 +332,7 @@ class KycStatusViewModel @Inject constructor(
                         cancelVisible.set(true)
                         statusIconRes.set(R.drawable.ic_article_rejected)
                         textColor.set(context.getColor(R.color.status_tip_red2))
-                        if(kycType == 1){
+                        if(kycType != 2){
                             val errorCode =  response.kycErrorCode;
                             val message =  mStringManager.getLocalizedString(errorCode?.code?.toString(), "")
                             // TextUtils.isDigitsOnly is also true for an empty string, so an empty
@@ -606,11 +611,11 @@ class KycStatusViewModel @Inject constructor(
             )
         )
        // Keeps every character but the last four and appends "****", e.g. "AB123456" becomes
-       // "AB12****". credentialsNo needs at least 4 characters, or substring throws.
+       // "AB12****". A credentialsNo of 4 characters or fewer shows just "****".
        maskedCredentialsNo.set(
            kycInfo.credentialsNo.substring(
                 0,
-                kycInfo.credentialsNo.length - 4
+                maxOf(0, kycInfo.credentialsNo.length - 4)
             ) + "****"
         )
         birthdayText.set(kycInfo.birthday?:"--")
