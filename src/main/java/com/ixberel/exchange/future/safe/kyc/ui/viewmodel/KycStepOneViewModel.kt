@@ -714,6 +714,7 @@ class KycStepOneViewModel @Inject constructor(
                         data?.let { sele ->
                             countryInfo =
                                 (sele as RegisterCountryListBean)
+                            country = countryInfo!!.code
                             identityVerCountryNameValue.set(countryInfo!!.name)
                             identityVerCountryIcValue.set(
                                 mUserCase.getCountryFlag(
