@@ -333,7 +333,7 @@ class KycStepTwoViewModel @Inject constructor(
             cursor?.moveToFirst()
             val columnIndex = cursor?.getColumnIndex(filePath[0])
             columnIndex?.let {
-                cursor.getString(it)
+                cursor?.getString(it)
             }
         } catch (e: Exception) {
             null
@@ -346,6 +346,7 @@ class KycStepTwoViewModel @Inject constructor(
             if (it.contains(".mp4")) {
                 MainScope().async {
                     val mmr = MediaMetadataRetriever()
+                    try {
                     mmr.setDataSource(it)
                     // Duration metadata is in milliseconds and the integer division truncates:
                     // 2999 ms gives 2 and is rejected, 3000 ms gives 3 and passes. Missing
@@ -387,6 +388,11 @@ class KycStepTwoViewModel @Inject constructor(
                             kycConfirmEnable.set(true)
                             upLoadVideo(it)
                         }
+                    }
+                    } catch (e: Exception) {
+                        onUploadError(ctx.getString(R.string.kyc_upload_file_failed_toast))
+                    } finally {
+                        mmr.release()
                     }
 
                 }
