@@ -25,6 +25,7 @@ import com.ixberel.exchange.netWork.longNetWork.GsonEnumSerializer
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.tencent.mmkv.MMKV
 import java.text.DecimalFormat
+import java.text.NumberFormat
 import java.util.Locale
 import java.util.Timer
 
@@ -85,9 +86,8 @@ class KycTabProvider(val kind: Int) : () -> Any? {
         // "1.125".
         25 -> OrderDetailUtils.createDecimalFormat("0.00#", Locale.US)
         26 -> {
-            // The default locale is set before the format is built so that it picks up US symbols.
-            Locale.setDefault(Locale.US)
-            DecimalFormat().apply { isGroupingUsed = true }
+            // The format is built for the US locale so that it picks up US symbols.
+            (NumberFormat.getNumberInstance(Locale.US) as DecimalFormat).apply { isGroupingUsed = true }
         }
         27 -> OrderDetailUtils.createDecimalFormat("0.000#", Locale.US)
         28 -> OrderDetailUtils.createDecimalFormat("0.0000#", Locale.US)
