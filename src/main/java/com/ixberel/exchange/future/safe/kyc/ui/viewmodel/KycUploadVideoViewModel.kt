@@ -164,6 +164,7 @@ class KycUploadVideoViewModel @Inject constructor(
     private fun processVideo(path: String) {
         MainScope().launch(Dispatchers.IO) {
             val mmr = MediaMetadataRetriever()
+            try {
             mmr.setDataSource(path)
             // If the duration metadata is missing, it falls back to "1" ms.
             val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "1"
@@ -218,6 +219,11 @@ class KycUploadVideoViewModel @Inject constructor(
                         )
                         .subscribe(observer)
                 }
+            }
+            } catch (e: Exception) {
+                LogUtil.logError("KycUploadVideoViewModel processVideo", e)
+            } finally {
+                mmr.release()
             }
         }
     }
