@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class KycUploadVideoViewModel_MembersInjector implements MembersInjector<KycUploadVideoViewModel> {
+  @Override
+  public void injectMembers(KycUploadVideoViewModel instance) {
+  }
 }
