@@ -323,7 +323,7 @@ class PasskeyMainActivity : Hilt_PasskeyMainActivity(){
                                     gResponse.clientDataJSON = assertionResp.clientDataJSON.toBase64()
                                     gResponse.authenticatorData = assertionResp.authenticatorData.toBase64()
                                     gResponse.signature  = assertionResp.signature.toBase64()
-                                    gResponse.userHandle  = assertionResp.keyHandle.toBase64()
+                                    gResponse.userHandle  = assertionResp.userHandle?.toBase64()
                                 }
                                 is AuthenticatorAttestationResponse -> {
                                     // 处理 register response

@@ -70,7 +70,7 @@ class PasskeySignActivity :AppCompatActivity() {
                                     response.clientDataJSON = assertionResponse.clientDataJSON.toBase64()
                                     response.authenticatorData = assertionResponse.authenticatorData.toBase64()
                                     response.signature = assertionResponse.signature.toBase64()
-                                    response.userHandle = assertionResponse.keyHandle.toBase64()
+                                    response.userHandle = assertionResponse.userHandle?.toBase64()
                                 }
                             }
                             fidoCredential.id = publicKeyCredential.id
