@@ -145,7 +145,7 @@ class CallbackDispatcher(
                                         response.clientDataJSON = assertionResponse.clientDataJSON.encodeBase64()
                                         response.authenticatorData = assertionResponse.authenticatorData.encodeBase64()
                                         response.signature = assertionResponse.signature.encodeBase64()
-                                        response.userHandle = assertionResponse.keyHandle.encodeBase64()
+                                        response.userHandle = assertionResponse.userHandle?.encodeBase64()
                                     } else if (credential.response is AuthenticatorAttestationResponse) {
                                         val attestationResponse = credential.response as AuthenticatorAttestationResponse
                                         response.clientDataJSON = attestationResponse.clientDataJSON.encodeBase64()
