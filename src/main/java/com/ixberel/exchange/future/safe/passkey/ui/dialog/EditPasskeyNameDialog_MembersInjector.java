@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class EditPasskeyNameDialog_MembersInjector implements MembersInjector<EditPasskeyNameDialog> {
+  @Override
+  public void injectMembers(EditPasskeyNameDialog instance) {
+  }
 }
