@@ -149,7 +149,7 @@ class PasskeyCertificationDialog(
                 val credentialBytes = result.data?.getByteArrayExtra(Fido.FIDO2_KEY_CREDENTIAL_EXTRA)
                 // A cancelled or failed sign returns no credential extra.
                 if (credentialBytes == null) {
-                    onVerifyFailed(0)
+                    onVerifyFailed(mode)
                     return@registerForActivityResult
                 }
                 // Fully qualified because the imported PublicKeyCredential is the Credential
@@ -171,7 +171,7 @@ class PasskeyCertificationDialog(
                         )
                     handleSignData(r3)
                 } else {
-                    onVerifyFailed(0)
+                    onVerifyFailed(mode)
                 }
             }
     }
@@ -309,7 +309,7 @@ class PasskeyCertificationDialog(
                                             verifyInfo.error?.message),
                                         NoticeTipType.ERROR
                                     )
-                                    onVerifyFailed(0)
+                                    onVerifyFailed(mode)
                                     return
                                 } else {
                                     handleSignData(verifyInfo)
@@ -334,7 +334,7 @@ class PasskeyCertificationDialog(
                         )
                     var verifyInfo = PasskeyCertificationData()
                     verifyInfo.error = error
-                    onVerifyFailed(0)
+                    onVerifyFailed(mode)
                 }
 
             })
@@ -356,7 +356,7 @@ class PasskeyCertificationDialog(
         mBinding.tip.visibility = View.VISIBLE
         val mDescriptorList =
             prepareRsp.allowCredentials.filter {
-                it.transports.contains("usb".toString())
+                it.transports.isEmpty() || it.transports.contains("usb".toString())
             }.map {
                 PublicKeyCredentialDescriptor(
                     PublicKeyCredentialType.PUBLIC_KEY.toString(),
@@ -421,9 +421,13 @@ class PasskeyCertificationDialog(
                 )
             } catch (e: SendIntentException) {
                 LogUtil.logError("signByHardwareKey",e)
-                onVerifyFailed(0)
+                onVerifyFailed(mode)
 
             }
+        }
+        result.addOnFailureListener { e ->
+            LogUtil.logError("signByHardwareKey", e)
+            onVerifyFailed(mode)
         }
     }
 
