@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PasskeyCertificationDialog_MembersInjector implements MembersInjector<PasskeyCertificationDialog> {
+  @Override
+  public void injectMembers(PasskeyCertificationDialog instance) {
+  }
 }
