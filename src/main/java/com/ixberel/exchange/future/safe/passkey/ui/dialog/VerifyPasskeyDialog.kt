@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.safe.passkey.ui.dialog
 
+import android.app.Activity
 import android.app.PendingIntent
 import android.content.DialogInterface
 import android.os.Bundle
@@ -27,6 +28,7 @@ import androidx.viewbinding.ViewBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.fido.Fido
 import com.google.android.gms.fido.common.Transport
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
@@ -141,7 +143,33 @@ class VerifyPasskeyDialog(
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result: ActivityResult ->
             val code = result.resultCode
-            signByHardwareKey()
+            val bytes = result.data?.getByteArrayExtra(Fido.FIDO2_KEY_CREDENTIAL_EXTRA)
+            val credential = if (code == Activity.RESULT_OK && bytes != null) {
+                com.google.android.gms.fido.fido2.api.common.PublicKeyCredential.deserializeFromBytes(bytes)
+            } else null
+            val response = credential?.response
+            if (credential == null || response !is AuthenticatorAssertionResponse) {
+                onVerifyFailed(0)
+            } else {
+                val flags = Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE
+                val json = JSONObject().apply {
+                    put("id", credential.id)
+                    put("rawId", Base64.encodeToString(credential.rawId, flags))
+                    put("type", credential.type)
+                    put("response", JSONObject().apply {
+                        put("clientDataJSON", Base64.encodeToString(response.clientDataJSON, flags))
+                        put("authenticatorData", Base64.encodeToString(response.authenticatorData, flags))
+                        put("signature", Base64.encodeToString(response.signature, flags))
+                        response.userHandle?.let { put("userHandle", Base64.encodeToString(it, flags)) }
+                    })
+                }
+                val certificationData = gson.fromJson(json.toString(), PasskeyCertificationData::class.java)
+                if (certificationData != null) {
+                    handleCertification(certificationData)
+                } else {
+                    onVerifyFailed(0)
+                }
+            }
         }
     }
 
@@ -340,7 +368,7 @@ class VerifyPasskeyDialog(
         prepareRsp ?: return
         mBinding.animationView.visibility = View.VISIBLE
         // 1. 构造允许的凭证列表
-        val usbCredentials = prepareRsp.allowCredentials?.filter { it.transports.contains("usb") } ?: listOf()
+        val usbCredentials = prepareRsp.allowCredentials?.filter { it.transports.isEmpty() || it.transports.contains("usb") } ?: listOf()
 
         val allowCredentials =
             usbCredentials.map {
@@ -403,6 +431,9 @@ class VerifyPasskeyDialog(
                         result
                     ).build()
                 )
+            }
+            .addOnFailureListener {
+                onVerifyFailed(0)
             }
     }
     /**
