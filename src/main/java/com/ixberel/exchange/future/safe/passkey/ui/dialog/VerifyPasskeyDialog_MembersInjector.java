@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class VerifyPasskeyDialog_MembersInjector implements MembersInjector<VerifyPasskeyDialog> {
+  @Override
+  public void injectMembers(VerifyPasskeyDialog instance) {
+  }
 }
