@@ -102,7 +102,7 @@ class PasskeyFido2Handler(private val viewModel: PasskeyViewModel) :
                     responseData.clientDataJSON = assertionResponse.clientDataJSON.encodeBase64()
                     responseData.authenticatorData = assertionResponse.authenticatorData.encodeBase64()
                     responseData.signature = assertionResponse.signature.encodeBase64()
-                    responseData.userHandle = assertionResponse.keyHandle.encodeBase64()
+                    responseData.userHandle = assertionResponse.userHandle?.encodeBase64()
                 } else if (response is AuthenticatorAttestationResponse) {
                     val attestationResponse = credential.response as AuthenticatorAttestationResponse
                     responseData.clientDataJSON = attestationResponse.clientDataJSON.encodeBase64()
