@@ -163,7 +163,7 @@ class PasskeyViewModel @Inject constructor(
             it.response?.transports?.forEach { t -> resultStr += "${t}," }
             resultText.set(resultStr)
 
-            it.name = "dasdasdasdas"
+            if (it.name.isNullOrBlank()) it.name = "dasdasdasdas"
 
             userAccountDataStore.userAccountApi.verifyPasskeyCertification(userAccountDataStore.urlManager.buildApiUrl("private/passkeyFinish"), WebRequest(it))
                 .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
