@@ -156,6 +156,11 @@ class OTPCancelActivity : Hilt_OTPCancelActivity() {
 
     var timeDisposable: Disposable?=null
 
+    override fun onDestroy() {
+        timeDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onViewEvents() {
         super.onViewEvents()
         handleEvent(OtpCancelViewMdole::class.java, StartActivityEvent::class.java)
