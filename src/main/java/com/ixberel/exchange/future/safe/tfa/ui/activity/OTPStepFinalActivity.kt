@@ -178,6 +178,11 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
 
     var timeDisposable:Disposable?= null
 
+    override fun onDestroy() {
+        timeDisposable?.dispose()
+        super.onDestroy()
+    }
+
 
     override fun onViewEvents() {
         super.onViewEvents()
