@@ -23,8 +23,8 @@ class ExchangeRateAdapter(
 
             val imageView = holder.getView<ImageView>(R.id.image)
 
-            // When png is null, Glide is not called, so the ImageView keeps whatever it showed
-            // before.
+            // When png is null, any pending load is cleared and the placeholder is shown
+            // instead.
             entity.icon.png?.let { imageUrl ->
                 val context = this.context
                 Glide.with(context)
@@ -32,6 +32,9 @@ class ExchangeRateAdapter(
                     .placeholder(2131755096)
                     .error(2131755096)
                     .into(imageView)
+            } ?: run {
+                Glide.with(context).clear(imageView)
+                imageView.setImageResource(2131755096)
             }
             // The colour is set on both branches, so a recycled row never keeps the previous
             // item's colour.
