@@ -259,7 +259,7 @@ class FloatMarketViewModel @Inject constructor(
                 ),
                 whichStyle = mmkvManager.getStringValue(mmkvManager.getMFloatMarketStyle(), "0"),
                 favoriteContract = dis,
-                favoriteContractCount = System.currentTimeMillis().toString()
+                favoriteContractCount = list.size.toString()
             )
         )
     }
