@@ -75,8 +75,10 @@ class PreferenceViewModel @Inject constructor(@ApplicationContext val ctx: Conte
             // shows the "close" description; when unchecked it shows the "open" one.
             if (isChecked){
                 voiceAllDesText.set(ctx.getString(R.string.perference_voice_close_desc))
+                isVoiceAllSwitchShowText.set(ctx.getString(R.string.perference_voice_close_desc))
             }else{
                 voiceAllDesText.set(ctx.getString(R.string.perference_voice_open_desc))
+                isVoiceAllSwitchShowText.set(ctx.getString(R.string.perference_voice_open_desc))
             }
 
         }
@@ -135,7 +137,7 @@ class PreferenceViewModel @Inject constructor(@ApplicationContext val ctx: Conte
 
     /**
      * Applies the same checked-to-"close" and unchecked-to-"open" mapping used by the switch
-     * handlers, for the six switches whose text has a stored state. It runs once, at construction.
+     * handlers, for the switches whose text has a stored state. It runs once, at construction.
      */
     private fun initLocalData() {
         // The get() == true test treats a null value the same as unchecked.
@@ -171,8 +173,16 @@ class PreferenceViewModel @Inject constructor(@ApplicationContext val ctx: Conte
 
         if (isVoiceAllSwitchShow.get() == true) {
              isVoiceAllSwitchShowText.set(ctx.getString(R.string.perference_voice_close_desc))
+             voiceAllDesText.set(ctx.getString(R.string.perference_voice_close_desc))
         }else{
              isVoiceAllSwitchShowText.set(ctx.getString(R.string.perference_voice_open_desc))
+             voiceAllDesText.set(ctx.getString(R.string.perference_voice_open_desc))
+        }
+
+        if (isVibrateSwitchShow.get() == true) {
+             vibrateAllDescText.set(ctx.getString(R.string.perference_vibrate_close_desc))
+        }else{
+             vibrateAllDescText.set(ctx.getString(R.string.perference_vibrate_open_desc))
         }
     }
 
