@@ -321,9 +321,11 @@ class SetMainViewModel @Inject constructor(
         if (mUserRepo.isLogin()) {
             mUserRepo.setUserLanguage()
                 .compose(observableHelper.lifecycleTransformer(lifecycleOwner))
-                .subscribe {
+                .subscribe({
 
-                }
+                }, {
+
+                })
         }
         // MainActivity is started and this screen is finished so that screens are rebuilt under
         // the new locale.
