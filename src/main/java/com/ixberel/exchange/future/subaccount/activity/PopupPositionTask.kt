@@ -21,13 +21,12 @@ class PopupPositionTask(private val activity: SubModifyPwdAct, private val varia
                         //计算PopupWindow的显示位置
                         val location = IntArray(2)
                         mBinding.newPsdEdit.itemActionCheck.getLocationOnScreen(location) // 获取targetView在屏幕上的位置
-                        val height = mBinding.newPsdEdit.checkDialog?.inputState ?: 0
                         // Lifts the dialog by its own height, then drops it 20dp. For example, top
                         // 800px, height 300px and 20dp=40px give 540.
                         location[1] =
                             location[1] - offsetY + CommonUtilsOfSystem.dpToPx(activity, 20f) // 调整Y轴偏移量
                         mBinding.newPsdEdit.checkDialog?.update(
-                            height,
+                            location[0] + mBinding.newPsdEdit.itemActionCheck.width - offsetX,
                             location[1],
                             offsetX,
                             offsetY
@@ -42,11 +41,10 @@ class PopupPositionTask(private val activity: SubModifyPwdAct, private val varia
                         //计算PopupWindow的显示位置
                         val location = IntArray(2)
                         mBinding.oldPsdEdit.itemActionCheck.getLocationOnScreen(location) // 获取targetView在屏幕上的位置
-                        val height = mBinding.oldPsdEdit.checkDialog?.inputState ?: 0
                         location[1] =
                             location[1] - offsetY + CommonUtilsOfSystem.dpToPx(activity, 20f) // 调整Y轴偏移量
                         mBinding.oldPsdEdit.checkDialog ?.update(
-                            height,
+                            location[0] + mBinding.oldPsdEdit.itemActionCheck.width - offsetX,
                             location[1],
                             offsetX,
                             offsetY

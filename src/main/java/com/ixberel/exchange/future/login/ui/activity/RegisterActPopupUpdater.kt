@@ -19,12 +19,11 @@ class RegisterActPopupUpdater(private val activity: RegisterAct, private val mod
                     activity.mBinding.passwordInput.itemActionCheck.getLocationOnScreen(
                         originLocation
                     )
-                    val state = activity.mBinding.passwordInput.checkDialog?.inputState ?: 0
                     // Places the popup above the check icon, overlapping it by 20dp. Example: icon
                     // top 800px, popup 300px, 20dp = 60px at density 3, so y = 560.
                     val y =
                         originLocation[1] - popHeight + CommonUtilsOfSystem.dpToPx(activity, 20f)
-                    activity.mBinding.passwordInput.checkDialog?.update(state, y, popWidth, popHeight)
+                    activity.mBinding.passwordInput.checkDialog?.update(originLocation[0] + activity.mBinding.passwordInput.itemActionCheck.width - popWidth, y, popWidth, popHeight)
                 }
             }
 
