@@ -140,7 +140,7 @@ constructor(
                             // current server values.
                             currentSubAccount = account
 
-                            avatarInitial.set(account.username[0].toString())
+                            avatarInitial.set(account.username.take(1))
                             username.set(
                                 if (StringsManager.isNullOrEmpty(account.username)) "--" else account.username
                             )
