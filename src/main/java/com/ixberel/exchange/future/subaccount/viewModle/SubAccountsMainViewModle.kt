@@ -100,6 +100,12 @@ class SubAccountsMainViewModle @Inject constructor(
                                 mWebSocketTool.disConnect()
                                 mWebSocketTool.connect()
                             }
+
+                            override fun onFailure(errorData: ErrorData) {
+                                super.onFailure(errorData)
+                                isChanging = false
+                                showLoading(false)
+                            }
                         })
                 }
 
