@@ -97,7 +97,7 @@ class SubInfoEditViewModle  @Inject constructor(
     }
 
     private fun initView(data : SubAccountEntity){
-        subInfoIconValue.set(data.username[0].toString())
+        subInfoIconValue.set(data.username.take(1))
         // An empty or missing username is shown as "--".
         subAccoutNameValue.set(if (StringsManager.isNullOrEmpty(data.username))"--" else data.username)
         // Only an explicit false counts as unbound. Any other value shows the stored email.
