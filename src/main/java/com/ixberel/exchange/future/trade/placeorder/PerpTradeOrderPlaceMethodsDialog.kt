@@ -103,7 +103,7 @@ class PerpTradeOrderPlaceMethodsDialog: Hilt_PerpTradeOrderPlaceMethodsDialog<Di
 
         // Replaces the "{Token}" placeholder with the same entry 0 shown in the stop text.
         mBinding.marketText.text = stringsManager.getOnlineString(context, R.string.lang_300_2792).replace("{Token}",
-            unitList[0]
+            unitList.getOrElse(0) { "" }
         )
     }
 
