@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PerpTradeOrderPlaceMethodsDialog_MembersInjector implements MembersInjector<PerpTradeOrderPlaceMethodsDialog> {
+  @Override
+  public void injectMembers(PerpTradeOrderPlaceMethodsDialog instance) {
+  }
 }
