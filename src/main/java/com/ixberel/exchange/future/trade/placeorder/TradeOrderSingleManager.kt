@@ -711,8 +711,8 @@ class TradeOrderSingleManager(
                 val usdtPrec = instrument?.priceAccuracy
                 val result =
                     if (confirmed) {
-                        // Falls back to a size of 1 when positionSizeLong is null.
-                        orderPrice?.multiply(positionSizeLong?.abs() ?: BigDecimal.ONE) ?: BigDecimal.ZERO
+                        // Falls back to a size of 1 when positionSizeShort is null.
+                        orderPrice?.multiply(positionSizeShort?.abs() ?: BigDecimal.ONE) ?: BigDecimal.ZERO
                     } else {
                         orderPrice?.multiply(maxAvailable) ?: BigDecimal.ZERO
                     }
@@ -818,11 +818,14 @@ class TradeOrderSingleManager(
 
         // Final Value Building
         if (finalMaxBuy.compareTo(BigDecimal.ZERO) <= 0) {
-            view.showCurrencyUnit("≈ 0.00 $unitName")
             if (currentSide == 1) {
                 view.showMarginRate(BigDecimal.ZERO)
+                view.showCurrencyUnit("≈ 0.00 $unitName")
+                maxBuyAmount = BigDecimal.ZERO
             } else {
                 view.showRealizedPnl(BigDecimal.ZERO)
+                view.showErrorMessage("≈ 0.00 $unitName")
+                maxSellAmount = BigDecimal.ZERO
             }
         } else {
             val formattedStrCrypto = stringManager.showWithAccuracy(prec, finalMaxBuy)
