@@ -201,11 +201,22 @@ class TradeOrderTwoManager(
                                     max(instrument?.priceAccuracy ?: 0, 8),
                                     RoundingMode.DOWN
                                 )
-                        BigDecimalPool.fromString(instrument?.min_notional)
+                        val minNotional = BigDecimalPool.fromString(instrument?.min_notional)
+                        val orderPriceValue = orderPrice
+                        val minNotionalAmount =
+                            if (orderPriceValue != null && orderPriceValue.compareTo(BigDecimal.ZERO) > 0) {
+                                minNotional.divide(
+                                    orderPriceValue,
+                                    max(instrument?.priceAccuracy ?: 0, 8),
+                                    RoundingMode.DOWN
+                                )
+                            } else {
+                                BigDecimal.ZERO
+                            }
                         val minNotionalMargin = if (hedgeMode) {
                             BigDecimal.ZERO
                         } else {
-                            BigDecimal.ZERO.multiply(totalValue)
+                            minNotionalAmount.multiply(totalValue)
                                 ?.divide(BigDecimal.valueOf(leverage.toLong()), 2, RoundingMode.DOWN)
                         }
                         minAmountMargin.max(minNotionalMargin)
@@ -341,7 +352,7 @@ class TradeOrderTwoManager(
                     val minMargin = if (leverage != 0) {
                         val minAmountMargin =
                             BigDecimalPool.fromString(uiDataProvider.getInstrument()?.min_trade_amount)
-                                .max(longOrderAmount?.multiply(BigDecimalPool.fromDouble(1e-06)))
+                                .max(shortOrderAmount?.multiply(BigDecimalPool.fromDouble(1e-06)))
                                 .multiply(totalValue)
                                 .divide(
                                     BigDecimal.valueOf(leverage.toLong()),
