@@ -208,7 +208,8 @@ object BilateralLiquePriceUtils {
                         }
                         // 先取出强平价格
                         val selectedPositionOne =
-                            perpPosition?.stream()?.filter { it.direction == MakeOrderDir.Sell.value }
+                            perpPosition?.stream()?.filter { it.instrument_name == req.instrument_name }
+                                ?.filter { it.direction == MakeOrderDir.Sell.value }
                                 ?.findFirst()
                         val selectedPosition =
                             if (selectedPositionOne?.isPresent == true) selectedPositionOne.get() else null
@@ -247,13 +248,14 @@ object BilateralLiquePriceUtils {
                         }
                         // 先取出强平价格
                         val selectedPositionOne =
-                            perpPosition?.stream()?.filter { it.direction == MakeOrderDir.Buy.value }
+                            perpPosition?.stream()?.filter { it.instrument_name == req.instrument_name }
+                                ?.filter { it.direction == MakeOrderDir.Buy.value }
                                 ?.findFirst()
                         val selectedPosition =
                             if (selectedPositionOne?.isPresent == true) selectedPositionOne.get() else null
                         val am = absValueString(selectedPosition?.size)
-                        // Same three outcomes as CloseShort, taken from the first Buy position in
-                        // the list.
+                        // Same three outcomes as CloseShort, taken from the first Buy position on
+                        // this instrument.
                         return if (NumberUtils.i(am, size)) { //如果自身持仓大于等于 预计开仓 则强平价格不变
                             selectedPosition?.liquid_price
                         } else { //如果非要开仓的话 则逼近强平价
@@ -630,16 +632,15 @@ object BilateralLiquePriceUtils {
         // maintenance_margin also gives "0.0".
         tempMaintenanceValue ?: return "0"
         if (perpetualLeverageListData.isEmpty()) return 0.0.toString()
-        // Tiers are chosen by list position: the last tier passing the check against the value
-        // wins. If none pass, the last tier overall is used, so the tier list order decides the
-        // result.
+        // Tiers are chosen by position: the smallest tier passing the check against the value
+        // wins. If none pass, the largest tier overall is used, whatever the tier list order.
         val s = perpetualLeverageListData.filter {
             NumberUtils.i(it.position, tempMaintenanceValue)
         }
         return (if (s.isEmpty()) {
-            perpetualLeverageListData.last().maintenance_margin
+            perpetualLeverageListData.reduce { a, b -> if (NumberUtils.i(b.position.toString(), a.position.toString())) b else a }.maintenance_margin
         } else {
-            s.last().maintenance_margin
+            s.reduce { a, b -> if (NumberUtils.i(b.position.toString(), a.position.toString())) a else b }.maintenance_margin
         } ?: 0.0).toString()
 
     }
@@ -657,9 +658,9 @@ object BilateralLiquePriceUtils {
             NumberUtils.i(it.position.toString(), tempMaintenanceValue)
         }.toList()
         return (if (s.isEmpty()) {
-            perpetualLeverageListData.last().maintenance_margin_rate
+            perpetualLeverageListData.reduce { a, b -> if (NumberUtils.i(b.position.toString(), a.position.toString())) b else a }.maintenance_margin_rate
         } else {
-            s.last().maintenance_margin_rate
+            s.reduce { a, b -> if (NumberUtils.i(b.position.toString(), a.position.toString())) a else b }.maintenance_margin_rate
         } ?: 0.0).toString()
 
     }
