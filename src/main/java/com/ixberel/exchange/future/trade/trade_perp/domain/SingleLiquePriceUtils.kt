@@ -102,8 +102,8 @@ object SingleLiquePriceUtils
         }.toList()
         if (unReavl.isEmpty())
         {
-            // When no limit is above the notional, this uses the first entry of the list.
-            return (riskLimits.first().maintenance_margin ?: 0.0).toString()
+            // When no limit is above the notional, this uses the last entry of the list.
+            return (riskLimits.last().maintenance_margin ?: 0.0).toString()
         }
         else
         {
@@ -125,7 +125,7 @@ object SingleLiquePriceUtils
         }.toList()
         if (unReavl.isEmpty())
         {
-            return (riskLimits.first().maintenance_margin_rate ?: 0.0).toString()
+            return (riskLimits.last().maintenance_margin_rate ?: 0.0).toString()
         }
         else
         {
