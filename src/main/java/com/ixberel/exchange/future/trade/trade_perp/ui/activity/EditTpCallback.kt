@@ -15,11 +15,11 @@ class EditTpCallback(private val order: GetPositionTpslListRsp,
 
     override fun makeSTPLOrder(req: PositionMakeTPSLReq, type: PositionTPSLDialogType) {
         val changeRequest = TradeChangeOrderReq(order.orderId)
-        // Stop-loss fields win when set; otherwise the take-profit value is used. Price, type and
-        // amount each fall back on their own.
-        changeRequest.trigger_price = req.stopLossPrice ?: req.takeProfitPrice
-        changeRequest.trigger_price_type = req.stopLossType ?: req.takeProfitType
-        changeRequest.amount = req.stopLossAmount ?: req.takeProfitAmount
+        // The take-profit fields are used for price, type and
+        // amount.
+        changeRequest.trigger_price = req.takeProfitPrice
+        changeRequest.trigger_price_type = req.takeProfitType
+        changeRequest.amount = req.takeProfitAmount
         // The request is built for every type but sent only for EditTP; any other type does
         // nothing.
         if(type == PositionTPSLDialogType.EditTP){
