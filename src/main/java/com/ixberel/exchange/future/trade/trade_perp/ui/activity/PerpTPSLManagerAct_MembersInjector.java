@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PerpTPSLManagerAct_MembersInjector implements MembersInjector<PerpTPSLManagerAct> {
+  @Override
+  public void injectMembers(PerpTPSLManagerAct instance) {
+  }
 }
