@@ -240,13 +240,13 @@ class PerpetualOrderHisotryActivity : Hilt_PerpetualOrderHisotryActivity() {
             }
             TRADE_HISTORY_INDEX -> {
                 val fragment = mFragments.get(TRADE_HISTORY_INDEX) as PerpetualTradeListHistoryFragment
-                fragment.updateTradeInfo(mOrderHistoryViewModel.mOrderHistoryFilterEntity)
+                fragment.updateTradeInfo(mOrderHistoryViewModel.mTradeHistoryFilterEntity)
 
 
             }
             CLOSED_POSITION_INDEX -> {
                 val fragment = mFragments.get(CLOSED_POSITION_INDEX) as PerpetualClosedPositionListFragment
-                fragment.updateTradeInfo(mOrderHistoryViewModel.mOrderHistoryFilterEntity)
+                fragment.updateTradeInfo(mOrderHistoryViewModel.mClosedFilterEntity)
 
 
             }
