@@ -33,6 +33,8 @@ class PerpetualOrderRecordsAct : Hilt_PerpetualOrderRecordsAct() {
 
     private var fromBs = false
 
+    private var filterActiveCallback: Observable.OnPropertyChangedCallback? = null
+
     val historyViewModel: PerpHistoryViewModel by viewModels()
 
     private val tabTitles by lazy {
@@ -91,7 +93,7 @@ class PerpetualOrderRecordsAct : Hilt_PerpetualOrderRecordsAct() {
         mBinding.navigationBar.setToolBarEndIconClicker(ViewClickDispatcher(this, 19))
         // Only changes are reported here, so the icon keeps its current state until
         // anyFilterActive first changes. A null value counts as no active filter.
-        historyViewModel.anyFilterActive.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val filterCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mBinding.navigationBar.mToolEndIcon.isActivated = historyViewModel.anyFilterActive.get() ?: false
                 if (mBinding.navigationBar.mToolEndIcon.isActivated) {
@@ -100,7 +102,9 @@ class PerpetualOrderRecordsAct : Hilt_PerpetualOrderRecordsAct() {
                     mBinding.navigationBar.mToolEndIcon.setTintColor(R.color.text_2)
                 }
             }
-        })
+        }
+        filterActiveCallback = filterCallback
+        historyViewModel.anyFilterActive.addOnPropertyChangedCallback(filterCallback)
 
         val fakeIndicatorColor: Int = getResources().getColor(R.color.fill_1)
         mBinding.indicator.setBackgroundColor(fakeIndicatorColor)
@@ -245,6 +249,8 @@ class PerpetualOrderRecordsAct : Hilt_PerpetualOrderRecordsAct() {
         // Unregisters the callback registered in onCreate, so it stops referring to this
         // activity's binding.
         mBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        filterActiveCallback?.let { historyViewModel.anyFilterActive.removeOnPropertyChangedCallback(it) }
+        filterActiveCallback = null
     }
 
     companion object {
