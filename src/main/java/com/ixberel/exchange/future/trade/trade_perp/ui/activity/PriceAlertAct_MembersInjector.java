@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PriceAlertAct_MembersInjector implements MembersInjector<PriceAlertAct> {
+  @Override
+  public void injectMembers(PriceAlertAct instance) {
+  }
 }
