@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PriceAlertAddAct_MembersInjector implements MembersInjector<PriceAlertAddAct> {
+  @Override
+  public void injectMembers(PriceAlertAddAct instance) {
+  }
 }
