@@ -444,6 +444,18 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         subscriptions.clear()
     }
 
+    /**
+     * A holder going to the recycled pool stops its row's subscription; the next bind makes a new one.
+     */
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        val oldDisposable = holder.itemView.getTag()
+        if (oldDisposable is Disposable) {
+            oldDisposable.dispose()
+            subscriptions.remove(oldDisposable)
+        }
+    }
+
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
         addChildClickViewIds(R.id.constraint_item_trade_position_um,
