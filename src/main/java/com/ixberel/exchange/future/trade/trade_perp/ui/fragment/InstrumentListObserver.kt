@@ -14,16 +14,15 @@ class InstrumentListObserver(
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<ArrayList<Instrument>?>(exceptionManager) {
     public override fun onResult(rsp: ArrayList<Instrument>?) {
-        // A null response leaves the current instrument untouched.
-        if (rsp != null) {
+        // A null or empty response leaves the current instrument untouched.
+        if (!rsp.isNullOrEmpty()) {
             // Prefer the last BTC-USDT-PERPETUAL entry, otherwise the first instrument
             rsp.reversed().stream()
                 .filter { instrument -> instrument.getInstrument_name() == "BTC-USDT-PERPETUAL" }
                 .findFirst().ifPresentOrElse({ item ->
                     fragment.mInstrument = item
                 }) {
-                    // With no match the first instrument is used; an empty list makes get() throw
-                    // NoSuchElementException.
+                    // With no match the first instrument is used.
                     fragment.mInstrument = rsp.stream().findFirst().get()
                 }
             val instrumentKey = fragment.mInstrument!!.instrumentKey
