@@ -1417,7 +1417,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             }
 
             OrderType.MARKET -> {
-                marketManager.perpetualManager.marketDataMap[instrument?.marketDataKey]?.mark_price.toString()
+                marketManager.perpetualManager.marketDataMap[instrument?.marketDataKey]?.mark_price?.toString()
             }
 
             // A plan order with a limit price type takes the price input. Any other price type
@@ -1428,7 +1428,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                 } else {
                     val v = binding.amountInput.value
                     if (v.isNullOrEmpty()) {
-                        data?.mark_price.toString()
+                        data?.mark_price?.toString()
                     } else {
                         binding.amountInput.value
                     }
@@ -1464,6 +1464,8 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
     fun validateOrder(type: MakeOrderViewType): Boolean {
         // minNum is only logged here. The minimum checks below read minLongValue or amountValue2
         // directly, so the matching one must be set before either quantity branch runs.
+        minLongValue = minOrderValueLong
+        amountValue2 = amountMinValue
         val minNum = if (type == MakeOrderViewType.OpenLong || type == MakeOrderViewType.CloseShort) {
             minLongValue
         } else {
@@ -2005,7 +2007,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                                         val makeOrderDir =
                                             if (makeOrderViewType == MakeOrderViewType.OpenLong || makeOrderViewType == MakeOrderViewType.CloseShort) MakeOrderDir.Buy else MakeOrderDir.Sell
                                         val ratio =
-                                            if (makeOrderDir == MakeOrderDir.Buy) alert?.amountBuy else alert?.percentageOfQuantitySell
+                                            if (makeOrderDir == MakeOrderDir.Buy) alert?.percentageOfQuantityBuy else alert?.percentageOfQuantitySell
 
                                         val maxAmount =
                                             if (makeOrderDir == MakeOrderDir.Buy) alert?.maxAmountLong
@@ -2096,7 +2098,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                                             val makeOrderDir =
                                                 if (makeOrderViewType == MakeOrderViewType.OpenLong || makeOrderViewType == MakeOrderViewType.CloseShort) MakeOrderDir.Buy else MakeOrderDir.Sell
                                             val ratio =
-                                                if (makeOrderDir == MakeOrderDir.Buy) alert?.amountBuy else alert?.percentageOfQuantitySell
+                                                if (makeOrderDir == MakeOrderDir.Buy) alert?.percentageOfQuantityBuy else alert?.percentageOfQuantitySell
                                             val maxAmount =
                                                 if (makeOrderDir == MakeOrderDir.Buy) alert?.maxAmountLong
                                                     ?.toPlainString() ?: baseBuyPrice else alert?.maxAmountShort
@@ -2122,7 +2124,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                                         val makeOrderDir =
                                             if (makeOrderViewType == MakeOrderViewType.OpenLong || makeOrderViewType == MakeOrderViewType.CloseShort) MakeOrderDir.Buy else MakeOrderDir.Sell
                                         val ratio =
-                                            if (makeOrderDir == MakeOrderDir.Buy) alert?.amountBuy else alert?.percentageOfQuantitySell
+                                            if (makeOrderDir == MakeOrderDir.Buy) alert?.percentageOfQuantityBuy else alert?.percentageOfQuantitySell
                                         val maxAmount =
                                             if (makeOrderDir == MakeOrderDir.Buy) alert?.maxAmountLong
                                                 ?.toPlainString()
@@ -2185,14 +2187,14 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                                                             // A sell with its price at or below the last price
                                                             // is treated as filling at once, so it pays the
                                                             // taker rate. Otherwise it pays the maker rate.
-                                                            if (lastPrice <= conditionalPrice) takerFeeRate
+                                                            if (lastPrice >= conditionalPrice) takerFeeRate
                                                             else makerFeeRate
                                                         }
                                                         // ===== Buy =====
                                                         1 -> {
                                                             // Example: with a last price of 100, a buy at 101
                                                             // pays taker and a buy at 99 pays maker.
-                                                            if (lastPrice > conditionalPrice) takerFeeRate
+                                                            if (lastPrice <= conditionalPrice) takerFeeRate
                                                             else makerFeeRate
                                                         }
                                                         else -> makerFeeRate
