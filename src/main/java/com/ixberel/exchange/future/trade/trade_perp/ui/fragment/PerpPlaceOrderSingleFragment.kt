@@ -914,7 +914,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             // 市价单
             OrderType.MARKET -> {
                 val data = marketManager.perpetualManager.marketDataMap[ins?.marketDataKey] as MarketData?
-                data?.mark_price.toString()
+                data?.mark_price?.toString()
             }
             // 条件单
             OrderType.Conditional -> {
@@ -1426,6 +1426,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 resetTpsl()
                 _binding!!.reduceOnlyCheck.isChecked = false
                 refreshTifOptions()
+                updatePostOnlyEnabled()
                 _binding!!.priceInput.setText("")
                 _binding!!.triggerPriceInput.setText("")
                 _binding!!.quantityInput.setText("")
@@ -1480,6 +1481,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 mPriceType = PriceType.PriceType_limit
                 _binding!!.priceInput.visibility = View.VISIBLE
                 _binding!!.priceStepper.visibility = View.VISIBLE
+                _binding!!.priceTypeLabel.visibility = View.GONE
                 _binding!!.marketPriceLabel.visibility = View.GONE
                 _binding!!.triggerTypeRow.visibility = View.GONE
                 _binding!!.priceInput.setText("")
