@@ -81,8 +81,8 @@ class PerpRadioCheckListener(
         f.binding!!.confirmButton.isEnabled = true
       } else {
       val historyFragment = fragment as PerpetualOrderListHistoryFragment
-        // The history list refreshes only while ignoreCheckChange is true.
-        if (historyFragment.ignoreCheckChange) {
+        // The history list refreshes only while ignoreCheckChange is false.
+        if (!historyFragment.ignoreCheckChange) {
           historyFragment.onRefreshEvent()
         }
       }

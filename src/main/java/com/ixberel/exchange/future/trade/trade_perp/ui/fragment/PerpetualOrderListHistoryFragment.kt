@@ -66,7 +66,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
 
     private var fromPerpetualFragment = false
     val orders = arrayListOf<QryOpenOrderRsp>()
-    var ignoreCheckChange = true
+    var ignoreCheckChange = false
 
 
     val adapter by lazy {
@@ -365,7 +365,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         // In last-deal-time mode the type radios start unchecked, so updateData falls through
         // every type branch and sends no perpetualOrderType.
         if (useLastDealTime) {
-            ignoreCheckChange = false
+            ignoreCheckChange = true
             binding.radioGroup.clearCheck()
             ignoreCheckChange = false
         }
