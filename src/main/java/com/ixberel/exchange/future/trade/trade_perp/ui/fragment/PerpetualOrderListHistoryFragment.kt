@@ -104,6 +104,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         // list is still empty.
         CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoEmptyView)
         orders.clear()
+        adapter.useLastDealTime = useLastDealTime
         adapter.H(orders)
         adapter.notifyDataSetChanged()
         updateData()
@@ -134,6 +135,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         // shows straight away.
         if (!userSessionManager.userManager.isLoggedIn) {
             orders.clear()
+            adapter.H(orders)
             CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoDataView)
             adapter.notifyDataSetChanged()
             return
