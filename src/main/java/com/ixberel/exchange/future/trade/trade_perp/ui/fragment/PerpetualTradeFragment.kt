@@ -235,6 +235,10 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         Observer<Any?> { refreshLoginState() }
     }
 
+    private val distinctUserInfo by lazy {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.distinctUntilChanged()
+    }
+
     /** Single position order panel */
     val singleOrderFragment: BasePlaceOrderFragment by lazy {
         // Created once and reused, so replaceOrderFragment can compare panels by identity.
@@ -1006,11 +1010,10 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 onNext = { refreshUserConfig() }
             )
 
-        val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().userInfo
         // Observers are removed before being added, so repeated resumes never register a second
         // copy. distinctUntilChanged limits refreshLoginState to real changes of user info.
-        userInfo.removeObserver(userInfoObserver)
-        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.distinctUntilChanged().observe(this, userInfoObserver)
+        distinctUserInfo.removeObserver(userInfoObserver)
+        distinctUserInfo.observe(this, userInfoObserver)
         val assets = perpAssets
         assets.removeObserver(assetObserver)
         // observeForever is not bound to a lifecycle, so onPause must remove this observer. The
