@@ -35,7 +35,7 @@ class PerpHistoryViewModel @Inject constructor(
     val positionFilterActive = ObservableField(false)
 
     // Filter Entities
-    val orderFilter = OrdersFilterEntity()
+    var orderFilter = OrdersFilterEntity()
     var tradeFilter = OrdersFilterEntity()
     var positionFilter = OrdersFilterEntity()
 
@@ -110,6 +110,7 @@ class PerpHistoryViewModel @Inject constructor(
             0 -> {
                 val isActive = hasActiveFilter(newEntity)
                 if (isActive) orderFilterActive.set(true) else orderFilterActive.set(false)
+                orderFilter = newEntity
                 (childFragment as PerpetualOrderListHistoryFragment).setFilter(newEntity, filterSelected)
             }
             1 -> {
