@@ -50,7 +50,7 @@ class FundingRateObserver(
             val subscriber =
                 Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation()).take(diff)
                     //添加超时时间
-                    .timeout((500), TimeUnit.MILLISECONDS)
+                    .timeout(1500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FundingCountdownConsumer(diff,fragment,instrument))
