@@ -165,4 +165,13 @@ public class ForgotPasswordTest {
     SignIn.waitFor(server, "the send is refused with the server's message", () -> "The account does not exist".equals(notice()));
     assertFalse("nothing is mailed", server.emailCodes.containsKey("nobody@example.com"));
   }
+
+  @Test
+  public void noDefaultCountryShowsNoPhoneCode() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetPwdVerifyEmailAct.class).putExtra("email", "owner@example.com");
+    ActivityController<ForgetPwdVerifyEmailAct> verify = Robolectric.buildActivity(ForgetPwdVerifyEmailAct.class, intent).setup();
+    started.add(verify);
+    SignIn.waitFor(server, "the default country is looked up", () -> verify.get().getViewModel().getPhoneCodeText().get() != null);
+    assertEquals("", verify.get().getViewModel().getPhoneCodeText().get());
+  }
 }
