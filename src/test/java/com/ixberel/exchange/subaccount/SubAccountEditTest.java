@@ -91,4 +91,22 @@ public class SubAccountEditTest {
     SignIn.waitFor(server, "the switch shows the mails turned on", () -> b.toggle2.isChecked());
     assertTrue(sub.get("receive_notifications").getAsBoolean());
   }
+
+  @Test
+  public void subAccountWithoutANameShowsDashes() throws InterruptedException {
+    String email = "nameless@example.com";
+    server.createSubAccount(email).addProperty("username", "");
+    started.add(SignIn.logIn(server, email));
+
+    ActivityController<SubAccountAct> accounts = Robolectric.buildActivity(SubAccountAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), SubAccountAct.class)).setup();
+    started.add(accounts);
+    RecyclerView rows = list(accounts.get().getWindow().getDecorView());
+    SignIn.waitFor(server, "the sub-account is listed", () -> rows.getChildCount() == 2);
+    SignIn.click(rows.getChildAt(1).findViewById(R.id.edit));
+    ActivityController<SubAccountEditAct> c = Robolectric.buildActivity(SubAccountEditAct.class,
+        shadowOf(accounts.get()).getNextStartedActivity()).setup();
+    started.add(c);
+    SignIn.waitFor(server, "the nameless sub-account shows --", () -> "--".equals(String.valueOf(((TextView) c.get().mBinding.textView1).getText())));
+  }
 }
