@@ -88,6 +88,21 @@ public class MarketSortTest {
     expect("the third tap puts back the server's order", list, listed);
   }
 
+  @Test
+  public void savedNameSortShowsTheLoadedList() throws InterruptedException {
+    new MMKVUtil().put(true, "isFirstWelcome");
+    new MMKVUtil().put("Symbol/1", "market_list_sort_key"); // a name sort, ascending, saved on an earlier visit
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+    started.add(controller);
+    main = controller.get();
+    SignIn.waitFor(server, "the perpetual markets are loaded", () -> main.getMMarketManager().getInstrument("BTC-USDT-PERPETUAL") != null);
+    main.getMBinding().assetsTab.performClick();
+    SignIn.waitFor(server, "the perpetual list page is shown", () -> listPage() != null && listPage().isResumed());
+    expect("the loaded list by name: BTC, ETH, SOL", listPage().mBinding.recyclerView, List.of("64250.00", "3120.00", "150.00"));
+    new MMKVUtil().put("Symbol/0", "market_list_sort_key"); // the store outlives the test: no sort for the next
+  }
+
   private void expect(String what, RecyclerView list, List<String> rows) throws InterruptedException {
     SignIn.idleUntil(() -> rows(list).equals(rows));
     assertTrue(what + ", " + rows(list), rows(list).equals(rows));
