@@ -75,6 +75,7 @@ public class FavouriteReorderTest {
         () -> perpetual(favo) != null && perpetual(favo).getViewModel().getRecommendAdapter().getData().size() == 2);
     SignIn.click(((FragmentFavoListBindingImpl) perpetual(favo).mBinding).getMTextViewFourth()); // add the recommended (all picked)
     expect("the last added is on top", favo, List.of("ETH-PERPETUAL", "BTC-PERPETUAL")); // (the pages are built anew with a Favo page)
+    assertEquals("the favourites are shown, not the empty view", Boolean.FALSE, perpetual(favo).getViewModel().getShowEmptyView().get());
 
     FavoriteListPageFrg page = perpetual(favo);
     SignIn.click(page.mBinding.thirdNameTextView); // sort by name
