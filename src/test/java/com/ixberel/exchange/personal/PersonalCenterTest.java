@@ -79,4 +79,17 @@ public class PersonalCenterTest {
     assertEquals(View.VISIBLE, my.get().mBinding.headerLayout.getVisibility());
     assertFalse("Log in is not shown when logged in", my.get().mBinding.logoutText.isShown());
   }
+
+  /** An account whose nickname is empty still gets its header: the UID is shown. */
+  @Test
+  public void emptyNicknameShowsUid() throws InterruptedException {
+    String email = "blank@example.com";
+    SignIn.logIn(server, email).pause().stop().destroy();
+    server.user(email).addProperty("username", "");
+    ActivityController<MyMainAct> my = Robolectric.buildActivity(MyMainAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), MyMainAct.class)).setup();
+    started.add(my);
+    String uid = server.user(email).get("id").getAsString();
+    waitFor("the header shows the UID", () -> my.get().mBinding.levelText.getText().toString().endsWith(":" + uid));
+  }
 }
