@@ -76,6 +76,7 @@ public class PhoneBindTest {
     ActivityController<PhoneVerifyAct> phone = Robolectric.buildActivity(PhoneVerifyAct.class, next).setup();
     started.add(phone);
     ActPhoneVerifyMainBindingImpl b = (ActPhoneVerifyMainBindingImpl) phone.get().getMBinding();
+    assertEquals("no phone is shown before one is bound", "", b.codeText.getText().toString());
     SignIn.click(b.getInfoView());
 
     // The mailed code confirms it is the account's owner.
