@@ -15,6 +15,7 @@ import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderSi
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeChangeMarginModeDialog;
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeBilaterlOrderDialog;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeSingleOrderDialog;
 import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemSupendPop;
 import com.lzf.easyfloat.core.FloatingWindowHelper;
@@ -89,6 +90,22 @@ public class PerpOrderChecksTest {
     SignIn.click(panel.getBinding().confirmButton);
     PerpTab.dialog(server, panel, MakeSureMakeSingleOrderDialog.class);
     assertTrue(server.perpOrders.getOrDefault(email, List.of()).isEmpty());
+  }
+
+  /** The hedge panel refuses an open-long amount below the instrument's least amount too. */
+  @Test
+  public void hedgeOrderNeedsTheLeastAmount() throws InterruptedException {
+    String email = "hedgechecks@example.com";
+    server.perpHedgeMode(email);
+    PerpetualTradeFragment perp = PerpTab.open(server, email, started);
+    SignIn.waitFor(server, "the hedge panel shows", () -> perp.getActiveOrderFragment() instanceof PerpPlaceOrderBilateralFragment
+        && perp.getActiveOrderFragment().isResumed());
+    PerpPlaceOrderBilateralFragment panel = (PerpPlaceOrderBilateralFragment) perp.getActiveOrderFragment();
+    panel.getBinding().priceInput.setText("60000");
+    panel.getBinding().quantityInput.setText("0.02");
+    SignIn.click(panel.getBinding().optionLabel); // open long
+    assertEquals("0.02 below the least 0.05", RuntimeEnvironment.getApplication().getString(2131953564), notice());
+    for (Fragment f : panel.getChildFragmentManager().getFragments()) assertFalse(f instanceof MakeSureMakeBilaterlOrderDialog);
   }
 
   /** The hedge panel's order-type row and the tab's margin mode show their words at a tappable size; a tap opens their pickers. */
