@@ -89,4 +89,25 @@ public class KycStatusTest {
     assertTrue("limit once verified: " + b.feeText.getText(), b.feeText.getText().toString().startsWith("2,000,000USDT"));
     assertFalse("verify is disabled while under review", b.amountText.isEnabled());
   }
+  @Test
+  public void personalUserAskedForMoreInfoSeesTheRefusalReason() throws InterruptedException {
+    String email = "moreinfo@example.com";
+    SignIn.logIn(server, email).pause().stop().destroy();
+    server.setKyc(email, -1); // rejected, with its reason
+    server.kycStates.get(email).addProperty("kycType", 0); // personal
+    server.kycStates.get(email).addProperty("needAddInfo", 1);
+
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+    started.add(main);
+    HomeMainFragment home = (HomeMainFragment) main.get().getFragments().get(0);
+    SignIn.click(home.mBinding.homeImage13);
+    ActivityController<MyMainAct> my = open(main.get(), MyMainAct.class);
+    SignIn.click(((ActivityMyBindingImpl) my.get().mBinding).verifyBadgeLayout);
+    ActivityController<KycStatusAct> status = open(my.get(), KycStatusAct.class);
+
+    ActivityKycStatusBindingImpl b = (ActivityKycStatusBindingImpl) status.get().mBinding;
+    SignIn.waitFor(server, "the reason is shown", () -> b.timeText.getText().length() > 0);
+    assertEquals("The photo of the ID document is unclear", b.timeText.getText().toString());
+  }
 }
