@@ -89,6 +89,21 @@ public class KycStatusTest {
     assertTrue("limit once verified: " + b.feeText.getText(), b.feeText.getText().toString().startsWith("2,000,000USDT"));
     assertFalse("verify is disabled while under review", b.amountText.isEnabled());
   }
+
+  @Test
+  public void statusPageOpensForAnEmptyNickname() throws InterruptedException {
+    String email = "blank@example.com";
+    SignIn.logIn(server, email).pause().stop().destroy();
+    server.user(email).addProperty("username", ""); // the profile carries an empty nickname
+    server.setKyc(email, 1);
+
+    ActivityController<KycStatusAct> status = Robolectric.buildActivity(KycStatusAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), KycStatusAct.class)).setup();
+    started.add(status);
+    ActivityKycStatusBindingImpl b = (ActivityKycStatusBindingImpl) status.get().mBinding;
+    String inProgress = RuntimeEnvironment.getApplication().getString(R.string.identity_verification_in_progress);
+    SignIn.waitFor(server, "the page shows the review in progress", () -> inProgress.contentEquals(b.getActionButton().getText()));
+  }
   @Test
   public void personalUserAskedForMoreInfoSeesTheRefusalReason() throws InterruptedException {
     String email = "moreinfo@example.com";
@@ -110,4 +125,4 @@ public class KycStatusTest {
     SignIn.waitFor(server, "the reason is shown", () -> b.timeText.getText().length() > 0);
     assertEquals("The photo of the ID document is unclear", b.timeText.getText().toString());
   }
-}
+ }

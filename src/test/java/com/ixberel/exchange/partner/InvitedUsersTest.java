@@ -93,6 +93,7 @@ public class InvitedUsersTest {
 
     PartnerMainAct centre = PartnerCentre.open(server, started);
     PartnerCentre.openUserManagement(server, centre);
+    assertEquals("Users stays selected", R.id.rb_wallet, centre.mBinding.radioGroup.getCheckedRadioButtonId());
     RecyclerView rows = SignIn.page(centre.getSupportFragmentManager(), KolUserManageFragment.class).mBinding.recyclerView;
     SignIn.waitFor(server, "the invited user is listed", () -> SignIn.rows(rows, R.id.uid) == 1);
     SignIn.click(rows.getChildAt(0).findViewById(R.id.edit));
