@@ -168,7 +168,6 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
         binding.viewPager.adapter = DynamicFragmentConnector(
             supportFragmentManager, lifecycle, fragments
         )
-        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         initViewPager2()
         UIUtils.setupWindowInsets(binding.root)
     }
@@ -180,7 +179,6 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
         binding.viewPager.adapter = DynamicFragmentConnector(
             supportFragmentManager, lifecycle, fragments
         )
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding.viewPager.setCurrentItem(0)
 

@@ -60,7 +60,7 @@ class TradeRecordConnector(
 
         // All row content is set inside this block. When the instrument name is not found, the
         // row's content is cleared above instead.
-        currentInstrument?.let {
+        currentInstrument.let {
             // Price and amount are rounded to the instrument's own price and volume accuracy
             // before grouping.
             val priceBigDecimal = mStringManager.formatSeparated(

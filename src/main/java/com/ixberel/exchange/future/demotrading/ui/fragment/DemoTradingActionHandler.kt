@@ -157,13 +157,9 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
             7 -> DemoTradingFrg.DEFAULT_POSITION.let { _ ->
                 val v = p1 as LinearLayout
                 // This toggles the chart. The show path sets the hide icon and hides bottomLayout;
-                // the hide path restores both, as KLineCloseCallback does.
+                // the hide path restores both through KLineCloseCallback.
                 if ((fragment.mBinding as FragmentDemoTradingBinding).chartView.getVisibility() == View.VISIBLE) {
-                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.stopChart()
-                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.clearChartSelection()
-                    (fragment.mBinding as FragmentDemoTradingBinding).settingsImage.setImageResource(R.mipmap.show_kline_icon)
-                    (fragment.mBinding as FragmentDemoTradingBinding).chartView.setVisibility(View.GONE)
-                    (fragment.mBinding as FragmentDemoTradingBinding).bottomLayout.setVisibility(View.VISIBLE)
+                    KLineCloseCallback(fragment).close()
                 }
                 else {
                     (fragment.mBinding as FragmentDemoTradingBinding).settingsImage.setImageResource(

@@ -84,8 +84,8 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
             desensitizedPhone
         }
         mBinding.tvEmail.text = "${stringsManager.getOnlineString(context, R.string.string_linkPhone)}: $desensitizedEmail"
-        // This reads the cache again. With no user info the id is left empty.
-        mBinding.tvId.text = "${stringsManager.getOnlineString(context, R.string.string_Id)}:  ${mUseCase.mUserManager.getUserProfileDataStore().userInfo.value?.id ?: ""}"
+        // With no user info the id is left empty.
+        mBinding.tvId.text = "${stringsManager.getOnlineString(context, R.string.string_Id)}:  ${userInfo?.id ?: ""}"
 
         mBinding.btnCancel.setDebouncedClickListener {
             dialog?.dismiss()

@@ -3,7 +3,6 @@ package com.ixberel.exchange.future.copy.ui.activity.portfolio
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.adapter.ViewPagerIndicatorSyncHandler

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.ViewPager2
+import com.ixberel.exchange.adapter.ViewPagerIndicatorSyncHandler
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.baseConfig.BaseActivity2
@@ -148,24 +148,7 @@ class TeacherPortfolioInfoAct : Hilt_TeacherPortfolioInfoAct() {
      * Because this is lazy, the same callback instance is registered in onCreate and unregistered
      * in onDestroy. It forwards page changes to the tab indicator.
      */
-    private val pageChangeCallback by lazy {
-        object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                mBinding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            }
-
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                mBinding.indicator.onPageSelected(position)
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
-                super.onPageScrollStateChanged(state)
-                mBinding.indicator.onPageScrollStateChanged(state)
-            }
-        }
-    }
+    private val pageChangeCallback by lazy { ViewPagerIndicatorSyncHandler(mBinding.indicator) }
 
 
 

@@ -469,11 +469,7 @@ internal class CopyTradingCallback(
                 // Toggle. If the chart is visible, refreshing stops, the chart is destroyed and
                 // hidden, the footer is shown again and the icon is reset.
                 if (tradeChartView.visibility == View.VISIBLE) {
-                    tradeChartView.stopChart()
-                    tradeChartView.clearChartSelection()
-                    tradeChartView.visibility = View.GONE
-                    (fragment.mBinding as FragmentTradeCopyBinding).footerLayout.setVisibility(View.VISIBLE)
-                    (fragment.mBinding as FragmentTradeCopyBinding).refreshImageView.setImageResource(2131231137)
+                    KLineCloseHandler(fragment).close()
                 } else {
                     (fragment.mBinding as FragmentTradeCopyBinding).refreshImageView.setImageResource(R.drawable.icon_chart_v2)
                     // 0 is View.VISIBLE. Params are set before startRefresh so the first refresh

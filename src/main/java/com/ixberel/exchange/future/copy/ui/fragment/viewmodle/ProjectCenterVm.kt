@@ -166,7 +166,6 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                     }
                     val gson = Gson()
                     val json = gson.toJson(bannerList)
-                    val mmkvValue = mmkvUtil.getString(KEY_COPY_BANNER_LIST)
                     // The list is rebuilt on every load, so the adapter is refreshed every time.
                     // The new JSON is then stored for later loads.
                     bannerAdapter.value.notifyDataSetChanged()

@@ -44,7 +44,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
             holder.getView<DashedTv>(R.id.tv_fee).setDash(false)
             return
         }
-        instrument?.let {
+        instrument.let {
             val order_id=entity.trade_id
             holder.setText(R.id.tv_instrument_name, instrument.showName)    .setText(R.id.tv_order_time,
                     DateUtil.formatDateTime(

@@ -64,11 +64,11 @@ class PortFolioPendViewModle @Inject constructor(
                 R.id.btnRight -> {
                     // btnRight sends review code 1 and btnLeft sends code 2 to
                     // ReviewCopyApplicationReq.
-                    reviewCopy(1, mData[position].id, position)
+                    reviewCopy(1, mData[position].id)
                 }
 
                 R.id.btnLeft -> {
-                    reviewCopy(2, mData[position].id, position)
+                    reviewCopy(2, mData[position].id)
                 }
             }
 
@@ -156,7 +156,7 @@ class PortFolioPendViewModle @Inject constructor(
         eventManager.postEvent(event)
     }
 
-    private fun reviewCopy(approve: Int, id: String, position: Int) {
+    private fun reviewCopy(approve: Int, id: String) {
         val req = ReviewCopyApplicationReq(id, approve)
         val webRequest = WebRequest<ReviewCopyApplicationReq>().apply {
             params = req
