@@ -11,8 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class PerpSkeletonViewModel_Factory implements Factory<PerpSkeletonViewModel> {
   @Override
   public PerpSkeletonViewModel get() {
-    new PerpSkeletonViewModel();
-    throw null;
+    return newInstance();
   }
 
   /**
