@@ -11,8 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class PerpTradeViewModel_Factory implements Factory<PerpTradeViewModel> {
   @Override
   public PerpTradeViewModel get() {
-    new PerpTradeViewModel();
-    throw null;
+    return newInstance();
   }
 
   /**
