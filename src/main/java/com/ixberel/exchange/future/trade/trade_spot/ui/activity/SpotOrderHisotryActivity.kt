@@ -36,6 +36,8 @@ class SpotOrderHisotryActivity : Hilt_SpotOrderHisotryActivity() {
 
     private var mCommonNavigator: CommonNavigator? = null
 
+    private var mFilterActivatedCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * Lazy because resources cannot be read until the activity is attached. Order must match
      * mFragments and the TAB_ constants.
@@ -118,7 +120,7 @@ class SpotOrderHisotryActivity : Hilt_SpotOrderHisotryActivity() {
                 }
             }
 
-        })
+        }.also { mFilterActivatedCallback = it })
 
 
         mBinding.indicator.setBackgroundColor(resources.getColor(R.color.bg_second))
@@ -206,6 +208,7 @@ class SpotOrderHisotryActivity : Hilt_SpotOrderHisotryActivity() {
                 )
             }
         }
+        mBinding.viewPager2.setCurrentItem(tab, false)
         updateFilterState()
     }
 
@@ -267,5 +270,6 @@ class SpotOrderHisotryActivity : Hilt_SpotOrderHisotryActivity() {
         // Unregistering here drops the pager's reference to the callback, which captures this
         // activity.
         mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mFilterActivatedCallback?.let { mHistoryViewModel.mFilterActivated.removeOnPropertyChangedCallback(it) }
     }
 }
