@@ -25,7 +25,7 @@ public final class SpotOrderInfoSupplier implements Function0 {
             case 0:
                 // Reads the activity's trades and managers when invoke runs, so each call builds a
                 // new adapter.
-                return new OrderTradeHistoryAdapter(spotOrderInfoAct.trades, spotOrderInfoAct.getStringManager(), spotOrderInfoAct.getMMarketManager());
+                return new OrderTradeHistoryAdapter(spotOrderInfoAct.getTrades(), spotOrderInfoAct.getStringManager(), spotOrderInfoAct.getMMarketManager());
             default:
                 int i = SpotOrderInfoAct.MODE_DEFAULT;
                 return ColorManager.Companion.getInstance(spotOrderInfoAct);
