@@ -159,7 +159,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                     )
                     val num = fragment.currentInstrument?.priceAccuracy ?: 4
 
-                    if (fragment.currentInstrument!!.priceAccuracy > 10) {
+                    if (num > 10) {
                         fragment.binding.thirdCurrencyEditText.setText(
                             fragment.stringsManager.showWithAccuracy(
                                 num,
