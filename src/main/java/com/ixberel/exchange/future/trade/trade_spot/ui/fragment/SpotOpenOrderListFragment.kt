@@ -239,6 +239,7 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
         })
         binding!!.buttonCancelAll
             .setDebouncedClickListener {
+                if (openOrders.isEmpty()) return@setDebouncedClickListener
                 MakeSureCancleOrderDialog(childFragmentManager, openOrders[0], SpotCancelOrderCallback(this@SpotOpenOrderListFragment,openOrders[0]
                 )).show(childFragmentManager, "MakeSureCancleOrderDialog")
         }
