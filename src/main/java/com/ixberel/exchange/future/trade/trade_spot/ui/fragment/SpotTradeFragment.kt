@@ -410,11 +410,11 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         if (dir == MakeOrderDir.Buy) {
             mBinding.btnSubmit.text = mStringManager.getOnlineString(context, R.string.buy)
             mBinding.btnSubmit.setBackgroundResource(R.drawable.img_corner_yellow)
-            mBinding.tvTradeCurrency.text = " ${currentInstrument?.quote_currency}".ifEmpty { "--" }
+            mBinding.tvTradeCurrency.text = currentInstrument?.quote_currency?.let { " $it" } ?: "--"
         } else {
             mBinding.btnSubmit.text = mStringManager.getOnlineString(context, R.string.sell)
             mBinding.btnSubmit.setBackgroundResource(R.drawable.img_corner_sell)
-            mBinding.tvTradeCurrency.text = " ${currentInstrument?.base_currency}".ifEmpty { "--" }
+            mBinding.tvTradeCurrency.text = currentInstrument?.base_currency?.let { " $it" } ?: "--"
         }
 
         // 3) 价格/数量输入框启用状态 & 背景
@@ -1313,11 +1313,12 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                             // instead of waiting.
                             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                                 override fun onGlobalLayout() {
-                                    if (isAnnouncementBarReady()) {
+                                    val usable = !hasTriedHighlight && isAdded && view != null
+                                    if (!usable || isAnnouncementBarReady()) {
                                         if (announcementBar.viewTreeObserver.isAlive) {
                                             announcementBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                         }
-                                        showHighlight()
+                                        if (usable) showHighlight()
                                     }
                                 }
                             })
