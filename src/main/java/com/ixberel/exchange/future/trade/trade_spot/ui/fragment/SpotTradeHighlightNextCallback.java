@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.base.util.LogUtil;
 import com.ixberel.exchange.baseConfig.ViewExtensionKt;
+import com.ixberel.exchange.common.ins.entity.Instrument;
 import com.ixberel.exchange.highlight.interfaces.HighLightInterface;
-import com.ixberel.exchange.netWork.longNetWork.responseEntity.LiveDataInstrument;
 import com.ixberel.exchange.utils.StringsManager;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
@@ -25,7 +25,7 @@ public final class SpotTradeHighlightNextCallback implements HighLightInterface.
     @Override
     public final void onNext(View view) {
         Integer nextViewId;
-        LiveDataInstrument instrument = SpotTradeFragment.currentInstrument;
+        Instrument instrument = this.fragment.getCurrentInstrument();
         CustomTextView customTextView = (CustomTextView) view.findViewById(R.id.g_tvNext);
         // g_tvTotal and g_tvTitle are cast to CustomTextView, so those views must be of that type.
         TextView textView = (CustomTextView) view.findViewById(R.id.g_tvTotal);
