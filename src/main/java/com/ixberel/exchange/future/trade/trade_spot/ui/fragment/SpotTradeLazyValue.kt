@@ -144,9 +144,11 @@ class SpotTradeLazyValue(
             else -> {
                 // The success tip is shown before the request is sent, not when its result
                 // arrives.
-                fragment.messageShowManager.showTip(
-                    fragment.requireActivity(), fragment.stringsManager.getStringByKey("5917", ""), NoticeTipType.SUCCESS
-                )
+                if (!fragment.binding.checkBox.isChecked || fragment.currentInstrument?.instrument_name != null) {
+                    fragment.messageShowManager.showTip(
+                        fragment.requireActivity(), fragment.stringsManager.getStringByKey("5917", ""), NoticeTipType.SUCCESS
+                    )
+                }
                 // When the checkbox is ticked, only orders of the current instrument are
                 // cancelled. Nothing is sent if no instrument name is known.
                 if (fragment.binding.checkBox.isChecked) {
