@@ -12,20 +12,20 @@ public final class SpotTradeRemoveCallback implements HighLightInterface.OnRemov
     }
 
     /**
-     * Runs when the highlight guide is removed and resets the fragment so the guide restarts at
-     * step 1.
+     * Runs when the highlight guide is removed: the step goes back to 1 and the guide counts as
+     * seen, so it does not show again.
      */
     @Override
     public final void onRemove() {
         SpotTradeFragment spotTradeFragment = this.fragment;
         spotTradeFragment.highLight = null;
         spotTradeFragment.defaultTabIndex = 1;
-        spotTradeFragment.isFirstGuide = true;
-        spotTradeFragment.hasTriedHighlight = false;
+        spotTradeFragment.isFirstGuide = false;
+        spotTradeFragment.hasTriedHighlight = true;
         MMKVUtil instance = MMKVUtil.instance;
         MMKVUtil util = MMKVUtil.Companion.getInstance();
         String key = MMKVUtilKt.hasReadTradeHighLightKey;
-        // The value comes first and the key second, so false is stored under the has-read key.
-        util.put(Boolean.FALSE, key);
+        // The value comes first and the key second, so true is stored under the has-read key.
+        util.put(Boolean.TRUE, key);
     }
 }
