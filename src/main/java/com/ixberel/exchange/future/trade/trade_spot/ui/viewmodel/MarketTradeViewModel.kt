@@ -68,15 +68,14 @@ class MarketTradeViewModel @Inject constructor(
                                     val marketDataKey = tradeList[0].instrumentMarketkey
                                     // Drop a response that belongs to an instrument no longer selected
                                     if (!marketDataKey.equals(viewModel.instrument.get()?.marketDataKey, ignoreCase = true)) {
-                                        // A stale response is dropped, but live trades are still
+                                        // A stale response is dropped, and live trades are not
                                         // subscribed for the requested instrument.
-                                        viewModel.marketManager.subscribeTrades(instrument.instrId)
                                         return
                                     }
                                 }
-                                // Sorted oldest first. With timestamps 30, 10 and 20 and a limit
-                                // of 2, this keeps 10 and 20.
-                                tradeList.sortBy { it.timestamp }
+                                // Sorted newest first. With timestamps 30, 10 and 20 and a limit
+                                // of 2, this keeps 30 and 20.
+                                tradeList.sortByDescending { it.timestamp }
                                 if (tradeList.size > viewModel.tradeLimit) {
                                     viewModel.trades.set(
                                         ArrayList(
@@ -113,7 +112,7 @@ class MarketTradeViewModel @Inject constructor(
                         // the new trade is prepended.
                         trades.set(arrayListOf(trades.get()!![0], trades.get()!![1]))
                     }
-                    this.trades.get()!!.add(0, it)
+                    this.trades.set(ArrayList(this.trades.get()!!).apply { add(0, it) })
                 }
             )
     }
