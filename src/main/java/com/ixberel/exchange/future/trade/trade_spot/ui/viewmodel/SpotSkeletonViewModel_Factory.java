@@ -18,8 +18,7 @@ public final class SpotSkeletonViewModel_Factory implements Factory<SpotSkeleton
 
   @Override
   public SpotSkeletonViewModel get() {
-    newInstance();
-    throw null;
+    return newInstance();
   }
 
   // There are no dependencies, so every call builds a new SpotSkeletonViewModel and nothing is
