@@ -561,7 +561,7 @@ class FloatMarketService : Service() {
 
     /**
      * type 0 restores x to lastX, type 1 snaps to the left edge, and type 2 snaps to the right
-     * edge, measured with mLogoWidth. The width follows the logo's visibility. Metrics are re-read
+     * edge, measured with the current width. The width follows the logo's visibility. Metrics are re-read
      * so a rotation is taken into account.
      */
     fun moveViewTo(
@@ -592,7 +592,7 @@ class FloatMarketService : Service() {
             2 -> {
                 params.width = mWidth
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
-                params.x = screenWidth - mLogoWidth
+                params.x = screenWidth - mWidth
                 params.gravity = Gravity.START or Gravity.TOP
             }
         }
