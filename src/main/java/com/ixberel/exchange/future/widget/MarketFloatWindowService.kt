@@ -413,8 +413,8 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
     }
 
     /**
-     * border 0 keeps floatX, 1 pins to x = 0, and 2 sets x from the right edge using
-     * expandedWidth. Only x, width, height and gravity change, never y. Screen width is re-read on
+     * border 0 keeps floatX, 1 pins to x = 0, and 2 sets x from the right edge using the
+     * current width. Only x, width, height and gravity change, never y. Screen width is re-read on
      * each call.
      */
     fun updateLayout(windowManager: WindowManager, layoutParams: WindowManager.LayoutParams, view: View, border: Int) {
@@ -449,7 +449,7 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
 
             2 -> {
                 layoutParams.apply {
-                    x = screenWidth - expandedWidth
+                    x = screenWidth - layoutFixedWidth
                     width = layoutFixedWidth
                     height = WindowManager.LayoutParams.WRAP_CONTENT
                     gravity = Gravity.START or Gravity.TOP
@@ -468,6 +468,7 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
         val currentStyle = mmkvManager.decodeStringWithDefault("mFloatMarketStyle", "0") ?: "0"
         adapter.displayMode = currentStyle
         val gson = Gson()
+        val previousIds = instrumentIds.toMutableList()
         marketDetails.clear()
         instrumentIds.clear()
         mmkvManager.decodeString("mFloatMarketDataList")?.let { 
@@ -489,6 +490,8 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
         // Before isReady, only the lists are filled and no subscription or layout work runs.
         if (isReady) {
             instrumentIds.forEach { marketDataStore.subscribeTopic(it, true) }
+            // Releases the previous call's subscriptions; markets still listed keep the new ones.
+            marketDataStore.unsubscribeTickers(previousIds)
             adapter.notifyDataSetChanged()
 
             // 只有在样式变化且浮窗处于展开状态时才需要重新计算位置
