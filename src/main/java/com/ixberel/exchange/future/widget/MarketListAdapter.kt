@@ -33,7 +33,7 @@ class MarketListAdapter(
     val mMarketManager: MarketManager
 ) : BaseQuickAdapter<InstrumentMarketDetail, BaseViewHolder>(R.layout.item_market_float_show, data), LoadMoreModule {
     /**
-     * When true, getItemCount reports exactly one row, however many items the data holds.
+     * When true, getItemCount reports at most one row, however many items the data holds.
      */
     var onlyShowFirst = false
     /**
@@ -48,7 +48,7 @@ class MarketListAdapter(
 
     override fun getItemCount(): Int {
         return if (onlyShowFirst) {
-            1
+            minOf(1, data.size)
         } else {
             super.getItemCount()
         }
@@ -201,6 +201,7 @@ class MarketListAdapter(
             val itemMarketPrice = holder.getView<MyTextView>(R.id.itemMarketPrice)
             itemMarketPrice.text = lastPrice
             itemMarketPrice.setTextSize(
+                TypedValue.COMPLEX_UNIT_DIP,
                 when {
                     lastPrice.length > 11 -> when (mStyle) {
                         "0" -> 12f
