@@ -71,10 +71,10 @@ class AddressEditAct : Hilt_AddressEditAct() {
 
             override fun onPageScrollStateChanged(state: Int) {
                 // When scrolling settles, re-apply the last selected page without animation so the
-                // indicator ends exactly on it, then reset to DEFAULT_INDEX.
+                // indicator ends exactly on it, then clear it until another page is selected.
                 if (state == ViewPager2.SCROLL_STATE_IDLE && pendingPage >= 0) {
                     indicatorHelper.handlePageSelected(pendingPage, false)
-                    pendingPage = DEFAULT_INDEX
+                    pendingPage = -1
                 }
             }
         }
