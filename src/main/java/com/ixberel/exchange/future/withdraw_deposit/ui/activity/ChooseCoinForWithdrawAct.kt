@@ -86,7 +86,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
 
         // The click handlers compare this against SelectCoinPopType names; a value matching
         // neither only closes the page.
-        viewModel.sourceType = intent.extras?.getString("SelectCoinType")
+        viewModel.sourceType = intent.extras?.get("SelectCoinType").let { (it as? SelectCoinPopType)?.name ?: it as? String }
         mBinding.recyclerView1.apply {
             UIUtils.setupListFull(
                 this@ChooseCoinForWithdrawAct,
@@ -137,7 +137,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
                         (recyclerView.layoutManager as LinearLayoutManager?)
                             ?.findFirstCompletelyVisibleItemPosition()
                             ?.let { firstPos ->
-                                viewModel.indexAdapter.data[firstPos].coin_type
+                                viewModel.indexAdapter.data.getOrNull(firstPos)?.coin_type
                             }
                     if (coinIndex != null) {
                         // Maps the top coin to its index letter and highlights that letter's
@@ -203,6 +203,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
             tempMap.values.sortedBy { it.coin_type }
         val sortList =
             viewModel.tempCoinList.apply {
+                this.clear()
                 this.addAll(valueAndStatusCoin)
             }
         // TreeSet drops repeated letters and keeps them in natural order, so positions in
@@ -214,6 +215,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
             sortList.sortedWith(
                 compareBy<OverViewCoinDetail> { it.index }.thenBy { it.coin_type },
             )
+        viewModel.indexCoinList.clear()
         viewModel.indexCoinList.addAll(sortedList)
         viewModel.indexAdapter.notifyDataSetChanged()
 
@@ -226,6 +228,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
         }
 
         val indexArray = indexData.toTypedArray()
+        viewModel.selectedCoins.clear()
         viewModel.selectedCoins.addAll(indexArray)
         viewModel.searchKeyword.set(indexArray)
         viewModel.isLoading.set(true)
@@ -240,6 +243,7 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
                     viewModel.isListVisible.set(false)
                     null
                 }
+        viewModel.coinDetails.clear()
         if (filtered != null && filtered.size > 0) {
             viewModel.coinDetails.addAll(filtered)
             viewModel.coinAdapter.setNewData(viewModel.coinDetails)
