@@ -63,6 +63,7 @@ class AddressListEditAdapter(list: ArrayList<AssetAddressQryRspData>) :
         holder.getView<TextView>(R.id.item_tip).visibility = if (item.white_list) View.VISIBLE else View.GONE
         // The checkbox state is taken from item.isSelected, so selection survives scrolling and
         // recycling.
+        holder.getView<CheckBox>(R.id.item_remeber_pwd).setOnCheckedChangeListener(null)
         holder.getView<CheckBox>(R.id.item_remeber_pwd).isChecked = item.isSelected
         // The listener is attached after isChecked is set, so restoring this item's state does not
         // reach this item's listener.
