@@ -43,10 +43,10 @@ class AddressListInternalEditAdapter(list: ArrayList<InternalAddressQryRspData>,
                 }
             )
 
-        // When createTime is null, item_time is not set on this bind.
+        // When createTime is null, item_time is cleared on this bind.
         item.createTime?.let {time ->
             holder.setText(R.id.item_time,DateUtil.formatDateTime(time.toLong()))
-        }
+        } ?: holder.setText(R.id.item_time, "")
 
         // type is compared case-insensitively against "EMAIL". Any other value is labelled as a
         // phone number.
@@ -62,6 +62,7 @@ class AddressListInternalEditAdapter(list: ArrayList<InternalAddressQryRspData>,
         holder.getView<TextView>(R.id.item_revoke_tip).visibility = if (item.cancellation ==true) View.VISIBLE else View.GONE
         // The listener is attached after isChecked is set, so restoring the stored state does not
         // reach this item's listener.
+        holder.getView<CheckBox>(R.id.item_remeber_pwd).setOnCheckedChangeListener(null)
         holder.getView<CheckBox>(R.id.item_remeber_pwd).isChecked = item.isSelected
         val listener = AddressCheckListener(this, item, 1)
         holder.getView<CheckBox>(R.id.item_remeber_pwd).setOnCheckedChangeListener(listener)
