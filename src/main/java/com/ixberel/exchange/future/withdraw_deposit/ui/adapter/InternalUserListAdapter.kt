@@ -20,12 +20,12 @@ class InternalUserListAdapter(list: ArrayList<InternalAddressQryRspData>,private
     override fun convert(holder: BaseViewHolder, item: InternalAddressQryRspData) {
         // A missing alias shows "--". The edit adapter shows "" in the same case.
         val name = if (item.alias.isNullOrEmpty())"--"else item.alias
-        // When createTime is null, item_time is not set on this bind.
+        // When createTime is null, item_time is cleared on this bind.
         item.createTime?.let {time ->
             holder.setText(R.id.item_time,
                 DateUtil.formatDateTime(time.toLong())
             )
-        }
+        } ?: holder.setText(R.id.item_time, "")
         // type is compared case-insensitively against "EMAIL". Every other value is labelled as a
         // phone number.
         val content =if (item.type.equals("EMAIL",true)){
