@@ -39,7 +39,7 @@ class WithDrawCoinAdapter (
 
         } else {
             holder.setText(R.id.tv_token_name, "")
-
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.icon))
         }
         holder.setText(R.id.tv_token_code, item.coin_type)
             .setText(R.id.tv_token_available_value, mStringManager.formatApproxPrice(item.value, mMarketManager))
