@@ -48,6 +48,7 @@ class WithDrawCoinWithIndexAdapter(
             }
         } else {
             holder.setText(R.id.tv_token_name, "")
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.icon))
 
         }
         holder.setText(R.id.tv_token_code, item.coin_type)
@@ -61,6 +62,8 @@ class WithDrawCoinWithIndexAdapter(
                 R.id.tv_token_available_num,
                 mStringManager.showWithAccuracy(8, item.amount)
             )
+            holder.setVisible(R.id.tv_token_available_num, true)
+            holder.setVisible(R.id.tv_token_available_value, true)
         } else {
             holder.setText(
                 R.id.tv_token_available_num,
