@@ -17,7 +17,7 @@ import app.task.SwitchListener
  * 编辑内部划转地址页面
  */
 @AndroidEntryPoint
-class InternalAddressEditPageFragment(name: String) : Hilt_InternalAddressEditPageFragment() {
+class InternalAddressEditPageFragment(name: String = "") : Hilt_InternalAddressEditPageFragment() {
     override fun onRefreshEvent() {
     }
 
