@@ -37,4 +37,12 @@ class AddressListObserver(
     override fun onComplete() {
         if (showLoading) viewModel.setLoading(false)
     }
+
+    /**
+     * Sends the closing loading event on failure too, only if loadAddresses showed one.
+     */
+    override fun onError(e: Throwable) {
+        if (showLoading) viewModel.setLoading(false)
+        super.onError(e)
+    }
 }
