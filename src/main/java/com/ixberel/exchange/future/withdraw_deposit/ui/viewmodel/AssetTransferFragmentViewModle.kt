@@ -189,7 +189,7 @@ class AssetTransferFragmentViewModle @Inject constructor(
 
                             // 当前币种不在列表中时默认选中第一个
                             if(!hasCurrentCoin){
-                                selectCoin(data[0])
+                                data.firstOrNull()?.let { selectCoin(it) }
                             }
                         } else {
                             list.clear()
@@ -200,7 +200,7 @@ class AssetTransferFragmentViewModle @Inject constructor(
                                 }
                                 list.add(SelectPopEntity(i.coin_type, i.amount, iconDetailPath?.iconPng))
                             }
-                            selectCoin(data[0])
+                            data.firstOrNull()?.let { selectCoin(it) }
                         }
                     }
                 }
