@@ -319,7 +319,7 @@ class CaseDispatchFunction(
                         }
                         val value = sb.toString()
                         // drop the trailing comma
-                        val back = value.substring(0, sb.toString().length - 1)
+                        val back = value.dropLast(1)
                         params.put("address", back)
                     } else if (extraParams["address"] is String) {
                         params.put("address", extraParams["address"])
@@ -334,7 +334,7 @@ class CaseDispatchFunction(
                             }
                         }
                         val value = sb.toString()
-                        val back = value.substring(0, sb.toString().length - 1)
+                        val back = value.dropLast(1)
                         // The whitelist user book codes send the joined value as internalAddress,
                         // not address.
                         params.put("internalAddress", back)
@@ -351,7 +351,7 @@ class CaseDispatchFunction(
                             }
                         }
                         val value = sb.toString()
-                        val back = value.substring(0, sb.toString().length - 1)
+                        val back = value.dropLast(1)
                         params.put("internalAddress", back)
                     } else if (extraParams["value"] is String) {
                         params.put("internalAddress", extraParams["value"])
