@@ -20,7 +20,7 @@ class CoinConfigObserver(exp: ExceptionManager,private val viewModel: AddAddress
         // The list is cleared first so that tokens from an earlier coin do not remain; a null
         // result leaves it empty.
         viewModel.tokenConfigList.clear()
-        if (result != null) {
+        if (!result.isNullOrEmpty()) {
             // Only the token list of the first response element is used.
             viewModel.tokenConfigList.addAll(result[0].token_config_list)
         }
@@ -39,9 +39,9 @@ class CoinConfigObserver(exp: ExceptionManager,private val viewModel: AddAddress
             viewModel.editingAddress?.let { address ->
                 viewModel.addressField.set(address.address)
                 viewModel.mainChainShowField.set(address.main_chain_show)
-                // This assumes a token with the edited chain exists; first throws
-                // NoSuchElementException otherwise.
-                val token = viewModel.tokenConfigList.first { it.main_chain == viewModel.editingAddress?.main_chain }
+                // This looks for a token with the edited chain; if none exists, the token
+                // selection is skipped.
+                val token = viewModel.tokenConfigList.firstOrNull { it.main_chain == viewModel.editingAddress?.main_chain } ?: return@let
                 viewModel.selectedToken = token
                 viewModel.mainChain = token.main_chain
                 // setTokenConfig overwrites mainChainShowField with the token's main_chain_show,
@@ -54,7 +54,7 @@ class CoinConfigObserver(exp: ExceptionManager,private val viewModel: AddAddress
             viewModel.editingRecord?.let { record ->
                 viewModel.addressField.set(record.addr)
                 viewModel.mainChainShowField.set(record.main_chain_show)
-                val token = viewModel.tokenConfigList.first { it.main_chain == record.mainChain }
+                val token = viewModel.tokenConfigList.firstOrNull { it.main_chain == record.mainChain } ?: return@let
                 viewModel.selectedToken = token
                 viewModel.mainChain = record.mainChain
                 viewModel.memoField.set(record.memo)
