@@ -27,7 +27,7 @@ class CoinListObserver(viewModel: ConvertMainViewModle, exceptionManager: Except
         )
         // If the server no longer offers the current from-coin, switch to the first selectable
         // coin and keep the index and label in step.
-        if (data != null && data.size > 0 && data?.toList()?.indexOf(viewModel.fromCoin) == -1) {
+        if (data != null && viewModel.coinList.size > 0 && data?.toList()?.indexOf(viewModel.fromCoin) == -1) {
             viewModel.fromCoin = viewModel.coinList[0]
             viewModel.coinIndex = viewModel.coinList.indexOf(viewModel.fromCoin)
             viewModel.fromCoinText.set(viewModel.fromCoin)
