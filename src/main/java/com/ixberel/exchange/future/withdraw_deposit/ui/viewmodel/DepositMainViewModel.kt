@@ -274,7 +274,7 @@ class DepositMainViewModel @Inject constructor(
                     // The list is cleared before the null check, so a null result leaves no
                     // networks to pick. hasTokenConfig is still updated by the last line below.
                     tokenConfigList.clear()
-                    if (result != null) {
+                    if (!result.isNullOrEmpty()) {
                         // Only the first entry of the response is read. Its token_config_list
                         // becomes the network choices.
                         val info = result[0]
@@ -321,6 +321,9 @@ class DepositMainViewModel @Inject constructor(
                                 } else {
                                     contractSuffix.set(tokenContract)
                                 }
+                            } else {
+                                hasContract.set(false)
+                                contractSuffix.set(null)
                             }
                         }
                         // The analytics event reports the first listed chain, not the selected
@@ -328,14 +331,14 @@ class DepositMainViewModel @Inject constructor(
                         mFireBase.logEvent(
                             SensorsEventName.Deposit_SelectChain,
                             Deposit_SelectChain("onchain_deposit", coinSymbol.toString(),
-                                tokenConfigList[0].main_chain)
+                                tokenConfigList.firstOrNull()?.main_chain.orEmpty())
                         )
                         val profile = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
                         if (profile != null && profile.id != null) {
                             AfClickDeposit(
                                 profile.id,
                                 coinSymbol.toString(),
-                                tokenConfigList[0].main_chain,
+                                tokenConfigList.firstOrNull()?.main_chain.orEmpty(),
                                 DateUtil.formatNow()
                             )
                             AppFlyerTrackerOgx.track(context, AppFlyerEventKeysOgx.click_deposit)
@@ -419,10 +422,10 @@ class DepositMainViewModel @Inject constructor(
                         } else {
                             assetIconLazy.value.set(null)
                         }
-                        // The index is looked up in assetTypes by the upper-cased current type. It
-                        // is -1 when the current type is null or is not listed in that exact case.
-                        selectedAssetIndex = assetTypes.indexOf(
-                            result.coinCurrentAssetType?.uppercase(Locale.ROOT))
+                        // The index is looked up in assetTypes by the current type in any case. It
+                        // is -1 when the current type is null or is not listed.
+                        selectedAssetIndex = assetTypes.indexOfFirst {
+                            it.equals(result.coinCurrentAssetType, ignoreCase = true) }
                         LogUtil.logMessage(
                             "isFirst===" + firstLoad +
                                     "=coinCurrentAssetType==" + result.coinCurrentAssetType +
@@ -591,6 +594,9 @@ class DepositMainViewModel @Inject constructor(
                 } else {
                     contractSuffix.set(tokenContract)
                 }
+            } else {
+                hasContract.set(false)
+                contractSuffix.set(null)
             }
             if (selectedTokenConfig != null) {
                 depositDisabled.set(!selectedTokenConfig!!.deposit_status)
