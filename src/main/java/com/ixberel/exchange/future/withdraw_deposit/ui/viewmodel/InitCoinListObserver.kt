@@ -18,7 +18,6 @@ class InitCoinListObserver(viewModel: ConvertMainViewModle, exceptionManager: Ex
         viewModel.typeList.apply {
             clear()
             data?.let { addAll(it) }
-            if (isNullOrEmpty()) viewModel.contractType = last()
             // Becomes -1 when the server's list lacks the current contract type.
             viewModel.typeIndex = indexOf(viewModel.contractType)
         }
