@@ -41,7 +41,9 @@ class SubTransferAccountsObserver(private val viewModel: SubTransferFragmentView
                         viewModel.selfAccount = it
                     }
                     // This match is case-sensitive, while the self match above ignores case.
-                    if (viewModel.selectedAccountId?.equals(it.id, ignoreCase = false) == true) {
+                    if (viewModel.selectedAccountId?.equals(it.id, ignoreCase = false) == true &&
+                        !it.id.equals(userId, ignoreCase = true)
+                    ) {
                         viewModel.targetAccount = it
                         viewModel.selectedAccountId = it.id
                     }
