@@ -340,6 +340,11 @@ class WithDrawSelfViewModle @Inject constructor(
     override fun onEvent(event: Event) {
     }
 
+    override fun onCleared() {
+        countdownSubscriber?.let { subscriber -> SubscriptionHelper.cancel(subscriber) }
+        super.onCleared()
+    }
+
     fun validateAmount() {
         val amountValue = amountValue
         // Submitting needs both a non-empty amount and a non-empty receiver. With no amount, the
