@@ -161,12 +161,12 @@ class WithdrawActionHandler(
                     if (match != null) {
                         var chosen: TokenConfig? = null
 
-                        // Picks the first token matching main_chain_show alone, which may differ
-                        // from match. Because match already satisfies this test, chosen is never
+                        // Picks the first token matching both main_chain_show and main_chain, which
+                        // is match. Because match already satisfies this test, chosen is never
                         // null here.
                         for (config in vm.tokenConfigList) {
                             val cfg = config!!
-                            if (qryRsp.main_chain_show.equals(cfg.main_chain_show, ignoreCase = true)) {
+                            if (qryRsp.main_chain_show.equals(cfg.main_chain_show, ignoreCase = true) && qryRsp.main_chain.equals(cfg.main_chain, ignoreCase = true)) {
                                 chosen = config
                                 break
                             }
