@@ -40,8 +40,8 @@ class WithdrawMainCallbacks(
 
 					2001 -> {
 						// Requires the result to carry an AssetAddressQryRspData under "data"; if
-						// that extra is missing, the cast throws.
-						val selected = result.data?.getSerializableExtra("data") as AssetAddressQryRspData
+						// that extra is missing, nothing changes.
+						val selected = result.data?.getSerializableExtra("data") as? AssetAddressQryRspData ?: return
 						main.memoValue.set(selected.address)
 						main.errorText.set(null)
 						main.recipientName = selected.address
