@@ -64,8 +64,10 @@ public class HighLightView extends FrameLayout {
     }
 
     private void showStep(HHighLight.Step step) {
-        // A target below a scrolling page's fold is scrolled into the window first, so its tip shows there.
-        step.target.requestRectangleOnScreen(new Rect(0, 0, step.target.getWidth(), step.target.getHeight()), true);
+        // In step-by-step mode, a target below a scrolling page's fold is scrolled into the window first, so its tip shows there.
+        if (light.next) {
+            step.target.requestRectangleOnScreen(new Rect(0, 0, step.target.getWidth(), step.target.getHeight()), true);
+        }
         int[] target = new int[2];
         int[] origin = new int[2];
         step.target.getLocationInWindow(target);
