@@ -39,7 +39,7 @@ public abstract class ActivityAllCountryBinding extends ViewDataBinding {
 
         // Reserves two local-field slots for change tracking. The Impl uses slot 0 for
         // searchKeyword and slot 1 for showEmpty.
-        super(dataBindingComponent, 2, view);
+        super(dataBindingComponent, view, 2);
         this.searchEdit = searchEdit;
         this.countryList = countryList;
         this.clearButton = clearButton;
