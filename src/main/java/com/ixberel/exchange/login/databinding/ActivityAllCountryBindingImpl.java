@@ -195,14 +195,14 @@ public class ActivityAllCountryBindingImpl extends ActivityAllCountryBinding imp
                 // localFieldId 0.
                 updateRegistration(0, searchKeywordField); // binding logic for observable field
                 if (searchKeywordField != null)
-                    searchKeyword = searchKeywordField.mValue;
+                    searchKeyword = searchKeywordField.get();
             }
 
             if (((localDirtyFlags & 0xeL) != 0)) {
                 ObservableField<Boolean> showEmptyField = viewModel != null ? viewModel.getShowEmpty() : null;
                 updateRegistration(1, showEmptyField);
                 if (showEmptyField != null)
-                    showEmpty = showEmptyField.mValue;
+                    showEmpty = showEmptyField.get();
             }
         }
 
