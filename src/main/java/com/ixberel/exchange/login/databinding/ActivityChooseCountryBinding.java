@@ -62,7 +62,7 @@ public abstract class ActivityChooseCountryBinding extends ViewDataBinding {
         // Reserves fifteen local-field slots for change tracking. The constructor parameters are
         // in a different order from the field declarations, so callers must follow the parameter
         // list, not the field list.
-        super(dataBindingComponent, 15, view);
+        super(dataBindingComponent, view, 15);
         this.phoneInput = phoneInput;
         this.flagImage = flagImage;
         this.codeText = codeText;
