@@ -39,7 +39,7 @@ public abstract class ActivityForgotResetBinding extends ViewDataBinding {
                                       ScrollView scrollView) {
 
         // Reserves seven local-field slots for change tracking.
-        super(dataBindingComponent, 7, view);
+        super(dataBindingComponent, view, 7);
         this.tipText = tipText;
         this.accountInput = accountInput;
         this.passwordInput = passwordInput;
