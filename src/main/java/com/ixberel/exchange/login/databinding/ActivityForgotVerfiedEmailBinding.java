@@ -39,7 +39,7 @@ public abstract class ActivityForgotVerfiedEmailBinding extends ViewDataBinding
      */
     public ActivityForgotVerfiedEmailBinding(View root, DataBindingComponent bindingComponent, CustomTextView nextButton , CustomTextView verifyButton, EditTvItemNew emailInput)
     {
-        super( bindingComponent, 8, root);
+        super( bindingComponent, root, 8);
         this.nextButton = nextButton;
         this.emailInput = emailInput;
         this.verifyButton = verifyButton;
