@@ -39,7 +39,7 @@ public abstract class ActivityLinkLoginBinding extends ViewDataBinding {
       CustomTextView helpText) {
     // 4 is the number of observable slots available to the implementing binding, so its local
     // field ids must stay within 0 to 3.
-    super(_bindingComponent, 4, _root);
+    super(_bindingComponent, _root, 4);
     this.accountEdit = accountEdit;
     this.passwordEdit = passwordEdit;
     this.linkButton = linkButton;
