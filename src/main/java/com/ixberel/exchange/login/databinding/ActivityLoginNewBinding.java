@@ -54,7 +54,7 @@ public abstract class ActivityLoginNewBinding extends ViewDataBinding {
       ImageView passwordToggleIcon, NavigationBarWidget navigationBar) {
     // 16 is the number of observable slots available to the implementing binding, so its local
     // field ids must stay within 0 to 15.
-    super(_bindingComponent, 16, _root);
+    super(_bindingComponent, _root, 16);
     this.accountEdit = accountEdit;
     this.passwordEdit = passwordEdit;
     this.loginHintText = loginHintText;
