@@ -75,7 +75,7 @@ public abstract class PopSendcodeTfaNewdeviceBinding extends ViewDataBinding {
       CustomTextView tvTitle, NavigationBarWidget rootTitle, CustomTextView tvErrorTip) {
     // The third argument is ViewDataBinding's local field count. It must agree with what the
     // implementing subclass tracks.
-    super(bindingComponent, 18, root);
+    super(bindingComponent, root, 18);
     this.tvPasteFirst = tvPasteFirst;
     this.buttonsLayout = buttonsLayout;
     this.codeInputFirst = codeInputFirst;
