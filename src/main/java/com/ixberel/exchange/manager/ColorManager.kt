@@ -359,7 +359,7 @@ class ColorManager @Inject constructor(
             }
 
             ColorMode.RG -> {
-                rb_red_trans20
+                rg_red_trans20
             }
 
             ColorMode.GR -> {
