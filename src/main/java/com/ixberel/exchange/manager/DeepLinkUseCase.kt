@@ -152,6 +152,10 @@ class DeepLinkUseCase @Inject constructor(
             if (pathValue != null && pathValue.contains("/copy-trading/trade/")) {
                 val replace = pathValue.replace("/copy-trading/trade/", "")
                 val event = StartMainAtyEvent(to.name)
+                val bundle = Bundle()
+                bundle.putString("target", replace)
+                bundle.putInt("mainIndex", 4)
+                event.extras = bundle
                 mEventManager.postEvent(event)
                 return true
             }
@@ -169,7 +173,7 @@ class DeepLinkUseCase @Inject constructor(
             }
 
             // 内部 APP 跳转
-            if (pathValue != null && pathValue.contains("/internal-app-navigation")) {
+            if (pathValue != null && pathValue.contains("/internal-app-navigation") && hashMap["url"] != null) {
                 val url1 = hashMap["url"]
 
                 // The url query parameter must be present, because URLDecoder.decode rejects null.
@@ -639,7 +643,7 @@ class DeepLinkUseCase @Inject constructor(
             )
             val event = StartMainAtyEvent(to.name)
             val bundle = Bundle()
-            bundle.putString("target", split[1] as String?)
+            bundle.putString("target", split[1].substringBefore("?").substringBefore("#"))
             bundle.putInt("mainIndex", 2)
             event.extras = bundle
             mEventManager.postEvent(event)
@@ -652,7 +656,7 @@ class DeepLinkUseCase @Inject constructor(
             )
             val event = StartMainAtyEvent(to.name)
             val bundle = Bundle()
-            bundle.putString("target", split[1] as String?)
+            bundle.putString("target", split[1].substringBefore("?").substringBefore("#"))
             bundle.putInt("mainIndex", 3)
             event.extras = bundle
             mEventManager.postEvent(event)
