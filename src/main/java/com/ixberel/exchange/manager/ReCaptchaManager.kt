@@ -22,11 +22,17 @@ class ReCaptchaManager @Inject constructor(@ApplicationContext val context: Cont
 
 
     /**
-     * initialize() must have finished assigning the client first, or reading the lateinit property
-     * throws.
+     * initialize() must have finished assigning the client first; otherwise onError is invoked
+     * with an IllegalStateException.
      */
     fun executeAction(param: RecaptchaParam) {
         scope.launch {
+            if (!::recaptchaClient.isInitialized) {
+                withContext(Dispatchers.Main) {
+                    param.onError.invoke(IllegalStateException("recaptchaClient not initialized"))
+                }
+                return@launch
+            }
             // Timeout is 30000 ms, i.e. 30 seconds.
             val token = recaptchaClient.execute(param.action,30000L)
             token.onSuccess {
