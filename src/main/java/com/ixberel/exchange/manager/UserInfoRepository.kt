@@ -65,7 +65,7 @@ class UserInfoRepository {
         this.mTraceSupportCoin.postValue(HashMap())
         // Subjects are dropped without completing, so existing subscribers keep the old subject
         // and get nothing further.
-        mPerpPositionHMNew.clear()
+        synchronized(this) { mPerpPositionHMNew.clear() }
         mPerpADLHM.clear()
     }
 
