@@ -70,7 +70,7 @@ class UserProfileDataStore {
         selectedSymbol.postValue("")
         listState.postValue(ArrayList())
         mapState.postValue(HashMap())
-        positionSubjects.clear()
+        synchronized(this) { positionSubjects.clear() }
         adlLevels.clear()     // 清空自动减仓等级缓存
         // Reset loading state
         ordersLoading.postValue(false)
