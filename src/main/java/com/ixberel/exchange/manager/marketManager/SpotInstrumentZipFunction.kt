@@ -16,6 +16,7 @@ class SpotInstrumentZipFunction(private val marketManager: MarketManager) :
         t2: WebRequestResponse<*>
     ): Any {
         val restrictList = t2.result as LimitInstrumentRsp?
+        marketManager.perpetualList.clear()
         restrictList?.spotNames?.let { marketManager.perpetualList.addAll(it) }
         val all = t1.result as ArrayList<Instrument>?
         if (all != null) {
