@@ -62,7 +62,7 @@ data class QryClosedOrderRsp(
 
     //日期
     override val tradeClosedDate: Long
-        get() = System.currentTimeMillis()
+        get() = closeTime
 
     //是否强平
     var isLiqClose: Boolean = false
