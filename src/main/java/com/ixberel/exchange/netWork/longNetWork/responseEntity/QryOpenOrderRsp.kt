@@ -178,7 +178,7 @@ data class QryOpenOrderRsp(val order_id: String, val order_state: String, val in
         // direction is matched with exact case; anything other than "buy" or "long" counts as
         // short.
         val x = if ("buy" == direction || "long" == direction) 1 else -1
-        if (cascade_type == 2) {
+        if (cascade_type == 2 && positionPrice != 0.0) {
             // Example, long, trigger 110, positionPrice 100, leverage 10: 1 * 10 * 10 / 100 = 1.0,
             // shown as "100.00%"; a short with trigger 90 gives the same.
             roe = x * (trigger_price - positionPrice) * leverage / positionPrice
