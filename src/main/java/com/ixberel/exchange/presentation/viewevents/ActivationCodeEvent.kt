@@ -16,6 +16,8 @@ class ActivationCodeEvent(from: Class<*>,type: CodeSendType?, code: String?, acc
     var codeSendCallBack: ActivationCodeDialogViewModel.CodeSendCallBack? = null
     private val sourceClass: Class<*> = from
     val code: String? = code
+    val type: CodeSendType? = type
+    val account: String? = account
     /**
      * Countdown length in seconds, which stays 60 unless reassigned.
      */
