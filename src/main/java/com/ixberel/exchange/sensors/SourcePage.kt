@@ -23,7 +23,7 @@ enum class SourcePage(val source_page: String) {
     kline("k线页"),
     spot_asset("资产_spot"),
     btc_asset("资产_btc"),
-    margin_asset("资产_btc"),
+    margin_asset("资产_margin"),
     eth_asset("资产_eth"),
     perp_asset("资产_perptual"),
     wallet_asset("资产_wallet"),
