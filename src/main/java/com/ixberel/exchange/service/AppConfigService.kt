@@ -37,7 +37,8 @@ class AppConfigService : Hilt_AppConfigService() {
         private var subscription: Disposable? = null
 
         override fun run() {
-            subscription =
+            var current: Disposable? = null
+            current =
                 mPublicConfigDataStore.getHosts().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { hostBean: HostBean ->
@@ -45,9 +46,10 @@ class AppConfigService : Hilt_AppConfigService() {
                             mUrlManager.setBaseUrl(it)
                         }
                         // Disposing after the first emission means one run applies at most one
-                        // host. Each timer run overwrites this field with its own subscription.
-                        subscription?.dispose()
+                        // host. Each timer run disposes only its own subscription.
+                        current?.dispose()
                     }
+            subscription = current
         }
     }
 
@@ -63,8 +65,13 @@ class AppConfigService : Hilt_AppConfigService() {
         super.onCreate()
         baseUrlTask = GetBaseUrlTask()
         // The first run is immediate, then one every 2000 ms on the shared timer's thread, until
-        // that timer is cancelled.
+        // this service is destroyed or that timer is cancelled.
         timer.schedule(baseUrlTask, 0L, 2000L)
+    }
+
+    override fun onDestroy() {
+        baseUrlTask?.cancel()
+        super.onDestroy()
     }
 
     override fun attachBaseContext(newBase: Context) {
