@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AppConfigService_MembersInjector implements MembersInjector<AppConfigService> {
+  @Override
+  public void injectMembers(AppConfigService instance) {
+  }
 }
