@@ -16,6 +16,7 @@ public class ScrollableCurveView extends View {
     public float scrollOffset = 0f;
     public final Paint paint = new Paint();
     public final Path curvePath;
+    private float lastTouchX;
 
     public ScrollableCurveView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,8 +52,12 @@ public class ScrollableCurveView extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                lastTouchX = event.getX();
+                return true;
             case MotionEvent.ACTION_MOVE:
-                float deltaX = event.getX() - event.getHistoricalX(0);
+                float deltaX = event.getX() - lastTouchX;
+                lastTouchX = event.getX();
                 scrollOffset += deltaX;
                 // Redraw, because the new offset only takes effect in onDraw.
                 invalidate();
