@@ -50,9 +50,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * and "_all" stays at 0. Renumbering would pair a name with the wrong id.
      */
     public static class InnerBrLookup {
+        static final SparseArray<String> sKeys;
+
         static {
             // Capacity 13 matches the thirteen entries put below.
             SparseArray<String> sparseArray = new SparseArray<>(13);
+            sKeys = sparseArray;
             sparseArray.put(0, "_all");
             sparseArray.put(1, "demoInteger");
             sparseArray.put(2, "historyViewModel");
@@ -74,9 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * root view's tag.
      */
     public static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys;
+
         static {
             // Capacity 19 matches the nineteen layouts, the same set as LAYOUT_INDEXES.
             HashMap<String, Integer> hashMap = new HashMap<>(19);
+            sKeys = hashMap;
             hashMap.put("layout/act_email_manage_main_0", Integer.valueOf(R_2.layout.act_email_manage_main));
             hashMap.put("layout/act_phone_verify_main_0", Integer.valueOf(R_2.layout.act_phone_verify_main));
             hashMap.put("layout/act_withdraw_vs_0", Integer.valueOf(R_2.layout.act_withdraw_vs));
@@ -352,6 +358,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override
+    public final String convertBrIdToString(int i) {
+        return InnerBrLookup.sKeys.get(i);
+    }
+
+    @Override
+    public final int getLayoutId(String str) {
+        Integer num = InnerLayoutIdLookup.sKeys.get(str);
+        return num == null ? 0 : num.intValue();
     }
 
     @Override
