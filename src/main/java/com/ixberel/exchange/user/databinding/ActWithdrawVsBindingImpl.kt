@@ -60,6 +60,14 @@ class ActWithdrawVsBindingImpl(
         super.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (9 == variableId) {
+            setViewModel(variable as WithdrawVerificationVm?)
+            return true
+        }
+        return false
+    }
+
     /**
      * Local ids match the updateRegistration calls: 0 is phoneEnabled and 1 is emailEnabled. A
      * fieldId other than 0 is ignored.
