@@ -265,7 +265,7 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
                 }
                 // The errorMessage value replaces the {email} placeholder in the resource string
                 // and is also passed to setCustomText below.
-                viewModelErrorMessage1 = noticeText.getResources().getString(2131954203).replace("{email}", viewModelErrorMessage!!)
+                viewModelErrorMessage1 = noticeText.getResources().getString(2131954203).replace("{email}", viewModelErrorMessage ?: "")
             }
         }
         // batch finished
