@@ -1281,6 +1281,8 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                         }
                     }
                 });
+            } else {
+                vm.setLoading(false);
             }
             return null;
         }
