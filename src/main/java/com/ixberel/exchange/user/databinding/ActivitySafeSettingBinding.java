@@ -72,7 +72,7 @@ public abstract class ActivitySafeSettingBinding extends ViewDataBinding {
       ImageView securityStateImage, RelativeLayout withdrawVerifyLayout) {
     // The 19 passed to the base binding is the number of local observable slots it reserves. A
     // subclass may register observables only at indices below this count.
-    super(component, 19, view);
+    super(component, view, 19);
     this.accountDeleteItem = accountDeleteItem;
     this.antiFishingLayout = antiFishingLayout;
     this.antiFishingIcon = antiFishingIcon;
