@@ -29,7 +29,7 @@ public abstract class ActivitySetPsdBinding extends ViewDataBinding {
       CustomTextView submitText) {
     // Four local observable slots are reserved in the base binding. Subclass registrations must
     // stay within indices 0 to 3.
-    super(component, 4, view);
+    super(component, view, 4);
     this.scrollView = scrollView;
     this.newPsdEdit = newPsdEdit;
     this.confirmPsdEdit = confirmPsdEdit;
