@@ -393,8 +393,8 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                             }
                         } else {
                             // A pattern failure here sets the same message id that is used for a
-                            // confirmation mismatch.
-                            viewModel.passwordError.set(viewModel.mStringsManager.getOnlineString(viewModel.context, 2131952658))
+                            // pattern failure on submit.
+                            viewModel.passwordError.set(viewModel.mStringsManager.getOnlineString(viewModel.context, 2131953961))
                             passwordValid.set(false)
                         }
                     }
