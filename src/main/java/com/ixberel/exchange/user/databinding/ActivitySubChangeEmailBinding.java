@@ -31,7 +31,7 @@ public abstract class ActivitySubChangeEmailBinding extends ViewDataBinding {
       EditTvItemNew verifyCodeEdit, EditTvItemNew passwordEdit) {
     // Eight observable slots are reserved in the base binding, one per index a subclass may
     // register.
-    super(component, 8, view);
+    super(component, view, 8);
     this.sendCodeText = sendCodeText;
     this.submitText = submitText;
     this.newEmailEdit = newEmailEdit;
