@@ -399,7 +399,7 @@ class ActivitySubChangeEmailBindingImpl : ActivitySubChangeEmailBinding, EditTex
         }
         if ((dirtyFlags and 0x310L) != 0L) {
             // the action text is clickable only while sending a code is allowed
-            val clickable = emailChangeVmSendCodeEnabled!!.get()
+            val clickable = emailChangeVmSendCodeEnabled?.get()
             if (clickable != null) {
                 this.passwordEdit.itemActionText.isClickable = clickable
             }
