@@ -25,7 +25,7 @@ public abstract class ActivitySubChangeNickNameBinding extends ViewDataBinding {
   public ActivitySubChangeNickNameBinding(View view, DataBindingComponent component,
       CustomTextView tipText, CustomTextView saveText, EditTvItemNew nicknameEdit) {
     // Two slots: the Impl registers the submit-enabled field at 0 and the label field at 1.
-    super(component, 2, view);
+    super(component, view, 2);
     this.nicknameEdit = nicknameEdit;
     this.tipText = tipText;
     this.saveText = saveText;
