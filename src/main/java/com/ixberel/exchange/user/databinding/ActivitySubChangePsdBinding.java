@@ -35,7 +35,7 @@ public abstract class ActivitySubChangePsdBinding extends ViewDataBinding {
       EditTvPsd newPsdEdit, CustomTextView tipText, NavigationBarWidget navBar) {
     // Five local observable slots are reserved in the base binding for the subclass's
     // registrations, indices 0 to 4.
-    super(component, 5, view);
+    super(component, view, 5);
     this.titleText = titleText;
     this.scrollContainer = scrollContainer;
     this.oldPsdEdit = oldPsdEdit;
