@@ -475,7 +475,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
         changePsdVm?.apply {
             when(flag) {
                 2 -> {
-                    LogUtil.logMessage("sdfsdfd=====" + newPassword)
+                    LogUtil.logMessage("sdfsdfd=====" + hasFocus)
                     // A null password skips the change handler, but the validity flag is still
                     // refreshed from isNewPasswordOk.
                     newPassword?.let { onNewPasswordChanged(it) }
