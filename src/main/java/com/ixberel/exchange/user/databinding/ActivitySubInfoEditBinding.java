@@ -37,7 +37,7 @@ public abstract class ActivitySubInfoEditBinding extends ViewDataBinding {
       CustomTextView textViewUid, CustomTextView textViewIcon, Switch toggle1, Switch toggle2) {
     // Seven observable slots are reserved in the base binding. Subclass registrations must use
     // indices 0 to 6.
-    super(component, 7, view);
+    super(component, view, 7);
     this.refreshLayout = refreshLayout;
     this.textView1 = textView1;
     this.nickEditIcon = nickEditIcon;
