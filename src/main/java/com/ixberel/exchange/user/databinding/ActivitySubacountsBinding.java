@@ -26,7 +26,7 @@ public abstract class ActivitySubacountsBinding extends ViewDataBinding {
   public ActivitySubacountsBinding(View view, DataBindingComponent component,
       RecyclerView recyclerView, NavigationBarWidget navBar, SmartRefreshLayout refreshLayout) {
     // Two observable slots are reserved for the subclass.
-    super(component, 2, view);
+    super(component, view, 2);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.navBar = navBar;
