@@ -95,7 +95,7 @@ public class ActivityTrustedDeviceDetailBindingImpl extends ActivityTrustedDevic
                 updateRegistration(0, trustedDeviceVmFilterText);
 
                 if (trustedDeviceVmFilterText != null) {
-                    trustedDeviceVmFilterTextGet = (String) trustedDeviceVmFilterText.mValue;
+                    trustedDeviceVmFilterTextGet = (String) trustedDeviceVmFilterText.get();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
