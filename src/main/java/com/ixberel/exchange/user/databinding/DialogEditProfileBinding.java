@@ -29,7 +29,7 @@ public abstract class DialogEditProfileBinding extends ViewDataBinding {
 
     public DialogEditProfileBinding(DataBindingComponent bindingComponent, View root,  ImageView ivEditAvatar,  ImageView ivAvatar,  ImageView ivClose,  CustomTextView tvSave) {
         // 5 is the number of observable local fields the subclass may register.
-        super(bindingComponent, 5, root);
+        super(bindingComponent, root, 5);
         this.ivEditAvatar = ivEditAvatar;
         this.ivAvatar = ivAvatar;
         this.ivClose = ivClose;
