@@ -37,7 +37,7 @@ object CommonUtilsOfSystem {
         val density = context.resources.displayMetrics.density
 
         // 计算并返回 dp 单位的值
-        return (pxValue / density + 0.5f)
+        return pxValue / density
     }
 
     // 将 dp 转换为 px
