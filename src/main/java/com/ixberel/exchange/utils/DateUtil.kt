@@ -54,11 +54,12 @@ object DateUtil {
     fun startOfDay(ts: Long): Long {
         val calendar = Calendar.getInstance()
         calendar.time = Date(ts)
-        // Hour, minute and second are reset in the local zone. Milliseconds keep ts's value, so
-        // the result falls within the first second of the local day.
+        // Hour, minute, second and millisecond are reset in the local zone, so
+        // the result is the start of the local day.
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
     }
 
