@@ -71,7 +71,7 @@ object LanguageUtils {
             "sv" -> return "sv" // Swedish
             "ms" -> return "ms" // Malay
             "hi" -> return "hi" // Hindi
-            "aa" -> return "ar"    // Arabic
+            "ar", "aa" -> return "ar"    // Arabic
             "bn" -> return "bn"    // Bengali
             "fil" -> return "fil"  // Filipino
             "fa" -> return "fa"
