@@ -5,6 +5,7 @@ import android.animation.Animator
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
@@ -146,6 +147,7 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                 layout.visibility = View.VISIBLE
                 val textTitle = view.findViewById<TextView>(R.id.title_tip)
                 textTitle.text = stMsg
+                textTitle.setTextColor(textColor)
                 val imageTitle = view.findViewById<ImageView>(R.id.image_tip)
                 imageTitle.setImageResource(drawable)
                 val boxImageTitle = view.findViewById<ImageView>(R.id.box_tip)
@@ -174,11 +176,13 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
             val callbacks = FloatCallbacks()
             val callbacksBuilder = FloatCallbacks.Builder()
             // The close timer is only posted when creation succeeded and a view exists. It closes
-            // by tag, so it acts on whatever window holds AppInnerNotification when it fires.
+            // by tag, and only while this notice's view is still attached to its window.
             callbacksBuilder.a = { isCreated, _, view ->
                 if (isCreated) {
                     view?.postDelayed({
-                        FloatingWindowManager.a(AppInnerNotification, false)
+                        if (view.isAttachedToWindow) {
+                            FloatingWindowManager.a(AppInnerNotification, false)
+                        }
                     }, duration)
                 }
             }
@@ -402,12 +406,12 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                 toast.setGravity(Gravity.CENTER, 0, -200)
                 toast.show()
             } else {
-                // 在工作线程中，需要 prepare/loop
-                Looper.prepare()
-                val toast = Toast.makeText(BaseLaunchAppCore.instance, msg, Toast.LENGTH_SHORT)
-                toast.setGravity(Gravity.CENTER, 0, -200)
-                toast.show()
-                Looper.loop()
+                // 在工作线程中，切换到主线程显示
+                Handler(Looper.getMainLooper()).post {
+                    val toast = Toast.makeText(BaseLaunchAppCore.instance, msg, Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, -200)
+                    toast.show()
+                }
             }
         }
 
