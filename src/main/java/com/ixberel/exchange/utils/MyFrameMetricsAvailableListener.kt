@@ -20,7 +20,7 @@ class MyFrameMetricsAvailableListener(val name: String) : Window.OnFrameMetricsA
         val draw_D =
             mFrameMetrics.getMetric(FrameMetrics.DRAW_DURATION) / timeOffset
         val firstDrawFrame =
-            mFrameMetrics.getMetric(FrameMetrics.FIRST_DRAW_FRAME) / timeOffset
+            mFrameMetrics.getMetric(FrameMetrics.FIRST_DRAW_FRAME)
         val inputHandling_D =
             mFrameMetrics.getMetric(FrameMetrics.INPUT_HANDLING_DURATION) / timeOffset
         val intendedVsync =
