@@ -258,6 +258,7 @@ object NavigationUtils {
             }
             "Register" -> {
                 if (UserManager.getInstance().isLoggedIn) {
+                    if (href == null) return true
                     val intent = Intent()
                     intent.action = "android.intent.action.VIEW"
                     intent.data = Uri.parse(href)
