@@ -23,7 +23,7 @@ object NumberUtils {
         }
         return try {
             BigDecimal(date.replace(",", "")).let { a1 ->
-                val a2 = BigDecimal(value)
+                val a2 = BigDecimal(value.toString())
                 a1.add(a2).toPlainString()
             }
         } catch (e: Exception) {
@@ -160,7 +160,7 @@ object NumberUtils {
         }
         return try {
             // The result keeps 18 decimal places, e.g. 1 / 3 gives "0.333333333333333333".
-            BigDecimal(a!!).divide(BigDecimal(b!!), 18, RoundingMode.HALF_DOWN).toPlainString()
+            BigDecimal(a!!.toString()).divide(BigDecimal(b!!.toString()), 18, RoundingMode.HALF_DOWN).toPlainString()
 
         } catch (e: Exception) {
             LogUtil.logError("NumberUtils divide4", e)
@@ -286,9 +286,9 @@ object NumberUtils {
         // A null a gives "0". A null b reaches the try and gives "0.0".
         if (a != null) {
             return try {
-                BigDecimal(a).multiply(
+                BigDecimal(a.toString()).multiply(
                     BigDecimal(
-                        b!!
+                        b!!.toString()
                     )
                 ).toPlainString()
             } catch (e: Exception) {
