@@ -453,7 +453,7 @@ class StringsManager @Inject constructor(
         } catch (e: Exception) {
             LogUtil.logError("StringsManager onlineString getResourceEntryName error", e)
             return try {
-                context.getString(id, formatArgs)
+                context.getString(id, *formatArgs)
             } catch (e: Exception) {
                 LogUtil.logError("StringsManager onlineString getString error", e)
                 ""
@@ -664,6 +664,8 @@ class StringsManager @Inject constructor(
             getOnlineString(resources, R.string.string_government_issued_id_card)
         } else if ("Non Publication".contains(str, true)) {
             getOnlineString(resources, R.string.string_non_publication)
+        } else if ("Release".equals(str, true)) {
+            getOnlineString(resources, R.string.string_release)
         } else if ("Release Publicly".contains(str, true)) {
             getOnlineString(resources, R.string.string_release_publicly)
         } else if ("Release".contains(str, true)) {
@@ -686,10 +688,14 @@ class StringsManager @Inject constructor(
             getOnlineString(resources, R.string.string_expired)
         } else if ("invalid".contains(str, true)) {
             getOnlineString(resources, R.string.string_invalid)
+        } else if ("claimed".equals(str, true)) {
+            getOnlineString(resources, R.string.string_claimed)
         } else if ("unclaimed".contains(str, true)) {
             getOnlineString(resources, R.string.string_unclaimed)
         } else if ("claimed".contains(str, true)) {
             getOnlineString(resources, R.string.string_claimed)
+        } else if ("used".equals(str, true)) {
+            getOnlineString(resources, R.string.string_used)
         } else if ("unused".contains(str, true)) {
             getOnlineString(resources, R.string.string_unused)
         } else if ("used".contains(str, true)) {
@@ -945,12 +951,12 @@ class StringsManager @Inject constructor(
             if (price.indexOf(".") != -1) {
                 val split = price.split(".")
                 if (1 < split.size) {
-                    // Parsing the fraction as a Long drops its leading zeros, so their count is
+                    // Parsing the fraction as an integer drops its leading zeros, so their count is
                     // the difference in length. At precision 15, "0.00000123" gives fraction
                     // "000001230000000", which parses to 1230000000; zeroAccuracy is 15 - 10 = 5
                     // and the result is "0.0{5}1230000000". An all-zero fraction such as
                     // "00000000000" parses to 0, giving 11 - 1 = 10.
-                    val firstZero = split[1].toLong().toString()
+                    val firstZero = split[1].toBigInteger().toString()
                     val zeroAccuracy = split[1].length - firstZero.length
                     // A single leading zero is left as it is; only runs of two or more are
                     // compressed.
