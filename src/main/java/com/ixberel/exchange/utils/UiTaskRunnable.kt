@@ -123,13 +123,14 @@ class UiTaskRunnable(val kind: Int, val target: Any?, val arg: Any?) : Runnable 
 
         val hints1 = Hashtable<DecodeHintType, Any>(2)
         var decodeFormats = Vector<BarcodeFormat>()
-        // decodeFormats is always empty here, so the hints always list only Aztec and Data Matrix
-        // formats.
+        // decodeFormats is always empty here, so the hints always list the QR Code, Aztec and Data
+        // Matrix formats.
         if ((decodeFormats == null) || decodeFormats.isEmpty()) {
           decodeFormats = Vector<BarcodeFormat>()
 
           decodeFormats.addAll(DecodeFormatManager.AZTEC_FORMATS)
           decodeFormats.addAll(DecodeFormatManager.DATA_MATRIX_FORMATS)
+          decodeFormats.add(BarcodeFormat.QR_CODE)
         }
         hints1[DecodeHintType.POSSIBLE_FORMATS] = decodeFormats
         hints1[DecodeHintType.CHARACTER_SET] = "UTF8"
