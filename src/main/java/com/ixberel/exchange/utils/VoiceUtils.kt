@@ -83,7 +83,7 @@ object VoiceUtils {
         }
         mediaPlayer = null // 确保引用被清除
         try {
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().also { mediaPlayer = it }.apply {
                 setAudioStreamType(AudioManager.STREAM_MUSIC)
                 val resId = when (type) {
                     // Deposit has its own clip. Every other type shares the open/close clip.
