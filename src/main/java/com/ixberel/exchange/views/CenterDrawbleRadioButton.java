@@ -61,7 +61,7 @@ public class CenterDrawbleRadioButton extends RadioButton {
                     // Keeps the resized top icon centred on its intrinsic width. Intrinsic 48 and
                     // drawWidth 32 give left 8 and bounds 8 to 40.
                     int left = (topDraw.getIntrinsicWidth() - drawWidth) / 2;
-                    topDraw.setBounds(left, 0, left + drawWidth, drawWidth);
+                    topDraw.setBounds(left, 0, left + drawWidth, drawHeight != -1 ? drawHeight : drawWidth);
                 }
                 // This downward shift adds to any horizontal shift above, and both apply to
                 // everything super.onDraw paints.
