@@ -43,6 +43,9 @@ public class CopyMainSkeletonView extends LinearLayout {
         // Only GONE stops the shimmer; INVISIBLE leaves it running. changedView may be an ancestor
         // of this view.
         switch (visibility) {
+            case View.VISIBLE:
+                shimmerLayoutMain.startShimmerAnimation();
+                break;
             case View.GONE:
                 shimmerLayoutMain.stopShimmerAnimation();
                 break;
