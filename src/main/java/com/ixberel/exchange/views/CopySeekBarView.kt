@@ -226,12 +226,15 @@ class CopySeekBarView : View {
                 }
                 refresh()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mThumbLow.state = STATE_NORMAL
                 mThumbHigh.state = STATE_NORMAL
                 mBarChangeListener?.onProgressAfter()
             }
         }
+        // Keep the stored percentages in step with the thumbs so a later measure keeps them.
+        defaultScreenLow = ((mOffsetLow - mThumbWidth / 2) * 100 / mDistance).formatDouble()
+        defaultScreenHigh = ((mOffsetHigh - mThumbWidth / 2) * 100 / mDistance).formatDouble()
         // Every event is consumed so MOVE and UP keep arriving after DOWN.
         return true
     }
