@@ -241,6 +241,12 @@ class CurrencyEditText @JvmOverloads constructor(private val mContext: Context, 
                     )
                 }
             } else {
+                if (limit != Double.MAX_VALUE) {
+                    tipView!!.text = mStringManager.getOnlineString(
+                        context,
+                        R.string.chartRadar_beyond_limit
+                    ).replace("{num}", limit.toString() + "")
+                }
                 tipView!!.visibility = VISIBLE
             }
         } else {
