@@ -20,6 +20,8 @@ import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
+import java.math.RoundingMode
 import javax.inject.Inject
 
 /**
@@ -141,6 +143,12 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
                     )
                 }
             } else {
+                if (limit != Double.MAX_VALUE) {
+                    tipView!!.text = mStringManager.getOnlineString(
+                        context,
+                        R.string.chartRadar_beyond_limit
+                    ).replace("{num}", limit.toString() + "")
+                }
                 tipView!!.visibility = VISIBLE
             }
         } else {
@@ -194,8 +202,8 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
     }
 
     /**
-     * Also resets limit. Accuracy 0 always gets a signed integer keyboard. Otherwise the sign flag
-     * is added only when numberSign is set.
+     * Also resets limit. Accuracy 0 gets an integer keyboard. The sign flag is added only when
+     * numberSign is set.
      */
     fun setAccuracy(accuracy: Int) {
         this.accuracy = accuracy
@@ -205,7 +213,7 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
                 if (accuracy == 0) InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER else InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         } else {
             inputType =
-                if (accuracy == 0) InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                if (accuracy == 0) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         }
     }
 
@@ -364,13 +372,14 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
                         // 使用最大值替换输入
                         val maxValueStr = when {
                             // Accuracy 0 cuts the decimals, so 99.9 gives "99". With no cap,
-                            // Double.toString gives "100.0". Otherwise trailing zeros and the
-                            // point are trimmed: accuracy 2 turns 100.0 into "100.00", then "100",
-                            // and 12.5 into "12.50", then "12.5".
+                            // Double.toString gives "100.0". Otherwise the cap is cut (not
+                            // rounded up) to the accuracy and trailing zeros and the point are
+                            // trimmed: accuracy 2 turns 100.0 into "100.00", then "100", and 12.5
+                            // into "12.50", then "12.5".
                             accuracy == 0 -> maxValue.toInt().toString()
                             accuracy == Int.MAX_VALUE -> maxValue.toString()
                             else -> {
-                                String.format("%." + accuracy + "f", maxValue)
+                                BigDecimal.valueOf(maxValue).setScale(accuracy, RoundingMode.FLOOR).toPlainString()
                                     .trimEnd('0')
                                     .trimEnd('.')
                             }
@@ -404,7 +413,7 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
                 if (accuracy == 0) InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER else InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         } else {
             inputType =
-                if (accuracy == 0) InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                if (accuracy == 0) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         }
     }
 
