@@ -24,9 +24,11 @@ class DashTextView : MyTextView {
 
 
     /**
-     * initView runs only from the constructors that take attributes.
+     * initView runs from every constructor.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context, attrs)
     }
