@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -59,12 +60,12 @@ public class ItemDisplayView extends LinearLayout {
             titleTwoView.setTextColor(titleColor);
             titleThreeView.setTextColor(titleColor);
         }
-        // A size of 0 keeps the layout size. Otherwise the dimension goes through dpToPx before
-        // setTextSize.
+        // A size of 0 keeps the layout size. Otherwise the dimension, already in pixels, is set
+        // as a pixel text size.
         if ( titleSize!=0){
-            titleView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,titleSize));
-            titleTwoView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,titleSize));
-            titleThreeView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,titleSize));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+            titleTwoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+            titleThreeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
 
         if ( valueColor!=0){
@@ -74,9 +75,9 @@ public class ItemDisplayView extends LinearLayout {
         }
 
         if ( valueSizze!=0){
-            valueOneView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,valueSizze));
-            valueTwoView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,valueSizze));
-            valueThreeView.setTextSize(CommonUtilsOfSystem.INSTANCE.dpToPx(context,valueSizze));
+            valueOneView.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSizze);
+            valueTwoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSizze);
+            valueThreeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSizze);
         }
 
         // A null title hides both the title and its value for the row. The value views' text is
