@@ -166,10 +166,10 @@ public class ItemPriceInputView extends LinearLayout {
 
         } else leftIcon2.setVisibility(GONE);
         if (!isInEditMode()) {
-            // Any button size attribute gives a fixed 14dp, whatever value it holds.
+            // The button size attribute is applied as DIP, like the title and input sizes.
             float btnSize = typedArray.getDimension(1, -1);
             if (btnSize != -1)
-                btnView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
+                btnView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, CommonUtilsOfSystem.INSTANCE.pxToDp(context, btnSize));
             btnView2.setRough(0);
             // Left padding defaults to 12dp in px; only an explicit -1 skips it. The other three
             // sides are set to 0.
