@@ -88,14 +88,14 @@ class MyEditText @JvmOverloads constructor(
 
         if (isNumberSign) {
             inputType = if (mAcurrency != 0)
-                InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
             else InputType.TYPE_CLASS_NUMBER or
                     InputType.TYPE_NUMBER_FLAG_SIGNED
 
         } else {
             inputType = if (mAcurrency != 0)
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            else InputType.TYPE_CLASS_NUMBER
         }
     }
 
@@ -237,14 +237,14 @@ class MyEditText @JvmOverloads constructor(
 
         if (this.isNumberSign) {
             inputType = if (mAcurrency != 0)
-                InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
             else InputType.TYPE_CLASS_NUMBER or
                     InputType.TYPE_NUMBER_FLAG_SIGNED
 
         } else {
             inputType = if (mAcurrency != 0)
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            else InputType.TYPE_CLASS_NUMBER
         }
     }
 
@@ -293,13 +293,13 @@ class MyEditText @JvmOverloads constructor(
 
         if (isNumberSign) {
             inputType = if (type != 0)
-                InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
             else InputType.TYPE_CLASS_NUMBER or
                     InputType.TYPE_NUMBER_FLAG_SIGNED
 
         } else {
             inputType =
-                if (type != 0) InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+                if (type != 0) InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL else InputType.TYPE_CLASS_NUMBER
         }
     }
 
@@ -371,6 +371,7 @@ class MyEditText @JvmOverloads constructor(
             if (noticeView == null) {
                 initNoticeView()
             } else {
+                noticeView!!.text = resources.getString(R.string.price_format_notice).replace("{num}", mTick.toString())
                 noticeView!!.visibility = View.VISIBLE
             }
         } else {
