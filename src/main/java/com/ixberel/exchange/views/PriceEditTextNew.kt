@@ -25,6 +25,8 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import java.math.BigDecimal
+import java.math.RoundingMode
 import javax.inject.Inject
 
 import kotlin.jvm.JvmOverloads
@@ -243,7 +245,7 @@ class PriceEditTextNew : Hilt_PriceEditTextNew {
                                 val newValue = when (accuracyValue) {
                                     0 -> maxValue.toInt().toString()
                                     Int.MAX_VALUE -> maxValue.toString()
-                                    else -> String.format("%.${accuracyValue}f", maxValue)
+                                    else -> BigDecimal.valueOf(maxValue).setScale(accuracyValue, RoundingMode.FLOOR).toPlainString()
                                         .trimEnd('0')
                                         .trimEnd('.')
                                 }
