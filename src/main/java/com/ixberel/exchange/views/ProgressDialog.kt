@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView
 
 object ProgressDialog {
     /**
-     * Shared by every dialog made here. Each call overwrites it, and dismissing any dialog cancels
-     * and clears whatever it then holds.
+     * Shared by every dialog made here. Each call overwrites it; dismissing a dialog cancels that
+     * dialog's own animation and clears this only if it still holds it.
      */
     private var animation_view: LottieAnimationView?=null
     /**
@@ -41,12 +41,13 @@ object ProgressDialog {
             loadingDialog.setContentView(layout, wlBottom) // 设置布局
             window.setBackgroundDrawable(context.getDrawable(com.ixberel.exchange.R.drawable.bg_transparent_8))
         }
-        animation_view = v.findViewById<LottieAnimationView>(com.ixberel.exchange.R.id.animation_view)
+        val animView: LottieAnimationView? = v.findViewById<LottieAnimationView>(com.ixberel.exchange.R.id.animation_view)
+        animation_view = animView
         animation_view?.playAnimation()
         loadingDialog.show()
         loadingDialog.setOnDismissListener {
-            animation_view?.cancelAnimation()
-            animation_view=null
+            animView?.cancelAnimation()
+            if (animation_view === animView) animation_view=null
             // Runs after the animation is stopped. A back-key cancel also ends in dismiss, so back
             // runs then too.
             back?.invoke()
