@@ -80,12 +80,13 @@ class ProportionDisplayWidget @JvmOverloads constructor(context: Context, set: A
         val typedArray: TypedArray =
             context.obtainStyledAttributes(set, R.styleable.ProportionDisplayWidget, 0, 0)
         try {
-            // The field initial values above only survive if reading the typed array throws.
+            // The label initial values above survive when their attributes are unset; the other
+            // field initial values only survive if reading the typed array throws.
             cornerRadius = typedArray.getDimension(3, 4f)
             startColor = typedArray.getColor(4, Color.TRANSPARENT)
-            startLabel = typedArray.getString(5)
+            startLabel = typedArray.getString(5) ?: startLabel
             endColor = typedArray.getColor(0, Color.TRANSPARENT)
-            endLabel = typedArray.getString(1)
+            endLabel = typedArray.getString(1) ?: endLabel
             textSize = typedArray.getDimension(6, 12f)
             strokeWidth = typedArray.getDimension(2, 2f)
         } catch (e: Exception) {
