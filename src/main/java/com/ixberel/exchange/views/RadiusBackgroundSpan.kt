@@ -40,7 +40,10 @@ class RadiusBackgroundSpan(
     ): Int {
         // Text width plus mRadius, the offset where draw starts the text. For example, 40px of
         // text with mRadius 8 gives 48.
-        mSize = (paint.measureText(text, start, end) + mRadius).toInt()
+        textPaint.set(paint)
+        textPaint.setTextSize(textSize)
+        textPaint.setTypeface(getTypeFace(typeFace))
+        mSize = (textPaint.measureText(text, start, end) + mRadius).toInt()
         return mSize
     }
 
@@ -67,8 +70,8 @@ class RadiusBackgroundSpan(
         // save/restore covers only the canvas. The colour, typeface and size set here stay on the
         // passed paint.
         paint.setColor(textColor)
-        // Always requests type 0, the regular face.
-        paint.setTypeface(getTypeFace(0))
+        // Requests the face given by typeFace.
+        paint.setTypeface(getTypeFace(typeFace))
         paint.setTextSize(textSize)
         // Drawing at baseline minus descent lifts the text by the descent.
         canvas.drawText(
