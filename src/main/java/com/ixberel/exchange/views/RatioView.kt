@@ -117,9 +117,9 @@ class RatioView @JvmOverloads constructor(
                 typedArray.getDimension(R.styleable.HorizontalRatioView_ratio_corner, 4F)
             startColor =
                 typedArray.getColor(R.styleable.HorizontalRatioView_start_color, 0)
-            startTitle = typedArray.getString(R.styleable.HorizontalRatioView_start_title)
+            startTitle = typedArray.getString(R.styleable.HorizontalRatioView_start_title) ?: startTitle
             endColor = typedArray.getColor(R.styleable.HorizontalRatioView_end_color, 0)
-            endTitle = typedArray.getString(R.styleable.HorizontalRatioView_end_title)
+            endTitle = typedArray.getString(R.styleable.HorizontalRatioView_end_title) ?: endTitle
             textSize = typedArray.getDimension(R.styleable.HorizontalRatioView_text_size, 12F)
             lineSize = typedArray.getDimension(R.styleable.HorizontalRatioView_line_size, 2F)
         } catch (e: Exception) {
