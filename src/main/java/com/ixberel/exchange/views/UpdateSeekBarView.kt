@@ -236,12 +236,16 @@ open class UpdateSeekBarView : View {
             }
 
             refresh()
-        } else if (event.action == MotionEvent.ACTION_UP) {
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             // Thumb returns to its normal look whichever zone was pressed.
             mThumbLow.state = STATE_NORMAL
             if (mBarChangeListener != null) {
                 mBarChangeListener!!.onProgressAfter()
             }
+        }
+        if (mDistance > 0) {
+            defaultScreenLow = formatDouble(((mOffsetLow - mThumbWidth / 2) * 100) / mDistance)
+            defaultScreenHigh = formatDouble(((mOffsetHigh - mThumbWidth / 2) * 100) / mDistance)
         }
         // Always consumes the event so MOVE and UP keep arriving after DOWN.
         return true
