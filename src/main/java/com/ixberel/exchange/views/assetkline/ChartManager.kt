@@ -232,6 +232,7 @@ class ChartManager(
 
         val leftAxis: AxisBase = lineChart!!.getAxisLeft()
         val geData = lineChart!!.getData() as LineData
+        geData.a()
 
         // Adds 20% of the range above and below. For example, data from 100 to 150 gives an axis
         // from 90 to 160. Flat data gets no padding.
