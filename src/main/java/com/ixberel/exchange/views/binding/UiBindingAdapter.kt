@@ -390,6 +390,7 @@ fun setListHeight(recyclerView: RecyclerView, maxTopSpaceAbsolute: Int) {
         recyclerView.post { recyclerView.layoutParams.height = maxTopSpaceAbsolute; recyclerView.requestLayout() }
     } else {
         recyclerView.layoutParams.height = 0
+        recyclerView.requestLayout()
     }
 }
 
