@@ -122,7 +122,7 @@ fun EditTvItemNew.initItemInput(
     etInputTV.setPadding(paddingLeft?.toInt() ?: 0, 0, 0, 0)
 
     rightPadding?.let {
-        itemMain.setPadding(rightPadding.toInt(), 0, 0, 0)
+        itemMain.setPadding(0, 0, rightPadding.toInt(), 0)
     }
 
     val filter = InputFilter.LengthFilter(i)
@@ -152,13 +152,13 @@ fun setNumberAccuracy(input: EditTvNumberAccuracy, showNumberAccuracy: Int? = nu
                 if (input.itemInput.accuracy == 0) {
                     InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER
                 } else {
-                    InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
                 }
             }
 
             else -> {
                 if (input.itemInput.accuracy == 0)
-                    InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER
+                    InputType.TYPE_CLASS_NUMBER
                 else
                     InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
             }
