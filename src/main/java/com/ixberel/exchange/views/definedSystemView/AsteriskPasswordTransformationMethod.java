@@ -36,16 +36,11 @@ public class AsteriskPasswordTransformationMethod extends PasswordTransformation
 
         @Override
         public final CharSequence subSequence(int start, int end) {
-            if (mSource.length() < end) {
-                return mSource;
+            StringBuilder masked = new StringBuilder();
+            for (int i = start; i < end; i++) {
+                masked.append(charAt(i));
             }
-
-            if (end > 5) {
-                return mSource.subSequence(start, 5);
-            }
-            else {
-                return mSource;
-            }
+            return masked.toString();
         }
     }
 }
