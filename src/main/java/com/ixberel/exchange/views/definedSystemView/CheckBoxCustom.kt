@@ -17,6 +17,7 @@ class CheckBoxCustom @JvmOverloads constructor(
 
     init {
         val a: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomText)
+        a.recycle()
 
     }
 
