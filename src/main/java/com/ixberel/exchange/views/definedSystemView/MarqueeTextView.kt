@@ -64,7 +64,7 @@ class MarqueeTextView @JvmOverloads constructor(
         ellipsize = null
         isSelected = true
         setHorizontallyScrolling(true)
-        // Text is measured once, on the first layout with a non-zero width. The listener then
+        // Text is first measured on the first layout with a non-zero width. The listener then
         // removes itself.
         viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
@@ -83,6 +83,14 @@ class MarqueeTextView @JvmOverloads constructor(
 
     }
     private var laidOut = false
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        if (width > 0) {
+            measureContent()
+            invalidate()
+        }
+    }
 
 
 
@@ -131,11 +139,14 @@ class MarqueeTextView @JvmOverloads constructor(
             interpolator = LinearInterpolator()
             this.duration = max(1L, duration)
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationEnd(animation: Animator) {
                     animating = false
                     // 等一轮结束，完全在起点
                     scrollOffset = 0f
                     invalidate()
+                    if (cancelled) return
                     // roundCount was already incremented for this round, so this is the last
                     // round.
                     if (repeatTimes >= 0 && roundCount >= repeatTimes) {
@@ -149,7 +160,7 @@ class MarqueeTextView @JvmOverloads constructor(
                     }
                 }
 
-                override fun onAnimationCancel(animation: Animator) { animating = false }
+                override fun onAnimationCancel(animation: Animator) { animating = false; cancelled = true }
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {
                     animating = true
