@@ -1,5 +1,7 @@
 package com.ixberel.exchange.views.definedSystemView;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
@@ -31,5 +33,13 @@ public class RcyScrollView extends ScrollView {
 
     protected RcyScrollView() {
         super(null);
+    }
+
+    public RcyScrollView(Context context) {
+        super(context);
+    }
+
+    public RcyScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
