@@ -169,7 +169,7 @@ public class EditTvItem extends LinearLayout {
         int btnItemPadding = typedArray.getDimensionPixelSize(9 , 0);
         if (btnItemPadding!=-1){
             LinearLayout.LayoutParams layoutParams = (LayoutParams) passwordCheckBox.getLayoutParams();
-            layoutParams.rightMargin = padding;
+            layoutParams.rightMargin = btnItemPadding;
             passwordCheckBox.setLayoutParams(layoutParams);
         }
         // In the layout editor preview only the steps above run. Title, hint, button, listeners
