@@ -22,10 +22,10 @@ class TipDialog(val context: Context, val view: View) : PopupWindow() {
 
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_tip_dialog, null)
-        // Measured unbounded so popheight is known before showing; the y offsets place the popup
+        // Measured at the popup's width so popheight is known before showing; the y offsets place the popup
         // above the anchor.
         contentView.measure(
-            View.MeasureSpec.UNSPECIFIED,
+            View.MeasureSpec.makeMeasureSpec(SystemUtils.Dp2Px(context, 220f), View.MeasureSpec.EXACTLY),
             View.MeasureSpec.UNSPECIFIED
         )
         // Anchor position is read once here, so a later move of the anchor is not reflected.
@@ -49,7 +49,11 @@ class TipDialog(val context: Context, val view: View) : PopupWindow() {
 
     fun setData(s: String) {
         contentView.findViewById<MyTextView>(R.id.tipMsg).text = s
-
+        contentView.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.UNSPECIFIED
+        )
+        popheight = contentView.measuredHeight
     }
 
 
