@@ -109,6 +109,7 @@ class TagFlowLayout(context: Context, attributes: AttributeSet?) : ViewGroup(con
             if (widthOfLineViews > sizeWidth - rightPadding) {
                 // 超过横向最大值，需要换行摆放
                 widthOfLineViews = singleWidth + leftPadding
+                maxLineWidth = maxOf(maxLineWidth, widthOfLineViews)
                 // Adds the finished row's height; the last row's height is added after the loop.
                 heightOfLineViews += maxLineHeight
                 lines.add(lineViews)
