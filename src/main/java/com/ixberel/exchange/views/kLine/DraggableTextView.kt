@@ -17,8 +17,8 @@ class DraggableTextView : AppCompatTextView {
      * previous event.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val x = event.x
-        val y = event.y
+        val x = event.rawX
+        val y = event.rawY
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 lastTouchX = x
