@@ -101,6 +101,7 @@ class KLineView : Hilt_KLineView, DefaultLifecycleObserver {
     private var mSocketDispose: Disposable? = null
     private var kLineHistoryPublisherDisposable: Disposable? = null
     private var kLineRtnPublisherDisposable: Disposable? = null
+    private var mValueSubjectDisposable: Disposable? = null
     private var viewLifecycleStatus: LifecyleStatus = LifecyleStatus.onCreate
     private var mPortFolioID: String? = null
     private var mIsFrom: Int = -1
@@ -1180,7 +1181,8 @@ class KLineView : Hilt_KLineView, DefaultLifecycleObserver {
                         adapter?.notifyDataSetChanged()
                         kLineChart.refreshEnd()
                     }
-                    UserManager.getInstance().valueSubject.subscribe {
+                    mValueSubjectDisposable?.dispose()
+                    mValueSubjectDisposable = UserManager.getInstance().valueSubject.subscribe {
                         if (it == true) {
                             kLineChart.setQryMarkTypePriceDatas()
                         }
@@ -1642,10 +1644,10 @@ class KLineView : Hilt_KLineView, DefaultLifecycleObserver {
                 10
             }
             KLinePeriod.W1 -> {
-                11
+                12
             }
             KLinePeriod.D1 -> {
-                12
+                11
             }
             KLinePeriod.M1 -> {
                 13
@@ -1692,6 +1694,7 @@ class KLineView : Hilt_KLineView, DefaultLifecycleObserver {
         super.onDestroy(owner)
         viewLifecycleStatus = LifecyleStatus.onDestory
         mSocketDispose?.dispose()
+        mValueSubjectDisposable?.dispose()
         kLineChart.refreshEnd()
         if (mLottieAnimationView.isAnimating) {
             mLottieAnimationView.cancelAnimation()
@@ -1801,7 +1804,7 @@ class KLineView : Hilt_KLineView, DefaultLifecycleObserver {
                 30L
             }
             KLinePeriod.h1 -> {
-                50L
+                60L
             }
             KLinePeriod.h2 -> {
                 120L
