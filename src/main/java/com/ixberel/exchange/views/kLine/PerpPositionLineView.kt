@@ -61,10 +61,12 @@ class PerpPositionLineView @JvmOverloads constructor(
         // 设置点击事件
         firstActionView.setOnClickListener {
             // The first action reports expand (true) and the second reports collapse (false).
+            updateDetailVisibility(true)
             detailCallBack?.onShowDetailChanged(true)
         }
 
         secondActionView.setOnClickListener {
+            updateDetailVisibility(false)
             detailCallBack?.onShowDetailChanged(false)
         }
 
