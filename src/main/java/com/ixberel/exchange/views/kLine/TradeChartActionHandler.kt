@@ -53,10 +53,9 @@ class TradeChartActionHandler(
                         chartView.chartAdapter?.let { adapter ->
                             val currentList = adapter.entityList
                             if (entityList.isNotEmpty()) {
-                                // The current first entry is dropped before the batch goes in
-                                // front. When the batch ends on that same date, only one candle is
-                                // kept for it.
-                                currentList.removeAt(0)
+                                // The current first entry is dropped only when the batch ends on
+                                // that same date, so only one candle is kept for it.
+                                if (currentList.firstOrNull()?.date == lastKLine.date) currentList.removeAt(0)
                                 currentList.addAll(0, entityList)
                                 // Recalculation runs over the whole merged list. The maps are not
                                 // cleared here, so earlier entries remain in them.
