@@ -694,8 +694,8 @@ class TradeChartView @JvmOverloads constructor(
             KLinePeriod.h4 -> 8
             KLinePeriod.h6 -> 9
             KLinePeriod.h12 -> 10
-            KLinePeriod.D1 -> 12
-            KLinePeriod.W1 -> 11
+            KLinePeriod.D1 -> 11
+            KLinePeriod.W1 -> 12
             KLinePeriod.M1 -> 13
         }
         for (i in 0 until periodEntities.size) {
