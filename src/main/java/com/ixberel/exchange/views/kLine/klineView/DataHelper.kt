@@ -247,7 +247,7 @@ object DataHelper {
         // The first output slot belongs to candle outBegIdx. Earlier candles keep the values they
         // already had.
         for (i in 0 until dataSize) {
-            if (i - outBegIdx.value >= 0) {
+            if (i - outBegIdx.value >= 0 && i - outBegIdx.value < bollNbElement.value) {
                 val entity: KLineEntity = dataList[i]
 
                 entity.upper = outRealUpperBandArray[0][i - outBegIdx.value]
@@ -434,7 +434,7 @@ object DataHelper {
 
 
         for (i in 0 until dataSize) {
-            if (i - outBegIdx.value >= 0) {
+            if (i - outBegIdx.value >= 0 && i - outBegIdx.value < kdjNbElement.value) {
                 val entity: KLineEntity = dataList[i]
 
                 entity.k = outKDArray[0][i - outBegIdx.value]
@@ -599,11 +599,11 @@ object DataHelper {
         }
 
         for (i in 0 until dataSize) {
-            if (i - outBegIdx.value >= 0) {
+            if (i - outBegIdx.value >= 0 && i - outBegIdx.value < macdNbElement.value) {
                 val entity: KLineEntity = dataList[i]
 
-                entity.dea = outMACDArray[0][i - outBegIdx.value]
-                entity.dif = outMACDArray[1][i - outBegIdx.value]
+                entity.dea = outMACDArray[1][i - outBegIdx.value]
+                entity.dif = outMACDArray[0][i - outBegIdx.value]
                 entity.macd = outMACDArray[2][i - outBegIdx.value]
             }
         }
