@@ -34,8 +34,8 @@ class KLineChartAdapter : BaseKLineChartAdapter() {
 
             // Both maps are kept by reference, so these clear() calls also empty the maps that the
             // previous caller passed in.
-            bsEntityMap.clear()
-            this.detailMap.clear()
+            if (bsEntityMap !== bsEntities) bsEntityMap.clear()
+            if (this.detailMap !== detailMap) this.detailMap.clear()
             bsEntityMap = bsEntities!!
 
             this.detailMap = detailMap
