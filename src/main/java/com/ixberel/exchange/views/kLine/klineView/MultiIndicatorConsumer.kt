@@ -40,7 +40,7 @@ class MultiIndicatorConsumer(
                     run {
                         var i = 0
                         while (i < count) {
-                            if (i - begIndex.value >= 0) {
+                            if (i - begIndex.value >= 0 && i - begIndex.value < lastValSMA.value) {
                                 val closeMaEntity = IndicatorEntity(period, otarray[i - begIndex.value])
                                 entities[i].mAPrice[indColor] = closeMaEntity
                             }
@@ -67,9 +67,8 @@ class MultiIndicatorConsumer(
                                     taCore.TA_INT_EMA(0, lastVal, closes, 30, 2.0 / (30 + 1.0), begIndex, lastValEMA, otarray)
                                 }
                                 // The smoothing factor is 2 / (period + 1), so period 9 gives 0.2.
-                                // A period outside this range skips the call, which leaves otarray
-                                // all zeros and begIndex at its previous value, so zeros are
-                                // written.
+                                // A period outside this range skips the call, which leaves
+                                // lastValEMA at 0, so nothing is written.
                                 period in 2..100000 -> {
                                     taCore.TA_INT_EMA(0, lastVal, closes, period, 2.0 / (period + 1.0), begIndex, lastValEMA, otarray)
                                 }
@@ -80,7 +79,7 @@ class MultiIndicatorConsumer(
                     run {
                         var i = 0
                         while (i < count) {
-                            if (i - begIndex.value >= 0) {
+                            if (i - begIndex.value >= 0 && i - begIndex.value < lastValEMA.value) {
                                 val closeEmaEntity = IndicatorEntity(period, otarray[i - begIndex.value])
                                 entities[i].emaPrice[indColor] = closeEmaEntity
                             }
@@ -104,8 +103,8 @@ class MultiIndicatorConsumer(
                             if (lastVal >= 0 && lastVal >= 0) {
                                 val optInTimePeriod: Int
                                 // Int.MIN_VALUE selects the default of 14. Any other period
-                                // outside 2..100000 returns before begIndex is reset, so zeros are
-                                // written from the previous begIndex.
+                                // outside 2..100000 returns before begIndex is reset and leaves
+                                // lastValRSI at 0, so nothing is written.
                                 if (period == Int.MIN_VALUE) {
                                     optInTimePeriod = 14
                                 } else {
@@ -115,7 +114,7 @@ class MultiIndicatorConsumer(
                                     optInTimePeriod = period
                                 }
                                 // This reset comes before the length check, so with too few closes
-                                // begIndex is 0 and every bar gets 0.0.
+                                // begIndex is 0 and lastValRSI stays 0, so nothing is written.
                                 begIndex.value = 0
                                 lastValRSI.value = 0
                                 val lookbackTotal: Int = if (optInTimePeriod == Int.MIN_VALUE) {
@@ -229,7 +228,7 @@ class MultiIndicatorConsumer(
                         }
 
                         for (i in 0 until count) {
-                            if (i - begIndex.value >= 0) {
+                            if (i - begIndex.value >= 0 && i - begIndex.value < lastValRSI.value) {
                                 val rsiEntity = IndicatorEntity(period, otarray[i - begIndex.value])
                                 entities[i].rsi[indColor] = rsiEntity
                             }
@@ -253,7 +252,7 @@ class MultiIndicatorConsumer(
                     run {
                         var i = 0
                         while (i < count) {
-                            if (i - begIndex.value >= 0) {
+                            if (i - begIndex.value >= 0 && i - begIndex.value < lastValMA.value) {
                                 val closeEmaEntity = IndicatorEntity(period, otarray[i - begIndex.value])
                                 entities[i].mAVolume[indColor] = closeEmaEntity
                             }
