@@ -90,8 +90,11 @@ class MovingAverageRenderer(
         curKey.keys.forEach { key ->
             applyColorForKey(key)
             // A segment is drawn only when curPoint has the same key with a value above zero.
-            // Missing, zero or negative values leave a gap.
-            if (lastKey != null && lastKey[key] != null && lastKey[key]!!.value > 0) {
+            // Missing, zero or negative values, and Double.MAX_VALUE placeholders on either point,
+            // leave a gap.
+            if (lastKey != null && lastKey[key] != null && lastKey[key]!!.value > 0 &&
+                lastKey[key]!!.value != Double.MAX_VALUE && curKey[key]!!.value != Double.MAX_VALUE
+            ) {
                 view.drawPriceLine(
                     canvas,
                     paint,
