@@ -120,7 +120,7 @@ class RelativeStrengthIndexRenderer(view: AdvancedKLineChart, mStringManager: St
                 // Advance by the label's measured width plus a 20px gap before the next series.
                 startX += view.textPaint.measureText(text) + 20
                 // continue on the next line when the labels run out of width
-                if(startX+startX+100 > canvas.width) {
+                if(startX+100 > canvas.width) {
                     // Wrapped labels go on a row 40px lower and restart at the left offset.
                     startY += 40f
                     startX = labelOffset
