@@ -68,13 +68,13 @@ class StochasticOscillatorRenderer(view: AdvancedKLineChart, mStringManager: Str
     ) {
         if (entity == null)
             return
-        // Each line is skipped only when the current value is Double.MIN_VALUE. The previous
+        // Each line is skipped only when the current value is Double.MAX_VALUE. The previous
         // point's value is not checked.
-        if (entity.k != Double.MIN_VALUE)
+        if (entity.k != Double.MAX_VALUE)
             view.drawIndicatorLine(indicator, canvas, kPaint, curX, entity.k, lastX, lastPoint.k)
-        if (entity.d != Double.MIN_VALUE)
+        if (entity.d != Double.MAX_VALUE)
             view.drawIndicatorLine(indicator, canvas, dPaint, curX, entity.d, lastX, lastPoint.d)
-        if (entity.j != Double.MIN_VALUE)
+        if (entity.j != Double.MAX_VALUE)
             view.drawIndicatorLine(indicator, canvas, jPaint, curX, entity.j, lastX, lastPoint.j)
     }
 
