@@ -323,15 +323,15 @@ class InteractiveCrossLineContainer @JvmOverloads constructor(context: Context) 
             } else {
 
                 // The last indicator is treated as the bottom pane; a y below its bottom edge is
-                // labelled with that pane's maxValue.
+                // labelled with that pane's minValue.
                 val volumeChartView = param[param.size - 1]
                 if (pix < mainChartView.mainRect!!.top) {
                     res = mainChartView.maxPrice.toString()
                 } else if (pix > volumeChartView.bounds.bottom) {
                     if (volumeChartView.indicator == ChartIndicator.VOLUME) {
-                        res = mainChartView.stringManager.formatAmountWithUnit2(volumeChartView.maxValue)
+                        res = mainChartView.stringManager.formatAmountWithUnit2(volumeChartView.minValue)
                     } else {
-                        res = volumeChartView.maxValue.toString()
+                        res = volumeChartView.minValue.toString()
                     }
                 } else {
                     if (pix > mainChartView.mainRect!!.top && pix < mainChartView.mainRect!!.bottom) {
@@ -352,10 +352,10 @@ class InteractiveCrossLineContainer @JvmOverloads constructor(context: Context) 
                                     res = "0"
                                 } else {
                                     // Linear map across the indicator's bounds: (minValue -
-                                    // maxValue) / height * (height - top) + maxValue. With bounds
+                                    // maxValue) / height * top + maxValue. With bounds
                                     // 100..200, min 0 and max 10, pix 125 gives top 25, so -0.1 *
-                                    // 75 + 10 = 2.5.
-                                    res = BigDecimalPool.fromDouble(minValue).subtractValues(maxValue).divideValues(height).multiplyAll(height - top)
+                                    // 25 + 10 = 7.5.
+                                    res = BigDecimalPool.fromDouble(minValue).subtractValues(maxValue).divideValues(height).multiplyAll(top)
                                     res = res.addAll(maxValue)
                                 }
                                 if (indicator.indicator == ChartIndicator.VOLUME) {
@@ -394,6 +394,20 @@ class InteractiveCrossLineContainer @JvmOverloads constructor(context: Context) 
         // 价格标签的垂直中心
         val screenCenterY = y + height / 2
         return screenCenterY
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            subscribeEvent(OrderLineManager::class.java, ActivateEvent::class.java)
+            subscribeEvent(PriceLineManager::class.java, ActivateEvent::class.java)
+            subscribeEvent(KLineDrawFragLayout::class.java, DrawLineEvent::class.java)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
