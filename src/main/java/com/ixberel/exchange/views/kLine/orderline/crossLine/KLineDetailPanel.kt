@@ -106,7 +106,7 @@ class KLineDetailPanel @JvmOverloads constructor(
 
 
         // 设置禁用状态下的触摸事件拦截
-        mCrossLineDetailView.setOnTouchListener { v, event ->
+        val permissionTouchListener = View.OnTouchListener { v, event ->
             val hasPermission = mKLinePermissionUseCase.hasPermission(
                 selectedIndex,
                 instrument,
@@ -115,7 +115,7 @@ class KLineDetailPanel @JvmOverloads constructor(
             )
 
             // The permission is checked again on every touch event. Returning true consumes the
-            // gesture at the container, so the buy and sell children never receive it.
+            // gesture, so the buy and sell click listeners never receive it.
             if (!hasPermission) {
                 // 拦截点击事件，按钮被禁用，不分发给子视图
                 true // 返回true表示事件已被消费
@@ -124,6 +124,9 @@ class KLineDetailPanel @JvmOverloads constructor(
                 false
             }
         }
+        mCrossLineDetailView.setOnTouchListener(permissionTouchListener)
+        klineBuy.setOnTouchListener(permissionTouchListener)
+        klineSell.setOnTouchListener(permissionTouchListener)
 
         klineBuy.setDebouncedClickListener {
         }
