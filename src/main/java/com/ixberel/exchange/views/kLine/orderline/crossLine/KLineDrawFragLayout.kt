@@ -110,7 +110,7 @@ class KLineDrawFragLayout @JvmOverloads constructor(
     /**
      * The panel is kept above the sub chart and 16dp clear of it. For example, mainChartHeight
      * 600, a sub height of 200 and density 3 give a bottomMargin of 848. When the main temp rect
-     * has no height, mainHeight is used instead of mainChartHeight.
+     * has no height, mainChartHeight is used instead of mainHeight.
      */
     val viewtreeListener: ViewTreeObserver.OnGlobalLayoutListener by lazy {
         ViewTreeObserver.OnGlobalLayoutListener {
@@ -120,9 +120,9 @@ class KLineDrawFragLayout @JvmOverloads constructor(
                 val subHeight = mChart?.subTempChartRect?.height()?:0
                 val panelParams = mPaintView.layoutParams as? LayoutParams
                 val bottom = if(mainHeight<=0){
-                    mainHeight+subHeight
-                }else{
                     mainChartHeight + subHeight
+                }else{
+                    mainHeight+subHeight
                 }
                 panelParams?.bottomMargin =  bottom+  marginStart16
             }
@@ -240,6 +240,7 @@ class KLineDrawFragLayout @JvmOverloads constructor(
                         canvas.mDrawLineManager.save()
                     }
                 }
+                activeCanvas = null
                 editingData.clear()
                 if(!scrolling){
                     endDrawing()
@@ -512,7 +513,7 @@ class KLineDrawFragLayout @JvmOverloads constructor(
             endDrawing()
             for(i in 0 until childCount){
                 val child = getChildAt(i)
-                if(child is AbstractDrawingCanvas&&nodes[0].label!=null){
+                if(child is AbstractDrawingCanvas&&nodes.isNotEmpty()&&nodes[0].label!=null){
                     val node = child.mDataList.lastOrNull {
                         it.label.equals(nodes[0].label!!, ignoreCase = true)
                     }
