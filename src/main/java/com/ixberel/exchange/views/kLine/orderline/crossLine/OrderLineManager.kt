@@ -157,6 +157,7 @@ class OrderLineManager(
             removeView(view)
         }
         orderLineMap.clear()
+        if (activeLine is TradeOrderLineView) activeLine = null
     }
 
 
@@ -359,6 +360,11 @@ class OrderLineManager(
                     mViewEventManager.postEvent(posEvent)
                 } else {
 
+                    if (activeLine is TradeTPSLLineView && activeLine == tpslLine) {
+                        removeView(activeLine)
+                        tpslLine = null
+                        listener?.onLineRemoved()
+                    }
                     activeLine?.updateStatus(false, false)
                     activeLine = null
                     postMakeOrderEvent(ev, nextOperate)
@@ -725,6 +731,7 @@ class OrderLineManager(
                                 // A preview that cannot be set is removed outright, and both line
                                 // groups are rebound.
                                 removeView(activeLine)
+                                tpslLine = null
                                 listener?.onLineDragEnded(
                                     false,
                                     null
@@ -1234,6 +1241,20 @@ class OrderLineManager(
         handleEvent(InteractiveCrossLineContainer::class.java, ActivateEvent::class.java)
         handleEvent(PriceLineManager::class.java, ActivateEvent::class.java)
         handleEvent(KLineDrawFragLayout::class.java, DrawLineEvent::class.java)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (compositeDisposable.size() == 0) {
+            handleEvent(InteractiveCrossLineContainer::class.java, ActivateEvent::class.java)
+            handleEvent(PriceLineManager::class.java, ActivateEvent::class.java)
+            handleEvent(KLineDrawFragLayout::class.java, DrawLineEvent::class.java)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        compositeDisposable.clear()
+        super.onDetachedFromWindow()
     }
 
 }
