@@ -71,8 +71,7 @@ class OrderRecordNavigator(
         } else {
             // Mirrors the buy branch with "sell" as the side.
             when (currentTab) {
-                // Here copy records receive instrument_name, where the buy branch passes
-                // instrumentKey.
+                // Copy records receive instrumentKey, as in the buy branch.
                 2 -> panel.instrument?.let { instrument ->
                     panel.klineEntity?.let { k ->
                         CopyOrderRecordsMainAct.start(
@@ -80,12 +79,11 @@ class OrderRecordNavigator(
                             k.orderStartTime,
                             k.orderEndTime,
                             "sell",
-                            instrument.instrument_name, panel.symbol
+                            instrument.instrumentKey, panel.symbol
                         )
                     }
                 }
-                // Like buy, the start is k.date times 1000, but instrument_name is passed instead
-                // of instrumentKey.
+                // Like buy, the start is k.date times 1000 and instrumentKey is passed.
                 3 -> panel.instrument?.let { instrument ->
                     panel.klineEntity?.let { k ->
                         DemoOrderRecordsMainAct.start(
@@ -93,7 +91,7 @@ class OrderRecordNavigator(
                             k.date * 1000L,
                             k.orderEndTime,
                             "sell",
-                            instrument.instrument_name)
+                            instrument.instrumentKey)
                     }
                 }
                 else -> panel.instrument?.let { instrument ->
