@@ -41,10 +41,10 @@ class PriceLabelWidget @JvmOverloads constructor(
     }
 
     /**
-     * The box height and the icon's vertical centre use this 32dp value. The measured view height
-     * is the 18dp value below.
+     * The box height and the icon's vertical centre use this 18dp value, the same as the measured
+     * view height below.
      */
-    private val mViewHeight by lazy { resources.getDimensionPixelSize(R.dimen.dp_32) }
+    private val mViewHeight by lazy { resources.getDimensionPixelSize(R.dimen.dp_18) }
     private val mViewPadding8 by lazy { resources.getDimensionPixelSize(R.dimen.dp_8) }
     private val mIconPadding2 by lazy { resources.getDimensionPixelSize(R.dimen.dp_2) }
 
