@@ -197,7 +197,7 @@ object DrawLineUtil {
             // toLong truncates the fractional time toward zero.
             intersectionX = (x1 + t * dx1).toLong()
         }
-        val intersectionY = t * dy1 + y1.toFloat()
+        val intersectionY = t * dy1 + y1
         return KLineDrawNode(
             intersectionX,
             intersectionY,
@@ -783,8 +783,8 @@ object DrawLineUtil {
         period: KLinePeriod,
     ) {
         // This keeps the smaller time and, on equal time, the lower price. x1 is compared against
-        // the node's aligned time.
-        if (x1 < intersectionPoint.alignedTime(
+        // the node's aligned time. A node still at time 0 is unset and takes the first offer.
+        if (intersectionPoint.time == 0L || x1 < intersectionPoint.alignedTime(
                 period
             ) || (x1 == intersectionPoint.alignedTime(
                 period
