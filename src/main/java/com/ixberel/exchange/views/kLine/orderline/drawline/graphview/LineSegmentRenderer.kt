@@ -212,20 +212,20 @@ class LineSegmentRenderer(context: Context) : Hilt_LineSegmentRenderer(context) 
                 symmetricPairs.forEach {
                     val point1 = PointFWithKey(
                         key = it.first.label,
-                        x = mKLineDrawFragLayout?.getXByTime(
+                        x = (if (!it.first.visible) mKLineDrawFragLayout?.getXByTime(it.first.time) else mKLineDrawFragLayout?.getXByTime(
                             it.first.alignedTime(
                                 mPeriod
                             )
-                        ) ?: 0f,
+                        )) ?: 0f,
                         y = mKLineDrawFragLayout?.getYByPrice(it.first.price) ?: 0f
                     )
                     val point2 = PointFWithKey(
                         key = it.second.label,
-                        x = mKLineDrawFragLayout?.getXByTime(
+                        x = (if (!it.second.visible) mKLineDrawFragLayout?.getXByTime(it.second.time) else mKLineDrawFragLayout?.getXByTime(
                             it.second.alignedTime(
                                 mPeriod
                             )
-                        ) ?: 0f,
+                        )) ?: 0f,
                         y = mKLineDrawFragLayout?.getYByPrice(it.second.price) ?: 0f
                     )
 
@@ -244,6 +244,7 @@ class LineSegmentRenderer(context: Context) : Hilt_LineSegmentRenderer(context) 
                         mDownTime = System.currentTimeMillis()
                         select = true
                         moving = select
+                        mLongPressDisposable?.dispose()
                         mLongPressDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
@@ -396,6 +397,8 @@ class LineSegmentRenderer(context: Context) : Hilt_LineSegmentRenderer(context) 
                     mDrawLineManager.save()
                 }
                 mLongPressDisposable?.dispose()
+                selectedPoint = null
+                moving = false
                 return true
             }
 
