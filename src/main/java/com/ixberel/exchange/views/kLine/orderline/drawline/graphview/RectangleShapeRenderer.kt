@@ -267,6 +267,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                         moving = select
                         // The timer delivers on the main thread, so the callback can call
                         // invalidate directly.
+                        mLongPressDisposable?.dispose()
                         mLongPressDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                                 select = true
@@ -452,6 +453,8 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                     mDrawLineManager.save()
                 }
                 mLongPressDisposable?.dispose()
+                touchedPoint = null
+                moving = false
             }
         }
         // Every other action is consumed, so the gesture stays with this view.
