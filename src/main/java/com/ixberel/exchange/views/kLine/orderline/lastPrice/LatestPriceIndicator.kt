@@ -208,8 +208,8 @@ class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : Hilt_Latest
         val text = when (period) {
             KLinePeriod.OneMinute -> {
                 val s = diff.seconds
-                // One-minute candles show only seconds, for example 42 s left gives "00:42".
-                String.format("00:%02d", s % 60)
+                // One-minute candles show minutes and seconds, for example 42 s left gives "00:42".
+                String.format("%02d:%02d", s / 60, s % 60)
             }
 
             KLinePeriod.OneMinuteRealTime,
