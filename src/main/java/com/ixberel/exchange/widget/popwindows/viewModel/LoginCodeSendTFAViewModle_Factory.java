@@ -21,8 +21,7 @@ import dagger.internal.ScopeMetadata;
 public final class LoginCodeSendTFAViewModle_Factory implements Factory<LoginCodeSendTFAViewModle> {
   @Override
   public LoginCodeSendTFAViewModle get() {
-    newInstance();
-    throw null;
+    return newInstance();
   }
 
   // Static and argument-free. Each call returns a new instance, since nothing is cached here.
