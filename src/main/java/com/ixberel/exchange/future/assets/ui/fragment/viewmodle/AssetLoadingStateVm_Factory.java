@@ -11,8 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class AssetLoadingStateVm_Factory implements Factory<AssetLoadingStateVm> {
   @Override
   public AssetLoadingStateVm get() {
-    newInstance();
-    throw null;
+    return newInstance();
   }
 
   public static AssetLoadingStateVm newInstance() {
