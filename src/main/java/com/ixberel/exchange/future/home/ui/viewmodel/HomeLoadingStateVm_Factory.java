@@ -11,8 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class HomeLoadingStateVm_Factory implements Factory<HomeLoadingStateVm> {
   @Override
   public final HomeLoadingStateVm get() {
-    new HomeLoadingStateVm();
-    throw null;
+    return new HomeLoadingStateVm();
   }
 
   /**
