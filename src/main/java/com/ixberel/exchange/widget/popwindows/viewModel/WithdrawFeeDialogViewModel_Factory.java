@@ -15,7 +15,6 @@ import dagger.internal.ScopeMetadata;
 public final class WithdrawFeeDialogViewModel_Factory implements Factory<WithdrawFeeDialogViewModel> {
   @Override
   public WithdrawFeeDialogViewModel get() {
-    new WithdrawFeeDialogViewModel();
-    throw null;
+    return new WithdrawFeeDialogViewModel();
   }
 }
