@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.trade.trade_spot.ui.activity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * implement it.
  */
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = SpotOrderRecordsAct.class
 )
