@@ -34,6 +34,7 @@ class PerpetualOrderHisotryActivity : Hilt_PerpetualOrderHisotryActivity() {
 
     private lateinit var mBinding: ActivityTradeOrderHisotryBinding
     private var mCommonNavigator: CommonNavigator? = null
+    private var mFilterActivatedCallback: Observable.OnPropertyChangedCallback? = null
     companion object {
         /**
          * These indexes are positions in mFragments and mTitles; all three must stay in the same
@@ -156,7 +157,7 @@ class PerpetualOrderHisotryActivity : Hilt_PerpetualOrderHisotryActivity() {
                 }
 
             }
-        })
+        }.also { mFilterActivatedCallback = it })
 
 
         mBinding.indicator.setBackgroundColor(resources.getColor(com.ixberel.exchange.R.color.bg_second))
@@ -400,6 +401,7 @@ class PerpetualOrderHisotryActivity : Hilt_PerpetualOrderHisotryActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mFilterActivatedCallback?.let { mOrderHistoryViewModel.mFilterActivated.removeOnPropertyChangedCallback(it) }
 
     }
 }
