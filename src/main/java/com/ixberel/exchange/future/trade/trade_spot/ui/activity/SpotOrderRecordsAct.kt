@@ -38,6 +38,8 @@ class SpotOrderRecordsAct : Hilt_SpotOrderRecordsAct() {
 
     var fromBottomSheet = false
 
+    private var filterActiveCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * Entries pair by index with the pages in fragments; TabAdapter takes its tab count from this
      * list.
@@ -93,7 +95,7 @@ class SpotOrderRecordsAct : Hilt_SpotOrderRecordsAct() {
                     mBinding.navigationBar.mToolEndIcon.setTintColor(2131100039)
                 }
             }
-        })
+        }.also { filterActiveCallback = it })
         val color = this.resources.getColor(2131099693)
         mBinding.indicator.setBackgroundColor(color)
         // The adapter is set before the callback is registered and the page is chosen, so the
@@ -191,6 +193,7 @@ class SpotOrderRecordsAct : Hilt_SpotOrderRecordsAct() {
     override fun onDestroy() {
         super.onDestroy()
         mBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        filterActiveCallback?.let { viewModel.filterActive.removeOnPropertyChangedCallback(it) }
     }
 
     companion object {
