@@ -2,14 +2,14 @@ package com.ixberel.exchange.future.trade.trade_spot.ui.fragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in the singleton component, which must therefore expose this injection method.
+ * Installed in the fragment component, which must therefore expose this injection method.
  */
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = SpotPositionFragment.class
 )
