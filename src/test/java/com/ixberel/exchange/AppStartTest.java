@@ -134,6 +134,16 @@ public class AppStartTest {
     assertEquals(0, pager.getCurrentItem());
   }
 
+  /** The Spot tab while no spot pair is listed: the order form's coin reads "--", not " null". */
+  @Test
+  public void spotTabWithoutPairShowsDashes() {
+    MainActivity main = launch();
+    main.getMBinding().extraTab.performClick();
+    idle(Duration.ofSeconds(1));
+    SpotTradeFragment spot = (SpotTradeFragment) main.getFragments().get(3);
+    assertEquals("--", String.valueOf(spot.mBinding.tvTradeCurrency.getText()));
+  }
+
   @Test
   public void firstRunShowsTheWelcomeScreenThenMain() throws InterruptedException {
     new MMKVUtil().put(false, "isFirstWelcome"); // a new user
