@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Spot trading from the main screen's Spot tab, logged in, against the stand-in server's spot order book. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +162,23 @@ public class SpotTradeTest {
     assertTrue("it does not show again", !MMKVUtil.Companion.getInstance().getBoolean("spot_guide_view_show"));
     touch(spot.mBinding.secondRadioButton);
     assertEquals("Sell", String.valueOf(spot.mBinding.btnSubmit.getText()));
+  }
+
+  /** J61 on a large screen: the form's market-trades panel shows the pair's two newest trades, the newest first. */
+  @Test
+  @Config(qualifiers = "w600dp-h1200dp")
+  public void tradesPanelOnALargeScreenShowsTheNewest() throws InterruptedException {
+    long now = System.currentTimeMillis();
+    for (int i = 0; i < 3; i++) server.trade(101, now - 3000 + i * 1000, 100 + i, 1, false);
+    SpotTradeFragment spot = openSpotTab();
+    ViewGroup cells = spot.mBinding.marketTradesPanel.findViewById(R.id.tradeLayout);
+    waitFor("the panel shows 102 then 101", () -> cells.getChildCount() == 2
+        && "102.00".equals(text((ViewGroup) cells.getChildAt(0), 1)) && "101.00".equals(text((ViewGroup) cells.getChildAt(1), 1)));
+  }
+
+  /** The text of [row]'s child at [index]. */
+  private static String text(ViewGroup row, int index) {
+    return String.valueOf(((TextView) row.getChildAt(index)).getText());
   }
 
   private static String text(View parent, int id) {
