@@ -54,6 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -63,10 +68,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+
     static {
-      // Holds names for ids 0 to 11, but the array is local to this block and is not kept after it
-      // runs.
-      SparseArray<String> sKeys = new SparseArray<String>(12);
+      // Holds names for ids 0 to 11.
       sKeys.put(0, "_all");
       sKeys.put(1, "demoInteger");
       sKeys.put(2, "historyViewModel");
