@@ -77,4 +77,15 @@ public class SetInitialPasswordRulesTest {
     assertTrue(vm.getConfirmPasswordValid().get());
     TfaEnableTest.verifyDialog(server, act); // all rules pass: the mailed-code check opens
   }
+
+  @Test
+  public void typedPasswordOffPatternShowsThePatternMessage() throws Exception {
+    SetPwdAct act = Robolectric.buildActivity(SetPwdAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), SetPwdAct.class)).setup().get();
+    PasswordSetupVm vm = act.mBinding.passwordSetupVm;
+    act.mBinding.newPsdEdit.getMBinding().getItemInput().setText("Ab1cd2");
+    assertFalse(vm.getPasswordValid().get());
+    assertEquals("the message the submit shows, not the confirmation's",
+        vm.getMStringsManager().getOnlineString(RuntimeEnvironment.getApplication(), 2131953961), vm.getPasswordError().get());
+  }
 }
