@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.ixberel.exchange.future.market.ui.OrderBookInfoAct;
 import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.spot.SpotTab;
+import com.ixberel.exchange.views.ProportionDisplayWidget;
 import com.ixberel.exchange.views.orderBookView.OrderBookRowView;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,6 +86,13 @@ public class OrderBookInfoTest {
     assertTrue("the asks stand beside the bids, row by row", asks[1] == bids[1] && asks[0] >= bids[0] + row.getWidth() / 2);
     row.findViewById(R.id.askHeaderText).getLocationInWindow(heading);
     assertTrue("the Total heading stands at the end", heading[0] > asks[0] + row.findViewById(R.id.askRecyclerView).getWidth() / 2);
+    // the buy/sell ratio's rings show their labels, never the word "null"
+    ProportionDisplayWidget ratio = row.findViewById(R.id.proportionWidget);
+    Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, ratio.getWidth()), Math.max(1, ratio.getHeight()), Bitmap.Config.ARGB_8888));
+    ratio.draw(canvas);
+    StringBuilder drawn = new StringBuilder();
+    for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) drawn.append(shadowOf(canvas).getDrawnTextEvent(i).text).append(' ');
+    assertTrue("the ratio draws " + drawn, drawn.indexOf("%") >= 0 && drawn.indexOf("null") < 0);
     // the precision selector shows and opens its tick choices
     View filter = row.findViewById(R.id.priceFilterText);
     assertTrue("selector height " + filter.getHeight(), filter.isShown() && filter.getHeight() > 0);
