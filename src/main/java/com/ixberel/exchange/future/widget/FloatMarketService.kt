@@ -455,6 +455,7 @@ class FloatMarketService : Service() {
         val selected = mMMKVManager.getStringValue(mMMKVManager.mFloatMarketStyle, "0")
         mAdatper.displayMode = selected
         val gson = Gson()
+        val previousList = mSubScribleList.toList()
         dataList.clear()
         mSubScribleList.clear()
         val mlist = mMMKVManager.getStringValue(mMMKVManager.mFloatMarketDataList)
@@ -479,6 +480,8 @@ class FloatMarketService : Service() {
         // Views and subscriptions are touched only once showView has finished.
         if (viewHasCreated) {
             mMarketRepository.subscribeTicker(mSubScribleList)
+            // Releases the previous call's subscriptions; markets still listed keep the new ones.
+            mMarketRepository.unSubscribeTicker(previousList)
             mAdatper.notifyDataSetChanged()
             // onStartCommand rebuilds mParams with mSelectWidth even while the logo is shown, so
             // after a style change the collapsed logo has its width reset to mLogoWidth and is
