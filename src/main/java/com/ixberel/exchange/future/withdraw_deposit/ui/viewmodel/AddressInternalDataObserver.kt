@@ -29,4 +29,14 @@ internal class AddressInternalDataObserver(private val viewModel: AddressInterna
           viewModel.showLoading(false)
         }
     }
+
+    /**
+     * Posts the closing loading event on failure too, only when loadData showed one.
+     */
+    override fun onError(e: Throwable) {
+        if (showLoading) {
+          viewModel.showLoading(false)
+        }
+        super.onError(e)
+    }
 }
