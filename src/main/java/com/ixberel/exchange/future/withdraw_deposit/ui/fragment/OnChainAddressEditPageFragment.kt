@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.task.SwitchListener
 import com.ixberel.exchange.R
@@ -15,9 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OnChainAddressEditPageFragment(
-    val address: String
+    val address: String = ""
 ) : Hilt_OnChainAddressEditPageFragment() {
 
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("address" to address) }
 
     lateinit var mBinding: FragmentEditOnchainAddressBinding
     private val viewModelLazy: AddressOnchainEditViewModle by viewModels()
@@ -41,7 +44,7 @@ class OnChainAddressEditPageFragment(
         super.onViewCreated(view, savedInstanceState)
         // Assigned before the block below, so loadAddresses(true) runs with this page's address
         // already in the view model.
-        viewModelLazy.address = address
+        viewModelLazy.address = requireArguments().getString("address", address)
         viewModelLazy.apply {
             lifecycleOwner = this@OnChainAddressEditPageFragment
             // the number picks the handler run by the shared callback class
