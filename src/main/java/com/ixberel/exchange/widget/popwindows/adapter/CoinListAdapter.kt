@@ -63,10 +63,11 @@ class CoinListAdapter(list: ArrayList<QryCoinConfigRsp>?,val marketManager: Mark
         val view = holder.getView<ImageView>(R.id.ivCoinType)
 
         // The icon loads only when coinIconPaths has an entry for this coin type. The placeholder
-        // shows while it loads.
+        // shows while it loads. Otherwise the icon is cleared, so a recycled row drops the
+        // previous coin's icon.
         marketManager.marketDataStore.instrumentMap[item.coin_type]?.let {
             Glide.with(context).load(it.iconPng).placeholder(R.mipmap.default_coin).into(view)
-        }
+        } ?: Glide.with(context).clear(view)
 
     }
 }
