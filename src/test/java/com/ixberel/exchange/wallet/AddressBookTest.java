@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAct;
+import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.InternalAddressEditPageFragment;
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.OnChainAddressPageFragment;
 import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
@@ -71,5 +73,21 @@ public class AddressBookTest {
     assertEquals("TQ5rWBMUDfLAUe3GtZJvWJQsBsQdrr7aQx", ((TextView) first.findViewById(R.id.item_address)).getText().toString());
     assertEquals("whitelisted", View.VISIBLE, first.findViewById(R.id.item_tip).getVisibility());
     assertEquals("not whitelisted", View.GONE, second.findViewById(R.id.item_tip).getVisibility());
+  }
+
+  /** #84: the address book's editor, on its internal-transfer page, is rotated: the system makes its pages again. */
+  @Test
+  public void addressEditorSurvivesRotation() throws InterruptedException {
+    login = SignIn.logIn(server, "rotator@example.com");
+    // As the address book's edit button starts it (ActivityAddressManagentBindingImpl).
+    ActivityController<AddressEditAct> edit = Robolectric.buildActivity(AddressEditAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), AddressEditAct.class).putExtra("CoinType", "")).setup();
+    java.util.function.BooleanSupplier internalShown = () -> edit.get().getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof InternalAddressEditPageFragment && f.getView() != null && f.getView().isShown());
+    edit.get().mBinding.viewPager.setCurrentItem(1, false);
+    SignIn.waitFor(server, "the internal-transfer page shows", internalShown);
+    edit.recreate();
+    SignIn.waitFor(server, "the internal-transfer page shows again", internalShown);
+    edit.pause().stop().destroy();
   }
 }
