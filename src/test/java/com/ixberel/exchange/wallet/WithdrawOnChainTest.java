@@ -20,7 +20,9 @@ import com.ixberel.exchange.copy.CopyTab;
 import com.ixberel.exchange.databinding.FragmentWithdrawMainBinding;
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding;
 import com.ixberel.exchange.databinding.PopWithdrawMakesureBinding;
+import com.ixberel.exchange.future.common.user.data.entity.OverViewCoinDetail;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct;
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinForWithdrawAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawSuccessAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithdrawMainPageFragment;
@@ -197,5 +199,36 @@ public class WithdrawOnChainTest {
     java.util.function.Supplier<String> fee = () -> String.valueOf(((android.widget.TextView) ethRows.getChildAt(0).findViewById(com.ixberel.exchange.R.id.tv_fee)).getText());
     SignIn.idleUntil(() -> ethRows.getChildCount() == 1 && fee.get().contains("2,150"));
     assertEquals("1 ETH (≈$2,150.00)", fee.get()); // 1 ETH at ETH's 2,150
+  }
+
+  /** #84: the withdraw coin list, opened through its start() (the type as an enum), is rotated: each coin is listed once, and
+   *  the coin picked there opens its withdraw page. */
+  @Test
+  public void coinListOpensTheWithdrawPage() throws InterruptedException {
+    String email = "picker@example.com";
+    server.listCoin("USDT", "Tether", "TRC20");
+    server.deposit(email, "WALLET", "USDT", 50);
+    SignIn.logIn(server, email).pause().stop().destroy();
+    android.app.Activity main = AssetsTab.open(server, started).requireActivity();
+    SignIn.waitFor(server, "the funding balance is loaded", () -> {
+      Object funding = UserManager.getInstance().getAssetDataStore().getFundingDetails().getValue();
+      return funding != null && ((java.util.Map<?, ?>) funding).containsKey("USDT");
+    });
+    ChooseCoinForWithdrawAct.Companion.start(main);
+    ActivityController<ChooseCoinForWithdrawAct> pick = Robolectric.buildActivity(ChooseCoinForWithdrawAct.class,
+        shadowOf(main).getNextStartedActivity()).setup();
+    started.add(pick);
+    pick.recreate();
+    List<String> coins = new ArrayList<>();
+    for (OverViewCoinDetail c : pick.get().getViewModel().getIndexCoinList()) coins.add(c.getCoin_type());
+    assertEquals("each coin once: " + coins, new java.util.HashSet<>(coins).size(), coins.size());
+    RecyclerView rows = pick.get().mBinding.recyclerView1;
+    int usdt = coins.indexOf("USDT");
+    SignIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(usdt) != null);
+    rows.findViewHolderForAdapterPosition(usdt).itemView.performClick();
+    SignIn.waitFor(server, "the withdraw page opens", () -> shadowOf(pick.get()).peekNextStartedActivity() != null);
+    Intent next = shadowOf(pick.get()).getNextStartedActivity();
+    assertEquals(WithdrawNewAct.class.getName(), next.getComponent().getClassName());
+    assertEquals("USDT", next.getStringExtra("COINTYPE"));
   }
 }
