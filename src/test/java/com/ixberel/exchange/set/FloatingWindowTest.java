@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
+import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.ActivityPrefrenceSetBindingImpl;
@@ -17,6 +18,8 @@ import com.ixberel.exchange.future.set.ui.activity.FloatMarketAct;
 import com.ixberel.exchange.future.set.ui.activity.PreferenceSetAct;
 import com.ixberel.exchange.future.set.ui.activity.SetMainAct;
 import com.ixberel.exchange.future.widget.MarketFloatWindowService;
+import com.ixberel.exchange.library.mmkv.MMKVManager;
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -90,6 +93,23 @@ public class FloatingWindowTest {
     for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews())
       if (v.findViewById(R.id.floating_recyclerview) != null) shown = v;
     assertNotNull("the floating window is added over other apps", shown);
+    window.destroy();
+  }
+
+  /** #84: the window lists the market picked for it (as the market picker saves it). */
+  @Test
+  public void windowListsThePickedMarket() throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    server.listInstrument("BTC-USDT-PERPETUAL", "perpetual", 1);
+    new MMKVUtil().put(true, "isFirstWelcome");
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+    started.add(main);
+    SignIn.waitFor(server, "the markets are loaded", () -> main.get().getMMarketManager().getInstrumentByName("BTC-USDT-PERPETUAL") != null);
+    new MMKVManager().encodeValue("[{\"key\":\"BTC-USDT-PERPETUAL\",\"showName\":\"BTC-USDT-PERPETUAL\"}]", "mFloatMarketDataList");
+    ShadowSettings.setCanDrawOverlays(true);
+    ServiceController<MarketFloatWindowService> window = Robolectric.buildService(MarketFloatWindowService.class).create();
+    SignIn.waitFor(server, "the picked market is listed", () -> window.get().adapter.getData().size() == 1);
+    assertEquals("BTC-USDT-PERPETUAL", window.get().adapter.getData().get(0).getInstrument_name());
     window.destroy();
   }
 }
