@@ -25,12 +25,12 @@ class WilliamsRIndicatorConsumer(
             val lastVal = highs.size - 1
 
             val otarray = DoubleArray(highs.size)
+            val lastValWR = MInteger()
             run wr@{
-                val lastValWR = MInteger()
                 val optInTimePeriod: Int
                 if (lastVal >= 0 && lastVal >= 0) {
                     // Int.MIN_VALUE gives 14. Other periods outside 2..100000 return with begIndex
-                    // unchanged, so zeros are written from it.
+                    // unchanged and lastValWR at 0, so nothing is written.
                     if (period == Integer.MIN_VALUE) {
                         optInTimePeriod = 14
                     } else {
@@ -46,8 +46,7 @@ class WilliamsRIndicatorConsumer(
                     } else {
                         startIdx = 0
                     }
-                    // With too few bars, begIndex is 0 and otarray is all zeros, so every bar gets
-                    // 0.0.
+                    // With too few bars, begIndex is 0 and lastValWR is 0, so nothing is written.
                     if (startIdx > lastVal) {
                         begIndex.value = 0
                         lastValWR.value = 0
@@ -132,7 +131,7 @@ class WilliamsRIndicatorConsumer(
             }
             for (i in 0 until count) {
 
-                if (i - begIndex.value >= 0) {
+                if (i - begIndex.value >= 0 && i - begIndex.value < lastValWR.value) {
                     entities[i].WR[indColor] = IndicatorEntity(period, otarray[i - begIndex.value])
                 }
             }
