@@ -103,9 +103,9 @@ class BollingerBandsRenderer(view: AdvancedKLineChart, mStringManager: StringsMa
         view: AdvancedKLineChart
     ) {
         if (preEntity != null) {
-            // A segment is drawn only when the previous value is positive. Double.MIN_VALUE, the
-            // smallest positive double, passes the > 0 test, so it is excluded separately.
-            if (preEntity.mid != Double.MIN_VALUE.toDouble() && preEntity.mid > 0) {
+            // A segment is drawn only when the previous value is positive. Double.MAX_VALUE, the
+            // missing marker, passes the > 0 test, so it is excluded separately.
+            if (preEntity.mid != Double.MAX_VALUE.toDouble() && preEntity.mid > 0) {
                 view.drawPriceLine(
                     canvas,midPaint,
                     lastX,
@@ -114,7 +114,7 @@ class BollingerBandsRenderer(view: AdvancedKLineChart, mStringManager: StringsMa
                     lastEntity.mid
                 )
             }
-            if (preEntity.upper != Double.MIN_VALUE.toDouble() && preEntity.upper > 0) {
+            if (preEntity.upper != Double.MAX_VALUE.toDouble() && preEntity.upper > 0) {
                 view.drawPriceLine(
                     canvas,upperPaint,
                     lastX,
@@ -123,7 +123,7 @@ class BollingerBandsRenderer(view: AdvancedKLineChart, mStringManager: StringsMa
                     lastEntity.upper
                 )
             }
-            if (preEntity.lower != Double.MIN_VALUE.toDouble() && preEntity.lower > 0) {
+            if (preEntity.lower != Double.MAX_VALUE.toDouble() && preEntity.lower > 0) {
                 view.drawPriceLine(
                     canvas,lowerPaint,
                     lastX,
