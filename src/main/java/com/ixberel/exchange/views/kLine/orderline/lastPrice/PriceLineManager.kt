@@ -413,4 +413,18 @@ open class PriceLineManager(context: Context) : Hilt_PriceLineManager(context, n
     fun setPlaceOrderListener(listener: KlineViewPlaceOrderInterface) {
         placeOrderListener = listener
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (compositeDisposable.size() == 0) {
+            subscribeEvent(OrderLineManager::class.java, ActivateEvent::class.java)
+            subscribeEvent(InteractiveCrossLineContainer::class.java, ActivateEvent::class.java)
+            subscribeEvent(KLineDrawFragLayout::class.java, DrawLineEvent::class.java)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        compositeDisposable.clear()
+        super.onDetachedFromWindow()
+    }
 }
