@@ -41,8 +41,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The chart screens, opened as the app opens them: from a row of the Markets list. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the older history that periodPop... adds comes after marketRow...'s four trades
 public class ChartInfoTest {
   private static ExchangeServer server;
   private static final long BAR = 15 * 60 * 1000L;
@@ -103,6 +106,10 @@ public class ChartInfoTest {
   /** J58: the period pop behind the chart's "more" button switches it to 4h candles; the MA indicator draws; a colour row selects itself. */
   @Test
   public void periodPopSwitchesChartToFourHourCandles() throws InterruptedException {
+    // Older history, 27 to 34 days back (beyond the 15m chart's window): 40 rising 4h candles, enough for MA 7.
+    long h4 = 4 * 3600 * 1000L, old = System.currentTimeMillis() / h4 * h4 - 204 * h4;
+    for (int i = 0; i < 40; i++) server.trade(1, old + i * h4 + 1000, 60000 + 50 * i, 0.1, false);
+    server.ticker(1, 64250); // the last price stays the last trade's
     ChartInfoAct chart = openChartFromMarkets();
     waitFor("the chart shows the 15m candles", () -> candles(chart).size() >= 2);
     double close = candles(chart).get(candles(chart).size() - 1).getClose();
@@ -157,6 +164,18 @@ public class ChartInfoTest {
     }
   }
 
+  /** J58: MA on over fewer candles than its period (two 15m candles, MA 7): no MA at 0, so the price scale stays on the candles. */
+  @Test
+  public void maOfAShortHistoryKeepsThePriceScale() throws InterruptedException {
+    ChartInfoAct chart = openChartFromMarkets();
+    waitFor("the chart shows the two 15m candles", () -> candles(chart).size() == 2);
+    TradeChartView view = chart.stubBinding.chartView;
+    view.getMainIndicatorAdapter().getOnItemClickListener().onItemClick(view.getMainIndicatorAdapter(), view, 0); // MA on
+    view.kLineChart.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.kLineChart.getWidth()), Math.max(1, view.kLineChart.getHeight()),
+        Bitmap.Config.ARGB_8888)));
+    assertTrue("the price scale's low end: " + view.kLineChart.getMinPrice(), view.kLineChart.getMinPrice() > 60000);
+  }
+
   /** J57: the chart's landscape button opens the full-screen chart with its ticker strip and the same candles. */
   @Test
   public void landscapeButtonOpensFullScreenChart() throws InterruptedException {
@@ -187,6 +206,9 @@ public class ChartInfoTest {
   private ChartInfoAct openChartFromMarkets() throws InterruptedException {
     new MMKVUtil().put(true, "isFirstWelcome");
     new MMKVUtil().put("15m", "k_period"); // the chart's stored period, as a first start leaves it
+    // The store the chart reads outlives a case: each case starts on 15m candles with MA off, as a first start leaves them.
+    MMKVUtil.Companion.getInstance().put("15m", "k_period");
+    MMKVUtil.Companion.getInstance().put(false, "MA_show");
     Application app = RuntimeEnvironment.getApplication();
     Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
