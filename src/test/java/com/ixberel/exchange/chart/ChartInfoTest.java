@@ -106,7 +106,7 @@ public class ChartInfoTest {
   /** J58: the period pop behind the chart's "more" button switches it to 4h candles; the MA indicator draws; a colour row selects itself. */
   @Test
   public void periodPopSwitchesChartToFourHourCandles() throws InterruptedException {
-    // Older history, 27 to 34 days back (beyond the 15m chart's window): 40 rising 4h candles, enough for MA 7.
+    // Older history, 27 to 34 days back (beyond the 15m chart's window): 40 rising 4h candles, enough for MA 7 and MACD.
     long h4 = 4 * 3600 * 1000L, old = System.currentTimeMillis() / h4 * h4 - 204 * h4;
     for (int i = 0; i < 40; i++) server.trade(1, old + i * h4 + 1000, 60000 + 50 * i, 0.1, false);
     server.ticker(1, 64250); // the last price stays the last trade's
@@ -123,6 +123,9 @@ public class ChartInfoTest {
         && candles(chart).stream().allMatch(c -> c.getDate() % (4 * 3600) == 0));
     assertEquals("the last 4h candle closes at the last trade", close, candles(chart).get(candles(chart).size() - 1).getClose(), 0);
     assertEquals("4h", view.kLineViewMore.getText().toString());
+    KLineEntity last4h = candles(chart).get(candles(chart).size() - 1);
+    assertTrue("MACD of rising candles: DIF (fast - slow) above DEA (its signal): " + last4h.getDif() + " " + last4h.getDea(),
+        last4h.getDif() > last4h.getDea() && last4h.getDea() > 0);
 
     // MA on: the chart draws its lines from the stored default settings (the first one MA 7).
     view.getMainIndicatorAdapter().getOnItemClickListener().onItemClick(view.getMainIndicatorAdapter(), view, 0);
