@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.MainActivity;
@@ -28,7 +29,11 @@ import com.ixberel.exchange.future.market.ui.fragment.PerpetualMainPageFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import com.ixberel.exchange.views.kLine.TradeChartView;
+import com.ixberel.exchange.views.kLine.klineView.AdvancedKLineChart;
 import com.ixberel.exchange.views.kLine.klineView.KLineEntity;
+import com.ixberel.exchange.views.kLine.klineView.base.ChartParams;
+import com.ixberel.exchange.views.kLine.klineView.indicator.ChartIndicator;
+import com.ixberel.exchange.views.kLine.orderline.crossLine.PriceLabelWidget;
 import com.ixberel.exchange.views.kLine.set.KLineIndexConfigAct;
 import com.ixberel.exchange.widget.popwindows.specialPop.KLineSelectPeriodPop;
 import com.ixberel.exchange.widget.popwindows.specialPop.KLineSettingPop;
@@ -177,6 +182,22 @@ public class ChartInfoTest {
     view.kLineChart.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.kLineChart.getWidth()), Math.max(1, view.kLineChart.getHeight()),
         Bitmap.Config.ARGB_8888)));
     assertTrue("the price scale's low end: " + view.kLineChart.getMinPrice(), view.kLineChart.getMinPrice() > 60000);
+  }
+
+  /** J56: a long press a quarter down the volume pane labels the crosshair with the volume there (the pane's top is its maximum). */
+  @Test
+  public void crosshairInTheVolumePaneShowsTheVolumeAtItsHeight() throws InterruptedException {
+    ChartInfoAct chart = openChartFromMarkets();
+    waitFor("the chart shows the two 15m candles", () -> candles(chart).size() == 2);
+    AdvancedKLineChart kline = chart.stubBinding.chartView.kLineChart;
+    kline.draw(new Canvas(Bitmap.createBitmap(kline.getWidth(), kline.getHeight(), Bitmap.Config.ARGB_8888))); // fits the panes to the candles
+    ChartParams volume = kline.getIndicatorParams().get(0);
+    assertEquals(ChartIndicator.VOLUME, volume.getIndicator());
+    MotionEvent press = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, kline.getWidth() / 2f, volume.getBounds().top + volume.getBounds().height() / 4f, 0);
+    kline.onSelect(press); // what the chart's long press does
+    double shown = Double.parseDouble(((PriceLabelWidget) kline.getCrossLineContainer().getChildAt(0)).getMText());
+    assertEquals("the label's volume, pane " + volume.getMinValue() + ".." + volume.getMaxValue(),
+        volume.getMaxValue() - (volume.getMaxValue() - volume.getMinValue()) / 4, shown, 0.01);
   }
 
   /** J57: the chart's landscape button opens the full-screen chart with its ticker strip and the same candles. */
