@@ -80,15 +80,16 @@ class CopyTradingDataStore {
 
     fun updateCopyOpenOrder(viewModelScope: CoroutineScope, portfolioID: String, data: ArrayList<QryOpenOrderRsp>?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val tempPortfolioAssets = openOrders.value ?: Hashtable()
             if (data !=null &&  data.size > 1) {
                 // Newest first by creation_timestamp; the sort is in place, so the caller's list
                 // is reordered too.
                 data.sortByDescending { it.creation_timestamp }
             }
-            if (data == null) tempPortfolioAssets.remove(portfolioID) else tempPortfolioAssets[portfolioID] = data
-
-            openOrders.postValue(tempPortfolioAssets)
+            withContext(Dispatchers.Main) {
+                val tempPortfolioAssets = openOrders.value ?: Hashtable()
+                if (data == null) tempPortfolioAssets.remove(portfolioID) else tempPortfolioAssets[portfolioID] = data
+                openOrders.value = tempPortfolioAssets
+            }
         }
     }
 
@@ -97,9 +98,11 @@ class CopyTradingDataStore {
      */
     fun updateCopyPortfolioAsset(viewModelScope: CoroutineScope, portfolioID: String, asset: QueryPortfolioAssetRsp) {
         viewModelScope.launch(Dispatchers.IO) {
-            val tempPortfolioAssets = portfolioAssets.value ?: Hashtable()
-            tempPortfolioAssets[portfolioID] = asset
-            portfolioAssets.postValue(tempPortfolioAssets)
+            withContext(Dispatchers.Main) {
+                val tempPortfolioAssets = portfolioAssets.value ?: Hashtable()
+                tempPortfolioAssets[portfolioID] = asset
+                portfolioAssets.value = tempPortfolioAssets
+            }
         }
     }
 
@@ -109,24 +112,28 @@ class CopyTradingDataStore {
      */
     fun updateCopyPortfolioInsConfig(viewModelScope: CoroutineScope, portfolioID: String, entity: UserConfigByPortfolioIdRsp) {
         viewModelScope.launch(Dispatchers.IO) {
-            val insConfigsValue = insConfigs.value ?: Hashtable()
-            val tempHashtable = insConfigsValue[portfolioID] ?: Hashtable()
+            withContext(Dispatchers.Main) {
+                val insConfigsValue = insConfigs.value ?: Hashtable()
+                val tempHashtable = insConfigsValue[portfolioID] ?: Hashtable()
 
 
-            entity.let {value->
-                tempHashtable[value.instrumentName]=value
+                entity.let {value->
+                    tempHashtable[value.instrumentName]=value
+                }
+                insConfigsValue[portfolioID] = tempHashtable
+                insConfigs.value = insConfigsValue
             }
-            insConfigsValue[portfolioID] = tempHashtable
-            insConfigs.postValue(insConfigsValue)
         }
     }
 
 
     fun updateCopyPosition(viewModelScope: CoroutineScope, portfolioID: String, data: ArrayList<PerpPositionEntity>?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val tempPortfolioAssets = positions.value ?: Hashtable()
-            if (data == null) tempPortfolioAssets.remove(portfolioID) else tempPortfolioAssets[portfolioID] = data
-            positions.postValue(tempPortfolioAssets)
+            withContext(Dispatchers.Main) {
+                val tempPortfolioAssets = positions.value ?: Hashtable()
+                if (data == null) tempPortfolioAssets.remove(portfolioID) else tempPortfolioAssets[portfolioID] = data
+                positions.value = tempPortfolioAssets
+            }
         }
     }
 
