@@ -16,6 +16,13 @@ public class NumberUtilsTest {
   }
 
   @Test
+  public void doublesCountAsTheDecimalsTheyShow() {
+    assertEquals("1.1", numbers.addDoubleToString(0.1, "1"));
+    assertEquals("3.000000000000000000", numbers.divideStrings("0.3", "0.1"));
+    assertEquals("0.30", numbers.multiplyDoubles(0.1, 3.0));
+  }
+
+  @Test
   public void decimalPlacesIgnoreTrailingZeros() {
     assertEquals(2, numbers.countDecimalPlaces("1.2300"));
     assertEquals(0, numbers.countDecimalPlaces("5.000"));
