@@ -48,6 +48,11 @@ public class StringsManagerTest {
   }
 
   @Test
+  public void orderBookPriceTakesTwentyDecimals() {
+    assertEquals("0.50000000000000000000", strings.formatOrderBookPrice(20, "0.5"));
+  }
+
+  @Test
   public void orderBookPriceShowsAsManyDecimalsAsItsAccuracy() {
     assertEquals("23.75", strings.formatOrderBookPrice(2, "23.75"));
     assertEquals("0.4500", strings.formatOrderBookPrice(4, "0.45"));
