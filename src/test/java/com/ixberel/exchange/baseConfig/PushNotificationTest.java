@@ -1,7 +1,9 @@
 package com.ixberel.exchange.baseConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixberel.exchange.MainActivity;
+import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import java.io.IOException;
@@ -75,6 +79,21 @@ public class PushNotificationTest {
     Notification second = shadowOf(nm).getAllNotifications().stream()
         .filter(n -> "ETH-USDT moved 5%".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().orElseThrow();
     assertEquals("Perpetual", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("module"));
+  }
+
+  /** A sign-up push that names no page, tapped by a user who is logged in: the main screen opens and stays. */
+  @Test
+  public void registerPushWhileLoggedInKeepsTheMainScreen() throws InterruptedException {
+    SignIn.logIn(server, "member@example.com").pause().stop().destroy();
+    Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("module", "Register");
+    MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).create().get();
+    try {
+      assertNull(shadowOf(opened).getNextStartedActivity());
+      assertFalse(opened.isFinishing());
+    } finally { // logged out again for the other cases
+      new MMKVUtil().put("", MMKVUtil.tokenKey);
+      UserManager.getInstance().getUserProfileDataStore().getLoading().setValue(false);
+    }
   }
 
   /** A push opened while the app was closed reaches the launcher: the splash hands its module on and finishes. */
