@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.baseConfig.WebViewAct;
 import com.ixberel.exchange.databinding.FragmentAssetMarketListBindingImpl;
 import com.ixberel.exchange.future.home.ui.adapter.HomeMarketVO;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
@@ -108,6 +109,20 @@ public class HomeDashboardTest {
       return rows.size() == 2;
     });
     assertEquals(List.of("ETH-PERPETUAL", "BTC-PERPETUAL"), rows);
+    main.pause().stop().destroy();
+  }
+
+  /** A banner to the site's in-app navigation page that names no target opens in the web view, as other site pages do. */
+  @Test
+  public void bannerToNavigationPageWithoutTargetOpensTheWebView() throws InterruptedException {
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    HomeMainFragment home = (HomeMainFragment) main.get().getFragments().get(0);
+    home.getHomePageVm().onBannerClick(new BannerEntity("2", "App page", "", "", "inUrl", "en", "index",
+        "https://www.orangex.com/en-us/internal-app-navigation"), 0);
+    await(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+    Intent next = shadowOf(main.get()).getNextStartedActivity();
+    assertEquals(WebViewAct.class.getName(), next.getComponent().getClassName());
     main.pause().stop().destroy();
   }
 }
