@@ -48,18 +48,7 @@ class DepositMainCallback(
                             viewModel.mainChainShow.set(config.main_chain_show)
                             viewModel.hasTokenConfig.set(viewModel.selectedTokenConfig != null)
 
-                            // A null contract clears hasContract and contractSuffix. A contract
-                            // longer than 8 characters shows only its last 6, so a 42-character
-                            // address shows characters 37 to 42. A shorter one is shown whole.
-                            config.token_contract?.let { contract ->
-                                viewModel.hasContract.set(contract.length > 8)
-                                viewModel.contractSuffix.set(
-                                    if (contract.length > 8) contract.substring(contract.length - 6) else contract
-                                )
-                            } ?: run {
-                                viewModel.hasContract.set(false)
-                                viewModel.contractSuffix.set(null)
-                            }
+                            viewModel.showTokenContract(config.token_contract)
 
                             viewModel.minDepositText.set(
                                 "${viewModel.selectedTokenConfig?.least_deposit_limit} ${viewModel.coinSymbol}"

@@ -309,22 +309,7 @@ class DepositMainViewModel @Inject constructor(
                         mainChainShow.set(selectedTokenConfig?.main_chain_show)
                         val config = selectedTokenConfig
                         if (config != null) {
-                            val tokenContract = config.token_contract
-                            if (tokenContract != null) {
-                                hasContract.set(tokenContract.length > 8)
-                                if (tokenContract.length > 8) {
-                                    // A contract longer than 8 characters is shown by its last 6
-                                    // only. For example, a 42-character contract shows characters
-                                    // 36 to 41. A contract of 8 characters or fewer is shown
-                                    // whole.
-                                    contractSuffix.set(tokenContract.substring(tokenContract.length - 6))
-                                } else {
-                                    contractSuffix.set(tokenContract)
-                                }
-                            } else {
-                                hasContract.set(false)
-                                contractSuffix.set(null)
-                            }
+                            showTokenContract(config.token_contract)
                         }
                         // The analytics event reports the first listed chain, not the selected
                         // one.
@@ -586,18 +571,7 @@ class DepositMainViewModel @Inject constructor(
             )
             confirmationsText.set(selectedTokenConfig?.token_confirmation?.toString())
             mainChainShow.set(selectedTokenConfig?.main_chain_show)
-            val tokenContract = selectedTokenConfig?.token_contract
-            if (tokenContract != null) {
-                hasContract.set(tokenContract.length > 8)
-                if (tokenContract.length > 8) {
-                    contractSuffix.set(tokenContract.substring(tokenContract.length - 6))
-                } else {
-                    contractSuffix.set(tokenContract)
-                }
-            } else {
-                hasContract.set(false)
-                contractSuffix.set(null)
-            }
+            showTokenContract(selectedTokenConfig?.token_contract)
             if (selectedTokenConfig != null) {
                 depositDisabled.set(!selectedTokenConfig!!.deposit_status)
                 getDepositData(selectedTokenConfig!!.main_chain)
@@ -657,5 +631,14 @@ class DepositMainViewModel @Inject constructor(
 
     val minAmountTemplate: Lazy<String> = lazy {
         mStringManager.getOnlineString(context, R.string.deposit_min_tips)
+    }
+
+    /**
+     * A contract longer than 8 characters is shown by its last 6 only (a 42-character contract
+     * shows characters 37 to 42); a shorter one is shown whole; no contract clears both fields.
+     */
+    fun showTokenContract(tokenContract: String?) {
+        hasContract.set(tokenContract != null && tokenContract.length > 8)
+        contractSuffix.set(if (tokenContract != null && tokenContract.length > 8) tokenContract.substring(tokenContract.length - 6) else tokenContract)
     }
 }
