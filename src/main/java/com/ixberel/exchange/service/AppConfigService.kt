@@ -34,8 +34,6 @@ class AppConfigService : Hilt_AppConfigService() {
      * non-null. An emission without one leaves the current base URL unchanged.
      */
     inner class GetBaseUrlTask : TimerTask() {
-        private var subscription: Disposable? = null
-
         override fun run() {
             var current: Disposable? = null
             current =
@@ -49,7 +47,6 @@ class AppConfigService : Hilt_AppConfigService() {
                         // host. Each timer run disposes only its own subscription.
                         current?.dispose()
                     }
-            subscription = current
         }
     }
 

@@ -62,7 +62,6 @@ class AssetBillsAct : Hilt_AssetBillsAct() {
     }
 
     var filterFragment: DepoWithFilterFragment? = null
-    private var filterFragmentTab = -1
 
     override fun onViewEvents() {
         handleEvent<TransactionHistoryVm, AssetBillsAct, SelctTimePopEvent>()
@@ -155,7 +154,7 @@ class AssetBillsAct : Hilt_AssetBillsAct() {
         mBinding.navigationBar.setToolBarEndIcon(R.drawable.base__kline_full_more_icon)
         mBinding.navigationBar.setToolBarEndIconClicker {
             // The filter panel is created once per tab and reused while that tab stays selected
-            val fragment = filterFragment?.takeIf { filterFragmentTab == mBinding.viewPager.currentItem } ?: DepoWithFilterFragment(mBinding.viewPager.currentItem, if (mBinding.viewPager.currentItem == 0) firstFilter else secondFilter, ::dispatchEvent) { filterFragment?.dismissAllowingStateLoss() }.also { filterFragment = it; filterFragmentTab = mBinding.viewPager.currentItem }
+            val fragment = filterFragment?.takeIf { it.type == mBinding.viewPager.currentItem } ?: DepoWithFilterFragment(mBinding.viewPager.currentItem, if (mBinding.viewPager.currentItem == 0) firstFilter else secondFilter, ::dispatchEvent) { filterFragment?.dismissAllowingStateLoss() }.also { filterFragment = it }
             fragment.show(supportFragmentManager, null)
         }
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)

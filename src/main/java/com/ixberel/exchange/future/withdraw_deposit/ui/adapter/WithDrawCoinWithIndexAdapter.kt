@@ -57,24 +57,13 @@ class WithDrawCoinWithIndexAdapter(
                 mStringManager.formatApproxPrice(item.value, mMarketManager)
             )
 
-        if (item.amount > 10_000.0) {
-            holder.setText(
-                R.id.tv_token_available_num,
-                mStringManager.showWithAccuracy(8, item.amount)
-            )
-            holder.setVisible(R.id.tv_token_available_num, true)
-            holder.setVisible(R.id.tv_token_available_value, true)
-        } else {
-            holder.setText(
-                R.id.tv_token_available_num,
-                mStringManager.showWithAccuracy(8, item.amount)
-            )
-
-            // This branch covers amounts up to 10,000, which includes zero. A zero balance hides
-            // both the amount and its value.
-            holder.setVisible(R.id.tv_token_available_num, item.amount!=0.0)
-            holder.setVisible(R.id.tv_token_available_value, item.amount!=0.0)
-        }
+        holder.setText(
+            R.id.tv_token_available_num,
+            mStringManager.showWithAccuracy(8, item.amount)
+        )
+        // A zero balance hides both the amount and its value.
+        holder.setVisible(R.id.tv_token_available_num, item.amount!=0.0)
+        holder.setVisible(R.id.tv_token_available_value, item.amount!=0.0)
 
     }
 

@@ -159,23 +159,9 @@ class WithdrawActionHandler(
                         }
                     }
                     if (match != null) {
-                        var chosen: TokenConfig? = null
-
-                        // Picks the first token matching both main_chain_show and main_chain, which
-                        // is match. Because match already satisfies this test, chosen is never
-                        // null here.
-                        for (config in vm.tokenConfigList) {
-                            val cfg = config!!
-                            if (qryRsp.main_chain_show.equals(cfg.main_chain_show, ignoreCase = true) && qryRsp.main_chain.equals(cfg.main_chain, ignoreCase = true)) {
-                                chosen = config
-                                break
-                            }
-                        }
-                        if (chosen == null) {
-                            throw NoSuchElementException("Collection contains no element matching the predicate.")
-                        }
+                        val chosen: TokenConfig = match
                         vm.selectedToken = chosen
-                        vm.setTagVisibility(chosen!!.withdraw_status)
+                        vm.setTagVisibility(chosen.withdraw_status)
                         vm.addressMatched.set(true)
                         vm.selectToken(chosen)
                         return kotlin.Unit
