@@ -97,12 +97,10 @@ class CopyTradingDataStore {
      * Replaces the asset for this portfolio only; other portfolios keep their entries.
      */
     fun updateCopyPortfolioAsset(viewModelScope: CoroutineScope, portfolioID: String, asset: QueryPortfolioAssetRsp) {
-        viewModelScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-                val tempPortfolioAssets = portfolioAssets.value ?: Hashtable()
-                tempPortfolioAssets[portfolioID] = asset
-                portfolioAssets.value = tempPortfolioAssets
-            }
+        viewModelScope.launch(Dispatchers.Main) {
+            val tempPortfolioAssets = portfolioAssets.value ?: Hashtable()
+            tempPortfolioAssets[portfolioID] = asset
+            portfolioAssets.value = tempPortfolioAssets
         }
     }
 
@@ -111,29 +109,25 @@ class CopyTradingDataStore {
      * instrument replaces the earlier one.
      */
     fun updateCopyPortfolioInsConfig(viewModelScope: CoroutineScope, portfolioID: String, entity: UserConfigByPortfolioIdRsp) {
-        viewModelScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-                val insConfigsValue = insConfigs.value ?: Hashtable()
-                val tempHashtable = insConfigsValue[portfolioID] ?: Hashtable()
+        viewModelScope.launch(Dispatchers.Main) {
+            val insConfigsValue = insConfigs.value ?: Hashtable()
+            val tempHashtable = insConfigsValue[portfolioID] ?: Hashtable()
 
 
-                entity.let {value->
-                    tempHashtable[value.instrumentName]=value
-                }
-                insConfigsValue[portfolioID] = tempHashtable
-                insConfigs.value = insConfigsValue
+            entity.let {value->
+                tempHashtable[value.instrumentName]=value
             }
+            insConfigsValue[portfolioID] = tempHashtable
+            insConfigs.value = insConfigsValue
         }
     }
 
 
     fun updateCopyPosition(viewModelScope: CoroutineScope, portfolioID: String, data: ArrayList<PerpPositionEntity>?) {
-        viewModelScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-                val tempPortfolioAssets = positions.value ?: Hashtable()
-                if (data == null) tempPortfolioAssets.remove(portfolioID) else tempPortfolioAssets[portfolioID] = data
-                positions.value = tempPortfolioAssets
-            }
+        viewModelScope.launch(Dispatchers.Main) {
+            val tempPortfolioAssets = positions.value ?: Hashtable()
+            if (data == null) tempPortfolioAssets.remove(portfolioID) else tempPortfolioAssets[portfolioID] = data
+            positions.value = tempPortfolioAssets
         }
     }
 
