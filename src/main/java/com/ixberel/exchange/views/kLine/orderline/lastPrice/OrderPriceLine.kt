@@ -25,6 +25,7 @@ class OrderPriceLine : Hilt_OrderPriceLine,GestureDetector.OnGestureListener {
     private  var labelPaint = Paint()
     private  var dashPaint = Paint()
     private  var bgPaint = Paint()
+    private var mBgColor = DEFAULT_VALUE
 
     private var priceText: String? = null
     private var hasPrice = false
@@ -212,8 +213,8 @@ class OrderPriceLine : Hilt_OrderPriceLine,GestureDetector.OnGestureListener {
                 mTextBigBgRound,
                 Path.Direction.CW
             )
-            // Restores the theme color after the white inner box changed bgPaint.
-            bgPaint.color = mColorTheme
+            // Restores the background color after the white inner box changed bgPaint.
+            bgPaint.color = mBgColor
             canvas.drawPath(path, bgPaint)
             canvas.drawText(priceText!!, textLeft + mTextPadding2, tagCenter.toFloat() + tagOffset, textPaint)
         }
@@ -230,7 +231,7 @@ class OrderPriceLine : Hilt_OrderPriceLine,GestureDetector.OnGestureListener {
         var consume = false
         // Only touches on the right-hand price tag are handled
         if(mUserSessionManager.userManager.isLoggedIn) {
-            val textWidth = textPaint.measureText(priceText).toInt()
+            val textWidth = textPaint.measureText(priceText ?: "").toInt()
             if (event.x > width - textWidth) {
                 consume = gestureDetector.onTouchEvent(event)
             }
@@ -249,6 +250,7 @@ class OrderPriceLine : Hilt_OrderPriceLine,GestureDetector.OnGestureListener {
         linePaint.color = resId
         dashPaint.color = resId
         bgPaint.color = resId
+        mBgColor = resId
         invalidate()
     }
 
