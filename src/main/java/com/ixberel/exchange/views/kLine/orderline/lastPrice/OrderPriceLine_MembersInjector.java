@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OrderPriceLine_MembersInjector implements MembersInjector<OrderPriceLine> {
+  @Override
+  public void injectMembers(OrderPriceLine instance) {
+  }
 }
