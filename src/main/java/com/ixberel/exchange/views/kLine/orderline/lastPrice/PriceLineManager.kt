@@ -316,7 +316,7 @@ open class PriceLineManager(context: Context) : Hilt_PriceLineManager(context, n
                 if (markOrderActive) {
                     val editPriceRect = mOrderPriceLine.getEditPriceRect()
                     // 判断点击区域是否在editPriceRect上
-                    if (event.x > editPriceRect[0] && event.x < editPriceRect[0] + editPriceRect[2] && event.y > editPriceRect[1] && event.y < editPriceRect[2]) {
+                    if (event.x > editPriceRect[0] && event.x < editPriceRect[0] + editPriceRect[2] && event.y > editPriceRect[1] && event.y < editPriceRect[1] + editPriceRect[3]) {
                         return markOrderActive
                     } else {
                         placeOrderListener?.placeOrder(
@@ -355,7 +355,6 @@ open class PriceLineManager(context: Context) : Hilt_PriceLineManager(context, n
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                touchPoint.reset()
                 if (markOrderActive) {
                     // Under 500 ms since the down and under 2 px from touchPoint.anchorY is
                     // treated as a tap: the line hides and a limit order is sent at the tapped
@@ -374,6 +373,7 @@ open class PriceLineManager(context: Context) : Hilt_PriceLineManager(context, n
                     mOrderPriceLine.invalidate()
                     return true
                 } else {
+                    touchPoint.reset()
                     return markOrderActive
                 }
             }
