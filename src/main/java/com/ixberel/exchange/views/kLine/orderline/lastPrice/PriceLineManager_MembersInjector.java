@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PriceLineManager_MembersInjector implements MembersInjector<PriceLineManager> {
+  @Override
+  public void injectMembers(PriceLineManager instance) {
+  }
 }
