@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Declares no members, so no field or method injection is defined here.
+ * Injects no members, so no field or method injection is defined here.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class LiqPriceLineView_MembersInjector implements MembersInjector<LiqPriceLineView> {
+  @Override
+  public void injectMembers(LiqPriceLineView instance) {
+  }
 }
