@@ -182,7 +182,7 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
 
         // 多空 正负
         val directionPow =
-            if (position.direction == "buy") 1.0 else -1.0 // 多 +1 空 - 1
+            if (position.direction == "long" || position.direction == "buy") 1.0 else -1.0 // 多 +1 空 - 1
 
         // Live market prices come first; the position's own mark price is the fallback when the
         // instrument has no market data.
@@ -194,18 +194,18 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
             marketData?.last_price ?: position.mark_price
         }
 
-        // PnL = (index price - average price) * |size| * sign, where only "buy" gives +1. For
-        // example, index 110, average 100, size 2 gives 20 for buy and -20 for anything else.
+        // PnL = (index price - average price) * |size| * sign, where only "long" or "buy" gives +1. For
+        // example, index 110, average 100, size 2 gives 20 for long or buy and -20 for anything else.
         val roe = BigDecimal.valueOf(mIndexPrice).subtract2(position.average_price)
             .multiply2(abs(position.size))
             .multiply2(directionPow.toDouble())
 
         // Cross is PnL / |size| / mark price * leverage, e.g. 20 / 2 / 110 * 10 ≈ 0.909. It always
-        // divides by the market mark price, even when the index price came from the last price.
+        // divides by the mark price (market first, else the position's), even when the index price came from the last price.
         position.roe = (if ("Cross".equals(position.margin_type, ignoreCase = true)) {
             // 全仓需要乘杠杆
             orangex_muti(
-                orangex_divide(orangex_divide(roe, abs(position.size)), marketData?.mark_price),
+                orangex_divide(orangex_divide(roe, abs(position.size)), marketData?.mark_price ?: position.mark_price),
                 position.getLeverageBySide()
             )
         } else {
