@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PositionPriceLineView_MembersInjector implements MembersInjector<PositionPriceLineView> {
+  @Override
+  public void injectMembers(PositionPriceLineView instance) {
+  }
 }
