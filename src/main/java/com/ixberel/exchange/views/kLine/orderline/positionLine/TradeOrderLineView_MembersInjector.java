@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TradeOrderLineView_MembersInjector implements MembersInjector<TradeOrderLineView> {
+  @Override
+  public void injectMembers(TradeOrderLineView instance) {
+  }
 }
