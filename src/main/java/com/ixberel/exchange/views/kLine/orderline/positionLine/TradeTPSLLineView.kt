@@ -157,7 +157,7 @@ class TradeTPSLLineView(context: Context) : Hilt_TradeTPSLLineView(context, null
         showLabel = true
         priceText = price
         // 将 Y 坐标设置为控件的上边缘，这里需要减去高度的一半，让线居中显示在指定位置
-        y = posY - mViewHeight / 2
+        y = posY - mViewHeight18 / 2
         invalidate()
     }
 
