@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TradeTPSLLineView_MembersInjector implements MembersInjector<TradeTPSLLineView> {
+  @Override
+  public void injectMembers(TradeTPSLLineView instance) {
+  }
 }
