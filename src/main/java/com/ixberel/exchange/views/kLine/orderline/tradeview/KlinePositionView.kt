@@ -371,9 +371,9 @@ class KlinePositionView : LinearLayout {
         }else{
             mMarketData.last_price
         }
-        // Only a direction equal to MakeOrderDir.Buy.value counts as +1. Every other value,
-        // including DirectionSide.Long.value, is taken as -1 in the UPL sign.
-        val currentSide = if (entity.direction == MakeOrderDir.Buy.value) 1.0 else -1.0
+        // A direction equal to MakeOrderDir.Buy.value or DirectionSide.Long.value counts as +1.
+        // Every other value is taken as -1 in the UPL sign.
+        val currentSide = if (entity.direction == MakeOrderDir.Buy.value || entity.direction == DirectionSide.Long.value) 1.0 else -1.0
         // valueOf goes through the double's string form, so 0.1 becomes exactly 0.1 rather than
         // its binary expansion.
         val decimal = BigDecimal.valueOf(basicprice)
@@ -459,7 +459,7 @@ class KlinePositionView : LinearLayout {
         // Unlike updateItem, this ignores isCalculatePNLByMarkPrice, so the shown price and UPL
         // come from the position payload.
         val basicprice: Double = entity.mark_price
-        val currentSide = if (entity.direction == MakeOrderDir.Buy.value) 1.0 else -1.0
+        val currentSide = if (entity.direction == MakeOrderDir.Buy.value || entity.direction == DirectionSide.Long.value) 1.0 else -1.0
         val decimal = BigDecimal.valueOf(basicprice)
         val operator = decimal.subtract2(entity.average_price).multiply2(abs(entity.size)).multiply2(currentSide)
         if ("Cross".equals(entity.margin_type,true)){
