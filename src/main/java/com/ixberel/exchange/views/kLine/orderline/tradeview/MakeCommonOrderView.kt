@@ -580,6 +580,16 @@ class MakeCommonOrderView @JvmOverloads constructor(
         val type = if (isLong) MakeOrderViewType.OpenLong else MakeOrderViewType.OpenShort
 
         if (mIsfrom == 2) {
+            if (mPortID == null) {
+                mAct?.let { act ->
+                    mMessageShowUtil.showTip(
+                        act,
+                        resources.getString(R.string.copytrade_teacher_noportfolios),
+                        NoticeTipType.NOTICE
+                    )
+                }
+                return
+            }
             // Requires mInstrument.instrument_name and mPortID to be non-null; the !! operators
             // throw otherwise.
             val biParams = CopyTradeMakeOrderReq(
@@ -858,13 +868,13 @@ class MakeCommonOrderView @JvmOverloads constructor(
             val price = calculateEntryOrderPrice(side)
             val matter = if (mTradeUnit == TradeUnit.Amount) {
                 if (klineOrderBoardPercent.visibility == View.VISIBLE) {
-                    // Amount unit in percent mode: the cost base is price × (maxBuy × progress /
+                    // Amount unit in percent mode: the cost base is price × (side maximum × progress /
                     // 100). For example, price 20000, maxBuy 0.5 and progress 40 give 20000 × 0.2
-                    // = 4000. The buy maximum is used for both sides here.
+                    // = 4000. The sell side uses maxSell instead.
                     orangex_muti(
                         price, orangex_divide(
                             orangex_muti(
-                                maxBuy,
+                                if (side == MakeOrderDir.Buy) maxBuy else maxSell,
                                 klineOrderBoardSeekBar.progress
                             ), 100
                         )
@@ -875,7 +885,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
             } else {
                 if (klineOrderBoardPercent.visibility == View.VISIBLE) {
                     orangex_muti(
-                        maxBuy, orangex_divide(
+                        if (side == MakeOrderDir.Buy) maxBuy else maxSell, orangex_divide(
                             klineOrderBoardSeekBar.progress, 100
                         )
                     )
@@ -1026,7 +1036,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
                 orangex_muti(
                     price, orangex_divide(
                         orangex_muti(
-                            maxBuy,
+                            if (side == MakeOrderDir.Buy) maxBuy else maxSell,
                             klineOrderBoardSeekBar.progress
                         ), 100
                     )
@@ -1037,7 +1047,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
         } else {
             if (klineOrderBoardPercent.visibility == View.VISIBLE) {
                 orangex_muti(
-                    maxBuy, orangex_divide(
+                    if (side == MakeOrderDir.Buy) maxBuy else maxSell, orangex_divide(
                         klineOrderBoardSeekBar.progress, 100
                     )
                 )
@@ -1073,7 +1083,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
             }
 
             OrderType.MARKET -> {//市价
-                mMarketManager.mPerpetualManager.mPerpMarketHashMap[mInstrument?.marketDataKey]?.mark_price.toString()
+                mMarketManager.mPerpetualManager.mPerpMarketHashMap[mInstrument?.marketDataKey]?.mark_price?.toString() ?: priceDefault
             }
 
             else -> {
