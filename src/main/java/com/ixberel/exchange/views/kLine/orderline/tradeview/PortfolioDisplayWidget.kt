@@ -304,8 +304,8 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
             }else{
                 marketData.getLast_price()
             }
-            // Only a direction of exactly "buy" gives +1; every other value gives -1.
-            val change:Double = (if("buy" == positionEntity.direction) 1 else -1).toDouble()
+            // A direction of "buy" or the long value gives +1; every other value gives -1.
+            val change:Double = (if("buy" == positionEntity.direction || DirectionSide.Long.value == positionEntity.direction) 1 else -1).toDouble()
             // PnL = (price − average) × |size| × sign. For example, (110 − 100) × 2 × 1 = 20.
             val pnl = BigDecimal.valueOf(lastPrice).subtract2(positionEntity.average_price).multiply2(Math.abs(positionEntity.size)).multiply2(change)
 
@@ -357,7 +357,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
         }else{
             /** 没有行情数据时，使用持仓自带的标记价格 */
             val lastPrice: Double = positionEntity.mark_price
-            val change:Double = (if("buy" == positionEntity.direction) 1 else -1).toDouble()
+            val change:Double = (if("buy" == positionEntity.direction || DirectionSide.Long.value == positionEntity.direction) 1 else -1).toDouble()
             val pnl = BigDecimal.valueOf(lastPrice).subtract2(positionEntity.average_price).multiply2(Math.abs(positionEntity.size)).multiply2(change)
 
             if("Cross".equals(positionEntity.margin_type, ignoreCase = true)){
