@@ -26,8 +26,13 @@ public final class StepperClickListener implements View.OnClickListener {
                 if (views.getAddButton().isEnabled()) {
                     CurrencyEditText input = views.getValueEditText();
                     // The text must parse as an int. Integer.parseInt throws NumberFormatException
-                    // on empty or non-numeric text.
-                    int parseInt = Integer.parseInt(String.valueOf(input.getText()));
+                    // on empty or non-numeric text; such text is left as it is.
+                    int parseInt;
+                    try {
+                        parseInt = Integer.parseInt(String.valueOf(input.getText()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     KLineSetEntity entity = this.entity;
                     // At the limit, the text and the entity are left as they are. For example, 998
                     // becomes 999, but 999 stays 999.
@@ -47,7 +52,12 @@ public final class StepperClickListener implements View.OnClickListener {
                 views.getValueEditText().requestFocus();
                 if (views.getReduceButton().isEnabled()) {
                     CurrencyEditText input = views.getValueEditText();
-                    int parseInt = Integer.parseInt(String.valueOf(input.getText()));
+                    int parseInt;
+                    try {
+                        parseInt = Integer.parseInt(String.valueOf(input.getText()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     KLineSetEntity entity = this.entity;
                     // At 0 nothing changes. For example, 1 becomes 0, but 0 stays 0.
                     if (parseInt > 0) {
