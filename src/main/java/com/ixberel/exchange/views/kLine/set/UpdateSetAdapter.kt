@@ -1,6 +1,7 @@
 package com.ixberel.exchange.views.kLine.set
 
 import android.content.res.ColorStateList
+import android.text.TextWatcher
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.view.View
@@ -78,10 +79,13 @@ class UpdateSetAdapter(data: ArrayList<KLineSetEntity>): BaseQuickAdapter<KLineS
                 views.colorIndicator.hideView()
             }
             views.checkBox.setOnClickListener(CheckToggleClickListener(this@UpdateSetAdapter,views,holder,item))
+            (views.valueEditText.getTag(R.id.etValue) as? TextWatcher)?.let { views.valueEditText.removeTextChangedListener(it) }
             views.valueEditText.setAcurrency(INITIAL_VALUE)
             views.valueEditText.setOnTouchListener(EditFocusTouchListener(views,0))
             holder.itemView.setOnTouchListener(EditFocusTouchListener(views, 1))
-            views.valueEditText.addTextChangedListener(ValueTextWatcher(views, item))
+            val valueWatcher = ValueTextWatcher(views, item)
+            views.valueEditText.addTextChangedListener(valueWatcher)
+            views.valueEditText.setTag(R.id.etValue, valueWatcher)
             views.valueEditText.setOnEditorActionListener(EditorActionHandler( 1))
             // The watcher added above fires on this setText and writes the same number back into
             // item.value.
