@@ -18,8 +18,7 @@ class ValueTextWatcher(val views: UpdateSetAdapter.Views, val item: KLineSetEnti
                 s.toString().toInt()
             }
             item.value = value
-            // Uses the parsed length. For example, "007" parses to 7, so the cursor lands at
-            // position 1.
-            views.valueEditText.setSelection(value.toString().length)
+            // Uses the length of the current text, so the cursor lands at its end.
+            views.valueEditText.setSelection(views.valueEditText.length())
         }
     }
