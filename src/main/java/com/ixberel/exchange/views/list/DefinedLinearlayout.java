@@ -43,8 +43,11 @@ public class DefinedLinearlayout extends LinearLayout {
         if(action == MotionEvent.ACTION_DOWN) {
             mNestedYOffset = 0;
             mNestedXOffset = 0;
+            moffSetYSum = 0;
+            moffSetXSum = 0;
         }
         event.offsetLocation(mNestedXOffset, mNestedYOffset);
+        event.recycle();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 mLastMotionY = ev.getY();
@@ -100,8 +103,8 @@ public class DefinedLinearlayout extends LinearLayout {
 
                     }
                 }
-                // Only the lock flags reset at gesture end; the running sums carry into the next
-                // gesture.
+                // Only the lock flags reset at gesture end; the running sums are cleared on the next
+                // ACTION_DOWN.
                 XScrolled = false;
                 YScrolled = false;
                 break;
