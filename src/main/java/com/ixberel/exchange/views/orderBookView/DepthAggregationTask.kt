@@ -69,9 +69,6 @@ class DepthAggregationTask(
                 synchronized(row) {
                     row.askLevelMap.clear()
                     val stepBd = BigDecimalPool.fromDouble(step)
-                    // This is 1 / step, rounded HALF_UP to 10 places, so ask keys come from a
-                    // multiply.
-                    val inverseBd = BigDecimal.ONE.divide(stepBd, 10, RoundingMode.HALF_UP)
 
                     var cumulative = BigDecimal.ZERO
                     var cumulativeUsdt = BigDecimal.ZERO
@@ -90,9 +87,9 @@ class DepthAggregationTask(
                     }
 
                     for (item in tempList) {
-                        // Asks round up. With step 0.5 and price 101.3, the product is 202.6, the
+                        // Asks round up. With step 0.5 and price 101.3, the quotient is 202.6, the
                         // key is "203" and the bucket price is 101.5.
-                        val groupKey = inverseBd.multiply2(item.price)
+                        val groupKey = BigDecimalPool.fromDouble(item.price).divide(stepBd, 10, RoundingMode.CEILING)
                             .setScale(0, RoundingMode.CEILING).toString()
 
                         row.askLevelMap.compute(groupKey,
