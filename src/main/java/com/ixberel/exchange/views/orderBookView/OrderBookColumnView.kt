@@ -451,6 +451,8 @@ class OrderBookColumnView @JvmOverloads constructor(
             rowCount = baseRowCount * 2
             updateListData(lastOrderBook)
         }
+        askRecycleHeight = 0
+        updateItemHeight()
     }
 
     @Inject
@@ -469,6 +471,7 @@ class OrderBookColumnView @JvmOverloads constructor(
         if (!grapeInstrument.instrument_name.equals(currentInstrument?.instrument_name, ignoreCase = true)) {
             lastPrice = 0.0
             accuracyIndex = DEFAULT_INDEX
+            orderBookSubscription?.dispose()
             askList.clear()
             bidList.clear()
 
@@ -491,11 +494,11 @@ class OrderBookColumnView @JvmOverloads constructor(
         // The previous stream is disposed first, so only one book subscription is ever active.
         instrumentSubscription?.dispose()
 
-        // Updates pass a 10 ms throttleFirst and are then shown only after 200 ms with no further
-        // update.
+        // Updates pass a 10 ms throttleFirst and the latest one is then shown at most once every
+        // 200 ms.
         instrumentSubscription = marketManager.subscribeOrderBook(grapeInstrument.instrId, grapeInstrument.obDepth)
             .throttleFirst(10, TimeUnit.MILLISECONDS)
-            .debounce(200, TimeUnit.MILLISECONDS)
+            .throttleLatest(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -547,8 +550,10 @@ class OrderBookColumnView @JvmOverloads constructor(
                 accuracyOptions.addAll(sep)
             }
         }
-        setPriceFilter(accuracyOptions[accuracyIndex]);
-        chooseAccuracyView.text = accuracyOptions[accuracyIndex]
+        if (accuracyOptions.isNotEmpty()) {
+            setPriceFilter(accuracyOptions[accuracyIndex]);
+            chooseAccuracyView.text = accuracyOptions[accuracyIndex]
+        }
 
         // Market data is read from the manager that matches the instrument kind. Other kinds pass
         // null, which only clears lastMarketData.
