@@ -163,10 +163,10 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
             mBidAdapter.setCurrency(mAdapterPriceAccuracy, mAmountAccuracy)
             mOrderBookDisposable?.dispose()
             // Any previous stream is disposed first, so only one instrument feeds the view.
-            // Updates reach the main thread only after 200 ms without a newer one.
+            // Updates reach the main thread at most once every 200 ms, keeping the latest one.
             mOrderBookDisposable = this.let { mMarketManager.subscribeOrderBook(it.instrId, null) }
                 .throttleFirst(10, TimeUnit.MILLISECONDS)
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .throttleLatest(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
@@ -235,7 +235,7 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
         for (index in 1..end) {
             if (index > 1) {
                 handleAskList[handleAskList.size - index].total =
-                    handleAskList[handleAskList.size - index].total + handleAskList[handleAskList.size - index + 1].total
+                    handleAskList[handleAskList.size - index].size + handleAskList[handleAskList.size - index + 1].total
             }
             mNewAskDataList.add(handleAskList[handleAskList.size - index])
             if (index == end) break
@@ -293,7 +293,7 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
         for (index in 0..end) {
             if (index > 0) {
                 handleBidList[index].total =
-                    handleBidList[index].total + handleBidList[index - 1].total
+                    handleBidList[index].size + handleBidList[index - 1].total
             }
             mNewBidDataList.add(handleBidList[index])
             if (index == end) break
@@ -396,17 +396,17 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
             val mulPrice = dec.multiply2(bean.price)
             val price: String =
                 mulPrice.setScale(0, RoundingMode.CEILING).toString()
-            // Levels that land in the same step key are merged into one row by summing size, total
-            // and totalUsdtValue.
+            // Levels that land in the same step key are merged into one row by summing size; total
+            // and totalUsdtValue keep the larger running value.
             val indicatorBean = mAskDataHM[price]
             if (indicatorBean != null) {
                 val size = BigDecimal.valueOf(indicatorBean.size);
                 indicatorBean.size = size.add2(bean.size).toDouble()
                 val total = BigDecimal.valueOf(indicatorBean.total);
-                indicatorBean.total = total.add2(bean.total).toDouble()
+                indicatorBean.total = total.max(BigDecimal.valueOf(bean.total)).toDouble()
                 val mapBeanUSDTTotal = BigDecimal.valueOf(indicatorBean.totalUsdtValue);
                 indicatorBean.totalUsdtValue =
-                    mapBeanUSDTTotal.add2(bean.totalUsdtValue).toDouble()
+                    mapBeanUSDTTotal.max(BigDecimal.valueOf(bean.totalUsdtValue)).toDouble()
                 mAskDataHM[price] = indicatorBean
             } else {
                 // The integer step key divided by dec turns back into the bucket price shown in
@@ -462,10 +462,10 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
                 val size = BigDecimal.valueOf(indicatorBean.size);
                 indicatorBean.size = size.add2(bean.size).toDouble()
                 val total = BigDecimal.valueOf(indicatorBean.total);
-                indicatorBean.total = total.add2(bean.total).toDouble()
+                indicatorBean.total = total.max(BigDecimal.valueOf(bean.total)).toDouble()
                 val mapBeanUSDTTotal = BigDecimal.valueOf(indicatorBean.totalUsdtValue);
                 indicatorBean.totalUsdtValue =
-                    mapBeanUSDTTotal.add2(bean.totalUsdtValue).toDouble()
+                    mapBeanUSDTTotal.max(BigDecimal.valueOf(bean.totalUsdtValue)).toDouble()
                 mBidDataHM[price] = indicatorBean
             } else {
                 val variablePrice = BigDecimal(price).divide(dec)
