@@ -165,12 +165,19 @@ class OrderBookRowView @JvmOverloads constructor(
 
         // Add scroll listeners to sync scrolling between two RecyclerViews
         val scrollListener = object : RecyclerView.OnScrollListener() {
+            private var syncing = false
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (recyclerView === bidRecyclerView) {
-                    askRecyclerView.scrollBy(dx, dy)
-                } else {
-                    bidRecyclerView.scrollBy(dx, dy)
+                if (syncing) return
+                syncing = true
+                try {
+                    if (recyclerView === bidRecyclerView) {
+                        askRecyclerView.scrollBy(dx, dy)
+                    } else {
+                        bidRecyclerView.scrollBy(dx, dy)
+                    }
+                } finally {
+                    syncing = false
                 }
             }
         }
@@ -240,11 +247,11 @@ class OrderBookRowView @JvmOverloads constructor(
         // The previous stream is disposed first, so updates for the old instrument stop before the
         // new subscription starts.
         mOrderBookDisposable?.dispose()
-        // Snapshots are thinned to at most one per 10 ms and then emitted only after 200 ms
-        // without a new one. A steady stream therefore renders when it pauses.
+        // Snapshots are thinned to at most one per 10 ms and then to at most one per 200 ms,
+        // keeping the latest. A steady stream therefore still renders while it continues.
         mOrderBookDisposable = marketManager.subscribeOrderBook(instrument.instrId, instrument.getObDepth())
             .throttleFirst(10, TimeUnit.MILLISECONDS)
-            .debounce(200, TimeUnit.MILLISECONDS)
+            .throttleLatest(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
