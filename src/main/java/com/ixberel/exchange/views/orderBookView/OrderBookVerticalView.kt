@@ -323,7 +323,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
                     val bean = adapter.data[position] as OrderInnerBean
                     // Placeholder rows (price -1.0) are not selectable.
                     if (bean.price != -1.0) {
-                        mCallBack?.itemSelected(bean.price.toString())
+                        mCallBack?.itemSelected(BigDecimal.valueOf(bean.price).toPlainString())
                     }
                 }
             }
@@ -332,7 +332,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
                 if (mCallBack != null && adapter.data[position] != null) {
                     val bean = adapter.data[position] as OrderInnerBean
                     if (bean.price != -1.0) {
-                        mCallBack?.itemSelected(bean.price.toString())
+                        mCallBack?.itemSelected(BigDecimal.valueOf(bean.price).toPlainString())
                     }
                 }
             }
@@ -967,15 +967,17 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
     private var oldHeight: Float = 0f
 
     private var askHeight: Int = 0
+    private var askItems: Int = 0
     /**
      * Row height is the ask container's height divided by the row count, for example 280 px / 7 =
      * 40 px. The same height goes to the bid adapter so both sides line up. It is recomputed only
-     * when that height changes.
+     * when that height or the row count changes.
      */
     val askListener: ViewTreeObserver.OnGlobalLayoutListener by lazy {
         ViewTreeObserver.OnGlobalLayoutListener {
-            if (askHeight != askRecycleRl.height) {
+            if (askHeight != askRecycleRl.height || askItems != orderBookItems) {
                 askHeight = askRecycleRl.height
+                askItems = orderBookItems
                 val height = askRecycleRl.height
                 LogUtil.log("orderBookItems=ask==${orderBookItems}")
                 val itemHeight = height / orderBookItems
