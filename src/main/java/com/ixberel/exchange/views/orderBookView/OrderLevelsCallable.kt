@@ -43,7 +43,8 @@ class OrderLevelsCallable(
                                 .multiply(BigDecimalPool.fromDouble(size)).toDouble()
                             // Asks round up to the step. 100.03 at step 0.05 gives 2000.6, the
                             // ceiling is 2001, and the level price is 100.05.
-                            val key = stepInverse.multiply(BigDecimalPool.fromDouble(price))
+                            val key = BigDecimalPool.fromDouble(price)
+                                .divide(BigDecimalPool.fromDouble(priceStep), 10, RoundingMode.CEILING)
                                 .setScale(0, RoundingMode.CEILING).toString()
                             val existing = merged[key]
                             // Later raw levels in the same bucket only add size and value. The
