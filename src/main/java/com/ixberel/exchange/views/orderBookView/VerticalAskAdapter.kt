@@ -75,6 +75,7 @@ class VerticalAskAdapter(
         updateOpenOrderMarker(holder, item)
 
         val totalBar = holder.getView<View>(R.id.totalBar)
+        (totalBar.getTag(R.id.totalBar) as? ValueAnimator)?.cancel()
         // The bar width follows the depth share. With total 5, visibilityTotal 10 and
         // pixelsPerUnit 200 it is 100 px. visibilityTotal must be non-zero.
         val width = (item.total / item.visibilityTotal * pixelsPerUnit).toInt()
@@ -129,9 +130,11 @@ class VerticalAskAdapter(
         updateOpenOrderMarker(holder, item)
         // The animation starts from the bar's current drawn width, for example 80 px growing to
         // 120 px over 300 ms.
+        (holder.getView<View>(R.id.totalBar).getTag(R.id.totalBar) as? ValueAnimator)?.cancel()
         val startWidth = holder.getView<View>(R.id.totalBar).width
         val endWidth = (total / visibilityTotal * pixelsPerUnit).toInt()
         val animator = ValueAnimator.ofInt(startWidth, endWidth)
+        holder.getView<View>(R.id.totalBar).setTag(R.id.totalBar, animator)
         animator.duration = 300
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addUpdateListener { animation ->
