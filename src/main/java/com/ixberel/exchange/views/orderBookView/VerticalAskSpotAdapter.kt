@@ -134,6 +134,7 @@ class VerticalAskSpotAdapter(
 
         // A full bind sets the width directly without animation. requestLayout is posted so it
         // runs after this bind returns.
+        (view.getTag(R.id.amountBackground) as? ValueAnimator)?.cancel()
         view.layoutParams.width = width
         view.post {
             view.requestLayout()
@@ -203,7 +204,9 @@ class VerticalAskSpotAdapter(
             // current width to 300 px over 300 ms.
             val ratio: Double = total / visibilityTotal
             var width = (ratio * mWidth).toInt()
+            (view.getTag(R.id.amountBackground) as? ValueAnimator)?.cancel()
             val animator = ValueAnimator.ofInt(view.width, width)
+            view.setTag(R.id.amountBackground, animator)
             animator.duration = 300L // 动画持续时间
             animator.interpolator =
                 AccelerateDecelerateInterpolator() // 动画插值器
