@@ -30,14 +30,19 @@ class VerticalBidAdapter(
     var openOrders: MutableList<QryOpenOrderRsp>? = mutableListOf()
 
     override fun convert(holder: BaseViewHolder, item: OrderInnerBean) {
+        (holder.getView<View>(R.id.totalBar).getTag(R.id.totalBar) as? ValueAnimator)?.cancel()
 
-        // Placeholder rows skip the bar width, the marker and the amount/total visibility, so
-        // those keep whatever the row showed at its last bind.
+        // Placeholder rows clear the bar width, hide the marker and apply the amount/total
+        // visibility again.
         if(item.price <= 0.0){
             holder.setText(R.id.order_price, "--")
                 .setText(R.id.order_amount, "--")
                 .setText(R.id.order_total, "")
             holder.setGone(R.id.tvOpenOrderMarker,true)
+            val emptyBar = holder.getView<View>(R.id.totalBar)
+            emptyBar.layoutParams = emptyBar.layoutParams.apply { width = 0 }
+            holder.setVisible(R.id.order_amount, amountMode)
+            holder.setVisible(R.id.order_total, !amountMode)
         }else{
             val priceStr = mStringManager.formatOrderBookPrice(priceScale, item.price)
             holder.setText(R.id.order_price, mStringManager.formatSeparated( priceStr))
@@ -123,7 +128,9 @@ class VerticalBidAdapter(
         updateOpenOrderMarker(holder, item)
         // The bar animates from its current width to the new share over 300 ms. Each frame assigns
         // layoutParams again to force a relayout.
-        val startWidth = holder.getView<View>(R.id.totalBar).width
+        val barView = holder.getView<View>(R.id.totalBar)
+        (barView.getTag(R.id.totalBar) as? ValueAnimator)?.cancel()
+        val startWidth = barView.width
         val endWidth = (total / visibilityTotal * pixelsPerUnit).toInt()
         val animator = ValueAnimator.ofInt(startWidth, endWidth)
         animator.duration = 300
@@ -135,6 +142,7 @@ class VerticalBidAdapter(
             layoutParams.width = value
             totalBar.layoutParams = layoutParams
         }
+        barView.setTag(R.id.totalBar, animator)
         animator.start()
     }
 
