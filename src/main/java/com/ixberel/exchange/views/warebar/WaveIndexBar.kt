@@ -46,7 +46,7 @@ open class WaveIndexBar @JvmOverloads constructor(context: Context, attrs: Attri
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 isTouching = true
                 val i = ((event.y - paddingTop) / itemHeight()).toInt().coerceIn(0, items.size - 1)
-                if (i != current) { current = i; invalidate(); listener?.onSelectIndexItem(items[i]); positionListener?.invoke(items[i], i) }
+                if (i != current || event.actionMasked == MotionEvent.ACTION_DOWN) { current = i; invalidate(); listener?.onSelectIndexItem(items[i]); positionListener?.invoke(items[i], i) }
             }
             else -> isTouching = false
         }
