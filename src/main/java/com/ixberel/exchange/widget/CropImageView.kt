@@ -61,7 +61,10 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 imageMatrix = display
                 lastX = event.x; lastY = event.y
             }
-            MotionEvent.ACTION_POINTER_UP -> { lastX = event.x; lastY = event.y }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val i = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(i); lastY = event.getY(i)
+            }
         }
         return true
     }
