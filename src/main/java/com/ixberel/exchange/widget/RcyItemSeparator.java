@@ -83,9 +83,12 @@ public class RcyItemSeparator extends RecyclerView.ItemDecoration {
             final int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom();
 
             final int childCount = parent.getChildCount();
-            // Stops one short, so nothing is drawn after the last attached child.
-            for (int i = 0; i < childCount - 1; i++) {
+            final int lastPos = parent.getAdapter().getItemCount() - 1;
+            // Skips the last adapter item, so nothing is drawn after it.
+            for (int i = 0; i < childCount; i++) {
                 final View child = parent.getChildAt(i);
+                if (parent.getChildAdapterPosition(child) == lastPos)
+                    continue;
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int left = child.getRight() + params.rightMargin;
                 final int right = left + tempSpacing;
@@ -106,8 +109,11 @@ public class RcyItemSeparator extends RecyclerView.ItemDecoration {
             final int right = parent.getMeasuredWidth() - parent.getPaddingRight();
 
             final int childCount = parent.getChildCount();
-            for (int i = 0; i < childCount - 1; i++) {
+            final int lastPos = parent.getAdapter().getItemCount() - 1;
+            for (int i = 0; i < childCount; i++) {
                 final View child = parent.getChildAt(i);
+                if (parent.getChildAdapterPosition(child) == lastPos)
+                    continue;
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int top = child.getBottom() + params.bottomMargin;
                 final int bottom = top + tempSpacing;
