@@ -160,8 +160,8 @@ class SemiCircleArcView @JvmOverloads constructor(
 
     // 设置圆点位置，传Float或空
     fun setDotPosition(percent: Float?) {
-        // Clamped to 0..1; null puts the dot at the left end instead of hiding it.
-        dotPosition = percent?.coerceIn(0f, 1f) ?: 0f
+        // Clamped to 0..1; null hides the dot.
+        dotPosition = percent?.coerceIn(0f, 1f) ?: -1f
         invalidate()
     }
 }
