@@ -83,6 +83,11 @@ class WrapContentRecyclerView : RecyclerView {
                             // Zero-height items are skipped without using spans, so later items
                             // move into their row.
                             if (viewHeight <= 0) continue
+                            if (currentSpanUsed > 0 && currentSpanUsed + spanSize > spanCount) {
+                                totalHeight += currentRowHeight
+                                currentRowHeight = 0
+                                currentSpanUsed = 0
+                            }
 
                             currentRowHeight = maxOf(currentRowHeight, viewHeight)
                             currentSpanUsed += spanSize
@@ -114,6 +119,11 @@ class WrapContentRecyclerView : RecyclerView {
 
                             holder.itemView.measure(widthMeasure, heightMeasure)
                             val measuredHeight = holder.itemView.measuredHeight
+                            if (currentSpanUsed > 0 && currentSpanUsed + spanSize > spanCount) {
+                                totalHeight += currentRowHeight
+                                currentRowHeight = 0
+                                currentSpanUsed = 0
+                            }
                             currentRowHeight = maxOf(currentRowHeight, measuredHeight)
 
                             currentSpanUsed += spanSize
