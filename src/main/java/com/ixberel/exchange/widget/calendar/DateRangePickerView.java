@@ -60,6 +60,8 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
      */
     public int monthCount = 7;
 
+    private RecyclerView.OnScrollListener titleScrollListener;
+
     // Date/time settings
     public long minDate;
     public long maxDate;
@@ -97,9 +99,9 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
         TypedArray attributes = context.obtainStyledAttributes(attrs, R_2.styleable.attrs_7f0401dc);
 
         int headerColor = attributes.getColor(1, context.getResources().getColor(R.color.white2Ea));
-        // Indexes are positions inside R_2.styleable.attrs_7f0401dc. The default 14 and any value read
-        // are applied as dp below.
-        int headerTextSize = (int) attributes.getDimension(2, 14);
+        // Indexes are positions inside R_2.styleable.attrs_7f0401dc. The default is 14dp; the size
+        // read is in pixels and is applied as pixels below.
+        int headerTextSize = (int) attributes.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, context.getResources().getDisplayMetrics()));
         inRangeTextColor = attributes.getColor(4, context.getResources().getColor(R.color.white2Eb));
         outRangeTextColor = attributes.getColor(5, context.getResources().getColor(R.color.c90909090));
         int selLableTxtColor = attributes.getColor(9, context.getResources().getColor(R.color.white2Ea));
@@ -118,7 +120,7 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
         // Initialize header (month navigation)
         titleView = view.findViewById(R.id.calendar_title);
         titleView.setTextColor(headerColor);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, headerTextSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, headerTextSize);
 
         // Initialize month switch buttons
         prevButton = view.findViewById(R.id.btn_prev_month);
@@ -280,14 +282,18 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
 
         rcy.setAdapter(new MainRvAdapter(cells));
 
-        rcy.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (titleScrollListener != null) {
+            rcy.removeOnScrollListener(titleScrollListener);
+        }
+        titleScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull @NotNull RecyclerView recyclerView, int newState) {
                 // The title follows the last visible page whenever the scroll state changes.
                 titleView.setText(monthLabels.get(layoutManager.findLastVisibleItemPosition()));
                 super.onScrollStateChanged(recyclerView, newState);
             }
-        });
+        };
+        rcy.addOnScrollListener(titleScrollListener);
 
         rcy.scrollToPosition(monthCount-1);
     }
