@@ -20,7 +20,7 @@ class RepeatCompressor(
     private val repeat: Int = Int.MAX_VALUE
 ) {
     /**
-     * Never reset, so repeat caps the total passes over every call on this instance, not per file.
+     * Reset when a file's chain finishes, so repeat caps the passes per file.
      */
     private var count = 0
 
@@ -50,10 +50,14 @@ class RepeatCompressor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { callback(file) },
+                onError = {
+                    count = 0
+                    callback(file)
+                },
                 onNext = {
                     count += 1
                     if (it.checkSize(maxFileSize, fileSizeUnit) || count >= repeat) {
+                        count = 0
                         callback(it)
                     } else {
                         // Recursive passes add to the same composite, so disposing the returned
