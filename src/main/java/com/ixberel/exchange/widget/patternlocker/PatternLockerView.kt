@@ -196,8 +196,9 @@ open class PatternLockerView
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val size = min(widthMeasureSpec, heightMeasureSpec)
-        super.onMeasure(size, size)
+        val size = min(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.getSize(heightMeasureSpec))
+        val spec = if (size == View.MeasureSpec.getSize(widthMeasureSpec)) widthMeasureSpec else heightMeasureSpec
+        super.onMeasure(spec, spec)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
