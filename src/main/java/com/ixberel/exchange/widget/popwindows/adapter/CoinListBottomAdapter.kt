@@ -54,6 +54,7 @@ class CoinListBottomAdapter(data: ArrayList<SelectPopEntity>? , private val stri
 
         // The balance line, shown as the spot label, a colon and the separated value, is set only
         // when subLabel is not null.
+        holder.setText(R.id.tvBalance, null)
         item.subLabel?.let {
             holder.setText(
                 R.id.tvBalance,
