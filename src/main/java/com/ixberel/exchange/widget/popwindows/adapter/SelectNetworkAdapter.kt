@@ -56,6 +56,8 @@ class SelectNetworkAdapter(
         if (data.isSelected) {
             if (data.netWorkCanUse != false) {
                 holder.setBackgroundResource(R.id.ll_smallBg, R.drawable.shape_corners_4dp_b5ffe7)
+            } else {
+                holder.setBackgroundResource(R.id.ll_smallBg, R.drawable.shape_corners_4dp_ffffff)
             }
         } else {
             holder.setBackgroundResource(R.id.ll_smallBg, R.drawable.shape_corners_4dp_ffffff)
