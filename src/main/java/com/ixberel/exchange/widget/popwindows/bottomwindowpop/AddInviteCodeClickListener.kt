@@ -75,13 +75,13 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                             // is null the range check is skipped and j stays true.
                             val defaultValue = BigDecimal("0.00")
                             val max = BigDecimal(mode.maxBaseFeeText)
-                            val input = BigDecimal(fee)
+                            val input = fee.toBigDecimalOrNull()
                             mode.secondText.set(
                                 mode.stringsManager.getOnlineString(pop.context, 2131951714)
                                     .replace("{min}", defaultValue.toString())
                                     .replace("{max}", z.baseFee)
                             )
-                            mode.firstFlag.set(input >= defaultValue && input <= max)
+                            mode.firstFlag.set(input != null && input >= defaultValue && input <= max)
                             if (mode.firstFlag.get() == false) {
                                 return
                             }
@@ -111,8 +111,8 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                                     .replace("{min}", z.minCommissionRate)
                                     .replace("{max}",max.divideValues(100))
                             )
-                            val input = BigDecimal(fee)
-                            mode.secondFlag.set(input >= defaultValue && input <= max)
+                            val input = fee.toBigDecimalOrNull()
+                            mode.secondFlag.set(input != null && input >= defaultValue && input <= max)
                             if (mode.secondFlag.get() == false) {
                                 return
                             }
