@@ -94,7 +94,7 @@ class AddInviteCodePop(
             maxRate = maxRate1
         }
 
-        viewModel.rateRangeField.set("${viewModel.minRateText} & ≤ ${maxRate}")
+        viewModel.rateRangeField.set("≥ ${viewModel.minRateText} & ≤ ${maxRate}")
         // maxRateText holds the capped bound, not the raw range maximum.
         viewModel.maxRateText = maxRate
 
