@@ -21,8 +21,8 @@ class AdjustLeverageClickHandler(
                 (dialog.mBinding as PopAdjustLeveraTwoWayBinding).apply {
                     inputEdit.text?.let {
                         try {
-                            // A blank or non-numeric entry makes toInt throw. The catch only logs
-                            // it, and the dialog is still dismissed below.
+                            // A blank or non-numeric entry makes toInt throw. The catch logs it
+                            // and keeps the dialog open so the value can be corrected.
                             val leveragValue = inputEdit.text.toString().toInt()
                             // Outside SINGLE, selectedPosition 0 maps to LONG and any other value
                             // maps to SHORT.
@@ -38,10 +38,11 @@ class AdjustLeverageClickHandler(
                             dialog.callBack?.onLeverageChanged(leveragValue, kind)
                         } catch (e: Exception) {
                             LogUtil.logError("PerpTradeAdjustLeverageNewDialog adjustLeveragConfirm", e)
+                            return Unit
                         }
                     }
-                    // This runs even when the text is null or the parse failed, so the dialog
-                    // always closes on confirm.
+                    // This runs even when the text is null, so the dialog closes on confirm
+                    // unless the parse failed.
                     dialog.hideKeyboardAndDismiss()
                 }
                 Unit
