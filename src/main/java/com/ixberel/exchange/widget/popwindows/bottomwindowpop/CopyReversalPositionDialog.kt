@@ -69,7 +69,7 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
             return
         }
         // profit of the entered size at the current mark price, negated for short positions
-        val per = NumberUtils.subtractStrings(marketData?.mark_price.toString(),entity.average_price.toString())
+        val per = NumberUtils.subtractStrings(marketData?.mark_price?.toString() ?: entity.mark_price.toString(),entity.average_price.toString())
         val mul = NumberUtils.multiplyStrings(per,sizeText)
         val res =
         if (entity.direction == "buy") {
