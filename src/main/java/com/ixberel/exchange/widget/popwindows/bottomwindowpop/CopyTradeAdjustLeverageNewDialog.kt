@@ -267,7 +267,10 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
                                     override fun onResult(result: UserConfigByPortfolioIdRsp?) {
                                         val data = result as UserConfigByPortfolioIdRsp?
                                         super.onResult(data)
-                                        data?.let { userConfig = it }
+                                        data?.let {
+                                            userConfig = it
+                                            bindLeverageConfig()
+                                        }
                                     }
 
                                     // This is left empty so the nested request does not touch the
