@@ -127,9 +127,15 @@ class CopyTradeChangeMarginModeDialog(private val mode:Int,val mInstrument: Inst
         // The mode cannot be switched while a matching position is open
         if(isPositionStream?.isPresent == true || isCPositionStream?.isPresent == true){
             mBinding.valueText.isEnabled = false
+            mBinding.firstRow.isEnabled = false
+            mBinding.thirdRow.isEnabled = false
+            mBinding.fourthRow.isEnabled = false
             mBinding.hintText.isVisible = true
         }else{
             mBinding.valueText.isEnabled = true
+            mBinding.firstRow.isEnabled = true
+            mBinding.thirdRow.isEnabled = true
+            mBinding.fourthRow.isEnabled = true
             mBinding.hintText.isVisible = false
         }
 
