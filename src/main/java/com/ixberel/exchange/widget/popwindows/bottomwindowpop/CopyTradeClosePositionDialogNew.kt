@@ -315,13 +315,13 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
                 orderPriceType  =  PriceType.PriceType_market
                 mBinding.priceEdit.isEnabled =  false
                 mBinding.labelText6.isVisible = false
-                mBinding.confirmText.text = orderTypes[0]
+                mBinding.confirmText.text = StringsManager.capitalize(orderTypes[0])
                 mBinding.priceEdit.setHintText(14, stringsManager.getOnlineString(context, R.string.market_price_8754, 4))
             }else{
                 orderPriceType  =  PriceType.PriceType_limit
                 mBinding.priceEdit.isEnabled =  true
                 mBinding.labelText6.isVisible = true
-                mBinding.confirmText.text = orderTypes[1]
+                mBinding.confirmText.text = StringsManager.capitalize(orderTypes[1])
                 mBinding.priceEdit.setHintText(14, stringsManager.getOnlineString(context, R.string.limit_price_8753, 4))
             }
 
