@@ -47,6 +47,7 @@ import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLReq
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.ArrayList
@@ -118,6 +119,8 @@ class CopyTradeTPSLDialog(
     lateinit var mStringManager: StringsManager
 
     private var mMarketData: MarketData? = null
+
+    private val mDisposables = CompositeDisposable()
 
 
     /**
@@ -407,6 +410,7 @@ class CopyTradeTPSLDialog(
                             // Index 0 is the instrument price unit and 1 is "%", matching the
                             // order in which mUnitList is filled in onViewCreated.
                             tpInputUnitValue = if (position == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
+                            if (position == 0) req.instrument?.let { ins -> mBinding.tpTriggerEdit.acurrency = ins.priceAccuracy }
                             mBinding.tpUnitText.setText(mUnitList[position])
                             changehint(mBinding.tpTriggerEdit, tpInputUnitValue)
                             setTPNotice()
@@ -431,6 +435,7 @@ class CopyTradeTPSLDialog(
                         override fun onItemSelected(position: Int) {
                             slSpinnerIndex = position
                             slInputUnitValue = if (position == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
+                            if (position == 0) req.instrument?.let { ins -> mBinding.slTriggerEdit.acurrency = ins.priceAccuracy }
                             mBinding.slUnitText.setText(mUnitList[position])
                             changehint(mBinding.slTriggerEdit, slInputUnitValue)
                             setSLNotice()
@@ -612,8 +617,16 @@ class CopyTradeTPSLDialog(
         slInputUnitValue=TPSLUnit.PriceUnit
         mBinding.tpTriggerEdit.setText("")
         mBinding.slTriggerEdit.setText("")
+        tpSpinnerIndex = 0
+        slSpinnerIndex = 0
         req.direction = mDir
         req.instrument?.let {
+            mBinding.tpUnitText.setText(mUnitList[0])
+            mBinding.slUnitText.setText(mUnitList[0])
+            mBinding.tpTriggerEdit.acurrency = it.priceAccuracy
+            mBinding.slTriggerEdit.acurrency = it.priceAccuracy
+            changehint(mBinding.tpTriggerEdit, tpInputUnitValue)
+            changehint(mBinding.slTriggerEdit, slInputUnitValue)
             if (MakeOrderDir.Buy == mDir) {
                 val placeStr = mBinding.tipText.text.toString()
                 val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.getColorLong())
@@ -1035,6 +1048,7 @@ class CopyTradeTPSLDialog(
             //订阅mark price
             mMarketRepository.subscribeTicker(it.instrId)
             mMarketRepository.queryHistoryTicker(QryHistoryTicker(it.instrument_name)).compose(observableHelper.applyIOThenMainScheduler())
+                .doOnSubscribe { d -> mDisposables.add(d) }
                 .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
 
                     override fun onSuccess(marketData: ArrayList<MarketData>?) {
@@ -1059,6 +1073,7 @@ class CopyTradeTPSLDialog(
                     return@filter it.instrument_name == t.instrument_name
                 }
                 .compose(observableHelper.applyIOThenMainScheduler())
+                .doOnSubscribe { d -> mDisposables.add(d) }
                 .subscribe(object : Consumer<MarketData> {
                     override fun accept(marketData: MarketData) {
                         mMarketData = marketData
@@ -1071,10 +1086,12 @@ class CopyTradeTPSLDialog(
     }
 
     /**
-     * The ticker subscription is released when the dialog is paused and renewed in onResume.
+     * The ticker subscription and market streams are released when the dialog is paused and
+     * renewed in onResume.
      */
     override fun onPause() {
         super.onPause()
+        mDisposables.clear()
         req.instrument?.let {
             mMarketRepository.unSubscribeTicker(it.instrId)
         }
