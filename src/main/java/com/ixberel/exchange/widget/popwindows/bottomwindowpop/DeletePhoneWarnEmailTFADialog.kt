@@ -31,9 +31,9 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DeletePhoneWarnEmailTFADialog(
-    var isEmailVerified: Boolean,
-    var isTfaEnabled: Boolean,
-    val onDismissCallback: SwitchedActionFunction?
+    var isEmailVerified: Boolean = false,
+    var isTfaEnabled: Boolean = false,
+    val onDismissCallback: SwitchedActionFunction? = null
 ) : Hilt_DeletePhoneWarnEmailTFADialog<DlgDeletePhoneVerifyWarnBinding>() {
 
     @Inject
