@@ -108,9 +108,13 @@ class EditOpenOrderTpslClickHandler(dialog: EditOpenOrderTpslDialog, view: View,
                         }
                     }
                 }
-                // Take profit is checked whenever it is non-empty, unlike stop loss, so an entry
-                // of "0" is still compared and can be rejected.
-                if (!TextUtils.isEmpty(this.dialog.binding!!.takeProfitInput.value)) {
+                // Take profit is checked only when it is non-empty and numerically nonzero, like
+                // stop loss, so "0" means no take profit and skips the check.
+                if (!TextUtils.isEmpty(this.dialog.binding!!.takeProfitInput.value) && !NumberUtils.isNumericallyEqual(
+                        this.dialog.binding!!.takeProfitInput.value,
+                        "0"
+                    )
+                ) {
                     val st1: String?
                     when (dialog.takeProfitUnit) {
                         TPSLUnit.PriceUnit->{
