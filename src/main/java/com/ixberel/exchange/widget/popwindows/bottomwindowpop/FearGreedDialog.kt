@@ -99,9 +99,13 @@ class FearGreedDialog(
         mBinding.tabLast7Days.isSelected = true
         // Tab indexes match renderChart: 0 is last7Days and 1 is last30Days.
         mBinding.tabLast7Days.setOnClickListener {
+            mBinding.tabLast7Days.isSelected = true
+            mBinding.tabLast30Days.isSelected = false
             renderChart(0)
         }
         mBinding.tabLast30Days.setOnClickListener {
+            mBinding.tabLast7Days.isSelected = false
+            mBinding.tabLast30Days.isSelected = true
             renderChart(1)
         }
 
