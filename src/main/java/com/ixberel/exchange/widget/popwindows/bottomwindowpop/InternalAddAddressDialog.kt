@@ -95,6 +95,7 @@ class InternalAddAddressDialog(
                     object : SelectItemDropPop.SelectItemDropCallBack {
                         override fun onItemSelected(index: Int) {
                             addressTypeIndex = index
+                            type = addressTypes[addressTypeIndex]
                             mBinding.addressEdit.setItemValue(addressTypes[addressTypeIndex])
                             mBinding.nameEdit.setInputHint(addressTypes[addressTypeIndex])
 
