@@ -116,7 +116,9 @@ class PerpReversalPositionDialog(
             units.add(it.priceUnit)
         }
         mBinding.eighthText.setDebouncedClickListener {
-            hideKeyboardAndDismiss()
+            mBinding.eighthText.text = ""
+            ViewUtils.showOnlyFirst(mBinding.amountInput,mBinding.eighthText)
+            mBinding.seekBar.setProgress(0.0f)
         }
 
         mBinding.seekBar.setIndicatorTextFormat("\${PROGRESS}%")
