@@ -133,6 +133,9 @@ class PerpTradeChangeMarginModeDialog(
             // A position or an open order on this instrument is enough to lock switching, even if
             // the other is absent.
             mBinding.valueText.isEnabled = false
+            mBinding.firstRow.isEnabled = false
+            mBinding.fourthRow.isEnabled = false
+            mBinding.thirdRow.isEnabled = false
             mBinding.hintText.visibility = View.VISIBLE
         } else {
             mBinding.valueText.isEnabled = true
