@@ -217,6 +217,8 @@ class SelectAddressDialog(
         mBinding.clearRecentText.setDebouncedClickListener {
             // 清空最近使用的地址列表
             recently.clear()
+            recentItems.clear()
+            updateTabSelection()
         }
 
         // 关闭按钮
