@@ -44,7 +44,7 @@ class SelectBirthdayDialog(
     var currentDate: Date? = Date()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         // 根据主题模式设置未选中项的文字颜色
         if(mmkvUtil.getIntOrDefault(2, MMKVUtil.themeModeKey)==0){
              mBinding.datePicker.itemTextColor=requireContext().getColor(R.color.gray_font4)
