@@ -31,10 +31,11 @@ class SelectItemDialogNew<T>(
 
     private val closeVisible = true
     /**
-     * A copy of the full adapter data, taken when search is on. Every search filters this copy,
-     * not the list currently shown.
+     * The SelectEntity items of the full adapter data, taken when search is on. Every search
+     * filters the full copy in allData, not the list currently shown.
      */
     val allItems = ArrayList<SelectEntity>()
+    private val allData = ArrayList<T>()
     private val maxHeightLazy by lazy {
         CommonUtilsOfSystem.dpToPx(requireContext(), 483f)
     }
@@ -75,7 +76,8 @@ class SelectItemDialogNew<T>(
             mBinding.searchEdit.visibility = View.VISIBLE
             // Copied once when the view is created, so items added to the adapter later cannot be
             // found by search.
-            allItems.addAll(mAdapter.data as MutableList<SelectEntity>)
+            allItems.addAll(mAdapter.data.filterIsInstance<SelectEntity>())
+            allData.addAll(mAdapter.data)
             mBinding.searchEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -89,11 +91,11 @@ class SelectItemDialogNew<T>(
                     if (s.isNullOrEmpty()) {
                         // Empty or cleared text brings back every item from the copy.
                         mAdapter.data.clear()
-                        mAdapter.H(allItems as MutableList<T>)
+                        mAdapter.H(allData)
                     } else {
                         //枚举全部币对，只要包含一个，就显示出来。
-                        val newItems = allItems.filter { item ->
-                            if (item.key.lowercase()
+                        val newItems = allData.filter { item ->
+                            if (((item as? SelectEntity)?.key ?: item.toString()).lowercase()
                                     .contains(s.toString().lowercase(), false)
                             ) {
                                 return@filter true
@@ -101,7 +103,7 @@ class SelectItemDialogNew<T>(
                                 return@filter false
                             }
                         }
-                        // The filtered result is a new list, so allItems is never narrowed and
+                        // The filtered result is a new list, so allData is never narrowed and
                         // later searches still see every item.
                         mAdapter.H(newItems as MutableList<T>)
                     }
