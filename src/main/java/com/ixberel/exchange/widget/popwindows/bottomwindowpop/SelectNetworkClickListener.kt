@@ -12,8 +12,8 @@ class SelectNetworkClickListener(val dialog: SelectNetworkDialog, val action: In
             }
             else -> {
                 dialog.dismissAllowingStateLoss()
-                val selectedConfig = dialog.mAadapter.selectedConfig
-                dialog.callback.owner.onTokenConfigSelected.invoke(selectedConfig)
+                val selectedConfig = dialog.adapter.selectedConfig
+                selectedConfig?.let { dialog.callback.onCallBack(it) }
             }
         }
     }
