@@ -38,7 +38,7 @@ class SlideDialog constructor(
     internal lateinit var mStringManager : StringsManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         mBinding.btnSelectCancel.setOnClickListener {
             dismiss()
