@@ -82,11 +82,15 @@ class SwitchVerifyMethod1Of3Dialog(
 
     }
 
+    private var updatingChecks = false
+
     /**
      * Leaves exactly one box checked for each of the three known types. Null or any other value
      * leaves the boxes as they are.
      */
     private fun setChecked(verifyType: VerifyType?) {
+        if (updatingChecks) return
+        updatingChecks = true
         when(verifyType){
             VerifyType.GaCode->{
                 mBinding.firstCheckBox.isChecked = true
@@ -106,5 +110,6 @@ class SwitchVerifyMethod1Of3Dialog(
             }
             else->{}
         }
+        updatingChecks = false
     }
 }
