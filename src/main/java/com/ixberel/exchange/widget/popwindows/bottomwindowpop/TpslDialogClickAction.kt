@@ -106,8 +106,10 @@ class TpslDialogClickAction(
                 }
 
                 // 校验止盈价
-                if (!dialog.binding.takeProfitInput.value.isNullOrEmpty()) {
-                    // Only an empty take profit skips this check; a zero value is still compared.
+                if (!dialog.binding.takeProfitInput.value.isNullOrEmpty() &&
+                    !NumberUtils.isNumericallyEqual(dialog.binding.takeProfitInput.value, "0")
+                ) {
+                    // An empty or zero take profit skips this check.
                     val takeProfitVal =
                         if (dialog.takeProfitUnit == TPSLUnit.PriceUnit) {
                             dialog.binding.takeProfitInput.value
