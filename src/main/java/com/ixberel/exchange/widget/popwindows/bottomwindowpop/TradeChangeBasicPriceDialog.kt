@@ -137,7 +137,7 @@ class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val ca
 
     fun updateUpl(marketData: MarketData) {
         LogUtil.logMessage("it ====updateUPL" + GsonUtil.gson.toJson(marketData))
-        val price = if (mConfigManager.isMarkPrice()) marketData.mark_price else marketData.last_price
+        val price = if (selectedIndex == 0) marketData.mark_price else marketData.last_price
         // Any direction other than "buy" is treated as short.
         val isBuy = positionEntity.direction == "buy"
         // sign of the position: long positions gain when the price rises
