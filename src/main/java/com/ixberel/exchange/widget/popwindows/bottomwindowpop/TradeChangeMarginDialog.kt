@@ -146,10 +146,11 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
         }
 
         mBinding.arrowIcon.setOnClickListener { 
-            // With no instrument, the confirm tap does nothing. Otherwise the input text is
-            // passed back, with a leading "-" when reducing margin (as TradeChangeMarginActions signs it).
-            if (instrument == null) return@setOnClickListener
+            // With no instrument or an empty amount, the confirm tap does nothing. Otherwise the input text is
+            // passed back, with a leading "-" when reducing margin (as TradeChangeMarginActions signs it), and the dialog closes.
+            if (instrument == null || StringsManager.isNullOrEmpty(mBinding.amountEdit.value)) return@setOnClickListener
             callBack.onResult((if (marginMode == 0) "" else "-") + mBinding.amountEdit.value);
+            hideKeyboardAndDismiss()
         }
 
         // Without an instrument, estimates keep the default scale of 2 decimals.
@@ -183,7 +184,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
             mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentName, "perpetual")).compose(mObservableHelper.lifecycleTransformer(this@TradeChangeMarginDialog, null))
                 .subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(mExceptionManager) {
                     override fun onResult(t: ArrayList<PerpetualleveragePositionRsp>?) {
-                        if (t != null) {
+                        if (t != null && t.isNotEmpty()) {
                             var chunkedArray = ArrayList<Double>();
                             t.forEach {
                                 chunkedArray.add(it.max_size!!.toDouble())
@@ -203,12 +204,13 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
                                 index = 0;
                             }
 
-                            // The index is applied to t in the order the server returned it, not
-                            // to the sorted list.
-                            var perpetualleveragePositionRsp = t[index]
+                            // The index is applied to t sorted by max_size, largest first, matching
+                            // the sorted list.
+                            var perpetualleveragePositionRsp = t.sortedByDescending { it.max_size!!.toDouble() }[index]
 
                             maintenanceInfo[0] = perpetualleveragePositionRsp.maintenance_margin!!;
                             maintenanceInfo[1] = perpetualleveragePositionRsp.maintenance_margin_rate!!
+                            refreshMarginDisplay()
                         }
                     }
 
