@@ -156,6 +156,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         arrayListOf(resources.getString(R.string.perp_trade_buy), resources.getString(R.string.perp_trade_sell))
     }
     var mMarketData: MarketData? = null
+    private var mDisposeMarketUpdates: (() -> Unit)? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // Bottom-anchored, full-width, content-height window. SOFT_INPUT_ADJUST_RESIZE lets the
@@ -412,12 +413,13 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                 })
             // Each pushed market update that passes subscribeFilter replaces mMarketData and
             // recomputes both notices.
-            mMarketManager.mRtnMarketPublishSubject.filter { it.instrument_name == instrument.instrument_name }
+            val marketDisposable = mMarketManager.mRtnMarketPublishSubject.filter { it.instrument_name == instrument.instrument_name }
                 .compose(observableHelper.applyIOThenMainScheduler()).subscribe {
                     mMarketData = it
                     setTPNotice()
                     setSLNotice()
                 }
+            mDisposeMarketUpdates = { marketDisposable.dispose() }
         }
 
     }
@@ -430,6 +432,8 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         req.instrument?.let { instrument->
             mMarketRepository.unSubscribeTicker(instrument.instrId)
         }
+        mDisposeMarketUpdates?.invoke()
+        mDisposeMarketUpdates = null
     }
 
     @SuppressLint( "ClickableViewAccessibility", "SetTextI18n")
@@ -511,7 +515,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                         tpInputUnitValue = if (index == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
                         // 切换单位后清空输入
                         if (index == 0) {
-                            if (isTpPercentRGClear) {
+                            if (isTpPercentRGClear || mBinding.tpTriggerEdit.acurrency == 0) {
                                 req.instrument?.let { ins ->
                                     mBinding.tpTriggerEdit.acurrency = ins.priceAccuracy
                                 }
@@ -546,7 +550,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                         slInputUnitValue = if (index == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
                         // 切换单位后清空输入
                         if (index == 0) {
-                            if (isSlPercentRGClear) {
+                            if (isSlPercentRGClear || mBinding.slTriggerEdit.acurrency == 0) {
                                 req.instrument?.let { ins ->
                                     mBinding.slTriggerEdit.acurrency = ins.priceAccuracy
                                 }
@@ -610,6 +614,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             if (checkedId !=  -1 ){
                 if (tpInputUnitValue == TPSLUnit.PriceUnit) {
                     tpInputUnitValue = TPSLUnit.PERCENT
+                    tpSpinnerIndex = 1
                     mBinding.tpUnitText.text = mUnitList[1]
                 }
                 // The watcher is detached while the preset text is written. Otherwise the write
@@ -649,6 +654,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             if (checkedId != -1){
                 if (slInputUnitValue == TPSLUnit.PriceUnit) {
                     slInputUnitValue = TPSLUnit.PERCENT
+                    slSpinnerIndex = 1
                     mBinding.slUnitText.text = mUnitList[1]
                 }
                 mBinding.slTriggerEdit.acurrency = 0
@@ -752,6 +758,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                 if (it?.triggerPrice != null && it.triggerPriceType != null) {
                     it.triggerPriceType?.let { type->
                         tpPriceTypeValue = type
+                        tpPriceTypeIndex = if (type == StplPriceType.StplPriceType_MarkPrice) 1 else 0
                     }
                     if (it.triggerPriceType == StplPriceType.StplPriceType_MarkPrice) {
                         mBinding.tpHintText.text =
@@ -774,6 +781,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     }
                     it.priceType?.let { type->
                         slPriceTypeValue = type
+                        slPriceTypeIndex = if (type == StplPriceType.StplPriceType_MarkPrice) 1 else 0
                     }
                 }
                 mBinding.slTriggerEdit.setText(it?.price)
@@ -1160,12 +1168,18 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         // 重置输入单位
         tpInputUnitValue = TPSLUnit.PriceUnit
         slInputUnitValue = TPSLUnit.PriceUnit
+        tpSpinnerIndex = 0
+        slSpinnerIndex = 0
 
         mBinding.tpTriggerEdit.setText("")
         mBinding.slTriggerEdit.setText("")
         // Written back into req, so any holder of the same request object sees the new side.
         req.direction = mDir
         req.instrument?.let {
+            mBinding.tpUnitText.text = mUnitList[0]
+            mBinding.slUnitText.text = mUnitList[0]
+            mBinding.tpTriggerEdit.acurrency = it.priceAccuracy
+            mBinding.slTriggerEdit.acurrency = it.priceAccuracy
 
             // The name is recoloured with the long or short colour, as in setData.
             if (MakeOrderDir.Buy == mDir) {
