@@ -23,8 +23,8 @@ class WithdrawTransferClickHandler(dialog: WithdrawTransferDialog, action: Int) 
             0 -> {
                 p1 as CustomTextView
                 val innerBeans = this.dialog.innerBeans
-                // With exactly two entries both transfers are committed and zipped. With any other
-                // size only innerBeans[0] is committed, so an empty list fails at that index.
+                // With two or more entries every transfer is committed and zipped. Otherwise only
+                // innerBeans[0] is committed, so an empty list fails at that index.
                 if (innerBeans.size == 2) {
                     val req1 = AssetTransferCommitReq(
                         innerBeans[0].amount,
@@ -43,6 +43,20 @@ class WithdrawTransferClickHandler(dialog: WithdrawTransferDialog, action: Int) 
                         this.dialog.mWADRepository.commitTransfer(req1),
                         this.dialog.mWADRepository.commitTransfer(req2)
                     ) { _, _ -> }
+                        .compose(this.dialog.mObservableHelper.lifecycleTransformer(this.dialog, null))
+                        .subscribeBy(
+                            onError = WithdrawTransferClickHandler(this.dialog, 3),
+                            onNext = WithdrawTransferClickHandler(this.dialog, 4)
+                        )
+                } else if (innerBeans.size > 2) {
+                    // every transfer must finish before the dialog confirms
+                    Observable.zip(
+                        innerBeans.map {
+                            this.dialog.mWADRepository.commitTransfer(
+                                AssetTransferCommitReq(it.amount, it.coin, it.address, it.memo)
+                            )
+                        }
+                    ) { _: Array<Any> -> }
                         .compose(this.dialog.mObservableHelper.lifecycleTransformer(this.dialog, null))
                         .subscribeBy(
                             onError = WithdrawTransferClickHandler(this.dialog, 3),
@@ -78,7 +92,7 @@ class WithdrawTransferClickHandler(dialog: WithdrawTransferDialog, action: Int) 
                 dialog.dismissAllowingStateLoss()
             }
             3 -> {
-                // An error from either zipped transfer ends the zip and shows its message, and the
+                // An error from any zipped transfer ends the zip and shows its message, and the
                 // dialog stays open.
                 val error = p1 as Throwable
                 this.dialog.messageShowManager.showTipForCode(
@@ -88,7 +102,7 @@ class WithdrawTransferClickHandler(dialog: WithdrawTransferDialog, action: Int) 
                 )
             }
             else -> {
-                    // This runs from the zip's onNext, which emits Unit only after both transfers
+                    // This runs from the zip's onNext, which emits Unit only after all transfers
                     // have emitted; onConfirm runs before the dialog is dismissed.
                     p1 as Unit
                     this.dialog.onConfirm.invoke()
