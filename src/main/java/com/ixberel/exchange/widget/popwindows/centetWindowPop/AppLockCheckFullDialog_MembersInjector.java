@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AppLockCheckFullDialog_MembersInjector implements MembersInjector<AppLockCheckFullDialog> {
+  @Override
+  public void injectMembers(AppLockCheckFullDialog instance) {
+  }
 }
