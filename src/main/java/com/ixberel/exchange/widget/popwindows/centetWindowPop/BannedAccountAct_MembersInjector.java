@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BannedAccountAct_MembersInjector implements MembersInjector<BannedAccountAct> {
+  @Override
+  public void injectMembers(BannedAccountAct instance) {
+  }
 }
