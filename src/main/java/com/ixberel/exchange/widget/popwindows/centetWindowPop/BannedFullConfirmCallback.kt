@@ -34,6 +34,7 @@ class BannedFullConfirmCallback(fullDialog: BannedFullDialog) : BannedConfirmDia
                                     R.string.c_rest_setting_position,4),
                                 NoticeTipType.SUCCESS)
                         }
+                        it.dismissAllowingStateLoss()
 
 
                     }
@@ -41,7 +42,5 @@ class BannedFullConfirmCallback(fullDialog: BannedFullDialog) : BannedConfirmDia
 
         }
 
-        // Dismisses right after subscribing, without waiting for the result.
-        dialog?.dismissAllowingStateLoss()
     }
 }
