@@ -147,6 +147,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
                 mBinding.f.append(StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_full_forced_close_at,4) )
 
                 mBinding.d.text = StringsManager.getOnlineString(stringsManager,context, R.string.str_risk_confirm,4)
+                mBinding.e.visibility = View.GONE
                 initTask()
 
                 // Consumes Back, so a type 0 dialog closes only through the d button flow.
@@ -311,6 +312,8 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
                                 // The refreshed user info decides whether positions are fetched.
                                 if(data?.inRisk == 1 || data?.inRisk == 2){
                                     getRiskPostion()
+                                } else {
+                                    dismissLoadingDialog()
                                 }
                             }
                         })
