@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BannedFullDialog_MembersInjector implements MembersInjector<BannedFullDialog> {
+  @Override
+  public void injectMembers(BannedFullDialog instance) {
+  }
 }
