@@ -87,7 +87,8 @@ class CopyTradeStopPortfolioDialog(
             info.totalPnl?.let { totalPnl ->
                 info.profitSharing?.let { profitSharing ->
                     val value =
-                        (netCopyAmount.toFloat() + totalPnl.toFloat() - profitSharing.toFloat()).toString()
+                        (netCopyAmount.toString().toBigDecimal() + totalPnl.toString().toBigDecimal() -
+                            profitSharing.toString().toBigDecimal()).toPlainString()
                     mBinding.tvReturnAmount.text = mStringManager.showWithAccuracy(2, value) + " USDT"
                 }
             }
