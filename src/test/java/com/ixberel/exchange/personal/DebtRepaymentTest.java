@@ -123,7 +123,7 @@ public class DebtRepaymentTest {
     SignIn.waitFor(server, "the debt dialog opens", () -> fm.findFragmentByTag("DebtRepaymentDialog") != null);
     DebtRepaymentDialog debt = (DebtRepaymentDialog) fm.findFragmentByTag("DebtRepaymentDialog");
     DialogDebtRepaymentBinding d = (DialogDebtRepaymentBinding) debt.getMBinding();
-    SignIn.waitFor(server, "the dialog shows the amount owed", () -> "25.5 USDT".contentEquals(d.tvAmount.getText()));
+    SignIn.waitFor(server, "the dialog shows the amount owed", () -> "25.50 USDT".contentEquals(d.tvAmount.getText()));
     assertEquals(0, server.innerTransfers.size());
 
     SignIn.click(d.tvConfirm); // repay

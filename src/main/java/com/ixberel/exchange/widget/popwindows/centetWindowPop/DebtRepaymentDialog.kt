@@ -80,8 +80,8 @@ class DebtRepaymentDialog(
     }
 
     private fun setupSuccessState() {
-        // ivAction visibility is not changed here or in the processing screen, so it keeps
-        // whatever the previous state set.
+        // ivAction is hidden here and in the processing screen.
+        mBinding.ivAction.visibility = View.GONE
         mBinding.tvDesc.visibility = View.GONE
         mBinding.tvAmountLabel.visibility = View.GONE
         mBinding.tvAmount.visibility = View.GONE
@@ -114,10 +114,10 @@ class DebtRepaymentDialog(
         // blank row.
         debtAmount?.let { amount ->
             val formattedAmount = try {
-                // Observers store debtAmount with a coin suffix, such as "12.345 USDT", which
-                // BigDecimal rejects, so the catch shows that raw text. Only a bare number is
-                // rounded, such as "12.345" to "12.35".
-                BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toString()
+                // Observers store debtAmount with a coin suffix, such as "12.345 USDT", so only the
+                // amount part is formatted. A bare number is rounded, such as "12.345" to "12.35".
+                if (amount.contains(" ")) "${mStringManager.showWithAccuracy(2, amount.substringBefore(" "))} ${amount.substringAfterLast(" ")}"
+                else BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toString()
             } catch (e: Exception) {
                 LogUtil.logError("setupPendingState debtAmount", e)
                 amount
@@ -151,6 +151,7 @@ class DebtRepaymentDialog(
         mBinding.llDetail.visibility = View.GONE
         mBinding.tvTitle.visibility = View.VISIBLE
         mBinding.tvConfirm.visibility = View.VISIBLE
+        mBinding.ivAction.visibility = View.GONE
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_processing)
         mBinding.tvTitle.text = mStringManager.getOnlineString(context, R.string.debt_repayment_processing)
         mBinding.tvConfirm.text = mStringManager.getOnlineString(context, R.string.common_cancel)
@@ -222,6 +223,7 @@ class DebtRepaymentDialog(
         mBinding.tvReason.visibility = View.VISIBLE
         mBinding.tvConfirm.visibility = View.VISIBLE
         mBinding.llDetail.visibility = View.VISIBLE
+        mBinding.ivAction.visibility = View.VISIBLE
         mBinding.tvReason.text = reasonText
 
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_fail)
@@ -275,9 +277,9 @@ class DebtRepaymentDialog(
             dialog.debtAmount = newAmount
             dialog.updateDebtAmountDisplay(newAmount)
             val reason = result?.reasons?.getOrNull(0)?.reason ?: "ACTIVITY_RISK"
-            // The fetched reason is shown but not written to reasonText. A later PENDING screen
-            // still uses the older stored reason.
+            // The fetched reason is shown and written to reasonText for a later PENDING screen.
             val newReason = dialog.mStringManager.getLocalizedString(reason, "")
+            dialog.reasonText = newReason
             // 失败时展示业务原因
             dialog.setupFailedState(newReason)
         }
