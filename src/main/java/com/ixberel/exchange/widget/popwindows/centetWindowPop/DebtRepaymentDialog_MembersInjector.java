@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DebtRepaymentDialog_MembersInjector implements MembersInjector<DebtRepaymentDialog> {
+  @Override
+  public void injectMembers(DebtRepaymentDialog instance) {
+  }
 }
