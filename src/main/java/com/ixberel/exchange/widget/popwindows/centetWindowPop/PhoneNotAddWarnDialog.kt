@@ -34,10 +34,10 @@ class PhoneNotAddWarnDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both buttons share one listener type; the second argument tells them apart (0 for
-        // cancel, 1 for addAuth).
-        mBinding.cancel.setDebouncedClickListener(PhoneNotAddWarnClickListener(this, 0))
-        mBinding.addAuth.setDebouncedClickListener(PhoneNotAddWarnClickListener(this, 1))
+        // Both buttons share one listener type; the second argument tells them apart (1 for
+        // cancel, 0 for addAuth).
+        mBinding.cancel.setDebouncedClickListener(PhoneNotAddWarnClickListener(this, 1))
+        mBinding.addAuth.setDebouncedClickListener(PhoneNotAddWarnClickListener(this, 0))
         // Null leaves messageTv as inflated rather than blanking it.
         if (message != null) {
             mBinding.messageTv.text = message
