@@ -120,6 +120,7 @@ class QrLoginPcDialog(val qrCode: String?) : Hilt_QrLoginPcDialog(), LifecycleEv
                         // also closes this dialog.
                         override fun handleError(errorData: ErrorData) {
                             super.handleError(errorData)
+                            if (!isAdded || view == null) return
                             showErrorDialog(errorData.errorMessage)
 
                         }
@@ -129,6 +130,7 @@ class QrLoginPcDialog(val qrCode: String?) : Hilt_QrLoginPcDialog(), LifecycleEv
                         }
 
                         override fun onResult(data: QrInfoRsp?) {
+                            if (!isAdded || view == null) return
                             qrInfo = data
                             // A null response leaves the fields blank and shows no error.
                             if (qrInfo != null) {
