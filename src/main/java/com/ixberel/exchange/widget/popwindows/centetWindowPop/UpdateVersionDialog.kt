@@ -49,7 +49,7 @@ class UpdateVersionDialog(
         // The key listener set below receives key events only while the root view can take focus,
         // so focusability must stay on.
         view.isFocusable = true
-        view.isFocusableInTouchMode = false
+        view.isFocusableInTouchMode = true
 
         lockDismiss()
 
