@@ -72,7 +72,8 @@ class DialogShowEntity {
     constructor(title: String?, content: String?, subtitle: String?, value:String?,styleRes:Int){
         this.title = title
         this.content = content
-        this.styleRes = 2131755146
+        // 0, as the callers pass, keeps the default status icon.
+        this.styleRes = if (styleRes != 0) styleRes else 2131755146
         this.subtitle = subtitle
         this.value = value
     }
