@@ -70,7 +70,7 @@ class DepoAddressFilterViewModle @Inject constructor(
                 tokenConfigs.clear()
                 chainEntities.clear()
                 t?.let {
-                    it[0].let { data ->
+                    it.firstOrNull()?.let { data ->
                         for (it2 in 0 until data.token_config_list.size) {
                             val tokenConfig = data.token_config_list[it2]
                             tokenConfigs.add(tokenConfig)
@@ -88,7 +88,7 @@ class DepoAddressFilterViewModle @Inject constructor(
                     it.main_chain == filterEntity?.chainConfig?.main_chain
                 }
                 if (temp.isEmpty()) {
-                    filterEntity.chainConfig = tokenConfigs[0]
+                    filterEntity.chainConfig = tokenConfigs.firstOrNull()
                 } else {
                     filterEntity.chainConfig = tokenConfigs.filter {
                         it.main_chain == filterEntity.chainConfig?.main_chain
