@@ -173,9 +173,10 @@ class PerpOrdersFilterViewModel @Inject constructor(
             mCopyRepo.portfolioNameList(request).compose(observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(object : WebRequestObserver<List<PortfolioNameItem>>(mExceptionManager) {
                     override fun onResult(data: List<PortfolioNameItem>?) {
-                        // portfolioList is not cleared before adding. Each successful response
-                        // appends another "all" entry followed by the returned names. A null data
+                        // portfolioList is cleared before adding. Each successful response
+                        // leaves one "all" entry followed by the returned names. A null data
                         // list still adds the "all" entry.
+                        portfolioList.clear()
                         portfolioList.add(
                             SelectEntity(
                                 "all",
@@ -207,6 +208,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
             mCopyRepo.stuPortfolioNameList().compose(observableHelper.lifecycleTransformer(fragment, null))
                 .subscribe(object : WebRequestObserver<List<PortfolioNameItem>>(mExceptionManager) {
                     override fun onResult(data: List<PortfolioNameItem>?) {
+                        portfolioList.clear()
                         portfolioList.add(
                             SelectEntity(
                                 "all",
