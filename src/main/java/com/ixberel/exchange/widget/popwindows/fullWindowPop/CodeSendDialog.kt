@@ -268,6 +268,7 @@ class CodeSendDialog(
                 .compose(observableHelper.applyIOThenMainScheduler()).subscribe(object :
                     WebRequestObserver<Any>(mExceptionManager) {
                     override fun onSuccess(data: Any?) {
+                        if (!isAdded || view == null) return
                         mMessageShow.showTip(
                             requireActivity(),
                             resources.getString(R.string.code_success),
