@@ -345,6 +345,11 @@ class LoginCodeSendTFADialog internal constructor(
         }
     }
 
+    override fun onDestroyView() {
+        countdownSubscriber?.dispose()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.viewModel = viewModel
