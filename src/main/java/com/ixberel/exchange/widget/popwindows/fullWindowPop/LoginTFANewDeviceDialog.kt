@@ -16,6 +16,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.viewModel.LoginCodeTFANewDeviceViewModle
 import dagger.hilt.android.AndroidEntryPoint
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 @AndroidEntryPoint
 class LoginTFANewDeviceDialog(val title: String?, val account: String?, val token: String?,
@@ -24,6 +25,8 @@ class LoginTFANewDeviceDialog(val title: String?, val account: String?, val toke
    val sendType: CodeSendType = CodeSendType.AUTH_NEW_DEVICE_CODE
 
   private val viewModel: LoginCodeTFANewDeviceViewModle by viewModels()
+
+  private var keyboardUnregistrar: Unregistrar? = null
 
   override fun getDialogStyle() = DialogStyle.FULL
   override fun getLayoutId() = 119
@@ -71,8 +74,15 @@ class LoginTFANewDeviceDialog(val title: String?, val account: String?, val toke
     // When the dialog has no activity, the keyboard listener is not registered.
     activity?.let {
       // onVisibilityChanged ignores the kind; it scrolls this dialog's content around the keyboard.
-      KeyboardVisibilityEvent.setEventListener(it, SwitchListener(0, this@LoginTFANewDeviceDialog, it))
+      keyboardUnregistrar?.unregister()
+      keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(it, SwitchListener(0, this@LoginTFANewDeviceDialog, it))
     }
+  }
+
+  override fun onDestroyView() {
+    keyboardUnregistrar?.unregister()
+    keyboardUnregistrar = null
+    super.onDestroyView()
   }
   private fun createCallBack(): LoginTFANewDeviceActionHandler {
     return LoginTFANewDeviceActionHandler(this, 0)
