@@ -31,11 +31,21 @@ class RecaptchaPop : MyBaseDialogFragment<PopRecaptchaBinding>() {
         return PopRecaptchaBinding.inflate(inflater, container, false)
     }
 
+    private var layoutListener: RecaptchaLayoutListener? = null
+
     override fun onResume() {
         super.onResume()
         // Registered on every resume, so the listener sees the WebView's layout passes while the
         // dialog is showing.
-        mBinding.webView.viewTreeObserver.addOnGlobalLayoutListener(RecaptchaLayoutListener(this))
+        val listener = RecaptchaLayoutListener(this)
+        layoutListener = listener
+        mBinding.webView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    override fun onPause() {
+        layoutListener?.let { mBinding.webView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
