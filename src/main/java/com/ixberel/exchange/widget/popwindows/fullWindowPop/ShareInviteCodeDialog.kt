@@ -58,9 +58,11 @@ class ShareInviteCodeDialog : Hilt_ShareInviteCodeDialog<DialogShareInviteNewBin
         // This is 24 dp as pixels, e.g. 48 px at density 2.0.
         val padding = CommonUtilsOfSystem.getInstance().dpToPx(requireContext(), 24.0f)
         val builder = SpannableStringBuilder(allText)
-        // This path always ends in an exception.
+        // The built text is shown in the content view, and close and share are wired as above.
         mStringManager
-        throw NullPointerException()
+        mBinding.tvContent.text = builder
+        setDebouncedClickListener(mBinding.btnClose, DismissClickHandler(this, 0))
+        setDebouncedClickListener(mBinding.btnShare, DismissClickHandler(this, 1))
     }
 
     interface ShareCallBack
