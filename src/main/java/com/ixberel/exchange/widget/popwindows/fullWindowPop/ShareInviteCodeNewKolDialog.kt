@@ -60,9 +60,11 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         R.string.invite_padding_pop_text
     ).replace("{takeOff}", takeOff, false)
     val builder = SpannableStringBuilder(allText)
-    // This path always ends in an exception.
+    // This path sets the content text and wires the buttons.
     mStringManager
-    throw NullPointerException()
+    mBinding.tvContent.text = builder
+    setDebouncedClickListener(mBinding.btnClose, DismissOnClickListener(this, 0))
+    setDebouncedClickListener(mBinding.btnShare, DismissOnClickListener(this, 1))
 }
 
     interface ShareCallBack
