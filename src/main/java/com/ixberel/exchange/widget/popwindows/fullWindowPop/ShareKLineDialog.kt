@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ShareKLineDialog (
-    private val bitmap: Bitmap?,
-    val pop: KLineShareCallBack?,
+    private val bitmap: Bitmap? = null,
+    val pop: KLineShareCallBack? = null,
 ) : Hilt_ShareKLineDialog<PopShareKlineBinding>(){
 
     interface KLineShareCallBack
