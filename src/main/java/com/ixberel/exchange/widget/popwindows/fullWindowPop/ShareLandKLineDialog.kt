@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ShareLandKLineDialog (
-    private val bitmap: Bitmap?,
-    val pop: KLineShareCallBack?,
+    private val bitmap: Bitmap? = null,
+    val pop: KLineShareCallBack? = null,
 ) : Hilt_ShareLandKLineDialog<PopShareKlineLandBinding>(){
 
     /** Gets the shared chart image; both members are optional for the caller. */
