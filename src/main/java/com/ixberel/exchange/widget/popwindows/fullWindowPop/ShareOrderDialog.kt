@@ -130,7 +130,9 @@ class ShareOrderDialog(
             mBinding.positionLeverage.visibility = View.GONE
         }
 
-        mBinding.positionEntryTitle.text = resources.getString(R.string.closedOrder_EntryPrice)
+        if (mKind != ShareKind.SharePosition) {
+            mBinding.positionEntryTitle.text = resources.getString(R.string.closedOrder_EntryPrice)
+        }
         val referralUrl = mUserRepository.getShareUrl()
         var qrBitmap =
             QRCodeUtil.createQrCode(
@@ -146,13 +148,14 @@ class ShareOrderDialog(
         }
         // Give the layout time to render before capturing it as the share image
         view.postDelayed({
-            // A failed capture is only printed, so share is never called and the caller gets no
-            // result at all.
+            // A failed capture is printed and share is called with null, so the caller still gets
+            // a result.
             try {
                 var cacheBitmap = ImageUtils.getShareUri(requireContext(), mBinding.shareRL)
                 mShareCallBack.share(cacheBitmap)
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                mShareCallBack.share(null)
             }
         }, 1000)
 
