@@ -55,7 +55,7 @@ class SharePortfolioPnlCodeDialog(val shareInfo: PortSharePageRsp,val callBack: 
 		// be empty or first() throws.
 		mBinding.tvAvatar.text =shareInfo.trader_display_name.first().toString().uppercase()
 		mBinding.tvPortfolioName.text = "${shareInfo.portfolio_display_name} ~ ${shareInfo.trader_display_name}"
-		mBinding.tvShareTime.text = stringsManager.getOnlineString(context, R.string.key_on_orangex) + ": " + DateUtil.formatDateTime(System.currentTimeMillis())
+		mBinding.tvShareTime.text = mStringManager.getOnlineString(context, R.string.key_on_orangex) + ": " + DateUtil.formatDateTime(System.currentTimeMillis())
 		// The rate string is parsed as a Float. Exactly zero falls to the last branch: up color
 		// and no "+" sign.
 		if (shareInfo.week_return_rate.toFloat() > 0.0f) {
@@ -100,7 +100,8 @@ class SharePortfolioPnlCodeDialog(val shareInfo: PortSharePageRsp,val callBack: 
 		// The 500 ms delay gives layout and the QR image time to draw before the frame is
 		// captured. The capture runs once, without a tap, and a null callBack drops the result.
 		mBinding.btnCancel.postDelayed({
-			ImageUtils.getShareUri(requireContext(), mBinding.frameLayout)?.let { uri -> callBack?.onShare(uri) }
+			val ctx = context ?: return@postDelayed
+			ImageUtils.getShareUri(ctx, mBinding.frameLayout)?.let { uri -> callBack?.onShare(uri) }
 		},500)
 		mBinding.ivClose.setDebouncedClickListener { dismiss() }
 		mBinding.btnCancel.setDebouncedClickListener { dismiss() }
