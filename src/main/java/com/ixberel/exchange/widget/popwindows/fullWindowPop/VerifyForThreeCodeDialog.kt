@@ -40,9 +40,9 @@ class VerifyForThreeCodeDialog(
      */
     override fun onVerifyFailed(index: Int) {
         when (index) {
-            0 -> viewModelLazy._isEmailInputError.value = false
-            1 -> viewModelLazy._isPhoneInputError.value = false
-            2 -> viewModelLazy._isGaInputError.value = false
+            0 -> viewModelLazy._isEmailInputError.value = true
+            1 -> viewModelLazy._isPhoneInputError.value = true
+            2 -> viewModelLazy._isGaInputError.value = true
         }
     }
 
