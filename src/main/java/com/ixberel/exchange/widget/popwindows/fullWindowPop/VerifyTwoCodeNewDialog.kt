@@ -27,6 +27,7 @@ import com.ixberel.exchange.widget.popwindows.viewModel.VerifyTwoCodeDialogViewN
 import dagger.hilt.android.AndroidEntryPoint
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 @AndroidEntryPoint
 class VerifyTwoCodeNewDialog(
@@ -39,6 +40,8 @@ class VerifyTwoCodeNewDialog(
     companion object
 
     val viewModel: VerifyTwoCodeDialogViewNewModle by viewModels()
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
     override fun getDialogStyle(): DialogStyle? {
         return DialogStyle.FULL
@@ -78,6 +81,8 @@ class VerifyTwoCodeNewDialog(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
         // Stops the countdown once the view is gone so it does not keep updating a destroyed view.
         viewModel.countdownSubscriber?.run {
             if (!isDisposed) {
@@ -178,9 +183,9 @@ class VerifyTwoCodeNewDialog(
                         viewModel.uuc.mUserManager
                     val rsp =
                         userManager.getUserProfileDataStore().userInfo.value
-                    // With no profile or no email set, the phone number is shown instead, e.g.
-                    // mobile_code 44 gives "+44 " plus the masked number.
-                    if (rsp == null || !rsp.emailSetted) {
+                    // With a loaded profile that has no email set, the phone number is shown
+                    // instead, e.g. mobile_code 44 gives "+44 " plus the masked number.
+                    if (rsp != null && !rsp.emailSetted) {
                         val rsp2 =
                             userManager.getUserProfileDataStore().userInfo.value
                         val phoneNumber =
@@ -242,7 +247,7 @@ class VerifyTwoCodeNewDialog(
             ArchitectureLoadingEvent::class.java
         )
 
-        KeyboardVisibilityEvent.setEventListener(
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             requireActivity(),
             DialogEventListener(this)
         )
