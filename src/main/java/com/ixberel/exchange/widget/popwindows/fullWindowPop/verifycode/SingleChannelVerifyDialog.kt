@@ -22,7 +22,7 @@ import com.ixberel.exchange.widget.popwindows.viewModel.SingleChannelVerifyViewM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SingleChannelVerifyDialog(val reqData: VerifyCodeDialogReqData, dismissCallback: VerifyDialogDismissCallback?,
+class SingleChannelVerifyDialog(val reqData: VerifyCodeDialogReqData, private val dismissCallback: VerifyDialogDismissCallback?,
                                 val callback:(data: Any?) -> Unit):
     Hilt_SingleChannelVerifyDialog<DlgVerifySingleChannelBinding>() {
     override fun getLayoutId(): Int =
@@ -104,6 +104,6 @@ class SingleChannelVerifyDialog(val reqData: VerifyCodeDialogReqData, dismissCal
         // Case 12 opens the url in WebViewAct.
         viewModel.klineView = ViewActionFunction(this, 12)
         mBinding.viewModel = viewModel
-        viewModel.applyReqData(reqData, this, callback, VerifyDialogDismissCallback(this, 0),viewLifecycleOwner)
+        viewModel.applyReqData(reqData, this, callback, dismissCallback ?: VerifyDialogDismissCallback(this, 0),viewLifecycleOwner)
     }
 }
