@@ -87,7 +87,9 @@ class SelectCoinBottomPop(
         })
 
          indexBar?.setOnSelectIndexItemListener { key ->
-             val pos = indexKeys.indexOf(key)
+             val pos = adapter.data.indexOfFirst { item ->
+                 item.value?.let { CommonUtils.getFirstLetter(it) } == key
+             }
              if (pos != -1) {
                  recyclerView.scrollToPosition(pos)
              }
