@@ -169,7 +169,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
     }
 
     /**
-     * Index 0 is email success and does nothing. Index 1 is an email failure. Index 2 is the
+     * Index 0 is email success and only ends loading. Index 1 is an email failure. Index 2 is the
      * reCAPTCHA phone path, which shows only the server msg.
      */
     class ActivationCodeResultHandler(
@@ -181,7 +181,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
             when (index) {
                 //success handle
                 0 -> {
-
+                    viewModel.setLoading(false)
                 }
                 //failure handler
                 1 -> {
