@@ -146,7 +146,7 @@ class AddInviteCodePopViewModle @Inject constructor(
                 return false
             }
             if (info != null) {
-                val min = BigDecimal("0.00")
+                val min = BigDecimal(minBaseFee)
                 val max = BigDecimal(maxBaseFeeText)
                 secondText.set(stringsManager.getOnlineString(pop.context, 2131951714).replace("{min}", min.toString()).replace("{max}", max.toString()))
                 firstFlag.set(inputA.toBigDecimalOrNull().let { it != null && it >= min && it <= max })
