@@ -37,7 +37,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, 
         VerifyThreeCodeViewModel.resetTimer(viewModel)
         sensorParams["is_success"] = false
         viewModel.getFirSupervisor().logEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
-        viewModel.showNotice(errorData.errorMessage, NoticeTipType.SUCCESS)
+        viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)
     }
 
     override fun onResult(value: Any?) {
