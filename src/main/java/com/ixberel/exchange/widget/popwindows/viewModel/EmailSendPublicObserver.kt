@@ -143,7 +143,7 @@ class EmailSendPublicObserver(private val viewModel: VerifyThreeCodeViewModel, e
         super.handleError(errorData)
         // The timer is reset after the base error handling.
         VerifyThreeCodeViewModel.resetTimer(viewModel)
-        viewModel.showNotice(errorData.errorMessage, NoticeTipType.SUCCESS)
+        viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)
     }
 }
 
