@@ -156,8 +156,8 @@ class SingleChannelVerifyViewModel @Inject constructor(
             .subscribe(object : WebRequestObserver<StepCheckRsp>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    // The loading indicator is cleared here only on error. On success it stays
-                    // until the send request that follows clears it.
+                    // The loading indicator is cleared here on error. On success it stays until
+                    // the email send request clears it; the phone path clears it before sending.
                     setArchitectureLoading(false)
                 }
 
@@ -169,6 +169,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
                             sendEmailCode()
                         }
                         VerifyType.Phone->{
+                            setArchitectureLoading(false)
                             sendPhoneCode()
                         }
                         else -> {}
