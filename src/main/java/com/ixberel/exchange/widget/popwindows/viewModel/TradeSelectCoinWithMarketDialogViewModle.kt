@@ -80,6 +80,8 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
     val allInstruments = mutableListOf<InstrumentMarketDetail>()
     var initialized = false
     var taskDisposable:Disposable? = null
+    private var perpetualDisposable: Disposable? = null
+    private var spotDisposable: Disposable? = null
     var traceTradeOnly = false    //是否只显示可跟单的币种
     lateinit var toClass : Class<*>
     /**
@@ -208,10 +210,12 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
      * its own error and result handlers.
      */
     fun subscribeMarketData() {
-        marketManager.perpetualManager.updateSubject
+        perpetualDisposable?.dispose()
+        spotDisposable?.dispose()
+        perpetualDisposable = marketManager.perpetualManager.updateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { ActionLambda(11)(it) }, onNext = TradeSelectResultHandler(this,0))
-        marketManager.spotMarketManager.updateSubject
+        spotDisposable = marketManager.spotMarketManager.updateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { ActionLambda(12)(it) }, onNext = TradeSelectResultHandler(this,1))
     }
@@ -274,6 +278,13 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
         }
     }
 
+
+    override fun onCleared() {
+        super.onCleared()
+        taskDisposable?.dispose()
+        perpetualDisposable?.dispose()
+        spotDisposable?.dispose()
+    }
 
     fun postTip(tip: String, type: NoticeTipType) {
         val event =
