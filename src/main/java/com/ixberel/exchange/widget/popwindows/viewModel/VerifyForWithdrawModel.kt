@@ -427,6 +427,12 @@ class VerifyForWithdrawModel @Inject constructor(
             }) as LambdaSubscriber<Long>
     }
 
+    override fun onCleared() {
+        emailCountdownSubscriber?.let { SubscriptionHelper.cancel(it) }
+        phoneCountdownSubscriber?.let { SubscriptionHelper.cancel(it) }
+        super.onCleared()
+    }
+
     companion object {
         /**
          * True only when the cached user info is a QryUserInfoRsp with a non-empty mobile_no. It
