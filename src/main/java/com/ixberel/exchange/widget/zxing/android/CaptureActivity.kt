@@ -121,10 +121,20 @@ class CaptureActivity : Hilt_CaptureActivity(), SurfaceHolder.Callback {
             photoUri.path
 
             if (cursor != null) {
+                photoPath = null
                 if (cursor.moveToFirst()) {
-                    photoPath = cursor.getString(cursor?.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
+                    val columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                    if (columnIndex >= 0) {
+                        photoPath = cursor.getString(columnIndex)
+                    }
                 }
                 cursor.close()
+                if (photoPath == null) {
+                    val msg: Message = Message()
+                    msg.what = PARSE_BARCODE_FAIL
+                    myMsg.postValue(msg)
+                    return@registerForActivityResult
+                }
 
                 val dialog= ProgressDialog(this )
                 dialog.setMessage(getString(R.string.scan_scanning))
