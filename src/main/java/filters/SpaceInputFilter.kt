@@ -17,7 +17,7 @@ class SpaceInputFilter(private val mode: Int) : InputFilter {
         // space, and null keeps the typed text unchanged.
         return when (mode) {
             0 -> {
-                if (source.equals(" ")) {
+                if (source.toString() == " ") {
                     ""
                 } else {
                     null
@@ -25,7 +25,7 @@ class SpaceInputFilter(private val mode: Int) : InputFilter {
             }
 
             1 -> {
-                if (source.equals(" ")) {
+                if (source.toString() == " ") {
                     ""
                 } else {
                     null
@@ -33,7 +33,7 @@ class SpaceInputFilter(private val mode: Int) : InputFilter {
             }
 
             else -> {
-                if (source.equals(" ")) {
+                if (source.toString() == " ") {
                     ""
                 } else {
                     null
