@@ -50,7 +50,7 @@ public class FirstColorTransitionPagerTitleView extends SimplePagerTitleView {
         setBackground(null);
         setTextColor(getSelectedColor());
         // Measures with selectType at textSizePx, so the width fits the text as c() renders it.
-        Paint paint = getPaint();
+        Paint paint = new Paint(getPaint());
         paint.setTextSize(textSizePx);
         paint.setTypeface(selectType);
 
