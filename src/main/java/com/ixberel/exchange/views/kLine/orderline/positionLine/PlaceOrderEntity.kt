@@ -43,7 +43,7 @@ class PlaceOrderEntity(
         get() {
             val avg = averagePrice ?: return 0.0
             val lev = leverage ?: return 0.0
-            val k = if ("buy".equals(direction, ignoreCase = true)) 1 else -1
+            val k = if ("buy".equals(direction, ignoreCase = true) || "long".equals(direction, ignoreCase = true)) 1 else -1
             return k * (price - avg) * lev / avg
         }
 
@@ -53,9 +53,9 @@ class PlaceOrderEntity(
      */
     fun calculateProfitRate(): String {
         return if (averagePrice != null && leverage != null) {
-            // A direction of "buy", in any case, gains when the price rises. Any other value,
-            // including null, gains when the price falls.
-            val k = if ("buy".equals(direction, ignoreCase = true)) 1 else -1
+            // A direction of "buy" or "long", in any case, gains when the price rises. Any other
+            // value, including null, gains when the price falls.
+            val k = if ("buy".equals(direction, ignoreCase = true) || "long".equals(direction, ignoreCase = true)) 1 else -1
             val rate =
                 k * (price - averagePrice!!) * (leverage!!) / averagePrice!!
 
