@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +29,7 @@ import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
 import com.ixberel.exchange.views.kLine.orderline.lastPrice.LatestPriceIndicator;
+import com.ixberel.exchange.views.kLine.orderline.lastPrice.OrderPriceLine;
 import com.ixberel.exchange.views.kLine.orderline.lastPrice.PriceLineManager;
 import com.ixberel.exchange.views.kLine.orderline.tradeview.TradingInterfacePanel;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeBilaterlOrderDialog;
@@ -124,6 +127,39 @@ public class ChartQuickOrderTest {
         + order.get("amount").getAsString() + " " + order.get("order_state").getAsString());
     List<PerpPositionEntity> held = chart.stubBinding.chartView.kLineChart.getOrderLineManager().getAllPositions();
     SignIn.waitFor(server, "the chart holds the 0.5 long position", () -> held.size() == 1 && held.get(0).getSize() == 0.5);
+  }
+
+  /** J60: the last-price label dragged to a price opens the panel with a limit order there; a quick tap on the line's price tag confirms it: the line hides, the panel stays. */
+  @Test
+  public void tapOnDraggedPriceLineConfirmsTheLimitOrder() throws InterruptedException {
+    new MMKVUtil().put(true, "isFirstWelcome");
+    new MMKVUtil().put("15m", "k_period");
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+    started.add(main);
+    SignIn.logIn(server, "chart-line@example.com").pause().stop().destroy();
+    ChartInfoAct chart = openChartFromMarkets(main.get());
+    PriceLineManager lines = chart.stubBinding.chartView.kLineChart.getPriceLineManager();
+    LatestPriceIndicator label = lines.getLatestPriceIndicator();
+    SignIn.waitFor(server, "the chart shows the last price", () -> !label.getLastPriceText().isEmpty()
+        && label.getWidth() > 0 && label.getHeight() > 0);
+    float x = label.getWidth() - 10, from = label.getY() + label.getHeight() / 2f;
+    float height = chart.stubBinding.chartView.kLineChart.getMainChartHeigt(), to = from > height / 2 ? height / 4 : height * 3 / 4;
+    long down = SystemClock.uptimeMillis();
+    lines.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+    Thread.sleep(250); // held past the tap time: a drag
+    lines.dispatchTouchEvent(MotionEvent.obtain(down, down + 250, MotionEvent.ACTION_MOVE, x, to, 0));
+    lines.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, x, to, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    OrderPriceLine line = lines.getMOrderPriceLine();
+    TradingInterfacePanel panel = chart.stubBinding.tradingInterfacePanel;
+    assertEquals("the line shows at the dragged price and the panel opens", View.VISIBLE, line.getVisibility() | panel.getVisibility());
+    line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888))); // places its price tag
+    long tap = SystemClock.uptimeMillis();
+    lines.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, line.getTextLeft() + 2, to, 0));
+    lines.dispatchTouchEvent(MotionEvent.obtain(tap, tap + 50, MotionEvent.ACTION_UP, line.getTextLeft() + 2, to, 0));
+    assertEquals("the tap places the limit order: the line hides", View.GONE, line.getVisibility());
+    assertEquals(View.VISIBLE, panel.getVisibility());
   }
 
   private static double number(String text) {
