@@ -443,9 +443,9 @@ class KlineTPSLView @JvmOverloads constructor(
     }
 
     private fun updatePnl() {
-        // Shadows the isBuy field. It is +1 only when positionDir is "buy", case-insensitive, and
-        // -1 otherwise, including when positionDir is null.
-        val isBuy = if ("buy".equals(mPlaceOrderEntity?.direction, true)) {
+        // Shadows the isBuy field. It is +1 only when positionDir is "buy" or "long",
+        // case-insensitive, and -1 otherwise, including when positionDir is null.
+        val isBuy = if ("buy".equals(mPlaceOrderEntity?.direction, true) || "long".equals(mPlaceOrderEntity?.direction, true)) {
             1
         } else {
             -1
