@@ -117,7 +117,7 @@ class ProfitLossOrderCreator @JvmOverloads constructor(context: Context, attrs: 
     /** Recomputes the expected PnL: (order price - entry price) x side x amount. */
     fun refreshState() {
         val e = placeOrderEntity ?: return
-        val side = if ("buy".equals(e.positionDirection ?: e.direction, true)) 1 else -1
+        val side = if ((e.positionDirection ?: e.direction).let { "buy".equals(it, true) || "long".equals(it, true) }) 1 else -1
         val value = (BigDecimal.valueOf(e.price) - BigDecimal.valueOf(e.averagePrice ?: e.price)) * BigDecimal(side) * dec(amountInput.value)
         pnl.text = mStringManager.showWithAccuracy(2, value.toPlainString()) + " USDT"
     }
