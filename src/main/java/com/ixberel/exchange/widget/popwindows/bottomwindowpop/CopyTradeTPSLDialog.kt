@@ -505,6 +505,7 @@ class CopyTradeTPSLDialog(
                 //取消自定义的输入框的值  并且这里需要是百分比整数的值
                 if (tpInputUnitValue == TPSLUnit.PriceUnit) {
                     tpInputUnitValue = TPSLUnit.PERCENT
+                    tpSpinnerIndex = 1
                     mBinding.tpUnitText.setText(mUnitList[1])
                 }
                 // The watcher is detached while the preset text is written. Otherwise its
@@ -567,6 +568,7 @@ class CopyTradeTPSLDialog(
                 //取消自定义的输入框的值  并且这里需要是百分比整数的值
                 if (slInputUnitValue == TPSLUnit.PriceUnit) {
                     slInputUnitValue = TPSLUnit.PERCENT
+                    slSpinnerIndex = 1
                     mBinding.slUnitText.setText(mUnitList[1])
                 }
                 mBinding.slTriggerEdit.acurrency = 0
@@ -713,6 +715,7 @@ class CopyTradeTPSLDialog(
                 if (it.triggerPriceType != null) {
                     it.triggerPriceType?.let { it1 ->
                         tpPriceTypeValue = it1
+                        tpPriceIndex = if (it1 == StplPriceType.StplPriceType_MarkPrice) 1 else 0
                     }
                     if (it.triggerPriceType == StplPriceType.StplPriceType_MarkPrice) {
                         mBinding.tpHintText.text = requireContext().resources.getString(R.string.market_mark_price)
@@ -732,6 +735,7 @@ class CopyTradeTPSLDialog(
 
                     it.priceType?.let { it1 ->
                         slPriceTypeValue = it1
+                        slPriceIndex = if (it1 == StplPriceType.StplPriceType_MarkPrice) 1 else 0
                     }
                 }
             }
