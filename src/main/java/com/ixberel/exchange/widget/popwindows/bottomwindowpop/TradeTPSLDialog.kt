@@ -400,7 +400,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         super.onResume()
         req.instrument?.let { instrument->
             mMarketRepository.subscribeTicker(instrument.instrId)
-            mMarketRepository.queryHistoryTicker(QryHistoryTicker(instrument.instrument_name)).compose(observableHelper.applyIOThenMainScheduler())
+            mMarketRepository.queryHistoryTicker(QryHistoryTicker(instrument.instrument_name)).compose(observableHelper.lifecycleTransformer(this@TradeTPSLDialog, null))
                 .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
                     override fun onSuccess(data: ArrayList<MarketData>?) {
                         // An empty or null result leaves mMarketData as it was.
