@@ -211,7 +211,7 @@ class PerpReversalPositionDialog(
             return
         }
         // 按标记价格估算输入数量的盈亏
-        val difPrice =  NumberUtils.subtractStrings(marketData?.mark_price.toString(),mData.average_price.toString())
+        val difPrice =  NumberUtils.subtractStrings(marketData?.mark_price?.toString() ?: mData.mark_price.toString(),mData.average_price.toString())
         val quoteValue = NumberUtils.multiplyStrings(difPrice, mBinding.amountInput.value)
         val dirResult = if (mData.direction == "buy") {
             NumberUtils.multiplyStrings("1", quoteValue)
