@@ -158,6 +158,8 @@ class DemoTradeChangeMarginModeDialog(val mode : Int,
         // Any open position or order on this instrument disables the confirm and shows the hint.
         if (position?.isPresent == true || order?.isPresent == true){
             mBinding.valueText.isEnabled = false
+            mBinding.firstRow.isEnabled = false
+            mBinding.fourthRow.isEnabled = false
             mBinding.hintText.visibility = View.VISIBLE
         }
         else {
