@@ -233,7 +233,7 @@ class EditOpenOrderClickAction2(
                     // button action is EditOpenOrderDialogClickAction with kind 0.
                     if (reasons.size > 0) {
                         var content = ""
-                        if (reasons.size == 0) {
+                        if (reasons.size == 1) {
                             content = reasons.get(0)
                         } else {
                             // Each reason is numbered on its own line. Example: two reasons give
