@@ -235,7 +235,7 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
 
                         override fun onResult(t: ArrayList<PerpetualleveragePositionRsp>?) {
                             var data= t
-                            data?.let {
+                            data?.takeIf { it.isNotEmpty() }?.let {
                                 // find the leverage tier the position value falls into
                                 var spots=ArrayList<Double>()
                                 data.forEach {
@@ -245,19 +245,20 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
                                 spots.sort()
                                 spots.reverse()
                                 // The index counts how many entries of the descending list rank
-                                // above summary, minus one, and is applied to the response list as
-                                // received. Example: tiers 0, 10000, 50000 and summary 20000 sort
+                                // above summary, minus one, and is applied to the tiers sorted the
+                                // same way. Example: tiers 0, 10000, 50000 and summary 20000 sort
                                 // to 50000, 20000, 10000, 0, so index is 0. When summary is the
                                 // largest value, -1 is clamped to 0.
                                 var index=spots.indexOf(summary)-1
                                 if(index<0){
                                     index=0
                                 }
-                                val rsp=it.get(index)
+                                val rsp=it.sortedByDescending { r -> r.position.toDouble() }.get(index)
                                 // Both fields are force-unwrapped, so a tier missing either value
                                 // throws here.
                                 maintenanceMargin[0]=rsp.maintenance_margin!!
                                 maintenanceMargin[1]=rsp.maintenance_margin_rate!!
+                                refreshLiquidationPrice()
                             }
 
 
@@ -268,8 +269,7 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
                         }
                     })
                 // Runs with whatever maintenanceMargin holds at this moment. The tier response
-                // fills the array but does not recompute, so the new values apply from the next
-                // tab click or text change.
+                // fills the array and recomputes.
                 refreshLiquidationPrice()
             }
 
