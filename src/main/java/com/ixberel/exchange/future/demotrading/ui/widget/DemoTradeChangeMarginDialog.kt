@@ -205,7 +205,7 @@ class DemoTradeChangeMarginDialog(
                     // 1000/5000/10000 and value 3000 sort descending to [10000, 5000, 3000, 1000],
                     // so the index is 2 and the tier is 1. A value above every threshold clamps to
                     // tier 0.
-                    data?.let {
+                    data?.takeIf { it.isNotEmpty() }?.let {
                         // first of all, put need order position to a list
                         val positionList = ArrayList<Double>()
                         it.forEach { item ->
@@ -219,13 +219,13 @@ class DemoTradeChangeMarginDialog(
                         val tell = positionList.indexOf(positionValue)
                         var order = tell - 1
                         val  newIndex = if (order < 0) { 0 } else { order }
-                        // The index comes from the sorted list but is applied to the response as
-                        // delivered. It matches only if the response is sorted descending with no
-                        // null position_value.
-                        val rsp = it[newIndex]
+                        // The index comes from the sorted list and is applied to the tiers sorted
+                        // the same way, those without a position value last.
+                        val rsp = it.sortedByDescending { item -> item.position.toDoubleOrNull() }[newIndex]
                         // The chosen tier must carry both fields; !! throws otherwise.
                         maintenanceRates[0] = rsp.maintenance_margin!!
                         maintenanceRates[1] = rsp.maintenance_margin_rate!!
+                        updateMarginPreview()
                     }
 
                 }
