@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerpMarginEstimateTest {
-  private static final String ETH = "ETH-USDT-PERPETUAL";
+  private static final String ETH = "ETH-USDT-PERPETUAL", SOL = "SOL-USDT-PERPETUAL";
   private static ExchangeServer server;
   private final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -38,6 +38,10 @@ public class PerpMarginEstimateTest {
     server.ticker(2, 3400, 0.01);
     server.leverageTier(PerpTab.BTC, 20, "1000000", 0.005);
     server.leverageTier(ETH, 20, "1000000", 0.005);
+    server.listInstrument(SOL, "perpetual", 3, "0.01", "0.01");
+    server.ticker(3, 150, 0.01);
+    server.leverageTier(SOL, 50, "10000", 0.004); // the server lists the tiers smallest first
+    server.leverageTier(SOL, 20, "1000000", 0.005);
   }
 
   @AfterClass
@@ -76,6 +80,20 @@ public class PerpMarginEstimateTest {
     estimate(shortSide, "100", "3601.99 USDT"); // (6800 + 440) / (2 x 1.005)
     SignIn.click(shortSide.getMBinding().labelText4); // reduce
     estimate(shortSide, "100", "3502.48 USDT"); // (6800 + 240) / 2.01
+  }
+
+  /** A position worth more than the first tier's most takes the next tier's maintenance rate. */
+  @Test
+  public void tierFollowsPositionValue() throws InterruptedException {
+    String email = "margintier@example.com";
+    server.perpConfig(email, SOL).addProperty("margin_type", "isolate");
+    server.perpMarketOrder(email, SOL, "buy", "100"); // 15000 USDT at 20x: 750 margin
+    PerpPositionFragment positions = PerpTab.open(server, email, started).getPositionFragment();
+    SignIn.waitFor(server, "the position is listed", () -> positions.getPositionList().size() == 1);
+    SignIn.click(PerpTab.positionRow(server, positions, SOL).findViewById(R.id.iv_item_trade_position_um_margin_clicked));
+    TradeChangeMarginDialog dialog = PerpTab.dialog(server, positions, TradeChangeMarginDialog.class);
+    SignIn.waitFor(server, "the dialog has a tier", () -> dialog.getMaintenanceInfo()[1] != 0);
+    assertEquals(0.005, dialog.getMaintenanceInfo()[1], 0);
   }
 
   /** The margin dialog of the row that shows [instrument]'s position, once it has the position's maintenance tier. */
