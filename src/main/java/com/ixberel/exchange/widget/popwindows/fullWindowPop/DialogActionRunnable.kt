@@ -93,8 +93,9 @@ class DialogActionRunnable(
             }
             7 -> { // (ShareLandKLineDialog) fragment
                 val dialog = fragment as ShareLandKLineDialog
+                val ctx = dialog.context ?: return
                 val uri = ImageUtils.getShareUri(
-                    dialog.requireContext(),
+                    ctx,
                     (dialog.mBinding as PopShareKlineLandBinding).klineLayout
                 )
                 // The uri goes to the pop before the dismiss. dismissAllowingStateLoss still
@@ -104,8 +105,9 @@ class DialogActionRunnable(
             }
             8 -> { // (SharePortfolioPnlCodeDialog) fragment
                 val dialog = fragment as SharePortfolioPnlCodeDialog
+                val ctx = dialog.context ?: return
                 ImageUtils.getShareUri(
-                    dialog.requireContext(),
+                    ctx,
                     (dialog.mBinding as DialogShareCopyPortfolioBinding).frameLayout
                 )?.let { dialog.callBack?.onShare(it) }
             }
