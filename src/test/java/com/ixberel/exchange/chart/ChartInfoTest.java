@@ -35,6 +35,7 @@ import com.ixberel.exchange.views.kLine.klineView.base.ChartParams;
 import com.ixberel.exchange.views.kLine.klineView.indicator.ChartIndicator;
 import com.ixberel.exchange.views.kLine.orderline.crossLine.PriceLabelWidget;
 import com.ixberel.exchange.views.kLine.set.KLineIndexConfigAct;
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareKLineDialog;
 import com.ixberel.exchange.widget.popwindows.specialPop.KLineSelectPeriodPop;
 import com.ixberel.exchange.widget.popwindows.specialPop.KLineSettingPop;
 import com.ixberel.exchange.widget.popwindows.specialPop.KlinePeriodAdapter;
@@ -217,6 +218,18 @@ public class ChartInfoTest {
     List<KLineEntity> landCandles = land.mBinding.chartView.getChartAdapter().getEntityList();
     waitFor("the landscape chart shows the same candles", () -> landCandles.size() == candles(chart).size()
         && landCandles.get(landCandles.size() - 1).getClose() == candles(chart).get(candles(chart).size() - 1).getClose());
+  }
+
+  /** J56: the chart's share card stays open when the screen is rebuilt (a rotation), instead of the app crashing. */
+  @Test
+  public void shareCardSurvivesRecreation() throws InterruptedException {
+    ChartInfoAct chart = openChartFromMarkets();
+    waitFor("the chart shows its candles", () -> candles(chart).size() >= 2);
+    chart.navigationBar.getMToolEndIcon().performClick(); // share
+    shadowOf(Looper.getMainLooper()).idle();
+    waitFor("the share card opens", () -> chart.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareKLineDialog));
+    ChartInfoAct rebuilt = ((ActivityController<ChartInfoAct>) started.get(started.size() - 1)).recreate().get();
+    assertTrue(rebuilt.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareKLineDialog));
   }
 
   private static List<KLineEntity> candles(ChartInfoAct chart) {
