@@ -1,8 +1,10 @@
 package com.ixberel.exchange.trade.spot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,8 @@ import com.lzf.easyfloat.core.FloatingWindowManager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstColorTransitionPagerTitleView;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,6 +69,13 @@ public class SpotPairSelectTest {
     SignIn.waitFor(server, "its hot list shows ETH", () -> (selector[0] = find(dialog[0], CoinSelectionWithMarketFragment.class)) != null
         && row(selector[0].mBinding.homeRecyclerView, "ETH") != null);
     selector[0].mBinding.searchEdit.setText("eth"); // a found pair's star adds it to the favourites, a second tap removes it
+    selector[0].mBinding.searchEdit.getText().append(new SpannableString(" ")); // a keyboard's styled space is dropped
+    assertEquals("eth", selector[0].mBinding.searchEdit.getText().toString());
+    CommonNavigator tabs = (CommonNavigator) selector[0].mBinding.selectTabView.getNavigator(); // deselected tabs keep the normal font
+    for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+      FirstColorTransitionPagerTitleView tab = (FirstColorTransitionPagerTitleView) tabs.getPagerTitleView(i);
+      if (i != selector[0].mBinding.selectPager2.getCurrentItem()) assertSame(tab.getNormarType(), tab.getPaint().getTypeface());
+    }
     RecyclerView found = selector[0].mBinding.searchResultRecyclerView;
     for (List<String> held : List.of(List.of("ETH-USDT-SPOT"), List.<String>of())) {
       SignIn.waitFor(server, "ETH is found", () -> found.isShown() && SignIn.rows(found, R.id.id_7f0a067e) == 1);
