@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.MainActivity;
@@ -17,8 +18,11 @@ import com.ixberel.exchange.future.common.appConfig.data.entity.TopBarKind;
 import com.ixberel.exchange.future.common.appConfig.data.entity.TopbarEntity;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
+import com.ixberel.exchange.utils.MessageShowManagerKt;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.BannedConfirmDialog;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.BannedFullDialog;
+import com.lzf.easyfloat.core.FloatingWindowHelper;
+import com.lzf.easyfloat.core.FloatingWindowManager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +95,39 @@ public class RestrictedAccountTest {
       if ("open".equals(o.get("order_state").getAsString())) throw new AssertionError("order left open: " + o);
     }
     assertNull(server.position(email, PerpTab.BTC));
+  }
+
+  /** The forced-close notice offers no cancel, and its clear reports its success before the notice closes. */
+  @Test
+  public void forcedCloseNoticeHasNoCancelAndReportsTheClear() throws InterruptedException {
+    String email = "forced@example.com";
+    server.addUser(email, "Secret123");
+    server.restrict(email, 1, System.currentTimeMillis() + 3_600_000L);
+    server.perpMarketOrder(email, PerpTab.BTC, "buy", "0.5");
+    SignIn.logIn(server, email).pause().stop().destroy();
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+    started.add(main);
+    SignIn.waitFor(server, "the top bar shows the risk notice", () -> main.get().mBinding.announcementBar.getVisibility() == View.VISIBLE);
+    SignIn.click(main.get().mBinding.announcementBar);
+    SignIn.waitFor(server, "the ban notice opens", () -> main.get().getSupportFragmentManager().findFragmentByTag("band") != null);
+    BannedFullDialog notice = (BannedFullDialog) main.get().getSupportFragmentManager().findFragmentByTag("band");
+    SignIn.waitFor(server, "the notice turns to the forced close", () -> notice.getExpireTime() > 0);
+    DialogExitBannedFullBinding nb = (DialogExitBannedFullBinding) notice.getMBinding();
+    assertEquals("the restricted notice's cancel is gone", View.GONE, nb.e.getVisibility());
+
+    SignIn.click(nb.d);
+    SignIn.waitFor(server, "the close-all confirm opens", () -> confirm(notice) != null);
+    SignIn.click(((DialogBannedConfirmBinding) confirm(notice).getMBinding()).confirmText);
+    String done = RuntimeEnvironment.getApplication().getString(R.string.c_rest_setting_position);
+    SignIn.waitFor(server, "the clear is reported", () -> done.equals(tip()));
+    SignIn.waitFor(server, "the notice closes", () -> main.get().getSupportFragmentManager().findFragmentByTag("band") == null);
+  }
+
+  private static String tip() {
+    FloatingWindowHelper window = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification);
+    View view = window == null ? null : window.b();
+    return view == null ? null : String.valueOf(((TextView) view.findViewById(R.id.title_tip)).getText());
   }
 
   private static BannedConfirmDialog confirm(BannedFullDialog notice) {
