@@ -46,7 +46,7 @@ class UpdateVersionDilaog : BaseDialog<PopUpdateAppBinding> {
         super.onViewCreated(view, savedInstanceState)
 
         view.isFocusable = true
-        view.isFocusableInTouchMode = false
+        view.isFocusableInTouchMode = true
         setDialogNoCancel()
         mBinding.close.setOnClickListener {
             // dismissAllowingStateLoss lets the dialog close even after the host's state is saved;
