@@ -70,10 +70,10 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                     fee.let {
                         val z = mode.partnerInfo
                         if (z != null) {
-                            // Accepts 0.00 to x inclusive. BigDecimal comparison ignores scale, so
-                            // "0.5" equals "0.50". The message takes its max from z.baseFee. If z
+                            // Accepts minBaseFee to x inclusive. BigDecimal comparison ignores scale,
+                            // so "0.5" equals "0.50". The message takes its max from z.baseFee. If z
                             // is null the range check is skipped and j stays true.
-                            val defaultValue = BigDecimal("0.00")
+                            val defaultValue = BigDecimal(mode.minBaseFee)
                             val max = BigDecimal(mode.maxBaseFeeText)
                             val input = fee.toBigDecimalOrNull()
                             mode.secondText.set(
