@@ -11,6 +11,7 @@ import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemSupendPop
 class DialogSelectListener(private val dialog: InternalAddAddressDialog, private val mode: Int) : SelectItemSupendPop.SelectCallBack {
     override fun onItemSelected(position: Int) {
         dialog.addressTypeIndex = position
+        dialog.type = dialog.addressTypes[position]
         dialog.mBinding.addressEdit.setItemValue(dialog.addressTypes[position])
         dialog.mBinding.nameEdit.setInputHint(dialog.addressTypes[position])
     }
