@@ -71,7 +71,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                         if (!s.contains(".")) {
                             val partnerInfoRsp = data1.partnerInfo
                             if (partnerInfoRsp != null) {
-                                val data2 = BigDecimal("0.00")
+                                val data2 = BigDecimal(data1.minBaseFee)
                                 val data3 = BigDecimal(data1First)
                                 val data4 = BigDecimal(s)
                                 val data5 = data1.secondText
@@ -84,7 +84,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 data5.set(data8.replace("{max}", data1First, false))
                                 // BigDecimal comparison ignores scale, so 0 and 0.00 compare as
                                 // equal. The notice flag is true when the entry lies inside the
-                                // closed range [0.00, firstMaxRate].
+                                // closed range [minBaseFee, firstMaxRate].
                                 data1.firstFlag
                                     .set(data4 >= data2 && data4 <= data3)
                             }
@@ -147,7 +147,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                             val partnerInfo = data.partnerInfo
                             partnerInfo?.let {
                                 val maxRate = data.maxBaseFeeText
-                                val date = BigDecimal("0.00")
+                                val date = BigDecimal(data.minBaseFee)
                                 val data2 = BigDecimal(maxRate)
                                 val firstNotice = data.secondText
                                 val stringsManager = data.stringsManager.getOnlineString(
