@@ -43,6 +43,7 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,13 +124,15 @@ class SelectCoinDialog(
 
     var pageIndex = 0
 
+    private var setupJob: Job? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // ADJUST_PAN pans the window instead of resizing it, so the search input stays visible
         // above the keyboard.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        MainScope().launch {
+        setupJob = MainScope().launch {
            UIUtils.setupListFull(
                 context = requireContext(),
                 listView = mBinding.list,
@@ -162,11 +165,11 @@ class SelectCoinDialog(
                     }
                 }
                 val indexArray: Array<String> = allCoinTypeRanges.toTypedArray()
-                indexItems.addAll(indexArray)
-                mBinding.waveIndexbar.setIndexItems2(*indexArray)
-                // Layout requests must run on the main thread, so this step switches back from
-                // Dispatchers.Default.
+                // View updates and the index list must be touched on the main thread, so this step
+                // switches back from Dispatchers.Default.
                 withContext(Dispatchers.Main) {
+                    indexItems.addAll(indexArray)
+                    mBinding.waveIndexbar.setIndexItems2(*indexArray)
                     mBinding.waveIndexbar.requestLayout()
                 }
             }
@@ -352,6 +355,7 @@ class SelectCoinDialog(
 
                     if (it.toString().isBlank()) {
                         coinListAdapter.H(allCoins)
+                        return
                     }
 
                     val keyword = it.toString()
@@ -518,6 +522,12 @@ class SelectCoinDialog(
             coinType[0] in 'A'..'Z' -> 2
             else -> 1
         }
+    }
+
+    override fun onDestroyView() {
+        setupJob?.cancel()
+        setupJob = null
+        super.onDestroyView()
     }
 
     interface ItemSelectCallBack {
