@@ -158,6 +158,8 @@ public class DepositTest {
     waitFor("the picker lists BTC and LINK", () -> coinRow(coins, "BTC") != null && coinRow(coins, "LINK") != null);
     TextView search = picker.getMBinding().searchEdit; // the user types into the box they see
     assertTrue(search.isShown() && search.getHeight() > 0 && search.getWidth() > 0);
+    search.setText(" "); // a blank keyword filters nothing out
+    assertEquals(picker.getAllCoins().size(), picker.getCoinListAdapter().getData().size());
     search.setText("bt");
     waitFor("only BTC stays", () -> coins.getChildCount() == 1 && coinRow(coins, "BTC") != null);
     SignIn.click(coinRow(coins, "BTC"));
