@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.widget.TextView;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.databinding.PopFearGreedBinding;
 import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment;
 import com.ixberel.exchange.future.market.ui.fragment.OpportunityFrg;
 import com.ixberel.exchange.future.widget.TreeMapView.TreeMapItem;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.FearGreedDialog;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,6 +85,13 @@ public class OpportunityTest {
         waitFor(() -> shown(page).equals("72")));
     assertEquals(2, page.getHistoryFearGreed().getLast7Days().size()); // handed to the gauge's dialog
     assertEquals(3, page.getHistoryFearGreed().getLast30Days().size());
+    page.mBinding.fearGreedView.performClick(); // the gauge's dialog, switched to 30 days
+    Supplier<FearGreedDialog> dialog = () -> (FearGreedDialog) page.getChildFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof FearGreedDialog && f.getView() != null).findFirst().orElse(null);
+    assertTrue(waitFor(() -> dialog.get() != null));
+    PopFearGreedBinding tabs = dialog.get().getMBinding();
+    tabs.tabLast30Days.performClick();
+    assertTrue("the 30-day tab is marked", tabs.tabLast30Days.isSelected() && !tabs.tabLast7Days.isSelected());
     assertTrue("the movers show the server's tickers by turnover, " + keys(page),
         waitFor(() -> keys(page).equals(List.of("ETH-USDT-PERPETUAL", "BTC-USDT-PERPETUAL", "SOL-USDT-PERPETUAL"))));
     TreeMapItem btc = page.mBinding.treeMapView.getTreeMapItemList().get(1);
