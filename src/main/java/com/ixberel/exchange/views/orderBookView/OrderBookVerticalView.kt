@@ -431,11 +431,11 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         updateTitleName()
         mOrderBookDisposable?.dispose()
         // A previous stream is disposed first so only one instrument feeds the lists.
-        // throttleFirst drops updates within 10 ms of an accepted one. After that, debounce shows
-        // an update only once 200 ms pass without a newer one.
+        // throttleFirst drops updates within 10 ms of an accepted one. After that, throttleLatest
+        // shows at most one update every 200 ms, keeping the latest.
         mOrderBookDisposable = mMarketManager.subscribeOrderBook(instrument.instrId, null)
             .throttleFirst(10, TimeUnit.MILLISECONDS)
-            .debounce(200, TimeUnit.MILLISECONDS)
+            .throttleLatest(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
