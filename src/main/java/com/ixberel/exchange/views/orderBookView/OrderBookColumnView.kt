@@ -389,7 +389,7 @@ class OrderBookColumnView @JvmOverloads constructor(
         if (innerBean.price == -1.0) {
             return;
         }
-        viewCallBack?.onPriceClick(innerBean.price.toString())
+        viewCallBack?.onPriceClick(BigDecimalPool.fromDouble(innerBean.price).toPlainString())
     }
 
     fun onAccuracySelected(index: Int) {
