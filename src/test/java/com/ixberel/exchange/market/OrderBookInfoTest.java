@@ -17,11 +17,18 @@ import com.ixberel.exchange.future.market.ui.OrderBookInfoAct;
 import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.spot.SpotTab;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOrderBookRsp;
 import com.ixberel.exchange.views.ProportionDisplayWidget;
+import com.ixberel.exchange.views.orderBookView.DepthAggregationTask;
+import com.ixberel.exchange.views.orderBookView.OrderBookColumnView;
 import com.ixberel.exchange.views.orderBookView.OrderBookRowView;
+import com.ixberel.exchange.views.orderBookView.OrderInnerBean;
+import com.ixberel.exchange.views.orderBookView.OrderLevelsCallable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -101,6 +108,50 @@ public class OrderBookInfoTest {
     assertTrue(menu != null && shadowOf(menu).isShowing() && menu.getMenu().size() > 1);
   }
 
+  /** A busy book (a change every 50 ms) still refreshes the Spot column and the full book; an ask on a step multiple keeps its price. */
+  @Test
+  public void busyBookKeepsRefreshing() throws Exception {
+    SpotTradeFragment spot = SpotTab.open(server, USER, started);
+    OrderBookColumnView column = spot.mBinding.orderBookColumnView;
+    RecyclerView asks = column.findViewById(R.id.asek_recycleView_in);
+    SignIn.waitFor(server, "the column lists the best ask", () -> listsAsk(asks, 64300));
+    SignIn.click(column.findViewById(R.id.order_book_close));
+    ActivityController<OrderBookInfoAct> book = Robolectric.buildActivity(OrderBookInfoAct.class,
+        shadowOf(spot.requireActivity()).getNextStartedActivity()).setup();
+    started.add(book);
+    OrderBookRowView row = book.get().findViewById(R.id.textView2);
+    SignIn.waitFor(server, "the full book lists the best ask", () -> hasAsk(row, 64300));
+    AtomicBoolean busy = new AtomicBoolean(true);
+    Thread pusher = new Thread(() -> {
+      for (int i = 0; busy.get(); i++) {
+        server.book(101, false, 64500, 1 + i % 2);
+        try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+      }
+    });
+    pusher.start();
+    try {
+      SignIn.waitFor(server, "the column shows the new ask while the book keeps changing", () -> listsAsk(asks, 64500));
+      SignIn.waitFor(server, "the full book shows the new ask while the book keeps changing", () -> hasAsk(row, 64500));
+    } finally {
+      busy.set(false);
+      pusher.join();
+      server.book(101, false, 64500, 0);
+    }
+    // step 0.06, whose inverse 16.6666666667 is rounded up: an ask at 0.12 (2 steps) stays at 0.12
+    QryOrderBookRsp rsp = new QryOrderBookRsp("step");
+    rsp.getAsks().put(0.12, 1.0);
+    column.setPriceStep(0.06);
+    @SuppressWarnings("unchecked")
+    List<OrderInnerBean> levels = (List<OrderInnerBean>) new OrderLevelsCallable(column, rsp, 0).call();
+    assertEquals(0.12, levels.get(0).getPrice(), 1e-9);
+    row.setPriceStep(0.06);
+    assertEquals(0.12, new DepthAggregationTask(row, rsp.getAsks(), 1).call().get(0).getPrice(), 1e-9);
+  }
+
+  private static boolean listsAsk(RecyclerView asks, double price) {
+    return ((BaseQuickAdapter<?, ?>) asks.getAdapter()).getData().stream().anyMatch(a -> ((OrderInnerBean) a).getPrice() == price);
+  }
+
   private static String rowText(OrderBookRowView row, String price) {
     RecyclerView list = row.findViewById(R.id.bidRecyclerView);
     for (int i = 0; i < list.getChildCount(); i++) {
@@ -130,6 +181,10 @@ public class OrderBookInfoTest {
       if (total > largest) { largest = total; atLargest = bar.getWidth(); }
     }
     return largest > 0 && atLargest == widest;
+  }
+
+  private static boolean hasAsk(OrderBookRowView row, double price) {
+    return row.getAskAdapter().getData().stream().anyMatch(a -> a.getPrice() == price);
   }
 
   private static boolean hasBid(OrderBookRowView row, double price) {
