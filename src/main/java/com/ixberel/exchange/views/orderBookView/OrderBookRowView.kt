@@ -220,6 +220,8 @@ class OrderBookRowView @JvmOverloads constructor(
         // rows shown.
         if (!nowIns.equals(this.instrument?.instrument_name, ignoreCase = true)) {
             this.selectedIndex = DEFAULT_INDEX
+            askDisposable?.dispose()
+            bidDisposable?.dispose()
             askList.clear()
             bidList.clear()
             // 初始化 depthCount 个空 ListItem
