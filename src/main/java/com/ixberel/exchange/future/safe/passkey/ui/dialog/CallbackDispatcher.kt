@@ -256,11 +256,12 @@ class CallbackDispatcher(
                     val cursor = act.contentResolver.query(activityResult.data?.data!!, null, null, null, null)
                     activityResult.data?.data!!.path
                     if (cursor != null) {
-                        // When the cursor has no first row, pendingPath keeps its earlier value,
-                        // yet the progress dialog and thread still start.
+                        // Without a first row or a file path column, pendingPath stays null and the
+                        // scan reports that nothing was found.
+                        act.pendingPath = null
                         if (cursor!!.moveToFirst()) {
                             val columnIndex: Int = cursor!!.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                            act.pendingPath = cursor!!.getString(columnIndex)
+                            if (columnIndex >= 0) act.pendingPath = cursor!!.getString(columnIndex)
                         }
                         cursor!!.close()
                         val progressDialog = ProgressDialog(act)
