@@ -380,8 +380,8 @@ class TradeClosePositionPopNew(
                 }
             }else{
                 // Market mode values the close at the mark price from the market data read in
-                // onViewCreated.
-                marketData?.mark_price.toString()
+                // onViewCreated, or, without it, at the position's own mark price.
+                marketData?.mark_price?.toString() ?: position.mark_price.toString()
             }
 
         // pnlString = (average_price − close price) × amount. Each branch below applies a sign by
