@@ -17,27 +17,27 @@
  * Log-in (LoginViewModel): public/log_in step one hands out a fresh RSA public key ("a") and an attempt id
  * ("m"); step two brings "account:password" encrypted with that key, checked against the active users
  * (addUser); a match issues a session cookie, which public/auth (HTTP or account web socket) turns into tokens.
- * Assets (J105-J111): each account's balances per asset type (WALLET, SPOT, PERPETUAL), put there by deposit(...),
+ * Assets: each account's balances per asset type (WALLET, SPOT, PERPETUAL), put there by deposit(...),
  * which also records the deposit; private calls read them for the account whose access token they carry. Coins are
  * valued in USDT at the last trade of an instrument quoted on them ("BTC-USDT"), today's profit from its day's change.
  * Logged-in calls (private/...) are answered for the account whose access token the request carries (Authorization:
  * Bearer), from that account's state (account(name)): deposit addresses it was issued, its sub-accounts.
- * New-device log-in (J8): for an account in newDevices a correct step two is held with error -20004 (step
+ * New-device log-in: for an account in newDevices a correct step two is held with error -20004 (step
  * STEP_NEW_DEVICE, a step ticket and an e-mail ticket); public/email_code_send "mails" a code (emailCodes),
  * public/newDeviceCheck trades the code for a device ticket, and step two again with that ticket opens the session.
- * Earn (J125-J128): products offered (offerEarn); a subscription (private/subscribeEarn, or subscribeEarn) moves the
+ * Earn: products offered (offerEarn); a subscription (private/subscribeEarn, or subscribeEarn) moves the
  * amount from the account's funding (WALLET) balance into an earn order, a redeem gives it back; settleEarn is a day's
- * settlement (profit paid to the funding balance and recorded per order). Sub-accounts (J136, J137): created, renamed,
+ * settlement (profit paid to the funding balance and recorded per order). Sub-accounts: created, renamed,
  * login and notification switches, each kept in the main account's list.
- * Security settings (J26, J27, J32, J33, J36): the devices a test adds per account (addDevice) and their log-ins,
+ * Security settings: the devices a test adds per account (addDevice) and their log-ins,
  * logged out one by one; the verify dialogs' e-mail codes (emailCodes) and authenticator codes, checked for real
  * (TOTP: HMAC-SHA1, 30 s steps, over the secret get_tfa_activation_data hands out) into tickets that turn 2FA on or
  * off, set the anti-phishing code or freeze the account.
- * Profile security (J20, J22, J28): a phone bound with a passed mailed-code check and the new phone's SMS code (smsCodes),
+ * Profile security: a phone bound with a passed mailed-code check and the new phone's SMS code (smsCodes),
  * changed (the new phone's SMS code too) or unbound after a passed check of the mailed, SMS and authenticator codes;
  * the password change (the old password checked, the new one set once the check passes) and account deletion, each with a
  * passed mailed-code check; code requests that follow a reCAPTCHA step carry its token ("validate").
- * Partner programme (J129-J134): POST <base>/affiliates/... (the partner domain, plain JSON bodies, same envelope) for
+ * Partner programme: POST <base>/affiliates/... (the partner domain, plain JSON bodies, same envelope) for
  * the accounts made partners (makePartner): their referral codes, the users a test signs up under a code (invite), the
  * fees those users paid (trade) and the partner's commission on them, computed from that state.
  * The app is pointed here by the system property exchange.server = baseUrl() (see AppBuildConfig), and encrypts its
@@ -107,15 +107,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
      * or added active with an "account" (e-mail or phone) and "password" to log in with (addUser).
      */
     public final List<JsonObject> users = Collections.synchronizedList(new ArrayList<>());
-    /** Station messages (J47): each for an "account", with id, businessType, title, content, createTime, readed "0"/"1". */
+    /** Station messages: each for an "account", with id, businessType, title, content, createTime, readed "0"/"1". */
     public final List<JsonObject> stationMessages = Collections.synchronizedList(new ArrayList<>());
-    /** Display (fiat) currencies offered (J55; ExchangeRateEntity), none until added. */
+    /** Display (fiat) currencies offered (ExchangeRateEntity), none until added. */
     public final List<JsonObject> exchangeRates = Collections.synchronizedList(new ArrayList<>());
-    /** The newest app version the update file names (J145; AppVersionEntity), none until published. */
+    /** The newest app version the update file names (AppVersionEntity), none until published. */
     public volatile JsonObject appVersion;
-    /** Favourite markets (J50): each account's instrument names, in their rank order. */
+    /** Favourite markets: each account's instrument names, in their rank order. */
     public final Map<String, List<String>> favourites = new ConcurrentHashMap<>();
-    /** Languages the app offers (J139/J140; the language list file's orangexList), none until added. */
+    /** Languages the app offers (the language list file's orangexList), none until added. */
     public final List<JsonObject> languages = Collections.synchronizedList(new ArrayList<>());
     String serviceState = "open";
     /** Log-in attempts between step one and two, by attempt id: the key pair handed out and the account. */
@@ -124,11 +124,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Access tokens issued for a session (public/auth), with their account. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
-    /** New-device log-in (J8): accounts whose next log-in comes from a device they have not confirmed yet. */
+    /** New-device log-in: accounts whose next log-in comes from a device they have not confirmed yet. */
     public final Set<String> newDevices = Collections.synchronizedSet(new HashSet<>());
-    /** New-device log-in (J8): the last e-mail code sent to each account (what the user reads in the mail). */
+    /** New-device log-in: the last e-mail code sent to each account (what the user reads in the mail). */
     public final Map<String, String> emailCodes = new ConcurrentHashMap<>();
-    /** New-device log-in (J8): step and e-mail tickets of a held log-in, and passed device checks, each with its account. */
+    /** New-device log-in: step and e-mail tickets of a held log-in, and passed device checks, each with its account. */
     final Map<String, String> deviceSteps = new ConcurrentHashMap<>();
     final Map<String, String> emailTickets = new ConcurrentHashMap<>();
     final Map<String, String> deviceTickets = new ConcurrentHashMap<>();
@@ -191,7 +191,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         MockResponse reply = null;
         if (request.getHeader("Upgrade") != null && (path.equals("/app/ws/api/v1") || path.equals("/data/stream"))) {
             return new MockResponse().withWebSocketUpgrade(new Socket(path));
-        } else if (path.startsWith("/affiliates/") && "POST".equals(request.getMethod())) { // partner programme (J129-J134)
+        } else if (path.startsWith("/affiliates/") && "POST".equals(request.getMethod())) { // partner programme
             reply = partner(path.substring(12), parse(request.getBody().readUtf8()), accountOf(request));
         } else if (path.startsWith(api) && "POST".equals(request.getMethod())) {
             JsonObject body = parse(request.getBody().readUtf8());
@@ -199,32 +199,32 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             reply = spot(method, body, caller); // each area answers its own calls, else the next one
             if (reply == null) reply = perp(method, body, caller); // perpetual trading
             if (reply == null) reply = perpHistory(method, body, caller); // perpetual history
-            if (reply == null) reply = security(method, body, caller); // security settings (J26, J27, J32, J33, J36)
-            if (reply == null) reply = credentials(method, body, caller); // passkeys and Google sign-in (J9, J10, J24, J35)
-            if (reply == null) reply = profileSecurity(method, body, caller); // phone and e-mail binding (J22, J23, J34); verify dialogs' mailed codes and code checks (the wallet's pass in privateApi)
-            if (reply == null) reply = walletExtra(method, body, caller); // deposit addresses (J115), converts (J123), bill statement (J112)
-            if (reply == null) reply = priceAlerts(method, body, caller); // price alerts (J67)
+            if (reply == null) reply = security(method, body, caller); // security settings
+            if (reply == null) reply = credentials(method, body, caller); // passkeys and Google sign-in
+            if (reply == null) reply = profileSecurity(method, body, caller); // phone and e-mail binding; verify dialogs' mailed codes and code checks (the wallet's pass in privateApi)
+            if (reply == null) reply = walletExtra(method, body, caller); // deposit addresses, converts, bill statement
+            if (reply == null) reply = priceAlerts(method, body, caller); // price alerts
             if (reply == null && method.startsWith("private/")) reply = privateApi(method, body, caller);
             if (reply == null) reply = assets(method, body, caller);
             if (reply == null) reply = copy(method, body, caller); // copy trading
-            if (reply == null) reply = promotions(method, body, caller); // promotion centre (J48)
-            if (reply == null) reply = opportunities(method, body, caller); // opportunities, fear & greed, heat map (J51, J52)
+            if (reply == null) reply = promotions(method, body, caller); // promotion centre
+            if (reply == null) reply = opportunities(method, body, caller); // opportunities, fear & greed, heat map
             if (reply == null) reply = demo(method, body, caller); // demo trading
-            if (reply == null) reply = leadTrading(method, body, caller); // lead trading (J86, J87, J89-J99)
-            if (reply == null) reply = subAccountLogin(method, body, caller); // sub-account e-mail and password (J138)
-            if (reply == null) reply = arbitrage(method, body, caller); // arbitrage channels and lists (J53)
-            if (reply == null) reply = rewards(method, body, caller); // rewards centre (J135)
-            if (reply == null) reply = riskAndKyc(method, body, caller); // restricted accounts closing out, debts repaid, the KYC form (J29, J30, J41)
-            if (reply == null) reply = walletMore(method, body, caller); // withdrawal settings (J40), internal transfers (J117), PnL (J108, J109), fiat purchases (J124)
-            if (reply == null) reply = kyc(method, body, caller); // KYC state, video check, limits and guide, web log-in by QR code, start-up ads (J6, J14, J39, J42, J43)
-            if (reply == null) reply = leadPortfolioEnd(method, body, caller); // a leader ends its portfolio (J93)
-            if (reply == null) reply = withdrawals(method, body, caller); // on-chain withdrawals (J116)
-            if (reply == null) reply = fundsChecks(method, body, caller); // source-of-funds checks of deposits (J113)
-            if (reply == null) reply = buySellMarks(method, body, caller); // the chart's buy/sell marks of the account's fills (J56, J60)
-            if (reply == null) reply = loginRefusals(method, body, caller); // log-in refused: password tries, frozen accounts, mailed codes too often (J7, J8, J16)
-            if (reply == null) reply = errorAnswers(method, body, caller); // error answers a test sets per method: system, ban, reminder, session ended (J4, J6)
-            if (reply == null) reply = googleLink(method, body, caller); // Google linked at log-in after the account's password (J11)
-            if (reply == null) reply = keyedLogins(method, body, caller); // forgotten password's reset (J15), phone log-in (J7)
+            if (reply == null) reply = leadTrading(method, body, caller); // lead trading
+            if (reply == null) reply = subAccountLogin(method, body, caller); // sub-account e-mail and password
+            if (reply == null) reply = arbitrage(method, body, caller); // arbitrage channels and lists
+            if (reply == null) reply = rewards(method, body, caller); // rewards centre
+            if (reply == null) reply = riskAndKyc(method, body, caller); // restricted accounts closing out, debts repaid, the KYC form
+            if (reply == null) reply = walletMore(method, body, caller); // withdrawal settings, internal transfers, PnL, fiat purchases
+            if (reply == null) reply = kyc(method, body, caller); // KYC state, video check, limits and guide, web log-in by QR code, start-up ads
+            if (reply == null) reply = leadPortfolioEnd(method, body, caller); // a leader ends its portfolio
+            if (reply == null) reply = withdrawals(method, body, caller); // on-chain withdrawals
+            if (reply == null) reply = fundsChecks(method, body, caller); // source-of-funds checks of deposits
+            if (reply == null) reply = buySellMarks(method, body, caller); // the chart's buy/sell marks of the account's fills
+            if (reply == null) reply = loginRefusals(method, body, caller); // log-in refused: password tries, frozen accounts, mailed codes too often
+            if (reply == null) reply = errorAnswers(method, body, caller); // error answers a test sets per method: system, ban, reminder, session ended
+            if (reply == null) reply = googleLink(method, body, caller); // Google linked at log-in after the account's password
+            if (reply == null) reply = keyedLogins(method, body, caller); // forgotten password's reset, phone log-in
             if (reply == null) reply = api(method, body, caller);
         } else if ("GET".equals(request.getMethod()) && request.getHeader("Upgrade") == null) {
             reply = get(path);
@@ -285,7 +285,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "common/instrument_tickers": { // Markets tab lists (MarketListVm): the kind's instruments with their tickers
                 String kind = string(p, "kind");
-                // favorite true (UserAccountDataStore.queryFavoriteList, J50): only the caller's favourites, with their rank
+                // favorite true (UserAccountDataStore.queryFavoriteList): only the caller's favourites, with their rank
                 List<String> favs = p.has("favorite") && p.get("favorite").getAsBoolean() ? favourites(caller) : null;
                 JsonArray list = new JsonArray();
                 synchronized (instruments) {
@@ -328,7 +328,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
-            case "public/get_all_exchange_rate_config": // MarketManager.qryAllInstrumentConfig: the rates offered (J55)
+            case "public/get_all_exchange_rate_config": // MarketManager.qryAllInstrumentConfig: the rates offered
                 result = array(exchangeRates);
                 break;
             case "public/get_country_register_config": // sign-up's country of residence (RegisterAct, AllCountryAct)
@@ -407,7 +407,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     String cookie = loginCheck(string(p, "m"), string(p, "s"), string(p, "ticket"));
                     if (cookie == null) {
                         error = error(2024, "Incorrect account or password");
-                    } else if (cookie.startsWith("STEP_NEW_DEVICE ")) { // J8: the step the app reads from the message
+                    } else if (cookie.startsWith("STEP_NEW_DEVICE ")) { // the step the app reads from the message
                         String account = cookie.substring(16);
                         JsonObject step = new JsonObject();
                         step.addProperty("step", "STEP_NEW_DEVICE");
@@ -423,7 +423,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 }
                 break;
             }
-            // New-device log-in (J8): the code dialog sends an e-mail code for its ticket, then checks it
+            // New-device log-in: the code dialog sends an e-mail code for its ticket, then checks it
             case "public/email_code_send": { // a code for the e-mail ticket's account, "mailed" to it (emailCodes)
                 String account = emailTickets.get(String.valueOf(string(p, "ticket")));
                 if (account == null) return null;
@@ -485,9 +485,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            // Personal center and security (J18 profile, J19 nickname/avatar, J25 access log, J31 security overview):
+            // Personal center and security (profile, nickname/avatar, access log, security overview):
             // the caller is the account whose access token the request carries (dispatch: accountOf).
-            case "private/get_account_info": // UserAccountDataStore.qryUserInfo: the caller's profile (a switched session's: its sub-account's, J136)
+            case "private/get_account_info": // UserAccountDataStore.qryUserInfo: the caller's profile (a switched session's: its sub-account's)
                 result = caller == null ? null : sessionInfo(caller);
                 if (result == null) error = error(10000, "not logged in");
                 break;
@@ -515,7 +515,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/copy/copier/getAccountInfo": // qryUserInfo's copy-trading account: none opened here
                 result = new JsonObject();
                 break;
-            // chart (J56-J58): the instrument's ticker, candles, book and last trades, from the trades and levels fed
+            // chart: the instrument's ticker, candles, book and last trades, from the trades and levels fed
             case "public/tickers": // chart header, trade tabs; without a name (the search screen's poll) every traded instrument of the kind ("currency")
                 if (string(p, "instrument_name") != null) { result = tickerRows(string(p, "instrument_name")); break; }
                 JsonArray all = new JsonArray();
@@ -525,7 +525,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "public/get_tradingview_chart_data": result = candles(p); break;
             case "public/get_order_book": result = orderBook(string(p, "instrument_name")); break;
             case "public/get_last_trades_by_instrument": result = lastTrades(string(p, "instrument_name")); break;
-            // --- search, messages, settings (J46, J47, J139-J141) ---
+            // --- search, messages, settings ---
             case "public/queryHotSearch": { // search screen (MarketSearchVm): the listed markets, busiest (turnover) first
                 List<JsonObject> rows = new ArrayList<>();
                 synchronized (instruments) { for (JsonObject i : instruments) rows.add(marketRow(i)); }
@@ -550,7 +550,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = stationMessages(method, p, caller);
                 if (result == null) error = error(404, "message not found");
                 break;
-            // --- favourite markets (J50) ---
+            // --- favourite markets ---
             case "private/batch_update_myfavourite_list": // favourites page: the recommended markets picked (AddFavosReq)
             case "private/update_myfavourite_list": // a market's star (UpdateFavouriteReq)
                 if (caller == null) { error = error(13009, "unauthorized"); break; }
@@ -578,7 +578,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- Assets area (J105-J111): the balances each account holds and the records of their changes ----
+    // ---- Assets area: the balances each account holds and the records of their changes ----
 
     /** Balances by account, then asset type (WALLET = funding, SPOT, PERPETUAL), then coin; amounts in the coin. */
     final Map<String, Map<String, Map<String, Double>>> balances = new ConcurrentHashMap<>();
@@ -733,7 +733,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 t.addProperty("total_margin_balance_isolated", plus(m[1], m[5]));
                 t.addProperty("wallet_balance", String.valueOf(total));
                 t.addProperty("global_state", 0);
-                t.addProperty("dual_side_position", hedgeAccounts.contains(account)); // hedge (dual-side) positions: perpHedgeMode (J74)
+                t.addProperty("dual_side_position", hedgeAccounts.contains(account)); // hedge (dual-side) positions: perpHedgeMode
             }
             o.add(type, t);
         }
@@ -805,7 +805,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             }
             case "private/get_deposit_record_new": // recent deposits: the account's records in the time window, newest first
-            case "private/get_withdraw_record_new": { // recent on-chain withdrawals (J116) the same way
+            case "private/get_withdraw_record_new": { // recent on-chain withdrawals the same way
                 JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
                 List<JsonObject> rows = new ArrayList<>();
                 List<JsonObject> all = account == null ? null : method.contains("deposit") ? deposits.get(account) : withdrawals;
@@ -997,7 +997,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject error = null;
         Account account = name == null ? null : account(name);
         switch (method) {
-            // ---- wallet: transfers between the account's own asset types (J121); types come as the app's lower-case names ----
+            // ---- wallet: transfers between the account's own asset types; types come as the app's lower-case names ----
             case "private/transfer_support_coin_type": { // AssetTransferFragmentViewModle.init: the asset types balances are kept in, named as AssetTransferTypeObserver reads them
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
                 JsonArray types = new JsonArray();
@@ -1042,7 +1042,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonObject();
                 break;
             }
-            // ---- wallet: transfers between a main account and its sub-accounts (J122); a sub-account's balances are kept under its id ----
+            // ---- wallet: transfers between a main account and its sub-accounts; a sub-account's balances are kept under its id ----
             case "private/get_transfer_user": { // SubTransferFragmentViewModle.getTransferAccounts: the caller (its profile id), then its sub-accounts
                 JsonObject u = account == null ? null : user(name);
                 if (u == null) { result = null; error = error(10000, "auth failed"); break; }
@@ -1094,7 +1094,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonObject();
                 break;
             }
-            case "private/get_all_withdraw_address": { // wallet, address book (J119): the account's saved addresses, of the coin/chain asked for
+            case "private/get_all_withdraw_address": { // wallet, address book: the account's saved addresses, of the coin/chain asked for
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
                 JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
                 JsonArray data = new JsonArray();
@@ -1113,7 +1113,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/withdraw_address_resource": { // wallet, adding an address (J120): the platforms an address may belong to; none named here
+            case "private/withdraw_address_resource": { // wallet, adding an address: the platforms an address may belong to; none named here
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
                 JsonObject o = new JsonObject();
                 o.add("resourceList", new JsonArray());
@@ -1139,7 +1139,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/add_withdraw_address": // wallet, adding an address (J120): saved in the book, with the authenticator code when 2FA is on
+            case "private/add_withdraw_address": // wallet, adding an address: saved in the book, with the authenticator code when 2FA is on
             case "private/add_withdraw_address2": {
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
                 JsonObject u = user(name);
@@ -1154,7 +1154,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            // ---- account and sub-accounts (J136); the profile (private/get_account_info) is the personal center's ----
+            // ---- account and sub-accounts; the profile (private/get_account_info) is the personal center's ----
             case "private/get_subaccounts": { // SubAccountAct: the main account's row (its profile id), then its sub-accounts; a switched session lists its main account's
                 if (account == null) { result = null; error = error(10000, "auth failed"); break; }
                 String main = mainOf(name);
@@ -1188,7 +1188,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = createSubAccount(name);
                 break;
             }
-            // ---- sub-accounts (J137): the edit screen's changes to one of the caller's sub-accounts ("sid") ----
+            // ---- sub-accounts: the edit screen's changes to one of the caller's sub-accounts ("sid") ----
             case "private/change_subaccount_name": // a sub-account's name (ModifyNickAct with its uid); the caller's own is the profile's
             case "private/toggle_subaccount_login": // state "enable" / "disable"
             case "private/toggle_notifications_from_subaccount": { // state true / false: the main account gets its mails
@@ -1206,7 +1206,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new com.google.gson.JsonPrimitive("ok");
                 break;
             }
-            // ---- earn (J126-J128): subscriptions take the coin from the funding (WALLET) balance, redeems give it back ----
+            // ---- earn: subscriptions take the coin from the funding (WALLET) balance, redeems give it back ----
             case "private/subscribeEarn": // EarnSubscriptionAct's submit: {fid: the term's id, principal}
             case "private/redeemEarn": // holdings' redeem, order history's early redeem: {id: the order}
             case "private/getMyHoldingOrders": // MyHoldingsAct, spot account: the orders still held (status 1, 2)
@@ -1468,7 +1468,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                         && text.equals(account + ":" + string(u, "password"));
             }
         }
-        if (match && newDevices.contains(account)) { // J8: held until a device check of this account passes
+        if (match && newDevices.contains(account)) { // held until a device check of this account passes
             if (!account.equals(deviceTickets.remove(String.valueOf(ticket)))) {
                 logins.put(id, attempt); // the same attempt goes on with the check's ticket
                 return "STEP_NEW_DEVICE " + account;
@@ -1478,7 +1478,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return match ? openSession(account) : null;
     }
 
-    /** New-device log-in (J8): a fresh ticket for the account, kept in the given map. */
+    /** New-device log-in: a fresh ticket for the account, kept in the given map. */
     private static String ticket(Map<String, String> tickets, String account) {
         String t = UUID.randomUUID().toString();
         tickets.put(t, account);
@@ -1526,9 +1526,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("kycStatus", 0);
         o.addProperty("tfa_enabled", u.has("tfa") && u.get("tfa").getAsBoolean());
         o.addProperty("havePasskey", false);
-        o.addProperty("fantifishing", u.has("fantifishing") ? string(u, "fantifishing") : ""); // J36: the anti-phishing code set
+        o.addProperty("fantifishing", u.has("fantifishing") ? string(u, "fantifishing") : ""); // the anti-phishing code set
         o.addProperty("fantifishingSetted", u.has("fantifishing"));
-        o.addProperty("init_password", !u.has("password")); // J21: an account made without one (Google sign-up) sets it first
+        o.addProperty("init_password", !u.has("password")); // an account made without one (Google sign-up) sets it first
         o.addProperty("is_password", u.has("password"));
         o.addProperty("loginEnable", true);
         o.addProperty("system_name", "");
@@ -1536,28 +1536,28 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("withdraw_whitelist_enable", false);
         o.addProperty("phoneAvailable", !email);
         o.addProperty("trace_type", 0);
-        o.addProperty("isPartner", partners.containsKey(account)); // J129: the personal center's partner entry
-        o.add("permConfig", functions(u)); // J26, J24: the trusted devices (account_log) and linked accounts rows
+        o.addProperty("isPartner", partners.containsKey(account)); // the personal center's partner entry
+        o.add("permConfig", functions(u)); // the trusted devices (account_log) and linked accounts rows
         if (string(u, "country") != null) o.addProperty("country", string(u, "country")); // from sign-up, or as added
-        JsonObject withdraw = new JsonObject(); // J22, J23: the e-mail, phone and withdrawal verify rows of a point country
+        JsonObject withdraw = new JsonObject(); // the e-mail, phone and withdrawal verify rows of a point country
         withdraw.addProperty("isPointCountry", pointCountry(string(u, "country")));
-        withdraw.addProperty("emailCodeOpen", email || u.has("boundEmail")); // J40: a bound channel is in force
+        withdraw.addProperty("emailCodeOpen", email || u.has("boundEmail")); // a bound channel is in force
         withdraw.addProperty("phoneCodeOpen", !email || u.has("mobileNo"));
         o.add("withdrawSettingDto", withdraw);
         JsonObject kycConfig = kycConfig(kycStates.get(account)); // what the account's KYC level allows: its row of the KYC limits
         if (kycConfig != null) o.add("kyc_config", kycConfig);
-        if (u.has("profile")) for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("profile").entrySet()) o.add(e.getKey(), e.getValue()); // J40: withdrawal settings, KYC limits
-        if (u.has("mobileNo")) { // J22: the phone bound here
+        if (u.has("profile")) for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("profile").entrySet()) o.add(e.getKey(), e.getValue()); // withdrawal settings, KYC limits
+        if (u.has("mobileNo")) { // the phone bound here
             o.addProperty("mobile_no", string(u, "mobileNo"));
             o.addProperty("mobile_code", string(u, "mobileCode"));
         }
-        if (u.has("boundEmail")) { // J23: the e-mail bound here
+        if (u.has("boundEmail")) { // the e-mail bound here
             String bound = string(u, "boundEmail");
             o.addProperty("email", bound);
             o.addProperty("emailSetted", true);
             o.addProperty("emailDesensitization", bound.charAt(0) + "***" + bound.substring(bound.indexOf('@')));
         }
-        JsonObject kyc = kycStates.get(account); // J43: the KYC state the account has
+        JsonObject kyc = kycStates.get(account); // the KYC state the account has
         if (kyc != null) for (Map.Entry<String, JsonElement> e : kyc.entrySet()) o.add(e.getKey(), e.getValue());
         return o;
     }
@@ -1860,7 +1860,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         synchronized (sockets) { for (Socket s : sockets) if (s.subscribed("TICKERS:" + instrId)) s.sendTicker(instrId); }
     }
 
-    // ---- chart (J56-J58): trades and book levels as the matching engine would report them ----
+    // ---- chart: trades and book levels as the matching engine would report them ----
 
     /** Each instrument's trades, oldest first: {time ms, price, amount, 1 if the taker sold}. */
     final Map<Integer, List<double[]>> trades = new HashMap<>();
@@ -2128,7 +2128,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    // ---- Spot trading (J61, J63): each user's spot order book; it spends the Assets area's SPOT balances ----
+    // ---- Spot trading: each user's spot order book; it spends the Assets area's SPOT balances ----
 
     /** Spot orders per account, as placed (private/buy|sell); the cancels close them, nothing is matched. */
     public final Map<String, List<JsonObject>> spotOrders = new ConcurrentHashMap<>();
@@ -2147,7 +2147,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             JsonObject i = instruments.get(instruments.size() - 1);
             for (String[] f : new String[][] {{"base_currency", base}, {"quote_currency", quote}, {"tick_size", tickSize},
                     {"min_trade_amount", minAmount}, {"min_notional", minNotional},
-                    {"show_name", base + "/" + quote}}) i.addProperty(f[0], f[1]); // show_name: (J62) the pair as lists show it
+                    {"show_name", base + "/" + quote}}) i.addProperty(f[0], f[1]); // show_name: the pair as lists show it
         }
     }
 
@@ -2260,8 +2260,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 }
                 break;
             }
-            case "private/get_user_order_history_page": // spot history (J65): the closed spot orders, newest first, a page of them
-            case "private/get_user_trade_page": { // spot history (J65): the account's spot fills, newest first
+            case "private/get_user_order_history_page": // spot history: the closed spot orders, newest first, a page of them
+            case "private/get_user_trade_page": { // spot history: the account's spot fills, newest first
                 JsonObject filters = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject(); // {current_page, page_size, params}
                 if (book == null || !"spot".equals(string(filters, "kind"))) return null;
                 boolean orders = method.endsWith("order_history_page");
@@ -2273,7 +2273,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = spotPage(body, rows);
                 break;
             }
-            case "private/get_user_trades_by_order": { // spot order detail (J66): the fills of one order
+            case "private/get_user_trades_by_order": { // spot order detail: the fills of one order
                 if (book == null) return null;
                 JsonArray list = new JsonArray();
                 for (JsonObject t : spotTrades.getOrDefault(account, List.of())) if (String.valueOf(string(p, "order_id")).equals(string(t, "order_id"))) list.add(t);
@@ -2312,7 +2312,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    // ---- Spot history (J65/J66): fills of spot orders and the history pages ----
+    // ---- Spot history: fills of spot orders and the history pages ----
 
     /** Spot fills per account (trade rows as the trade history carries them), oldest first. */
     public final Map<String, List<JsonObject>> spotTrades = new ConcurrentHashMap<>();
@@ -2403,7 +2403,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         assetsChanged(account, "SPOT");
     }
 
-    // ---- Perpetual trading (J68-J76): each account's position mode, leverage and margin mode per perpetual,
+    // ---- Perpetual trading: each account's position mode, leverage and margin mode per perpetual,
     // its resting perpetual orders, its positions (a market order fills at the last price), and the leverage tiers
     // the operators set ----
 
@@ -2430,7 +2430,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         leverageTier(instrument, leverage, position, null);
     }
 
-    /** As above, with the tier's maintenance margin rate (margin dialog, J72): max_size is the tier's most position. */
+    /** As above, with the tier's maintenance margin rate (margin dialog): max_size is the tier's most position. */
     public void leverageTier(String instrument, int leverage, String position, Double maintenanceRate) {
         List<JsonObject> tiers = leverageTiers.computeIfAbsent(instrument, k -> Collections.synchronizedList(new ArrayList<>()));
         JsonObject t = new JsonObject();
@@ -2525,7 +2525,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
             case "private/cancel": { // open-order list: one of the account's open perpetual orders, by id
                 JsonObject tpsl = account == null ? null : cancelTpsl(positions(account), string(p, "order_id"));
-                if (tpsl != null) { // the TP/SL manager's row (J75): one of its positions' TP/SL orders
+                if (tpsl != null) { // the TP/SL manager's row: one of its positions' TP/SL orders
                     positionChanged(tpsl);
                     JsonObject r = new JsonObject();
                     r.addProperty("order_id", string(p, "order_id"));
@@ -2571,7 +2571,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = array(positions(account));
                 break;
             }
-            case "private/close_position": { // close (J73): market closes [amount] at the last price; limit rests a reduce-only order
+            case "private/close_position": { // close: market closes [amount] at the last price; limit rests a reduce-only order
                 JsonObject ins = perpInstrument(string(p, "instrument_name")), pos = ins == null || account == null ? null : position(account, string(ins, "instrument_name"));
                 if (pos == null) return null;
                 JsonObject o = new JsonObject();
@@ -2585,7 +2585,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/perpetual/trade/position/closeAll": { // close all (J73): every position, or the named perpetual's, at the last price
+            case "private/perpetual/trade/position/closeAll": { // close all: every position, or the named perpetual's, at the last price
                 if (account == null) return null;
                 String only = string(p, "instrumentName");
                 int closed = 0;
@@ -2600,7 +2600,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/position_reverse": { // reverse (J74): the position closes and [amount] opens the other way, at the last price
+            case "private/position_reverse": { // reverse: the position closes and [amount] opens the other way, at the last price
                 JsonObject ins = perpInstrument(string(p, "instrumentName"));
                 JsonObject pos = null;
                 if (ins != null && account != null) for (JsonObject x : positions(account))
@@ -2611,7 +2611,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/adjust_perpetual_margin": { // margin dialog (J72): [amount] USDT more in an isolated position's margin
+            case "private/adjust_perpetual_margin": { // margin dialog: [amount] USDT more in an isolated position's margin
                 JsonObject pos = account == null ? null : position(account, string(p, "instrument_name"));
                 if (pos == null) return null;
                 if (!"isolate".equals(string(pos, "margin_type"))) { error = error(400, "not an isolated position"); result = null; break; }
@@ -2623,7 +2623,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/perpetual/trade/position/autoIncreaseIsolateMargin": { // auto-add margin switch (J72)
+            case "private/perpetual/trade/position/autoIncreaseIsolateMargin": { // auto-add margin switch
                 JsonObject pos = account == null ? null : position(account, string(p, "instrumentName"));
                 if (pos == null) return null;
                 pos.addProperty("autoIncreaseMargin", p.has("setup") && p.get("setup").getAsBoolean());
@@ -2635,7 +2635,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/perpetual/trade/position/addTpsl": { // TP/SL dialog (J75): a take-profit and/or stop-loss order on the position
+            case "private/perpetual/trade/position/addTpsl": { // TP/SL dialog: a take-profit and/or stop-loss order on the position
                 JsonObject pos = account == null ? null : position(account, string(p, "instrumentName"));
                 if (pos == null) return null;
                 addTpsl(pos, p);
@@ -2643,11 +2643,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/perpetual/trade/position/getTpslOrder": { // TP/SL manager (J75): the position's TP/SL orders
+            case "private/perpetual/trade/position/getTpslOrder": { // TP/SL manager: the position's TP/SL orders
                 result = tpslOrders(String.valueOf(string(p, "order_id")));
                 break;
             }
-            case "private/perpetual/trade/position/cancelAllTpsl": { // TP/SL manager, cancel all (J75): the position's TP/SL orders end
+            case "private/perpetual/trade/position/cancelAllTpsl": { // TP/SL manager, cancel all: the position's TP/SL orders end
                 JsonObject pos = null;
                 if (account != null) for (JsonObject x : positions(account))
                     if (String.valueOf(string(p, "instrumentName")).equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
@@ -2656,7 +2656,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 positionChanged(pos);
                 break;
             }
-            case "private/adjust_perpetual_place_order_type": { // position mode (J69): hedge (dual-side) or one-way, for the whole account
+            case "private/adjust_perpetual_place_order_type": { // position mode: hedge (dual-side) or one-way, for the whole account
                 if (account == null || !p.has("dualSidePosition")) return null;
                 boolean hedge = p.get("dualSidePosition").getAsBoolean();
                 if (hedge) hedgeAccounts.add(account); else hedgeAccounts.remove(account);
@@ -2667,9 +2667,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/edit": { // edit dialog (J76): a new price, amount or trigger of one of the account's open perpetual orders
+            case "private/edit": { // edit dialog: a new price, amount or trigger of one of the account's open perpetual orders
                 JsonObject tpsl = account == null ? null : editTpsl(positions(account), string(p, "order_id"), string(p, "trigger_price"), p.get("trigger_price_type"), string(p, "amount"));
-                if (tpsl != null) { // the TP/SL manager's row (J75): one of its positions' TP/SL orders
+                if (tpsl != null) { // the TP/SL manager's row: one of its positions' TP/SL orders
                     positionChanged(tpsl);
                     JsonObject r = new JsonObject();
                     r.addProperty("order_id", string(p, "order_id"));
@@ -2694,7 +2694,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/perpetual/trade/order/tpsl": { // open order's TP/SL sheet (J76): its take-profit and stop-loss; an empty or 0 price drops that leg
+            case "private/perpetual/trade/order/tpsl": { // open order's TP/SL sheet: its take-profit and stop-loss; an empty or 0 price drops that leg
                 JsonObject o = null;
                 if (book != null) synchronized (book) {
                     for (JsonObject x : book) if (String.valueOf(string(p, "order_id")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
@@ -2716,7 +2716,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    /** TP/SL orders (PositionMakeTPSLReq fields in p: takeProfitPrice/Amount/Type, stopLoss...) on the position (J75; a portfolio's, J97). */
+    /** TP/SL orders (PositionMakeTPSLReq fields in p: takeProfitPrice/Amount/Type, stopLoss...) on the position (or a portfolio's). */
     private void addTpsl(JsonObject pos, JsonObject p) {
         for (String leg : new String[] {"takeProfit", "stopLoss"}) {
             String price = string(p, leg + "Price");
@@ -2754,14 +2754,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         positionChanged(pos);
     }
 
-    /** The TP/SL manager's list (J75; a portfolio's, J97): the TP/SL orders of the position with that pos_id. */
+    /** The TP/SL manager's list (or a portfolio's): the TP/SL orders of the position with that pos_id. */
     private JsonObject tpslOrders(String posId) {
         JsonObject r = new JsonObject();
         r.add("tpslOrders", array(perpTpsl.getOrDefault(posId, new ArrayList<>())));
         return r;
     }
 
-    /** The TP/SL manager's cancel all (J75; a portfolio's, J97): the position's TP/SL orders end; the ids of those ended. */
+    /** The TP/SL manager's cancel all (or a portfolio's): the position's TP/SL orders end; the ids of those ended. */
     private JsonObject cancelAllTpsl(JsonObject pos) {
         List<JsonObject> orders = perpTpsl.remove(string(pos, "pos_id"));
         for (String f : new String[] {"takeProfitRecord", "stopLossRecord"}) pos.addProperty(f, 0);
@@ -2782,7 +2782,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return null;
     }
 
-    /** The TP/SL manager's row cancel (J75; a portfolio's, J97): that TP/SL order ends, and with its leg's last order the leg's price and amount, else they are the leg's latest order's left; its position, or null when none holds it. */
+    /** The TP/SL manager's row cancel (or a portfolio's): that TP/SL order ends, and with its leg's last order the leg's price and amount, else they are the leg's latest order's left; its position, or null when none holds it. */
     private JsonObject cancelTpsl(List<JsonObject> positions, String orderId) {
         JsonObject[] t = tpslOrder(positions, orderId);
         if (t == null) return null;
@@ -2797,7 +2797,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return t[0];
     }
 
-    /** The TP/SL manager's row edit (J75; a portfolio's, J97): that TP/SL order's new trigger, its price type and amount, as its leg's on the position; its position, or null when none holds it. */
+    /** The TP/SL manager's row edit (or a portfolio's): that TP/SL order's new trigger, its price type and amount, as its leg's on the position; its position, or null when none holds it. */
     private JsonObject editTpsl(List<JsonObject> positions, String orderId, String price, JsonElement type, String amount) {
         JsonObject[] t = tpslOrder(positions, orderId);
         if (t == null) return null;
@@ -2924,7 +2924,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             pos.addProperty("autoIncreaseMargin", false);
             pos.addProperty("takeProfitRecord", 0);
             pos.addProperty("stopLossRecord", 0);
-            pos.addProperty("takeProfitAmount", "0"); // the size its TP/SL orders cover: the app copies both on every pushed change (J73)
+            pos.addProperty("takeProfitAmount", "0"); // the size its TP/SL orders cover: the app copies both on every pushed change
             pos.addProperty("stopLossAmount", "0");
             pos.addProperty("openTime", now);
             pos.addProperty("realized_profit_loss", 0);
@@ -3011,7 +3011,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             o.addProperty("perpetualOrderType", "TPSL");
         }
         book.add(o);
-        if ("market".equals(type)) { // a market order fills at once at the last price (J73): the position follows
+        if ("market".equals(type)) { // a market order fills at once at the last price: the position follows
             double amount = Double.parseDouble(String.valueOf(string(p, "amount")));
             o.addProperty("average_price", lastPrice(ins));
             o.addProperty("filled_amount", string(p, "amount"));
@@ -3034,7 +3034,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /**
      * A take-profit ([takeProfit]) or stop-loss order on the whole of the account's position in that perpetual, set earlier and
      * listed among its open orders as the exchange lists a position's TP/SL (cascade_type 1, triggered at the last price):
-     * the chart draws it as a line (J60) and private/edit moves its trigger.
+     * the chart draws it as a line and private/edit moves its trigger.
      */
     public JsonObject perpTpslOrder(String account, String instrument, boolean takeProfit, double trigger) {
         JsonObject pos = position(account, instrument), p = new JsonObject();
@@ -3082,13 +3082,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             return json(status);
         }
         if (path.equals("/android/api/appConfig.json")) {
-            return envelope(appConfig(), JsonNull.INSTANCE); // the shortcuts and function tabs set (J45), else blank
+            return envelope(appConfig(), JsonNull.INSTANCE); // the shortcuts and function tabs set, else blank
         }
         if (path.equals("/android/api/orangexUpdateFile.json")
-                || path.equals("/android/api/orangexDevUpdateFile.json")) { // update file (J145): the version published, if any
+                || path.equals("/android/api/orangexDevUpdateFile.json")) { // update file: the version published, if any
             return envelope(appVersion == null ? new JsonObject() : appVersion, JsonNull.INSTANCE);
         }
-        if (path.equals("/android/api/languageList.json")) { // settings, language list (J140): the languages added
+        if (path.equals("/android/api/languageList.json")) { // settings, language list: the languages added
             JsonObject o = new JsonObject();
             o.add("orangexList", array(languages));
             o.add("KokrList", new JsonArray());
@@ -3167,7 +3167,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 .setBody(gson.toJson(body));
     }
 
-    // ---- wallet and assets: deposit addresses (J115), converts (J123) at their coins' last trades, the bill statement (J112) ----
+    // ---- wallet and assets: deposit addresses, converts at their coins' last trades, the bill statement ----
 
     /** Deposit addresses per account, in issue order: {id, address, coin_type, main_chain, create_time, name, memo} (DepositAddressItem). */
     final Map<String, List<JsonObject>> depositAddressRows = new ConcurrentHashMap<>();
@@ -3227,7 +3227,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonElement result = null;
         JsonObject error = null;
         switch (method) {
-            case "private/get_deposit_address": { // deposit (J114) and its address list (J115): the default address first, then the others
+            case "private/get_deposit_address": { // deposit and its address list: the default address first, then the others
                 if (name == null) { error = error(10000, "auth failed"); break; }
                 String coin = string(p, "coin_type"), chain = string(p, "main_chain");
                 JsonObject network = network(coin, chain);
@@ -3246,7 +3246,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/getCoinDepositAssetConfig": { // deposit (J114): the asset types a deposit may go to, the account's default and its current one
+            case "private/getCoinDepositAssetConfig": { // deposit: the asset types a deposit may go to, the account's default and its current one
                 if (name == null) { error = error(10000, "auth failed"); break; }
                 JsonObject o = new JsonObject();
                 o.addProperty("coinType", string(p, "coinType"));
@@ -3383,7 +3383,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/get_assets_change_log": { // AssetBillStatementAct (J112): the asset type's changes (deposits, converts, the logged ones), newest first, by page
+            case "private/get_assets_change_log": { // AssetBillStatementAct: the asset type's changes (deposits, converts, the logged ones), newest first, by page
                 if (name == null) { error = error(10000, "auth failed"); break; }
                 JsonObject q = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
                 List<JsonObject> rows = new ArrayList<>();
@@ -3442,7 +3442,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return b;
     }
 
-    // ---- price alerts (J67): each account's alerts, kept per instrument ----
+    // ---- price alerts: each account's alerts, kept per instrument ----
 
     /** The alert types the exchange offers, in its order: {code, msg} (PriceWarnTypeListRsp); none until a test offers them. */
     final List<JsonObject> priceAlertTypes = Collections.synchronizedList(new ArrayList<>());
@@ -3521,13 +3521,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- Copy trading (J81-J85, J88): lead portfolios, their closed trades, copies, and the figures computed from them ----
+    // ---- Copy trading: lead portfolios, their closed trades, copies, and the figures computed from them ----
 
     /** Lead portfolios (addLeadPortfolio): id, name, trader (account and name), funds, copy limits, createTime; closeTime once ended. */
     public final List<JsonObject> leadPortfolios = Collections.synchronizedList(new ArrayList<>());
     /** Closed trades of each portfolio, oldest first (addLeadTrade): instrument, volume and pnl in USDT, time. */
     final Map<String, List<JsonObject>> leadTrades = new ConcurrentHashMap<>();
-    /** Each account's favourite portfolios (J81), by id. */
+    /** Each account's favourite portfolios, by id. */
     final Map<String, Set<String>> favouritePortfolios = new ConcurrentHashMap<>();
 
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -3669,7 +3669,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return o;
     }
 
-    /** Copies (J85, J88) of each copier account: portfolioId, amount (USDT), startTime; endTime once stopped. */
+    /** Copies of each copier account: portfolioId, amount (USDT), startTime; endTime once stopped. */
     public final Map<String, List<JsonObject>> copies = new ConcurrentHashMap<>();
 
     /** [account] copies the portfolio with [amount] USDT since [daysAgo] days ago. */
@@ -3743,7 +3743,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonElement result;
         JsonObject error = null;
         switch (method) {
-            case "public/copy/portfolioList": // Copy tab (J81): the open portfolios by the sort tab's figure, or those whose name holds "name"
+            case "public/copy/portfolioList": // Copy tab: the open portfolios by the sort tab's figure, or those whose name holds "name"
             case "private/copy/copier/myFavoritePortfolioList": { // the favourites tab: the caller's favourite portfolios
                 boolean favs = method.startsWith("private/");
                 if (favs && account == null) return null;
@@ -3767,25 +3767,25 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = copyPage(p, rows);
                 break;
             }
-            case "private/copy/copier/allFavoriteList": // J81: the ids of the caller's favourite portfolios
+            case "private/copy/copier/allFavoriteList": // the ids of the caller's favourite portfolios
                 if (account == null) return null;
                 result = gson.toJsonTree(new ArrayList<>(favouritePortfolios.getOrDefault(account, Collections.emptySet())));
                 break;
-            case "private/copy/copier/favoritePortfolio": { // J81: a portfolio's star on or off (favorite true/false)
+            case "private/copy/copier/favoritePortfolio": { // a portfolio's star on or off (favorite true/false)
                 if (account == null || leadPortfolio(id) == null) return null;
                 Set<String> mine = favouritePortfolios.computeIfAbsent(account, k -> Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
                 if (p.has("favorite") && !p.get("favorite").getAsBoolean()) mine.remove(id); else mine.add(id);
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "public/copy/portfolioDetails": { // J82: the portfolio's figures
+            case "public/copy/portfolioDetails": { // the portfolio's figures
                 JsonObject pf = leadPortfolio(id);
                 if (pf == null) { error = error(404, "portfolio not found"); result = null; break; }
                 result = leadFigures(pf);
                 break;
             }
-            case "public/copy/statisticalDatePerformanceRol": // J82: ROI (of the funds at the start) after each trading day since lastDays
-            case "public/copy/statisticalDatePerformanceTotalPnl": { // J82: the total result after each trading day since lastDays
+            case "public/copy/statisticalDatePerformanceRol": // ROI (of the funds at the start) after each trading day since lastDays
+            case "public/copy/statisticalDatePerformanceTotalPnl": { // the total result after each trading day since lastDays
                 JsonObject pf = leadPortfolio(id);
                 if (pf == null) return null;
                 boolean roi = method.endsWith("Rol");
@@ -3809,7 +3809,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "public/copy/statisticalDateTradingVolume": { // J82: volume and win rate per instrument, volume per day, instruments traded
+            case "public/copy/statisticalDateTradingVolume": { // volume and win rate per instrument, volume per day, instruments traded
                 if (leadPortfolio(id) == null) return null;
                 Map<String, double[]> byInstrument = new java.util.LinkedHashMap<>(); // volume, trades, wins
                 Map<Long, Double> byDay = new java.util.TreeMap<>();
@@ -3846,7 +3846,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "public/copy/statisticalDateSymbolPreference": { // J82: each instrument's share of the volume traded since lastDays
+            case "public/copy/statisticalDateSymbolPreference": { // each instrument's share of the volume traded since lastDays
                 if (leadPortfolio(id) == null) return null;
                 Map<String, Double> byInstrument = new java.util.LinkedHashMap<>();
                 double total = 0;
@@ -3865,7 +3865,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
-            case "public/copy/traderLeadPortfolioList": { // J83: the trader's portfolios, type 0 active, 1 closed
+            case "public/copy/traderLeadPortfolioList": { // the trader's portfolios, type 0 active, 1 closed
                 String trader = string(q, "leadTraderUserId");
                 boolean closed = q.has("type") && q.get("type").getAsInt() == 1;
                 List<JsonObject> rows = new ArrayList<>();
@@ -3875,7 +3875,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = copyPage(p, rows);
                 break;
             }
-            case "public/copy/queryByTeacherId": { // J83: the trader's name and how many portfolios are active and closed
+            case "public/copy/queryByTeacherId": { // the trader's name and how many portfolios are active and closed
                 String trader = string(p, "userId");
                 int current = 0, history = 0;
                 String name = null;
@@ -3896,9 +3896,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/copy/copier/getAccountInfo": { // J85: a copier while it copies a portfolio, a lead trader while it leads one
+            case "private/copy/copier/getAccountInfo": { // a copier while it copies a portfolio, a lead trader while it leads one
                 if (account == null) return null;
-                boolean leads = leadTraders.containsKey(account); // an accepted application (J89) makes a lead trader
+                boolean leads = leadTraders.containsKey(account); // an accepted application makes a lead trader
                 synchronized (leadPortfolios) {
                     for (JsonObject pf : leadPortfolios) if (account.equals(string(pf, "leadTraderUserId")) && !pf.has("closeTime")) leads = true;
                 }
@@ -3909,8 +3909,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/copy/copier/copyTradingStartList": // J88: the caller's running copies, newest first, started in the time filter
-            case "private/copy/copier/copyTradingEndList": { // J88: the caller's ended copies, newest first, ended in the time filter, by close type
+            case "private/copy/copier/copyTradingStartList": // the caller's running copies, newest first, started in the time filter
+            case "private/copy/copier/copyTradingEndList": { // the caller's ended copies, newest first, ended in the time filter, by close type
                 if (account == null) return null;
                 boolean ended = method.endsWith("EndList");
                 List<JsonObject> rows = new ArrayList<>();
@@ -3923,14 +3923,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = copyPage(p, rows);
                 break;
             }
-            case "private/copy/copier/currentPortfolioList": { // J85: the caller's active copies with their results
+            case "private/copy/copier/currentPortfolioList": { // the caller's active copies with their results
                 if (account == null) return null;
                 JsonArray list = new JsonArray();
                 for (JsonObject c : copies(account, false)) list.add(copyRow(c));
                 result = list;
                 break;
             }
-            case "private/copy/copier/getCopyPortfolioConfig": { // J84: what a copy of the portfolio may hold: from its least copy up to its equity
+            case "private/copy/copier/getCopyPortfolioConfig": { // what a copy of the portfolio may hold: from its least copy up to its equity
                 JsonObject pf = leadPortfolio(id);
                 if (account == null || pf == null) return null;
                 JsonObject o = new JsonObject();
@@ -3945,7 +3945,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/copy/copier/newCopyPortfolio": { // J84: a copy with initialAmount USDT, taken from the funding (WALLET) balance
+            case "private/copy/copier/newCopyPortfolio": { // a copy with initialAmount USDT, taken from the funding (WALLET) balance
                 JsonObject pf = leadPortfolio(id);
                 if (account == null || pf == null) return null;
                 double amount = p.has("initialAmount") ? Double.parseDouble(string(p, "initialAmount")) : 0;
@@ -3971,7 +3971,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- features and promotions (J45, J48): the home shortcuts and function tabs the app config offers, and the
+    // ---- features and promotions: the home shortcuts and function tabs the app config offers, and the
     // campaigns the operators published, as the promotion centre lists them ----
 
     /** The app config's default home shortcuts ("operating") and the all-features tabs ("functionTabs"); none until set. */
@@ -4043,7 +4043,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), array(promotions), null));
     }
 
-    // ---- Perpetual history (J77/J78): fills of perpetual orders, the positions they close, the history pages ----
+    // ---- Perpetual history: fills of perpetual orders, the positions they close, the history pages ----
 
     /** Perpetual fills per account (trade rows as the trade history carries them), oldest first. */
     public final Map<String, List<JsonObject>> perpTrades = new ConcurrentHashMap<>();
@@ -4081,8 +4081,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (account == null) return null;
         JsonElement result;
         switch (method) {
-            case "private/get_user_order_history_page": // records (J77), orders: the closed perpetual orders, newest first, a page
-            case "private/get_user_trade_page": { // records (J77), trades: the perpetual fills, newest first
+            case "private/get_user_order_history_page": // records, orders: the closed perpetual orders, newest first, a page
+            case "private/get_user_trade_page": { // records, trades: the perpetual fills, newest first
                 JsonObject filters = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
                 if (!"perpetual".equals(string(filters, "kind"))) return null;
                 boolean orders = method.endsWith("order_history_page");
@@ -4096,7 +4096,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = spotPage(body, rows);
                 break;
             }
-            case "private/get_position_close_history": { // records (J77), closed positions: PageRequest {params, currentPage, pageSize}
+            case "private/get_position_close_history": { // records, closed positions: PageRequest {params, currentPage, pageSize}
                 JsonObject filters = p.has("params") && p.get("params").isJsonObject() ? p.getAsJsonObject("params") : new JsonObject();
                 if (!"perpetual".equals(string(filters, "kind"))) return null;
                 List<JsonObject> rows = new ArrayList<>(perpClosed.getOrDefault(account, List.of()));
@@ -4112,7 +4112,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = spotPage(q, rows);
                 break;
             }
-            case "private/get_user_trades_by_order": { // order detail (J78): the fills of one perpetual order
+            case "private/get_user_trades_by_order": { // order detail: the fills of one perpetual order
                 if (perpOrderById(account, string(p, "order_id")) == null) return null;
                 JsonArray list = new JsonArray();
                 for (JsonObject t : perpTrades.getOrDefault(account, List.of())) if (String.valueOf(string(p, "order_id")).equals(string(t, "order_id"))) list.add(t);
@@ -4129,7 +4129,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, null));
     }
 
-    // ---- Security settings (J26, J27, J32, J33, J36): trusted devices, anti-phishing code, 2FA, self-freeze ----
+    // ---- Security settings: trusted devices, anti-phishing code, 2FA, self-freeze ----
 
     /** Trusted devices per account (TrustedDevicesBean fields and the device's own log-ins, "log"), as addDevice put them. */
     public final Map<String, List<JsonObject>> devices = new ConcurrentHashMap<>();
@@ -4204,7 +4204,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject p = params(body);
         JsonElement result = null;
         JsonObject error = null;
-        if (method.equals("private/get_access_log") && string(p, "model") == null) return null; // the whole account's log (J25) is the personal center's
+        if (method.equals("private/get_access_log") && string(p, "model") == null) return null; // the whole account's log is the personal center's
         if (!Set.of("private/getDeviceList", "private/get_access_log", "private/offlineDevice",
                 "private/get_tfa_activation_data", "private/activate_tfa2", "private/deactivate_tfa2", "private/edit_fantifishing",
                 "private/selfFreezing").contains(method)) return null;
@@ -4294,7 +4294,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- partner programme (J129-J134): partners, their referral codes, the users invited under them, commissions ----
+    // ---- partner programme: partners, their referral codes, the users invited under them, commissions ----
 
     /** Partners by account (PartnerInfoRsp): id, default invitation code, commission rates (shares of the fee, "0.4"). */
     public final Map<String, JsonObject> partners = new ConcurrentHashMap<>();
@@ -4332,7 +4332,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return p;
     }
 
-    /** Makes [account] a partner under [parent] (as the parent adds it, J133) with the given shares; returns it. */
+    /** Makes [account] a partner under [parent] (as the parent adds it) with the given shares; returns it. */
     public JsonObject makeSubPartner(String parent, String account, String perpetualCommission, String spotCommission) {
         JsonObject up = partners.get(parent);
         JsonObject s = makePartner(account, perpetualCommission, spotCommission);
@@ -4479,10 +4479,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "partner/getPartnerInfo": // the partner centre's header (J129)
+            case "partner/getPartnerInfo": // the partner centre's header
                 result = me;
                 break;
-            case "partner/getPartnerAllowRefundRateRange": { // the bounds a new code's discount may take (J131)
+            case "partner/getPartnerAllowRefundRateRange": { // the bounds a new code's discount may take
                 JsonObject o = new JsonObject();
                 o.addProperty("minRate", "0");
                 o.addProperty("maxRate", string(me, "perpetualCommission"));
@@ -4491,14 +4491,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "partner/getCustomerInviteList": { // the partner's referral codes (J129, J131)
+            case "partner/getCustomerInviteList": { // the partner's referral codes
                 JsonObject o = new JsonObject();
                 o.add("invitationCodeList", array(referralCodes.getOrDefault(caller, new ArrayList<>())));
                 o.addProperty("remaidCount", 20 - referralCodes.getOrDefault(caller, new ArrayList<>()).size());
                 result = o;
                 break;
             }
-            case "partner/getLinkConfigurationInfo": { // the pages an invite link may lead to (J130, J131)
+            case "partner/getLinkConfigurationInfo": { // the pages an invite link may lead to
                 JsonArray list = new JsonArray();
                 for (Map.Entry<String, String> e : new java.util.TreeMap<>(partnerLinks).entrySet()) {
                     JsonObject o = new JsonObject();
@@ -4510,15 +4510,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
-            case "partner/addCustomInvitationCode": { // a new code of the partner's (J131); codes are unique
+            case "partner/addCustomInvitationCode": { // a new code of the partner's; codes are unique
                 String code = string(p, "invitationCode");
                 if (code == null || code.isEmpty() || referralCode(code) != null) { error = error(40002, "Invitation code already exists"); break; }
                 addReferralCode(caller, code, string(p, "reduceType"), string(p, "baseFee"), string(p, "perpetualRefundRate"), string(p, "remark"));
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "partner/updateInvitationCodeRemark": // a code's remark (J131), by codeId
-            case "partner/invitationCodeDimensionSetDefault": { // the default code (J131), by codeId ("relationId")
+            case "partner/updateInvitationCodeRemark": // a code's remark, by codeId
+            case "partner/invitationCodeDimensionSetDefault": { // the default code, by codeId ("relationId")
                 List<JsonObject> codes = referralCodes.getOrDefault(caller, new ArrayList<>());
                 String id = string(p, path.endsWith("SetDefault") ? "relationId" : "id");
                 JsonObject hit = null;
@@ -4534,7 +4534,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "multilevelUserData/getUserManagementList": { // the invited users (J132), newest first
+            case "multilevelUserData/getUserManagementList": { // the invited users, newest first
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject i : inviteesOf(caller, p)) {
                     JsonObject c = referralCode(string(i, "code"));
@@ -4557,7 +4557,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = page(p, rows);
                 break;
             }
-            case "multilevelUserDataDetails/info": { // an invitee's perpetual account (J132), by uid ("id")
+            case "multilevelUserDataDetails/info": { // an invitee's perpetual account, by uid ("id")
                 JsonObject i = null;
                 for (JsonObject x : inviteesOf(caller, new JsonObject())) if (string(x, "uid").equals(string(p, "id"))) i = x;
                 if (i == null) { error = error(40004, "no such user"); break; }
@@ -4575,7 +4575,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "multilevelPartnerDataStatistics/userCommissionStatistics": // commission per invitee (J134), perpetual
+            case "multilevelPartnerDataStatistics/userCommissionStatistics": // commission per invitee, perpetual
             case "multilevelPartnerDataStatistics/userSpotCommissionStatistics": { // and spot
                 String kind = path.endsWith("userSpotCommissionStatistics") ? "SPOT" : string(p, "sourceType") == null ? "PERPETUAL" : string(p, "sourceType");
                 List<JsonObject> rows = new ArrayList<>();
@@ -4598,7 +4598,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = page(p, rows);
                 break;
             }
-            case "multilevelPartner/queryPartnerList": { // the caller's sub-partners (J133), by e-mail or account
+            case "multilevelPartner/queryPartnerList": { // the caller's sub-partners, by e-mail or account
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject s : partners.values()) {
                     if (!string(me, "id").equals(string(s, "parentId"))) continue;
@@ -4633,7 +4633,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = page(p, rows);
                 break;
             }
-            case "multilevelPartner/editScope": { // the rates the caller may give its sub-partner (J133): up to its own
+            case "multilevelPartner/editScope": { // the rates the caller may give its sub-partner: up to its own
                 if (subPartner(me, string(p, "partnerId")) == null) { error = error(40005, "no such partner"); break; }
                 JsonObject o = new JsonObject();
                 o.addProperty("minimumCommission", "0");
@@ -4650,7 +4650,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "multilevelPartner/updateEcho": { // the sub-partner's current rates (J133)
+            case "multilevelPartner/updateEcho": { // the sub-partner's current rates
                 JsonObject s = subPartner(me, string(p, "partnerId"));
                 if (s == null) { error = error(40005, "no such partner"); break; }
                 JsonObject o = new JsonObject();
@@ -4665,7 +4665,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "multilevelPartner/updateSubordinatePartner": { // new rates for a sub-partner (J133), none above the caller's own
+            case "multilevelPartner/updateSubordinatePartner": { // new rates for a sub-partner, none above the caller's own
                 JsonObject s = subPartner(me, string(p, "partnerId"));
                 if (s == null) { error = error(40005, "no such partner"); break; }
                 String[] rates = {"perpetualCommission", "perpetualApiCommission", "spotCommission", "serviceChargeCommission"};
@@ -4680,7 +4680,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "multilevelPartnerDataStatistics/partnerCommissionStatistics": // the partner's own commission (J134)
+            case "multilevelPartnerDataStatistics/partnerCommissionStatistics": // the partner's own commission
             case "multilevelPartnerDataStatistics/partnerSpotCommissionStatistics": {
                 String kind = path.endsWith("partnerSpotCommissionStatistics") ? "SPOT" : "PERPETUAL";
                 double amount = 0, fee = 0, mine = 0;
@@ -4716,7 +4716,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(null, result, error));
     }
 
-    // ---- opportunities (J51, J52): the fear & greed readings and the tickers page the heat maps draw ----
+    // ---- opportunities: the fear & greed readings and the tickers page the heat maps draw ----
 
     /** Fear & greed readings, oldest first: {time ms, value 0..100}. */
     final List<long[]> fearGreed = Collections.synchronizedList(new ArrayList<>());
@@ -4791,7 +4791,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, null));
     }
 
-    // ---- Demo trading (J100-J104): each account's demo (sandbox) USDT balance, its demo orders and its demo
+    // ---- Demo trading: each account's demo (sandbox) USDT balance, its demo orders and its demo
     // config per instrument, apart from its real perpetual state; demo instruments are listed with kind "demo" ----
 
     /** Demo USDT balance per account (what it was given plus its top-ups); orders hold margin out of it while open. */
@@ -4800,7 +4800,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     public final Map<String, List<JsonObject>> demoOrders = new ConcurrentHashMap<>();
     /** Per account, per demo instrument: its demo config (UserConfigByPortfolioIdRsp), made on first use. */
     final Map<String, Map<String, JsonObject>> demoConfigs = new ConcurrentHashMap<>();
-    /** Demo positions per account (PerpPositionEntity fields; size signed, + long, - short); a closed one leaves (J101). */
+    /** Demo positions per account (PerpPositionEntity fields; size signed, + long, - short); a closed one leaves. */
     public final Map<String, List<JsonObject>> demoPositions = new ConcurrentHashMap<>();
     /** The most a demo balance may be topped up to (getUserBalanceLimit), as the operators set it. */
     volatile double demoBalanceLimit;
@@ -4810,7 +4810,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         demoBalances.merge(account, amount, ExchangeServer::plus);
     }
 
-    /** The listed demo instrument's coins, as operators list them (the TP/SL dialog's price unit is the quote coin, J102). */
+    /** The listed demo instrument's coins, as operators list them (the TP/SL dialog's price unit is the quote coin). */
     public void demoCurrencies(String instrument, String base, String quote) {
         JsonObject i = demoInstrument(instrument);
         i.addProperty("base_currency", base);
@@ -4938,7 +4938,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             case "private/sandbox/trade/website/position/queryCurrentPosition": // the account's demo positions (demoPosition opens them)
                 result = array(demoPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>())));
                 break;
-            case "private/sandbox/trade/position/close": { // quick close (J101): [amount] of the position closes at the last price
+            case "private/sandbox/trade/position/close": { // quick close: [amount] of the position closes at the last price
                 List<JsonObject> held = demoPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
                 JsonObject pos = null;
                 synchronized (held) { for (JsonObject x : held) if (String.valueOf(string(p, "posId")).equals(string(x, "pos_id"))) pos = x; }
@@ -4949,7 +4949,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/sandbox/trade/position/closeAll": { // close all (J101): every demo position, or the named instrument's, at the last price
+            case "private/sandbox/trade/position/closeAll": { // close all: every demo position, or the named instrument's, at the last price
                 List<JsonObject> held = demoPositions.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<>()));
                 String only = string(p, "instrumentName");
                 int before = held.size();
@@ -4978,7 +4978,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 synchronized (book) {
                     for (JsonObject x : book) if (String.valueOf(string(p, "orderId")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
                 }
-                if (o == null && cancelTpsl(demoPositionList(account), string(p, "orderId")) != null) { // the TP/SL page's row (J102): one of the demo positions' TP/SL orders
+                if (o == null && cancelTpsl(demoPositionList(account), string(p, "orderId")) != null) { // the TP/SL page's row: one of the demo positions' TP/SL orders
                     JsonObject r = new JsonObject();
                     r.addProperty("orderId", string(p, "orderId"));
                     r.addProperty("cancelOrderNum", "1");
@@ -4994,7 +4994,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/sandbox/trade/order/edit": { // the edit dialog (DemoTradeEditOpenOrderDialog): a new price, amount or trigger of one open demo order; the TP/SL page's row (J102): a new trigger, its price type and amount of one of the demo positions' TP/SL orders
+            case "private/sandbox/trade/order/edit": { // the edit dialog (DemoTradeEditOpenOrderDialog): a new price, amount or trigger of one open demo order; the TP/SL page's row: a new trigger, its price type and amount of one of the demo positions' TP/SL orders
                 JsonObject o = null;
                 synchronized (book) {
                     for (JsonObject x : book) if (String.valueOf(string(p, "orderId")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
@@ -5011,8 +5011,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/sandbox/trade/position/addTpsl": // TP/SL dialog (J102: the chart card's, the TP/SL page's add): a take-profit and/or stop-loss order on the demo position on that instrument and side
-            case "private/sandbox/trade/order/queryTpsl": // TP/SL page (J102, the chart card): that position's TP/SL orders
+            case "private/sandbox/trade/position/addTpsl": // TP/SL dialog (the chart card's, the TP/SL page's add): a take-profit and/or stop-loss order on the demo position on that instrument and side
+            case "private/sandbox/trade/order/queryTpsl": // TP/SL page (the chart card): that position's TP/SL orders
             case "private/sandbox/trade/position/cancelAllTpsl": { // its cancel all: they end
                 JsonObject pos = null;
                 for (JsonObject x : demoPositionList(account))
@@ -5084,7 +5084,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("perpetualOrderType", "TRAILING".equals(condition) ? "TRAILING" : "NORMAL".equals(condition) ? type.toUpperCase() : "CONDITIONAL");
         o.addProperty("reduce_only", q.has("reduce_only") && q.get("reduce_only").getAsBoolean());
         o.addProperty("post_only", q.has("post_only") && q.get("post_only").getAsBoolean());
-        for (String[] f : new String[][] {{"take_profit_price", "takeProfitPrice"}, {"stop_loss_price", "stopLossPrice"}}) // TP/SL set at entry (J102), 0: none
+        for (String[] f : new String[][] {{"take_profit_price", "takeProfitPrice"}, {"stop_loss_price", "stopLossPrice"}}) // TP/SL set at entry, 0: none
             o.addProperty(f[0], p.has(f[1]) && !p.get(f[1]).isJsonNull() && !p.get(f[1]).getAsString().isEmpty() ? Double.parseDouble(p.get(f[1]).getAsString()) : 0);
         double price = o.get("price").getAsDouble();
         if (price > 0 && price * Double.parseDouble(string(q, "amount")) / o.get("leverage").getAsInt()
@@ -5134,14 +5134,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return pos;
     }
 
-    // ---- Lead trading (J86, J87, J89-J99): lead-trader applications, the leader's portfolios (the copy section's
+    // ---- Lead trading: lead-trader applications, the leader's portfolios (the copy section's
     // leadPortfolios), copiers' applications to join them, the profit share the leader earns from copies; the orders and
     // positions the leader holds in each of its portfolios (the portfolio's funds pay their margin, funds move in and out
     // of them), its leverage per perpetual; a copier stopping a copy ----
 
-    /** Accepted lead-trader applications (J89) by account: nickName, introduction, time. */
+    /** Accepted lead-trader applications by account: nickName, introduction, time. */
     public final Map<String, JsonObject> leadTraders = new ConcurrentHashMap<>();
-    /** Copiers' applications to copy a portfolio that reviews them (J92): id, portfolioId, uid, initialCopierAmount, createTime, approve (0 pending, 1 accepted, 2 refused). */
+    /** Copiers' applications to copy a portfolio that reviews them: id, portfolioId, uid, initialCopierAmount, createTime, approve (0 pending, 1 accepted, 2 refused). */
     public final List<JsonObject> copyApplications = Collections.synchronizedList(new ArrayList<>());
     /** What a new portfolio may hold (newPortfolioConfig): the leader's least initial funds and a copy's least / largest amount, in USDT. */
     public double leadMinFunds = 100, leadCopierMin = 10, leadCopierMax = 100000;
@@ -5167,7 +5167,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         if (pf != null) pf.addProperty("shareRate", rate);
     }
 
-    /** [account] asks to copy the portfolio with [amount] USDT; the leader reviews it (J92). Returns the application's id. */
+    /** [account] asks to copy the portfolio with [amount] USDT; the leader reviews it. Returns the application's id. */
     public String applyToCopy(String account, String portfolioId, double amount) {
         JsonObject a = new JsonObject();
         a.addProperty("id", String.valueOf(900001 + copyApplications.size()));
@@ -5361,7 +5361,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         o.addProperty("perpetualOrderType", "TRAILING".equals(condition) ? "TRAILING" : "NORMAL".equals(condition) ? type.toUpperCase() : "CONDITIONAL");
         o.addProperty("reduce_only", p.has("reduceOnly") && p.get("reduceOnly").getAsBoolean());
         o.addProperty("post_only", p.has("postOnly") && p.get("postOnly").getAsBoolean());
-        for (String leg : new String[] {"take_profit", "stop_loss"}) { // the TP/SL set with the order (J97), if any
+        for (String leg : new String[] {"take_profit", "stop_loss"}) { // the TP/SL set with the order, if any
             String price = string(p, leg.equals("take_profit") ? "takeProfitPrice" : "stopLossPrice");
             o.addProperty(leg + "_price", price == null || price.isEmpty() ? 0 : Double.parseDouble(price));
         }
@@ -5397,7 +5397,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return portfolioOrder(portfolioId, perpInstrument(instrument), p);
     }
 
-    /** The listed perpetual's coins, as operators list them (the order panel's TP/SL dialog shows its price unit, the quote coin, J97). */
+    /** The listed perpetual's coins, as operators list them (the order panel's TP/SL dialog shows its price unit, the quote coin). */
     public void perpCurrencies(String instrument, String base, String quote) {
         JsonObject i = perpInstrument(instrument);
         i.addProperty("base_currency", base);
@@ -5421,7 +5421,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonElement result;
         JsonObject error = null;
         switch (method) {
-            case "private/copy/leader/applyLeadTrader": { // J89: the application (BecomeTeacherReq) is accepted at once
+            case "private/copy/leader/applyLeadTrader": { // the application (BecomeTeacherReq) is accepted at once
                 String name = string(p, "nickName");
                 if (name == null || name.trim().isEmpty()) { error = error(400, "nickname required"); result = null; break; }
                 JsonObject a = new JsonObject();
@@ -5432,7 +5432,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/copy/leader/newPortfolioConfig": { // J90: what a new portfolio may hold
+            case "private/copy/leader/newPortfolioConfig": { // what a new portfolio may hold
                 JsonObject o = new JsonObject();
                 JsonArray coins = new JsonArray();
                 coins.add("USDT");
@@ -5444,7 +5444,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/copy/leader/createPortfolio": { // J90: a portfolio led by the caller, its funds taken from the funding (WALLET) balance
+            case "private/copy/leader/createPortfolio": { // a portfolio led by the caller, its funds taken from the funding (WALLET) balance
                 double funds = p.has("initialAsset") ? Double.parseDouble(string(p, "initialAsset")) : 0;
                 String coin = p.has("initialAssetCoinType") && !string(p, "initialAssetCoinType").isEmpty() ? string(p, "initialAssetCoinType") : "USDT";
                 JsonObject trader = leadTraders.get(account);
@@ -5464,7 +5464,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive(pid);
                 break;
             }
-            case "private/copy/leader/currentPortfolioList": { // J93: the caller's running portfolios
+            case "private/copy/leader/currentPortfolioList": { // the caller's running portfolios
                 JsonArray list = new JsonArray();
                 for (JsonObject pf : ledPortfolios(account, false)) list.add(ledRow(pf));
                 JsonObject o = new JsonObject();
@@ -5474,7 +5474,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/copy/leader/currentPortfolioSummary": { // J93: copiers and their funds over the running portfolios
+            case "private/copy/leader/currentPortfolioSummary": { // copiers and their funds over the running portfolios
                 int copiers = 0, most = 0;
                 double copied = 0;
                 for (JsonObject pf : ledPortfolios(account, false)) {
@@ -5488,14 +5488,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/copy/leader/closedPortfolioList": { // J93: the caller's ended portfolios, last ended first
+            case "private/copy/leader/closedPortfolioList": { // the caller's ended portfolios, last ended first
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject pf : ledPortfolios(account, true)) rows.add(ledRow(pf));
                 rows.sort((a, b) -> Long.compare(b.get("closeTime").getAsLong(), a.get("closeTime").getAsLong()));
                 result = copyPage(p, rows);
                 break;
             }
-            case "private/copy/leader/queryPendingReviewList": { // J92: the portfolio's applications still to review
+            case "private/copy/leader/queryPendingReviewList": { // the portfolio's applications still to review
                 String pid = string(q, "portfolioId");
                 JsonObject pf = leadPortfolio(pid);
                 if (pf == null || !account.equals(string(pf, "leadTraderUserId"))) { error = error(404, "portfolio not found"); result = null; break; }
@@ -5506,7 +5506,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = copyPage(p, rows);
                 break;
             }
-            case "private/copy/leader/reviewCopyApplication": { // J92: approve 1 starts the copy from the copier's funding balance, 2 refuses it
+            case "private/copy/leader/reviewCopyApplication": { // approve 1 starts the copy from the copier's funding balance, 2 refuses it
                 JsonObject a = null;
                 synchronized (copyApplications) {
                     for (JsonObject x : copyApplications) if (String.valueOf(string(p, "id")).equals(string(x, "id"))) a = x;
@@ -5528,7 +5528,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/copy/leader/incomeSummary": { // J98: the share earned from stopped copies (realised; the last day's apart) and from running ones
+            case "private/copy/leader/incomeSummary": { // the share earned from stopped copies (realised; the last day's apart) and from running ones
                 double day = 0, realised = 0, unrealised = 0;
                 long dayAgo = System.currentTimeMillis() - DAY;
                 for (boolean closed : new boolean[] {false, true}) for (JsonObject pf : ledPortfolios(account, closed)) {
@@ -5546,7 +5546,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/copy/leader/portfolioIncomeList": { // J98: each led portfolio's share earned; portfolioStatus "1" running, "2" ended
+            case "private/copy/leader/portfolioIncomeList": { // each led portfolio's share earned; portfolioStatus "1" running, "2" ended
                 String status = string(q, "portfolioStatus");
                 List<JsonObject> rows = new ArrayList<>();
                 for (boolean closed : new boolean[] {false, true}) {
@@ -5594,14 +5594,14 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = portfolioConfig(id, string(p, "instrumentName"));
                 break;
             }
-            case "private/copy/trade/position/changeMarginType": { // margin-mode dialog (J95): the portfolio's margin mode on the perpetual; its next orders and positions use it
+            case "private/copy/trade/position/changeMarginType": { // margin-mode dialog: the portfolio's margin mode on the perpetual; its next orders and positions use it
                 String name = string(p, "instrumentName");
                 if (ownPortfolio(account, id) == null || perpInstrument(name) == null) return null;
                 portfolioConfig(id, name).addProperty("marginType", String.valueOf(string(p, "marginType")).toLowerCase());
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/copy/trade/position/changeLeverage": { // leverage dialog (J95): the portfolio's leverage on the perpetual, a side (isolated hedge mode) else both (cross mode has one leverage); its next orders use it
+            case "private/copy/trade/position/changeLeverage": { // leverage dialog: the portfolio's leverage on the perpetual, a side (isolated hedge mode) else both (cross mode has one leverage); its next orders use it
                 String name = string(p, "instrumentName");
                 if (ownPortfolio(account, id) == null || perpInstrument(name) == null) return null;
                 int leverage = (int) Double.parseDouble(String.valueOf(string(p, "leverage")));
@@ -5626,7 +5626,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
-            case "private/copy/trade/order/place": { // order panel (J94): an order of the portfolio, its margin from the portfolio's free funds
+            case "private/copy/trade/order/place": { // order panel: an order of the portfolio, its margin from the portfolio's free funds
                 JsonObject ins = perpInstrument(string(p, "instrumentName"));
                 if (ownPortfolio(account, id) == null || ins == null) return null;
                 JsonObject o = portfolioOrder(id, ins, p);
@@ -5636,15 +5636,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/copy/trade/order/cancel": // open-order list (J96): one of the portfolio's open orders, by id
-            case "private/copy/trade/order/cancelAll": { // cancel all (J96): the portfolio's open orders, of one perpetual when named
+            case "private/copy/trade/order/cancel": // open-order list: one of the portfolio's open orders, by id
+            case "private/copy/trade/order/cancelAll": { // cancel all: the portfolio's open orders, of one perpetual when named
                 if (ownPortfolio(account, id) == null) return null;
                 boolean one = method.endsWith("cancel");
                 String only = string(p, "instrumentName");
                 List<JsonObject> open = new ArrayList<>();
                 for (JsonObject o : new ArrayList<>(portfolioList(portfolioOrders, id))) if ("open".equals(string(o, "order_state"))
                         && (one ? String.valueOf(string(p, "orderId")).equals(string(o, "order_id")) : only == null || only.equals(string(o, "instrument_name")))) open.add(o);
-                if (one && open.isEmpty() && cancelTpsl(portfolioList(portfolioPositions, id), string(p, "orderId")) != null) { // the TP/SL page's row (J97): one of its positions' TP/SL orders
+                if (one && open.isEmpty() && cancelTpsl(portfolioList(portfolioPositions, id), string(p, "orderId")) != null) { // the TP/SL page's row: one of its positions' TP/SL orders
                     JsonObject r = new JsonObject();
                     r.addProperty("cancelOrderNum", "1");
                     r.addProperty("orderId", string(p, "orderId"));
@@ -5662,11 +5662,11 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/copy/trade/order/edit": { // chart order line (J60): a new price, amount or trigger of one of the portfolio's open orders
+            case "private/copy/trade/order/edit": { // chart order line: a new price, amount or trigger of one of the portfolio's open orders
                 JsonObject o = null;
                 if (ownPortfolio(account, id) != null) for (JsonObject x : new ArrayList<>(portfolioList(portfolioOrders, id)))
                     if (String.valueOf(string(p, "orderId")).equals(string(x, "order_id")) && "open".equals(string(x, "order_state"))) o = x;
-                if (o == null && ownPortfolio(account, id) != null && editTpsl(portfolioList(portfolioPositions, id), string(p, "orderId"), string(p, "triggerPrice"), p.get("triggerPriceType"), string(p, "amount")) != null) { // the TP/SL page's row (J97): one of its positions' TP/SL orders
+                if (o == null && ownPortfolio(account, id) != null && editTpsl(portfolioList(portfolioPositions, id), string(p, "orderId"), string(p, "triggerPrice"), p.get("triggerPriceType"), string(p, "amount")) != null) { // the TP/SL page's row: one of its positions' TP/SL orders
                     JsonObject r = new JsonObject();
                     r.addProperty("orderId", string(p, "orderId"));
                     result = r;
@@ -5682,8 +5682,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/copy/leader/openOrdersList": // records (J99): the trader's open orders in its portfolios (or the one named), newest first
-            case "private/copy/leader/orderHistoryList": { // records (J99): its filled and cancelled orders, of the kinds asked, in the time filter
+            case "private/copy/leader/openOrdersList": // records: the trader's open orders in its portfolios (or the one named), newest first
+            case "private/copy/leader/orderHistoryList": { // records: its filled and cancelled orders, of the kinds asked, in the time filter
                 boolean open = method.endsWith("openOrdersList");
                 JsonArray kinds = q.has("perpetualOrderType") && q.get("perpetualOrderType").isJsonArray() ? q.getAsJsonArray("perpetualOrderType") : new JsonArray();
                 List<JsonObject> rows = new ArrayList<>();
@@ -5724,7 +5724,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = copyPage(p, rows);
                 break;
             }
-            case "private/copy/copier/closePortfolio": { // stop copying (J87): the copy ends by hand; its amount and results go back to the funding balance
+            case "private/copy/copier/closePortfolio": { // stop copying: the copy ends by hand; its amount and results go back to the funding balance
                 JsonObject copy = null;
                 for (JsonObject c : copies(String.valueOf(account), false)) if (String.valueOf(id).equals(string(c, "portfolioId"))) copy = c;
                 if (copy == null) return null;
@@ -5736,8 +5736,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/copy/trade/position/close": // the row's fast close (J95): [amount] of the position with that id, at most its size, at the last price
-            case "private/copy/trade/position/autoIncreaseIsolateMargin": { // the row's auto-margin switch (J95): of the position on that perpetual and side
+            case "private/copy/trade/position/close": // the row's fast close: [amount] of the position with that id, at most its size, at the last price
+            case "private/copy/trade/position/autoIncreaseIsolateMargin": { // the row's auto-margin switch: of the position on that perpetual and side
                 JsonObject pos = portfolioPosition(account, id, p, method.endsWith("close"));
                 if (pos == null) { error = error(404, "position not found"); result = null; break; }
                 double size = pos.get("size").getAsDouble();
@@ -5754,7 +5754,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/copy/trade/position/reverse": { // reverse (J95): the position on that perpetual and side closes and [amount] opens on the other side, at the last price
+            case "private/copy/trade/position/reverse": { // reverse: the position on that perpetual and side closes and [amount] opens on the other side, at the last price
                 JsonObject ins = perpInstrument(string(p, "instrumentName")), pos = null;
                 if (ins != null && ownPortfolio(account, id) != null) for (JsonObject x : portfolioList(portfolioPositions, id))
                     if (string(ins, "instrument_name").equals(string(x, "instrument_name")) && String.valueOf(string(p, "positionSide")).equals(string(x, "position_side"))) pos = x;
@@ -5765,7 +5765,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonObject();
                 break;
             }
-            case "private/copy/trade/position/changeMargin": { // margin dialog (J95, the chart card): [amount] USDT more (less when negative) in an isolated position's margin, from the portfolio's free funds
+            case "private/copy/trade/position/changeMargin": { // margin dialog (the chart card): [amount] USDT more (less when negative) in an isolated position's margin, from the portfolio's free funds
                 JsonObject pos = portfolioPosition(account, id, p, true);
                 if (pos == null) { error = error(404, "position not found"); result = null; break; }
                 if (!"isolate".equals(string(pos, "margin_type"))) { error = error(400, "not an isolated position"); result = null; break; }
@@ -5775,21 +5775,21 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/copy/trade/position/addTpsl": { // TP/SL dialog (J97, the chart card): a take-profit and/or stop-loss order on the position on that perpetual and side
+            case "private/copy/trade/position/addTpsl": { // TP/SL dialog (the chart card): a take-profit and/or stop-loss order on the position on that perpetual and side
                 JsonObject pos = portfolioPosition(account, id, p, false);
                 if (pos == null) { error = error(404, "position not found"); result = null; break; }
                 addTpsl(pos, p);
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/copy/trade/position/getTpslOrder": // TP/SL page (J97, the chart card): the TP/SL orders of the position on that perpetual and side
+            case "private/copy/trade/position/getTpslOrder": // TP/SL page (the chart card): the TP/SL orders of the position on that perpetual and side
             case "private/copy/trade/position/cancelAllTpsl": { // its cancel all: they end
                 JsonObject pos = portfolioPosition(account, id, p, false);
                 if (pos == null) { error = error(404, "position not found"); result = null; break; }
                 result = method.endsWith("getTpslOrder") ? tpslOrders(string(pos, "pos_id")) : cancelAllTpsl(pos);
                 break;
             }
-            case "private/copy/trade/position/closeAll": { // close all (J95): the portfolio's positions, or the named perpetual's, at the last price
+            case "private/copy/trade/position/closeAll": { // close all: the portfolio's positions, or the named perpetual's, at the last price
                 if (ownPortfolio(account, id) == null) return null;
                 String only = string(p, "instrumentName");
                 int closed = 0;
@@ -5804,7 +5804,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/copy/leader/portfolioAsset": { // transfer screen (J86): what the portfolio has free to take back
+            case "private/copy/leader/portfolioAsset": { // transfer screen: what the portfolio has free to take back
                 JsonObject pf = ownPortfolio(account, id);
                 if (pf == null) return null;
                 double free = portfolioFree(pf, id);
@@ -5814,7 +5814,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/copy/leader/depositWithdraw": { // transfer screen (J86): transferType 0 adds funding (WALLET) funds to the portfolio, 1 takes free ones back
+            case "private/copy/leader/depositWithdraw": { // transfer screen: transferType 0 adds funding (WALLET) funds to the portfolio, 1 takes free ones back
                 JsonObject pf = ownPortfolio(account, id);
                 if (pf == null) return null;
                 String coin = p.has("coinType") ? string(p, "coinType") : "USDT";
@@ -5835,7 +5835,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- sub-account e-mail and password (J138): the main account sets a sub-account's log-in password or e-mail ----
+    // ---- sub-account e-mail and password: the main account sets a sub-account's log-in password or e-mail ----
 
     /** A sub-account's password or e-mail, set by its main account (the caller) for the sub-account "sid"; a new e-mail
      * needs the caller's authenticator code ("tfa") when its 2FA is on (tfa_enabled), and counts once the code mailed to it comes back
@@ -5876,7 +5876,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), error == null ? new JsonPrimitive("ok") : null, error));
     }
 
-    // ---- arbitrage (J53): the channels (exchanges) prices are compared with, and per channel each coin's prices there
+    // ---- arbitrage: the channels (exchanges) prices are compared with, and per channel each coin's prices there
     // and here; the premium ("kimp", a fraction) is computed from the two ----
 
     /** Channels by id: {channelId, channelName, logoPng, logoSvg}, in the order listed. */
@@ -5946,7 +5946,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, null));
     }
 
-    // ---- rewards centre (J135): the bonuses and coupons given to each account, by status (0 available, 1 received) ----
+    // ---- rewards centre: the bonuses and coupons given to each account, by status (0 available, 1 received) ----
 
     /** Cards per account (RewardsEntityItem), oldest first. */
     public final Map<String, List<JsonObject>> rewardCards = new ConcurrentHashMap<>();
@@ -6023,7 +6023,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- wallet and assets, more (J40, J108, J109, J117, J124): withdrawal settings and limits, transfers to other users, PnL, buying with fiat ----
+    // ---- wallet and assets, more: withdrawal settings and limits, transfers to other users, PnL, buying with fiat ----
 
     /** Internal transfers in the order made: {from, to, coin, amount, asset_type, withdraw_id}. */
     public final List<JsonObject> innerTransfers = Collections.synchronizedList(new ArrayList<>());
@@ -6046,7 +6046,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return totp(tfaSecrets.get(account), System.currentTimeMillis() / 30_000);
     }
 
-    /** Third-party fiat channels (J124): {fiatCoin, coinType, channelCode, channelName, minLimit, maxLimit, feeRate}, as offered. */
+    /** Third-party fiat channels: {fiatCoin, coinType, channelCode, channelName, minLimit, maxLimit, feeRate}, as offered. */
     public final List<JsonObject> fiatOffers = Collections.synchronizedList(new ArrayList<>());
     /** Fiat purchase orders handed to a channel's page, in order: {orderId, account, channelCode, coinType, fiatCoin, fiatTotalAmount}. */
     public final List<JsonObject> fiatOrders = Collections.synchronizedList(new ArrayList<>());
@@ -6091,9 +6091,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonElement result;
         JsonObject error = null;
         switch (method) {
-            case "private/withdrawAddressBookOnly": // J40: withdraw only to the address book
-            case "private/newAddressWithdrawLock": // J40: no withdrawal to an address added in the last 24 hours
-            case "private/set_address_whitelist_enable2": { // J40: withdraw only to whitelisted addresses
+            case "private/withdrawAddressBookOnly": // withdraw only to the address book
+            case "private/newAddressWithdrawLock": // no withdrawal to an address added in the last 24 hours
+            case "private/set_address_whitelist_enable2": { // withdraw only to whitelisted addresses
                 if (name == null) { result = null; error = error(10000, "auth failed"); break; }
                 String field = method.endsWith("enable2") ? "enable" : method.substring(8);
                 if (!p.has(field) || !tickets.remove(String.valueOf(string(p, "ticket")))) { result = null; error = error(8103, "verification failed"); break; } // the verify dialog's ticket
@@ -6108,7 +6108,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/get_users_based_on_conditions": { // J117: the receiver an internal transfer names, by its nickname
+            case "private/get_users_based_on_conditions": { // the receiver an internal transfer names, by its nickname
                 String to = recipient(string(p, "innerWalletType"), string(p, "innerWalletValue"));
                 if (name == null) { result = null; error = error(10000, "auth failed"); break; }
                 if (to == null || to.equals(name)) { result = null; error = error(11010, "user not found"); break; }
@@ -6117,7 +6117,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/inner_transfer": { // J117: the amount leaves the sender's asset type for the receiver's funding (WALLET)
+            case "private/inner_transfer": { // the amount leaves the sender's asset type for the receiver's funding (WALLET)
                 String to = recipient(string(p, "innerWalletType"), string(p, "innerWalletValue"));
                 String coin = string(p, "coinType"), from = String.valueOf(string(p, "asset_type")).toUpperCase();
                 double amount;
@@ -6144,7 +6144,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/get_user_asset_history": { // J109: the day's record of one asset type (OVERVIEW: all), valued in USDT now
+            case "private/get_user_asset_history": { // the day's record of one asset type (OVERVIEW: all), valued in USDT now
                 if (name == null) { result = null; error = error(10000, "auth failed"); break; }
                 String type = String.valueOf(string(p, "currency"));
                 java.time.ZoneId zone = java.time.ZoneId.systemDefault();
@@ -6171,7 +6171,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 days.add(d);
                 break;
             }
-            case "public/get_third_fiat_coin": { // J124: each fiat with the coins its channels sell (GetThirdFiatCoinsRsp)
+            case "public/get_third_fiat_coin": { // each fiat with the coins its channels sell (GetThirdFiatCoinsRsp)
                 Map<String, Map<String, JsonArray>> fiats = new java.util.LinkedHashMap<>(); // fiat -> coin -> channels
                 synchronized (fiatOffers) {
                     for (JsonObject o : fiatOffers) {
@@ -6208,7 +6208,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
-            case "public/get_third_fiat_channel": { // J124: the channels (GetThirdFiatsRsp), each once
+            case "public/get_third_fiat_channel": { // the channels (GetThirdFiatsRsp), each once
                 JsonArray list = new JsonArray();
                 Set<String> seen = new HashSet<>();
                 synchronized (fiatOffers) {
@@ -6225,7 +6225,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = list;
                 break;
             }
-            case "private/get_third_fiat_status": { // J124: a logged-in user may buy (fiatStatus 2)
+            case "private/get_third_fiat_status": { // a logged-in user may buy (fiatStatus 2)
                 if (name == null) { result = null; error = error(10000, "auth failed"); break; }
                 JsonObject o = new JsonObject();
                 o.addProperty("fiatStatus", 2);
@@ -6233,8 +6233,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/get_third_fiat_fee": // J124: the channel's fee and the coin the rest buys at its last price
-            case "private/pay_third_fiat_order": { // J124: an order handed to the channel's page
+            case "private/get_third_fiat_fee": // the channel's fee and the coin the rest buys at its last price
+            case "private/pay_third_fiat_order": { // an order handed to the channel's page
                 if (name == null) { result = null; error = error(10000, "auth failed"); break; }
                 JsonObject o = fiatOffer(String.valueOf(string(p, "channelCode")), String.valueOf(string(p, "coinType")), String.valueOf(string(p, "fiatCoin")));
                 double total;
@@ -6266,7 +6266,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = r;
                 break;
             }
-            case "private/get_profit_loss_summary": { // J108: the perpetual positions closed from startTime to endTime (days, inclusive)
+            case "private/get_profit_loss_summary": { // the perpetual positions closed from startTime to endTime (days, inclusive)
                 if (name == null) { result = null; error = error(10000, "auth failed"); break; }
                 java.time.ZoneId zone = java.time.ZoneId.systemDefault();
                 java.time.LocalDate from = java.time.LocalDate.parse(string(p, "startTime")), to = java.time.LocalDate.parse(string(p, "endTime"));
@@ -6320,15 +6320,15 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return o;
     }
 
-    // ---- passkeys and Google sign-in (J9, J10, J24, J35): each account's passkeys (public keys checked on log-in) and linked Google accounts ----
+    // ---- passkeys and Google sign-in: each account's passkeys (public keys checked on log-in) and linked Google accounts ----
 
     /** Passkeys per account: {id, name, createTime, lastUsedTime, authenticatorAttachment, transports, publicKey (X.509, Base64), signCount}. */
     public final Map<String, List<JsonObject>> passkeys = new ConcurrentHashMap<>();
     /** Open WebAuthn challenges: {account (null for a log-in), "create"/"get"}. */
     final Map<String, String[]> challenges = new ConcurrentHashMap<>();
-    /** The Google e-mail linked to each account (J10, J24). */
+    /** The Google e-mail linked to each account. */
     public final Map<String, String> googleLinks = new ConcurrentHashMap<>();
-    /** Google sign-ups waiting for their country (J10), by ticket: {Google e-mail, country once saved}. */
+    /** Google sign-ups waiting for their country, by ticket: {Google e-mail, country once saved}. */
     final Map<String, String[]> googleSignUps = new ConcurrentHashMap<>();
 
     private static String b64url(byte[] b) {
@@ -6425,7 +6425,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
             }
         }
         JsonObject step = new JsonObject();
-        if (user(email) != null) { // J11: an account of that e-mail logs in with its password to link Google
+        if (user(email) != null) { // an account of that e-mail logs in with its password to link Google
             step.addProperty("step", "STEP_BIND_THIRDPARTY");
             step.addProperty("ticket", linkTicket(email));
             step.addProperty("userEmail", email);
@@ -6465,7 +6465,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return o;
     }
 
-    /** Setup (J9): registration options for [account] on relying party [rpId], as passkeyBegin hands them out after a passed check. */
+    /** Setup: registration options for [account] on relying party [rpId], as passkeyBegin hands them out after a passed check. */
     public JsonObject passkeyCreationOptions(String account, String rpId) {
         JsonObject o = new JsonObject();
         o.addProperty("challenge", challenge(account, "create"));
@@ -6481,7 +6481,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return o;
     }
 
-    /** Setup (J9): the passkey an authenticator made from passkeyCreationOptions (its registration answer, JSON). */
+    /** Setup: the passkey an authenticator made from passkeyCreationOptions (its registration answer, JSON). */
     public boolean addPasskey(String account, String registrationJson) throws Exception {
         JsonObject p = parse(registrationJson);
         p.addProperty("name", "Passkey");
@@ -6526,7 +6526,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     if ("google_bingding_auth".equals(string(p, "grant_type"))) return json(googleAuth(p, id));
                     return null;
                 }
-                case "public/save_country": { // J10: the new Google user's country, for a fresh ticket
+                case "public/save_country": { // the new Google user's country, for a fresh ticket
                     String[] pending = googleSignUps.remove(String.valueOf(string(p, "ticket")));
                     if (pending == null || string(p, "country") == null) return json(answer(id, null, error(400, "invalid ticket")));
                     String ticket = UUID.randomUUID().toString();
@@ -6626,9 +6626,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         }
     }
 
-    // ---- Profile security (J20, J21, J22, J23, J28, J34): the login password, binding (changing, unbinding) a phone or binding an e-mail, deleting the account,
+    // ---- Profile security: the login password, binding (changing, unbinding) a phone or binding an e-mail, deleting the account,
     // the codes their verify dialogs send and check; also the mailed codes of every area's verify dialogs and the checks of the
-    // security settings' (J26, J27, J32, J33, J36) and the passkey and Google ones' (J9, J10, J24, J35) ----
+    // security settings' and the passkey and Google ones' ----
 
     /** The last SMS code sent to each phone ("mobileCode mobileNo", or a phone account's own number): what the user reads. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -6640,9 +6640,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     final Map<String, String> passedChannels = new ConcurrentHashMap<>();
     /** Tickets of passed code checks: {account, bizType, channels passed so far}. */
     final Map<String, String[]> checkTickets = new ConcurrentHashMap<>();
-    /** J20: the new password of a change the account asked for (check_old_password, its old password right), by account. */
+    /** The new password of a change the account asked for (check_old_password, its old password right), by account. */
     final Map<String, String> pendingPasswords = new ConcurrentHashMap<>();
-    /** J28: accounts their owner deleted (cancellation2); they no longer log in. */
+    /** Accounts their owner deleted (cancellation2); they no longer log in. */
     public final Set<String> cancelled = Collections.synchronizedSet(new HashSet<>());
 
     /** The phone the account's codes go to: the one it bound ("mobileCode mobileNo"), else a phone account's own number. */
@@ -6723,7 +6723,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonObject error = null;
         switch (method) {
             case "private/email_code_send": // every verify dialog (any type): a code mailed to the account's e-mail (emailCodes)
-                if ("MOBILE_CODE_INIT_EMAIL".equals(string(p, "type"))) { smsCodes.put(String.valueOf(phoneOf(account, u)), newCode()); result = new JsonPrimitive("ok"); break; } // J23: an SMS to the account's phone
+                if ("MOBILE_CODE_INIT_EMAIL".equals(string(p, "type"))) { smsCodes.put(String.valueOf(phoneOf(account, u)), newCode()); result = new JsonPrimitive("ok"); break; } // an SMS to the account's phone
                 emailCodes.put(account, newCode());
                 result = new JsonPrimitive("ok");
                 break;
@@ -6752,7 +6752,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 JsonObject o = new JsonObject();
                 String vcode = string(p, "vcode"), google = string(p, "googleCode"), phoneCode = string(p, "phoneCode");
                 if (vcode != null && !vcode.isEmpty()) {
-                    boolean sms = biz.equals("BindEmail"); // J23: the code field carries the SMS code MOBILE_CODE_INIT_EMAIL sent
+                    boolean sms = biz.equals("BindEmail"); // the code field carries the SMS code MOBILE_CODE_INIT_EMAIL sent
                     boolean ok = vcode.equals(sms ? smsCodes.get(String.valueOf(phoneOf(account, u))) : emailCodes.get(account));
                     o.addProperty("vcodePassed", ok);
                     if (ok && passed.indexOf(sms ? 'P' : 'E') < 0) passed += sms ? "P" : "E";
@@ -6775,7 +6775,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/initUserEmail": { // J23: the new address's mailed code, with the ticket of a passed SMS check
+            case "private/initUserEmail": { // the new address's mailed code, with the ticket of a passed SMS check
                 String email = string(p, "userEmail"); // a wrong code leaves the ticket for the next try
                 if (email == null || !String.valueOf(string(p, "vcode")).equals(emailCodes.get(email))) { error = error(-20011, "Verification code error"); break; }
                 if (!spendTicket(string(p, "ticket"), account, "BindEmail")) { error = error(8000, "verification required"); break; }
@@ -6783,8 +6783,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/binding_mobile": // J22: the new phone's SMS code, with the ticket of a passed e-mail check
-            case "private/change_mobile": { // J22: the same for a change, the ticket of a passed check of the e-mail, old phone and 2FA
+            case "private/binding_mobile": // the new phone's SMS code, with the ticket of a passed e-mail check
+            case "private/change_mobile": { // the same for a change, the ticket of a passed check of the e-mail, old phone and 2FA
                 String phone = string(p, "mobileCode") + " " + string(p, "mobileNo"); // a wrong code leaves the ticket for the next try
                 if (!String.valueOf(string(p, "phoneCode")).equals(smsCodes.get(phone))) { error = error(-20011, "Verification code error"); break; }
                 if (!spendTicket(string(p, "ticket"), account, method.equals("private/change_mobile") ? "ModifyPhone" : "BindPhone")) { error = error(8000, "verification required"); break; }
@@ -6793,13 +6793,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/unbinding_mobile": // J22: the phone removed, with the ticket of a passed check of the e-mail, phone and 2FA
+            case "private/unbinding_mobile": // the phone removed, with the ticket of a passed check of the e-mail, phone and 2FA
                 if (!spendTicket(string(p, "ticket"), account, "UnBindPhone")) { error = error(8000, "verification required"); break; }
                 u.remove("mobileCode");
                 u.remove("mobileNo");
                 result = new JsonPrimitive("ok");
                 break;
-            case "private/check_old_password": { // J20: the old password (the account's) and the new one, kept until the change
+            case "private/check_old_password": { // the old password (the account's) and the new one, kept until the change
                 JsonObject sent = read(string(p, "encryptParam"));
                 if (string(sent, "new_password") == null) { error = error(400, "invalid request"); break; }
                 if (!String.valueOf(string(sent, "old_password")).equals(string(u, "password"))) { error = error(2002, "The old password is incorrect"); break; }
@@ -6807,7 +6807,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/change_password2": { // J20: the change asked for, with the ticket of a passed e-mail check
+            case "private/change_password2": { // the change asked for, with the ticket of a passed e-mail check
                 String password = pendingPasswords.get(account);
                 if (password == null || !spendTicket(string(p, "ticket"), account, "ChangePassword")) { error = error(8000, "verification required"); break; }
                 pendingPasswords.remove(account);
@@ -6815,7 +6815,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/initialize_password2": { // J21: a first password (an account made without one), with the ticket of a passed e-mail check
+            case "private/initialize_password2": { // a first password (an account made without one), with the ticket of a passed e-mail check
                 String password = string(read(string(p, "encryptParam")), "password");
                 if (u.has("password") || password == null) { error = error(400, "invalid request"); break; }
                 if (!spendTicket(string(p, "ticket"), account, "InitializePassword")) { error = error(8000, "verification required"); break; }
@@ -6823,7 +6823,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/cancellation2": // J28: the account deleted, with the ticket of a passed e-mail check
+            case "private/cancellation2": // the account deleted, with the ticket of a passed e-mail check
                 if (!spendTicket(string(p, "ticket"), account, "CandellationAccount")) { error = error(8000, "verification required"); break; }
                 cancelled.add(account);
                 u.addProperty("active", false);
@@ -6835,7 +6835,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- KYC, web log-in by QR code, start-up ads (J6, J14, J39, J42, J43): each account's KYC state and video check, uploads, the KYC limits and guide reward, web log-ins awaiting a scan, pop-up ads ----
+    // ---- KYC, web log-in by QR code, start-up ads: each account's KYC state and video check, uploads, the KYC limits and guide reward, web log-ins awaiting a scan, pop-up ads ----
 
     /** KYC state per account (QryUserInfoRsp fields: kycStatus 0 none, 1-3 under review, -1 rejected, 4/5 approved), none until set. */
     public final Map<String, JsonObject> kycStates = new ConcurrentHashMap<>();
@@ -6877,7 +6877,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** The reward the sign-up page's KYC guide offers for verifying (NeedKycGuideRsp), none until offered. */
     public JsonObject kycReward;
 
-    /** Offers [amount] [coin] as a [rewardType] reward to new users who complete KYC (J14). */
+    /** Offers [amount] [coin] as a [rewardType] reward to new users who complete KYC. */
     public void offerKycReward(String coin, String amount, String rewardType) {
         JsonObject o = new JsonObject();
         o.addProperty("coinType", coin);
@@ -6886,7 +6886,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         kycReward = o;
     }
 
-    /** Pop-up ads (J6; Banner rows of public/advertiseBeforeLoginBanner), none until placed. */
+    /** Pop-up ads (Banner rows of public/advertiseBeforeLoginBanner), none until placed. */
     public final List<JsonObject> popupAds = Collections.synchronizedList(new ArrayList<>());
 
     /** Places a pop-up ad shown at start: its [name], image at [fileUrl], and the page [url] a tap opens in the app. */
@@ -6909,7 +6909,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     /** Files uploaded (upload_file): the file key handed out, by the order they came in. */
     public final List<String> uploadedFiles = Collections.synchronizedList(new ArrayList<>());
 
-    /** Risk control asks the (verified) account for a face video (J42): its profile's accountRiskDto waits for an upload. */
+    /** Risk control asks the (verified) account for a face video: its profile's accountRiskDto waits for an upload. */
     public void requireVideoCheck(String account) {
         if (!kycStates.containsKey(account)) setKyc(account, 4);
         JsonObject risk = new JsonObject();
@@ -6945,7 +6945,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/kycGuideConfig": { // sign-up success page (J14): guide to KYC while unverified and a reward is offered
+            case "private/kycGuideConfig": { // sign-up success page: guide to KYC while unverified and a reward is offered
                 if (account == null) { error = error(10000, "not logged in"); break; }
                 JsonObject k = kycStates.get(account);
                 JsonObject o = kycReward == null ? new JsonObject() : kycReward.deepCopy();
@@ -6962,7 +6962,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/videoSave": { // J42: the uploaded face video goes to review
+            case "private/videoSave": { // the uploaded face video goes to review
                 JsonObject k = account == null ? null : kycStates.get(account);
                 if (k == null || !k.has("accountRiskDto")) { error = error(400, "no video check"); break; }
                 if (!uploadedFiles.contains(String.valueOf(string(p, "fileKey1")))) { error = error(400, "file not uploaded"); break; }
@@ -6971,10 +6971,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/advertiseBanner/whetherDisplayBanner": // J6, logged in: whether any pop-up ad is placed
+            case "private/advertiseBanner/whetherDisplayBanner": // logged in: whether any pop-up ad is placed
                 result = new JsonPrimitive(!popupAds.isEmpty());
                 break;
-            case "public/advertiseBeforeLoginBanner": { // start-up ad splash (J6): the pop-up ads placed
+            case "public/advertiseBeforeLoginBanner": { // start-up ad splash: the pop-up ads placed
                 if (popupAds.isEmpty()) return null;
                 JsonObject o = new JsonObject();
                 JsonArray list = new JsonArray();
@@ -7010,7 +7010,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- ending a lead portfolio (J93): the leader ends a running portfolio of its own; it moves to the ended ones ----
+    // ---- ending a lead portfolio: the leader ends a running portfolio of its own; it moves to the ended ones ----
 
     /** closePortfolio: refused while the portfolio holds positions; else it ends and its funds and closed results go back to the funding (WALLET) balance. */
     private MockResponse leadPortfolioEnd(String method, JsonObject body, String account) {
@@ -7027,7 +7027,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), new JsonPrimitive(id), null));
     }
 
-    // ---- restricted and indebted accounts, the KYC form (J29, J30, J41): accounts under risk control close out their orders and positions; a debt blocks
+    // ---- restricted and indebted accounts, the KYC form: accounts under risk control close out their orders and positions; a debt blocks
     //      transfers until repaid; a KYC draft saved earlier is resubmitted, ID numbers checked against other accounts' submissions ----
 
     /** The forced-close deadline (epoch ms) of each restricted account. */
@@ -7101,7 +7101,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/clearAllOrderPosition": { // J29: every open perpetual order cancelled, every position closed at the last price
+            case "private/clearAllOrderPosition": { // every open perpetual order cancelled, every position closed at the last price
                 if (account == null) return null;
                 List<JsonObject> open = new ArrayList<>();
                 List<JsonObject> book = perpOrders.getOrDefault(account, Collections.emptyList());
@@ -7118,7 +7118,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/inner_transfer": { // J30: an account in debt may not send funds (4214: repayment pending); else the transfer section answers
+            case "private/inner_transfer": { // an account in debt may not send funds (4214: repayment pending); else the transfer section answers
                 if (account == null || !debts.containsKey(account)) return null;
                 result = null;
                 error = error(4214, "debt repayment pending");
@@ -7140,7 +7140,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/riskUserDeductAmount": { // J30: the debt is deducted from the funding balance; the outcome comes on the account socket
+            case "private/riskUserDeductAmount": { // the debt is deducted from the funding balance; the outcome comes on the account socket
                 if (account == null) return null;
                 JsonObject d = debts.get(account);
                 if (d == null) { result = null; error = error(400, "no debt"); break; }
@@ -7165,7 +7165,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/personalKycDraft": { // J41: the KYC form's saved draft, documents as file keys with their addresses (KycNeedAddInfo)
+            case "private/personalKycDraft": { // the KYC form's saved draft, documents as file keys with their addresses (KycNeedAddInfo)
                 if (account == null) return null;
                 JsonObject d = kycDrafts.get(account);
                 if (d == null) { result = JsonNull.INSTANCE; break; }
@@ -7179,7 +7179,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/kycAuthSubmitDraft": { // J41: the form left unfinished is kept as the account's draft
+            case "private/kycAuthSubmitDraft": { // the form left unfinished is kept as the account's draft
                 if (account == null) return null;
                 JsonObject d = p.deepCopy();
                 d.addProperty("kycType", 1);
@@ -7187,7 +7187,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "private/ifNeedVideoCheck": { // J41: the chosen country asks for a face video when one of its documents does
+            case "private/ifNeedVideoCheck": { // the chosen country asks for a face video when one of its documents does
                 boolean face = false;
                 for (JsonElement e : kycSupports(string(p, "country"))) face |= e.getAsJsonObject().has("face") && e.getAsJsonObject().get("face").getAsBoolean();
                 JsonObject o = new JsonObject();
@@ -7195,7 +7195,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/idCardNoCheck": { // J41: whether another account already verified with this country's ID number
+            case "private/idCardNoCheck": { // whether another account already verified with this country's ID number
                 if (account == null) return null;
                 boolean exists = false;
                 for (Map.Entry<String, JsonObject> e : kycSubmissions.entrySet())
@@ -7206,7 +7206,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "private/kycAuthSubmit": { // J41: the form goes to review: names, the ID and its photos (uploaded files), the face video where asked
+            case "private/kycAuthSubmit": { // the form goes to review: names, the ID and its photos (uploaded files), the face video where asked
                 if (account == null) return null;
                 String type = string(p, "credentialsType");
                 boolean face = false, listed = false;
@@ -7239,7 +7239,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return v == null || v.trim().isEmpty();
     }
 
-    // ---- on-chain withdrawals (J116): a verified withdrawal takes the amount from the account it names; the network's fee comes off what arrives ----
+    // ---- on-chain withdrawals: a verified withdrawal takes the amount from the account it names; the network's fee comes off what arrives ----
 
     /** On-chain withdrawals in the order made: {account, coin, chain, address, memo, amount, fee, arrive, asset_type, withdraw_id}, with their record row's fields. */
     public final List<JsonObject> withdrawals = Collections.synchronizedList(new ArrayList<>());
@@ -7304,7 +7304,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- source-of-funds checks (J113): deposits the exchange asks an account to verify, the applications with their files, their status ----
+    // ---- source-of-funds checks: deposits the exchange asks an account to verify, the applications with their files, their status ----
 
     /** The status names the app shows (public/verifiy_asset_status), by status: 0 to apply, 1 expired, 2 repeated, 3 under review, 4 approved, 5 rejected. */
     private static final String[] VERIFY_STATUS = {"to_be_applied", "expired", "repeated", "under_review", "approved", "rejected"};
@@ -7407,7 +7407,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- buy/sell marks on the chart (J56, J60): the account's (or its lead portfolio's) filled orders in the chart's instrument, by candle ----
+    // ---- buy/sell marks on the chart: the account's (or its lead portfolio's) filled orders in the chart's instrument, by candle ----
 
     /**
      * TradeChartView.getKBSData (BsEntityReq: instrumentName, resolution, portfolioId): private/klineBuySell for the account's
@@ -7452,13 +7452,13 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
     }
 
     // ---- this server's key (KEY_PROPERTY), whose public half the app encrypts its payloads under; the forgotten password's
-    // reset (J15) and the phone log-in (J7), whose account and password come only in such payloads ----
+    // reset and the phone log-in, whose account and password come only in such payloads ----
 
     /** The system property the app reads this server's public key from (Base64 of its X.509 encoding). */
     public static final String KEY_PROPERTY = "exchange.serverKey";
     /** The key pair made when this server starts; the app encrypts "encryptParam" and "sign" under its public half. */
     private final KeyPair keys = newKeyPair();
-    /** J15: accounts a reset code was mailed to (its code in emailCodes), and the certifications of passed checks with their account. */
+    /** Accounts a reset code was mailed to (its code in emailCodes), and the certifications of passed checks with their account. */
     final Set<String> resetting = Collections.synchronizedSet(new HashSet<>());
     final Map<String, String> resetCertifications = new ConcurrentHashMap<>();
 
@@ -7520,7 +7520,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = session;
                 break;
             }
-            case "public/email_code_send": { // J15: a reset code mailed to the account the e-mail names
+            case "public/email_code_send": { // a reset code mailed to the account the e-mail names
                 if (!"ResetPassword".equals(string(p, "type"))) return null;
                 String email = string(p, "email");
                 if (user(email) == null) { // refused as the send refuses (code and message, shown by the dialog), nothing mailed
@@ -7535,7 +7535,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = new JsonPrimitive("ok");
                 break;
             }
-            case "public/stepCheckCode": { // J15: the reset dialog's code passes when it is one mailed for a reset (verify_reset_mail checks its account)
+            case "public/stepCheckCode": { // the reset dialog's code passes when it is one mailed for a reset (verify_reset_mail checks its account)
                 if (!"ResetPassword".equals(string(p, "bizType"))) return null;
                 boolean passed = false;
                 synchronized (resetting) {
@@ -7547,7 +7547,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "public/verify_reset_mail": { // J15: the e-mail and its mailed code: a certification to set the new password with
+            case "public/verify_reset_mail": { // the e-mail and its mailed code: a certification to set the new password with
                 JsonObject sent = read(string(p, "encryptParam"));
                 String email = string(sent, "email");
                 if (user(email) == null) { error = error(2003, "The account does not exist"); break; }
@@ -7562,7 +7562,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 result = o;
                 break;
             }
-            case "public/submit_reset_password": { // J15: the certification (spent) and the new password: the old one no longer logs in
+            case "public/submit_reset_password": { // the certification (spent) and the new password: the old one no longer logs in
                 String email = resetCertifications.remove(String.valueOf(string(p, "certification")));
                 String password = string(read(string(p, "encryptParam")), "password");
                 if (email == null || password == null || user(email) == null) { error = error(400, "invalid certification"); break; }
@@ -7576,7 +7576,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- log-in refusals (J7, J8, J16): password tries per account, frozen accounts, mailed codes asked for too often ----
+    // ---- log-in refusals: password tries per account, frozen accounts, mailed codes asked for too often ----
 
     /** Password tries left per account (5 until a wrong one, or set by a test): a wrong password takes one and answers 2024 with the tries left; the last one freezes the account for 4 hours. */
     public final Map<String, Integer> loginTries = new ConcurrentHashMap<>();
@@ -7595,7 +7595,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 String account = attempt == null ? null : (String) attempt[1];
                 if (account == null) return null;
                 String cookie = loginCheck(string(p, "m"), string(p, "s"), string(p, "ticket"));
-                if (cookie != null && cookie.startsWith("STEP_NEW_DEVICE ")) return null; // J8: the attempt waits for a device check, which the log-in step answers
+                if (cookie != null && cookie.startsWith("STEP_NEW_DEVICE ")) return null; // the attempt waits for a device check, which the log-in step answers
                 JsonObject data = new JsonObject();
                 if (cookie == null && user(account) == null) {
                     error = error(2003, "The account does not exist"); // no account under that address: no tries to count
@@ -7642,7 +7642,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), result, error));
     }
 
-    // ---- error answers (J4, J6): a method a test makes fail answers with its error code (system, ban, reminder, session ended) ----
+    // ---- error answers: a method a test makes fail answers with its error code (system, ban, reminder, session ended) ----
 
     /**
      * Error codes a test sets per api method ("private/get_access_log"): each call of it is answered with that code, the
@@ -7663,9 +7663,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         return json(answer(body.get("id"), null, error));
     }
 
-    // ---- Google linked at log-in (J11): the user of the Google e-mail checks its password, then Google is linked to that account ----
+    // ---- Google linked at log-in: the user of the Google e-mail checks its password, then Google is linked to that account ----
 
-    /** J11 tickets: {the account's e-mail (also its Google one), stage}: "password" as googleAuth's link step hands it out, "bind" once the password check passed. */
+    /** Tickets of the Google link at log-in: {the account's e-mail (also its Google one), stage}: "password" as googleAuth's link step hands it out, "bind" once the password check passed. */
     final Map<String, String[]> linkTickets = new ConcurrentHashMap<>();
 
     /** googleAuth's link step: a ticket for the account of [email] to check its password with. */
