@@ -30,10 +30,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.bumptech.glide.Glide;
 import com.ixberel.exchange.R;
+import com.ixberel.exchange.banner.util.BannerLogUtils;
 import com.ixberel.exchange.utils.CommonUtilsOfSystem;
 import com.ixberel.exchange.views.CustomEditText;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
@@ -273,7 +275,7 @@ public class EditTvItem extends LinearLayout {
                 editText.setFocusable(false);
             }
 
-            statusSubject.subscribe(new EditTvItem$1(this));
+            statusSubject.subscribe(new StatusConsumer(this));
 
 
             typedArray.recycle();
@@ -345,7 +347,7 @@ public class EditTvItem extends LinearLayout {
      * registered watcher after every edit.
      */
     public void setCompareFilter( EditCompare compare) {
-        TextWatcher textWatcher = new EditTvItem$3(this, compare);
+        TextWatcher textWatcher = new CompareWatcher(this, compare);
        editText.addTextChangedListener(textWatcher);
     }
 
@@ -593,4 +595,63 @@ public class EditTvItem extends LinearLayout {
     }
 
     private static final int STATUS_INIT = 1;
+
+    static final class StatusConsumer implements Consumer<Integer> {
+        public final EditTvItem editTvItem;
+
+        public StatusConsumer(EditTvItem editTvItem) {
+            this.editTvItem = editTvItem;
+        }
+
+        @Override
+        public final void accept(Integer value) {
+            EditTvItem editTvItem = this.editTvItem;
+            BannerLogUtils.d("status======" + value);
+            int status = value;
+            // Status 2 restores the normal title colour and background and hides the error notice.
+            if (status == 2) {
+                editTvItem.title.setTextColor(editTvItem.valueColor);
+                editTvItem.title.setTextColor(editTvItem.valueColor);
+                if (editTvItem.mainBg != null) {
+                    editTvItem.itemMain.setBackground(editTvItem.mainBg);
+                }
+                editTvItem.errorNotice.setVisibility(8);
+                return;
+            }
+            // Negative statuses show the error look only while this row is unfocused, and the notice
+            // is left as it is. Other values, such as STATUS_INIT, do nothing.
+            if (status < 0 && !editTvItem.isFocused()) {
+                editTvItem.title.setTextColor(editTvItem.errorColor);
+                if (editTvItem.errorBg != null) {
+                    editTvItem.itemMain.setBackground(editTvItem.errorBg);
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs compare.evaluate after every text change, including text set through setValue.
+     */
+    static final class CompareWatcher implements TextWatcher {
+        public final EditTvItem editTvItem;
+        public final EditCompare compare;
+
+        public CompareWatcher(EditTvItem editTvItem, EditCompare editCompare) {
+            this.editTvItem = editTvItem;
+            this.compare = editCompare;
+        }
+
+        @Override
+        public final void afterTextChanged(Editable s) {
+            this.compare.evaluate();
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+    }
 }

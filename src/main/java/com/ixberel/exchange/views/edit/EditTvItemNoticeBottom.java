@@ -1,5 +1,6 @@
 package com.ixberel.exchange.views.edit;
 
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spannable;
 import android.text.TextWatcher;
@@ -10,6 +11,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
+
+import com.ixberel.exchange.banner.util.BannerLogUtils;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Same setter surface as EditTvItem. Apart from setIvTitleRightClicker, setOnIconBtnClickListener
@@ -156,5 +161,35 @@ public class EditTvItemNoticeBottom extends LinearLayout {
      */
     protected EditTvItemNoticeBottom() {
         super(null);
+    }
+
+    static final class StatusConsumer implements Consumer<Integer> {
+        @Override
+        public final void accept(Integer status) {
+            BannerLogUtils.d("status======" + status);
+            // Non-negative statuses are only logged. A negative or null status throws.
+            if (status < 0) {
+                throw null;
+            }
+        }
+    }
+
+    static final class InputWatcher implements TextWatcher {
+        @Override
+        public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        /**
+         * Every completed edit throws here, so any text change in a field with this watcher attached
+         * throws.
+         */
+        @Override
+        public final void afterTextChanged(Editable s) {
+            throw null;
+        }
     }
 }
