@@ -1,5 +1,6 @@
 package com.ixberel.exchange;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -13,6 +14,23 @@ public abstract class Hilt_MainActivity extends BaseActivity2 {
     if (!injected) {
       injected = true;
       ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
+    }
+  }
+
+  /**
+   * Runs once a context is available and routes to injectIfNeeded, which guards against repeat
+   * injection.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final MainActivity activity;
+
+    public InjectOnContextAvailable(MainActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(android.content.Context componentActivity) {
+      this.activity.injectIfNeeded();
     }
   }
 }

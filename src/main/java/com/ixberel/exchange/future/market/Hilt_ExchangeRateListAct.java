@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.market;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -18,6 +19,23 @@ public abstract class Hilt_ExchangeRateListAct extends BaseActivity2 {
       // inject a second time.
       injected = true;
       ((ExchangeRateListAct_GeneratedInjector) generatedComponent()).inject((ExchangeRateListAct) this);
+    }
+  }
+
+  /**
+   * Holds the activity and forwards to its injectIfNeeded. After the first call, the injected flag
+   * makes every later call do nothing.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final ExchangeRateListAct owner;
+
+    public InjectOnContextAvailable(ExchangeRateListAct owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(android.content.Context context) {
+      owner.injectIfNeeded();
     }
   }
 }

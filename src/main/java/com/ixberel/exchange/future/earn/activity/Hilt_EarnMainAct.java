@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.earn.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_EarnMainAct extends BaseActivity2 {
@@ -11,6 +12,22 @@ public abstract class Hilt_EarnMainAct extends BaseActivity2 {
         if (!injected) {
             injected = true;
             ((EarnMainAct_GeneratedInjector) generatedComponent()).injectEarnMainAct((EarnMainAct) this);
+        }
+    }
+
+    /**
+     * Calls inject once the activity's context is available; inject ignores any repeat calls.
+     */
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final EarnMainAct activity;
+
+        public InjectOnContextAvailable(EarnMainAct activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onContextAvailable(android.content.Context context) {
+            this.activity.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.earn.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_EarnSubscriptionAct extends BaseActivity2 {
@@ -11,6 +12,23 @@ public abstract class Hilt_EarnSubscriptionAct extends BaseActivity2 {
         if (!injected) {
             injected = true;
             ((EarnSubscriptionAct_GeneratedInjector) generatedComponent()).injectEarnSubscriptionAct((EarnSubscriptionAct) this);
+        }
+    }
+
+    /**
+     * Calls inject once the activity's context is available; inject itself ignores any later repeat
+     * calls.
+     */
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final EarnSubscriptionAct activity;
+
+        public InjectOnContextAvailable(EarnSubscriptionAct activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onContextAvailable(android.content.Context context) {
+            this.activity.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.market.ui;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -17,6 +18,23 @@ public abstract class Hilt_HeatMapAct extends BaseActivity2 {
       // inject a second time.
       injected = true;
       ((HeatMapAct_GeneratedInjector) generatedComponent()).inject((HeatMapAct) this);
+    }
+  }
+
+  /**
+   * Holds the activity and forwards to its injectIfNeeded. After the first call, the injected flag
+   * makes every later call do nothing.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final HeatMapAct owner;
+
+    public InjectOnContextAvailable(HeatMapAct owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(android.content.Context context) {
+      owner.injectIfNeeded();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.centetWindowPop;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_BannedAccountAct extends BaseActivity2
@@ -10,5 +11,14 @@ public abstract class Hilt_BannedAccountAct extends BaseActivity2
     @Override
     public final void onApplyFontToAllActivities()
     {
+    }
+
+    static final class InjectOnContextAvailable implements OnContextAvailableListener
+    {
+        @Override
+        public final void onContextAvailable(android.content.Context activity)
+        {
+            throw null;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.assets.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /** A {@link BaseActivity2} that runs the Hilt injection of {@link AssetRPLRecordAct} once. */
@@ -13,6 +14,21 @@ public abstract class Hilt_AssetRPLRecordAct extends BaseActivity2 {
     if (!injected) {
       injected = true;
       ((AssetRPLRecordAct_GeneratedInjector) generatedComponent()).injectAssetRPLRecordAct((AssetRPLRecordAct)this);
+    }
+  }
+
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final AssetRPLRecordAct activity;
+
+    public InjectOnContextAvailable(AssetRPLRecordAct activity) {
+      this.activity = activity;
+    }
+
+    // Injects the activity once its context is available
+    @Override
+    public final void onContextAvailable(android.content.Context context) {
+      // Goes through inject(), whose flag turns every callback after the first into a no-op.
+      activity.inject();
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.assets.ui.activity;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -14,6 +16,23 @@ public abstract class Hilt_AssetVerifyInfoAct extends BaseActivity2 {
         if (!injected) {
             injected = true;
             ((AssetVerifyInfoAct_GeneratedInjector) generatedComponent()).injectAssetVerifyInfoAct((AssetVerifyInfoAct) this);
+        }
+    }
+
+    /**
+     * Runs injection as soon as the activity's context exists, before onCreate code reads injected
+     * fields.
+     */
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final AssetVerifyInfoAct activity;
+
+        public InjectOnContextAvailable(AssetVerifyInfoAct activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onContextAvailable(Context context) {
+            activity.inject();
         }
     }
 }

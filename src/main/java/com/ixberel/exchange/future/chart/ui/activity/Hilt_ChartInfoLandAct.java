@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_ChartInfoLandAct extends BaseActivity2 {
@@ -14,5 +15,21 @@ public abstract class Hilt_ChartInfoLandAct extends BaseActivity2 {
       injected = true;
       ((ChartInfoLandAct_GeneratedInjector) generatedComponent()).inject((ChartInfoLandAct) this);
     }
+  }
+
+  /**
+   * Runs the activity's one-time injection as soon as the activity's context becomes available.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public InjectOnContextAvailable(ChartInfoLandAct activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(android.content.Context context) {
+      activity.inject();
+    }
+
+    public final ChartInfoLandAct activity;
   }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -15,6 +16,23 @@ public abstract class Hilt_CopyTPSLControllerAct extends BaseActivity2 {
       // Set before injecting, so any later call does nothing and fields are injected at most once.
       injected = true;
       ((CopyTPSLControllerAct_GeneratedInjector)generatedComponent()).inject(((CopyTPSLControllerAct)this));
+    }
+  }
+
+  /**
+   * Listener that injects CopyTPSLControllerAct once its context becomes available.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public InjectOnContextAvailable(CopyTPSLControllerAct activity) {
+      this.activity = activity;
+    }
+
+    public final CopyTPSLControllerAct activity;
+
+    @Override
+    public final void onContextAvailable(android.content.Context context) {
+      // Repeated callbacks are harmless because inject() checks the injected flag.
+      activity.inject();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.demotrading.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_DemoTradeOrderInfoAct extends BaseActivity2 {
@@ -11,6 +12,24 @@ public abstract class Hilt_DemoTradeOrderInfoAct extends BaseActivity2 {
     if (!injected) {
       injected = true;
       ((DemoTradeOrderInfoAct_GeneratedInjector) generatedComponent()).inject((DemoTradeOrderInfoAct) this);
+    }
+  }
+
+  /**
+   * Listener that injects the activity once its context is available.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final DemoTradeOrderInfoAct activity;
+
+    public InjectOnContextAvailable(DemoTradeOrderInfoAct activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(android.content.Context componentActivity) {
+      // Injects the captured activity, not the argument; after the first call injectIfNeeded does
+      // nothing.
+      activity.injectIfNeeded();
     }
   }
 }

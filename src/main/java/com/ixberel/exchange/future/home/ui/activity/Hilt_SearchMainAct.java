@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.home.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_SearchMainAct extends BaseActivity2 {
@@ -11,6 +12,21 @@ public abstract class Hilt_SearchMainAct extends BaseActivity2 {
         if (!this.injected) {
             this.injected = true;
             ((SearchMainAct_GeneratedInjector) generatedComponent()).injectSearchMainAct((SearchMainAct) this);
+        }
+    }
+
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final SearchMainAct owner;
+
+        public InjectOnContextAvailable(SearchMainAct finder) {
+            this.owner = finder;
+        }
+
+        @Override
+        public final void onContextAvailable(android.content.Context context) {
+            // Runs once the activity's context is available; inject ignores every call after the
+            // first.
+            this.owner.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_AllCountryAct extends BaseActivity2 {
@@ -14,6 +15,22 @@ public abstract class Hilt_AllCountryAct extends BaseActivity2 {
         if (!this.injected) {
             this.injected = true;
             ((AllCountryAct_GeneratedInjector) generatedComponent()).injectAllCountryAct((AllCountryAct) this);
+        }
+    }
+
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final AllCountryAct activity;
+
+        public InjectOnContextAvailable(AllCountryAct allCountryAct) {
+            this.activity = allCountryAct;
+        }
+
+        /**
+         * Runs injection once the activity's context is available; inject() ignores any later calls.
+         */
+        @Override // androidx.activity.contextaware.OnContextAvailableListener
+        public final void onContextAvailable(android.content.Context componentActivity) {
+            this.activity.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_ForgetPwdAndResetAct extends BaseActivity2 {
@@ -15,6 +16,23 @@ public abstract class Hilt_ForgetPwdAndResetAct extends BaseActivity2 {
         if (!this.injected) {
             this.injected = true;
             ((ForgetPwdAndResetAct_GeneratedInjector) generatedComponent()).injectForgetPwdAndResetAct((ForgetPwdAndResetAct) this);
+        }
+    }
+
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final ForgetPwdAndResetAct activity;
+
+        public InjectOnContextAvailable(ForgetPwdAndResetAct forgetPwdAndResetAct) {
+            this.activity = forgetPwdAndResetAct;
+        }
+
+        /**
+         * Runs injection once the activity's context is available; inject() ignores any later calls,
+         * so this is harmless.
+         */
+        @Override // androidx.activity.contextaware.OnContextAvailableListener
+        public final void onContextAvailable(android.content.Context componentActivity) {
+            this.activity.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_LoginAndLinkedAct extends BaseActivity2 {
@@ -14,6 +15,23 @@ public abstract class Hilt_LoginAndLinkedAct extends BaseActivity2 {
         if (!this.injected) {
             this.injected = true;
             ((LoginAndLinkedAct_GeneratedInjector) generatedComponent()).injectLoginAndLinkedAct((LoginAndLinkedAct) this);
+        }
+    }
+
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final LoginAndLinkedAct activity;
+
+        public InjectOnContextAvailable(LoginAndLinkedAct loginAndLinkedAct) {
+            this.activity = loginAndLinkedAct;
+        }
+
+        /**
+         * Runs injection once the activity's context is available; inject() ignores any later calls,
+         * so this is harmless.
+         */
+        @Override // androidx.activity.contextaware.OnContextAvailableListener
+        public final void onContextAvailable(android.content.Context componentActivity) {
+            this.activity.inject();
         }
     }
 }

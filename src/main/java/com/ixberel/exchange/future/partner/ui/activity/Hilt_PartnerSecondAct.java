@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_PartnerSecondAct extends BaseActivity2 {
@@ -11,6 +12,23 @@ public abstract class Hilt_PartnerSecondAct extends BaseActivity2 {
     if (!injected) {
       injected = true;
       ((PartnerSecondAct_GeneratedInjector) generatedComponent()).injectPartnerSecondAct((PartnerSecondAct) this);
+    }
+  }
+
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public InjectOnContextAvailable(PartnerSecondAct host) {
+      this.host = host;
+    }
+
+    public final PartnerSecondAct host;
+
+    /**
+     * Each time a context becomes available this calls host.inject(), and the injected flag limits
+     * injection to once.
+     */
+    @Override
+    public final void onContextAvailable(android.content.Context activity) {
+      host.inject();
     }
   }
 }

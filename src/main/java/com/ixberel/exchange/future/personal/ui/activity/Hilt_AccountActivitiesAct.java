@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_AccountActivitiesAct extends BaseActivity2 {
@@ -13,6 +14,23 @@ public abstract class Hilt_AccountActivitiesAct extends BaseActivity2 {
             injected = true;
             ((AccountActivitiesAct_GeneratedInjector) generatedComponent())
                     .injectAccountActivitiesAct((AccountActivitiesAct) this);
+        }
+    }
+
+    /**
+     * Triggers injection when the activity gets its context, so fields are set before later setup code
+     * reads them.
+     */
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final AccountActivitiesAct activity;
+
+        public InjectOnContextAvailable(AccountActivitiesAct activity) {
+            this.activity = activity;
+        }
+
+        @Override // androidx.activity.contextaware.OnContextAvailableListener
+        public final void onContextAvailable(android.content.Context context) {
+            this.activity.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_ModifyNickAct extends BaseActivity2 {
@@ -11,6 +12,23 @@ public abstract class Hilt_ModifyNickAct extends BaseActivity2 {
         if (!injected) {
             injected = true;
             ((ModifyNickAct_GeneratedInjector) generatedComponent()).injectModifyNickAct((ModifyNickAct) this);
+        }
+    }
+
+    /**
+     * Calls inject when the activity's context becomes available; inject's own flag makes a repeated
+     * callback harmless.
+     */
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final ModifyNickAct activity;
+
+        public InjectOnContextAvailable(ModifyNickAct activity) {
+            this.activity = activity;
+        }
+
+        @Override // androidx.activity.contextaware.OnContextAvailableListener
+        public final void onContextAvailable(android.content.Context context) {
+            this.activity.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_SetPwdAct extends BaseActivity2 {
@@ -11,6 +12,23 @@ public abstract class Hilt_SetPwdAct extends BaseActivity2 {
         if (!injected) {
             injected = true;
             ((SetPwdAct_GeneratedInjector) generatedComponent()).injectSetPwdAct((SetPwdAct) this);
+        }
+    }
+
+    /**
+     * Injects the SetPwdAct when its context becomes available; the activity's flag keeps this to one
+     * injection.
+     */
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final SetPwdAct activity;
+
+        public InjectOnContextAvailable(SetPwdAct activity) {
+            this.activity = activity;
+        }
+
+        @Override // androidx.activity.contextaware.OnContextAvailableListener
+        public final void onContextAvailable(android.content.Context context) {
+            this.activity.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_TrustedDeviceListAct extends BaseActivity2 {
@@ -12,6 +13,23 @@ public abstract class Hilt_TrustedDeviceListAct extends BaseActivity2 {
         if (!injected) {
             injected = true;
             ((TrustedDeviceListAct_GeneratedInjector) generatedComponent()).injectTrustedDeviceListAct((TrustedDeviceListAct) this);
+        }
+    }
+
+    /**
+     * Triggers injection when the activity gets its context, so fields are set before later setup code
+     * reads them.
+     */
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+        public final TrustedDeviceListAct activity;
+
+        public InjectOnContextAvailable(TrustedDeviceListAct activity) {
+            this.activity = activity;
+        }
+
+        @Override // androidx.activity.contextaware.OnContextAvailableListener
+        public final void onContextAvailable(android.content.Context context) {
+            this.activity.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.rewards.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -17,4 +18,23 @@ public abstract class Hilt_MyRewardsAct extends BaseActivity2 {
       ((MyRewardsAct_GeneratedInjector) generatedComponent()).injectMyRewardsAct((MyRewardsAct) this);
     }
   }
+
+ /**
+  * Keeps the activity so its inject() can run once the activity has a context.
+  */
+ static final class InjectOnContextAvailable implements OnContextAvailableListener {
+  public InjectOnContextAvailable(MyRewardsAct activity) {
+   this.activity = activity;
+  }
+
+  public final MyRewardsAct activity;
+
+  /**
+   * Only delegates. The injected flag in the base class limits this to a single pass.
+   */
+  @Override
+  public final void onContextAvailable(android.content.Context componentActivity) {
+   activity.inject();
+  }
+ }
 }

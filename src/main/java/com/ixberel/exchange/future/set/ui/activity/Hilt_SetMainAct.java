@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.set.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_SetMainAct extends BaseActivity2 {
@@ -11,6 +12,22 @@ public abstract class Hilt_SetMainAct extends BaseActivity2 {
       // Set before injecting, so a repeated or re-entrant call returns early.
       injected = true;
       ((SetMainAct_GeneratedInjector) generatedComponent()).injectSetMainAct((SetMainAct) this);
+    }
+  }
+
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final SetMainAct host;
+
+    public InjectOnContextAvailable(SetMainAct activity) {
+      this.host = activity;
+    }
+
+    /**
+     * Forwards to host.inject(); its injected flag makes any further call do nothing.
+     */
+    @Override
+    public final void onContextAvailable(android.content.Context context) {
+      host.inject();
     }
   }
 }

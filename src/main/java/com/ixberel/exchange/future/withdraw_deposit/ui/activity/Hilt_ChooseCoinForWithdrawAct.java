@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_ChooseCoinForWithdrawAct extends BaseActivity2 {
@@ -14,6 +15,23 @@ public abstract class Hilt_ChooseCoinForWithdrawAct extends BaseActivity2 {
     if (!injected) {
       injected = true;
       ((ChooseCoinForWithdrawAct_GeneratedInjector) generatedComponent()).inject((ChooseCoinForWithdrawAct) this);
+    }
+  }
+
+  /**
+   * Runs the owner's inject() when the activity's context becomes available; later repeats are
+   * ignored.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final ChooseCoinForWithdrawAct owner;
+
+    public InjectOnContextAvailable(final ChooseCoinForWithdrawAct owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(android.content.Context activity) {
+      owner.inject();
     }
   }
 }

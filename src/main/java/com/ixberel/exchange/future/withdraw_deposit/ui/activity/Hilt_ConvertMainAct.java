@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_ConvertMainAct extends BaseActivity2 {
@@ -14,6 +15,22 @@ public abstract class Hilt_ConvertMainAct extends BaseActivity2 {
     if (!injected) {
       injected = true;
       ((ConvertMainAct_GeneratedInjector) generatedComponent()).inject((ConvertMainAct) this);
+    }
+  }
+
+  /**
+   * Runs the owner's inject() when the activity's context becomes available; repeats are ignored.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final ConvertMainAct owner;
+
+    public InjectOnContextAvailable(final ConvertMainAct owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(android.content.Context activity) {
+      owner.inject();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_DepositRecordInfoAct extends BaseActivity2 {
@@ -14,6 +15,23 @@ public abstract class Hilt_DepositRecordInfoAct extends BaseActivity2 {
     if (!injected) {
       injected = true;
       ((DepositRecordInfoAct_GeneratedInjector) generatedComponent()).inject((DepositRecordInfoAct) this);
+    }
+  }
+
+  /**
+   * Runs the owner's inject() when the activity's context becomes available; later repeats are
+   * ignored.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final DepositRecordInfoAct owner;
+
+    public InjectOnContextAvailable(final DepositRecordInfoAct owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(android.content.Context activity) {
+      owner.inject();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_RecordDetailsAct extends BaseActivity2 {
@@ -11,6 +12,24 @@ public abstract class Hilt_RecordDetailsAct extends BaseActivity2 {
       // Set before injecting so a repeated or nested call does nothing.
       injected = true;
       ((RecordDetailsAct_GeneratedInjector) generatedComponent()).inject((RecordDetailsAct) this);
+    }
+  }
+
+  /**
+   * Holds its host activity; the callback's activity argument is ignored and only the host is
+   * injected.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final RecordDetailsAct host;
+
+    public InjectOnContextAvailable(RecordDetailsAct host) {
+      this.host = host;
+    }
+
+    // Runs the activity's injection once its context is available.
+    @Override
+    public final void onContextAvailable(android.content.Context activity) {
+      this.host.inject();
     }
   }
 }

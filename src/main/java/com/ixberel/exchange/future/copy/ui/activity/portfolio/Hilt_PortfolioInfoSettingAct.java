@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_PortfolioInfoSettingAct extends BaseActivity2 {
@@ -13,6 +15,22 @@ public abstract class Hilt_PortfolioInfoSettingAct extends BaseActivity2 {
     if (!injected) {
       injected = true;
       ((PortfolioInfoSettingAct_GeneratedInjector) generatedComponent()).inject((PortfolioInfoSettingAct) this);
+    }
+  }
+
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final PortfolioInfoSettingAct activity;
+
+    public InjectOnContextAvailable(PortfolioInfoSettingAct activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * Fires once a context is attached; the injected flag in inject() blocks a second injection.
+     */
+    @Override
+    public final void onContextAvailable(Context context) {
+      activity.inject();
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 public abstract class Hilt_SetupPortfolioAct extends BaseActivity2 {
@@ -13,6 +15,22 @@ public abstract class Hilt_SetupPortfolioAct extends BaseActivity2 {
     if (!injected) {
       injected = true;
       ((SetupPortfolioAct_GeneratedInjector) generatedComponent()).inject((SetupPortfolioAct) this);
+    }
+  }
+
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public final SetupPortfolioAct activity;
+
+    public InjectOnContextAvailable(SetupPortfolioAct activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * Fires once a context is attached; inject() itself guards against a second injection.
+     */
+    @Override
+    public final void onContextAvailable(Context context) {
+      activity.inject();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.safe.tfa.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -13,6 +14,24 @@ public abstract class Hilt_OTPFirstAct extends BaseActivity2 {
         if (!this.injected) {
             this.injected = true;
             ((OTPFirstAct_GeneratedInjector) generatedComponent()).injectOTPFirstAct((OTPFirstAct) this);
+        }
+    }
+
+    /**
+     * Runs inject() when the activity's context becomes available; repeat callbacks are absorbed by
+     * the injected flag.
+     */
+    static final class InjectOnContextAvailable implements OnContextAvailableListener {
+
+        public final OTPFirstAct activity;
+
+        public InjectOnContextAvailable(OTPFirstAct activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onContextAvailable(android.content.Context context) {
+            activity.inject();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -15,5 +16,22 @@ public abstract class Hilt_PerpTPSLManagerAct extends BaseActivity2 {
     }
     injected = true;
     ((PerpTPSLManagerAct_GeneratedInjector) generatedComponent()).injectPerpTPSLManagerAct((PerpTPSLManagerAct) this);
+  }
+
+  /**
+   * Listener holding the host activity; its callback only forwards to hostActivity.inject(), which
+   * ignores repeat calls.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public InjectOnContextAvailable(PerpTPSLManagerAct hostActivity) {
+      this.hostActivity = hostActivity;
+    }
+
+    public final PerpTPSLManagerAct hostActivity;
+
+    @Override
+    public final void onContextAvailable(android.content.Context activity) {
+      hostActivity.inject();
+    }
   }
 }

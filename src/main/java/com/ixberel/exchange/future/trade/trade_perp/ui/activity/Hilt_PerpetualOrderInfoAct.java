@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -15,5 +16,22 @@ public abstract class Hilt_PerpetualOrderInfoAct extends BaseActivity2 {
     }
     injected = true;
     ((PerpetualOrderInfoAct_GeneratedInjector) generatedComponent()).injectPerpetualOrderInfoAct((PerpetualOrderInfoAct) this);
+  }
+
+  /**
+   * Listener holding the host activity; its callback only forwards to hostActivity.inject(), which
+   * ignores repeat calls.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public InjectOnContextAvailable(PerpetualOrderInfoAct hostActivity) {
+      this.hostActivity = hostActivity;
+    }
+
+    public final PerpetualOrderInfoAct hostActivity;
+
+    @Override
+    public final void onContextAvailable(android.content.Context activity) {
+      hostActivity.inject();
+    }
   }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -15,5 +16,22 @@ public abstract class Hilt_PerpetualOrderRecordsAct extends BaseActivity2 {
     }
     injected = true;
     ((PerpetualOrderRecordsAct_GeneratedInjector) generatedComponent()).injectPerpetualOrderRecordsAct((PerpetualOrderRecordsAct) this);
+  }
+
+  /**
+   * Listener holding the host activity; its callback only forwards to hostActivity.inject(), which
+   * ignores repeat calls.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public InjectOnContextAvailable(PerpetualOrderRecordsAct hostActivity) {
+      this.hostActivity = hostActivity;
+    }
+
+    public final PerpetualOrderRecordsAct hostActivity;
+
+    @Override
+    public final void onContextAvailable(android.content.Context activity) {
+      hostActivity.inject();
+    }
   }
 }

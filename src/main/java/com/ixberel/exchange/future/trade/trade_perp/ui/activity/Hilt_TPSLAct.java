@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixberel.exchange.baseConfig.BaseActivity2;
 
 /**
@@ -15,5 +16,21 @@ public abstract class Hilt_TPSLAct extends BaseActivity2 {
     }
     injected = true;
     ((TPSLAct_GeneratedInjector) generatedComponent()).injectTPSLAct((TPSLAct) this);
+  }
+
+  /**
+   * Listener holding the host; its callback only forwards to inject(), which ignores repeat calls.
+   */
+  static final class InjectOnContextAvailable implements OnContextAvailableListener {
+    public InjectOnContextAvailable(TPSLAct hostActivity) {
+      this.hostActivity = hostActivity;
+    }
+
+    public final TPSLAct hostActivity;
+
+    @Override
+    public final void onContextAvailable(android.content.Context activity) {
+      hostActivity.inject();
+    }
   }
 }
