@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.bumptech.glide.Glide;
 import com.ixberel.exchange.R;
@@ -126,7 +125,6 @@ public class EditTvItem extends LinearLayout {
         typedArray.getBoolean(14, false);
         String titleValue = typedArray.getString(27);
         String rightNoticeString = typedArray.getString(30);
-        TextView umaTextView = rightNotice;
         int maxLines = typedArray.getInt(23, 1);
         String hint = typedArray.getString(3);
         String btnValue = typedArray.getString(6);
@@ -136,7 +134,6 @@ public class EditTvItem extends LinearLayout {
         Drawable titleRightImage = typedArray.getDrawable(28);
         mainBg = typedArray.getDrawable(16);
         errorBg = typedArray.getDrawable(17);
-        ImageView iconLayout = titleRightIv;
         int iconBtnPadding = typedArray.getDimensionPixelSize(11 ,0);
         // The default minimum is 40dp in pixels. The same value is also the fixed layout height of
         // itemMain, so a custom height attribute changes both.
@@ -191,22 +188,22 @@ public class EditTvItem extends LinearLayout {
                 title.setText(titleValue);
                 titleLayout.setVisibility(VISIBLE);
                 if (titleRightImage != null) {
-                    iconLayout.setImageDrawable(titleRightImage);
-                    iconLayout.setVisibility(VISIBLE);
+                    titleRightIv.setImageDrawable(titleRightImage);
+                    titleRightIv.setVisibility(VISIBLE);
                 } else {
-                    iconLayout.setVisibility(GONE);
+                    titleRightIv.setVisibility(GONE);
                 }
             } else {
                 titleLayout.setVisibility(GONE);
-                iconLayout.setVisibility(GONE);
+                titleRightIv.setVisibility(GONE);
             }
 
             //顯示右邊提示
             if (!TextUtils.isEmpty(rightNoticeString)) {
-                umaTextView.setVisibility(VISIBLE);
-                umaTextView.setText(rightNoticeString);
+                rightNotice.setVisibility(VISIBLE);
+                rightNotice.setText(rightNoticeString);
             } else {
-                umaTextView.setVisibility(GONE);
+                rightNotice.setVisibility(GONE);
             }
             if (!TextUtils.isEmpty(hint)) {
                 editText.setHint(hint);
@@ -302,10 +299,9 @@ public class EditTvItem extends LinearLayout {
      * returns "" rather than null.
      */
     public String getInput() {
-        AppCompatEditText compatEditText = editText;
         String input = null;
-        if (compatEditText.getText() != null && compatEditText.getText().toString() != null) {
-            String s = compatEditText.getText().toString();
+        if (editText.getText() != null && editText.getText().toString() != null) {
+            String s = editText.getText().toString();
             if (!TextUtils.isEmpty(s)) {
                 input = s.trim();
             }
@@ -356,17 +352,16 @@ public class EditTvItem extends LinearLayout {
      * background therefore switch to the error look unless this view is focused.
      */
     public void setErrorNotice(@Nullable String inputErrorList) {
-        CustomTextView errorNoticeHint = errorNotice;
         if (inputErrorList != null) {
             if (!inputErrorList.isEmpty()) {
-                errorNoticeHint.setText(inputErrorList);
-                errorNoticeHint.setVisibility(View.VISIBLE);
+                errorNotice.setText(inputErrorList);
+                errorNotice.setVisibility(View.VISIBLE);
             } else {
-                errorNoticeHint.setVisibility(View.GONE);
+                errorNotice.setVisibility(View.GONE);
 
             }
         } else {
-            errorNoticeHint.setVisibility(View.GONE);
+            errorNotice.setVisibility(View.GONE);
         }
         // a negative status marks the item as erroneous
         statusSubject.onNext(-1);
@@ -374,22 +369,19 @@ public class EditTvItem extends LinearLayout {
 
 
     public void setFoucable(boolean isFoucs) {
-        AppCompatEditText compatEditText = editText;
         if (isFoucs) {
-            compatEditText.requestFocus();
+            editText.requestFocus();
         } else {
-            compatEditText.clearFocus();
+            editText.clearFocus();
         }
     }
 
     public void setHint(String myHintValue) {
-        CustomEditText editText = this.editText;
         editText.setHint(myHintValue);
         invalidate();
     }
 
     public void setIconResouceId(@DrawableRes int iconResouceId) {
-        ImageView iconIv = this.iconIv;
         if (iconResouceId != 0) {
             iconIv.setVisibility(View.VISIBLE);
             iconIv.setImageResource(iconResouceId);
@@ -403,8 +395,6 @@ public class EditTvItem extends LinearLayout {
      * constructor's context.
      */
     public void setIconUrl(String iconUrl) {
-        ImageView iconIv = this.iconIv;
-
         if (iconUrl != null) {
             if (!iconUrl.isEmpty()) {
                 iconIv.setVisibility(View.VISIBLE);
@@ -459,19 +449,16 @@ public class EditTvItem extends LinearLayout {
     }
 
     public void setInputTextWatcher( TextWatcher textWatcher) {
-        CustomEditText editText1 = editText;
-        editText1.addTextChangedListener(textWatcher);
+        editText.addTextChangedListener(textWatcher);
     }
 
     public void setInputType(int type) {
-        CustomEditText editText1 = editText;
-        editText1.setInputType(type);
+        editText.setInputType(type);
     }
 
     public void setItemActionIvShow(@DrawableRes int ivResouce) {
-        ImageView imageView = itemActionIv;
-        imageView.setVisibility(View.VISIBLE);
-        imageView.setImageResource(ivResouce);
+        itemActionIv.setVisibility(View.VISIBLE);
+        itemActionIv.setImageResource(ivResouce);
     }
 
 
@@ -483,25 +470,22 @@ public class EditTvItem extends LinearLayout {
      * Unboxing means a null argument throws NullPointerException.
      */
     public void setItemCanInput(Boolean itemCanInput) {
-        CustomEditText editText1 = editText;
         if (itemCanInput) {
-            editText1.setFocusable(true);
-            editText1.setFocusableInTouchMode(true);
+            editText.setFocusable(true);
+            editText.setFocusableInTouchMode(true);
         } else {
-            editText1.setFocusable(false);
+            editText.setFocusable(false);
         }
     }
 
     public void setItemClick(View.OnClickListener itemClick) {
-        CustomEditText editText1 = editText;
-        editText1.setClickable(true);
-        editText1.setOnClickListener(itemClick);
+        editText.setClickable(true);
+        editText.setOnClickListener(itemClick);
     }
 
     public void setItemTitle(String titleValue) {
-        TextView title1 = title;
-        title1.setVisibility(VISIBLE);
-        title1.setText(titleValue);
+        title.setVisibility(VISIBLE);
+        title.setText(titleValue);
     }
 
     /**
@@ -512,9 +496,8 @@ public class EditTvItem extends LinearLayout {
     }
 
     public void setIvTitleRightClicker(View.OnClickListener listener) {
-        ImageView iconLayout1 = titleRightIv;
-        if (iconLayout1!=null) {
-            iconLayout1.setOnClickListener(listener);
+        if (titleRightIv!=null) {
+            titleRightIv.setOnClickListener(listener);
         }
     }
 
@@ -523,9 +506,8 @@ public class EditTvItem extends LinearLayout {
      * it is hidden is dropped.
      */
     public void setOnBtnClickListener(View.OnClickListener onClickListener) {
-        CustomTextView button1 = button;
-        if (button1.getVisibility() == View.VISIBLE) {
-            button1.setOnClickListener(onClickListener);
+        if (button.getVisibility() == View.VISIBLE) {
+            button.setOnClickListener(onClickListener);
         }
     }
 
@@ -538,20 +520,17 @@ public class EditTvItem extends LinearLayout {
      * tapping the field acts like the icon.
      */
     public void setOnIconBtnClickListener(View.OnClickListener onClickListener) {
-        ImageView iconBtn1 = this.iconBtn;
-        if (iconBtn1 != null) {
-            iconBtn1.setOnClickListener(onClickListener);
+        if (iconBtn != null) {
+            iconBtn.setOnClickListener(onClickListener);
         }
         if (!inputClickable) {
-            CustomEditText editText1 = editText;
-            editText1.setClickable(true);
-            editText1.setOnClickListener(onClickListener);
+            editText.setClickable(true);
+            editText.setOnClickListener(onClickListener);
         }
     }
 
     public void setOnIconTwoBtnClickListener(View.OnClickListener onClickListener) {
-        ImageView actionIv = actionTwoIv;
-        actionIv.setOnClickListener(onClickListener);
+        actionTwoIv.setOnClickListener(onClickListener);
     }
 
     public void setOnItemClickListener(View.OnClickListener onClickListener) {
@@ -566,12 +545,11 @@ public class EditTvItem extends LinearLayout {
      * A null unit throws NullPointerException; "" hides the unit text.
      */
     public void setUnit(String unit) {
-        CustomTextView textView = unitText;
         if (!unit.isEmpty()) {
-            textView.setText(unit);
-            textView.setVisibility(View.VISIBLE);
+            unitText.setText(unit);
+            unitText.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(View.GONE);
+            unitText.setVisibility(View.GONE);
         }
 
     }
@@ -582,10 +560,9 @@ public class EditTvItem extends LinearLayout {
      */
     public void setValue( String myTargetText) {
         if (myTargetText != null) {
-            CustomEditText editText1 = editText;
-            editText1.setText(myTargetText);
-            Editable text = editText1.getText();
-            editText1.setSelection(text.length());
+            editText.setText(myTargetText);
+            Editable text = editText.getText();
+            editText.setSelection(text.length());
         }
     }
 
