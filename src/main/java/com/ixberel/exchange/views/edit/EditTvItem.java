@@ -592,7 +592,7 @@ public class EditTvItem extends LinearLayout {
                 if (editTvItem.mainBg != null) {
                     editTvItem.itemMain.setBackground(editTvItem.mainBg);
                 }
-                editTvItem.errorNotice.setVisibility(8);
+                editTvItem.errorNotice.setVisibility(View.GONE);
                 return;
             }
             // Negative statuses show the error look only while this row is unfocused, and the notice
