@@ -34,9 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J1: the app starts the way Android starts it (the manifest's launcher, splash, main screen with six tabs).
- * J1 for a new user: the welcome screen first, its Start opens the main screen.
- * J2: each tab button switches the main screen's page and attaches its fragment; Assets asks for a login. Both against the stand-in exchange server.
+ * The app starts the way Android starts it (the manifest's launcher, splash, main screen with six tabs).
+ * For a new user: the welcome screen first, its Start opens the main screen.
+ * Each tab button switches the main screen's page and attaches its fragment; Assets asks for a login. Both against the stand-in exchange server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
