@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J111: the bills screen, opened for one coin, lists that coin's deposits as the server recorded them, newest first, each with a "+" sign. */
+/** The bills screen, opened for one coin, lists that coin's deposits as the server recorded them, newest first, each with a "+" sign. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetBillsTest {
   private static ExchangeServer server;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J109: the funding page's balance opens the asset history of the funding account, with today's total from the server. */
+/** The funding page's balance opens the asset history of the funding account, with today's total from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetHistoryTest {
   private static ExchangeServer server;

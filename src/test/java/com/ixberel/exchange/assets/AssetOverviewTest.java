@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J105: the Assets tab shows the account's total equity, today's PnL and each account's balance, as the server holds them. */
+/** The Assets tab shows the account's total equity, today's PnL and each account's balance, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetOverviewTest {
   private static ExchangeServer server;

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J112: the perpetual account's statement lists that account's changes only (deposits, a transfer in), newest first, with
+ * The perpetual account's statement lists that account's changes only (deposits, a transfer in), newest first, with
  * their signed amounts; the chip that reads the type label offers the log types (loaded when the Perpetual tab opens) and
  * a picked one narrows the list; the one that reads "all" offers the instruments.
  */

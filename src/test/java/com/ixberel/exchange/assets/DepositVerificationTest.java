@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * J113: the exchange asks for the source of a deposit; the spot page's amount under verification opens the list, a row
+ * The exchange asks for the source of a deposit; the spot page's amount under verification opens the list, a row
  * its detail, its apply button the apply page, where a video from the gallery is uploaded and the deposit goes to review.
  * The gallery is a device: the test hands its answer (the picked uri) to the screen's result callback, and a content
  * provider stands in for its media store. The list's status filter then lists the states and shows the one under review.

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J106: the Assets tab's funding and spot pages show each account's total and its coins, as the server holds them. */
+/** The Assets tab's funding and spot pages show each account's total and its coins, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingSpotAccountTest {
   private static ExchangeServer server;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J107: the Assets tab's perpetual page shows the margin account's total and its coins, as the server holds them. */
+/** The Assets tab's perpetual page shows the margin account's total and its coins, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpetualAccountTest {
   private static ExchangeServer server;

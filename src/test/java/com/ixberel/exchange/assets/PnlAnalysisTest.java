@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J108: the perpetual page's PnL entry opens the PnL analysis, with today's closed position counted from the server. */
+/** The perpetual page's PnL entry opens the PnL analysis, with today's closed position counted from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PnlAnalysisTest {
   private static ExchangeServer server;
