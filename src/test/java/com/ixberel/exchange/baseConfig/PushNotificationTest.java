@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: a push message becomes a notification that opens the screen its module names; the splash routes push extras. */
+/** A push message becomes a notification that opens the screen its module names; the splash routes push extras. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
   private static ExchangeServer server;
