@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J56: the account's own buy on the chart: a "B" marker under the candle its fill fell in. */
+/** The account's own buy on the chart: a "B" marker under the candle its fill fell in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartBuySellMarksTest {
   private static ExchangeServer server;
@@ -61,7 +61,7 @@ public class ChartBuySellMarksTest {
     System.clearProperty("robolectric.createActivityContexts");
   }
 
-  /** J56: the account bought 0.5 at market; its chart, with the trade-history switch on, marks that candle with a buy. */
+  /** The account bought 0.5 at market; its chart, with the trade-history switch on, marks that candle with a buy. */
   @Test
   public void ownMarketBuyIsMarkedOnItsCandle() throws InterruptedException {
     String email = "marks@example.com";

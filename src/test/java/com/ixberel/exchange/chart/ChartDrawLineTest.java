@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J59: drawing on the chart, from the chart settings' drawing entry to a line the app keeps. */
+/** Drawing on the chart, from the chart settings' drawing entry to a line the app keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartDrawLineTest {
   private static ExchangeServer server;

@@ -89,7 +89,7 @@ public class ChartInfoTest {
     System.clearProperty("robolectric.createActivityContexts");
   }
 
-  /** J56: tapping a row of the Markets list opens the instrument's chart: 15m candles of its trades, ticker header, depth, trades. */
+  /** Tapping a row of the Markets list opens the instrument's chart: 15m candles of its trades, ticker header, depth, trades. */
   @Test
   public void marketRowOpensChartWithCandlesOfTheTrades() throws InterruptedException {
     ChartInfoAct chart = openChartFromMarkets();
@@ -109,7 +109,7 @@ public class ChartInfoTest {
     waitFor("the trades tab lists the four trades", () -> tradesTab.isResumed() && tradesTab.getTrades().size() == 4);
   }
 
-  /** J58: the period pop behind the chart's "more" button switches it to 4h candles; the MA indicator draws; a colour row selects itself. */
+  /** The period pop behind the chart's "more" button switches it to 4h candles; the MA indicator draws; a colour row selects itself. */
   @Test
   public void periodPopSwitchesChartToFourHourCandles() throws InterruptedException {
     // Older history, 27 to 34 days back (beyond the 15m chart's window): 40 rising 4h candles, enough for MA 7 and MACD.
@@ -173,7 +173,7 @@ public class ChartInfoTest {
     }
   }
 
-  /** J58: MA on over fewer candles than its period (two 15m candles, MA 7): no MA at 0, so the price scale stays on the candles. */
+  /** MA on over fewer candles than its period (two 15m candles, MA 7): no MA at 0, so the price scale stays on the candles. */
   @Test
   public void maOfAShortHistoryKeepsThePriceScale() throws InterruptedException {
     ChartInfoAct chart = openChartFromMarkets();
@@ -185,7 +185,7 @@ public class ChartInfoTest {
     assertTrue("the price scale's low end: " + view.kLineChart.getMinPrice(), view.kLineChart.getMinPrice() > 60000);
   }
 
-  /** J56: a long press a quarter down the volume pane labels the crosshair with the volume there (the pane's top is its maximum). */
+  /** A long press a quarter down the volume pane labels the crosshair with the volume there (the pane's top is its maximum). */
   @Test
   public void crosshairInTheVolumePaneShowsTheVolumeAtItsHeight() throws InterruptedException {
     ChartInfoAct chart = openChartFromMarkets();
@@ -201,7 +201,7 @@ public class ChartInfoTest {
         volume.getMaxValue() - (volume.getMaxValue() - volume.getMinValue()) / 4, shown, 0.01);
   }
 
-  /** J57: the chart's landscape button opens the full-screen chart with its ticker strip and the same candles. */
+  /** The chart's landscape button opens the full-screen chart with its ticker strip and the same candles. */
   @Test
   public void landscapeButtonOpensFullScreenChart() throws InterruptedException {
     ChartInfoAct chart = openChartFromMarkets();
@@ -220,7 +220,7 @@ public class ChartInfoTest {
         && landCandles.get(landCandles.size() - 1).getClose() == candles(chart).get(candles(chart).size() - 1).getClose());
   }
 
-  /** J56: the chart's share card stays open when the screen is rebuilt (a rotation), instead of the app crashing. */
+  /** The chart's share card stays open when the screen is rebuilt (a rotation), instead of the app crashing. */
   @Test
   public void shareCardSurvivesRecreation() throws InterruptedException {
     ChartInfoAct chart = openChartFromMarkets();

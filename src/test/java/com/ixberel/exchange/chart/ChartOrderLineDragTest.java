@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J60, trading from the chart: an open order's line (a perpetual limit order, a position's take-profit, a lead portfolio's
+ * Trading from the chart: an open order's line (a perpetual limit order, a position's take-profit, a lead portfolio's
  * order), held and dragged to a new price on the k-line view, asks to confirm and edits the order.
  */
 @RunWith(RobolectricTestRunner.class)

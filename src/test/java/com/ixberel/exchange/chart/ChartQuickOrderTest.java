@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J60: the quick order panel of the chart, opened by a tap on the chart's last-price label. */
+/** The quick order panel of the chart, opened by a tap on the chart's last-price label. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartQuickOrderTest {
   private static ExchangeServer server;
@@ -71,7 +71,7 @@ public class ChartQuickOrderTest {
     System.clearProperty("robolectric.createActivityContexts");
   }
 
-  /** J60: the ticker shows the last price; tapping the last-price label opens the panel (its Buy button on the screen); 0.5 typed, buy, confirmed: a market buy fills and the chart holds the position. */
+  /** The ticker shows the last price; tapping the last-price label opens the panel (its Buy button on the screen); 0.5 typed, buy, confirmed: a market buy fills and the chart holds the position. */
   @Test
   public void lastPriceTapOpensPanelAndMarketBuyOpensPosition() throws InterruptedException {
     String email = "chart@example.com";
@@ -129,7 +129,7 @@ public class ChartQuickOrderTest {
     SignIn.waitFor(server, "the chart holds the 0.5 long position", () -> held.size() == 1 && held.get(0).getSize() == 0.5);
   }
 
-  /** J60: the last-price label dragged to a price opens the panel with a limit order there; a quick tap on the line's price tag confirms it: the line hides, the panel stays. */
+  /** The last-price label dragged to a price opens the panel with a limit order there; a quick tap on the line's price tag confirms it: the line hides, the panel stays. */
   @Test
   public void tapOnDraggedPriceLineConfirmsTheLimitOrder() throws InterruptedException {
     new MMKVUtil().put(true, "isFirstWelcome");
