@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4: the sockets the application opens at start reach the stand-in server; a ticker subscription goes out on the
+ * The sockets the application opens at start reach the stand-in server; a ticker subscription goes out on the
  * market socket and the ticker the server then pushes is decoded into the app's market data.
  */
 @RunWith(RobolectricTestRunner.class)
