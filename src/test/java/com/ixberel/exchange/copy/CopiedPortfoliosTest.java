@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J85: a copier's Copy tab gains the copied-portfolios page, which lists each active copy with its share of the results. */
+/** A copier's Copy tab gains the copied-portfolios page, which lists each active copy with its share of the results. */
 @RunWith(RobolectricTestRunner.class)
 public class CopiedPortfoliosTest {
   private static ExchangeServer server;

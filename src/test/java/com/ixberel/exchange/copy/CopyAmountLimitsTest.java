@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J84's copy amount limits (StudentCopySettingsVm.validateInput): an amount below the portfolio's least copy, above
+ * The copy amount limits (StudentCopySettingsVm.validateInput): an amount below the portfolio's least copy, above
  * the funding balance, or above the most a copy may hold is refused on the settings screen with its notice, in that
  * order of checks, and no copy is requested.
  */

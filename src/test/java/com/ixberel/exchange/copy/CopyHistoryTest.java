@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J88: the copied page's records icon opens the copy history: the copies running, then those ended with their results. */
+/** The copied page's records icon opens the copy history: the copies running, then those ended with their results. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyHistoryTest {
   private static ExchangeServer server;

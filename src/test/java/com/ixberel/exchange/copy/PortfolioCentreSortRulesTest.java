@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J81's list rules (ProjectCenterVm.loadList): the third sort tab alone asks for its figure in ascending order; the
+ * The portfolio centre's list rules (ProjectCenterVm.loadList): the third sort tab alone asks for its figure in ascending order; the
  * first (favourites) tab lists nothing for a logged-out user and asks the server for nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J81: the Copy tab's portfolio centre lists the lead portfolios ranked by their 30-day ROI, or by another sort tab's figure. */
+/** The Copy tab's portfolio centre lists the lead portfolios ranked by their 30-day ROI, or by another sort tab's figure. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioCentreTest {
   private static ExchangeServer server;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J82: a portfolio tapped in the Copy tab opens its detail; the stats page shows its results, volumes and symbol shares. */
+/** A portfolio tapped in the Copy tab opens its detail; the stats page shows its results, volumes and symbol shares. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioDetailTest {
   private static ExchangeServer server;

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J84: the copy settings screen (opened with the portfolio's id, as the detail's copy action opens it) shows the
+ * The copy settings screen (opened with the portfolio's id, as the detail's copy action opens it) shows the
  * portfolio's copy limits; an amount typed, the terms ticked and confirmed starts a copy paid from the funding balance,
  * which the Copy tab's copied page then lists.
  */

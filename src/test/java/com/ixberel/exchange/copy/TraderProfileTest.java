@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J83: the lead trader's page, opened from a portfolio's detail with the detail it loaded (as the older detail screen's
+ * The lead trader's page, opened from a portfolio's detail with the detail it loaded (as the older detail screen's
  * trader link does: "info"), lists the trader's active portfolios, each figure over its caption, and, on its second page,
  * the ended ones.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J89: a user who does not lead yet finds the become-a-lead-trader entry on the Copy tab's portfolio centre; the
+ * A user who does not lead yet finds the become-a-lead-trader entry on the Copy tab's portfolio centre; the
  * application page sends the nickname and introduction typed, closes once accepted, and the account then counts as a
  * lead trader.
  */

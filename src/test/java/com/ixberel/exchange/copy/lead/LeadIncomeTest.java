@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J98: the lead trader's income page shows the profit share earned: from copies stopped (realised; the last day's
+ * The lead trader's income page shows the profit share earned: from copies stopped (realised; the last day's
  * apart) and from running copies, in sum and per portfolio. The leader takes the portfolio's share rate of each copy's
  * profit.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J90: the lead trader's management page offers "create portfolio 0/6"; the creation page takes a name, an
+ * The lead trader's management page offers "create portfolio 0/6"; the creation page takes a name, an
  * introduction and initial funds (within the funding balance and the configured least), creates the portfolio with
  * the default profit share and pays its funds from the funding balance; the management page then lists it.
  */

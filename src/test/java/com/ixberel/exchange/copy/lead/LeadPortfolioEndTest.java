@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J93: the leader ends a running portfolio from its row on the management page; once confirmed the portfolio
+ * The leader ends a running portfolio from its row on the management page; once confirmed the portfolio
  * leaves the running list and its funds go back to the funding balance.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J90's limits: the creation page sends nothing for initial funds above the funding balance or below the configured
+ * Portfolio creation limits: the creation page sends nothing for initial funds above the funding balance or below the configured
  * least (it marks the amount), and creates the portfolio once the funds lie between them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J93: the lead trader's management page shows its running portfolios with their copiers and the copiers' funds
+ * The lead trader's management page shows its running portfolios with their copiers and the copiers' funds
  * (and the summary over them), and its second page the ended portfolios.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J92: the review page (opened with the portfolio's id, as the older management page opened it: the current one's
+ * The review page (opened with the portfolio's id, as the older management page opened it: the current one's
  * row buttons are not joined to it) lists the copiers' pending applications; accepting one starts that copy from the
  * copier's funding balance, refusing one starts nothing, and each leaves the list.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J94: a lead trader's limit order typed into the copy trading page's order panel and confirmed rests in the portfolio. */
+/** A lead trader's limit order typed into the copy trading page's order panel and confirmed rests in the portfolio. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadOrderTest {
   private static ExchangeServer server;
@@ -54,7 +54,7 @@ public class LeadOrderTest {
   public void limitLongRestsInThePortfolio() throws InterruptedException {
     String id = LeadTab.portfolio(server);
     String beta = server.addLeadPortfolio(LeadTab.TRADER, "Lena", "Beta ETH", 5000, 100, 50);
-    new MMKVUtil().put(true, "order_confirm"); // the trader has order confirmation on (J142's key)
+    new MMKVUtil().put(true, "order_confirm"); // the trader has order confirmation on (the general preferences' key)
     CopyTradingFrg page = LeadTab.open(server, id, started);
     TeacherOrderEntryFrg panel = (TeacherOrderEntryFrg) page.getPlaceOrderFragment();
     panel.getBinding().priceEdit.setText("60000");

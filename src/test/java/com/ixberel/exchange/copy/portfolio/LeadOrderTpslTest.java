@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J97: a take-profit and stop-loss set in the order panel's TP/SL dialog (checked against the panel's limit price) show on the panel and go with the lead order to the portfolio; the position's TP/SL page edits and cancels one from its row, and cancels all. */
+/** A take-profit and stop-loss set in the order panel's TP/SL dialog (checked against the panel's limit price) show on the panel and go with the lead order to the portfolio; the position's TP/SL page edits and cancels one from its row, and cancels all. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadOrderTpslTest {
   private static ExchangeServer server;
@@ -61,7 +61,7 @@ public class LeadOrderTpslTest {
   public void takeProfitGoesWithTheOrder() throws InterruptedException {
     String id = LeadTab.portfolio(server);
     server.perpCurrencies(LeadTab.BTC, "BTC", "USDT"); // the dialog's price unit
-    new MMKVUtil().put(true, "order_confirm"); // the trader has order confirmation on (J142's key)
+    new MMKVUtil().put(true, "order_confirm"); // the trader has order confirmation on (the general preferences' key)
     CopyTradingFrg page = LeadTab.open(server, id, started);
     TeacherOrderEntryFrg panel = (TeacherOrderEntryFrg) page.getPlaceOrderFragment();
     panel.getBinding().priceEdit.setText("60000");
@@ -81,7 +81,7 @@ public class LeadOrderTpslTest {
     JsonObject order = server.portfolioOrders.get(id).get(0);
     assertEquals("buy 0.5 @ 60000.0, take profit 66000.0, stop loss 55000.0", order.get("direction").getAsString() + " " + order.get("amount").getAsString()
         + " @ " + order.get("price").getAsDouble() + ", take profit " + order.get("take_profit_price").getAsDouble() + ", stop loss " + order.get("stop_loss_price").getAsDouble());
-    server.portfolioPosition(id, LeadTab.BTC, 0.2); // J97 through the chart: a long's TP/SL from its card
+    server.portfolioPosition(id, LeadTab.BTC, 0.2); // through the chart: a long's TP/SL from its card
     SignIn.click(page.getMBinding().iconImageView);
     ChartInfoAct chart = LeadTab.chartCard(server, shadowOf(page.requireActivity()).getNextStartedActivity(), started);
     SignIn.click(chart.stubBinding.portfolioDisplayWidget.getPerpPositionTpslLL());

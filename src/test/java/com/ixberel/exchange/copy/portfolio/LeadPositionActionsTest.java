@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J95: a position's row on the copy trading page: the auto-margin switch and the fast close, each on the server; the page's
+ * A position's row on the copy trading page: the auto-margin switch and the fast close, each on the server; the page's
  * leverage and margin mode, changed in their dialogs, are kept for the portfolio and used by its next orders.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +119,7 @@ public class LeadPositionActionsTest {
     SignIn.click(confirmShort.getMBinding().agreementNotice);
     SignIn.waitFor(server, "the short is placed", () -> "sell".equals(server.portfolioOrders.get(id).get(0).get("direction").getAsString()));
     assertEquals(21, server.portfolioOrders.get(id).get(0).get("leverage").getAsInt());
-    // J95 through the chart: the icon opens it with the portfolio
+    // Through the chart: the icon opens it with the portfolio
     assertTrue(page.getMBinding().iconImageView.isShown() && page.getMBinding().iconImageView.getHeight() > 0);
     SignIn.click(page.getMBinding().iconImageView);
     Intent open = shadowOf(page.requireActivity()).getNextStartedActivity();

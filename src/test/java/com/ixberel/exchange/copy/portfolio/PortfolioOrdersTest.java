@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J96: the portfolio's open order shows on the copy trading page's orders tab; its cancel button cancels it on the server. */
+/** The portfolio's open order shows on the copy trading page's orders tab; its cancel button cancels it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioOrdersTest {
   private static ExchangeServer server;

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J95: the copy trading page counts the portfolio's position; its close-all action, confirmed, closes it on the server. */
+/** The copy trading page counts the portfolio's position; its close-all action, confirmed, closes it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioPositionsTest {
   private static ExchangeServer server;

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J99: the lead-trading records screen's order history lists the trader's filled portfolio order, with its portfolio. */
+/** The lead-trading records screen's order history lists the trader's filled portfolio order, with its portfolio. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioRecordsTest {
   private static ExchangeServer server;

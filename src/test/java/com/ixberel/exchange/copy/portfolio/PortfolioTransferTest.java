@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J86: the order panel's available funds open the portfolio's transfer screen; a confirmed amount moves from the funding balance into the portfolio. */
+/** The order panel's available funds open the portfolio's transfer screen; a confirmed amount moves from the funding balance into the portfolio. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioTransferTest {
   private static ExchangeServer server;

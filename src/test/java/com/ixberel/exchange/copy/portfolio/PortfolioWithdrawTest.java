@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J86: turned the other way, the transfer screen offers the portfolio's free funds and a confirmed amount goes back to the funding balance. */
+/** Turned the other way, the transfer screen offers the portfolio's free funds and a confirmed amount goes back to the funding balance. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioWithdrawTest {
   private static ExchangeServer server;

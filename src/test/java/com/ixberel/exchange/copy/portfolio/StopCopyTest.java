@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J87: a copier's copy trading page shows its copy in the copier's panel; the panel's stop action opens the stop
+ * A copier's copy trading page shows its copy in the copier's panel; the panel's stop action opens the stop
  * dialog with the copy's amount, and confirming ends the copy and returns the amount to the funding balance.
  */
 @RunWith(RobolectricTestRunner.class)
