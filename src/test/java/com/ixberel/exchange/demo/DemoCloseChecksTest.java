@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J101's close orders from the demo order entry (DemoOrderEntryFrg.makeSure): in close mode a side closes only what
+ * Close orders from the demo order entry (DemoOrderEntryFrg.makeSure): in close mode a side closes only what
  * the account holds on the other side; closing a short the account does not hold is refused with its notice, closing
  * its long goes on to the confirmation.
  */

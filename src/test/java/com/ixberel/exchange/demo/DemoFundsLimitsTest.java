@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J103's limits (AdjustDemoFundsDialog.refreshMaxAndBalance, AdjustDemoFundsClickAction): the adjust tab takes at most
+ * The demo top-up's limits (AdjustDemoFundsDialog.refreshMaxAndBalance, AdjustDemoFundsClickAction): the adjust tab takes at most
  * the room left under the cap, so an amount above it is cut to the room and the balance reaches the cap; the second
  * tab takes funds out, at most the free demo funds, and sends the amount as a negative one.
  */

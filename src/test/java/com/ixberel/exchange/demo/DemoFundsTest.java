@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J103: the demo order entry's top-up adds virtual USDT to the demo account, up to the operators' cap. */
+/** The demo order entry's top-up adds virtual USDT to the demo account, up to the operators' cap. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoFundsTest {
   private static ExchangeServer server;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J104: the demo screen's records button opens the demo order history, which lists the account's closed demo orders. */
+/** The demo screen's records button opens the demo order history, which lists the account's closed demo orders. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoHistoryTest {
   private static ExchangeServer server;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J100: a demo perpetual order placed on the demo trading screen rests as the account's demo order, not a real one. */
+/** A demo perpetual order placed on the demo trading screen rests as the account's demo order, not a real one. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoOrderTest {
   private static ExchangeServer server;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J101: a demo limit order on the demo screen's open-orders page, cancelled from its row. */
+/** A demo limit order on the demo screen's open-orders page, cancelled from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoPositionsTest {
   private static ExchangeServer server;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J101: a demo position on the demo screen's positions page, closed at market with the row's one-click close. */
+/** A demo position on the demo screen's positions page, closed at market with the row's one-click close. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoQuickCloseTest {
   private static ExchangeServer server;

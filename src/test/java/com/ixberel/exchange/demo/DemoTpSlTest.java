@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J102: a take-profit and stop-loss set on a demo order at entry; the open-order row shows them; the demo position's TP/SL page adds, lists and cancels them. */
+/** A take-profit and stop-loss set on a demo order at entry; the open-order row shows them; the demo position's TP/SL page adds, lists and cancels them. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoTpSlTest {
   private static ExchangeServer server;
