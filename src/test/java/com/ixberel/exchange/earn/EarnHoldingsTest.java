@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J127: the earn home's holdings entry lists what the user subscribed; redeem gives the coins back. */
+/** The earn home's holdings entry lists what the user subscribed; redeem gives the coins back. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnHoldingsTest {
   private static ExchangeServer server;

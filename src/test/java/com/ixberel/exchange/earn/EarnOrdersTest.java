@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J128: the earn home's history entry lists the orders; an order's profit opens its daily profit records. */
+/** The earn home's history entry lists the orders; an order's profit opens its daily profit records. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnOrdersTest {
   private static ExchangeServer server;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J125: the earn home lists the offered products per coin, BTC first, each with its APY range. */
+/** The earn home lists the offered products per coin, BTC first, each with its APY range. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnProductsTest {
   private static ExchangeServer server;

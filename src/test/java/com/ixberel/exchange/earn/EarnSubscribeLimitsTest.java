@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J126, the subscription's amount checks: above the funding balance, below the term's minimum or above its maximum the
+ * The subscription's amount checks: above the funding balance, below the term's minimum or above its maximum the
  * amount field shows that error and submit stays off; an amount within all three clears the error and enables submit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J126: a product picked on the earn home opens its subscription with its term's process; the amount subscribed leaves the funding balance. */
+/** A product picked on the earn home opens its subscription with its term's process; the amount subscribed leaves the funding balance. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnSubscribeTest {
   private static ExchangeServer server;
