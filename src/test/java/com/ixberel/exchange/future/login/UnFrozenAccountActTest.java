@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J16: a self-frozen account's log-in opens the unfreeze screen with the server's self-unfreeze step; the user confirms,
+ * A self-frozen account's log-in opens the unfreeze screen with the server's self-unfreeze step; the user confirms,
  * passes the mailed code (the dialog names the address it goes to), the account is unfrozen and the next log-in succeeds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class UnFrozenAccountActTest {
   public void selfFrozenAccountUnfreezesFromTheLogIn() throws InterruptedException {
     String email = "user@example.com";
     server.addUser(email, "Secret123");
-    server.frozen.add(email); // its owner froze it (selfFreezing, J36)
+    server.frozen.add(email); // its owner froze it (selfFreezing)
     LoginAct login = Robolectric.buildActivity(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class)).setup().get();
     ActivityLoginNewBinding b = login.getMBinding();
     b.accountEdit.getMBinding().getItemInput().setText(email);
