@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J45: the all-features screen shows the offered shortcuts and function tabs; a function added in edit mode stays a shortcut. */
+/** The all-features screen shows the offered shortcuts and function tabs; a function added in edit mode stays a shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class AllFeaturesTest {
   private static ExchangeServer server;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J50: a user without favourites adds the markets the favourites page recommends; the server holds them, the page lists them. */
+/** A user without favourites adds the markets the favourites page recommends; the server holds them, the page lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteMarketsTest {
   private static ExchangeServer server;

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J44: the home tab shows the server's banner and its hot derivatives list, busiest first, and its words. */
+/** The home tab shows the server's banner and its hot derivatives list, busiest first, and its words. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
   private static ExchangeServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J48: the promotion centre lists the published campaigns with their phase and countdown; a campaign opens its page. */
+/** The promotion centre lists the published campaigns with their phase and countdown; a campaign opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
   private static final long DAY = 24 * 3600_000L, HOUR = 3600_000L;

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J39, a code the server no longer holds (the web page's QR code expired): the confirm dialog shows the server's
+ * A code the server no longer holds (the web page's QR code expired): the confirm dialog shows the server's
  * refusal in a pop-up whose OK closes both, and nothing is authorised.
  */
 @RunWith(RobolectricTestRunner.class)

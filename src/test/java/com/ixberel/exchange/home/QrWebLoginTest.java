@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J39: on a wide screen (the only home layout that binds the scan icon) a logged-in user taps scan, the scanner
+ * On a wide screen (the only home layout that binds the scan icon) a logged-in user taps scan, the scanner
  * returns the web log-in code a PC shows, the confirm dialog shows that session's IP, client and location, and
  * confirming logs the web session in as this user.
  */

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J46: the home screen's search box opens the search screen, whose hot searches are the server's, busiest first; a
+ * The home screen's search box opens the search screen, whose hot searches are the server's, busiest first; a
  * typed text lists the matching pairs in their place, a tap on one opens it and keeps it in the history; the arbitrage
  * tab narrows its channel's coins to the text.
  */

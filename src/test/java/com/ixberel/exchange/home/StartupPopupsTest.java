@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J6: at a cold start the home screen shows its start-up pop-ups in turn: the update offer for a newer published
+ * At a cold start the home screen shows its start-up pop-ups in turn: the update offer for a newer published
  * version, then (notifications being off) the notification prompt, then the pop-up ad the exchange placed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47: Home's message icon counts the unread message; tapped, it lists the user's message, which opens and is then read on the server. */
+/** Home's message icon counts the unread message; tapped, it lists the user's message, which opens and is then read on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StationMessagesTest {
   private static ExchangeServer server;

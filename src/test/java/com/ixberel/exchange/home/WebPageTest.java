@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import wendu.dsbridge.DWebView;
 
-/** J147: a home banner opens its page in the app's web screen, and the page's bridge hands it the signed-in session. */
+/** A home banner opens its page in the app's web screen, and the page's bridge hands it the signed-in session. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
   private static ExchangeServer server;
