@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J41, drafts: a user continuing a rejected verification enters the names and leaves the form by Back; the retain
+ * KYC drafts: a user continuing a rejected verification enters the names and leaves the form by Back; the retain
  * dialog's leave button keeps what the form holds as the account's draft.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J41's checks on the KYC form's next button (the form holding a rejected user's passport draft): a missing first
+ * The checks on the KYC form's next button (the form holding a rejected user's passport draft): a missing first
  * name, last name or passport number each stop it with their own tip and a marked field, before any request; a
  * passport number another account verified with is marked as taken and the second step does not open.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J41: a user whose identity verification was rejected continues editing from the KYC status page; the form opens
+ * A user whose identity verification was rejected continues editing from the KYC status page; the form opens
  * with the draft saved earlier (country, birthday, document type, the passport photo and the face video), the user
  * enters the names and the passport number, the number is checked, and the second step submits the whole form,
  * with the draft's photo and video, for review.

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J43: a user whose identity verification is under review opens the KYC status page from the personal center's
+ * A user whose identity verification is under review opens the KYC status page from the personal center's
  * verification badge; it shows the review in progress, the daily limits before and after verification, and its
  * verify button is disabled while the review runs.
  */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * J42: risk control asks a verified user for a face video; the personal center's verification badge opens the video
+ * Risk control asks a verified user for a face video; the personal center's verification badge opens the video
  * page, the user picks a video from the gallery, it is uploaded and submitted for review. The gallery (the system
  * picker and its media store) is a device: a plain content provider stands in, holding one 5-second mp4.
  */

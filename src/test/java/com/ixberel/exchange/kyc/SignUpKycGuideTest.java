@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J14: the page that ends sign-up asks the exchange whether to guide the new, unverified user to KYC; with a KYC
+ * The page that ends sign-up asks the exchange whether to guide the new, unverified user to KYC; with a KYC
  * reward on offer it shows the guide and a "verify now" button in place of deposit. (The button's permission check,
  * PermissionUseCase.checkAccountFunctionPermission, reads UserInfoRepository.mInfo, which nothing fills: it does not
  * open the KYC status page yet.)
