@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J8's resend wait in the new-device code dialog: the server refuses the first mailed code as asked for too often and
+ * The resend wait in the new-device code dialog: the server refuses the first mailed code as asked for too often and
  * names the seconds to wait; the dialog says so, counts them down with resend locked, then offers resend, and a resend
  * mails the code and locks resend again for the next countdown.
  */

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J15: from the log-in screen's forgotten-password entry the user goes on past the notice, has a code mailed to the
+ * From the log-in screen's forgotten-password entry the user goes on past the notice, has a code mailed to the
  * account's e-mail, enters it and sets a new password; the log-in screen opens, where the old password no longer logs
  * in and the new one does. A wrong code is refused in the code dialog, an e-mail that no account has by the send.
  */

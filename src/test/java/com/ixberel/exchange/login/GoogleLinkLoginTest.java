@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * J11: the Google account on the device has the e-mail of an existing user; signing in with it from the log-in
+ * The Google account on the device has the e-mail of an existing user; signing in with it from the log-in
  * screen opens the link page for that e-mail, the user's password is checked, Google is linked to the account and
  * the user is logged in, the main screen next. A second Google sign-in then goes straight in.
  */

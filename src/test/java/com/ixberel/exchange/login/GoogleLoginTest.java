@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * J10: a new user signs in with the Google account on the device from the log-in screen; the exchange knows no
+ * A new user signs in with the Google account on the device from the log-in screen; the exchange knows no
  * account for it, so the country dialog opens (the country of the caller's address preselected), the country is
  * saved and the sign-in goes on: the account is made with Google linked, the user is logged in and the main screen
  * opens for the new account.

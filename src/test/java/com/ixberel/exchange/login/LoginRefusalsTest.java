@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J7's refused log-ins on LoginAct: a wrong password with tries left shows the server's message with the count filled
+ * Refused log-ins on LoginAct: a wrong password with tries left shows the server's message with the count filled
  * in; at the last try the password warning opens instead; a frozen account's right password opens the unfreeze screen
- * (J16) with the account and the hours the server names; an address with no account is refused as such.
+ * with the account and the hours the server names; an address with no account is refused as such.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRefusalsTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J7: log in with e-mail + password on LoginAct: the account step (no passkey: the password field opens), then
+ * Log in with e-mail + password on LoginAct: the account step (no passkey: the password field opens), then
  * the password, sent in the two log_in steps; the session cookie is turned into tokens over the account web socket,
  * the app stores the session and the screen closes. A wrong password leaves the screen open. A phone account (the address's
  * country offers log-in by phone, the device's own isn't listed) logs in the same way with its number and password, sent in

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J17: a user logged in on LoginAct opens settings (SetMainAct): the log-out entry shows (the app's login state),
+ * A user logged in on LoginAct opens settings (SetMainAct): the log-out entry shows (the app's login state),
  * and its confirm dialog hides the entry and opens the login screen in place of settings; the session ends (logged
  * out, stored cookie cleared), so the socket, opened afresh at once, does not log in again; another account then logs in.
  */
@@ -118,7 +118,7 @@ public class LogoutTest {
     assertFalse("logged out", UserManager.getInstance().isLoggedIn());
     String cookie = new MMKVUtil().getString(MMKVUtil.tokenKey);
     assertTrue("the stored session cookie is cleared: " + cookie, cookie == null || cookie.isEmpty());
-    // Another account logs in on the log-in screen in the same run (J7).
+    // Another account logs in on the log-in screen in the same run.
     started.add(com.ixberel.exchange.SignIn.logIn(server, "second@example.com"));
   }
 

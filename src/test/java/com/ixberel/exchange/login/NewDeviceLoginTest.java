@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J8: a log-in from a device the account has not confirmed: after the password the server holds the log-in, the
+ * A log-in from a device the account has not confirmed: after the password the server holds the log-in, the
  * code dialog opens and mails a code, the mailed code passes the device and the held log-in goes on to a session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * J9: a user whose passkey is on the device logs in with it: the account step finds the account's passkey, the
+ * A user whose passkey is on the device logs in with it: the account step finds the account's passkey, the
  * passkey dialog has the device's authenticator sign the server's challenge, the server checks the signature with
  * the registered public key and the session opens, with no password asked.
  */
@@ -52,7 +52,7 @@ public class PasskeyLoginTest {
     ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
     String email = "trader@example.com";
     server.addUser(email, "Secret123");
-    // Setup: the passkey made earlier (J35) on this device for the account, registered with the server.
+    // Setup: the passkey made earlier on this device for the account, registered with the server.
     Context ctx = RuntimeEnvironment.getApplication();
     String options = server.passkeyCreationOptions(email, CommonUtilsOfSystem.INSTANCE.getWebsiteUrl()).toString();
     String[] registration = new String[1];

@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J12 (sign up with e-mail) and J13 (country of residence) on RegisterAct, the sign-up screen the login
- * screen opens, and J14 (the success page it ends on), against the stand-in exchange server.
+ * Sign-up with e-mail and the country of residence on RegisterAct, the sign-up screen the login
+ * screen opens, and the success page it ends on, against the stand-in exchange server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -195,7 +195,7 @@ public class RegisterTest {
     // The sign-up ends with the log-in's final step: the session cookie is stored, for the socket's and the ping's re-log-in.
     waitFor("the session is stored", () -> "new.user@example.com".equals(server.sessions.get(String.valueOf(new MMKVUtil().getString(MMKVUtil.tokenKey)))));
 
-    // J14: the success page opens; its tips read as words, and its Deposit button (shown when no KYC reward is on offer) has one.
+    // The success page opens; its tips read as words, and its Deposit button (shown when no KYC reward is on offer) has one.
     waitFor("the success page opens", () -> shadowOf(register).peekNextStartedActivity() != null);
     RegisterSuccesActivity success = Robolectric.buildActivity(RegisterSuccesActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
     ActivityRegisterSuccessBinding page = ReflectionHelpers.getField(success, "mBinding");
@@ -226,7 +226,7 @@ public class RegisterTest {
   }
 
   /**
-   * J12's form checks on submit, in Korea (phone sign-up offered): an account that is neither an e-mail nor a phone
+   * The sign-up form's checks on submit, in Korea (phone sign-up offered): an account that is neither an e-mail nor a phone
    * number, a phone number too short, a password without a symbol (strength 3 of 4), a password with a space, and
    * unticked terms each hold the sign-up back with their own message; a Korean phone number signs up by phone
    * and the texted code activates it.
