@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J53 collect: on the arbitrage page a logged-in user taps a coin's star; the server keeps the coin as collected
+ * Collecting: on the arbitrage page a logged-in user taps a coin's star; the server keeps the coin as collected
  * and the reloaded list shows it first, starred.
  */
 @RunWith(RobolectricTestRunner.class)

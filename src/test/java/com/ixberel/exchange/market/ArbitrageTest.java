@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J53: the Markets tab's arbitrage page lists, per channel the server offers, each coin's premium over the
+ * The Markets tab's arbitrage page lists, per channel the server offers, each coin's premium over the
  * channel's price; the list comes ordered by turnover and the rank toggle orders it by premium, lowest first.
  * The page builds its channel tabs from the channels fetched on an earlier visit (or the copy it saved then).
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J50 reordering: a guest's favourites keep the order the edit pop sets (a long press with a column sorted, then
+ * Reordering: a guest's favourites keep the order the edit pop sets (a long press with a column sorted, then
  * "move to the top"); with the sort taken off, the page lists them again from the saved order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J52: "view all" on the Markets tab's opportunities page opens the heat map of the perpetual tickers, largest turnover first. */
+/** "view all" on the Markets tab's opportunities page opens the heat map of the perpetual tickers, largest turnover first. */
 @RunWith(RobolectricTestRunner.class)
 public class HeatMapTest {
   private static ExchangeServer server;

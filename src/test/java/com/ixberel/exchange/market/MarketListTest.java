@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J49: the Markets tab lists the server's perpetual instruments with their tickers, and sorts them by change. */
+/** The Markets tab lists the server's perpetual instruments with their tickers, and sorts them by change. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketListTest {
   private static ExchangeServer server;

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J49, the list's sort headers: each tap of a header steps its column ascending, descending, then back to the
+ * The Markets list's sort headers: each tap of a header steps its column ascending, descending, then back to the
  * server's order; tapping another column drops the first one's state, so its next tap starts ascending again.
  */
 @RunWith(RobolectricTestRunner.class)

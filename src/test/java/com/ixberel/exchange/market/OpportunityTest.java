@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J51: the Markets tab's opportunities page shows the latest fear & greed reading and the movers by turnover. */
+/** The Markets tab's opportunities page shows the latest fear & greed reading and the movers by turnover. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityTest {
   private static ExchangeServer server;

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** The full order book (J54), opened from the book beside the Spot tab's order form. */
+/** The full order book, opened from the book beside the Spot tab's order form. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderBookInfoTest {
   private static final String USER = "book@example.com";
@@ -66,7 +66,7 @@ public class OrderBookInfoTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
-  /** J54: the book's expand button opens the pair's full order book: last price, resting bids, and a new level as it comes. */
+  /** The book's expand button opens the pair's full order book: last price, resting bids, and a new level as it comes. */
   @Test
   public void expandButtonOpensFullOrderBook() throws InterruptedException {
     SpotTradeFragment spot = SpotTab.open(server, USER, started);

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J67, the price a "fall to" alert takes: one at or above the last price, or at or under the price tick, is marked and
+ * The price a "fall to" alert takes: one at or above the last price, or at or under the price tick, is marked and
  * cannot be added; one between them, or none, can.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Price alerts (J67), opened from the Spot tab's "more" menu. */
+/** Price alerts, opened from the Spot tab's "more" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertTest {
   private static final String USER = "alert@example.com";
@@ -58,7 +58,7 @@ public class PriceAlertTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
-  /** J67: "Price Alerts" in the more menu lists the spot alerts; the add button adds one above the last price, which the list shows; its delete removes it. */
+  /** "Price Alerts" in the more menu lists the spot alerts; the add button adds one above the last price, which the list shows; its delete removes it. */
   @Test
   public void moreMenuOpensAlertsAndAnAddedAlertIsListed() throws InterruptedException {
     SpotTradeFragment spot = SpotTab.open(server, USER, started);
