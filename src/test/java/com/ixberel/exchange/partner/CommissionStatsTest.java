@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J134: the user-management page's commission tab lists, per invited user, the perpetual fees the user paid and the
+ * The user-management page's commission tab lists, per invited user, the perpetual fees the user paid and the
  * partner's commission on them (the partner's share of the fee).
  */
 @RunWith(RobolectricTestRunner.class)

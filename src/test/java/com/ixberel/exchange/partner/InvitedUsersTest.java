@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J132: the partner centre's user-management page lists the users who signed up with the partner's code; a row's
+ * The partner centre's user-management page lists the users who signed up with the partner's code; a row's
  * edit view opens the user's detail, whose perpetual page shows the user's perpetual balance.
  */
 @RunWith(RobolectricTestRunner.class)

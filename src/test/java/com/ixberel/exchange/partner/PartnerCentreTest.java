@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J129: a partner opens the partner centre from the personal center; its invite page shows the partner's default code. */
+/** A partner opens the partner centre from the personal center; its invite page shows the partner's default code. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerCentreTest {
   private static ExchangeServer server;

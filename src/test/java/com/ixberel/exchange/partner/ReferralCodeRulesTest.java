@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J131 rules: a new referral code is 1 to 20 letters or digits, a rebate code's rate lies within the partner's own,
+ * A new referral code is 1 to 20 letters or digits, a rebate code's rate lies within the partner's own,
  * and a code that is taken is refused by the exchange; in each case the add pop stays open and no code is added.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J131: the partner adds a custom referral code with a remark on the invite page; the code list screen shows it with
+ * The partner adds a custom referral code with a remark on the invite page; the code list screen shows it with
  * its link, "set to default" makes it the partner's default code, and the edit icon changes its remark.
  */
 @RunWith(RobolectricTestRunner.class)

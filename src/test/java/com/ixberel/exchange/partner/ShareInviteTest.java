@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J130: on the invite page the partner shares its code and link (the first configured link page with "?i=" and the
+ * On the invite page the partner shares its code and link (the first configured link page with "?i=" and the
  * code): the share dialog carries both, and the link's copy button puts the link on the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J133: the partner centre's partner page lists the partner's sub-partners; a row's edit icon opens the edit screen
+ * The partner centre's partner page lists the partner's sub-partners; a row's edit icon opens the edit screen
  * with the sub-partner's current rates (in percent); a new spot rate within the partner's own is saved and the
  * screen closes.
  */
