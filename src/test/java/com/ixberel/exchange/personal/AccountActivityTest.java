@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J25: from security settings the user opens the account activity list; it shows the log-in the server recorded. */
+/** From security settings the user opens the account activity list; it shows the log-in the server recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
   private static ExchangeServer server;

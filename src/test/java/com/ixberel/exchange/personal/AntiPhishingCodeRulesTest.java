@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J36's length rule on the anti-phishing code setup page: no code, 3 characters or 9 are refused on the spot (the
+ * The length rule on the anti-phishing code setup page: no code, 3 characters or 9 are refused on the spot (the
  * input shows its error, no verification starts, nothing is sent); 8 characters and 4 go on to the verify dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J36: from security settings the user sets an anti-phishing code, confirming with the code mailed to them; the code
+ * From security settings the user sets an anti-phishing code, confirming with the code mailed to them; the code
  * page then leads to changing it, and the change page shows the code set.
  */
 @RunWith(RobolectricTestRunner.class)

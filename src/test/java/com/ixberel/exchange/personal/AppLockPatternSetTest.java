@@ -43,7 +43,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
 /**
- * J37: from the security settings the user opens app lock, taps the pattern switch and draws the pattern twice; a second
+ * From the security settings the user opens app lock, taps the pattern switch and draws the pattern twice; a second
  * drawing that differs is refused with the screen's own tip, the matching one stores the pattern and closes the screen.
  * On a device with a fingerprint (Robolectric's BiometricManager), the fingerprint switch turns the fingerprint lock on.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
- * J38: with a pattern lock set, the launcher's splash opens the lock screen; a wrong pattern shows the screen's own
+ * With a pattern lock set, the launcher's splash opens the lock screen; a wrong pattern shows the screen's own
  * hint with the tries left, the right one lets the user in (the main screen is started, the lock screen closes).
  * With the fingerprint lock on (Robolectric's BiometricManager and BiometricPrompt), a recognised finger lets the user in.
  */
@@ -67,7 +67,7 @@ public class AppLockUnlockTest {
 
   @Test
   public void patternUnlocksTheApp() throws Exception {
-    // A returning user who set the pattern 0,1,2,5 earlier (J37 stores it under the user's pattern key).
+    // A returning user who set the pattern 0,1,2,5 earlier (the pattern setup stores it under the user's pattern key).
     new MMKVUtil().put(true, "isFirstWelcome");
     MMKVManager store = new MMKVManager();
     store.encodeValue("0,1,2,5", store.decodeStringWithDefault("Uid", "") + "_PatternPsd");

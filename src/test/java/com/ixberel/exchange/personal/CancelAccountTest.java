@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J28 (with J34's verify dialog): from security settings the user deletes the account: confirms the warning and the
+ * With the verify dialog: from security settings the user deletes the account: confirms the warning and the
  * mailed code; the account is deleted, the app logs out and goes back to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

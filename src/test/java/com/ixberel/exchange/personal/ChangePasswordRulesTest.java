@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J20's form checks on the password screen's submit: a missing old password, a new one without a symbol (strength 3
+ * The form checks on the password screen's submit: a missing old password, a new one without a symbol (strength 3
  * of 4), one with a space or too short, and a confirmation that differs each stop the change with their own message,
  * and nothing goes to the server until all pass.
  */

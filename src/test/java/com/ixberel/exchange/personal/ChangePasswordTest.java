@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J20 (with J34's verify dialog): from security settings the user accepts the withdrawal-lock warning, enters the old
+ * With the verify dialog: from security settings the user accepts the withdrawal-lock warning, enters the old
  * and a new password, confirms with the mailed code: the password changes, the app logs out and opens the log-in screen.
  * (Both passwords go out under the server's key: the stand-in checks the old one, so a wrong one is refused with its
  * message, and keeps the new one.)

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J30: an account that owes a debt (risk control) tries to send USDT to another user; the transfer is refused as the
+ * An account that owes a debt (risk control) tries to send USDT to another user; the transfer is refused as the
  * repayment is pending, the debt dialog shows what is owed, and its confirm deducts the debt from the funding balance,
  * after which the account socket reports the repayment and the dialog shows it done.
  */
@@ -83,7 +83,7 @@ public class DebtRepaymentTest {
     server.addUser(receiver, "Secret123");
     server.owe(email, "USDT", 25.5, "ACTIVITY_RISK");
     SignIn.logIn(server, email).pause().stop().destroy();
-    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier (J32)
+    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier
     server.user(email).addProperty("tfa", true);
     AssetsTab.open(server, started); // the Assets tab loads the balances the withdraw screen lists
     SignIn.waitFor(server, "the funding balance is loaded", () -> {

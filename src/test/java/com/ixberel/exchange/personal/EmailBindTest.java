@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * J23: a phone-only account (signed up by phone in Korea) logs in with its passkey - the account step sends the
+ * A phone-only account (signed up by phone in Korea) logs in with its passkey - the account step sends the
  * number and dialling code in plain - then, from security settings, adds an e-mail: the account's phone confirms it
  * by SMS code, the new address gets a mailed code, and the e-mail page and the profile show the bound address.
  */
@@ -79,7 +79,7 @@ public class EmailBindTest {
     String phone = "1012345678";
     server.addUser(phone, "Secret123");
     server.user(phone).addProperty("country", "KR"); // the account's country
-    // Setup: the passkey made earlier (J35) on this device for the account, registered with the server.
+    // Setup: the passkey made earlier on this device for the account, registered with the server.
     Context ctx = RuntimeEnvironment.getApplication();
     String options = server.passkeyCreationOptions(phone, CommonUtilsOfSystem.INSTANCE.getWebsiteUrl()).toString();
     String[] registration = new String[1];

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J27: from security settings the user freezes the account: both notices ticked, the mailed code confirms it; the
+ * From security settings the user freezes the account: both notices ticked, the mailed code confirms it; the
  * account is frozen, the app logs out and opens the log-in screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J27's confirmation on the freeze page: the freeze button is offered only while both notices are ticked; either one
+ * The confirmation on the freeze page: the freeze button is offered only while both notices are ticked; either one
  * alone, or one unticked again, leaves it off (the boxes follow the taps).
  */
 @RunWith(RobolectricTestRunner.class)

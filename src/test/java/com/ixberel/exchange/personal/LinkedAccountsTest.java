@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * J24: from security settings the user opens linked accounts, links the Google account on the device (Google sign-in,
+ * From security settings the user opens linked accounts, links the Google account on the device (Google sign-in,
  * then the mailed code) and the row shows it; then unlinks it (the unlink dialog, then the mailed code).
  */
 @RunWith(RobolectricTestRunner.class)

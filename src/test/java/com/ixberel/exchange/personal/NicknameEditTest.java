@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J19: on the personal center the user opens the profile editor, types a new nickname and saves; the server keeps it and the header shows it. */
+/** On the personal center the user opens the profile editor, types a new nickname and saves; the server keeps it and the header shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class NicknameEditTest {
   private static ExchangeServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J19's nickname rules in the profile editor: saving the same name with spaces around it, or no name, closes the
+ * The nickname rules in the profile editor: saving the same name with spaces around it, or no name, closes the
  * editor without a request; a name is cut at 12 characters as it is typed (the counter reads 12/12) and is sent
  * without its outer spaces.
  */

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * J35: from security settings the user opens passkeys, creates one (the mailed code first, then the device's
+ * From security settings the user opens passkeys, creates one (the mailed code first, then the device's
  * authenticator makes the key the server registers), renames it and deletes it (again with a mailed code).
  * The device has no framework credential service, so the Play services credential provider (its stand-in) answers.
  */

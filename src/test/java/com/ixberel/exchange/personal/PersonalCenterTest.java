@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J18: a logged-in user opens the personal center from the home screen's account icon; it shows the account's nickname and UID. */
+/** A logged-in user opens the personal center from the home screen's account icon; it shows the account's nickname and UID. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
   private static ExchangeServer server;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J22 (with J34's verify dialog): from security settings the user binds a phone: the mailed code confirms the
+ * With the verify dialog: from security settings the user binds a phone: the mailed code confirms the
  * account, then the new phone's SMS code (sent after the reCAPTCHA step) binds it; a wrong SMS code is refused first.
  */
 @RunWith(RobolectricTestRunner.class)

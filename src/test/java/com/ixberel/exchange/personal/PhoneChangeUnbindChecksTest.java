@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J22's warnings on the phone page of an account with an e-mail and a phone: without 2FA, changing the phone (after
+ * The warnings on the phone page of an account with an e-mail and a phone: without 2FA, changing the phone (after
  * its warning) leads to the 2FA guide and unbinding it to the notice that names 2FA as missing (the e-mail ticked),
  * neither asking for codes; once 2FA is on, both go on to the verify dialog.
  */

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J22 past the verify dialog (J34's), for an account with an e-mail, a bound phone and 2FA on: the change passes the
+ * The phone page past the verify dialog, for an account with an e-mail, a bound phone and 2FA on: the change passes the
  * mailed, SMS and authenticator codes, then the new phone's SMS code, and the phone page shows the new number; the
  * unbinding passes the same three codes, the page closes and the account has no phone left.
  */

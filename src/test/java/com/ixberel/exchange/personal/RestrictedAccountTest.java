@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J29: an account under risk control (restricted trading) sees the mainland risk notice in the home top bar; tapping it opens
+ * An account under risk control (restricted trading) sees the mainland risk notice in the home top bar; tapping it opens
  * the full-screen ban notice, which turns to the forced-close notice while the account holds a position, and its
  * confirm (asked again) clears all the account's orders and positions.
  */

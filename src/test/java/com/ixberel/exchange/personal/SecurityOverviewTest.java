@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J31: from the personal center the user opens security settings; the page reads the account's security state from the
+ * From the personal center the user opens security settings; the page reads the account's security state from the
  * server: 2FA is off and the tip names it as the first missing setting (the account has a password).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J21's form checks on the set-password screen's submit: a password too short, one without an upper-case letter
+ * The form checks on the set-password screen's submit: a password too short, one without an upper-case letter
  * (strength 3 of 4), a missing confirmation and one that differs each stop it with their own state or message, and the
  * verify dialog opens only once all pass.
  */

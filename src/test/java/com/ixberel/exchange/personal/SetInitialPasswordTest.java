@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * J21: an account made through Google sign-up has no log-in password, so security settings offer "set password"; the
+ * An account made through Google sign-up has no log-in password, so security settings offer "set password"; the
  * user enters a new password twice and confirms with the mailed code: the account has that password (sent under the
  * server's key, which the stand-in reads), the screen closes and security settings offer changing it instead.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J33: with 2FA on, the security settings' 2FA switch warns first; confirming asks for the mailed code and the
+ * With 2FA on, the security settings' 2FA switch warns first; confirming asks for the mailed code and the
  * authenticator's code, and 2FA goes off.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class TfaDisableTest {
     String email = "trader@example.com";
     String secret = "JBSWY3DPEHPK3PXP";
     SignIn.logIn(server, email).pause().stop().destroy();
-    server.tfaSecrets.put(email, secret); // the account bound its authenticator earlier (J32)
+    server.tfaSecrets.put(email, secret); // the account bound its authenticator earlier
     server.user(email).addProperty("tfa", true);
 
     sec = Robolectric.buildActivity(SecureSetAct.class, new Intent(RuntimeEnvironment.getApplication(), SecureSetAct.class)).setup();

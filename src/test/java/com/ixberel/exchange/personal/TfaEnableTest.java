@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J32: from the security settings' 2FA switch the user confirms the mailed code, gets the authenticator secret, and
+ * From the security settings' 2FA switch the user confirms the mailed code, gets the authenticator secret, and
  * confirms with the authenticator's code for it (a wrong code is refused first): 2FA is on and the settings open again.
  */
 @RunWith(RobolectricTestRunner.class)

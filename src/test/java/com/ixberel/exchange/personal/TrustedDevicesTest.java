@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J26: from security settings the user opens the trusted devices, sees a device another log-in left, opens its access log,
+ * From security settings the user opens the trusted devices, sees a device another log-in left, opens its access log,
  * then logs the device out: it leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
