@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J135: the personal center's rewards entry opens the rewards centre; its bonus page lists the user's bonus card and
+ * The personal center's rewards entry opens the rewards centre; its bonus page lists the user's bonus card and
  * not the coupon card; tapping the card claims it, and it leaves the list of available bonuses.
  */
 @RunWith(RobolectricTestRunner.class)
