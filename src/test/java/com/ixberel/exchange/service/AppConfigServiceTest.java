@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5: the host refresh service polls the host list; a host it names becomes the app's API base. */
+/** The host refresh service polls the host list; a host it names becomes the app's API base. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigServiceTest {
   private static ExchangeServer server;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J6's ban notices on the screen that is open (the account activity list, J25) when its request is refused: an IP ban
+ * The ban notices on the screen that is open (the account activity list) when its request is refused: an IP ban
  * (9905) opens the IP warning, which its confirm closes; a banned account (9906) opens the restriction dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A reminder answer (2027, the trigger-price reminder) to a screen's request (the account activity list, J25): the
+ * A reminder answer (2027, the trigger-price reminder) to a screen's request (the account activity list): the
  * open screen shows the reminder dialog of that type; its cancel closes it.
  */
 @RunWith(RobolectricTestRunner.class)

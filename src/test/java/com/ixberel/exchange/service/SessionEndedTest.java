@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J4: the server ends the session (10000) while a screen's request is out (the account activity list, J25): the
+ * The server ends the session (10000) while a screen's request is out (the account activity list): the
  * account socket tries the stored cookie again, the server refuses it, and the app logs out - the cookie is cleared and
  * settings, opened next, offer no log-out.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A system error answer (9999) to a screen's request (the account activity list, J25): the screen that is open shows
+ * A system error answer (9999) to a screen's request (the account activity list): the screen that is open shows
  * the system-error tip with the code in it, not the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
