@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J145: the personal centre's About row opens About; with a newer version published, its version row offers the download. */
+/** The personal centre's About row opens About; with a newer version published, its version row offers the download. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
   private static ExchangeServer server;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J38, the tries of the pattern lock: a drawing of fewer than four points is refused without using a try; each wrong
+ * The tries of the pattern lock: a drawing of fewer than four points is refused without using a try; each wrong
  * pattern counts the tries left down from five, also across a reopened lock screen; the fifth wrong one logs the user
  * out and sends them to log in.
  */
@@ -82,7 +82,7 @@ public class AppLockFailuresTest {
     SignIn.logIn(server, "locked@example.com").pause().stop().destroy();
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // what the log-in started
     MMKVManager store = new MMKVManager();
-    store.encodeValue("0,1,2,5", store.decodeStringWithDefault("Uid", "") + "_PatternPsd"); // set earlier (J37)
+    store.encodeValue("0,1,2,5", store.decodeStringWithDefault("Uid", "") + "_PatternPsd"); // set earlier
     AppLockVerifyAct act = open();
     String tooShort = act.getViewModel().getStringsManager().getOnlineString(act, R.string.asStringFuturesSafeTips38);
     assertEquals("three points are too few", tooShort, draw(act, 0, 1, 2));

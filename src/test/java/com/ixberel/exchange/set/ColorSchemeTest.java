@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J141: choosing green-up/red-down on the colour screen marks it and the app then draws rises green, falls red. */
+/** Choosing green-up/red-down on the colour screen marks it and the app then draws rises green, falls red. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorSchemeTest {
   private static ExchangeServer server;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J55: settings' currency row lists the server's rates; the one tapped becomes the currency the row shows. */
+/** Settings' currency row lists the server's rates; the one tapped becomes the currency the row shows. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayCurrencyTest {
   private static ExchangeServer server;

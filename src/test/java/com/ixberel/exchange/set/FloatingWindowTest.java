@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * J144: the preferences' floating-window row opens the floating price window settings; with the overlay permission
+ * The preferences' floating-window row opens the floating price window settings; with the overlay permission
  * granted, its switch starts the window service, which adds its window over other apps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,7 @@ public class FloatingWindowTest {
     window.destroy();
   }
 
-  /** #84: the window lists the market picked for it (as the market picker saves it). */
+  /** The window lists the market picked for it (as the market picker saves it). */
   @Test
   public void windowListsThePickedMarket() throws InterruptedException {
     Application app = RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
- * J146: the Perpetual tab's calculator, PnL page: with the account's leverage it computes return, leveraged return, PnL
+ * The Perpetual tab's calculator, PnL page: with the account's leverage it computes return, leveraged return, PnL
  * and margin from the prices and quantity typed; a position above the leverage tier's cap gets no result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J140: the language screen lists the offered languages; tapping one makes it the app's language. */
+/** The language screen lists the offered languages; tapping one makes it the app's language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
   private static ExchangeServer server;

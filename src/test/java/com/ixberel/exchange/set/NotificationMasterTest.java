@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J143, the master switch as the notification screen opens: on only while deposit and security notices (and push) are
+ * The master switch as the notification screen opens: on only while deposit and security notices (and push) are
  * all on; trade notices do not count. With it off, the trade row is hidden.
  */
 @RunWith(RobolectricTestRunner.class)

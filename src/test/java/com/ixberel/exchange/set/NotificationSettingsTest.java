@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J143: the settings hub's notification row opens the notification switches; one turned off stays off, the master hides the rest. */
+/** The settings hub's notification row opens the notification switches; one turned off stays off, the master hides the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
   private static ExchangeServer server;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J142: the settings hub's preference row opens the general preferences; their switch turns order confirmation off. */
+/** The settings hub's preference row opens the general preferences; their switch turns order confirmation off. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
   private static ExchangeServer server;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J139: the settings hub names the app's language as the language list does, and its language row opens the language screen. */
+/** The settings hub names the app's language as the language list does, and its language row opens the language screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
   private static ExchangeServer server;
