@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J137: a sub-account's edit button opens its edit screen; the notification switch turns its mails to the main account on. */
+/** A sub-account's edit button opens its edit screen; the notification switch turns its mails to the main account on. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountEditTest {
   private static ExchangeServer server;

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J138 for a main account without 2FA: the e-mail screen's send-code goes out at once, with no verify dialog; the code
+ * For a main account without 2FA: the e-mail screen's send-code goes out at once, with no verify dialog; the code
  * mailed to the new address activates it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J138: from a sub-account's edit screen the e-mail entry opens the e-mail screen; the new address is sent once the
+ * From a sub-account's edit screen the e-mail entry opens the e-mail screen; the new address is sent once the
  * main account's authenticator code passes, the code mailed to it activates it, and the edit screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class SubAccountEmailTest {
   public void changeASubAccountsEmail() throws Exception {
     String email = "owner@example.com", newEmail = "desk@example.com";
     JsonObject sub = server.createSubAccount(email);
-    server.addUser(email, "Secret123"); // the main account bound its authenticator before it logs in (J32)
+    server.addUser(email, "Secret123"); // the main account bound its authenticator before it logs in
     server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP");
     server.user(email).addProperty("tfa", true);
     started.add(SignIn.logIn(server, email));

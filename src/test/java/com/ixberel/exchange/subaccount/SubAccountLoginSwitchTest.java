@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J137 rule: a sub-account's log-in switch turns log-in on only once the sub-account has an e-mail and a password;
+ * A sub-account's log-in switch turns log-in on only once the sub-account has an e-mail and a password;
  * before that the switch stays off, nothing is sent, and the screen says which one is missing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class SubAccountLoginSwitchTest {
     SignIn.waitFor(server, "the screen asks for an e-mail first", () -> needsEmail.equals(notice()));
     assertFalse(b.toggle1.isChecked());
 
-    sub.addProperty("email", "desk@example.com"); // the e-mail was set and activated (J138)
+    sub.addProperty("email", "desk@example.com"); // the e-mail was set and activated
     sub.addProperty("emailSetted", true);
     edit.pause().resume(); // back on the edit screen, which reloads the sub-account
     SignIn.waitFor(server, "the e-mail shows", () -> String.valueOf(b.textViewUid.getText()).endsWith("desk@example.com"));
@@ -101,7 +101,7 @@ public class SubAccountLoginSwitchTest {
     assertFalse(b.toggle1.isChecked());
     assertFalse("nothing was sent", sub.get("login_enabled").getAsBoolean());
 
-    sub.addProperty("password", "Subpass123"); // the password was set (J138)
+    sub.addProperty("password", "Subpass123"); // the password was set
     sub.addProperty("is_password", true);
     edit.pause().resume();
     SignIn.waitFor(server, "the password shows as set", () -> b.infoEditVm.getPasswordStatusText().get() == R.string.Reset);

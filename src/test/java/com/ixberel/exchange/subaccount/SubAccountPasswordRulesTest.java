@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J138 rules: a sub-account's new password needs a lower-case and an upper-case letter and a digit (8 to 32
+ * A sub-account's new password needs a lower-case and an upper-case letter and a digit (8 to 32
  * characters), and its confirmation must match; otherwise the field in question turns to its error colour, nothing is
  * sent and the password screen stays open.
  */

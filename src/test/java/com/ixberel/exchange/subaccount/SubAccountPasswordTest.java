@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J138: from a sub-account's edit screen the password entry opens the password screen; a strong password typed
+ * From a sub-account's edit screen the password entry opens the password screen; a strong password typed
  * twice is sent as the sub-account's password and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

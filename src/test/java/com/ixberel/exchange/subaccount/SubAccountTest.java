@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J136: a main account sees its sub-account list; the add icon creates a sub-account, which the list then shows; on its
+ * A main account sees its sub-account list; the add icon creates a sub-account, which the list then shows; on its
  * row the status mark opens the transfer to it and "Switch to" (manager) switches to it: the app then holds the
  * sub-account's profile. Each row shows its account's total in USDT.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J122: the transfer screen opened for a sub-account moves the picked coin's typed amount from the main account to it. */
+/** The transfer screen opened for a sub-account moves the picked coin's typed amount from the main account to it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountTransferTest {
   private static ExchangeServer server;
