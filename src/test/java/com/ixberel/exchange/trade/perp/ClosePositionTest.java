@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J73: part of a position closed at market from the row's close dialog; the row then shows the size left. */
+/** Part of a position closed at market from the row's close dialog; the row then shows the size left. */
 @RunWith(RobolectricTestRunner.class)
 public class ClosePositionTest {
   private static ExchangeServer server;

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J76: the open-orders page's clear-all button cancels the account's open perpetual orders. */
+/** The open-orders page's clear-all button cancels the account's open perpetual orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpCancelAllTest {
   private static ExchangeServer server;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J73: the positions page's close-all button closes every position of the account at market. */
+/** The positions page's close-all button closes every position of the account at market. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpCloseAllTest {
   private static ExchangeServer server;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J73: a position on the Perpetual tab's positions page, closed at market with the row's quick close. */
+/** A position on the Perpetual tab's positions page, closed at market with the row's quick close. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpClosePositionTest {
   private static ExchangeServer server;
@@ -64,9 +64,9 @@ public class PerpClosePositionTest {
     assertNull(server.position(email, PerpTab.BTC));
     // the perpetual balance moved by the PnL (0.5 x 200) less both fills' fees (0.5 x 64250 and 0.5 x 64450, at 0.05%)
     assertEquals(10000 + 100 - 16.0625 - 16.1125, server.balance(email, "PERPETUAL", "USDT"), 1e-9);
-    PerpPlaceOrderSingleFragment panel = (PerpPlaceOrderSingleFragment) perp.getActiveOrderFragment(); // the order panel shows it (pushed, issue 55)
+    PerpPlaceOrderSingleFragment panel = (PerpPlaceOrderSingleFragment) perp.getActiveOrderFragment(); // the order panel shows it (pushed)
     SignIn.waitFor(server, "the panel's balance moves", () -> panel.getBinding().availableBalance.getText().toString().startsWith("10,067.8"));
-    // the records' closed positions list it with its PnL (issue 51: a market close is recorded as a limit fill's is)
+    // the records' closed positions list it with its PnL (a market close is recorded as a limit fill's is)
     PerpetualOrderRecordsAct records = PerpTab.openRecords(server, perp, 2, started).get();
     records.mBinding.pager.setCurrentItem(2, false);
     PerpetualClosedPositionListFragment closed = (PerpetualClosedPositionListFragment) records.getFragments().get(2);

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J73's close dialog (TradeClosePositionPopNew, ClosePositionClickHandler): a limit close needs its price, and the amount
+ * The position close dialog (TradeClosePositionPopNew, ClosePositionClickHandler): a limit close needs its price, and the amount
  * must be given and above zero; a refused close keeps the dialog open and sends nothing. The estimated PnL of a long's
  * limit close is (price - entry) x amount, a gain above the entry and a loss below it.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J76: editing an open perpetual order's price and quantity from its row on the open-orders page. */
+/** Editing an open perpetual order's price and quantity from its row on the open-orders page. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpEditOrderTest {
   private static ExchangeServer server;

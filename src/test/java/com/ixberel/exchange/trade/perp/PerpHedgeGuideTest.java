@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J69: the Perpetual tab's first-visit guide over the hedge order panel, for an account in hedge mode. */
+/** The Perpetual tab's first-visit guide over the hedge order panel, for an account in hedge mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpHedgeGuideTest {
   private static ExchangeServer server;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J69: switching a one-way account to hedge mode from the Perpetual tab's menu, then opening a long on the hedge panel (confirmed). */
+/** Switching a one-way account to hedge mode from the Perpetual tab's menu, then opening a long on the hedge panel (confirmed). */
 @RunWith(RobolectricTestRunner.class)
 public class PerpHedgeModeTest {
   private static ExchangeServer server;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The Perpetual tab's leverage (J70) and margin mode (J71), set through their dialogs, as the server holds them. */
+/** The Perpetual tab's leverage and margin mode, set through their dialogs, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpLeverageMarginTest {
   private static ExchangeServer server;
@@ -45,7 +45,7 @@ public class PerpLeverageMarginTest {
     PerpTab.logOut();
   }
 
-  /** J70: the leverage typed into the leverage dialog becomes the account's and the tab shows it. */
+  /** The leverage typed into the leverage dialog becomes the account's and the tab shows it. */
   @Test
   public void leverageDialogSetsTheLeverage() throws InterruptedException {
     String email = "leverage@example.com";
@@ -63,7 +63,7 @@ public class PerpLeverageMarginTest {
     assertEquals(35, server.perpConfig(email, PerpTab.BTC).get("leverage").getAsInt());
   }
 
-  /** J71: isolated margin chosen in the margin-mode dialog becomes the account's and the tab shows it. */
+  /** Isolated margin chosen in the margin-mode dialog becomes the account's and the tab shows it. */
   @Test
   public void marginModeDialogSwitchesToIsolated() throws InterruptedException {
     String email = "margin@example.com";

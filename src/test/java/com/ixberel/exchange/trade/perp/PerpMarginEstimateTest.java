@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J72's margin dialog (TradeChangeMarginDialog.refreshMarginDisplay): the liquidation price an isolated position would have
+ * The margin dialog (TradeChangeMarginDialog.refreshMarginDisplay): the liquidation price an isolated position would have
  * with the margin typed added or taken out, (position value -+ new margin) / (size x (1 -+ maintenance rate)) for a long
  * (a short), cut to the price's decimals; none for an empty or zero amount, and 0 when the margin would outgrow the position.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J72: margin taken out of an isolated position through the margin dialog's reduce mode. */
+/** Margin taken out of an isolated position through the margin dialog's reduce mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpMarginRemoveTest {
   private static ExchangeServer server;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J72: an isolated position's margin raised from its row, and its auto-add margin switched on. */
+/** An isolated position's margin raised from its row, and its auto-add margin switched on. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpMarginTest {
   private static ExchangeServer server;

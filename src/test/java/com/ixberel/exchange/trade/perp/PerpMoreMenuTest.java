@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J80: the Perpetual tab's more menu opens the calculator and the price alerts of the perpetual shown. */
+/** The Perpetual tab's more menu opens the calculator and the price alerts of the perpetual shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpMoreMenuTest {
   private static ExchangeServer server;

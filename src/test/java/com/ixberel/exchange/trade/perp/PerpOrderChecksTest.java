@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J68's checks before an order goes out (PerpPlaceOrderSingleFragment.validateOrder): a limit order needs its price,
+ * The checks before an order goes out (PerpPlaceOrderSingleFragment.validateOrder): a limit order needs its price,
  * and its amount must reach the instrument's least amount; a refused order opens no confirmation and sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Perpetual order detail (J78): an order of the records with its fills and fee. */
+/** Perpetual order detail: an order of the records with its fills and fee. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpOrderDetailTest {
   private static ExchangeServer server;
@@ -44,7 +44,7 @@ public class PerpOrderDetailTest {
     PerpTab.logOut();
   }
 
-  /** J78: a filled order tapped in the records opens its detail: the order, its fill (private/get_user_trades_by_order) and the fee. */
+  /** A filled order tapped in the records opens its detail: the order, its fill (private/get_user_trades_by_order) and the fee. */
   @Test
   public void orderDetailWithItsFill() throws InterruptedException {
     String email = "perpdetail@example.com";

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Perpetual orders from the Perpetual tab: placing one in one-way mode (J68), the open-order list and cancel (J76). */
+/** Perpetual orders from the Perpetual tab: placing one in one-way mode, the open-order list and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpOrderTest {
   private static ExchangeServer server;
@@ -52,7 +52,7 @@ public class PerpOrderTest {
     PerpTab.logOut();
   }
 
-  /** J68: a limit buy typed into the one-way order panel and confirmed rests on the server as the account's open order. */
+  /** A limit buy typed into the one-way order panel and confirmed rests on the server as the account's open order. */
   @Test
   public void limitBuyRestsOnTheServer() throws InterruptedException {
     String email = "maker@example.com";
@@ -103,7 +103,7 @@ public class PerpOrderTest {
   }
 
   /**
-   * J76: the account's open orders are listed on the open-orders page; the instrument filter narrows them to the picked
+   * The account's open orders are listed on the open-orders page; the instrument filter narrows them to the picked
    * instrument's; the row's cancel button cancels it on the server.
    */
   @Test

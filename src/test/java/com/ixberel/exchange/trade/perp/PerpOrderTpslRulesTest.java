@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J68's TP/SL on entry (TradeTPSLDialog from the one-way panel): against the order's price, a long takes profit above
+ * TP/SL on entry (TradeTPSLDialog from the one-way panel): against the order's price, a long takes profit above
  * it and stops loss below it, a short the other way round; a price on the wrong side, or at the price itself, is
  * refused with the matching notice and nothing reaches the panel.
  */

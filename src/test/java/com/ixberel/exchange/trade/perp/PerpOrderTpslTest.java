@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J76: setting an open perpetual order's take-profit and stop-loss from its row on the open-orders page. */
+/** Setting an open perpetual order's take-profit and stop-loss from its row on the open-orders page. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpOrderTpslTest {
   private static ExchangeServer server;

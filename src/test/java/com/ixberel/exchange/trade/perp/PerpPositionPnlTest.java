@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The unrealised PnL and return a position's row shows as the price moves (PPositionAdapter.refreshPositionValues, J73):
+ * The unrealised PnL and return a position's row shows as the price moves (PPositionAdapter.refreshPositionValues):
  * (price - entry) x size, positive for a long when the price rises and for a short when it falls, "+" only above zero;
  * a cross position's return is the PnL per unit over the price, times the leverage.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J75's TP/SL on an open position (PerpPositionTPSLDialog): against the last price, a long takes profit above it and stops
+ * TP/SL on an open position (PerpPositionTPSLDialog): against the last price, a long takes profit above it and stops
  * loss below it, a short the other way round; a trigger on the wrong side or at the price itself, or none at all, is
  * refused with its notice and nothing reaches the server.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Perpetual records (J77): filled orders in the order, trade and closed-position history. */
+/** Perpetual records: filled orders in the order, trade and closed-position history. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpRecordsTest {
   private static ExchangeServer server;
@@ -44,7 +44,7 @@ public class PerpRecordsTest {
     PerpTab.logOut();
   }
 
-  /** J77: a long opened at 60000 and closed at 61000: two orders, two fills and one closed position with its PnL. */
+  /** A long opened at 60000 and closed at 61000: two orders, two fills and one closed position with its PnL. */
   @Test
   public void filledOrdersTradesAndClosedPosition() throws InterruptedException {
     String email = "perprecords@example.com";

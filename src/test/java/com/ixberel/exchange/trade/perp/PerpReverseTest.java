@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J74: a position reversed in one step from its row on the Perpetual tab. */
+/** A position reversed in one step from its row on the Perpetual tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpReverseTest {
   private static ExchangeServer server;

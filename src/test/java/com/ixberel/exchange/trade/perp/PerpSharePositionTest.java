@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J79: an open position's PnL card, opened from its row on the Perpetual tab's positions page. */
+/** An open position's PnL card, opened from its row on the Perpetual tab's positions page. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpSharePositionTest {
   private static ExchangeServer server;

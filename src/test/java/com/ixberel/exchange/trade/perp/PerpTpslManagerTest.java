@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J75: the TP/SL manager of a position, opened from its row, edits and cancels one TP/SL order from its row, and cancels all. */
+/** The TP/SL manager of a position, opened from its row, edits and cancels one TP/SL order from its row, and cancels all. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpTpslManagerTest {
   private static ExchangeServer server;

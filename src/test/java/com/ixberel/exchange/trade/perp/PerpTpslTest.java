@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J75: take-profit set on a position from its row's TP/SL dialog. */
+/** Take-profit set on a position from its row's TP/SL dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PerpTpslTest {
   private static ExchangeServer server;

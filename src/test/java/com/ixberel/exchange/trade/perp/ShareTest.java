@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J79: a closed position's PnL card, opened from its row in the perpetual records. */
+/** A closed position's PnL card, opened from its row in the perpetual records. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
   private static ExchangeServer server;

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Spot holdings (J64): the holdings page under the order form of the Spot tab. */
+/** Spot holdings: the holdings page under the order form of the Spot tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotHoldingsTest {
   private static final String USER = "holder@example.com";
@@ -45,7 +45,7 @@ public class SpotHoldingsTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
-  /** J64: the holdings page lists the spot coins held; a filled buy adds the coin bought. */
+  /** The holdings page lists the spot coins held; a filled buy adds the coin bought. */
   @Test
   public void holdingsFollowAFilledBuy() throws InterruptedException {
     SpotTradeFragment spot = SpotTab.open(server, USER, started);

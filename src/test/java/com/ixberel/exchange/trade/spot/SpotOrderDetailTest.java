@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Spot order detail (J66): an order of the spot history with its fills and fee. */
+/** Spot order detail: an order of the spot history with its fills and fee. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOrderDetailTest {
   private static final String USER = "detail@example.com";
@@ -45,7 +45,7 @@ public class SpotOrderDetailTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
-  /** J66: a filled order tapped in the history opens its detail: the order, its fill and the fee paid. */
+  /** A filled order tapped in the history opens its detail: the order, its fill and the fee paid. */
   @Test
   public void orderDetailWithItsFills() throws InterruptedException {
     SpotTradeFragment spot = SpotTab.open(server, USER, started);

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Spot pair selector (J62): the pair name on the Spot tab opens it; a pick changes the pair of the order form. */
+/** Spot pair selector: the pair name on the Spot tab opens it; a pick changes the pair of the order form. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotPairSelectTest {
   private static final String USER = "pairs@example.com";
@@ -57,7 +57,7 @@ public class SpotPairSelectTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
-  /** J62: the pair name opens the pair selector; ETH/USDT picked from its hot list becomes the pair of the order form. */
+  /** The pair name opens the pair selector; ETH/USDT picked from its hot list becomes the pair of the order form. */
   @Test
   public void pickPairFromHotList() throws InterruptedException {
     SpotTradeFragment spot = SpotTab.open(server, USER, started);

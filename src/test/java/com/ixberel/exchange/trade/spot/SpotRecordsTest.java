@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Spot records (J65): a filled order of the Spot tab in the order and the trade history. */
+/** Spot records: a filled order of the Spot tab in the order and the trade history. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotRecordsTest {
   private static final String USER = "records@example.com";
@@ -46,7 +46,7 @@ public class SpotRecordsTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
-  /** J65: the records button opens the history; the filled order shows on the order page, its fill on the trade page. */
+  /** The records button opens the history; the filled order shows on the order page, its fill on the trade page. */
   @Test
   public void filledOrderInOrderAndTradeHistory() throws InterruptedException {
     SpotTradeFragment spot = SpotTab.open(server, USER, started);

@@ -73,7 +73,7 @@ public class SpotTradeTest {
     for (ActivityController<?> c : started) c.pause().stop().destroy();
   }
 
-  /** J61: a limit buy typed into the order form (its side tapped) reaches the server's book; the form clears after it. */
+  /** A limit buy typed into the order form (its side tapped) reaches the server's book; the form clears after it. */
   @Test
   public void placeLimitBuy() throws InterruptedException {
     server.setSpotBalance(USER, "USDT", 1000);
@@ -97,7 +97,7 @@ public class SpotTradeTest {
   }
 
   /**
-   * J63: the placed orders show in the open-order list under the form, their prices with the pair's decimals (J61);
+   * The placed orders show in the open-order list under the form, their prices with the pair's decimals;
    * a fill the server pushes takes its order off the list and shows one notice (its side in words), a row's cancel button cancels its order, cancel all the rest.
    */
   @Test
@@ -143,7 +143,7 @@ public class SpotTradeTest {
   }
 
   /**
-   * Issue 50: a first visit shows the guide's tip with its words; its Next leads to the last step, whose Done takes the
+   * A first visit shows the guide's tip with its words; its Next leads to the last step, whose Done takes the
    * guide off the window, and the page then takes taps again (each tap a touch on the window where the view shows).
    */
   @Test
@@ -164,7 +164,7 @@ public class SpotTradeTest {
     assertEquals("Sell", String.valueOf(spot.mBinding.btnSubmit.getText()));
   }
 
-  /** J61 on a large screen: the form's market-trades panel shows the pair's two newest trades, the newest first. */
+  /** On a large screen: the form's market-trades panel shows the pair's two newest trades, the newest first. */
   @Test
   @Config(qualifiers = "w600dp-h1200dp")
   public void tradesPanelOnALargeScreenShowsTheNewest() throws InterruptedException {
