@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J120, the new address's checks: the typed address picks the networks whose address pattern accepts it (none: the
+ * The new address's checks: the typed address picks the networks whose address pattern accepts it (none: the
  * address is marked wrong; several: the user must choose; one: it is picked), and submit needs a network, then a
  * source, before the verify step opens.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J120: a new on-chain address (its network picked from the address), its source and the 2FA code: the book holds it. */
+/** A new on-chain address (its network picked from the address), its source and the 2FA code: the book holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddWithdrawAddressTest {
   private static ExchangeServer server;
@@ -59,7 +59,7 @@ public class AddWithdrawAddressTest {
     String email = "adder@example.com";
     server.listCoin("USDT", "Tether", "TRC20");
     server.addUser(email, "Secret123");
-    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier (J32)
+    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier
     server.user(email).addProperty("tfa", true);
     login = SignIn.logIn(server, email);
 

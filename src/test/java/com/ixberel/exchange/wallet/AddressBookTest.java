@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J119: the address book's on-chain page lists the withdrawal addresses the account saved, with remark, network and whitelist tag. */
+/** The address book's on-chain page lists the withdrawal addresses the account saved, with remark, network and whitelist tag. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
   private static ExchangeServer server;
@@ -75,7 +75,7 @@ public class AddressBookTest {
     assertEquals("not whitelisted", View.GONE, second.findViewById(R.id.item_tip).getVisibility());
   }
 
-  /** #84: the address book's editor, on its internal-transfer page, is rotated: the system makes its pages again. */
+  /** The address book's editor, on its internal-transfer page, is rotated: the system makes its pages again. */
   @Test
   public void addressEditorSurvivesRotation() throws InterruptedException {
     login = SignIn.logIn(server, "rotator@example.com");

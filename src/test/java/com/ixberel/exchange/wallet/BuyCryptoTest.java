@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J124: the funding page's buy entry: fiat and coin, amount, the channel's quote, and the hand-off to the channel's page. */
+/** The funding page's buy entry: fiat and coin, amount, the channel's quote, and the hand-off to the channel's page. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCryptoTest {
   private static ExchangeServer server;

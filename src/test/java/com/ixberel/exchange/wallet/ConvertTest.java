@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J123: 0.5 BTC of the perpetual wallet converted at the quote (BTC's last trade) becomes 25000 USDT; the success page shows it. */
+/** 0.5 BTC of the perpetual wallet converted at the quote (BTC's last trade) becomes 25000 USDT; the success page shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertTest {
   private static ExchangeServer server;

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J115: from the deposit address, the address list: an extra address is created and made the default one. */
+/** From the deposit address, the address list: an extra address is created and made the default one. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositAddressesTest {
   private static ExchangeServer server;

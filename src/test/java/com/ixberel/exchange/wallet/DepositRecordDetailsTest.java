@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J118: tapping a deposit in the bills opens its record details: the amount credited, the record's id and its state. */
+/** Tapping a deposit in the bills opens its record details: the amount credited, the record's id and its state. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositRecordDetailsTest {
   private static ExchangeServer server;

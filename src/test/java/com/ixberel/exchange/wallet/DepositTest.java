@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J114: the deposit's coin picker lists the exchange's coins; the deposit screen asks for the picked coin's network; the picked network's deposit address, issued to the user, is shown, its details and the asset type deposits go to, which the user may change. */
+/** The deposit's coin picker lists the exchange's coins; the deposit screen asks for the picked coin's network; the picked network's deposit address, issued to the user, is shown, its details and the asset type deposits go to, which the user may change. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
   private static ExchangeServer server;

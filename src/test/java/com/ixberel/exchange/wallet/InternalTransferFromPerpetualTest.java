@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J117 from the perpetual account: its funds leave only after the user confirms the perpetual notice; the receiver is checked after that, not before. */
+/** From the perpetual account: its funds leave only after the user confirms the perpetual notice; the receiver is checked after that, not before. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalTransferFromPerpetualTest {
   private static ExchangeServer server;

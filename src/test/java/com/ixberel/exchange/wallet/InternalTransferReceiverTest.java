@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J117, the receiver check's error answer: a receiver the exchange does not know gets its message shown and no confirmation; nothing is sent. */
+/** The receiver check's error answer: a receiver the exchange does not know gets its message shown and no confirmation; nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalTransferReceiverTest {
   private static ExchangeServer server;

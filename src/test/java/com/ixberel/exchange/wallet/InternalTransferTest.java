@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J117: the withdraw screen's own-exchange tab sends USDT to another user by e-mail, confirmed and verified by a mailed code and 2FA. */
+/** The withdraw screen's own-exchange tab sends USDT to another user by e-mail, confirmed and verified by a mailed code and 2FA. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalTransferTest {
   private static ExchangeServer server;
@@ -76,7 +76,7 @@ public class InternalTransferTest {
     server.deposit(email, "WALLET", "USDT", 500);
     server.addUser(receiver, "Secret123");
     SignIn.logIn(server, email).pause().stop().destroy();
-    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier (J32)
+    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier
     server.user(email).addProperty("tfa", true);
     AssetsTab.open(server, started); // the Assets tab loads the balances the withdraw screen lists
     SignIn.waitFor(server, "the funding balance is loaded", () -> {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J122, the sub-account transfer's amount rules: submit without a coin is refused with its notice; an amount typed
+ * The sub-account transfer's amount rules: submit without a coin is refused with its notice; an amount typed
  * above what the source holds is cut to that amount, and that amount is what moves.
  */
 @RunWith(RobolectricTestRunner.class)

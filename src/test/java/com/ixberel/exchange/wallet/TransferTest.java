@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J121: the Assets tab's transfer button opens the transfer page; the accounts picked there (Spot to Perpetual) move the typed amount. */
+/** The Assets tab's transfer button opens the transfer page; the accounts picked there (Spot to Perpetual) move the typed amount. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
   private static ExchangeServer server;
@@ -65,7 +65,7 @@ public class TransferTest {
     return null;
   }
 
-  /** #58.3: taps the page's account control [id]; returns the names its picker lists, after tapping row [row]. */
+  /** Taps the page's account control [id]; returns the names its picker lists, after tapping row [row]. */
   private static List<String> pick(TransferMainAct act, int id, int row) throws InterruptedException {
     SignIn.click(page(act).findViewById(id));
     SelectItemDialogNew<?> picker = SignIn.page(act.getSupportFragmentManager(), SelectItemDialogNew.class); // the account picker opens
@@ -103,7 +103,7 @@ public class TransferTest {
 
     SignIn.waitFor(server, "the funding balance shows", () -> page(transfer.get()) != null
         && ((TextView) page(transfer.get()).findViewById(R.id.balance_text)).getText().toString().matches("1,200(\\.0+)? USDT"));
-    assertLabel(page(transfer.get()), R.id.from_label, "From", R.id.subtitle_text); // #62.5: each account line says its side
+    assertLabel(page(transfer.get()), R.id.from_label, "From", R.id.subtitle_text); // each account line says its side
     assertLabel(page(transfer.get()), R.id.to_label, "To", R.id.titleText);
     String funding = transfer.get().getString(R.string.string_wallet_title2);
     assertEquals(List.of(funding, "Spot account"), pick(transfer.get(), R.id.subtitle_text, 1)); // the source: all but the target
@@ -132,7 +132,7 @@ public class TransferTest {
     assertEquals(688.45, server.balance(email, "PERPETUAL", "USDT"), 0); // refused
   }
 
-  /** #50.8, #51.1: the Spot asset page's transfer targets Spot; the USDT moved there pays for a spot limit buy. */
+  /** The Spot asset page's transfer targets Spot; the USDT moved there pays for a spot limit buy. */
   @Test
   public void transferFromTheSpotPageFundsASpotBuy() throws InterruptedException {
     String email = "spotter@example.com";

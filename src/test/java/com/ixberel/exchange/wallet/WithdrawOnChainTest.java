@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J116: the withdraw screen's on-chain tab sends USDT to an address on the picked network, confirmed with the network's fee and verified by a mailed code, an SMS code and 2FA; J118: the bills list it. */
+/** The withdraw screen's on-chain tab sends USDT to an address on the picked network, confirmed with the network's fee and verified by a mailed code, an SMS code and 2FA; the bills list it. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawOnChainTest {
   private static ExchangeServer server;
@@ -95,9 +95,9 @@ public class WithdrawOnChainTest {
     server.listCoin("USDT", "Tether", "TRC20");
     server.deposit(email, "WALLET", "USDT", 500);
     SignIn.logIn(server, email).pause().stop().destroy();
-    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier (J32)
+    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier
     server.user(email).addProperty("tfa", true);
-    server.user(email).addProperty("mobileNo", "5550123"); // and a phone (J22): the withdrawal settings ask for its SMS code too
+    server.user(email).addProperty("mobileNo", "5550123"); // and a phone: the withdrawal settings ask for its SMS code too
     server.user(email).addProperty("mobileCode", "47");
     AssetsTab.open(server, started); // the Assets tab loads the balances the withdraw screen lists
     SignIn.waitFor(server, "the funding balance is loaded", () -> {
@@ -174,7 +174,7 @@ public class WithdrawOnChainTest {
       Intent next = shadowOf(withdraw.get()).peekNextStartedActivity();
       return next != null && WithdrawSuccessAct.class.getName().equals(next.getComponent().getClassName());
     });
-    // J118: the withdrawals tab of the bills lists it.
+    // The withdrawals tab of the bills lists it.
     ActivityController<AssetBillsAct> bills = Robolectric.buildActivity(AssetBillsAct.class, new Intent(RuntimeEnvironment.getApplication(),
         AssetBillsAct.class).putExtra("from", "200").putExtra("tabIndex", 1).putExtra("CoinType", "USDT")).setup();
     started.add(bills);
@@ -201,7 +201,7 @@ public class WithdrawOnChainTest {
     assertEquals("1 ETH (≈$2,150.00)", fee.get()); // 1 ETH at ETH's 2,150
   }
 
-  /** #84: the withdraw coin list, opened through its start() (the type as an enum), is rotated: each coin is listed once, and
+  /** The withdraw coin list, opened through its start() (the type as an enum), is rotated: each coin is listed once, and
    *  the coin picked there opens its withdraw page. */
   @Test
   public void coinListOpensTheWithdrawPage() throws InterruptedException {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J40: the security settings' withdrawal settings turn on address-book-only withdrawals after a 2FA check. */
+/** The security settings' withdrawal settings turn on address-book-only withdrawals after a 2FA check. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalSecurityTest {
   private static ExchangeServer server;
@@ -72,7 +72,7 @@ public class WithdrawalSecurityTest {
     server.countries.add(com.ixberel.exchange.login.RegisterTest.country("KR", "Korea", "82", true)); // a point country
     SignIn.logIn(server, email).pause().stop().destroy();
     server.user(email).addProperty("country", "KR");
-    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier (J32)
+    server.tfaSecrets.put(email, "JBSWY3DPEHPK3PXP"); // the account bound its authenticator earlier
     server.user(email).addProperty("tfa", true);
     server.allowWithdrawals(email, "10000"); // its KYC level allows withdrawals
 
@@ -123,7 +123,7 @@ public class WithdrawalSecurityTest {
     assertFalse("the phone switch stays off", vsAct.mBinding.secondSwitch.isChecked());
     ShadowActivity.IntentForResult bind = shadowOf(vsAct).getNextStartedActivityForResult();
     assertEquals(PhoneVerifyAct.class.getName(), bind.intent.getComponent().getClassName());
-    server.user(email).addProperty("mobileNo", "5550100"); // the bind page bound a phone (J22) and returns
+    server.user(email).addProperty("mobileNo", "5550100"); // the bind page bound a phone and returns
     server.user(email).addProperty("mobileCode", "82");
     shadowOf(vsAct).receiveResult(bind.intent, Activity.RESULT_OK, null);
     SignIn.waitFor(server, "the reloaded profile turns the phone switch on", vsAct.mBinding.secondSwitch::isChecked);
