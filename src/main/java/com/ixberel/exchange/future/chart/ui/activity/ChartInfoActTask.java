@@ -76,7 +76,7 @@ public final class ChartInfoActTask implements Function0 {
          subject = ChartInfoAct.instrumentSubject;
          // Every board item is set to GONE. An empty list changes nothing.
          for (View view : (ArrayList<View>) act.getChartBoardManager().getItems()) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
          }
          result = unit;
          break;

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.chart.ui.activity;
 
+import android.view.View;
+
 import com.ixberel.exchange.databinding.StubChartBinding;
 import com.ixberel.exchange.manager.ColorManager;
 
@@ -23,13 +25,13 @@ public final class ChartInfoLandActTask implements Function0 {
    public final Object invoke() {
       switch(this.type) {
       case 0:
-         ((StubChartBinding)this.target).portfolioDisplayWidget.setVisibility(8);
+         ((StubChartBinding)this.target).portfolioDisplayWidget.setVisibility(View.GONE);
          return Unit.INSTANCE;
       case 1:
-         ((StubChartBinding)this.target).portfolioDisplayWidget.setVisibility(8);
+         ((StubChartBinding)this.target).portfolioDisplayWidget.setVisibility(View.GONE);
          return Unit.INSTANCE;
       case 2:
-         ((StubChartBinding)this.target).portfolioDisplayWidget.setVisibility(8);
+         ((StubChartBinding)this.target).portfolioDisplayWidget.setVisibility(View.GONE);
          return Unit.INSTANCE;
       default:
          ChartInfoLandAct.Companion companion = ChartInfoLandAct.Companion;

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.activity;
 
+import android.view.View;
 import android.view.ViewStub;
 
 
@@ -22,7 +23,7 @@ public final class ViewStubRunnable implements Runnable {
     public final void run() {
         PublishSubject subject = ChartInfoAct.instrumentSubject;
         ChartInfoAct activity = this.activity;
-        activity.findViewById(2131362441).setVisibility(8);
+        activity.findViewById(2131362441).setVisibility(View.GONE);
         // Runs at once on the main thread, as a launch in the lifecycle scope (Main.immediate) did.
         new ChartInfoActStubInflater(viewStub, activity).inflate();
     }

@@ -474,7 +474,7 @@ internal class CopyTradingCallback(
                     (fragment.mBinding as FragmentTradeCopyBinding).refreshImageView.setImageResource(R.drawable.icon_chart_v2)
                     // 0 is View.VISIBLE. Params are set before startRefresh so the first refresh
                     // uses the current portfolio.
-                    tradeChartView.visibility = 0
+                    tradeChartView.visibility = View.VISIBLE
                     tradeChartView.setParams(fragment.portfolioId)
                     tradeChartView.handleData()
                     val instrument: Instrument? = fragment.instrument
@@ -482,7 +482,7 @@ internal class CopyTradingCallback(
                     if (instrument != null) {
                         tradeChartView.setInstrument(instrument, 2, fragment.portfolioId)
                     }
-                    (fragment.mBinding as FragmentTradeCopyBinding).footerLayout.setVisibility(8)
+                    (fragment.mBinding as FragmentTradeCopyBinding).footerLayout.setVisibility(View.GONE)
                 }
             }
 

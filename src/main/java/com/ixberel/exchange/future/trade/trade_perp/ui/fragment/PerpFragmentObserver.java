@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.fragment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.ixberel.exchange.baseConfig.MyBaseFragment;
@@ -57,15 +59,15 @@ public final class PerpFragmentObserver implements Observer {
                     if (fragment.getUserAccountDataStore().getUserManager().isLoggedIn()) {
                         // A logged-in user with no balance and no positions sees the empty view
                         if (!((asset != null ? asset.getTotal() : 0.0D) > 0.0D) && fragment.getPositionList().size() <= 0) {
-                            ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(8);
-                            ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(0);
+                            ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(View.GONE);
+                            ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(View.VISIBLE);
                         } else {
-                            ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(0);
-                            ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(8);
+                            ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(View.VISIBLE);
+                            ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(View.GONE);
                         }
                     } else {
-                        ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(0);
-                        ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(8);
+                        ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(View.VISIBLE);
+                        ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(View.GONE);
                     }
                 }
             }
