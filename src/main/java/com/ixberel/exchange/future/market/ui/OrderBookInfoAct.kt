@@ -58,7 +58,7 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
     }
 
     override fun overrideEnterTransition() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN,
                 R.anim.anim_enter_book_act,

@@ -465,7 +465,7 @@ class PermissionUseCase @Inject constructor(
             if (TextUtils.equals(methodName, methodNames[i])) {
                 // From API 33, storage and read are never checked. Only capture methods need
                 // CAMERA, so gallery, document and crop picks return GRANTED at once.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     var flag = true
                     if (TextUtils.equals(methodName, "onPickFromCapture") || TextUtils.equals(
                             methodName, "onPickFromCaptureWithCrop"

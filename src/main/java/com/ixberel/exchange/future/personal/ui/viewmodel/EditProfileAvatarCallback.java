@@ -106,7 +106,7 @@ public final class EditProfileAvatarCallback implements Function1 {
                   }
                }
             }
-         } else if (Build.VERSION.SDK_INT >= 31) {
+         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From API level 31 the dialog's media picker launcher is used and offers images only.
             EditProfileDialog dialog = viewModel.getDialog();
             if (dialog != null) {

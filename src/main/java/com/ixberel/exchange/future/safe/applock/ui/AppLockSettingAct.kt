@@ -100,7 +100,7 @@ class AppLockSettingAct : BaseActivity2() {
         viewModel.pinEnabled.set(!lockPsd.equals("-1",ignoreCase = true));
         // The biometric option is offered only on API 29 or higher, and only when the device
         // supports it.
-        viewModel.biometricEnabled.set(AppSuportUtil.isBiometricSupported(viewModel.context)&&Build.VERSION.SDK_INT>28);
+        viewModel.biometricEnabled.set(AppSuportUtil.isBiometricSupported(viewModel.context)&&Build.VERSION.SDK_INT>Build.VERSION_CODES.P);
         // 开启了密码或指纹时为 0，否则为 8
         viewModel.failedAttempts.set(if(viewModel.lockEnabled.get() as Boolean || viewModel.pinEnabled.get() as Boolean)0 else 8);
     }

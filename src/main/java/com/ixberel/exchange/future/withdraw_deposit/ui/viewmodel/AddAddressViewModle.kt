@@ -190,7 +190,7 @@ class AddAddressViewModle @Inject constructor(
         event.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct"
         // From API 33 only the camera permission is requested; older releases also ask for
         // external storage read and write.
-        event.permissions = if (Build.VERSION.SDK_INT >= 33) {
+        event.permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.CAMERA)
         } else {
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)

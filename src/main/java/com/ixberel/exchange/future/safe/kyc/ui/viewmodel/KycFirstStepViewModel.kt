@@ -937,7 +937,7 @@ class KycFirstStepViewModel @Inject constructor(
     fun requestStoragePermission(tag: Int) {
         val event = StoragePermissionEvent(this::class.java)
         event.target = activityClass.name
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             event.permissions =
                 arrayOf("android.permission.CAMERA")
         } else {

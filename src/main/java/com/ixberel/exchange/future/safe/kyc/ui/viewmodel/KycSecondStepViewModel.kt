@@ -116,7 +116,7 @@ class KycSecondStepViewModel @Inject constructor(
         event.targetName = activityName
         // From API 33 on only CAMERA is requested; older versions also ask for external storage
         // read and write.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             event.permissions = arrayOf(Manifest.permission.CAMERA)
         } else {
             event.permissions =

@@ -30,7 +30,7 @@ class KycUploadCallback(val viewModel: KycUploadVideoViewModel, val kind: Int) :
                     // On API 31 and up the picker launches without a permission request.
                     // Otherwise, and for choice 1, permission is requested with the choice. Other
                     // values do nothing.
-                    0 -> if (Build.VERSION.SDK_INT >= 31) viewModel.adapter?.invoke() else viewModel.requestVideoPermission(it)
+                    0 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) viewModel.adapter?.invoke() else viewModel.requestVideoPermission(it)
                     1 -> viewModel.requestVideoPermission(it)
                 }
             }
