@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.assets.ui.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.ixberel.exchange.baseui.BasePopupWindow;
@@ -78,7 +79,7 @@ public final class AssetPnlHeaderClickListener implements View.OnClickListener {
                     return;
                 }
                 // 80 is Gravity.BOTTOM, so the popup is pinned to the bottom edge of the window.
-                assetsProfitLossSelectDateBottomPop.showAtLocation(assetPNLAct.getWindow().getDecorView(), 80, 0, 0);
+                assetsProfitLossSelectDateBottomPop.showAtLocation(assetPNLAct.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 return;
         }
     }

@@ -14,7 +14,7 @@ class KeyboardHideTouchListener (private val fragment: DialogFragment, private v
         when(mode){
             0->{
                 // Action 0 is MotionEvent.ACTION_DOWN; a null event throws on the !!.
-                if (event!!.getAction() == 0) {
+                if (event!!.getAction() == MotionEvent.ACTION_DOWN) {
                     // The fragment's type must match the mode: 0 edit-open-order, 1 open-order
                     // TPSL, any other TPSL. A mismatch throws ClassCastException.
                     val dialogFragment = fragment as DemoTradeEditOpenOrderDialog
@@ -34,7 +34,7 @@ class KeyboardHideTouchListener (private val fragment: DialogFragment, private v
                 return false
             }
             1->{
-                    if (event!!.getAction() == 0) {
+                    if (event!!.getAction() == MotionEvent.ACTION_DOWN) {
                         val dialogFragment = fragment as DemoTradeOpenOrderTpslDialog
                         if (dialogFragment.dialog?.getCurrentFocus() != null) {
                             val dialog = dialogFragment.dialog
@@ -50,7 +50,7 @@ class KeyboardHideTouchListener (private val fragment: DialogFragment, private v
                     return false
 
             }else->{
-            if (event!!.getAction() == 0) {
+            if (event!!.getAction() == MotionEvent.ACTION_DOWN) {
                 val dialogFragment = fragment as DemoTradeTPSLDialog
                 if (dialogFragment.dialog?.getCurrentFocus() != null) {
                     val dialog = dialogFragment.dialog

@@ -16,7 +16,7 @@ class HomeMainFragmentFactory(
         return when (branch) {
             0 -> {
                 // Unit 1 is COMPLEX_UNIT_DIP, so this is 65dp in pixels, e.g. 130f at density 2.0.
-                TypedValue.applyDimension(1, 65f, fragment.resources.displayMetrics)
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65f, fragment.resources.displayMetrics)
             }
             1 -> {
                 CommonNavigator(fragment.requireContext())

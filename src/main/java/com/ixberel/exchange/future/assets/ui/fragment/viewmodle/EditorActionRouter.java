@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixberel.exchange.core.event.LoadingEvent;
@@ -68,7 +69,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
             case 3:
                 InputSelectVm inputSelectVm = (InputSelectVm) obj;
                 // IME actions GO, SEARCH, NEXT and DONE
-                if (i == 2 || i == 3 || i == 5 || i == 6) {
+                if (i == EditorInfo.IME_ACTION_GO || i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_DONE) {
                     // The order here is selection event, then the optional listener, then loading,
                     // keyboard hide and refresh. Listeners therefore receive the selection before
                     // the refresh is sent.
@@ -102,7 +103,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
             case 4:
                 UidInputSelectVm uidInputSelectVm = (UidInputSelectVm) obj;
                 // IME actions GO, SEARCH, NEXT and DONE
-                if (i == 2 || i == 3 || i == 5 || i == 6) {
+                if (i == EditorInfo.IME_ACTION_GO || i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_DONE) {
                     // Unlike kind 3, this path hides the keyboard first and sends no LoadingEvent.
                     uidInputSelectVm.getClass();
                     HideKeyboardEvent hideKeyboardEvent5 = new HideKeyboardEvent(UidInputSelectVm.class);
@@ -126,7 +127,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                 return z;
             default:
                 // IME actions SEARCH and DONE
-                if (i == 3 || i == 6) {
+                if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_DONE) {
                     // A null target is allowed here: the action is still consumed, but nothing
                     // runs.
                     Function0 function0 = (Function0) obj;

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 
 import android.content.Context
+import android.util.TypedValue
 import com.ixberel.exchange.future.market.ui.fragment.TabSelectClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -29,7 +30,7 @@ class MagicIndicatorAdapter(val fragment: PerpPlaceOrderBilateralFragment) : Com
         titleView.setNormarType(0)
         titleView.setSelectBack(fragment.resources.getDrawable(2131231043, null))
         // Unit 1 is dip, so the title text is 12 dp.
-        titleView.setTextSize(1, 12.0f)
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f)
         titleView.setOnClickListener(TabSelectClickListener(titleView, fragment, i, 9))
         return titleView
     }
