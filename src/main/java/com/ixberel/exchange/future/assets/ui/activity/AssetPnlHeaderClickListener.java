@@ -34,11 +34,9 @@ public final class AssetPnlHeaderClickListener implements View.OnClickListener {
         final AssetPNLAct assetPNLAct = this.act;
         switch (index) {
             case 0:
-                int i8 = AssetPNLAct.DEFAULT_RANGE_INDEX;
                 assetPNLAct.finish();
                 return;
             case 1:
-                int i9 = AssetPNLAct.DEFAULT_RANGE_INDEX;
                 assetPNLAct.getClass();
                 final SelctTimePopEvent selctTimePopEvent = new SelctTimePopEvent(AssetPNLAct.class);
                 selctTimePopEvent.target = AssetPNLAct.class.getName();
@@ -71,7 +69,6 @@ public final class AssetPnlHeaderClickListener implements View.OnClickListener {
                 dateRangePickerPopup.show(assetPNLAct);
                 return;
             default:
-                int i10 = AssetPNLAct.DEFAULT_RANGE_INDEX;
                 BasePopupWindow assetsProfitLossSelectDateBottomPop = new AssetsProfitLossSelectDateBottomPop(assetPNLAct, ArraysKt.toMutableList(assetPNLAct.monthKeys), new AssetPnlCallback(assetPNLAct, 1));
                 // Skip showing once the activity is destroyed, because its window can no longer
                 // host the popup.

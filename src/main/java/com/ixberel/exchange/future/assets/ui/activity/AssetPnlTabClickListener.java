@@ -28,7 +28,6 @@ public final class AssetPnlTabClickListener implements View.OnClickListener {
         AssetPNLAct assetPNLAct = this.act;
         switch (index) {
             case 0:
-                int i = AssetPNLAct.DEFAULT_RANGE_INDEX;
                 // Tapping the already selected tab does nothing, so the same range is not
                 // reselected.
                 if (!activityAssetProfitLossBinding.unrealizedProfitText.isSelected()) {
@@ -37,21 +36,18 @@ public final class AssetPnlTabClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = AssetPNLAct.DEFAULT_RANGE_INDEX;
                 if (!activityAssetProfitLossBinding.realizedProfitText.isSelected()) {
                     assetPNLAct.selectTimeRange(1);
                     return;
                 }
                 return;
             case 2:
-                int i3 = AssetPNLAct.DEFAULT_RANGE_INDEX;
                 if (!activityAssetProfitLossBinding.fundingFeeText.isSelected()) {
                     assetPNLAct.selectTimeRange(2);
                     return;
                 }
                 return;
             default:
-                int i4 = AssetPNLAct.DEFAULT_RANGE_INDEX;
                 if (!activityAssetProfitLossBinding.totalProfitText.isSelected()) {
                     assetPNLAct.selectTimeRange(3);
                     return;

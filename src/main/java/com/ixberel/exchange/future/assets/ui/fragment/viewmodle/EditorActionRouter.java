@@ -34,10 +34,8 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = this.kind;
-        boolean z = false;
         Object obj = this.target;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 FundingAccountVm fundingAccountVm = (FundingAccountVm) obj;
                 // A null target fails here with NullPointerException before any event is built.
@@ -99,7 +97,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     inputSelectVm.getEventManager().postEvent(refreshEvent);
                     return true;
                 }
-                return z;
+                return false;
             case 4:
                 UidInputSelectVm uidInputSelectVm = (UidInputSelectVm) obj;
                 // IME actions GO, SEARCH, NEXT and DONE
@@ -124,7 +122,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     uidInputSelectVm.getEventManager().postEvent(refreshEvent2);
                     return true;
                 }
-                return z;
+                return false;
             default:
                 // IME actions SEARCH and DONE
                 if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_DONE) {
@@ -136,7 +134,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     }
                     return true;
                 }
-                return z;
+                return false;
         }
     }
 }

@@ -48,7 +48,6 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         BaseViewBindFragment baseViewBindFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                int i2 = CopyTradingFrg.DEFAULT_TAB_INDEX;
                 // Kind 0 requires the fragment to be a CopyTradingFrg; any other type throws
                 // ClassCastException here.
                 CopyTradingFrg copyTradingFrg = (CopyTradingFrg) baseViewBindFragment;
@@ -69,7 +68,6 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = DemoTradingFrg.DEFAULT_POSITION;
                 // Every kind other than 0 requires a DemoTradingFrg and repeats the same steps on
                 // its own views.
                 DemoTradingFrg demoTradingFrg = (DemoTradingFrg) baseViewBindFragment;
