@@ -380,38 +380,38 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
         when (bizType.ordinal) {
 
             0 -> {
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
                 // The step comes from subErrorCode. An unrecognized or null code still yields
                 // Passkey alone.
                 if (subErrorCode == "STEP_TFAEMAIL_TFAMOBILE_4_SELF_UNFREEZING") {
-                    list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
-                    list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
+                    methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
                 } else if (subErrorCode == "STEP_MOBILE_4_SELF_UNFREEZING") {
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 2))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 2))
                 } else if (subErrorCode == "STEP_TFAMOBILE_4_SELF_UNFREEZING") {
-                    list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
+                    methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
                 } else if (subErrorCode == "STEP_EMAIL_MOBILE_4_SELF_UNFREEZING") {
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 3))
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 3))
                 } else if (subErrorCode == "STEP_SELF_UNFREEZING") {
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 0))
                 } else if (subErrorCode == "STEP_TFA_SELF_UNFREEZING") {
-                    list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
                 }
-                list1.add(SupportVerifyBean(VerifyType.Passkey, true, 0))
-                list.addAll(list1)
+                methods.add(SupportVerifyBean(VerifyType.Passkey, true, 0))
+                list.addAll(methods)
             }
 
             1 -> {
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
-                list1.add(SupportVerifyBean(VerifyType.Email, false, 0))
-                list.addAll(list1)
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
+                methods.add(SupportVerifyBean(VerifyType.Email, false, 0))
+                list.addAll(methods)
             }
 
             2 -> {
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
-                list1.add(SupportVerifyBean(VerifyType.Phone, false, 0))
-                list.addAll(list1)
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
+                methods.add(SupportVerifyBean(VerifyType.Phone, false, 0))
+                list.addAll(methods)
             }
 
             3 -> {
@@ -435,7 +435,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             }
 
             8 -> {
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
                 val data1 =
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isPhoneVerify =
@@ -447,14 +447,14 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                 // TFA is not checked here; email and phone are always offered combined with a TFA
                 // code.
                 if (isEmailVerify && isPhoneVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
-                    list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
+                    methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
                 } else if (isEmailVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
                 } else if (isPhoneVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
+                    methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
                 }
-                list.addAll(list1)
+                list.addAll(methods)
             }
 
             9 -> {
@@ -470,7 +470,7 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             }
 
             12 -> {
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
                 val data1 =
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isPhoneVerify =
@@ -480,15 +480,15 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                 val isEmailVerify = data2 != null && data2.emailSetted
 
                 if (isEmailVerify && isPhoneVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 3))
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 3))
                 } else if (isEmailVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 3))
                 } else if (isPhoneVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 3))
                 }
 
-                list.addAll(list1)
+                list.addAll(methods)
             }
 
             13 -> {
@@ -564,29 +564,29 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data3 != null && data3.tfa_enabled
 
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
                 if (isRequestVerification == true) {
                     if (withDrawSettingDto?.emailCodeOpen == true && withDrawSettingDto?.phoneCodeOpen == true) {
-                        list1.add(SupportVerifyBean(VerifyType.EmailPhoneTFA, false, 0))
+                        methods.add(SupportVerifyBean(VerifyType.EmailPhoneTFA, false, 0))
                     } else if (withDrawSettingDto?.phoneCodeOpen == true) {
                         // Phone + TFA
-                        list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
+                        methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
                     } else {
-                        list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
+                        methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
 
                     }
                 } else if (isEmailVerify && isPhoneVerify && isTFAVerify) {
                     // Email + Phone + TFA
-                    list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
-                    list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
+                    methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
+                    methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
                 } else if (isPhoneVerify && isTFAVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
+                    methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
                 } else if (isEmailVerify && isTFAVerify) {
                     // email + tfa
-                    list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
+                    methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
                 }
-                list1.add(SupportVerifyBean(VerifyType.Passkey, false, 0))
-                list.addAll(list1)
+                methods.add(SupportVerifyBean(VerifyType.Passkey, false, 0))
+                list.addAll(methods)
             }
 
             26, 29, 30 -> {
@@ -606,26 +606,26 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data3 != null && data3.tfa_enabled
 
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
 
                 if(isTFAVerify){
                     if(isPhoneVerify && isEmailVerify){
-                        list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
-                        list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
+                        methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
+                        methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
 
                     }
                     else if(isEmailVerify){
-                        list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
+                        methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, true, 0))
                     }
                     else if(isPhoneVerify){
-                        list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
+                        methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
                     }
 
                 }
 
-                list1.add(SupportVerifyBean(VerifyType.Passkey, true, 1))
+                methods.add(SupportVerifyBean(VerifyType.Passkey, true, 1))
 
-                list.addAll(list1)
+                list.addAll(methods)
 
             }
 
@@ -653,30 +653,30 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data3 != null && data3.tfa_enabled
 
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
                 if (isRequestVerification == true) {
                     if (withDrawSettingDto?.emailCodeOpen == true && withDrawSettingDto?.phoneCodeOpen == true) {
-                        list1.add(SupportVerifyBean(VerifyType.EmailPhoneTFA, false, 0))
+                        methods.add(SupportVerifyBean(VerifyType.EmailPhoneTFA, false, 0))
                     } else if (withDrawSettingDto?.phoneCodeOpen == true) {
                         // Phone + TFA
-                        list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
+                        methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
                     } else {
-                        list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
+                        methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
 
                     }
                 } else if (isEmailVerify && isPhoneVerify && isTFAVerify) {
                     // Email + Phone + TFA
-                    list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
-                    list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
+                    methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
+                    methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
                 } else if (isPhoneVerify && isTFAVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
+                    methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, false, 0))
                 } else if (isEmailVerify && isTFAVerify) {
                     // email + tfa
-                    list1.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
+                    methods.add(SupportVerifyBean(VerifyType.EmailAndTFACode, false, 0))
                 }
 
-                list1.add(SupportVerifyBean(VerifyType.Passkey, false, 0))
-                list.addAll(list1)
+                methods.add(SupportVerifyBean(VerifyType.Passkey, false, 0))
+                list.addAll(methods)
             }
 
             32 -> {
@@ -691,23 +691,23 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerify = data2 != null && data2.emailSetted
 
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
 
                 // When TFA is enabled it replaces the email and phone options instead of adding to
                 // them.
                 if (isTFAVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
                 } else if (isEmailVerify && isPhoneVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 3))
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 3))
                 } else if (isEmailVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 3))
                 } else if (isPhoneVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 3))
                 }
 
-                list1.add(SupportVerifyBean(VerifyType.Passkey, true, 0))
-                list.addAll(list1)
+                methods.add(SupportVerifyBean(VerifyType.Passkey, true, 0))
+                list.addAll(methods)
             }
 
             33 -> {
@@ -722,22 +722,22 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isEmailVerify = data2 != null && data2.emailSetted
 
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
 
                 // Same rules as ordinal 32.
                 if (isTFAVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
                 } else if (isPhoneVerify && isEmailVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 3))
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 3))
                 } else if (isEmailVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 3))
                 } else if (isPhoneVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 3))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 3))
                 }
 
-                list1.add(SupportVerifyBean(VerifyType.Passkey, true, 0))
-                list.addAll(list1)
+                methods.add(SupportVerifyBean(VerifyType.Passkey, true, 0))
+                list.addAll(methods)
             }
 
             34 -> list.addAll(listOf(SupportVerifyBean(VerifyType.TFACode, false, 0)))
@@ -749,28 +749,28 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             37 -> list.addAll(listOf(SupportVerifyBean(VerifyType.TFACode, false, 0)))
 
             38 -> {
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
-                list1.add(SupportVerifyBean(VerifyType.Email, true, 0))
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
+                methods.add(SupportVerifyBean(VerifyType.Email, true, 0))
                 val data1 =
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data1 != null && data1.tfa_enabled
                 if (isTFAVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
                 }
-                list.addAll(list1)
+                list.addAll(methods)
             }
 
             39 -> {
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
-                list1.add(SupportVerifyBean(VerifyType.Phone, true, 0))
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
+                methods.add(SupportVerifyBean(VerifyType.Phone, true, 0))
 
                 val data1 =
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 val isTFAVerify = data1 != null && data1.tfa_enabled
                 if (isTFAVerify) {
-                    list1.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
                 }
-                list.addAll(list1)
+                list.addAll(methods)
             }
 
             40 -> list.addAll(
@@ -780,15 +780,15 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
             )
 
             41 -> {
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
                 val data1 =
                     userManager.getUserProfileDataStore().profile.value as QryUserInfoRsp?
                 if (data1 != null && data1.emailSetted) {
-                    list1.add(SupportVerifyBean(VerifyType.EmailPhoneTFA, true, 4))
+                    methods.add(SupportVerifyBean(VerifyType.EmailPhoneTFA, true, 4))
                 } else {
-                    list1.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
+                    methods.add(SupportVerifyBean(VerifyType.PhoneAndTFACode, true, 2))
                 }
-                list.addAll(list1)
+                list.addAll(methods)
             }
 
             42 -> list.addAll(
@@ -805,52 +805,52 @@ class UserSessionManager @Inject constructor(dependencies: UserSessionDependency
 
             //新设备登录
             44 -> {
-                val list1: ArrayList<SupportVerifyBean> = ArrayList()
+                val methods: ArrayList<SupportVerifyBean> = ArrayList()
 
                 // The PASSKEY and non-PASSKEY variants of a step map to the same list, and no
                 // Passkey entry is added. An unknown code leaves the list empty and triggers the
                 // error log below.
                 if(subErrorCode=="STEP_MOBILE_4_NEWDEVICE"||subErrorCode=="STEP_MOBILE_PASSKEY_4_NEWDEVICE"){
-                    list1.add(
+                    methods.add(
                         SupportVerifyBean(
                         VerifyType.Phone, true, 0))
                 }
                 else if(subErrorCode=="STEP_TFAEMAIL_TFAMOBILE_PASSKEY_4_NEWDEVICE"||subErrorCode=="STEP_TFAEMAIL_TFAMOBILE_4_NEWDEVICE"){
-                    list1.add(SupportVerifyBean(
+                    methods.add(SupportVerifyBean(
                         VerifyType.EmailAndTFACode, true, 0))
 
-                    list1.add(SupportVerifyBean(
+                    methods.add(SupportVerifyBean(
                         VerifyType.PhoneAndTFACode, true, 0))
                 }
                 else if(subErrorCode=="STEP_TFAMOBILE_PASSKEY_4_NEWDEVICE"||subErrorCode=="STEP_TFAMOBILE_4_NEWDEVICE"){
-                    list1.add(SupportVerifyBean(
+                    methods.add(SupportVerifyBean(
                         VerifyType.PhoneAndTFACode, true, 0))
                 }
                 else if (subErrorCode=="STEP_EMAIL_MOBILE_PASSKEY_4_NEWDEVICE"||
                     subErrorCode=="STEP_MOBILE_EMAIL_4_NEWDEVICE") {
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 0))
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 0))
                 }
 
-                list.addAll(list1)
+                list.addAll(methods)
             }
 
             45 -> {
 
-                val list1: ArrayList<SupportVerifyBean> = arrayListOf()
+                val methods: ArrayList<SupportVerifyBean> = arrayListOf()
 
                 // An unknown code leaves the list empty.
                 if(subErrorCode=="STEP_MOBILE_TFA_PASSKEY"||subErrorCode=="STEP_MOBILE_TFA"){
-                    list1.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 0))
                 }
                 else if(subErrorCode=="STEP_MOBILE_EMAIL_TFA_PASSKEY"||subErrorCode=="STEP_MOBILE_EMAIL_TFA"){
-                    list1.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
-                    list1.add(SupportVerifyBean(VerifyType.Email, true, 0))
-                    list1.add(SupportVerifyBean(VerifyType.Phone, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.TFACode, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.Email, true, 0))
+                    methods.add(SupportVerifyBean(VerifyType.Phone, true, 0))
                 }
 
-                list.addAll(list1)
+                list.addAll(methods)
 
             }
 
