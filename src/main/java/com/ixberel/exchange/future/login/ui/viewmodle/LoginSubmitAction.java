@@ -26,28 +26,28 @@ public final class LoginSubmitAction implements Function3 {
     public final Object second;
     public final Object third;
 
-    public LoginSubmitAction(Object obj, int i, Object obj2, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public LoginSubmitAction(Object first, int kind, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object invoke(Object value1, Object value2, Object value3) {
         switch (kind) {
             case 0:
-                String str = (String) value1;
+                String code = (String) value1;
                 Boolean booleanValue = (Boolean) value2;
-                boolean booleanValue2 = ((Boolean) value3).booleanValue();
+                boolean useTfa = ((Boolean) value3).booleanValue();
                 LoginViewModel loginViewModel = (LoginViewModel) first;
                 loginViewModel.showLoading(true);
                 LoginErrorRsp loginErrorRsp = (LoginErrorRsp) second;
                 ThirdLoginReq reqParam = (ThirdLoginReq) third;
                 // value3 must be non-null; true routes the code to checkTfa, false to
                 // checkNewDevice, and a null code sends nothing.
-                if (booleanValue2) {
-                    if (str != null) {
+                if (useTfa) {
+                    if (code != null) {
                         LoginTwoType loginTwoType = LoginTwoType.Tfa;
                         String ticket = loginErrorRsp.getTicket();
                         // A missing ticket becomes an empty string on both paths; the callback tag
@@ -55,11 +55,11 @@ public final class LoginSubmitAction implements Function3 {
                         if (ticket == null) {
                             ticket = "";
                         }
-                        loginViewModel.checkTfa(loginTwoType, ticket, str, new LoginTicketUpdateAction(0, loginViewModel, reqParam, loginErrorRsp));
+                        loginViewModel.checkTfa(loginTwoType, ticket, code, new LoginTicketUpdateAction(0, loginViewModel, reqParam, loginErrorRsp));
                     }
-                } else if (str != null) {
+                } else if (code != null) {
                     String ticket2 = loginErrorRsp.getTicket();
-                    loginViewModel.checkNewdevice(str, ticket2 != null ? ticket2 : "", new LoginTicketUpdateAction(1, loginViewModel, reqParam, loginErrorRsp));
+                    loginViewModel.checkNewdevice(code, ticket2 != null ? ticket2 : "", new LoginTicketUpdateAction(1, loginViewModel, reqParam, loginErrorRsp));
                 }
                 return Unit.INSTANCE;
             default:
