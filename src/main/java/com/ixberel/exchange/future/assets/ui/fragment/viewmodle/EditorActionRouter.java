@@ -27,17 +27,17 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
     public final int kind;
     public final Object target;
 
-    public EditorActionRouter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public EditorActionRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        Object obj = this.target;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                FundingAccountVm fundingAccountVm = (FundingAccountVm) obj;
+                FundingAccountVm fundingAccountVm = (FundingAccountVm) target;
                 // A null target fails here with NullPointerException before any event is built.
                 fundingAccountVm.getClass();
                 HideKeyboardEvent hideKeyboardEvent = new HideKeyboardEvent(FundingAccountVm.class);
@@ -48,7 +48,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                 fundingAccountVm.getEventManager().postEvent(hideKeyboardEvent);
                 return true;
             case 1:
-                SpotAccountVm spotAccountVm = (SpotAccountVm) obj;
+                SpotAccountVm spotAccountVm = (SpotAccountVm) target;
                 spotAccountVm.getClass();
                 HideKeyboardEvent hideKeyboardEvent2 = new HideKeyboardEvent(SpotAccountVm.class);
                 hideKeyboardEvent2.target = spotAccountVm.getFragmentClass().getName();
@@ -56,7 +56,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                 spotAccountVm.getEventManager().postEvent(hideKeyboardEvent2);
                 return true;
             case 2:
-                UnifiedCoinListVm unifiedCoinListVm = (UnifiedCoinListVm) obj;
+                UnifiedCoinListVm unifiedCoinListVm = (UnifiedCoinListVm) target;
                 unifiedCoinListVm.getClass();
                 HideKeyboardEvent hideKeyboardEvent3 = new HideKeyboardEvent(UnifiedCoinListVm.class);
                 // This view model supplies targetClass for the tag, not fragmentClass.
@@ -65,9 +65,9 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                 unifiedCoinListVm.getEventManager().postEvent(hideKeyboardEvent3);
                 return true;
             case 3:
-                InputSelectVm inputSelectVm = (InputSelectVm) obj;
+                InputSelectVm inputSelectVm = (InputSelectVm) target;
                 // IME actions GO, SEARCH, NEXT and DONE
-                if (i == EditorInfo.IME_ACTION_GO || i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
                     // The order here is selection event, then the optional listener, then loading,
                     // keyboard hide and refresh. Listeners therefore receive the selection before
                     // the refresh is sent.
@@ -99,9 +99,9 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                 }
                 return false;
             case 4:
-                UidInputSelectVm uidInputSelectVm = (UidInputSelectVm) obj;
+                UidInputSelectVm uidInputSelectVm = (UidInputSelectVm) target;
                 // IME actions GO, SEARCH, NEXT and DONE
-                if (i == EditorInfo.IME_ACTION_GO || i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
                     // Unlike kind 3, this path hides the keyboard first and sends no LoadingEvent.
                     uidInputSelectVm.getClass();
                     HideKeyboardEvent hideKeyboardEvent5 = new HideKeyboardEvent(UidInputSelectVm.class);
@@ -125,10 +125,10 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                 return false;
             default:
                 // IME actions SEARCH and DONE
-                if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                     // A null target is allowed here: the action is still consumed, but nothing
                     // runs.
-                    Function0 function0 = (Function0) obj;
+                    Function0 function0 = (Function0) target;
                     if (function0 != null) {
                         function0.invoke();
                     }
