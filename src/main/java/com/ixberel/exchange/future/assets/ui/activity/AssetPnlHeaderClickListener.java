@@ -24,8 +24,8 @@ public final class AssetPnlHeaderClickListener implements View.OnClickListener {
 
     public final AssetPNLAct act;
 
-    public AssetPnlHeaderClickListener(AssetPNLAct assetPNLAct, int i) {
-        this.index = i;
+    public AssetPnlHeaderClickListener(AssetPNLAct assetPNLAct, int index) {
+        this.index = index;
         this.act = assetPNLAct;
     }
 
@@ -53,18 +53,18 @@ public final class AssetPnlHeaderClickListener implements View.OnClickListener {
                 DateRangePickerPopup dateRangePickerPopup = new DateRangePickerPopup(assetPNLAct);
                 dateRangePickerPopup.setCallBack(new SelectTimeCallback(selctTimePopEvent));
                 // Both times were set just above, so these null checks always pass here.
-                Long l = selctTimePopEvent.getStartTime();
-                if (l != null) {
-                    dateRangePickerPopup.setStartTime(l.longValue());
+                Long startTime = selctTimePopEvent.getStartTime();
+                if (startTime != null) {
+                    dateRangePickerPopup.setStartTime(startTime.longValue());
                 }
-                Long l2 = selctTimePopEvent.getEndTime();
-                if (l2 != null) {
+                Long endTime = selctTimePopEvent.getEndTime();
+                if (endTime != null) {
                     // Day start plus 86,399,000 ms is one second short of a full 86,400,000 ms
                     // day.
-                    long longValue2 = l2.longValue();
+                    long endMillis = endTime.longValue();
                     SimpleDateFormat dateFormat = DateUtil.INSTANCE.getYmdFormat();
                     // end of the selected day (23:59:59)
-                    dateRangePickerPopup.setEndTime(DateUtil.INSTANCE.startOfDay(longValue2) + 86399000L);
+                    dateRangePickerPopup.setEndTime(DateUtil.INSTANCE.startOfDay(endMillis) + 86399000L);
                 }
                 dateRangePickerPopup.show(assetPNLAct);
                 return;

@@ -16,8 +16,8 @@ public final class AssetPnlTabClickListener implements View.OnClickListener {
     /**
      * The binding must belong to act, because its text views decide whether a tap is ignored.
      */
-    public AssetPnlTabClickListener(ActivityAssetProfitLossBinding activityAssetProfitLossBinding, AssetPNLAct assetPNLAct, int i) {
-        this.index = i;
+    public AssetPnlTabClickListener(ActivityAssetProfitLossBinding activityAssetProfitLossBinding, AssetPNLAct assetPNLAct, int index) {
+        this.index = index;
         this.binding = activityAssetProfitLossBinding;
         this.act = assetPNLAct;
     }
