@@ -28,10 +28,10 @@ public final class TabSwitchClickListener implements View.OnClickListener {
 
     public final Context context;
 
-    public TabSwitchClickListener(BaseViewBindFragment baseViewBindFragment, int i, SecondColorTransitionPagerTitleView secondColorTransitionPagerTitleView, Context context, int i2) {
-        this.kind = i2;
+    public TabSwitchClickListener(BaseViewBindFragment baseViewBindFragment, int position, SecondColorTransitionPagerTitleView secondColorTransitionPagerTitleView, Context context, int kind) {
+        this.kind = kind;
         this.fragment = baseViewBindFragment;
-        this.position = i;
+        this.position = position;
         this.titleView = secondColorTransitionPagerTitleView;
         this.context = context;
     }
@@ -43,22 +43,22 @@ public final class TabSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.context;
-        View view2 = this.titleView;
-        int i = this.position;
+        View titleView = this.titleView;
+        int position = this.position;
         BaseViewBindFragment baseViewBindFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 // Kind 0 requires the fragment to be a CopyTradingFrg; any other type throws
                 // ClassCastException here.
                 CopyTradingFrg copyTradingFrg = (CopyTradingFrg) baseViewBindFragment;
-                ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).viewPager.setCurrentItem(i);
+                ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).viewPager.setCurrentItem(position);
                 copyTradingFrg.updateCheckedCounts();
-                ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).magicIndicator.b(i);
-                view2.setSelected(true);
+                ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).magicIndicator.b(position);
+                titleView.setSelected(true);
                 // Only positions 0 and 1 set a title text; any other position keeps the text shown
                 // before.
-                if (i != 0) {
-                    if (i == 1) {
+                if (position != 0) {
+                    if (position == 1) {
                         ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).titleTextView
                                 .setText(StringsManager.getOnlineString(copyTradingFrg.getStringsManager(), context, 2131954739, 4));
                     }
@@ -71,12 +71,12 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 // Every kind other than 0 requires a DemoTradingFrg and repeats the same steps on
                 // its own views.
                 DemoTradingFrg demoTradingFrg = (DemoTradingFrg) baseViewBindFragment;
-                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).viewPager.setCurrentItem(i);
+                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).viewPager.setCurrentItem(position);
                 demoTradingFrg.updatePositionCountText();
-                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).magicIndicator.b(i);
-                view2.setSelected(true);
-                if (i != 0) {
-                    if (i == 1) {
+                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).magicIndicator.b(position);
+                titleView.setSelected(true);
+                if (position != 0) {
+                    if (position == 1) {
                         ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).volumeTextView
                                 .setText(StringsManager.getOnlineString(demoTradingFrg.getStringsManager(), context, 2131954739, 4));
                     }
