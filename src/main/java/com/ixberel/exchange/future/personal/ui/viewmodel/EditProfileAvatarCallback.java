@@ -51,11 +51,11 @@ public final class EditProfileAvatarCallback implements Function1 {
             StringsManager stringsManager = viewModel.getMStringsManager();
             Context context = viewModel.getContext();
             names[0] = StringsManager.getOnlineString(stringsManager, context, 2131954396, 4);
-            StringsManager var5 = viewModel.getMStringsManager();
-            names[1] = StringsManager.getOnlineString(var5, context, 2131954520, 4);
+            StringsManager itemStringsManager = viewModel.getMStringsManager();
+            names[1] = StringsManager.getOnlineString(itemStringsManager, context, 2131954520, 4);
             Class fromClass = EditProfileViewModel.class;
             ArrayList items = CollectionsKt.arrayListOf(names);
-            CommonItemBottomAdapter adapter = new CommonItemBottomAdapter(items, var5);
+            CommonItemBottomAdapter adapter = new CommonItemBottomAdapter(items, itemStringsManager);
             // The new callback uses kind 1, so the chosen index is handled by the default branch.
             ViewEvent content = new SelectItemDialogEvent<>(fromClass, adapter, new EditProfileAvatarCallback(viewModel, 1));
             content.target = "com.ixberel.exchange.future.personal.ui.dialog.EditProfileDialog";
@@ -100,8 +100,8 @@ public final class EditProfileAvatarCallback implements Function1 {
                   // out of the callback.
                   try {
                      dialog.capturePhoto();
-                  } catch (Exception var11) {
-                     LogUtil.logError("takePhoto", var11);
+                  } catch (Exception e) {
+                     LogUtil.logError("takePhoto", e);
                      dialog.getViewModel().showMessage(StringsManager.getOnlineString(dialog.getStringsManager(), dialog.getContext(), 2131954413, 4), NoticeTipType.ERROR);
                   }
                }

@@ -23,17 +23,17 @@ public final class PersonalCenterNavAction implements Function0 {
    public Object invoke() {
       switch(this.kind) {
       case 0:
-         Class var4 = vm.getMainActClass();
-         Class var10002 = vm.getSelfClass();
-         StartActivityEvent var5 = new StartActivityEvent(var10002, var4, EmailManageAct.class);
-         Bundle var1 = new Bundle();
+         Class mainActClass = vm.getMainActClass();
+         Class selfClass = vm.getSelfClass();
+         StartActivityEvent event = new StartActivityEvent(selfClass, mainActClass, EmailManageAct.class);
+         Bundle options = new Bundle();
          // The flag travels in the event's options Bundle. The result of the started screen is
          // delivered to PersonalCenterEmailCallback.
-         var1.putBoolean("finishAfterSuccess", true);
-         var5.setOptions(var1);
-         var5.setHandled(true);
-         var5.setResultCallback(new PersonalCenterEmailCallback(vm));
-         vm.getEventManager().postEvent(var5);
+         options.putBoolean("finishAfterSuccess", true);
+         event.setOptions(options);
+         event.setHandled(true);
+         event.setResultCallback(new PersonalCenterEmailCallback(vm));
+         vm.getEventManager().postEvent(event);
          return Unit.INSTANCE;
       default:
          // Any kind other than 0 ends up here.
