@@ -216,10 +216,10 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         val arr = ArrayList<OrderTypeEntity>()
 
                         // Open orders of the current demo portfolio
-                        val list1 = (fragment.userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.value as Hashtable<*, *>?)
+                        val openOrders = (fragment.userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.value as Hashtable<*, *>?)
                             ?.get(fragment.portfolioId) as List<QryOpenOrderRsp>?
 
-                        val orderOpen = list1?.filter { item ->
+                        val orderOpen = openOrders?.filter { item ->
                             val price = item.isLimitOrder
                             if (price) {
                                 if ((fragment.mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked) {
@@ -259,7 +259,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                             )
                         }
 
-                        val orderConditional = list1?.filter { item ->
+                        val orderConditional = openOrders?.filter { item ->
                             val price = item.isConditionOrder
                             if (price) {
                                 if ((fragment.mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked) {
@@ -298,7 +298,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                             )
                         }
 
-                        val orderTPSL = list1?.filter {
+                        val orderTPSL = openOrders?.filter {
                             val price = it.isTPSLOrder
                             if (price) {
                                 if ((fragment.mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked) {
@@ -337,7 +337,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                             )
                         }
 
-                        val orderTrailing = list1?.filter {
+                        val orderTrailing = openOrders?.filter {
                             val price = it.isTrailingOrder
                             if (price) {
                                 if ((fragment.mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked) {

@@ -242,15 +242,15 @@ internal class CopyTradingCallback(
                     // that kind. With no orders map, or no entry for portfolioId, all four are
                     // false.
                     val oList: ArrayList<OrderTypeEntity> = ArrayList()
-                    val value3: Any? = fragment.userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.value
-                    val value2: Hashtable<String?, List<QryOpenOrderRsp>>? = value3 as Hashtable<String?, List<QryOpenOrderRsp>>?
-                    val arrayList: List<QryOpenOrderRsp>? = value2?.get(fragment.portfolioId)
+                    val ordersValue: Any? = fragment.userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.value
+                    val ordersByPortfolio: Hashtable<String?, List<QryOpenOrderRsp>>? = ordersValue as Hashtable<String?, List<QryOpenOrderRsp>>?
+                    val openOrders: List<QryOpenOrderRsp>? = ordersByPortfolio?.get(fragment.portfolioId)
 
                     // When the checkbox is checked, only orders on the current instrument count.
                     // For example, two limit orders on instrument A while B is shown give LIMIT
                     // false when checked and true when unchecked.
-                    val list1: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isLimitOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
-                    if (list1.isNullOrEmpty()) {
+                    val limitOrders: List<QryOpenOrderRsp>? = openOrders?.filter { item -> item.isLimitOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
+                    if (limitOrders.isNullOrEmpty()) {
                         oList.add(
                             OrderTypeEntity(
                                 "LIMIT",
@@ -275,8 +275,8 @@ internal class CopyTradingCallback(
                     }
 
                     // Same instrument filter as LIMIT, applied to condition orders.
-                    val list2: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isConditionOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
-                    if (list2.isNullOrEmpty()) {
+                    val conditionOrders: List<QryOpenOrderRsp>? = openOrders?.filter { item -> item.isConditionOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
+                    if (conditionOrders.isNullOrEmpty()) {
                         oList.add(
                             OrderTypeEntity(
                                 "CONDITIONAL",
@@ -301,8 +301,8 @@ internal class CopyTradingCallback(
                     }
 
                     // Same instrument filter, applied to TP/SL orders.
-                    val list3: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isTPSLOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
-                    if (list3.isNullOrEmpty()) {
+                    val tpslOrders: List<QryOpenOrderRsp>? = openOrders?.filter { item -> item.isTPSLOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
+                    if (tpslOrders.isNullOrEmpty()) {
                         oList.add(
                             OrderTypeEntity(
                                 "TPSL",
@@ -327,8 +327,8 @@ internal class CopyTradingCallback(
                     }
 
                     // Same instrument filter, applied to trailing orders.
-                    val list4: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isTrailingOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
-                    if (list4.isNullOrEmpty()) {
+                    val trailingOrders: List<QryOpenOrderRsp>? = openOrders?.filter { item -> item.isTrailingOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
+                    if (trailingOrders.isNullOrEmpty()) {
                         oList.add(
                             OrderTypeEntity(
                                 "TRAILING",
