@@ -194,7 +194,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
                                 }
 
                                 // No trade notice is shown for an order without instrId.
-                                it.instrId?.let { it1 ->
+                                it.instrId?.let { instrId ->
                                     TradePushEntity(
                                         it.instrument_name,
                                         it.show_name,
@@ -209,11 +209,11 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
                                         it.condition_type,
                                         it.trigger_price_type,
                                         it.kind,
-                                        it1
+                                        instrId
                                         )
-                                }?.let { it1 ->
+                                }?.let { tradePush ->
                                     mMessageShowUtil.showTradeNotice(
-                                        it1,
+                                        tradePush,
                                         mStringManager
                                     )
                                 }

@@ -34,7 +34,7 @@ class CheckTfaObserver(
      */
     override fun onResult(t: TicketRsp?) {
         t?.let {
-            it.ticket?.let { it1 -> callback?.invoke(it1) }
+            it.ticket?.let { ticket -> callback?.invoke(ticket) }
         }
     }
 }

@@ -50,8 +50,8 @@ class AccountErrorHandler(
                 val it = p1 as Throwable
                 viewModel as PasswordChangeVm
                 viewModel.setLoading(false)
-                it.message?.let { it1 ->
-                    viewModel.showError(it1)
+                it.message?.let { message ->
+                    viewModel.showError(message)
                 }
             }
             else -> {

@@ -48,11 +48,11 @@ class ChangeNickNameViewModle @Inject constructor(
             return
         }
         mUId?.let {
-            nickNameValue.get()?.let { it1 ->
+            nickNameValue.get()?.let { nickName ->
                 showLoading(true)
                 mSubRepository.setUserName(
                     SetUserNameReq(
-                        it1,
+                        nickName,
                         it
                     )
                 ).compose(observableHelper.lifecycleTransformer(lifecycle))

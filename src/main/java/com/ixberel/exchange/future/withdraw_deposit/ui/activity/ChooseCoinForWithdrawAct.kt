@@ -154,10 +154,10 @@ class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
         )
 
         mBinding.indexBar.setOnSelectIndexItemListener {
-            viewModel.indexAdapter.data.let { it2 ->
+            viewModel.indexAdapter.data.let { items ->
                 var index: Int = -1
-                for (i in it2.indices) {
-                    val temp = it2[i]
+                for (i in items.indices) {
+                    val temp = items[i]
                     if (it == temp.index) {
                         index = i
                         break

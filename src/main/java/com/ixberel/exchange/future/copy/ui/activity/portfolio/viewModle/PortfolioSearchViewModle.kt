@@ -276,7 +276,7 @@ class PortfolioSearchViewModle @Inject constructor(
             name = etSearchValue
         }
         val page = PageRequest<PortfolioListReq>()
-            .apply { currentPage = this@PortfolioSearchViewModle.currentPage;params.let { it1 -> this.params=it1 } }
+            .apply { currentPage = this@PortfolioSearchViewModle.currentPage;params.let { searchParams -> this.params=searchParams } }
         val req = WebRequest<PageRequest<PortfolioListReq>>().apply { this.params = page }
 
         mCopyRepo.portfolioList(req)

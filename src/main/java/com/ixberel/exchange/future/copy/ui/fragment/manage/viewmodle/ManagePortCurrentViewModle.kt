@@ -196,9 +196,9 @@ class ManagePortCurrentViewModle @Inject constructor(
             override fun onFailure(errorData: ErrorData) {
                 super.onFailure(errorData)
                 // A message is shown only when errorMessage is non-null.
-                errorData.errorMessage?.let { it1 ->
+                errorData.errorMessage?.let { message ->
                     showMsgEvent(
-                        it1,
+                        message,
                         NoticeTipType.ERROR
                     )
                 }
