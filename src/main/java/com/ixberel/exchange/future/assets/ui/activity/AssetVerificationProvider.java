@@ -14,8 +14,8 @@ public final class AssetVerificationProvider implements Function0 {
     public final int index;
     public final AssetVerificationApplyAct act;
 
-    public AssetVerificationProvider(AssetVerificationApplyAct assetVerificationApplyAct, int i) {
-        this.index = i;
+    public AssetVerificationProvider(AssetVerificationApplyAct assetVerificationApplyAct, int index) {
+        this.index = index;
         this.act = assetVerificationApplyAct;
     }
 

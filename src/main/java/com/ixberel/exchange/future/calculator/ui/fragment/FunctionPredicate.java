@@ -11,8 +11,8 @@ public final /* synthetic */ class FunctionPredicate implements Predicate {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Function1 function;
 
-    public FunctionPredicate(int i, Function1 function1) {
-        this.kind = i;
+    public FunctionPredicate(int kind, Function1 function1) {
+        this.kind = kind;
         this.function = function1;
     }
 

@@ -9,8 +9,8 @@ public final /* synthetic */ class ProfitLossClickListener implements View.OnCli
     public final /* synthetic */ int kind;
     public final /* synthetic */ ProfitLossCalcFragment fragment;
 
-    public ProfitLossClickListener(ProfitLossCalcFragment profitLossCalcFragment, int i) {
-        this.kind = i;
+    public ProfitLossClickListener(ProfitLossCalcFragment profitLossCalcFragment, int kind) {
+        this.kind = kind;
         this.fragment = profitLossCalcFragment;
     }
 

@@ -59,8 +59,8 @@ public final class FragmentSupplier implements Function0 {
    */
   public final int type;
 
-  public FragmentSupplier(int i) {
-    this.type = i;
+  public FragmentSupplier(int type) {
+    this.type = type;
   }
 
   /**

@@ -15,8 +15,8 @@ public final class DemoTradingObserver implements Observer {
 
     public final DemoTradingFrg fragment;
 
-    public DemoTradingObserver(DemoTradingFrg demoTradingFrg, int i) {
-        this.kind = i;
+    public DemoTradingObserver(DemoTradingFrg demoTradingFrg, int kind) {
+        this.kind = kind;
         this.fragment = demoTradingFrg;
     }
 

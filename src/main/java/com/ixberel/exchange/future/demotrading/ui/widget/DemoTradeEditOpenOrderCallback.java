@@ -14,8 +14,8 @@ public final class DemoTradeEditOpenOrderCallback implements Function0 {
     public final int which;
     public final DemoTradeEditOpenOrderDialog dialog;
 
-    public DemoTradeEditOpenOrderCallback(DemoTradeEditOpenOrderDialog demoTradeEditOpenOrderDialog, int i) {
-        this.which = i;
+    public DemoTradeEditOpenOrderCallback(DemoTradeEditOpenOrderDialog demoTradeEditOpenOrderDialog, int which) {
+        this.which = which;
         this.dialog = demoTradeEditOpenOrderDialog;
     }
 

@@ -28,11 +28,11 @@ public final class FavouriteToggleAction implements Function0 {
     /**
      * Branch 0: payload is an InstrumentKind, source a HomeMarketEntity, owner the HotListVm.
      */
-    public FavouriteToggleAction(InstrumentKind instrumentKind, HomeMarketEntity homeMarketEntity, boolean z, HotListVm hotListVm) {
+    public FavouriteToggleAction(InstrumentKind instrumentKind, HomeMarketEntity homeMarketEntity, boolean favourite, HotListVm hotListVm) {
         this.branch = 0;
         this.payload = instrumentKind;
         this.source = homeMarketEntity;
-        this.favourite = z;
+        this.favourite = favourite;
         this.owner = hotListVm;
     }
 
@@ -73,10 +73,10 @@ public final class FavouriteToggleAction implements Function0 {
      * Branch 1: payload is an InstrumentMarketDetail, source the AssetMarketListVm, owner the page
      * fragment.
      */
-    public FavouriteToggleAction(InstrumentMarketDetail instrumentMarketDetail, boolean z, AssetMarketListVm assetMarketListVm, AssetMarketListPageFrg assetMarketListPageFrg) {
+    public FavouriteToggleAction(InstrumentMarketDetail instrumentMarketDetail, boolean favourite, AssetMarketListVm assetMarketListVm, AssetMarketListPageFrg assetMarketListPageFrg) {
         this.branch = 1;
         this.payload = instrumentMarketDetail;
-        this.favourite = z;
+        this.favourite = favourite;
         this.source = assetMarketListVm;
         this.owner = assetMarketListPageFrg;
     }

@@ -13,8 +13,8 @@ public final class ChooseCountryCallback implements Function0 {
     public final ChooseCountryViewModle viewModel;
     public final int kind;
 
-    public ChooseCountryCallback(ChooseCountryViewModle viewModle, int i) {
-        this.kind = i;
+    public ChooseCountryCallback(ChooseCountryViewModle viewModle, int kind) {
+        this.kind = kind;
         this.viewModel = viewModle;
     }
 

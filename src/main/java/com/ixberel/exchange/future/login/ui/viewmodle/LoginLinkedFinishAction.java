@@ -13,8 +13,8 @@ public final class LoginLinkedFinishAction implements Function0<Unit> {
     public final LoginLinkedViewModle viewModel;
     public final int kind;
 
-    public LoginLinkedFinishAction(LoginLinkedViewModle viewModle, int i) {
-        this.kind = i;
+    public LoginLinkedFinishAction(LoginLinkedViewModle viewModle, int kind) {
+        this.kind = kind;
         this.viewModel = viewModle;
     }
 

@@ -13,8 +13,8 @@ public final class LoginNavigateAction implements Function0<Unit> {
     public final LoginViewModel viewModel;
     public final int kind;
 
-    public LoginNavigateAction(LoginViewModel loginViewModel, int i) {
-        this.kind = i;
+    public LoginNavigateAction(LoginViewModel loginViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = loginViewModel;
     }
 

@@ -14,8 +14,8 @@ public final class UnFreezenTitleProvider implements Function0 {
     public final UnFreezenAccountViewModle viewModel;
     public final int kind;
 
-    public UnFreezenTitleProvider(UnFreezenAccountViewModle unFreezenAccountViewModle, int i) {
-        this.kind = i;
+    public UnFreezenTitleProvider(UnFreezenAccountViewModle unFreezenAccountViewModle, int kind) {
+        this.kind = kind;
         this.viewModel = unFreezenAccountViewModle;
     }
 

@@ -66,9 +66,9 @@ public final class ObjectSupplier implements Function0 {
     public final int classId;
     public final Object target;
 
-    public ObjectSupplier(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ObjectSupplier(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     /**

@@ -14,8 +14,8 @@ public final class PwdFlagSetter implements Function1 {
     public final int variant;
     public final BaseActivity2 activity;
 
-    public PwdFlagSetter(BaseActivity2 baseActivity2, int i) {
-        this.variant = i;
+    public PwdFlagSetter(BaseActivity2 baseActivity2, int variant) {
+        this.variant = variant;
         this.activity = baseActivity2;
     }
 

@@ -14,8 +14,8 @@ public final class PwdTouchBlocker implements View.OnTouchListener {
     public final int variant;
     public final BaseActivity2 activity;
 
-    public PwdTouchBlocker(BaseActivity2 baseActivity2, int i) {
-        this.variant = i;
+    public PwdTouchBlocker(BaseActivity2 baseActivity2, int variant) {
+        this.variant = variant;
         this.activity = baseActivity2;
     }
 

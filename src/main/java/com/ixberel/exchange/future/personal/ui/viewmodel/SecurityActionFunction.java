@@ -19,8 +19,8 @@ public final class SecurityActionFunction implements Function0 {
   public final int action;
   public final SecuritySettingsVm vm;
 
-  public SecurityActionFunction(SecuritySettingsVm securitySettingsVm, int i) {
-    this.action = i;
+  public SecurityActionFunction(SecuritySettingsVm securitySettingsVm, int action) {
+    this.action = action;
     this.vm = securitySettingsVm;
   }
 

@@ -24,9 +24,9 @@ public final class VmActionFunction implements Function0 {
   public final int action;
   public final Object target;
 
-  public VmActionFunction(Object obj, int i) {
-    this.action = i;
-    this.target = obj;
+  public VmActionFunction(Object target, int action) {
+    this.action = action;
+    this.target = target;
   }
 
   @Override // kotlin.jvm.functions.Function0

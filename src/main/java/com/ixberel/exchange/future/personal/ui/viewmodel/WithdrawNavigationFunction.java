@@ -17,8 +17,8 @@ public final class WithdrawNavigationFunction implements Function0 {
   public final int action;
   public final WithdrawVerificationVm vm;
 
-  public WithdrawNavigationFunction(WithdrawVerificationVm withdrawVerificationVm, int i) {
-    this.action = i;
+  public WithdrawNavigationFunction(WithdrawVerificationVm withdrawVerificationVm, int action) {
+    this.action = action;
     this.vm = withdrawVerificationVm;
   }
 

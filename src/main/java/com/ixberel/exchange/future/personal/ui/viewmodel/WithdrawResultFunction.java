@@ -14,8 +14,8 @@ public final class WithdrawResultFunction implements Function1 {
   public final int action;
   public final WithdrawVerificationVm vm;
 
-  public WithdrawResultFunction(WithdrawVerificationVm withdrawVerificationVm, int i) {
-    this.action = i;
+  public WithdrawResultFunction(WithdrawVerificationVm withdrawVerificationVm, int action) {
+    this.action = action;
     this.vm = withdrawVerificationVm;
   }
 

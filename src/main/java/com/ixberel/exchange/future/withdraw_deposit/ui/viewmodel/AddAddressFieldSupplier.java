@@ -14,8 +14,8 @@ public final class AddAddressFieldSupplier implements Function0 {
     public final int caseId;
     public final AddAddressViewModle model;
 
-    public AddAddressFieldSupplier(AddAddressViewModle addAddressViewModle, int i) {
-        this.caseId = i;
+    public AddAddressFieldSupplier(AddAddressViewModle addAddressViewModle, int caseId) {
+        this.caseId = caseId;
         this.model = addAddressViewModle;
     }
 

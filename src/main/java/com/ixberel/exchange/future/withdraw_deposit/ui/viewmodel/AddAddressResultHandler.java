@@ -19,8 +19,8 @@ public final class AddAddressResultHandler implements Function1 {
     public final int caseId;
     public final AddAddressViewModle model;
 
-    public AddAddressResultHandler(AddAddressViewModle addAddressViewModle, int i) {
-        this.caseId = i;
+    public AddAddressResultHandler(AddAddressViewModle addAddressViewModle, int caseId) {
+        this.caseId = caseId;
         this.model = addAddressViewModle;
     }
 

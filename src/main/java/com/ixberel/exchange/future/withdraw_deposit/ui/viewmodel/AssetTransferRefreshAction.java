@@ -10,8 +10,8 @@ public final class AssetTransferRefreshAction implements Function0 {
     public final int caseId;
     public final AssetTransferFragmentViewModle model;
 
-    public AssetTransferRefreshAction(AssetTransferFragmentViewModle assetTransferFragmentViewModle, int i) {
-        this.caseId = i;
+    public AssetTransferRefreshAction(AssetTransferFragmentViewModle assetTransferFragmentViewModle, int caseId) {
+        this.caseId = caseId;
         this.model = assetTransferFragmentViewModle;
     }
 

@@ -12,8 +12,8 @@ public final class RecordDetailsSupplier implements Function0 {
     public final int caseId;
     public final RecordDetailsViewModel model;
 
-    public RecordDetailsSupplier(RecordDetailsViewModel recordDetailsViewModel, int i) {
-        this.caseId = i;
+    public RecordDetailsSupplier(RecordDetailsViewModel recordDetailsViewModel, int caseId) {
+        this.caseId = caseId;
         this.model = recordDetailsViewModel;
     }
 

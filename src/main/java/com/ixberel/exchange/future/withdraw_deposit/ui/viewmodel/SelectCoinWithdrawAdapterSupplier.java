@@ -14,8 +14,8 @@ public final class SelectCoinWithdrawAdapterSupplier implements Function0 {
     public final int caseId;
     public final SelectCoinViewByWithdrawModle model;
 
-    public SelectCoinWithdrawAdapterSupplier(SelectCoinViewByWithdrawModle selectCoinViewByWithdrawModle, int i) {
-        this.caseId = i;
+    public SelectCoinWithdrawAdapterSupplier(SelectCoinViewByWithdrawModle selectCoinViewByWithdrawModle, int caseId) {
+        this.caseId = caseId;
         this.model = selectCoinViewByWithdrawModle;
     }
 

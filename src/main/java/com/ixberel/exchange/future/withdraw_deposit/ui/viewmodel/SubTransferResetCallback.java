@@ -12,8 +12,8 @@ public final class SubTransferResetCallback implements Function0 {
     public final int action;
     public final SubTransferFragmentViewModle viewModel;
 
-    public SubTransferResetCallback(SubTransferFragmentViewModle subTransferFragmentViewModle, int i) {
-        this.action = i;
+    public SubTransferResetCallback(SubTransferFragmentViewModle subTransferFragmentViewModle, int action) {
+        this.action = action;
         this.viewModel = subTransferFragmentViewModle;
     }
 

@@ -17,8 +17,8 @@ public final class SubTransferSelectCallback implements Function1 {
     public final List accounts;
     public final SubTransferFragmentViewModle viewModel;
 
-    public SubTransferSelectCallback(List list, SubTransferFragmentViewModle subTransferFragmentViewModle, int i) {
-        this.action = i;
+    public SubTransferSelectCallback(List list, SubTransferFragmentViewModle subTransferFragmentViewModle, int action) {
+        this.action = action;
         this.accounts = list;
         this.viewModel = subTransferFragmentViewModle;
     }

@@ -23,8 +23,8 @@ public final class WithDrawSelfCallback implements Function0<Object> {
     public final int action;
     public final WithDrawSelfViewModle viewModel;
 
-    public WithDrawSelfCallback(WithDrawSelfViewModle withDrawSelfViewModle, int i) {
-        this.action = i;
+    public WithDrawSelfCallback(WithDrawSelfViewModle withDrawSelfViewModle, int action) {
+        this.action = action;
         this.viewModel = withDrawSelfViewModle;
     }
 

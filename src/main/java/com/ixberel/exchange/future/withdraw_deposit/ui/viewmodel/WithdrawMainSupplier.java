@@ -28,8 +28,8 @@ public final class WithdrawMainSupplier implements Function0 {
 	public final int caseIndex;
 	public final WithdrawMainFragmentViewModle viewModel;
 
-	public WithdrawMainSupplier(WithdrawMainFragmentViewModle withdrawMainFragmentViewModle, int i) {
-		this.caseIndex = i;
+	public WithdrawMainSupplier(WithdrawMainFragmentViewModle withdrawMainFragmentViewModle, int caseIndex) {
+		this.caseIndex = caseIndex;
 		this.viewModel = withdrawMainFragmentViewModle;
 	}
 

@@ -21,8 +21,8 @@ public final class WithdrawSubmitAction implements Function0 {
     public final WithDrawMakeSureData makeSureData;
     public final WithdrawRecipientInfo recipientInfo;
 
-    public WithdrawSubmitAction(WithdrawMainFragmentViewModle withdrawMainFragmentViewModle, WithDrawMakeSureData withDrawMakeSureData, WithdrawRecipientInfo withdrawRecipientInfo, int i) {
-        this.actionType = i;
+    public WithdrawSubmitAction(WithdrawMainFragmentViewModle withdrawMainFragmentViewModle, WithDrawMakeSureData withDrawMakeSureData, WithdrawRecipientInfo withdrawRecipientInfo, int actionType) {
+        this.actionType = actionType;
         this.viewModel = withdrawMainFragmentViewModle;
         this.makeSureData = withDrawMakeSureData;
         this.recipientInfo = withdrawRecipientInfo;

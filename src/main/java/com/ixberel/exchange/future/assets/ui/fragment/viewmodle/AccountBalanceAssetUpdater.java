@@ -20,8 +20,8 @@ public final class AccountBalanceAssetUpdater implements Function1, androidx.lif
     public final int kind;
     public final AccountBalanceVm viewModel;
 
-    public AccountBalanceAssetUpdater(AccountBalanceVm accountBalanceVm, int i) {
-        this.kind = i;
+    public AccountBalanceAssetUpdater(AccountBalanceVm accountBalanceVm, int kind) {
+        this.kind = kind;
         this.viewModel = accountBalanceVm;
     }
 

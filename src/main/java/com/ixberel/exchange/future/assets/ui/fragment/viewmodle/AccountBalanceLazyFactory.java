@@ -10,8 +10,8 @@ public final class AccountBalanceLazyFactory implements Function0 {
     public final int kind;
     public final AccountBalanceVm viewModel;
 
-    public AccountBalanceLazyFactory(AccountBalanceVm accountBalanceVm, int i) {
-        this.kind = i;
+    public AccountBalanceLazyFactory(AccountBalanceVm accountBalanceVm, int kind) {
+        this.kind = kind;
         this.viewModel = accountBalanceVm;
     }
 

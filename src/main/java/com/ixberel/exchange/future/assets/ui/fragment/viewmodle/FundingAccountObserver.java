@@ -10,8 +10,8 @@ public final class FundingAccountObserver implements Observer {
     public final int kind;
     public final FundingAccountVm viewModel;
 
-    public FundingAccountObserver(FundingAccountVm fundingAccountVm, int i) {
-        this.kind = i;
+    public FundingAccountObserver(FundingAccountVm fundingAccountVm, int kind) {
+        this.kind = kind;
         this.viewModel = fundingAccountVm;
     }
 

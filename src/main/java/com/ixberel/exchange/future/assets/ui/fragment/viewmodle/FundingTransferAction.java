@@ -18,8 +18,8 @@ public final class FundingTransferAction implements Function0 {
     public final FundingDetail detail;
     public final FundingAccountVm viewModel;
 
-    public FundingTransferAction(FundingAccountVm fundingAccountVm, FundingDetail fundingDetail, int i) {
-        this.kind = i;
+    public FundingTransferAction(FundingAccountVm fundingAccountVm, FundingDetail fundingDetail, int kind) {
+        this.kind = kind;
         this.viewModel = fundingAccountVm;
         this.detail = fundingDetail;
     }

@@ -10,8 +10,8 @@ public final class PerpetualAccountLazyFactory implements Function0 {
     public final int kind;
     public final PerpetualAccountVm viewModel;
 
-    public PerpetualAccountLazyFactory(PerpetualAccountVm perpetualAccountVm, int i) {
-        this.kind = i;
+    public PerpetualAccountLazyFactory(PerpetualAccountVm perpetualAccountVm, int kind) {
+        this.kind = kind;
         this.viewModel = perpetualAccountVm;
     }
 

@@ -10,8 +10,8 @@ public final class PerpetualAccountObserver implements Observer {
     public final int kind;
     public final PerpetualAccountVm viewModel;
 
-    public PerpetualAccountObserver(PerpetualAccountVm perpetualAccountVm, int i) {
-        this.kind = i;
+    public PerpetualAccountObserver(PerpetualAccountVm perpetualAccountVm, int kind) {
+        this.kind = kind;
         this.viewModel = perpetualAccountVm;
     }
 

@@ -9,8 +9,8 @@ public final class SpotAccountObserver implements Observer {
     public final int kind;
     public final SpotAccountVm viewModel;
 
-    public SpotAccountObserver(SpotAccountVm spotAccountVm, int i) {
-        this.kind = i;
+    public SpotAccountObserver(SpotAccountVm spotAccountVm, int kind) {
+        this.kind = kind;
         this.viewModel = spotAccountVm;
     }
 

@@ -20,8 +20,8 @@ public final class KycFirstStepAction implements Function0 {
     /**
      * The index is fixed at construction, so each instance always runs the same action.
      */
-    public KycFirstStepAction(KycFirstStepViewModel kycFirstStepViewModel, int i) {
-        this.caseIndex = i;
+    public KycFirstStepAction(KycFirstStepViewModel kycFirstStepViewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.viewModel = kycFirstStepViewModel;
     }
 

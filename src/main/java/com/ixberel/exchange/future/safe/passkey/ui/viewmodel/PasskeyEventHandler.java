@@ -17,8 +17,8 @@ public final class PasskeyEventHandler implements Function1 {
     public final int mode;
     public final PasskeyViewModel viewModel;
 
-    public PasskeyEventHandler(PasskeyViewModel passkeyViewModel, int i) {
-        this.mode = i;
+    public PasskeyEventHandler(PasskeyViewModel passkeyViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = passkeyViewModel;
     }
 

@@ -17,8 +17,8 @@ public final class PasskeyLazyProvider implements Function0 {
     public final int mode;
     public final PasskeyViewModel viewModel;
 
-    public PasskeyLazyProvider(PasskeyViewModel passkeyViewModel, int i) {
-        this.mode = i;
+    public PasskeyLazyProvider(PasskeyViewModel passkeyViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = passkeyViewModel;
     }
 

@@ -16,8 +16,8 @@ public final class CreateProjectVmAction implements kotlin.jvm.functions.Functio
      * Any action other than 0 takes the default branch, so new codes need their own case added
      * above it.
      */
-    public CreateProjectVmAction(CreateProjectVm createProjectVm, int i) {
-        this.action = i;
+    public CreateProjectVmAction(CreateProjectVm createProjectVm, int action) {
+        this.action = action;
         this.vm = createProjectVm;
     }
 
