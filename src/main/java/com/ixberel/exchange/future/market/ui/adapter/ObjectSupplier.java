@@ -79,8 +79,7 @@ public final class ObjectSupplier implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
-        int i = this.classId;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 // The ColorManager branches all resolve it from a Context. Adapters supply theirs
                 // through getContext().

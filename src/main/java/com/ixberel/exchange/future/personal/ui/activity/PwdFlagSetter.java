@@ -21,12 +21,11 @@ public final class PwdFlagSetter implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.variant;
         BaseActivity2 baseActivity2 = this.activity;
         // Throws if the argument is null or not a Boolean.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // The activity must match the variant, or the cast throws ClassCastException.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 ((ModifyPwdAct) baseActivity2).setFirstShow(!booleanValue);
                 return Unit.INSTANCE;

@@ -21,9 +21,8 @@ public final class AddAddressFieldSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.caseId;
         AddAddressViewModle addAddressViewModle = this.model;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return new ObservableField(StringsManager.getOnlineString(addAddressViewModle.getMStringManager(), addAddressViewModle.getContext(), 2131955029, 4));
             // Every caseId other than 0 lands here, negatives included.

@@ -26,9 +26,8 @@ public final class AddAddressResultHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         AddAddressViewModle addAddressViewModle = this.model;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 TokenConfig tokenConfig = (TokenConfig) obj;
                 // A null config is ignored, which leaves the model's previous token config in

@@ -17,9 +17,8 @@ public final class AssetTransferRefreshAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.caseId;
         AssetTransferFragmentViewModle assetTransferFragmentViewModle = this.model;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 assetTransferFragmentViewModle.transfer();
                 return Unit.INSTANCE;

@@ -21,9 +21,8 @@ public final class SelectCoinWithdrawAdapterSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.caseId;
         SelectCoinViewByWithdrawModle selectCoinViewByWithdrawModle = this.model;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 // The indexed adapter and the details adapter both share the model's
                 // stringsManager and marketManager.

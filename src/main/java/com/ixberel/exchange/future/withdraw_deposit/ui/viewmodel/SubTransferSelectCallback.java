@@ -25,11 +25,10 @@ public final class SubTransferSelectCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.action;
         // The argument must be an Integer within the bounds of accounts; a null argument or an out
         // of range position throws.
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (this.action) {
             case 0:
                 SubTransferAccountBean subTransferAccountBean2 = (SubTransferAccountBean) this.accounts.get(intValue);
                 SubTransferFragmentViewModle subTransferFragmentViewModle2 = this.viewModel;

@@ -30,12 +30,11 @@ public final class WithdrawSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.actionType;
         Unit unit = Unit.INSTANCE;
         WithdrawRecipientInfo withdrawRecipientInfo = this.recipientInfo;
         WithDrawMakeSureData withDrawMakeSureData = this.makeSureData;
         WithdrawMainFragmentViewModle withdrawMainFragmentViewModle = this.viewModel;
-        switch (i) {
+        switch (this.actionType) {
             case 0:
                 withdrawMainFragmentViewModle.showWithdrawConfirm(withDrawMakeSureData, withdrawRecipientInfo);
                 return unit;

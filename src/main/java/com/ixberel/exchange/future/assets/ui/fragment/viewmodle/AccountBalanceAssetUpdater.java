@@ -35,9 +35,8 @@ public final class AccountBalanceAssetUpdater implements Function1, androidx.lif
         Unit unit;
         double d;
         Unit unit2 = Unit.INSTANCE;
-        int i = this.kind;
         AccountBalanceVm accountBalanceVm = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 PerpAsset perpAsset = (PerpAsset) obj;
                 // When e() yields no map, a fresh empty one is used. Only this branch's key is

@@ -17,9 +17,8 @@ public final class AccountBalanceLazyFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         AccountBalanceVm accountBalanceVm = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return new AccountBalanceObserver(accountBalanceVm, 4);
             case 1:

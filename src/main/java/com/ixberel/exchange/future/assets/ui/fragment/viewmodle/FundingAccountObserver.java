@@ -17,9 +17,8 @@ public final class FundingAccountObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.kind;
         FundingAccountVm fundingAccountVm = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 fundingAccountVm.refreshAssets();
                 return;

@@ -26,10 +26,9 @@ public final class FundingTransferAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         FundingDetail fundingDetail = this.detail;
         FundingAccountVm fundingAccountVm = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The deposit screen opens only when the access check passes for fragmentClass.
                 // Otherwise nothing starts, and Unit is still returned.

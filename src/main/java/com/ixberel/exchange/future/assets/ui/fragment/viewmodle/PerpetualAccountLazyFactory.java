@@ -17,9 +17,8 @@ public final class PerpetualAccountLazyFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         PerpetualAccountVm perpetualAccountVm = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return new PerpetualAccountObserver(perpetualAccountVm, 0);
             default:

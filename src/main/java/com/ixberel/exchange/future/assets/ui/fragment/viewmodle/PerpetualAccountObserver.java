@@ -17,9 +17,8 @@ public final class PerpetualAccountObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.kind;
         PerpetualAccountVm perpetualAccountVm = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 perpetualAccountVm.refreshAssets();
                 return;

@@ -16,9 +16,8 @@ public final class SpotAccountObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.kind;
         SpotAccountVm spotAccountVm = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 spotAccountVm.updateBalances();
                 return;
