@@ -24,7 +24,6 @@ public final class AssetVerificationProvider implements Function0 {
         AssetVerificationApplyAct assetVerificationApplyAct = this.act;
         switch (index) {
             case 0:
-                int i = AssetVerificationApplyAct.defaultIndex;
                 return CollectionsKt.listOf(new String[]{StringsManager.getOnlineString(assetVerificationApplyAct.getStringsManager(), assetVerificationApplyAct, 2131952537, 4), StringsManager.getOnlineString(assetVerificationApplyAct.getStringsManager(), assetVerificationApplyAct, 2131952536, 4)});
             default:
                 // Every call builds a new adapter, so callers must keep the one they attach.
