@@ -49,7 +49,7 @@ public final class FavouriteToggleAction implements Function0 {
                 hotListVm.getUserAccountDataStore().updateFavourite(updateFavouriteReq).compose(hotListVm.getObservableHelper().lifecycleTransformer(hotListVm.getFragment(), null)).subscribe(new HotListVmLongClickObserver(this.favourite, hotListVm, hotListVm.getMExceptionManager()));
                 return Unit.INSTANCE;
             default:
-                String str;
+                String kindValue;
                 // The casts here hold only for the branch 1 constructor; a mismatched pairing
                 // throws ClassCastException.
                 InstrumentMarketDetail instrumentMarketDetail = (InstrumentMarketDetail) this.payload;
@@ -58,11 +58,11 @@ public final class FavouriteToggleAction implements Function0 {
                 // A missing instrument or kind yields a null kind value, and the request is still
                 // sent.
                 if (instrument != null && (instrumentKind = instrument.getInstrumentKind()) != null) {
-                    str = instrumentKind.getValue();
+                    kindValue = instrumentKind.getValue();
                 } else {
-                    str = null;
+                    kindValue = null;
                 }
-                UpdateFavouriteReq updateFavouriteReq2 = new UpdateFavouriteReq(str, instrumentMarketDetail.getInstrument_name(), !this.favourite);
+                UpdateFavouriteReq updateFavouriteReq2 = new UpdateFavouriteReq(kindValue, instrumentMarketDetail.getInstrument_name(), !this.favourite);
                 AssetMarketListVm assetMarketListVm = (AssetMarketListVm) this.source;
                 assetMarketListVm.getUserAccountDataStore().updateFavourite(updateFavouriteReq2).compose(assetMarketListVm.getObservableHelper().lifecycleTransformer((AssetMarketListPageFrg) this.owner, null)).subscribe(new AssetMarketBatchObserver(this.favourite, assetMarketListVm, assetMarketListVm.getMExceptionManager()));
                 return Unit.INSTANCE;

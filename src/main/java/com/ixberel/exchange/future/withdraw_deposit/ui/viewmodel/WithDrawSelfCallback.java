@@ -36,15 +36,15 @@ public final class WithDrawSelfCallback implements Function0<Object> {
                 // handled.
                 for (WithDrawAssetBean withDrawAssetBean : this.viewModel.getAssetList()) {
                     if (withDrawAssetBean.getSelected()) {
-                        String str = withDrawAssetBean.getCoinCode();
-                        LogUtil.logMessage("asset===".concat(str));
+                        String coinCode = withDrawAssetBean.getCoinCode();
+                        LogUtil.logMessage("asset===".concat(coinCode));
                         // coinCode must not be null, since concat and equals are called on it.
-                        boolean areEqual = str.equals("PERPETUAL");
+                        boolean areEqual = coinCode.equals("PERPETUAL");
                         WithDrawSelfViewModle withDrawSelfViewModle = this.viewModel;
                         // The PERPETUAL asset never goes to checkReceiver; it only opens a confirm
                         // dialog whose confirm action carries the coin code.
                         if (areEqual) {
-                            PerpFragmentAction perpFragmentAction = new PerpFragmentAction(5, withDrawSelfViewModle, str);
+                            PerpFragmentAction perpFragmentAction = new PerpFragmentAction(5, withDrawSelfViewModle, coinCode);
                             Class<WithDrawSelfViewModle> cls = WithDrawSelfViewModle.class;
                             CommonNewDialogEvent commonNewDialogEvent = new CommonNewDialogEvent(cls, new DialogShowEntity(null, StringsManager.getOnlineString(withDrawSelfViewModle.stringsManager, withDrawSelfViewModle.context, 2131954995, 4), StringsManager.getOnlineString(withDrawSelfViewModle.stringsManager, withDrawSelfViewModle.context, 2131954946, 4)));
                             commonNewDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Three);
@@ -52,7 +52,7 @@ public final class WithDrawSelfCallback implements Function0<Object> {
                             commonNewDialogEvent.setOnConfirm(() -> { perpFragmentAction.invoke(); return Unit.INSTANCE; });
                             withDrawSelfViewModle.getEventManager().postEvent(commonNewDialogEvent);
                         } else {
-                            withDrawSelfViewModle.checkReceiver(str);
+                            withDrawSelfViewModle.checkReceiver(coinCode);
                         }
                         return Unit.INSTANCE;
                     }

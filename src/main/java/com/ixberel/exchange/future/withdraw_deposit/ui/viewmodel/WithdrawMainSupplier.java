@@ -41,12 +41,12 @@ public final class WithdrawMainSupplier implements Function0 {
 				final ObservableField<String> observableField = this.viewModel.platform;
 				if (IsSubUser) {
 					// with more than one account entry a name has to be entered before committing
-					boolean z = this.viewModel.userAccountStore.getUserManager().getMAddressResource().size() > 1;
+					boolean multipleAccounts = this.viewModel.userAccountStore.getUserManager().getMAddressResource().size() > 1;
 					final ObservableField<String> observableField2 = this.viewModel.memoText;
 					Class cls = this.viewModel.viewModelClass;
 					// With at most one account entry, the commit is posted directly and no name
 					// prompt is shown.
-					if (!z) {
+					if (!multipleAccounts) {
 						CharSequence platformText = observableField.get();
 						// A null or empty platform is replaced with "Other" in both platform and
 						// memo.

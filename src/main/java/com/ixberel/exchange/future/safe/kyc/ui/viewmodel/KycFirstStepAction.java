@@ -83,11 +83,11 @@ public final class KycFirstStepAction implements Function0 {
                     // Only the slot whose type equals uploadingImageType is cleared, and a type
                     // matching neither clears nothing. Uploaded flags and URLs are left as they
                     // were.
-                    int i = kycFirstStepViewModel2.getUploadTag();
-                    if (i == kycFirstStepViewModel2.getFrontTag()) {
+                    int uploadTag = kycFirstStepViewModel2.getUploadTag();
+                    if (uploadTag == kycFirstStepViewModel2.getFrontTag()) {
                         kycFirstStepViewModel2.getFrontNotUploaded().set(Boolean.TRUE);
                         kycFirstStepViewModel2.getFrontImageUrl().set(null);
-                    } else if (i == kycFirstStepViewModel2.getBackTag()) {
+                    } else if (uploadTag == kycFirstStepViewModel2.getBackTag()) {
                         kycFirstStepViewModel2.getBackNotUploaded().set(Boolean.TRUE);
                         kycFirstStepViewModel2.getBackImageUrl().set(null);
                     }

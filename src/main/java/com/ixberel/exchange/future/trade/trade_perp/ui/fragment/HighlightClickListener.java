@@ -29,7 +29,7 @@ public final class HighlightClickListener implements HighLightInterface.OnNextCa
         final TextView titleNum = HiglightView.findViewById(R.id.stepCustomTextView);
         final TextView title = HiglightView.findViewById(R.id.titleCustomTextView);
 
-        String str;
+        String tutorialText;
         String nextLabel;
         PerpetualTradeFragment perpetualTradeFragment = this.fragment;
 
@@ -38,37 +38,37 @@ public final class HighlightClickListener implements HighLightInterface.OnNextCa
         // 1 to 9 use text 7.
         switch (perpetualTradeFragment.currentStep) {
             case 1:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_1, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_1, 4);
                 break;
             case 2:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_2, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_2, 4);
                 break;
             case 3:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_4, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_4, 4);
                 break;
             case 4:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_3, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_3, 4);
                 break;
             case 5:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_5, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_5, 4);
                 break;
             case 6:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_8, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_8, 4);
                 break;
             case 7:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_6, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_6, 4);
                 break;
             case 8:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_6, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_6, 4);
                 break;
             case 9:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_7, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_7, 4);
                 break;
             default:
-                str = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_7, 4);
+                tutorialText = StringsManager.getOnlineString(perpetualTradeFragment.getStringsManager(), perpetualTradeFragment.getContext(), R.string.perpetual_tutorial_7, 4);
                 break;
         }
-        title.setText(str);
+        title.setText(tutorialText);
         String string = this.fragment.getString(R.string.step);
         // Produces the step label, two spaces, then the step over 9, for example "3/9". The total
         // of 9 is fixed here and also in the check below.
