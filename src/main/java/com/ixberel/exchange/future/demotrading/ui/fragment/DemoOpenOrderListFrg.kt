@@ -310,10 +310,10 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
             ) {
                 // Opens the tapped order with the current key, or an empty string when no key is
                 // set.
-                val i = adapter!!.data[position] as QryOpenOrderRsp
+                val order = adapter!!.data[position] as QryOpenOrderRsp
                 DemoTradeOrderInfoAct.Companion.start(
                     requireContext(),
-                    i,
+                    order,
                     instrumentFilter?:""
                 )
             }

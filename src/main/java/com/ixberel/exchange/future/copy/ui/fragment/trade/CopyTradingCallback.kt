@@ -150,8 +150,8 @@ internal class CopyTradingCallback(
                 val value: Any? = fragment.userAccountDataStore.userManager.getCopyTradingDataStore().copyInfo.value
                 // Missing account info is handled like a non-teacher account and switches to tab
                 // 0.
-                val value1: GetAccountInfoRsp? = value as GetAccountInfoRsp?
-                if (value1 != null && value1.isTeacher()) {
+                val accountInfo: GetAccountInfoRsp? = value as GetAccountInfoRsp?
+                if (accountInfo != null && accountInfo.isTeacher()) {
                     val context: Context = fragment.requireContext()
                     context.startActivity(Intent(context, SetupPortfolioAct::class.java))
                 } else {
