@@ -29,12 +29,10 @@ class PerpAdapterFactory(
         // market managers.
         return PerpetualOpenOrderAdapter(openOrders, stringsManager, marketManager)
       } else if (kind == 1) {
-      val i = PerpPlaceOrderBilateralFragment.DEFAULT_MODE
           (source as a_2).invoke()
         return Unit
       } else {
       if (kind == 2) {
-      var i = PerpPlaceOrderSingleFragment.DEFAULT_MODE
           (source as PerpOrderAction).invoke()
         return Unit
       } else if (kind == 3) {
