@@ -69,9 +69,9 @@ class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : S
 
         // progress and period are passed as format arguments in this order, so the resource's
         // placeholders must expect them in that order.
-        val str = stringManager.getOnlineString(context,R.string.profit_rate_desc,item.progress,item.period)
+        val profitRateDesc = stringManager.getOnlineString(context,R.string.profit_rate_desc,item.progress,item.period)
         productIncomeExpectations.setTopText(stringManager.getOnlineString(productIncomeExpectations.context, R.string.product_income_expectations))
-        productIncomeExpectations.setBottomText(str)
+        productIncomeExpectations.setBottomText(profitRateDesc)
 
 
 

@@ -963,8 +963,8 @@ class LoginViewModel @Inject constructor(
         return if (phoneNumberValid.get() == true) {
             val country = selectedCountry
             if (country?.mobile_code?.isNotEmpty() == true) {
-                val str = accountInput ?: ""
-                str.matches(Regex("\\d+")) && str.length >= 3
+                val account = accountInput ?: ""
+                account.matches(Regex("\\d+")) && account.length >= 3
             } else false
         } else false
     }

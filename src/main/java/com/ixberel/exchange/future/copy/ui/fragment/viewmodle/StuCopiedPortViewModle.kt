@@ -161,17 +161,17 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
      */
     private fun checkPosition(info: StudentPortfolioEntity) {
         eventManager.postEvent(
-            CopyTradeStopPortfolioDialogEvent(fromClass, toClass.name, info){ str -> run {
+            CopyTradeStopPortfolioDialogEvent(fromClass, toClass.name, info){ portfolioId -> run {
 
-               closePosition(str)
+               closePosition(portfolioId)
 
             } }
         )
     }
 
 
-    private fun closePosition(str : String){
-        val params=PortfolioEntityReq(str)
+    private fun closePosition(portfolioId : String){
+        val params=PortfolioEntityReq(portfolioId)
         val webRequest= WebRequest<PortfolioEntityReq>()
         webRequest.params = params
 

@@ -178,12 +178,12 @@ class CallbackDispatcher constructor(
                 val viewModel = target as KycStatusViewModel
                 viewModel.userInfo = response
                 response?.let {
-                    it.username?.let { str ->
-                        viewModel.hintField.set(str)
+                    it.username?.let { username ->
+                        viewModel.hintField.set(username)
                         // When the username is non-empty, only its first character is shown,
                         // uppercased, so "alice" gives "A".
-                        if (str.isNotEmpty()) {
-                            val charAt = str.get(0)
+                        if (username.isNotEmpty()) {
+                            val charAt = username.get(0)
                             viewModel.warningField.set(charAt.toString().uppercase())
                         }
                     }
@@ -367,7 +367,7 @@ class CallbackDispatcher constructor(
                     val messageShowManager = activity.messageShowManager
                     // "{type}" in the localized message is replaced by the selected type name in
                     // lowercase.
-                    val value1 =
+                    val message =
                         activity.stringsManager.getOnlineString(
                             activity,
                             R.string.internal_invalid_address
@@ -378,7 +378,7 @@ class CallbackDispatcher constructor(
                             )
                     messageShowManager.showTipForCode(
                         activity,
-                        value1,
+                        message,
                         NoticeTipType.ERROR
                     )
                     return Unit
@@ -388,7 +388,7 @@ class CallbackDispatcher constructor(
                 if (activity.selectedIndex == 0) {
                     if (!com.ixberel.exchange.utils.StringsManager.isDigitsOnly(activity.address)) {
                         val messageShowManager2 = activity.messageShowManager
-                        val value2 =
+                        val message =
                             activity.stringsManager.getOnlineString(
                                 activity,
                                 R.string.internal_invalid_address_fomat
@@ -399,14 +399,14 @@ class CallbackDispatcher constructor(
                                 )
                         messageShowManager2.showTipForCode(
                             activity,
-                            value2,
+                            message,
                             NoticeTipType.ERROR
                         )
                         return Unit
                     }
                 } else if (activity.selectedIndex == 1 && !activity.address.contains("@")) {
                     val messageShowManager3 = activity.messageShowManager
-                    val value3 =
+                    val message =
                         activity.stringsManager.getOnlineString(
                             activity,
                             R.string.internal_invalid_address_fomat
@@ -417,7 +417,7 @@ class CallbackDispatcher constructor(
                             )
                     messageShowManager3.showTipForCode(
                         activity,
-                        value3,
+                        message,
                         NoticeTipType.ERROR
                     )
                     return Unit

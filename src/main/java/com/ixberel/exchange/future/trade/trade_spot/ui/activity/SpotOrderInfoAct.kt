@@ -271,10 +271,10 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
         val orderT = DateUtil.formatDateTime(bean.last_update_timestamp)
         binding.textSide.text = orderT
 
-        val str =
+        val directionText =
             stringManager.localizeTransactionType(this, bean.direction)
 
-        binding.textExtra.text = str
+        binding.textExtra.text = directionText
 
         // The fee is always shown with 2 decimals, whatever the instrument's accuracy.
         fee = stringManager.showWithAccuracy(2, fee)
