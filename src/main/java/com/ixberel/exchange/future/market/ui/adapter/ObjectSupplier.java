@@ -78,23 +78,23 @@ public final class ObjectSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.classId) {
             case 0:
                 // The ColorManager branches all resolve it from a Context. Adapters supply theirs
                 // through getContext().
-                return ColorManager.Companion.getInstance(((ArbitrageListAdapter) obj).getContext());
+                return ColorManager.Companion.getInstance(((ArbitrageListAdapter) target).getContext());
             case 1:
-                return ColorManager.Companion.getInstance(((RecommendListAdapter) obj).getContext());
+                return ColorManager.Companion.getInstance(((RecommendListAdapter) target).getContext());
             case 2:
                 {
-                    ArbitrageListViewModel model = (ArbitrageListViewModel) obj;
+                    ArbitrageListViewModel model = (ArbitrageListViewModel) target;
                     // The view model builds this adapter itself (adapterLazy); hand out that one.
                     return model.getAdapter();
                 }
             case 3:
                 {
-                    Context context = (AdjustmentRecordsAct) obj;
+                    Context context = (AdjustmentRecordsAct) target;
                     // Cases 3 and 5 differ only in the value passed to selectTabEvent: 0 here, 1
                     // in case 5. Both pass 1 to selectPageEvent.
                     context.startActivity(new Intent(context, PartnerMainAct.class));
@@ -104,14 +104,14 @@ public final class ObjectSupplier implements Function0 {
                 }
             case 4:
                 {
-                    PartnerMainAct act = (PartnerMainAct) obj;
+                    PartnerMainAct act = (PartnerMainAct) target;
                     // The callback is an inner instance bound to this act, so it keeps a reference
                     // to the activity.
                     return act.new MainOnPageChangeCallback();
                 }
             case 5:
                 {
-                    Context context = (PartnerRebateSecondAct) obj;
+                    Context context = (PartnerRebateSecondAct) target;
                     context.startActivity(new Intent(context, PartnerMainAct.class));
                     PartnerMainAct.Companion.getNoticeEvent().postValue(1);
                     PartnerPageFragment.partnerEvent.postValue(1);
@@ -119,21 +119,21 @@ public final class ObjectSupplier implements Function0 {
                 }
             case 6:
                 {
-                    AdjustmentHistoryVm vm = (AdjustmentHistoryVm) obj;
+                    AdjustmentHistoryVm vm = (AdjustmentHistoryVm) target;
                     ArrayList dataList = vm.getAdjustList();
                     StringsManager stringsManager = vm.getStringsManager();
                     return new AdjustmentHistoryConnector(dataList, stringsManager);
                 }
             case 7:
                 {
-                    MyInviteCodeListVm vm = (MyInviteCodeListVm) obj;
+                    MyInviteCodeListVm vm = (MyInviteCodeListVm) target;
                     ArrayList dataList = vm.dataList;
                     StringsManager stringsManager = vm.stringsManager;
                     return new MyInviteLinkConnector(dataList, stringsManager);
                 }
             case 8:
                 {
-                    PartnerCommissionSecondVm vm = (PartnerCommissionSecondVm) obj;
+                    PartnerCommissionSecondVm vm = (PartnerCommissionSecondVm) target;
                     ArrayList dataList = vm.items;
                     StringsManager stringsManager = vm.getMStringManager();
                     // Case 12 builds the same connector type from PartnerCommissionListVm. Cases 9
@@ -142,7 +142,7 @@ public final class ObjectSupplier implements Function0 {
                 }
             case 9:
                 {
-                    PartnerSecondVm vm = (PartnerSecondVm) obj;
+                    PartnerSecondVm vm = (PartnerSecondVm) target;
                     ArrayList dataList = vm.items;
                     StringsManager stringsManager = vm.getMStringManager();
                     return new PartnerManagementConnector(dataList, stringsManager);
@@ -152,7 +152,7 @@ public final class ObjectSupplier implements Function0 {
                     // The array slots set the title order, not the resource id order. Slot 0 uses
                     // the id ending 002, slot 1 ends 001 and slot 2 ends 003.
                     String[] titles = new String[3];
-                    UserDetailVm vm = (UserDetailVm) obj;
+                    UserDetailVm vm = (UserDetailVm) target;
                     // Slot 0 reads the context through vm.getContext(). Slot 1 reuses the local
                     // context read below.
                     titles[0] = StringsManager.getOnlineString(vm.getMStringManager(), null, 2131953002, 4);
@@ -166,41 +166,41 @@ public final class ObjectSupplier implements Function0 {
                 {
                     // Single-entry title array.
                     String[] titles = new String[1];
-                    InvitePageFrg frg = (InvitePageFrg) obj;
+                    InvitePageFrg frg = (InvitePageFrg) target;
                     titles[0] = StringsManager.getOnlineString(frg.getStringsManager(), frg.getContext(), 2131952925, 4);
                     return CollectionsKt.listOf(titles);
                 }
             case 12:
                 {
-                    PartnerCommissionListVm vm = (PartnerCommissionListVm) obj;
+                    PartnerCommissionListVm vm = (PartnerCommissionListVm) target;
                     ArrayList dataList = vm.items;
                     StringsManager stringsManager = vm.getStringsManager();
                     return new PartnerCommissionConnector(dataList, stringsManager);
                 }
             case 13:
                 {
-                    PartnerManagementVm vm = (PartnerManagementVm) obj;
+                    PartnerManagementVm vm = (PartnerManagementVm) target;
                     ArrayList dataList = vm.partnerList;
                     StringsManager stringsManager = vm.getMStringManager();
                     return new PartnerManagementConnector(dataList, stringsManager);
                 }
             case 14:
                 {
-                    UserCommissionListVm vm = (UserCommissionListVm) obj;
+                    UserCommissionListVm vm = (UserCommissionListVm) target;
                     ArrayList dataList = vm.getItems();
                     StringsManager stringsManager = vm.getStringsManager();
                     return new UserCommissionConnector(dataList, stringsManager);
                 }
             case 15:
                 {
-                    UserManagementDetailVm vm = (UserManagementDetailVm) obj;
+                    UserManagementDetailVm vm = (UserManagementDetailVm) target;
                     ArrayList dataList = vm.getUserList();
                     StringsManager stringsManager = vm.getMStringManager();
                     return new UserManagementConnector(dataList, stringsManager);
                 }
             case 16:
                 {
-                    UserSpotDetailVm vm = (UserSpotDetailVm) obj;
+                    UserSpotDetailVm vm = (UserSpotDetailVm) target;
                     ArrayList dataList = vm.getDetailList();
                     StringsManager stringsManager = vm.getStringsManager();
                     return new UserSpotDetailConnector(dataList, stringsManager);
@@ -215,7 +215,7 @@ public final class ObjectSupplier implements Function0 {
                     // Keys "1" and "2" pair with the two strings in that order, so reordering the
                     // entries changes which key goes with which label.
                     SelectEntity[] selectEntityArr = new SelectEntity[2];
-                    RewardsFilterViewModle rewardsFilterViewModle = (RewardsFilterViewModle) obj;
+                    RewardsFilterViewModle rewardsFilterViewModle = (RewardsFilterViewModle) target;
                     StringsManager stringsManager = rewardsFilterViewModle.stringsManager;
                     Context context = rewardsFilterViewModle.context;
                     String first = StringsManager.getOnlineString(stringsManager, context, 2131954092, 4);
@@ -225,14 +225,14 @@ public final class ObjectSupplier implements Function0 {
                     return CollectionsKt.listOf(selectEntityArr);
                 }
             case 19:
-                ((KycBasicInfoSecondAct) obj).pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
+                ((KycBasicInfoSecondAct) target).pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
                 return unit;
             case 20:
-                ((KycUploadVideoAct) obj).pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
+                ((KycUploadVideoAct) target).pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
                 return unit;
             case 21:
                 {
-                    SubAccountPasswordChangeVm subAccountPasswordChangeVm = (SubAccountPasswordChangeVm) obj;
+                    SubAccountPasswordChangeVm subAccountPasswordChangeVm = (SubAccountPasswordChangeVm) target;
                     String text = StringsManager.getOnlineString(subAccountPasswordChangeVm.getStringsManager(), null, 2131954210, 4);
                     // Each call yields a new ObservableField seeded with the text. Nothing is
                     // shared between calls.
@@ -240,23 +240,23 @@ public final class ObjectSupplier implements Function0 {
                 }
             case 22:
                 // The activity is passed directly as the Context.
-                return ColorManager.Companion.getInstance((PriceAlertAddAct) obj);
+                return ColorManager.Companion.getInstance((PriceAlertAddAct) target);
             case 23:
-                return ColorManager.Companion.getInstance(((PPositionAdapter) obj).getContext());
+                return ColorManager.Companion.getInstance(((PPositionAdapter) target).getContext());
             case 24:
-                return ColorManager.Companion.getInstance(((PerpClosePosTradeItemAdapter) obj).getContext());
+                return ColorManager.Companion.getInstance(((PerpClosePosTradeItemAdapter) target).getContext());
             case 25:
-                return ColorManager.Companion.getInstance(((PerpTpslManagerAdapter) obj).getContext());
+                return ColorManager.Companion.getInstance(((PerpTpslManagerAdapter) target).getContext());
             case 26:
-                return ColorManager.Companion.getInstance(((PerpetualClosedOrderAdapter) obj).getContext());
+                return ColorManager.Companion.getInstance(((PerpetualClosedOrderAdapter) target).getContext());
             case 27:
-                return ColorManager.Companion.getInstance(((PerpetualOpenOrderAdapter) obj).getContext());
+                return ColorManager.Companion.getInstance(((PerpetualOpenOrderAdapter) target).getContext());
             case 28:
-                return ColorManager.Companion.getInstance(((PerpetualOrderHistoryAdapter) obj).getContext());
+                return ColorManager.Companion.getInstance(((PerpetualOrderHistoryAdapter) target).getContext());
             default:
                 // Also reached for any classId without its own case, so such a value needs a
                 // PerpetualTradeHistoryAdapter target.
-                return ColorManager.Companion.getInstance(((PerpetualTradeHistoryAdapter) obj).getContext());
+                return ColorManager.Companion.getInstance(((PerpetualTradeHistoryAdapter) target).getContext());
         }
     }
 }
