@@ -14,8 +14,8 @@ public final class WithdrawalSettingVmAction implements Function0<Unit> {
     public final int actionId;
     public final WithdrawalSettingVm viewModel;
 
-    public WithdrawalSettingVmAction(WithdrawalSettingVm withdrawalSettingVm, int i) {
-        this.actionId = i;
+    public WithdrawalSettingVmAction(WithdrawalSettingVm withdrawalSettingVm, int actionId) {
+        this.actionId = actionId;
         this.viewModel = withdrawalSettingVm;
     }
 

@@ -17,8 +17,8 @@ public final class ActiveProjectLazyInitializer implements Function0 {
     public final int variant;
     public final ActiveProjectManagementVm viewModel;
 
-    public ActiveProjectLazyInitializer(ActiveProjectManagementVm activeProjectManagementVm, int i) {
-        this.variant = i;
+    public ActiveProjectLazyInitializer(ActiveProjectManagementVm activeProjectManagementVm, int variant) {
+        this.variant = variant;
         this.viewModel = activeProjectManagementVm;
     }
 
