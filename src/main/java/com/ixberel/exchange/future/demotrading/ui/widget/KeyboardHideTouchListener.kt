@@ -26,7 +26,7 @@ class KeyboardHideTouchListener (private val fragment: DialogFragment, private v
                         if (windowToken != null) {
                             (dialogFragment.requireActivity().getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
                                 dialogFragment.dialog?.getCurrentFocus()?.windowToken,
-                                2
+                                InputMethodManager.HIDE_NOT_ALWAYS
                             )
                         }
                     }
@@ -42,7 +42,7 @@ class KeyboardHideTouchListener (private val fragment: DialogFragment, private v
                             if (windowToken != null) {
                                 (dialogFragment.requireActivity().getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
                                     dialogFragment.dialog?.getCurrentFocus()?.windowToken,
-                                    2
+                                    InputMethodManager.HIDE_NOT_ALWAYS
                                 )
                             }
                         }
@@ -58,7 +58,7 @@ class KeyboardHideTouchListener (private val fragment: DialogFragment, private v
                     if (windowToken != null) {
                         (dialogFragment.requireActivity().getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
                             dialogFragment.dialog?.getCurrentFocus()?.windowToken,
-                            2
+                            InputMethodManager.HIDE_NOT_ALWAYS
                         )
                     }
                 }

@@ -145,7 +145,7 @@ class LoginLinkedViewModle@Inject constructor(
 
         val emailColor = SpannableStringBuilder( stringsManager.getOnlineString(context, R.string.L_AUTH_002_1).replace("{email}",email))
         val emailStart = emailColor.indexOf(email, ignoreCase = true)
-        if (emailStart != -1) emailColor.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.C_999999)), emailStart, emailStart + email.length, 33)
+        if (emailStart != -1) emailColor.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.C_999999)), emailStart, emailStart + email.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val dialogEntity = DialogShowEntity( title,emailColor,stringsManager.getOnlineString(context, R.string.P_X_Confirm))
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -665,7 +666,7 @@ class LoginViewModel @Inject constructor(
         LogUtil.logMessage("start===$start")
         val end = email.length + start
         if (start != -1 && end != -1) {
-            spannable.setSpan(ForegroundColorSpan(appContext.getColor(2131101052)), start, end, 33)
+            spannable.setSpan(ForegroundColorSpan(appContext.getColor(2131101052)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             val dialogEntity = DialogShowEntity(
                 spannable,
                 mStringsManager.getOnlineString(appContext, 2131952379)
@@ -687,7 +688,7 @@ class LoginViewModel @Inject constructor(
         val builder = SpannableStringBuilder(description)
         val color = context.resources.getColor(2131100947)
         val start = description.indexOf(email)
-        if (start != -1) builder.setSpan(ForegroundColorSpan(color), start, start + email.length, 33)
+        if (start != -1) builder.setSpan(ForegroundColorSpan(color), start, start + email.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val dialogEntity = DialogShowEntity(
             title,
             builder,

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.utils.ViewUtils
@@ -35,10 +36,10 @@ class TradeTPSLResultCallBack(val fragment: PerpPlaceOrderBilateralFragment) : T
         // separator character itself gets no colour span.
         val colonIndex = if (label.contains("/", false)) label.indexOf("/") else label.indexOf("\n")
         // The parts before and after the separator get different colours
-        spannableStingBuilder.setSpan(ForegroundColorSpan(fragment.colorManager.getCommonValueColor()), 0, colonIndex, 17)
+        spannableStingBuilder.setSpan(ForegroundColorSpan(fragment.colorManager.getCommonValueColor()), 0, colonIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // Flags 17 and 34 are the platform's inclusive-exclusive and exclusive-inclusive span
         // flags. The second span runs to the end of the label.
-        spannableStingBuilder.setSpan(ForegroundColorSpan(fragment.colorManager.getCommonSubValueColor()), colonIndex + 1, label.length, 34)
+        spannableStingBuilder.setSpan(ForegroundColorSpan(fragment.colorManager.getCommonSubValueColor()), colonIndex + 1, label.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         fragment.binding.submitLabel.setText(spannableStingBuilder)
     }
 }
