@@ -12,10 +12,8 @@ import com.ixberel.exchange.future.copy.ui.fragment.manage.HistoricalProjectMana
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.OpenOrderListFrg;
 import com.ixberel.exchange.future.copy.ui.fragment.trade.PositionListFrg;
-import com.ixberel.exchange.future.demotrading.ui.activity.DemoTPSLControllerAct;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOpenOrderListFrg;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoPositionListFrg;
-import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
 import com.ixberel.exchange.future.home.ui.activity.SearchMainAct;
 import com.ixberel.exchange.future.home.ui.fragment.SearchArbitrageFragment;
 import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment;
@@ -84,7 +82,6 @@ public final class FragmentSupplier implements Function0 {
         LiveDataInstrument four = CopyMainFragment.Companion.getMTradeCopyInstrumentLiveData();
         return new CopyTradingFrg();
       case 4:
-        int defaultTab = ProjectManagementFrg.DEFAULT_TAB_INDEX;
         // Both pages get an empty arguments Bundle. The list holds the active page first, then the
         // historical page.
         ActiveProjectManagementFrg activeProjectManagementFrg = new ActiveProjectManagementFrg();
@@ -93,40 +90,31 @@ public final class FragmentSupplier implements Function0 {
         historicalProjectManagementFrg.setArguments(new Bundle());
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{activeProjectManagementFrg, historicalProjectManagementFrg});
       case 5:
-        int defaultTabIndex = CopyTradingFrg.DEFAULT_TAB_INDEX;
         return new PositionListFrg();
       case 6:
-        defaultTabIndex = CopyTradingFrg.DEFAULT_TAB_INDEX;
         return new OpenOrderListFrg();
       case 7:
-        defaultTabIndex = CopyTradingFrg.DEFAULT_TAB_INDEX;
         Integer[] elements3 = new Integer[2];
         // new Integer[2] starts as two nulls; the chained assignment turns it into [0, 0]. Cases
         // 8, 12 and 13 build the same pair.
         elements3[1] = elements3[0] = 0;
         return CollectionsKt.arrayListOf(elements3);
       case 8:
-        defaultTabIndex = CopyTradingFrg.DEFAULT_TAB_INDEX;
         Integer[] elements2 = new Integer[2];
         elements2[1] = elements2[0] = 0;
         return CollectionsKt.arrayListOf(elements2);
       case 9:
-        int reqCodeDefault = DemoTPSLControllerAct.REQUEST_CODE_DEFAULT;
         // Case 9 yields no object, only Unit, as case 18 does.
         return unit;
       case 10:
-        int defaultPosition = DemoTradingFrg.DEFAULT_POSITION;
         return new DemoPositionListFrg();
       case 11:
-        int defaultPosition1 = DemoTradingFrg.DEFAULT_POSITION;
         return new DemoOpenOrderListFrg();
       case 12:
-        defaultPosition = DemoTradingFrg.DEFAULT_POSITION;
         Integer[] elements = new Integer[2];
         elements[1] = elements[0] = 0;
         return CollectionsKt.arrayListOf(elements);
       case 13:
-        defaultPosition = DemoTradingFrg.DEFAULT_POSITION;
         Integer[] elements1 = new Integer[2];
         elements1[1] = elements1[0] = 0;
         return CollectionsKt.arrayListOf(elements1);
@@ -162,7 +150,6 @@ public final class FragmentSupplier implements Function0 {
         fragment.setArguments(aggregateBundle);
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{favoMainFragment, marketSubPageFrg, arbitrageFragment, opportunityFrg, fragment});
       case 20:
-        int availableUrl = MarketSubPageFrg.DEFAULT_TAB_INDEX;
         int pageType = 0; // PerpetualMainPageFrg.defaultTabIndex is private (0)
         MarketListChildType.Companion companion = MarketListChildType.Companion;
         // All three flags are false. The spot page below also gets isSearch and isEmbedded set to
@@ -181,7 +168,6 @@ public final class FragmentSupplier implements Function0 {
         SingleLiveEvent partnerEvent = PartnerPageFragment.partnerEvent;
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{new KolPartnerManageFragment(), new KolPartnerCommissionFragment()});
       case 23:
-        int afterOnCreate = UserManagementPageFrg.INITIAL_PAGE_INDEX;
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{new KolUserManageFragment(), new KolUserCommissionFragment()});
       case 24:
         KolPartnerCommlistFragment commlistFragment = new KolPartnerCommlistFragment();
@@ -196,7 +182,6 @@ public final class FragmentSupplier implements Function0 {
         kolPartnerCommlistFragment.setArguments(hiltAndroid_MyBaseFragment);
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{commlistFragment, kolPartnerCommlistFragment});
       case 25:
-        int index = KolUserCommlistFragment.DEFAULT_INDEX;
         // Three pages are built with indexes 0, 1 and 2, in list order.
         return CollectionsKt.arrayListOf(new MyBaseFragment[]{KolUserCommlistFragment.Companion.newInstance(0), KolUserCommlistFragment.Companion.newInstance(1), KolUserCommlistFragment.Companion.newInstance(2)});
       case 26:
