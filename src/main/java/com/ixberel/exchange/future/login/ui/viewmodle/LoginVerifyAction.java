@@ -55,7 +55,7 @@ public final class LoginVerifyAction implements Function3<String, Boolean, Boole
         String string;
         switch (this.kind) {
             case 0:
-                boolean booleanValue2 = ((Boolean) value3).booleanValue();
+                boolean booleanValue2 = value3.booleanValue();
                 LoginViewModel loginViewModel2 = this.viewModel;
                 if (code != null) {
                     loginViewModel2.showLoading(true);
@@ -84,7 +84,7 @@ public final class LoginVerifyAction implements Function3<String, Boolean, Boole
                 }
                 return Unit.INSTANCE;
             case 1:
-                boolean booleanValue4 = ((Boolean) value3).booleanValue();
+                boolean booleanValue4 = value3.booleanValue();
                 LoginViewModel loginViewModel3 = this.viewModel;
                 loginViewModel3.showLoading(true);
                 loginErrorRsp = this.errorRsp;
@@ -116,7 +116,7 @@ public final class LoginVerifyAction implements Function3<String, Boolean, Boole
                 loginViewModel3.checkTfaOrVcode(thirdLoginReq, checkTfaOrVcodeReq, string, null);
                 return unit;
             default:
-                boolean booleanValue6 = ((Boolean) value3).booleanValue();
+                boolean booleanValue6 = value3.booleanValue();
                 LoginViewModel loginViewModel4 = this.viewModel;
                 if (code != null) {
                     loginViewModel4.showLoading(true);
