@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class StudentOrderShowFragmentConsumer : Consumer<Long> {
     @Throws(Throwable::class)
     override fun accept(it: Long) {
-        val timeNum = StudentOrderEntryFrg.DEFAULT_VALUE
         // Every call throws NullPointerException, so nothing is consumed.
         throw NullPointerException()
     }

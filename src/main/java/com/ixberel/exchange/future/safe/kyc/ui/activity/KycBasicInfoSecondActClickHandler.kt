@@ -22,7 +22,6 @@ class KycBasicInfoSecondActClickHandler(
         when (kind) {
             0 -> {
                 view as ImageFilterView
-                val DEFAULT_CODE = KycBasicInfoSecondAct.DEFAULT_CODE
                 val payload = act.viewModel.videoName.get()
                 // Nothing is launched only when videoName is null; an empty name still opens the
                 // web view.
@@ -36,7 +35,6 @@ class KycBasicInfoSecondActClickHandler(
             }
             else -> {
                 view as ImageView
-                val DEFAULT_CODE = KycBasicInfoSecondAct.DEFAULT_CODE
                 act.setResultWithFaceVideo()
                 act.finish()
             }

@@ -27,41 +27,32 @@ class PerpOpenOrderEventHandler(
     override fun invoke(value: Any?) {
       if (kind == 0) {
       val event = value as APPLogoutEvent
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           fragment.resetOpenOrders()
       } else if (kind == 1) {
       val event = value as PerpOrderChangedEvent
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           fragment.scheduleRefresh()
       } else if (kind == 2) {
       val event = value as PerpOrderChangedEvent
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           fragment.scheduleRefresh()
       } else if (kind == 3) {
       val event = value as PerpOrderChangedEvent
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           fragment.scheduleRefresh()
       } else if (kind == 4) {
       val event = value as PerpOrderChangedEvent
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           fragment.scheduleRefresh()
       } else if (kind == 5) {
       val event = value as PerpOrderChangedEvent
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           fragment.scheduleRefresh()
       } else if (kind == 6) {
       val event = value as WSReConnectEvent
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           fragment.scheduleRefresh()
       } else if (kind == 7) {
       val l = value as Long
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           fragment.userAccountDataStore.qryAssetInfo()
       } else if (kind == 8) {
       // A null asset counts as a total of 0.0, so it never shows content unless there are open
       // orders.
       val asset = value as PerpAsset?
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           // Logged-out users always see the content and header and never the no-asset layout,
           // whatever the balance.
           if (fragment.userAccountDataStore.userManager.isLoggedIn) {
@@ -85,35 +76,29 @@ class PerpOpenOrderEventHandler(
       }
       } else if (kind == 9) {
       val changeCoinLayout = value as View
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           // The coin chooser opens only after the deposit access check passes. Otherwise this
           // click does nothing here.
           if (fragment.accessControlHandler.checkDepositAccess(PerpOpenOrderFragment::class.java)) {
-        val initialState = ChooseCoinAct.INITIAL_STATE
         val context = fragment.requireContext()
         val popType = SelectCoinPopType.deposit
         ChooseCoinAct.start(context, "perp")
       }
       } else if (kind == 10) {
       val changeCoinLayout = value as LinearLayout
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           val transferTag = TransferMainAct.assetAreaTag
           TransferMainAct.start(fragment.requireContext(), null, AssetArea.Perpetual)
       } else if (kind == 11) {
       val isLeverageSucc = value as Boolean?
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           fragment.resetOpenOrders()
       } else if (kind == 12) {
       // On a load error, the list shows the no-data empty view rather than keeping earlier rows.
       val e = value as Throwable
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           CommonUtilsOfSystem.setEmptyView(
           fragment.orderAdapter,
           EmptyView.NoDataView
         )
       } else if (kind == 13) {
       val filterText = value as View
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           // The instrument filter. "ALL" takes index 0, so instrument names start at index 1; they
           // are read on each tap, as the stored list may come after the page is made. The pick goes
           // to the store's filter, whose observer in the fragment narrows the list and shows it.
@@ -131,7 +116,6 @@ class PerpOpenOrderEventHandler(
       } else {
       // Every kind above 13 lands here and refreshes the amount using the current login state.
       val event = value as Char?
-      val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
           val isLogin = fragment.userAccountDataStore.userManager.isLoggedIn
         fragment.refreshOrderList(isLogin)
       }
