@@ -275,13 +275,13 @@ class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
                 return
             }
         } else {
-            var intValue = binding!!.inputEdit.text.toString().toDouble().toInt()
-            if (offset == 0 && intValue > 1) { // 点击减号
-                intValue -= 1
-            } else if (offset == 1 && intValue < maxLeverage) { // 点击加号
-                intValue += 1
+            var leverage = binding!!.inputEdit.text.toString().toDouble().toInt()
+            if (offset == 0 && leverage > 1) { // 点击减号
+                leverage -= 1
+            } else if (offset == 1 && leverage < maxLeverage) { // 点击加号
+                leverage += 1
             }
-            binding!!.inputEdit.setText(intValue.toString())
+            binding!!.inputEdit.setText(leverage.toString())
         }
         updatePositionText(binding!!.inputEdit.text.toString().toDouble().toInt())
         updateConfirmButton()

@@ -513,12 +513,12 @@ class DemoTradeAdjustLeverageNewDialog(
                             // Tiers have just arrived, so the hint is recomputed for the current
                             // bar position.
                             updateLeverageHint(mBinding.levelSeekBar.progress)
-                            val value1 =
+                            val accountInfo =
                                 userManager.getCopyTradingDataStore().accountInfo.value
                             // Only teacher accounts fetch their config here. Its reply replaces
                             // userConfig and refreshes the state again; refreshLeverageState below
                             // runs without waiting for it.
-                            if (value1?.isTeacher() == true) {
+                            if (accountInfo?.isTeacher() == true) {
                                 (demoTradingRepository.queryUserConfig(
                                     UserConfigByPortfolioIdReq(
                                         instrumentKey,

@@ -49,16 +49,16 @@ class SearchResultClickListener(private val viewModel: MarketSearchVm, private v
                 // "ABC". An empty name splits to [""], so nothing is saved.
                 val split = bean.instrument_name.split("-")
                 if (split[0].isNotEmpty()) {
-                    var arrayList: MutableList<String> = viewModel.getHistoryList()
+                    var history: MutableList<String> = viewModel.getHistoryList()
                     // move the searched name to the front, keeping at most 6 entries
-                    arrayList.removeIf { it == split[0] }
-                    arrayList.add(0, split[0])
-                    if (arrayList.size > 6) {
+                    history.removeIf { it == split[0] }
+                    history.add(0, split[0])
+                    if (history.size > 6) {
                         // subList is a view of the first 6, dropping the oldest entries. For
                         // example, 6 saved names plus one new name gives 7, trimmed back to 6.
-                        arrayList = arrayList.subList(0, 6)
+                        history = history.subList(0, 6)
                     }
-                    viewModel.saveHistory(arrayList)
+                    viewModel.saveHistory(history)
                 }
                 // History is saved even when instrument is null; only the navigation is skipped.
                 bean.instrument?.let {

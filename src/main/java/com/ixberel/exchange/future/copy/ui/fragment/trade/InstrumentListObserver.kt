@@ -10,10 +10,10 @@ fun InstrumentListObserver(frg:CopyTradingFrg,manager: ExceptionManager) : WebRe
             // A null list leaves the instrument unchanged.
             if (t != null){
                 // Prefer the last copy-tradable BTC perpetual, otherwise the first instrument
-                var i = t.listIterator(t.size)
+                var iterator = t.listIterator(t.size)
                 var instrument:Instrument? = null
-                while (i.hasPrevious()) {
-                    val tt = i.previous()
+                while (iterator.hasPrevious()) {
+                    val tt = iterator.previous()
                     if (tt.instrument_name == "BTC-USDT-PERPETUAL"&& tt.support_trace_trade) {
                         instrument = tt
                         break

@@ -197,11 +197,11 @@ class PerpPlaceOrderBilateralAction(
             }
 
             9 -> {
-                val intValue = p as Int
+                val unitIndex = p as Int
                 // The typed quantity is cleared because it was entered in the previous unit and
                 // would be read in the new one.
                 fragment.binding.quantityInput.setText("")
-                fragment.tradeUnit = when (intValue) {
+                fragment.tradeUnit = when (unitIndex) {
                     0 -> TradeUnit.Amount
                     1 -> TradeUnit.Cost
                     else -> TradeUnit.Usdt
