@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.safe.passkey.ui.viewmodel
 
 import R.CallbackDispatcher
+import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -79,7 +80,7 @@ class PasskeyFido2Handler(private val viewModel: PasskeyViewModel) :
         LogUtil.logDebug("#PK#", "handleFido2RegisterResponse $resultCode")
 
         // -1 is Activity.RESULT_OK
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return
         }
 
