@@ -3,6 +3,7 @@ package com.ixberel.exchange.future.demotrading.ui.widget
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -244,5 +245,5 @@ class DemoReversalPositionDialog(
     }
 
     // 底部弹出（Gravity.BOTTOM）
-    override fun getGravity(): Int = 80
+    override fun getGravity(): Int = Gravity.BOTTOM
 }

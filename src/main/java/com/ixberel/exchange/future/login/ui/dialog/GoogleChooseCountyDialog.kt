@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.login.ui.dialog
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
         = DialogStyle.FULL
     // Gravity.CENTER
     override fun getGravity(): Int
-        = 17
+        = Gravity.CENTER
     @Inject
     lateinit var mConfigManager: ConfigManager
 

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.personal.ui.activity
 
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
     }
 
     override fun getGravity(): Int {
-        return 17
+        return Gravity.CENTER
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,11 +46,11 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
             if (qryUserInfo.fantifishingSetted) {
                 // 8 and 0 are View.GONE and View.VISIBLE: the icon hides once a code is set, and
                 // the field is cleared when none is.
-                vm.iconVisibility.set(8)
+                vm.iconVisibility.set(View.GONE)
                 vm.emptyField.set(qryUserInfo.fantifishing)
             } else {
                 vm.emptyField.set("")
-                vm.iconVisibility.set(0)
+                vm.iconVisibility.set(View.VISIBLE)
             }
 
             // Password visibility
@@ -113,7 +113,7 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
 
             if (status < target) {
                 // Here 0 and, below, 8 match View.VISIBLE and View.GONE.
-                vm.badgeCount.set(0)
+                vm.badgeCount.set(View.VISIBLE)
                 val emptySetting = vm.isTfaEligible(qryUserInfo)
                 val firstRequied = !qryUserInfo.is_password
                 val secondRequred = !qryUserInfo.tfa_enabled
@@ -154,7 +154,7 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
                     vm.tipSpannable.set(ss)
                 }
             } else {
-                vm.badgeCount.set(8)
+                vm.badgeCount.set(View.GONE)
                 val str = vm.stringsManager.getOnlineString(vm.context, R.string.string_setting_info_begged)
                 vm.tipSpannable.set(SpannableStringBuilder(str))
             }
