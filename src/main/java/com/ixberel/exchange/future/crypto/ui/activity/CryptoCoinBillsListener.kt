@@ -32,8 +32,8 @@ class CryptoCoinBillsListener(
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val d = adapter.data[position] as Data
-        d.redirectUrl?.let { url ->
+        val bill = adapter.data[position] as Data
+        bill.redirectUrl?.let { url ->
             WebViewAct.openUrl(activity, url)
         }
     }

@@ -23,8 +23,8 @@ public class ProjectDetailProfitVmGetDataObserver(
     override fun onResult(data: CopyPortfitShareRsp?) {
         // Page 1 replaces the list and later pages append; a null response on page 1 leaves the
         // list empty.
-        val bool = viewModel.currentPage == 1
-        viewModel.dataList.takeIf { bool }?.clear()
+        val isFirstPage = viewModel.currentPage == 1
+        viewModel.dataList.takeIf { isFirstPage }?.clear()
         LogUtil.logMessage("data====${data?.data?.size}")
 
         data?.let { entity ->

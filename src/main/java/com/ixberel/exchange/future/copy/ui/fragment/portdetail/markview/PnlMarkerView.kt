@@ -40,15 +40,15 @@ class PnlMarkerView(
             // x is converted to Long and used as the timestamp for both date formats.
             val (x, rol) = it
             val x1: SimpleDateFormat = DateUtil.dateTimeFormat
-            var f = DateUtil.formatWith(x.toLong(), DateUtil.monthDayFormat)
+            var dateText = DateUtil.formatWith(x.toLong(), DateUtil.monthDayFormat)
             if (dateMode == 0) {
-                f = DateUtil.formatWith(x.toLong(), DateUtil.hourMinuteFormat)
+                dateText = DateUtil.formatWith(x.toLong(), DateUtil.hourMinuteFormat)
             }
             when (displayMode) {
-                0 -> textView.text = "$f: ${
+                0 -> textView.text = "$dateText: ${
                     (mStringManager.formatPercentWithAccuracy(accuracy = 2, value = rol))
                 }"
-                else -> textView.text = "$f: ${
+                else -> textView.text = "$dateText: ${
                     (mStringManager.formatAmountWithUnit3(accuracy = 2, input = rol))
                 }"
             }
