@@ -14,7 +14,6 @@ import com.ixberel.exchange.manager.ColorManager;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +74,7 @@ public final class ChartInfoActTask implements Function0 {
       case 8:
          subject = ChartInfoAct.instrumentSubject;
          // Every board item is set to GONE. An empty list changes nothing.
-         for (View view : (ArrayList<View>) act.getChartBoardManager().getItems()) {
+         for (View view : act.getChartBoardManager().getItems()) {
             view.setVisibility(View.GONE);
          }
          result = unit;

@@ -41,7 +41,7 @@ public final class FavoriteStatusObserver implements Function1 {
 	                    liveData.setValue(ptr_7);
 	                }
 	            } else {
-	                Integer num_8 = (Integer) this.vm.getMUserSessionManager().getUserManager().getUserProfileDataStore().getFavoriteCount().getValue();
+	                Integer num_8 = this.vm.getMUserSessionManager().getUserManager().getUserProfileDataStore().getFavoriteCount().getValue();
 	                // When logged out with no local count, tabPosition is left unchanged. Unlike
 	                // the default branch, a count of zero or less here gives tab 0.
 	                if (num_8 != null) {

@@ -64,8 +64,8 @@ public final class WithdrawMainSupplier implements Function0 {
 						WithDrawCommitReq buildCommitRequest = this.viewModel.buildCommitRequest();
 						WithdrawActionHandler inputNameCallback = new WithdrawActionHandler(this.viewModel, 2);
 						WithdrawInputNameEvent withdrawInputNameEvent = new WithdrawInputNameEvent(cls, inputNameCallback);
-						withdrawInputNameEvent.setName((String) observableField2.get());
-						withdrawInputNameEvent.setAccount((String) observableField.get());
+						withdrawInputNameEvent.setName(observableField2.get());
+						withdrawInputNameEvent.setAccount(observableField.get());
 						withdrawInputNameEvent.setRequest(buildCommitRequest);
 						withdrawInputNameEvent.target = this.viewModel.fragmentClass.getName();
 						this.viewModel.getEventManager().postEvent(withdrawInputNameEvent);
@@ -73,20 +73,20 @@ public final class WithdrawMainSupplier implements Function0 {
 					return Unit.INSTANCE;
 				}
 				// Not a sub user: gather the values shown in the withdraw confirmation.
-				String recipientNameText = (String) this.viewModel.recipientNameField.get();
+				String recipientNameText = this.viewModel.recipientNameField.get();
 				String recipientName = this.viewModel.recipientName;
 				TokenConfig selectedToken = this.viewModel.selectedToken;
 				String mainChainShow = selectedToken != null ? selectedToken.getMain_chain_show() : null;
 				String memo = this.viewModel.feeDisplay.get();
 				ObservableField addressField = this.viewModel.coinTypeUpper;
 				String address = (String) addressField.get();
-				String amount = (String) this.viewModel.amount.get();
+				String amount = this.viewModel.amount.get();
 				String sendAmount = this.viewModel.stringsManager.formatSeparated(amount);
 				String fee = this.viewModel.feeAmount + " " + addressField.get();
 				WithDrawMakeSureData withDrawMakeSureData = new WithDrawMakeSureData(recipientNameText, recipientName, mainChainShow, memo, address, sendAmount, fee);
 				// Only sub users see a platform, and everyone else gets an empty string.
 				if (this.viewModel.IsSubUser()) {
-					withDrawMakeSureData.platform = (String) observableField.get();
+					withDrawMakeSureData.platform = observableField.get();
 				} else {
 					withDrawMakeSureData.platform = "";
 				}

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.ixberel.exchange.baseConfig.BaseViewBindFragment;
-import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
-import com.ixberel.exchange.databinding.FragmentTradeCopyBinding;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
 import com.ixberel.exchange.utils.StringsManager;
 
@@ -51,19 +49,19 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 // Kind 0 requires the fragment to be a CopyTradingFrg; any other type throws
                 // ClassCastException here.
                 CopyTradingFrg copyTradingFrg = (CopyTradingFrg) baseViewBindFragment;
-                ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).viewPager.setCurrentItem(position);
+                copyTradingFrg.getMBinding().viewPager.setCurrentItem(position);
                 copyTradingFrg.updateCheckedCounts();
-                ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).magicIndicator.b(position);
+                copyTradingFrg.getMBinding().magicIndicator.b(position);
                 titleView.setSelected(true);
                 // Only positions 0 and 1 set a title text; any other position keeps the text shown
                 // before.
                 if (position != 0) {
                     if (position == 1) {
-                        ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).titleTextView
+                        copyTradingFrg.getMBinding().titleTextView
                                 .setText(StringsManager.getOnlineString(copyTradingFrg.getStringsManager(), context, 2131954739, 4));
                     }
                 } else {
-                    ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).titleTextView
+                    copyTradingFrg.getMBinding().titleTextView
                             .setText(StringsManager.getOnlineString(copyTradingFrg.getStringsManager(), context, 2131952094, 4));
                 }
                 return;
@@ -71,17 +69,17 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 // Every kind other than 0 requires a DemoTradingFrg and repeats the same steps on
                 // its own views.
                 DemoTradingFrg demoTradingFrg = (DemoTradingFrg) baseViewBindFragment;
-                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).viewPager.setCurrentItem(position);
+                demoTradingFrg.getMBinding().viewPager.setCurrentItem(position);
                 demoTradingFrg.updatePositionCountText();
-                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).magicIndicator.b(position);
+                demoTradingFrg.getMBinding().magicIndicator.b(position);
                 titleView.setSelected(true);
                 if (position != 0) {
                     if (position == 1) {
-                        ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).volumeTextView
+                        demoTradingFrg.getMBinding().volumeTextView
                                 .setText(StringsManager.getOnlineString(demoTradingFrg.getStringsManager(), context, 2131954739, 4));
                     }
                 } else {
-                    ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).volumeTextView
+                    demoTradingFrg.getMBinding().volumeTextView
                             .setText(StringsManager.getOnlineString(demoTradingFrg.getStringsManager(), context, 2131952094, 4));
                 }
                 return;

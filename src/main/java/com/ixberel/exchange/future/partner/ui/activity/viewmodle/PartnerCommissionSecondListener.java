@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener;
 import com.chad.library.adapter.base.listeners.OnLoadMoreListener;
 import com.ixberel.exchange.R;
-import com.ixberel.exchange.future.partner.data.entity.PartnerSpotCommissionItem;
 import com.ixberel.exchange.future.partner.ui.activity.PartnerRebateSecondAct;
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent;
 
@@ -43,7 +42,7 @@ public final class PartnerCommissionSecondListener implements OnLoadMoreListener
         }
         // Rows without sub-partners do nothing when tapped. The position must be a valid index
         // into items.
-        if (((PartnerSpotCommissionItem) partnerCommissionSecondVm.items.get(i)).getHasSubPartner()) {
+        if (partnerCommissionSecondVm.items.get(i).getHasSubPartner()) {
             Number number = partnerCommissionSecondVm.getCommissionType();
             // With no commission type set there is no index to pass on, so the tap is dropped.
             if (number == null) {
@@ -53,8 +52,8 @@ public final class PartnerCommissionSecondListener implements OnLoadMoreListener
             Class cls = partnerCommissionSecondVm.getActClass();
             StartActivityEvent startActivityEvent = new StartActivityEvent(partnerCommissionSecondVm.getVmClass(), cls, PartnerRebateSecondAct.class);
             Bundle bundle = new Bundle();
-            bundle.putString("pid", ((PartnerSpotCommissionItem) partnerCommissionSecondVm.items.get(i)).getPartnerId());
-            bundle.putInt("rank", ((PartnerSpotCommissionItem) partnerCommissionSecondVm.items.get(i)).getIdentity());
+            bundle.putString("pid", partnerCommissionSecondVm.items.get(i).getPartnerId());
+            bundle.putInt("rank", partnerCommissionSecondVm.items.get(i).getIdentity());
             bundle.putInt("index", intValue);
             Number number2 = partnerCommissionSecondVm.getStartTime();
             // Start and end times are optional. When unset, their keys are left out of the bundle

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener;
 import com.chad.library.adapter.base.listeners.OnLoadMoreListener;
 import com.ixberel.exchange.R;
-import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListItem;
 import com.ixberel.exchange.future.partner.ui.activity.AddNewPartnerAct;
 import com.ixberel.exchange.future.partner.ui.activity.AdjustmentRecordsAct;
 import com.ixberel.exchange.future.partner.ui.activity.PartnerSecondAct;
@@ -39,23 +38,23 @@ public final class PartnerSecondListener implements OnLoadMoreListener, OnItemCh
         // The commissions cell opens the next level only when the item's flag is set. Otherwise
         // the tap does nothing.
         if (d == R.id.allCommissionsRl || d == R.id.allCommissionsTv) {
-            if (((QueryPartnerListItem) partnerSecondVm.items.get(i)).getFlag()) {
+            if (partnerSecondVm.items.get(i).getFlag()) {
                 Bundle bundle = new Bundle();
-                bundle.putString("pid", ((QueryPartnerListItem) partnerSecondVm.items.get(i)).getPartnerId());
-                bundle.putInt("rank", ((QueryPartnerListItem) partnerSecondVm.items.get(i)).getRank());
+                bundle.putString("pid", partnerSecondVm.items.get(i).getPartnerId());
+                bundle.putInt("rank", partnerSecondVm.items.get(i).getRank());
                 partnerSecondVm.startActivity(bundle, PartnerSecondAct.class);
             }
         } else if (d == R.id.tvAdd) {
             Bundle bundle2 = new Bundle();
-            bundle2.putString("pid", ((QueryPartnerListItem) partnerSecondVm.items.get(i)).getPartnerId());
+            bundle2.putString("pid", partnerSecondVm.items.get(i).getPartnerId());
             partnerSecondVm.startActivity(bundle2, AddNewPartnerAct.class);
         } else if (d == R.id.tvAdjustment) {
             Bundle bundle3 = new Bundle();
             // This screen gets its id under "partnerId" rather than "pid" as the other two screens
             // do. It also gets realRank as a string, unlike rank, which is passed as an int.
-            bundle3.putString("partnerId", ((QueryPartnerListItem) partnerSecondVm.items.get(i)).getPartnerId());
-            bundle3.putString("account", ((QueryPartnerListItem) partnerSecondVm.items.get(i)).getAccount());
-            bundle3.putString("realRank", ((QueryPartnerListItem) partnerSecondVm.items.get(i)).getRealRank());
+            bundle3.putString("partnerId", partnerSecondVm.items.get(i).getPartnerId());
+            bundle3.putString("account", partnerSecondVm.items.get(i).getAccount());
+            bundle3.putString("realRank", partnerSecondVm.items.get(i).getRealRank());
             partnerSecondVm.startActivity(bundle3, AdjustmentRecordsAct.class);
         }
     }

@@ -29,19 +29,19 @@ public final class PasskeyEventHandler implements Function1 {
                 // still returns Unit.
                 if (((Integer) obj).intValue() != 0) {
                     if (((Integer) obj).intValue() == 1) {
-                        ((PasskeyViewModel) viewModel).prepareCreatePasskey(1);
+                        viewModel.prepareCreatePasskey(1);
                         break;
                     }
                 } else {
-                    ((PasskeyViewModel) viewModel).prepareCreatePasskey(0);
+                    viewModel.prepareCreatePasskey(0);
                     break;
                 }
                 break;
             default:
-                PasskeyViewModel passkeyViewModel = (PasskeyViewModel) viewModel;
+                PasskeyViewModel passkeyViewModel = viewModel;
                 // Wraps the pending intent in a start-activity event so the result comes back
                 // through PasskeyFido2Handler.
-                StartActivityEvent startActivityEvent = new StartActivityEvent(((PasskeyViewModel) passkeyViewModel).getViewModelClass(), ((PasskeyViewModel) passkeyViewModel).getActivityClass().getName(), null);
+                StartActivityEvent startActivityEvent = new StartActivityEvent(passkeyViewModel.getViewModelClass(), passkeyViewModel.getActivityClass().getName(), null);
                 startActivityEvent.setPendingIntent((PendingIntent) obj);
                 startActivityEvent.setHandled(true);
                 startActivityEvent.setResultCallback(new PasskeyFido2Handler(passkeyViewModel));

@@ -27,11 +27,11 @@ public final class PasskeyLazyProvider implements Function0 {
             case 0:
                 // The order of these two labels fixes which label sits at position 0 and which at
                 // position 1.
-                return CollectionsKt.listOf(StringsManager.getOnlineString(((PasskeyViewModel) viewModel).getMStringManager(), ((PasskeyViewModel) viewModel).getContext(), 2131953673, 4), StringsManager.getOnlineString(((PasskeyViewModel) viewModel).getMStringManager(), ((PasskeyViewModel) viewModel).getContext(), 2131953679, 4));
+                return CollectionsKt.listOf(StringsManager.getOnlineString(viewModel.getMStringManager(), viewModel.getContext(), 2131953673, 4), StringsManager.getOnlineString(viewModel.getMStringManager(), viewModel.getContext(), 2131953679, 4));
             default:
                 // Uses the current value of deferredTask; the cast fails if that value is not a
                 // List.
-                return new CommonItemBottomAdapter((List) ((PasskeyViewModel) viewModel).deferredTask.getValue(), ((PasskeyViewModel) viewModel).getMStringManager());
+                return new CommonItemBottomAdapter((List) viewModel.deferredTask.getValue(), viewModel.getMStringManager());
         }
     }
 }

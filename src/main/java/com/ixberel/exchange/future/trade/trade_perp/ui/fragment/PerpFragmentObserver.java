@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.ixberel.exchange.baseConfig.MyBaseFragment;
-import com.ixberel.exchange.databinding.FragmentPerpPositionBinding;
 import com.ixberel.exchange.future.common.user.data.entity.PerpAsset;
 
 /**
@@ -31,7 +30,7 @@ public final class PerpFragmentObserver implements Observer {
                 if (fragment.getViewCreated()) {
                     // Modes 0 and 1 ignore the observed value and read the handler's current
                     // perpAsset instead. A null asset leaves the bonus label as it was.
-                    PerpAsset asset = (PerpAsset) fragment.getUserAccountDataStore().getUserManager().getAssetDataStore().getPerpetual().getValue();
+                    PerpAsset asset = fragment.getUserAccountDataStore().getUserManager().getAssetDataStore().getPerpetual().getValue();
                     if (asset != null) {
                         fragment.updateBonusTypeLabel(asset.getBonusType());
                     }
@@ -41,7 +40,7 @@ public final class PerpFragmentObserver implements Observer {
             case 1: {
                 PerpPlaceOrderSingleFragment fragment = (PerpPlaceOrderSingleFragment) base;
                 if (fragment.getViewCreated()) {
-                    PerpAsset asset = (PerpAsset) fragment.getUserAccountDataStore().getUserManager().getAssetDataStore().getPerpetual().getValue();
+                    PerpAsset asset = fragment.getUserAccountDataStore().getUserManager().getAssetDataStore().getPerpetual().getValue();
                     if (asset != null) {
                         fragment.updateBonusLabelText(asset.getBonusType());
                     }
@@ -59,15 +58,15 @@ public final class PerpFragmentObserver implements Observer {
                     if (fragment.getUserAccountDataStore().getUserManager().isLoggedIn()) {
                         // A logged-in user with no balance and no positions sees the empty view
                         if (!((asset != null ? asset.getTotal() : 0.0D) > 0.0D) && fragment.getPositionList().size() <= 0) {
-                            ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(View.GONE);
-                            ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(View.VISIBLE);
+                            fragment.getMBinding().contentLayout.setVisibility(View.GONE);
+                            fragment.getMBinding().emptyLayout.setVisibility(View.VISIBLE);
                         } else {
-                            ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(View.VISIBLE);
-                            ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(View.GONE);
+                            fragment.getMBinding().contentLayout.setVisibility(View.VISIBLE);
+                            fragment.getMBinding().emptyLayout.setVisibility(View.GONE);
                         }
                     } else {
-                        ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(View.VISIBLE);
-                        ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(View.GONE);
+                        fragment.getMBinding().contentLayout.setVisibility(View.VISIBLE);
+                        fragment.getMBinding().emptyLayout.setVisibility(View.GONE);
                     }
                 }
             }

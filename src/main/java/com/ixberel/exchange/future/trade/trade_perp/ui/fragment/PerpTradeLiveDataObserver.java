@@ -105,7 +105,7 @@ public final class PerpTradeLiveDataObserver implements Observer {
 
                     // Config is looked up by instrument name. With no instrument the key is null.
                     // A missing config leaves marginType null, which does not match "multi".
-                    config = (UserPerpetualConfig) fragment.userAccountDataStore.getUserManager().getMUserPerpetualHM().get(marginType);
+                    config = fragment.userAccountDataStore.getUserManager().getMUserPerpetualHM().get(marginType);
                     if (config != null) {
                         marginType = config.getMargin_type();
                     } else {

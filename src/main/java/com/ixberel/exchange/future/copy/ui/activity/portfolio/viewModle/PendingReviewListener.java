@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener;
 import com.chad.library.adapter.base.listeners.OnLoadMoreListener;
-import com.ixberel.exchange.future.copy.data.entity.PendingItem;
 
 /**
  * Pages the pending list and turns child clicks on a row into review calls on PendingReviewVm.
@@ -34,9 +33,9 @@ public final class PendingReviewListener implements OnLoadMoreListener, OnItemCh
         if (id == 2131362286) {
             // The position i indexes pendingItems directly, so that list must match the adapter
             // rows at click time.
-            pendingReviewVm.reviewCopy(2, i, ((PendingItem) pendingReviewVm.getPendingItems().get(i)).getId());
+            pendingReviewVm.reviewCopy(2, i, pendingReviewVm.getPendingItems().get(i).getId());
         } else if (id == 2131362293) {
-            pendingReviewVm.reviewCopy(1, i, ((PendingItem) pendingReviewVm.getPendingItems().get(i)).getId());
+            pendingReviewVm.reviewCopy(1, i, pendingReviewVm.getPendingItems().get(i).getId());
         }
     }
 }

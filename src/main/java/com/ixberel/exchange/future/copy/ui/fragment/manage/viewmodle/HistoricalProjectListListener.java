@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener;
 import com.chad.library.adapter.base.listeners.OnLoadMoreListener;
 import com.ixberel.exchange.R;
-import com.ixberel.exchange.future.copy.data.entity.ClosedPortfolioListItem;
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioProfitInfoAct;
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent;
 
@@ -36,7 +35,7 @@ public final class HistoricalProjectListListener implements OnItemChildClickList
         if (view.getId() == R.id.clDetails) {
             Bundle bundle = new Bundle();
             HistoricalProjectManagementVm historicalProjectManagementVm = this.viewModel;
-            bundle.putString("portfolioId", ((ClosedPortfolioListItem) historicalProjectManagementVm.getItems().get(i)).getPortfolioId());
+            bundle.putString("portfolioId", historicalProjectManagementVm.getItems().get(i).getPortfolioId());
             StartActivityEvent startActivityEvent = new StartActivityEvent(historicalProjectManagementVm.getVmClass(), historicalProjectManagementVm.getFragmentClass(), PortfolioProfitInfoAct.class);
             startActivityEvent.setOptions(bundle);
             historicalProjectManagementVm.getEventManager().postEvent(startActivityEvent);

@@ -43,7 +43,7 @@ public final class PartnerManagementClickListener implements OnLoadMoreListener,
         if (id != 2131365522 && id != 2131365521) {
             if (id == 2131364360) {
                 Bundle bundle = new Bundle();
-                bundle.putString("partnerId", ((QueryPartnerListItem) partnerManagementVm.partnerList.get(position)).getPartnerId());
+                bundle.putString("partnerId", partnerManagementVm.partnerList.get(position).getPartnerId());
                 // Each getter reads partnerList at position again, so the row must not change
                 // between these reads.
                 ArrayList partnerList = partnerManagementVm.partnerList;
@@ -54,7 +54,7 @@ public final class PartnerManagementClickListener implements OnLoadMoreListener,
             }
             if (id == 2131364365) {
                 Bundle bundle = new Bundle();
-                String partnerId = ((QueryPartnerListItem) partnerManagementVm.partnerList.get(position)).getPartnerId();
+                String partnerId = partnerManagementVm.partnerList.get(position).getPartnerId();
                 // A null partner id leaves pid out, so the screen then gets an empty bundle.
                 if (partnerId != null) {
                     bundle.putString("pid", partnerId);
@@ -67,8 +67,8 @@ public final class PartnerManagementClickListener implements OnLoadMoreListener,
         }
         // Here pid is put even when the partner id is null.
         Bundle bundle = new Bundle();
-        bundle.putString("pid", ((QueryPartnerListItem) partnerManagementVm.partnerList.get(position)).getPartnerId());
-        bundle.putInt("rank", ((QueryPartnerListItem) partnerManagementVm.partnerList.get(position)).getRank());
+        bundle.putString("pid", partnerManagementVm.partnerList.get(position).getPartnerId());
+        bundle.putInt("rank", partnerManagementVm.partnerList.get(position).getRank());
         partnerManagementVm.startTargetActivity(bundle, PartnerSecondAct.class);
     }
 }
