@@ -28,29 +28,29 @@ public final class FavoriteStatusObserver implements Function1 {
         switch (this.kind) {
             case 0:
             	Boolean isLogin = (Boolean) obj;
-	            Integer ptr = 0;
-	            Integer ptr_7 = 1;
+	            Integer firstTab = 0;
+	            Integer secondTab = 1;
 	            if (isLogin) {
 	                LinkedHashMap map = (LinkedHashMap) this.vm.getMUserSessionManager().getUserManager().getUserProfileDataStore().getFavoriteInstruments().getValue();
 	                liveData = this.vm.getTabPosition();
 	                // A null map selects tab 1, just like a non-empty map. Only a map that is
 	                // present and empty selects tab 0.
 	                if (map != null && map.isEmpty()) {
-	                    liveData.setValue(ptr);
+	                    liveData.setValue(firstTab);
 	                } else {
-	                    liveData.setValue(ptr_7);
+	                    liveData.setValue(secondTab);
 	                }
 	            } else {
-	                Integer num_8 = this.vm.getMUserSessionManager().getUserManager().getUserProfileDataStore().getFavoriteCount().getValue();
+	                Integer favoriteCount = this.vm.getMUserSessionManager().getUserManager().getUserProfileDataStore().getFavoriteCount().getValue();
 	                // When logged out with no local count, tabPosition is left unchanged. Unlike
 	                // the default branch, a count of zero or less here gives tab 0.
-	                if (num_8 != null) {
-	                    int iIntValue = num_8.intValue();
+	                if (favoriteCount != null) {
+	                    int count = favoriteCount.intValue();
 	                    liveData = this.vm.getTabPosition();
-	                    if (iIntValue > 0) {
-		                    liveData.setValue(ptr_7);
+	                    if (count > 0) {
+		                    liveData.setValue(secondTab);
 	                    } else {
-		                    liveData.setValue(ptr);
+		                    liveData.setValue(firstTab);
 	                    }
 	                }
 	            }
@@ -63,9 +63,9 @@ public final class FavoriteStatusObserver implements Function1 {
             	// Changes to the favorite map only move the tab while logged in. When logged out
             	// they are only logged.
             	if (this.vm.getMUserSessionManager().getUserManager().isLoggedIn()) {
-                    boolean zIsEmpty = favoList.values().isEmpty();
+                    boolean isEmpty = favoList.values().isEmpty();
                     liveData = this.vm.getTabPosition();
-                    if (zIsEmpty) {
+                    if (isEmpty) {
                         liveData.setValue(0);
                     } else {
                         liveData.setValue(1);
