@@ -177,7 +177,7 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
                 ) {
                     override fun onResult(t: ArrayList<PerpetualleveragePositionRsp>?) {
                         // A null result leaves mPrices empty and keeps the previous maxLeverage.
-                        val result = t as ArrayList<PerpetualleveragePositionRsp>?
+                        val result = t
                         mPrices.clear()
                         result?.let { mPrices.addAll(it) }
                         // Every input is cleared and the result is disabled whenever new tiers

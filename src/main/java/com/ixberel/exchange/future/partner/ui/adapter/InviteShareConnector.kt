@@ -42,7 +42,6 @@ class InviteShareConnector(
      * needed partner data is still null, the page is left unbound.
      */
     override fun onBindView(holder: BannerViewHolder, data: InviteShareData, position: Int, size: Int) {
-        data as InviteShareData
         // ShareCodeList takes its rate from the portfolio asset's serviceChargeCommission, shown
         // with 2 decimals, and uses a 60 dp QR code.
         if (type == SharePop.ShareCodeList) {

@@ -14,11 +14,10 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 class PartnerLoginObserver(private val viewModel: PersonalCenterVm, exceptionManager: ExceptionManager) :
     WebRequestObserver<PartnerLoginRsp>(exceptionManager) {
     override fun onResult(data: PartnerLoginRsp?) {
-        val d = data as PartnerLoginRsp?
         viewModel.setLoading(false)
 
         // A null response stores a null token.
-        viewModel.mUserTokenRepository.token = d?.token
+        viewModel.mUserTokenRepository.token = data?.token
         val userInfoRsp = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         if (userInfoRsp != null) {
             val flag = userInfoRsp.partnerFlag

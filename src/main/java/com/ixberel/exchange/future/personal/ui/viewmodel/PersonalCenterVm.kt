@@ -157,8 +157,7 @@ class PersonalCenterVm @Inject constructor(
         val localConfigDs = localConfigRepo
         val observer = object : WebRequestObserver<AppVersionEntity>(exceptionManager) {
             override fun onResult(data: AppVersionEntity?) {
-                val d = data as AppVersionEntity?
-                hasNewVersion.set(d != null && App.initTimeMillis < d.versionCode)
+                hasNewVersion.set(data != null && App.initTimeMillis < data.versionCode)
             }
         }
         localConfigDs.fetchUpdateFile()

@@ -115,7 +115,7 @@ class LanguageSwitchListener(
      * result must be an ActivityResult. Without data or a "language" extra, nothing changes.
      */
     override fun onActivityResult(result: ActivityResult) {
-        val activityResult = result as ActivityResult
+        val activityResult = result
         val intent = activityResult.data
         if (intent != null) {
             val language = intent.getStringExtra("language")

@@ -32,7 +32,7 @@ internal class StudentPortfolioObserver(
     }
 
     override fun onResult(rsp: ArrayList<StudentPortfolioEntity>?) {
-        val entity = rsp as ArrayList<StudentPortfolioEntity>?
+        val entity = rsp
         fragment.pendingList.clear()
         // Only a non-null, empty list counts as "no portfolios"; a null response goes to the else
         // branch with an empty pendingList.

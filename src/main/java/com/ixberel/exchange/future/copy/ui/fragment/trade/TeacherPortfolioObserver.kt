@@ -39,7 +39,7 @@ internal class TeacherPortfolioObserver(
 
 
     override fun onResult(o: TeacherPortfolioRsp?) {
-        val entity = o as TeacherPortfolioRsp?
+        val entity = o
         fragment.pendingList.clear()
         // Only a non-null response whose list is non-null and empty counts as "no portfolios"; a
         // null response or null list takes the else branch with an empty pendingList.

@@ -19,7 +19,6 @@ class AddPartnerObserver(
 
     override fun onResult(t: AddSubordinatePartnerRsp?) {
         // The response body is not read; any result counts as success.
-        t as AddSubordinatePartnerRsp?
         vm.eventManager.postEvent(
             FinishActivityEvent(
                 fromClass = vm.fromClass,

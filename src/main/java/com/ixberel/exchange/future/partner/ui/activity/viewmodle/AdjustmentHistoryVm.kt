@@ -74,7 +74,6 @@ class AdjustmentHistoryVm @Inject constructor(
                 .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                 .subscribe(object : WebRequestObserver<AdjustHisRsp>(exceptionManager) {
                     override fun onResult(t: AdjustHisRsp?) {
-                        t as AdjustHisRsp?
                         if (generation != refreshCount) {
                             return
                         }

@@ -189,7 +189,7 @@ class PartnerAddVm @Inject constructor(
             ioThenMain(observableHelper, mPartnerRepo.getPartnerAddScope())
                 .subscribe(object : WebRequestObserver<PartnerAddScopeRsp>(exceptionManager) {
                     override fun onResult(t: PartnerAddScopeRsp?) {
-                        scopeRsp = t as PartnerAddScopeRsp?
+                        scopeRsp = t
                         updateRanges()
                     }
 

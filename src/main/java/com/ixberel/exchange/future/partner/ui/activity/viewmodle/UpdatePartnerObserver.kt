@@ -17,7 +17,6 @@ class UpdatePartnerObserver(
 
     override fun onResult(t: String?) {
         // The String body is not read; any result closes the screen with a confirmation.
-        t as String?
         vm.eventManager.postEvent(
             FinishActivityEvent(
                 fromClass = vm.fromClass,
