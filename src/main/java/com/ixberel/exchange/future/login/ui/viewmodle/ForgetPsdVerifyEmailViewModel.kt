@@ -138,20 +138,20 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
             .filter { it.isPointCountry }
         // When several point countries share a code, lastOrNull picks the last one. A null IP
         // country never matches, because equals(null) is false.
-        val r1 = pointCountries.lastOrNull { it.code.equals(ipEntity?.country, true) }
+        val ipCountry = pointCountries.lastOrNull { it.code.equals(ipEntity?.country, true) }
         val systemCountryCode = getSystemCountryCode(context)
-        val r2 = pointCountries.lastOrNull { it.code.equals(systemCountryCode, true) }
+        val systemCountry = pointCountries.lastOrNull { it.code.equals(systemCountryCode, true) }
 
 
         // Defaults are filled only while nothing is selected, so a later call never replaces an
         // existing selection.
         if (selectedCountry == null) {
-            if (r1 != null) {
-                selectedCountry = r1
-                defaultCountry = r1
-            } else if (r2 != null) {
-                selectedCountry = r2
-                defaultCountry = r2
+            if (ipCountry != null) {
+                selectedCountry = ipCountry
+                defaultCountry = ipCountry
+            } else if (systemCountry != null) {
+                selectedCountry = systemCountry
+                defaultCountry = systemCountry
             }
         }
 

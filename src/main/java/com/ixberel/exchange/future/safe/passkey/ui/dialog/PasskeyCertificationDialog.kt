@@ -161,7 +161,7 @@ class PasskeyCertificationDialog(
                     var encode = (id.encodeBase64())
                     val rawId = response.keyHandle
                     var encode3 = (rawId.encodeBase64())
-                    var r3 =
+                    var certificationData =
                         PasskeyCertificationData(
                             authenticatorAttachment = encode,
                             type = encode3,
@@ -169,7 +169,7 @@ class PasskeyCertificationDialog(
                             rawId = rawId.encodeBase64(),
                             response = null
                         )
-                    handleSignData(r3)
+                    handleSignData(certificationData)
                 } else {
                     onVerifyFailed(mode)
                 }
