@@ -70,7 +70,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
 
     // 统一动画入口
     open fun applyOpenTransition() {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (this is Activity) {
                 overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.anim.right_in_activity, R.anim.left_out_activity)
             }
@@ -80,7 +80,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
     }
 
     open fun applyCloseTransition() {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (this is Activity) {
                 overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.left_out_activity, R.anim.right_out_activity)
             }

@@ -95,7 +95,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
             1 -> {
                 requireContext().getDrawable(2131231027)?.let { window.setBackgroundDrawable(it) }
                 // On API 35 and above the window is let to lay out past the screen limits.
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     if (dialog != null) {
                         val window = dialog!!.window
                         if (window != null) {
@@ -118,7 +118,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
 
             2 -> {
                 requireContext().getDrawable(2131231027)?.let { window.setBackgroundDrawable(it) }
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     if (dialog != null) {
                         val window = dialog!!.window
                         if (window != null) {
@@ -229,7 +229,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
                 height = resources.displayMetrics.heightPixels - topDistance
                 val params = window.getAttributes()
                 params?.windowAnimations = 2132018557
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     if (dialog != null) {
                         val window = dialog!!.window
                         if (window != null) {

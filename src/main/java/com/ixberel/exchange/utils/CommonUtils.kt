@@ -79,7 +79,7 @@ object CommonUtils {
      * From API 33 a per-app setting exists, so the label points there. Older versions point to
      * system settings.
      */
-    fun getAppSettingsLabel(ctx: Context): String = if (Build.VERSION.SDK_INT >= 33)
+    fun getAppSettingsLabel(ctx: Context): String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         ctx.getString(R.string.go_to_app_settings) else ctx.getString(R.string.use_system_settings)
 
     /**

@@ -65,7 +65,7 @@ class MyEditText @JvmOverloads constructor(
         this.isEnabled = true
         this.isFocusableInTouchMode = true
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             //修改光标和文本选择的 Handle 样式
             this.setTextCursorDrawable(R.drawable.special_input_cursor)
             this.setTextSelectHandle(R.drawable.special_input_cursor)

@@ -99,7 +99,7 @@ class AppLockCheckFullDialog(
     fun showBiometricPromptDialog(context: Context) {
         // BiometricPrompt needs API 28 or later. On older devices, or when no secure lock screen
         // is set, no prompt is shown and no callback runs.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val keyguardManager = context.getSystemService("keyguard") as KeyguardManager
             if (keyguardManager.isKeyguardSecure) {
                 // The same signal goes to the callback and to authenticate.

@@ -417,7 +417,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
                     verifyVisibility.set(View.GONE)
                     codeInputEnabled.set(false)
                     // The passkey hint is cleared only on API 31 and above.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         passkeyHint.set(null)
                     }
                 }
