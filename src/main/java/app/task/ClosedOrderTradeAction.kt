@@ -90,8 +90,8 @@ class ClosedOrderTradeAction(
         // Inner transfers hide both chain views and use their own label and title strings. Other
         // deposits keep the chain views and use the other pair of strings.
         if (innerTransfer) {
-            chainView.visibility = 8
-            chainLabelView.visibility = 8
+            chainView.visibility = View.GONE
+            chainLabelView.visibility = View.GONE
             chainLabelView.text = StringsManager.getOnlineString(messageShowManager.stringsManager, activity, 2131952320, 4)
             titleView.text = StringsManager.getOnlineString(messageShowManager.stringsManager, activity, 2131952319, 4)
         } else {

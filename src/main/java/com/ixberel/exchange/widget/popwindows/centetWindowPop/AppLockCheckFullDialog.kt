@@ -133,12 +133,12 @@ class AppLockCheckFullDialog(
         // mode 1 on a supported device. In any other case neither container's visibility is
         // changed, but the listeners below are still attached.
         if (i == 0 && !yes) {
-            mBinding.patternContainer.setVisibility(0)
-            mBinding.biometricContainer.setVisibility(8)
+            mBinding.patternContainer.setVisibility(View.VISIBLE)
+            mBinding.biometricContainer.setVisibility(View.GONE)
             mBinding.navBar.setToolBarTitle(stringsManager.getOnlineString(context, R.string.SECURITY740))
         } else if (isBiometricSupported && i == 1) {
-            mBinding.patternContainer.setVisibility(8)
-            mBinding.biometricContainer.setVisibility(0)
+            mBinding.patternContainer.setVisibility(View.GONE)
+            mBinding.biometricContainer.setVisibility(View.VISIBLE)
             mBinding.navBar.setToolBarTitle("")
             val requireContext2 = requireContext()
             showBiometricPromptDialog(requireContext2)
