@@ -19,11 +19,11 @@ public final class DialogDimensionProvider implements Function0 {
         // at density 2.0 gives 40. The int cast truncates any fraction.
         switch (this.type) {
             case 0:
-                return (int) TypedValue.applyDimension(1, 20.0F, this.fragment.getResources().getDisplayMetrics());
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F, this.fragment.getResources().getDisplayMetrics());
             case 1:
-                return (int) TypedValue.applyDimension(1, 16.0F, this.fragment.getResources().getDisplayMetrics());
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, this.fragment.getResources().getDisplayMetrics());
             default:
-                return (int) TypedValue.applyDimension(1, 12.0F, this.fragment.getResources().getDisplayMetrics());
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F, this.fragment.getResources().getDisplayMetrics());
         }
     }
 }

@@ -24,15 +24,15 @@ public final class DimensionProvider implements Function0 {
                 int defaultValue = BaseActivity2.DEFAULT_VALUE;
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the int cast truncates, so 20dp at
                 // density 1.5 gives 30px.
-                return (int) TypedValue.applyDimension(1, 20.0f, baseActivity2.getResources().getDisplayMetrics());
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, baseActivity2.getResources().getDisplayMetrics());
             }
             case 1: {
                 int defaultValue = BaseActivity2.DEFAULT_VALUE;
-                return (int) TypedValue.applyDimension(1, 16.0f, baseActivity2.getResources().getDisplayMetrics());
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, baseActivity2.getResources().getDisplayMetrics());
             }
             default: {
                 int defaultValue = BaseActivity2.DEFAULT_VALUE;
-                return (int) TypedValue.applyDimension(1, 12.0f, baseActivity2.getResources().getDisplayMetrics());
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, baseActivity2.getResources().getDisplayMetrics());
             }
         }
     }

@@ -24,7 +24,7 @@ public final class DrawFragLayoutProvider implements Function0 {
             case 0:
                 KLineDrawFragLayout kLineDrawFragLayout = this.layout;
                 int i = KLineDrawFragLayout.INITIAL_MODE;
-                return Integer.valueOf((int) TypedValue.applyDimension(1, 16.0f, kLineDrawFragLayout.getResources().getDisplayMetrics()));
+                return Integer.valueOf((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, kLineDrawFragLayout.getResources().getDisplayMetrics()));
             // Creates a new dispatcher bound to this layout on every invoke, not a shared one.
             default:
                 KLineDrawFragLayout kLineDrawFragLayout2 = this.layout;
