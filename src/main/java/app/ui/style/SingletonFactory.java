@@ -11,7 +11,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.window.area.WindowAreaController;
 import androidx.window.layout.WindowInfoTracker;
 
-import com.ixberel.exchange.baseConfig.BaseActivity;
 import com.ixberel.exchange.baseConfig.BaseFragment;
 import com.ixberel.exchange.baseConfig.EventHandlerUtils;
 import com.ixberel.exchange.baseConfig.MyBaseFragment;
@@ -112,7 +111,6 @@ public final class SingletonFactory implements Function0 {
             case 9:
                 return new SparseIntArray();
             case 10:
-                int i3 = BaseActivity.defaultFlag;
                 MMKVUtil mmkvUtil = MMKVUtil.instance;
                 // Modes 10, 11 and 12 all return the same MMKVUtil.Companion.getInstance() result.
                 return MMKVUtil.Companion.getInstance();
@@ -146,14 +144,12 @@ public final class SingletonFactory implements Function0 {
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                int i4 = AssetPNLAct.DEFAULT_RANGE_INDEX;
                 LocalDate now = LocalDate.now();
                 DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd");
                 // Four ranges built from today's date, in the system default zone, with day counts
                 // 7, 30, 90 and 180, in that order. Dates use the yyyy-MM-dd pattern.
                 return new Pair[]{AssetPNLAct.formatDateRange(now, ofPattern, 7L), AssetPNLAct.formatDateRange(now, ofPattern, 30L), AssetPNLAct.formatDateRange(now, ofPattern, 90L), AssetPNLAct.formatDateRange(now, ofPattern, 180L)};
             case 17:
-                int i5 = AssetSummaryFrg.defaultIndex;
                 // Modes 17 to 19, 27 and 28 build new fragment instances on every call, never
                 // shared ones.
                 return CollectionsKt.listOf(new MyBaseFragment[]{new AccountBalanceFrg(), new UnifiedCoinListFrg()});
@@ -161,7 +157,6 @@ public final class SingletonFactory implements Function0 {
                 SingleLiveEvent singleLiveEvent = AssetTabMainFragment.refreshEvent;
                 return CollectionsKt.listOf(new MyBaseFragment[]{new AssetSummaryFrg(), new FundingAccountFrg(), new SpotAccountFrg(), new PerpetualAccountFrg()});
             case 19:
-                int i6 = PerpetualAccountFrg.INITIAL_PAGE_INDEX;
                 return CollectionsKt.listOf(new MyBaseFragment[]{new PerpetualCoinListFrg(), new PerpetualPositionListFrg()});
             case 20:
                 // Modes 20 and 21 each return a new MediatorLiveData that is not shared with any

@@ -24,21 +24,16 @@ public final class ChartDimensionProvider implements Function0 {
             // Returns a boxed Float, while the other cases return Integer, so callers must cast to
             // match.
             case 0:
-                int i = AdvancedKLineChart.DEFAULT_INDEX;
                 return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, view.getResources().getDisplayMetrics());
             case 1:
-                int i2 = AdvancedKLineChart.DEFAULT_INDEX;
                 return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, view.getResources().getDisplayMetrics());
             case 2:
-                int i3 = AdvancedKLineChart.DEFAULT_INDEX;
                 // The cast truncates: 32dp at density 2.75 is 88px, and 2dp at 2.75 is 5.5, stored
                 // as 5.
                 return Integer.valueOf((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0f, view.getResources().getDisplayMetrics()));
             case 3:
-                int i4 = AdvancedKLineChart.DEFAULT_INDEX;
                 return Integer.valueOf((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, view.getResources().getDisplayMetrics()));
             default:
-                int i5 = AdvancedKLineChart.DEFAULT_INDEX;
                 return Integer.valueOf((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, view.getResources().getDisplayMetrics()));
         }
     }

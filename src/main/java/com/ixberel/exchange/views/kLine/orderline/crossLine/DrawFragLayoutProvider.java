@@ -23,12 +23,10 @@ public final class DrawFragLayoutProvider implements Function0 {
         switch (this.variant) {
             case 0:
                 KLineDrawFragLayout kLineDrawFragLayout = this.layout;
-                int i = KLineDrawFragLayout.INITIAL_MODE;
                 return Integer.valueOf((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, kLineDrawFragLayout.getResources().getDisplayMetrics()));
             // Creates a new dispatcher bound to this layout on every invoke, not a shared one.
             default:
                 KLineDrawFragLayout kLineDrawFragLayout2 = this.layout;
-                int i2 = KLineDrawFragLayout.INITIAL_MODE;
                 return new GlobalLayoutDispatcher(kLineDrawFragLayout2, 2);
         }
     }

@@ -19,16 +19,13 @@ public final class LatestPriceColorProvider implements Function0 {
         // index selects which color resource is resolved
         switch (this.index) {
             case 0:
-                int i = LatestPriceIndicator.DEFAULT_INDEX;
                 // A null theme resolves the color from resources alone, and it is read again on
                 // every invoke.
                 return Integer.valueOf(this.indicator.getResources().getColor(2131099921, null));
             case 1:
-                int i2 = LatestPriceIndicator.DEFAULT_INDEX;
                 return Integer.valueOf(this.indicator.getResources().getColor(2131101078, null));
             // Any index other than 0 or 1, including a negative one, falls through to this color.
             default:
-                int i3 = LatestPriceIndicator.DEFAULT_INDEX;
                 return Integer.valueOf(this.indicator.getResources().getColor(2131099794, null));
         }
     }
