@@ -13,9 +13,9 @@ public final class InstrumentNameMatcher implements Function1 {
     public final int caseIndex;
     public final CopyTradeMakeOrderReq request;
 
-    public InstrumentNameMatcher(CopyTradeMakeOrderReq copyTradeMakeOrderReq, int i) {
-        this.caseIndex = i;
-        this.request = copyTradeMakeOrderReq;
+    public InstrumentNameMatcher(CopyTradeMakeOrderReq request, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.request = request;
     }
 
     @Override // kotlin.jvm.functions.Function1

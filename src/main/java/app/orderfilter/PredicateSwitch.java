@@ -13,9 +13,9 @@ public final class PredicateSwitch implements Predicate {
     public final int caseIndex;
     public final Function1 function;
 
-    public PredicateSwitch(int i, Function1 function1) {
-        this.caseIndex = i;
-        this.function = function1;
+    public PredicateSwitch(int caseIndex, Function1 function) {
+        this.caseIndex = caseIndex;
+        this.function = function;
     }
 
     @Override // java.util.function.Predicate

@@ -14,9 +14,9 @@ public final class TradeOrderLineResolver implements Function0 {
     public final TradeOrderLineView $this;
     public final int $resolver;
 
-    public TradeOrderLineResolver(TradeOrderLineView tradeOrderLineView, int i) {
-        this.$resolver = i;
-        this.$this = tradeOrderLineView;
+    public TradeOrderLineResolver(TradeOrderLineView view, int resolver) {
+        this.$resolver = resolver;
+        this.$this = view;
     }
 
     // Each kind resolves one dp size or color for the view.

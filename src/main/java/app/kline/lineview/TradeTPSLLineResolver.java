@@ -14,9 +14,9 @@ public final class TradeTPSLLineResolver implements Function0 {
     public final TradeTPSLLineView $this;
     public final int $resolver;
 
-    public TradeTPSLLineResolver(TradeTPSLLineView tradeTPSLLineView, int i) {
-        this.$resolver = i;
-        this.$this = tradeTPSLLineView;
+    public TradeTPSLLineResolver(TradeTPSLLineView view, int resolver) {
+        this.$resolver = resolver;
+        this.$this = view;
     }
 
     // Each kind resolves one dp size or color for the view.

@@ -12,9 +12,9 @@ public final class ChartDimensionProvider implements Function0 {
     public final int variant;
     public final AdvancedKLineChart chart;
 
-    public ChartDimensionProvider(AdvancedKLineChart advancedKLineChart, int i) {
-        this.variant = i;
-        this.chart = advancedKLineChart;
+    public ChartDimensionProvider(AdvancedKLineChart chart, int variant) {
+        this.variant = variant;
+        this.chart = chart;
     }
 
     @Override

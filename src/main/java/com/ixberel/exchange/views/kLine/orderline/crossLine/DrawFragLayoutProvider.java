@@ -13,9 +13,9 @@ public final class DrawFragLayoutProvider implements Function0 {
     public final int variant;
     public final KLineDrawFragLayout layout;
 
-    public DrawFragLayoutProvider(KLineDrawFragLayout kLineDrawFragLayout, int i) {
-        this.variant = i;
-        this.layout = kLineDrawFragLayout;
+    public DrawFragLayoutProvider(KLineDrawFragLayout layout, int variant) {
+        this.variant = variant;
+        this.layout = layout;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class LatestPriceColorProvider implements Function0 {
     public final int index;
     public final LatestPriceIndicator indicator;
 
-    public LatestPriceColorProvider(LatestPriceIndicator indicator, int i) {
-        this.index = i;
+    public LatestPriceColorProvider(LatestPriceIndicator indicator, int index) {
+        this.index = index;
         this.indicator = indicator;
     }
 
