@@ -56,17 +56,17 @@ public final class PredicateSwitch implements Predicate {
             case 13:
                 return (Boolean) ((InstrumentNameMatcher) this.function).invoke(obj);
             case 14:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
             case 15:
                 return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 16:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
             case 17:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
             case 18:
                 return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 19:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
             case 20:
                 return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 21:
@@ -74,20 +74,20 @@ public final class PredicateSwitch implements Predicate {
             case 22:
                 return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 23:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
             case 24:
                 return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 25:
                 return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 26:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
             case 27:
                 return (Boolean) ((CallbackDispatcher) this.function).invoke(obj);
             case 28:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
             // Any index below 0 or above 28 lands here.
             default:
-                return (Boolean) ((Function1) this.function).invoke(obj);
+                return (Boolean) this.function.invoke(obj);
         }
     }
 }
