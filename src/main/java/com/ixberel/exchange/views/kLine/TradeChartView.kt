@@ -474,8 +474,8 @@ class TradeChartView @JvmOverloads constructor(
             periodAdapter.setOnItemClickListener(TradeChartItemClickListener(this, 0))
             // The stored max height, falling back to KLINE_MAX_HEIGHT, is applied before the
             // margins below are derived from mainChartHeigt.
-            val v1 = mmkvUtil.getIntOrDefault(660, KLINE_MAX_HEIGHT)
-            kLineChart.setKMaxHeight(v1)
+            val maxHeight = mmkvUtil.getIntOrDefault(660, KLINE_MAX_HEIGHT)
+            kLineChart.setKMaxHeight(maxHeight)
             setMarginTop(kLineChart.mainChartHeigt.toInt() - CommonUtilsOfSystem.dpToPx(context, 32f), mLand)
             setMarginTop(kLineChart.mainChartHeigt.toInt() - CommonUtilsOfSystem.dpToPx(context, 32f), kLogo)
             setMarginTop(kLineChart.mainChartHeigt.toInt() / 2, progressView)
@@ -589,19 +589,19 @@ class TradeChartView @JvmOverloads constructor(
         refreshPositionLines()
     }
 
-    fun setInstrument(instrument: Instrument, i1: Int, k0: String?) {
+    fun setInstrument(instrument: Instrument, sourceType: Int, portfolioId: String?) {
         this.instrument = instrument
-        portfolioId = k0
-        sourceType = i1
+        this.portfolioId = portfolioId
+        this.sourceType = sourceType
         instrument.creation_timestamp
         if (viewModel == KlineViewModel.Simple) updatePeriodSelection()
         reloadChart()
     }
 
-    fun updateInstrument(instrument: Instrument, z: Boolean) {
-        // The reload is skipped only when the instrument is equal, z is false and bars are already
-        // loaded; z = true forces a reload.
-        if (instrument == this.instrument && !z && (chartAdapter?.entityList?.size ?: 0) > 0) return
+    fun updateInstrument(instrument: Instrument, forceReload: Boolean) {
+        // The reload is skipped only when the instrument is equal, forceReload is false and bars are already
+        // loaded; forceReload = true forces a reload.
+        if (instrument == this.instrument && !forceReload && (chartAdapter?.entityList?.size ?: 0) > 0) return
         this.instrument = instrument
         instrument.creation_timestamp
         if (viewModel == KlineViewModel.Simple) updatePeriodSelection()
@@ -616,8 +616,8 @@ class TradeChartView @JvmOverloads constructor(
     /**
      * A null price is drawn as 0.0.
      */
-    fun setLastPrice(d1: Double?) {
-        kLineChart.updateLastPrice(d1 ?: 0.0)
+    fun setLastPrice(lastPrice: Double?) {
+        kLineChart.updateLastPrice(lastPrice ?: 0.0)
     }
 
     fun getCompositeDisposable(): CompositeDisposable = disposables
@@ -650,7 +650,7 @@ class TradeChartView @JvmOverloads constructor(
 
     // ==================== Period Management ====================
 
-    fun changePeriod(period: KLinePeriod, z: Boolean) {
+    fun changePeriod(period: KLinePeriod, keepDrawLinePanel: Boolean) {
         kLineChart.setPeriod(period)
         // setPeriod runs before this check so the chart always receives the period. An unchanged
         // value skips persisting and reloading. currentPeriod starts null, so the first call
@@ -665,8 +665,8 @@ class TradeChartView @JvmOverloads constructor(
         reloadChart()
         if (viewModel == KlineViewModel.Defalut && dimensions == KlineViewOrientation.Portrait) setDefaultPeriodShow()
         else refreshPeriodList()
-        // Passing z = true, as handleData does, keeps the draw-line panel open.
-        if (viewModel != KlineViewModel.Simple && !z) hideDrawLinePanel()
+        // Passing keepDrawLinePanel = true, as handleData does, keeps the draw-line panel open.
+        if (viewModel != KlineViewModel.Simple && !keepDrawLinePanel) hideDrawLinePanel()
     }
 
     private fun getKAmount(): Int {
@@ -715,7 +715,7 @@ class TradeChartView @JvmOverloads constructor(
         if (viewModel == KlineViewModel.Defalut && dimensions == KlineViewOrientation.Portrait) setDefaultPeriodShow()
         else refreshPeriodList()
 
-        // This runs with z = true. changePeriod returns early when the stored period already
+        // This runs with keepDrawLinePanel = true. changePeriod returns early when the stored period already
         // matches currentPeriod, so a resume reloads the chart only after a period change.
         changePeriod(KLinePeriod.fromValue(mmkvUtil.getStringOrDefault("k_period", "15m")), true)
 
@@ -788,10 +788,10 @@ class TradeChartView @JvmOverloads constructor(
         refreshOrderLines()
     }
 
-    fun setDrawLineShown(z: Boolean) {
-        mMMKVManager.encodeValue(z, "mDrawLineShow")
+    fun setDrawLineShown(shown: Boolean) {
+        mMMKVManager.encodeValue(shown, "mDrawLineShow")
         kLineChart.refreshDrawLines()
-        drawLineToggle?.isSelected = z
+        drawLineToggle?.isSelected = shown
     }
 
     fun refreshPositionMarkers() {
