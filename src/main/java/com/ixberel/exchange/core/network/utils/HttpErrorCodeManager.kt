@@ -41,62 +41,62 @@ class HttpErrorCodeManager @Inject constructor(
 
         // Codes are matched in lowercase. An unknown language, or a null entry for that language,
         // falls back to English.
-        appConfigBasicRepository.translationCacheA[code.lowercase()]?.let { obj ->
+        appConfigBasicRepository.translationCacheA[code.lowercase()]?.let { translation ->
             result = when {
-                "en".equals(actLanguage, ignoreCase = true) -> obj.en
-                "ko".equals(actLanguage, ignoreCase = true) -> obj.ko
-                "ja".equals(actLanguage, ignoreCase = true) -> obj.ja
-                "es".equals(actLanguage, ignoreCase = true) -> obj.es
-                "vi".equals(actLanguage, ignoreCase = true) -> obj.vi
-                "ru".equals(actLanguage, ignoreCase = true) -> obj.ru
-                "tr".equals(actLanguage, ignoreCase = true) -> obj.tr
-                "it".equals(actLanguage, ignoreCase = true) -> obj.it
-                "fr".equals(actLanguage, ignoreCase = true) -> obj.fr
-                "de".equals(actLanguage, ignoreCase = true) -> obj.de
-                "pt".equals(actLanguage, ignoreCase = true) -> obj.pt
-                "in".equals(actLanguage, ignoreCase = true) -> obj.th
-                "th".equals(actLanguage, ignoreCase = true) -> obj.th
-                "nl".equals(actLanguage, ignoreCase = true) -> obj.nl
-                "pl".equals(actLanguage, ignoreCase = true) -> obj.pl
-                "uk".equals(actLanguage, ignoreCase = true) -> obj.uk
-                "sv".equals(actLanguage, ignoreCase = true) -> obj.sv
-                "ms".equals(actLanguage, ignoreCase = true) -> obj.ms
-                "hi".equals(actLanguage, ignoreCase = true) -> obj.hi
-                "aa".equals(actLanguage, ignoreCase = true) -> obj.ar
-                "bn".equals(actLanguage, ignoreCase = true) -> obj.bn
-                "fil".equals(actLanguage, ignoreCase = true) -> obj.fil
-                else -> obj.en
-            } ?: obj.en
+                "en".equals(actLanguage, ignoreCase = true) -> translation.en
+                "ko".equals(actLanguage, ignoreCase = true) -> translation.ko
+                "ja".equals(actLanguage, ignoreCase = true) -> translation.ja
+                "es".equals(actLanguage, ignoreCase = true) -> translation.es
+                "vi".equals(actLanguage, ignoreCase = true) -> translation.vi
+                "ru".equals(actLanguage, ignoreCase = true) -> translation.ru
+                "tr".equals(actLanguage, ignoreCase = true) -> translation.tr
+                "it".equals(actLanguage, ignoreCase = true) -> translation.it
+                "fr".equals(actLanguage, ignoreCase = true) -> translation.fr
+                "de".equals(actLanguage, ignoreCase = true) -> translation.de
+                "pt".equals(actLanguage, ignoreCase = true) -> translation.pt
+                "in".equals(actLanguage, ignoreCase = true) -> translation.th
+                "th".equals(actLanguage, ignoreCase = true) -> translation.th
+                "nl".equals(actLanguage, ignoreCase = true) -> translation.nl
+                "pl".equals(actLanguage, ignoreCase = true) -> translation.pl
+                "uk".equals(actLanguage, ignoreCase = true) -> translation.uk
+                "sv".equals(actLanguage, ignoreCase = true) -> translation.sv
+                "ms".equals(actLanguage, ignoreCase = true) -> translation.ms
+                "hi".equals(actLanguage, ignoreCase = true) -> translation.hi
+                "aa".equals(actLanguage, ignoreCase = true) -> translation.ar
+                "bn".equals(actLanguage, ignoreCase = true) -> translation.bn
+                "fil".equals(actLanguage, ignoreCase = true) -> translation.fil
+                else -> translation.en
+            } ?: translation.en
         }
 
         // Reached when cache A has no entry, its English text is null too, and defaultMsg is null.
         if (result == null) {
-            result=appConfigBasicRepository.translationCacheB[code.lowercase()]?.let { obj ->
+            result=appConfigBasicRepository.translationCacheB[code.lowercase()]?.let { translation ->
                 when {
-                    "en".equals(actLanguage, ignoreCase = true) -> obj.en
-                    "ko".equals(actLanguage, ignoreCase = true) -> obj.ko
-                    "ja".equals(actLanguage, ignoreCase = true) -> obj.ja
-                    "es".equals(actLanguage, ignoreCase = true) -> obj.es
-                    "vi".equals(actLanguage, ignoreCase = true) -> obj.vi
-                    "ru".equals(actLanguage, ignoreCase = true) -> obj.ru
-                    "tr".equals(actLanguage, ignoreCase = true) -> obj.tr
-                    "it".equals(actLanguage, ignoreCase = true) -> obj.it
-                    "fr".equals(actLanguage, ignoreCase = true) -> obj.fr
-                    "de".equals(actLanguage, ignoreCase = true) -> obj.de
-                    "pt".equals(actLanguage, ignoreCase = true) -> obj.pt
-                    "in".equals(actLanguage, ignoreCase = true) -> obj.th
-                    "th".equals(actLanguage, ignoreCase = true) -> obj.th
-                    "nl".equals(actLanguage, ignoreCase = true) -> obj.nl
-                    "pl".equals(actLanguage, ignoreCase = true) -> obj.pl
-                    "uk".equals(actLanguage, ignoreCase = true) -> obj.uk
-                    "sv".equals(actLanguage, ignoreCase = true) -> obj.sv
-                    "ms".equals(actLanguage, ignoreCase = true) -> obj.ms
-                    "hi".equals(actLanguage, ignoreCase = true) -> obj.hi
-                    "aa".equals(actLanguage, ignoreCase = true) -> obj.ar
-                    "bn".equals(actLanguage, ignoreCase = true) -> obj.bn
-                    "fil".equals(actLanguage, ignoreCase = true) -> obj.fil
-                    else -> obj.en
-                } ?: obj.en
+                    "en".equals(actLanguage, ignoreCase = true) -> translation.en
+                    "ko".equals(actLanguage, ignoreCase = true) -> translation.ko
+                    "ja".equals(actLanguage, ignoreCase = true) -> translation.ja
+                    "es".equals(actLanguage, ignoreCase = true) -> translation.es
+                    "vi".equals(actLanguage, ignoreCase = true) -> translation.vi
+                    "ru".equals(actLanguage, ignoreCase = true) -> translation.ru
+                    "tr".equals(actLanguage, ignoreCase = true) -> translation.tr
+                    "it".equals(actLanguage, ignoreCase = true) -> translation.it
+                    "fr".equals(actLanguage, ignoreCase = true) -> translation.fr
+                    "de".equals(actLanguage, ignoreCase = true) -> translation.de
+                    "pt".equals(actLanguage, ignoreCase = true) -> translation.pt
+                    "in".equals(actLanguage, ignoreCase = true) -> translation.th
+                    "th".equals(actLanguage, ignoreCase = true) -> translation.th
+                    "nl".equals(actLanguage, ignoreCase = true) -> translation.nl
+                    "pl".equals(actLanguage, ignoreCase = true) -> translation.pl
+                    "uk".equals(actLanguage, ignoreCase = true) -> translation.uk
+                    "sv".equals(actLanguage, ignoreCase = true) -> translation.sv
+                    "ms".equals(actLanguage, ignoreCase = true) -> translation.ms
+                    "hi".equals(actLanguage, ignoreCase = true) -> translation.hi
+                    "aa".equals(actLanguage, ignoreCase = true) -> translation.ar
+                    "bn".equals(actLanguage, ignoreCase = true) -> translation.bn
+                    "fil".equals(actLanguage, ignoreCase = true) -> translation.fil
+                    else -> translation.en
+                } ?: translation.en
             }
         }
         // Empty text counts as missing. For a non-null code, the caller therefore always gets
