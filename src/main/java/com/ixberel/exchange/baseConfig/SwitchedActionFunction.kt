@@ -55,166 +55,166 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
     override fun invoke( ): Any {
         return when(caseIndex) {
             0 -> {
-                val v1 = target as SwitchVerifyMethod1Of3Dialog
+                val dialog = target as SwitchVerifyMethod1Of3Dialog
                 EventHandlerUtils.apply {
                     // dismissNow runs the removal synchronously, so the dialog is gone before
                     // invoke returns.
-                    v1.dismissNow();
+                    dialog.dismissNow();
                 }
                 return Unit;
             }
             1 -> {
-                val v1 = target as UnlinkDialogEvent
+                val event = target as UnlinkDialogEvent
                 EventHandlerUtils.apply {
                     // callback is nullable. With none set, this branch does nothing and still
                     // returns Unit.
-                    v1.actionInvoker?.invoke();
+                    event.actionInvoker?.invoke();
                 }
                 return Unit;
             }
             2 -> {
-                val v1 = target as InternalAddAddressDialog
+                val dialog = target as InternalAddAddressDialog
                 EventHandlerUtils.apply {
                     // Allowing state loss lets the dismissal go through even after the host has
                     // saved its instance state, where a plain dismiss would throw.
-                    v1.dismissAllowingStateLoss();
+                    dialog.dismissAllowingStateLoss();
                 }
                 return Unit;
             }
             3 -> {
-                val v1 = target as DeleteDeviceDialogEvent
+                val event = target as DeleteDeviceDialogEvent
                 EventHandlerUtils.apply {
-                    v1.chartAction?.invoke();
+                    event.chartAction?.invoke();
                 }
                 return Unit;
             }
             4 -> {
-                val v1 = target as WithdrawSwitchVerifyMethodDialog
+                val dialog = target as WithdrawSwitchVerifyMethodDialog
                 EventHandlerUtils.apply {
-                    v1.dismissNow();
+                    dialog.dismissNow();
                 }
                 return Unit;
             }
             5 -> {
-                val v1 = target as DeletePhoneWarnEmailTFAEvent
+                val event = target as DeletePhoneWarnEmailTFAEvent
                 EventHandlerUtils.apply {
-                    v1.callback?.invoke();
+                    event.callback?.invoke();
                 }
                 return Unit;
             }
             6 -> {
-                val v1 = target as VerifyForWithdrawDialog
+                val dialog = target as VerifyForWithdrawDialog
                 EventHandlerUtils.apply {
-                    v1.dismissNow();
+                    dialog.dismissNow();
                 }
                 return Unit;
             }
             7 -> {
-                val v1 = target as PhoneActivationCodeDialog
+                val dialog = target as PhoneActivationCodeDialog
                 EventHandlerUtils.apply {
                     // Reports a failure for slot 0, the same slot the triple action uses when its
                     // first flag is true.
-                    v1.onVerifyFailed(0);
+                    dialog.onVerifyFailed(0);
                 }
                 return Unit;
             }
             8 -> {
-                val v2 = target as BillStatementQueryVm
-                return v2.getConnector();
+                val viewModel = target as BillStatementQueryVm
+                return viewModel.getConnector();
             }
             9 -> {
-                val v2 = target as AssetVerificationAct
-                return AssetVerificationListConnector(v2.items, v2.mStringManager, v2.mConfigManager);
+                val activity = target as AssetVerificationAct
+                return AssetVerificationListConnector(activity.items, activity.mStringManager, activity.mConfigManager);
             }
             10 -> {
-                val v2 = target as AssetVerifyInfoAct
-                return AssetVerificationDetailConnector(v2.coinList, v2.mStringManager);
+                val activity = target as AssetVerifyInfoAct
+                return AssetVerificationDetailConnector(activity.coinList, activity.mStringManager);
             }
             11 -> {
-                val v2 = target as PerpetualPositionConnector
+                val connector = target as PerpetualPositionConnector
                 // Branches 19–26 do the same lookup; only the adapter type in the cast differs.
-                return ColorManager.getInstance(v2.getContext());
+                return ColorManager.getInstance(connector.getContext());
             }
             12 -> {
-                val v2 = target as PerpetualPositionListVm
-                return v2.positionAdapter;
+                val viewModel = target as PerpetualPositionListVm
+                return viewModel.positionAdapter;
             }
             13 -> {
-                val v2 = target as AverageEntryPriceCalcFragment
-                return AverageEntryPriceCalcadapter(v2.defaultItems, v2.mStringManager);
+                val fragment = target as AverageEntryPriceCalcFragment
+                return AverageEntryPriceCalcadapter(fragment.defaultItems, fragment.mStringManager);
             }
             14 -> {
-                val v2 = target as LiquidationPriceCalcFragment
+                val fragment = target as LiquidationPriceCalcFragment
                 // The result holds exactly two localized strings, in the order of these two
                 // resource ids. Anything that reads them by position depends on that order.
                 return listOf<String>(
-                    v2.stringsManager.getOnlineString(v2.context, 2131954714),
-                    v2.stringsManager.getOnlineString(v2.context, 2131954715)
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131954714),
+                    fragment.stringsManager.getOnlineString(fragment.context, 2131954715)
                 )
             }
             15 -> {
-                val v1 = target as SearchPortfolioAct
+                val activity = target as SearchPortfolioAct
                 // Removes every child of the container, so it has to run on the main thread like
                 // any view-tree change.
-                v1.mBinding.container.removeAllViews();
+                activity.mBinding.container.removeAllViews();
                 return Unit;
             }
             16 -> {
-                val v3 = target as PendingReviewVm
-                return v3.adapter;
+                val viewModel = target as PendingReviewVm
+                return viewModel.adapter;
             }
             17 -> {
-                val v2 = target as ProjectDetailProfitVm
-                return v2.connector;
+                val viewModel = target as ProjectDetailProfitVm
+                return viewModel.connector;
             }
             18 -> {
-                val v2 = target as ProjectSearchVm
-                return ProjectCenterConnector(v2.portfolioList, v2.mStringManager);
+                val viewModel = target as ProjectSearchVm
+                return ProjectCenterConnector(viewModel.portfolioList, viewModel.mStringManager);
             }
             19 -> {
-                val v2 = target as ClosedOrderRecordConnector
-                return ColorManager.getInstance(v2.getContext());
+                val connector = target as ClosedOrderRecordConnector
+                return ColorManager.getInstance(connector.getContext());
             }
             20 -> {
-                val v2 = target as OpenOrderListConnector
-                return ColorManager.getInstance(v2.getContext());
+                val connector = target as OpenOrderListConnector
+                return ColorManager.getInstance(connector.getContext());
             }
             21 -> {
-                val v2 = target as OrderRecordConnector
-                return ColorManager.getInstance(v2.getContext());
+                val connector = target as OrderRecordConnector
+                return ColorManager.getInstance(connector.getContext());
             }
             22 -> {
-                val v2 = target as PositionListConnector
-                return ColorManager.getInstance(v2.getContext());
+                val connector = target as PositionListConnector
+                return ColorManager.getInstance(connector.getContext());
             }
             23 -> {
-                val v2 = target as ProjectCenterConnector
-                return ColorManager.getInstance(v2.getContext());
+                val connector = target as ProjectCenterConnector
+                return ColorManager.getInstance(connector.getContext());
             }
             24 -> {
-                val v2 = target as ProjectPositionListConnector
-                return ColorManager.getInstance(v2.getContext());
+                val connector = target as ProjectPositionListConnector
+                return ColorManager.getInstance(connector.getContext());
             }
             25 -> {
-                val v2 = target as StudentActiveCopyConnector
-                return ColorManager.getInstance(v2.getContext());
+                val connector = target as StudentActiveCopyConnector
+                return ColorManager.getInstance(connector.getContext());
             }
             26 -> {
-                val v2 = target as TradeRecordConnector
-                return ColorManager.getInstance(v2.getContext());
+                val connector = target as TradeRecordConnector
+                return ColorManager.getInstance(connector.getContext());
             }
             27 -> {
-                val v3 = target as HistoricalProjectManagementVm
-                return ClosedProjectListConnector(v3.items, v3.mStringManager);
+                val viewModel = target as HistoricalProjectManagementVm
+                return ClosedProjectListConnector(viewModel.items, viewModel.mStringManager);
             }
             28 -> {
-                val v3 = target as ProjectCurrentPositionVm
-                return v3.adapter.value;
+                val viewModel = target as ProjectCurrentPositionVm
+                return viewModel.adapter.value;
             }
             else -> {
                 // Also reached by any unknown index, not only 29.
-                val v3 = target as ProjectDepositWithdrawVm
-                return v3.connector.value;
+                val viewModel = target as ProjectDepositWithdrawVm
+                return viewModel.connector.value;
             }
         }
     }

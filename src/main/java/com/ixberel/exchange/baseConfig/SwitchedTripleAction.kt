@@ -24,87 +24,87 @@ class SwitchedTripleAction(val target: Any, val caseIndex: Int) : (Any?, Any?, A
     override fun invoke(boolean: Any?, boolean2: Any?, boolean3: Any?): Any {
         return when(caseIndex) {
             0 -> {
-                val v1 = target as SingleChannelVerifyDialog
+                val dialog = target as SingleChannelVerifyDialog
                 EventHandlerUtils.apply {
                     // Only a literal true counts; null and false are skipped. Each flag is checked
                     // on its own, so one call can report several slots, always in the order 0, 1,
                     // 2.
                     if (boolean == true) {
-                        v1.onVerifyFailed(0)
+                        dialog.onVerifyFailed(0)
                     };
                     if (boolean2 == true) {
-                        v1.onVerifyFailed(1)
+                        dialog.onVerifyFailed(1)
                     };
                     if (boolean3 == true) {
-                        v1.onVerifyFailed(2)
+                        dialog.onVerifyFailed(2)
                     };
                 }
                 return Unit;
             }
             1 -> {
                 // Typed as VerifyFailed so the calls go through that interface.
-                val v1: VerifyFailed = target as VerifyDialog<*>
+                val dialog: VerifyFailed = target as VerifyDialog<*>
                 EventHandlerUtils.apply {
                     if (boolean == true) {
-                        v1.onVerifyFailed(0)
+                        dialog.onVerifyFailed(0)
                     };
                     if (boolean2 == true) {
-                        v1.onVerifyFailed(1)
+                        dialog.onVerifyFailed(1)
                     };
                     if (boolean3 == true) {
-                        v1.onVerifyFailed(2)
+                        dialog.onVerifyFailed(2)
                     };
                 }
                 return Unit;
             }
             2 -> {
-                val v1 = target as VerifyForThreeCodeDialog
+                val dialog = target as VerifyForThreeCodeDialog
                 EventHandlerUtils.apply {
                     if (boolean == true) {
-                        v1.onVerifyFailed(0)
+                        dialog.onVerifyFailed(0)
                     };
                     if (boolean2 == true) {
-                        v1.onVerifyFailed(1)
+                        dialog.onVerifyFailed(1)
                     };
                     if (boolean3 == true) {
-                        v1.onVerifyFailed(2)
+                        dialog.onVerifyFailed(2)
                     };
                 }
                 return Unit;
             }
             3 -> {
-                val v4 = target as DepositMainViewModel
+                val viewModel = target as DepositMainViewModel
                 // A first argument that is not a String, null included, throws ClassCastException
                 // here.
-                val str = boolean as String
+                val symbol = boolean as String
                 // The cached token config is cleared only when the symbol actually changes, so
                 // picking the same coin again keeps it.
-                if (v4.coinSymbol != str) {
-                    v4.coinSymbol = str
-                    v4.selectedTokenConfig = null
+                if (viewModel.coinSymbol != symbol) {
+                    viewModel.coinSymbol = symbol
+                    viewModel.selectedTokenConfig = null
                 };
                 // Only the displayed symbol is upper-cased, e.g. "usdt" shows as "USDT". The
                 // stored coinSymbol and the icon lookup keep the caller's case.
-                v4.coinObservable.set(str.uppercase(Locale.getDefault()));
-                val str1 = v4.coinSymbol
-                if (str1 != null) {
-                    val name = v4.mMarketManager.marketDataStore.instrumentMap[str1] as IconDetailPath?
+                viewModel.coinObservable.set(symbol.uppercase(Locale.getDefault()));
+                val currentSymbol = viewModel.coinSymbol
+                if (currentSymbol != null) {
+                    val iconDetail = viewModel.mMarketManager.marketDataStore.instrumentMap[currentSymbol] as IconDetailPath?
                     // A symbol with no icon entry leaves the previous icon and full name shown.
-                    if (name != null) {
-                        v4.coinIcon.set(name.iconPng)
-                        v4.coinFullName.set(name.fullName)
+                    if (iconDetail != null) {
+                        viewModel.coinIcon.set(iconDetail.iconPng)
+                        viewModel.coinFullName.set(iconDetail.fullName)
                     }
                 };
-                v4.mFireBase.logEvent(
+                viewModel.mFireBase.logEvent(
                     SensorsEventName.Deposit_DetailView,
-                    if (v4.coinSymbol == null) null else Deposit_DetailView(v4.coinSymbol!!)
+                    if (viewModel.coinSymbol == null) null else Deposit_DetailView(viewModel.coinSymbol!!)
                 )
                 // These refreshes run after the symbol and display fields are set, so they read
                 // the new coin. The picker closes last.
-                v4.updateMainChainView(true);
-                v4.updateAssetType(false);
-                v4.updateTexts()
-                v4.showSelectCoinPop(false, null);
+                viewModel.updateMainChainView(true);
+                viewModel.updateAssetType(false);
+                viewModel.updateTexts()
+                viewModel.showSelectCoinPop(false, null);
                 return Unit;
             }
             4 -> {
