@@ -377,22 +377,20 @@ class StringsManager @Inject constructor(
     fun getPriceValueByRate(value: Any?, mMarketManager: MarketManager): String = getPriceValueByRate(value, 2, mMarketManager)
 
     fun getPriceValueByRate(value: Any?, accuracy: Int?, mMarketManager: MarketManager): String {
-        val str = NumberUtils.multiplyStrings(value?.toString(), mMarketManager.getExchangeRate())
-        return "${mMarketManager.getCurrencySign() ?: ""}${formatSeparated(showWithAccuracy(accuracy, str))}"
+        val converted = NumberUtils.multiplyStrings(value?.toString(), mMarketManager.getExchangeRate())
+        return "${mMarketManager.getCurrencySign() ?: ""}${formatSeparated(showWithAccuracy(accuracy, converted))}"
     }
 
     /**
      * 按汇率换算后，按订单簿精度显示带币种符号的金额
      */
     fun formatUnitAmount(value: String?, accuracy: Int?, mMarketManager: MarketManager): String {
-        val accuracy = accuracy
-        val number = value
-        val flatIndex = mMarketManager.getExchangeRate()
+        val exchangeRate = mMarketManager.getExchangeRate()
         // The value is converted with the market exchange rate and formatted at order-book
         // precision. A compressed "0{n}" result passes through formatSeparated without grouping.
-        val str = NumberUtils.multiplyStrings(number, flatIndex)
-        val bty1 = formatOrderBookPrice(accuracy, str)
-        return "${mMarketManager.getCurrencySign()}${formatSeparated(bty1)}"
+        val converted = NumberUtils.multiplyStrings(value, exchangeRate)
+        val formatted = formatOrderBookPrice(accuracy, converted)
+        return "${mMarketManager.getCurrencySign()}${formatSeparated(formatted)}"
     }
 
 
@@ -400,18 +398,16 @@ class StringsManager @Inject constructor(
      * 按汇率换算后，按订单簿精度显示约等于的金额
      */
     fun formatApproxAmount(value: String?, accuracy: Int?, mMarketManager: MarketManager): String {
-        val accuracy = accuracy
-        val number = value
-        val flatIndex = mMarketManager.getExchangeRate()
-        val str = NumberUtils.multiplyStrings(number, flatIndex)
-        val bty1 = formatOrderBookPrice(accuracy, str)
-        return "≈ ${mMarketManager.getCurrencySign()}${formatSeparated(bty1)}"
+        val exchangeRate = mMarketManager.getExchangeRate()
+        val converted = NumberUtils.multiplyStrings(value, exchangeRate)
+        val formatted = formatOrderBookPrice(accuracy, converted)
+        return "≈ ${mMarketManager.getCurrencySign()}${formatSeparated(formatted)}"
     }
 
     fun formatApproxValueNoSpace(number: String?, mMarketManager: MarketManager): String {
-        val flatIndex = mMarketManager.getExchangeRate()
-        val str = NumberUtils.multiplyStrings(number, flatIndex)
-        return "≈${mMarketManager.getCurrencySign()}${formatSeparated(showWithAccuracy(2, str))}"
+        val exchangeRate = mMarketManager.getExchangeRate()
+        val converted = NumberUtils.multiplyStrings(number, exchangeRate)
+        return "≈${mMarketManager.getCurrencySign()}${formatSeparated(showWithAccuracy(2, converted))}"
     }
 
     /**
@@ -490,252 +486,252 @@ class StringsManager @Inject constructor(
         }
     }
 
-    fun localizeTransactionType(resources: Context, str: String): String {
+    fun localizeTransactionType(context: Context, type: String): String {
         // The first group matches whole values, ignoring case.
-        return if ("SPOT_FEE".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_spot_fee)
+        return if ("SPOT_FEE".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_spot_fee)
         } else
-        if ("ALL".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_all)
+        if ("ALL".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_all)
         } else
-        if ("deposit".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_deposit)
+        if ("deposit".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_deposit)
         } else
-        if ("airdrop".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_airdrop)
+        if ("airdrop".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_airdrop)
         } else
-        if ("withdraw".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_withdraw)
+        if ("withdraw".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_withdraw)
         } else
-        if ("withdraw_fail_back".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_withdraw_fail_back)
+        if ("withdraw_fail_back".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_withdraw_fail_back)
         } else
-        if ("transfer".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_transfer)
+        if ("transfer".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_transfer)
         } else
-        if ("credit".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_credit)
-        } else if ("flash_exchange_in".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_flash_exchange_in)
-        } else if ("flash_exchange_out".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_flash_exchange_out)
-        } else if ("commission".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_commission)
-        } else if ("borrowed".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_borrowed)
-        } else if ("repay_loan".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_repay_loan)
-        } else if ("pay_interests".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_pay_interests)
-        } else if ("pay_interests_by_forced_liquidation".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_pay_interests_by_forced_liquidation)
-        } else if ("repay_loan_by_forced_liquidation".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_repay_loan_by_forced_liquidation)
-        } else if ("interest".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_interest)
-        } else if ("total_interest_payable".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_total_interest_payable)
-        } else if ("settlement".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_settlement)
-        } else if ("delivery".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_delivery)
-        } else if ("liquidation".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_liquidation)
-        } else if ("margin_type_bankruptcy_assets".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_margin_type_bankruptcy_assets)
-        } else if ("margin_type_bankruptcy_interest_payable".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_margin_type_bankruptcy_interest_payable)
-        } else if ("margin_type_bankruptcy_loan".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_margin_type_bankruptcy_loan)
-        } else if ("perpetual_capital_cost_settlement_collection".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_perpetual_capital_cost_settlement_collection)
-        } else if ("perpetual_capital_cost_settlement".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_perpetual_capital_cost_settlement)
-        } else if ("perpetual_capital_cost_settlement_payment".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_perpetual_capital_cost_settlement_payment)
-        } else if ("perpetual_commission".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_perpetual_commission)
-        } else if ("perpetual_commission_collection".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_perpetual_commission_collection)
-        } else if ("perpetual_liq_fee".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_perpetual_liq_fee)
-        } else if ("perpetual_liq_fee_collection".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_perpetual_liq_fee_collection)
-        } else if ("perpetual_pnl".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_perpetual_pnl)
-        } else if ("future_commission".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_future_commission)
-        } else if ("future_commission_collection".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_future_commission_collection)
-        } else if ("future_delivery_rpl".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_future_delivery_rpl)
-        } else if ("future_liq_fee".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_future_liq_fee)
-        } else if ("future_liq_fee_collection".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_future_liq_fee_collection)
-        } else if ("option_close_rpl".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_option_close_rpl)
-        } else if ("option_commission".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_option_commission)
-        } else if ("option_commission_collection".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_option_commission_collection)
-        } else if ("option_delivery_rpl".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_option_delivery_rpl)
-        } else if ("option_liq_fee".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_option_liq_fee)
-        } else if ("option_liq_fee_collection".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_option_liq_fee_collection)
-        } else if ("option_liq_rpl".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_option_liq_rpl)
-        } else if ("option_opening_premium".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_option_opening_premium)
-        } else if ("future_liq_rpl".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_future_liq_rpl)
-        } else if ("perpetual_liq_rpl".equals(str, true)) {
-            getOnlineString(resources, R.string.string_type_perpetual_liq_rpl)
+        if ("credit".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_credit)
+        } else if ("flash_exchange_in".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_flash_exchange_in)
+        } else if ("flash_exchange_out".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_flash_exchange_out)
+        } else if ("commission".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_commission)
+        } else if ("borrowed".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_borrowed)
+        } else if ("repay_loan".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_repay_loan)
+        } else if ("pay_interests".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_pay_interests)
+        } else if ("pay_interests_by_forced_liquidation".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_pay_interests_by_forced_liquidation)
+        } else if ("repay_loan_by_forced_liquidation".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_repay_loan_by_forced_liquidation)
+        } else if ("interest".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_interest)
+        } else if ("total_interest_payable".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_total_interest_payable)
+        } else if ("settlement".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_settlement)
+        } else if ("delivery".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_delivery)
+        } else if ("liquidation".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_liquidation)
+        } else if ("margin_type_bankruptcy_assets".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_margin_type_bankruptcy_assets)
+        } else if ("margin_type_bankruptcy_interest_payable".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_margin_type_bankruptcy_interest_payable)
+        } else if ("margin_type_bankruptcy_loan".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_margin_type_bankruptcy_loan)
+        } else if ("perpetual_capital_cost_settlement_collection".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_perpetual_capital_cost_settlement_collection)
+        } else if ("perpetual_capital_cost_settlement".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_perpetual_capital_cost_settlement)
+        } else if ("perpetual_capital_cost_settlement_payment".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_perpetual_capital_cost_settlement_payment)
+        } else if ("perpetual_commission".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_perpetual_commission)
+        } else if ("perpetual_commission_collection".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_perpetual_commission_collection)
+        } else if ("perpetual_liq_fee".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_perpetual_liq_fee)
+        } else if ("perpetual_liq_fee_collection".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_perpetual_liq_fee_collection)
+        } else if ("perpetual_pnl".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_perpetual_pnl)
+        } else if ("future_commission".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_future_commission)
+        } else if ("future_commission_collection".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_future_commission_collection)
+        } else if ("future_delivery_rpl".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_future_delivery_rpl)
+        } else if ("future_liq_fee".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_future_liq_fee)
+        } else if ("future_liq_fee_collection".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_future_liq_fee_collection)
+        } else if ("option_close_rpl".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_option_close_rpl)
+        } else if ("option_commission".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_option_commission)
+        } else if ("option_commission_collection".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_option_commission_collection)
+        } else if ("option_delivery_rpl".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_option_delivery_rpl)
+        } else if ("option_liq_fee".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_option_liq_fee)
+        } else if ("option_liq_fee_collection".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_option_liq_fee_collection)
+        } else if ("option_liq_rpl".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_option_liq_rpl)
+        } else if ("option_opening_premium".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_option_opening_premium)
+        } else if ("future_liq_rpl".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_future_liq_rpl)
+        } else if ("perpetual_liq_rpl".equals(type, true)) {
+            getOnlineString(context, R.string.string_type_perpetual_liq_rpl)
         } else
         // Instruments
-        if ("spot".contains(str, false)) {
-            getOnlineString(resources, R.string.string_spot)
-        } else if ("margin".contains(str, false)) {
-            getOnlineString(resources, R.string.string_margin)
-        } else if ("future".equals(str, true)) {
-            getOnlineString(resources, R.string.string_future)
-        } else if ("perpetual".contains(str, false)) {
-            getOnlineString(resources, R.string.string_perpetual)
-        } else if ("option".equals(str, true)) {
-            getOnlineString(resources, R.string.string_option)
-        } else if ("Limit".equals(str, true)) {
-            getOnlineString(resources, R.string.string_limit)
-        } else if ("Market".equals(str, true)) {
-            getOnlineString(resources, R.string.string_market)
-        } else if ("Conditional".equals(str, true)) {
-            getOnlineString(resources, R.string.string_conditional)
-        } else if ("Take Profit Limit".equals(str, true)) {
-            getOnlineString(resources, R.string.string_take_profit_limit)
-        } else if ("Stop Limit".equals(str, true)) {
-            getOnlineString(resources, R.string.string_stop_limit)
-        } else if ("Take Profit Market".equals(str, true)) {
-            getOnlineString(resources, R.string.string_take_profit_market)
-        } else if ("Stop Market".equals(str, true)) {
-            getOnlineString(resources, R.string.string_stop_market)
-        } else if ("Trailing Stop".equals(str, true)) {
-            getOnlineString(resources, R.string.string_trailing_stop)
-        } else if ("TotalProfitWeekly".equals(str, true)) {
-            getOnlineString(resources, R.string.title_of_total_profit_weekly)
-        } else if ("CumulativeReturn".equals(str, true)) {
-            getOnlineString(resources, R.string.title_of_cumulative_return)
-        } else if ("AccumTransactions".equals(str, true)) {
-            getOnlineString(resources, R.string.title_of_orders_week)
-        } else if ("Followers".equals(str, true)) {
-            getOnlineString(resources, R.string.title_of_follower)
-        } else if ("ROEWeekly".contains(str, true)) {
-            getOnlineString(resources, R.string.title_of_roe_weekly)
-        } else if ("AccumROE".contains(str, true)) {
-            getOnlineString(resources, R.string.title_of_account_weekly)
-        } else if ("WinRateWeekly".contains(str, true)) {
-            getOnlineString(resources, R.string.title_of_win_rate_weekly)
-        } else if ("Ranking".contains(str, true)) {
-            getOnlineString(resources, R.string.title_of_ranking_weekly)
-        } else if ("Government-Issued ID Card".contains(str, true)) {
-            getOnlineString(resources, R.string.string_government_issued_id_card)
-        } else if ("Passport".contains(str, true)) {
-            getOnlineString(resources, R.string.string_passport)
-        } else if ("Drivers License".contains(str, true)) {
-            getOnlineString(resources, R.string.string_driving_license)
-        } else if ("PERPETUAL".contains(str, true)) {
-            getOnlineString(resources, R.string.string_perpetual_title2)
-        } else if ("WALLET".contains(str, true)) {
-            getOnlineString(resources, R.string.string_wallet_title2)
-        } else if ("MARGIN".contains(str, true)) {
-            getOnlineString(resources, R.string.string_margin_title2)
-        } else if ("SPOT".contains(str, true)) {
-            getOnlineString(resources, R.string.string_spot_title2)
-        } else if ("main".contains(str, true)) {
-            getOnlineString(resources, R.string.string_main_account)
-        } else if ("subaccount".contains(str, true)) {
-            getOnlineString(resources, R.string.string_sub_account)
+        if ("spot".contains(type, false)) {
+            getOnlineString(context, R.string.string_spot)
+        } else if ("margin".contains(type, false)) {
+            getOnlineString(context, R.string.string_margin)
+        } else if ("future".equals(type, true)) {
+            getOnlineString(context, R.string.string_future)
+        } else if ("perpetual".contains(type, false)) {
+            getOnlineString(context, R.string.string_perpetual)
+        } else if ("option".equals(type, true)) {
+            getOnlineString(context, R.string.string_option)
+        } else if ("Limit".equals(type, true)) {
+            getOnlineString(context, R.string.string_limit)
+        } else if ("Market".equals(type, true)) {
+            getOnlineString(context, R.string.string_market)
+        } else if ("Conditional".equals(type, true)) {
+            getOnlineString(context, R.string.string_conditional)
+        } else if ("Take Profit Limit".equals(type, true)) {
+            getOnlineString(context, R.string.string_take_profit_limit)
+        } else if ("Stop Limit".equals(type, true)) {
+            getOnlineString(context, R.string.string_stop_limit)
+        } else if ("Take Profit Market".equals(type, true)) {
+            getOnlineString(context, R.string.string_take_profit_market)
+        } else if ("Stop Market".equals(type, true)) {
+            getOnlineString(context, R.string.string_stop_market)
+        } else if ("Trailing Stop".equals(type, true)) {
+            getOnlineString(context, R.string.string_trailing_stop)
+        } else if ("TotalProfitWeekly".equals(type, true)) {
+            getOnlineString(context, R.string.title_of_total_profit_weekly)
+        } else if ("CumulativeReturn".equals(type, true)) {
+            getOnlineString(context, R.string.title_of_cumulative_return)
+        } else if ("AccumTransactions".equals(type, true)) {
+            getOnlineString(context, R.string.title_of_orders_week)
+        } else if ("Followers".equals(type, true)) {
+            getOnlineString(context, R.string.title_of_follower)
+        } else if ("ROEWeekly".contains(type, true)) {
+            getOnlineString(context, R.string.title_of_roe_weekly)
+        } else if ("AccumROE".contains(type, true)) {
+            getOnlineString(context, R.string.title_of_account_weekly)
+        } else if ("WinRateWeekly".contains(type, true)) {
+            getOnlineString(context, R.string.title_of_win_rate_weekly)
+        } else if ("Ranking".contains(type, true)) {
+            getOnlineString(context, R.string.title_of_ranking_weekly)
+        } else if ("Government-Issued ID Card".contains(type, true)) {
+            getOnlineString(context, R.string.string_government_issued_id_card)
+        } else if ("Passport".contains(type, true)) {
+            getOnlineString(context, R.string.string_passport)
+        } else if ("Drivers License".contains(type, true)) {
+            getOnlineString(context, R.string.string_driving_license)
+        } else if ("PERPETUAL".contains(type, true)) {
+            getOnlineString(context, R.string.string_perpetual_title2)
+        } else if ("WALLET".contains(type, true)) {
+            getOnlineString(context, R.string.string_wallet_title2)
+        } else if ("MARGIN".contains(type, true)) {
+            getOnlineString(context, R.string.string_margin_title2)
+        } else if ("SPOT".contains(type, true)) {
+            getOnlineString(context, R.string.string_spot_title2)
+        } else if ("main".contains(type, true)) {
+            getOnlineString(context, R.string.string_main_account)
+        } else if ("subaccount".contains(type, true)) {
+            getOnlineString(context, R.string.string_sub_account)
         }
-        else if ("Passport".contains(str, true)) {
-            getOnlineString(resources, R.string.string_passport)
-        } else if ("DRIVING_LICENSE".contains(str, true)) {
-            getOnlineString(resources, R.string.string_driving_license)
-        } else if ("ID_CARD".contains(str, true)) {
-            getOnlineString(resources, R.string.string_government_issued_id_card)
-        } else if ("Non Publication".contains(str, true)) {
-            getOnlineString(resources, R.string.string_non_publication)
-        } else if ("Release".equals(str, true)) {
-            getOnlineString(resources, R.string.string_release)
-        } else if ("Release Publicly".contains(str, true)) {
-            getOnlineString(resources, R.string.string_release_publicly)
-        } else if ("Release".contains(str, true)) {
-            getOnlineString(resources, R.string.string_release)
-        } else if ("Don't Release".contains(str, true)) {
-            getOnlineString(resources, R.string.string_not_release_publicly)
-        } else if ("Need Approval".contains(str, true)) {
-            getOnlineString(resources, R.string.string_publish_after_approval)
-        } else if ("bonus_in".contains(str, true)) {
-            getOnlineString(resources, R.string.string_bonus_in)
-        } else if ("bonus_out".contains(str, true)) {
-            getOnlineString(resources, R.string.string_bonus_out)
-        } else if ("bonus_platform_in".contains(str, true)) {
-            getOnlineString(resources, R.string.string_bonus_platform_in)
-        } else if ("bonus_platform_out".contains(str, true)) {
-            getOnlineString(resources, R.string.string_bonus_platform_out)
-        } else if ("trade_fee_coupon".contains(str, true)) {
-            getOnlineString(resources, R.string.string_trade_fee_coupon)
-        } else if ("expired".contains(str, true)) {
-            getOnlineString(resources, R.string.string_expired)
-        } else if ("invalid".contains(str, true)) {
-            getOnlineString(resources, R.string.string_invalid)
-        } else if ("claimed".equals(str, true)) {
-            getOnlineString(resources, R.string.string_claimed)
-        } else if ("unclaimed".contains(str, true)) {
-            getOnlineString(resources, R.string.string_unclaimed)
-        } else if ("claimed".contains(str, true)) {
-            getOnlineString(resources, R.string.string_claimed)
-        } else if ("used".equals(str, true)) {
-            getOnlineString(resources, R.string.string_used)
-        } else if ("unused".contains(str, true)) {
-            getOnlineString(resources, R.string.string_unused)
-        } else if ("used".contains(str, true)) {
-            getOnlineString(resources, R.string.string_used)
-        } else if ("Verify Now".contains(str, true)) {
-            getOnlineString(resources, R.string.string_verify_now)
-        } else if ("ORANGEX Twitter".contains(str, true)) {
-            getOnlineString(resources, R.string.string_official_twitter)
-        } else if ("example".contains(str, true)) {
-            getOnlineString(resources, R.string.string_example)
-        } else if ("other".contains(str, true)) {
-            getOnlineString(resources, R.string.string_other_side)
-        } else if ("buy".contains(str, true)) {
-            getOnlineString(resources, R.string.string_buy)
-        } else if ("sell".contains(str, true)) {
-            getOnlineString(resources, R.string.string_sell)
-        } else if ("cross".contains(str, true)) {
-            getOnlineString(resources, R.string.string_cross)
-        } else if ("isolate".contains(str, true)) {
-            getOnlineString(resources, R.string.string_isolate)
-        } else if ("multi".contains(str, true)) {
-            getOnlineString(resources, R.string.string_multi)
-        } else if ("Price rises above".contains(str, true)) {
-            getOnlineString(resources, R.string.string_price_rises_above)
-        } else if ("Price drops to".contains(str, true)) {
-            getOnlineString(resources, R.string.string_price_drops_to)
-        } else if ("24H change is over".contains(str, true)) {
-            getOnlineString(resources, R.string.string_24_h_change_is_over)
-        } else if ("24H change is down".contains(str, true)) {
-            getOnlineString(resources, R.string.string_24_h_change_is_down)
-        } else if ("Open Short".contains(str, true)) {
-            getOnlineString(resources, R.string.string_open_short)
-        } else if ("Open Long".contains(str, true)) {
-            getOnlineString(resources, R.string.string_open_long)
-        } else if ("Close Short".contains(str, true)) {
-            getOnlineString(resources, R.string.string_close_short)
-        } else if ("Close Long".contains(str, true)) {
-            getOnlineString(resources, R.string.string_close_long)
+        else if ("Passport".contains(type, true)) {
+            getOnlineString(context, R.string.string_passport)
+        } else if ("DRIVING_LICENSE".contains(type, true)) {
+            getOnlineString(context, R.string.string_driving_license)
+        } else if ("ID_CARD".contains(type, true)) {
+            getOnlineString(context, R.string.string_government_issued_id_card)
+        } else if ("Non Publication".contains(type, true)) {
+            getOnlineString(context, R.string.string_non_publication)
+        } else if ("Release".equals(type, true)) {
+            getOnlineString(context, R.string.string_release)
+        } else if ("Release Publicly".contains(type, true)) {
+            getOnlineString(context, R.string.string_release_publicly)
+        } else if ("Release".contains(type, true)) {
+            getOnlineString(context, R.string.string_release)
+        } else if ("Don't Release".contains(type, true)) {
+            getOnlineString(context, R.string.string_not_release_publicly)
+        } else if ("Need Approval".contains(type, true)) {
+            getOnlineString(context, R.string.string_publish_after_approval)
+        } else if ("bonus_in".contains(type, true)) {
+            getOnlineString(context, R.string.string_bonus_in)
+        } else if ("bonus_out".contains(type, true)) {
+            getOnlineString(context, R.string.string_bonus_out)
+        } else if ("bonus_platform_in".contains(type, true)) {
+            getOnlineString(context, R.string.string_bonus_platform_in)
+        } else if ("bonus_platform_out".contains(type, true)) {
+            getOnlineString(context, R.string.string_bonus_platform_out)
+        } else if ("trade_fee_coupon".contains(type, true)) {
+            getOnlineString(context, R.string.string_trade_fee_coupon)
+        } else if ("expired".contains(type, true)) {
+            getOnlineString(context, R.string.string_expired)
+        } else if ("invalid".contains(type, true)) {
+            getOnlineString(context, R.string.string_invalid)
+        } else if ("claimed".equals(type, true)) {
+            getOnlineString(context, R.string.string_claimed)
+        } else if ("unclaimed".contains(type, true)) {
+            getOnlineString(context, R.string.string_unclaimed)
+        } else if ("claimed".contains(type, true)) {
+            getOnlineString(context, R.string.string_claimed)
+        } else if ("used".equals(type, true)) {
+            getOnlineString(context, R.string.string_used)
+        } else if ("unused".contains(type, true)) {
+            getOnlineString(context, R.string.string_unused)
+        } else if ("used".contains(type, true)) {
+            getOnlineString(context, R.string.string_used)
+        } else if ("Verify Now".contains(type, true)) {
+            getOnlineString(context, R.string.string_verify_now)
+        } else if ("ORANGEX Twitter".contains(type, true)) {
+            getOnlineString(context, R.string.string_official_twitter)
+        } else if ("example".contains(type, true)) {
+            getOnlineString(context, R.string.string_example)
+        } else if ("other".contains(type, true)) {
+            getOnlineString(context, R.string.string_other_side)
+        } else if ("buy".contains(type, true)) {
+            getOnlineString(context, R.string.string_buy)
+        } else if ("sell".contains(type, true)) {
+            getOnlineString(context, R.string.string_sell)
+        } else if ("cross".contains(type, true)) {
+            getOnlineString(context, R.string.string_cross)
+        } else if ("isolate".contains(type, true)) {
+            getOnlineString(context, R.string.string_isolate)
+        } else if ("multi".contains(type, true)) {
+            getOnlineString(context, R.string.string_multi)
+        } else if ("Price rises above".contains(type, true)) {
+            getOnlineString(context, R.string.string_price_rises_above)
+        } else if ("Price drops to".contains(type, true)) {
+            getOnlineString(context, R.string.string_price_drops_to)
+        } else if ("24H change is over".contains(type, true)) {
+            getOnlineString(context, R.string.string_24_h_change_is_over)
+        } else if ("24H change is down".contains(type, true)) {
+            getOnlineString(context, R.string.string_24_h_change_is_down)
+        } else if ("Open Short".contains(type, true)) {
+            getOnlineString(context, R.string.string_open_short)
+        } else if ("Open Long".contains(type, true)) {
+            getOnlineString(context, R.string.string_open_long)
+        } else if ("Close Short".contains(type, true)) {
+            getOnlineString(context, R.string.string_close_short)
+        } else if ("Close Long".contains(type, true)) {
+            getOnlineString(context, R.string.string_close_long)
         } else {
-            str
+            type
         }
     }
 
