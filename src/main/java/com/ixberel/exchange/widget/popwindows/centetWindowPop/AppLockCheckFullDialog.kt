@@ -52,32 +52,32 @@ class AppLockCheckFullDialog(
     var verifyFailCount = 0
 
     /**
-     * Views are looked up in order, and i holds the id being checked. The exception therefore
+     * Views are looked up in order, and missingId holds the id being checked. The exception therefore
      * names the first missing view.
      */
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val inflate = inflater.inflate(R.layout.dialog_pattern_full, container, false)
-        var i = R.id.action_primary
+        var missingId = R.id.action_primary
         val customTextView = ViewBindings.findChildViewById<CustomTextView>(inflate, R.id.action_primary)
         if (customTextView != null) {
-            i = R.id.action_secondary
+            missingId = R.id.action_secondary
             val imageView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.action_secondary)
             if (imageView != null) {
-                i = R.id.bottom
+                missingId = R.id.bottom
                 if (ViewBindings.findChildViewById<CustomTextView>(inflate, R.id.bottom) != null) {
-                    i = R.id.bottom_bar
+                    missingId = R.id.bottom_bar
                     val linearLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.bottom_bar)
                     if (linearLayout != null) {
-                        i = R.id.bottom_bar_layout
+                        missingId = R.id.bottom_bar_layout
                         val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.bottom_bar_layout)
                         if (linearLayout2 != null) {
-                            i = R.id.pattern_locker
+                            missingId = R.id.pattern_locker
                             val patternLockerView = ViewBindings.findChildViewById<PatternLockerView>(inflate, R.id.pattern_locker)
                             if (patternLockerView != null) {
-                                i = R.id.pattern_security_tip
+                                missingId = R.id.pattern_security_tip
                                 val customTextView2 = ViewBindings.findChildViewById<CustomTextView>(inflate, R.id.pattern_security_tip)
                                 if (customTextView2 != null) {
-                                    i = R.id.title_toolbar
+                                    missingId = R.id.title_toolbar
                                     val navigationBarWidget = ViewBindings.findChildViewById<NavigationBarWidget>(inflate, R.id.title_toolbar)
                                     if (navigationBarWidget != null) {
                                         return DialogPatternFullBinding(
@@ -92,7 +92,7 @@ class AppLockCheckFullDialog(
                 }
             }
         }
-        val resourceName = inflate.resources.getResourceName(i)
+        val resourceName = inflate.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -128,20 +128,18 @@ class AppLockCheckFullDialog(
         val yes = mMMKVManager.decodeStringWithDefault(mUserSessionManager.getPatternPasswordKey(), "-1").equals("-1", true)
         val requireContext = requireContext()
         val isBiometricSupported = AppSuportUtil.isBiometricSupported(requireContext)
-        val i = mode
         // The pattern view appears only in mode 0 with a saved pattern. Biometrics appear only in
         // mode 1 on a supported device. In any other case neither container's visibility is
         // changed, but the listeners below are still attached.
-        if (i == 0 && !yes) {
+        if (mode == 0 && !yes) {
             mBinding.patternContainer.setVisibility(View.VISIBLE)
             mBinding.biometricContainer.setVisibility(View.GONE)
             mBinding.navBar.setToolBarTitle(stringsManager.getOnlineString(context, R.string.SECURITY740))
-        } else if (isBiometricSupported && i == 1) {
+        } else if (isBiometricSupported && mode == 1) {
             mBinding.patternContainer.setVisibility(View.GONE)
             mBinding.biometricContainer.setVisibility(View.VISIBLE)
             mBinding.navBar.setToolBarTitle("")
-            val requireContext2 = requireContext()
-            showBiometricPromptDialog(requireContext2)
+            showBiometricPromptDialog(requireContext())
         }
         mBinding.primaryAction.setDebouncedClickListener(AppLockFullAction(this, 0))
         mBinding.secondaryAction.setDebouncedClickListener(AppLockFullAction(this, 1))
