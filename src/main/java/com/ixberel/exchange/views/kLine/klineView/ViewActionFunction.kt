@@ -215,7 +215,7 @@ class ViewActionFunction(val target: Any?, val action: Int) :
                 model.showLoading(false)
                 // Loading is hidden even when the error has no message. Only in that case is no
                 // notice shown.
-                it.message?.let { it1 -> model.showNotice(it1, NoticeTipType.ERROR) }
+                it.message?.let { message -> model.showNotice(message, NoticeTipType.ERROR) }
 
                 return unit
             }

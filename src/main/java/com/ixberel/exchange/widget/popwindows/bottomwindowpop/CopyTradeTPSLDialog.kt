@@ -713,9 +713,9 @@ class CopyTradeTPSLDialog(
         req.tpslEntity?.let {
             if (it.triggerPrice != null) {
                 if (it.triggerPriceType != null) {
-                    it.triggerPriceType?.let { it1 ->
-                        tpPriceTypeValue = it1
-                        tpPriceIndex = if (it1 == StplPriceType.StplPriceType_MarkPrice) 1 else 0
+                    it.triggerPriceType?.let { priceType ->
+                        tpPriceTypeValue = priceType
+                        tpPriceIndex = if (priceType == StplPriceType.StplPriceType_MarkPrice) 1 else 0
                     }
                     if (it.triggerPriceType == StplPriceType.StplPriceType_MarkPrice) {
                         mBinding.tpHintText.text = requireContext().resources.getString(R.string.market_mark_price)
@@ -733,9 +733,9 @@ class CopyTradeTPSLDialog(
                         mBinding.slHintText.text = requireContext().resources.getString(R.string.market_last_price)
                     }
 
-                    it.priceType?.let { it1 ->
-                        slPriceTypeValue = it1
-                        slPriceIndex = if (it1 == StplPriceType.StplPriceType_MarkPrice) 1 else 0
+                    it.priceType?.let { priceType ->
+                        slPriceTypeValue = priceType
+                        slPriceIndex = if (priceType == StplPriceType.StplPriceType_MarkPrice) 1 else 0
                     }
                 }
             }

@@ -129,7 +129,7 @@ class PerpReversalPositionDialog(
                 mBinding.eighthText.visibility = View.VISIBLE
                 mBinding.amountInput.visibility = View.INVISIBLE
                 seekParams?.progress?.let { progress ->
-                    val amount = positionSize.let { it1 -> NumberUtils.divideDoubles(abs(it1)*progress,100.0) }
+                    val amount = positionSize.let { size -> NumberUtils.divideDoubles(abs(size)*progress,100.0) }
                     mBinding.amountInput.setText(requireStringsManager().showWithAccuracy(instrument.volumeAccuracy,amount))
                 }
                 mBinding.eighthText.text = "${seekParams?.progress}%"

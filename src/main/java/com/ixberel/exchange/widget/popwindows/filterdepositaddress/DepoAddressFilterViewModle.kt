@@ -71,8 +71,8 @@ class DepoAddressFilterViewModle @Inject constructor(
                 chainEntities.clear()
                 t?.let {
                     it.firstOrNull()?.let { data ->
-                        for (it2 in 0 until data.token_config_list.size) {
-                            val tokenConfig = data.token_config_list[it2]
+                        for (index in 0 until data.token_config_list.size) {
+                            val tokenConfig = data.token_config_list[index]
                             tokenConfigs.add(tokenConfig)
                             chainEntities.add(
                                 SelectEntity(tokenConfig.main_chain,

@@ -20,7 +20,7 @@ class SelfUnFreeCheckObserver (
         value?.let {
             // A null response or a missing ticket calls neither callback, so the caller gets no
             // signal in that case.
-            it.ticket?.let { it1 -> callback.invoke(it1)
+            it.ticket?.let { ticket -> callback.invoke(ticket)
             }
         }
     }

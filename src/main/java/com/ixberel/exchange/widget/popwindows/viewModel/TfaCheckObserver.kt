@@ -19,7 +19,7 @@ class TfaCheckObserver (
     override fun onResult(value: TicketRsp?) {
         value?.let {
             // A missing ticket ends silently, with no success or error callback.
-            it.ticket?.let { it1 -> callback.invoke(it1)
+            it.ticket?.let { ticket -> callback.invoke(ticket)
             }
         }
     }

@@ -367,12 +367,12 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                                         // the computed point, so the user never drags it directly.
                                         val point = DrawLineUtil.computeParallelogramPoint(mDataList)
                                         if (point != null) {
-                                            mDataList.firstOrNull { !it.visible }?.let { it2 ->
+                                            mDataList.firstOrNull { !it.visible }?.let { hiddenVertex ->
                                                 mDrawLineManager.getNode(
                                                     mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!,
-                                                    it2.label!!
-                                                )?.let { it3 ->
-                                                    it3.update(point.time, point.price)
+                                                    hiddenVertex.label!!
+                                                )?.let { hiddenNode ->
+                                                    hiddenNode.update(point.time, point.price)
                                                 }
                                             }
                                         }
