@@ -16,9 +16,9 @@ public final class VoicePlaybackErrorListener implements MediaPlayer.OnErrorList
     }
 
     @Override // android.media.MediaPlayer.OnErrorListener
-    public final boolean onError(MediaPlayer player, int i, int i2) {
+    public final boolean onError(MediaPlayer player, int what, int extra) {
         VoiceUtils voiceUtils = VoiceUtils.instance;
-        LogUtil.logDebug("VoiceUtils", "Playback error: what=" + i + ", extra=" + i2);
+        LogUtil.logDebug("VoiceUtils", "Playback error: what=" + what + ", extra=" + extra);
         this.mediaPlayer.release();
         VoiceUtils.mediaPlayer = null;
         // Returning true marks the error handled, so MediaPlayer does not also fire the completion

@@ -17,16 +17,15 @@ public final class TextChangedCallback implements Function4<CharSequence, Intege
     public final int type;
     public final Object target;
 
-    public TextChangedCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TextChangedCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final Unit invoke(CharSequence charSequence, Integer p2, Integer p3, Integer p4) {
         Unit unit = Unit.INSTANCE;
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0: {
                 EditTvNumberAccuracy editTvNumberAccuracy = (EditTvNumberAccuracy) this.target;
                 CustomEditText customEditText2 = editTvNumberAccuracy.getMBinding().getItemInput();
@@ -38,10 +37,10 @@ public final class TextChangedCallback implements Function4<CharSequence, Intege
                     if (charSequence != null) {
                         LogUtil.logMessage("s======" + charSequence);
                         if (customEditText2.numberSign) {
-                            String obj = charSequence.toString();
+                            String text = charSequence.toString();
                             // The pattern allows an optional leading minus, digits, an optional
                             // point and digits; for example, "-12.5", "-", "." and "" all fit it.
-                            if (new Regex("[-]?[0-9]*\\.?[0-9]*").matches(obj)) {
+                            if (new Regex("[-]?[0-9]*\\.?[0-9]*").matches(text)) {
                                 customEditText2.setMyNumber(charSequence.toString());
                             } else if (!String.valueOf(customEditText2.getText()).equals(customEditText2.lastText)) {
                                 customEditText2.updatingText = true;

@@ -13,18 +13,18 @@ public final class ClosePositionFocusListener implements View.OnFocusChangeListe
 public final int selector;
 public final MyBaseDialogFragment fragment;
 @Override
-public final void onFocusChange(View view, boolean z) {
+public final void onFocusChange(View view, boolean hasFocus) {
     switch (selector) {
         case 0:
             // Only gaining focus resets the seek bar to zero; losing focus leaves it as it is.
-            if (z) {
+            if (hasFocus) {
                 ((PopClosePositionBinding)((CopyTradeClosePositionDialogNew)fragment)
                         .getMBinding()).levelSeekBar.setProgress(0.0f);
             }
             return;
 
         default:
-                if (z)((PopClosePositionBinding)((TradeClosePositionPopNew)fragment)
+                if (hasFocus)((PopClosePositionBinding)((TradeClosePositionPopNew)fragment)
                         .getMBinding()).levelSeekBar.setProgress(0.0F);
             return;
     }

@@ -11,8 +11,8 @@ public final class HeatMapInfoClickListener implements View.OnClickListener {
     public final HeatMapInfoDialog dialog;
     public final Instrument instrument;
 
-    public HeatMapInfoClickListener(HeatMapInfoDialog heatMapInfoDialog, Instrument instrument) {
-        this.dialog = heatMapInfoDialog;
+    public HeatMapInfoClickListener(HeatMapInfoDialog dialog, Instrument instrument) {
+        this.dialog = dialog;
         this.instrument = instrument;
     }
 
@@ -23,8 +23,8 @@ public final class HeatMapInfoClickListener implements View.OnClickListener {
         // Dismisses first, then finishes the host activity when showChange is set, then opens
         // perpetual trade for the bound instrument.
         heatMapInfoDialog.dismiss();
-        boolean z = heatMapInfoDialog.getShowChange();
-        if (z) {
+        boolean showChange = heatMapInfoDialog.getShowChange();
+        if (showChange) {
             // getActivity can return null once the fragment is detached, hence the check.
             Activity activity = heatMapInfoDialog.getActivity();
             if (activity != null) {

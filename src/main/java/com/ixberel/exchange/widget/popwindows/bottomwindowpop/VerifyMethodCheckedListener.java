@@ -11,13 +11,13 @@ public final class VerifyMethodCheckedListener implements CompoundButton.OnCheck
 public final int selector;
 public final SwitchVerifyMethod1Of3Dialog dialog;
 @Override
-public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // the three method options are mutually exclusive and one always stays checked
     switch (selector) {
         case 0:
             // Clearing the other two boxes fires their listeners with false; each then finds this
             // box checked and changes nothing.
-            if (z){
+            if (isChecked){
                 ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).thirdMethodCheck.setChecked(false);
                 ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).secondMethodCheck.setChecked(false);
             } else if (!((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).thirdMethodCheck.isChecked() && !((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).secondMethodCheck.isChecked()) {
@@ -26,7 +26,7 @@ public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
             return;
 
             case 1:
-                if (z){
+                if (isChecked){
                     ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).firstMethodCheck.setChecked(false);
                     ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).secondMethodCheck.setChecked(false);
                 } else if (!((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).firstMethodCheck.isChecked() && !((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).secondMethodCheck.isChecked()) {
@@ -35,7 +35,7 @@ public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
             return;
 
             default:
-                if (z){
+                if (isChecked){
                     ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).firstMethodCheck.setChecked(false);
                     ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).thirdMethodCheck.setChecked(false);
                 } else if (!((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).firstMethodCheck.isChecked() && !((DlgSwitchVerifyMethod1of3Binding) dialog.getMBinding()).thirdMethodCheck.isChecked()) {
