@@ -343,23 +343,23 @@ class TabClickListener(
                 // Without an instrument, the stop-loss unit text keeps its current styling.
                 if (instrument != null) {
                     if (MakeOrderDir.Buy == dir) {
-                        val str = f.binding!!.slUnitText.text.toString()
-                        val span = SpannableStringBuilder(str)
+                        val unitText = f.binding!!.slUnitText.text.toString()
+                        val span = SpannableStringBuilder(unitText)
                         val currency = instrument.showName
                         // The unit text is expected to contain showName. The search is
                         // case-sensitive and starts at 0. For example, with "Price (BTC)" and
                         // showName "BTC", start is 7 and the span covers 7..10.
-                        val start = str.indexOf(currency, 0, false)
+                        val start = unitText.indexOf(currency, 0, false)
                         span.setSpan(
                             ForegroundColorSpan(f.colorManager.getColorLong()), start,
                             start + currency.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         f.binding!!.slUnitText.text = span
                     } else {
-                        val str = f.binding!!.slUnitText.text.toString()
-                        val span = SpannableStringBuilder(str)
+                        val unitText = f.binding!!.slUnitText.text.toString()
+                        val span = SpannableStringBuilder(unitText)
                         val currency = instrument.showName
-                        val start = str.indexOf(currency, 0, false)
+                        val start = unitText.indexOf(currency, 0, false)
                         span.setSpan(
                             ForegroundColorSpan(f.colorManager.getColorShort()), start,
                             start + currency.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE

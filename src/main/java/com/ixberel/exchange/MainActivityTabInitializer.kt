@@ -25,14 +25,14 @@ class MainActivityTabInitializer(
                 val simpleName = perpetualFragment::class.simpleName
                 // The key is the fragment's class simple name. getInt returns 0 when the key is
                 // absent, so a fresh start passes tradeType 0.
-                val i = savedState.getInt(simpleName)
+                val perpTradeType = savedState.getInt(simpleName)
                 val bundle = Bundle()
-                bundle.putInt("tradeType", i)
+                bundle.putInt("tradeType", perpTradeType)
                 perpetualFragment.setArguments(bundle)
                 val spotFragment = SpotTradeFragment()
-                val i2 = savedState.getInt(spotFragment::class.simpleName)
+                val spotTradeType = savedState.getInt(spotFragment::class.simpleName)
                 val bundle2 = Bundle()
-                bundle2.putInt("tradeType", i2)
+                bundle2.putInt("tradeType", spotTradeType)
                 spotFragment.arguments = bundle2
 
 

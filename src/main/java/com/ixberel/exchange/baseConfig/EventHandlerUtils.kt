@@ -363,9 +363,9 @@ class EventHandlerUtils(
             if (event.handled) {
                 val base = activity as BaseActivity2
                 base.activityResultCallback = event.resultCallback
-                val i = event.intent
-                if (i != null) {
-                    base.startActivityLauncher.launch(i)
+                val intent = event.intent
+                if (intent != null) {
+                    base.startActivityLauncher.launch(intent)
                 } else {
                     val pending = event.pendingIntent
                     if (pending != null) {

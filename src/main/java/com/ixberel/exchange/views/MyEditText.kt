@@ -162,12 +162,12 @@ class MyEditText @JvmOverloads constructor(
                     // With 4 decimals, "1.23456" becomes "1.2345". With 0 decimals, "1.5" becomes
                     // "1".
                     if (strs[1].length > mAcurrency) {
-                        val str =
+                        val truncated =
                             if (mAcurrency == 0) strs[0] else strs[0] + "." + strs[1].substring(
                                 0,
                                 mAcurrency
                             )
-                        setText(str)
+                        setText(truncated)
                         setSelection(this.text.toString().length)
                     } else if (strs[1].length == mAcurrency && mAcurrency != 0) {
                         if (mTick != Double.MAX_VALUE) {

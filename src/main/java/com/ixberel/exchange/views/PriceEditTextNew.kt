@@ -187,16 +187,16 @@ class PriceEditTextNew : Hilt_PriceEditTextNew {
 
                 } else if (input.startsWith("-0") && input.length > 2 && !input.startsWith("-0.")) {
 
-                    val str = input.substring(2)
+                    val rest = input.substring(2)
 
-                    editView.setText("-$str")
+                    editView.setText("-$rest")
                     editView.setSelection(editView.text.toString().length)
 
                 } else if (input.startsWith("0") && input.length > 1 && !input.startsWith("0.")) {
 
-                    val str = input.substring(1)
+                    val rest = input.substring(1)
 
-                    editView.setText(str)
+                    editView.setText(rest)
                     editView.setSelection(editView.text.toString().length)
 
                 } else if (input.contains(".")) {

@@ -68,10 +68,10 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                         return
                     }
                     fee.let {
-                        val z = mode.partnerInfo
-                        if (z != null) {
+                        val partnerInfo = mode.partnerInfo
+                        if (partnerInfo != null) {
                             // Accepts minBaseFee to x inclusive. BigDecimal comparison ignores scale,
-                            // so "0.5" equals "0.50". The message takes its max from z.baseFee. If z
+                            // so "0.5" equals "0.50". The message takes its max from partnerInfo.baseFee. If partnerInfo
                             // is null the range check is skipped and j stays true.
                             val defaultValue = BigDecimal(mode.minBaseFee)
                             val max = BigDecimal(mode.maxBaseFeeText)
@@ -79,7 +79,7 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                             mode.secondText.set(
                                 mode.stringsManager.getOnlineString(pop.context, 2131951714)
                                     .replace("{min}", defaultValue.toString())
-                                    .replace("{max}", z.baseFee)
+                                    .replace("{max}", partnerInfo.baseFee)
                             )
                             mode.firstFlag.set(input != null && input >= defaultValue && input <= max)
                             if (mode.firstFlag.get() == false) {
@@ -99,16 +99,16 @@ class AddInviteCodeClickListener(val pop: AddInviteCodePop, val index: Int) : Fu
                         return
                     }
                     fee.let {
-                        val z = mode.partnerInfo
-                        if (z != null) {
+                        val partnerInfo = mode.partnerInfo
+                        if (partnerInfo != null) {
                             // p is compared in percent: minCommissionRate 0.1 gives a lower bound
                             // of 10. The message shows both bounds in rate units, so y of 30 shows
                             // as 0.3.
-                            val defaultValue = BigDecimal(z.minCommissionRate.multiplyAll(100))
+                            val defaultValue = BigDecimal(partnerInfo.minCommissionRate.multiplyAll(100))
                             val max = BigDecimal(mode.maxRateText)
                             mode.fourthText.set(
                                 mode.stringsManager.getOnlineString(pop.context, 2131951714)
-                                    .replace("{min}", z.minCommissionRate)
+                                    .replace("{min}", partnerInfo.minCommissionRate)
                                     .replace("{max}",max.divideValues(100))
                             )
                             val input = fee.toBigDecimalOrNull()

@@ -22,9 +22,9 @@ class FloatMarketConfirmAction(
                 p as CustomTextView
                 // The selection is stored as JSON under "mFloatMarketDataList" before
                 // loadFloatMarketData is called.
-                val str = selected.gson.toJson(selected.selectedList)
+                val json = selected.gson.toJson(selected.selectedList)
                 selected.mMMKVManager.encodeValue(
-                    str,
+                    json,
                     "mFloatMarketDataList"
                 )
 

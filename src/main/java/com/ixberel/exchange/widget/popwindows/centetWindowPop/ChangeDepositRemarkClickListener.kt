@@ -13,10 +13,10 @@ class ChangeDepositRemarkClickListener(val dialog: ChangeDepositRemarkDialog, va
                 // Only a non-null, non-empty remark reaches the primary callback and closes the
                 // dialog. Otherwise the dialog stays open and a notice tip is shown.
                 if (dialog.mBinding.d.value != null && dialog.mBinding.d.value.length > 0) {
-                    val str = dialog.mBinding.d.value
+                    val remark = dialog.mBinding.d.value
                     // The callback runs before dismissal, the reverse of the cancel and OTP
                     // dialogs.
-                    dialog.changeRemarkListener.deposit(str)
+                    dialog.changeRemarkListener.deposit(remark)
                     dialog.dismissAllowingStateLoss()
                 } else {
                     dialog.mMessageShowUtil.showTipForCode(

@@ -48,11 +48,11 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
             // Stop any earlier countdown first so two tickers never update the button text
             // together.
             bindPhoneVerifyViewModel.countdownSubscriber?.cancel()
-            var i = 60
+            var secondsLeft = 60
             OrderDetailUtils.setConcatenatedField(
                 bindPhoneVerifyViewModel.mStringManager.getOnlineString(bindPhoneVerifyViewModel.context, R.string.u1000576),
                 "(",
-                i,
+                secondsLeft,
                 "s)",
                 bindPhoneVerifyViewModel.sendButtonText
             )
@@ -65,11 +65,11 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        // The lambda captures i, so each one-second tick lowers it. Starting at
+                        // The lambda captures secondsLeft, so each one-second tick lowers it. Starting at
                         // 60, the button shows 59 after the first second and is restored after the
                         // 60th tick.
-                        i--
-                        if (i < 1) {
+                        secondsLeft--
+                        if (secondsLeft < 1) {
                             bindPhoneVerifyViewModel.countdownSubscriber?.cancel()
                             bindPhoneVerifyViewModel.sendButtonText.set(
 
@@ -80,13 +80,13 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
 
                             )
                             bindPhoneVerifyViewModel.canResend.set(true)
-                            i = 60
+                            secondsLeft = 60
                         } else {
                             OrderDetailUtils.setConcatenatedField(
                                 bindPhoneVerifyViewModel.mStringManager.getOnlineString(
                                     bindPhoneVerifyViewModel.context,
                                     R.string.u1000576
-                                ), "(", i, "s)", bindPhoneVerifyViewModel.sendButtonText
+                                ), "(", secondsLeft, "s)", bindPhoneVerifyViewModel.sendButtonText
                             )
                         }
 
@@ -125,7 +125,7 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
             bindPhoneVerifyViewModel.countdownSubscriber?.cancel()
             // expire overrides the 60-second default. Numeric text such as "90.0" gives 90, while
             // non-numeric text throws NumberFormatException.
-            var i = if (result["expire"] != null) {
+            var secondsLeft = if (result["expire"] != null) {
 
                 (result["expire"].toString().toDouble()?.toInt() ?: 60)
 
@@ -137,7 +137,7 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
             OrderDetailUtils.setConcatenatedField(
                 bindPhoneVerifyViewModel.mStringManager.getOnlineString(bindPhoneVerifyViewModel.context, R.string.u1000576),
                 "(",
-                i,
+                secondsLeft,
                 "s)",
                 bindPhoneVerifyViewModel.sendButtonText
             )
@@ -152,8 +152,8 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
                     {
                         // Same countdown as the String branch, but starting from the server's
                         // expiry, e.g. 90 restores the button after 90 ticks.
-                        i--
-                        if (i < 1) {
+                        secondsLeft--
+                        if (secondsLeft < 1) {
                             bindPhoneVerifyViewModel.countdownSubscriber?.cancel()
                             bindPhoneVerifyViewModel.sendButtonText.set(
 
@@ -163,13 +163,13 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
                                 )
                             )
                             bindPhoneVerifyViewModel.canResend.set(true)
-                            i = 60
+                            secondsLeft = 60
                         } else {
                             OrderDetailUtils.setConcatenatedField(
                                 bindPhoneVerifyViewModel.mStringManager.getOnlineString(
                                     bindPhoneVerifyViewModel.context,
                                     R.string.u1000576
-                                ), "(", i, "s)", bindPhoneVerifyViewModel.sendButtonText
+                                ), "(", secondsLeft, "s)", bindPhoneVerifyViewModel.sendButtonText
                             )
                         }
 
