@@ -21,7 +21,7 @@ public final class ParentTouchInterceptor implements View.OnTouchListener {
             case 0:
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 // on move, hand the gesture back to the parent
-                if (event.getAction() == 2) {
+                if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     v.getParent().requestDisallowInterceptTouchEvent(false);
                     // Only ACTION_MOVE (2) is consumed here; other actions still reach the view.
                     handled = true;

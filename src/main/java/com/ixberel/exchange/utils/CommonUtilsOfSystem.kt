@@ -74,7 +74,7 @@ object CommonUtilsOfSystem {
         val inputMgr = act.getSystemService(Context.INPUT_METHOD_SERVICE)
         if (inputMgr != null && (inputMgr as InputMethodManager).isActive) {
             // With no focused view the token is null.
-            inputMgr.hideSoftInputFromWindow(act.currentFocus?.windowToken, 2)
+            inputMgr.hideSoftInputFromWindow(act.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -95,13 +96,13 @@ class DialogTouchListener(val fragment: DialogFragment, val action: Int): View.O
                     // gives -2 (WRAP_CONTENT). A positive width is copied, so a 600 px field gives
                     // a 600 px popup. A negative width gives -1 (MATCH_PARENT).
                     if (width == 0) {
-                        pop.width = -2
+                        pop.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     } else if (width > 0) {
                         pop.width = width
                     } else {
-                        pop.width = -1
+                        pop.width = ViewGroup.LayoutParams.MATCH_PARENT
                     }
-                    pop.height = -2
+                    pop.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     pop.setBackgroundDrawable(context.getDrawable(2131230936))
                     // Touches outside the popup do not dismiss it, and the popup can take focus.
                     pop.isOutsideTouchable = false

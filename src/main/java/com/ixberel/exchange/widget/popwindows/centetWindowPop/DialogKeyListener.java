@@ -17,13 +17,13 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         // through to default handling.
         switch (this.variant) {
             case 0:
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             case 1:
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             case 2:
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             default:
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,10 +66,10 @@ public class SelectItemReturnIndexPop extends BasePopupWindow {
         setContentView(inflate);
         // The context must resolve to an Activity, since that activity's window flags and
         // attributes are changed here.
-        PopwindowUtils.getActivity(context).getWindow().addFlags(2);
+        PopwindowUtils.getActivity(context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // Full width (-1, match parent) and content height (-2, wrap content).
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setAnimationStyle(2132018555);
         setBackgroundDrawable(context.getDrawable(2131231027));
         setOutsideTouchable(false);
