@@ -196,7 +196,7 @@ class CallbackDispatcher(
             (owner as com.ixberel.exchange.future.market.ui.fragment.CoinSelectionWithMarketFragment).let { fragment ->
                 fragment.onItemSelected?.invoke(detail)
                 (argument as android.view.View).let { view ->
-                    (fragment.requireContext().getSystemService("input_method") as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+                    (fragment.requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
                     fragment.closeSelector()
                 }
             }

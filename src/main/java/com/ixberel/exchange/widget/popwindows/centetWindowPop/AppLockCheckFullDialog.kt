@@ -100,7 +100,7 @@ class AppLockCheckFullDialog(
         // BiometricPrompt needs API 28 or later. On older devices, or when no secure lock screen
         // is set, no prompt is shown and no callback runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val keyguardManager = context.getSystemService("keyguard") as KeyguardManager
+            val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             if (keyguardManager.isKeyguardSecure) {
                 // The same signal goes to the callback and to authenticate.
                 val cancellationSignal = CancellationSignal()
