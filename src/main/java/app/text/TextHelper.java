@@ -112,7 +112,7 @@ public abstract class TextHelper {
     }
 
     public static String appendObject(Object obj, String str) {
-        return new StringBuilder(str).append(obj).toString().toString();
+        return new StringBuilder(str).append(obj).toString();
     }
 
     public static String concatPair(String str, String str2) {

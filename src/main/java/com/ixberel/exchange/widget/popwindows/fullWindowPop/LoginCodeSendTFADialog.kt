@@ -224,7 +224,7 @@ class LoginCodeSendTFADialog internal constructor(
                             // instead, when present.
                             if (mCode.equals(text, true)) {
                                 if (obj["msg"] != null) {
-                                    text = obj["msg"].toString().toString()
+                                    text = obj["msg"].toString()
                                 }
 
                             }

@@ -49,18 +49,18 @@ class TradeOrderLineView(context: Context) : Hilt_TradeOrderLineView(context, nu
     var isAdded: Boolean = false
     var viewTag: String? = null
 
-    private val orderLineRoundRadius by lazy { (TradeOrderLineResolver(this, 5).invoke() as Float).toFloat() }
+    private val orderLineRoundRadius by lazy { TradeOrderLineResolver(this, 5).invoke() as Float }
     private val textPadding2 by lazy { (TradeOrderLineResolver(this, 9).invoke() as Int) }
-    private val textSize10 by lazy { (TradeOrderLineResolver(this, 10).invoke() as Float).toFloat() }
-    private val strokeWidth by lazy { (TradeOrderLineResolver(this, 11).invoke() as Float).toFloat() }
+    private val textSize10 by lazy { TradeOrderLineResolver(this, 10).invoke() as Float }
+    private val strokeWidth by lazy { TradeOrderLineResolver(this, 11).invoke() as Float }
     private val viewPadding2 by lazy { (TradeOrderLineResolver(this, 12).invoke() as Int) }
-    private val viewPadding8 by lazy { (TradeOrderLineResolver(this, 13).invoke() as Float).toFloat() }
+    private val viewPadding8 by lazy { TradeOrderLineResolver(this, 13).invoke() as Float }
     private val textSize12 by lazy { (TradeOrderLineResolver(this, 1).invoke() as Int) }
     private var pricePaint = Paint()
-    private val width20 by lazy { (TradeOrderLineResolver(this, 2).invoke() as Float).toFloat() }
-    private val viewHeight by lazy { (TradeOrderLineResolver(this, 3).invoke() as Float).toFloat() }
-    private val viewHeight18 by lazy { (TradeOrderLineResolver(this, 4).invoke() as Float).toFloat() }
-    private val textBigBgRound by lazy { (TradeOrderLineResolver(this, 0).invoke() as Float).toFloat() }
+    private val width20 by lazy { TradeOrderLineResolver(this, 2).invoke() as Float }
+    private val viewHeight by lazy { TradeOrderLineResolver(this, 3).invoke() as Float }
+    private val viewHeight18 by lazy { TradeOrderLineResolver(this, 4).invoke() as Float }
+    private val textBigBgRound by lazy { TradeOrderLineResolver(this, 0).invoke() as Float }
     private val colorWhite by lazy { (TradeOrderLineResolver(this, 6).invoke() as Int) }
     private val laberBgColorWhite by lazy { (TradeOrderLineResolver(this, 8).invoke() as Int) }
     private val colorTheme by lazy { (TradeOrderLineResolver(this, 7).invoke() as Int) }
