@@ -184,9 +184,8 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
             // The offset is 12 dp plus the anchor's height. At density 2.0 with an anchor 100 px
             // high, that gives 24 + 100 = 124 px.
             val offset = CommonUtilsOfSystem.dpToPx(activity, 12f) + anchorHeight
-            val binding2 = dialog.mBinding as PopSendcodeTfaNewdeviceBinding
             val runnable = a_2(offset, 4, dialog)
-            binding2.scrollView.post(runnable)
+            binding.scrollView.post(runnable)
         } else {
             val binding = dialog.mBinding as PopSendcodeTfaNewdeviceBinding
             val runnable = DialogActionRunnable(dialog, 1)

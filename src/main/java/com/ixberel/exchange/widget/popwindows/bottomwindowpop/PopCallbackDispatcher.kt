@@ -49,10 +49,8 @@ class PopCallbackDispatcher(
                 // addressTypeIndex is set first because the view model hint, the edit hint and the
                 // addressType item all read it and must show the same entry.
                 binding.nameEdit.viewModle.prefixField.set( dialog.addressTypes[dialog.addressTypeIndex])
-                val binding1 = dialog.mBinding
-                binding1.nameEdit.setInputHint(dialog.addressTypes[dialog.addressTypeIndex])
-                val binding2 = dialog.mBinding
-                binding2.addressEdit.setItemValue(dialog.addressTypes[dialog.addressTypeIndex] )
+                binding.nameEdit.setInputHint(dialog.addressTypes[dialog.addressTypeIndex])
+                binding.addressEdit.setItemValue(dialog.addressTypes[dialog.addressTypeIndex] )
             }
             else -> {
                 val dialog = target as TradeClosePositionPopNew
