@@ -101,7 +101,7 @@ fun EditTvItemNew.initItemInput(
         etInputTV.setTextColor(inputTextColor)
     }
     // With no maxLength, Int.MAX_VALUE acts as an unlimited length.
-    val i = maxLength ?: Int.MAX_VALUE
+    val maxInputLength = maxLength ?: Int.MAX_VALUE
     viewModle.regularFontField.value = fontName ?: CustomTextView.Rough.Regular
     inputTextSize?.let {
         // inputTextSize is taken as pixels. It is converted to dp and applied with the DIP unit,
@@ -125,8 +125,8 @@ fun EditTvItemNew.initItemInput(
         itemMain.setPadding(0, 0, rightPadding.toInt(), 0)
     }
 
-    val filter = InputFilter.LengthFilter(i)
-    etInput.maxEms = i
+    val filter = InputFilter.LengthFilter(maxInputLength)
+    etInput.maxEms = maxInputLength
     etInput.filters = arrayOf<InputFilter>(filter)
 
     if (space == true) {
