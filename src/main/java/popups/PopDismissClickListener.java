@@ -14,8 +14,8 @@ public final class PopDismissClickListener implements View.OnClickListener {
 
     public final SelectItemReturnIndexPop pop;
 
-    public PopDismissClickListener(SelectItemReturnIndexPop selectItemReturnIndexPop, int i) {
-        this.caseId = i;
+    public PopDismissClickListener(SelectItemReturnIndexPop selectItemReturnIndexPop, int caseId) {
+        this.caseId = caseId;
         this.pop = selectItemReturnIndexPop;
     }
 

@@ -16,8 +16,8 @@ public final class ReturnIndexItemClickListener implements OnItemClickListener {
 
     public final SelectItemReturnIndexPop pop;
 
-    public ReturnIndexItemClickListener(SelectItemReturnIndexPop selectItemReturnIndexPop, int i) {
-        this.caseId = i;
+    public ReturnIndexItemClickListener(SelectItemReturnIndexPop selectItemReturnIndexPop, int caseId) {
+        this.caseId = caseId;
         this.pop = selectItemReturnIndexPop;
     }
 

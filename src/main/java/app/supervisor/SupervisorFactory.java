@@ -11,8 +11,8 @@ public final class SupervisorFactory implements Function0 {
     public final int caseIndex;
     public final FirSupervisor supervisor;
 
-    public SupervisorFactory(FirSupervisor firSupervisor, int i) {
-        this.caseIndex = i;
+    public SupervisorFactory(FirSupervisor firSupervisor, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.supervisor = firSupervisor;
     }
 

@@ -10,8 +10,8 @@ public final class ActivationDialogCallback implements Function0 {
     public final int kind;
     public final ActivationCodeDialog dialog;
 
-    public ActivationDialogCallback(ActivationCodeDialog activationCodeDialog, int i) {
-        this.kind = i;
+    public ActivationDialogCallback(ActivationCodeDialog activationCodeDialog, int kind) {
+        this.kind = kind;
         this.dialog = activationCodeDialog;
     }
 

@@ -10,8 +10,8 @@ public final class CommonNewDialogCallback implements Function0<Unit> {
     public final int kind;
     public final CommonNewDialogEvent event;
 
-    public CommonNewDialogCallback(CommonNewDialogEvent commonNewDialogEvent, int i) {
-        this.kind = i;
+    public CommonNewDialogCallback(CommonNewDialogEvent commonNewDialogEvent, int kind) {
+        this.kind = kind;
         this.event = commonNewDialogEvent;
     }
 

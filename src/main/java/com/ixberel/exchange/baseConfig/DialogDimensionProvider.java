@@ -8,8 +8,8 @@ public final class DialogDimensionProvider implements Function0 {
     public final int type;
     public final MyDialogFragment fragment;
 
-    public DialogDimensionProvider(MyDialogFragment myDialogFragment, int i) {
-        this.type = i;
+    public DialogDimensionProvider(MyDialogFragment myDialogFragment, int type) {
+        this.type = type;
         this.fragment = myDialogFragment;
     }
 

@@ -15,8 +15,8 @@ public final class DialogDismissTask implements Function0 {
     public final int type;
     public final LoginCodeSendTFADialog dialog;
 
-    public DialogDismissTask(LoginCodeSendTFADialog loginCodeSendTFADialog, int i) {
-        this.type = i;
+    public DialogDismissTask(LoginCodeSendTFADialog loginCodeSendTFADialog, int type) {
+        this.type = type;
         this.dialog = loginCodeSendTFADialog;
     }
 

@@ -9,8 +9,8 @@ public final class DimensionProvider implements Function0 {
     public final int kind;
     public final BaseActivity2 activity;
 
-    public DimensionProvider(BaseActivity2 baseActivity2, int i) {
-        this.kind = i;
+    public DimensionProvider(BaseActivity2 baseActivity2, int kind) {
+        this.kind = kind;
         this.activity = baseActivity2;
     }
 

@@ -10,8 +10,8 @@ public final class KycRetainEventCallback implements Function0<Unit> {
     public final int kind;
     public final KYCRetainEvent event;
 
-    public KycRetainEventCallback(KYCRetainEvent kYCRetainEvent, int i) {
-        this.kind = i;
+    public KycRetainEventCallback(KYCRetainEvent kYCRetainEvent, int kind) {
+        this.kind = kind;
         this.event = kYCRetainEvent;
     }
 

@@ -19,8 +19,8 @@ public final class PermissionDialogRunnable implements Runnable {
      * StoragePermissionEvent; other kinds take a MyDialogFragment, a FragmentManager and a String
      * tag.
      */
-    public PermissionDialogRunnable(Object target, int i, Object firstArg, Object secondArg) {
-        this.kind = i;
+    public PermissionDialogRunnable(Object target, int kind, Object firstArg, Object secondArg) {
+        this.kind = kind;
         this.target = target;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

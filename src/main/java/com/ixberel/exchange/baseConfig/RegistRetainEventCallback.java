@@ -10,8 +10,8 @@ public final class RegistRetainEventCallback implements Function0<Unit> {
     public final int kind;
     public final RegistRetainEvent event;
 
-    public RegistRetainEventCallback(RegistRetainEvent registRetainEvent, int i) {
-        this.kind = i;
+    public RegistRetainEventCallback(RegistRetainEvent registRetainEvent, int kind) {
+        this.kind = kind;
         this.event = registRetainEvent;
     }
 

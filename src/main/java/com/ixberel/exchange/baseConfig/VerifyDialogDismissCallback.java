@@ -10,8 +10,8 @@ public final class VerifyDialogDismissCallback implements Function0 {
     public final int kind;
     public final SingleChannelVerifyDialog dialog;
 
-    public VerifyDialogDismissCallback(SingleChannelVerifyDialog singleChannelVerifyDialog, int i) {
-        this.kind = i;
+    public VerifyDialogDismissCallback(SingleChannelVerifyDialog singleChannelVerifyDialog, int kind) {
+        this.kind = kind;
         this.dialog = singleChannelVerifyDialog;
     }
 

@@ -10,8 +10,8 @@ import android.view.View;
 public final class ParentTouchInterceptor implements View.OnTouchListener {
     public final int type;
 
-    public ParentTouchInterceptor(int i) {
-        this.type = i;
+    public ParentTouchInterceptor(int type) {
+        this.type = type;
     }
 
     @Override // android.view.View.OnTouchListener

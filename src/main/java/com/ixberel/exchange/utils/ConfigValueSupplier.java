@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 public final class ConfigValueSupplier implements Function0 {
     public final int index;
 
-    public ConfigValueSupplier(int i) {
-        this.index = i;
+    public ConfigValueSupplier(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

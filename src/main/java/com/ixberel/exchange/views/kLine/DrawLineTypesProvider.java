@@ -18,8 +18,8 @@ public final class DrawLineTypesProvider implements Function0 {
     public final Context context;
     public final TradeChartView tradeChart;
 
-    public DrawLineTypesProvider(TradeChartView tradeChartView, Context context, int i) {
-        this.variant = i;
+    public DrawLineTypesProvider(TradeChartView tradeChartView, Context context, int variant) {
+        this.variant = variant;
         this.tradeChart = tradeChartView;
         this.context = context;
     }

@@ -9,8 +9,8 @@ public final class EditFocusTouchListener implements View.OnTouchListener {
     public final int mode;
     public final UpdateSetAdapter.Views views;
 
-    public EditFocusTouchListener(UpdateSetAdapter.Views views, int i) {
-        this.mode = i;
+    public EditFocusTouchListener(UpdateSetAdapter.Views views, int mode) {
+        this.mode = mode;
         this.views = views;
     }
 

@@ -9,8 +9,8 @@ public final class StepperClickListener implements View.OnClickListener {
     public final UpdateSetAdapter.Views views;
     public final KLineSetEntity entity;
 
-    public StepperClickListener(UpdateSetAdapter.Views views, KLineSetEntity kLineSetEntity, int i) {
-        this.mode = i;
+    public StepperClickListener(UpdateSetAdapter.Views views, KLineSetEntity kLineSetEntity, int mode) {
+        this.mode = mode;
         this.views = views;
         this.entity = kLineSetEntity;
     }

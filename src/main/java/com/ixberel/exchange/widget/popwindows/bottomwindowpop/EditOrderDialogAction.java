@@ -15,8 +15,8 @@ public final class EditOrderDialogAction implements Function0 {
     public final int actionId;
     public final EditOpenOrderDialog dialog;
 
-    public EditOrderDialogAction(EditOpenOrderDialog editOpenOrderDialog, int i) {
-        this.actionId = i;
+    public EditOrderDialogAction(EditOpenOrderDialog editOpenOrderDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = editOpenOrderDialog;
     }
 

@@ -11,8 +11,8 @@ public final class FearGreedTabClickListener implements View.OnClickListener {
     public final int listenerId;
     public final FearGreedDialog dialog;
 
-    public FearGreedTabClickListener(FearGreedDialog fearGreedDialog, int i) {
-        this.listenerId = i;
+    public FearGreedTabClickListener(FearGreedDialog fearGreedDialog, int listenerId) {
+        this.listenerId = listenerId;
         this.dialog = fearGreedDialog;
     }
 

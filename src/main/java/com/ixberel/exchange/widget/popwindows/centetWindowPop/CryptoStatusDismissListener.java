@@ -6,8 +6,8 @@ public final class CryptoStatusDismissListener implements View.OnClickListener {
     public final CryptoStatusDialog dialog;
     public final int variant;
 
-    public CryptoStatusDismissListener(CryptoStatusDialog cryptoStatusDialog, int i) {
-        this.variant = i;
+    public CryptoStatusDismissListener(CryptoStatusDialog cryptoStatusDialog, int variant) {
+        this.variant = variant;
         this.dialog = cryptoStatusDialog;
     }
 

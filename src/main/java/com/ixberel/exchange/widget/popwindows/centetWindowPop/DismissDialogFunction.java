@@ -7,8 +7,8 @@ public final class DismissDialogFunction implements Function1 {
     public final CopyModeExitConfirmDialog dialog;
     public final int variant;
 
-    public DismissDialogFunction(CopyModeExitConfirmDialog copyModeExitConfirmDialog, int i) {
-        this.variant = i;
+    public DismissDialogFunction(CopyModeExitConfirmDialog copyModeExitConfirmDialog, int variant) {
+        this.variant = variant;
         this.dialog = copyModeExitConfirmDialog;
     }
 

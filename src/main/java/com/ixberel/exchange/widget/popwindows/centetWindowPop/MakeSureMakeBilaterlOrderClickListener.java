@@ -6,8 +6,8 @@ public final class MakeSureMakeBilaterlOrderClickListener implements View.OnClic
     public final MakeSureMakeBilaterlOrderDialog dialog;
     public final int variant;
 
-    public MakeSureMakeBilaterlOrderClickListener(MakeSureMakeBilaterlOrderDialog makeSureMakeBilaterlOrderDialog, int i) {
-        this.variant = i;
+    public MakeSureMakeBilaterlOrderClickListener(MakeSureMakeBilaterlOrderDialog makeSureMakeBilaterlOrderDialog, int variant) {
+        this.variant = variant;
         this.dialog = makeSureMakeBilaterlOrderDialog;
     }
 

@@ -14,8 +14,8 @@ public final class LoginTFANewDeviceActionHandler implements Function0 {
     public final int id;
     public final LoginTFANewDeviceDialog dialog;
 
-    public LoginTFANewDeviceActionHandler(LoginTFANewDeviceDialog loginTFANewDeviceDialog, int i) {
-        this.id = i;
+    public LoginTFANewDeviceActionHandler(LoginTFANewDeviceDialog loginTFANewDeviceDialog, int id) {
+        this.id = id;
         this.dialog = loginTFANewDeviceDialog;
     }
 

@@ -18,8 +18,8 @@ public final class PhoneCodeClickHandler implements View.OnClickListener {
     public final int id;
     public final PhoneCodeDialog dialog;
 
-    public PhoneCodeClickHandler(PhoneCodeDialog phoneCodeDialog, int i) {
-        this.id = i;
+    public PhoneCodeClickHandler(PhoneCodeDialog phoneCodeDialog, int id) {
+        this.id = id;
         this.dialog = phoneCodeDialog;
     }
 

@@ -9,9 +9,9 @@ public final class ColorAdapterClickListener implements View.OnClickListener {
     public final KLineColorSettingPop.ColorAdapter adapter;
     public final int position;
 
-    public ColorAdapterClickListener(KLineColorSettingPop.ColorAdapter colorAdapter, int i) {
+    public ColorAdapterClickListener(KLineColorSettingPop.ColorAdapter colorAdapter, int position) {
         this.adapter = colorAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class EditFavoPopClickListener implements View.OnClickListener {
     public final int type;
     public final EditFavoPop pop;
 
-    public EditFavoPopClickListener(EditFavoPop pop, int i) {
-        this.type = i;
+    public EditFavoPopClickListener(EditFavoPop pop, int type) {
+        this.type = type;
         this.pop = pop;
     }
 

@@ -10,8 +10,8 @@ public final class KLineDescribePopClickListener implements View.OnClickListener
     public final int type;
     public final KLineDescribePop pop;
 
-    public KLineDescribePopClickListener(KLineDescribePop kLineDescribePop, int i) {
-        this.type = i;
+    public KLineDescribePopClickListener(KLineDescribePop kLineDescribePop, int type) {
+        this.type = type;
         this.pop = kLineDescribePop;
     }
 

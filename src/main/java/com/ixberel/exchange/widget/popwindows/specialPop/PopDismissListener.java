@@ -19,8 +19,8 @@ public final class PopDismissListener implements PopupWindow.OnDismissListener {
     public final Object source;
     public final Object target;
 
-    public PopDismissListener(int i, Object source, Object target) {
-        this.type = i;
+    public PopDismissListener(int type, Object source, Object target) {
+        this.type = type;
         this.source = source;
         this.target = target;
     }

@@ -9,8 +9,8 @@ public final class SelectUidPopClickListener implements android.view.View.OnClic
     public final int type;
     public final SelectUidPop pop;
 
-    public SelectUidPopClickListener(SelectUidPop selectUidPop, int i) {
-        this.type = i;
+    public SelectUidPopClickListener(SelectUidPop selectUidPop, int type) {
+        this.type = type;
         this.pop = selectUidPop;
     }
 

@@ -17,8 +17,8 @@ public final class ThemeColorSupplier implements Function0 {
     /**
      * kind only selects a switch case, and any value outside 0 to 3 falls to default.
      */
-    public ThemeColorSupplier(Context context, int i) {
-        this.kind = i;
+    public ThemeColorSupplier(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
