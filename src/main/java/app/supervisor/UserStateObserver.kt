@@ -10,9 +10,9 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
  * fails the cast with ClassCastException.
  */
 class UserStateObserver(val supervisor: FirSupervisor, val kind:Int) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(value: Any?) {
         if (kind==0){
-            val uiValue=it as QryUserInfoRsp?
+            val uiValue=value as QryUserInfoRsp?
 
             if (supervisor.userInfo != uiValue) {
                 supervisor.userInfo=uiValue
@@ -20,7 +20,7 @@ class UserStateObserver(val supervisor: FirSupervisor, val kind:Int) : Observer<
                 supervisor.updateDefaultParams()
             }
         }else{
-            val isLoginValue=it as Boolean?
+            val isLoginValue=value as Boolean?
             if (supervisor.loginState != isLoginValue) {
                 supervisor.loginState=isLoginValue
                 Log.d("TAG234", "value isLogin:"+isLoginValue)

@@ -11,9 +11,9 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.WithDrawNeedOtpOrP
  */
 class WithdrawOtpPasskeyCallback(private val activity: FragmentActivity) :
     WithDrawNeedOtpOrPasskeyDialog.CallBack {
-    override fun onOptionSelected(i: Int) {
+    override fun onOptionSelected(option: Int) {
         // 0 opens the passkey screen and 1 the OTP screen; any other index does nothing.
-        when (i) {
+        when (option) {
             0 -> {
                 PasskeyMainAct.start(activity)
             }

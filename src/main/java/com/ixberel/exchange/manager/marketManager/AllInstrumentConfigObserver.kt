@@ -15,13 +15,13 @@ class AllInstrumentConfigObserver(
      * Each key is a coin. Its iconPng, when present, goes into quoteTable, and the whole object is
      * stored as IconDetailPath.
      */
-    override fun onResult(o: JsonObject?) {
-        super.onResult(o)
-        if (o != null) {
-            val keys = o.keySet()
+    override fun onResult(result: JsonObject?) {
+        super.onResult(result)
+        if (result != null) {
+            val keys = result.keySet()
             if (keys != null) {
                 for (key in keys) {
-                    val element = o.get(key)
+                    val element = result.get(key)
                     if (element != null) {
                         // A value that is not a JSON object throws here and stops the remaining
                         // keys.
@@ -36,7 +36,7 @@ class AllInstrumentConfigObserver(
                         }
                     }
                     manager.marketDataStore.instrumentMap[key] = Gson().fromJson(
-                        o.get(key).toString(),
+                        result.get(key).toString(),
                         IconDetailPath::class.java
                     )
                 }

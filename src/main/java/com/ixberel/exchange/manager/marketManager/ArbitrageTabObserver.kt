@@ -14,13 +14,13 @@ class ArbitrageTabObserver(
     private val manager: MarketManager,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<ArrayList<ArbitrageChannelRsp>>(exceptionManager) {
-    override fun onResult(o: ArrayList<ArbitrageChannelRsp>?) {
-        if (o != null) {
+    override fun onResult(result: ArrayList<ArbitrageChannelRsp>?) {
+        if (result != null) {
             manager.arbitrageManager.pendingItems.clear()
-            manager.arbitrageManager.pendingItems.addAll(o)
-            val json = GsonUtil.gson.toJson(o)
+            manager.arbitrageManager.pendingItems.addAll(result)
+            val json = GsonUtil.gson.toJson(result)
             manager.mmkvManager.encodeValue(json, "arbitrage_tab")
-            o.forEach {
+            result.forEach {
                 val items = manager.arbitrageManager.items[it.channelId]
                 // Only channels with no map, or an empty one, get a fresh map, so items already
                 // held for a channel survive a refresh.
@@ -31,7 +31,7 @@ class ArbitrageTabObserver(
         }
     }
 
-    override fun onError(t: Throwable) {
-        super.onError(t)
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
     }
 }

@@ -12,9 +12,9 @@ class CoinConfigObserver(
      * A null result empties demoList. channelMap entries are only added or overwritten, never
      * removed, and a repeated coin_type keeps the last entry.
      */
-    override fun onResult(o: ArrayList<QryCoinConfigRsp>?) {
+    override fun onResult(result: ArrayList<QryCoinConfigRsp>?) {
         manager.demoList.clear()
-        manager.demoList.addAll(o.orEmpty())
+        manager.demoList.addAll(result.orEmpty())
         manager.demoList.forEach {
             manager.channelMap[it.coin_type] = it
         }

@@ -15,12 +15,12 @@ class ExchangeRateObserver(
     private val manager: MarketManager,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<ArrayList<ExchangeRateEntity>>(exceptionManager) {
-    override fun onResult(o: ArrayList<ExchangeRateEntity>?) {
-        super.onResult(o)
-        if (o != null) {
+    override fun onResult(result: ArrayList<ExchangeRateEntity>?) {
+        super.onResult(result)
+        if (result != null) {
             manager.marketDataStore.instrumentList.clear()
-            manager.marketDataStore.instrumentList.addAll(o)
-            o.forEach(MarketDataUpdater(manager, 1))
+            manager.marketDataStore.instrumentList.addAll(result)
+            result.forEach(MarketDataUpdater(manager, 1))
             var exchange =
                 manager.mmkvManager.decodeStringWithDefault(EXCHANGE_RATE_CURRENCY_KEY, "-1")
             if (exchange == "-1") {

@@ -15,15 +15,15 @@ class OrderBookHistoryObserver(
      * A null result is ignored. Otherwise the snapshot fully replaces the asks and bids of the
      * instrument's book.
      */
-    override fun onResult(o: JsonObject?) {
-        super.onResult(o)
-        if (o != null) {
+    override fun onResult(result: JsonObject?) {
+        super.onResult(result)
+        if (result != null) {
             // Snapshots handled under this lock update orderBookSubjects and the shared book one
             // at a time.
             synchronized(manager) {
                 var key: Int? = null
                 // A response without instrument_name throws here.
-                val instrument_name = o.get("instrument_name").asString
+                val instrument_name = result.get("instrument_name").asString
                 // Names with no perp, SPOT or SANDBOX marker are looked up with "-SPOT" appended,
                 // for example "BTC-USDT" becomes "BTC-USDT-SPOT". SANDBOX is matched
                 // case-sensitively, while the others ignore case.
@@ -45,10 +45,10 @@ class OrderBookHistoryObserver(
                         )
                         subject = manager.orderBookSubjects.get(key)
                     }
-                    val asks = o.get("asks")
-                    val bids = o.get("bids")
-                    val version = o.get("version")
-                    val timestamp = o.get("timestamp")
+                    val asks = result.get("asks")
+                    val bids = result.get("bids")
+                    val version = result.get("version")
+                    val timestamp = result.get("timestamp")
 
                     var old: QryOrderBookRsp?
                     if (subject != null && subject.value != null) {

@@ -15,26 +15,26 @@ import com.ixberel.exchange.future.safe.kyc.data.entity.UploadFileData
  * Hides the loading indicator on every path: result, error and completion.
  */
 class UploadVideoObserver constructor(private val activity: BaseActivity2,private val uploadFileTask: UpLoadFileToNet, private val viewModel: AssetAppliyVerifyViewModel, exceptionManager: ExceptionManager) : WebRequestObserver<UploadFileData>(exceptionManager) {
-    override fun onResult(t: UploadFileData?) {
+    override fun onResult(result: UploadFileData?) {
         activity.dismissLoadingDialog()
         // If kycRequest is unset, faceVideo is not written, yet the key is still added to
         // pendingVideos below.
-        t?.let {
-            viewModel.kycRequest.get()?.faceVideo = t.fileKey
-            LogUtil.logMessage("upload success=${t.url}===${t.fileKey}")
+        result?.let {
+            viewModel.kycRequest.get()?.faceVideo = result.fileKey
+            LogUtil.logMessage("upload success=${result.url}===${result.fileKey}")
             LogUtil.logMessage("upload json--websocket=${Gson().toJson(viewModel.kycRequest.get())}")
         }
 
         // A null result hides the bottom layout and re-enables the title view, the same as a
         // failed upload.
-        if (t == null) {
+        if (result == null) {
             uploadFileTask.activity.mBinding.bottomLayout.visibility= View.INVISIBLE
             uploadFileTask.activity.mBinding.titleView.isEnabled = true
         }
 
         // The key is queued only after faceVideo is set, and isLoading then goes true.
-        t?.let {
-            uploadFileTask.activity.pendingVideos.add(t.fileKey)
+        result?.let {
+            uploadFileTask.activity.pendingVideos.add(result.fileKey)
             uploadFileTask.activity.isLoading.value = true
         }
 
