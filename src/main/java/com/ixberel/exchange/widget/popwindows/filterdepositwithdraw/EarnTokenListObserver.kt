@@ -13,10 +13,10 @@ class EarnTokenListObserver(
     private val viewModel: DepoWithfilterViewModle,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<ArrayList<String>>(exceptionManager) {
-    override fun onResult(t: ArrayList<String>?) {
+    override fun onResult(result: ArrayList<String>?) {
         with(viewModel) {
             coinEntities.clear()
-            t?.let {
+            result?.let {
                 // The "all" entry is added only when at least one coin came back. An empty or null
                 // response leaves coinEntities empty.
                 if (it.isNotEmpty()) {

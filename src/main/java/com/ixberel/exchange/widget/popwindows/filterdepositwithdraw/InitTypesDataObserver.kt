@@ -14,8 +14,8 @@ class InitTypesDataObserver(
     private val viewModel: DepoWithfilterViewModle,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<GetBitStatusList>(exceptionManager) {
-    override fun onResult(t: GetBitStatusList?) {
-        t?.let {
+    override fun onResult(result: GetBitStatusList?) {
+        result?.let {
             with(viewModel) {
                 statusEntities.clear()
                 statusEntities.add(SelectEntity("ALL", mStringManager.getOnlineString(context, R.string.all)))

@@ -123,11 +123,11 @@ class BindEmailVerifyViewModel @Inject constructor(
         private val viewModel: BindEmailVerifyViewModel,
         exceptionManager: ExceptionManager
     ) : WebRequestObserver<Any>(exceptionManager) {
-        override fun onResult(t: Any?) {
+        override fun onResult(result: Any?) {
             viewModel.showLoading(false)
             // A String result means the code was sent. A map result carries a code, msg and expire
             // from the server, and a countdown still starts from expire.
-            if (t is String) {
+            if (result is String) {
                 viewModel.showNotice(viewModel.stringsManager.getOnlineString(viewModel.context, 2131952118), NoticeTipType.SUCCESS)
                 // Any running countdown is cancelled before a new one starts, so a repeated send
                 // cannot leave two timers updating the button.
@@ -174,8 +174,8 @@ class BindEmailVerifyViewModel @Inject constructor(
                 flowable.subscribe(subscriber)
                 // The timer is stored so the next send, or its own last tick, can cancel it.
                 viewModel.countdownSubscriber = subscriber
-            } else if (t is LinkedTreeMap<*, *>) {
-                val treeMap = t
+            } else if (result is LinkedTreeMap<*, *>) {
+                val treeMap = result
                 val codeObj = treeMap["code"]
                 if (codeObj != null) {
                     // Gson reads untyped JSON numbers as Double, so a code of 1001 arrives as
