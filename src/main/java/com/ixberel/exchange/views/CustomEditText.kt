@@ -42,8 +42,7 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
      */
     val value: String
         get() {
-            val s = text.toString()
-            return s
+            return text.toString()
         }
     /**
      * Only affects which inputType setAccuracy and setMyNumberSign pick.
