@@ -78,7 +78,7 @@ public class UrlUtils {
             }
 
             result.add(str.substring(startIndex));
-            return result.toArray((String[])(new String[result.size()]));
+            return result.toArray(new String[result.size()]);
         } else {
             return new String[]{str};
         }

@@ -175,7 +175,7 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
             {
                 // 86399999 ms is one day minus 1 ms, so a start at 00:00 gives an end at
                 // 23:59:59.999 of that day. endDate itself is replaced.
-                long endDate_l = (long)(startDate.getTime() + 86399999L);
+                long endDate_l = startDate.getTime() + 86399999L;
 
                 endDate = new Date(endDate_l);
             }

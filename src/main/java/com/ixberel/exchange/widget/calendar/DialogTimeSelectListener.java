@@ -1,6 +1,5 @@
 package com.ixberel.exchange.widget.calendar;
 
-import com.ixberel.exchange.databinding.PopSelectTimeBinding;
 import com.ixberel.exchange.utils.DateUtil;
 
 import java.util.Date;
@@ -21,7 +20,7 @@ public final class DialogTimeSelectListener implements DateRangePickerView.Calen
         if (date != null) {
             // Kept as epoch milliseconds from Date.getTime.
             this.dialog.setStartTime(date.getTime());
-            ((PopSelectTimeBinding) this.dialog.getMBinding()).tvStartTime.setText(DateUtil.formatLocalizedDate(date));
+            this.dialog.getMBinding().tvStartTime.setText(DateUtil.formatLocalizedDate(date));
             return;
         }
         this.dialog.setStartTime(null);
@@ -36,7 +35,7 @@ public final class DialogTimeSelectListener implements DateRangePickerView.Calen
     public void onEndTimeSelected(Date date) {
         if (date != null) {
             this.dialog.setEndTime(date.getTime());
-            ((PopSelectTimeBinding) this.dialog.getMBinding()).tvEndTime.setText(DateUtil.formatLocalizedDate(date));
+            this.dialog.getMBinding().tvEndTime.setText(DateUtil.formatLocalizedDate(date));
             return;
         }
         this.dialog.setEndTime(null);

@@ -3,7 +3,6 @@ package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
 import android.view.View;
 
 import com.ixberel.exchange.baseConfig.MyBaseDialogFragment;
-import com.ixberel.exchange.databinding.PopClosePositionBinding;
 
 /**
  * The selector decides which dialog type fragment is cast to, so a mismatched pair throws
@@ -18,14 +17,14 @@ public final void onFocusChange(View view, boolean hasFocus) {
         case 0:
             // Only gaining focus resets the seek bar to zero; losing focus leaves it as it is.
             if (hasFocus) {
-                ((PopClosePositionBinding)((CopyTradeClosePositionDialogNew)fragment)
-                        .getMBinding()).levelSeekBar.setProgress(0.0f);
+                ((CopyTradeClosePositionDialogNew)fragment)
+                        .getMBinding().levelSeekBar.setProgress(0.0f);
             }
             return;
 
         default:
-                if (hasFocus)((PopClosePositionBinding)((TradeClosePositionPopNew)fragment)
-                        .getMBinding()).levelSeekBar.setProgress(0.0F);
+                if (hasFocus)((TradeClosePositionPopNew)fragment)
+                        .getMBinding().levelSeekBar.setProgress(0.0F);
             return;
     }
 }

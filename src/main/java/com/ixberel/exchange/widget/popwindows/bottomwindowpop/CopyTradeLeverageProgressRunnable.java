@@ -1,7 +1,5 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
 
-import com.ixberel.exchange.databinding.PopAdjustLeveraTwoWayBinding;
-
 public final class CopyTradeLeverageProgressRunnable implements Runnable {
   public final int type;
 
@@ -21,28 +19,28 @@ public final class CopyTradeLeverageProgressRunnable implements Runnable {
     // construction, so the type never changes the result.
     switch (this.type) {
       case 0:
-        ((PopAdjustLeveraTwoWayBinding) this.dialog.getMBinding()).levelSeekBar.setProgress(this.progress);
+        this.dialog.getMBinding().levelSeekBar.setProgress(this.progress);
         return;
       case 1:
-        ((PopAdjustLeveraTwoWayBinding) this.dialog.getMBinding()).levelSeekBar.setProgress(this.progress);
+        this.dialog.getMBinding().levelSeekBar.setProgress(this.progress);
         return;
       case 2:
-        ((PopAdjustLeveraTwoWayBinding) this.dialog.getMBinding()).levelSeekBar.setProgress(this.progress);
+        this.dialog.getMBinding().levelSeekBar.setProgress(this.progress);
         return;
       case 3:
-        ((PopAdjustLeveraTwoWayBinding) this.dialog.getMBinding()).levelSeekBar.setProgress(this.progress);
+        this.dialog.getMBinding().levelSeekBar.setProgress(this.progress);
         return;
       case 4:
-        ((PopAdjustLeveraTwoWayBinding) this.dialog.getMBinding()).levelSeekBar.setProgress(this.progress);
+        this.dialog.getMBinding().levelSeekBar.setProgress(this.progress);
         return;
       case 5:
-        ((PopAdjustLeveraTwoWayBinding) this.dialog.getMBinding()).levelSeekBar.setProgress(this.progress);
+        this.dialog.getMBinding().levelSeekBar.setProgress(this.progress);
         return;
       case 6:
-        ((PopAdjustLeveraTwoWayBinding) this.dialog.getMBinding()).levelSeekBar.setProgress(this.progress);
+        this.dialog.getMBinding().levelSeekBar.setProgress(this.progress);
         return;
       default:
-        ((PopAdjustLeveraTwoWayBinding) this.dialog.getMBinding()).levelSeekBar.setProgress(this.progress);
+        this.dialog.getMBinding().levelSeekBar.setProgress(this.progress);
         return;
     }
   }

@@ -2,8 +2,6 @@ package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
 
 import android.view.View;
 
-import com.ixberel.exchange.databinding.PopFearGreedBinding;
-
 /**
  * Id 0 handles the first tab; any other id acts on the second tab and renders chart 1.
  */
@@ -25,21 +23,21 @@ public final class FearGreedTabClickListener implements View.OnClickListener {
             case 0:
                 // Clicking the tab that is already selected returns early, so renderChart is not
                 // called again.
-                if (((PopFearGreedBinding) fearGreedDialog.getMBinding()).firstTab.isSelected()) {
+                if (fearGreedDialog.getMBinding().firstTab.isSelected()) {
                     return;
                 }
-                ((PopFearGreedBinding) fearGreedDialog.getMBinding()).firstTab.setSelected(true);
-                ((PopFearGreedBinding) fearGreedDialog.getMBinding()).secondTab.setSelected(false);
+                fearGreedDialog.getMBinding().firstTab.setSelected(true);
+                fearGreedDialog.getMBinding().secondTab.setSelected(false);
                 // The tabs stay mutually exclusive: selecting one always clears the other before
                 // renderChart runs.
                 fearGreedDialog.renderChart(0);
                 return;
             default:
-                if (((PopFearGreedBinding) fearGreedDialog.getMBinding()).secondTab.isSelected()) {
+                if (fearGreedDialog.getMBinding().secondTab.isSelected()) {
                     return;
                 }
-                ((PopFearGreedBinding) fearGreedDialog.getMBinding()).secondTab.setSelected(true);
-                ((PopFearGreedBinding) fearGreedDialog.getMBinding()).firstTab.setSelected(false);
+                fearGreedDialog.getMBinding().secondTab.setSelected(true);
+                fearGreedDialog.getMBinding().firstTab.setSelected(false);
                 fearGreedDialog.renderChart(1);
                 return;
         }

@@ -2,8 +2,6 @@ package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
 
 import android.widget.CompoundButton;
 
-import com.ixberel.exchange.databinding.DlgSwitchVerifyMethod1of3Binding;
-
 /**
  * Selector 0 drives the first box, 1 the third box, and any other value the second.
  */
@@ -18,28 +16,28 @@ public final void onCheckedChanged(CompoundButton compoundButton, boolean isChec
             // Clearing the other two boxes fires their listeners with false; each then finds this
             // box checked and changes nothing.
             if (isChecked){
-                ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).thirdMethodCheck.setChecked(false);
-                ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).secondMethodCheck.setChecked(false);
-            } else if (!((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).thirdMethodCheck.isChecked() && !((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).secondMethodCheck.isChecked()) {
-                ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).firstMethodCheck.setChecked(true);
+                dialog.getMBinding().thirdMethodCheck.setChecked(false);
+                dialog.getMBinding().secondMethodCheck.setChecked(false);
+            } else if (!dialog.getMBinding().thirdMethodCheck.isChecked() && !dialog.getMBinding().secondMethodCheck.isChecked()) {
+                dialog.getMBinding().firstMethodCheck.setChecked(true);
             }
             return;
 
             case 1:
                 if (isChecked){
-                    ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).firstMethodCheck.setChecked(false);
-                    ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).secondMethodCheck.setChecked(false);
-                } else if (!((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).firstMethodCheck.isChecked() && !((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).secondMethodCheck.isChecked()) {
-                    ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).thirdMethodCheck.setChecked(true);
+                    dialog.getMBinding().firstMethodCheck.setChecked(false);
+                    dialog.getMBinding().secondMethodCheck.setChecked(false);
+                } else if (!dialog.getMBinding().firstMethodCheck.isChecked() && !dialog.getMBinding().secondMethodCheck.isChecked()) {
+                    dialog.getMBinding().thirdMethodCheck.setChecked(true);
                 }
             return;
 
             default:
                 if (isChecked){
-                    ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).firstMethodCheck.setChecked(false);
-                    ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).thirdMethodCheck.setChecked(false);
-                } else if (!((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).firstMethodCheck.isChecked() && !((DlgSwitchVerifyMethod1of3Binding) dialog.getMBinding()).thirdMethodCheck.isChecked()) {
-                    ((DlgSwitchVerifyMethod1of3Binding)dialog.getMBinding()).secondMethodCheck.setChecked(true);
+                    dialog.getMBinding().firstMethodCheck.setChecked(false);
+                    dialog.getMBinding().thirdMethodCheck.setChecked(false);
+                } else if (!dialog.getMBinding().firstMethodCheck.isChecked() && !dialog.getMBinding().thirdMethodCheck.isChecked()) {
+                    dialog.getMBinding().secondMethodCheck.setChecked(true);
                 }
             return;
     }

@@ -18,8 +18,7 @@ public final void onClick(View view) {
 
         default:
             // A null callBack is skipped, so a confirm click without one just closes the dialog.
-            MakeSureMakeSingleOrderDialog.CallBack callBack = (MakeSureMakeSingleOrderDialog
-                    .CallBack)dialog.getCallBack();
+            MakeSureMakeSingleOrderDialog.CallBack callBack = dialog.getCallBack();
             if (callBack != null) {
                 callBack.onConfirm();
             }

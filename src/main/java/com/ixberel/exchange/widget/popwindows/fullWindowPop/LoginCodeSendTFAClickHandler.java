@@ -26,7 +26,7 @@ public final class LoginCodeSendTFAClickHandler implements Function1 {
                 // Switch the verification mode and reset the entered code
                 LoginCodeSendTFADialog dialog = this.dialog;
                 dialog.isEmailMode = !dialog.isEmailMode;
-                PopSendcodeTfaLoginBinding binding = (PopSendcodeTfaLoginBinding) dialog.getMBinding();
+                PopSendcodeTfaLoginBinding binding = dialog.getMBinding();
                 binding.verficationIput.setText("");
                 // Clearing both the field and the stored code keeps a code typed for the old mode
                 // from being confirmed in the new one.
@@ -43,7 +43,7 @@ public final class LoginCodeSendTFAClickHandler implements Function1 {
                 if (dialog.checkCodeEntered()) {
                     LoginCodeSendTfaEventHandler listener = dialog.getEventHandler();
                     if (listener != null) {
-                        listener.event(dialog.code, ((PopSendcodeTfaLoginBinding) dialog.getMBinding()).rememRead.isChecked(), dialog.isEmailMode);
+                        listener.event(dialog.code, dialog.getMBinding().rememRead.isChecked(), dialog.isEmailMode);
                     }
                 }
                 return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.view.View;
 
 import com.ixberel.exchange.core.utils.ExceptionManager;
-import com.ixberel.exchange.databinding.PopPhoneCodeBinding;
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PhoneSendPublicReq;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -44,11 +43,11 @@ public final class PhoneCodeClickHandler implements View.OnClickListener {
                 // non-null; otherwise the click does nothing. An empty phone field still passes
                 // these checks.
                 if (dialog.getCountryCode() != null) {
-                    Editable text = ((PopPhoneCodeBinding) dialog.getMBinding()).phoneEdit.getText();
+                    Editable text = dialog.getMBinding().phoneEdit.getText();
                     if ((text != null ? text.toString() : null) != null) {
                         String sendType = dialog.getSendType();
                         if (sendType != null) {
-                            String phone = ((PopPhoneCodeBinding) dialog.getMBinding()).phoneEdit.getText().toString();
+                            String phone = dialog.getMBinding().phoneEdit.getText().toString();
                             String areaCode = dialog.getCountryCode();
                             PhoneSendPublicReq req = new PhoneSendPublicReq(areaCode, sendType, phone);
                             // The dialog's helper applies the schedulers before subscribing, and
