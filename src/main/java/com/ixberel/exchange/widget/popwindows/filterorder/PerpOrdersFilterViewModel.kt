@@ -507,9 +507,9 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 Collections.reverse(instrumentDisplayList)
                 // Names starting below 'A' (digits and the like) are moved to the end
                 val numericData = mutableListOf<String>()
-                instrumentDisplayList.forEach { str ->
-                    if (str.first() < 'A') {
-                        numericData.add(str)
+                instrumentDisplayList.forEach { name ->
+                    if (name.first() < 'A') {
+                        numericData.add(name)
                     }
                 }
                 instrumentDisplayList.removeAll(numericData)
@@ -534,9 +534,9 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 instrumentDisplayList.sortByDescending { it.first() }
                 Collections.reverse(instrumentDisplayList)
                 val numericData = mutableListOf<String>()
-                instrumentDisplayList.forEach { str ->
-                    if (str.first() < 'A') {
-                        numericData.add(str)
+                instrumentDisplayList.forEach { name ->
+                    if (name.first() < 'A') {
+                        numericData.add(name)
                     }
                 }
                 instrumentDisplayList.removeAll(numericData)
@@ -556,9 +556,9 @@ class PerpOrdersFilterViewModel @Inject constructor(
                 instrumentDisplayList.sortByDescending { it.first() }
                 Collections.reverse(instrumentDisplayList)
                 val numericData = mutableListOf<String>()
-                instrumentDisplayList.forEach { str ->
-                    if (str.first() < 'A') {
-                        numericData.add(str)
+                instrumentDisplayList.forEach { name ->
+                    if (name.first() < 'A') {
+                        numericData.add(name)
                     }
                 }
                 instrumentDisplayList.removeAll(numericData)
