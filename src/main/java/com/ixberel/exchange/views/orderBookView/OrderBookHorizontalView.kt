@@ -487,9 +487,9 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
      * A null str keeps the current filter. The last snapshot is then regrouped at once instead of
      * waiting for the next push.
      */
-    private fun setmPriceFilter(str: String?) {
-        str?.let { mPriceFilter = it.toDouble() }
-        mAdapterPriceAccuracy = NumberUtils.getAccuracy(str)
+    private fun setmPriceFilter(step: String?) {
+        step?.let { mPriceFilter = it.toDouble() }
+        mAdapterPriceAccuracy = NumberUtils.getAccuracy(step)
         mAskAdapter.setCurrency(mAdapterPriceAccuracy, mAmountAccuracy)
         mBidAdapter.setCurrency(mAdapterPriceAccuracy, mAmountAccuracy)
         mOrderBookData?.let { updateListData(it) }

@@ -193,11 +193,11 @@ class OrderBookRowView @JvmOverloads constructor(
 
     }
 
-    private fun setPriceFilter(str: String?) {
-        str?.let {
+    private fun setPriceFilter(step: String?) {
+        step?.let {
             this.priceStep = it.toDouble()
         }
-        val priceAccuracy: Int = NumberUtils.countDecimalPlaces(str)
+        val priceAccuracy: Int = NumberUtils.countDecimalPlaces(step)
         val volumeAccuracy: Int = this.volumeAccuracy
         this.askAdapter.pricePrecision = priceAccuracy
         this.askAdapter.amountPrecision = volumeAccuracy

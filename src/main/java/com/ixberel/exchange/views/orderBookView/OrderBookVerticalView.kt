@@ -988,9 +988,9 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
     }
     private var bidHeight: Int = 0
 
-    private fun setPriceFilter(str: String) {
-        priceFilter = str.toDouble()
-        adapterPriceAccuracy = NumberUtils.getAccuracy(str)
+    private fun setPriceFilter(step: String) {
+        priceFilter = step.toDouble()
+        adapterPriceAccuracy = NumberUtils.getAccuracy(step)
         mAskAdapter.priceScale = adapterPriceAccuracy; mAskAdapter.amountScale = amountAccuracy
         mBidAdapter.priceScale = adapterPriceAccuracy; mBidAdapter.amountScale = amountAccuracy
         updateListData(mOrderBookData)
