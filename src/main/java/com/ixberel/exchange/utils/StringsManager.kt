@@ -738,10 +738,10 @@ class StringsManager @Inject constructor(
     /**
      * 获取国际化string，无法获取到翻译则返回defaultValue
      */
-    fun getLocalizedString(str: String?, defaultValue: String): String {
-        return str?.let{ it ->
+    fun getLocalizedString(key: String?, defaultValue: String): String {
+        return key?.let{ it ->
 
-            var resultValue: String? = str
+            var resultValue: String? = key
             val currentLanguage =
                 MMKVUtil.getInstance().getString(languageKey)
             // Lookup keys are lowercased, so "Spot" and "spot" share an entry. When the current
@@ -764,10 +764,10 @@ class StringsManager @Inject constructor(
 
             // If the value came back as the input itself, defaultValue replaces it unless
             // defaultValue is empty.
-            if (resultValue == str) {
+            if (resultValue == key) {
                 resultValue = defaultValue.isEmpty().let {
                     if (it)
-                        str
+                        key
                     else defaultValue
                 }
             }
@@ -778,7 +778,7 @@ class StringsManager @Inject constructor(
                 if (this)
                     defaultValue.isEmpty().run {
                         if (this)
-                            str
+                            key
                         else defaultValue
                     }
                 else resultValue
